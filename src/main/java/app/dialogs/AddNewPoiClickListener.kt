@@ -1,0 +1,33 @@
+package app.dialogs
+
+import android.view.View
+import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.AddNewPoiDialog
+
+/**
+ * kind picks the action: 0 adds a POI, 1 cancels, and any other value adds a no-go area.
+ */
+class AddNewPoiClickListener(val dialog: AddNewPoiDialog,
+                             val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                dialog.S3(false, false)
+                // When poiPosition is null, the callback is not notified.
+                dialog.poiPosition?.let { position ->
+                    dialog.callback?.onAddPoi(position)
+                }
+            }
+            1 -> {
+                dialog.S3(false, false)
+                dialog.callback?.onCancel()
+            }
+            else -> {
+                dialog.S3(false, false)
+                dialog.poiPosition?.let { position ->
+                    dialog.callback?.onAddNoGo(position)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package at.melledor.ballistik_czso;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,71 @@
+package ballistic
+
+import android.os.Bundle
+
+import de.melledor.spo.hunting.command.deferred.EventHandler
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticOverviewFragment
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryBallisticUserModel
+import de.melledor.spo.hunting.connectivity.viewModels.cell.CPBallisticsUserCellViewModel
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import de.melledor.spo.hunting.shared.extensions.GsonFactory
+
+/** Handles events of a [CPVictoryBallisticOverviewFragment]; [mode] selects the action. */
+class BallisticOverviewHandler(
+    val fragment: CPVictoryBallisticOverviewFragment,
+    val mode: Int
+) : EventHandler {
+    /**
+     * Only mode 0 reads value. It must then be a non-null CPBallisticsUserCellViewModel, or the
+     * cast throws.
+     */
+    override fun handle(value: Any?) {
+        when(mode) {
+
+            0 -> {
+                // request deletion
+                val model = value as CPBallisticsUserCellViewModel
+                // dialog.show does not wait for an answer, so the model is stored below before any
+                // reply. The key matches the one the device settings handler uses, and a newer
+                // request overwrites an older pending model.
+                val dialog = QuestionDialogFragment.newInstance(10053L, QuestionDataModel(2132017503, 2132017501, 2132017500, 2132017502, 16), false)
+                dialog.show(fragment.childFragmentManager, dialog.getClassName())
+                // store model for delete command
+                fragment.arguments = (fragment.arguments ?: Bundle()).apply { putString("CPBallisticFragment.data.remove.ballistic", GsonFactory.gson.toJson(model.model, VictoryBallisticUserModel::class.java)) }
+            }
+
+            // Modes 1 to 4 and any other value all just navigate back.
+            1 -> {
+                with(fragment.navigator) {
+                    goBack()
+                }
+            }
+
+            2 -> {
+                with(fragment.navigator) {
+                    goBack()
+                }
+            }
+
+            3 -> {
+                with(fragment.navigator) {
+                    goBack()
+                }
+            }
+
+            4 -> {
+                with(fragment.navigator) {
+                    goBack()
+                }
+            }
+
+            else -> {
+                with(fragment.navigator) {
+                    goBack()
+                }
+            }
+
+        }
+    }
+}

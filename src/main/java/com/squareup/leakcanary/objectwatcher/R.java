@@ -1,0 +1,7 @@
+package com.squareup.leakcanary.objectwatcher;
+
+public final
+class R {
+    public static final class bool {
+    }
+}

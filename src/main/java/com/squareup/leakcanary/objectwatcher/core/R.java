@@ -1,0 +1,7 @@
+package com.squareup.leakcanary.objectwatcher.core;
+
+public final
+class R {
+    public static final class bool {
+    }
+}

@@ -1,0 +1,6 @@
+package de.melledor.ble;
+
+public final class R {
+	public R() {
+	}
+}

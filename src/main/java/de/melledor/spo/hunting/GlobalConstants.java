@@ -1,0 +1,102 @@
+package de.melledor.spo.hunting;
+
+import androidx.annotation.StringRes;
+
+import at.melledor.ballistik_czso.shared.IStringResTextable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.File;
+import java.util.Locale;
+
+public abstract class GlobalConstants {
+  public static class General {
+  }
+
+  public static class Settings {
+    public enum AppLanguage implements IStringResTextable {
+      English(2132019160, Locale.ENGLISH),
+      German(2132019441, Locale.GERMAN),
+      Spanish(2132020710, new Locale("es", "ES")),
+      French(2132019432, Locale.FRENCH),
+      Italian(2132020120, Locale.ITALIAN);
+
+      private Locale appLocale;
+
+      @StringRes
+      private final int stringResource;
+
+      AppLanguage(@StringRes int stringResource, java.util.Locale appLocale) {
+        this.stringResource = stringResource;
+        this.appLocale = appLocale;
+      }
+
+      /**
+       * A null code, an unknown code, or one with a region such as "de_DE" falls back to English.
+       */
+      public static AppLanguage fromCode(String code) {
+        for (AppLanguage curr : AppLanguage.values()) {
+          // Only the language part is compared, case-sensitively, so "es" matches Spanish whatever
+          // its country.
+          if(curr.getLocale().getLanguage().equals(code)) {
+            return curr;
+          }
+        }
+        return English;
+      }
+
+      public Locale getLocale() {
+        return appLocale;
+      }
+
+      @Override
+      @StringRes
+      public int getText() {
+        return stringResource;
+      }
+    }
+
+    public enum DayNightMode implements IStringResTextable {
+      Automatic(2132017315),
+      Day(2132019069),
+      Night(2132020466);
+
+      @StringRes
+      private final int stringResource;
+
+      DayNightMode(@StringRes int stringResource) {
+        this.stringResource = stringResource;
+      }
+
+      @Override
+      public int getText() {
+        return stringResource;
+      }
+    }
+  }
+
+  public static class Notifications {
+  }
+
+  public static class RequestCode {
+  }
+
+  public static class Path {
+    public static final String diaryPhotosPath = File.separator + "/diaryPhotos";
+  }
+
+  public static class MovementAlerts {
+  }
+
+  /**
+   * Gson writes Local as "0" and Server as "1"; renaming constants keeps the JSON, changing these
+   * strings does not.
+   */
+  public enum ImageStatus {
+    @SerializedName("0")
+    Local,
+
+    @SerializedName("1")
+    Server
+  }
+}

@@ -1,0 +1,118 @@
+package de.melledor.spo.hunting.api
+
+import com.google.gson.GsonBuilder
+import de.melledor.spo.hunting.api.converters.ConnectedProductsSingapurRetrofitConverterFactory
+import de.melledor.spo.hunting.api.interceptors.AcceptLanguageHeaderInterceptor
+import de.melledor.spo.hunting.api.providers.DispatcherProvider
+import de.melledor.spo.hunting.data.adapters.ConnectedProductsApiGsonFactory
+import okhttp3.Authenticator
+import okhttp3.Dispatcher
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import org.simpleframework.xml.core.Persister
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import javax.net.SocketFactory
+
+class ApiClient {
+    val cache = HashMap<Any?, Any?>()
+
+    class Configuration {
+        lateinit var baseUrl: String
+        lateinit var responseType: ResponseType
+        var connectTimeout: Int = 10
+        var socketFactory: SocketFactory? = null
+        var authenticator: Authenticator? = null
+
+        enum class ResponseType {
+            JSON, SINGAPUR_HTML, XML
+        }
+
+        class Builder {
+            val configuration = Configuration()
+
+            /**
+             * Presets both lateinit fields so a configuration built this way can be passed
+             * straight to createRetrofit.
+             */
+            init {
+                configuration.baseUrl = "https://api.example"
+                configuration.responseType = ResponseType.JSON
+            }
+
+        }
+    }
+
+    companion object {
+
+        @Volatile
+        var instance: ApiClient? = null
+
+        lateinit var retrofit: Retrofit
+        lateinit var configuration: Configuration
+
+        @JvmStatic
+        fun createRetrofit(configuration: ApiClient.Configuration) {
+            val builder = GsonBuilder()
+            builder.j = false
+            builder.c(ConnectedProductsApiGsonFactory.apiModelAdapterFactory)
+            val gson = builder.create()
+
+            val clientBuilder = OkHttpClient.Builder()
+            clientBuilder.readTimeout(40, TimeUnit.SECONDS)
+            clientBuilder.writeTimeout(40, TimeUnit.HOURS).build()
+            // connectTimeout is in seconds, so the default of 10 means ten seconds.
+            clientBuilder.connectTimeout(configuration.connectTimeout.toLong(), TimeUnit.SECONDS)
+            clientBuilder.addInterceptor(AcceptLanguageHeaderInterceptor(Locale.getDefault()))
+
+            // The socket factory and authenticator are applied only when set; otherwise OkHttp's
+            // defaults stay in place.
+            if (configuration.socketFactory != null) {
+                clientBuilder.socketFactory(configuration.socketFactory!!)
+            }
+
+            // The provided dispatcher is cast, so a value of another type throws
+            // ClassCastException here.
+            clientBuilder.dispatcher(DispatcherProvider.dispatcher.value as Dispatcher)
+
+            if (configuration.authenticator != null) {
+                clientBuilder.authenticator(configuration.authenticator!!)
+            }
+
+            val converterFactory: Converter.Factory
+            when (configuration.responseType) {
+                ApiClient.Configuration.ResponseType.JSON -> converterFactory = GsonConverterFactory(gson)
+                ApiClient.Configuration.ResponseType.XML -> converterFactory = SimpleXmlConverterFactory(Persister())
+                ApiClient.Configuration.ResponseType.SINGAPUR_HTML -> converterFactory = ConnectedProductsSingapurRetrofitConverterFactory(gson)
+                else -> converterFactory = GsonConverterFactory(gson)
+            }
+            val builder1 = Retrofit.Builder()
+            Objects.requireNonNull(configuration.baseUrl, "baseUrl == null")
+            val baseUrl = HttpUrl.get(configuration.baseUrl)
+            Objects.requireNonNull(baseUrl, "baseUrl == null")
+            if ("" != baseUrl.pathSegments()[baseUrl.pathSegments().size - 1]) {
+                throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
+            }
+            builder1.c = baseUrl
+            val client = clientBuilder.build()
+            Objects.requireNonNull(client, "client == null")
+            builder1.b = client
+            builder1.d.add(converterFactory)
+            // Each call replaces the shared companion retrofit, so the latest configuration wins
+            // for every caller.
+            retrofit = builder1.build()
+        }
+
+    }
+
+    init {
+        // Reads the companion configuration, which is lateinit; constructing an ApiClient before
+        // it is assigned throws UninitializedPropertyAccessException.
+        createRetrofit(configuration)
+    }
+}

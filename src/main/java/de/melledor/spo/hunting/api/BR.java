@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.api;
+
+/**
+ * Declares no members, so this module defines no binding property ids.
+ */
+public class BR {
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.api;
+
+public final class BuildConfig {
+	public BuildConfig() {
+	}
+}

@@ -1,0 +1,145 @@
+package de.melledor.spo.hunting.api.services;
+
+import de.melledor.spo.hunting.api.ApiClient;
+import de.melledor.spo.hunting.api.ApiRequestCallback;
+import de.melledor.spo.hunting.api.exceptions.HttpException;
+import de.melledor.spo.hunting.domain.providers.IUserProvider;
+
+import java.util.HashMap;
+
+import org.jdeferred.Deferred;
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Wraps a Retrofit endpoint interface and runs its calls as jdeferred promises, optionally
+ * refreshing the user's token first.
+ */
+public class ApiService<TApiEndpoint> {
+
+    public final Class<TApiEndpoint> endpointClass;
+
+    public final ApiClient.Configuration configuration;
+
+    public ApiService() {
+        throw null;
+    }
+
+    /**
+     * A null config falls back to the configuration of a newly built
+     * ApiClient.Configuration.Builder.
+     */
+    public ApiService(Class<TApiEndpoint> endpointClass, ApiClient.Configuration config) {
+        this.endpointClass = endpointClass;
+
+        if (config == null) {
+            // use a default config
+            ApiClient.Configuration.Builder builder = new ApiClient.Configuration.Builder();
+
+            this.configuration = builder.configuration;
+        } else {
+            // use the given one
+            this.configuration = config;
+        }
+    }
+
+    /**
+     * Resolves with the Response only for a successful HTTP status. Other statuses reject with an
+     * HttpException carrying the code, and transport errors reject with the original Throwable.
+     */
+    public final <TModel> Promise<Response<TModel>, Throwable, Integer> executeCall(ApiRequestCallback<TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {
+        ApiClient.Configuration config = this.configuration;
+        if (config == null) {
+            throw new IllegalArgumentException("config may not be null");
+        }
+        // reconfigure the client only when the configuration changed
+        ApiClient.Configuration currentConfiguration = ApiClient.currentConfiguration;
+        // ApiClient.currentConfiguration is static and shared by every service, so services with
+        // unequal configurations reconfigure the client each time they alternate.
+        if (currentConfiguration == null || !currentConfiguration.equals(config)) {
+            ApiClient.currentConfiguration = config;
+            ApiClient.configure(config);
+        }
+        // Double-checked so that concurrent first calls create only one shared ApiClient.
+        if (ApiClient.instance == null) {
+            synchronized (ApiClient.class) {
+                if (ApiClient.instance == null) {
+                    ApiClient.instance = new ApiClient();
+                }
+            }
+        }
+        ApiClient apiClient = ApiClient.instance;
+        // endpoints are cached by their canonical class name
+        HashMap endpointCache = apiClient.endpointCache;
+        Object cached = endpointCache.get(this.endpointClass.getCanonicalName());
+        if (cached == null) {
+            cached = ApiClient.retrofit.create(this.endpointClass);
+            endpointCache.put(this.endpointClass.getCanonicalName(), cached);
+        }
+        TApiEndpoint endpoint = (TApiEndpoint) cached;
+
+        Deferred<Response<TModel>, Throwable, Integer> deferred = new DeferredObject<>();
+
+        // The first attempt does not force a refresh but allows one retry, so a 401 leads to at
+        // most one forced refresh and a second call.
+        if (allowRefresh) {
+            refreshAndExecute(callback, provider, endpoint, deferred, false, true);
+        } else {
+            Deferred<Response<TModel>, Throwable, Integer> doExecute = new DeferredObject<>();
+
+            Promise<Response<TModel>, Throwable, Integer> deferredPromise = doExecute.promise();
+
+            Call<TModel> call = callback.createCall(endpoint);
+            call.enqueue(new Callback<TModel>() {
+                @Override
+                public void onResponse(Call<TModel> call, Response<TModel> response) {
+                    if (response.a.isSuccessful()) {
+                        doExecute.resolve(response);
+                    } else {
+                        HttpException httpException = new HttpException(response.a.code());
+
+                        doExecute.reject(httpException);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<TModel> call, Throwable t) {
+                    doExecute.reject(t);
+                }
+            });
+
+            // No token refresh or 401 retry on this path: errors are forwarded as they are and
+            // success resolves the outer deferred.
+            deferredPromise.fail(new RefreshFailCallback(deferred, 0)).then(new ResolveDoneCallback(deferred, 0));
+        }
+
+        return deferred.promise();
+    }
+
+    public final <TModel> void refreshAndExecute(final ApiRequestCallback<TApiEndpoint, TModel> callback, final IUserProvider provider, final TApiEndpoint endpoint, final Deferred<Response<TModel>, Throwable, Integer> deferred, final boolean forceRefresh, final boolean allowRetry) {
+        provider.refreshToken(forceRefresh)
+                .fail(new RefreshFailCallback(deferred, 1))
+                .then(new ApiCallDoneCallback(callback, this, provider, endpoint, deferred, allowRetry));
+    }
+
+    /**
+     * With no provider, refresh must stay off, because only the refresh path uses the provider.
+     */
+    public final <TModel> Promise<TModel, Throwable, Integer> callAnonymous(ApiRequestCallback<TApiEndpoint, TModel> callback) {
+        return callAndUnwrap(callback, null, false);
+    }
+
+    public final <TModel> Promise<TModel, Throwable, Integer> callWithProvider(ApiRequestCallback<TApiEndpoint, TModel> callback, IUserProvider provider) {
+        // Failures also reach MultiFailCallback with the provider after they pass through
+        // callAndUnwrap.
+        return callAndUnwrap(callback, provider, true).fail(new MultiFailCallback(0, provider));
+    }
+
+    public final <TModel> Promise<TModel, Throwable, Integer> callAndUnwrap(ApiRequestCallback<TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {
+        return executeCall(callback, provider, allowRefresh).then(new androidx.core.content.a_2(0));
+    }
+}

@@ -1,0 +1,67 @@
+package de.melledor.spo.hunting.ballistic.activities
+
+import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.RecyclerView
+
+import de.melledor.spo.hunting.BR
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.ballistic.activities.viewModels.BallisticProfileSearchViewModel
+import de.melledor.spo.hunting.ballistic.models.BallisticProfileSearchModel
+import de.melledor.spo.hunting.shared.activities.BaseMultipleSearchActivity
+import de.melledor.spo.hunting.shared.activities.viewModels.BaseMultipleSearchViewModel
+import de.melledor.spo.hunting.shared.activities.viewModels.CheckableItemWrapper
+import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
+import de.melledor.spo.hunting.shared.extensions.GsonFactory
+
+import javax.inject.Inject
+
+/**
+ * Multi-selection of profile search models. Selections go in and out wrapped in
+ * BallisticProfileSearchDTO.
+ */
+class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfileSearchModel>() {
+
+    companion object
+
+    @Inject
+    lateinit var viewModel: BallisticProfileSearchViewModel
+
+    override fun getMultipleSearchViewModel(): BaseMultipleSearchViewModel =
+            viewModel
+
+    /**
+     * Each row uses ballistic_group_list_item, bound through the checkableItemViewModel variable.
+     */
+    override fun createAdapter(): RecyclerView.Adapter<*> =
+        object : SimpleRecyclerViewAdapter<CheckableItemWrapper<BallisticProfileSearchModel>>(
+            viewModel.items as ObservableList<CheckableItemWrapper<BallisticProfileSearchModel>>,
+            R.layout.ballistic_group_list_item,
+            BR.checkableItemViewModel
+        ) {}
+
+    /**
+     * A null string or any parse exception gives an empty list, never null.
+     */
+    override fun parseItems(json: String?): List<BallisticProfileSearchModel> =
+            json?.let {
+                try {
+                    GsonFactory.gson.d(BallisticProfileSearchDTO::class.java, it)
+                } catch (e: Exception) {
+                    null
+                }
+            }.let {
+                when (it) {
+                    null -> emptyList<BallisticProfileSearchModel>()
+                    else -> it.profiles
+                }
+
+            }
+
+    /**
+     * Produces the string that parseItems reads back.
+     */
+    override fun serializeSelection(selectedItems: ArrayList<BallisticProfileSearchModel>): String =
+            BallisticProfileSearchDTO(selectedItems).let {
+                GsonFactory.gson.k(BallisticProfileSearchDTO::class.java, it)
+            }
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.ballistic.activities.viewModels;
+
+import dagger.internal.Factory;
+
+public final class BallisticProfileSearchViewModel_Factory implements Factory {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.ballistic.fragments.dagger.modules
+
+import dagger.Module
+
+/**
+ * Dagger module for provision of BallisticProfileViewModel for Ballistic profile.
+ */
+@Module
+class BallisticProfileModule

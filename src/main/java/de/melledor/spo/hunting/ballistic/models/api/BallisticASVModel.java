@@ -1,0 +1,15 @@
+package de.melledor.spo.hunting.ballistic.models.api;
+
+/**
+ * Mirrors BallisticApiASVModel field for field; keep the two aligned when adding fields.
+ */
+public class BallisticASVModel {
+    public double clicksDifference;
+    public double clicksAdjustment;
+    public double clicks;
+    public double distance;
+    public double ASVDrop;
+    public double drop;
+    public double difference;
+    public boolean isLinear;
+}

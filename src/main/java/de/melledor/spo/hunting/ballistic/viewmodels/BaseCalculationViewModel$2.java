@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.ballistic.viewmodels;
+
+import at.melledor.ballistik_czso.common.BallisticCurve;
+
+import de.melledor.spo.hunting.command.deferred.UiThreadDoneCallback;
+
+/**
+ * Runs on the UI thread, so the curve can be set directly for bound views.
+ */
+class BaseCalculationViewModel$2 extends UiThreadDoneCallback<BallisticCurve> {
+    public BaseCalculationViewModel$2(final BaseCalculationViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    public final BaseCalculationViewModel viewModel;
+
+    @Override
+    public void onDoneOnUi(BallisticCurve ballisticCurve) {
+        viewModel.curve.set(ballisticCurve);
+    }
+}

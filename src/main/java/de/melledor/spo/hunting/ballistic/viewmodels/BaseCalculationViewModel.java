@@ -1,0 +1,62 @@
+package de.melledor.spo.hunting.ballistic.viewmodels;
+
+import androidx.databinding.ObservableField;
+
+import at.melledor.ballistik_czso.common.BallisticCurve;
+import at.melledor.ballistik_czso.models.CalculationTablesModel;
+import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorConstants;
+import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorService;
+
+import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
+import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric;
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
+import de.melledor.spo.hunting.shared.common.units.UnitDistance;
+import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings;
+import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel;
+
+import java.text.NumberFormat;
+
+/**
+ * Holds the table inputs and the resulting curve. The task in $1 reads the inputs, and the
+ * callback in $2 writes the curve.
+ */
+public abstract class BaseCalculationViewModel extends BaseViewModel {
+    public final ObservableField<BallisticCurve> curve = new ObservableField<>();
+
+    public final BindableNumeric coefficient;
+    public final BindableMeasurement<UnitDistance> distanceMetric;
+    public final BindableMeasurement<UnitDistance> distanceImperial;
+
+    public final IBallisticCalculatorService calculatorService;
+
+    public BaseCalculationViewModel(final IBallisticCalculatorService calculatorService,
+                                    final IBallisticCalculatorConstants constants,
+                                    final GlobalSettings globalSettings) {
+        this.calculatorService = calculatorService;
+
+        final MeasurementSystem currentUnitSystem = globalSettings.getMeasurementSystem();
+
+        // Integer output without grouping. For example, 1500 shows as "1500", not "1,500", and
+        // 12.5 rounds half-even to "12".
+        final NumberFormat ballisticCoefficientNumberFormat = NumberFormat.getNumberInstance();
+        ballisticCoefficientNumberFormat.setGroupingUsed(false);
+        ballisticCoefficientNumberFormat.setMaximumFractionDigits(0);
+        ballisticCoefficientNumberFormat.setMinimumFractionDigits(0);
+
+        // Holds the table's start range: both its limits and its default come from the start range
+        // constants.
+        coefficient = new BindableNumeric(constants.getStartRangeLimits(), ballisticCoefficientNumberFormat);
+
+        // distanceMetric holds the maximum range, and distanceImperial holds the step size. Both
+        // use the current unit system.
+        distanceMetric = new BindableMeasurement<>(currentUnitSystem, UnitDistance.Meter, UnitDistance.Yard, constants.getMaxRangeLimits());
+        distanceImperial = new BindableMeasurement<>(currentUnitSystem, UnitDistance.Meter, UnitDistance.Yard, constants.getStepSizeLimits());
+
+        // The defaults depend on the current unit system and are written in the default unit, not
+        // the displayed one.
+        final CalculationTablesModel defaultCalculationTables = constants.getDefaultCalculationTables(currentUnitSystem.unitSystem);
+        coefficient.setValue(defaultCalculationTables.startRange);
+        distanceMetric.setValueInDefaultUnit(defaultCalculationTables.maxRange);
+        distanceImperial.setValueInDefaultUnit(defaultCalculationTables.stepSize);
+    }
+}

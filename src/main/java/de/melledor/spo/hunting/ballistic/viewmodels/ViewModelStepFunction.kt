@@ -1,0 +1,32 @@
+package de.melledor.spo.hunting.ballistic.viewmodels
+
+import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
+import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * Kinds 0 and 1 need a BallisticDetailsViewModel and a profile as input. Other kinds need a
+ * WeatherConditionsWindDirectionViewModel and Unit, and a wrong type throws.
+ */
+class ViewModelStepFunction(val viewModel: BaseViewModel, val kind: Int) : Function<Any, Any> {
+    override fun apply(t: Any?): Any {
+        when(kind) {
+            0 -> {
+                return (viewModel as BallisticDetailsViewModel).connectedProductService.fetchProductMetrics().map(
+                        MappingFunction(0, UpdateConnectedProductsAction(t as IBallisticProfileModel, viewModel)))
+            }
+            1 -> {
+                return Single.create(com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(4,
+                        viewModel as BallisticDetailsViewModel, t as IBallisticProfileModel))
+            }
+            else -> {
+                val windViewModel = viewModel as WeatherConditionsWindDirectionViewModel
+                // This cast only checks that the input is Unit; its value is not used.
+                t as Unit
+                return Single.create(AmmunitionBinder(windViewModel))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.ballistic.viewmodels.calculations;
+
+import dagger.internal.Factory;
+
+public final class BallisticReticleCalculationViewModel_Factory
+    implements Factory
+{
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

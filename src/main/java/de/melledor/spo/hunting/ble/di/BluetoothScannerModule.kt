@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.ble.di
+
+import dagger.Module
+
+@Module
+interface BluetoothScannerModule

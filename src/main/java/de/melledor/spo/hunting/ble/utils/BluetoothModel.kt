@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.ble.utils
+
+/**
+ * Marker interface with no members.
+ */
+interface BluetoothModel

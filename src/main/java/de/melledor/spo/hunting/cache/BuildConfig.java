@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.cache;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.command;
+
+public final class BuildConfig {
+}

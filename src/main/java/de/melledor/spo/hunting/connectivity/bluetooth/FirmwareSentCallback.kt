@@ -1,0 +1,11 @@
+package de.melledor.spo.hunting.connectivity.bluetooth
+
+import de.melledor.spo.hunting.command.deferred.Deferred
+
+@Deprecated("Replaced by the functionalityBle module.")
+internal class FirmwareSentCallback(private val deferred: Deferred<Boolean>) :
+    (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        deferred.resolve(true)
+    }
+}

@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.alarms.connectionManager
+
+/**
+ * Declares no members; start() is reachable only through the concrete class.
+ */
+interface ILegacyBluetoothConnectionManager {
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.alarms.connectionManager.events
+
+/**
+ * Event triggered when the disconnection of a bluetooth device was successful.
+ */
+class CPBluetoothDeviceDisconnectedEvent

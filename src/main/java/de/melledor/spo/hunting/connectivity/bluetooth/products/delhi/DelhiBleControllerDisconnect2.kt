@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+internal class DelhiBleControllerDisconnect2(
+    val controller: DelhiBleController
+) : (Throwable) -> Unit {
+
+    /**
+     * The throwable is not inspected, so every error leads to the same teardown.
+     */
+    override fun invoke(exception: Throwable) {
+        controller.disposables.d()
+        controller.bleController.disconnect()
+    }
+}

@@ -1,0 +1,11 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
+
+/**
+ * Ignores its Boolean input; the GPS flag comes from the captured general settings.
+ */
+internal class DelhiBleControllerSetSyncData8(private val controller: DelhiBleController, private val data: DelhiSyncData) : (Boolean) -> Any?
+{
+    override fun invoke(it: Boolean) = controller.writGPSEnabled(data.delhiGeneralSettingsModel.isGPSEnabled, true)
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+/**
+ * Decodes the reply with bytesToIntUnpadded, unlike the status LED mapper, which uses bytesToInt.
+ */
+internal object DelhiBleControllerWriteBrightnessLevel1: (ByteArray) -> Any?
+{
+    override fun invoke(it: ByteArray) = bytesToIntUnpadded(it)
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+/**
+ * Discards the reply bytes and returns Unit, so callers learn only that the write completed.
+ */
+internal object DelhiBleControllerWriteColorPalette1Name1: (ByteArray) -> Any?
+{
+    override fun invoke(it: ByteArray) = Unit
+}

@@ -1,0 +1,15 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
+
+import io.reactivex.Single
+
+internal class ProfileSync4(private val bleController: DelhiBleController, val name: String) :
+    (DelhiSyncData) -> Single<DelhiSyncData>
+{
+    override fun invoke(syncData: DelhiSyncData): Single<DelhiSyncData>
+    {
+        // Always requests profile slot 4, and name is passed on to getProfile unchanged.
+        return bleController.getProfile(4, syncData, name)
+    }
+}

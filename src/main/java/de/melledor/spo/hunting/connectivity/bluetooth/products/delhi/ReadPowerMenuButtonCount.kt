@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+/**
+ * Reads the power menu button press counter as an unsigned integer.
+ */
+internal class ReadPowerMenuButtonCount(private val controller: DelhiBleController) {
+
+    operator fun invoke(bytes: ByteArray): UInt {
+        // The controller is the receiver for bytesToUInt inside run.
+        return controller.run { bytes.bytesToUInt() }
+    }
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+/**
+ * Reads the shutter counter as an unsigned integer.
+ */
+internal class ReadShutterCount(private val controller: DelhiBleController) {
+
+    operator fun invoke(bytes: ByteArray): UInt {
+        // The controller is the receiver for bytesToUInt inside run.
+        return controller.run { bytes.bytesToUInt() }
+    }
+}

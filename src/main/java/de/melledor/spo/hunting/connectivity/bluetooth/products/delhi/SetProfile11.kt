@@ -1,0 +1,20 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
+
+import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSettingsData
+
+internal class SetProfile11(
+    private val controller: DelhiBleController,
+    private val settingsData: DelhiSettingsData,
+    private val enabled: Boolean,
+) {
+
+    /**
+     * Writes the stored touchless standby flag and passes along the profile's enabled state.
+     */
+    operator fun invoke(it: Boolean) = controller.run {
+        writeTouchlessStandbyActivity(
+            activity = settingsData.isTouchlessStandbyOn,
+            profileEnabled = enabled,
+        )
+    }
+}

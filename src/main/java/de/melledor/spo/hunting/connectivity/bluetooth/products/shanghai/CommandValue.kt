@@ -1,0 +1,35 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
+
+/**
+ * Values repeat across groups (CLOSE and POWER_PRESS are both 0x01). Only the low byte is sent, so
+ * 0xC1 is still 0xC1 after toByte.
+ */
+enum class CommandValue(val value: Int) {
+  OPEN(0x00),
+  CLOSE(0x01),
+  READ(0x02),
+  WRITE(0x03),
+
+  POWER_PRESS(0x01),
+  POWER_LONG_PRESS(0x02),
+  RIGHT_PRESS(0x03),
+  RIGHT_LONG_PRESS(0x04),
+  LEFT_PRESS(0x05),
+  LEFT_LONG_PRESS(0x06),
+  MENU_PRESS(0x07),
+  MENU_LONG_PRESS(0x08),
+
+  PIXEL_REPAIR_OPEN(0xC1),
+  PIXEL_REPAIR_CLOSE(0x40),
+  PIXEL_REPAIR_ADD(0x01),
+  PIXEL_REPAIR_CANCEL(0x02),
+  PIXEL_REPAIR_SAVE(0x42),
+  PIXEL_REPAIR_LEFT_SMALL_STEP(0x03),
+  PIXEL_REPAIR_LEFT_BIG_STEP(0x83),
+  PIXEL_REPAIR_RIGHT_SMALL_STEP(0x04),
+  PIXEL_REPAIR_RIGHT_BIG_STEP(0x84),
+  PIXEL_REPAIR_UP_SMALL_STEP(0x01),
+  PIXEL_REPAIR_UP_BIG_STEP(0x81),
+  PIXEL_REPAIR_DOWN_SMALL_STEP(0x02),
+  PIXEL_REPAIR_DOWN_BIG_STEP(0x82),
+}

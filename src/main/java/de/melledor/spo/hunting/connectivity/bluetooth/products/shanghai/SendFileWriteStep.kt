@@ -1,0 +1,18 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
+
+import android.bluetooth.BluetoothGattCharacteristic
+
+import io.reactivex.Observable
+
+internal class SendFileWriteStep(
+    private val controller: ShanghaiBleController,
+    private val packets: List<List<Byte>>,
+    private val offset: Int
+) : (BluetoothGattCharacteristic) -> Observable<List<Byte>> {
+    override fun invoke(characteristic: BluetoothGattCharacteristic): Observable<List<Byte>> {
+        // This changes the shared characteristic itself, so every packet here and any later write
+        // skip per-write acknowledgements.
+        characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
+        return controller.writePackets(packets, offset - 4, characteristic, packets.size, 0, 5)
+    }
+}

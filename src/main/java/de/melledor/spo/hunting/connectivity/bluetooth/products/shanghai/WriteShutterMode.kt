@@ -1,0 +1,20 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
+
+import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CPShanghaiCommand.Setting
+import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CommandMode.WRITE
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
+
+import io.reactivex.Observable
+
+class WriteShutterMode(
+    private val controller: ShanghaiBleController,
+    private val settingsModel: ShanghaiSettingsDataModel
+) : (ByteArray) -> Observable<ByteArray> {
+
+    /**
+     * Ignores the incoming response and only chains after it; shutterMode is truncated to its low
+     * 8 bits.
+     */
+    override fun invoke(response: ByteArray) =
+        controller.writeCommand(Setting.ShutterMode(WRITE), settingsModel.shutterMode.toByte())
+}

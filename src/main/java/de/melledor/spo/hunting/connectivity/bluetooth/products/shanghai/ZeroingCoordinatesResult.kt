@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
+
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
+
+import io.reactivex.Single
+
+class ZeroingCoordinatesResult(private val coordinates: MutableList<ZeroingProfileCoordinates>) : (CommandValue) -> Single<*> {
+    override fun invoke(it: CommandValue): Single<*> {
+        // toList emits a snapshot, so later additions to coordinates do not change it.
+        return Single.just(coordinates.toList())
+    }
+}

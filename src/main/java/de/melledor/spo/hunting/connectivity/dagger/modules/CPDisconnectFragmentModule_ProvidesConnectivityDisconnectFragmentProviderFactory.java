@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules;
+
+import dagger.internal.Factory;
+
+public final class CPDisconnectFragmentModule_ProvidesConnectivityDisconnectFragmentProviderFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

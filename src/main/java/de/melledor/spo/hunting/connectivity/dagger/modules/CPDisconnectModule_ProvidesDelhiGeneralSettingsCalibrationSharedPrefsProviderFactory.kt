@@ -1,0 +1,28 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules
+
+import android.content.Context
+
+import dagger.internal.Factory
+
+import de.melledor.spo.hunting.connectivity.providers.CPDelhiGeneralSettingsCalibrationSharedPrefsProvider
+import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
+
+import javax.inject.Provider
+
+/**
+ * Each get() creates a new calibration prefs provider from the context that
+ * AppModule_AppContextFactory supplies.
+ */
+class CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(
+    val module: CPDisconnectModule,
+    contextFactory: AppModule_AppContextFactory
+) : Factory<CPDelhiGeneralSettingsCalibrationSharedPrefsProvider> {
+
+    val contextProvider: Provider<Context> = contextFactory
+
+    override fun get(): CPDelhiGeneralSettingsCalibrationSharedPrefsProvider {
+        // The context is resolved on every call and never kept in this factory.
+        return CPDelhiGeneralSettingsCalibrationSharedPrefsProvider(contextProvider.get())
+    }
+
+}

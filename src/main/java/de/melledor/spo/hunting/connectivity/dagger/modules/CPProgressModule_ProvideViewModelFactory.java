@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules;
+
+import dagger.internal.Factory;
+
+public final class CPProgressModule_ProvideViewModelFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.delhi;
+
+import dagger.internal.Factory;
+
+public final class CPDelhiDatasourceManagersModule_ProvideDelhiDatasourceManagerFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,31 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.dti4
+
+import android.content.Context
+
+import dagger.internal.Factory
+
+import de.melledor.spo.hunting.connectivity.providers.dti4.CPDti4GalleryFiltersProvider
+import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
+
+import javax.inject.Provider
+
+class CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(
+        module: CPOverviewDti4GalleryProvidersModule,
+        context: AppModule_AppContextFactory
+) : Factory<CPDti4GalleryFiltersProvider> {
+    val module: CPOverviewDti4GalleryProvidersModule
+    val context: Provider<Context>
+
+    init {
+        this.module = module
+        this.context = context
+    }
+
+    /**
+     * Nothing is cached here, so each call builds a separate CPDti4GalleryFiltersProvider and two
+     * injections get two distinct instances.
+     */
+    override fun get(): CPDti4GalleryFiltersProvider {
+        return CPDti4GalleryFiltersProvider(context.get())
+    }
+}

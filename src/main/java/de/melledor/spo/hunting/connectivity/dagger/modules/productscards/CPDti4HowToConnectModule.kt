@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.productscards
+
+import dagger.Module
+
+@Module
+class CPDti4HowToConnectModule

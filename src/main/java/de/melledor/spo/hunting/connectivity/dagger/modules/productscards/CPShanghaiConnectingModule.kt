@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.productscards
+
+import dagger.Module
+
+/**
+ * Declares no bindings; the nested companion module is empty too.
+ */
+@Module
+interface CPShanghaiConnectingModule {
+    @Module
+    companion object
+}

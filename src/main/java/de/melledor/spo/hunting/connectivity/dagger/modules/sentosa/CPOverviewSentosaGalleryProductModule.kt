@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.sentosa
+
+import dagger.Module
+
+/**
+ * Has no members, so an instance carries no state and Dagger can create it with no arguments.
+ */
+@Module
+class CPOverviewSentosaGalleryProductModule

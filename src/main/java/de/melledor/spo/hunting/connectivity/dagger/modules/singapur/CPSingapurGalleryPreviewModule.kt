@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.singapur
+
+import dagger.Module
+
+/**
+ * Has no members; the factories keep an instance of it but never read it.
+ */
+@Module
+class CPSingapurGalleryPreviewModule

@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.tokio
+
+@dagger.Module
+class CPOverviewTokioGalleryFiltersModule

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.tokio
+
+import dagger.Module
+
+/**
+ * Dagger module for the Tokio gallery preview; this class itself declares no bindings.
+ */
+@Module
+class CPTokioGalleryPreviewModule

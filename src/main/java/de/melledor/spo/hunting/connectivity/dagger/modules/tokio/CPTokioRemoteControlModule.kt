@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.dagger.modules.tokio
+
+import dagger.Module
+
+/**
+ * This module declares no provider methods of its own.
+ */
+@Module
+class CPTokioRemoteControlModule

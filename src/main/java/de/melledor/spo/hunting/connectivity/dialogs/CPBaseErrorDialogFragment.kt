@@ -1,0 +1,105 @@
+package de.melledor.spo.hunting.connectivity.dialogs
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.annotation.StringRes
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsBaseErrorDialogBinding
+
+@SuppressWarnings("EmptyFunctionBlock")
+internal abstract class CPBaseErrorDialogFragment :
+    BaseDialogFragment<FragmentConnectedProductsBaseErrorDialogBinding>() {
+
+    interface Listener {
+        fun onPrimaryAction()
+    }
+
+    companion object {
+        /**
+         * 0 is never a valid Android resource id, so it can mark a missing resource.
+         */
+        const val NO_RES_ID = 0
+    }
+
+    final override val layoutResId: Int = R.layout.fragment_connected_products_base_error_dialog
+
+    @StringRes
+    abstract fun getDescriptionResId(): Int
+
+    @StringRes
+    abstract fun getTitleResId(): Int
+
+    @StringRes
+    open fun getPrimaryButtonTextResId(): Int? = null
+
+    @StringRes
+    open fun getSecondaryButtonTextResId(): Int? = R.string.button_cancel
+
+    open fun getListener(): Listener? = null
+
+    open fun getSentosaListener(): CPSentosaHowToConnectFragment.Listener? = null
+
+    open fun getTokioListener(): CPTokioHowToConnectFragment.Listener? = null
+
+    open fun getDti4Listener(): CPDti4HowToConnectFragment.Listener? = null
+
+    @CallSuper
+    override fun initViews(savedInstanceState: Bundle?) {
+        // negativeCTA is the primary action button. It is shown only when a primary text is given.
+        binding.negativeCTA.isVisible = getPrimaryButtonTextResId() != null
+        binding.secondaryCTA.isVisible = getSecondaryButtonTextResId() != null
+        // Invisible rather than gone, so it keeps its layout space.
+        binding.localCancelButton.isInvisible = getSecondaryButtonTextResId() == null
+
+        // With no secondary button, the primary button alone is centred, given a top margin and
+        // has its drawables removed.
+        if (getSecondaryButtonTextResId() == null) {
+            (binding.negativeCTA.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+                resources.getDimensionPixelOffset(R.dimen.margin_bottom)
+
+            // Assigning the params back makes the view lay out again, so the changed margin is
+            // applied.
+            binding.negativeCTA.layoutParams = binding.negativeCTA.layoutParams
+
+            binding.negativeCTA.gravity = Gravity.CENTER
+            binding.negativeCTA.setCompoundDrawables(null, null, null, null)
+        }
+
+        // Horizontal padding is added only when both buttons are shown.
+        if (getSecondaryButtonTextResId() != null && getPrimaryButtonTextResId() != null) {
+            val padding = resources.getDimensionPixelOffset(R.dimen.spacing_m)
+            binding.negativeCTA.setPadding(padding, 0, padding, 0)
+        }
+
+        binding.descriptionTextView.setText(getDescriptionResId())
+
+        binding.titleTextView.setText(getTitleResId())
+
+        getPrimaryButtonTextResId()?.let { buttonTextId ->
+            binding.negativeCTA.setText(buttonTextId)
+        }
+
+        // The listener is optional, and the dialog is dismissed whether or not one is found.
+        binding.negativeCTA.setOnClickListener {
+            getListener()?.onPrimaryAction()
+            dismiss()
+        }
+
+        binding.secondaryCTA.setOnClickListener { dismiss() }
+
+        getSecondaryButtonTextResId()?.let { buttonTextId ->
+            binding.secondaryCTA.setText(buttonTextId)
+        }
+    }
+
+    /**
+     * Final and empty, so subclasses take all their data from the resource getters and arguments.
+     */
+    final override fun initData() {
+    }
+}

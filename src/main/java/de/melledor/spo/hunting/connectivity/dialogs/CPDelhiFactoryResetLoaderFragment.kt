@@ -1,0 +1,28 @@
+package de.melledor.spo.hunting.connectivity.dialogs
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import com.bumptech.glide.Glide
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
+import de.melledor.spo.hunting.databinding.DialogDelhiFactoryResetLoadingBinding
+
+internal class CPDelhiFactoryResetLoaderFragment :
+    BaseDialogFragment<DialogDelhiFactoryResetLoadingBinding>() {
+
+    companion object
+
+    @LayoutRes
+    override val layoutId = R.layout.dialog_delhi_factory_reset_loading
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Glide.with(activity) ties the animated loader to the activity's lifecycle.
+        Glide.with(requireActivity()).load(R.drawable.ic_loading).into(binding.iconView)
+    }
+
+    /**
+     * This dialog has no view model; it only shows the loader.
+     */
+    override fun initViewModel() {
+    }
+}

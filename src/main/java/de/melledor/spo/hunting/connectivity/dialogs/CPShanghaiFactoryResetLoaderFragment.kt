@@ -1,0 +1,28 @@
+package de.melledor.spo.hunting.connectivity.dialogs
+
+import android.os.Bundle
+import com.bumptech.glide.Glide
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
+import de.melledor.spo.hunting.databinding.DialogShanghaiFactoryResetLoadingBinding
+
+class CPShanghaiFactoryResetLoaderFragment : BaseDialogFragment<DialogShanghaiFactoryResetLoadingBinding>() {
+
+    override val layoutId = R.layout.dialog_shanghai_factory_reset_loading
+
+    /**
+     * Glide is bound to the activity, so this load follows the activity's lifecycle rather than
+     * this dialog's.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        Glide.with(requireActivity())
+            .load(R.drawable.melledor_loading)
+            .into(binding.loadingImage)
+    }
+
+    override fun initData() {
+        //no-op
+    }
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package de.melledor.spo.hunting.connectivity.dialogs
+
+import android.os.Bundle
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiFirmwareErrorBinding
+import ui.DialogActionClickListener
+
+class CPShanghaiFirmwareErrorFragment : BaseDialogFragment<FragmentConnectedProductsShanghaiFirmwareErrorBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_connected_products_shanghai_firmware_error
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // The button's behaviour comes from DialogActionClickListener, which is given the constant
+        // 16 and this fragment.
+        binding.button.setOnClickListener(DialogActionClickListener(16, this))
+    }
+
+    override fun initData() {
+        //no-op
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package de.melledor.spo.hunting.connectivity.exceptions
+
+/**
+ * This extends Throwable, so a catch for Exception will not catch it.
+ */
+class EmptyPasswordException : Throwable() {
+
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.exceptions
+
+/**
+ * This has no message or cause, so only its type identifies it.
+ */
+class MissingSSIDException : Exception()

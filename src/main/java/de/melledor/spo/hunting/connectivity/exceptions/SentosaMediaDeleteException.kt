@@ -1,0 +1,11 @@
+package de.melledor.spo.hunting.connectivity.exceptions
+
+class SentosaMediaDeleteException : Exception {
+
+    /**
+     * The default message ends with " (error code: 0)".
+     */
+    constructor() : this("Couldn't delete media from the device", 0)
+
+    constructor(msg: String, code: Int) : super("$msg (error code: $code)")
+}

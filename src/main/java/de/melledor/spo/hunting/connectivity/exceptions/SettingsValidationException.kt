@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.exceptions
+
+/**
+ * This extends Throwable, so a catch for Exception will not catch it.
+ */
+class SettingsValidationException : Throwable()

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.exceptions
+
+/**
+ * The given error becomes the cause, and a null cause leaves the message null.
+ */
+class SsidUpdateException(e: Throwable?) : Throwable(e)

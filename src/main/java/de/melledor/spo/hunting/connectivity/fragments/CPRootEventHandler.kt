@@ -1,0 +1,87 @@
+package de.melledor.spo.hunting.connectivity.fragments
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.google.android.material.snackbar.Snackbar
+
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.deferred.EventHandler
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
+import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaConnectionResult
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiConnectionResult
+import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductMode
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryModel
+import de.melledor.spo.hunting.connectivity.viewModels.cell.CPEditableCellViewModel
+import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
+import de.melledor.spo.hunting.shared.helpers.TaskResult
+
+/**
+ * Handles deferred command results for CPRootFragment. CONNECTED_PRODUCT_CLICKED opens the
+ * matching device screen; any other type is treated as a deletion result.
+ */
+internal class CPRootEventHandler(private val fragment: CPRootFragment, private val type: Int) : EventHandler<Any> {
+
+    override fun handle(param: Any?) {
+        when (type) {
+            CONNECTED_PRODUCT_CLICKED -> {
+                // Unchecked cast: a param that is not a cell view model throws ClassCastException.
+                val cell = param as CPEditableCellViewModel<Any?>
+
+                val model = cell.model
+
+                // Existing entries open in SimpleEntry mode, and the connection results are built
+                // with isNew = false. A model matching none of these types is ignored.
+                if (model is VictoryModel) {
+                    fragment.navigator.navigateToVictory(model)
+                } else if (model is SingapurModel) {
+                    fragment.navigator.navigateToSingapur(model, ConnectedProductMode.SimpleEntry)
+                } else if (model is DelhiModel) {
+                    fragment.navigator.navigateToDelhi(model, ConnectedProductMode.SimpleEntry, false)
+                } else if (model is ShanghaiModel) {
+                    fragment.navigator.navigateToShanghai(ShanghaiConnectionResult(model, isNew = false), ConnectedProductMode.SimpleEntry)
+                } else if (model is SentosaModel) {
+                    fragment.navigator.navigateToSentosa(SentosaConnectionResult(model, isNew = false), ConnectedProductMode.SimpleEntry)
+                } else if (model is Dti4Model) {
+                    fragment.navigator.navigateToDti4(model, ConnectedProductMode.SimpleEntry)
+                } else if (model is TokioModel) {
+                    fragment.navigator.navigateToTokio(model, ConnectedProductMode.SimpleEntry)
+                }
+            }
+            else -> {
+                // Any other type expects a TaskResult<Unit>. The result is dropped when the
+                // fragment is no longer added.
+                val result = param as TaskResult<Unit>
+
+                if (fragment.isAdded) {
+                    // Prefers the activity's coordinator and falls back to the fragment's own when
+                    // the activity is null or lacks that view.
+                    val coordinatorLayout = fragment.activity?.findViewById<CoordinatorLayout>(R.id.coordinator_layout)
+                            ?: fragment.binding.rootCoordinator
+
+                    // Events are tracked, one per successful entry, and the snackbar is shown only
+                    // when the failed list is not empty.
+                    if (result.failed.isNotEmpty()) {
+                        result.success.forEach { _ ->
+                            fragment.analyticsProvider.trackEvent(ConnectedProductsEvent.EntryDeleted)
+                        }
+
+                        Snackbar.make(
+                            coordinatorLayout,
+                            fragment.getString(2132017594),
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val CONNECTED_PRODUCT_CLICKED: Int = 0
+    }
+}

@@ -1,0 +1,201 @@
+package de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+
+import androidx.annotation.LayoutRes
+
+import dagger.android.support.AndroidSupportInjection
+
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.exceptions.ProductResetedException
+import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
+import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryType
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryDisconnectedNavigator
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryDisconnectedViewModel
+import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.setBooleanValue
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioGalleryDisconnectedBinding
+import de.melledor.spo.hunting.domain.extensions.disposeWith
+import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
+import de.melledor.spo.hunting.shared.extensions.executeCommand
+import de.melledor.spo.hunting.shared.extensions.observe
+import de.melledor.spo.hunting.shared.extensions.observeBoolean
+import de.melledor.spo.hunting.shared.fragments.PermissionFragment
+
+import org.greenrobot.eventbus.Subscribe
+
+import javax.inject.Inject
+
+    class CPTokioGalleryDisconnFragment : PermissionFragment<FragmentConnectedProductsTokioGalleryDisconnectedBinding>() {
+
+    @Inject
+    lateinit var viewModel: CPTokioGalleryDisconnectedViewModel
+
+    @Inject
+    lateinit var navigator: ICPTokioGalleryDisconnectedNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each gallery type has its own menu, so switching type swaps the toolbar actions. Does
+        // nothing visible while galleryType is null.
+        observe(viewModel.galleryType) {
+            inflateMenu(viewModel.galleryType.getFieldValue?.menuId)
+        }
+
+        // Verifying mode swaps the home icon and shows only the filter menu. Leaving it restores
+        // the menu of the current gallery type.
+        observeBoolean(viewModel.isVerifying) {
+            if (it) {
+                changeHomeIcon(true, false)
+                inflateMenu(R.menu.filter)
+            } else {
+                changeHomeIcon(false, true)
+                inflateMenu(viewModel.galleryType.getFieldValue?.menuId)
+            }
+        }
+
+        // Connection failures have no retry path here; they only surface the error screen.
+        viewModel.connectCommand.errors
+                .subscribe {
+                    navigator.showConnectionError()
+                }
+                .disposeWith(disposeBag)
+
+        // Steps run in order: verifying the Tokio feeds checkDeviceAddedCommand, whose result
+        // decides between the device-added screen and connecting.
+        viewModel.verifyTokioCommand.results
+                .subscribe {
+                    viewModel.checkDeviceAddedCommand.execute(it)
+                }
+                .disposeWith(disposeBag)
+
+        viewModel.checkDeviceAddedCommand.results
+                .subscribe {
+                    it.let {
+                        if (it) {
+                            navigator.navigateToDeviceAdded()
+                        } else {
+                            executeCommand(viewModel.connectCommand)
+                        }
+                    }
+                }
+                .disposeWith(disposeBag)
+
+        viewModel.checkDeviceAddedCommand.errors
+                .subscribe {
+                    navigator.showConnectionError()
+                }
+                .disposeWith(disposeBag)
+
+        // A product reset goes to its own screen. Any other verify error falls back to manual
+        // Wi-Fi connection with the stored SSID and password. Nothing happens when tokioModel is
+        // null.
+        viewModel.verifyTokioCommand.errors
+                .subscribe({
+                    if (it is ProductResetedException) {
+                        navigator.navigateToProductReset()
+                    } else {
+                        viewModel.tokioModel.getFieldValue?.let {
+                            val model = CPWifiConnectionModel(it.ssid, it.password)
+                            navigator.navigateToWifiConnection(model)
+                        }
+                    }
+                })
+                .disposeWith(disposeBag)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflateMenu(viewModel.galleryType.getFieldValue?.menuId)
+    }
+
+    @Suppress("unused")
+    @Subscribe
+    fun onHomeNavigationSelected(@Suppress("UNUSED_PARAMETER") event: HomeNavigationSelectedEvent) {
+        // Home selection only leaves verifying mode; it never turns it on.
+        with(viewModel) {
+            if (isVerifying.getBooleanValue) isVerifying.setBooleanValue = !isVerifying.getBooleanValue
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_search -> navigator.navigateToSearch()
+
+            R.id.action_filters -> navigator.navigateToFilters()
+
+            R.id.action_switch_view_type -> {
+                // Toggles List and Grid. With no current type the value is left unset.
+                val type = when (viewModel.galleryType.getFieldValue) {
+                    GalleryType.List -> GalleryType.Grid
+
+                    GalleryType.Grid -> GalleryType.List
+
+                    null -> null
+                }
+                type?.let { viewModel.galleryType.set(type) }
+            }
+
+            R.id.action_filters_verify -> {
+                with(viewModel) { isVerifying.setBooleanValue = !isVerifying.getBooleanValue }
+            }
+        }
+
+        // Every item is reported as handled, including ids not listed here.
+        return true
+    }
+
+    /**
+     * Verification needs location services on as well as the permission; otherwise the permission
+     * dialog is shown instead.
+     */
+    override fun onLocationPermissionGranted() {
+        if (isLocationEnabled()) {
+            executeCommand(viewModel.verifyTokioCommand)
+        } else {
+            showPermissionDialog()
+        }
+    }
+
+    @LayoutRes
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_tokio_gallery_disconnected
+
+    /**
+     * Required so onHomeNavigationSelected receives HomeNavigationSelectedEvent.
+     */
+    override fun shouldRegisterEventBus(): Boolean = true
+
+    override fun onAttach(context: Context) {
+        // Injected before super.onAttach so viewModel and navigator are set before onCreate
+        // subscribes to them.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+        // Without this onCreateOptionsMenu and onOptionsItemSelected are never called.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = this.viewModel
+        with(binding.wifiStateButton) {
+            // Tapping the Wi-Fi subtitle opens the connection screen directly; a null tokioModel
+            // makes the tap a no-op.
+            subtitleView.setOnClickListener {
+                with(viewModel) {
+                    this.tokioModel.get()?.let {
+                        val model = CPWifiConnectionModel(it.ssid, it.password)
+                        navigator.navigateToWifiConnection(model)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

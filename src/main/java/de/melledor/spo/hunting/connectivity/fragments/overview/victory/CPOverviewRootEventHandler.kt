@@ -1,0 +1,96 @@
+package de.melledor.spo.hunting.connectivity.fragments.overview.victory
+
+import android.os.Bundle
+import android.view.WindowManager
+
+import de.melledor.spo.hunting.command.deferred.EventHandler
+import de.melledor.spo.hunting.command.shared.executeCommand
+import de.melledor.spo.hunting.command.shared.models.CommandStateType
+import de.melledor.spo.hunting.connectivity.exceptions.ThrowableDemoMode
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
+import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.ThrowableDeviceNotConnected
+import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.ConfirmationLargeTitleDialog
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+
+/**
+ * Runs one fixed action per caseIndex, chosen at construction; an index with no case falls through
+ * to the failure branch.
+ */
+class CPOverviewRootEventHandler(
+    private val fragment: CPOverviewRootFragment, private val caseIndex: Int
+) : EventHandler {
+    override fun handle(args: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // The firmware version is only updated when a model exists, but the firmware check
+                // runs either way.
+                fragment.viewModel.victoryState.model?.let {
+                    fragment.viewModel.firmwareVersion.update(it.firmwareVersion)
+                }
+                fragment.viewModel.firmwareCheckCommand.execute(fragment.viewModel.firmwareCheckArguments())
+            }
+            1 -> {
+                // If the fragment is not visible, the event is dropped and no dialog is shown
+                // later.
+                if (fragment.isVisible) {
+                    ConfirmationLargeTitleDialog(fragment.context, false, false).apply {
+                        setMessage(2132017559)
+                        setTitle(2132017536)
+                        setIcon(2131232314)
+                        setButtons(2132020480, 2132017438, InitViewModelListener(fragment))
+                        show()
+                    }
+                }
+            }
+            2 -> {
+                // Any other args value is ignored.
+                if (args is ThrowableDemoMode)
+                    fragment.navigator.showDemo(ConnectedProductDemoType.VictoryRF)
+                else if (args is ThrowableDeviceNotConnected) {
+                    MessageDataModel(
+                        message = fragment.getString(2132017549)
+                    ).let {
+                        AlternativeInfoDialogFragment.newInstance(it).Y3(fragment.childFragmentManager, "")
+                    }
+                }
+            }
+            3 -> {
+                val dialog = fragment.firmwareProgressDialog
+                // Arguments cannot be set on a fragment whose state is saved, so the finished flag
+                // goes to preferences instead.
+                if (dialog != null && !dialog.isStateSaved) {
+                    val arguments = dialog.arguments ?: Bundle()
+                    arguments.putBoolean(".finished", true)
+                    dialog.arguments = arguments
+                } else {
+                    fragment.preferenceHelper.putBoolean("huntingapp:connectivity.firmware_update_finished", true)
+                }
+
+                // The reload runs on both paths.
+                fragment.viewModel.reloadCommand.executeCommand()
+            }
+            4 -> {
+                // Only the Finished state clears keep-screen-on; other states leave the flag as it
+                // is.
+                if (args == CommandStateType.Finished) {
+                    fragment.requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                }
+            }
+            else -> {
+                // The dialog reference is cleared so later events do not act on a dismissed
+                // dialog.
+                fragment.firmwareProgressDialog?.R3()
+                fragment.firmwareProgressDialog = null
+
+                // A dialog cannot be committed after state is saved, so the failure is recorded in
+                // preferences instead.
+                if (!fragment.isStateSaved) {
+                    fragment.showSyncErrorDialog()
+                } else {
+                    fragment.preferenceHelper.putBoolean("huntingapp:connectivity.firmware_update_failed", true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.fragments.productscards;
+
+import dagger.MembersInjector;
+
+public final class CPTokioFragment_MembersInjector implements MembersInjector<CPTokioFragment> {
+}

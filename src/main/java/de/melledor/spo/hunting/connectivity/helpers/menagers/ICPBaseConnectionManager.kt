@@ -1,0 +1,29 @@
+package de.melledor.spo.hunting.connectivity.helpers.menagers
+
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableObserveOn
+
+interface ICPBaseConnectionManager {
+
+    /**
+     * May be null, so callers must handle a missing serial number.
+     */
+    fun getCurrentSerialNumber(): String?
+
+    fun getIpAddress(): String
+
+    fun connectWifi(password: String?, serialNumber: String?, resetPhone:Boolean): Single<Unit>
+
+    /**
+     * The return type is a concrete RxJava operator class, so implementations must return an
+     * observeOn result.
+     */
+    fun observeDeviceState(serialNumber: String): ObservableObserveOn<*>
+
+    fun observeConnectionStatus(serialNumber: String): ObservableObserveOn<*>
+
+    fun close()
+
+    fun disconnect(): Single<Unit>
+
+}

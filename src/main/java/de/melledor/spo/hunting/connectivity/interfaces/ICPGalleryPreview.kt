@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.interfaces
+
+/**
+ * Declares no members; it only marks the types that implement it.
+ */
+interface ICPGalleryPreview

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.models.shanghai
+
+/**
+ * The first update step. Its only data is the subtitle resource id passed here.
+ */
+object FirmwareUpdateStep1 : CPShanghaiUpdateState(R.string.firmware_update_connecting_to_shanghai)

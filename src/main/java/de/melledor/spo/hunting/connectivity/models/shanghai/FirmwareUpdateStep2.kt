@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.models.shanghai
+
+/**
+ * The second update step. Like Step1, it is a singleton whose only data is its subtitle resource.
+ */
+object FirmwareUpdateStep2 : CPShanghaiUpdateState(R.string.firmware_update_do_not_close_your_shanghai_scope)

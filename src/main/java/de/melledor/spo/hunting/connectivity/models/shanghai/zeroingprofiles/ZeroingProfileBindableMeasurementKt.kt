@@ -1,0 +1,15 @@
+@file:JvmName("ZeroingProfileBindableMeasurementKt")
+
+package de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles
+
+/**
+ * Arguments are positional, so the order distance, right, left, up, down must match
+ * ZeroingProfileMeasurement.
+ */
+fun ZeroingProfileBindableMeasurement.toMeasurement() = ZeroingProfileMeasurement(
+    this.distance.metricMeasurement,
+    this.deviationRight.metricMeasurement,
+    this.deviationLeft.metricMeasurement,
+    this.deviationUp.metricMeasurement,
+    this.deviationDown.metricMeasurement
+)

@@ -1,0 +1,29 @@
+@file:JvmName("TokioDiagnosticDataModelKt")
+
+package de.melledor.spo.hunting.connectivity.models.tokio.api
+
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioStorageInfoModel
+import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
+
+/**
+ * toUInt reinterprets bits rather than failing, so a negative reading such as -1 becomes
+ * 4294967295. The unnamed 32 MiB argument is only valid while it stays in its own parameter
+ * position after storage.
+ */
+fun TokioDiagnosticDataModel.toFullDiagnostics(storageInfo: TokioStorageInfoModel): TokioFullDiagnosticDataModel {
+    return TokioFullDiagnosticDataModel(
+        operatingTime = operatingTime.toUInt(),
+        firmwareVersion = firmwareVersion,
+        shutterCounter = shutterCount,
+        chargingCycles = chargingCycles,
+        stateOfCharge = stateOfCharge,
+        deadPixelsCorrected = deadPixelsCorrectedByFactory,
+        deadPixelsCorrectedByUser = deadPixelsCorrectedByUser,
+        storage = storageInfo.available,
+        33554432uL, // 32 MiB
+        calibrationX1 = calibrationX1.toUInt(), //TODO: check if need to div 1000
+        calibrationY1 = calibrationY1.toUInt(),
+        calibrationX065 = calibrationX065.toUInt(),
+        calibrationY065 = calibrationY065.toUInt(),
+    )
+}

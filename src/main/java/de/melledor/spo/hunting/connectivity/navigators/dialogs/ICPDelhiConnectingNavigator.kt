@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.connectivity.navigators.dialogs
+
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiConnectionType
+
+/**
+ * Delhi connecting navigation; connect always needs a non-null connection type.
+ */
+interface ICPDelhiConnectingNavigator {
+    /** Connect to selected device using provided connection type */
+    fun connect(connectionType: DelhiConnectionType)
+
+    /** Close whole screen */
+    fun dismiss()
+}

@@ -1,0 +1,11 @@
+package de.melledor.spo.hunting.connectivity.navigators.dialogs
+
+import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
+
+/**
+ * Navigation contract for Singapur manual connect; the model may be null.
+ */
+interface ICPSingapurManualConnectDialogNavigator {
+    /** Show new alert dialog with connection progress. */
+    fun showConnectingDialog(model: CPWifiConnectionModel?)
+}

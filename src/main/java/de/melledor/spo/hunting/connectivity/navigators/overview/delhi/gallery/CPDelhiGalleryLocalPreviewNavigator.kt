@@ -1,0 +1,39 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalPreviewFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+class CPDelhiGalleryLocalPreviewNavigator(
+    private val fragment: CPDelhiGalleryLocalPreviewFragment,
+    private val root: ICPDelhiGalleryRootNavigator
+) : ICPDelhiGalleryLocalPreviewNavigator {
+    /**
+     * Previous and next take different routes: previous works on this fragment's child fragment
+     * manager, while next hands off to the root gallery.
+     */
+    override fun onPreviousPreview() {
+        fragment.childFragmentManager.X(getClassName())
+    }
+
+    override fun onNextPreview() {
+        root.showGallery()
+    }
+
+    /**
+     * Same confirmation dialog and code 111 as
+     * CPDelhiGalleryLocalNavigator.navigateBackToOverview.
+     */
+    override fun navigateBackToOverview() {
+        QuestionDialogFragment.newInstance(
+            111L,
+            QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
+            true
+        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+    }
+
+    override fun navigateToOverviewDetails() {
+        root.navigateToOverviewDetails()
+    }
+}

@@ -1,0 +1,37 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductPreviewFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+class CPDelhiGalleryProductPreviewNavigator(
+    private val fragment: CPDelhiGalleryProductPreviewFragment,
+    private val root: ICPDelhiGalleryRootNavigator
+) : ICPDelhiGalleryProductPreviewNavigator {
+    override fun notifyReset() {
+        root.notifyReset()
+        // The root is reset first; fragmentManager is null once the fragment is detached, and then
+        // only the root reset happens.
+        fragment.fragmentManager?.Z()
+    }
+
+    override fun onPreviewClosed() {
+        QuestionDialogFragment.newInstance(
+            101L,
+            QuestionDataModel(2132018761, 2132018760, 2132018759, 2132018758),
+            false
+        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+    }
+
+    /**
+     * Uses code 111 like the local screens, not the 100 of the product gallery screen.
+     */
+    override fun navigateBackToOverview() {
+        QuestionDialogFragment.newInstance(
+            111L,
+            QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
+            true
+        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+    }
+}

@@ -1,0 +1,67 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.livestream
+
+import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.CPDelhiLivestreamBaseFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import javax.inject.Inject
+
+class CPDelhiLivestreamNavigator @Inject constructor(
+    private val fragment: CPDelhiLivestreamBaseFragment,
+) : ICPDelhiLivestreamNavigator {
+
+    /**
+     * Finds the dialog by the question dialog's class-name tag; does nothing when none is attached
+     * or the match is not a DialogFragment.
+     */
+    override fun dismissQuestionDialog() {
+        val questionDialog = fragment.childFragmentManager.findFragmentByTag(QuestionDialogFragment.Companion.getClassName()) as? DialogFragment
+        questionDialog?.Q3()
+    }
+
+    /**
+     * Does nothing once the fragment's state has been saved. The request is dropped, not queued
+     * for later.
+     */
+    override fun showFailureAlert() {
+        if (!fragment.isStateSaved) {
+            val info = MessageDataModel(
+                message = fragment.getString(2132018673),
+                positiveButtonId = 2132020480,
+                id = 222,
+            )
+            // Uses the question dialog's tag, so dismissQuestionDialog's lookup by that tag can
+            // also return this alert.
+            InfoDialogFragment.newInstance(info).Y3(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
+        }
+    }
+
+    override fun showQuestionDialog() {
+        if (!fragment.isStateSaved) {
+            // The id 111 and id 222 in showFailureAlert keep the two dialogs apart while they
+            // share one tag.
+            val request = QuestionDialogFragment.newInstance(
+                id = 111,
+                model = QuestionDataModel(
+                    titleId = 2132020703,
+                    messageId = 2132020702,
+                    positiveButtonId = 2132020480,
+                    negativeButtonId = 2132017438),
+                true)
+
+            request.Y3(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
+        }
+    }
+
+    /**
+     * The callback always runs first. The finish step is skipped when the fragment has no
+     * activity.
+     */
+    override fun navigateClose(onCloseCallback: () -> Unit) {
+        onCloseCallback.invoke()
+        fragment.activity?.finish()
+    }
+}

@@ -1,0 +1,76 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.profile
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.profile.CPDelhiProfileFragment
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
+import de.melledor.spo.hunting.connectivity.providers.ICPCheckboxDialogSharedPrefsProvider
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.CheckboxDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.models.CheckboxDialogDataModel
+import javax.inject.Inject
+
+class CPDelhiProfileNavigator @Inject constructor(
+    private val root: ICPOverviewDelhiRootNavigator,
+    private val fragment: CPDelhiProfileFragment,
+    private val checkboxSharedPrefsProvider: ICPCheckboxDialogSharedPrefsProvider,
+) : ICPDelhiProfileNavigator {
+
+    override fun showBluetoothDisabledDialog() {
+        // Checks isAdded because childFragmentManager and getString throw IllegalStateException on
+        // a fragment not attached to a host.
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                val info = MessageDataModel(
+                    title = fragment.getString(2132017591),
+                    message = fragment.getString(2132017590)
+                )
+                InfoDialogFragment.newInstance(info).Y3(fragment.childFragmentManager, InfoDialogFragment.Companion.getClassName())
+                g()
+            }
+        }
+    }
+
+    override fun showErrorMessage() {
+        // Passes the resource id through to the root navigator unchanged.
+        root.showError(2131951656)
+    }
+
+    override fun showApplyProfileDialog() {
+
+        // Shown only while this flag is unset. The same key is passed below as checkboxKey, so the
+        // two strings must stay identical.
+        if (!checkboxSharedPrefsProvider.getFlag("SharedPrefs.DelhiApplyProfile")) {
+            if (fragment.isAdded) {
+                fragment.childFragmentManager.beginTransaction().apply {
+                    val params = CheckboxDialogDataModel(
+                        title = 2132018019,
+                        icon = 2131232002,
+                        multiAnswers = true,
+                        message = 2132018018,
+                        positiveButtonId = 2132020480,
+                        checkboxKey = "SharedPrefs.DelhiApplyProfile",
+                    )
+
+                    val request = CheckboxDialogFragment.newInstance(
+                        id = 10074,
+                        model = params)
+
+                    // Registered under the checkbox dialog's class name as tag, with no container
+                    // view.
+                    add(request, CheckboxDialogFragment.Companion.getClassName())
+                    g()
+                }
+            }
+        }
+
+
+    }
+
+    override fun openTab(positionTab: Int) {
+        // Passes the tab position through to the root unchanged.
+        root.showToast(positionTab)
+    }
+
+    companion object {}
+}

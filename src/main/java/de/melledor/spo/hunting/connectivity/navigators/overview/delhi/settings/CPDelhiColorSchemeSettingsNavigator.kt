@@ -1,0 +1,55 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.colors.CPDelhiColorSchemeFragment
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import javax.inject.Inject
+
+interface ICPDelhiColorSchemeSettingsNavigator {
+    fun closeColorSchemeDialog()
+
+    fun showColorSchemePicker()
+
+    fun showColorSchemeSaved()
+}
+
+class CPDelhiColorSchemeSettingsNavigator @Inject constructor(
+    private val fragment: CPDelhiColorSchemeFragment,
+    private val root: ICPOverviewDelhiRootNavigator
+) : ICPDelhiColorSchemeSettingsNavigator {
+
+
+    /**
+     * Does nothing while the fragment is detached, since childFragmentManager needs a host.
+     */
+    override fun closeColorSchemeDialog() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                val params = QuestionDataModel(
+                    titleId = 2132020682,
+                    messageId = 2132020681,
+                    positiveButtonId = 2132020680,
+                    negativeButtonId = 2132020679
+                )
+                val questionDialog = QuestionDialogFragment.newInstance(
+                    11009, params, false)
+
+                // Tagged "11009", matching the dialog id. Any lookup of this dialog must use that
+                // string, not the class name.
+                questionDialog.Y3(fragment.childFragmentManager, "11009")
+                g()
+            }
+        }
+    }
+
+    override fun showColorSchemePicker() {
+        // fragmentManager is null when the fragment is detached, and the call is then skipped.
+        fragment.fragmentManager?.Z()
+    }
+
+    override fun showColorSchemeSaved() {
+        // Goes through root.showError, the same channel the profile and display navigators use.
+        root.showError(2131951650)
+    }
+}

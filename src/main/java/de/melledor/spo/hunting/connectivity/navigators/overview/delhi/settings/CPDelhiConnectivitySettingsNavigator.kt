@@ -1,0 +1,103 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiConnectivitySettingsFragment
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.databinding.BindingHelpers
+import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import javax.inject.Inject
+
+interface ICPDelhiConnectivitySettingsNavigator {
+    fun showConnectivityDialogA()
+    fun showConnectivityDialogB()
+    fun showConnectivityDialogC()
+    fun showConnectivityDialogD()
+
+    fun showConnectivityDialogE()
+}
+
+class CPDelhiConnectivitySettingsNavigator @Inject constructor(
+    private val root: ICPOverviewDelhiRootNavigator,
+    private val fragment: CPDelhiConnectivitySettingsFragment
+) : ICPDelhiConnectivitySettingsNavigator {
+
+
+    override fun showConnectivityDialogA() {
+        // Resets the home icon before the back press, so the icon is updated even if the activity
+        // is already gone.
+        fragment.changeHomeIcon(value = false, isMenuVisible = true)
+        fragment.activity?.onBackPressed()
+    }
+
+    override fun showConnectivityDialogB() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                val info = MessageDataModel(
+                    title = fragment.getString(2132018035),
+                    message = fragment.getString(2132018032),
+                )
+                val dialog = AlternativeInfoDialogFragment.newInstance(info)
+                // Uses the question dialog's tag. A lookup by that tag may return this info dialog
+                // instead.
+                add(dialog, QuestionDialogFragment.Companion.getClassName())
+                g()
+            }
+        }
+    }
+
+    override fun showConnectivityDialogC() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                // C and D use the same two buttons. Only title, message and id (113 here, 112 in
+                // D) differ.
+                val params = QuestionDataModel(
+                    titleId = 2132017438,
+                    messageId = 2132018034,
+                    positiveButtonId = 2132020917,
+                    negativeButtonId = 2132020469
+                )
+                val dialog = QuestionDialogFragment.newInstance(
+                    id = 113, params, false)
+
+                // Hands over the open transaction. Finishing it is left to addQuestionDialog.
+                BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, this, dialog)
+            }
+        }
+    }
+
+    override fun showConnectivityDialogD() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                val params = QuestionDataModel(
+                    titleId = 2132018035,
+                    messageId = 2132018033,
+                    positiveButtonId = 2132020917,
+                    negativeButtonId = 2132020469
+                )
+                val dialog = QuestionDialogFragment.newInstance(
+                    id = 112, params, false)
+
+                BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, this, dialog)
+            }
+        }
+    }
+
+
+    override fun showConnectivityDialogE() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                // This message is a literal string, so unlike the other dialogs here it does not
+                // follow the app's resources.
+                val info = MessageDataModel(
+                    message = "Connection failed! Please try again",
+                )
+                val dialog = AlternativeInfoDialogFragment.newInstance(info)
+                add(dialog, QuestionDialogFragment.Companion.getClassName())
+                g()
+            }
+        }
+    }
+}

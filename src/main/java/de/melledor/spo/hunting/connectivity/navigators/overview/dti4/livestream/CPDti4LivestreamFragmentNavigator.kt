@@ -1,0 +1,90 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream
+
+import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.livestream.CPDti4LivestreamBaseFragment
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragment) :
+    ICPDti4LivestreamFragmentNavigator {
+    /**
+     * The callback always runs, even when the fragment is detached and there is no activity to
+     * finish.
+     */
+    override fun navigateClose(onCloseCallback: () -> Unit) {
+        onCloseCallback.invoke()
+        fragment.activity?.finish()
+    }
+
+    override fun dismissQuestionDialog() {
+        // The dialog is looked up by the class-name tag that showQuestionDialog uses when it adds
+        // it.
+        val dialogFragment =
+            fragment.childFragmentManager.findFragmentByTag(QuestionDialogFragment.Companion.getClassName()) as? DialogFragment
+        dialogFragment?.Q3()
+    }
+
+    override fun showActionFailedAlert() {
+        // This is skipped once the fragment's state is saved, so no dialog is added after
+        // onSaveInstanceState.
+        if (fragment.isStateSaved) {
+            return
+        }
+
+        InfoDialogFragment.newInstance(
+            MessageDataModel(
+                message = fragment.getString(2132018158),
+                titleRes = 2132020480,
+                id = 222L,
+            )
+        ).Y3(
+            fragment.childFragmentManager,
+            QuestionDialogFragment.Companion.getClassName()
+        )
+    }
+
+    override fun showDemoNotice() {
+        // childFragmentManager throws while the fragment is not attached, so a detached fragment
+        // shows nothing.
+        if (!fragment.isAdded) {
+            return
+        }
+
+        fragment.childFragmentManager.beginTransaction().run {
+            val demoFragment = CPDemoNoticeFragment.newInstance(ConnectedProductDemoType.Dti4)
+            demoFragment.Y3(fragment.childFragmentManager, CPDemoNoticeFragment.Companion.getClassName())
+            g()
+        }
+    }
+
+    override fun showQuestionDialog() {
+        if (fragment.isStateSaved) {
+            return
+        }
+
+        QuestionDialogFragment.newInstance(
+            dialogTagId,
+            QuestionDataModel(
+                2132018258,
+                2132018257,
+                2132020480,
+                2132017438
+            ),
+            true
+        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
+    }
+
+    companion object {
+        /**
+         * This id is handed to the question dialog. It is distinct from the 222 used by the
+         * failure alert.
+         */
+        private const val dialogTagId = 111L
+    }
+
+}

@@ -1,0 +1,117 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.profile.CPShanghaiZeroingProfileFragment
+import de.melledor.spo.hunting.shared.dialogs.ImageTextQuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.ImageTextQuestionDialog
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import kotlin.ExperimentalUnsignedTypes
+
+/**
+ * Shows this profile screen's dialogs in the fragment's child fragment manager and passes every
+ * other navigation call to the root navigator.
+ */
+@ExperimentalUnsignedTypes
+class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFragment, val rootNavigator: ICPShanghaiZeroingProfilesRootNavigator) : ICPShanghaiZeroingProfileNavigator {
+
+    override fun showLoadingDialog() {
+        // Dialogs are shown only while the fragment is added, because getString and
+        // childFragmentManager need an attached fragment. Calls made after detach do nothing.
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().also {
+                // The tag is the request code as text, so dismissDialog(11007) finds this dialog
+                // locally.
+                QuestionDialogFragment.newInstance(
+                    11007L, QuestionDataModel(
+                        2132020682,
+                        2132020681,
+                        2132020680,
+                        2132020679
+                    ), false
+                ).show(fragment.childFragmentManager, "11007")
+            }.commit()
+        }
+    }
+
+    override fun popBackStack() {
+        rootNavigator.popBackStack()
+    }
+
+    override fun showDemoNotice() {
+        rootNavigator.showDemoNotice()
+    }
+
+    override fun dismissLoadingDialog() {
+        rootNavigator.dismissLoadingDialog()
+    }
+
+    override fun dismissDialog(requestCode: Long) {
+       // Dismiss a dialog shown by this fragment, otherwise let the root navigator handle it
+       val isHandledLocally = fragment.childFragmentManager.findFragmentByTag(requestCode.toString()) as? DialogFragment
+       isHandledLocally?.dismiss() ?: rootNavigator.dismissDialog(requestCode)
+    }
+
+    override fun showInstructionDialog() {
+        rootNavigator.showInstructionDialog()
+    }
+
+    override fun showErrorMessage(@StringRes messageRes: Int) {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().also {
+                // This dialog is tagged "image_shift_error_tag" rather than "11003", so
+                // dismissDialog(11003) does not find it here and passes to the root navigator.
+                InfoDialogFragment.newInstance(MessageDataModel(message = fragment.getString(messageRes), requestCode = 11003))
+                        .show(
+                            fragment.childFragmentManager,
+                            "image_shift_error_tag"
+                        )
+            }.commit()
+        }
+    }
+
+    override fun showToast(profileName: String) {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().also {
+                ImageTextQuestionDialog.newInstance(
+                    ImageTextQuestionDataModel(
+                        title = 2132018608,
+                        question = String.format(fragment.getString(2132018607), profileName),
+                        positiveRes = 2132018606,
+                        negativeRes = 2132017438,
+                        imageRes = 2131232309
+                    ),
+                    11001
+                ).show(
+                    fragment.childFragmentManager,
+                    "11001"
+                )
+            }.commit()
+        }
+    }
+
+    override fun showTitledMessage(profileName: String) {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().also {
+                // This uses the same title and image as showToast. The separate request code 11002
+                // lets answers to the two questions be told apart.
+                ImageTextQuestionDialog.newInstance(
+                    ImageTextQuestionDataModel(
+                        title = 2132018608,
+                        question = String.format(fragment.getString(2132018620), profileName),
+                        positiveRes = 2132018618,
+                        negativeRes = 2132018619,
+                        imageRes = 2131232309
+                    ),
+                    11002
+                ).show(
+                    fragment.childFragmentManager,
+                    "11002"
+                )
+            }.commit()
+        }
+    }
+}

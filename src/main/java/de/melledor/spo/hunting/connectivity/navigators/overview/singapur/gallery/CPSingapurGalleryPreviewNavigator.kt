@@ -1,0 +1,55 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery
+
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.gallery.CPSingapurGalleryPreviewRootFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+/**
+ * Navigator for the preview screen. Apart from the question dialog and the back stack pop, every
+ * action goes to the gallery root navigator.
+ */
+internal class CPSingapurGalleryPreviewNavigator(
+    private val rootFragment: CPSingapurGalleryPreviewRootFragment,
+    private val rootNavigator: ICPSingapurGalleryRootNavigator,
+) : ICPSingapurGalleryPreviewNavigator {
+
+    override fun showDetails() {
+        rootNavigator.showDemoNotice()
+    }
+
+    override fun deletePreview() {
+        // Skipped once state is saved, because showing a dialog then would throw.
+        if (rootFragment.isStateSaved) return
+
+        val model = QuestionDataModel(
+            title = R.string.cp_singapur_gallery_local_settings_title,
+            subtitle = R.string.cp_singapur_gallery_local_settings_subtitle,
+            confirmButtonTitle = R.string.cp_singapur_gallery_local_settings_detach_bt,
+            cancelButtonTitle = R.string.cancel
+        )
+        QuestionDialogFragment
+            .newInstance(
+                code = 111L,
+                model = model,
+                showCancelButton = true
+            ).show(
+                rootFragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName()
+            )
+    }
+
+    override fun sharePreview() {
+        rootNavigator.showGallery()
+    }
+
+    override fun saveImage() {
+        // With flag 0 the named entry stays and only the entries above it are popped. If no entry
+        // has that name, nothing is popped. The pop runs asynchronously.
+        rootFragment.childFragmentManager.popBackStack(getClassName(), 0)
+    }
+
+    override fun closePreview() {
+        rootNavigator.showNoNetworkAlert()
+    }
+}

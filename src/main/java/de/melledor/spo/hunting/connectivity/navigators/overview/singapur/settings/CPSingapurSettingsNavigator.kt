@@ -1,0 +1,159 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.singapur.settings
+
+import androidx.fragment.app.DialogFragment
+import androidx.work.impl.model.a_2
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.settings.CPSingapurSettingsFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.databinding.BindingHelpers
+import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.InfoLargeTitleDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.LargeMessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+@Suppress("MagicNumber")
+class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
+    ICPSingapurSettingsNavigator {
+
+
+    /**
+     * Every show method returns early when the fragment is not added, so calls made after
+     * detaching do nothing.
+     */
+    override fun showSsidTakenError() {
+        if (fragment.isAdded) {
+            val fragments = fragment.childFragmentManager.beginTransaction()
+            val message = MessageDataModel(messageRaw = fragment.getString(2132018879))
+            a_2.u(InfoDialogFragment.Companion, fragments, AlternativeInfoDialogFragment.newInstance(message))
+        }
+    }
+
+    override fun showConnectionFailedAlert() {
+        // Guarded by saved state and viewModel.binding rather than isAdded, so this alert is
+        // skipped whenever either is true.
+        if (!fragment.isStateSaved && !fragment.viewModel.binding) {
+            val message = MessageDataModel(
+                messageRaw = fragment.getString(2132018673),
+                positiveButtonRaw = 2132020480,
+                dialogRequestCode = 444L
+            )
+            // The tag carries the request code so that dismissInfoDialog can find this dialog again
+            AlternativeInfoDialogFragment.newInstance(message).also { infoFragment ->
+                infoFragment.callback = fragment
+            }.Y3(
+                fragment.childFragmentManager,
+                InfoDialogFragment.Companion.getClassName() + "444"
+            )
+        }
+    }
+
+    override fun showConfirmQuestion() {
+        if (!fragment.isAdded) {
+            return
+        }
+        val fragments = fragment.childFragmentManager.beginTransaction()
+        val question = QuestionDataModel(
+            messageRaw = 2132018867,
+            positiveButtonRaw = 2132020917,
+            negativeButtonRaw = 2132020469
+        )
+        BindingHelpers.addQuestionDialog(
+            QuestionDialogFragment.Companion,
+            fragments,
+            QuestionDialogFragment.newInstance(555L, question, false)
+        )
+    }
+
+    /**
+     * The caller's id goes where showConfirmQuestion passes 555L, so an id of 555 gives both
+     * questions the same code.
+     */
+    override fun showQuestionForId(id: Long) {
+        if (!fragment.isAdded) {
+            return
+        }
+
+        val fragmentTransaction = fragment.childFragmentManager.beginTransaction()
+        val question = QuestionDataModel(
+            titleRaw = 2132018870,
+            messageRaw = 2132018869,
+            positiveButtonRaw = 2132020480,
+            negativeButtonRaw = 2132017438
+        )
+        BindingHelpers.addQuestionDialog(
+            QuestionDialogFragment.Companion,
+            fragmentTransaction,
+            QuestionDialogFragment.newInstance(id, question, false)
+        )
+    }
+
+    override fun showNoChangesError() {
+        if (fragment.isAdded) {
+            val fragments = fragment.childFragmentManager.beginTransaction()
+            val message = MessageDataModel(
+                messageRaw = fragment.getString(2132018873)
+            )
+            a_2.u(InfoDialogFragment.Companion, fragments, AlternativeInfoDialogFragment.newInstance(message))
+        }
+    }
+
+    override fun showSettingsError() {
+        if (fragment.isAdded) {
+            val fragments = fragment.childFragmentManager.beginTransaction()
+            val message = MessageDataModel(messageRaw = fragment.getString(2132018871))
+            a_2.u(InfoDialogFragment.Companion, fragments, AlternativeInfoDialogFragment.newInstance(message))
+        }
+    }
+
+    /**
+     * Does nothing when the fragment has no parent.
+     */
+    override fun popParentBackStack() {
+        fragment.parentFragment?.childFragmentManager?.W()
+    }
+
+    /**
+     * Only the tag built in showConnectionFailedAlert ends in "444", so dialogs from the other
+     * show methods are not found here. With no match the safe cast yields null and nothing
+     * happens.
+     */
+    override fun dismissInfoDialog() {
+        (fragment.childFragmentManager
+            .G(InfoDialogFragment.Companion.getClassName() + "444") as? DialogFragment)?.Q3()
+    }
+
+    /**
+     * Tagged with the bare class name, without the "444" suffix, so dismissInfoDialog never finds
+     * this dialog.
+     */
+    override fun showSuccessDialog() {
+        if (!fragment.isAdded) {
+            return
+        }
+
+        val childFragmentManager = fragment.childFragmentManager
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+
+        val infoDialogTitle = fragment.getString(2132018881)
+        val infoDialogMessage = fragment.getString(2132018880)
+        // Declared nullable because rightImage is set through the same type, which permits no
+        // image.
+        val thumb: Int? = 2131232072
+        val messageDataModel = LargeMessageDataModel(
+            title = infoDialogTitle,
+            message = infoDialogMessage,
+            requestCode = 333L,
+            rightImage = thumb
+        )
+
+        fragmentTransaction.b(
+            InfoLargeTitleDialogFragment.newInstance(messageDataModel),
+            InfoDialogFragment.Companion.getClassName()
+        )
+
+        fragmentTransaction.g()
+    }
+ }

@@ -1,0 +1,50 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery
+
+import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryPreviewRootFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+class CPTokioGalleryPreviewNavigator(
+    private val rootFragment: CPTokioGalleryPreviewRootFragment,
+    private val root: ICPTokioGalleryRootNavigator
+) : ICPTokioGalleryPreviewNavigator {
+
+    override fun popBackStack() {
+        rootFragment.childFragmentManager.X(getClassName())
+    }
+
+    override fun navigateToProduct() {
+        root.navigateToProduct()
+    }
+
+    override fun navigateBack() {
+        // Back goes through the root's preview-specific path, unlike the local and product
+        // screens, which call navigateBack.
+        root.navigateBackFromPreview()
+    }
+
+    override fun navigateToHome() {
+        root.navigateToHome()
+    }
+
+    override fun showConfirmDialog() {
+        // Skip the dialog once state is saved, because committing after that point throws
+        // IllegalStateException.
+        if (!rootFragment.isStateSaved) {
+            QuestionDialogFragment
+                .newInstance(
+                    111L,
+                    QuestionDataModel(
+                        R.string.cp_gallery_local_confirm_title,
+                        R.string.cp_gallery_local_confirm_message,
+                        R.string.cp_gallery_local_confirm_yes_button,
+                        R.string.cancel
+                    ),
+                    true
+                ).show(rootFragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream
+
+import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.livestream.CPTokioLivestreamBaseFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+internal class CPTokioLivestreamFragmentNavigator(
+    private val fragment: CPTokioLivestreamBaseFragment<*, *>
+) : ICPTokioLivestreamFragmentNavigator {
+
+    /**
+     * The callback always runs before the host activity is finished. If the fragment is detached,
+     * activity is null and only the callback runs.
+     */
+    override fun navigateClose(onCloseCallback: () -> Unit) {
+        onCloseCallback.invoke()
+        fragment.activity?.finish()
+    }
+
+    override fun showErrorDialog() {
+
+        // Once the fragment's state is saved, the dialog is dropped rather than shown.
+        if (fragment.isStateSaved) {
+            return
+        }
+
+        val dataModel = MessageDataModel(
+            message = fragment.getString(2132018158),
+            textRes = 2132020480,
+            duration = 222L
+        )
+        InfoDialogFragment.newInstance(dataModel)
+            .Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+    }
+
+    override fun showQuestionDialog() {
+
+        if (fragment.isStateSaved) {
+            return
+        }
+
+        val dataModel = QuestionDataModel(
+            titleRes = 2132018928,
+            messageRes = 2132018927,
+            leftBtnRes = 2132020480,
+            rightBtnRes = 2132017438
+        )
+        // Callback id 111L is also used by the settings reset question.
+        QuestionDialogFragment.newInstance(
+            callbackId = 111L,
+            question = dataModel,
+            leftBtnOriginal = true
+        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+    }
+
+    /**
+     * Finds the dialog by the class-name tag passed when it was shown. Does nothing if no such
+     * fragment exists or it is not a DialogFragment.
+     */
+    override fun dismissQuestionDialog() {
+        (fragment.childFragmentManager.findFragmentByTag(
+            QuestionDialogFragment.getClassName()
+        ) as? DialogFragment)?.Q3()
+    }
+
+    companion object
+}

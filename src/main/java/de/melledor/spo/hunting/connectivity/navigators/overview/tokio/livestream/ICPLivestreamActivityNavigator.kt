@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream
+
+/**
+ * Lets the livestream activity choose and show its first fragment.
+ */
+internal interface ICPLivestreamActivityNavigator {
+
+    fun openLivestreamFragment()
+}

@@ -1,0 +1,168 @@
+package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings
+
+import androidx.fragment.app.DialogFragment
+import androidx.work.impl.model.a_2
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.settings.CPTokioSettingsFragment
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.databinding.BindingHelpers
+import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.InfoLargeTitleDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.LargeMessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+internal class CPTokioSettingsNavigator(
+    private val fragment: CPTokioSettingsFragment
+) : ICPTokioSettingsNavigator {
+
+    override fun showSaveFailedDialog() {
+
+        // Not shown after state is saved, or while the view model reports a save in progress.
+        if (fragment.isStateSaved || fragment.viewModel.isSaving) return
+
+        val dataModel = MessageDataModel(
+            message = fragment.getString(2132018673),
+            textRes = 2132020480,
+            duration = 444L
+        )
+        // The tag is the InfoDialogFragment class name plus "444". dismissSaveFailedDialog builds
+        // the same string with getClassName() + 444L, so both must change together.
+        AlternativeInfoDialogFragment.newInstance(dataModel).apply {
+            // The settings fragment handles this dialog's callbacks.
+            callback = fragment
+        }.Y3(fragment.childFragmentManager, InfoDialogFragment.getClassName() + 444L.toString())
+    }
+
+    override fun showSuccessDialog() {
+        // Skipped when detached, because childFragmentManager and getString need an attached
+        // fragment.
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().run {
+                val dialog = InfoLargeTitleDialogFragment.newInstance(
+                    LargeMessageDataModel(
+                        message = fragment.getString(2132018953),
+                        callbackId = 333L
+                    )
+                )
+                // This uses the bare class-name tag without the "444" suffix, so
+                // dismissSaveFailedDialog never matches this dialog.
+                add(dialog, InfoDialogFragment.getClassName())
+                g()
+            }
+        }
+    }
+
+    override fun showSettingsError() {
+
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().run {
+                // The three error methods differ only in their message resource; each is skipped
+                // when the fragment is detached.
+                a_2.u(
+                    InfoDialogFragment,
+                    this,
+                    AlternativeInfoDialogFragment.newInstance(
+                        MessageDataModel(
+                            message = fragment.getString(2132018871)
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun showNoChangesError() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().run {
+                a_2.u(
+                    InfoDialogFragment,
+                    this,
+                    AlternativeInfoDialogFragment.newInstance(
+                        MessageDataModel(
+                            message = fragment.getString(2132018873)
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun showSsidTakenDialog() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().run {
+                a_2.u(
+                    InfoDialogFragment,
+                    this,
+                    AlternativeInfoDialogFragment.newInstance(
+                        MessageDataModel(
+                            message = fragment.getString(2132018879)
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Callback id 555L and leftBtnOriginal = false set this question apart from the reset
+     * question.
+     */
+    override fun showConfirmQuestion() {
+        if (fragment.isAdded) {
+            BindingHelpers.addQuestionDialog(
+                QuestionDialogFragment,
+                fragment.childFragmentManager.beginTransaction(),
+                QuestionDialogFragment.newInstance(
+                    callbackId = 555L,
+                    question = QuestionDataModel(
+                        messageRes = 2132018290,
+                        leftBtnRes = 2132020917,
+                        rightBtnRes = 2132020469
+                    ),
+                    leftBtnOriginal = false
+                )
+            )
+        }
+    }
+
+    override fun showResetQuestion() {
+        if (fragment.isAdded) {
+            val fragmentManager = fragment.childFragmentManager
+            fragmentManager.beginTransaction().run {
+                // Callback id 111L is shared with the livestream question dialog.
+                val dialog = QuestionDialogFragment.newInstance(
+                    callbackId = 111L,
+                    question = QuestionDataModel(
+                        titleRes = 2132018870,
+                        messageRes = 2132018869,
+                        leftBtnRes = 2132020480,
+                        rightBtnRes = 2132017438
+                    ),
+                    leftBtnOriginal = false
+                )
+                BindingHelpers.addQuestionDialog(
+                    QuestionDialogFragment,
+                    this,
+                    dialog
+                )
+            }
+        }
+    }
+
+    /**
+     * Does nothing if no dialog with that tag is present or it is not a DialogFragment.
+     */
+    override fun dismissSaveFailedDialog() {
+        (fragment.childFragmentManager.findFragmentByTag(
+            InfoDialogFragment.getClassName() + 444L
+        ) as? DialogFragment)?.Q3()
+    }
+
+    override fun popParentBackStack() {
+        // The parent's child manager is the one hosting this fragment. Nothing happens when there
+        // is no parent fragment.
+        fragment.parentFragment?.childFragmentManager?.W()
+    }
+}

@@ -1,0 +1,181 @@
+package de.melledor.spo.hunting.connectivity.repository
+
+import de.melledor.spo.hunting.connectivity.interfaces.ICPTokioDatasourceManager
+import de.melledor.spo.hunting.connectivity.mappers.toZeroingProfileRowItemModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
+import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
+import de.melledor.spo.hunting.connectivity.models.tokio.api.toFullDiagnostics
+import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
+import de.melledor.spo.hunting.domain.preferences.ITokioPreferences
+import de.melledor.spo.hunting.shared.api.tcp.ITCPRequestInterface
+import de.melledor.spo.hunting.shared.dagger.interfaces.ITokioProductService
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+class DefaultCPTokioDataRepository @Inject constructor(
+    private val service: ITCPRequestInterface,
+    private val dataSourceManager: ICPTokioDatasourceManager,
+    private val sharedPreferences: ITokioPreferences,
+    private val tokioProductService: ITokioProductService,
+) : ICPTokioDataRepository {
+
+    override fun setFlag(flag: Boolean) {
+        sharedPreferences.setFlag(flag)
+    }
+
+    override fun getFlag(): Boolean {
+        return sharedPreferences.isFlagSet()
+    }
+
+    override fun getDiagnosticDataFromCache(id: Int): Single<TokioFullDiagnosticDataModel> =
+        dataSourceManager
+            .loadItem(id)
+            .map {
+                // The cached item is copied field by field in constructor order, except the ninth
+                // argument, which is always the fixed 33554432 instead of a value from the cache.
+                TokioFullDiagnosticDataModel(
+                    it.operatingMinutes,
+                    it.firmwareVersion,
+                    it.shutterCounter,
+                    it.batteryChargingCycles,
+                    it.stateOfCharge,
+                    it.deadPixelCorrectedByFactory,
+                    it.deadPixelsCorrectedByUser,
+                    it.freeCapacity,
+                    // 32 * 1024 * 1024
+                    33554432uL,
+                    it.precalibrationX1,
+                    it.precalibrationY1,
+                    it.precalibrationX065,
+                    it.precalibrationY065
+                )
+            }
+
+    override fun getZeroingProfileBackup(id: Int): Single<TokioZeroingProfileBackupModel> =
+        dataSourceManager.getStatus(id)
+
+    override fun saveZeroingProfileBackup(model: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel> =
+        dataSourceManager.saveZeroingProfile(model)
+
+    /**
+     * Like the methods below, this subscribes on the IO scheduler and delivers its result on the
+     * Android main thread.
+     */
+    override fun getZeroingProfiles(): Single<*> =
+        tokioProductService.getZeroingProfiles().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Any failure, including a cast failure when the item is not a ZeroingProfileRowItemDataModel,
+     * becomes an empty list. Callers cannot tell "no profiles" from an error.
+     */
+    override fun getProfilesNames(deviceId: Int): Single<List<String>> {
+        return dataSourceManager.getVersion(deviceId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { (it as ZeroingProfileRowItemDataModel).profileNames.map { it.name } }
+            .onErrorReturn { emptyList() }
+    }
+
+    /**
+     * Emits the requested index instead of the service's result once selectSlot succeeds. A
+     * failure from selectSlot is passed on unchanged.
+     */
+    override fun setIndexOfSelectedProfile(index: Int) = tokioProductService.selectSlot(index)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .flatMap {
+            Single.just(index)
+        }
+
+    override fun saveProductList(data: List<ZeroingDataOperation>): Single<*> =
+        tokioProductService.sendList(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    override fun saveSelectedProduct(): Single<*> =
+        tokioProductService.readCalibration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * If the result is not a ZeroingProfileRowItemDataModel, the cast fails and the Single emits a
+     * ClassCastException. This call does not switch schedulers.
+     */
+    override fun saveZeroingProfileNames(rowItemsModel: ZeroingProfileRowItemDataModel) =
+        dataSourceManager
+            .applySettings(
+                rowItemsModel
+            ).map { (it as ZeroingProfileRowItemDataModel).toZeroingProfileRowItemModel() }
+
+    override fun saveProducts(data: MutableList<ZeroingDataOperation>): Single<*> =
+        tokioProductService.sendBatch(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    override fun closeConnection() =
+        tokioProductService.readSensor().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    override fun openConnection(): Single<*> =
+        tokioProductService.startScan().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    override fun readDeviceInfo(): Single<*> =
+        tokioProductService.readId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * Waits 500 ms after readStatus succeeds, then subscribes to observeStatus and merges both
+     * results into one model. There is no scheduler switch, so results arrive on RxJava's
+     * computation thread used by delay, not the main thread.
+     */
+    override fun fetchDiagnosisData() =
+        tokioProductService.readStatus()
+            .delay(500L, TimeUnit.MILLISECONDS)
+            .flatMap { storageInfo ->
+                tokioProductService
+                    .observeStatus()
+                    .flatMap { diagnosticData ->
+                        Single.just(
+                            diagnosticData.toFullDiagnostics(storageInfo)
+                        )
+                    }
+            }
+
+    /**
+     * If readBatteryLevel emits nothing within 8 seconds, this Single fails with a
+     * TimeoutException.
+     */
+    override fun readDiagnostics(): Single<*> =
+        tokioProductService.readBatteryLevel()
+            .timeout(8, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    override fun startDataSync(): Single<*> =
+        tokioProductService.readVersion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /**
+     * toInt() keeps only the low 32 bits, so ids outside the Int range wrap. The returned model
+     * keeps the fixed ninth value rather than the uploaded one.
+     */
+    override fun setDiagnosticData(
+        id: Long,
+        diagnosticData: TokioFullDiagnosticDataModel
+    ): Single<TokioFullDiagnosticDataModel> =
+        dataSourceManager.uploadDiagnostics(id.toInt(), diagnosticData)
+            .map {
+                TokioFullDiagnosticDataModel(
+                    it.operatingMinutes,
+                    it.firmwareVersion,
+                    it.shutterCounter,
+                    it.batteryChargingCycles,
+                    it.stateOfCharge,
+                    it.deadPixelCorrectedByFactory,
+                    it.deadPixelsCorrectedByUser,
+                    it.freeCapacity,
+                    // 32 * 1024 * 1024
+                    33554432uL,
+                    it.precalibrationX1,
+                    it.precalibrationY1,
+                    it.precalibrationX065,
+                    it.precalibrationY065
+                )
+            }
+}

@@ -1,0 +1,549 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import androidx.databinding.ObservableArrayList
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
+import de.melledor.spo.hunting.command.shared.thenMap
+import de.melledor.spo.hunting.command.shared.thenPipe
+import de.melledor.spo.hunting.command.shared.toDeferred
+import de.melledor.spo.hunting.connectivity.data.cache.interfaces.ICPOfflineCache
+import de.melledor.spo.hunting.connectivity.mappers.ConnectedProductsMapper
+import de.melledor.spo.hunting.connectivity.models.delhi.domain.DelhiModel
+import de.melledor.spo.hunting.connectivity.models.dti4.domain.Dti4Model
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.domain.ShanghaiModel
+import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductFtpConfiguration
+import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurPasswordModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurProductInfoModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSSidModel
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
+import de.melledor.spo.hunting.connectivity.models.victory.api.VictoryUsageDataTableModel
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryModel
+import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiApiModel
+import de.melledor.spo.hunting.data.models.connectivity.dti4.Dti4ApiModel
+import de.melledor.spo.hunting.data.models.connectivity.sentosa.SentosaApiModel
+import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiApiModel
+import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
+import de.melledor.spo.hunting.data.models.connectivity.singapur.SingapurApiModel
+import de.melledor.spo.hunting.data.models.connectivity.tokio.TokioApiModel
+import de.melledor.spo.hunting.data.models.connectivity.victory.VictoryApiModel
+import de.melledor.spo.hunting.data.promise.DeferredRecover
+import de.melledor.spo.hunting.domain.extensions.createSingleWithSchedulers
+import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
+import de.melledor.spo.hunting.shared.dagger.interfaces.IApiConnService
+import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
+import de.melledor.spo.hunting.shared.dagger.interfaces.IFtpService
+import de.melledor.spo.hunting.shared.dagger.interfaces.ITokioProductService
+import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnCache
+import de.melledor.spo.hunting.shared.data.cache.interfaces.IUsageDataCache
+import de.melledor.spo.hunting.shared.extensions.toSingle
+import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import de.melledor.spo.hunting.shared.helpers.ftp.FTPUploadStatus
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.jdeferred.DoneCallback
+import org.jdeferred.DoneFilter
+import org.jdeferred.Promise
+import java.io.File
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+/**
+ * Combines remote product calls, the local product cache and FTP transfers. It implements
+ * IFtpService by passing every FTP call to ftpClientService. Writes to existing products keep the
+ * local copy in the cache when the remote call fails, so callers see success with their own data.
+ */
+class ConnectedProductsService(
+        private val apiConnService: IApiConnService,
+        private val tokioProductService: ITokioProductService,
+        private val connCache: IConnCache,
+        private val usageDataCache: IUsageDataCache,
+        private val ftpClientService: IFtpService,
+        private val offlineCache: ICPOfflineCache
+) : IConnectedProductService, IFtpService {
+    /**
+     * hide() stops subscribers from casting the stream back to the subject and pushing their own
+     * values.
+     */
+    override val productChanges: Observable<ConnectedProductModel> = onCPModelChangedSubject.hide()
+
+    /**
+     * Delivers its result on the Android main thread.
+     */
+    override fun getSingapurSsid(): Single<SingapurSSidModel> =
+            apiConnService::getSingapurSsid.toSingle(AndroidSchedulers.mainThread())
+
+    override fun getSingapurPassword(): Single<SingapurPasswordModel> =
+            apiConnService::getSingapurPassword
+                .toSingle(AndroidSchedulers.mainThread())
+
+    override fun getDti4Password(): Single<SingapurPasswordModel> =
+            apiConnService::getDti4Password
+                    .toSingle(AndroidSchedulers.mainThread())
+
+    override fun getSingapurProductInfo(): Single<SingapurProductInfoModel> =
+            apiConnService::getSingapurProductInfo
+                .toSingle(AndroidSchedulers.mainThread())
+
+    override fun getDti4ProductInfo(): Single<SingapurProductInfoModel> =
+            apiConnService::getDti4ProductInfo
+                    .toSingle(AndroidSchedulers.mainThread())
+
+    override fun getDti4Ssid(): Single<SingapurSSidModel> =
+            apiConnService::getDti4Ssid
+                    .toSingle(AndroidSchedulers.mainThread())
+
+    /**
+     * The reset response is dropped. The Single only reports completion or failure.
+     */
+    override fun dti4FactoryReset(): Single<Unit> =
+            apiConnService.getFactoryResetB()
+                    .thenPipe { Unit.toDeferred() }
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    /**
+     * The reset response is dropped. The Single only reports completion or failure.
+     */
+    override fun singapurFactoryReset(): Single<Unit> =
+            apiConnService.getFactoryReset()
+                    .thenPipe { Unit.toDeferred() }
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    /**
+     * filterIsInstance also keeps instances of subclasses of the requested type. The list is read
+     * from the cache only, with no remote call.
+     */
+    override fun listDti4() =
+            listCachedProducts()
+                    .map { products ->
+                        products.filterIsInstance<Dti4Model>()
+                    }
+
+    override fun listVictoryRF() =
+            listCachedProducts()
+                    .map { products ->
+                        products.filterIsInstance<VictoryModel>()
+                    }
+
+    override fun listShanghai() =
+            listCachedProducts()
+                    .map { products ->
+                        products.filterIsInstance<ShanghaiModel>()
+                    }
+
+    override fun listDelhi() =
+            listCachedProducts()
+                    .map { products -> products.filterIsInstance<DelhiModel>() }
+
+    override fun listTokio() =
+            listCachedProducts()
+                    .map { products -> products.filterIsInstance<TokioModel>() }
+
+    override fun listSentosa() =
+            listCachedProducts()
+                    .map { products -> products.filterIsInstance<SentosaModel>() }
+
+    override fun listSingapur() =
+        listCachedProducts()
+                .map { products ->
+                    products.filterIsInstance<SingapurModel>()
+                }
+
+    /**
+     * Reads the cache on the io scheduler and maps every API model to its domain model. An empty
+     * cache yields an empty list.
+     */
+    override fun listCachedProducts(): Single<List<ConnectedProductModel>> =
+            connCache.list()
+                    .createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
+                    .map { products ->
+                        products.map { ConnectedProductsMapper.map(it) }
+                    }
+
+    override fun processGalleryItems(selectedItems: ObservableArrayList<ICPGalleryItemModel>, ftpAction: (ICPGalleryItemModel) -> ICPGalleryItemModel): Single<List<ICPGalleryItemModel>> =
+            ftpClientService.processGalleryItems(selectedItems, ftpAction)
+
+    override fun delete(entry: ConnectedProductModel): Promise<Unit, Throwable, Int> =
+            entry
+                    .let(ConnectedProductsMapper::toConnectedProductApiModel)
+                    .let { model ->
+                        // products that were never stored remotely are only removed from the cache
+                        if (model.id <= 0) {
+                            // Here the promise resolves at once and no remote call is made.
+                            connCache.deleteConnectedProduct(model)
+                            return@let Unit.toDeferred()
+                        }
+
+                        // The firmware check result is discarded. Only its success decides that
+                        // the cache entry is removed here.
+                        val promise = apiConnService.checkFirmware(model.id)
+                                .then(DoneFilter { _ ->
+                                    connCache.deleteConnectedProduct(model)
+                                })
+
+                        // A failed remote call still removes the cache entry, and the deletion
+                        // resolves with Unit.
+                        return@let DeferredRecover(promise) { _ ->
+                            connCache.deleteConnectedProduct(model)
+                            Unit.toDeferred()
+                        }
+                                .thenMap { }
+                    }
+
+    override fun fetchConnectedProducts(): Single<List<ConnectedProductModel>> =
+            list()
+
+    override fun updateDti4Ssid(newSsid: String): Single<Unit> =
+            apiConnService.updateSsidSetting(newSsid)
+                    .thenPipe { Unit.toDeferred() }
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    override fun saveFavouriteConfiguration(entry: VictoryModel): Promise<VictoryModel, Throwable, Int> =
+        entry
+                .let(ConnectedProductsMapper::toConnectedProductApiModel)
+                .let { connectedProduct ->
+                    val productId = connectedProduct.id
+
+                    // On success the product returned by the server replaces the cached copy and
+                    // is what the caller receives.
+                    val promise = apiConnService
+                            .getProductByIds(productId, entry.menuSettings.favouriteResultDisplay)
+                            .then(DoneFilter { product ->
+                                connCache.storeConnectedProduct(product)
+                                product
+                            })
+
+                    // On failure the local edit is cached and returned instead. The cast to
+                    // VictoryModel throws if the mapper yields another type.
+                    return@let DeferredRecover(promise) { _ ->
+                        connCache.storeConnectedProduct(connectedProduct)
+                        connectedProduct.toDeferred()
+                    }
+                            .thenPipe { product ->
+                                (ConnectedProductsMapper.map(product) as VictoryModel).toDeferred()
+                            }
+                }
+
+    override fun saveFavouriteBallistic(entry: VictoryModel): Promise<VictoryModel, Throwable, Int> {
+        val productId = entry.id
+        val favouriteBallistic = entry.menuSettings.favouriteBallistic
+
+        // The request is sent here, when the method is called, before the chain below runs. There
+        // is no fallback: a failure reaches the caller and leaves the cache untouched.
+        val promise = apiConnService
+                .updateProductByIds(productId, favouriteBallistic)
+                .thenMap { product: ConnectedProductApiModel ->
+                    connCache.storeConnectedProduct(product)
+
+                    return@thenMap product
+                }
+
+        return entry
+                .toDeferred()
+                .thenMap(ConnectedProductsMapper::toConnectedProductApiModel)
+                .thenPipe {
+                    promise.thenMap { product -> ConnectedProductsMapper.map(product) as VictoryModel }
+                }
+    }
+
+    /**
+     * The date is URL-encoded as UTF-8 before it is sent, so "a b:c" becomes "a+b%3Ac".
+     */
+    override fun setDti4Date(date: String): Single<Unit> =
+            apiConnService.updateDate(
+                    URLEncoder.encode(date, StandardCharsets.UTF_8.toString())
+            )
+                    .thenPipe { Unit.toDeferred() }
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    /**
+     * Rows match only on exact, case-sensitive equality of the serial. Matches are deleted one by
+     * one through QueuedListTask.
+     */
+    fun deleteUsageDataForSerial(serial: String) {
+        usageDataCache.list()
+                .filter { usageData ->
+                    return@filter usageData.deviceSerialNumber == serial
+                }
+                .let { usageDataList ->
+                    return@let QueuedListTask<VictoryUsageDataTableModel> { usageData ->
+                        usageDataCache.delete(usageData)
+                    }
+                            .run(usageDataList)
+                }
+    }
+
+    /**
+     * The remote list is chained onto connCache.cacheBuffer rather than requested on its own. Each
+     * API model is then mapped to its domain model.
+     */
+    override fun list(): Single<List<ConnectedProductModel>> {
+        return connCache
+                .cacheBuffer
+                .then(true) {
+                    apiConnService.list()
+                }
+                .thenPipe { products ->
+                    products.map { ConnectedProductsMapper.map(it) }.toDeferred()
+                }
+                .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+    }
+
+    override fun disconnectProduct(): Single<Unit> =
+            apiConnService.clearData()
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    /**
+     * Constructing a File only wraps the path. Nothing is created or checked on disk.
+     */
+    override fun createProductSession(path: String): Single<File> =
+            Single.create { emitter ->
+                val file = File(path)
+                emitter.onSuccess(file)
+            }
+
+    override fun getSingapurVersion() =
+            apiConnService::getSingapurVersion
+                .toSingle(AndroidSchedulers.mainThread())
+                .map { ConnectedProductsMapper.map(it) }
+
+    override fun syncProduct(): Single<Unit> =
+            apiConnService
+                    .clearCache()
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    /**
+     * Same encoding as setDti4Date: spaces become "+" and reserved characters become percent
+     * escapes.
+     */
+    override fun setSingapurDate(date: String): Single<Unit> =
+            apiConnService
+                    .getDateUpdate(
+                            URLEncoder.encode(date, StandardCharsets.UTF_8.toString())
+                    )
+                    .thenPipe { Unit.toDeferred() }
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    override fun updateSingapurPassword(newPassword: String): Single<Unit> =
+        apiConnService.updateSingapurPassword(newPassword).thenPipe { Unit.toDeferred() }
+            .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    override fun updateDti4Password(newPassword: String): Single<Unit> =
+        apiConnService.getPasswordUpdate(newPassword).thenPipe { Unit.toDeferred() }
+                .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    /**
+     * Both requests must succeed before the sync call runs. If either fails, zip fails and
+     * syncSingapurState is not called.
+     */
+    override fun syncSingapurState(ssid: String) =
+            Single.zip(getSingapurVersion(), getSingapurProductInfo(), BiFunction { version, productInfo ->
+                Pair(version, productInfo)
+            })
+                    .flatMap { apiConnService.syncSingapurState(ssid, it.first, it.second) }
+
+    override fun updateSingapurSsid(newSsid: String): Single<Unit> =
+            apiConnService.updateSsid(newSsid)
+                    .thenPipe { Unit.toDeferred() }
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    override fun uploadUsageData(productId: Long, entry: List<VictoryUsageDataTableModel>): Promise<Unit, Throwable, Int> =
+            apiConnService
+                    .saveUsageData(productId, entry)
+                    // the response carries no data, so it is mapped to Unit
+                    .then(DoneFilter { Unit })
+
+    /**
+     * A positive id means the product already exists remotely and goes through the update calls
+     * below. Zero or a negative id means it exists only locally and goes through the create calls
+     * in the second branch.
+     */
+    override fun <T : ConnectedProductModel> saveConnectedProduct(entry: T): Promise<T, Throwable, Int> {
+        val promise: Promise<T, Throwable, Int> = entry
+                .let { product ->
+                    val productId = product.id
+
+                    // An API model of a type not listed in the when throws
+                    // IllegalArgumentException straight out of this method instead of rejecting
+                    // the promise.
+                    return@let if (productId > 0) (
+                        ConnectedProductsMapper
+                                .toConnectedProductApiModel(entry)
+                                .let { model ->
+                                    val request = when (model) {
+                                        is VictoryApiModel ->
+                                            apiConnService.updateVictoryProduct(model)
+                                        is SingapurApiModel ->
+                                            apiConnService.updateSingapurProduct(model)
+                                        is DelhiApiModel ->
+                                            apiConnService.syncDelhiProduct(model)
+                                        is ShanghaiApiModel ->
+                                            apiConnService.updateShanghaiProduct(model)
+                                        is SentosaApiModel ->
+                                            apiConnService.syncSentosaProduct(model)
+                                        is Dti4ApiModel ->
+                                            apiConnService.updateDti4Product(model)
+                                        is TokioApiModel ->
+                                            apiConnService.syncTokioProduct(model)
+                                        else ->
+                                            throw IllegalArgumentException()
+                                    }
+                                    // This callback only updates the cache. The value handed on
+                                    // still comes from the DeferredRecover chain below.
+                                    request.then(DoneCallback { updated ->
+                                        connCache.storeConnectedProduct(updated)
+                                    })
+
+                                    // On failure the local model is written to the cache and
+                                    // returned as if it had been saved. The unchecked cast to T
+                                    // then throws ClassCastException if the mapper yields another
+                                    // type.
+                                    return@let DeferredRecover(request) { _ ->
+                                        connCache.storeConnectedProduct(model)
+                                        model.toDeferred()
+                                    }
+                                            .thenPipe { updated ->
+                                                @Suppress("UNCHECKED_CAST")
+                                                (ConnectedProductsMapper.map(updated) as T).toDeferred()
+                                            }
+                                }
+                    ) else (
+                        ConnectedProductsMapper
+                                .toConnectedProductApiModel(entry)
+                                .let { model ->
+                                    val request = when (model) {
+                                        is VictoryApiModel ->
+                                            apiConnService.syncVictoryProduct(model)
+                                        is SingapurApiModel ->
+                                            // a Singapur model of the Dti4 type is created through the Dti4 call
+                                            if (model.type != ConnectedProductType.Dti4.value || model !is Dti4ApiModel)
+                                                // This branch comes before the Dti4ApiModel branch.
+                                                // A Dti4ApiModel that is also a SingapurApiModel
+                                                // therefore never reaches the branch further down.
+                                                // If its type value is not Dti4, it goes through the
+                                                // Singapur call.
+                                                apiConnService.syncSingapurProduct(model)
+                                            else
+                                                apiConnService.syncDti4Product(model)
+                                        is ShanghaiApiModel ->
+                                            apiConnService.syncShanghaiProduct(model)
+                                        is DelhiApiModel ->
+                                            apiConnService.updateDelhiProduct(model)
+                                        is SentosaApiModel ->
+                                            apiConnService.createSentosaProduct(model)
+                                        is Dti4ApiModel ->
+                                            apiConnService.syncDti4Product(model)
+                                        is TokioApiModel ->
+                                            apiConnService.updateTokioProduct(model)
+                                        else ->
+                                            throw IllegalArgumentException()
+                                    }
+                                    // The created product may come back with a new id. The local
+                                    // entry is removed first so it is not left in the cache next
+                                    // to the stored result.
+                                    request.then(DoneFilter { created ->
+                                        connCache.deleteConnectedProduct(model)
+                                        connCache.storeConnectedProduct(created)
+                                    })
+
+                                    // If creation fails, the product stays in the cache under its
+                                    // local id and is handed back unchanged.
+                                    return@let DeferredRecover(request) { _ ->
+                                        connCache.storeConnectedProduct(model)
+                                        model.toDeferred()
+                                    }
+                                            .thenPipe { created ->
+                                                @Suppress("UNCHECKED_CAST")
+                                                (ConnectedProductsMapper.map(created) as T).toDeferred()
+                                            }
+                                }
+                    )
+                }
+
+        // The change is published only when the promise resolves. That includes the recovered
+        // path, so listeners also receive a model that was kept only locally after a failed remote
+        // call.
+        return promise.then(DoneCallback {
+            onCPModelChangedSubject.onNext(it)
+        })
+    }
+
+    override fun getDti4Version() =
+            apiConnService::getDti4Version
+                    .toSingle(AndroidSchedulers.mainThread())
+                    .map { ConnectedProductsMapper.map(it) }
+
+    /**
+     * Follows the same cacheBuffer chaining as list(). The sync result is dropped and only
+     * completion is reported.
+     */
+    override fun sync(): Single<Unit> {
+        return connCache
+                .cacheBuffer
+                .then(true) {
+                    apiConnService.sync()
+                }
+                .thenPipe { Unit.toDeferred() }
+                .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * Same as syncSingapurState: the sync call runs only once both version and product info have
+     * arrived.
+     */
+    override fun syncDti4State(ssid: String) =
+            Single.zip(getDti4Version(), getDti4ProductInfo(), BiFunction { version, productInfo ->
+                Pair(version, productInfo)
+            })
+                    .flatMap { apiConnService.syncDti4State(ssid, it.first, it.second) }
+
+    override fun uploadFile(firmwareFile: File, productNumber: String, value: String): FTPUploadStatus =
+        ftpClientService.uploadFile(firmwareFile, productNumber, value)
+
+    /**
+     * Each product goes through saveConnectedProduct in turn. Each one gets the same
+     * remote-or-cache fallback and emits on productChanges.
+     */
+    override fun uploadProductImages(entries: ArrayList<ConnectedProductModel>) =
+            QueuedListTask<ConnectedProductModel> { product ->
+                saveConnectedProduct(product)
+            }.run(entries)
+
+    override fun uploadGalleryItem(model: ICPGalleryItemModel, requestLocalPath: String, logAction: (ICPGalleryItemModel) -> Unit): ICPGalleryItemModel =
+        ftpClientService.uploadGalleryItem(model, requestLocalPath, logAction)
+
+    override fun uploadGalleryItemWithConfig(model: ICPGalleryItemModel, path: String, configuration: ConnectedProductFtpConfiguration): ICPGalleryItemModel =
+        ftpClientService.uploadGalleryItemWithConfig(model, path, configuration)
+
+    override fun getUploadStatus(): FTPUploadStatus =
+            ftpClientService.getUploadStatus()
+
+    override fun isConnected(remotePath: String): Boolean =
+            ftpClientService.isConnected(remotePath)
+
+    override fun fetchGalleryItems(): Single<List<ICPGalleryItemModel>> =
+        ftpClientService.fetchGalleryItems()
+
+    /**
+     * getProductById may return null for an unknown id. The mapper is then skipped and null is
+     * handed on to createSingleWithSchedulers.
+     */
+    override fun fetchConnectedProduct(id: Long): Single<ConnectedProductModel> =
+            connCache
+                .getProductById(id)
+                ?.let { ConnectedProductsMapper.map(it) }
+                .createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
+
+    companion object {
+        // This subject lives in the companion object, so every instance of this service publishes
+        // to and reads from the same stream. A PublishSubject replays nothing, so subscribers only
+        // get changes saved after they subscribe.
+        private val onCPModelChangedSubject = PublishSubject.create<ConnectedProductModel>()
+    }
+}

@@ -1,0 +1,13 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import de.melledor.spo.hunting.connectivity.mappers.ConnectedProductsMapper
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurVersionResponseModel
+import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersionModel
+
+object ConnectedProductsServiceGetDti4Version2 : (SingapurVersionResponseModel) -> (SingapurVersionModel) {
+    override fun invoke(model: SingapurVersionResponseModel): SingapurVersionModel {
+        // Same mapping as the Singapur version step: a SingapurVersionResponseModel goes through
+        // ConnectedProductsMapper.toVersionModel.
+        return ConnectedProductsMapper.toVersionModel(model)
+    }
+}

@@ -1,0 +1,76 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import de.melledor.spo.hunting.command.shared.thenMap
+import de.melledor.spo.hunting.command.shared.toDeferred
+import de.melledor.spo.hunting.connectivity.models.api.sync.ConnectedProductsSyncApiModel
+import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
+import de.melledor.spo.hunting.connectivity.models.victory.api.VictoryUsageDataTableModel
+import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
+import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
+import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import org.jdeferred.DoneFilter
+import org.jdeferred.Promise
+
+/**
+ * One class serves three roles. kind selects the branch, and each method reads kind on its own
+ * terms.
+ */
+class ConnectedProductsTaskDispatcher(
+    private val service: ConnectedProductsService,
+    private val kind: Int
+) :
+    QueuedListTask.Task<Any>, CacheBuffer.Action, DoneFilter<Any, Any> {
+
+    override fun run(): Promise<*, *, *> {
+        // kind 2 fetches the product list. Any other kind syncs whatever the offline cache holds.
+        return when (kind) {
+            2 -> {
+                thenMap(service.apiConnService.get(), ConnectedProductsListCallback(
+                    service
+                ))
+            }
+            else -> {
+                val model: ConnectedProductsSyncApiModel = service.offlineCache.data()
+
+                thenMap(service.apiConnService.sync(model), ConnectedProductsSyncCallback(
+                    service
+                ))
+            }
+        }
+    }
+
+    override fun execute(d: Any): Promise<*, *, *> {
+        // kind 0 updates a product. Any other kind stores usage data and resolves immediately with
+        // Unit. A d of the wrong type throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val x: ConnectedProductModel = d as ConnectedProductModel
+                return service.updateConnectedProduct(x)
+            }
+            else -> {
+                val x2: VictoryUsageDataTableModel = d as VictoryUsageDataTableModel
+                service.usageDataCache.storeUsageData(x2)
+                return toDeferred(Unit)
+            }
+        }
+    }
+
+    /**
+     * Both branches behave the same: d must be a ConnectedProductApiModel for every kind. It is
+     * cached and passed on unchanged.
+     */
+    override fun filterDone(d: Any): Any {
+        when (kind) {
+            0 -> {
+                val apiModel: ConnectedProductApiModel = d as ConnectedProductApiModel
+                service.connCache.storeConnectedProduct(apiModel)
+                return apiModel
+            }
+            else -> {
+                val apiModel: ConnectedProductApiModel = d as ConnectedProductApiModel
+                service.connCache.storeConnectedProduct(apiModel)
+                return apiModel
+            }
+        }
+    }
+}

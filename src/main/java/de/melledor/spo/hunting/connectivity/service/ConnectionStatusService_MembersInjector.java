@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.connectivity.service;
+
+import dagger.MembersInjector;
+
+public final class ConnectionStatusService_MembersInjector
+        implements MembersInjector<ConnectionStatusService> {
+}

@@ -1,0 +1,18 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import de.melledor.spo.hunting.connectivity.exceptions.SetDateException
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurDateUpdateModel
+import org.jdeferred.Deferred
+import org.jdeferred.impl.DeferredObject
+
+/**
+ * Returns an already settled deferred. It resolves with Unit on success and otherwise rejects with
+ * SetDateException.
+ */
+internal val Dti4DateValidation: (SingapurDateUpdateModel) -> Deferred<Unit, Throwable, *> = {
+    if (it.isSuccess()) {
+        DeferredObject<Unit, Throwable, Any>().resolve(Unit)
+    } else {
+        DeferredObject<Unit, Throwable, Any>().reject(SetDateException())
+    }
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurProductInfoModel
+import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersionModel
+
+/**
+ * Pairs the version and info with the version first. Dti4StateSync reads first as the version and
+ * second as the info.
+ */
+internal object Dti4StatePair : (SingapurVersionModel, SingapurProductInfoModel) -> Pair<SingapurVersionModel, SingapurProductInfoModel> {
+    override fun invoke(version: SingapurVersionModel, info: SingapurProductInfoModel): Pair<SingapurVersionModel, SingapurProductInfoModel> = version to info
+}

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import io.reactivex.functions.BiFunction
+
+class Function2BiFunction(
+    @JvmField val function: Function2<Any?, Any?, Any?>,
+    @JvmField val type: Int
+) : BiFunction<Any?, Any?, Pair<*, *>?> {
+
+    /**
+     * Any non-null result that is not a Pair throws ClassCastException; a null result passes
+     * through.
+     */
+    override fun apply(t1: Any?, t2: Any?): Pair<*, *>? {
+        ConnectedProductsService.productChangedSubject
+        return function.invoke(
+            t1,
+            t2
+        ) as Pair<*, *>?
+    }
+}

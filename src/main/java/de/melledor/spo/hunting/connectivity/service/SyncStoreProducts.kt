@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
+import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
+
+internal class SyncStoreProducts (private val service: ConnectedProductsService) : (List<ConnectedProductApiModel>) -> List<ConnectedProductModel> {
+    override fun invoke(products: List<ConnectedProductApiModel>): List<ConnectedProductModel> {
+        // Clear the offline cache first so entries from earlier runs are not kept next to this
+        // fresh product list.
+        service.offlineCache.clear()
+        service.connCache.apply {
+            storeAll(products)
+        }
+
+        // Returns what connCache holds after storing, not the input list itself.
+        return service.connCache.getProducts()
+    }
+
+}

@@ -1,0 +1,17 @@
+package de.melledor.spo.hunting.connectivity.service
+
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+
+/**
+ * Each subscription emits the same value whatever type holds.
+ */
+class UnitObservableSource(@JvmField val type: Int) : ObservableSource<Unit> {
+
+    // Emits a single Unit and never completes
+    override fun subscribe(observer: Observer<in Unit>) {
+        observer.onNext(
+            Unit
+        )
+    }
+}

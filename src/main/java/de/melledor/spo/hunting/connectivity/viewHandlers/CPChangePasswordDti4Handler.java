@@ -1,0 +1,8 @@
+package de.melledor.spo.hunting.connectivity.viewHandlers;
+
+/**
+ * Implemented by the owner of the view; onPasswordChanged is its only event.
+ */
+public interface CPChangePasswordDti4Handler {
+    void onPasswordChanged();
+}

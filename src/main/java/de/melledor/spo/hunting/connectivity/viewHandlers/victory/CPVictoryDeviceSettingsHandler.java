@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.connectivity.viewHandlers.victory;
+
+/**
+ * Implemented by the owner of the settings view, one method per action.
+ */
+public interface CPVictoryDeviceSettingsHandler {
+    void onEditEthernet();
+
+    void onShowInfo();
+
+    void onPasswordSettings();
+
+    void onTimeSettings();
+
+    void onAccept();
+
+    void onShowHelp();
+
+    void onTestConnection();
+
+    void onConfirm();
+}

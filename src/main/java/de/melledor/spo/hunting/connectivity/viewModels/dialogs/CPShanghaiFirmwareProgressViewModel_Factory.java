@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.viewModels.dialogs;
+
+import dagger.internal.Factory;
+
+public final class CPShanghaiFirmwareProgressViewModel_Factory implements Factory {
+   @Override
+   public final Object get() {
+      throw null;
+   }
+}

@@ -1,0 +1,63 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.connectivity.models.shared.domain.GalleryItemPreviewViewModel
+import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+
+abstract class CPGalleryPreviewViewModel(private val galleryFiltersProvider: ICPGalleryFiltersProvider) :
+    CPGalleryBaseFilterViewModel() {
+    val galleryItems = ObservableArrayList<GalleryItemPreviewViewModel>()
+
+    /**
+     * -1 means no selection. getSelectedItemModel, getSelectedName and deleteSelected index
+     * galleryItems directly, so they throw while this is -1 or out of range.
+     */
+    var selectedIndex: Int = -1
+
+    val loading = ObservableBoolean()
+
+    /**
+     * Both commands are added to disposables so they are released together with the view model.
+     */
+    val reloadCommand: RxCommand<Unit, Unit> =
+        RxCommand(::loadItems).apply { this@CPGalleryPreviewViewModel.disposables.b(this) }
+
+    val deleteSelectedCommand: RxCommand<ICPGalleryItemModel, Unit> =
+        RxCommand(::deleteItem).apply { this@CPGalleryPreviewViewModel.disposables.b(this) }
+
+    override fun getFiltersProvider(): ICPGalleryFiltersProvider {
+        return galleryFiltersProvider
+    }
+
+    fun deleteSelected() {
+        deleteSelectedCommand.execute(getSelectedItemModel())
+    }
+
+    fun getSelectedItemModel(): ICPGalleryItemModel {
+        return galleryItems[selectedIndex].galleryItemModel
+    }
+
+    /**
+     * Matches on both name and id against a snapshot of the list. Returns -1 when nothing matches,
+     * because indexOf(null) finds no entry.
+     */
+    fun indexOfItem(model: ICPGalleryItemModel?): Int {
+        val items = galleryItems.toList()
+        return items.indexOf(items.firstOrNull { item ->
+            item.galleryItemModel.name == model?.name && item.galleryItemModel.id == model!!.id
+        })
+    }
+
+    protected abstract fun loadItems(unit: Unit): Single<Unit>
+
+    protected abstract fun deleteItem(model: ICPGalleryItemModel?): SingleDoOnSuccess<Unit>
+
+    fun getSelectedName(): String {
+        return galleryItems[selectedIndex].galleryItemModel.name
+    }
+}

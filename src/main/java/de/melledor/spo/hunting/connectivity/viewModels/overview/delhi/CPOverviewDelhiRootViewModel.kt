@@ -1,0 +1,80 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.setFieldValue
+import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
+import de.melledor.spo.hunting.shared.extensions.subscribeAndForget
+import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
+import io.reactivex.Single
+
+class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnectedProductService) : BaseViewModel() {
+    val delhiModel: ObservableField<DelhiModel> = ObservableField()
+    private val connected = ObservableBoolean(false)
+    /**
+     * Placeholder shown for DEFAULT_ID, which stands for a product that has no stored record.
+     */
+    private val emptyModel = DelhiModel(DEFAULT_ID.toLong(), "Acme Imager 6", "", null, "", null, null, null, null, "", "", null)
+
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    val initCommand: RxCommand<Long, Unit> = RxCommand(::loadProduct).apply { disposables.b(this) }
+    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand(::saveCameraPart).apply { disposables.b(this) }
+    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::deleteCameraPart).apply { disposables.b(this) }
+
+    init {
+        // Reload the shown product when the device reports changed firmware or Wi-Fi settings
+        connectedProductService.observeProductState().F(DelhiModel::class.java).K {
+            // Reloads only for the product currently shown, and only when its firmware version,
+            // SSID or password changed. Other state updates are ignored.
+            val shouldLoad = it.id == delhiModel.get()?.id
+                    && (it.firmwareVersion != delhiModel.get()?.firmwareVersion
+                    || it.ssid != delhiModel.get()?.ssid
+                    || it.password != delhiModel.get()?.password)
+            if (shouldLoad) {
+                subscribeAndForget(loadProduct(it.id))
+            }
+        }.addToDisposeBag(disposables)
+    }
+
+    private fun loadProduct(productId: Long): Single<Unit> {
+        // Id 0 skips the service and sets the placeholder synchronously.
+        return if (productId == DEFAULT_ID.toLong()) {
+            setFieldValue(delhiModel, emptyModel)
+            Single.just(Unit)
+        } else {
+            connectedProductService.fetchConnectedProduct(productId)
+                    .u {
+                        // A fetched product that is not a DelhiModel leaves delhiModel unchanged
+                        // while still completing.
+                        if (it is DelhiModel)
+                            setFieldValue(delhiModel, it)
+                    }
+        }
+    }
+
+    private fun saveCameraPart(model: DelhiModel): Single<Unit> {
+        // Stores the model returned by the service, not the one passed in.
+        return connectedProductService.saveConnectedProduct(model)
+                .u { setFieldValue(delhiModel, it) }
+    }
+
+    private fun deleteCameraPart(unit: Unit): Single<Unit> {
+        // With no model set, deletion is requested for DEFAULT_ID.
+        return connectedProductService.deleteConnectedProduct(getFieldValue(delhiModel)?.id ?: DEFAULT_ID.toLong())
+    }
+
+    /**
+     * False when delhiModel is empty, because null never equals 0L.
+     */
+    fun isEmptyModel(): Boolean {
+        return getFieldValue(delhiModel)?.id == DEFAULT_ID.toLong()
+    }
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery;
+
+import dagger.internal.Factory;
+
+public final class CPDelhiGalleryDisconnectedViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,20 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery
+
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
+import de.melledor.spo.hunting.connectivity.viewModels.overview.CPGalleryBaseFilterViewModel
+import de.melledor.spo.hunting.domain.extensions.disposeWith
+import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
+import javax.inject.Inject
+
+class CPDelhiGalleryProductPreviewViewModel
+@Inject constructor(root: CPDelhiGalleryProductViewModel,
+                    override val galleryFiltersProvider: ICPGalleryFiltersProvider,
+                    val analyticsProvider: IAnalyticsProvider) : CPGalleryBaseFilterViewModel() {
+    // The injected root is kept as productViewModel.
+    private val productViewModel: CPDelhiGalleryProductViewModel = root
+
+    // Both commands are disposed together with this view model through disposeBag.
+    val deleteCommand = RxCommand(::delete).disposeWith(disposeBag)
+    val downloadSelectedCommand = RxCommand(::downloadSelected).disposeWith(disposeBag)
+}

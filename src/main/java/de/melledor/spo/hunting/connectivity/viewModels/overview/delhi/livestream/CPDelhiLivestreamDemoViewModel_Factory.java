@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.livestream;
+
+import dagger.internal.Factory;
+
+public final class CPDelhiLivestreamDemoViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings;
+
+import dagger.internal.Factory;
+
+public final class CPDelhiConnectivitySettingsViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,242 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.livestream
+
+import android.content.Context
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.hcnetsdk.jna.HCNetSDKByJNA
+import com.kbeanie.multipicker.utils.FileUtils
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSentosaConnectionManager
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomMode
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomSettings
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.LivestreamStateModel
+import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider
+import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.RxFunctionWrapper
+import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.data.FunctionConsumer
+import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel
+import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.setBooleanValue
+import de.melledor.spo.hunting.core.extensions.setFieldValue
+import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
+import de.melledor.spo.hunting.shared.dagger.interfaces.IStreamingSettings
+import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnectedProductsMediaCache
+import de.melledor.spo.hunting.shared.helpers.DateTimeHelper
+import de.melledor.spo.hunting.shared.providers.settings.SentosaStreamingSettings
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.joda.time.DateTime
+import timber.log.Timber
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+
+/**
+ * Livestream screen state for a Sentosa device. Captures are written under a per-model media
+ * directory, and every subscription goes into disposables so it ends with the view model.
+ */
+class CPSentosaLivestreamViewModel @Inject constructor(
+    settings: IStreamingSettings,
+    sentosaSettings: SentosaStreamingSettings,
+    val connectionManager: ICPSentosaConnectionManager,
+    val context: Context,
+    val connectedProductService: IConnectedProductService,
+    val connectedProductCache: IConnectedProductsMediaCache,
+    val mediaStoreProvider: CPMediaStoreProvider
+) : CPLivestreamBaseViewModel(settings) {
+
+    lateinit var connectedSince: DateTime
+
+    val model = ObservableField<SentosaModel?>()
+    private var recordingPath: String? = null
+
+    val initializeCommand: RxCommand<LivestreamStateModel, Unit> = RxCommand(SentosaLivestreamHandler(this, 0))
+    private val saveImageCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 1))
+    private val saveVideoCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 2))
+    private val rtspUrl = "rtsp://192.168.8.1:554/"
+    private var channelIndex = -1
+
+    private val zoomSettings = ObservableField<DelhiZoomSettings?>()
+    val isRecordingRequested = AtomicBoolean()
+    private val isBusy2 = AtomicBoolean()
+
+    val isConnectionLost = ObservableBoolean(false)
+
+    init {
+        disposables.b(initializeCommand)
+        disposables.b(saveImageCommand)
+        disposables.b(saveVideoCommand)
+
+        isStreamVisible.setBooleanValue(true)
+        isLiveActive.setBooleanValue(false)
+        isBusy.setBooleanValue(false)
+
+        // When streaming is disabled, stored settings are cleared before playback is started.
+        if (!sentosaSettings.isStreamingEnabled) {
+            sentosaSettings.clearSettings()
+            playCommand.execute(Unit)
+        }
+
+        // read the camera's current digital zoom to seed the zoom settings
+        connectionManager.syncTime()
+            .y(AndroidSchedulers.a())
+            .F(FunctionConsumer(17) {
+                // Digital zoom step 2 gives zoomPosition 2 and zoomFactor 1 + 2 × 0.5 = 2.0; step
+                // 0 gives factor 1.0.
+                val currentZoom = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).byDigitalZoom
+                val newSettings = DelhiZoomSettings(
+                    mode = DelhiZoomMode.NORMAL,
+                    zoomPosition = currentZoom.toInt(),
+                    zoomFactor = 1f + (currentZoom * 0.5f)
+                )
+
+                zoomSettings.setFieldValue(newSettings)
+            }, FunctionConsumer(18) { Timber.b(it.message) })
+            .addToDisposeBag(disposables)
+    }
+
+    override val modelSimpleName: String
+        get() = model.getFieldValue()?.name ?: "sentosa"
+
+    override fun getStreamUrl(): String = rtspUrl
+
+    override val snapshotCommand: RxCommand<String, String>
+        get() = saveImageCommand
+
+    override val recordCommand: RxCommand<String, String>
+        get() = saveVideoCommand
+
+    fun startRecording() {
+        var dirExists = false
+        try {
+            val dir = File(
+                FileUtils.b(
+                    context,
+                    modelSimpleName
+                )
+            )
+            if (!dir.exists()) {
+                dir.mkdir()
+            }
+            dirExists = true
+        } catch (e: Exception) {
+            // no usable media directory, recording is skipped
+        }
+
+        // dirExists is true only if resolving or creating the directory threw nothing.
+        if (dirExists) {
+            // hh is the 12-hour clock, so a start at 14:07:09 ends the name in 020709. Names
+            // resolve to one second, so two captures in the same second share a path.
+            val videoFile = "VID_" + DateTimeHelper.formatDateTime(
+                DateTime.now(),
+                "ddMMYYhhmmss"
+            ) + ".mp4"
+
+            // Stored so stopRecording can hand the same path to saveVideoCommand.
+            recordingPath = FileUtils.b(
+                context,
+                modelSimpleName
+            ) + File.separator + videoFile
+
+            connectionManager.sendCommand(
+                channelIndex,
+                recordingPath!!
+            )
+                .y(AndroidSchedulers.a())
+                .F(FunctionConsumer(13) {
+                    // isLiveActive follows the result of starting the recording, not the request.
+                    isLiveActive.set(it)
+                }, FunctionConsumer(14) { Timber.b(it.message) })
+                .addToDisposeBag(disposables)
+        }
+    }
+
+    fun takeSnapshot() {
+        var dirExists = false
+        try {
+            val dir = File(
+                FileUtils.b(
+                    context,
+                    modelSimpleName
+                )
+            )
+            if (!dir.exists()) {
+                dir.mkdir()
+            }
+            dirExists = true
+        } catch (e: Exception) {
+            // no usable media directory, snapshot is skipped
+        }
+
+        if (dirExists) {
+            val imageFile = "IMG_" + DateTimeHelper.formatDateTime(
+                DateTime.now(),
+                "ddMMYYhhmmss"
+            ) + ".jpg"
+
+            val imagePath = FileUtils.b(
+                context,
+                modelSimpleName
+            ) + File.separator + imageFile
+            // The image is handed to saveImageCommand only after this call succeeds; on error it
+            // is just logged.
+            connectionManager.renameCamera(
+                channelIndex,
+                imagePath
+            )
+                .y(AndroidSchedulers.a())
+                .F(FunctionConsumer(9) { saveImageCommand.execute(imagePath) }, FunctionConsumer(10) { Timber.b(it.message) })
+                .addToDisposeBag(disposables)
+        }
+    }
+
+    fun stopRecording() {
+        // isLiveActive is set true by startRecording's result, which runs after recordingPath is
+        // set, and the !! below depends on that order.
+        if (isLiveActive.getBooleanValue()) {
+            connectionManager.setChannel(channelIndex)
+                .y(AndroidSchedulers.a())
+                .F(FunctionConsumer(11) {
+                    // The result is inverted: true from the device means recording has stopped.
+                    isLiveActive.set(!it)
+                    saveVideoCommand.execute(recordingPath!!)
+
+                }, FunctionConsumer(12) { Timber.b(it.message) })
+                .addToDisposeBag(disposables)
+        }
+    }
+
+    fun setZoom() {
+        // Nothing to apply until the initial zoom read in init has succeeded and seeded
+        // zoomSettings.
+        val settings = zoomSettings.getFieldValue() ?: return
+
+        // Fetch the current parameter block fresh so only the digital zoom changes and every other
+        // field is sent back as read.
+        connectionManager.syncTime()
+            .y(AndroidSchedulers.a())
+            .p(RxFunctionWrapper(19) {
+                val setting = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).apply {
+                    byDigitalZoom = settings.zoomPosition.toByte()
+                    // JNA copies Java fields to native memory only on write(), so this must follow
+                    // the assignment or the old zoom is sent.
+                    write()
+                }
+
+                connectionManager.applyCameraParams(setting)
+            })
+            .F(FunctionConsumer(19) {
+                // Interaction is re-enabled on success and on error alike.
+                isInteractive.set(false)
+            }, FunctionConsumer(20) {
+                isInteractive.set(false)
+                Timber.b(it.message)
+            })
+            .addToDisposeBag(disposables)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

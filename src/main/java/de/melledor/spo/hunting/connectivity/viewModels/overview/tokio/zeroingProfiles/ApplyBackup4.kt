@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles
+
+import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
+
+/**
+ * Step that writes the given move reticle coordinates; the incoming Boolean is ignored.
+ */
+@ExperimentalUnsignedTypes
+internal class ApplyBackup4(
+    private val viewModel: CPTokioZeroingProfilesRootViewModel,
+    private val coordinates: List<TokioZeroingProfileCoordinates>
+) : (Boolean) -> Any? {
+    override fun invoke(p1: Boolean) = viewModel.repository.setMoveReticleData(coordinates)
+}

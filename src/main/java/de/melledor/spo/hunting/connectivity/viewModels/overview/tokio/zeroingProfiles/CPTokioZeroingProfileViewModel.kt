@@ -1,0 +1,1 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles

@@ -1,0 +1,111 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles
+
+import de.melledor.spo.hunting.connectivity.exceptions.ZeroingProfileException
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.shared.wrappers.Resource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+
+/**
+ * Builds the profile list refresh (0), the backup download (1) or the backup creation (other) for the root view model.
+ */
+class RootViewModelFunction(
+    val rootViewModel: CPTokioZeroingProfilesRootViewModel,
+    val caseId: Int
+    ) : Function<Any, Any> {
+    override fun apply(unit: Any): Any {
+        // Any caseId other than 0 and 1 creates a backup; the id has no range check.
+        return when(caseId){
+
+            0 -> {
+                // The input must be Unit; anything else throws ClassCastException before any state
+                // changes.
+                unit as Unit
+
+                // Loading is posted before the demo-mode and tokioModel checks, so it is posted
+                // even when the error Single below is returned.
+                rootViewModel.profileNames.l(Resource.Loading()).let{
+
+                    if(rootViewModel.isDemoMode) rootViewModel.refreshDemoData(0, null)
+                    else{
+
+                        // The zip emits only when both repository requests succeed; an error from
+                        // either one reaches the returned Single.
+                        getFieldValue(rootViewModel.tokioModel)?.let { tokioModel ->
+                            Single.zip(
+                                rootViewModel.repository.getProfiles(),
+                                rootViewModel.repository.getProductProfiles(tokioModel.id.toInt()),
+                                Function2Adapter(
+                                    `CPTokioZeroingProfilesRootViewModel$updateProfileList$1`(rootViewModel),
+                                    3
+                                )
+                            ).k(
+                                Function1Consumer(
+                                    7,
+                                    `CPTokioZeroingProfilesRootViewModel$updateProfileList$2`(rootViewModel)
+                                )
+                            )
+                        }
+                            ?: Single.error(ZeroingProfileException.ProductIdNullPointerException(0))
+
+
+                    }
+
+                }
+
+            }
+
+            1 -> {
+                unit as Unit
+
+                // The tokioModel is checked before Loading is posted, so with no model
+                // zeroingProfilesBackup stays unchanged and only the error Single is returned.
+                getFieldValue(rootViewModel.tokioModel)?.let { tokioModel ->
+                    rootViewModel.zeroingProfilesBackup.l(Resource.Loading()).let {
+                        // AndroidSchedulers.mainThread() is passed ahead of the two handlers
+                        // chained after it.
+                        rootViewModel.repository.getProfilesBackup(tokioModel.id.toInt()).y(
+                            AndroidSchedulers.mainThread()).m(
+                            Function1Consumer(
+                                9,
+                                `CPTokioZeroingProfilesRootViewModel$getZeroingProfilesBackup$1`(rootViewModel)
+                            )
+                        )
+                            .k(Function1Consumer(
+                                10,
+                                `CPTokioZeroingProfilesRootViewModel$getZeroingProfilesBackup$2`(rootViewModel)
+                            ))
+
+                    }
+                }
+                    ?: Single.error(ZeroingProfileException.ProductIdNullPointerException(0))
+
+            }
+
+            else ->
+                {
+                    unit as Unit
+
+                    getFieldValue( rootViewModel.tokioModel)?.let {tokioModel ->
+
+                        val backupModel: ArrayList<ProfileJsonModel> = ArrayList()
+
+                        // The list is created fresh on every apply and captured by the
+                        // createBackup step, so separate backups never share entries.
+                        rootViewModel.repository.getProfilesForBackup().p(
+                            Function1Adapter(
+                                19,
+                                `CPTokioZeroingProfilesRootViewModel$createBackup$1`(
+                                    rootViewModel,
+                                    tokioModel.id.toInt(),
+                                    backupModel
+                                )
+                            )
+                        )
+                    }
+                        ?: Single.error(ZeroingProfileException.ProductIdNullPointerException(0))
+                }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles
+
+import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
+import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
+
+/**
+ * Selects the active profile (0), updates the selected profile index (1) or saves renamed profiles (other).
+ */
+class ViewModelFunction (
+    val viewModel: BaseViewModel,
+    val caseId: Int
+    ) : Function<Any, Any> {
+    override fun apply(unit: Any): Any {
+        // Any caseId other than 0 and 1 saves renamed profiles.
+        return when(caseId){
+
+            0 ->{
+                // This cast throws ClassCastException unless the instance holds a
+                // CPTokioZeroingProfilesViewModel. The else branch has the same rule for the
+                // rename view model.
+                viewModel as CPTokioZeroingProfilesViewModel
+                unit as Unit
+
+                viewModel.rootViewModel.selectActiveProfile(viewModel.selectedIndex)
+            }
+
+            1 -> {
+                viewModel as CPTokioZeroingProfilesViewModel
+
+                unit as Unit
+
+                viewModel.rootViewModel.let{
+
+                    // In demo mode only one mapping step follows. The 30000 ms (30 s) and 300 ms
+                    // durations and the final consumer apply only to the non-demo path.
+                    if(it.isDemoMode) it.selectActiveProfile(viewModel.selectedIndex).p(
+                        Function1Adapter(22, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$1`.INSTANCE)
+                    )
+
+                    else it.selectActiveProfile(viewModel.selectedIndex).I(30000L,TimeUnit.MILLISECONDS)
+                        .u ( Function1Adapter(23,
+                        `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$2`(viewModel)))
+                        .h(300L, TimeUnit.MILLISECONDS)
+                        .p(
+                            Function1Adapter(24, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$3`(viewModel))).k(Function1Consumer(
+                                12,
+                                `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$4`(viewModel)))
+
+                }
+            }
+
+            else -> {
+                viewModel as CPTokioZeroingProfilesRenameViewModel
+
+                // Only non-List input throws here; the element types are not checked.
+                unit as List<*>
+
+                viewModel.root.saveProfilesNames(unit)
+            }
+        }
+    }
+}

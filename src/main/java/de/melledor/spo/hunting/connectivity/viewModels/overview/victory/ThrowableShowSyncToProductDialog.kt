@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.victory
+
+/**
+ * Carries no message, so callers can tell this case apart only by its type.
+ */
+class ThrowableShowSyncToProductDialog : Throwable()

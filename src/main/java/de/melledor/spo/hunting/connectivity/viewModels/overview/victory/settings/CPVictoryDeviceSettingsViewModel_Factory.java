@@ -1,0 +1,13 @@
+package de.melledor.spo.hunting.connectivity.viewModels.overview.victory.settings;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger provider binding; the graph calls get whenever this view model is injected.
+ */
+public final class CPVictoryDeviceSettingsViewModel_Factory implements Factory {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.core;
+
+public final class BuildConfig {
+}

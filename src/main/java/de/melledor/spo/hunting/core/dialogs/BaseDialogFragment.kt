@@ -1,0 +1,70 @@
+package de.melledor.spo.hunting.core.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.core.R
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base dialog for application.
+ */
+abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment() {
+    /**
+     * Cleared through d() in onDestroy, so it outlives view recreation.
+     */
+    val destroyDisposables: CompositeDisposable = CompositeDisposable()
+    /**
+     * Cleared through d() in onDestroyView, for work tied to the current view.
+     */
+    val viewDisposables: CompositeDisposable = CompositeDisposable()
+    protected open val themeResId = R.style.AppTheme_DialogTheme
+
+    /**
+     * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: TBinding
+        private set
+
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
+    protected abstract fun initData()
+    protected abstract fun initViews(savedInstanceState: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate; initData follows it, before any view exists.
+        W3(themeResId)
+        super.onCreate(savedInstanceState)
+        initData()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        // Runs after binding is assigned, so subclasses can use binding here.
+        initViews(savedInstanceState)
+        return binding.root
+    }
+
+    /**
+     * Final so subclasses cannot skip this cleanup.
+     */
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        viewDisposables.d()
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        destroyDisposables.d()
+    }
+}

@@ -1,0 +1,1 @@
+package de.melledor.spo.hunting.core.extensions

@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.corecommand;
+
+/**
+ * Declares no members.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.corecommand;
+
+public final class BuildConfig {
+}

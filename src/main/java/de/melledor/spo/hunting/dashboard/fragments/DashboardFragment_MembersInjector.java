@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.dashboard.fragments;
+
+import dagger.MembersInjector;
+
+public final class DashboardFragment_MembersInjector
+        implements MembersInjector<DashboardFragment> {
+}

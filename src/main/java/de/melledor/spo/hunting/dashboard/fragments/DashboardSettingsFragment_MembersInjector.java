@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.dashboard.fragments;
+
+import dagger.MembersInjector;
+
+public final class DashboardSettingsFragment_MembersInjector
+        implements MembersInjector<DashboardSettingsFragment> {
+}

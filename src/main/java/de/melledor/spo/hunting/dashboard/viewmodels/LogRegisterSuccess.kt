@@ -1,0 +1,11 @@
+package de.melledor.spo.hunting.dashboard.viewmodels
+
+import timber.log.Timber
+
+object LogRegisterSuccess : (Unit) -> Unit {
+	/**
+	 * Success handler for notification registration. It only logs and stores nothing.
+	 */
+	override fun invoke(all: Unit): Unit =
+		Timber.a("Notification register succeded.")
+}

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.dashboard.views.cards;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for more_button; it forwards to onMoreBtn on the diary card.
+ */
+class DashboardDiaryCardView_ViewBinding$1 extends DebouncingOnClickListener {
+      public final DashboardDiaryCardView target;
+
+      public DashboardDiaryCardView_ViewBinding$1 (DashboardDiaryCardView target) {
+        this.target = target;
+      }
+
+    @Override
+    public final void doClick(View view) {
+        target.onMoreBtn();
+      }
+    }

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.dashboard.views.cards;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click handler for the title; it forwards to openHuntingGround.
+ */
+class DashboardDiaryHuntingGroundCardView_ViewBinding$1 extends DebouncingOnClickListener {
+      public final DashboardDiaryHuntingGroundCardView target;
+
+      public DashboardDiaryHuntingGroundCardView_ViewBinding$1 (DashboardDiaryHuntingGroundCardView target) {
+        this.target = target;
+      }
+
+    @Override
+    public final void doClick(View view) {
+        target.openHuntingGround();
+      }
+    }

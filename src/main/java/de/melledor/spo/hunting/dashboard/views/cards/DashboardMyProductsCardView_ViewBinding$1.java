@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.dashboard.views.cards;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards new_entry_btn clicks to onNewEntry, dropping rapid repeat clicks through the debouncing
+ * base class.
+ */
+class DashboardMyProductsCardView_ViewBinding$1 extends DebouncingOnClickListener {
+  public final DashboardMyProductsCardView val$target;
+
+  public DashboardMyProductsCardView_ViewBinding$1(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
+    this.val$target = paramDashboardMyProductsCardView;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    this.val$target.onNewEntry();
+  }
+}

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.dashboard.views.cards;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards menu_btn clicks to onMore, with rapid repeat clicks dropped by the base class.
+ */
+class DashboardMyProductsCardView_ViewBinding$3 extends DebouncingOnClickListener {
+  public final DashboardMyProductsCardView val$target;
+
+  public DashboardMyProductsCardView_ViewBinding$3(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
+    this.val$target = paramDashboardMyProductsCardView;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    this.val$target.onMore();
+  }
+}

@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package de.melledor.spo.hunting.data.models.shared.media
+
+/**
+ * Links to resources on the server.
+ */
+internal class MediaLinksApiModel {
+    /** thumbnail link */
+    var thumbnail: String? = null
+    /** content link */
+    var content: String? = null
+}

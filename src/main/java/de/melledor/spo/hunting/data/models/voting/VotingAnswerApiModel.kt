@@ -1,0 +1,8 @@
+package de.melledor.spo.hunting.data.models.voting
+
+/**
+ * Answer chosen for a voting question, identified only by answerId.
+ */
+internal data class VotingAnswerApiModel(
+        val answerId: Long
+)

@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityConnectedProductsLivestreamBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  public ActivityConnectedProductsLivestreamBinding(Object _bindingComponent, View _root,
+      FrameLayout frameLayout) {
+    // Zero observable slots: this layout binds no variables and only exposes the frame.
+    super(0, _root, _bindingComponent);
+    this.frameLayout = frameLayout;
+  }
+}

@@ -1,0 +1,31 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.melledor.spo.hunting.forecast.viewmodels.NewLocationViewModel;
+
+/**
+ * Abstract binding for the forecast new-location screen. Assigning viewModel directly skips the
+ * dirty flag that setViewModel sets.
+ */
+public abstract class ActivityForecastNewLocationBinding extends ViewDataBinding {
+
+    @Bindable
+    public NewLocationViewModel viewModel;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ActivityForecastNewLocationBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(2, _root, _bindingComponent);
+
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable NewLocationViewModel viewModel);
+}

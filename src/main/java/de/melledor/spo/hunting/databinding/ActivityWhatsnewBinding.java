@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the what's-new layout. It holds only the container view and declares no bindable
+ * variables.
+ */
+public abstract class ActivityWhatsnewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout container;
+
+    public ActivityWhatsnewBinding(Object _bindingComponent, View _root, FrameLayout container) {super(0, _root, _bindingComponent);
+        this.container = container;
+    }
+
+}

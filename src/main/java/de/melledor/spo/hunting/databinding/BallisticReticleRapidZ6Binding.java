@@ -1,0 +1,37 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import at.melledor.ballistik_czso.models.result.IResultModel;
+
+import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel;
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
+
+/**
+ * Holds the three inputs of this reticle layout, each of which may be null. The implementation's
+ * setters store the value, mark its dirty bit and request a rebind.
+ */
+public abstract class BallisticReticleRapidZ6Binding extends ViewDataBinding {
+
+    @Bindable
+    public IResultModel resultModel;
+    @Bindable
+    public BallisticReticleCalculationViewModel.ReticleViewMode viewMode;
+    @Bindable
+    public MeasurementSystem measurementSystem;
+
+    public BallisticReticleRapidZ6Binding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setResultModel(@Nullable IResultModel resultModel);
+
+    public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode viewMode);
+
+    public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+}

@@ -1,0 +1,40 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import at.melledor.ballistik_czso.models.result.IResultModel;
+
+import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel;
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
+
+/**
+ * Declares the three reticle variables. Subclasses store them and request the rebind.
+ */
+public abstract class BallisticReticleRapidzvarmintBinding extends ViewDataBinding {
+
+    /**
+     * Assign these through the setters. A direct field write raises no dirty bit and the views are
+     * not rebound.
+     */
+    @Bindable
+    public IResultModel resultModel;
+    @Bindable
+    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    @Bindable
+    public MeasurementSystem measurementSystem;
+
+    public BallisticReticleRapidzvarmintBinding(Object obj, View view) {
+        super(0, view, obj);
+    }
+
+    public abstract void setResultModel(@Nullable IResultModel value);
+
+    public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value);
+
+    public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
+
+}

@@ -1,0 +1,45 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import at.melledor.ballistik_czso.models.result.IResultModel;
+
+import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel;
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
+
+/**
+ * Binding for the ZQAR reticle layout, using information
+ * from IResultModel, MeasurementSystem, and BallisticReticleCalculationViewModel.ReticleViewMode objects.
+ */
+public abstract class BallisticReticleZqarBinding extends ViewDataBinding {
+
+    /**
+     * Set these through the setters: the implementation raises its dirty bit only there, so a
+     * direct field write is not rebound.
+     */
+    @Bindable
+    public IResultModel resultModel;
+    @Bindable
+    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    @Bindable
+    public MeasurementSystem measurementSystem;
+
+    /**
+     * The ZQAR implementation passes the component first and the root second, in reverse of this
+     * constructor's order.
+     */
+    public BallisticReticleZqarBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setResultModel(@Nullable IResultModel resultModel);
+
+    public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode);
+
+    public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+}

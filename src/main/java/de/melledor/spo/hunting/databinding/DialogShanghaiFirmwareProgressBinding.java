@@ -1,0 +1,47 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPShanghaiFirmwareProgressViewModel;
+import de.melledor.spo.hunting.shared.views.ProgressBarView;
+import de.melledor.spo.hunting.shared.views.ProgressStepView;
+
+/**
+ * Base binding for the firmware progress dialog. It holds the progress bar, step view and title
+ * that the subclass passes in.
+ */
+public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBarView progressBar;
+
+  @NonNull
+  public final ProgressStepView progressStep;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Assigning this field directly marks nothing dirty. setViewModel is the path that triggers a
+   * rebind.
+   */
+  @Bindable
+  public CPShanghaiFirmwareProgressViewModel viewModel;
+
+  public DialogShanghaiFirmwareProgressBinding(Object _bindingComponent, View _root,
+      ProgressBarView progressBar, ProgressStepView progressStep, TextView title) {
+    // 1 is the number of observed local fields. The subclass watches viewModel.messageResId in
+    // slot 0.
+    super(1, _root, _bindingComponent);
+    this.progressBar = progressBar;
+    this.progressStep = progressStep;
+    this.title = title;
+  }
+
+  public abstract void setViewModel(@Nullable CPShanghaiFirmwareProgressViewModel viewModel);
+}

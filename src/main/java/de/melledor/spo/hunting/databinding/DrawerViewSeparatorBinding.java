@@ -1,0 +1,15 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Separator binding with no views or variables of its own and 0 observable slots.
+ */
+public abstract class DrawerViewSeparatorBinding extends ViewDataBinding {
+
+    public DrawerViewSeparatorBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+}

@@ -1,0 +1,30 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import de.melledor.spo.hunting.connectivity.viewModels.CPProductsCardsViewModel;
+
+/**
+ * Binding for the product cards pager. Its single observable slot is the 1 passed to super.
+ */
+public abstract class FragmentConnectedProductsCardsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ViewPager2 viewPager;
+    /**
+     * Set this through setViewModel so the change is flagged for a rebind.
+     */
+    @Bindable
+    public CPProductsCardsViewModel viewModel;
+    public FragmentConnectedProductsCardsBinding(Object _bindingComponent, View _root, ViewPager2 viewPager) {
+        super(1, _root, _bindingComponent);
+        this.viewPager = viewPager;
+    }
+    public abstract void setViewModel(@Nullable CPProductsCardsViewModel cPProductsCardsViewModel);
+}

@@ -1,0 +1,40 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler;
+
+/**
+ * Binding for the Singapur connecting layout, with an action button and an icon.
+ */
+public abstract class FragmentConnectedProductsConnectingSingapurBinding extends ViewDataBinding {
+
+    @Bindable
+    public CPConnectingHandler mHandler;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView iconView;
+
+    public FragmentConnectedProductsConnectingSingapurBinding(Object _bindingComponent, View _root, Button actionButton, ImageView iconView) {
+        // Zero is the count of observed local fields.
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.iconView = iconView;
+    }
+
+    /**
+     * The subclass marks the binding dirty when the handler changes.
+     */
+    public abstract void setHandler(@Nullable CPConnectingHandler handler);
+
+}

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the format success screen. It holds only actionButton and declares no bindable
+ * variables.
+ */
+public abstract class FragmentConnectedProductsDelhiFormatSuccessBinding extends ViewDataBinding {
+    @NonNull
+    public final Button actionButton;
+
+    public FragmentConnectedProductsDelhiFormatSuccessBinding(View view, Button button, Object obj) {
+        super(0, view, obj);
+        this.actionButton = button;
+    }
+}

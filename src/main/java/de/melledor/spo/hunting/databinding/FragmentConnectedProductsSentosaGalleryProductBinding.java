@@ -1,0 +1,29 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryProductViewModel;
+
+public abstract class FragmentConnectedProductsSentosaGalleryProductBinding
+        extends ViewDataBinding {
+    /**
+     * The Impl passes includes[3] here, so this slot must hold the select-all layout binding.
+     */
+    @NonNull public final LayoutGalleryListWithSelectAllBinding selectAllLayout;
+    @Bindable public CPSentosaGalleryProductViewModel viewModel;
+
+    public abstract void setViewModel(
+            @Nullable CPSentosaGalleryProductViewModel viewModel);
+
+    public FragmentConnectedProductsSentosaGalleryProductBinding(
+            Object obj, View view, LayoutGalleryListWithSelectAllBinding selectAll) {
+        // 5 matches the local field ids 0–4 that the Impl's z() dispatches on.
+        super(5, view, obj);
+        this.selectAllLayout = selectAll;
+    }
+}

@@ -1,0 +1,471 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.BR;
+import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurProductSettingsOverviewHandler;
+import de.melledor.spo.hunting.generated.callback.OnClickListener;
+
+/**
+ * Binds the product settings screen: a logo image whose click calls the handler, and fourteen
+ * included expandable_settings sections whose texts are set on a full invalidation. Dirty bits 0
+ * to 13 track the sections, bit 14 the handler and bit 15 a full invalidation.
+ */
+public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends FragmentConnectedProductsSingapurProductSettingsBinding  implements OnClickListener.Listener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // The 19 slots (indices 0 to 18) must equal the count passed to mapBindings. The fourteen
+        // sections are included under the view at index 1 and fill slots 3 to 16, in the order of
+        // the arrays below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(
+            1, new String[] {"expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings", "expandable_settings"},
+            new int[] {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
+            new int[] {de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings,
+                    de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings,
+                    de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings,
+                    de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings,
+                    de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings,
+                    de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings,
+                    de.melledor.spo.hunting.R.layout.expandable_settings, de.melledor.spo.hunting.R.layout.expandable_settings});
+        // The two ids map to slots 17 and 18. Those views are not passed to the superclass, so
+        // they are reachable only through the mapped array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.imageView_SingapurProductSettings_SingapurLogo, 17);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.textView_SingapurProductSettings_UserManual, 18);
+    }
+    @Nullable
+    public final OnClickListener mCallback1;
+
+    public FragmentConnectedProductsSingapurProductSettingsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // Maps the inflated tree into 19 slots using the include and id tables above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private FragmentConnectedProductsSingapurProductSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order, so each index must name
+        // the view or section its parameter expects. Slot 0 is the root scroll view and slot 2 is
+        // the logo image.
+        super(bindingComponent, root
+            , (ImageView) bindings[2]
+            , (ExpandableSettingsBinding) bindings[12]
+            , (ExpandableSettingsBinding) bindings[7]
+            , (ExpandableSettingsBinding) bindings[16]
+            , (ExpandableSettingsBinding) bindings[11]
+            , (ExpandableSettingsBinding) bindings[3]
+            , (ExpandableSettingsBinding) bindings[5]
+            , (ExpandableSettingsBinding) bindings[6]
+            , (ExpandableSettingsBinding) bindings[4]
+            , (ExpandableSettingsBinding) bindings[14]
+            , (ExpandableSettingsBinding) bindings[9]
+            , (ExpandableSettingsBinding) bindings[10]
+            , (ExpandableSettingsBinding) bindings[8]
+            , (ExpandableSettingsBinding) bindings[15]
+            , (ExpandableSettingsBinding) bindings[13]
+            , (ScrollView) bindings[0]
+            );
+        // Tags used to find views while mapping are cleared once a view is held in a field.
+        this.imageView2.setTag(null);
+        // Each section is registered as a child of this binding, so a rebind it requests goes
+        // through this binding.
+        setContainedBinding(this.subCircumferenceBelt);
+        setContainedBinding(this.subDisplay);
+        setContainedBinding(this.subEnvironmentTemperature);
+        setContainedBinding(this.subEvaluationAssistant);
+        setContainedBinding(this.subInfraredExternally);
+        setContainedBinding(this.subInfraredInternal);
+        setContainedBinding(this.subLiveImageExternally);
+        setContainedBinding(this.subLiveImageInternal);
+        setContainedBinding(this.subLocalization);
+        setContainedBinding(this.subMeasuringAccuracy);
+        setContainedBinding(this.subMeasuringDelay);
+        setContainedBinding(this.subMeasuringScope);
+        setContainedBinding(this.subNightExternally);
+        setContainedBinding(this.subNightInternally);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.singapurProductSettingsScrollView.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        // Must follow the creation of mCallback1, because the first pass attaches it to the logo
+        // image.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Plain assignment drops any pending section or handler bits. Bit 15 alone makes
+                // the next pass do the full work.
+                mDirtyFlags = 0x8000L;
+        }
+        // The sections are invalidated as well, because a full pass here executes each of them.
+        subInfraredExternally.invalidateAll();
+        subLiveImageInternal.invalidateAll();
+        subInfraredInternal.invalidateAll();
+        subLiveImageExternally.invalidateAll();
+        subDisplay.invalidateAll();
+        subMeasuringScope.invalidateAll();
+        subMeasuringAccuracy.invalidateAll();
+        subMeasuringDelay.invalidateAll();
+        subEvaluationAssistant.invalidateAll();
+        subCircumferenceBelt.invalidateAll();
+        subNightInternally.invalidateAll();
+        subLocalization.invalidateAll();
+        subNightExternally.invalidateAll();
+        subEnvironmentTemperature.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Pending if any own bit is set or any of the fourteen sections has work pending. The section
+     * checks run outside the lock.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (subInfraredExternally.hasPendingBindings()) {
+            return true;
+        }
+        if (subLiveImageInternal.hasPendingBindings()) {
+            return true;
+        }
+        if (subInfraredInternal.hasPendingBindings()) {
+            return true;
+        }
+        if (subLiveImageExternally.hasPendingBindings()) {
+            return true;
+        }
+        if (subDisplay.hasPendingBindings()) {
+            return true;
+        }
+        if (subMeasuringScope.hasPendingBindings()) {
+            return true;
+        }
+        if (subMeasuringAccuracy.hasPendingBindings()) {
+            return true;
+        }
+        if (subMeasuringDelay.hasPendingBindings()) {
+            return true;
+        }
+        if (subEvaluationAssistant.hasPendingBindings()) {
+            return true;
+        }
+        if (subCircumferenceBelt.hasPendingBindings()) {
+            return true;
+        }
+        if (subNightInternally.hasPendingBindings()) {
+            return true;
+        }
+        if (subLocalization.hasPendingBindings()) {
+            return true;
+        }
+        if (subNightExternally.hasPendingBindings()) {
+            return true;
+        }
+        if (subEnvironmentTemperature.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * localFieldId 0 to 13 maps to dirty bits 0 to 13, in the same order as the flag table. Only a
+     * change of every property (BR._all) marks a section. Any other field id, or an id outside 0
+     * to 13, returns false and causes no rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // subCircumferenceBelt
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onChangeSubDisplay(fieldId);
+            case 2 :
+                return onChangeSubEnvironmentTemperature(fieldId);
+            case 3 :
+                return onChangeSubInfraredExternally(fieldId);
+            case 4 :
+                return onChangeSubNightExternally(fieldId);
+            case 5 :
+                return onChangeSubNightInternally(fieldId);
+            case 6 :
+                return onChangeSubEvaluationAssistant(fieldId);
+            case 7 :
+                return onChangeSubInfraredInternal(fieldId);
+            case 8 :
+                return onChangeSubLiveImageInternal(fieldId);
+            case 9 :
+                return onChangeSubLiveImageExternally(fieldId);
+            case 10 :
+                return onChangeSubMeasuringAccuracy(fieldId);
+            case 11 :
+                return onChangeSubLocalization(fieldId);
+            case 12 :
+                return onChangeSubMeasuringDelay(fieldId);
+            case 13 :
+                return onChangeSubMeasuringScope(fieldId);
+        }
+        return false;
+    }
+    /**
+     * Sets bit 1 only on a whole-object change. The methods below follow the same pattern, each
+     * with its own bit; for example, subMeasuringScope uses bit 13 (0x2000).
+     */
+    public final boolean onChangeSubDisplay(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubEnvironmentTemperature(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubInfraredExternally(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubNightExternally(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubNightInternally(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubEvaluationAssistant(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubInfraredInternal(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubLiveImageInternal(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubLiveImageExternally(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubMeasuringAccuracy(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubLocalization(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubMeasuringDelay(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSubMeasuringScope(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 14 and notifies observers of property 42. The click listener reads mHandler at
+     * click time, so a new or null handler takes effect at the next click.
+     */
+    @Override
+    public final void setHandler(@Nullable CPSingapurProductSettingsOverviewHandler Handler) {
+        this.mHandler = Handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(42);
+        requestRebind();
+    }
+    /**
+     * Returns false for any id other than 42. A non-null value that is not a
+     * CPSingapurProductSettingsOverviewHandler fails the cast with ClassCastException; null clears
+     * the handler.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 42: handler
+        if (42 == variableId) {
+            setHandler((CPSingapurProductSettingsOverviewHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        // Bits are read and cleared under the lock, so a change that arrives during this pass sets
+        // fresh bits and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only a full invalidation (bit 15) attaches the click listener and sets the section
+        // texts. Section or handler bits alone do neither.
+        if ((dirtyFlags & 0x8000L) != 0) {
+            this.imageView2.setOnClickListener(mCallback1);
+            // texts of the included settings sections
+            ExpandableSettingsTextBinder.bindText(r, 2132018838, this.subCircumferenceBelt);
+            ExpandableSettingsTextBinder.bindText(r, 2132018839, this.subDisplay);
+            ExpandableSettingsTextBinder.bindText(r, 2132018840, this.subEnvironmentTemperature);
+            ExpandableSettingsTextBinder.bindText(r, 2132018841, this.subEvaluationAssistant);
+            ExpandableSettingsTextBinder.bindText(r, 2132018842, this.subInfraredExternally);
+            ExpandableSettingsTextBinder.bindText(r, 2132018843, this.subInfraredInternal);
+            ExpandableSettingsTextBinder.bindText(r, 2132018844, this.subLiveImageExternally);
+            ExpandableSettingsTextBinder.bindText(r, 2132018845, this.subLiveImageInternal);
+            ExpandableSettingsTextBinder.bindText(r, 2132018846, this.subLocalization);
+            ExpandableSettingsTextBinder.bindText(r, 2132018847, this.subMeasuringAccuracy);
+            ExpandableSettingsTextBinder.bindText(r, 2132018848, this.subMeasuringDelay);
+            ExpandableSettingsTextBinder.bindText(r, 2132018849, this.subMeasuringScope);
+            ExpandableSettingsTextBinder.bindText(r, 2132018850, this.subNightExternally);
+            ExpandableSettingsTextBinder.bindText(r, 2132018851, this.subNightInternally);
+        }
+        // The sections run on every pass, whatever bits were read above. Each applies only what it
+        // has pending.
+        subInfraredExternally.executePendingBindings();
+        subLiveImageInternal.executePendingBindings();
+        subInfraredInternal.executePendingBindings();
+        subLiveImageExternally.executePendingBindings();
+        subDisplay.executePendingBindings();
+        subMeasuringScope.executePendingBindings();
+        subMeasuringAccuracy.executePendingBindings();
+        subMeasuringDelay.executePendingBindings();
+        subEvaluationAssistant.executePendingBindings();
+        subCircumferenceBelt.executePendingBindings();
+        subNightInternally.executePendingBindings();
+        subLocalization.executePendingBindings();
+        subNightExternally.executePendingBindings();
+        subEnvironmentTemperature.executePendingBindings();
+    }
+    /**
+     * sourceId is not checked, because mCallback1, created with id 1, is the only source. mHandler
+     * is read once into a local, so a concurrent setHandler(null) cannot clear it between the null
+     * check and the call. With no handler, the click does nothing.
+     */
+    @Override
+    public final void onCallbackClick(int sourceId) {
+            // handler != null
+            boolean handlerJavaLangObjectNull = false;
+            // handler
+            CPSingapurProductSettingsOverviewHandler handler = mHandler;
+
+            handlerJavaLangObjectNull = (handler) != (null);
+            if (handlerJavaLangObjectNull) {
+
+                handler.onProductSettingsChanged();
+            }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): subCircumferenceBelt
+        flag 1 (0x2L): subDisplay
+        flag 2 (0x4L): subEnvironmentTemperature
+        flag 3 (0x8L): subInfraredExternally
+        flag 4 (0x10L): subNightExternally
+        flag 5 (0x20L): subNightInternally
+        flag 6 (0x40L): subEvaluationAssistant
+        flag 7 (0x80L): subInfraredInternal
+        flag 8 (0x100L): subLiveImageInternal
+        flag 9 (0x200L): subLiveImageExternally
+        flag 10 (0x400L): subMeasuringAccuracy
+        flag 11 (0x800L): subLocalization
+        flag 12 (0x1000L): subMeasuringDelay
+        flag 13 (0x2000L): subMeasuringScope
+        flag 14 (0x4000L): handler
+        flag 15 (0x8000L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,165 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntryEditViewModel;
+
+public class FragmentDiaryEntryEditBindingSw600dpImpl extends FragmentDiaryEntryEditBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        // There are five slots. The scroll view sits at 0, the container at 1 and a second
+        // LinearLayout at 2. The images part is included in slot 2 at index 3, and the edit part
+        // in slot 1 at index 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(2, new String[] {"part_diary_images"},
+            new int[] {3},
+            new int[] {de.melledor.spo.hunting.R.layout.part_diary_images});
+        sIncludes.setIncludes(1, new String[] {"part_diary_edit"},
+            new int[] {4},
+            new int[] {de.melledor.spo.hunting.R.layout.part_diary_edit});
+    }
+    public long mDirtyFlags = -1L;
+
+    public FragmentDiaryEntryEditBindingSw600dpImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null));
+    }
+    private FragmentDiaryEntryEditBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (PartDiaryEditBinding) bindings[4]
+            , (PartDiaryImagesBinding) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (ScrollView) bindings[0]
+            );
+        // The casts above depend on the slot order set in sIncludes. Moving an include to another
+        // container changes these indices.
+        ViewDataBinding editBinding = this.partEdit;
+        if (editBinding != null) {
+            editBinding.x = this;
+        }
+        ViewDataBinding imagesBinding = this.partImages;
+        if (imagesBinding != null) {
+            imagesBinding.x = this;
+        }
+        // Slot 2 has no field, so its tag is cleared directly below.
+        this.contentLayout.setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        this.scrollView.setTag(null);
+        // marks the root view as bound to this binding
+        root.setTag(2131427809, this);
+        w();
+    }
+
+    // marks every binding dirty, including the included parts, and schedules a rebind
+    @Override
+    public final void w() {
+        synchronized(this) {
+            // Only bit 0x8 is set. l() masks 0xc, so this bit alone pushes the view model down to
+            // both parts.
+            mDirtyFlags = 0x8L;
+        }
+        partImages.w();
+        partEdit.w();
+        A();
+    }
+
+    @Override
+    public final boolean t() {
+        // Pending work in either included part counts as pending for the whole layout.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (partImages.t()) {
+            return true;
+        }
+        if (partEdit.t()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean D(int variableId, @Nullable Object variable) {
+        return setVariable(variableId, variable);
+    }
+
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // 101 is the only known variable id, and every other id returns false.
+            if (101 == variableId) {
+                setViewModel((DiaryEntryEditViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable DiaryEntryEditViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        j(101);
+        A();
+    }
+
+    // field 0 is the included edit part, field 1 the included images part
+    @Override
+    public final boolean z(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                return onChangePartImages(fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onChangePartImages(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DiaryEntryEditViewModel viewModel = this.viewModel;
+        // 0xc covers a view model change or a full rebind, and a null view model reaches the parts
+        // as null.
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                partEdit.setViewModel(viewModel);
+                partImages.setViewModel(viewModel);
+        }
+        // This runs on every pass, not only when the view model changed.
+        partImages.m();
+        partEdit.m();
+    }
+}

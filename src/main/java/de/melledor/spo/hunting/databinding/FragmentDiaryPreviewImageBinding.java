@@ -1,0 +1,33 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.diary.models.DiaryImageModel;
+
+/**
+ * Abstract binding holding the preview ImageView and the bound image model. The 0 passed to super
+ * means no observable slots are registered.
+ */
+public abstract class FragmentDiaryPreviewImageBinding extends ViewDataBinding {
+
+    public static final int INCLUDED_LAYOUT_INDEX = 0;
+    @Bindable
+    public DiaryImageModel image;
+    @NonNull
+    public final ImageView imageView;
+
+    public FragmentDiaryPreviewImageBinding(Object _bindingComponent, View _root,
+        ImageView imageView
+) {
+        super(0, _root, _bindingComponent);
+        this.imageView = imageView;
+    }
+
+    public abstract void setImage(@Nullable DiaryImageModel image);
+}

@@ -1,0 +1,37 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import de.melledor.spo.hunting.products.models.api.MyProductReceiptImageModel;
+
+/**
+ * Exposes one photo view with zero observed-field slots. The image model arrives only through
+ * setImageModel.
+ */
+public abstract class FragmentMyProductsBigImageBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final PhotoView photoView;
+    @Bindable
+    public MyProductReceiptImageModel mImageModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentMyProductsBigImageBinding(Object _bindingComponent, View _root,
+        PhotoView photoView) {
+        super(0, _root, _bindingComponent);
+
+        this.photoView = photoView;
+    }
+
+    public abstract void setImageModel(@Nullable MyProductReceiptImageModel imageModel);
+}

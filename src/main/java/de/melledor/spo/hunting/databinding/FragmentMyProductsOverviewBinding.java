@@ -1,0 +1,86 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductOverviewViewModel;
+import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsIndicator;
+
+/**
+ * Views of the product overview together with the bindable view model.
+ */
+public abstract class FragmentMyProductsOverviewBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView brandText;
+
+  @NonNull
+  public final TextView categoryText;
+
+  @NonNull
+  public final ObservableListDotsIndicator imageDots;
+
+  @NonNull
+  public final ViewPager imagePager;
+
+  @NonNull
+  public final ImageView leftArrow;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final ImageView primaryImage;
+
+  @NonNull
+  public final ImageView rightArrow;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final ImageView secondaryImage;
+
+  @NonNull
+  public final TextView stockText;
+
+  @Bindable
+  public MPProductOverviewViewModel mViewModel;
+
+  /**
+   * Arguments follow the parameter order, not the field order: brand, category, name, price and
+   * stock texts, then left arrow, primary image, dots, pager, right arrow, secondary image, scroll
+   * view. Swapping two views of the same type still compiles but assigns them to the wrong fields.
+   */
+  public FragmentMyProductsOverviewBinding(Object _bindingComponent, View _root,
+      TextView brandText, TextView categoryText, TextView nameText, TextView priceText,
+      TextView stockText, ImageView leftArrow, ImageView primaryImage,
+      ObservableListDotsIndicator imageDots, ViewPager imagePager, ImageView rightArrow,
+      ImageView secondaryImage, ScrollView scrollView) {
+    super(14, _root, _bindingComponent);
+    this.brandText = brandText;
+    this.categoryText = categoryText;
+    this.imageDots = imageDots;
+    this.imagePager = imagePager;
+    this.leftArrow = leftArrow;
+    this.nameText = nameText;
+    this.priceText = priceText;
+    this.primaryImage = primaryImage;
+    this.rightArrow = rightArrow;
+    this.scrollView = scrollView;
+    this.secondaryImage = secondaryImage;
+    this.stockText = stockText;
+  }
+
+  public abstract void setViewModel(@Nullable MPProductOverviewViewModel viewModel);
+}

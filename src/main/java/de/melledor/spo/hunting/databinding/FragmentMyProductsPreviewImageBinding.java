@@ -1,0 +1,33 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.shared.models.image.IImageModel;
+
+/**
+ * Abstract base holding the preview image view and its bindable model. The zero passed up shows
+ * that no observable fields are tracked.
+ */
+public abstract class FragmentMyProductsPreviewImageBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT = 0;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @Bindable
+  public IImageModel model;
+
+  public FragmentMyProductsPreviewImageBinding(Object _bindingComponent, View _root,
+      ImageView imageView) {
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+  }
+
+  public abstract void setModel(@Nullable IImageModel model);
+}

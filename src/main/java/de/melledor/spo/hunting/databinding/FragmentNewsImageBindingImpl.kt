@@ -1,0 +1,90 @@
+package de.melledor.spo.hunting.databinding
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+
+/**
+ * Binds one image URL into an ImageView. Bit 0x1 marks a new URL and 0x2 a full rebind; mask 3
+ * reacts to either.
+ */
+class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComponent?) :
+    FragmentNewsImageBinding(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 1, null, null)[0] as ImageView?) {
+    var mDirtyFlags: Long = -1L
+
+    init {
+        mboundView0.tag = null
+        view.setTag(2131427809, this)
+        w()
+    }
+
+    override fun l() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val viewModelImageUrl = mViewModel
+        if ((dirtyFlags and 3L) != 0L) {
+            val view: ImageView = mboundView0
+            // The placeholder is resolved on every pass and is applied only when it is not null.
+            val placeholder: Drawable? = AppCompatResources.a(view.getContext(), 2131231882)
+            // A null URL starts no load, so the view keeps what it last showed.
+            if (viewModelImageUrl != null) {
+                val builder: RequestBuilder<Bitmap> = Glide.e(view.getContext()).e().Q(viewModelImageUrl)
+                if (placeholder != null) {
+                    builder.i(placeholder)
+                }
+                builder.L(view)
+            }
+        }
+    }
+
+    /**
+     * No observable fields are registered, so every change arrives through setImageUrl.
+     */
+    override fun z(localizedFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        return false
+    }
+
+    override fun D(variableId: Int, value: Any?): Boolean {
+        var variableSet = true
+        // Only variable id 54 is handled; other ids return false.
+        if (54 == variableId) {
+            setImageUrl(value as String?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setImageUrl(imageUrl: String?) {
+        mViewModel = imageUrl
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        j(54)
+        A()
+    }
+
+    override fun t(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun w() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        A()
+    }
+}

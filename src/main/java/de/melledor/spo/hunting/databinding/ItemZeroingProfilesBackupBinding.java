@@ -1,0 +1,37 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemZeroingProfilesBackupBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView timeView;
+
+    /**
+     * Boxed Long, so null is accepted. The implementation displays it as 0.
+     */
+    @Bindable
+    public Long timestamp;
+
+    public ItemZeroingProfilesBackupBinding(Object _bindingComponent, View _root
+        , TextView nameView, ConstraintLayout rootLayout, TextView timeView
+    ) {
+        // Zero observable local fields, so only setTimestamp marks this binding dirty.
+        super(_bindingComponent, _root, 0);
+        this.nameView = nameView;
+        this.rootLayout = rootLayout;
+        this.timeView = timeView;
+    }
+    public abstract void setTimestamp(@Nullable Long timestamp);
+}

@@ -1,0 +1,38 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
+
+/**
+ * Same inputs as LayoutValidationErrorBinding, but only unit and crossVisible have abstract
+ * setters here. measurement and errorText can only be assigned through their public fields.
+ */
+public abstract class LayoutValidationErrorWithoutCrossBinding extends ViewDataBinding {
+
+    @Bindable
+    public BindableMeasurement measurement;
+    @Bindable
+    public Boolean crossVisible;
+    @Bindable
+    public String unit;
+    @NonNull
+    public final LinearLayout container;
+    @Bindable
+    public String errorText;
+
+    public LayoutValidationErrorWithoutCrossBinding(Object bindingComponent, View view, LinearLayout container) {
+        super(1, view, bindingComponent);
+        this.container = container;
+    }
+
+    public abstract void setUnit(@Nullable String unit);
+
+    public abstract void setCrossVisible(@Nullable Boolean crossVisible);
+}

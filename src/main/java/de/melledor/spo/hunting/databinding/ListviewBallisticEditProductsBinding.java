@@ -1,0 +1,30 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.products.models.MyProductInfoModel;
+
+/**
+ * Binding for an editable product row with no views of its own. It has only the productInfo and
+ * editable variables, set through the abstract setters.
+ */
+public abstract class ListviewBallisticEditProductsBinding extends ViewDataBinding {
+
+    @Bindable
+    public MyProductInfoModel productInfo;
+
+    @Bindable
+    public boolean editable;
+
+    public ListviewBallisticEditProductsBinding(View _root, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public abstract void setEditable(boolean editable);
+
+    public abstract void setProductInfo(@Nullable MyProductInfoModel productInfo);
+}

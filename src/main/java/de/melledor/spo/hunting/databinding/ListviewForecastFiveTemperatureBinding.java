@@ -1,0 +1,34 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
+
+/**
+ * Holds the bindable values for one forecast temperature column: the day data, the unit system,
+ * and a nullable hidden flag for the indicator.
+ */
+public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBinding {
+
+    @Bindable
+    public Boolean hidden;
+    @Bindable
+    public MeasurementSystem measurementSystem;
+    @Bindable
+    public DayInfoModel dayInfo;
+
+    public ListviewForecastFiveTemperatureBinding(final Object bindingComponent, final View view) {
+        super(0, view, bindingComponent);
+    }
+
+    public abstract void setDayInfo(@Nullable DayInfoModel dayInfo);
+
+    public abstract void setHidden(@Nullable Boolean hidden);
+
+    public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+}

@@ -1,0 +1,36 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
+
+/**
+ * Row binding for the sun section. It holds a day model and a visibility flag, both set through
+ * the abstract setters below.
+ */
+public abstract class ListviewForecastSunBinding
+  extends ViewDataBinding
+{
+  @Bindable
+  public Boolean visible;
+  @Bindable
+  public DayInfoModel dayInfo;
+  @NonNull
+  public final TextView sunText;
+  
+  public ListviewForecastSunBinding(Object paramObject, View paramView, TextView paramTextView)
+  {
+    super(0, paramView, paramObject);
+    this.sunText = paramTextView;
+  }
+  
+  public abstract void setDayInfo(@Nullable DayInfoModel paramDayInfoModel);
+  
+  public abstract void setVisible(@Nullable Boolean paramBoolean);
+}

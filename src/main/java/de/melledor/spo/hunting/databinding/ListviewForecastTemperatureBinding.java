@@ -1,0 +1,37 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.forecast.infomodels.HourInfoModel;
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
+
+/**
+ * Row binding for hourly temperature. measurementSystem is an ObservableField, so the
+ * implementation can follow unit changes without the setter being called again.
+ */
+public abstract class ListviewForecastTemperatureBinding
+  extends ViewDataBinding
+{
+  @Bindable
+  public HourInfoModel hourInfo;
+  @Bindable
+  public ObservableField<MeasurementSystem> measurementSystem;
+  @Bindable
+  public Boolean visible;
+  
+  public ListviewForecastTemperatureBinding(Object paramObject, View paramView)
+  {
+    super(1, paramView, paramObject);
+  }
+  
+  public abstract void setHourInfo(@Nullable HourInfoModel paramHourInfoModel);
+  
+  public abstract void setMeasurementSystem(@Nullable ObservableField<MeasurementSystem> paramObservableField);
+  
+  public abstract void setVisible(@Nullable Boolean paramBoolean);
+}

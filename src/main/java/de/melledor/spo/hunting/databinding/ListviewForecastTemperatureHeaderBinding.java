@@ -1,0 +1,41 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.forecast.infomodels.HourInfoModel;
+
+import org.joda.time.DateTime;
+
+/**
+ * Header binding for an hourly forecast row. It holds the hour model, its date and time, and
+ * highlight and visibility flags, each set through the abstract setters.
+ */
+public abstract class ListviewForecastTemperatureHeaderBinding
+  extends ViewDataBinding
+{
+  @Bindable
+  public Boolean visible;
+  @Bindable
+  public DateTime dateTime;
+  @Bindable
+  public Boolean highlighted;
+  @Bindable
+  public HourInfoModel hourInfo;
+  
+  public ListviewForecastTemperatureHeaderBinding(Object paramObject, View paramView)
+  {
+    super(0, paramView, paramObject);
+  }
+  
+  public abstract void setDateTime(@Nullable DateTime paramDateTime);
+  
+  public abstract void setHighlighted(@Nullable Boolean paramBoolean);
+  
+  public abstract void setHourInfo(@Nullable HourInfoModel paramHourInfoModel);
+  
+  public abstract void setVisible(@Nullable Boolean paramBoolean);
+}

@@ -1,0 +1,372 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticAddPhotoHandler;
+import de.melledor.spo.hunting.ballistic.models.BallisticImageModel;
+import de.melledor.spo.hunting.ballistic.viewmodels.BallisticAddPhotoViewModel;
+import de.melledor.spo.hunting.command.deferred.Command;
+import de.melledor.spo.hunting.command.relay.PromiseCommand;
+import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import de.melledor.spo.hunting.products.adapters.binding.MyProductsBindingAdapterKt;
+import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
+import de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt;
+
+/**
+ * Wide-layout variant that adds an action button next to the add-photo button. In mDirtyFlags, bit
+ * 1 means isExecuting changed, 2 images changed, 4 the view model was set, 8 the handler was set,
+ * and 0x10 requests a full rebind. Higher bits are per-pass branch flags.
+ */
+public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBinding implements OnClickListener.Listener {
+
+    /**
+     * Starts with all bits set, but the constructor's invalidateAll replaces this with 0x10 before
+     * the first pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    @NonNull
+    public final AppCompatButton actionButton;
+    @Nullable
+    public final OnClickListener addPhotoClickListener;
+    @Nullable
+    public final OnClickListener actionButtonClickListener;
+
+    public PartBallisticImagesBindingW600dpImpl(@NonNull View view, @Nullable DataBindingComponent component) {
+        // Eleven tagged views are mapped. Index 10 is the action button, which the shared base
+        // does not take.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, null));
+    }
+
+    private PartBallisticImagesBindingW600dpImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // These casts fix which tagged view fills each base field, so reordering them would
+        // silently swap views.
+        super(component, view, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6],
+                (ImageView) bindings[8], (FloatingActionButton) bindings[9], (ImageView) bindings[1],
+                (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[5]);
+        this.removeButtonFirst.setTag(null);
+        this.removeButtonSecond.setTag(null);
+        this.removeButtonThird.setTag(null);
+        this.removeButtonFourth.setTag(null);
+        this.addPhotoButton.setTag(null);
+        this.photoViewFirst.setTag(null);
+        this.photoViewFourth.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Held only in this variant and assigned from bindings[10] after the base views.
+        this.actionButton = (AppCompatButton) bindings[10];
+        this.actionButton.setTag(null);
+        this.photoViewSecond.setTag(null);
+        this.photoViewThird.setTag(null);
+        // links the root view to this binding
+        view.setTag(2131427809, this);
+        // Source ids 1 and 2 tell the add-photo button and the action button apart in
+        // onCallbackClick.
+        addPhotoClickListener = new OnClickListener(this, 1);
+        actionButtonClickListener = new OnClickListener(this, 2);
+        // Ensures the first pass applies every binding, including both click listeners, which are
+        // set only under bit 0x10.
+        invalidateAll();
+    }
+
+    /**
+     * Dirty bits are copied and cleared under the lock. A change arriving during the pass leads to
+     * another pass instead of being lost.
+     */
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BallisticAddPhotoViewModel viewModel = mViewModel;
+        PromiseCommand removeImageCommand;
+        ObservableArrayList<BallisticImageModel> images;
+        boolean hasFirstImage;
+        boolean hasFourthImage;
+        boolean hasThirdImage;
+        boolean hasSecondImage;
+        boolean canAddImage;
+        boolean removeThirdVisible;
+        boolean removeSecondVisible;
+        boolean removeFirstVisible;
+        boolean removeFourthVisible;
+        // 0x17 covers isExecuting, images, view model and full rebind. A handler-only change (bit
+        // 8) updates no view, because the handler is read at click time.
+        if ((dirtyFlags & 0x17L) != 0L) {
+            // The remove command is re-read only when the view model changed or on a full rebind
+            // (0x14).
+            if ((dirtyFlags & 0x14L) != 0L && viewModel != null) {
+                removeImageCommand = viewModel.removeImageCommand;
+            } else {
+                removeImageCommand = null;
+            }
+            if (viewModel != null) {
+                images = viewModel.images;
+            } else {
+                images = null;
+            }
+            // Registration id 1 routes list changes to onImagesChanged. It is renewed each pass so
+            // that a replaced list is the one observed.
+            updateRegistration(1, images);
+            // 0x16 leaves out bit 1, so an isExecuting change alone never touches the photo slots.
+            if ((dirtyFlags & 0x16L) != 0L) {
+                int size = images != null ? images.size() : 0;
+                hasFirstImage = size > 0;
+                hasFourthImage = size > 3;
+                hasThirdImage = size > 2;
+                hasSecondImage = size > 1;
+                // These branch bits let get(n) run only when size > n, so it never goes out of
+                // range. For example, size 1 sets only 0x4000, so only get(0) runs.
+                dirtyFlags |= hasFirstImage ? 0x4000L : 0x2000L;
+                dirtyFlags |= hasFourthImage ? 0x1000L : 0x800L;
+                dirtyFlags |= hasThirdImage ? 0x100L : 0x80L;
+                dirtyFlags |= hasSecondImage ? 0x400L : 0x200L;
+            } else {
+                hasSecondImage = false;
+                hasFirstImage = false;
+                hasFourthImage = false;
+                hasThirdImage = false;
+            }
+            int imageCount = images != null ? images.size() : 0;
+            // at most four images can be attached
+            canAddImage = imageCount < 4;
+            // Bit 0x40 means another image may still be added. Only then is isExecuting read and
+            // observed.
+            dirtyFlags |= canAddImage ? 0x40L : 0x20L;
+            if ((dirtyFlags & 0x16L) != 0L) {
+                removeThirdVisible = imageCount > 2;
+                removeSecondVisible = imageCount > 1;
+                removeFirstVisible = imageCount > 0;
+                removeFourthVisible = imageCount > 3;
+            } else {
+                removeFourthVisible = false;
+                removeThirdVisible = false;
+                removeSecondVisible = false;
+                removeFirstVisible = false;
+            }
+        } else {
+            removeImageCommand = null;
+            images = null;
+            hasSecondImage = false;
+            canAddImage = false;
+            hasFirstImage = false;
+            hasFourthImage = false;
+            hasThirdImage = false;
+            removeFourthVisible = false;
+            removeThirdVisible = false;
+            removeSecondVisible = false;
+            removeFirstVisible = false;
+        }
+        // A null or empty list leaves every slot null.
+        BallisticImageModel fourthImage = (dirtyFlags & 0x1000L) != 0L && images != null ? images.get(3) : null;
+        BallisticImageModel thirdImage = (dirtyFlags & 0x100L) != 0L && images != null ? images.get(2) : null;
+        boolean addPhotoEnabled;
+        if ((dirtyFlags & 0x40L) != 0L) {
+            Command addMediaCommand;
+            if (viewModel != null) {
+                addMediaCommand = viewModel.addMediaCommand;
+            } else {
+                addMediaCommand = null;
+            }
+            ObservableBoolean isExecuting;
+            if (addMediaCommand != null) {
+                isExecuting = addMediaCommand.isExecuting;
+            } else {
+                isExecuting = null;
+            }
+            // Registration id 0 reports isExecuting changes through z() as bit 1.
+            updateRegistration(0, isExecuting);
+            // The button is disabled while the add command runs. A null command counts as not
+            // running.
+            addPhotoEnabled = !(isExecuting != null ? isExecuting.mValue : false);
+        } else {
+            addPhotoEnabled = false;
+        }
+        BallisticImageModel secondImage = (0x400L & dirtyFlags) != 0L && images != null ? images.get(1) : null;
+        BallisticImageModel firstImage = (dirtyFlags & 0x4000L) != 0L && images != null ? images.get(0) : null;
+        long enabledDirtyFlags = 0x17L & dirtyFlags;
+        // A full list disables the button whatever isExecuting says: four images give false.
+        if (enabledDirtyFlags == 0L || !canAddImage) {
+            addPhotoEnabled = false;
+        }
+        long imagesDirtyFlags = dirtyFlags & 0x16L;
+        BallisticImageModel firstBoundImage;
+        BallisticImageModel secondBoundImage;
+        BallisticImageModel thirdBoundImage;
+        BallisticImageModel fourthBoundImage;
+        // A slot gets its model only when the list reaches that position; otherwise null is
+        // loaded.
+        if (imagesDirtyFlags != 0L) {
+            firstBoundImage = hasFirstImage ? firstImage : null;
+            secondBoundImage = !hasSecondImage ? null : secondImage;
+            thirdBoundImage = !hasThirdImage ? null : thirdImage;
+            fourthBoundImage = !hasFourthImage ? null : fourthImage;
+        } else {
+            fourthBoundImage = null;
+            secondBoundImage = null;
+            thirdBoundImage = null;
+            firstBoundImage = null;
+        }
+        // Each remove button is visible exactly when its slot holds an image. A list of two shows
+        // the first two and hides the rest.
+        if (imagesDirtyFlags != 0L) {
+            BindableAdapter.setVisible(removeButtonFirst, removeFirstVisible);
+            BindableAdapter.setVisible(removeButtonSecond, removeSecondVisible);
+            BindableAdapter.setVisible(removeButtonThird, removeThirdVisible);
+            BindableAdapter.setVisible(removeButtonFourth, removeFourthVisible);
+            ImageView firstView = photoViewFirst;
+            MyProductsBindingAdapterKt.loadImage(firstView, firstBoundImage,
+                    AppCompatResources.getDrawable(firstView.getContext(), 2131232014),
+                    AppCompatResources.getDrawable(photoViewFirst.getContext(), 2131232014));
+            ImageView fourthView = photoViewFourth;
+            MyProductsBindingAdapterKt.loadImage(fourthView, fourthBoundImage,
+                    AppCompatResources.getDrawable(fourthView.getContext(), 2131232017),
+                    AppCompatResources.getDrawable(photoViewFourth.getContext(), 2131232017));
+            ImageView secondView = photoViewSecond;
+            MyProductsBindingAdapterKt.loadImage(secondView, secondBoundImage,
+                    AppCompatResources.getDrawable(secondView.getContext(), 2131232015),
+                    AppCompatResources.getDrawable(photoViewSecond.getContext(), 2131232015));
+            ImageView thirdView = photoViewThird;
+            MyProductsBindingAdapterKt.loadImage(thirdView, thirdBoundImage,
+                    AppCompatResources.getDrawable(thirdView.getContext(), 2131232016),
+                    AppCompatResources.getDrawable(photoViewThird.getContext(), 2131232016));
+        }
+        // All four remove buttons share one command. The last argument is each button's list
+        // position, matching get(0) to get(3).
+        if ((dirtyFlags & 0x14L) != 0L) {
+            ViewBindingAdaptersKt.bindCommand(removeButtonFirst, removeImageCommand, 0);
+            ViewBindingAdaptersKt.bindCommand(removeButtonSecond, removeImageCommand, 1);
+            ViewBindingAdaptersKt.bindCommand(removeButtonThird, removeImageCommand, 2);
+            ViewBindingAdaptersKt.bindCommand(removeButtonFourth, removeImageCommand, 3);
+        }
+        // Applied only when a bit feeding addPhotoEnabled changed.
+        if (enabledDirtyFlags != 0L) {
+            addPhotoButton.setEnabled(addPhotoEnabled);
+        }
+        if ((dirtyFlags & 0x10L) != 0L) {
+            // Neither listener object ever changes, so both are attached only on a full rebind.
+            addPhotoButton.setOnClickListener(addPhotoClickListener);
+            actionButton.setOnClickListener(actionButtonClickListener);
+        }
+    }
+
+    /**
+     * Local id 0 is isExecuting and 1 the images list. A true result means a dirty bit was set.
+     */
+    @Override
+    public final boolean z(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            return onImagesChanged(fieldId);
+        }
+        // Only field id 0 marks isExecuting dirty.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Ids 101 and 42 match the ones setViewModel and setHandler notify. Any other id returns
+        // false.
+        if (101 == variableId) {
+            setViewModel((BallisticAddPhotoViewModel) variable);
+        } else {
+            if (42 != variableId) {
+                return false;
+            }
+            setHandler((BallisticAddPhotoHandler) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public final void setHandler(@Nullable BallisticAddPhotoHandler handler) {
+        // Bit 8 drives no view update, because clicks read mHandler directly.
+        this.mHandler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(42);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable BallisticAddPhotoViewModel viewModel) {
+        // Bit 4 re-evaluates images, the remove command and the add button state.
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(101);
+        requestRebind();
+    }
+
+    /**
+     * Bit 2 refreshes slot images, remove-button visibility and whether the add button is enabled.
+     */
+    public final boolean onImagesChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId) {
+        // Id 1 calls onAddPhotoClick and id 2 calls onButtonClick. Any other id, or a null
+        // handler, does nothing.
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                BallisticAddPhotoHandler handler = mHandler;
+                if (handler != null) {
+                    handler.onButtonClick();
+                }
+            }
+        } else {
+            BallisticAddPhotoHandler handler = mHandler;
+            if (handler != null) {
+                handler.onAddPhotoClick();
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,34 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel;
+import de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState;
+
+/**
+ * Both variables are plain fields written by the setters. The 0 passed to super matches
+ * PartDti4LivestreamHelpBindingImpl, which observes neither of them.
+ */
+public abstract class PartDti4LivestreamHelpBinding extends ViewDataBinding {
+    @Bindable
+    public CPLivestreamBaseViewModel viewModel;
+    @Bindable
+    public BottomSheetMenuState menuState;
+    @NonNull
+    public final ImageView helpImage;
+
+    public PartDti4LivestreamHelpBinding(Object bindingComponent, View root, ImageView helpImage) {
+        super(0, root, bindingComponent);
+        this.helpImage = helpImage;
+    }
+
+    public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel vm);
+
+    public abstract void setMenuState(@Nullable BottomSheetMenuState vm);
+}

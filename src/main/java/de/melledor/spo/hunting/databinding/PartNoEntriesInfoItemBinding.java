@@ -1,0 +1,29 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds text and icon as bindable variables. Concrete subclasses supply both setters.
+ */
+public abstract class PartNoEntriesInfoItemBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    public String text;
+    @Bindable
+    public Drawable icon;
+
+    public PartNoEntriesInfoItemBinding(View view, Object bindingComponent) {
+        // The 0 passed up means this binding observes no fields.
+        super(0, view, bindingComponent);
+    }
+
+    public abstract void setText(@Nullable String Text);
+
+    public abstract void setIcon(@Nullable Drawable Icon);
+}

@@ -1,0 +1,56 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.melledor.spo.hunting.shared.fragments.MediaTypePickerModel;
+
+/**
+ * Base binding for the media type picker sheet: four option rows, a list, and a bindable model.
+ */
+public abstract class SheetMediaTypePickerBinding extends ViewDataBinding {
+
+    @Bindable
+    public MediaTypePickerModel mModel;
+
+    @NonNull
+    public final RecyclerView mediaTypeList;
+
+    public SheetMediaTypePickerBinding(@Nullable Object bindingComponent, @NonNull View root
+        , @NonNull LinearLayout localImagesOption
+        , @NonNull LinearLayout localImagesAndVideosOption
+        , @NonNull LinearLayout photoOption
+        , @NonNull LinearLayout videoOption
+        , @NonNull RecyclerView mediaTypeList
+        ) {
+        super(0, root, bindingComponent);
+        this.localImagesOption = localImagesOption;
+        this.localImagesAndVideosOption = localImagesAndVideosOption;
+        this.photoOption = photoOption;
+        this.videoOption = videoOption;
+        this.mediaTypeList = mediaTypeList;
+    }
+
+    /**
+     * Storing the model marks it dirty and schedules a rebind. Both the option rows and the
+     * message are read from it.
+     */
+    public abstract void setModel(@Nullable MediaTypePickerModel Model);
+
+    @NonNull
+    public final LinearLayout localImagesOption;
+    @NonNull
+    public final LinearLayout localImagesAndVideosOption;
+    @NonNull
+    public final LinearLayout photoOption;
+    @NonNull
+    public final LinearLayout videoOption;
+    public static final int sDefaultId = 0;
+
+}

@@ -1,0 +1,35 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel;
+
+/**
+ * Base for the movement-alert switch row; the model is its only bindable variable.
+ */
+public abstract class SingapurProductSettingsMovementAlertBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final WidgetSettingSwitchBinding switchItem;
+
+  @Bindable
+  public CPSingapurProductSettingsViewModel model;
+
+  public SingapurProductSettingsMovementAlertBinding(Object _bindingComponent, View _root,
+      LinearLayout rootLayout, WidgetSettingSwitchBinding switchItem) {
+    // 3 observable slots, matching cases 0 to 2 of z in the implementation.
+    super(3, _root, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.switchItem = switchItem;
+  }
+
+  public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
+}

@@ -1,0 +1,40 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiColorSchemeColorPickerHandler;
+
+/**
+ * One color button. colorIndex and colorPickerHandler are read at click time, so changing them
+ * needs no view update.
+ */
+public abstract class ViewColorSchemeCircleButtonBinding extends ViewDataBinding {
+
+        public static final int defaultIndex = 0;
+
+        @NonNull
+        public final Button button;
+
+        /**
+         * The value handed to the handler when the button is clicked; it may be null.
+         */
+        @Bindable
+        public Integer colorIndex;
+
+        @Bindable
+        public CPDelhiColorSchemeColorPickerHandler colorPickerHandler;
+
+    public ViewColorSchemeCircleButtonBinding(Object _bindingComponent, View _root, Button button) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+
+    public abstract void setColorIndex(@Nullable Integer colorIndex);
+    public abstract void setColorPickerHandler(@Nullable CPDelhiColorSchemeColorPickerHandler colorPickerHandler);
+}

@@ -1,0 +1,18 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WebViewLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  public WebViewLayoutBinding(Object _bindingComponent, View _root, LinearLayout container) {
+    super(0, _root, _bindingComponent);
+    // container is the layout's root LinearLayout, passed in slot 0.
+    this.container = container;
+  }
+}

@@ -1,0 +1,46 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.dashboard.models.cards.DashboardLivestreamCardModel;
+
+/**
+ * Base for the livestream card. card and subtitle should be changed through their setters so the
+ * implementation marks them dirty.
+ */
+public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
+  @NonNull
+  public final ElementWidgetButtonsBinding buttons;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final WidgetDashboardItemHeaderBinding itemHeader;
+
+  @Bindable
+  public DashboardLivestreamCardModel card;
+
+  @Bindable
+  public String subtitle;
+
+  public WidgetDashboardLivestreamBinding(Object _bindingComponent, View _root,
+      ElementWidgetButtonsBinding buttons, View divider, WidgetDashboardItemHeaderBinding itemHeader) {
+    super(3, _root, _bindingComponent);
+    this.buttons = buttons;
+    this.divider = divider;
+    this.itemHeader = itemHeader;
+  }
+
+  /**
+   * Implementations must mark the card dirty and rebind.
+   */
+  public abstract void setCard(@Nullable DashboardLivestreamCardModel card);
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+}

@@ -1,0 +1,48 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.melledor.spo.hunting.dashboard.models.cards.DashboardMyProductCardModel;
+
+/**
+ * Base for the my-products card. The header, root and product list are fixed at construction; card
+ * changes through setCard.
+ */
+public abstract class WidgetDashboardMyProductsBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @Bindable
+  public DashboardMyProductCardModel card;
+
+  @NonNull
+  public final WidgetDashboardItemHeaderBinding itemHeader;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final RecyclerView productList;
+
+  static {
+    // NONE is always 0, since this block is its only assignment.
+    NONE = 0;
+  }
+
+  public WidgetDashboardMyProductsBinding(Object _bindingComponent, View _root,
+      WidgetDashboardItemHeaderBinding itemHeader, ConstraintLayout root,
+      RecyclerView productList) {
+    super(2, _root, _bindingComponent);
+    this.itemHeader = itemHeader;
+    this.root = root;
+    this.productList = productList;
+  }
+
+  public abstract void setCard(@Nullable DashboardMyProductCardModel card);
+}

@@ -1,0 +1,56 @@
+package de.melledor.spo.hunting.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding for a switch setting row. The container, switch and summary views are fixed at
+ * construction and never null.
+ */
+public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final SwitchCompat switchView;
+    @NonNull
+    public final TextView summaryView;
+    @Bindable
+    public String title;
+    @Bindable
+    public Boolean checked;
+    @Bindable
+    public Boolean enabled;
+    @Bindable
+    public Boolean visible;
+    @Bindable
+    public View.OnClickListener onClick;
+
+    public WidgetSettingSwitchBinding(Object _bindingComponent, View _root, ConstraintLayout container, SwitchCompat switchView, TextView summaryView) {
+        // There are no observed local fields, so checked, enabled and visible reach the views only
+        // through their setters.
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.switchView = switchView;
+        this.summaryView = summaryView;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    public abstract void setChecked(@Nullable Boolean checked);
+
+    public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public abstract void setVisible(@Nullable Boolean visible);
+
+    /**
+     * onClick is a plain View listener, unlike the Function0 callback of the pickable row.
+     */
+    public abstract void setOnClick(@Nullable View.OnClickListener onClick);
+}

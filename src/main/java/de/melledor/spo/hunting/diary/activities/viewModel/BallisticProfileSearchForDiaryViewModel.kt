@@ -1,0 +1,80 @@
+package de.melledor.spo.hunting.diary.activities.viewModel
+
+import at.melledor.ballistik_czso.consts.BallisticBC
+
+import de.melledor.spo.hunting.ballistic.services.BallisticService
+import de.melledor.spo.hunting.command.deferred.Deferred
+import de.melledor.spo.hunting.command.shared.onDone
+import de.melledor.spo.hunting.diary.models.DiaryProfileModel
+import de.melledor.spo.hunting.shared.activities.viewModels.BaseSingleSearchViewModel
+import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService
+
+import javax.inject.Inject
+
+import org.jdeferred.Promise
+
+/**
+ * Viewmodel to use for choosing a ballistic profile for a diary entry
+ * @param service  - service to get the profiles
+ */
+class BallisticProfileSearchForDiaryViewModel @Inject constructor(
+    service: BallisticService
+) : BaseSingleSearchViewModel<DiaryProfileModel>() {
+    private val ballisticService: IBallisticService = service
+
+    /**
+     * Loads all ballistic profiles and turns each usable one into a DiaryProfileModel for the
+     * search list.
+     */
+    override fun load(): Promise<List<DiaryProfileModel>, Throwable, Int> {
+        val deferred = Deferred<List<DiaryProfileModel>>()
+        ballisticService.fetchProfiles().onDone {
+            // The deferred is resolved only from onDone, once the fetched profiles have been
+            // mapped.
+            deferred.resolve(
+                it.mapNotNull { item ->
+                    item?.let { profile ->
+                        profile.ammunition?.let { ammunition ->
+                            if (ammunition.type != null
+                                && ammunition.producer != null
+                                && ammunition.caliber != null
+                                && ammunition.bullet != null
+                            ) {
+                                ammunition
+                            } else {
+                                null
+                            }
+                        }?.let { ammunition ->
+                            DiaryProfileModel(
+                                id = profile.id,
+                                name = profile.name,
+                                scopeId = profile.scope?.id,
+                                producerId = ammunition.producer?.id,
+                                caliberId = ammunition.caliber?.id,
+                                bulletId = ammunition.bullet?.id,
+                                ammoType = ammunition.type,
+                                bc = ammunition.bullet?.gxNumber ?: BallisticBC.G1,
+                                scopeName = profile.scope?.name,
+                                producerName = ammunition.producer?.name,
+                                caliberName = ammunition.caliber?.name,
+                                bulletName = ammunition.bullet?.name,
+                                muzzleWeight = ammunition.bullet?.weight,
+                                muzzleSpeed = ammunition.bullet?.initialSpeed,
+                                windSpeed = profile.coefficiencyModel?.windSpeed,
+                                temperatureOutside = profile.coefficiencyModel?.temperature,
+                                airPressure = profile.coefficiencyModel?.pressure,
+                                humidity = profile.coefficiencyModel?.humidity,
+                                ammoCoefficient = ammunition.bullet?.bcValue,
+                                sightDistance = profile.scope?.sightDistance,
+                                sightingHeight = profile.scope?.sightingHeight
+                            )
+
+                        }
+                    }
+                }.toList()
+        ) }
+
+        return deferred
+    }
+
+}

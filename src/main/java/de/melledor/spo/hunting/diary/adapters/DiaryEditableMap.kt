@@ -1,0 +1,113 @@
+package de.melledor.spo.hunting.diary.adapters
+
+import android.content.Context
+
+import androidx.databinding.ObservableField
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+
+import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.setFieldValue
+import de.melledor.spo.hunting.diary.viewmodels.DiaryBaseEntryViewModel
+import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntryEditViewModel
+import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundAreaSettings
+import de.melledor.spo.hunting.shared.dagger.interfaces.ILocationProvider
+
+class DiaryEditableMap(context: Context,
+                       googleMap: GoogleMap,
+                       private val locationService: ILocationProvider,
+                       viewModel: DiaryEntryEditViewModel,
+                       groundAreasSettings: HuntingGroundAreaSettings
+) : DiaryMap(
+    context,
+    googleMap,
+    viewModel.startLocation,
+    viewModel.endLocation,
+    viewModel.selectedHuntingGround,
+    viewModel.huntingGroundPois,
+    groundAreasSettings,
+    null
+), GoogleMap.OnMapLongClickListener, GoogleMap.OnMarkerDragListener {
+
+    private val viewModel: DiaryBaseEntryViewModel = viewModel
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Both markers stay non-draggable when the target lies exactly on the centre's latitude or
+     * longitude, because the comparisons are strict.
+     */
+    init {
+        googleMap.p(this)
+        googleMap.r(this)
+
+        googleMap.o {
+            val target = it?.target ?: return@o
+
+            // Example: target (48.1, 11.4), centre (48.0, 11.5) gives +0.1 latitude and -0.1
+            // longitude, so only the shooter marker becomes draggable.
+            val mapCenter = googleMap.projection.visibleRegion.latLngBounds.center
+            val latitudeDiff = target.latitude - mapCenter.latitude
+            val longitudeDiff = target.longitude - mapCenter.longitude
+            // Only one marker can be draggable at a time. Target north-west of the centre enables
+            // the shooter marker; south-east enables the target marker.
+            val showShooterMarker = latitudeDiff > DEFAULT_VALUE && longitudeDiff < DEFAULT_VALUE
+            val showTargetMarker = latitudeDiff < DEFAULT_VALUE && longitudeDiff > DEFAULT_VALUE
+            shooterMarker?.isDraggable = showShooterMarker
+            targetMarker?.isDraggable = showTargetMarker
+        }
+
+    }
+
+    override fun h() {
+
+    }
+
+    //Triggered by long click on map
+    override fun e(position: LatLng) {
+        //Pick the first of shooter/target position that is still empty, in that order
+        val field: ObservableField<LatLng?>? =
+            if (viewModel.showShotFields.getBooleanValue()) {
+                if (shooterPosition.getFieldValue() != null) {
+                    targetPosition.takeIf { it.getFieldValue() == null }
+                } else {
+                    shooterPosition
+                }
+            } else {
+                shooterPosition.takeIf { it.getFieldValue() == null }
+            }
+        field?.setFieldValue(position)
+    }
+
+    override fun d(marker: Marker) { }
+
+    override fun b(marker: Marker) { }
+
+    /**
+     * Any marker other than the shooter or target, for example a POI, leaves both positions
+     * unchanged.
+     */
+    override fun f(marker: Marker) {
+        val field: ObservableField<LatLng?>? = when(marker) {
+            shooterMarker -> shooterPosition
+            targetMarker -> targetPosition
+            else -> null
+        }
+        field?.setFieldValue(marker.a())
+    }
+
+
+    override fun createShooterMarker(shooter: LatLng): MarkerOptions {
+        return super.createShooterMarker(shooter).also { it.t = true }
+    }
+
+    override fun createTargetMarker(target: LatLng): MarkerOptions {
+        return super.createTargetMarker(target).also { it.t = true }
+    }
+}

@@ -1,0 +1,23 @@
+package de.melledor.spo.hunting.diary.adapters
+
+import android.view.View
+
+import androidx.annotation.UiThread
+
+import butterknife.Unbinder
+import butterknife.internal.Utils
+
+import de.melledor.spo.hunting.R
+
+/** Binds the row click of ListItemViewHolder to its onSelect method; ButterKnife finds this class by name.  */
+class `DiaryEntriesAdapter$ListItemViewHolder_ViewBinding` @UiThread
+constructor(target: DiaryEntriesAdapter<*>.ListItemViewHolder, view: View) : Unbinder {
+    init {
+
+        var view = view
+        view = Utils.a(view, R.id.itemRelativeLayout, "method 'onSelect'")
+        // Each holder gets its own listener, so a click on this row's itemRelativeLayout reaches
+        // only the holder bound to it.
+        view.setOnClickListener(DiaryEntriesAdapterListItemClickListener(target))
+    }
+}

@@ -1,0 +1,28 @@
+package de.melledor.spo.hunting.diary.adapters
+
+import androidx.databinding.ObservableArrayList
+import de.melledor.spo.hunting.BR
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.shared.executeCommand
+import de.melledor.spo.hunting.diary.viewmodels.MyProductInfoViewModel
+import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
+
+class DiaryMyProductsAdapter constructor(products: ObservableArrayList<MyProductInfoViewModel>) : SimpleRecyclerViewAdapter<MyProductInfoViewModel>(products, R.layout.listview_diary_my_products, BR.viewModel) {
+
+   init {
+      // Item ids come from product.id, so products in one list need distinct ids.
+      setHasStableIds(true)
+   }
+
+   override fun onBindViewHolder(holder: ListItemViewHolder<MyProductInfoViewModel>, position: Int) {
+      super.onBindViewHolder(holder, position)
+
+      val item = dataSet[position]
+      // The image load command runs on every bind, including rebinds of an already shown item.
+      executeCommand(item.loadImageCommand)
+   }
+
+   override fun getItemId(position: Int): Long {
+      return dataSet[position].product.id
+   }
+}

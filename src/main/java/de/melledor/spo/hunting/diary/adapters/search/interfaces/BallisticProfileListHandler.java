@@ -1,0 +1,8 @@
+package de.melledor.spo.hunting.diary.adapters.search.interfaces;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface BallisticProfileListHandler {
+
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.diary.dagger.modules
+
+import dagger.Module
+
+/**
+ * Empty Dagger module class; both sharing factories take an instance as their first argument.
+ */
+@Module
+public class DiaryEntrySharingModule

@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.diary.fragments.tabs
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import de.melledor.spo.hunting.shared.extensions.subscribeCommand
+
+class RefreshDispatcher(
+        val kind: Int,
+        val target: Any
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        when (kind) {
+            // Kind 0 needs a DiaryEntriesFragment.ViewHandler target, and any other kind a
+            // DiaryGroupsFragment. A mismatch throws ClassCastException on refresh.
+            0 -> (target as DiaryEntriesFragment.ViewHandler).fragment.viewModel.propertyChangedCallback.onNext(Unit)
+            else -> (target as DiaryGroupsFragment).viewModel.refreshCommand.subscribeCommand()
+        }
+    }
+}

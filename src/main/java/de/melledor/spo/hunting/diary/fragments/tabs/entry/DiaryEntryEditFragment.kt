@@ -1,0 +1,1 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls setUpDatePicker once per accepted click. Rapid repeat taps are dropped by the debounce.
+ */
+class DiaryEntryEditFragment_ViewBinding$1 extends DebouncingOnClickListener {
+  public final DiaryEntryEditFragment fragment;
+
+  public DiaryEntryEditFragment_ViewBinding$1(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+    this.fragment = paramDiaryEntryEditFragment;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    fragment.setUpDatePicker();
+  }
+}

@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DiaryEntryEditFragment_ViewBinding$12 extends DebouncingOnClickListener {
+  public final DiaryEntryEditFragment fragment;
+
+  public DiaryEntryEditFragment_ViewBinding$12(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+    this.fragment = paramDiaryEntryEditFragment;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    // Debounced, so a quick double tap does not start onNewImageClick twice in a row.
+    fragment.onNewImageClick();
+  }
+}

@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DiaryEntryEditFragment_ViewBinding$17 extends DebouncingOnClickListener {
+  public final DiaryEntryEditFragment fragment;
+
+  public DiaryEntryEditFragment_ViewBinding$17(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+    this.fragment = paramDiaryEntryEditFragment;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    // The clicked view is not passed on, so onRemoveMarkers gets no hint of its source.
+    fragment.onRemoveMarkers();
+  }
+}

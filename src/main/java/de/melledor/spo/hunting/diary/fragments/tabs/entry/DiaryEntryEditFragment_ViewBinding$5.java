@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DiaryEntryEditFragment_ViewBinding$5 extends DebouncingOnClickListener {
+  public final DiaryEntryEditFragment fragment;
+
+  public DiaryEntryEditFragment_ViewBinding$5(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+    this.fragment = paramDiaryEntryEditFragment;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    // Calls onClickSpecies. The final field pins the fragment given at construction.
+    fragment.onClickSpecies();
+  }
+}

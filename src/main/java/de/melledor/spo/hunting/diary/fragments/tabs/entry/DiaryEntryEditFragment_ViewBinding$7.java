@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DiaryEntryEditFragment_ViewBinding$7 extends DebouncingOnClickListener {
+  public final DiaryEntryEditFragment fragment;
+
+  public DiaryEntryEditFragment_ViewBinding$7(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+    this.fragment = paramDiaryEntryEditFragment;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    // A debounced tap calls ammunitionSearch. The clicked view is not passed to it.
+    fragment.ammunitionSearch();
+  }
+}

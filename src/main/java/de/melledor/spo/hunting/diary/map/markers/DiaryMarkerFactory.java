@@ -1,0 +1,73 @@
+package de.melledor.spo.hunting.diary.map.markers;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import de.melledor.spo.hunting.diary.models.AnimalSpecies;
+import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundPinModel;
+
+import java.util.Locale;
+
+/**
+ * Builds map marker options for hunting-ground pins. The Context is used only to resolve localized
+ * species names.
+ */
+public class DiaryMarkerFactory
+{
+    // region Attributes
+
+    public final Context context;
+
+    // endregion
+
+    // region Constructor
+
+    public DiaryMarkerFactory(Context context)
+    {
+        this.context = context;
+    }
+
+    // endregion
+
+    // region Public
+
+    public final MarkerOptions createMarkerOptions(DiaryHuntingGroundPinModel model, Locale locale) {
+        // Null when the title matches no species for this locale.
+        AnimalSpecies species = AnimalSpecies.Companion.fromString(model.getTitle(), locale);
+
+        MarkerOptions options = new MarkerOptions();
+
+        // title and anchor (u, v)
+        options.o = species != null ? this.context.getString(species.getStringRes()) : model.getTitle();
+        options.r = 0.39F;
+        options.s = 1.0F;
+        options.b1(model.getMapCoordinates());
+
+        // icon per entry type; other types keep the default icon
+        switch (model.getEntryType()) {
+            case Sighting:
+                options.q = BitmapDescriptorFactory.b(2131232459);
+                break;
+            case Shooting:
+                options.q = BitmapDescriptorFactory.b(2131232457);
+                break;
+            case Shot:
+                options.q = BitmapDescriptorFactory.b(2131232458);
+                break;
+            case Fallen:
+                options.q = BitmapDescriptorFactory.b(2131232453);
+                break;
+            case Kill:
+                options.q = BitmapDescriptorFactory.b(2131232454);
+                break;
+            case Other:
+                options.q = BitmapDescriptorFactory.b(2131232455);
+        }
+
+        return options;
+    }
+
+    // endregion
+}

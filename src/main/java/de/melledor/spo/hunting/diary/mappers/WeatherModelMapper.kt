@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.diary.mappers
+
+/**
+ * Declares no members; DiaryMapper maps weather fields inline.
+ */
+object WeatherModelMapper

@@ -1,0 +1,34 @@
+package de.melledor.spo.hunting.diary.models;
+
+import androidx.annotation.StringRes;
+
+import at.melledor.ballistik_czso.shared.IStringResTextable;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum AnimalSex implements IStringResTextable
+{
+    /**
+     * Gson reads and writes these as the strings "0" and "1", not as the constant names.
+     */
+    @SerializedName("0")
+    Male(2132020203),
+
+    @SerializedName("1")
+    Female(2132019408);
+
+    @StringRes
+    private final int stringRes;
+
+    AnimalSex(@StringRes int stringRes) {
+        this.stringRes = stringRes;
+    }
+
+    /**
+     * Returns a string resource id, not display text.
+     */
+    @Override
+    public int getText() {
+        return this.stringRes;
+    }
+}

@@ -1,0 +1,107 @@
+package de.melledor.spo.hunting.diary.navigation.tabs.entry
+
+import android.content.Intent
+import de.melledor.spo.hunting.databinding.DialogInformationBinding
+import de.melledor.spo.hunting.diary.activities.HuntingGroundPoisSelectionActivity
+import de.melledor.spo.hunting.diary.activities.SelteRiaSearchActivity
+import de.melledor.spo.hunting.diary.activities.MyProductsSelectionActivity
+import de.melledor.spo.hunting.diary.activities.ShotPlacementSearchActivity
+import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryCreateFragment
+import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
+import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
+import de.melledor.spo.hunting.diary.navigation.IDiaryMainNavigator
+import de.melledor.spo.hunting.products.activity.MyProductsByTypeSearchActivity
+import de.melledor.spo.hunting.products.models.SupportedCategoryName
+import de.melledor.spo.hunting.shared.dialogs.InformationDialog
+
+/**
+ * Navigator for a new diary entry. Each screen below reports back to the fragment's
+ * onActivityResult tagged with its own request code, so the codes must stay distinct.
+ */
+class DiaryEntryCreateNavigator(
+    private val fragment: DiaryEntryCreateFragment,
+    private val root: IDiaryMainNavigator
+) : IDiaryEntryEditNavigator {
+    /**
+     * The current ground may be null and is passed on unchanged.
+     */
+    override fun openHuntingGroundSearch(huntingGround: DiaryHuntingGroundModel?) {
+        fragment.startActivityForResult(
+            SelteRiaSearchActivity.newIntent(fragment.requireContext(), huntingGround),
+            6747
+        )
+    }
+
+    /**
+     * Passes the products currently held by the view model, each unwrapped from its entry by
+     * taking its product.
+     */
+    override fun openMyProductsSelection() {
+        fragment.startActivityForResult(
+            MyProductsSelectionActivity.newIntent(
+                fragment.requireContext(),
+                fragment.viewModel.products.map { it.product }
+            ),
+            6745
+        )
+    }
+
+    override fun openShotPlacementSearch() {
+        fragment.startActivityForResult(
+            Intent(fragment.context, ShotPlacementSearchActivity::class.java),
+            6749
+        )
+    }
+
+    /**
+     * The category is fixed to rifles; no other category is offered from this screen.
+     */
+    override fun openMyProductsByTypeSearch() {
+        fragment.startActivityForResult(
+            MyProductsByTypeSearchActivity.createIntent(
+                fragment.requireContext(),
+                SupportedCategoryName.Rifles
+            ),
+            6746
+        )
+    }
+
+    /**
+     * In the create flow, opening an entry goes through the main navigator's editEntry.
+     */
+    override fun openDiaryEntry(entry: IDiaryEntryModel) {
+        root.editEntry(entry)
+    }
+
+    override fun deleteEntry(entry: IDiaryEntryModel) {
+        root.openGroupById(entry.id)
+    }
+
+    /**
+     * The isAdded check stops the dialog being built once the fragment has left its activity and
+     * has no usable context.
+     */
+    override fun showInformationDialog() {
+        if (fragment.isAdded) {
+            val dialog = InformationDialog(fragment.context)
+            val binding: DialogInformationBinding = dialog.binding
+            binding.title.setText(2132019410)
+            binding.message.setText(2132017453)
+            dialog.display()
+        }
+    }
+
+    /**
+     * Sends the chosen ground id together with the POIs the view model already holds.
+     */
+    override fun openHuntingGroundPoisSelection(huntingGroundId: Long) {
+        fragment.startActivityForResult(
+            HuntingGroundPoisSelectionActivity.newIntent(
+                fragment.requireContext(),
+                huntingGroundId,
+                fragment.viewModel.pois
+            ),
+            6748
+        )
+    }
+}

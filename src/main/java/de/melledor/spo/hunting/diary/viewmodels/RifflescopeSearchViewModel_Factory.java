@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.diary.viewmodels;
+
+import dagger.internal.Factory;
+
+public final class RifflescopeSearchViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

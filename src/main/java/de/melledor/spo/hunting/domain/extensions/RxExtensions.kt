@@ -1,0 +1,24 @@
+package de.melledor.spo.hunting.domain.extensions
+
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.disposables.DisposableContainer
+
+fun <T> T?.createSingle(): Single<T> = this.createSingleWithSchedulers(null, null)
+
+fun <T> T?.createSingleWithSchedulers(scheduleSubscribe: Scheduler? = null, scheduleObserve: Scheduler? = null): Single<T> {
+    // A null receiver gives a Single that fails with NullPointerException on subscribe rather than
+    // throwing here.
+    var single: Single<T> = this?.let { value -> Single.create<T> { it.onSuccess(value) } }
+        ?: Single.create { it.onError(NullPointerException("Can't use null")) }
+    // Null schedulers are skipped, and subscribeOn is applied before observeOn.
+    scheduleSubscribe?.let { single = single.subscribeOn(it) }
+    scheduleObserve?.let { single = single.observeOn(it) }
+
+    return single
+}
+
+inline fun Disposable.addToDisposeBag(disposeBag: DisposableContainer) {
+    disposeBag.add(this)
+}

@@ -1,0 +1,3 @@
+package de.melledor.spo.hunting.domain.models.voting
+
+data class VotingAnswer (val answerId: Long)

@@ -1,0 +1,146 @@
+package de.melledor.spo.hunting.forecast.fragments;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.Observable;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import de.melledor.spo.hunting.R;
+import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
+import de.melledor.spo.hunting.forecast.infomodels.LocationInfoModel;
+
+import java.util.ArrayList;
+
+import timber.log.Timber;
+
+/**
+ * Rebuilds the five-day chart whenever the selected location changes.
+ */
+class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
+    public final ForecastFiveDayFragment fragment;
+
+    @Override public void d(int propertyId, Observable sender) {
+        LocationInfoModel locationInfoModel = fragment.viewModel.selectedLocation.o;
+
+        final LineChart chart = fragment.binding.forecastChart;
+        // Applied before the day-count check, so the background changes even when no data is
+        // drawn.
+        chart.setBackgroundResource(R.color.white);
+
+        final ArrayList<DayInfoModel> days = locationInfoModel.days;
+        final int daysCount = 5;
+        // Fewer than five days leaves the previous chart data in place. More than five are
+        // ignored.
+        if (days.size() < daysCount) {
+            Timber.b("setUpChart: no 5 days");
+            return;
+        }
+        final float spacing = 0.0f;
+
+        int index = 0;
+
+        ArrayList<Entry> maxL = new ArrayList<>();
+        ArrayList<Entry> minL = new ArrayList<>();
+
+        // Each day gets its own point, with an averaged point between neighbouring days
+        for (int day = 0; day < daysCount; day ++) {
+            final DayInfoModel dayInfoModel = days.get(day);
+            final float maxTemperature = (float) dayInfoModel.maxTemperature.value;
+            final float minTemperature = (float) dayInfoModel.minTemperature.value - spacing;
+
+            // Day 0 is added twice, at x=0 and x=1, and the last day is added twice as well. Five
+            // days therefore give 11 points at x=0..10.
+            if (day == 0) {
+                maxL.add(new Entry(index, maxTemperature));
+                minL.add(new Entry(index, minTemperature));
+                index++;
+            }
+
+            if (day > 0 && day < daysCount) {
+                float prev_max = maxL.get(index - 1).a();
+                float prev_min = minL.get(index - 1).a();
+
+                // Midpoint with the previously added point. For example, maxima of 10 and 14 give
+                // 12 at the in-between x.
+                maxL.add(new Entry(index, (prev_max + maxTemperature) / 2));
+                minL.add(new Entry(index, (prev_min + minTemperature) / 2));
+                index++;
+            }
+
+            maxL.add(new Entry(index, maxTemperature));
+            minL.add(new Entry(index, minTemperature));
+            index++;
+
+            if (day == daysCount-1) {
+                maxL.add(new Entry(index, maxTemperature));
+                minL.add(new Entry(index, minTemperature));
+                index++;
+            }
+        }
+
+        for (Entry e : maxL) {
+            e.c = e.a() + 200;
+        }
+        for (Entry e : minL) {
+            e.c = e.a() + 200;
+        }
+
+        LineDataSet maxTemperature = new LineDataSet("1", maxL);
+        LineDataSet minTemperature = new LineDataSet("2", minL);
+
+        final ArrayList sets = new ArrayList<>();
+        sets.add(maxTemperature);
+        sets.add(minTemperature);
+
+        Context context = fragment.getContext();
+        // Without a context, for example when detached, the data sets keep their default styling
+        // but are still shown.
+        if (context != null) {
+            final int maxColor = ContextCompat.getColor(context, R.color.colorAccent);
+            final int minColor = ContextCompat.getColor(context, R.color.white);
+            maxTemperature.A = true;
+            maxTemperature.I = false;
+            maxTemperature.x = maxColor;
+            maxTemperature.C0(spacing);
+            maxTemperature.y = 255;
+            maxTemperature.j = false;
+
+            minTemperature.A = true;
+            minTemperature.I = false;
+            minTemperature.x = minColor;
+            minTemperature.C0(spacing);
+            minTemperature.y = 255;
+            minTemperature.j = false;
+        }
+
+        LineData data = new LineData(sets);
+
+        LineChart chart1 = fragment.binding.forecastChart;
+        chart1.getXAxis().p = false;
+        chart1.getXAxis().q = false;
+        chart1.getAxisLeft().p = false;
+        chart1.getAxisRight().p = false;
+        chart1.getDescription().a = false;
+        // Every interaction, axis, legend and description is turned off, so the chart is
+        // display-only.
+        chart1.setTouchEnabled(false);
+        chart1.setDrawGridBackground(false);
+        chart1.setPinchZoom(false);
+        chart1.setDragEnabled(false);
+        chart1.setScaleEnabled(false);
+        chart1.getLegend().a = false;
+        chart1.r();
+
+        chart.setData(data);
+        chart.invalidate();
+    }
+
+    public ForecastFiveDayFragment$1(ForecastFiveDayFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,8 @@
+package de.melledor.spo.hunting.forecast.viewmodels;
+
+public class OneDaySectionHeaderViewModel {
+
+    public OneDaySectionHeaderViewModel() {
+
+    }
+}

@@ -1,0 +1,98 @@
+package de.melledor.spo.hunting.login.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.databinding.FragmentTermsAndPrivacyBinding
+import de.melledor.spo.hunting.login.handlers.TermsAndPrivacyPolicyHandler
+import de.melledor.spo.hunting.login.interfaces.LoginFragmentCallback
+import de.melledor.spo.hunting.login.viewmodels.TermsAndPrivacyPolicyViewModel
+import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
+import de.melledor.spo.hunting.shared.fragments.BaseFragment
+import de.melledor.spo.hunting.shared.helpers.ClickableSpanText
+import javax.inject.Inject
+
+/**
+ * approved controls the title's visibility. eulaApproved controls the content's visibility and
+ * whether accepting needs the user's agreement.
+ */
+class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boolean) : BaseFragment<FragmentTermsAndPrivacyBinding>() {
+    internal var callback: LoginFragmentCallback? = null
+
+    @Inject
+    internal lateinit var viewModel: TermsAndPrivacyPolicyViewModel
+
+    override fun getLayoutResId(): Int = R.layout.fragment_terms_and_privacy
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // The view model must already be injected in onCreate, or reading this lateinit throws.
+        binding.viewModel = viewModel
+        binding.handler = ViewHandler()
+        // Content is visible only with an approved EULA, and the title only with an approved
+        // privacy policy.
+        binding.contentVisible = eulaApproved
+        binding.titleVisible = approved
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val eulaText = ClickableSpanText(2132019212, 2132019213)
+        eulaText.addSpan(2132020780,
+                isBold = false,
+                isTransformedToLower = true) {
+            // With no callback, tapping these spans does nothing.
+            callback?.showTermsScreen()
+        }
+        eulaText.setClickableText(binding.eulaTextView)
+
+        val dataPrivacyText = ClickableSpanText(2132019064, 2132019157)
+        dataPrivacyText.addSpan(2132019066,
+                isBold = false,
+                isTransformedToLower = true) {
+            callback?.onSignUpRequested()
+        }
+        dataPrivacyText.setClickableText(binding.dataPrivacyTextView)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A null activity leaves the callback null and skips injection. A host that does not
+        // implement the callback throws ClassCastException. Injection must happen here, before
+        // onCreateView reads viewModel.
+        callback = activity as LoginFragmentCallback?
+        callback?.getLoginComponent()?.injectTermsAndPrivacyPolicyFragment(this)
+    }
+
+    inner class ViewHandler : TermsAndPrivacyPolicyHandler {
+        override fun onAcceptClicked() {
+            // Continuing requires an approved EULA or the user's agreement
+            when(eulaApproved || viewModel.agreed.get()) {
+                true -> {
+                    callback?.showWelcomeScreen()
+                }
+                else -> {
+                    // Without agreement, an info dialog with the agreement alert is built and
+                    // tagged with its class name. The welcome screen is not shown.
+                    val messageWithAgreements = getString(R.string.terms_agreement_alert_title)
+
+                    val dialog = InfoDialogFragment.newInstance(
+                        MessageDataModel(null, messageWithAgreements, buttonTextRes = 2132020480)
+                    )
+                    dialog.Y3(childFragmentManager, dialog.getClassName())
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(approved: Boolean, eulaApproved: Boolean) = TermsAndPrivacyPolicyFragment(approved, eulaApproved)
+    }
+
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.login.viewmodels;
+
+import dagger.internal.Factory;
+
+public final class LoginViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.login.viewmodels
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class WelcomeViewModel

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.news.dagger.modules
+
+import dagger.Module
+
+/**
+ * Concrete module class; the comment factories below each receive an instance of it.
+ */
+@Module
+class NewsCommentModule

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.news.models
+
+/**
+ * Holds only the news item's id; no other card data is carried.
+ */
+class NewsTrackingModel(val newsId: Long)

@@ -1,0 +1,86 @@
+package de.melledor.spo.hunting.news.viewmodels
+
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.core.extensions.setIntValue
+import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
+import de.melledor.spo.hunting.news.models.NewsCommentModel
+import de.melledor.spo.hunting.news.models.NewsFeedModel
+import de.melledor.spo.hunting.news.viewmodels.diff.DiffNewsCommentViewModel
+import de.melledor.spo.hunting.profile.tabs.myprofile.models.api.MyProfileMapper
+import de.melledor.spo.hunting.profile.tabs.myprofile.services.IMyProfileService
+import de.melledor.spo.hunting.shared.dagger.interfaces.INewsService
+import de.melledor.spo.hunting.shared.extensions.subscribeToListChanges
+import de.melledor.spo.hunting.shared.helpers.NetworkHelper
+import de.melledor.spo.hunting.shared.models.UserInfoModel
+import de.melledor.spo.hunting.shared.tools.DiffObservableList
+import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
+
+/**
+ * Loads the comments for one feed entry and sends new ones. The list stays ordered by creation
+ * time after each send.
+ */
+class NewsCommentsViewModel(
+    val profileService: IMyProfileService,
+    val profileMapper: MyProfileMapper,
+    val networkHelper: NetworkHelper,
+    val newsService: INewsService,
+    val analyticsProvider: IAnalyticsProvider,
+) : BaseViewModel() {
+
+    companion object {
+        const val INITIAL_COUNT = 0
+    }
+
+    var commentsAdded = false
+
+    var feedModel: NewsFeedModel? = null
+
+    private val feedCommand: RxCommand<NewsFeedModel, Unit> =
+        RxCommand<NewsFeedModel, Unit>(NewsCommentsTask(this, 0)).also { disposables.b(it) }
+
+    val userInfo = ObservableField<UserInfoModel>()
+    val commentText = ObservableField<String>()
+
+    val commentCount = ObservableInt()
+    val comments = DiffObservableList(DiffNewsCommentViewModel())
+
+    private val sendCommentCommand: RxCommand<Unit, NewsCommentModel>
+
+    enum class ValidationInfo {
+        EmptyComment,
+    }
+
+    init {
+        val loadCommand = RxCommand(NewsCommentsTask(this, 1))
+        disposables.b(loadCommand)
+        sendCommentCommand = RxCommand(NewsCommentsTask(this, 2))
+        disposables.b(sendCommentCommand)
+
+        // Loading starts as soon as the view model is constructed.
+        loadCommand.execute(Unit)
+
+        // commentCount follows comments.size on every list change, so any direct write is
+        // overwritten by the next change.
+        comments.subscribeToListChanges { setIntValue(commentCount, it.size) }
+
+        sendCommentCommand.results.K {
+            // Works on a copy so the visible list is replaced in one step.
+            val itemModels = comments.toMutableList()
+
+            itemModels.add(it)
+
+            // keep the comments ordered by creation time
+            val sorted = itemModels.sortedBy { model -> model.created }
+
+            comments.setItems(sorted)
+
+            commentText.l(null)
+
+            // Only ever set to true in this class.
+            commentsAdded = true
+        }.addToDisposeBag(disposables)
+    }
+}

@@ -1,0 +1,172 @@
+package de.melledor.spo.hunting.notifications
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.collection.ArrayMap
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
+import dagger.android.AndroidInjection
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.domain.providers.IUserProvider
+import de.melledor.spo.hunting.main.activities.MainActivity
+import de.melledor.spo.hunting.shared.dagger.interfaces.ISettingsService
+import de.melledor.spo.hunting.splash.activities.SplashScreenActivity
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Handles incoming push messages and token refreshes. The injected fields are set in onCreate.
+ */
+class PushMessagesService : FirebaseMessagingService()
+{
+	companion object
+	{
+		const val URL_KEY: String = "url"
+	}
+
+	@Inject
+	lateinit var userProvider: IUserProvider
+
+	@Inject
+	lateinit var settingsService: ISettingsService
+
+	@Inject
+	lateinit var context: Context
+
+	var tokenRegistration: ConsumerSingleObserver? = null
+
+	//region FirebaseMessageService Callbacks
+
+	override fun onMessageReceived(message: RemoteMessage)
+	{
+		Timber.a("Notification received")
+
+		// Also if the notification is in the data payload, treat as if it was in the notification payload.
+		if (message.p == null && NotificationParams.k(message.c))
+		{
+			message.p = RemoteMessage.Notification(NotificationParams(message.c))
+		}
+
+		val body: String? = message.p?.b
+
+		// Also if the notification is in the data payload, treat as if it was in the notification payload.
+		if (message.p == null && NotificationParams.k(message.c))
+		{
+			message.p = RemoteMessage.Notification(NotificationParams(message.c))
+		}
+
+		val title: String? = message.p?.a
+
+		// Collect the string entries of the data payload, skipping the reserved keys.
+		if (message.o == null)
+		{
+			val dict = ArrayMap<String, String>()
+
+			for (key in message.c.keySet())
+			{
+				val value = message.c[key]
+
+				if (value !is String)
+				{
+					continue
+				}
+
+				// The google. and gcm. prefixed keys, plus from, message_type and collapse_key,
+				// are transport metadata, not app data.
+				if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from" && key != "message_type" && key != "collapse_key")
+				{
+					dict.put(key, value)
+				}
+			}
+
+			// The map is stored on the message, so later reads of o reuse it instead of rebuilding
+			// it.
+			message.o = dict
+		}
+
+		// A url entry deep-links into MainActivity. Without one, the app is opened through the
+		// splash screen.
+		val url = message.o[URL_KEY]
+		val intent: Intent?
+
+		if (url == null)
+		{
+			intent = Intent(context, SplashScreenActivity::class.java)
+			intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+		}
+		else
+		{
+			intent = Intent(context, MainActivity::class.java)
+			intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+			intent.data = Uri.parse(url)
+		}
+
+		if (body != null)
+		{
+			// From Android 12 (S), a PendingIntent must declare its mutability. Older releases get
+			// no flag.
+			val pendingIntent = PendingIntent.getActivity(context, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
+			val channelId = "MELLEDOR_NOTIFICATIONS"
+			val builder = NotificationCompat.Builder(context, channelId)
+			val iconColor = ContextCompat.c(context, R.color.colorPrimary)
+			with(builder) {
+				s.icon = R.drawable.ic_stat_bbz_icon
+				o = iconColor
+				e(title)
+				d(body)
+				j = 0
+				g = pendingIntent
+				c(true)
+			}
+		}
+		else
+		{
+			// A message without a body opens the chosen activity directly instead of going through
+			// a notification.
+			context.startActivity(intent)
+		}
+	}
+
+	override fun onNewToken(newToken: String)
+	{
+		// Token refreshes are ignored while no user is logged in.
+		if (!userProvider.isLoggedIn())
+		{
+			return
+		}
+
+		// The observer is kept so that onDestroy can dispose of it.
+		tokenRegistration = settingsService
+				.getSettings().subscribe(
+						{ Timber.a("Notification register succeded.") },
+						{ Timber.a("Notification register failed.") }
+				) as ConsumerSingleObserver
+	}
+
+	//endregion
+
+	override fun onDestroy()
+	{
+		super.onDestroy()
+		// Disposing the pending subscription stops its log callbacks from running after the
+		// service is gone.
+		tokenRegistration?.let { DisposableHelper.a(it) }
+	}
+
+	override fun onCreate()
+	{
+		// Injection has to run before super.onCreate so the lateinit fields are ready before any
+		// callback reads them.
+		AndroidInjection.inject(this)
+		super.onCreate()
+	}
+}

@@ -1,0 +1,16 @@
+package de.melledor.spo.hunting.products.adapters
+
+import androidx.databinding.ObservableArrayList
+
+import de.melledor.spo.hunting.products.models.MyProductsCategoryModel
+import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
+
+class MPCategoryAdapter(list: ObservableArrayList<MyProductsCategoryModel>, itemViewHandler: (MyProductsCategoryModel) -> Unit)
+    : SimpleRecyclerViewAdapter<MyProductsCategoryModel>(list = list, onClick = 101, listItemLayout = 2131624445) {
+
+    init {
+        // itemViewHandler is only a constructor parameter, so it is wrapped into the base
+        // adapter's callback here.
+        callback = { itemViewHandler(it) }
+    }
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.products.adapters
+
+/**
+ * The host activity of MPPreviewImageFragment implements this to receive taps on a preview image.
+ */
+interface MyProductsPreviewImageCallback {
+
+    fun onPreviewClick()
+}

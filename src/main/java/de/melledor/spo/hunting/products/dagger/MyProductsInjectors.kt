@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.products.dagger
+
+import dagger.Module
+
+/**
+ * Declares no bindings in its body; it is used only as a Dagger module type.
+ */
+@Module
+abstract class MyProductsInjectors

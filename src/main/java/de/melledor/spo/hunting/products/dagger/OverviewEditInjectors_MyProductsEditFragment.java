@@ -1,0 +1,29 @@
+package de.melledor.spo.hunting.products.dagger;
+
+import at.melledor.ballistik_czso.shared.dagger.BallisticScope;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductEditFragment;
+import de.melledor.spo.hunting.shared.dagger.scopes.NestedTwiceFragmentScope;
+
+@dagger.Module
+public abstract class OverviewEditInjectors_MyProductsEditFragment {
+  /**
+   * Carries BallisticScope and NestedTwiceFragmentScope, so bindings scoped to either may live in
+   * this subcomponent.
+   */
+  @Subcomponent
+  @BallisticScope
+  @NestedTwiceFragmentScope
+  public interface MPProductEditFragmentSubcomponent
+      extends AndroidInjector<MPProductEditFragment> {
+    /**
+     * Each call creates a fresh subcomponent, so scoped objects stay per fragment.
+     */
+    @Subcomponent.Factory
+    public interface Factory
+        extends AndroidInjector.Factory<MPProductEditFragment> {}
+  }
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.products.fragments.detail.create;
+
+import dagger.MembersInjector;
+
+public final class MPCategoryFragment_MembersInjector implements MembersInjector<MPCategoryFragment> {
+  /**
+   * Leaves the fragment unchanged; no fields are assigned, so it is safe to call repeatedly.
+   */
+  @Override
+  public void injectMembers(MPCategoryFragment instance) {
+  }
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.products.fragments.detail.overviewEdit;
+
+import dagger.MembersInjector;
+
+public final class BulletChartFragment_MembersInjector implements MembersInjector<BulletChartFragment> {
+  /**
+   * Leaves the fragment unchanged; no fields are assigned, so it is safe to call repeatedly.
+   */
+  @Override
+  public void injectMembers(BulletChartFragment instance) {
+  }
+}

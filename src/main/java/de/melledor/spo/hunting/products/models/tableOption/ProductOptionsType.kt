@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.products.models.tableOption
+
+/**
+ * Used as optionType in MPOptionsTableDTO to tell entry kinds apart.
+ */
+enum class ProductOptionsType {
+    Brand,
+    Product,
+    Dealer
+}

@@ -1,0 +1,27 @@
+package de.melledor.spo.hunting.products.navigation
+
+import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductSharingFragment
+import de.melledor.spo.hunting.products.models.MPProductModel
+import de.melledor.spo.hunting.shared.models.sharing.ISharingEntryModel
+import de.melledor.spo.hunting.shared.navigators.SharingBaseNavigator
+
+class MyProductsProductSharingNavigator(
+    fragment: MyProductSharingFragment,
+    val overviewRootNavigator : IMyProductsProductOverviewRootNavigator
+) : SharingBaseNavigator(fragment), IMyProductsProductSharingNavigator {
+
+    override fun onSharingModelSelected(model: ISharingEntryModel) {
+        // Assumes every entry offered here is an MPProductModel. Any other ISharingEntryModel
+        // throws ClassCastException.
+        val itemSelected = model as MPProductModel
+        overviewRootNavigator.openProductWithFlag(itemSelected, true)
+    }
+
+    /**
+     * Back shows the overview's close dialog instead of popping the sharing screen.
+     */
+    override fun goBack() {
+        overviewRootNavigator.closeOverview()
+    }
+
+}

@@ -1,0 +1,72 @@
+package de.melledor.spo.hunting.products.navigation
+
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment
+import de.melledor.spo.hunting.dashboard.dialogs.models.RegisterReminderModel
+import de.melledor.spo.hunting.databinding.BindingHelpers
+import de.melledor.spo.hunting.products.fragments.MPTableFragment
+import de.melledor.spo.hunting.rating.dialogs.RatingDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+
+/**
+ * Navigator for MPTableFragment. Dialogs attach to the table's child fragment manager, while full
+ * screens go through rootNavigator.
+ */
+class MyProductsTableNavigator(
+        val tableFragment: MPTableFragment,
+        val rootNavigator: IMyProductsRootNavigator
+    ) : IMyProductsTableNavigator {
+
+    override fun openReminder(model: RegisterReminderModel) {
+        RegisterReminderDialogFragment.newInstance(model)
+            .Y3(tableFragment.childFragmentManager, RegisterReminderDialogFragment.TAG)
+    }
+
+    override fun openFilterOptions() {
+        tableFragment.apply {
+            // The question dialog is only added while the table is attached.
+            if (isAdded) {
+                val fragmentManager = tableFragment.childFragmentManager
+                fragmentManager.beginTransaction().run {
+                    val questionModel = QuestionDataModel(
+                        titleStringRes = R.string.tooltip_mp_filter_title,
+                        textStringRes = R.string.tooltip_mp_filter_text,
+                        positiveButtonTitle = R.string.tooltip_mp_filter_pos,
+                        negativeButtonTitle = R.string.default_no
+                    )
+
+
+                    // The dialog is added through this open transaction rather than shown on its
+                    // own.
+                    BindingHelpers.addQuestionDialog(
+                        QuestionDialogFragment.Companion,
+                        this,
+                        QuestionDialogFragment.newInstance(
+                            1324L, questionModel, false
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the rating dialog on the table's child fragment manager under its TAG.
+     */
+    override fun openAddProduct() {
+        RatingDialogFragment().run {
+            Y3(tableFragment.childFragmentManager, RatingDialogFragment.TAG)
+        }
+    }
+
+    override fun closeTable() {
+        // Opens the create screen, MPCreateRootFragment, pushed onto the root's back stack.
+        rootNavigator.showCategories()
+    }
+
+    /**
+     * Sort opens the filter settings screen, MPFilterFragment, through the root navigator.
+     */
+    override fun openSort() = rootNavigator.showSettings()
+}

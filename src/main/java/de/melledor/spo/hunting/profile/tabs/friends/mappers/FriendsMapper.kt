@@ -1,0 +1,3 @@
+package de.melledor.spo.hunting.profile.tabs.friends.mappers
+
+object FriendsMapper

@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.profile.tabs.friends.viewmodels;
+
+import dagger.internal.Factory;
+
+/**
+ * Raw Factory, so get() is typed Object and callers must cast.
+ */
+public final class FriendsEditViewModel_Factory implements Factory {
+
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.profile.tabs.myprofile.helpers
+
+/**
+ * Singleton object with no members or state.
+ */
+object EditMyProfileHelper

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.profile.tabs.myprofile.listeners
+
+interface DataLoader {
+
+    /**
+     * Takes no arguments, so implementers must fetch any loaded data themselves.
+     */
+    fun onDataLoaded()
+}

@@ -1,0 +1,35 @@
+package de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels
+
+import androidx.databinding.ObservableField
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.setFieldValue
+
+class MyProfileFirstTimeViewModel(
+	rootViewModel: MyProfileRootViewModel) {
+
+	/**
+	 * Same ObservableField instance as the root's; changes reach these fields only through
+	 * refresh().
+	 */
+	val profile = rootViewModel.profile
+	val email = ObservableField<String>()
+	val fullName = ObservableField<String>()
+	val initials = ObservableField<String>()
+
+	fun refresh() {
+		profile.getFieldValue()?.let {
+			email.setFieldValue(it.email)
+			fullName.setFieldValue("${it.firstName} ${it.lastName}")
+			// Needs non-empty first and last names; "Anna", "Berg" gives "AB".
+			initials.setFieldValue("${it.firstName[0]}${it.lastName[0]}")
+		}
+	}
+
+	/**
+	 * Must stay below the field declarations, or refresh() would write to uninitialized fields.
+	 */
+	init {
+
+		refresh()
+	}
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.rating.dagger.modules
+
+import dagger.Module
+
+@Module
+class RatingModule

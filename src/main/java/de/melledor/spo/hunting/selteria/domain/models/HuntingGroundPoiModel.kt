@@ -1,0 +1,44 @@
+package de.melledor.spo.hunting.selteria.domain.models
+
+import de.melledor.spo.hunting.ballistic.models.ISearchable
+import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPoiCategory
+import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundViewingDirection
+
+import java.io.Serializable
+
+data class HuntingGroundPoiModel(
+    val id: Long,
+    val name: String,
+    val category: HuntingGroundPoiCategory?,
+    val notes: String,
+    val useViewingDirection: Boolean,
+    val viewingDirection: HuntingGroundViewingDirection?,
+    val location: GeoPointModel
+) : Serializable, ISearchable {
+    /**
+     * A new, unsaved point at the given location: id 0, empty name and notes, no category, with
+     * the viewing direction on and set to north.
+     */
+    constructor(location: GeoPointModel) : this(
+        0,
+        "",
+        null,
+        "",
+        true,
+        HuntingGroundViewingDirection.N,
+        location
+    )
+
+    override fun getSearchId(): Long = id
+    override fun getSearchText(): String = name
+
+    // A blank query matches everything; otherwise any space-separated word must occur in the search text.
+    override fun containsQuery(rawQuery: String): Boolean {
+        if (rawQuery.trim().isEmpty()) {
+            return true
+        }
+        // Matching is case-sensitive. Two spaces in a row yield an empty word, which every name
+        // contains, so such a query matches all points.
+        return rawQuery.split(" ").any { getSearchText().contains(it) }
+    }
+}

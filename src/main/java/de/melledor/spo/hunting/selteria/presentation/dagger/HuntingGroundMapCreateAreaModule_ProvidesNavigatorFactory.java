@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.selteria.presentation.dagger;
+
+import dagger.internal.Factory;
+
+public final class HuntingGroundMapCreateAreaModule_ProvidesNavigatorFactory implements Factory {
+  @Override
+  public Object get() {
+    throw null;
+  }
+}

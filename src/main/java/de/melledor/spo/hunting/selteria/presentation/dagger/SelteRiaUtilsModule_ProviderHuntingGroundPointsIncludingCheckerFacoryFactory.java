@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.selteria.presentation.dagger;
+
+import dagger.internal.Factory;
+
+public final class SelteRiaUtilsModule_ProviderHuntingGroundPointsIncludingCheckerFacoryFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

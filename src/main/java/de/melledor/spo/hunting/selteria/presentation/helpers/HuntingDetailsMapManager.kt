@@ -1,0 +1,75 @@
+package de.melledor.spo.hunting.selteria.presentation.helpers
+
+import android.os.RemoteException
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.TileOverlay
+import de.melledor.spo.hunting.selteria.presentation.models.UpdatePoiMarkerLocationModel
+import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundDetailsMapViewModel
+import java.lang.ref.WeakReference
+
+/**
+ * The view model is held weakly so this manager does not keep it alive.
+ */
+class HuntingDetailsMapManager(
+    viewModel: HuntingGroundDetailsMapViewModel,
+    googleMap: GoogleMap,
+    groundSettings: HuntingGroundAreaSettings,
+    private val groundAreasSettings: HuntingGroundAreaSettings
+) {
+
+    private val map: GoogleMap = googleMap
+    private val viewModelRef = WeakReference(viewModel)
+    private val area = HuntingMapArea(
+        googleMap,
+        groundSettings.areaSettings,
+        groundSettings.pointSettings,
+        groundSettings.lineSettings
+    )
+    private val poiMarkers = ArrayList<Marker>()
+    private val markers = ArrayList<Marker>()
+    private val areas = ArrayList<HuntingMapArea>()
+    private var tileOverlay: TileOverlay? = null
+    private var marker: Marker? = null
+
+    /**
+     * Removes the main area's drawings, every tracked marker, and each sub-area's polygon, points
+     * and lines from the map.
+     */
+    fun clear() {
+        // Cleanup polygon
+        area.removePolygon()
+        area.removePoints()
+
+        // Cleanup markers & points
+        poiMarkers.forEach { it.e() }
+        markers.forEach { it.e() }
+
+        // Cleanup sub areas & its markers
+        areas.forEach {
+            it.removePolygon()
+            it.removePoints()
+            it.removeLines()
+        }
+    }
+
+    /**
+     * The POI marker is found by the id read from the map marker. With no match, nothing changes.
+     */
+    fun updatePoiMarker(poiUpdate: UpdatePoiMarkerLocationModel) {
+        //Übergebener UPDATE PoiMarker
+        poiMarkers.find {
+            // A RemoteException is rethrown unchecked so the lambda can propagate it.
+            val markerId = try {
+                it.a.l()
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            markerId == poiUpdate.markerId
+        }?.apply {
+            setPosition(poiUpdate.oldLocation)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package de.melledor.spo.hunting.selteria.presentation.helpers
+
+import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel
+
+class HuntingGroundMemberViewModelComparator: Comparator<HuntingGroundMemberViewModel> {
+
+	val permissionComparator = HuntingGroundPermissionComparator()
+
+
+	override fun compare(vm1: HuntingGroundMemberViewModel, vm2: HuntingGroundMemberViewModel): Int {
+		// Sorts by permission rank first; members of equal rank are ordered by last name.
+		return getFieldValue(vm1.permissionField).let { p1 ->
+			getFieldValue(vm2.permissionField).let { p2 ->
+				permissionComparator.compare(p1, p2).takeIf { it != 0 }
+					?: vm1.member.lastName.compareTo(vm2.member.lastName)
+			}
+		}
+	}
+}

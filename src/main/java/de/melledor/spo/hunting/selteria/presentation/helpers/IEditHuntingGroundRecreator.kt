@@ -1,0 +1,16 @@
+package de.melledor.spo.hunting.selteria.presentation.helpers
+
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
+import de.melledor.spo.hunting.selteria.presentation.models.consts.EditAreaScreenMode
+
+interface IEditHuntingGroundRecreator {
+    /**
+     * Returns a hunting ground model rebuilt from the given model and the edited areas.
+     */
+    fun recreate(
+        huntingGroundModel: HuntingGroundModel,
+        newAreas: ArrayList<AreaUiModel>,
+        mode: EditAreaScreenMode,
+        selectedAreaIndex: Int
+    ): HuntingGroundModel
+}

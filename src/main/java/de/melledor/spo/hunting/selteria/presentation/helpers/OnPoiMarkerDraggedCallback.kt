@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.selteria.presentation.helpers
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface OnPoiMarkerDraggedCallback {
+}

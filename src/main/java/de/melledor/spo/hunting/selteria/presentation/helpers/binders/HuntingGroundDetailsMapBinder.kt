@@ -1,0 +1,475 @@
+package de.melledor.spo.hunting.selteria.presentation.helpers.binders
+
+import android.content.Context
+import android.graphics.Color
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableArrayList
+
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.TileOverlayOptions
+import com.google.maps.android.PolyUtil
+import com.google.maps.android.heatmaps.Gradient
+import com.google.maps.android.heatmaps.HeatmapTileProvider
+
+import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.setFieldValue
+import de.melledor.spo.hunting.diary.models.api.DiaryEntryType
+import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
+import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPoiCategory
+import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundViewingDirection
+import de.melledor.spo.hunting.selteria.domain.models.consts.mapToMapFilters
+import de.melledor.spo.hunting.selteria.presentation.adapters.PoiMarkerWindowAdapter
+import de.melledor.spo.hunting.selteria.presentation.helpers.DiaryEntryMarkerData
+import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingDetailsMapManager
+import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundAreaSettings
+import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundDrawer
+import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundSettingsFactory
+import de.melledor.spo.hunting.selteria.presentation.helpers.MapDiaryEntrySettings
+import de.melledor.spo.hunting.selteria.presentation.helpers.MapPoiSettings
+import de.melledor.spo.hunting.selteria.presentation.helpers.MapPointSettings
+import de.melledor.spo.hunting.selteria.presentation.helpers.MarkersGenerator
+import de.melledor.spo.hunting.selteria.presentation.helpers.OnMarkerInfoWindowClickedCallback
+import de.melledor.spo.hunting.selteria.presentation.helpers.OnPoiMarkerDraggedCallback
+import de.melledor.spo.hunting.selteria.presentation.helpers.PoiMarkerData
+import de.melledor.spo.hunting.selteria.presentation.models.UpdatePoiMarkerLocationModel
+import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundLayerMode
+import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundLayerPeriod
+import de.melledor.spo.hunting.selteria.presentation.models.consts.MapFilter
+import de.melledor.spo.hunting.selteria.presentation.models.consts.NewPoiLocationInfo
+import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundDetailsMapViewModel
+import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundPoiViewModel
+import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
+import de.melledor.spo.hunting.shared.data.database.interfaces.IUserLocationCache
+import de.melledor.spo.hunting.shared.dialogs.ConfirmationLargeTitleDialog
+import de.melledor.spo.hunting.shared.helpers.map.binders.MapBinder
+
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import org.joda.time.DateTime
+
+class HuntingGroundDetailsMapBinder(
+    googleMap: GoogleMap,
+    private val viewModel: HuntingGroundDetailsMapViewModel,
+    private val context: Context,
+    private val callback: OnMarkerInfoWindowClickedCallback?,
+    private val cache: IUserLocationCache,
+    private val globalSettings: IGlobalSettings
+) : MapBinder(googleMap, viewModel), OnPoiMarkerDraggedCallback {
+
+    /**
+     * Padding in pixels around the outline when zooming to it.
+     */
+    private val BOUNDS_PADDING = 100
+    private lateinit var manager: HuntingDetailsMapManager
+
+    init {
+        manager = HuntingDetailsMapManager(
+            viewModel,
+            googleMap,
+            HuntingGroundSettingsFactory.createSettings(
+                HuntingGroundAreaSettings.SettingsMode.HuntingGroundWithoutEditingUnfilled,
+                context
+            ),
+            HuntingGroundSettingsFactory.createSettings(
+                HuntingGroundAreaSettings.SettingsMode.NoGoAreaWithoutEditingFilled,
+                context
+            )
+        )
+
+        viewModel.mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
+                mapModeController.onMapModeChanged(viewModel.mapMode.get())
+        })
+        // Applies the current mode once, because the callback above only fires on later changes.
+        mapModeController.onMapModeChanged(viewModel.mapMode.get())
+
+        // MAP
+        onMapClicked.subscribe { clickedPoint ->
+            viewModel.selectedPoiMarker.setFieldValue(null)
+            // first area of the hunting ground that contains the clicked point
+            val clickedArea = manager.viewModelReference.get()?.huntingGround?.get()?.areas?.firstOrNull { area ->
+                PolyUtil.containsLocation(
+                    clickedPoint,
+                    area.sortedPoints.map { LatLng(it.latitude, it.longitude) },
+                    true
+                )
+            }
+            // A click outside every area only clears the POI selection.
+            clickedArea?.let {
+                viewModel.selectAreaCommand.execute(it)
+            }
+        }.addToDisposeBag(disposeBag)
+        onMapLongClicked.subscribe { latLng ->
+            val mapManager = manager
+            // If there is no polygon, the list is empty and a long click never starts a new POI.
+            val areaPoints = mapManager.huntingMapArea.polygon?.points ?: emptyList()
+            if (PolyUtil.containsLocation(latLng, areaPoints, false)) {
+                mapManager.viewModelReference.get()?.newPoiCommand?.execute(
+                    NewPoiLocationInfo(latLng, mapManager.googleMap.projection.toScreenLocation(latLng))
+                )
+            }
+        }.addToDisposeBag(disposeBag)
+        onCameraMoved.subscribe { zoom ->
+            viewModel.updateRotation(zoom.toInt())
+        }.addToDisposeBag(disposeBag)
+
+        // POI
+        onMarkerClicked.subscribe { marker ->
+            (marker.tag as? PoiMarkerData)?.let { viewModel.selectedPoiMarker.setFieldValue(it) }
+
+            val mapManager = manager
+            // A second tap on the already-selected marker deselects it. The POI was stored as
+            // selected just above, so this clears it again and the tap ends with nothing selected.
+            if (mapManager.selectedMarker == marker) {
+                marker.hideInfoWindow()
+                mapManager.selectedMarker = null
+                mapManager.viewModelReference.get()?.selectedPoiMarker?.set(null)
+            } else {
+                // Only POI and diary-entry markers open an info window. Other markers still become
+                // the selected marker, so tapping them again deselects them.
+                if (marker.tag is PoiMarkerData || marker.tag is DiaryEntryMarkerData) {
+                    marker.showInfoWindow()
+                }
+                mapManager.selectedMarker = marker
+            }
+        }.addToDisposeBag(disposeBag)
+
+        onMarkerDragEnd.subscribe { marker ->
+            val mapManager = manager
+            (marker.tag as? PoiMarkerData)?.let { markerData ->
+                val poi = mapManager.viewModelReference.get()?.pois?.firstOrNull {
+                    it.poiId.get() == markerData.poiId
+                }
+                val currentLocation = marker.position
+                // If there is no polygon, the list is empty, so every drop counts as outside the
+                // outline.
+                val activeArea = mapManager.huntingMapArea.polygon?.points ?: emptyList()
+
+                // If a POI marker is dragged but its POI is no longer in the view model's list,
+                // nothing is saved and nothing is reset. The marker stays where it was dropped.
+                if (poi != null) {
+                    // A drop inside the outline saves the POI with the new coordinates. With
+                    // geodesic false, the outline's edges are tested as straight (rhumb) lines.
+                    // This differs from the area hit test on map click, which uses geodesic edges.
+                    if (PolyUtil.containsLocation(currentLocation, activeArea, false)) {
+                        poi.poiModel?.let {
+                            val newItem = it.copy(
+                                location = GeoPointModel(
+                                    marker.position.latitude,
+                                    marker.position.longitude
+                                )
+                            )
+                            mapManager.viewModelReference.get()?.updatePoiCommand?.execute(newItem)
+                        }
+                    } else {
+                        poi.poiModel?.let {
+                            val oldPositionLatLng = LatLng(it.location.latitude, it.location.longitude)
+                            val poiId = it.id
+                            val markerId = marker.id
+                            val markerUpdateModel = UpdatePoiMarkerLocationModel(
+                                poiId = poiId,
+                                markerId = markerId,
+                                oldPositionLatLng = oldPositionLatLng,
+                                newPositionLatLng = marker.position
+                            )
+
+                            onPoiMarkerDragged(markerUpdateModel)
+                        }
+                    }
+                }
+            }
+        }.addToDisposeBag(disposeBag)
+
+        googleMap.setInfoWindowAdapter(PoiMarkerWindowAdapter(context, globalSettings.appLanguage.locale))
+        googleMap.m { marker -> callback?.onMarkerInfoWindowClicked(marker) }
+
+        reloadEditingArea()
+        viewModel.huntingGround.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                googleMap.e()
+
+                // A changed hunting ground replaces the manager after the map is cleared. Every
+                // handler reads `manager` when its event fires, so each one picks up the new
+                // instance without re-subscribing.
+                manager = HuntingDetailsMapManager(
+                    viewModel,
+                    googleMap,
+                    HuntingGroundSettingsFactory.createSettings(
+                        HuntingGroundAreaSettings.SettingsMode.HuntingGroundWithoutEditingUnfilled,
+                        context
+                    ),
+                    HuntingGroundSettingsFactory.createSettings(
+                        HuntingGroundAreaSettings.SettingsMode.NoGoAreaWithoutEditingFilled,
+                        context
+                    )
+                )
+
+                reloadEditingArea()
+            }
+        })
+
+        // Zooms only when a hunting ground is already set at construction. A ground set later is
+        // redrawn but not zoomed to.
+        viewModel.huntingGround.get()?.let {
+            zoomToArea()
+        }
+    }
+
+    private fun zoomToArea() {
+        // Needs at least one outline point, because building an empty LatLngBounds.Builder fails.
+        val bounds = LatLngBounds.Builder()
+        manager.huntingMapArea.polygon?.points?.forEach { point ->
+            bounds.include(point)
+        }
+        val update = CameraUpdateFactory.newLatLngBounds(bounds.build(), BOUNDS_PADDING)
+        googleMap.h(update)
+    }
+
+    fun reloadMap() {
+        manager.reload()
+        reloadEditingArea()
+
+        if (viewModel.layerModes.get()?.contains(HuntingGroundLayerMode.HeatMap) == true) {
+            // If no period is set, LastYear is used. Only locations dated strictly after now minus
+            // the period's days are counted.
+            val layerPeriod = viewModel.layerPeriod.get() ?: HuntingGroundLayerPeriod.LastYear
+            val dateTime = DateTime.now().minusDays(layerPeriod.days)
+            // The cache is read on an IO thread. The overlay is replaced on the main thread.
+            Single
+                .create<List<LatLng>> { e -> loadHeatmapData(dateTime, e) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { points ->
+                    val mapManager = manager
+                    // The old overlay is removed before the empty check. With no points in the
+                    // period, the map shows no heat map instead of a stale one.
+                    mapManager.heatMapOverlay?.remove()
+                    if (points.isNotEmpty()) {
+                        // Blue starts at 2% of the maximum intensity, green at 20% and red at 50%,
+                        // over a 256-entry colour map. Any cell at half the peak or above is drawn
+                        // fully red.
+                        val gradient = Gradient(
+                            intArrayOf(Color.rgb(0, 122, 255), Color.rgb(76, 217, 100), Color.rgb(255, 59, 48)),
+                            floatArrayOf(0.02f, 0.2f, 0.5f),
+                            256
+                        )
+                        val provider = HeatmapTileProvider.Builder()
+                            .opacity(1.0)
+                            .radius(50)
+                            .gradient(gradient)
+                            .data(points)
+                            .build()
+                        val options = TileOverlayOptions().tileProvider(provider)
+                        mapManager.heatMapOverlay = mapManager.googleMap.addTileOverlay(options)
+                    }
+                }
+                .addToDisposeBag(disposeBag)
+        } else {
+            manager.heatMapOverlay?.remove()
+        }
+    }
+
+    /**
+     * The hunting ground id is read when this runs. With no ground loaded it compares against
+     * null. A location dated exactly at the cutoff is excluded because isAfter is strict.
+     */
+    private fun loadHeatmapData(dateTime: DateTime, emitter: SingleEmitter<List<LatLng>>) =
+        emitter.onSuccess(cache.getLocations()
+            .filter { it.huntingGroundId == viewModel.huntingGround.get()?.id }
+            .filter { it.date.isAfter(dateTime) }
+            .map { LatLng(it.latitude, it.longitude) })
+
+    override fun refresh() {}
+
+    fun reloadEditingArea() {
+        val huntingMapArea = manager.huntingMapArea
+
+        // Points are added to the existing points manager before the polygon is drawn from them.
+        manager.viewModelReference.get()?.huntingGround?.get()?.sortedPoints?.forEach { point ->
+            huntingMapArea.pointsManager.addPoint(point, huntingMapArea.googleMap, -1)
+        }
+
+        huntingMapArea.drawPolygon()
+
+        val mapFilterProvider = viewModel.mapFilterProvider
+        val editingArea = viewModel.huntingGround.get()
+
+        // No-go areas are drawn only when this ground's filters include NoGoAreas. Each area uses
+        // the filled no-go style and is tracked in noGoAreas.
+        if (editingArea != null && mapFilterProvider.getFilters(editingArea.id).filters.contains(MapFilter.NoGoAreas)) {
+            val noGoManager = manager
+            noGoManager.viewModelReference.get()?.huntingGround?.get()?.areas?.forEach { area ->
+                val noGoSettings = noGoManager.noGoAreaSettings
+                noGoManager.noGoAreas.add(
+                    HuntingGroundDrawer.drawArea(
+                        area.sortedPoints,
+                        noGoSettings.areaSettings,
+                        noGoSettings.pointSettings,
+                        noGoSettings.lineSettings,
+                        noGoManager.googleMap
+                    )
+                )
+            }
+        }
+
+        // POIs whose category passes the hunting ground's map filters
+        val pois = ObservableArrayList<HuntingGroundPoiViewModel>()
+        viewModel.huntingGround.get()?.let { huntingGround ->
+            val huntingGroundMapFilters = mapFilterProvider.getFilters(huntingGround.id).filters
+            // A POI is kept only when its category's map filter is one of this ground's filters.
+            pois.addAll(viewModel.pois.filter {
+                huntingGroundMapFilters.contains(it.category.get()?.mapToMapFilters())
+            })
+        }
+
+        pois.forEach { poi ->
+            val poiManager = manager
+            val showTitles = viewModel.mapSettings.showPoiTitles.getBooleanValue()
+            val iconResId = when (poi.poiModel.viewingDirection) {
+                HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> 2131232166
+                HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
+                HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> 2131232107
+                HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> 2131232230
+                HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.WSW -> 2131232229
+                HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.SSW -> 2131232262
+                HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> 2131232293
+                HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> 2131232184
+                // A POI without a viewing direction gets a separate icon.
+                null -> 2131232181
+            }
+            // This icon is layered over the direction icon. Categories not listed here fall back
+            // to a default icon.
+            val layeredIconResId = when (poi.poiModel.category) {
+                HuntingGroundPoiCategory.RaisedHide -> 2131232220
+                HuntingGroundPoiCategory.HighSeat -> 2131232127
+                HuntingGroundPoiCategory.FeedingStation -> 2131232115
+                HuntingGroundPoiCategory.DrivenHuntStand -> 2131232105
+                HuntingGroundPoiCategory.Wallow -> 2131232295
+                HuntingGroundPoiCategory.RescueSpot -> 2131232227
+                HuntingGroundPoiCategory.HuntingCabin -> 2131232129
+                HuntingGroundPoiCategory.WildlifeProtectionArea -> 2131232304
+                HuntingGroundPoiCategory.Fishpond -> 2131232117
+                HuntingGroundPoiCategory.StalkingPath -> 2131232260
+                HuntingGroundPoiCategory.GameCamera -> 2131232120
+                HuntingGroundPoiCategory.Parking -> 2131232188
+                HuntingGroundPoiCategory.Trap -> 2131232213
+                HuntingGroundPoiCategory.Burrow -> 2131232210
+                HuntingGroundPoiCategory.BaitPlace -> 2131232209
+                HuntingGroundPoiCategory.SaltLick -> 2131232212
+                HuntingGroundPoiCategory.DewPond -> 2131232211
+                else -> 2131232186
+            }
+            val comboMarkerIcon = MarkersGenerator(context).createLayeredMarker(
+                iconResId,
+                layeredIconResId
+            )
+            val poiSettings = MapPoiSettings(
+                poi.poiModel,
+                showTitles,
+                true,
+                comboMarkerIcon
+            )
+            val markerOptions = poiSettings.position.toMarkerOptions(poiSettings.pointSettings).apply {
+                v = true
+            }
+
+            // If addMarker returns null, the POI is neither tracked nor tagged.
+            googleMap.addMarker(markerOptions)
+                ?.apply {
+                    poiManager.poiMarkers.add(this)
+                    // The click and drag handlers identify POI markers by this tag.
+                    tag = poiSettings.markerData
+                }
+        }
+
+        viewModel.huntingGround.get()?.let {
+            // Diary entries appear only when this ground's filters include DiaryEntries.
+            if (mapFilterProvider.getFilters(it.id).filters.contains(MapFilter.DiaryEntries)) {
+                viewModel.getDiaryEntries().forEach { diaryEntry ->
+                    val icon = MarkersGenerator(context).createMarker(
+                        when (diaryEntry.type) {
+                            // Types not listed here fall back to a default icon.
+                            DiaryEntryType.Kill -> 2131232193
+                            DiaryEntryType.Shot -> 2131232197
+                            DiaryEntryType.Sighting -> 2131232198
+                            DiaryEntryType.Shooting -> 2131232196
+                            DiaryEntryType.Fallen -> 2131232192
+                            else -> 2131232195
+                        }
+                    )
+                    val mapPointSettings = MapDiaryEntrySettings(diaryEntry, icon)
+                    val diaryManager = manager
+                    // A diary entry without a position produces no marker.
+                    val markerOptions = mapPointSettings.position?.toMarkerOptions(mapPointSettings.pointSettings)
+
+                    markerOptions
+                        ?.let { options -> googleMap.addMarker(options) }
+                        ?.apply {
+                            // The tag lets a click on a diary marker open its info window.
+                            diaryManager.diaryMarkers.add(this)
+                            tag = mapPointSettings.markerData
+                        }
+                }
+            }
+        }
+    }
+
+    private fun LatLng.toMarkerOptions(mapPointSettings: MapPointSettings): MarkerOptions {
+        val options = MarkerOptions().position(LatLng(latitude, longitude))
+        options.t = mapPointSettings.draggable
+        options.o = mapPointSettings.title
+        options.p = mapPointSettings.snippet
+        options.u = mapPointSettings.visible
+        options.q = mapPointSettings.icon
+        options.r = mapPointSettings.anchorU
+        options.s = mapPointSettings.anchorV
+        return options
+    }
+
+    override fun onPoiMarkerDragged(poiUpdate: UpdatePoiMarkerLocationModel) {
+        ConfirmationLargeTitleDialog(
+            context,
+            true,
+            true
+        ).apply {
+            setTitleText(2132020061)
+            setMessageText(2132020059)
+            setIconResource(2131232026)
+            setButtons(2132019907, 2132017438, object : ConfirmationLargeTitleDialog.OnResultListener {
+                override fun onCancel() {
+                    // Cancelling and dismissing both put the marker back at its stored location.
+                    manager.resetPoiMarkerPosition(poiUpdate)
+                }
+
+                override fun onConfirm() {
+                    val mapManager = manager
+                    // removes the dragged marker from the map before handing its POI to the view model
+                    val draggedMarker = mapManager.poiMarkers.firstOrNull { it.id == poiUpdate.markerId }
+                    if (draggedMarker != null) {
+                        draggedMarker.remove()
+                        mapManager.poiMarkers.remove(draggedMarker)
+                    }
+                    mapManager.viewModelReference.get()?.let { mapViewModel ->
+                        mapViewModel.pois
+                            .firstOrNull { it.poiId.get() == poiUpdate.poiId }
+                            ?.let { mapViewModel.deletePoiCommand.execute(it.poiModel) }
+                    }
+                }
+
+                override fun onDismiss() {
+                    manager.resetPoiMarkerPosition(poiUpdate)
+                }
+            })
+        }
+            .showDialog()
+    }
+}

@@ -1,0 +1,35 @@
+package de.melledor.spo.hunting.selteria.presentation.interfaces
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
+import de.melledor.spo.hunting.selteria.presentation.helpers.PointWithOrderModel
+
+/**
+ * Editing contract for an area's points. Every edit, undo and redo command emits a single
+ * HuntingGroundAreaPoint as its result.
+ */
+interface IHuntingGroundAreaEditor {
+    /**
+     * Typed as a mutable ArrayList, so holders can change it directly.
+     */
+    val points: ArrayList<HuntingGroundAreaPoint>
+    fun getSelectedPoint(): ObservableField<HuntingGroundAreaPoint>
+    fun isEditMode(): ObservableBoolean
+
+    fun getAddGeoPointCommand(): RxCommand<GeoPointModel, HuntingGroundAreaPoint>
+    fun getMovePointCommand(): RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint>
+    fun getDeletePointCommand(): RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint>
+    fun getInsertPointCommand(): RxCommand<PointWithOrderModel, HuntingGroundAreaPoint>
+
+    /**
+     * Undo and redo take Unit as input.
+     */
+    fun getUndoCommand(): RxCommand<Unit, HuntingGroundAreaPoint>
+    fun getRedoCommand(): RxCommand<Unit, HuntingGroundAreaPoint>
+
+    fun reset()
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.selteria.presentation.navigation
+
+interface ISelteRiaTabsNavigator {
+
+    fun close()
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.selteria.presentation.ui
+
+/**
+ * Internal to this module; a when over it must cover both Edit and Add.
+ */
+internal enum class PoiMode {
+    Edit,
+    Add
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.selteria.presentation.viewmodels;
+
+import dagger.internal.Factory;
+
+public final class HuntingGroundMapFilterViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

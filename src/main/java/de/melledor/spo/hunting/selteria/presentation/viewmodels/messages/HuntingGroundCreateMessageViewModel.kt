@@ -1,0 +1,32 @@
+package de.melledor.spo.hunting.selteria.presentation.viewmodels.messages
+
+import androidx.databinding.ObservableField
+
+import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IMessageHubService
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundMessageModel
+import de.melledor.spo.hunting.shared.models.UserInfoModel
+import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
+
+class HuntingGroundCreateMessageViewModel(
+    private val hubMessageService: IMessageHubService
+) : BaseViewModel() {
+
+    enum class ValidationInfo {
+        EmptyMessage
+    }
+
+    val userInfo = ObservableField<UserInfoModel>()
+    val messageText = ObservableField<String>()
+    val sendCommand: RxCommand<Unit, HuntingGroundMessageModel>
+
+    init {
+        // The command forwards to hubMessageService.sendMessage and emits the sent
+        // HuntingGroundMessageModel.
+        sendCommand = RxCommand(
+            hubMessageService::sendMessage
+        )
+        // Added to the base class's commands list alongside the view model's other commands.
+        commands.add(sendCommand)
+    }
+}

@@ -1,0 +1,116 @@
+package de.melledor.spo.hunting.settings.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import dagger.android.support.AndroidSupportInjection
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.shared.executeCommand
+import de.melledor.spo.hunting.dashboard.interfaces.IMainSectionFragment
+import de.melledor.spo.hunting.databinding.FragmentSettingsBinding
+import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
+import de.melledor.spo.hunting.main.activities.MainActivity
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.settings.navigation.ISettingsNavigator
+import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel
+import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.UserEvent
+import de.melledor.spo.hunting.shared.data.cache.interfaces.IDashboardCache
+import de.melledor.spo.hunting.shared.fragments.BaseFragment
+import de.melledor.spo.hunting.shared.services.interfaces.IUserService
+import javax.inject.Inject
+
+class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), IMainSectionFragment {
+
+    @Inject
+    lateinit var analyticsProvider: IAnalyticsProvider
+
+    @Inject
+    lateinit var model: SettingsViewModel
+
+    @Inject
+    lateinit var userService: IUserService
+
+    @Inject
+    lateinit var navigator: ISettingsNavigator
+
+    @Inject
+    lateinit var dashboardCache: IDashboardCache
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            // Only RESULT_OK deletes the account; other results for this code are ignored and not
+            // passed to super.
+            deleteAccountRequestCode -> when (resultCode) {
+                Activity.RESULT_OK -> {
+                    analyticsProvider.trackEvent(UserEvent.DeleteAccount)
+
+                    // Outside MainActivity the event is tracked but no deletion command runs.
+                    if (activity is MainActivity) {
+                        executeCommand(model.deleteAccountCommand)
+                    }
+                }
+            }
+
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection precedes super.onCreate so the injected fields exist before anything below
+        // uses them.
+        AndroidSupportInjection.inject(this)
+        super.onCreate(savedInstanceState)
+
+        // Unit system and day/night changes need no follow-up action here.
+        model.unitSystemCommand.deferred.handler = { }
+
+        model.dayNightCommand.deferred.handler = { }
+
+        // Session and dashboard cache are cleared before navigating away, so the logout screen
+        // sees no leftover user data.
+        model.deleteAccountCommand.deferred.handler = {
+            userService.logout()
+            dashboardCache.clearAll()
+
+            navigator.navigateToLogout()
+        }
+
+        // Loading starts in onCreate, so it runs once per fragment instance rather than on every
+        // view recreation.
+        executeCommand(model.loadCommand)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        binding.viewModel = model
+        binding.navigator = navigator
+
+        binding.subtitleText.setOnClickListener { }
+        binding.versionText.setOnClickListener { execute(model.versionSignal()) }
+
+        setHasOptionsMenu(true)
+        return binding.root
+    }
+
+    override val layoutResId: Int get() = R.layout.fragment_settings
+    override val toolbarTitle: String? get() = getString(R.string.drawer_item_account_settings)
+    override val menuItem: CheckableMenuItem get() = CheckableMenuItem.Settings
+
+    override fun onResume() {
+        super.onResume()
+        // Reposted on every resume so the title is restored when this fragment becomes visible
+        // again.
+        postToolbarTitle(toolbarTitle)
+    }
+
+    companion object {
+        /**
+         * Request code matched in onActivityResult to recognise the delete-account confirmation.
+         */
+        const val deleteAccountRequestCode = 624
+    }
+}

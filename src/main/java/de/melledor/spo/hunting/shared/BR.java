@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.shared;
+
+/**
+ * Declares no binding ids.
+ */
+public class BR {
+}

@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.shared.api;
+
+/**
+ * Declares no members.
+ */
+public class ApiHelper {
+}

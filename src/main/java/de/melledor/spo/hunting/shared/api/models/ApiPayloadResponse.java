@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.shared.api.models;
+
+/**
+ * Adds no members to ApiPayload.
+ */
+public class ApiPayloadResponse<TModel> extends ApiPayload {
+}

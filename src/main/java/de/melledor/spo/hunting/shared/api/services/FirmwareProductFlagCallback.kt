@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.shared.api.services
+
+import de.melledor.spo.hunting.api.ApiRequestCallback
+import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
+
+import retrofit2.Call
+
+class FirmwareProductFlagCallback(
+    private val id: Long?,
+    private val firmwareVersion: String,
+    private val productNumber: String,
+    private val flag:Boolean
+) : ApiRequestCallback<ApiConnectedProductEndpoint> {
+    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
+        // No mode here. The flag is forwarded unchanged as the last argument of the firmware
+        // check.
+        return endpoint.checkProductFirmware(id, firmwareVersion, productNumber,flag)
+    }
+}

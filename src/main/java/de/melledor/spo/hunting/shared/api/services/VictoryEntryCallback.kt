@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.shared.api.services
+
+import de.melledor.spo.hunting.api.ApiRequestCallback
+import de.melledor.spo.hunting.data.models.connectivity.victory.VictoryApiModel
+import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
+
+import retrofit2.Call
+
+class VictoryEntryCallback(
+    private val service: ApiConnService,
+    private val model: VictoryApiModel,
+    private val mode:Int
+) : ApiRequestCallback<ApiConnectedProductEndpoint> {
+    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
+        // Mode 0 updates the Kingston product with model.id, and any other mode creates one. The
+        // Sentosa callback uses the opposite mapping.
+        return when(mode){
+            0 -> endpoint.updateKingstonProduct(service.authorizationHeader, model.id, model)
+            else -> endpoint.createKingstonProduct(service.authorizationHeader, model)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.api.tcp
+
+import io.reactivex.SingleEmitter
+
+/**
+ * Passes the throwable straight to the emitter as the Single's terminal error.
+ */
+internal class RedHotSwitchErrorConsumer(private val emitter: SingleEmitter<Boolean>) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        emitter.onError(error)
+    }
+}

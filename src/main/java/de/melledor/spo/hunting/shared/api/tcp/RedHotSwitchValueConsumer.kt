@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.api.tcp
+
+import io.reactivex.SingleEmitter
+
+/**
+ * Only "true", in any letter case, yields true; null and other text yield false.
+ */
+internal class RedHotSwitchValueConsumer(private val emitter: SingleEmitter<Boolean>) : Function1<String?, Unit> {
+    override fun invoke(value: String?) {
+        emitter.onSuccess(value.toBoolean())
+    }
+}

@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.api.tcp
+
+import io.reactivex.SingleEmitter
+
+/**
+ * Forwards the failure unchanged, ending the Single with it.
+ */
+internal class RedHueSwitchErrorConsumer(private val emitter: SingleEmitter<Boolean>) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        emitter.onError(error)
+    }
+}

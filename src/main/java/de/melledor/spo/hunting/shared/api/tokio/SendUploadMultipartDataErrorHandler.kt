@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.shared.api.tokio
+
+import io.reactivex.SingleEmitter
+
+internal class SendUploadMultipartDataErrorHandler(
+    private val emitter: SingleEmitter<Boolean>
+) : Function1<Exception, Unit> {
+    /**
+     * Forwards the exception unchanged, so the multipart upload Single fails.
+     */
+    override fun invoke(exception: Exception) {
+        emitter.onError(exception)
+    }
+}

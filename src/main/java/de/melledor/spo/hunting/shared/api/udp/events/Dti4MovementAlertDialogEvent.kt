@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.shared.api.udp.events
+
+/// This class is used to notify the current foreground [Activity] that a movement alert was received from a DTI4.
+class Dti4MovementAlertDialogEvent

@@ -1,0 +1,33 @@
+package de.melledor.spo.hunting.shared.binding.adapters
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+/**
+ * Keeps at most maxDecimalDigits after the first '.'. Text without a '.' is never touched.
+ */
+class DecimalDigitsWatcher(private val editText: EditText, private val maxDecimalDigits: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        // do nothing
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // do nothing
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        val string = editText.text.toString()
+        if (string.contains(".")) {
+            val substring = string.substring(string.indexOf(".") + 1)
+            if (substring.length > maxDecimalDigits) {
+                // Drops only the last character. setText fires afterTextChanged again, so pasting
+                // "1.2345" with a maximum of 2 trims to "1.234", then to "1.23".
+                val newStr = string.substring(0, string.length - 1)
+                editText.setText(newStr)
+                // setText resets the cursor, so it is moved back to the end.
+                editText.setSelection(editText.text.length)
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package de.melledor.spo.hunting.shared.binding.adapters
+
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+
+@BindingAdapter("setCurrentPageAttrChangeListener")
+fun setPageChangeListener(pager: ViewPager, listener: InverseBindingListener?) {
+    // A null listener still removes the one registered by the previous binding.
+    val newValue = if (listener == null) {
+        null
+    } else {
+        object : ViewPager.OnPageChangeListener {
+            override fun b(positionOffset: Float, position: Int) {
+            }
+
+            override fun c(position: Int) {
+            }
+
+            /**
+             * Only this callback notifies the binding.
+             */
+            override fun d(state: Int) {
+                listener.onChange()
+            }
+        }
+    }
+
+    // The view tag holds the listener registered by the previous binding
+    val previousTag = pager.getTag(2131428734)
+    // The tag always names the registered listener, so each rebind removes exactly the previous
+    // one before adding the new one.
+    pager.setTag(2131428734, newValue)
+    val oldValue = previousTag as ViewPager.OnPageChangeListener?
+
+    if (oldValue != null) {
+        pager.h0?.remove(oldValue)
+    }
+
+    if (newValue != null) {
+        pager.b(newValue)
+    }
+}
+
+@BindingAdapter("setCurrentPageAttrChangeListener")
+fun setPage2ChangeListener(pager: ViewPager2, listener: InverseBindingListener?) {
+    val newValue = if (listener == null) {
+        null
+    } else {
+        object : ViewPager2.OnPageChangeCallback() {
+            /**
+             * Binding is notified from this callback alone.
+             */
+            override fun c(position: Int) {
+                listener.onChange()
+            }
+        }
+    }
+
+    // The view tag holds the callback registered by the previous binding
+    val previousTag = pager.getTag(2131428734)
+    pager.setTag(2131428734, newValue)
+    val oldValue = previousTag as ViewPager2.OnPageChangeCallback?
+
+    if (oldValue != null) {
+        pager.f(oldValue)
+    }
+
+    if (newValue != null) {
+        pager.b(newValue)
+    }
+}
+
+@InverseBindingAdapter(attribute = "key")
+fun getCurrentPage(pager: ViewPager): Int {
+    return pager.currentItem
+}

@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.shared.commands;
+
+/**
+ * Argumente für Events
+ */
+public class EventArgs {
+}

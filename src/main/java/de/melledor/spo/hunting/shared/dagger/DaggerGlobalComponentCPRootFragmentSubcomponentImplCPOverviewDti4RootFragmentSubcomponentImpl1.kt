@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.shared.dagger
+
+import javax.inject.Provider
+
+/**
+ * The result is typed Any, so callers must cast it to the type they expect.
+ */
+class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(
+  val subcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDti4RootFragmentSubcomponentImpl
+) : Provider<Any> {
+  public override fun get(): Any = subcomponent.CPOverviewDti4FragmentSubcomponentFact()
+
+
+}

@@ -1,0 +1,14 @@
+package de.melledor.spo.hunting.shared.dagger
+
+import javax.inject.Provider
+
+/**
+ * The impl reference is non-null by type, so get() needs no null check before delegating.
+ */
+class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl3(
+  val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDti4RootFragmentSubcomponentImpl.CPDti4GalleryRootFragmentSubcomponentImpl.CPDti4GalleryFragmentSubcomponentImpl
+) : Provider<Any> {
+  public override fun get(): Any = impl.CPDti4GalleryDisconnFragmentSubcompone()
+
+
+}

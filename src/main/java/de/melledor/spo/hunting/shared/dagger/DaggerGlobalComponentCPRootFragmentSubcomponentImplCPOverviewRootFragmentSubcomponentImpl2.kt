@@ -1,0 +1,15 @@
+package de.melledor.spo.hunting.shared.dagger
+
+import javax.inject.Provider
+
+/**
+ * Cast the Any result at the call site, because the type is not checked here.
+ */
+class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl2(
+  val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl
+) : Provider<Any> {
+  public override fun get(): Any =
+      impl.CPVictoryDeviceSettingsRootFragmentSub()
+
+
+}

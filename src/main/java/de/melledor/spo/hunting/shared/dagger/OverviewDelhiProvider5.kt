@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.dagger
+
+import javax.inject.Provider
+
+class OverviewDelhiProvider5(
+    val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
+): Provider<Any> {
+    override fun get(): Any {
+        // This uses the same captured overview subcomponent as the other OverviewDelhi providers.
+        return overviewSubcomponent.CPDelhiProfileFragmentSubcomponentFact()
+    }
+}

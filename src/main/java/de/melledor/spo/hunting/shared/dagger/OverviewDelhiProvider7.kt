@@ -1,0 +1,13 @@
+package de.melledor.spo.hunting.shared.dagger
+
+import javax.inject.Provider
+
+class OverviewDelhiProvider7(
+    val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
+): Provider<Any> {
+    override fun get(): Any {
+        // Holding this provider keeps its overview subcomponent reachable for as long as the
+        // provider lives.
+        return overviewSubcomponent.CPDelhiProfileSettingsFragmentSubcompo()
+    }
+}

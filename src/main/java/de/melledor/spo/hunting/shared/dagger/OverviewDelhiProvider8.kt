@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.dagger
+
+import javax.inject.Provider
+
+class OverviewDelhiProvider8(
+    val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
+): Provider<Any> {
+    override fun get(): Any {
+        // Each get() makes a fresh call, so repeated calls may yield distinct objects.
+        return overviewSubcomponent.CPDelhiGeneralSettingsFragmentSubcompo()
+    }
+}

@@ -1,0 +1,32 @@
+package de.melledor.spo.hunting.shared.dagger.interfaces
+
+import androidx.databinding.ObservableField
+import de.melledor.spo.hunting.command.deferred.Deferred
+import de.melledor.spo.hunting.connectivity.models.victory.bt.BluetoothScanInfo
+import de.melledor.spo.hunting.connectivity.models.victory.bt.BluetoothStatus
+import org.jdeferred.Promise
+
+/**
+ * Connect calls return a Deferred for the caller to wait on. Status, device name and signal
+ * strength are observable fields that update in place.
+ */
+interface ILegacyBluetoothConnector {
+    fun getBluetoothStatus() : ObservableField<BluetoothStatus>
+    fun startScan()
+    fun stopScan()
+    fun disconnect()
+    fun close()
+    fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred
+    fun connectToAddress(address : String?): Deferred
+    fun getDeviceName() : ObservableField<String>
+    fun sendCommand(command: String)
+    fun getDeviceAddress(): String
+    fun getSignalStrength(): ObservableField<Double>
+    fun reset()
+
+    /**
+     * The characteristic is named by a string. The value comes back as text, failures as
+     * Throwable, and progress as Int.
+     */
+    fun readCharacteristic(characteristic: String): Promise<String, Throwable, Int>
+}

@@ -1,0 +1,49 @@
+package de.melledor.spo.hunting.shared.dagger.interfaces;
+
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryBallisticUserModel;
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryDisplayConfigurationsModel;
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryMenuSettingsModel;
+
+import java.util.List;
+
+import org.jdeferred.Deferred;
+import org.jdeferred.Promise;
+
+/**
+ * Every call names its target device by the cpID string.
+ */
+public interface ILegacyBluetoothTransmiter extends ILegacyBluetoothConnector {
+    Promise<Boolean, Throwable, Integer> isDeviceConnected(String cpID);
+
+    /**
+     * Commands return a raw Deferred; only isDeviceConnected and fetchBallisticProfiles return
+     * typed promises.
+     */
+    Deferred startPairing(String cpID);
+
+    Deferred sendPing(String cpID);
+
+    Deferred sendReset(String cpID);
+
+
+    Promise<List<VictoryBallisticUserModel>, Throwable, Integer> fetchBallisticProfiles(String cpID);
+
+    /**
+     * Raw List: the profile element type is not checked at compile time.
+     */
+    Deferred sendBallisticProfiles(String cpID, List ballisticProfiles);
+
+    Deferred requestStatus(String cpID);
+
+    Deferred sendMenuSettings(String cpID, VictoryMenuSettingsModel victoryMenuSettingsModel);
+
+    Deferred sendDisplayConfiguration(String cpID, VictoryDisplayConfigurationsModel victoryDisplayConfigurationsModels);
+
+    Deferred requestDeviceInfo(String cpID);
+
+    Deferred sendTimeSync(String cpID);
+
+    Deferred sendShutdown(String cpID);
+
+
+}

@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.shared.dagger.interfaces
+
+/**
+ * Exposes only a flag and a clear, and declares no setter.
+ */
+interface IStreamingSettings {
+    fun clearSettings()
+    fun isStreamingEnabled() : Boolean
+}

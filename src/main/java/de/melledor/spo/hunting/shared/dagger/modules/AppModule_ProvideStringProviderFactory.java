@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.shared.dagger.modules;
+
+import dagger.internal.Factory;
+
+public final class AppModule_ProvideStringProviderFactory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

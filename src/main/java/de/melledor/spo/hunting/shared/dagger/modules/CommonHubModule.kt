@@ -1,0 +1,9 @@
+package de.melledor.spo.hunting.shared.dagger.modules
+
+import dagger.Module
+
+/**
+ * No members are declared here. The hub factories take it as their module argument.
+ */
+@Module
+public class CommonHubModule

@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.shared.data
+
+import de.melledor.spo.hunting.shared.api.services.ConnectivityStringCallback
+import org.jdeferred.Promise
+
+/**
+ * Command to send connectivity check tokio requests to the API.
+ */
+internal class CheckTokioCommand(
+        private val receiver: AssetsUpdater
+) : (String) -> Promise<*, *, *> {
+    /**
+     * Invokes the action.
+     */
+    operator override fun invoke(input: String): Promise<*, *, *> {
+        receiver.tokioSharedPreferences.getLong(input)
+        // The callback carries the product number, so each response stays tied to the product it
+        // was requested for.
+        return receiver.apiConnService.checkUpdateTokio(-1L, AssetsUpdater.getVersionName(), input)
+                .then(ConnectivityStringCallback(input, AssetsDownloadType.connectivityTokio))
+    }
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.shared.data.cache;
+
+import dagger.internal.Factory;
+
+public final class LocationCache_Factory implements Factory {
+    @Override
+    public final Object get() {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.shared.data.database.interfaces
+
+import de.melledor.spo.hunting.products.models.db.MPDatabaseCategoryModel
+import de.melledor.spo.hunting.products.models.db.MPDatabaseProductModel
+import de.melledor.spo.hunting.shared.data.database.providers.ProductDbProvider
+
+/**
+ * Read access to products and categories. Lists come back as ArrayList and the map as HashMap, so
+ * callers receive mutable types.
+ */
+interface IProductsDatabase {
+    fun getProductDbProvider(): ProductDbProvider
+    /**
+     * Returns null when no category matches the id.
+     */
+    fun getCategory(categoryId: Long): MPDatabaseCategoryModel?
+    fun getAllProducts(): ArrayList<MPDatabaseProductModel>
+    fun getProductsByCategory(categoryId: Long): ArrayList<MPDatabaseProductModel>
+    fun getProductsInRange(min: Long, max: Long): ArrayList<MPDatabaseProductModel>
+    fun getProductMap(): HashMap<Long, MPDatabaseProductModel>
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.shared.data.database.providers;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector for ShanghaiFirmwareProvider, and it declares no fields of its own.
+ */
+public final class ShanghaiFirmwareProvider_MembersInjector implements MembersInjector<ShanghaiFirmwareProvider> {
+
+}

@@ -1,0 +1,39 @@
+package de.melledor.spo.hunting.shared.data.database.providers
+
+import android.content.Context
+import de.melledor.spo.hunting.domain.preferences.ITokioPreferences
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * Holds firmware code numbers together with the number of subfiles each one carries.
+ */
+class TokioFirmwareProvider(private val context: Context, private val tokioPreferences: ITokioPreferences) {
+    private data class TokioByte(val start: Int, val end: Int)
+
+    private enum class FirmwareData(val number: Long, val numberOfSubfiles: Int) {
+        CONFIG(10, 1),
+        CONFIG_CORE(11, 2),
+        CONFIG_UI(12, 2),
+        CONFIG_CORE_UI(13, 3);
+
+        companion object
+    }
+
+    companion object {
+        private const val bufferSize = 8192
+
+        private val defaultRange = TokioByte(0, 4)
+
+        private fun Int.toBytes(): List<Byte> {
+            // Packs the value as four little-endian bytes, lowest byte first: 258 becomes [2, 1,
+            // 0, 0].
+            val int32Value = ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(this).array()
+            return int32Value.asList()
+        }
+    }
+
+    private val cacheDirectory: File get() = context.cacheDir
+
+}

@@ -1,0 +1,135 @@
+package de.melledor.spo.hunting.shared.dialogs
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintSet
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
+import de.melledor.spo.hunting.databinding.DialogSyncBallisticChangesBinding
+
+/**
+ * Each option invokes the same onSynced callback; buttonId does not change the outcome.
+ */
+class SyncBallisticChangesDialogFragment : BaseDialogFragment<DialogSyncBallisticChangesBinding>() {
+
+    override val layoutId = R.layout.dialog_sync_ballistic_changes
+    private var listener: OnResultListener? = null
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.mValueView.setOnClickListener(
+            SyncBallisticChangesClickListener(
+                this,
+                0
+            )
+        )
+        binding.mTitleView.setOnClickListener(
+            SyncBallisticChangesClickListener(
+                this,
+                1
+            )
+        )
+
+        // Measured widths are zero before layout, so the width check waits for the first global
+        // layout pass.
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val titleWidth = binding.mTitleView.measuredWidth
+                val valueWidth = binding.mValueView.measuredWidth
+                // Constraints are rebuilt only when title and value together are at least as wide
+                // as the root, e.g. 200 + 180 >= 360 px. Narrower content keeps the XML layout.
+                if ((titleWidth + valueWidth >= binding.root.measuredWidth)) {
+
+                    binding.root.resources.getDimension(2131165387)
+                    val constraint = ConstraintSet()
+                    constraint.c(binding.mRootLayout)
+
+                    constraint.e(
+                        R.id.mItemContainer,
+                        ConstraintSet.TOP,
+                        R.id.mTitleContainer,
+                        ConstraintSet.BOTTOM,
+                        0
+                    )
+                    constraint.d(
+                        R.id.mItemContainer,
+                        ConstraintSet.START,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.START
+                    )
+                    constraint.d(
+                        R.id.mItemContainer,
+                        ConstraintSet.END,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.END
+                    )
+                    constraint.e(
+                        R.id.mItemContainer,
+                        ConstraintSet.BOTTOM,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.BOTTOM,
+                        0
+                    )
+                    constraint.e(
+                        R.id.mTitleContainer,
+                        ConstraintSet.TOP,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.TOP,
+                        0
+                    )
+                    constraint.d(
+                        R.id.mTitleContainer,
+                        ConstraintSet.START,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.START
+                    )
+                    constraint.e(
+                        R.id.mTitleContainer,
+                        ConstraintSet.END,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.END,
+                        0
+                    )
+
+                    constraint.d(
+                        R.id.mTitleContainer,
+                        ConstraintSet.BOTTOM,
+                        R.id.mItemContainer,
+                        ConstraintSet.TOP
+                    )
+                    constraint.h(R.id.mTitleContainer).d.x = 0.0f
+                    constraint.h(R.id.mTitleContainer).d.W = 2
+                    constraint.a(binding.mRootLayout)
+                }
+                // The listener is removed on the first pass whether or not anything changed, so
+                // later layout changes are never rechecked.
+                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
+    }
+
+    override fun initData() {
+    }
+
+    private class SyncBallisticChangesClickListener(
+        private val dialog: SyncBallisticChangesDialogFragment,
+        private val buttonId: Int
+    ) :
+        View.OnClickListener {
+        /**
+         * Does nothing while listener is null.
+         */
+        override fun onClick(v: View) {
+            dialog.listener?.onSynced()
+        }
+    }
+
+    interface OnResultListener {
+        fun onSynced()
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,34 @@
+package de.melledor.spo.hunting.shared.dialogs.viewmodels
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import de.melledor.spo.hunting.command.relay.PromiseCommand
+import de.melledor.spo.hunting.command.shared.toDeferred
+
+open class AdjustableDialogViewModel {
+
+    val title = ObservableField("")
+
+    val progress = ObservableInt()
+
+    val message = ObservableField("")
+
+    /**
+     * A plain list, not observable, so later changes are not pushed to a bound view.
+     */
+    val items = ArrayList<Any>()
+
+    val positiveText = ObservableField("")
+
+    val negativeText = ObservableField("")
+
+    val enabled = ObservableBoolean(false)
+
+    /**
+     * Both commands by default complete immediately with Unit.
+     */
+    val acceptCommand = PromiseCommand<Unit, Unit> { toDeferred(Unit) }
+
+    val dismissCommand = PromiseCommand<Unit, Unit> { toDeferred(Unit) }
+}

@@ -1,0 +1,10 @@
+package de.melledor.spo.hunting.shared.exceptions
+
+class BluetoothException : Exception {
+    /**
+     * The no-argument form leaves the message null.
+     */
+    constructor()
+
+    constructor(message: String) : super(message)
+}

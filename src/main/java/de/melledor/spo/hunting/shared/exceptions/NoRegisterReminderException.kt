@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.shared.exceptions
+
+/**
+ * Has no message or cause; the type alone tells callers what failed.
+ */
+class NoRegisterReminderException : Exception()

@@ -1,0 +1,1 @@
+package de.melledor.spo.hunting.shared.extensions

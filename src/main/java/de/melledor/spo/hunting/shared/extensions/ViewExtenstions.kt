@@ -1,0 +1,196 @@
+package de.melledor.spo.hunting.shared.extensions
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.R
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.snackbar.a_2
+import de.melledor.spo.hunting.databinding.ExpandableSettingsBinding
+
+/**
+ * Draws the text onto the icon's bitmap and shows it; if the drawable can't be loaded, the view is
+ * left unchanged.
+ */
+fun ImageView.setIconWithText(text: String, iconId: Int) {
+    var bitmap: Bitmap? = null
+    val icon = ContextCompat.getDrawable(context, iconId)
+    if (icon != null) {
+        val intrinsicWidth = icon.intrinsicWidth
+        val intrinsicHeight = icon.intrinsicHeight
+        if (icon is BitmapDrawable) {
+            if (icon.bitmap == null) {
+                throw IllegalArgumentException("bitmap is null")
+            }
+            bitmap = if ((intrinsicWidth == icon.bitmap.width && intrinsicHeight == icon.getBitmap().height)) {
+                icon.bitmap
+            } else {
+                Bitmap.createScaledBitmap(icon.bitmap, intrinsicWidth, intrinsicHeight, true)
+            }
+        } else {
+            // Bounds are saved and restored because the drawable may be shared, and drawing it
+            // into the bitmap needs bounds of 0,0 to its full intrinsic size.
+            val bounds = icon.bounds
+            val savedBounds: Rect = Rect(
+                bounds.left,
+                bounds.top,
+                bounds.right,
+                bounds.bottom
+            )
+            bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
+            icon.setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+            icon.draw(Canvas(bitmap))
+            icon.setBounds(
+                savedBounds.left,
+                savedBounds.top,
+                savedBounds.right,
+                savedBounds.bottom
+            )
+        }
+        if (bitmap != null) {
+            val paint = Paint()
+            paint.style = Paint.Style.FILL
+            paint.color = Color.WHITE
+            paint.textSize = 24f
+
+            val canvas = Canvas(bitmap)
+            // Uses integer halves and shifts left by the text size, e.g. a 96-pixel icon gives x =
+            // 48 - 24 = 24; the baseline sits textSize/4 = 6 below the centre.
+            val x = (bitmap.width / 2) - paint.textSize
+            val y = (bitmap.height / 2)
+            canvas.drawText(text, x, y + paint.textSize / 4, paint)
+            this.setImageBitmap(bitmap)
+        }
+    }
+}
+
+
+fun <ViewStubDataBinding : ViewDataBinding> ExpandableSettingsBinding.setupExpandableSection(
+    @LayoutRes layoutRes: Int,
+    isSettingSectionVisible: ObservableBoolean,
+    context: Context,
+    withArrow: Boolean = false,
+    bind: (ViewStubDataBinding)->Unit){
+
+    settingsStub.apply {
+        settingsStub.a?.let {
+            it.layoutResource = layoutRes
+        }
+        // With no settingsStub.a a detached ViewStub is used, so the listeners below always have a
+        // target.
+        val settingsContainer =  settingsStub.a ?: ViewStub(context)
+        settingsHeadlineContainer.setOnClickListener(SettingsToggleClickListener(isSettingSectionVisible, withArrow , this@setupExpandableSection, settingsContainer))
+        settingsContainer.setOnInflateListener(ViewStubBindListener(bind))
+
+        // Only a section that starts visible is expanded here: the arrow turns by 180 degrees and
+        // the container is shown.
+        if (isSettingSectionVisible.get()) {
+            val visible = isSettingSectionVisible.get()
+            expandIcon.rotation = expandIcon.rotation + (180 % 360)
+            settingsContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+    }
+}
+
+
+@SuppressLint("ResourceType")
+fun View.showSnackbar(text: String, endIcon: Drawable, @ColorRes theme: Int , duration: Int){
+     val snackbar = Snackbar.make(this, text, duration)
+
+    val listener: View.OnClickListener =  NoOpClickListener()
+    // A single space is not empty, so the action view is always shown, with a blank label and
+    // NoOpClickListener.
+    var actionId: String? = " "
+    val snackbarLayout: BaseTransientBottomBar.SnackbarBaseLayout = snackbar.i
+    // Assumes the first child is a SnackbarContentLayout; any other child throws
+    // ClassCastException.
+    val contentLayout: SnackbarContentLayout = snackbarLayout.getChildAt(0) as SnackbarContentLayout
+    val actionView: TextView = contentLayout.actionView
+    if (!TextUtils.isEmpty(actionId)) {
+        snackbar.B = true
+        actionView.visibility = View.VISIBLE
+        actionView.text = actionId
+        actionView.setOnClickListener(a_2(0, snackbar, listener))
+    } else {
+        actionView.visibility = View.GONE
+        actionView.setOnClickListener(null)
+        snackbar.B = false
+    }
+
+    val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text) as TextView
+    // The message is cleared, so only endIcon on the left is visible.
+    textView.text = ""
+    endIcon.setTintMode(PorterDuff.Mode.SRC_ATOP)
+    textView.setCompoundDrawablesWithIntrinsicBounds(endIcon, null, null, null)
+    // Stretches the bar to the full parent width, whatever the default width is.
+    snackbarLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+    snackbarLayout.setBackgroundColor(ContextCompat.getColor(snackbar.h, theme))
+    snackbar.j()
+
+}
+
+/**
+ * Returns a new list in child order; an empty group gives an empty list.
+ */
+fun ViewGroup.getChildViews(): ArrayList<View> {
+    val childs = arrayListOf<View>()
+    if ( this.childCount - 1 >= 0) {
+        for (index in 0..(this.childCount - 1)) {
+            childs.add(this.getChildAt(index))
+        }
+    }
+    return childs
+}
+
+
+fun ViewPager.setupWith(field: ObservableInt) {
+    // tag acts as a gate: while it holds 0, changes to field move the pager.
+    // ViewPagerIndexListener later stores positions from c in tag.
+    tag = 0
+
+    field.c (object: Observable.OnPropertyChangedCallback() {
+        override fun d(i: Int, observable: Observable?) {
+            val value = field.get()
+            // Any tag other than the Int 0, including a non-Int, blocks the update.
+            if ((this@setupWith.tag as? Int)?.compareTo(0) == 0)
+                currentItem = value
+        }
+    })
+
+    // Apply the initial page, then follow page changes
+    post{
+        // Setting the page before adding the listener keeps this first move from being written
+        // back into field.
+        currentItem = field.get()
+
+        addOnPageChangeListener(
+            ViewPagerIndexListener(
+                field,
+                this
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package de.melledor.spo.hunting.shared.extensions
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableInt
+
+/**
+ * A null receiver makes this a no-op; unlike the boolean variant, a null sender is accepted.
+ */
+inline operator fun ObservableInt?.plusAssign(crossinline onChanged: (Int) -> Unit) {
+    val observer = object : Observable.OnPropertyChangedCallback() {
+        override fun d(field: Int, dataBindingObservable: Observable?) {
+            onChanged(this@plusAssign?.get()?: return)
+        }
+    }
+    this?.c(observer)
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.shared.helpers
+
+/**
+ * Declares no members.
+ */
+object FileHelper

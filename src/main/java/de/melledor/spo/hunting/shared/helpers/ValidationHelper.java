@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.shared.helpers;
+
+public class ValidationHelper {
+}

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.shared.hub.interfaces.services
+
+/**
+ * Marker interface: adds nothing beyond the IHubService methods.
+ */
+interface ICommonFriendsHubService : IHubService

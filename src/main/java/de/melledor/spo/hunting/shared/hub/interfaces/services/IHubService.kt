@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.hub.interfaces.services
+
+import com.microsoft.signalr.HubConnection
+
+/**
+ * Each service receives its SignalR HubConnection through initialize.
+ */
+interface IHubService {
+    fun register2()
+    fun unregister()
+    fun initialize(connection: HubConnection)
+}

@@ -1,0 +1,8 @@
+package de.melledor.spo.hunting.shared.models.consts.domain
+
+enum class SocialSharingEntryType {
+
+    DiaryEntry,
+    BallisticProfile,
+    UserProduct
+}

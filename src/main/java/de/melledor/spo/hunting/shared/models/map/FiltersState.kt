@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.shared.models.map
+
+enum class FiltersState {
+    Defaults,
+    Actives
+}

@@ -1,0 +1,15 @@
+package de.melledor.spo.hunting.shared.models.media
+
+import java.io.File
+
+/**
+ * Equality compares the file only, and never matches other model types.
+ */
+data class DeviceImageFileModel(
+    override val file: File
+) : IMediaFileModel {
+    /**
+     * Only wraps the path and does not check that the file exists.
+     */
+    constructor(path: String) : this(File(path))
+}

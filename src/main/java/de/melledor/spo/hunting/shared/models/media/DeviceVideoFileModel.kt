@@ -1,0 +1,12 @@
+package de.melledor.spo.hunting.shared.models.media
+
+import java.io.File
+
+data class DeviceVideoFileModel(
+    override val file: File
+) : IMediaFileModel {
+    /**
+     * Only wraps the path and does not check that the file exists.
+     */
+    constructor(path: String) : this(File(path))
+}

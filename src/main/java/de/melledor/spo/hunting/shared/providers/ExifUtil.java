@@ -1,0 +1,7 @@
+package de.melledor.spo.hunting.shared.providers;
+
+/**
+ * Declares no members.
+ */
+public class ExifUtil {
+}

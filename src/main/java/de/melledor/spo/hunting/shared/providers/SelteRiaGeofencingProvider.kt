@@ -1,0 +1,57 @@
+package de.melledor.spo.hunting.shared.providers
+
+import android.annotation.SuppressLint
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
+import de.melledor.spo.hunting.command.shared.thenMap
+import de.melledor.spo.hunting.domain.models.settings.PreferenceSettingModel
+import de.melledor.spo.hunting.domain.providers.ISettingsProvider
+import de.melledor.spo.hunting.domain.settings.BaseSettings
+import de.melledor.spo.hunting.shared.dagger.interfaces.ISelteRiaGeofencingProvider
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Keeps geofence ids as one list preference. Every change rewrites the whole list.
+ */
+class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(provider), ISelteRiaGeofencingProvider {
+    val selteRia = PreferenceSettingModel<List<Long>>("huntingapp:geofencing.hunting_grounds", ArrayList<Long>())
+
+    override fun clearAllGrounds(): Single<Unit> {
+        // Stores an empty list instead of removing the key, so later reads return an empty list.
+        val promise = this.settingsProvider.set(this.selteRia, ArrayList<Long>()).thenMap { }
+
+        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+    }
+
+    override fun removeFromSelteRia(geofenceId: Long): Single<Unit> {
+        val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
+        // Entries are boxed java.lang.Long, so they are compared by value. An absent id still
+        // rewrites the list unchanged.
+        grounds.removeAll { it.toLong() == geofenceId }
+
+        val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
+
+        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+    }
+
+    @SuppressLint("UseValueOf")
+    override fun addToSelteRia(geofenceId: Long): Single<Unit> {
+        val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
+
+        // Drop any existing entry first so the id is stored only once
+        grounds.removeAll { it.toLong() == geofenceId }
+        // Appended last, so re-adding an id moves it to the end.
+        grounds.add(java.lang.Long(geofenceId))
+
+        val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
+
+        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+    }
+
+    override fun getGeofences(): ArrayList<Long> {
+        val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
+        // Returns a new list, so callers can change it without affecting the stored ids.
+        return grounds.mapTo(ArrayList(grounds.size)) { it.toLong() }
+    }
+}

@@ -1,0 +1,63 @@
+package de.melledor.spo.hunting.shared.providers.settings;
+
+import androidx.core.content.a_2;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.annimon.stream.operator.ObjMap;
+
+import de.melledor.spo.hunting.domain.models.settings.PreferenceSettingModel;
+import de.melledor.spo.hunting.domain.providers.ISettingsProvider;
+import de.melledor.spo.hunting.domain.settings.BaseSettings;
+import de.melledor.spo.hunting.shared.api.services.ServiceCallbackDispatcher;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IMyProductFilterSettings;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import org.jdeferred.Promise;
+
+public class MyProductFilterSettings
+	extends BaseSettings
+	implements IMyProductFilterSettings {
+
+	/**
+	 * The default is an empty set.
+	 */
+	public final PreferenceSettingModel<Set<Long>> productFilterSetting
+		= new PreferenceSettingModel<>("huntingapp:myproducts.filters", new HashSet<>());
+
+	@Inject
+	public MyProductFilterSettings(ISettingsProvider provider) {
+		super(provider);
+	}
+
+	@Override
+	public Set<Long> getCategoryFilter() {
+		// Reads by the raw key string, which must stay equal to productFilterSetting's key. The
+		// cast throws ClassCastException if the stored set is not a LinkedHashSet.
+		LinkedHashSet setting = (LinkedHashSet) super.provider.getSetting(Set.class, "huntingapp:myproducts.filters");
+
+		if (setting != null) {
+			// map every stored entry and collect the results into a set
+			Stream stream = new Stream<>(setting);
+			ServiceCallbackDispatcher mapper = new ServiceCallbackDispatcher(10);
+			return (Set) new Stream<>(null, new ObjMap(stream.c, mapper)).a(Collectors.b());
+		}
+		else {
+			// When nothing is stored, an empty set is returned rather than null.
+			return new HashSet<>();
+		}
+	}
+
+	@Override
+	public Promise<Void, Throwable, Integer> setCategoryFilter(Set<Long> value) {
+		return super.provider
+			.saveSetting(productFilterSetting, value)
+			.then(new a_2(25))
+			;
+	}
+}

@@ -1,0 +1,17 @@
+package de.melledor.spo.hunting.shared.viewmodels
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Everything added to disposables is released together when this view model is disposed.
+ */
+open class BaseViewModel : Disposable {
+    val disposables = CompositeDisposable()
+
+    override fun isDisposed(): Boolean = disposables.isDisposed
+
+    override fun dispose() {
+        disposables.dispose()
+    }
+}

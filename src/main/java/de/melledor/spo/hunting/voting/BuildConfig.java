@@ -1,0 +1,4 @@
+package de.melledor.spo.hunting.voting;
+
+public final class BuildConfig {
+}
