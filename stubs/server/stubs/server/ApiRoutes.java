@@ -420,6 +420,8 @@ final class ApiRoutes {
         JsonObject e = store.owned(k.coll, id, u);
         JsonObject before = e.deepCopy();
         store.replace(e, body, COMPUTED);
+        keepMedia(before, e, k.mediaAt[0], k.mediaAt[1]);
+        if (k == PRODUCTS && !body.has("receipt") && before.has("receipt")) e.add("receipt", before.get("receipt"));
         setGroups(k, e, body, u);
         if (k == JOURNAL) grounds.diaryChanged(before, e, u);
         return e;
@@ -588,6 +590,23 @@ final class ApiRoutes {
         links.addProperty("thumbnail", store.fileUrl(t));
         m.add("links", links);
         return m;
+    }
+
+    /**
+     * Media lists are filled by uploads: an update keeps the stored items, less those that the
+     * client's list (when it sends one) no longer names.
+     */
+    static void keepMedia(JsonObject before, JsonObject after, String parentKey, String listKey) {
+        JsonObject oldParent = parentKey == null ? before : Store.opt(before, parentKey);
+        if (oldParent == null || !oldParent.has(listKey) || !oldParent.get(listKey).isJsonArray()) return;
+        JsonObject newParent = parentKey == null ? after : child(after, parentKey);
+        JsonElement sent = newParent.get(listKey);
+        JsonArray kept = new JsonArray();
+        for (JsonElement m : oldParent.getAsJsonArray(listKey)) {
+            String id = str(m.getAsJsonObject(), "id");
+            if (sent == null || !sent.isJsonArray() || Store.indexOf(sent.getAsJsonArray(), "id", String.valueOf(id)) >= 0) kept.add(m);
+        }
+        newParent.add(listKey, kept);
     }
 
     /** Replaces the object with the same id in a, or appends it. */

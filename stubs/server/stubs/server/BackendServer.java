@@ -35,7 +35,7 @@ public final class BackendServer {
     private final MockWebServer server = new MockWebServer();
     private final Store store = new Store();
     private final Tokens tokens = new Tokens(store);
-    private final Hubs hubs = new Hubs(store, tokens);
+    private final Hubs hubs = new Hubs(store);
     private final Router router = new Router();
     private final List<String> requestLog = new ArrayList<>();
 

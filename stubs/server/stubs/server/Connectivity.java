@@ -132,7 +132,9 @@ final class Connectivity {
     JsonObject update(String type, long id, JsonObject body, Store.User u) {
         JsonObject p = store.owned(Store.CONNECTIVITY, id, u);
         if (Store.num(p, "type", 0) != TYPES.get(type)) throw new HttpError(404, type + " " + id + " not found");
+        JsonObject before = p.deepCopy();
         store.replace(p, body, Set.of("type"));
+        ApiRoutes.keepMedia(before, p, null, "files");
         return p;
     }
 

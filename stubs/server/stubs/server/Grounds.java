@@ -239,7 +239,9 @@ final class Grounds {
 
     JsonObject update(long id, JsonObject body, Store.User u) {
         JsonObject g = editable(id, u);
+        JsonObject before = g.deepCopy();
         store.replace(g, body, KEPT);
+        ApiRoutes.keepMedia(before, g, null, "images");
         JsonObject e = new JsonObject();
         e.addProperty("id", id);
         e.add("data", view(g, null));

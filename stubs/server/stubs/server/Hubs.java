@@ -66,7 +66,7 @@ public final class Hubs {
     private final Map<String, Map<String, Method>> methods = new HashMap<>();
     private ScheduledExecutorService pinger;
 
-    Hubs(Store store, Tokens tokens) {
+    Hubs(Store store) {
         this.store = store;
         methods.put(COMMON, new HashMap<>());
         methods.put(GROUNDS, new HashMap<>());
@@ -198,6 +198,10 @@ public final class Hubs {
                     answer.addProperty("error", "The server does not support the requested protocol.");
                 }
                 c.ws.send(answer + String.valueOf(RS));
+                if (!c.handshaken) {
+                    c.ws.close(1002, "unsupported protocol");
+                    return;
+                }
                 continue;
             }
             handle(c, msg);
