@@ -1,4 +1,6 @@
 import java.io.*;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
@@ -18,7 +20,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * 3. Rewrites aapt2-only syntax in the exploded AAR resources so the old aapt(1) accepts it.
  * 4. Runs aapt once: app res first (highest priority), then every AAR res folder; writes R.java for
  *    the app package (final constant ids) and for every AAR package (--extra-packages), and the
- *    resource APK (.ap_) that Robolectric loads.
+ *    resource APK (.ap_) that Robolectric loads; with swap.types=01:04 then swaps two type ids in those
+ *    outputs (aapt(1) numbers attr 0x01, the app's ids need another type there; see swapTypes).
  * 5. Writes com/android/tools/test_config.properties into test.classes for Robolectric.
  * 6. Mirrors src.in into src.out (hard links) less the files that left.out names, so that the
  *    compilers see only the part of the first commit that builds (skipped when src.out is src.in).
@@ -221,12 +224,13 @@ public class AndroidPrep {
 
     // Up-to-date check: same command line and no input newer than the .ap_
     Path sig = work.resolve("aapt.cmd");
-    String cmdLine = String.join("\n", cmd);
+    String cmdLine = String.join("\n", cmd) + "\nswap.types=" + A.getOrDefault("swap.types", "");
     if (Files.exists(apk) && Files.exists(sig) && Files.readString(sig).equals(cmdLine)
         && newest(inputs) < Files.getLastModifiedTime(apk).toMillis()) {
       System.out.println("[android-prep] resources up to date");
       return;
     }
+    Files.deleteIfExists(sig);   // a run cut short (aapt or the type swap) is redone next time
     deleteTree(rDir);
     Files.createDirectories(rDir);
     Files.createDirectories(apk.getParent());
@@ -242,7 +246,141 @@ public class AndroidPrep {
       Files.deleteIfExists(apk);
       throw new IllegalStateException("aapt failed with exit code " + rc + " (command in " + work.resolve("aapt.args.txt") + ")");
     }
+    if (A.containsKey("swap.types")) swapTypes(apk, rDir);
     Files.writeString(sig, cmdLine);
+  }
+
+  static int swapA, swapB;
+
+  /**
+   * swap.types=01:04 swaps two type ids of the app package (0x7f) in everything aapt wrote, so that anim ends
+   * up at 0x01 and attr at 0x04 as in the app's original build, whose numeric ids the code holds.
+   * Why: Debian's aapt(1) insists that attr is type 0x01 (a public.xml that pins another type there aborts with
+   * "First type is not attr!") and has no option to number types otherwise. So public.xml pins anim at
+   * 0x7f04NNNN (and any attr at 0x7f01NNNN), aapt builds that, and this step swaps the two type ids:
+   *  - resources.arsc: the two names in the package's type string pool, the typeSpec/type chunk ids, style
+   *    parents, bag keys (ResTable_map names) and every reference/attribute Res_value;
+   *  - every compiled XML in the .ap_ (manifest, res/): the resource map (attribute ids) and typed values;
+   *  - the R.java files (the app's and the --extra-packages ones, styleable arrays included).
+   * App attrs all move together (0x7f01 -> 0x7f04, nothing else between), so styleable arrays, style bags and
+   * XML attributes, which must be sorted by id, stay sorted. Entries keep aapt's order and storage (stored or
+   * deflated). No-op unless public.xml pins something at the second type (SPEC_PUBLIC in its typeSpec).
+   */
+  static void swapTypes(Path apk, Path rDir) throws IOException {
+    String[] ab = A.get("swap.types").split(":");
+    swapA = Integer.parseInt(ab[0], 16);
+    swapB = Integer.parseInt(ab[1], 16);
+    List<ZipEntry> entries = new ArrayList<>();
+    List<byte[]> data = new ArrayList<>();
+    try (ZipFile zf = new ZipFile(apk.toFile())) {
+      for (ZipEntry e : Collections.list(zf.entries())) {
+        entries.add(e);
+        try (InputStream in = zf.getInputStream(e)) { data.add(in.readAllBytes()); }
+      }
+    }
+    int arsc = entries.stream().map(ZipEntry::getName).collect(Collectors.toList()).indexOf("resources.arsc");
+    if (!swapArsc(ByteBuffer.wrap(data.get(arsc)).order(ByteOrder.LITTLE_ENDIAN))) {
+      System.out.printf("[android-prep] swap.types: nothing pinned at type %02x, types left as aapt numbered them%n", swapB);
+      return;
+    }
+    for (byte[] d : data)   // compiled XML: RES_XML_TYPE chunk (0x0003, header size 8)
+      if (d.length > 8 && d[0] == 3 && d[1] == 0 && d[2] == 8 && d[3] == 0)
+        swapXml(ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN));
+    Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+    try (ZipOutputStream z = new ZipOutputStream(Files.newOutputStream(tmp))) {
+      for (int i = 0; i < entries.size(); i++) {
+        ZipEntry e = entries.get(i), o = new ZipEntry(e.getName());
+        byte[] d = data.get(i);
+        o.setMethod(e.getMethod());
+        o.setTime(e.getTime());
+        if (e.getMethod() == ZipEntry.STORED) {
+          CRC32 crc = new CRC32();
+          crc.update(d);
+          o.setSize(d.length);
+          o.setCompressedSize(d.length);
+          o.setCrc(crc.getValue());
+        }
+        z.putNextEntry(o);
+        z.write(d);
+        z.closeEntry();
+      }
+    }
+    Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+    Pattern id = Pattern.compile(String.format("0x7f(%02x|%02x)(?=[0-9a-fA-F]{4}\\b)", swapA, swapB));
+    List<Path> rFiles;
+    try (Stream<Path> s = Files.walk(rDir)) {
+      rFiles = s.filter(f -> f.toString().endsWith(".java")).collect(Collectors.toList());
+    }
+    for (Path f : rFiles) Files.writeString(f, id.matcher(Files.readString(f))
+        .replaceAll(m -> String.format("0x7f%02x", swapType(Integer.parseInt(m.group(1), 16)))));
+    System.out.printf("[android-prep] resource types %02x and %02x swapped in %s and %d R.java files%n",
+        swapA, swapB, apk.getFileName(), rFiles.size());
+  }
+
+  static int swapType(int t) { return t == swapA ? swapB : t == swapB ? swapA : t; }
+
+  static int swapId(int id) {
+    return (id >>> 24) != 0x7f ? id : (id & 0xff00ffff) | swapType((id >>> 16) & 0xff) << 16;
+  }
+
+  static void swapValue(ByteBuffer b, int v) {   // Res_value: size u16, res0 u8, dataType u8, data u32
+    int type = b.get(v + 3);   // reference, attribute, dynamic reference, dynamic attribute
+    if (type == 1 || type == 2 || type == 7 || type == 8) b.putInt(v + 4, swapId(b.getInt(v + 4)));
+  }
+
+  /** resources.arsc (ResTable): returns false, changing nothing, when no entry of type swapB is public. */
+  static boolean swapArsc(ByteBuffer b) {
+    boolean pinned = false;
+    for (int pass = 0; pass < 2; pass++) {
+      for (int p = b.getChar(2); p < b.limit(); p += b.getInt(p + 4)) {
+        if (b.getChar(p) != 0x0200 || b.getInt(p + 8) != 0x7f) continue;   // RES_TABLE_PACKAGE_TYPE of the app
+        int end = p + b.getInt(p + 4);
+        if (pass == 1) {   // type string pool: swap the two names (string index = type id - 1), drop "sorted"
+          int pool = p + b.getInt(p + 268), offs = pool + b.getChar(pool + 2) - 4;
+          int t = b.getInt(offs + 4 * swapA);
+          b.putInt(offs + 4 * swapA, b.getInt(offs + 4 * swapB));
+          b.putInt(offs + 4 * swapB, t);
+          b.putInt(pool + 16, b.getInt(pool + 16) & ~1);
+        }
+        for (int c = p + b.getChar(p + 2); c < end; c += b.getInt(c + 4)) {
+          int kind = b.getChar(c), id = b.get(c + 8) & 0xff;
+          if (pass == 0) {   // RES_TABLE_TYPE_SPEC_TYPE: entryCount flags, SPEC_PUBLIC = public.xml pinned it
+            if (kind == 0x0202 && id == swapB)
+              for (int i = 0; i < b.getInt(c + 12); i++)
+                pinned |= (b.getInt(c + b.getChar(c + 2) + 4 * i) & 0x40000000) != 0;
+            continue;
+          }
+          if (kind == 0x0202 || kind == 0x0201) b.put(c + 8, (byte) swapType(id));
+          if (kind != 0x0201) continue;   // RES_TABLE_TYPE_TYPE: entry offsets, then entries
+          int entries = c + b.getInt(c + 16), offsets = c + b.getChar(c + 2);
+          for (int i = 0; i < b.getInt(c + 12); i++) {
+            int o = b.getInt(offsets + 4 * i);
+            if (o == -1) continue;
+            int e = entries + o, size = b.getChar(e);
+            if ((b.getChar(e + 2) & 1) == 0) { swapValue(b, e + size); continue; }   // simple entry
+            b.putInt(e + 8, swapId(b.getInt(e + 8)));   // bag (FLAG_COMPLEX): parent, count, maps {name, Res_value}
+            for (int k = 0, m = e + size; k < b.getInt(e + 12); k++, m += 12) {
+              b.putInt(m, swapId(b.getInt(m)));
+              swapValue(b, m + 4);
+            }
+          }
+        }
+      }
+      if (!pinned) return false;
+    }
+    return true;
+  }
+
+  /** Compiled XML (ResXMLTree): resource map, start-element attributes' and CDATA typed values. */
+  static void swapXml(ByteBuffer b) {
+    for (int c = b.getChar(2); c < b.limit(); c += b.getInt(c + 4)) {
+      int kind = b.getChar(c), body = c + b.getChar(c + 2);
+      if (kind == 0x0180) for (int i = body; i < c + b.getInt(c + 4); i += 4) b.putInt(i, swapId(b.getInt(i)));
+      if (kind == 0x0102)   // attrExt: ns, name, attributeStart u16, attributeSize u16, attributeCount u16...
+        for (int k = 0; k < b.getChar(body + 12); k++)   // attribute: ns, name, rawValue, typedValue
+          swapValue(b, body + b.getChar(body + 8) + k * b.getChar(body + 10) + 12);
+      if (kind == 0x0104) swapValue(b, body + 4);   // cdataExt: data, typedData
+    }
   }
 
   static long newest(List<Path> roots) throws IOException {
