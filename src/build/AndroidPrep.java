@@ -82,7 +82,7 @@ public class AndroidPrep {
       if (!Files.exists(stamp) || !Files.readString(stamp).equals(key)
           || !Files.exists(marker) || !Files.readString(marker).equals(key)) {
         deleteTree(dir);
-        unzip(aar, dir, null);
+        unzip(aar, dir, e -> !e.startsWith("jni/"));   // Android-only native libraries (libVLC: ~170 MB); a JVM loads none
         if (!"false".equals(A.get("aapt1.fixes"))) fixResourcesForAapt1(dir.resolve("res"));
         for (Path jar : jarsOf(dir)) unzip(jar, classesDir, e -> !e.equals("META-INF/MANIFEST.MF"));
         Files.createDirectories(marker.getParent());
@@ -130,6 +130,7 @@ public class AndroidPrep {
   static final Pattern FORMAT = Pattern.compile("\\s+format=\"[^\"]*\"");
   static final Pattern DIMEN_FRACTION = Pattern.compile("<dimen\\s+name=\"([^\"]+)\"\\s*>\\s*(-?[0-9.]+%p?)\\s*</dimen>");
   static final Pattern ID_REF = Pattern.compile("\"@id/");
+  static final Pattern FONT_ALIAS = Pattern.compile("<font\\s+name=\"([^\"]+)\"\\s*>([^<]*)</font>");
 
   static final Pattern MACRO_DEF = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>\\s*", Pattern.DOTALL);
   static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
@@ -140,6 +141,7 @@ public class AndroidPrep {
    *         {@code <attr name="android:x" format="..."/>} in a styleable -> format dropped (aapt1 sees a redefinition);
    *         {@code <dimen name="x">30%</dimen>} -> {@code <item name="x" type="dimen" format="fraction">30%</item>};
    *         {@code <macro name="m">v</macro>} removed, every {@code @macro/m} in the AAR replaced by v;
+   *         {@code <font name="x">@font/y</font>} -> {@code <item name="x" type="font">@font/y</item>};
    * other XML (layouts...): forward references {@code "@id/x"} -> {@code "@+id/x"}.
    */
   static void fixResourcesForAapt1(Path res) throws IOException {
@@ -164,6 +166,7 @@ public class AndroidPrep {
         fixed = ATTR_TAG.matcher(fixed).replaceAll(m -> Matcher.quoteReplacement(
             m.group().contains("name=\"android:") ? FORMAT.matcher(m.group()).replaceAll("") : m.group()));
         fixed = DIMEN_FRACTION.matcher(fixed).replaceAll("<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
+        fixed = FONT_ALIAS.matcher(fixed).replaceAll("<item name=\"$1\" type=\"font\">$2</item>");
       } else {
         fixed = ID_REF.matcher(fixed).replaceAll("\"@+id/");
       }
