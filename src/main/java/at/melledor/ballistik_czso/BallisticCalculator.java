@@ -2,8 +2,6 @@ package at.melledor.ballistik_czso;
 
 import android.util.Log;
 
-import app.util.StringHelpers;
-
 import at.melledor.ballistik_czso.common.ASVLinearResultStep;
 import at.melledor.ballistik_czso.common.ASVResultStep;
 import at.melledor.ballistik_czso.common.BallisticCurve;
@@ -1092,13 +1090,13 @@ public class BallisticCalculator {
     }
 
     /**
-     * Straight line through the two points, evaluated at x by StringHelpers.lerp. Equal startX and
+     * Straight line through the two points, evaluated at x. Equal startX and
      * endX give an infinite or NaN float slope and no exception.
      */
     public static float interpolate(float startX, float startY, float endX, float endY, float x) {
         float m = (endY - startY) / (endX - startX);
         float n = startY;
-        return StringHelpers.lerp(x, startX, m, n);
+        return (x - startX) * m + n;
     }
 
     public static void fillInterpolatedDrops(float defaultDistanceValue, float[] curveZeroDistance, float[] curveZeroDrop, int curveTableCount, float[] interpolationValues, int interpolationValuesCount, float conversionFactor, MutableParameter<Float[]> sectionDistances, MutableParameter<Float[]> sectionDrops) {
@@ -1174,24 +1172,25 @@ public class BallisticCalculator {
     }
 
     /**
-     * Same lookup as getDragFactor, on the shared factor keys with values from table Gn.
+     * Same lookup as getDragFactor, on the shared velocity keys (ft/s) with the distances (ft) from
+     * table Gn.
      */
-    public final float ffr(float value, int Gn)
+    public final float distanceForVelocity(float value, int Gn)
     {
         int k = 0;
         boolean weiter = false;
         do {
-            if (_ballisticTables.getFactorKey(k) < value)
+            if (_ballisticTables.getVelocity(k) < value)
                 k += 1;
             else
                 weiter = true;
         } while (!weiter);
         k -= 1;
 
-        float fx = _ballisticTables.getFactorKey(k);
-        float ax = _ballisticTables.getFactorValue(Gn, k);
-        float fy = _ballisticTables.getFactorKey(k + 1);
-        float ay = _ballisticTables.getFactorValue(Gn, k + 1);
+        float fx = _ballisticTables.getVelocity(k);
+        float ax = _ballisticTables.getDistance(Gn, k);
+        float fy = _ballisticTables.getVelocity(k + 1);
+        float ay = _ballisticTables.getDistance(Gn, k + 1);
 
         return interpolate(fx, ax, fy, ay, value);
     }

@@ -1,6 +1,6 @@
 package at.melledor.ballistik_czso.common;
 
-import at.melledor.ballistik_czso.R;
+import de.melledor.spo.hunting.R;
 import at.melledor.ballistik_czso.shared.IStringResTextable;
 
 import com.google.gson.annotations.SerializedName;

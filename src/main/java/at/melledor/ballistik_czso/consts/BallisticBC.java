@@ -2,7 +2,7 @@ package at.melledor.ballistik_czso.consts;
 
 import android.util.Log;
 
-import at.melledor.ballistik_czso.R;
+import de.melledor.spo.hunting.R;
 import at.melledor.ballistik_czso.shared.IStringResTextable;
 
 import com.google.gson.annotations.SerializedName;

@@ -48,13 +48,13 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         MutableParameter<Double> pStdBulletDrop = new MutableParameter();
         MutableParameter<Double> pStdBulletV0 = new MutableParameter();
         int bcMethod = paramModel.ballisticModel.getCalculationValue();
-        double firstVelocity = paramModel.firstVelocity;
-        double firstDistance = paramModel.firstDistance;
-        double secondVelocity = paramModel.secondVelocity;
-        double secondDistance = paramModel.secondDistance;
-        double weatherPressure = paramModel.weatherPressure;
-        double weatherTemperature = paramModel.weatherTemperature;
-        double weatherHumidity = paramModel.weatherHumidity;
+        double firstVelocity = paramModel.windSpeed;
+        double firstDistance = paramModel.temperature;
+        double secondVelocity = paramModel.pressure;
+        double secondDistance = paramModel.humidity;
+        double weatherPressure = paramModel.altitude;
+        double weatherTemperature = paramModel.lookAngle;
+        double weatherHumidity = paramModel.zeroRange;
 
         // All arithmetic below runs in float, so the results carry float precision even though
         // they are returned as double.
@@ -73,8 +73,8 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         float meanVelocity = (v1 + v2) / 2.0F;
         // Compares the drag at the real Mach number with the drag at the same speed under the
         // reference speed of sound. The ratio is about 1 at 15 °C.
-        float dragRatio = this.calculator.getDragCoefficient(meanVelocity / speedOfSound, bcMethod)
-                / this.calculator.getDragCoefficient(meanVelocity / 340.42914F, bcMethod);
+        float dragRatio = this.calculator.getDragFactor(meanVelocity / speedOfSound, bcMethod)
+                / this.calculator.getDragFactor(meanVelocity / 340.42914F, bcMethod);
         float firstTableDistance = this.calculator.distanceForVelocity(v1 * 3.28084F, bcMethod);
         // The factor 100 / 30.48 turns metres into feet. The measured span is then divided by the
         // span the reference table needs for the same velocity loss. For example, 100 m to 300 m
@@ -92,7 +92,7 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         float muzzleTableDistance = firstTableDistance - d1 * 100.0F / 30.48F / bc;
 
         // walk the table down from its last entry to the muzzle distance and interpolate the velocity there
-        BallisticTables tables = this.calculator.ballisticTables;
+        BallisticTables tables = this.calculator._ballisticTables;
         // Table distances fall as the index rises. Counting down from the last entry therefore
         // stops at the first entry at or beyond muzzleTableDistance, and the muzzle lies between
         // index and index + 1.
@@ -104,14 +104,14 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         float v0 = BallisticCalculator.interpolate(tables.getDistance(bcMethod, index), tables.getVelocity(index),
                 tables.getDistance(bcMethod, index + 1), tables.getVelocity(index + 1), muzzleTableDistance) / 3.28084F;
 
-        // The corrected ballistic coefficient is stored as bulletDrop. calculateCurve passes
-        // bulletDrop to computeTrajectory in the BC position, so the two must stay paired.
+        // The corrected ballistic coefficient is stored as drop. calculateCurve passes
+        // drop to computeTrajectory in the BC position, so the two must stay paired.
         pStdBulletDrop.setResult((double) correctedBc);
         pStdBulletV0.setResult((double) v0);
 
         BCV0ResultModel result = new BCV0ResultModel();
-        result.bulletV0 = pStdBulletV0.getResult();
-        result.bulletDrop = pStdBulletDrop.getResult();
+        result.velocity = pStdBulletV0.getResult();
+        result.drop = pStdBulletDrop.getResult();
 
         return result;
     }
@@ -131,7 +131,7 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         pWeatherHumidity.setResult((double) 0.0F);
 
         EnvironmentResultModel result = new EnvironmentResultModel();
-        result.weatherPressure = pWeatherPressure.getResult();
+        result.temperature = pWeatherPressure.getResult();
         pWeatherTemperature.getResult().doubleValue();
         pWeatherHumidity.getResult().doubleValue();
 
@@ -146,19 +146,19 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         try {
             this.calculator.computeTrajectory(
                     curveParamModel.ballisticModel.getCalculationValue(),
-                    stdBulletBCV0Drop.bulletDrop,
-                    stdBulletBCV0Drop.bulletV0,
-                    curveParamModel.pressure,
+                    stdBulletBCV0Drop.drop,
+                    stdBulletBCV0Drop.velocity,
+                    curveParamModel.bulletDiameter,
+                    curveParamModel.bulletMass,
+                    curveParamModel.muzzleVelocity,
                     curveParamModel.temperature,
-                    curveParamModel.humidity,
-                    curveParamModel.bulletWeight,
-                    curveParamModel.magnification,
+                    curveParamModel.minRange,
+                    curveParamModel.sightHeightOffset,
+                    curveParamModel.startRange,
+                    curveParamModel.zeroRange,
                     curveParamModel.sightHeight,
-                    curveParamModel.windSpeed,
-                    curveParamModel.windDirection,
-                    curveParamModel.shootAngle,
-                    curveParamModel.maxDistance,
-                    curveParamModel.stepWidth,
+                    curveParamModel.maxRange,
+                    curveParamModel.rangeStep,
                     0.001,
                     pLaunchAngles,
                     pLaunchAngles2);
@@ -184,7 +184,7 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         ImpactModel result = null;
 
         if (reticle != ReticleType.RapidZ5) {
-            int magnification = Math.round(this.calculator.ballisticTables.getMagnification(reticle.getCalculationName()));
+            int magnification = Math.round(this.calculator._ballisticTables.getMagnification(reticle.getCalculationName()));
             // The impact distance is rounded to whole metres before it becomes the trajectory's
             // maximum distance.
             double distance = Math.round(reticle.getImpactDistanceMeter());
@@ -217,9 +217,9 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
             BallisticCurve c = curve.getResult();
 
             result = new ImpactModel();
-            result.magVal = Math.round(this.calculator.ballisticTables.getMagnification(reticle.getCalculationName()));
-            result.distance = c.CurveSteps[c.CurveSteps.length - 1].Distance;
-            result.drop = c.CurveSteps[c.CurveSteps.length - 1].Drop;
+            result.impactStep = Math.round(this.calculator._ballisticTables.getMagnification(reticle.getCalculationName()));
+            result.impactVelocity = c.CurveSteps[c.CurveSteps.length - 1].Distance;
+            result.impactEnergy = c.CurveSteps[c.CurveSteps.length - 1].Drop;
 
         } else {
             result = null;
@@ -234,14 +234,14 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         MutableParameter<DistanceDrop[]> drops = new MutableParameter();
 
         try {
-            BallisticCalculator.buildDistanceTable(paramModel.curve, paramModel.groundTemperature, paramModel.stopLeght, rangeIndex, drops);
+            BallisticCalculator.buildDistanceTable(paramModel.curve, paramModel.scaleFactor, paramModel.offset, rangeIndex, drops);
 
             ZQARResultModel result = new ZQARResultModel();
             // Arrays.asList returns fixed-size lists backed by the output arrays, so add or remove
             // throws UnsupportedOperationException. A null output array throws inside the try and
             // is wrapped.
             result.drops = Arrays.asList(drops.getResult());
-            result.rangeIndexes = Arrays.asList(rangeIndex.getResult());
+            result.indices = Arrays.asList(rangeIndex.getResult());
 
             return result;
         } catch (Exception e) {
@@ -255,11 +255,11 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         MutableParameter<DistanceDrop[]> distances = new MutableParameter();
 
         try {
-            BallisticCalculator.buildElevationTable(paramModel.curve, paramModel.groundTemperature, paramModel.stopLeght, elevations, distances);
+            BallisticCalculator.buildElevationTable(paramModel.curve, paramModel.scaleFactor, paramModel.offset, elevations, distances);
 
             ZMriResultModel result = new ZMriResultModel();
-            result.elevations = Arrays.asList(elevations.getResult());
-            result.distances = Arrays.asList(distances.getResult());
+            result.indices = Arrays.asList(elevations.getResult());
+            result.drops = Arrays.asList(distances.getResult());
 
             return result;
         } catch (Exception e) {
@@ -274,29 +274,29 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         MutableParameter<Float> resultTotalWind = new MutableParameter();
         MutableParameter<Float> resultMaxSpeedMs = new MutableParameter();
         MutableParameter<ASVResultStep[]> resultSteps = new MutableParameter();
-        MutableParameter<Double> yams = new MutableParameter();
+        MutableParameter<Boolean> yams = new MutableParameter();
 
         try {
-            this.calculator.calculateAsvClicks(
-                    parameterModel.minimumCurveStepSize,
-                    parameterModel.ballisticModel.getCalculationValue(),
-                    parameterModel.asvModel.getCalculationValue(),
-                    parameterModel.maximumClicks,
+            this.calculator.calculateAsv(
+                    parameterModel.curve,
+                    parameterModel.asvType.getCalculationValue(),
+                    parameterModel.unitSystem.getCalculationValue(),
+                    parameterModel.dropClickUnit,
                     resultCalculatedSteps, resultTotalElevation, resultTotalWind, resultMaxSpeedMs, resultSteps, yams);
         } catch (Exception e) {
             throw new BallisticCalculatorException(e);
         }
 
         AsvResultModel result = new AsvResultModel();
-        result.asvCalculatedSteps = resultCalculatedSteps.getResult();
+        result.stepCount = resultCalculatedSteps.getResult();
         resultTotalElevation.getResult().floatValue();
-        result.asvTotalWind = resultTotalWind.getResult();
+        result.totalDrop = resultTotalWind.getResult();
         resultMaxSpeedMs.getResult().floatValue();
-        result.asvResultSteps = Arrays.asList(resultSteps.getResult());
+        result.steps = Arrays.asList(resultSteps.getResult());
         // Sorts in place. Because Arrays.asList is backed by the result array, that array is
         // reordered too. Collections.sort is stable, so steps with equal CurveDistance keep the
         // order the calculator gave them.
-        Collections.sort(result.asvResultSteps, new Comparator<ASVResultStep>() {
+        Collections.sort(result.steps, new Comparator<ASVResultStep>() {
             @Override
             public int compare(ASVResultStep first, ASVResultStep second) {
                 return Double.compare(first.CurveDistance, second.CurveDistance);
@@ -312,11 +312,11 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         MutableParameter<DistanceDrop[]> drops = new MutableParameter();
 
         try {
-            this.calculator.calculateZeroDrops(paramModel.zoomInc, paramModel.temperature, paramModel.minZero, paramModel.maxZero, distances, drops);
+            this.calculator.calculateZeroDrops(paramModel.curve, paramModel.reticleName, paramModel.scaleFactor, paramModel.offset, distances, drops);
 
             ZmoaZbrResultModel result = new ZmoaZbrResultModel();
             result.drops = Arrays.asList(drops.getResult());
-            result.distances = Arrays.asList(distances.getResult());
+            result.indices = Arrays.asList(distances.getResult());
 
             return result;
         } catch (Exception e) {
@@ -330,11 +330,11 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         MutableParameter<DistanceDrop[]> windage = new MutableParameter();
 
         try {
-            BallisticCalculator.buildWindageTable(parameterModel.curve, parameterModel.groundTemperature, parameterModel.stopLenght, elevation, windage);
+            BallisticCalculator.buildWindageTable(parameterModel.curve, parameterModel.scaleFactor, parameterModel.offset, elevation, windage);
 
             Reticle43ResultModel result = new Reticle43ResultModel();
-            result.windage = Arrays.asList(windage.getResult());
-            result.elevation = Arrays.asList(elevation.getResult());
+            result.drops = Arrays.asList(windage.getResult());
+            result.indices = Arrays.asList(elevation.getResult());
 
             return result;
         } catch (Exception e) {
@@ -345,12 +345,12 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
     @Override
     public final List<ASVLinearResultStep> calculateAsvLinear(AsvLinearParamModel parameterModel) throws BallisticCalculatorException {
         MutableParameter<ASVLinearResultStep[]> result = new MutableParameter();
-        MutableParameter<Double> yams = new MutableParameter();
+        MutableParameter<Boolean> yams = new MutableParameter();
 
         double clickFactor = BallisticCalculator.getClickFactor(parameterModel.dropClickUnit);
         try {
-            this.calculator.calculateAsvLinear(parameterModel.minimumCurveStepSize,
-                    parameterModel.ballisticModel.getCalculationValue(),
+            this.calculator.calculateAsvLinear(parameterModel.curve,
+                    parameterModel.unitSystem.getCalculationValue(),
                     clickFactor,
                     result,
                     yams);
@@ -371,9 +371,9 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
 
     @Override
     public final RapidZResultModel calculateRapidZ(RapidZParamModel parameterModel) throws BallisticCalculatorException {
-        // This overwrites the value on the caller's model. Any maxLadderVerticalTravelAngle set
+        // This overwrites the value on the caller's model. Any zeroRange set
         // beforehand is ignored, and the model stays changed after the call.
-        parameterModel.maxLadderVerticalTravelAngle = 91.44D;
+        parameterModel.zeroRange = 91.44D;
         MutableParameter<Double> resultZeroRange = new MutableParameter();
         MutableParameter<RapidZResultStep[]> resultSteps = new MutableParameter();
         MutableParameter<DistanceDrop[]> dropTab = new MutableParameter();
@@ -386,13 +386,13 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
             this.calculator.calculateRapidZ(
                     parameterModel.curve,
                     parameterModel.reticleType.getCalculationName(),
+                    parameterModel.minDevice,
+                    parameterModel.maxDevice,
+                    parameterModel.minReal,
+                    parameterModel.maxReal,
+                    parameterModel.reticleReference,
+                    parameterModel.referenceValue,
                     parameterModel.zeroRange,
-                    parameterModel.maxImpactSpeedM_S,
-                    parameterModel.maxTargetSize_IN,
-                    parameterModel.holdOverRange_M,
-                    parameterModel.aimingResolutionMil,
-                    parameterModel.distanceResolutionM,
-                    parameterModel.maxLadderVerticalTravelAngle,
                     resultZeroRange,
                     resultSteps,
                     dropTab,
@@ -402,9 +402,9 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
 
             result = new RapidZResultModel();
             result.zeroRange = resultZeroRange.getResult();
-            result.curveSteps = Arrays.asList(resultSteps.getResult());
-            result.dropTab = Arrays.asList(dropTab.getResult());
-            result.altTab = Arrays.asList(altTab.getResult());
+            result.steps = Arrays.asList(resultSteps.getResult());
+            result.drops = Arrays.asList(dropTab.getResult());
+            result.altDrops = Arrays.asList(altTab.getResult());
 
             // This call runs inside the try, so a BallisticCalculatorException from
             // calculateImpact is wrapped a second time. For RapidZ5 the impact stays null.
@@ -412,7 +412,7 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
             if (result.impact != null) {
                 // The impact drop comes from the extra output of calculateRapidZ and replaces the
                 // last-step drop that calculateImpact computed.
-                result.impact.drop = yams.getResult();
+                result.impact.impactEnergy = yams.getResult();
             }
         } catch (Exception e) {
             throw new BallisticCalculatorException(e);

@@ -1,0 +1,9 @@
+package at.melledor.ballistik_czso.shared;
+
+/**
+ * A value shown through a ready string.
+ */
+public interface IStringTextable extends ITextable {
+
+    String getText();
+}
