@@ -51,13 +51,13 @@ public class BallisticCalculator {
         // ASV distances, converted from yards to meters for non-metric tables
         float[] asvDistances;
         if (useMetricUnits) {
-            if (asvModel == "ASV") asvDistances = _ballisticTables.asvDistancesMeters;
-            else if (asvModel == "ASV+") asvDistances = _ballisticTables.asvPlusDistancesMeters;
+            if (asvModel.equals("ASV")) asvDistances = _ballisticTables.asvDistancesMeters;
+            else if (asvModel.equals("ASV+")) asvDistances = _ballisticTables.asvPlusDistancesMeters;
             else asvDistances = null;
         } else {
             float[] yardDistances;
-            if (asvModel == "ASV") yardDistances = _ballisticTables.asvDistancesYards;
-            else if (asvModel == "ASV+") yardDistances = _ballisticTables.asvPlusDistancesYards;
+            if (asvModel.equals("ASV")) yardDistances = _ballisticTables.asvDistancesYards;
+            else if (asvModel.equals("ASV+")) yardDistances = _ballisticTables.asvPlusDistancesYards;
             else yardDistances = null;
             if (yardDistances == null) {
                 asvDistances = null;
@@ -73,13 +73,13 @@ public class BallisticCalculator {
         // ASV drops per ring, converted from inches to cm for non-metric tables
         float[][] asvDrops;
         if (useMetricUnits) {
-            if (asvModel == "ASV") asvDrops = _ballisticTables.asvDropsCm;
-            else if (asvModel == "ASV+") asvDrops = _ballisticTables.asvPlusDropsCm;
+            if (asvModel.equals("ASV")) asvDrops = _ballisticTables.asvDropsCm;
+            else if (asvModel.equals("ASV+")) asvDrops = _ballisticTables.asvPlusDropsCm;
             else asvDrops = null;
         } else {
             float[][] inchDrops;
-            if (asvModel == "ASV") inchDrops = _ballisticTables.asvDropsInches;
-            else if (asvModel == "ASV+") inchDrops = _ballisticTables.asvPlusDropsInches;
+            if (asvModel.equals("ASV")) inchDrops = _ballisticTables.asvDropsInches;
+            else if (asvModel.equals("ASV+")) inchDrops = _ballisticTables.asvPlusDropsInches;
             else inchDrops = null;
             if (inchDrops == null) {
                 asvDrops = null;
@@ -97,13 +97,13 @@ public class BallisticCalculator {
         // maximum distance per ring, converted from yards to meters for non-metric tables
         float[] asvMaxDistances;
         if (useMetricUnits) {
-            if (asvModel == "ASV") asvMaxDistances = _ballisticTables.asvMaxDistancesMeters;
-            else if (asvModel == "ASV+") asvMaxDistances = _ballisticTables.asvPlusMaxDistancesMeters;
+            if (asvModel.equals("ASV")) asvMaxDistances = _ballisticTables.asvMaxDistancesMeters;
+            else if (asvModel.equals("ASV+")) asvMaxDistances = _ballisticTables.asvPlusMaxDistancesMeters;
             else asvMaxDistances = null;
         } else {
             float[] yardMaxDistances;
-            if (asvModel == "ASV") yardMaxDistances = _ballisticTables.asvMaxDistancesYards;
-            else if (asvModel == "ASV+") yardMaxDistances = _ballisticTables.asvPlusMaxDistancesYards;
+            if (asvModel.equals("ASV")) yardMaxDistances = _ballisticTables.asvMaxDistancesYards;
+            else if (asvModel.equals("ASV+")) yardMaxDistances = _ballisticTables.asvPlusMaxDistancesYards;
             else yardMaxDistances = null;
             if (yardMaxDistances == null) {
                 asvMaxDistances = null;
@@ -121,13 +121,13 @@ public class BallisticCalculator {
         float zeroRange = _ballisticTables.getAsvZeroRange(asvModel, useMetricUnits);
         float offsetStep;
         // offsetStep is always in cm; another model gives 0, which disables the offset search.
-        if (asvModel == "ASV" && useMetricUnits) {
+        if (asvModel.equals("ASV") && useMetricUnits) {
             offsetStep = _ballisticTables.asvOffsetStepCm;
-        } else if (asvModel == "ASV" && !useMetricUnits) {
+        } else if (asvModel.equals("ASV") && !useMetricUnits) {
             offsetStep = _ballisticTables.asvOffsetStepInches * 2.54F;
-        } else if (asvModel == "ASV+" && useMetricUnits) {
+        } else if (asvModel.equals("ASV+") && useMetricUnits) {
             offsetStep = _ballisticTables.asvPlusOffsetStepCm;
-        } else if (asvModel == "ASV+" && !useMetricUnits) {
+        } else if (asvModel.equals("ASV+") && !useMetricUnits) {
             offsetStep = _ballisticTables.asvPlusOffsetStepInches * 2.54F;
         } else {
             offsetStep = 0.0F;
