@@ -17,7 +17,7 @@ class AmmoProducerModel(var id: Long? = null,
      * Case-insensitive. A query that is blank after trimming matches every producer.
      */
     override fun containsQuery(rawQuery: String): Boolean {
-        val trimmed = rawQuery.trim().toLowerCase()
+        val trimmed = rawQuery.trim().lowercase()
         if (trimmed.isEmpty()) {
             return true
         }
@@ -27,7 +27,7 @@ class AmmoProducerModel(var id: Long? = null,
         // The untrimmed query is split, so leading or doubled spaces give empty parts, and every
         // name contains an empty part.
         for (entry in rawQuery.split(" ")) {
-            if (!name.toLowerCase().contains(entry.toLowerCase())) {
+            if (!name.lowercase().contains(entry.lowercase())) {
                 isIn = false
                 break
             }

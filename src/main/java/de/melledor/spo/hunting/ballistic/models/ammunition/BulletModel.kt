@@ -46,14 +46,14 @@ class BulletModel : ISearchable {
    * "7mm xyz" matches "7mm Magnum". An empty part from doubled spaces matches any name.
    */
   override fun containsQuery(rawQuery: String): Boolean {
-    val trimmed = rawQuery.trim().toLowerCase()
+    val trimmed = rawQuery.trim().lowercase()
     if (trimmed.isEmpty()) {
       return true
     }
 
     // any space-separated part of the query occurring in the name is a match
     return rawQuery.split(" ").any {
-      name.toLowerCase().contains(it.toLowerCase())
+      name.lowercase().contains(it.lowercase())
     }
   }
 
