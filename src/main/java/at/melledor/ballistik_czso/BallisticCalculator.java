@@ -2,8 +2,6 @@ package at.melledor.ballistik_czso;
 
 import android.util.Log;
 
-import app.util.StringHelpers;
-
 import at.melledor.ballistik_czso.common.ASVLinearResultStep;
 import at.melledor.ballistik_czso.common.ASVResultStep;
 import at.melledor.ballistik_czso.common.BallisticCurve;
@@ -53,13 +51,13 @@ public class BallisticCalculator {
         // ASV distances, converted from yards to meters for non-metric tables
         float[] asvDistances;
         if (useMetricUnits) {
-            if (asvModel == "ASV") asvDistances = _ballisticTables.asvDistancesMeters;
-            else if (asvModel == "ASV+") asvDistances = _ballisticTables.asvPlusDistancesMeters;
+            if (asvModel.equals("ASV")) asvDistances = _ballisticTables.asvDistancesMeters;
+            else if (asvModel.equals("ASV+")) asvDistances = _ballisticTables.asvPlusDistancesMeters;
             else asvDistances = null;
         } else {
             float[] yardDistances;
-            if (asvModel == "ASV") yardDistances = _ballisticTables.asvDistancesYards;
-            else if (asvModel == "ASV+") yardDistances = _ballisticTables.asvPlusDistancesYards;
+            if (asvModel.equals("ASV")) yardDistances = _ballisticTables.asvDistancesYards;
+            else if (asvModel.equals("ASV+")) yardDistances = _ballisticTables.asvPlusDistancesYards;
             else yardDistances = null;
             if (yardDistances == null) {
                 asvDistances = null;
@@ -75,13 +73,13 @@ public class BallisticCalculator {
         // ASV drops per ring, converted from inches to cm for non-metric tables
         float[][] asvDrops;
         if (useMetricUnits) {
-            if (asvModel == "ASV") asvDrops = _ballisticTables.asvDropsCm;
-            else if (asvModel == "ASV+") asvDrops = _ballisticTables.asvPlusDropsCm;
+            if (asvModel.equals("ASV")) asvDrops = _ballisticTables.asvDropsCm;
+            else if (asvModel.equals("ASV+")) asvDrops = _ballisticTables.asvPlusDropsCm;
             else asvDrops = null;
         } else {
             float[][] inchDrops;
-            if (asvModel == "ASV") inchDrops = _ballisticTables.asvDropsInches;
-            else if (asvModel == "ASV+") inchDrops = _ballisticTables.asvPlusDropsInches;
+            if (asvModel.equals("ASV")) inchDrops = _ballisticTables.asvDropsInches;
+            else if (asvModel.equals("ASV+")) inchDrops = _ballisticTables.asvPlusDropsInches;
             else inchDrops = null;
             if (inchDrops == null) {
                 asvDrops = null;
@@ -99,13 +97,13 @@ public class BallisticCalculator {
         // maximum distance per ring, converted from yards to meters for non-metric tables
         float[] asvMaxDistances;
         if (useMetricUnits) {
-            if (asvModel == "ASV") asvMaxDistances = _ballisticTables.asvMaxDistancesMeters;
-            else if (asvModel == "ASV+") asvMaxDistances = _ballisticTables.asvPlusMaxDistancesMeters;
+            if (asvModel.equals("ASV")) asvMaxDistances = _ballisticTables.asvMaxDistancesMeters;
+            else if (asvModel.equals("ASV+")) asvMaxDistances = _ballisticTables.asvPlusMaxDistancesMeters;
             else asvMaxDistances = null;
         } else {
             float[] yardMaxDistances;
-            if (asvModel == "ASV") yardMaxDistances = _ballisticTables.asvMaxDistancesYards;
-            else if (asvModel == "ASV+") yardMaxDistances = _ballisticTables.asvPlusMaxDistancesYards;
+            if (asvModel.equals("ASV")) yardMaxDistances = _ballisticTables.asvMaxDistancesYards;
+            else if (asvModel.equals("ASV+")) yardMaxDistances = _ballisticTables.asvPlusMaxDistancesYards;
             else yardMaxDistances = null;
             if (yardMaxDistances == null) {
                 asvMaxDistances = null;
@@ -123,13 +121,13 @@ public class BallisticCalculator {
         float zeroRange = _ballisticTables.getAsvZeroRange(asvModel, useMetricUnits);
         float offsetStep;
         // offsetStep is always in cm; another model gives 0, which disables the offset search.
-        if (asvModel == "ASV" && useMetricUnits) {
+        if (asvModel.equals("ASV") && useMetricUnits) {
             offsetStep = _ballisticTables.asvOffsetStepCm;
-        } else if (asvModel == "ASV" && !useMetricUnits) {
+        } else if (asvModel.equals("ASV") && !useMetricUnits) {
             offsetStep = _ballisticTables.asvOffsetStepInches * 2.54F;
-        } else if (asvModel == "ASV+" && useMetricUnits) {
+        } else if (asvModel.equals("ASV+") && useMetricUnits) {
             offsetStep = _ballisticTables.asvPlusOffsetStepCm;
-        } else if (asvModel == "ASV+" && !useMetricUnits) {
+        } else if (asvModel.equals("ASV+") && !useMetricUnits) {
             offsetStep = _ballisticTables.asvPlusOffsetStepInches * 2.54F;
         } else {
             offsetStep = 0.0F;
@@ -1092,13 +1090,13 @@ public class BallisticCalculator {
     }
 
     /**
-     * Straight line through the two points, evaluated at x by StringHelpers.lerp. Equal startX and
+     * Straight line through the two points, evaluated at x. Equal startX and
      * endX give an infinite or NaN float slope and no exception.
      */
     public static float interpolate(float startX, float startY, float endX, float endY, float x) {
         float m = (endY - startY) / (endX - startX);
         float n = startY;
-        return StringHelpers.lerp(x, startX, m, n);
+        return (x - startX) * m + n;
     }
 
     public static void fillInterpolatedDrops(float defaultDistanceValue, float[] curveZeroDistance, float[] curveZeroDrop, int curveTableCount, float[] interpolationValues, int interpolationValuesCount, float conversionFactor, MutableParameter<Float[]> sectionDistances, MutableParameter<Float[]> sectionDrops) {
@@ -1174,24 +1172,25 @@ public class BallisticCalculator {
     }
 
     /**
-     * Same lookup as getDragFactor, on the shared factor keys with values from table Gn.
+     * Same lookup as getDragFactor, on the shared velocity keys (ft/s) with the distances (ft) from
+     * table Gn.
      */
-    public final float ffr(float value, int Gn)
+    public final float distanceForVelocity(float value, int Gn)
     {
         int k = 0;
         boolean weiter = false;
         do {
-            if (_ballisticTables.getFactorKey(k) < value)
+            if (_ballisticTables.getVelocity(k) < value)
                 k += 1;
             else
                 weiter = true;
         } while (!weiter);
         k -= 1;
 
-        float fx = _ballisticTables.getFactorKey(k);
-        float ax = _ballisticTables.getFactorValue(Gn, k);
-        float fy = _ballisticTables.getFactorKey(k + 1);
-        float ay = _ballisticTables.getFactorValue(Gn, k + 1);
+        float fx = _ballisticTables.getVelocity(k);
+        float ax = _ballisticTables.getDistance(Gn, k);
+        float fy = _ballisticTables.getVelocity(k + 1);
+        float ay = _ballisticTables.getDistance(Gn, k + 1);
 
         return interpolate(fx, ax, fy, ay, value);
     }
