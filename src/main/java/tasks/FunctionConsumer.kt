@@ -183,10 +183,10 @@ class FunctionConsumer(
                             // answer text is checked, so it can run even when the emitter later
                             // receives an error.
                             onSuccess()
-                            Timber.a("http " + mURLConn.responseCode + " " + mURLConn.responseMessage)
-                            Timber.a("headers")
+                            Timber.d("http " + mURLConn.responseCode + " " + mURLConn.responseMessage)
+                            Timber.d("headers")
                             for (entry in mURLConn.headerFields.entries)
-                                Timber.a("${entry.key}: ${entry.value}")
+                                Timber.d("${entry.key}: ${entry.value}")
 
                             // The response body is read through readStream and its stream is
                             // closed. Output is flushed only after that.
@@ -196,7 +196,7 @@ class FunctionConsumer(
                         mURLConnectionManager.onUploadFinished()
                     }
                 } catch (ex: Exception) {
-                    Timber.c(ex)
+                    Timber.e(ex)
                     answer = ""
                 } finally {
                     mForceUpNet.startScan()
@@ -248,17 +248,17 @@ class FunctionConsumer(
                                         mURLConn.responseMessage)
                             }
                             onSuccess()
-                            Timber.a("http " + mURLConn.responseCode + " " + mURLConn.responseMessage)
-                            Timber.a("headers")
+                            Timber.d("http " + mURLConn.responseCode + " " + mURLConn.responseMessage)
+                            Timber.d("headers")
                             for (entry in mURLConn.headerFields.entries)
-                                Timber.a("${entry.key}: ${entry.value}")
+                                Timber.d("${entry.key}: ${entry.value}")
 
                             mURLConn.inputStream.use { input->CPSingapurFirmwareUpdater.readStream(input) }.also { output.flush() }
                         }
                         mURLConnectionManager.onUploadFinished()
                     }
                 } catch (ex: Exception) {
-                    Timber.c(ex)
+                    Timber.e(ex)
                     answer = ""
                 } finally {
                     mForceUpNet.startScan()

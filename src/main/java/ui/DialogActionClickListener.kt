@@ -87,7 +87,7 @@ class DialogActionClickListener(
                 // The stored preference is whatever isLoading holds at click time.
                 val checked = model.isLoading.getBooleanValue()
                 model.sharedPrefsProvider.setPreference(checked)
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             5 -> {
                 val fragment = target as CPDelhiConnectingDialogFragment
@@ -96,15 +96,15 @@ class DialogActionClickListener(
             }
             6 -> {
                 val fragment = target as CPDelhiFirmwareSuccessDialogFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             7 -> {
                 val fragment = target as CPDelhiFormatErrorFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             8 -> {
                 val fragment = target as CPDelhiFormatSuccessFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             9 -> {
                 val fragment = target as CPDelhiGalleryConnectingDialogFragment
@@ -112,15 +112,15 @@ class DialogActionClickListener(
             }
             10 -> {
                 val fragment = target as CPDelhiResetErrorFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             11 -> {
                 val fragment = target as CPDelhiResetSuccessFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             12 -> {
                 val fragment = target as CPDelhiSaveConfigurationDialogFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             13 -> {
                 val fragment = target as CPDisconnectDialogFragment
@@ -129,7 +129,7 @@ class DialogActionClickListener(
                 // stored choice.
                 val checked = model.dontAskAgain.getBooleanValue()
                 model.sharedPrefsProvider.setPreference(checked)
-                fragment.S3(false, false)
+                fragment.dismiss()
                 val arguments = fragment.getArguments()
                 // The handler is notified only when the flag was set to true in the arguments.
                 // Missing arguments or a missing key mean no callback.
@@ -150,21 +150,21 @@ class DialogActionClickListener(
             }
             14 -> {
                 val fragment = target as CPDti4FirmwareErrorFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             15 -> {
                 val fragment = target as CPDti4FirmwareReconnectErrorFragment
                 // The listener may be null. Then only S3 runs, with no reconnect request.
                 fragment.listener?.onReconnectRequested()
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             16 -> {
                 val fragment = target as CPShanghaiFirmwareErrorFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             17 -> {
                 val fragment = target as CPShanghaiFirmwareSuccessFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             18 -> {
                 val fragment = target as CPShanghaiHowToConnectFragment
@@ -188,17 +188,17 @@ class DialogActionClickListener(
             }
             20 -> {
                 val fragment = target as CPSingapurFirmwareErrorFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             21 -> {
                 val fragment = target as CPSingapurFirmwareReconnectErrorFragment
                 // Same order as action 15: the reconnect request comes before S3.
                 fragment.listener?.onReconnectRequested()
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             22 -> {
                 val fragment = target as CPTimeoutDialogFragment
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             23 -> {
                 val fragment = target as CPDelhiConnectivitySettingsFragment

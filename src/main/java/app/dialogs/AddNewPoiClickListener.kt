@@ -12,18 +12,18 @@ class AddNewPoiClickListener(val dialog: AddNewPoiDialog,
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                dialog.S3(false, false)
+                dialog.dismiss()
                 // When poiPosition is null, the callback is not notified.
                 dialog.poiPosition?.let { position ->
                     dialog.callback?.onAddPoi(position)
                 }
             }
             1 -> {
-                dialog.S3(false, false)
+                dialog.dismiss()
                 dialog.callback?.onCancel()
             }
             else -> {
-                dialog.S3(false, false)
+                dialog.dismiss()
                 dialog.poiPosition?.let { position ->
                     dialog.callback?.onAddNoGo(position)
                 }

@@ -14,14 +14,14 @@ class HuntingGroundTransferClickListener(val dialog: HuntingGroundTransferDialog
         when (kind) {
             0 -> {
                 dialog.callback?.onTransferCancelled()
-                dialog.S3(false, false)
+                dialog.dismiss()
             }
             1 -> {
                 dialog.callback?.onTransferConfirmed()
-                dialog.S3(false, false)
+                dialog.dismiss()
             }
             else -> {
-                dialog.S3(false, false)
+                dialog.dismiss()
             }
         }
     }

@@ -22,17 +22,17 @@ class RatingDialogClickListener(val fragment: RatingDialogFragment,
                 fragment.viewModel.ratingSettings.markAsRated()
 
                 // Close dialog.
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             1 -> {
                 // Close dialog.
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             else -> {
                 fragment.viewModel.ratingSettings.markAsRated()
 
                 // Close dialog.
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
         }
     }

@@ -39,7 +39,7 @@ object StringHelpers {
         fragment: SelteRiaRootFragment,
         childManagerName: String,
         transactionName: String,
-    ): FragmentTransaction = fragment.childFragmentManager.f()
+    ): FragmentTransaction = fragment.childFragmentManager.beginTransaction()
 
     /**
      * Appends to the builder passed in and changes it. The result is that builder's full content,

@@ -156,7 +156,7 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
 
         // Only IOException falls back to the cached supplier. Any other error is rethrown.
         if (e is IOException) {
-            Timber.a("Unreachable, get cached")
+            Timber.d("Unreachable, get cached")
 
             return target.supplier.run()
         }

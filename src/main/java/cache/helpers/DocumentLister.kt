@@ -21,7 +21,7 @@ object DocumentLister {
                 results.add(cache.db.getDocument(id))
             }
         } catch (e: CouchbaseLiteException) {
-            Timber.b("List exception: %s", e.message)
+            Timber.e("List exception: %s", e.message)
         }
         if (results.size > 0) {
             return results

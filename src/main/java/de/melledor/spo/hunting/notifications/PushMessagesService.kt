@@ -47,7 +47,7 @@ class PushMessagesService : FirebaseMessagingService()
 
 	override fun onMessageReceived(message: RemoteMessage)
 	{
-		Timber.a("Notification received")
+		Timber.d("Notification received")
 
 		// Also if the notification is in the data payload, treat as if it was in the notification payload.
 		if (message.p == null && NotificationParams.k(message.c))
@@ -147,8 +147,8 @@ class PushMessagesService : FirebaseMessagingService()
 		// The observer is kept so that onDestroy can dispose of it.
 		tokenRegistration = settingsService
 				.getSettings().subscribe(
-						{ Timber.a("Notification register succeded.") },
-						{ Timber.a("Notification register failed.") }
+						{ Timber.d("Notification register succeded.") },
+						{ Timber.d("Notification register failed.") }
 				) as ConsumerSingleObserver
 	}
 

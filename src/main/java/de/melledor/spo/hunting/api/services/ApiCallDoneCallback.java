@@ -43,7 +43,7 @@ public final class ApiCallDoneCallback implements DoneCallback<Boolean> {
         IUserProvider provider = this.provider;
         Deferred deferred = this.deferred;
         ApiService toBeChecked = this.service;
-        Timber.a("ApiService.log, ApiService, call to api " + toBeChecked.endpointClass.getName());
+        Timber.d("ApiService.log, ApiService, call to api " + toBeChecked.endpointClass.getName());
 
         Deferred doExecute = new DeferredObject();
         Promise deferredPromise = doExecute.promise();

@@ -37,7 +37,7 @@ class MultiFailCallback(
             // result throws ClassCastException.
             1 -> (arg as Command).also { command ->
                 (result as Throwable).also { throwable ->
-                    Timber.c(throwable)
+                    Timber.e(throwable)
                     Handler(Looper.getMainLooper()).post {
                         command.onError(throwable)
                     }

@@ -27,7 +27,7 @@ public final class RefreshFailCallback implements FailCallback<Throwable> {
                 this.deferred.reject(st);
                 return;
             default:
-                Timber.a("ApiService.log, ApiService, cannot refresh token");
+                Timber.d("ApiService.log, ApiService, cannot refresh token");
                 Deferred deferred;
                 // An HTTP error from the refresh becomes RefreshTokenException; any other error is
                 // passed on unchanged.

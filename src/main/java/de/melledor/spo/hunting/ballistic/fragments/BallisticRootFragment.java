@@ -45,7 +45,7 @@ public class BallisticRootFragment extends BaseRootFragment implements IBallisti
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    Timber.a("onCreate");
+    Timber.d("onCreate");
     // Injection must come before the first use of analyticsProvider and mainViewModel below.
     AndroidSupportInjection.inject(this);
     analyticsProvider.trackEvent(MenuEvent.Ballistic);

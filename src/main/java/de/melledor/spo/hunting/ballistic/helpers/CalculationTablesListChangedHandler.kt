@@ -56,7 +56,7 @@ class CalculationTablesListChangedHandler(adapter: CalculationTablesAdapter) : L
          * Writes the same event name and params to the Timber log and to Analytics.
          */
         fun logEvent(appEvent: BallisticEvent) {
-            Timber.a("App name: ${appEvent.getNameValue()} [${appEvent.getParams()}]")
+            Timber.d("App name: ${appEvent.getNameValue()} [${appEvent.getParams()}]")
             Analytics.w(appEvent.getNameValue(), appEvent.getParams())
         }
     }

@@ -21,11 +21,11 @@ class WeatherConditionsNavigator(
      * Connection results are only logged here; neither a connect nor a timeout navigates anywhere.
      */
     override fun showConnected(model: ConnectedProductModel) {
-        Timber.a("model ${model.serialNumber}")
+        Timber.d("model ${model.serialNumber}")
     }
 
     override fun showTimeout(type: CPTimeoutDialogFragment.Type) {
-        Timber.a("model Fail")
+        Timber.d("model Fail")
     }
 
 }

@@ -263,7 +263,7 @@ class BallisticService(
                 try {
                     result += BallisticApiMapper.toProfileModel(ballisticDataService, profile)
                 } catch (ex: Exception) {
-                    Timber.c(ex)
+                    Timber.e(ex)
                 }
             }
             result

@@ -117,13 +117,13 @@ class DispatchingDoneCallback(
             7 -> (target as UploadPhotoService).let {
                 val model = argument as ProfileUploadImageModel
                 val model1 = result as ProfileImageModel?
-                Timber.a("upload successful")
+                Timber.d("upload successful")
                 it.myProfileImageCache.onProfileImageUploaded(model)
             }
             8 -> (target as UploadPhotoService).let {
                 val model = argument as HuntingGroundUploadImageModel
                 val model1 = result as HuntingGroundImageModel?
-                Timber.a("upload successful")
+                Timber.d("upload successful")
                 it.selteRiaImageCache.onHuntingGroundImageUploaded(model)
             }
             // Kinds 9, 10 and the fallback log analytics. Kinds 7 and 8 do not.
@@ -131,13 +131,13 @@ class DispatchingDoneCallback(
                 val model = argument as MyProductReceiptUploadImageModel
                 val model1 = result as MyProductReceiptImageModel?
                 it.analyticsProvider.logEvent(MyProductsEvent.ReceiptPhoto)
-                Timber.a("upload successful")
+                Timber.d("upload successful")
                 it.myProductsReceiptCache.onReceiptImageUploaded(model)
             }
             10 -> (target as UploadPhotoService).let {
                 val model = argument as BallisticUploadImageModel
                 val model1 = result as BallisticImageModel?
-                Timber.a("ballistic upload successful")
+                Timber.d("ballistic upload successful")
                 it.analyticsProvider.logBallisticEvent(BallisticEvent.Photo)
                 it.ballisticImageCache.onBallisticImageUploaded(model)
             }
@@ -146,7 +146,7 @@ class DispatchingDoneCallback(
                 // not used.
                 val model = argument as MPUploadImageModel
                 val model1 = result as MPImageModel?
-                Timber.a("upload successful")
+                Timber.d("upload successful")
                 it.analyticsProvider.logEvent(MyProductsEvent.ProductPhoto)
                 it.myProductsImageCache.onProductImageUploaded(model)
             }

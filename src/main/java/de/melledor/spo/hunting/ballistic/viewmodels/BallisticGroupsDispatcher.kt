@@ -19,16 +19,16 @@ class BallisticGroupsDispatcher(val viewModel: BallisticGroupsViewModel, val kin
         return when (this.kind) {
             
             0 -> createSingle(
-                    r as Unit, Schedulers.c, AndroidSchedulers.mainThread()).doOnSuccess(Function1Adapter(7,
+                    r as Unit, Schedulers.io(), AndroidSchedulers.mainThread()).doOnSuccess(Function1Adapter(7,
                     StartEditModeAction(viewModel)))
             
             1 -> createSingle(
-                    r as IBallisticProfileModel, Schedulers.c, AndroidSchedulers.mainThread()).doOnSuccess(Function1Adapter(6,
+                    r as IBallisticProfileModel, Schedulers.io(), AndroidSchedulers.mainThread()).doOnSuccess(Function1Adapter(6,
                     EditItemAction(viewModel, r))).map(MappingFunction(2,
                     EditItemMapper))
             
             2 -> createSingle(
-                    r as IBallisticProfileModel, Schedulers.c, AndroidSchedulers.mainThread()).doOnSuccess(Function1Adapter(5,
+                    r as IBallisticProfileModel, Schedulers.io(), AndroidSchedulers.mainThread()).doOnSuccess(Function1Adapter(5,
                     UneditItemAction(viewModel, r))).map(MappingFunction(1,
                     UneditItemMapper(viewModel)))
             

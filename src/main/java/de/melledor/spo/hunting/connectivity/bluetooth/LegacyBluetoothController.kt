@@ -103,11 +103,11 @@ class LegacyBluetoothController @Inject constructor(
     private val messageQueue = ObservableArrayDeque<BluetoothMessageStructure>().apply {
         addOnListChangedCallback(object : ListChangedSingleHandler<BluetoothMessageStructure>() {
             override fun onChanged(sender: ObservableList<BluetoothMessageStructure>) {
-                Timber.a("BLE onQueueChanged size:%d", sender.size)
+                Timber.d("BLE onQueueChanged size:%d", sender.size)
                 if (messageQueue.size > 0 && ready) {
                     if (scanInfo != null && txCharacteristic != null) {
                         ready = false
-                        Timber.a("BLE startMessageTimer ${messageQueue.peek().message.map { it.toString() }}")
+                        Timber.d("BLE startMessageTimer ${messageQueue.peek().message.map { it.toString() }}")
 
                         // Starts the message timeout alarm
                         val action = LegacyMessageAlarm.ACTION
@@ -140,8 +140,8 @@ class LegacyBluetoothController @Inject constructor(
                             fullMessage[message.size + 1] = crc[1]
                             it.value = fullMessage
                         }
-                        Timber.a("BLE gatt.writeCharacteristic ${txCharacteristic?.value?.map { (it.toInt() and 0xFF).toByte().toString() }}")
-                        Timber.a("BLE Written ${gatt?.writeCharacteristic(txCharacteristic)}")
+                        Timber.d("BLE gatt.writeCharacteristic ${txCharacteristic?.value?.map { (it.toInt() and 0xFF).toByte().toString() }}")
+                        Timber.d("BLE Written ${gatt?.writeCharacteristic(txCharacteristic)}")
                     } else {
                         messageQueue.poll().callback.onResponse(null, BluetoothErrorType.NotConnectedToPeripheral)
                     }
@@ -163,7 +163,7 @@ class LegacyBluetoothController @Inject constructor(
     private val scanCallback = LegacyBluetoothScanCallback(this)
 
     override fun disconnect() {
-        Timber.a("BLE Clearing")
+        Timber.d("BLE Clearing")
 
         connectionManager.disconnectAlarm.stop()
         connectionManager.connectionAlarm.stop()
@@ -201,7 +201,7 @@ class LegacyBluetoothController @Inject constructor(
                 scanDeferred?.reject(ConnectingThrowable())
             }
         } catch (npe: NullPointerException) {
-            Timber.b.b(npe, "Can't stop scan. Unexpected NullPointerException")
+            Timber.Forest.e(npe, "Can't stop scan. Unexpected NullPointerException")
         }
         findDeviceAlarm.cancel()
     }
@@ -467,14 +467,14 @@ class LegacyBluetoothController @Inject constructor(
     ) {
         val connectionService = gatt.services
         val iterator = connectionService.iterator()
-        Timber.a("BLE Characteristic Changed")
+        Timber.d("BLE Characteristic Changed")
         @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
         while (iterator.hasNext()) {
             for (characteristic in iterator.next().characteristics) {
                 if (characteristic.uuid.toString() == notifyUuid) {
-                    Timber.a("BLE CHANEL_LISTEN_ID %d", messageQueue.size)
+                    Timber.d("BLE CHANEL_LISTEN_ID %d", messageQueue.size)
                     val response = characteristic.value
-                    Timber.a("BLE response ${response.map { (it.toInt() and 0xFF).toByte().toString() }}")
+                    Timber.d("BLE response ${response.map { (it.toInt() and 0xFF).toByte().toString() }}")
 
                     if (messageQueue.size > 0) {
                         messageQueue.peek().let { messageQueueBody ->
@@ -530,10 +530,10 @@ class LegacyBluetoothController @Inject constructor(
         messageQueueBody: BluetoothMessageStructure,
     ) {
         val size = messageQueue.size
-        Timber.a("BLE restartRefreshing size:%d", messageQueue.size)
+        Timber.d("BLE restartRefreshing size:%d", messageQueue.size)
         if (size == 0 && messageQueueBody.message?.equals(byteArrayOf()) == true) {
             val connectionAlarm = connectionManager.connectionAlarm
-            Timber.a("ConnectionAlarm: restart")
+            Timber.d("ConnectionAlarm: restart")
             connectionAlarm.stop()
             connectionAlarm.start()
         }
@@ -581,7 +581,7 @@ class LegacyBluetoothController @Inject constructor(
                             true
                         )
 
-                        Timber.a("BLE setConnectionID")
+                        Timber.d("BLE setConnectionID")
                         // setConnectionID
                         val error = validateConnection(null)
 
@@ -601,7 +601,7 @@ class LegacyBluetoothController @Inject constructor(
                                 CPLegacyBluetoothHelpers.intToBytes(decimalPlaces)
                             )
 
-                            Timber.a("BLE add to queue")
+                            Timber.d("BLE add to queue")
                             messageQueue.add(
                                 BluetoothMessageStructure(
                                     serialNumber = "",
@@ -611,7 +611,7 @@ class LegacyBluetoothController @Inject constructor(
                                 )
                             )
                         } else {
-                            Timber.a("BLE isError != null")
+                            Timber.d("BLE isError != null")
                             deferred.reject(BluetoothException(error.name))
                         }
                     }
@@ -621,7 +621,7 @@ class LegacyBluetoothController @Inject constructor(
     }
 
     override fun getFirmwareVersion(sender: String): Promise<String, Throwable, Int> {
-        Timber.a("BLE getFirmwareVersion started")
+        Timber.d("BLE getFirmwareVersion started")
 
         val error = validateConnection(sender)
 
@@ -673,7 +673,7 @@ class LegacyBluetoothController @Inject constructor(
     }
 
     override fun onMessageTimeout() {
-        Timber.a("BLE messageTimer size:%d", messageQueue.size)
+        Timber.d("BLE messageTimer size:%d", messageQueue.size)
         if (messageQueue.size > 0) {
             messageQueue.poll().callback.onResponse(null, BluetoothErrorType.Timeout)
         }

@@ -51,7 +51,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.handler = this
-        V3(false)
+        setCancelable(false)
         Glide.with(requireActivity())
                 .load(R.drawable.hunt_connecting)
                 .into(binding.iconView)
@@ -79,11 +79,11 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
             analyticsProvider.trackEvent(ConnectedProductsEvent.TokioConnected)
             // Skipped once isStateSaved is true, because fragment state changes are no longer
             // allowed then.
-            if (!isStateSaved) S3(false, false)
+            if (!isStateSaved) dismiss()
             findResultListener(this)?.onConnectionResult(result)
         }.addToDisposeBag(destroyDisposables)
         viewModel.connectCommand.errors.subscribe {
-            if (!isStateSaved) S3(false, false)
+            if (!isStateSaved) dismiss()
             // The timeout is reset only on Q and above, and only for a timeout error.
             if (it is ConnectionTimeoutException && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 viewModel.connectionTimeout.reset()
@@ -111,7 +111,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
 
     override fun onCancel() {
         // Cancelling makes the same call as the success and error paths.
-        S3(false, false)
+        dismiss()
     }
 
     companion object {

@@ -93,7 +93,7 @@ class CPDelhiHowToConnectFragment : BaseDialogFragment<FragmentConnectedProducts
         // A failure is logged and turned into a CONNECTION_PROBLEM disconnect, which triggers a
         // new Bluetooth attempt.
         viewModel.connectBluetoothCommand.errors.subscribe {
-            Timber.c(it)
+            Timber.e(it)
             viewModel.disconnectCommand.execute(DisconnectionCause.CONNECTION_PROBLEM)
         }.addToDisposeBag(viewDisposables)
 

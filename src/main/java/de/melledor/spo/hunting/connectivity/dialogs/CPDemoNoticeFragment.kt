@@ -26,7 +26,7 @@ class CPDemoNoticeFragment : DialogFragment(), CPDemoNoticeHandler {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        W3(R.style.DialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme)
 
         super.onCreate(savedInstanceState)
     }

@@ -256,7 +256,7 @@ class CPTableFragment : PermissionFragment<FragmentConnectedProductsBinding>(), 
             args.putBoolean("huntingapp:connTable.isInitialized", true)
             arguments = args
         } catch (e: IllegalStateException) {
-            Timber.c(e.cause)
+            Timber.e(e.cause)
         }
 
         return binding.root

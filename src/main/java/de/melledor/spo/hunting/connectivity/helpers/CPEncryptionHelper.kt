@@ -75,7 +75,7 @@ class CPEncryptionHelper(
             plaintext = String(decryptedBytes, StandardCharsets.UTF_8)
 
         } catch(e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             throw UnauthorizedException()
         }
         return plaintext

@@ -48,7 +48,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         val cachedSettingsModel: DelhiSettingsDataModel?  = settingsCache.getSettings(productID)
         // The cast requires a DelhiSettingsDataModel; any other CPSettings throws
         // ClassCastException right here, before any upload.
-        val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.uploadSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.uploadSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
         val soer = settingsToApiService.m{settingsFromResponse: DelhiSettingsDataModel ->
 
@@ -85,7 +85,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         // result on failure.
         val cachedSettingsModel: DelhiSettingsDataModel?  = settingsCache.getSettings(productId)
         val delhiSettingsModel = settingsApiService.loadSettings(productId)
-        val settingsPromiseAsSingle = delhiSettingsModel.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        val settingsPromiseAsSingle = delhiSettingsModel.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
         // A failed load reaches the subscriber as this cached snapshot, not as an error.
         val soer = settingsPromiseAsSingle.m { responseSettings ->

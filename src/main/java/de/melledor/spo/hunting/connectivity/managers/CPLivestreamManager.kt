@@ -74,7 +74,7 @@ class CPLivestreamManager(
     fun attachVideoLayout(streamingView: VLCVideoLayout) {
         videoLayout = streamingView
 
-        Timber.b("vlc attachViews")
+        Timber.e("vlc attachViews")
 
         if (mediaPlayer?.vlcVout?.areViewsAttached() == false) {
             mediaPlayer?.attachViews(streamingView, null, false, true)
@@ -83,7 +83,7 @@ class CPLivestreamManager(
 
     fun initVlc() {
 
-        Timber.b("vlc init manager")
+        Timber.e("vlc init manager")
 
         // Both flags come from exact string matches on the URL. Any other URL, including a null
         // view model, leaves both false.
@@ -137,7 +137,7 @@ class CPLivestreamManager(
 
     fun setupMedia() {
 
-        Timber.b("vlc setupVlcPlayer")
+        Timber.e("vlc setupVlcPlayer")
 
         // The stream flags must already be set by initVlc(), because they decide the per-media
         // options below.
@@ -168,7 +168,7 @@ class CPLivestreamManager(
 
     fun startPlayback() {
 
-        Timber.b("vlc start playback")
+        Timber.e("vlc start playback")
 
         // A playing stream is not restarted. The view model is marked visible now, and the Playing
         // event sets it again.
@@ -180,7 +180,7 @@ class CPLivestreamManager(
 
     fun stopPlayback() {
 
-        Timber.b("vlc stop playback")
+        Timber.e("vlc stop playback")
 
         mediaPlayer?.stop()
     }
@@ -212,7 +212,7 @@ class CPLivestreamManager(
                 }
                 MediaPlayer.Event.EncounteredError -> {
                     setPlayingState(false)
-                    Timber.b("VLC error occured")
+                    Timber.e("VLC error occured")
                 }
 
                 // recording state changed
@@ -234,7 +234,7 @@ class CPLivestreamManager(
                             File(recorded).renameTo(File(target))
                         }
                         catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
 
                         viewModel?.getRecordCommand()?.execute(target)
@@ -303,14 +303,14 @@ class CPLivestreamManager(
                     }
                 }
 
-                MediaPlayer.Event.Vout -> Timber.b("VLC vout count: " + it.voutCount)
+                MediaPlayer.Event.Vout -> Timber.e("VLC vout count: " + it.voutCount)
             }
         }
 
         event?.let {
             // Position and time events fire continuously, so they are left out of the log.
             if (it.type != MediaPlayer.Event.PositionChanged && it.type != MediaPlayer.Event.TimeChanged) {
-                Timber.b("VLC event: " + it.type)
+                Timber.e("VLC event: " + it.type)
             }
         }
     }
@@ -352,7 +352,7 @@ class CPLivestreamManager(
             val result = mediaPlayer?.record(getRecordingDirectory())
 
             viewModel?.isLiveActive?.set(result ?: false)
-            Timber.a("VLC: recording start result : $result")
+            Timber.d("VLC: recording start result : $result")
         } else {
             showError()
         }
@@ -362,7 +362,7 @@ class CPLivestreamManager(
 
         val result = mediaPlayer?.record(null)
 
-        Timber.a("VLC: recording stop result: $result")
+        Timber.d("VLC: recording stop result: $result")
 
         // A true stop result turns isLiveActive off.
         viewModel?.isLiveActive?.set(!(result ?: false))

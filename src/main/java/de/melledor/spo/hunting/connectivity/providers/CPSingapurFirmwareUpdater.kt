@@ -432,11 +432,11 @@ class CPSingapurFirmwareUpdater(
                 while (reader.readLine().also { line = it } != null) {
                     line?.let {
                         response.append(it)
-                        Timber.a(it)
+                        Timber.d(it)
                     }
                 }
             } catch (e: Exception) {
-                Timber.b(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
             return response.toString()
         }

@@ -60,7 +60,7 @@ internal class CPTokioFirmwareUpdater(
             ZipUtils.unzip(extractDirectory, FileInputStream(firmwareArchive))
             extractDirectory.listFiles()?.firstOrNull { it.extension == "fbin" }
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
             null
         } ?: run {
             return

@@ -54,7 +54,7 @@ class Dti4FirmwareInstaller(
                             )
                         }
                     } catch (e: IOException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                     update
@@ -96,7 +96,7 @@ class Dti4FirmwareInstaller(
                             } else null
                         }?.toTypedArray()
                     } catch (e: IOException) {
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                     files
 

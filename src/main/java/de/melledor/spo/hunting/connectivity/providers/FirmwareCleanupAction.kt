@@ -22,7 +22,7 @@ class FirmwareCleanupAction(private val mode: Int, private val target: Any) :  A
                         file.deleteRecursively()
                     }
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             2 -> (target as CPDti4FirmwareUpdater).disposables.d()

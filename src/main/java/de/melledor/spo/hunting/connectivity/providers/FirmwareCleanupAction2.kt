@@ -28,7 +28,7 @@ class FirmwareCleanupAction2(
                         unzipDirectory.deleteRecursively()
                 } catch (e: Exception) {
                     // Errors are logged and not rethrown, so cleanup never fails the stream.
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
             else -> updater.disposables.d()

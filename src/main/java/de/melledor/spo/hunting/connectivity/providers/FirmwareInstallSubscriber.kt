@@ -54,7 +54,7 @@ class FirmwareInstallSubscriber(
                     } catch (e: IOException) {
                         // Extraction failure leaves tmpFile null, which the MidError branch below
                         // handles.
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                     // FileUpload is emitted before the upload path is requested; the callback owns
                     // the emitter from here on.
@@ -115,7 +115,7 @@ class FirmwareInstallSubscriber(
                         }
                     } catch (e: IOException) {
                         // Failure leaves updateFiles null, which ends in MidError below.
-                        Timber.c(e)
+                        Timber.e(e)
                     }
 
                     updateFiles?.let { files ->

@@ -82,7 +82,7 @@ class ConnectionStatusService : Service() {
                         false -> it
                     }
                 }
-                .O(Schedulers.c)
+                .O(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithNext {
                     // Only DISCONNECTED leads to tracking. Other states are ignored.

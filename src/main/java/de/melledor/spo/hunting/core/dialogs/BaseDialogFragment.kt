@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate; initData follows it, before any view exists.
-        W3(themeResId)
+        setStyle(DialogFragment.STYLE_NORMAL, themeResId)
         super.onCreate(savedInstanceState)
         initData()
     }

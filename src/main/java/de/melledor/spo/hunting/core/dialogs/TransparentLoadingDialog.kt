@@ -22,8 +22,8 @@ class TransparentLoadingDialog : DialogFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_transparent_loading, container, false)
         // Sets the window background to the transparent color resource.
-        U3().window?.setBackgroundDrawableResource(R.color.transparent)
-        V3(false)
+        requireDialog().window?.setBackgroundDrawableResource(R.color.transparent)
+        setCancelable(false)
         return binding.root
     }
 

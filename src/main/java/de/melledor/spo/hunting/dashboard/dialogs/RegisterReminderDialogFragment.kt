@@ -30,7 +30,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
          */
         fun newInstance(model: RegisterReminderModel): RegisterReminderDialogFragment {
             val dialog = RegisterReminderDialogFragment()
-            dialog.W3(0)
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, 0)
             // Existing arguments are extended rather than replaced.
             val arguments =  dialog.arguments ?: Bundle()
             val json = GsonFactory.gson.toJson(model, RegisterReminderModel::class.java)
@@ -47,7 +47,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
     lateinit var callback: IRegisterReminderCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        W3(R.style.RegisterReminderTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.RegisterReminderTheme)
         super.onCreate(savedInstanceState)
         val application = (requireActivity().application as GlobalApplication)
         // Injection has to run before viewModel and preferenceHelper are used, because lateinit
@@ -73,13 +73,13 @@ class RegisterReminderDialogFragment : DialogFragment() {
 
         binding.handler = object : RegisterReminderHandler() {
             override fun onCancelClick(view: View) {
-                S3(false, false)
+                dismiss()
             }
 
             // The parent is notified before S3 runs; cancel never calls the callback.
             override fun onSaveClick(view: View) {
                 callback.onReminderConfirmed()
-                S3(false, false)
+                dismiss()
             }
         }
 

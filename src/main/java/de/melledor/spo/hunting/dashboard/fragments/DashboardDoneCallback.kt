@@ -43,7 +43,7 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                                         model
                                     )
                                 )
-                                fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).g()
+                                fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).commitAllowingStateLoss()
                             }
                         }
                         else -> {}
@@ -67,7 +67,7 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                                         model
                                     )
                                 )
-                                fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).g()
+                                fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).commitAllowingStateLoss()
                             }
                         }
                         else -> {}
@@ -123,7 +123,7 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                                         model
                                     )
                                 )
-                                fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).g()
+                                fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).commitAllowingStateLoss()
                             }
                         }
                         else -> {}

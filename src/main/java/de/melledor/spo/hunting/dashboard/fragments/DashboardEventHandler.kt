@@ -56,7 +56,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val kind: Int) : Ev
                                 // so isAdded must be checked before it is used.
                                 if (fragment.preferenceHelper.getBoolean("delhi_firmware_flag") && fragment.isAdded) {
                                     val dialog = FirmwareUpdateQuestionDialogFragment.newInstance(113L, FirmwareQuestionDataModel(R.string.firmware_dialog_header_delhi, R.string.firmware_dialog_body_delhi, model))
-                                    fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).g()
+                                    fragment.childFragmentManager.beginTransaction().add(dialog, FirmwareUpdateQuestionDialogFragment.Companion.getClassName()).commitAllowingStateLoss()
                                 }
                             }
                             else -> {}

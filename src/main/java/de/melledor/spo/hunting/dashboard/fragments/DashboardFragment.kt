@@ -291,7 +291,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
             val message = MessageDataModel(getString(R.string.error), getString(R.string.no_internet_connection), null, R.string.retry)
             AlternativeInfoDialogFragment.newInstance(message).show(childFragmentManager, InfoDialogFragment.getClassName())
 
-            fragmentTransaction.g()
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 

@@ -35,7 +35,7 @@ class FirmwareUpdateCheck(private val firmwareModel: SyncCPFirmwareApiModel, pri
                             ),
                             FirmwareUpdateQuestionDialogFragment.getClassName()
                         )
-                        ft.g()
+                        ft.commitAllowingStateLoss()
                     }
                 }
                 // These network types start the same sync without asking. Any other type does

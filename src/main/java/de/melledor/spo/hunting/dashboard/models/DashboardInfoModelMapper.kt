@@ -44,7 +44,7 @@ fun DashboardApiModel.mapToDashBoard(
                 }
                 catch (ex: Exception)
                 {
-                    Timber.b(ex.message)
+                    Timber.e(ex.message)
                     null
                 }
             },
@@ -84,7 +84,7 @@ fun DashboardApiModel.mapToSettings(
                 }
                 catch (ex: Exception)
                 {
-                    Timber.b(ex.message)
+                    Timber.e(ex.message)
                     null
                 }
             },

@@ -47,7 +47,7 @@ class DashboardLoadStep(private val viewModel: DashboardViewModel, private val i
                 return if (preferences.isUploaded) {
                     val id = preferences.id
                     val model = Gson().fromJson(preferences.data, SentosaApiDiagnosticDataModel::class.java)
-                    viewModel.sentosaDiagnosticDataService.uploadSentosaAsset(id, model).promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+                    viewModel.sentosaDiagnosticDataService.uploadSentosaAsset(id, model).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
                 } else Single.just(SentosaApiDiagnosticDataModel())
             }
         }

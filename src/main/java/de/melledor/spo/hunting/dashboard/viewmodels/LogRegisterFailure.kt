@@ -7,5 +7,5 @@ object LogRegisterFailure : (Throwable) -> Unit {
 	 * Failure handler. It logs a fixed message, and the throwable's details are not included.
 	 */
 	override fun invoke(error: Throwable): Unit =
-		Timber.a("Notification register failed.")
+		Timber.d("Notification register failed.")
 }

@@ -7,5 +7,5 @@ object LogRegisterSuccess : (Unit) -> Unit {
 	 * Success handler for notification registration. It only logs and stores nothing.
 	 */
 	override fun invoke(all: Unit): Unit =
-		Timber.a("Notification register succeded.")
+		Timber.d("Notification register succeded.")
 }

@@ -27,6 +27,6 @@ class BackStackChangeListener(
         ((parent as? NestedFragmentHandler)
             ?: fragment.activity as? NestedFragmentHandler
             ?: fragment.activity?.application as? NestedFragmentHandler)
-            ?.onNestedChanged(fragment.childFragmentManager.I() > 0)
+            ?.onNestedChanged(fragment.childFragmentManager.getBackStackEntryCount() > 0)
     }
 }

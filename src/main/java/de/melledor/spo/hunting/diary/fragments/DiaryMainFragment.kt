@@ -53,7 +53,7 @@ class DiaryMainFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidIn
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        childFragmentManager.c(BackStackChangeListener(this))
+        childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
 
         viewModel.deleteCommand.listenerHolder.listener = DiaryFragmentEventListener(this, 2)
 

@@ -234,7 +234,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             // reloads. Deeper stacks hand over to the hunting-grounds main section in Entries
             // mode.
             if (fragmentManager.backStackEntryCount <= 2) {
-                fragmentManager.Z()
+                fragmentManager.popBackStackImmediate()
                 // An empty fragment list gives null here, so the refresh is skipped but the reload
                 // still runs.
                 val fragment = fragmentManager.fragments.firstOrNull() as? IDiaryEntryMainFragment
@@ -282,7 +282,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val fragment = manager.findFragmentById(ref.binding.fragmentFrame.id)
             var tabFragment: IHuntingGroundEntryTabsFragment? = null
             if (fragment is DiaryEntryCreateFragment) {
-                manager.Z()
+                manager.popBackStackImmediate()
                 // first() throws NoSuchElementException if no child fragment is left at this
                 // point.
                 tabFragment = manager.fragments.first() as? IHuntingGroundEntryTabsFragment
@@ -313,7 +313,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
 
     override fun openHuntingGroundEdit(newModel: HuntingGroundModel, expanded: Boolean) {
         val manager = fragmentRef.get()?.childFragmentManager ?: return
-        manager.Z()
+        manager.popBackStackImmediate()
         // Throws NoSuchElementException if the child manager holds no fragments.
         val firstFragment = manager.fragments.first()
         if (firstFragment is IHuntingGroundEntryTabsFragment) {
@@ -324,7 +324,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             // Repeats until the first child is a SelteRiaTabsFragment or the fragment list
             // is empty; the ground is then opened fresh on top.
             while (currentFragment != null && (currentFragment !is SelteRiaTabsFragment)) {
-                manager.Y()
+                manager.popBackStackImmediate()
                 currentFragment = manager.fragments.firstOrNull()
             }
             openHuntingGround(newModel, expanded)

@@ -127,7 +127,7 @@ class DiaryService(
                 group,
                 entries,
                 groupEntries.removedEntries?.map { entry -> DiaryMapper.toEntryModel(entry) })
-        }, Schedulers.c, AndroidSchedulers.mainThread())
+        }, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun uploadDiaryEntries(entries: List<IDiaryEntryModel>): DeferredObject<Unit, Throwable, Int> {
@@ -171,14 +171,14 @@ class DiaryService(
         // null value.
         val cachedEntry = newsFeedCache.getDiaryByFeedId(entryId)?.let { DiaryMapper.toEntryModel(it) }
 
-        return createSingleWithSchedulers(cachedEntry, Schedulers.c, AndroidSchedulers.mainThread())
+        return createSingleWithSchedulers(cachedEntry, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     fun getCachedEntry(entryId: Long): Single<IDiaryEntryModel?> {
         // Reads only the diary cache and never calls the server.
         val cachedEntry = diaryCache.getDiaryById(entryId)?.let { DiaryMapper.toEntryModel(it) }
 
-        return createSingleWithSchedulers(cachedEntry, Schedulers.c, AndroidSchedulers.mainThread())
+        return createSingleWithSchedulers(cachedEntry, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun fetchDiaryGroups(forceRefresh: Boolean): Single<List<DiaryGroupModel>> {
@@ -186,7 +186,7 @@ class DiaryService(
             apiDiaryService.getDiaryGroups().thenMap(DiaryGroupListCacheRefresh(this))
         }.thenMap { it.map { g -> DiaryGroupMapper.toModel(g) } }
 
-        return promiseToSingle(promise, Schedulers.c, AndroidSchedulers.mainThread())
+        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun submitDiaryEntry(diaryEntryModel: DiaryEntryModel): Promise<DiaryEntryModel, Throwable, Int> {
@@ -246,7 +246,7 @@ class DiaryService(
         }
 
         val response = promise.thenMap { _ -> Unit }
-        return promiseToSingle(response, Schedulers.c, AndroidSchedulers.mainThread())
+        return promiseToSingle(response, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun setEntryVisibility(
@@ -271,7 +271,7 @@ class DiaryService(
 
         // The IOException still reaches the subscriber. The background reload does not feed this
         // Single.
-        return promiseToSingle(promiseResult, Schedulers.c, AndroidSchedulers.mainThread())
+        return promiseToSingle(promiseResult, Schedulers.io(), AndroidSchedulers.mainThread())
             .doOnError { ex ->
                 // On network errors the entry is reloaded from the server in the background
                 if (ex !is IOException) {
@@ -324,7 +324,7 @@ class DiaryService(
         }
             .thenMap { DiaryGroupMapper.toModel(it) }
 
-        return promiseToSingle(response, Schedulers.c, AndroidSchedulers.mainThread())
+        return promiseToSingle(response, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun deleteDiaryEntry(diaryEntryModel: IDiaryEntryModel): Promise<Unit, Throwable, Int> {
@@ -372,7 +372,7 @@ class DiaryService(
     override fun getSharedLink(entryId: Long): Single<SharedLinkModel> {
         return promiseToSingle(
             apiDiaryService.getSharedLink(entryId).thenMap { sharedLinkMapper.toModel(it) },
-            Schedulers.c,
+            Schedulers.io(),
             AndroidSchedulers.mainThread()
         )
     }
@@ -393,7 +393,7 @@ class DiaryService(
             }
             .thenMap { result -> DiaryMapper.toEntryModel(result) }
 
-        return promiseToSingle(promise, Schedulers.c, AndroidSchedulers.mainThread())
+        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun saveGroup(diaryGroup: DiaryGroupModel): Single<DiaryGroupModel> {
@@ -409,7 +409,7 @@ class DiaryService(
         }
             .thenMap { DiaryGroupMapper.toModel(it) }
 
-        return promiseToSingle(response, Schedulers.c, AndroidSchedulers.mainThread())
+        return promiseToSingle(response, Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun updateDiaryHuntingGroundPoi(entryId: Long, poi: HuntingGroundPoiModel): Single<Unit> {

@@ -129,7 +129,7 @@ public class ForecastNewLocationActivity
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        Timber.a("connection failed");
+        Timber.d("connection failed");
     }
 
     @Override

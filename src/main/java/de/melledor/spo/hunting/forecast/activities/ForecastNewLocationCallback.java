@@ -52,7 +52,7 @@ public final class ForecastNewLocationCallback implements Consumer, EventHandler
                 LocationSearchModel locationSearchModel = (LocationSearchModel) obj;
                 ForecastNewLocationActivity forecastNewLocationActivity = this.activity;
                 int i = ForecastNewLocationActivity.DEFAULT_INDEX;
-                Timber.a(locationSearchModel.toString());
+                Timber.d(locationSearchModel.toString());
                 // In search mode the place is only looked up; otherwise it is created. Both paths
                 // end in locationSelectedHandler.
                 if (forecastNewLocationActivity.searchLocationRequested) {

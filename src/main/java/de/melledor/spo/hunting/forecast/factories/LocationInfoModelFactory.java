@@ -180,7 +180,7 @@ public class LocationInfoModelFactory {
                 try {
                     model.nextDayName = keys.get(i + 1).toString("EEEE");
                 } catch (Exception e) {
-                    Timber.b("Weather api has returned less than 5 days.");
+                    Timber.e("Weather api has returned less than 5 days.");
                 }
             }
 

@@ -37,7 +37,7 @@ class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
         // Fewer than five days leaves the previous chart data in place. More than five are
         // ignored.
         if (days.size() < daysCount) {
-            Timber.b("setUpChart: no 5 days");
+            Timber.e("setUpChart: no 5 days");
             return;
         }
         final float spacing = 0.0f;

@@ -202,13 +202,13 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
                 break;
             case 813:
                 if (resultCode == Activity.RESULT_OK) {
-                    Timber.a("result ok");
+                    Timber.d("result ok");
                     // A missing extra yields -1, which is still passed to selectLocationCommand.
                     long id = data.getLongExtra("data_id", -1);
                     analyticsProvider.trackEvent(LocationEvent.New);
                     viewModel.selectLocationCommand.execute(id);
                 } else {
-                    Timber.a("result no ok");
+                    Timber.d("result no ok");
                 }
                 break;
             default:

@@ -38,7 +38,7 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
 
-        Timber.a("onPageFinished: $url")
+        Timber.d("onPageFinished: $url")
 
         // Normal is only scheduled when no error is visible, so finishing an error page keeps the
         // error state.
@@ -69,7 +69,7 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        Timber.a("onPageFinished: $url")
+        Timber.d("onPageFinished: $url")
 
         // A pending delayed state change must not override the loading state
         val timer: Timer? = viewModel.delayTimer
@@ -82,7 +82,7 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
-        Timber.a("Receive error, error code: $errorCode, url: $failingUrl")
+        Timber.d("Receive error, error code: $errorCode, url: $failingUrl")
         handleLoadingError(WebViewLoadingError(errorCode, failingUrl, description))
     }
 

@@ -121,7 +121,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
         // REQUEST_TUTORIAL is the viewId given to the no-internet dialog, so this matches that
         // dialog being dismissed.
         if (viewId == REQUEST_TUTORIAL.toLong()) {
-            supportFragmentManager.W()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -308,7 +308,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
     private var isStarted: Boolean = true
 
     fun showNoInternetDialog() {
-        if (!isFinishing && !supportFragmentManager.T() && !isFinishing && !isChangingConfigurations) {
+        if (!isFinishing && !supportFragmentManager.isStateSaved() && !isFinishing && !isChangingConfigurations) {
             supportFragmentManager.commit {
                 // viewId is REQUEST_TUTORIAL so that onInfoDismissed can recognise this dialog.
                 val message = MessageDataModel(
@@ -319,7 +319,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
                     viewId = REQUEST_TUTORIAL.toLong()
                 )
                 AlternativeInfoDialogFragment.newInstance(message)
-                    .Y3(supportFragmentManager, InfoDialogFragment.className)
+                    .show(supportFragmentManager, InfoDialogFragment.className)
             }
         }
     }

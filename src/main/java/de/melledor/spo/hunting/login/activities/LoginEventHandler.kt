@@ -78,7 +78,7 @@ class LoginEventHandler(val activity: LoginActivity, val caseIndex: Int) : Event
             }
 
             4 -> {
-                if (!activity.supportFragmentManager.T()) {
+                if (!activity.supportFragmentManager.isStateSaved()) {
                     activity.showConnectionError()
                 }
             }
@@ -120,7 +120,7 @@ class LoginEventHandler(val activity: LoginActivity, val caseIndex: Int) : Event
             }
             else -> {
                 // Any unlisted index behaves like case 4.
-                if (!activity.supportFragmentManager.T()) {
+                if (!activity.supportFragmentManager.isStateSaved()) {
                     activity.showConnectionError()
                 }
             }

@@ -292,7 +292,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(googleDocs)))
         } catch (e: ActivityNotFoundException)
         {   // no app can open the viewer
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
@@ -318,7 +318,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
 
     override fun showNoInternetDialog()
     {
-        if (!isFinishing && !supportFragmentManager.T() && !isFinishing && !isChangingConfigurations)
+        if (!isFinishing && !supportFragmentManager.isStateSaved() && !isFinishing && !isChangingConfigurations)
         {
             val transaction = supportFragmentManager.beginTransaction()
 
@@ -331,9 +331,9 @@ class WebViewActivity : BaseActivity(), WebViewCallback
                     0
                                 )
                                                      )
-                                         .Y3(supportFragmentManager, InfoDialogFragment.getClassName())
+                                         .show(supportFragmentManager, InfoDialogFragment.getClassName())
 
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 

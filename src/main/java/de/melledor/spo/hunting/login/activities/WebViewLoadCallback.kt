@@ -28,7 +28,7 @@ class WebViewLoadCallback(val activity: WebViewActivity) : ValueCallback<Boolean
                             .ifEmpty {
                                 activity.intent.getStringExtra("news_url").orEmpty()
                             }
-            Timber.a("loading url: %s", url)
+            Timber.d("loading url: %s", url)
             // Sign-up takes the chained path only for a logged-in user.
             val isSignUp =
                 WebViewActivity.WebViewRequestURLType.SignUp == activity.requestType.value && activity.userProvider.isLoggedIn()

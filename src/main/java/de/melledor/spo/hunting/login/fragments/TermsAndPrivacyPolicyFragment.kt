@@ -85,7 +85,7 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
                     val dialog = InfoDialogFragment.newInstance(
                         MessageDataModel(null, messageWithAgreements, buttonTextRes = 2132020480)
                     )
-                    dialog.Y3(childFragmentManager, dialog.getClassName())
+                    dialog.show(childFragmentManager, dialog.getClassName())
                 }
             }
         }

@@ -74,12 +74,12 @@ class WebViewViewModel @Inject constructor(
      * state is applied. The task runs on the Timer's own thread, not the caller's.
      */
     fun setViewStateWithDelay(state: State) {
-        Timber.a("progress scheduled")
+        Timber.d("progress scheduled")
         hideTimer?.cancel()
         hideTimer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    Timber.a("progress hide")
+                    Timber.d("progress hide")
                     applyViewState(state)
 
                     // Drops the finished timer so the next call has nothing left to cancel.

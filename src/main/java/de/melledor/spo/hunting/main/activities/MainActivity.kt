@@ -458,7 +458,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                             null)
                     // The confirmation comes back through onConfirmed with reference 625.
                     val logoutDialog = QuestionDialogFragment.newInstance(625, dataModel, false)
-                    logoutDialog.Y3(supportFragmentManager, logoutDialog.tag)
+                    logoutDialog.show(supportFragmentManager, logoutDialog.tag)
                 }
                 else -> {}
             }
@@ -559,14 +559,14 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
             it.duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             it.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    Timber.a("Overlay %s", endAlpha)
+                    Timber.d("Overlay %s", endAlpha)
                     // endAlpha is only ever 0 or 1, so this picks fade-in versus fade-out; the
                     // container is removed from layout only after a fade-out completes.
                     if (endAlpha > 0.5f) {
-                        Timber.a("Overlay VISIBLE")
+                        Timber.d("Overlay VISIBLE")
                         binding.fragmentContainer.visibility = View.VISIBLE
                     } else {
-                        Timber.a("Overlay GONE")
+                        Timber.d("Overlay GONE")
                         binding.fragmentContainer.visibility = View.GONE
                     }
                 }
@@ -603,7 +603,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     fun onBluetoothDeviceDisconnected(event: CPBluetoothDeviceDisconnectedEvent) {
         supportFragmentManager.findFragmentByTag("bluetooth_question")?.let {
             if (it is DialogFragment) {
-                it.R3()
+                it.dismissAllowingStateLoss()
             }
         }
     }
@@ -671,7 +671,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         // onBluetoothDeviceDisconnected.
         val dialog = QuestionDialogFragment.newInstance(1324, dataModel, false)
 
-        dialog.Y3(supportFragmentManager, "bluetooth_question")
+        dialog.show(supportFragmentManager, "bluetooth_question")
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -708,7 +708,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         val fragment = AdjustableAutoDismissDialogFragment.newInstance(dialogRefId, dialogModel)
         with(supportFragmentManager.beginTransaction()) {
             add(fragment, AdjustableAutoDismissDialogFragment::class.java.name)
-            f()
+            commit()
         }
     }
 

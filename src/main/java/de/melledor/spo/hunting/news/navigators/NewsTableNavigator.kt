@@ -24,7 +24,7 @@ class NewsTableNavigator(
     // 2132020903: "no internet connection" message resource
     override fun refreshTable() = AlternativeInfoDialogFragment.newInstance(
         MessageDataModel(null, fragment.getString(2132020903))
-    ).Y3(fragment.childFragmentManager, InfoDialogFragment.getClassName())
+    ).show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
 
     override fun openBallisticProfile(model: IBallisticProfileModel, sharedDataPool: Boolean) =
         rootNavigator.openBallisticProfile(model, sharedDataPool)

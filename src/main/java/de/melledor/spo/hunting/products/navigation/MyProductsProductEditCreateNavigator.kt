@@ -47,7 +47,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
             // Caliber search is scoped by ammunition type and producer id, so both must already be
             // chosen. Otherwise nothing opens and only a log line is written.
             if (selectedAmmoType == null || selectedAmmoProducer == null) {
-                Timber.b("Illegal state. Could not show selection for incomplete data")
+                Timber.e("Illegal state. Could not show selection for incomplete data")
             } else {
                 // The current caliber may be null. It only preselects an entry and is not
                 // required.
@@ -128,7 +128,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
             // Bullet search needs type, producer and caliber ids. The chosen bullet, which may be
             // null, only serves as a preselection.
             if (selectedAmmoType == null || selectedAmmoProducer == null || selectedAmmoCaliber == null) {
-                Timber.b("Illegal state. Could not show selection for incomplete data")
+                Timber.e("Illegal state. Could not show selection for incomplete data")
             } else {
                 val selectedAmmoBullet = model.ammoBullet.value
                 val bulletSearchModel = BulletSearchParams(selectedAmmoType, selectedAmmoProducer.id, selectedAmmoCaliber.id)
@@ -148,7 +148,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
             // Producer selection depends only on the ammunition type. With no type set, nothing
             // opens.
             if (selectedAmmoType == null) {
-                Timber.b("Illegal state. Could not show selection for incomplete data")
+                Timber.e("Illegal state. Could not show selection for incomplete data")
             } else {
                 val selectedAmmoProducer = model.ammoProducer.value
                 val requestCode = 18
@@ -185,7 +185,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
         fragment.run {
             // Title is null, so the dialog shows the message only.
             val data = MessageDataModel(null, getString(2132020117))
-            AlternativeInfoDialogFragment.newInstance(data).Y3(childFragmentManager, InfoDialogFragment.getClassName())
+            AlternativeInfoDialogFragment.newInstance(data).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 }

@@ -65,7 +65,7 @@ class MyProductsProductOverviewRootNavigator(
         // Acts only while a bullet chart is registered under its tag. Otherwise the call does
         // nothing.
         if (fm.findFragmentByTag(BulletChartFragment.TAG) != null) {
-            fm.W()
+            fm.popBackStack()
         }
     }
 
@@ -91,7 +91,7 @@ class MyProductsProductOverviewRootNavigator(
                         }
 
                         applyDefaultAnimations(this)
-                        o(
+                        replace(
                             (binding as FragmentContainerBinding).fragmentFrame.id,
                             fragment,
                             fragment.getClassName()
@@ -100,7 +100,7 @@ class MyProductsProductOverviewRootNavigator(
                         // previous content of fragmentFrame.
                         addToBackStack(fragment.getClassName())
                     }
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -110,7 +110,7 @@ class MyProductsProductOverviewRootNavigator(
         val fragmentManager = overviewFragment.childFragmentManager
         // The overview model is replaced before productUpdated runs, so the fragment argument and
         // the view model hold the same product before the snackbar shows.
-        fragmentManager.Z()
+        fragmentManager.popBackStackImmediate()
         overviewFragment.modelArgument = it
         overviewFragment.viewModel.productUpdated.execute(it)
 
@@ -156,14 +156,14 @@ class MyProductsProductOverviewRootNavigator(
                     val fragment = MyProductsGalleryFragment()
 
                     applyDefaultAnimations(this)
-                    o(
+                    replace(
                         (binding as FragmentContainerBinding).fragmentFrame.id,
                         fragment,
                         fragment.getClassName()
                     )
 
                     addToBackStack(fragment.getClassName())
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -200,14 +200,14 @@ class MyProductsProductOverviewRootNavigator(
                         val fragment = MPBigImageFragment.newInstance (model)
 
                         applyDefaultAnimations(this)
-                        o(
+                        replace(
                             (binding as FragmentContainerBinding).fragmentFrame.id,
                             fragment,
                             fragment.getClassName()
                         )
 
                         addToBackStack(fragment.getClassName())
-                        g()
+                        commitAllowingStateLoss()
                     }
                 }
             }
@@ -258,7 +258,7 @@ class MyProductsProductOverviewRootNavigator(
                     null,
                     getString(2132020684)
                 )
-            ).Y3(childFragmentManager, InfoDialogFragment.getClassName())
+            ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 
@@ -269,7 +269,7 @@ class MyProductsProductOverviewRootNavigator(
                     null,
                     getString(2132020683)
                 )
-            ).Y3(childFragmentManager, InfoDialogFragment.getClassName())
+            ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 }

@@ -28,7 +28,7 @@ class MyProductsRootNavigator(
 
     override fun showProducts() {
         rootFragment.apply {
-            childFragmentManager.Z()
+            childFragmentManager.popBackStackImmediate()
 
             val model = viewModel
             // hasFilters is true as soon as one filter is selected. For example, two selected
@@ -57,12 +57,12 @@ class MyProductsRootNavigator(
                 fragmentManager.beginTransaction().run {
                     // The table goes in first, with no tag and no back stack entry, so a
                     // mode-dependent screen opened below sits on top of it.
-                    o(
+                    replace(
                         (binding as FragmentContainerBinding).fragmentFrame.id,
                         MPTableFragment(),
                         null
                     )
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
 
@@ -113,7 +113,7 @@ class MyProductsRootNavigator(
         rootFragment.apply {
             if (isAdded) {
                 val fragmentManager = childFragmentManager
-                fragmentManager.Z()
+                fragmentManager.popBackStackImmediate()
                 // Reloads through the load command after clearing, then confirms with the copy
                 // message.
                 executeCommand(viewModel.loadCommand)

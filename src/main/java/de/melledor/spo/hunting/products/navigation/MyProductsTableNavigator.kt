@@ -20,7 +20,7 @@ class MyProductsTableNavigator(
 
     override fun openReminder(model: RegisterReminderModel) {
         RegisterReminderDialogFragment.newInstance(model)
-            .Y3(tableFragment.childFragmentManager, RegisterReminderDialogFragment.TAG)
+            .show(tableFragment.childFragmentManager, RegisterReminderDialogFragment.TAG)
     }
 
     override fun openFilterOptions() {
@@ -56,7 +56,7 @@ class MyProductsTableNavigator(
      */
     override fun openAddProduct() {
         RatingDialogFragment().run {
-            Y3(tableFragment.childFragmentManager, RatingDialogFragment.TAG)
+            show(tableFragment.childFragmentManager, RatingDialogFragment.TAG)
         }
     }
 

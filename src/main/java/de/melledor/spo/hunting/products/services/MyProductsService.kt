@@ -215,7 +215,7 @@ class MyProductsService @Inject constructor(
             .thenMap {
                 MyProductsMapper.toModel(it, productsProvider)
             }
-            .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+            .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun getSharedLink(entryId: Long): Single<SharedLinkModel> {
@@ -224,7 +224,7 @@ class MyProductsService @Inject constructor(
             .thenMap {
                 sharedLinkMapper.toSharedLinkModel(it)
             }
-            .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+            .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     /**

@@ -29,7 +29,7 @@ class ProfileRootNavigator(private val fragment: ProfileRootFragment) : IProfile
                         // class name, so Back returns to the previous screen.
                         add((fragment.binding as FragmentContainerBinding).fragmentFrame.id, tabFragment, tabFragment.className)
                         addToBackStack(tabFragment.className)
-                        g()
+                        commitAllowingStateLoss()
                     }
                 }
             }
@@ -42,7 +42,7 @@ class ProfileRootNavigator(private val fragment: ProfileRootFragment) : IProfile
                         prepareTransaction()
                         add((fragment.binding as FragmentContainerBinding).fragmentFrame.id, tabFragment, tabFragment.className)
                         addToBackStack(tabFragment.className)
-                        g()
+                        commitAllowingStateLoss()
                     }
                 }
             }
@@ -60,8 +60,8 @@ class ProfileRootNavigator(private val fragment: ProfileRootFragment) : IProfile
                 arguments = (arguments ?: Bundle()).apply { this.putInt(ProfileTabsFragment.ARG_TAB, selectedTab ?: -1) }
             }
             with(ft) {
-                o((fragment.binding as FragmentContainerBinding).fragmentFrame.id, tabsFragment, null)
-                g()
+                replace((fragment.binding as FragmentContainerBinding).fragmentFrame.id, tabsFragment, null)
+                commitAllowingStateLoss()
             }
         }
     }

@@ -36,13 +36,13 @@ class SettingsService(
                         else -> SettingsDayNightMode.Automatic
                     }
                 )
-            }.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+            }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun unregisterFromNotifications(): Single<Unit> {
         return apiService.deleteNotificationSettings()
             .thenMap { }
-            .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+            .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             .flatMap(this::deleteFirebaseToken)
     }
 
@@ -55,7 +55,7 @@ class SettingsService(
                 dayNightMode = settings.dayNightMode.getApiValue()
             )
         ).thenMap { }
-            .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+            .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun registerToNotifications(): Single<Unit> {
@@ -69,7 +69,7 @@ class SettingsService(
                         deviceToken = settings.identifier
                     )
                 ).thenMap { }
-                    .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             }
     }
 

@@ -24,7 +24,7 @@ public class ListChangedViewPagerHandler<TModel> extends ObservableList.OnListCh
             adapter.h();
         } catch (NullPointerException ex) {
             sender.clear();
-            Timber.b("onChanged error: %s, %s", "LOG: Cant instantiateItems in FragmentStatePagerAdapter", ex.getMessage());
+            Timber.e("onChanged error: %s, %s", "LOG: Cant instantiateItems in FragmentStatePagerAdapter", ex.getMessage());
         }
     }
 

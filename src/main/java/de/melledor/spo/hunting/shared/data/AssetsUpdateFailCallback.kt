@@ -22,7 +22,7 @@ class AssetsUpdateFailCallback<T>(
             }
             else -> {
                 val multisRes = o as OneReject
-                Timber.b("assets update failed : $multisRes")
+                Timber.e("assets update failed : $multisRes")
                 owner.listener?.onUpdateSuccess()
             }
         }

@@ -57,7 +57,7 @@ class FirmwareDoneCallback(
                     file.deleteRecursively()
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
             updater.tokioSharedPreferences.setSyncEnabled(false)
         } else {
@@ -112,7 +112,7 @@ class FirmwareDoneCallback(
             // The length must match exactly, so one extra or missing byte rejects the file.
             hunfFile.length() == expectedFileSize
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
             false
         }
     }
@@ -222,7 +222,7 @@ class FirmwareDoneCallback(
             } else false
 
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
             false
         }
     }

@@ -10,10 +10,10 @@ class SyncBallisticChangesClickListener(private val fragment: SyncBallisticChang
         when(kind) {
             0 -> {
                 fragment.listener?.onSynced()
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
             else -> {
-                fragment.S3(false, false)
+                fragment.dismiss()
             }
         }
     }

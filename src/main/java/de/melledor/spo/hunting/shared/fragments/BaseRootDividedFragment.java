@@ -45,17 +45,17 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
 
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.f();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
         if (options == BaseRootFragment.TransactionOptions.ClearBackStack) {
-            fragmentManager.Y();
+            fragmentManager.popBackStackImmediate();
         }
 
 
         // Adds Anim only if we add To Back Stack
         if (options == BaseRootFragment.TransactionOptions.AddToBackStack) {
-            transaction.p(R.anim.anim_fade_in, R.anim.anim_fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         }
 
         int targetSideId;
@@ -74,17 +74,17 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
                 break;
         }
 
-        transaction.o(targetSideId, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(targetSideId, fragment, fragment.getClass().getSimpleName());
 
         if (options == BaseRootFragment.TransactionOptions.AddToBackStack) {
-            transaction.e(null); // Add to Backstack
+            transaction.addToBackStack(null); // Add to Backstack
 
             if (!(getParentFragment() instanceof BaseRootFragment)) {
                 ((NestedFragmentHandler) getActivity()).onNestedChanged(true);
             }
         }
 
-        transaction.f();
+        transaction.commit();
 
     }
 
@@ -94,8 +94,8 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
      */
     public void updateTitleFromChildren() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        for (int idx = 0; idx < childFragmentManager.M().size(); idx++) {
-            Fragment fragment = childFragmentManager.M().get(idx);
+        for (int idx = 0; idx < childFragmentManager.getFragments().size(); idx++) {
+            Fragment fragment = childFragmentManager.getFragments().get(idx);
 
             if (fragment != null && fragment instanceof BaseFragment) {
 
@@ -111,13 +111,13 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
     @Override
     public final boolean handleBackPressed() {
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        Fragment topFragment = childFragmentManager.F(binding.dividedContainerLeftSide.getId());
+        Fragment topFragment = childFragmentManager.findFragmentById(binding.dividedContainerLeftSide.getId());
         // A non-empty right pane counts as a possible full-screen overlay; when Z() is true on
         // either manager, back is consumed and the title refreshed.
         boolean possibleFullscreenIsShown = binding.dividedContainerRightSide.getChildCount() > 0;
 
 
-        if (possibleFullscreenIsShown && (childFragmentManager.Z() || getFragmentManager().Z())) {
+        if (possibleFullscreenIsShown && (childFragmentManager.popBackStackImmediate() || getFragmentManager().popBackStackImmediate())) {
             updateTitleFromChildren();
             return true;
         }
@@ -131,7 +131,7 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
 
         // When the top child declined and I() is at most one, the activity is told nested
         // navigation ended, unless the parent is itself a root container.
-        if (!success && childFragmentManager.I() <= 1) {
+        if (!success && childFragmentManager.getBackStackEntryCount() <= 1) {
 
             if (!(getParentFragment() instanceof BaseRootFragment) && !(getParentFragment() instanceof BaseRootDividedFragment)) {
                 ((NestedFragmentHandler) getActivity()).onNestedChanged(false);
@@ -140,7 +140,7 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
 
         // False only when neither the top child nor the child manager handled back, leaving it to
         // the caller.
-        if (!success && !childFragmentManager.Z()) {
+        if (!success && !childFragmentManager.popBackStackImmediate()) {
             return false;
         } else {
             return true;

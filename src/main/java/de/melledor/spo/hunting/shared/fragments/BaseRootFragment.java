@@ -21,15 +21,15 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
     @Override
     public boolean handleBackPressed() {
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        Fragment topFragment = childFragmentManager.F(binding.fragmentFrame.getId());
+        Fragment topFragment = childFragmentManager.findFragmentById(binding.fragmentFrame.getId());
         boolean possibleFullscreenIsShown = binding.contentFrame.getChildCount() > 0;
 
 
         // With an overlay present and Z() true on either manager, the first non-null child title
         // is reposted and back is consumed.
-        if (possibleFullscreenIsShown && (childFragmentManager.Z() || getFragmentManager().Z())) {
-            for (int idx = 0; idx < childFragmentManager.M().size(); idx++) {
-                Fragment fragment = childFragmentManager.M().get(idx);
+        if (possibleFullscreenIsShown && (childFragmentManager.popBackStackImmediate() || getFragmentManager().popBackStackImmediate())) {
+            for (int idx = 0; idx < childFragmentManager.getFragments().size(); idx++) {
+                Fragment fragment = childFragmentManager.getFragments().get(idx);
 
                 if (fragment != null && fragment instanceof BaseFragment) {
 
@@ -52,14 +52,14 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
 
         // The activity is told nested navigation ended only when this root is not itself nested in
         // another root container.
-        if (!success && childFragmentManager.I() <= 1) {
+        if (!success && childFragmentManager.getBackStackEntryCount() <= 1) {
 
             if (!(getParentFragment() instanceof BaseRootFragment) && !(getParentFragment() instanceof BaseRootDividedFragment)) {
                 ((NestedFragmentHandler) getActivity()).onNestedChanged(false);
             }
         }
 
-        if (!success && !childFragmentManager.Z()) {
+        if (!success && !childFragmentManager.popBackStackImmediate()) {
             return false;
         } else {
             return true;
@@ -75,16 +75,16 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
         if (!isAdded()) return;
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        if (fragmentManager.G(title) != null) return; // A fragment with this tag is already shown
+        if (fragmentManager.findFragmentByTag(title) != null) return; // A fragment with this tag is already shown
 
-        FragmentTransaction transaction = fragmentManager.f();
-        transaction.p(2130772017, 2130771980, 2130771981, 2130772018);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018);
 
         // Adds the fragment on top of the side container
-        transaction.k(binding.contentFrame.getId(), fragment, title, 1);
-        transaction.e(title);
+        transaction.add(binding.contentFrame.getId(), fragment, title);
+        transaction.addToBackStack(title);
 
-        transaction.f();
+        transaction.commit();
     }
 
     @Deprecated
@@ -116,26 +116,26 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
     @Deprecated
     public final void performTransaction(final BaseFragment fragment, final TransactionOptions options, int containerId) {
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.f();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 
         if (options == TransactionOptions.ClearBackStack) {
-            final FragmentTransaction fullyClearBackStackTransaction = fragmentManager.f();
-            for (Fragment backStackFragment : fragmentManager.M()) {
-                fullyClearBackStackTransaction.l(backStackFragment);
+            final FragmentTransaction fullyClearBackStackTransaction = fragmentManager.beginTransaction();
+            for (Fragment backStackFragment : fragmentManager.getFragments()) {
+                fullyClearBackStackTransaction.remove(backStackFragment);
             }
-            fullyClearBackStackTransaction.f();
-            fragmentManager.Y();
+            fullyClearBackStackTransaction.commit();
+            fragmentManager.popBackStackImmediate();
         }
 
         // Adds Anim only if we add To Back Stack
         if (options == TransactionOptions.AddToBackStack) {
-            transaction.p(R.anim.anim_fade_in, R.anim.anim_fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         }
-        transaction.o(containerId, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(containerId, fragment, fragment.getClass().getSimpleName());
 
         if (options == TransactionOptions.AddToBackStack) {
-            transaction.e(null); // Add to Backstack
+            transaction.addToBackStack(null); // Add to Backstack
 
             if (!(getParentFragment() instanceof BaseRootFragment)) {
                 ((NestedFragmentHandler) getActivity()).onNestedChanged(true);
@@ -143,7 +143,7 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
         }
 
 
-        transaction.f();
+        transaction.commit();
     }
 
     /**

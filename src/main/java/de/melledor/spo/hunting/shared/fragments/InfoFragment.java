@@ -176,7 +176,7 @@ public class InfoFragment extends BaseFragment<WebViewLayoutBinding> {
                 cssContents = IOHelper.readToString(getContext().getResources().openRawResource(cssRawResId));
             dataContents = IOHelper.readToString(getContext().getResources().openRawResource(dataRawResId));
         } catch (IOException e) {
-            Timber.b(e.getMessage());
+            Timber.e(e.getMessage());
         }
 
         StringBuilder templateBuilder = new StringBuilder();

@@ -48,7 +48,7 @@ abstract class MapBaseFragment<T: ViewDataBinding> : BaseFragment<T>() {
           if (isStateSaved.not()) {
             // location alert title
             MessageDataModel(null, getString(2132019996)).apply {
-              InfoDialogFragment.newInstance(this).Y3(childFragmentManager, InfoDialogFragment.getClassName())
+              InfoDialogFragment.newInstance(this).show(childFragmentManager, InfoDialogFragment.getClassName())
             }
           }
         })

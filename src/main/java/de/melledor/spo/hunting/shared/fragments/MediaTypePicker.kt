@@ -37,22 +37,22 @@ class MediaTypePicker: BottomSheetDialogFragment(), SimpleRecyclerViewAdapter.Ca
       // Each option reports its type before Q3 runs. With no callback found, the pick is dropped.
       photoOption.setOnClickListener {
         findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_PHOTO)
-        Q3()
+        dismiss()
       }
 
       videoOption.setOnClickListener {
         findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_VIDEO)
-        Q3()
+        dismiss()
       }
 
       localImagesOption.setOnClickListener {
         findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_LOCAL_IMAGE)
-        Q3()
+        dismiss()
       }
 
       localImagesAndVideosOption.setOnClickListener {
         findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_LOCAL_IMAGE_AND_VIDEO)
-        Q3()
+        dismiss()
       }
 
       mediaTypeList.adapter = ConnectedDevicesMediaAdapter(
@@ -69,7 +69,7 @@ class MediaTypePicker: BottomSheetDialogFragment(), SimpleRecyclerViewAdapter.Ca
   override fun onItemClick(item: Any?) {
     // A non-String item throws here. A null item still runs Q3 but reports nothing.
     val filePath = item as String?
-    Q3()
+    dismiss()
     if (filePath != null) {
       var parent = parentFragment
       // Stops at the nearest ancestor implementing the callback. The activity and application are

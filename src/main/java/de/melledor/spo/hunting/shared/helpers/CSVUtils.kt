@@ -87,7 +87,7 @@ object CSVUtils {
 
             return true
         } catch (ex: IOException) {
-            Timber.c(ex)
+            Timber.e(ex)
             return false
         }
     }
@@ -117,7 +117,7 @@ object CSVUtils {
 
                 csvUtils.writeRow(w, res)
             } catch (ex: IOException) {
-                Timber.c(ex)
+                Timber.e(ex)
             }
 
         }

@@ -16,7 +16,7 @@ class AccessRevokedLoggingHandler<T1>(val action: Action1<T1>) : Action1<T1> {
      * throws.
      */
     override fun invoke(p1: T1) {
-        Timber.a("$eventName; ${GsonFactory.gson.toJson(p1, HubHuntingGroundAccessRevoked::class.java)}")
+        Timber.d("$eventName; ${GsonFactory.gson.toJson(p1, HubHuntingGroundAccessRevoked::class.java)}")
 
         action.invoke(p1)
     }

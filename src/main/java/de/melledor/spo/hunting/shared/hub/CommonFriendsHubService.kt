@@ -23,7 +23,7 @@ class CommonFriendsHubService(preferenceHelper: PreferenceHelper)
 
     init {
         // Observable chain over the subject; its result is not kept
-        friendRequestSubject.I().O(Schedulers.c).E(AndroidSchedulers.mainThread())
+        friendRequestSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
     }
 
     override fun register() {

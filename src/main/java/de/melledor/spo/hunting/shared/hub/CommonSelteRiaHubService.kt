@@ -30,9 +30,9 @@ class CommonSelteRiaHubService(preferenceHelper: PreferenceHelper)
 
     init {
         // Observable chains over the subjects; their results are not kept
-        membershipSubject.I().O(Schedulers.c).E(AndroidSchedulers.mainThread())
-        messageSubject.I().O(Schedulers.c).E(AndroidSchedulers.mainThread())
-        accessRevokedSubject.I().O(Schedulers.c).E(AndroidSchedulers.mainThread())
+        membershipSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
+        messageSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
+        accessRevokedSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
     }
 
 

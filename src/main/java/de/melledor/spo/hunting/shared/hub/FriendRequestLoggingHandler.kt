@@ -13,7 +13,7 @@ class FriendRequestLoggingHandler<T1>(val action: Action1<T1>) : Action1<T1> {
      * throws.
      */
     override fun invoke(p1: T1) {
-        Timber.a("$eventName; ${GsonFactory.gson.toJson(p1, HubFriendRequestReceived::class.java)}")
+        Timber.d("$eventName; ${GsonFactory.gson.toJson(p1, HubFriendRequestReceived::class.java)}")
 
         action.invoke(p1)
     }

@@ -18,7 +18,7 @@ class AnalyticsProvider(
      * Each event goes to both Rudder and App Center under the same name.
      */
     override fun trackEventWithParams(event: AppEventWithParams) {
-        Timber.a("App name: ${event.nameValue} [${event.params}]")
+        Timber.d("App name: ${event.nameValue} [${event.params}]")
         // Without params, Rudder gets a null property and App Center the name alone.
         if (event.params == null) {
             rudderClient.track(event.nameValue, null)
@@ -35,7 +35,7 @@ class AnalyticsProvider(
     }
 
     override fun trackEvent(event: IAppEvent) {
-        Timber.a("app name: %s", event.nameValue)
+        Timber.d("app name: %s", event.nameValue)
         rudderClient.track(event.nameValue, null)
         Analytics.v(event.nameValue)
     }

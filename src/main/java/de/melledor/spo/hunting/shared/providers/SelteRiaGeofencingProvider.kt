@@ -21,7 +21,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
         // Stores an empty list instead of removing the key, so later reads return an empty list.
         val promise = this.settingsProvider.set(this.selteRia, ArrayList<Long>()).thenMap { }
 
-        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun removeFromSelteRia(geofenceId: Long): Single<Unit> {
@@ -32,7 +32,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
 
         val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
 
-        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     @SuppressLint("UseValueOf")
@@ -46,7 +46,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
 
         val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
 
-        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun getGeofences(): ArrayList<Long> {

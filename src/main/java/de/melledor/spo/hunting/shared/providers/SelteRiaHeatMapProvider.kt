@@ -23,7 +23,7 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
         grounds.removeAll { it.toLong() == id }
 
         val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
-        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     @SuppressLint("UseValueOf")
@@ -36,7 +36,7 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
         grounds.add(java.lang.Long(id))
 
         val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
-        return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun getHeatMapPoints(): ArrayList<Long> {

@@ -144,7 +144,7 @@ class UserProvider constructor(
                 // Without a refresh token, the result is a rejected RefreshTokenException instead
                 // of a request.
                 userModel.refreshToken?.let {
-                    Timber.a("Refreshing user access-token")
+                    Timber.d("Refreshing user access-token")
                     return userService.requestGrantToken(UserTokenType.RefreshToken(it))
                             .then(UserProviderStep(2, this) as DoneFilter<UserTokenModel, Boolean>)
                 }

@@ -43,7 +43,7 @@ public class CacheInitializeService extends IntentService {
 
     @Override
     public final void onHandleIntent(Intent intent) {
-        Timber.a("onHandleIntent");
+        Timber.d("onHandleIntent");
         this.relayCommand.execute(null);
     }
 

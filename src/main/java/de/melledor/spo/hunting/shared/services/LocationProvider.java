@@ -124,7 +124,7 @@ public class LocationProvider implements ILocationProvider {
             @Override
             public void onLocationChanged(Location location) {
                 // Called when a new location is found.
-                Timber.a("onLocationChanged");
+                Timber.d("onLocationChanged");
                 if (object.isPending())
                     object.resolve(new LatLng(location.getLatitude(), location.getLongitude()));
 
@@ -132,17 +132,17 @@ public class LocationProvider implements ILocationProvider {
 
             @Override
             public void onStatusChanged(String provider, int status, Bundle extras) {
-                Timber.a("onStatusChanged");
+                Timber.d("onStatusChanged");
             }
 
             @Override
             public void onProviderEnabled(String provider) {
-                Timber.a("onProviderEnabled");
+                Timber.d("onProviderEnabled");
             }
 
             @Override
             public void onProviderDisabled(String provider) {
-                Timber.a("onProviderDisabled");
+                Timber.d("onProviderDisabled");
             }
 
 

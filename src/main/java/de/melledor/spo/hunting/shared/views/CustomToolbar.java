@@ -75,7 +75,7 @@ public class CustomToolbar extends Toolbar {
                 TextView textView = ((TextView) field.get(this));
                 textView.setTypeface(ResourcesCompat.e(getContext(), R.font.fontawesome_pro_solid));
             } catch (Exception e) {
-                Timber.b("error while setting typeface: %s", e.getMessage());
+                Timber.e("error while setting typeface: %s", e.getMessage());
             }
         }
     }

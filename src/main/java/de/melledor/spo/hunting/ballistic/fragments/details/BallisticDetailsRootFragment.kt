@@ -80,7 +80,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.a("onCreate")
+        Timber.d("onCreate")
         AndroidSupportInjection.inject(this)
 
         // A null or unparsable mode is handled like Default. Either cast throws ClassCastException

@@ -148,7 +148,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
             10 -> (target as CacheBuffer<*, *>).run {
                 // Wall-clock time of this fetch, in epoch milliseconds from Joda DateTime.
                 lastFetchMillis = DateTime.now().millis
-                Timber.a("Got recent data")
+                Timber.d("Got recent data")
             }
             // The result is ignored; only completion is signalled.
             11 -> (target as CompletableEmitter).onComplete()

@@ -144,7 +144,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.a("onCreate")
+        Timber.d("onCreate")
         // Injection must precede every use of viewModel below and the call to super.onCreate.
         AndroidSupportInjection.inject(this)
         // Whether stateCallback goes to c or h follows userVisibleHint, mirroring

@@ -44,7 +44,7 @@ data class MelledorRiflescopeModel(
     override val moa: MoaAkaDropClickName?
         get() = reticleInfo?.moa ?: asvModel?.moa
         ?: run {
-            Timber.b("Wrong data")
+            Timber.e("Wrong data")
             null
         }
 

@@ -75,7 +75,7 @@ class BallisticCalculationTablesViewModel @Inject constructor(globalSettings: Gl
             profileMissing = true
         } catch (ex: Exception) {
             // Other failures are logged without setting profileMissing.
-            Timber.c(ex)
+            Timber.e(ex)
         }
     }
 

@@ -16,7 +16,7 @@ fun <T> ObservableHide<T>.handleCommandResponse(disposable: CompositeDisposable,
     val subscription = observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { block(it) },
-            { error -> Timber.b("Observable error: $error") })
+            { error -> Timber.e("Observable error: $error") })
 
     // Kept in the bag so clearing or disposing it stops further calls to block.
     subscription.addToDisposeBag(disposable)

@@ -82,7 +82,7 @@ class CPDti4LivestreamActivity :
         // Added with its class name as tag and no container view, so it shows as a dialog and is
         // not placed in the frame layout.
         transaction.add(fragment, AdjustableAutoDismissDialogFragment::class.java.name)
-        transaction.f()
+        transaction.commit()
     }
 
     override fun onBackPressed() {

@@ -94,7 +94,7 @@ class CPVictoryDisplayConfigurationActivity :
         // viewModel is lateinit, so it must be assigned during super.onCreate. Reading it below
         // otherwise throws.
         super.onCreate(savedInstanceState)
-        Timber.a("onCreate")
+        Timber.d("onCreate")
 
         savedInstanceState?.let {
             // If a model from the intent was applied earlier, the saved values executed here

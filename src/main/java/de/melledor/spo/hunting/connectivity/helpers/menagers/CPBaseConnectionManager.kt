@@ -43,7 +43,7 @@ abstract class CPBaseConnectionManager(
                     DetailedState.DISCONNECTED
                 } else state
             }
-            .h(300, TimeUnit.MILLISECONDS, Schedulers.b)
+            .h(300, TimeUnit.MILLISECONDS, Schedulers.computation())
             .k()
             .u { state ->
                 Log.d("TCP WIFI STATE", state.name)
@@ -58,7 +58,7 @@ abstract class CPBaseConnectionManager(
                 }
             }
             .G { false }
-            .O(Schedulers.c)
+            .O(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /**

@@ -109,7 +109,7 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun changeColorMode(): Single<Boolean> =
             deviceDataService.setCustomKey(SentosaCustomKey.asChangeColorMode())
                     .mapResponse { response -> response.isValid }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
      * Single.just evaluates its argument eagerly, so the upgrade starts when this method is
@@ -424,17 +424,17 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun getProductNumber(): Single<String> =
             deviceDataService.getSerialNumber()
                     .mapResponse { response -> response.productNumber }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun getSerialNumber(): Single<String> =
             deviceDataService.getSerialNumber()
                     .mapResponse { response -> response.serialNumber }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun readBatteryLevel(): Single<SentosaBatteryLevel> =
             deviceDataService.getBatteryLevel()
                     .mapResponse { response -> response.toDomainModel() }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
      * The sent credentials are paired with the device status, so callers know which values the
@@ -443,12 +443,12 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun putWirelessServer(credentials: SentosaWirelessServerApiModel): Single<Pair<SentosaWirelessServerApiModel, SentosaStatusResponse>> =
             deviceDataService.setWirelessServer(credentials)
                     .mapResponse { response -> credentials to response }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun getWirelessServer(): Single<SentosaWirelessServerApiModel> =
             deviceDataService.getWirelessServer()
                     .mapResponse { response -> response }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
      * The SSID is stripped of surrounding double quotes, e.g. "\"Cam01\"" gives Cam01; a name

@@ -51,7 +51,7 @@ class CPTokioConnectionManager(private val huntingWifiManager: IHuntingWifiManag
     override fun verifyDeviceNetwork(): Single<String> {
         Log.d("ProductInfoLog","Verify")
         return tokioProductService.getSerialNumber()
-                .H(Schedulers.c)
+                .H(Schedulers.io())
                 .y(AndroidSchedulers.mainThread())
                 .timeout(6, TimeUnit.SECONDS)
     }

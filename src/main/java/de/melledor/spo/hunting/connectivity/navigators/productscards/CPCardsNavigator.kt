@@ -16,7 +16,7 @@ internal class CPCardsNavigator(
         return (mode == ConnectedProductCardsMode.Locked).also { isLocked ->
             if (isLocked) {
                 // Locked mode also resets the nested fragment state of the host activity
-                fragment.parentFragment?.childFragmentManager?.Y()
+                fragment.parentFragment?.childFragmentManager?.popBackStackImmediate()
                 (fragment.parentFragment?.activity as? NestedFragmentHandler)?.onNestedChanged(false)
             }
         }

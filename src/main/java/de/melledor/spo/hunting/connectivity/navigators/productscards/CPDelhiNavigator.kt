@@ -56,7 +56,7 @@ internal class CPDelhiNavigator @Inject constructor(
                 // allows a later lookup by tag.
                 InfoDialogFragment.newInstance(dataModel)
                     .also { add(it, InfoDialogFragment.getClassName()) }
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

@@ -47,7 +47,7 @@ internal class CPDti4Navigator @Inject constructor(
                 // class-name tag allows a later lookup by tag.
                 InfoDialogFragment.newInstance(dataModel)
                     .also { add(it, InfoDialogFragment.getClassName()) }
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

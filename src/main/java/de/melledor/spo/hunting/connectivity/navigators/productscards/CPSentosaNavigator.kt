@@ -63,7 +63,7 @@ internal class CPSentosaNavigator @Inject constructor(
                 // allows a later lookup by tag.
                 InfoDialogFragment.newInstance(dataModel)
                     .also { add(it, InfoDialogFragment.getClassName()) }
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

@@ -59,7 +59,7 @@ class CPVictoryNavigator(
                         // when the dialog is re-created.
                         putSerializable("ConnectionTimeoutDialogFragment.Type", type)
                     }
-                }.Y3(
+                }.show(
                     fragment.childFragmentManager,
                     this.getClassName()
                 )
@@ -79,7 +79,7 @@ class CPVictoryNavigator(
                     cancelTextRes = R.string.common_cancel
                 ),
                 false
-            ).Y3(
+            ).show(
                 fragment.childFragmentManager,
                 tag
             )
@@ -104,7 +104,7 @@ class CPVictoryNavigator(
             )
             // Unlike the other dialogs here, this one is tagged with its own class name.
             val dialog = InfoDialogFragment.newInstance(messageDataModel)
-            dialog.Y3(
+            dialog.show(
                 fragment.childFragmentManager,
                 dialog.getClassName()
             )

@@ -147,7 +147,7 @@ open class CPCellViewModel constructor(
                             }, {
                                 // Errors are only logged. Both states keep their last values, and
                                 // the stream ends after the error.
-                                Timber.b("Something went wrong: $it!")
+                                Timber.e("Something went wrong: $it!")
                             }).addToDisposeBag(disposables)
                     }
                 }

@@ -39,7 +39,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
         val disposable = bluetoothController.connectionState
             .E(AndroidSchedulers.mainThread())
             .subscribe({ Timber.e("VM connectionState: onNext $it") },
-                { Timber.b("VM connectionState: onError $it") },
+                { Timber.e("VM connectionState: onError $it") },
                 { Timber.e("VM connectionState: onComplete ") }
             )
         // This logging-only subscription ends when the view model's disposeBag is disposed.
@@ -76,7 +76,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
                             .disposeWith(disposeBag)
                     },
                     {
-                        Timber.c(it)
+                        Timber.e(it)
                         emitter.tryOnError(it)
                     }
                 )

@@ -78,7 +78,7 @@ class CPDelhiFirmwareProgressViewModel @Inject constructor(
                                 tempFile.deleteRecursively()
                             }
                         } catch (e: Exception) {
-                            Timber.c(e)
+                            Timber.e(e)
                         }
                         // The androidx edit helper applies asynchronously by default, so the flag
                         // is written without blocking this callback.

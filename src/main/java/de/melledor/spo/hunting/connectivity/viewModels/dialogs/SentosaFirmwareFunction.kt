@@ -36,7 +36,7 @@ class SentosaFirmwareFunction(
                     // image null.
                     imagePath.listFiles()?.firstOrNull { it.extension == "dav" }
                 } catch (e: IOException) {
-                    Timber.c(e)
+                    Timber.e(e)
                     null
                 }
                 // Without a .dav file the Single fails with

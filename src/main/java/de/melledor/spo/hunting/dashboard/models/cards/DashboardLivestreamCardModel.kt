@@ -96,7 +96,7 @@ class DashboardLivestreamCardModel(
                     } else {
                         state
                     } }
-                .h(300L, TimeUnit.MILLISECONDS, Schedulers.b)
+                .h(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .u {
                     // Every state other than CONNECTED resolves to an empty serial, which clears
                     // model.
@@ -124,7 +124,7 @@ class DashboardLivestreamCardModel(
                     }
                 }
                 .G(ObservableSource<String> { it.onNext("") })
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOnNext { currentSerial ->
                     model.setFieldValue(models.firstOrNull { it.serialNumber == currentSerial })

@@ -31,7 +31,7 @@ public abstract class BaseCardView extends RelativeLayout implements IDashboardC
 
     @OnClick
     public void moveItemUp() {
-        Timber.a("moveItemUp");
+        Timber.d("moveItemUp");
 
         // Clicks that arrive before setCallback has been called are dropped rather than failing.
         if (callback != null) {
@@ -41,7 +41,7 @@ public abstract class BaseCardView extends RelativeLayout implements IDashboardC
 
     @OnClick
     public void moveItemDown() {
-        Timber.a("moveItemDown");
+        Timber.d("moveItemDown");
 
         if (callback != null) {
             callback.onSwipe(CardCallback.Direction.DOWN);

@@ -109,7 +109,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
                     }
                     // An OK result under any other request code is only logged and ignored.
                     default:
-                        Timber.a("Unsupported type");
+                        Timber.d("Unsupported type");
                         break;
                 }
             }
@@ -171,7 +171,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             getActivity().overridePendingTransition(2130772016, 2130772019);
         }
         else {
-            Timber.b("Illegal state. Could not show selection for incomplete data");
+            Timber.e("Illegal state. Could not show selection for incomplete data");
         }
     }
 
@@ -196,7 +196,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             getActivity().overridePendingTransition(2130772016, 2130772019);
         }
         else {
-            Timber.b("Illegal state. Could not show selection for incomplete data");
+            Timber.e("Illegal state. Could not show selection for incomplete data");
         }
     }
 
@@ -222,7 +222,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             getActivity().overridePendingTransition(2130772016, 2130772019);
         }
         else {
-            Timber.b("Illegal state. Could not show selection for incomplete data");
+            Timber.e("Illegal state. Could not show selection for incomplete data");
         }
     }
 

@@ -36,7 +36,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Timber.a("onCreate");
+        Timber.d("onCreate");
 
         super.onCreate(savedInstanceState);
 

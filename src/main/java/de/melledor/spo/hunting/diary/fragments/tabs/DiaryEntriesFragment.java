@@ -286,7 +286,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                     }
 
                 } catch (Exception e) {
-                    Timber.c(e);
+                    Timber.e(e);
                     Snackbar.make(binding.coordinatorLayout, 2132019001, Snackbar.LENGTH_LONG).show();
                 }
                 // Unlike the other cases, export falls through to return false.

@@ -338,7 +338,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
           }
 
         } catch (ex: Exception) {
-          Timber.c(ex)
+          Timber.e(ex)
 
           Snackbar.make(
             binding.coordinatorLayout,

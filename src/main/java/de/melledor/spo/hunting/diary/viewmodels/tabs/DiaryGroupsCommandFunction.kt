@@ -19,17 +19,17 @@ class DiaryGroupsCommandFunction(private val model: DiaryGroupsViewModel, privat
     override fun apply(input: Any?): Any {
         return when (kind) {
             0 -> {
-                createSingle(input as Unit, Schedulers.c, AndroidSchedulers.mainThread())
+                createSingle(input as Unit, Schedulers.io(), AndroidSchedulers.mainThread())
                         .doOnSuccess(Function1Consumer(2, startEditModeHandler(model)))
             }
             // The result is mapped to Unit, so the command emits no entry.
             1 -> {
-                createSingle(input as IDiaryEntryModel, Schedulers.c, AndroidSchedulers.mainThread())
+                createSingle(input as IDiaryEntryModel, Schedulers.io(), AndroidSchedulers.mainThread())
                         .doOnSuccess(Function1Consumer(1, editItemHandler(model, input)))
                         .map { }
             }
             2 -> {
-                createSingle(input as IDiaryEntryModel, Schedulers.c, AndroidSchedulers.mainThread())
+                createSingle(input as IDiaryEntryModel, Schedulers.io(), AndroidSchedulers.mainThread())
                         .doOnSuccess(Function1Consumer(0, uneditItemHandler(model, input)))
                         .map(uneditItemMapper(model))
             }

@@ -66,7 +66,7 @@ class HuntingGroundDiaryHubService(
     override fun register() {
         subscriptions.add(connection.on("diaryEntryAdded",
             {
-                Timber.a("diaryEntryAdded; ${GsonFactory.gson.toJson(it, HubDiaryAdded::class.java)}")
+                Timber.d("diaryEntryAdded; ${GsonFactory.gson.toJson(it, HubDiaryAdded::class.java)}")
                 val diaryAdded = mapper.toHuntingGroundView(huntingGroundApiModel, it, huntingGround.id)
                 // The mapper may return null; such an event is dropped and nothing is emitted.
                 if (diaryAdded != null) {
@@ -77,7 +77,7 @@ class HuntingGroundDiaryHubService(
         ))
         subscriptions.add(connection.on("diaryEntryUpdated",
             {
-                Timber.a("diaryEntryUpdated; ${GsonFactory.gson.toJson(it, HubDiaryUpdated::class.java)}")
+                Timber.d("diaryEntryUpdated; ${GsonFactory.gson.toJson(it, HubDiaryUpdated::class.java)}")
                 val diaryUpdated = mapper.toHuntingGroundView(huntingGroundApiModel, it, huntingGround.id)
                 if (diaryUpdated != null) {
                     updatedSubject.onNext(diaryUpdated)
@@ -87,7 +87,7 @@ class HuntingGroundDiaryHubService(
         ))
         subscriptions.add(connection.on("diaryEntryDeleted",
             {
-                Timber.a("diaryEntryDeleted; ${GsonFactory.gson.toJson(it, HubDiaryDeleted::class.java)}")
+                Timber.d("diaryEntryDeleted; ${GsonFactory.gson.toJson(it, HubDiaryDeleted::class.java)}")
                 // Deletions carry only the entry id, so no mapping or cache lookup is needed.
                 deletedIdSubject.onNext(it.diaryEntryId)
             },

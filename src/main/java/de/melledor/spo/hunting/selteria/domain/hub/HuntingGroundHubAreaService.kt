@@ -177,7 +177,7 @@ class HuntingGroundHubAreaService(
         // must already be set when an event arrives or the handler throws.
         subscriptions.add(connection.on(
             "areaAdded", Action1<HubAreaAdded> { areaAdd ->
-                Timber.a("areaAdded; " + GsonFactory.gson.toJson(areaAdd, HubAreaAdded::class.java))
+                Timber.d("areaAdded; " + GsonFactory.gson.toJson(areaAdd, HubAreaAdded::class.java))
 
                 cache.upsertArea(getHuntingGroundApi(), areaAdd.data)
 
@@ -187,7 +187,7 @@ class HuntingGroundHubAreaService(
 
         subscriptions.add(connection.on(
             "areaUpdated", Action1<HubAreaUpdated> { result ->
-                Timber.a("areaUpdated; " + GsonFactory.gson.toJson(result, HubAreaUpdated::class.java))
+                Timber.d("areaUpdated; " + GsonFactory.gson.toJson(result, HubAreaUpdated::class.java))
 
                 cache.upsertArea(getHuntingGroundApi(), result.data)
 
@@ -197,7 +197,7 @@ class HuntingGroundHubAreaService(
 
         subscriptions.add(connection.on(
             "areaDeleted", Action1<HubAreaDeleted> { position ->
-                Timber.a("areaDeleted; " + GsonFactory.gson.toJson(position, HubAreaDeleted::class.java))
+                Timber.d("areaDeleted; " + GsonFactory.gson.toJson(position, HubAreaDeleted::class.java))
 
                 // This handler only forwards the received id and does not touch the cache.
                 deletedAreaIds.onNext(position.data)

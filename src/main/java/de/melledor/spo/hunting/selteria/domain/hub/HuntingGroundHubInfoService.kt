@@ -149,7 +149,7 @@ class HuntingGroundHubInfoService(
      */
     override fun register() {
         val pointsUpdated = connection.on("pointsUpdated", Action1<HubGroundPointsUpdated> {
-            Timber.a("pointsUpdated; ${GsonFactory.gson.toJson(it, HubGroundPointsUpdated::class.java)}")
+            Timber.d("pointsUpdated; ${GsonFactory.gson.toJson(it, HubGroundPointsUpdated::class.java)}")
             // This runs on the connection's callback thread; observers are moved to the main
             // thread by observeOn.
             pointsSubject.onNext(it.data.geoCoordinates)
@@ -157,31 +157,31 @@ class HuntingGroundHubInfoService(
         subscriptions.add(pointsUpdated)
 
         val infoUpdated = connection.on("infoUpdated", Action1<HubGroundInfoUpdated> {
-            Timber.a("infoUpdated; ${GsonFactory.gson.toJson(it, HubGroundInfoUpdated::class.java)}")
+            Timber.d("infoUpdated; ${GsonFactory.gson.toJson(it, HubGroundInfoUpdated::class.java)}")
             infoSubject.onNext(HubGroundInfo(it.data.name, it.data.notes))
         }, HubGroundInfoUpdated::class.java)
         subscriptions.add(infoUpdated)
 
         val updated = connection.on("groundUpdated", Action1<HubGroundUpdated> {
-            Timber.a("groundUpdated; ${GsonFactory.gson.toJson(it, HubGroundUpdated::class.java)}")
+            Timber.d("groundUpdated; ${GsonFactory.gson.toJson(it, HubGroundUpdated::class.java)}")
             groundSubject.onNext(it.data)
         }, HubGroundUpdated::class.java)
         subscriptions.add(updated)
 
         val deleted = connection.on("groundDeleted", Action1<HubGroundDeleted> {
-            Timber.a("groundDeleted; ${GsonFactory.gson.toJson(it, HubGroundDeleted::class.java)}")
+            Timber.d("groundDeleted; ${GsonFactory.gson.toJson(it, HubGroundDeleted::class.java)}")
             deletedSubject.onNext(it.data)
         }, HubGroundDeleted::class.java)
         subscriptions.add(deleted)
 
         val revoked = connection.on("groundRevoked", Action1<HubGroundRevoked> {
-            Timber.a("groundRevoked; ${GsonFactory.gson.toJson(it, HubGroundRevoked::class.java)}")
+            Timber.d("groundRevoked; ${GsonFactory.gson.toJson(it, HubGroundRevoked::class.java)}")
             revokedSubject.onNext(it.data)
         }, HubGroundRevoked::class.java)
         subscriptions.add(revoked)
 
         val transferred = connection.on("groundTransferred", Action1<HubGroundTransferred> {
-            Timber.a("groundTransferred; ${GsonFactory.gson.toJson(it, HubGroundTransferred::class.java)}")
+            Timber.d("groundTransferred; ${GsonFactory.gson.toJson(it, HubGroundTransferred::class.java)}")
             changedSubject.onNext(it.data)
         }, HubGroundTransferred::class.java)
         subscriptions.add(transferred)

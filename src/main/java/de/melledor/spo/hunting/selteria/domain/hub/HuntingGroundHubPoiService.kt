@@ -154,7 +154,7 @@ internal class HuntingGroundHubPoiService(
         connection.on(
             "poiAdded",
             Action1<HubPoiAdded> { param1 ->
-                Timber.a("poiAdded; " + GsonFactory.gson.toJson(param1, HubPoiAdded::class.java))
+                Timber.d("poiAdded; " + GsonFactory.gson.toJson(param1, HubPoiAdded::class.java))
                 // The cache is updated before emitting, so subscribers that read the cache already
                 // see this POI.
                 cache.upsertPoi(currentGround, param1.data)
@@ -165,7 +165,7 @@ internal class HuntingGroundHubPoiService(
         connection.on(
             "poiUpdated",
             Action1<HubPoiUpdated> { param1 ->
-                Timber.a("poiUpdated; " + GsonFactory.gson.toJson(param1, HubPoiUpdated::class.java))
+                Timber.d("poiUpdated; " + GsonFactory.gson.toJson(param1, HubPoiUpdated::class.java))
                 cache.upsertPoi(currentGround, param1.data)
                 poisChangedSubject.onNext(mapper.toDomainPoi(param1.data))
             },
@@ -174,7 +174,7 @@ internal class HuntingGroundHubPoiService(
         connection.on(
             "poiDeleted",
             Action1<HubPoiDeleted> { param1 ->
-                Timber.a("poiDeleted; " + GsonFactory.gson.toJson(param1, HubPoiDeleted::class.java))
+                Timber.d("poiDeleted; " + GsonFactory.gson.toJson(param1, HubPoiDeleted::class.java))
                 // The ID is removed from the cache before it is emitted, so subscribers reading
                 // the cache no longer find it.
                 cache.removePoi(param1.data, currentGround)

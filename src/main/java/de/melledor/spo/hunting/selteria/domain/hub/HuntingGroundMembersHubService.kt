@@ -54,7 +54,7 @@ class HuntingGroundMembersHubService(
         }
         subscriptions += connection.on("membersUpdated", Action1<HubMembersUpdated> { param1 ->
             // Log the hub event together with its JSON payload before handling it
-            Timber.a("membersUpdated; " + GsonFactory.gson.toJson(param1, HubMembersUpdated::class.java))
+            Timber.d("membersUpdated; " + GsonFactory.gson.toJson(param1, HubMembersUpdated::class.java))
             handler.invoke(param1)
         }, HubMembersUpdated::class.java)
     }

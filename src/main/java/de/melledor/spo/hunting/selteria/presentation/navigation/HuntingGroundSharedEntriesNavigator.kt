@@ -40,7 +40,7 @@ internal class HuntingGroundSharedEntriesNavigator(
             )
         // The class name is the tag, so the dialog can be found again by it.
         ft.add(questionDialog, questionDialog.getClassName())
-        ft.g()
+        ft.commitAllowingStateLoss()
     }
 
     override fun navigateBack() {

@@ -121,7 +121,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
             R.string.general_cancel
           ),
           false
-        ).Y3(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
+        ).show(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
       }
     }
     binding.recyclerView.run {
@@ -139,7 +139,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
             R.string.members_edit_dialog_remove_back
           ),
           false
-        ).Y3(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
+        ).show(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
       }, {
         viewModel.newOwner.setFieldValue(null)
         viewModel.selectedPermission.setFieldValue(null)

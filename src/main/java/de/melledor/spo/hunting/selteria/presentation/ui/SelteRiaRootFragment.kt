@@ -60,7 +60,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
         super.onCreate(savedInstanceState)
         analyticsProvider.trackEvent(MenuEvent.SelteRia)
 
-        childFragmentManager.c(BackStackChangedListener(this))
+        childFragmentManager.addOnBackStackChangedListener(BackStackChangedListener(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -37,7 +37,7 @@ class DetailsMapSingleFactory(private val viewModel: HuntingGroundDetailsMapView
                 val latLng = o as LatLng
                 // Reverse-geocodes the tapped coordinate and delivers the result on the Android
                 // main thread.
-                return viewModel.geocoder.reverseGeocode(latLng).promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+                return viewModel.geocoder.reverseGeocode(latLng).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             }
             // Deleting needs both a selected ground and a selected POI. If either is missing, it
             // fails with NullPointerException without calling the service.

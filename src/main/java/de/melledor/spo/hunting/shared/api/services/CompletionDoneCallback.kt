@@ -14,37 +14,37 @@ class CompletionDoneCallback(val operation: Int) : DoneCallback<Any?> {
         // any other value, a false result resolves a Deferred created on the spot.
         when (operation) {
             0 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             1 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             2 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             3 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             4 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             5 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             6 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             7 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             8 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             9 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             10 -> {
-                Timber.a("onDone: finish all")
+                Timber.d("onDone: finish all")
             }
             11 -> {
                 // This matches only a Boolean false. A null, a true or any other value does

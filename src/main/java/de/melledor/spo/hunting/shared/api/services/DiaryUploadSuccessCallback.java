@@ -34,7 +34,7 @@ public final class DiaryUploadSuccessCallback implements DoneCallback {
                 // before tracking or marking.
                 DiaryImageModel resultModel = (DiaryImageModel)result;
 
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(DiaryEvent.Photo);
 
@@ -43,7 +43,7 @@ public final class DiaryUploadSuccessCallback implements DoneCallback {
             default:
                 DiaryImageModel result2 = (DiaryImageModel)result;
 
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(DiaryEvent.Video);
 

@@ -115,14 +115,14 @@ public class UploadPhotoService extends IntentService {
 
             this.uploadDiaryImages().then(new UploadBatchFilter(this, defaultRequestCode)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
 
             this.uploadMyProductImages().then(new UploadBatchFilter(this, defaultRequestCode+2)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -130,7 +130,7 @@ public class UploadPhotoService extends IntentService {
 
             this.uploadMyProductReceipts().then(new UploadBatchFilter(this, defaultRequestCode+3)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -140,7 +140,7 @@ public class UploadPhotoService extends IntentService {
             promise.then(new UploadBatchFilter(this, defaultRequestCode+4)).waitSafely();
         }
         catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -148,12 +148,12 @@ public class UploadPhotoService extends IntentService {
             final Promise promise = uploadHuntingGroundImages();
             promise.then(new UploadBatchFilter(this, defaultRequestCode+5)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
 
-            Timber.a("startCommand - profile");
+            Timber.d("startCommand - profile");
             // The profile cache holds a single entry, not a list. A null entry rejects with
             // NoImageException instead of uploading.
             final Deferred<List<ProfileUploadImageModel>, Throwable, Integer> defer = new DeferredObject<>();
@@ -161,7 +161,7 @@ public class UploadPhotoService extends IntentService {
             final Promise promise = imgs == null ? defer.reject(new NoImageException()) : PromiseExtensionsKt.toDeferred(imgs);
             promise.then(new UploadBatchFilter(this, defaultRequestCode+6)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -174,7 +174,7 @@ public class UploadPhotoService extends IntentService {
             final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.fetchProductSettings().u(new EntryIdMapper(this, imgs, 4)));
             promise.then(new UploadBatchFilter(this, defaultRequestCode+7)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -182,7 +182,7 @@ public class UploadPhotoService extends IntentService {
             final Deferred promise = uploadConnectedProductImages();
             promise.then(new UploadBatchFilter(this, defaultRequestCode+8)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -190,7 +190,7 @@ public class UploadPhotoService extends IntentService {
             final Deferred promise = uploadConnectedProductMedia();
             promise.then(new UploadBatchFilter(this, defaultRequestCode+9)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -200,7 +200,7 @@ public class UploadPhotoService extends IntentService {
             final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.fetchProductLog().u(new EntryIdMapper(this, imgs, 3)));
             promise.then(new UploadBatchFilter(this, defaultRequestCode+10)).waitSafely();
         }catch(InterruptedException ignored){
-            Timber.c(ignored);
+            Timber.e(ignored);
         }
 
         try{
@@ -211,7 +211,7 @@ public class UploadPhotoService extends IntentService {
                 // The firmware batch runs last but uses offset 1.
                 promise.then(new UploadBatchFilter(this, defaultRequestCode+1)).waitSafely();
             }catch(InterruptedException ignored){
-                Timber.c(ignored);
+                Timber.e(ignored);
         }
     }
 
@@ -225,7 +225,7 @@ public class UploadPhotoService extends IntentService {
 
         super.onCreate();
         ((GlobalApplication)this.getApplication()).getComponent().inject(this);
-        Timber.a("onCreate");
+        Timber.d("onCreate");
     }
 
     /**
@@ -233,7 +233,7 @@ public class UploadPhotoService extends IntentService {
      * diary entries first, then lets EntryIdDoneFilter match the cached images.
      */
     public final Promise<List<DiaryUploadMediaModel>, Throwable, Integer> uploadDiaryImages(){
-        Timber.a("startCommand - diary");
+        Timber.d("startCommand - diary");
         final Deferred<List<DiaryUploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<DiaryUploadMediaModel> imgs = this.diaryImagesCache.getAll();
 
@@ -243,7 +243,7 @@ public class UploadPhotoService extends IntentService {
     }
 
     public final Promise<List<MPUploadImageModel>, Throwable, Integer> uploadMyProductImages(){
-        Timber.a("startCommand");
+        Timber.d("startCommand");
         final Deferred<List<MPUploadImageModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<MPUploadImageModel> imgs = this.myProductsImageCache.getImages();
 
@@ -253,7 +253,7 @@ public class UploadPhotoService extends IntentService {
     }
 
     public final Promise<List<MyProductReceiptUploadImageModel>, Throwable, Integer> uploadMyProductReceipts(){
-        Timber.a("startCommand");
+        Timber.d("startCommand");
         final Deferred<List<MyProductReceiptUploadImageModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<MyProductReceiptUploadImageModel> imgs = this.myProductsReceiptCache.getReceipts();
 
@@ -261,7 +261,7 @@ public class UploadPhotoService extends IntentService {
     }
 
     public final Promise<List<BallisticUploadImageModel>, Throwable, Integer> uploadBallisticImages(){
-        Timber.a("startCommand - ballistic");
+        Timber.d("startCommand - ballistic");
         final Deferred<List<BallisticUploadImageModel>, Throwable, Integer> defer = new DeferredObject<>();
 
         final List<BallisticUploadImageModel> imgs = this.ballisticImageCache.getImages();
@@ -282,7 +282,7 @@ public class UploadPhotoService extends IntentService {
      * empty.
      */
     public final Deferred uploadConnectedProductMedia(){
-        Timber.a("startCommand - connectedProducts");
+        Timber.d("startCommand - connectedProducts");
         final Deferred<List<UploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<UploadMediaModel> imgs = this.connectedProductsMediaCache.getMedia();
 
@@ -293,7 +293,7 @@ public class UploadPhotoService extends IntentService {
      * Connected-product updates batch; same empty-cache rule as the usage batch.
      */
     public final Deferred uploadConnectedProductImages(){
-        Timber.a("startCommand - connectedProducts");
+        Timber.d("startCommand - connectedProducts");
         final Deferred<List<UploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<UploadMediaModel> imgs = this.connectedProductsMediaCache.getMedia();
 
@@ -304,7 +304,7 @@ public class UploadPhotoService extends IntentService {
      * Loads the hunting-grounds overview only when cached images exist.
      */
     public final Deferred uploadHuntingGroundImages(){
-        Timber.a("startCommand");
+        Timber.d("startCommand");
         final Deferred<List<HuntingGroundUploadImageModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<HuntingGroundUploadImageModel> imgs = this.selteRiaImageCache.getImages();
 

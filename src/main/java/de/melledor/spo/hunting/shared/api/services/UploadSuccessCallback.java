@@ -36,7 +36,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 // here, before the event is tracked or the media marked.
                 MediaModel resultModel = (MediaModel)result;
 
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 // The event is tracked before the cache update, so if tracking throws, the media
                 // stays unmarked.
@@ -47,7 +47,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 1:
                 MediaModel result2 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Video);
 
@@ -55,7 +55,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 2:
                 MediaModel result3 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Photo);
 
@@ -63,7 +63,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 3:
                 MediaModel result4 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Video);
 
@@ -71,7 +71,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 4:
                 MediaModel result5 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Photo);
 
@@ -79,7 +79,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 5:
                 MediaModel result6 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Video);
 
@@ -87,7 +87,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 6:
                 MediaModel result7 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Photo);
 
@@ -95,7 +95,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 7:
                 MediaModel result8 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Video);
 
@@ -103,7 +103,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             case 8:
                 MediaModel result9 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Photo);
 
@@ -111,7 +111,7 @@ public final class UploadSuccessCallback implements DoneCallback {
                 break;
             default:
                 MediaModel result10 = (MediaModel)result;
-                Timber.a("upload successful");
+                Timber.d("upload successful");
 
                 service.analyticsProvider.trackEvent(ConnectedProductsEvent.Video);
 

@@ -37,10 +37,10 @@ internal class AllSettingsRequest(
         )
         // Domain mapping through AllSettingsToDomain is chained after the main-thread step.
         return UtilityCallbacks.observeOnMain(
-            single.H(Schedulers.c),
+            single.H(Schedulers.io()),
             "create {\n            tcp\u2026dSchedulers.mainThread())"
         )
             .u(ResultMapper(0, AllSettingsToDomain))
-            .H(Schedulers.c)
+            .H(Schedulers.io())
     }
 }

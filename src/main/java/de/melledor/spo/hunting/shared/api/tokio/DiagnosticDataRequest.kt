@@ -38,9 +38,9 @@ internal class DiagnosticDataRequest(
                 part = 1
             )
         ).run {
-            H(Schedulers.c)
+            H(Schedulers.io())
                 .y(AndroidSchedulers.mainThread())
         }
-            .H(Schedulers.c)
+            .H(Schedulers.io())
     }
 }

@@ -52,7 +52,7 @@ class UdpClient @Inject constructor() {
 
     private fun initializeSocket() {
         if (socket == null) {
-            Timber.a("UDP: initialize socket (socket was NULL)")
+            Timber.d("UDP: initialize socket (socket was NULL)")
             // Unbound, so the system picks the local port, and replies arrive on that same socket.
             socket = DatagramSocket().apply {
                 broadcast = true
@@ -65,7 +65,7 @@ class UdpClient @Inject constructor() {
      */
     fun closeSocket() {
         socket?.apply {
-            Timber.a("UDP: close socket")
+            Timber.d("UDP: close socket")
             close()
             socket = null
         }
@@ -77,26 +77,26 @@ class UdpClient @Inject constructor() {
     fun readPacket(onSuccess: (String) -> Unit, onError: ((String) -> Unit)? = null) {
         initThreadPolicy()
         try {
-            Timber.a("UDP: readPacket() - initialize socket and input buffer")
+            Timber.d("UDP: readPacket() - initialize socket and input buffer")
             initializeSocket()
             val buffer = ByteArray(PACKET_SIZE)
-            Timber.a("UDP: readPacket() - read packet...")
+            Timber.d("UDP: readPacket() - read packet...")
             val response = DatagramPacket(buffer, buffer.size)
-            socket?.receive(response) ?: Timber.b("UDP: readPacket() - can't read packet because socket is NULL")
-            Timber.a("UDP: readPacket() - ...done")
+            socket?.receive(response) ?: Timber.e("UDP: readPacket() - can't read packet because socket is NULL")
+            Timber.d("UDP: readPacket() - ...done")
             val receivedData = response.data
             /* The received value has to be decoded first, then the data
             *  can be read as a usual string
             */
             val resultStr = decodeUDPData(receivedData)
-            Timber.a("UDP: readPacket() - received data is: $resultStr")
+            Timber.d("UDP: readPacket() - received data is: $resultStr")
             onSuccess(resultStr)
         } catch (exc: SocketTimeoutException) {
-            Timber.b("UDP: readPacket() - SocketTimeoutException: ${exc.message}")
+            Timber.e("UDP: readPacket() - SocketTimeoutException: ${exc.message}")
             onError?.invoke(exc.message ?: EMPTY_RESULT)
             exc.printStackTrace()
         } catch (exc: IOException) {
-            Timber.b("UDP: readPacket() - IOException: ${exc.message}")
+            Timber.e("UDP: readPacket() - IOException: ${exc.message}")
             onError?.invoke(exc.message ?: EMPTY_RESULT)
             exc.printStackTrace()
         }
@@ -113,39 +113,39 @@ class UdpClient @Inject constructor() {
     ) {
         initThreadPolicy()
         try {
-            Timber.a("UDP: sendPacket() - initialize socket")
+            Timber.d("UDP: sendPacket() - initialize socket")
             initializeSocket()
-            Timber.a("UDP: sendPacket() - convert hex string to byte array. Message is: $message")
+            Timber.d("UDP: sendPacket() - convert hex string to byte array. Message is: $message")
             val content = message.hexStringToBytes()
-            Timber.a("UDP: sendPacket() - prepare datagram packet addressed to $IP_ADDRESS:$PORT")
+            Timber.d("UDP: sendPacket() - prepare datagram packet addressed to $IP_ADDRESS:$PORT")
             val request = DatagramPacket(
                 content,
                 content.size,
                 InetAddress.getByName(IP_ADDRESS),
                 PORT
             )
-            Timber.a("UDP: sendPacket() - sending packet...")
-            socket?.send(request) ?: Timber.b("UDP: sendPacket - can't send packet because socket is NULL")
-            Timber.a("UDP: sendPacket() - ...datagram packet was sent")
+            Timber.d("UDP: sendPacket() - sending packet...")
+            socket?.send(request) ?: Timber.e("UDP: sendPacket - can't send packet because socket is NULL")
+            Timber.d("UDP: sendPacket() - ...datagram packet was sent")
             if (waitForResult) {
                 val responseBuffer = ByteArray(PACKET_SIZE)
                 val response = DatagramPacket(responseBuffer, responseBuffer.size)
-                Timber.a("UDP: sendPacket() - waiting for result...")
-                socket?.receive(response) ?: Timber.b("UDP: sendPacket() - can't read response packet because socket is NULL")
+                Timber.d("UDP: sendPacket() - waiting for result...")
+                socket?.receive(response) ?: Timber.e("UDP: sendPacket() - can't read response packet because socket is NULL")
                 // Uses the received length, so a 12-byte reply yields 12 characters rather than
                 // 1500; this reply is not passed through decodeUDPData.
                 val responseString = String(responseBuffer, 0, response.length)
-                Timber.a("UDP: sendPacket() - response: $responseString")
+                Timber.d("UDP: sendPacket() - response: $responseString")
                 onSuccess(responseString)
             } else {
                 onSuccess(EMPTY_RESULT)
             }
         } catch (exc: SocketTimeoutException) {
-            Timber.b("UDP: sendPacket() - SocketTimeoutException: ${exc.message}")
+            Timber.e("UDP: sendPacket() - SocketTimeoutException: ${exc.message}")
             onError?.invoke(exc.message ?: EMPTY_RESULT)
             exc.printStackTrace()
         } catch (exc: IOException) {
-            Timber.b("UDP: sendPacket() - IOException: ${exc.message}")
+            Timber.e("UDP: sendPacket() - IOException: ${exc.message}")
             onError?.invoke(exc.message ?: EMPTY_RESULT)
             exc.printStackTrace()
         }

@@ -86,7 +86,7 @@ public class BindableAdapter {
     public static void bindEditText(final EditText editText, final BindableString value) {
 
         if (value == null) {
-            Timber.a("bindEditText has null parameter");
+            Timber.d("bindEditText has null parameter");
             return;
         }
 

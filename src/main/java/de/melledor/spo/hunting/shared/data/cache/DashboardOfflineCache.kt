@@ -58,7 +58,7 @@ class DashboardOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                 db.delete(docFromId)
             }
         } catch (e: CouchbaseLiteException) {
-            Timber.b("Clear exception: %s", e.message)
+            Timber.e("Clear exception: %s", e.message)
         }
     }
 

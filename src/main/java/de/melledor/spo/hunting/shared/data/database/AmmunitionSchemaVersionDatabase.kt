@@ -51,7 +51,7 @@ class AmmunitionSchemaVersionDatabase(db: CacheDbProvider) :
                     }
                 }
             } catch (err: CouchbaseLiteException) {
-                Timber.b(err.message)
+                Timber.e(err.message)
             }
 
             // Only the first match is used. setSchemaVersion always writes the same document id,
@@ -65,7 +65,7 @@ class AmmunitionSchemaVersionDatabase(db: CacheDbProvider) :
 
     override fun setSchemaVersion(value: Int) {
         val entries = listOf(AmmunitionSchemaVersionModel(value))
-        Timber.a("Storing documents in database")
+        Timber.d("Storing documents in database")
         // The caller is blocked until the batch resolves or rejects this deferred.
         val deferred = DeferredObject<Void?, Throwable, Void?>()
         try {
@@ -81,7 +81,7 @@ class AmmunitionSchemaVersionDatabase(db: CacheDbProvider) :
                 deferred.resolve(null)
             }
         } catch (err: CouchbaseLiteException) {
-            Timber.a("database save: failed")
+            Timber.d("database save: failed")
             deferred.reject(err)
         }
         deferred.waitSafely()

@@ -26,7 +26,7 @@ class CacheDatabase(
         val task = object : DeferredAsyncTask<Void, Int?, Void>() {
             override fun doInBackgroundSafe(vararg params: Void): Void? {
                 var version = schemaVersionDatabase.schemaVersion
-                Timber.a("Current version: %d", version)
+                Timber.d("Current version: %d", version)
                 // Steps one version at a time up to 2 and stores each step. Starting from -1, it
                 // writes 0, 1 and 2. A version of 2 or more writes nothing.
                 while (version < 2) {
@@ -36,9 +36,9 @@ class CacheDatabase(
                         throw IllegalStateException("Cant migrate to: $version")
                     }
                     schemaVersionDatabase.setSchemaVersion(version)
-                    Timber.a(TAG, "Migrated to: $version")
+                    Timber.d(TAG, "Migrated to: $version")
                 }
-                Timber.a("Migrations finished. Current schema version: %d", version)
+                Timber.d("Migrations finished. Current schema version: %d", version)
                 return null
             }
         }

@@ -31,7 +31,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
         entry.id?.let { id -> map[id] = entry }
       }
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
     }
     return map
   }
@@ -48,7 +48,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
             list.add(entry)
           }
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
     }
 
     return list
@@ -62,7 +62,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
         list.add(entry)
       }
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
     }
 
     // A manufacturer is kept only if its category id list contains categoryId, so one with no
@@ -88,7 +88,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
       }
 
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
     }
     return list
   }
@@ -102,7 +102,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
         if (categoryId == entry["id"] as Long) return entry.toCategoryModel()
       }
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
     }
 
     return null

@@ -99,7 +99,7 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
 
       return map
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
       return map
     }
   }
@@ -118,7 +118,7 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
         ?.toRiflescopeModel()
       return queryBuilder
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
       return null
     }
   }
@@ -132,7 +132,7 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
       // The reticle column must be a string name.
       return Reticle.getBySerializedName(result["reticle"] as String)
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
       return null
     }
   }
@@ -149,7 +149,7 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
       }
       return result
     } catch (e: Exception) {
-      Timber.b(e.message)
+      Timber.e(e.message)
       return null
     }
   }

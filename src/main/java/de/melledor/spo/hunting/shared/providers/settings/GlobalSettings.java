@@ -72,7 +72,7 @@ public class GlobalSettings
 		// Resources.getSystem() reflects the system configuration, so an app-level locale override
 		// does not change the default picked here.
 		Locale locale = Resources.getSystem().getConfiguration().locale;
-		Timber.a("Current locale of device is %s", locale);
+		Timber.d("Current locale of device is %s", locale);
 
 		AppLanguage selectedLanguage = AppLanguage.English;
 

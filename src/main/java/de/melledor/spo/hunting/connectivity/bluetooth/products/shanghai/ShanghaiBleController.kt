@@ -262,7 +262,7 @@ class ShanghaiBleController @Inject constructor(
             // the first unzipped .fbin file is the firmware image
             outputDir.listFiles()?.firstOrNull { it.extension == "fbin" }
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
             null
         }
 

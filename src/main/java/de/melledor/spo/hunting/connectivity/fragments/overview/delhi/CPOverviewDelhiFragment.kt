@@ -367,7 +367,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
         viewModel.fetchWifiCommand.errors.subscribe {
             // A failed Wi-Fi fetch ends the connection with CONNECTION_PROBLEM, which the
             // disconnect handler turns into a new Bluetooth connection attempt.
-            Timber.c(it)
+            Timber.e(it)
             viewModel.disconnectCommand.execute(DisconnectionCause.CONNECTION_PROBLEM)
         }.addToDisposeBag(activeStateDisposeBag)
 

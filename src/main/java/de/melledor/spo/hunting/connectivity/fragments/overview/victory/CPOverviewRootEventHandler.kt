@@ -51,7 +51,7 @@ class CPOverviewRootEventHandler(
                     MessageDataModel(
                         message = fragment.getString(2132017549)
                     ).let {
-                        AlternativeInfoDialogFragment.newInstance(it).Y3(fragment.childFragmentManager, "")
+                        AlternativeInfoDialogFragment.newInstance(it).show(fragment.childFragmentManager, "")
                     }
                 }
             }
@@ -80,7 +80,7 @@ class CPOverviewRootEventHandler(
             else -> {
                 // The dialog reference is cleared so later events do not act on a dismissed
                 // dialog.
-                fragment.firmwareProgressDialog?.R3()
+                fragment.firmwareProgressDialog?.dismissAllowingStateLoss()
                 fragment.firmwareProgressDialog = null
 
                 // A dialog cannot be committed after state is saved, so the failure is recorded in

@@ -76,7 +76,7 @@ class CPOverviewVictoryEventHandler(
                         negativeButtonRes = 2132020469
                     ),
                     false
-                ).Y3(fragment.childFragmentManager, fragment.getClassName())
+                ).show(fragment.childFragmentManager, fragment.getClassName())
             }
             7 -> fragment.navigator.showDeviceDetails()
             8 -> fragment.viewModel.syncCommand.executeCommand()

@@ -73,7 +73,7 @@ class CPOverviewDelhiNavigator(
                 CPDelhiFirmwareProgressDialogFragment(),
                 CPDelhiFirmwareProgressDialogFragment.getClassName()
             )
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -224,7 +224,7 @@ class CPOverviewDelhiNavigator(
      * is not a DialogFragment, the call does nothing.
      */
     override fun dismissSyncLoader() {
-        (fragment.childFragmentManager.findFragmentByTag(CPDelhiSyncLoaderDialog.getClassName()) as? DialogFragment)?.Q3()
+        (fragment.childFragmentManager.findFragmentByTag(CPDelhiSyncLoaderDialog.getClassName()) as? DialogFragment)?.dismiss()
     }
 
     /**

@@ -299,7 +299,7 @@ internal class CPOverviewDti4RootNavigator(
                                     // parent's child fragment manager before root shows the
                                     // result.
                                     dialog.setCallback {
-                                        fragment.parentFragment?.childFragmentManager?.Z()
+                                        fragment.parentFragment?.childFragmentManager?.popBackStackImmediate()
                                         root.showDti4Result(model, ConnectedProductMode.SimpleEntry)
                                     }
                                     add(dialog, InfoDialogFragment.getClassName())
@@ -307,7 +307,7 @@ internal class CPOverviewDti4RootNavigator(
                             }
                         }
                     } else {
-                        fragment.parentFragment?.childFragmentManager?.Z()
+                        fragment.parentFragment?.childFragmentManager?.popBackStackImmediate()
                         root.showDti4Result(connectionResult.model, ConnectedProductMode.SimpleEntry)
                     }
                 }
@@ -336,7 +336,7 @@ internal class CPOverviewDti4RootNavigator(
     override fun navigateBack(): Boolean {
         var callConsumed = false
         fragment.parentFragment?.let {
-            it.childFragmentManager.Y()
+            it.childFragmentManager.popBackStackImmediate()
             (it.activity as? NestedFragmentHandler)?.onNestedChanged(false)
             callConsumed = true
         }

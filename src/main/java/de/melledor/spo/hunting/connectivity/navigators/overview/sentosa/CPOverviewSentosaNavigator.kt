@@ -130,7 +130,7 @@ class CPOverviewSentosaNavigator(
             message = message,
         )
         val dialog = AlternativeInfoDialogFragment.newInstance(model)
-        dialog.Y3(fragment.childFragmentManager, dialog.getClassName())
+        dialog.show(fragment.childFragmentManager, dialog.getClassName())
     }
 
     override fun showPasswordChangedAlert() {
@@ -168,7 +168,7 @@ class CPOverviewSentosaNavigator(
             // The tag is taken from the companion object, not from the dialog instance
             transaction.add(dialog, CPSentosaPasswordInputDialogFragment.Companion.getClassName())
 
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -200,7 +200,7 @@ class CPOverviewSentosaNavigator(
                 val dialog = AlternativeInfoDialogFragment.newInstance(model)
                 transaction.add(dialog, AlternativeInfoDialogFragment.Companion.getClassName())
             }
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -211,7 +211,7 @@ class CPOverviewSentosaNavigator(
             // Here the tag comes from the dialog instance, not from the companion as in the other
             // transactions.
             transaction.add(progressDialog, progressDialog.getClassName())
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -230,7 +230,7 @@ class CPOverviewSentosaNavigator(
             // Every message dialog from this class uses the same companion-derived tag. A second
             // one shown while the first is open is added under the same tag.
             transaction.add(dialog, AlternativeInfoDialogFragment.Companion.getClassName())
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 

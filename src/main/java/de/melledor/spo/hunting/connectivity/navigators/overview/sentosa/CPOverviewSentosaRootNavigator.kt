@@ -153,7 +153,7 @@ class CPOverviewSentosaRootNavigator(
                     // selection the left side is null, so the result is forwarded unless its
                     // serial number is null too.
                     if (!(currentModel?.serialNumber == connectionResult.model.serialNumber)) {
-                        parentFragment?.childFragmentManager?.Z()
+                        parentFragment?.childFragmentManager?.popBackStackImmediate()
                         // Navigation goes through the parent and rootNavigator, so the local
                         // transaction commits with nothing in it.
                         rootNavigator.showSentosaResult(connectionResult, ConnectedProductMode.SimpleEntry)
@@ -198,7 +198,7 @@ class CPOverviewSentosaRootNavigator(
      * returns false and has no side effects.
      */
     override fun isConnected(): Boolean = rootFragment.parentFragment?.run {
-        childFragmentManager.Y()
+        childFragmentManager.popBackStackImmediate()
         (activity as? NestedFragmentHandler)?.onNestedChanged(false)
         true
     } ?: false

@@ -25,7 +25,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
         // The parent's child manager is the one holding settingsFragment. With no parent, nothing
         // happens.
         settingsFragment.parentFragment?.run {
-            childFragmentManager.W()
+            childFragmentManager.popBackStack()
         }
     }
 

@@ -207,7 +207,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Create the overview fragment
 
-        transaction.o(
+        transaction.replace(
             fragment.mainContainerId,
             CPOverviewSingapurFragment(),
             null
@@ -215,7 +215,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -233,7 +233,7 @@ class CPOverviewSingapurRootNavigator(
         // Open the fragment as dialog
 
         CPSingapurHowToConnectFragment()
-            .Y3(
+            .show(
                 fragment.childFragmentManager,
                 CPSingapurHowToConnectFragment.Companion.getClassName()
             )
@@ -261,13 +261,13 @@ class CPOverviewSingapurRootNavigator(
             val dataFragment = CPDataSingapurFragment()
 
             transaction.setFadeAnimations()
-            transaction.o(fragment.mainContainerId, dataFragment, dataFragment.getClassName())
+            transaction.replace(fragment.mainContainerId, dataFragment, dataFragment.getClassName())
             transaction.addToBackStack(dataFragment.getClassName())
         }
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -338,12 +338,12 @@ class CPOverviewSingapurRootNavigator(
         transaction.setSlideAnimations()
         // The fragment is added without a tag, but the back stack entry is still named after its
         // class.
-        transaction.o(fragment.mainContainerId, galleryFragment, null)
+        transaction.replace(fragment.mainContainerId, galleryFragment, null)
         transaction.addToBackStack(CPSingapurGalleryRootFragment.Companion.getClassName())
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun showMessage(message: String?) {
@@ -366,7 +366,7 @@ class CPOverviewSingapurRootNavigator(
         // Show the dialog fragment
 
         instance
-            .Y3(
+            .show(
                 fragment.childFragmentManager,
                 CPDisconnectDialogFragment.Companion.getClassName()
             )
@@ -420,13 +420,13 @@ class CPOverviewSingapurRootNavigator(
             val settingsFragment = CPSingapurSettingsFragment()
 
             transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
-            transaction.o(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
+            transaction.replace(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
             transaction.addToBackStack(settingsFragment.getClassName())
         }
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun dismissDialogs() {
@@ -451,13 +451,13 @@ class CPOverviewSingapurRootNavigator(
             val settingsFragment = CPSingapurProductSettingsFragment()
 
             transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
-            transaction.o(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
+            transaction.replace(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
             transaction.addToBackStack(settingsFragment.getClassName())
         }
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -485,7 +485,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -546,7 +546,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Apply the transaction
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun goBack() {
@@ -620,7 +620,7 @@ class CPOverviewSingapurRootNavigator(
                     // added and this path never reaches the root at all.
                     infoDialog.dismissCallback = {
 
-                        fragment.parentFragment?.childFragmentManager?.Z()
+                        fragment.parentFragment?.childFragmentManager?.popBackStackImmediate()
 
                         root.showSingapurResult(
                             newModel, ConnectedProductMode.SimpleEntry
@@ -632,7 +632,7 @@ class CPOverviewSingapurRootNavigator(
 
                 // Apply the transaction
 
-                transaction.g()
+                transaction.commitAllowingStateLoss()
             }
 
             return
@@ -640,7 +640,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Pop the connecting page
 
-        fragment.parentFragment?.childFragmentManager?.Z()
+        fragment.parentFragment?.childFragmentManager?.popBackStackImmediate()
 
         // Select a different model
 
@@ -673,7 +673,7 @@ class CPOverviewSingapurRootNavigator(
         // Show the dialog fragment
 
         instance
-            .Y3(
+            .show(
                 fragment.childFragmentManager,
                 CPDisconnectFailedDialogFragment.Companion.getClassName()
             )
@@ -687,7 +687,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Returns false only when there is no parent fragment. Otherwise it always returns true,
         // whether or not the activity implements NestedFragmentHandler.
-        parentFragment.childFragmentManager.Y()
+        parentFragment.childFragmentManager.popBackStackImmediate()
 
         // The safe cast skips the notification for activities that do not implement
         // NestedFragmentHandler.
@@ -731,11 +731,11 @@ class CPOverviewSingapurRootNavigator(
 
         // Show the dialog fragment
 
-        instance.Y3(
+        instance.show(
             fragment.childFragmentManager,
             CPDemoNoticeFragment.Companion.getClassName()
         )
 
-        transaction.g()
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -99,7 +99,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
                 }
             }
 
-            dialog.Y3(fragment.childFragmentManager, this.getClassName())
+            dialog.show(fragment.childFragmentManager, this.getClassName())
         }
     }
 
@@ -114,7 +114,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.cp_victory_more_info_url))))
             }
             catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
         else {

@@ -127,7 +127,7 @@ class CPOverviewVictoryRootNavigator(
         // whenever a parent exists. The activity is told only if it implements
         // NestedFragmentHandler.
         fragment.parentFragment?.let { parentFragment ->
-            parentFragment.childFragmentManager.Y()
+            parentFragment.childFragmentManager.popBackStackImmediate()
             (parentFragment.activity as? NestedFragmentHandler)?.onNestedChanged(false)
             return true
         }
@@ -147,7 +147,7 @@ class CPOverviewVictoryRootNavigator(
         // The notice attaches to the parent's child fragment manager under the tag "demoNotice".
         // With no parent, nothing is shown.
         fragment.parentFragment?.also {
-            CPDemoNoticeFragment.newInstance(productType).Y3(it.childFragmentManager, "demoNotice")
+            CPDemoNoticeFragment.newInstance(productType).show(it.childFragmentManager, "demoNotice")
         }
     }
 

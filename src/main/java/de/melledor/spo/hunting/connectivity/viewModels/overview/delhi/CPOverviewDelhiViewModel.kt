@@ -508,7 +508,7 @@ class CPOverviewDelhiViewModel(
                 connectionState.setFieldValue(it)
             },
             {
-                Timber.b("There is connection state error: $it")
+                Timber.e("There is connection state error: $it")
             }
         ).addToDisposeBag(disposables)
     }

@@ -20,7 +20,7 @@ class RootViewModelFunction(val viewModel: CPOverviewDelhiRootViewModel, val kin
         0 -> (t as Long).let { id -> viewModel.loadProduct(id) }
         1 -> (t as DelhiModel).let { device ->
             viewModel.connectedProductService.saveModel(device).attachHandler(SaveAction(viewModel))
-                .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+                .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
         }
         else -> (t as Unit).let {
             val device = viewModel.delhiModel.getFieldValue()

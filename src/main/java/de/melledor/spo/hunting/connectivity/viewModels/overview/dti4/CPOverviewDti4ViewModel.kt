@@ -269,7 +269,7 @@ class CPOverviewDti4ViewModel(
                     // Explicit notify refreshes bindings when the result equals the current value.
                     isMovementAlertsFound.notifyChange()
                 }, {
-                    Timber.b("discovering device has failed: " + it.message)
+                    Timber.e("discovering device has failed: " + it.message)
                 }).disposeWith(disposeBag)
     }
 

@@ -45,7 +45,7 @@ class Dti4ActionMapper(
                         .model
                         .setFieldValue(it)
                 }
-                .promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+                .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             result
         }
         2 -> {

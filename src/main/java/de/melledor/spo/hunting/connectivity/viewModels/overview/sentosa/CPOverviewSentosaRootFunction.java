@@ -47,7 +47,7 @@ public final class CPOverviewSentosaRootFunction implements Function {
                                 cPOverviewSentosaRootViewModel.connectedProductService.saveModel(it2),
                                 new CPOverviewSentosaRootViewModel$save$1(cPOverviewSentosaRootViewModel)
                         ),
-                        Schedulers.c,
+                        Schedulers.io(),
                         AndroidSchedulers.mainThread()
                 );
             // Any other index ignores its Unit input and syncs the currently selected model. With

@@ -160,7 +160,7 @@ class CPOverviewSentosaViewModel(
                 // bindings refresh on every emission, even a repeated one.
                 connected.notifyChange()
             }, { e ->
-                Timber.b("Connection flag error: " + e.message)
+                Timber.e("Connection flag error: " + e.message)
             })
             .disposeWith(disposeBag)
     }

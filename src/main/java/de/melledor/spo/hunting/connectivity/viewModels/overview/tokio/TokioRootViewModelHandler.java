@@ -43,7 +43,7 @@ public final class TokioRootViewModelHandler implements Function {
                 // The save runs with the view model's save callback attached. Work is scheduled on
                 // Schedulers.c and results are delivered on the Android main thread.
                 return RxExtensionsKt.applySchedulers(ViewModelExtensionsKt.withCallback(this.viewModel.connectedProductService.saveModel(model),
-                        new CPOverviewTokioRootViewModel$save$1(this.viewModel)), Schedulers.c, AndroidSchedulers.mainThread());
+                        new CPOverviewTokioRootViewModel$save$1(this.viewModel)), Schedulers.io(), AndroidSchedulers.mainThread());
             }
             // The input is ignored here. The model is read from the view model's current field
             // value instead.

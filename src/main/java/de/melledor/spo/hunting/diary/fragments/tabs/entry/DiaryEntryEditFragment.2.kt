@@ -353,7 +353,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 
 		// A TransactionTooLargeException from super is logged instead of propagated, so saving a
 		// large entry does not crash.
-		try { super.onSaveInstanceState(outState) } catch (e: TransactionTooLargeException) { Timber.a(e.message) }
+		try { super.onSaveInstanceState(outState) } catch (e: TransactionTooLargeException) { Timber.d(e.message) }
 	}
 
 	@OnClick
@@ -516,8 +516,8 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 			fragment = SupportMapFragment()
 			if (isAdded) {
 				val fragmentTransaction = childFragmentManager.beginTransaction()
-				fragmentTransaction.o(vegas, fragment, fragment.getClassName())
-				fragmentTransaction.g()
+				fragmentTransaction.replace(vegas, fragment, fragment.getClassName())
+				fragmentTransaction.commitAllowingStateLoss()
 			}
 		}
 

@@ -190,8 +190,8 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
 
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
-                    o(binding.pagerContainer.id, mapFragment, mapFragment.getClassName())
-                    g()
+                    replace(binding.pagerContainer.id, mapFragment, mapFragment.getClassName())
+                    commitAllowingStateLoss()
                 }
             }
         }

@@ -83,7 +83,7 @@ class DiaryEntryNavigator(
                     fragment.getString(2132020671)
                 )
             )
-            .Y3(
+            .show(
                 fragment.childFragmentManager,
                 InfoDialogFragment.getClassName()
             )
@@ -97,7 +97,7 @@ class DiaryEntryNavigator(
                     fragment.getString(2132020669)
                 )
             )
-            .Y3(
+            .show(
                 fragment.childFragmentManager,
                 InfoDialogFragment.getClassName()
             )

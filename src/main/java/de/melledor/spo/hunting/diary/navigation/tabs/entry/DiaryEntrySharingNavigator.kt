@@ -35,7 +35,7 @@ class DiaryEntrySharingNavigator(
                         it.getString(2132020671)
                     )
                 )
-                .Y3(
+                .show(
                     it.childFragmentManager,
                     InfoDialogFragment.getClassName()
                 )

@@ -152,7 +152,7 @@ class MovementAlertService : Service() {
 							}
 						},
 						/* onError= */ { it ->
-							Timber.b("error while reading UDP packet: ${it.message}")
+							Timber.e("error while reading UDP packet: ${it.message}")
 						}
 				).addToDisposeBag(disposeBag)
 	}

@@ -46,7 +46,7 @@ public class CacheBuffer<T> {
         // elapsed, which is a hit. The log then shows (1,300,000 - 1,200,000) / 1000 = 100 seconds
         // left, truncated.
         if (shouldUseBuffer && (DateTime.now().getMillis() - lastFetchMillis <= expiryTimeMs)) {
-            Timber.a("Unexpired, retrieve cached data time: %d", (lastFetchMillis + expiryTimeMs - DateTime.now().getMillis()) / 1000);
+            Timber.d("Unexpired, retrieve cached data time: %d", (lastFetchMillis + expiryTimeMs - DateTime.now().getMillis()) / 1000);
             // On a hit the supplier runs synchronously and the deferred comes back already
             // resolved.
             return new DeferredObject<T, Throwable, Integer>().resolve(supplier.run());

@@ -110,7 +110,7 @@ abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
                         db.delete(doc)
                     }
                 } catch (e: CouchbaseLiteException) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -128,7 +128,7 @@ abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
                 db.delete(db.getDocument(id))
             }
         } catch (e: CouchbaseLiteException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 
@@ -260,7 +260,7 @@ abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
      * Saving under an existing key replaces the whole document with the new properties.
      */
     private fun saveBatch(groups: List<T>, flagged: Boolean) {
-        Timber.a("Storing %d documents in cache.", groups.size)
+        Timber.d("Storing %d documents in cache.", groups.size)
 
         // All saves run in one batch, not one write per entry.
         database.inBatch {
@@ -304,7 +304,7 @@ abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
                     }
                 }
             } catch (e: CouchbaseLiteException) {
-                Timber.c(e)
+                Timber.e(e)
             }
 
             return categories

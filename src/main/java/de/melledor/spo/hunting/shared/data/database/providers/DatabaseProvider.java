@@ -65,7 +65,7 @@ public abstract class DatabaseProvider {
             }
         } catch (Exception e) {
             // Other failures are only logged, which leaves database null.
-            Timber.b(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 

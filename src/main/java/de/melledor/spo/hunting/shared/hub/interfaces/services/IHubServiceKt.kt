@@ -13,6 +13,6 @@ inline fun <reified T1> registerHandler(target: String, crossinline handler: (T1
     Action1 { value ->
         val json = GsonFactory.gson.toJson(value, T1::class.java)
         // Logging comes before the handler, so a payload is recorded even if handling throws.
-        Timber.a("$target; $json")
+        Timber.d("$target; $json")
         handler(value)
     }

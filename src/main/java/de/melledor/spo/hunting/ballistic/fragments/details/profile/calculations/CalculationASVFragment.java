@@ -57,7 +57,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	public void onCreate( @Nullable final Bundle savedInstanceState )
 	{
 
-		Timber.a( "onCreate" );
+		Timber.d( "onCreate" );
 		getCalculatorCallback().getBallisticsHandlers().register( this );
 
 		if ( getArguments() != null && getArguments().containsKey( "CalculationASVFragment.Mode" ) )

@@ -48,7 +48,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Timber.a("onCreate");
+        Timber.d("onCreate");
         // Injection has to come first, because every later step reads viewModel or
         // analyticsProvider, which stay null until this call.
         getCalculatorCallback().getComponent().inject(this);

@@ -128,7 +128,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		Timber.a("onCreate")
+		Timber.d("onCreate")
 		// Injection must come before the view model is touched below, because viewModel is
 		// lateinit. super.onCreate runs only after the view model is fully set up.
 		calculatorCallback!!.injector().inject(this)

@@ -175,14 +175,14 @@ class BallisticEditProfileFragment :
                     444 -> {
                         viewModel.riflescopeProduct
                             .set(GsonFactory.gson.fromJson(json, MyProductInfoModel::class.java))
-                        Timber.a("Unsupported type")
+                        Timber.d("Unsupported type")
                     }
 
                     555 ->
                         viewModel.ammoProduct
                             .set(GsonFactory.gson.fromJson(json, MyProductInfoModel::class.java))
 
-                    else -> Timber.a("Unsupported type")
+                    else -> Timber.d("Unsupported type")
                 }
             } else {
                 // Without a single selected item under extraKey, the result is read as a groups
@@ -195,7 +195,7 @@ class BallisticEditProfileFragment :
                         bullets.clear()
                         bullets.addAll(GsonFactory.gson.fromJson(groupsJson, BallisticGroupsDTO::class.java).groups)
                     }
-                    Timber.a("Unsupported type")
+                    Timber.d("Unsupported type")
                 }
             }
         } else {
@@ -211,7 +211,7 @@ class BallisticEditProfileFragment :
         // Bullet selection needs type, producer and caliber, since each choice narrows the next.
         // An incomplete chain is only logged and nothing opens.
         if (type == null || producer == null || caliber == null) {
-            Timber.b("Illegal state. Could not show selection for incomplete data")
+            Timber.e("Illegal state. Could not show selection for incomplete data")
         } else {
             val preselected = viewModel.bullet.get()
             val searchParams = BulletSearchParams(
@@ -237,7 +237,7 @@ class BallisticEditProfileFragment :
         }
         // Caliber selection needs type and producer. Without them it is only logged.
         if (type == null || producer == null) {
-            Timber.b("Illegal state. Could not show selection for incomplete data")
+            Timber.e("Illegal state. Could not show selection for incomplete data")
         } else {
             val preselected = viewModel.ammoCaliber.get()
             val searchParams = CaliberSearchParams(
@@ -258,7 +258,7 @@ class BallisticEditProfileFragment :
         val type = viewModel.ammunitionType.get()
         // Producer selection needs an ammunition type. Without one it is only logged.
         if (type == null) {
-            Timber.b("Illegal state. Could not show selection for incomplete data")
+            Timber.e("Illegal state. Could not show selection for incomplete data")
         } else {
             val preselected = viewModel.ammoProducer.get()
             startActivityForResult(
@@ -310,7 +310,7 @@ class BallisticEditProfileFragment :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.a("onCreate")
+        Timber.d("onCreate")
 
         // The parent fragment must implement IEditProfileCallback. Any other parent fails at
         // creation with InstantiationException instead of at the first callback use.

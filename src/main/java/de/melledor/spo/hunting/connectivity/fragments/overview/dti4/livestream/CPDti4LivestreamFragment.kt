@@ -55,7 +55,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
             livestreamManager.startPlayback()
         } else {
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4LivestreamPause)
-            Timber.b("vlc pause playback")
+            Timber.e("vlc pause playback")
             livestreamManager.mediaPlayer?.pause()
         }
 
@@ -97,7 +97,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         // and the subscription lives in the view model's bag.
         viewModel.zoomSettings.fieldValue?.let { settings ->
             viewModel.dti4repository.setZoom(settings.zoomPosition)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeIgnoringResult()
                 .addToDisposeBag(disposeBag = viewModel.disposeBag)
@@ -283,7 +283,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
 
     override fun onRetryRequested() {
         viewModel.dti4repository.changeColorMode()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeIgnoringResult()
             .addToDisposeBag(disposeBag = viewModel.disposeBag)

@@ -73,7 +73,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
         // The update touches views, so it runs on the main thread. The fragment may be detached by
         // then, which is why isAdded is checked.
         viewModel.isConnected.observeValue()
-            .j(1L, TimeUnit.SECONDS, Schedulers.b)
+            .j(1L, TimeUnit.SECONDS, Schedulers.computation())
             .E(AndroidSchedulers.mainThread())
             .K ({ isConnected ->
                 if (isAdded && isConnected != null) {

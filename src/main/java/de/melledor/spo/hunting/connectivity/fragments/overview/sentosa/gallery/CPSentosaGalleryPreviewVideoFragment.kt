@@ -154,7 +154,7 @@ class CPSentosaGalleryPreviewVideoFragment :
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
-            Timber.b("Player error: $error")
+            Timber.e("Player error: $error")
         }
     }
 

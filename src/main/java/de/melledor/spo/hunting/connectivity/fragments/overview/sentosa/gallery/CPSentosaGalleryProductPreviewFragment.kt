@@ -86,7 +86,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 				} else {
 					CPSentosaGalleryPreviewImageFragment.newInstance(childViewModel.galleryItemModel)
 				})
-				transaction.f()
+				transaction.commit()
 			}
 		}
 

@@ -104,7 +104,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                         // stays set, so a later call tries again.
                         viewModel.channelIndex = -1
                     }, {
-                        Timber.b(it.message)
+                        Timber.e(it.message)
                     })
                     .disposeWith(activeStateDisposeBag)
         }
@@ -201,7 +201,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                     .subscribe({
                         viewModel.channelIndex = it
                     }, {
-                        Timber.b(it.message)
+                        Timber.e(it.message)
                     })
                     .disposeWith(activeStateDisposeBag)
         }
@@ -302,7 +302,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         // This subscription is added to viewModel.disposables rather than a fragment bag, so it is
         // disposed with the view model.
         viewModel.connectionManager.changeMode()
-                .H(Schedulers.c)
+                .H(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toDisposable()
                 .disposeWith(viewModel.disposables)

@@ -179,7 +179,7 @@ class CPShanghaiSettingsFragment :
 				is Resource.Error -> {
 					// Errors here are only logged and show no dialog, unlike
 					// completePixelRepairResult.
-					Timber.c(result.error)
+					Timber.e(result.error)
 				}
 				else -> Unit
 			}
@@ -191,7 +191,7 @@ class CPShanghaiSettingsFragment :
 					navigator.showPixelRepairPointAdded()
 				}
 				is Resource.Error -> {
-					Timber.c(result.error)
+					Timber.e(result.error)
 				}
 				else -> Unit
 			}

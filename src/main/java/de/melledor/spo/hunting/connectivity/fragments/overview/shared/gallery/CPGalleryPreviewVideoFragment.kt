@@ -247,7 +247,7 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
 
         override fun D(error: ExoPlaybackException) {
             // Playback errors are only logged. Nothing here retries or tells the user.
-            Timber.b("Player error: $error")
+            Timber.e("Player error: $error")
         }
 
         override fun l(timeline: Timeline, reason: Int) {

@@ -209,7 +209,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
             if (viewModel.singapurModel.getFieldValue()?.productNumber?.isHavanna() == true) {
                 analyticsProvider.trackEvent(ConnectedProductsEvent.HavannaLivestreamPause)
             }
-            Timber.b("vlc pause playback")
+            Timber.e("vlc pause playback")
             livestreamManager.mediaPlayer?.pause()
         }
         // The branch above reads the old value, so true means paused. A tap while paused resumes

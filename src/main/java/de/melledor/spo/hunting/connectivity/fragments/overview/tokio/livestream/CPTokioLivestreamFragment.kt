@@ -93,7 +93,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
         if (viewModel.isBusy.getBooleanValue()) {
             livestreamManager.startPlayback()
         } else {
-            Timber.b("vlc pause playback")
+            Timber.e("vlc pause playback")
             livestreamManager.mediaPlayer?.pause()
         }
         // isBusy is flipped after acting, so true means paused and the next call resumes playback.

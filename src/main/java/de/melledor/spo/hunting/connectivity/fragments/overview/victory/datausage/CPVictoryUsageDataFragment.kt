@@ -125,7 +125,7 @@ class CPVictoryUsageDataFragment: PermissionFragment<FragmentConnectedProductsVi
                 )
             } catch (ex: IOException) {
                 // An IOException skips only this row; the remaining rows are still written.
-                Timber.c(ex)
+                Timber.e(ex)
             }
         }
 
@@ -147,7 +147,7 @@ class CPVictoryUsageDataFragment: PermissionFragment<FragmentConnectedProductsVi
         } catch (ex: Exception) {
             // Any failure, including while building the CSV, is only logged and no chooser is
             // shown.
-            Timber.c(ex)
+            Timber.e(ex)
         }
     }
 

@@ -25,7 +25,7 @@ class CPDelhiGalleryDisconnectedNavigator @Inject constructor(
             val model = MessageDataModel(title, description)
             // The dialog's class name is used as the transaction tag.
             transaction.add(InfoDialogFragment.newInstance(model), InfoDialogFragment.getClassName())
-            transaction.g()
+            transaction.commitAllowingStateLoss()
         }
     }
 

@@ -29,7 +29,7 @@ class CPDelhiGalleryLocalNavigator @Inject constructor(
             111L,
             QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
             true
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     override fun showFilters() {

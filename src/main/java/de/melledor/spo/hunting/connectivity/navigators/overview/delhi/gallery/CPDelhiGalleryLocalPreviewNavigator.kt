@@ -14,7 +14,7 @@ class CPDelhiGalleryLocalPreviewNavigator(
      * manager, while next hands off to the root gallery.
      */
     override fun onPreviousPreview() {
-        fragment.childFragmentManager.X(getClassName())
+        fragment.childFragmentManager.popBackStack(getClassName(), 0)
     }
 
     override fun onNextPreview() {
@@ -30,7 +30,7 @@ class CPDelhiGalleryLocalPreviewNavigator(
             111L,
             QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
             true
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     override fun navigateToOverviewDetails() {

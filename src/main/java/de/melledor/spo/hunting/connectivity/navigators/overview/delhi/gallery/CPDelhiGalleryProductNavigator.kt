@@ -37,7 +37,7 @@ class CPDelhiGalleryProductNavigator(
             101L,
             QuestionDataModel(2132018761, 2132018760, 2132018759, 2132018758),
             false
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     override fun showInfo() {
@@ -53,7 +53,7 @@ class CPDelhiGalleryProductNavigator(
             100L,
             QuestionDataModel(2132018731, 2132018728, 2132018730, 2132017438),
             true
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     override fun showFilters() {

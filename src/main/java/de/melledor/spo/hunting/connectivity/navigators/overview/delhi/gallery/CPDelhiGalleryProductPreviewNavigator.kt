@@ -13,7 +13,7 @@ class CPDelhiGalleryProductPreviewNavigator(
         root.notifyReset()
         // The root is reset first; fragmentManager is null once the fragment is detached, and then
         // only the root reset happens.
-        fragment.fragmentManager?.Z()
+        fragment.fragmentManager?.popBackStackImmediate()
     }
 
     override fun onPreviewClosed() {
@@ -21,7 +21,7 @@ class CPDelhiGalleryProductPreviewNavigator(
             101L,
             QuestionDataModel(2132018761, 2132018760, 2132018759, 2132018758),
             false
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     /**
@@ -32,6 +32,6 @@ class CPDelhiGalleryProductPreviewNavigator(
             111L,
             QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
             true
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 }

@@ -49,11 +49,11 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
                         )
                     }
                 setPreviewAnimations()
-                o(fragment.mainContainerId, productPreviewFragment, productPreviewFragment.className)
+                replace(fragment.mainContainerId, productPreviewFragment, productPreviewFragment.className)
                 // The back stack entry is named after the fragment class, so back returns to the
                 // screen shown before the preview.
                 addToBackStack(productPreviewFragment.className)
-                g()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -75,9 +75,9 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
                         )
                     }
                 setPreviewAnimations()
-                o(fragment.mainContainerId, localPreviewFragment, localPreviewFragment.className)
+                replace(fragment.mainContainerId, localPreviewFragment, localPreviewFragment.className)
                 addToBackStack(localPreviewFragment.className)
-                g()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -87,9 +87,9 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
             fragment.childFragmentManager.beginTransaction().apply {
                 val filtersFragment = CPDelhiGalleryFiltersFragment()
                 setOverlayAnimations()
-                o(fragment.mainContainerId, filtersFragment, filtersFragment.className)
+                replace(fragment.mainContainerId, filtersFragment, filtersFragment.className)
                 addToBackStack(filtersFragment.className)
-                g()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -100,7 +100,7 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
      */
     override fun popBackAndNotify() {
         fragment.viewModel.filtersChangedSubject.onNext(Unit)
-        fragment.childFragmentManager.W()
+        fragment.childFragmentManager.popBackStack()
     }
 
     override fun showGallery() {
@@ -108,8 +108,8 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
             fragment.childFragmentManager.beginTransaction().apply {
                 // A null tag and no back stack entry are used here, so back never returns to an
                 // earlier gallery instance.
-                o(fragment.mainContainerId, CPDelhiGalleryFragment(), null)
-                g()
+                replace(fragment.mainContainerId, CPDelhiGalleryFragment(), null)
+                commitAllowingStateLoss()
             }
         }
     }
@@ -129,7 +129,7 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
             putString("DelhiSerialNumber", serialNumber)
         }
         // The dialog tag is taken from the fragment's companion object
-        dialog.Y3(fragment.childFragmentManager, CPDelhiGalleryConnectingDialogFragment.className)
+        dialog.show(fragment.childFragmentManager, CPDelhiGalleryConnectingDialogFragment.className)
     }
 
     /**
@@ -149,13 +149,13 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
                 // The shared info screen is reused, with the gallery subtitle.
                 val infoFragment = InfoFragment.newInstance(R.string.str_activity_subtitle_gallery)
                 setOverlayAnimations()
-                o(
+                replace(
                     fragment.mainContainerId,
                     infoFragment,
                     infoFragment.className
                 )
                 addToBackStack(infoFragment.className)
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

@@ -19,7 +19,7 @@ class CPDelhiLivestreamNavigator @Inject constructor(
      */
     override fun dismissQuestionDialog() {
         val questionDialog = fragment.childFragmentManager.findFragmentByTag(QuestionDialogFragment.Companion.getClassName()) as? DialogFragment
-        questionDialog?.Q3()
+        questionDialog?.dismiss()
     }
 
     /**
@@ -35,7 +35,7 @@ class CPDelhiLivestreamNavigator @Inject constructor(
             )
             // Uses the question dialog's tag, so dismissQuestionDialog's lookup by that tag can
             // also return this alert.
-            InfoDialogFragment.newInstance(info).Y3(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
+            InfoDialogFragment.newInstance(info).show(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
         }
     }
 
@@ -52,7 +52,7 @@ class CPDelhiLivestreamNavigator @Inject constructor(
                     negativeButtonId = 2132017438),
                 true)
 
-            request.Y3(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
+            request.show(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
         }
     }
 

@@ -25,8 +25,8 @@ class CPDelhiProfileNavigator @Inject constructor(
                     title = fragment.getString(2132017591),
                     message = fragment.getString(2132017590)
                 )
-                InfoDialogFragment.newInstance(info).Y3(fragment.childFragmentManager, InfoDialogFragment.Companion.getClassName())
-                g()
+                InfoDialogFragment.newInstance(info).show(fragment.childFragmentManager, InfoDialogFragment.Companion.getClassName())
+                commitAllowingStateLoss()
             }
         }
     }
@@ -59,7 +59,7 @@ class CPDelhiProfileNavigator @Inject constructor(
                     // Registered under the checkbox dialog's class name as tag, with no container
                     // view.
                     add(request, CheckboxDialogFragment.Companion.getClassName())
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }

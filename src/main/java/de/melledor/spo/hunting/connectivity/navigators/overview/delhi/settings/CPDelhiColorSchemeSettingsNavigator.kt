@@ -37,15 +37,15 @@ class CPDelhiColorSchemeSettingsNavigator @Inject constructor(
 
                 // Tagged "11009", matching the dialog id. Any lookup of this dialog must use that
                 // string, not the class name.
-                questionDialog.Y3(fragment.childFragmentManager, "11009")
-                g()
+                questionDialog.show(fragment.childFragmentManager, "11009")
+                commitAllowingStateLoss()
             }
         }
     }
 
     override fun showColorSchemePicker() {
         // fragmentManager is null when the fragment is detached, and the call is then skipped.
-        fragment.fragmentManager?.Z()
+        fragment.fragmentManager?.popBackStackImmediate()
     }
 
     override fun showColorSchemeSaved() {

@@ -43,7 +43,7 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
                 // Uses the question dialog's tag. A lookup by that tag may return this info dialog
                 // instead.
                 add(dialog, QuestionDialogFragment.Companion.getClassName())
-                g()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -96,7 +96,7 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
                 )
                 val dialog = AlternativeInfoDialogFragment.newInstance(info)
                 add(dialog, QuestionDialogFragment.Companion.getClassName())
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

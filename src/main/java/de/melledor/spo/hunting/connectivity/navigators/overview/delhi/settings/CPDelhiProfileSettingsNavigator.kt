@@ -71,7 +71,7 @@ class CPDelhiProfileSettingsNavigator @Inject constructor(
 
     override fun showSaveConfigurationDialog() {
         val dialog = CPDelhiSaveConfigurationDialogFragment()
-        dialog.Y3(fragment.childFragmentManager, CPDelhiSaveConfigurationDialogFragment.getClassName())
+        dialog.show(fragment.childFragmentManager, CPDelhiSaveConfigurationDialogFragment.getClassName())
     }
 
     override fun showRecordingModeDialog() {
@@ -97,13 +97,13 @@ class CPDelhiProfileSettingsNavigator @Inject constructor(
     override fun showGpsOnMessage() {
         val notificationDataModel = MessageDataModel(message = fragment.getString(R.string.cp_delhi_gps_on_message))
         val dialog = AlternativeInfoDialogFragment.newInstance(notificationDataModel)
-        dialog.Y3(fragment.childFragmentManager, InfoDialogFragment.getClassName())
+        dialog.show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
     }
 
     override fun showStandbyOffMessage() {
         val notificationDataModel = MessageDataModel(message = fragment.getString(R.string.cp_delhi_touchless_standby_off_message))
         val dialog = AlternativeInfoDialogFragment.newInstance(notificationDataModel)
-        dialog.Y3(fragment.childFragmentManager, InfoDialogFragment.getClassName())
+        dialog.show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
     }
 
     /**
@@ -115,7 +115,7 @@ class CPDelhiProfileSettingsNavigator @Inject constructor(
             fragment.viewModel.setCalibrationMode(DelhiCalibrationMode.MANUAL, manual)
             if (!calibrationDialogSharedPrefs.isCalibrated()) {
                 val dialog = CPDelhiCalibrationInfoDialogFragment()
-                dialog.Y3(fragment.childFragmentManager, CPDelhiCalibrationInfoDialogFragment.getClassName())
+                dialog.show(fragment.childFragmentManager, CPDelhiCalibrationInfoDialogFragment.getClassName())
             }
         }
     }

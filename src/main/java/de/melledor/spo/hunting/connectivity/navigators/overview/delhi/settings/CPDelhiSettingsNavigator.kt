@@ -33,8 +33,8 @@ class CPDelhiSettingsNavigator @Inject constructor(
         // Each dialog is new and tagged with its class name, so a caller can close it by passing
         // that name to dismissDialogByTag.
         CPDelhiFormatErrorFragment().let {
-            it.V3(false)
-            it.Y3(
+            it.setCancelable(false)
+            it.show(
                 fragment.childFragmentManager,
                 CPDelhiFormatErrorFragment.getClassName()
             )
@@ -43,8 +43,8 @@ class CPDelhiSettingsNavigator @Inject constructor(
 
     override fun showResetError() {
         CPDelhiResetErrorFragment().let {
-            it.V3(false)
-            it.Y3(
+            it.setCancelable(false)
+            it.show(
                 fragment.childFragmentManager,
                 CPDelhiResetErrorFragment.getClassName()
             )
@@ -53,8 +53,8 @@ class CPDelhiSettingsNavigator @Inject constructor(
 
     override fun showFormatSuccess() {
         CPDelhiFormatSuccessFragment().let {
-            it.V3(false)
-            it.Y3(
+            it.setCancelable(false)
+            it.show(
                 fragment.childFragmentManager,
                 CPDelhiFormatSuccessFragment.getClassName()
             )
@@ -63,8 +63,8 @@ class CPDelhiSettingsNavigator @Inject constructor(
 
     override fun showFormatMemoryLoader() {
         CPDelhiFormatMemoryLoaderFragment().let {
-            it.V3(false)
-            it.Y3(
+            it.setCancelable(false)
+            it.show(
                 fragment.childFragmentManager,
                 CPDelhiFormatMemoryLoaderFragment.getClassName()
             )
@@ -73,8 +73,8 @@ class CPDelhiSettingsNavigator @Inject constructor(
 
     override fun showFactoryResetLoader() {
         CPDelhiFactoryResetLoaderFragment().let {
-            it.V3(false)
-            it.Y3(
+            it.setCancelable(false)
+            it.show(
                 fragment.childFragmentManager,
                 CPDelhiFactoryResetLoaderFragment.getClassName()
             )
@@ -83,8 +83,8 @@ class CPDelhiSettingsNavigator @Inject constructor(
 
     override fun showResetSuccess() {
         CPDelhiResetSuccessFragment().let {
-            it.V3(false)
-            it.Y3(
+            it.setCancelable(false)
+            it.show(
                 fragment.childFragmentManager,
                 CPDelhiResetSuccessFragment.getClassName()
             )
@@ -150,7 +150,7 @@ class CPDelhiSettingsNavigator @Inject constructor(
      * The as? cast turns an unknown tag, or a fragment that is not a DialogFragment, into a no-op.
      */
     override fun dismissDialogByTag(tag: String) {
-        (fragment.childFragmentManager.G(tag) as? DialogFragment)?.Q3()
+        (fragment.childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dismiss()
     }
 
     fun showQuestionDialog(requestCode: Long, model: QuestionDataModel) {

@@ -26,7 +26,7 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
         // it.
         val dialogFragment =
             fragment.childFragmentManager.findFragmentByTag(QuestionDialogFragment.Companion.getClassName()) as? DialogFragment
-        dialogFragment?.Q3()
+        dialogFragment?.dismiss()
     }
 
     override fun showActionFailedAlert() {
@@ -42,7 +42,7 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
                 titleRes = 2132020480,
                 id = 222L,
             )
-        ).Y3(
+        ).show(
             fragment.childFragmentManager,
             QuestionDialogFragment.Companion.getClassName()
         )
@@ -57,8 +57,8 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
 
         fragment.childFragmentManager.beginTransaction().run {
             val demoFragment = CPDemoNoticeFragment.newInstance(ConnectedProductDemoType.Dti4)
-            demoFragment.Y3(fragment.childFragmentManager, CPDemoNoticeFragment.Companion.getClassName())
-            g()
+            demoFragment.show(fragment.childFragmentManager, CPDemoNoticeFragment.Companion.getClassName())
+            commitAllowingStateLoss()
         }
     }
 
@@ -76,7 +76,7 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
                 2132017438
             ),
             true
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())
     }
 
     companion object {

@@ -105,7 +105,7 @@ class CPDti4ProductSettingsNavigator(
     }
 
     override fun navigateBack() {
-        fragment.fragmentManager?.Z()
+        fragment.fragmentManager?.popBackStackImmediate()
     }
 
     override fun navigateToRoot() {
@@ -143,7 +143,7 @@ class CPDti4ProductSettingsNavigator(
 
                 fragment.childFragmentManager.beginTransaction().run {
                     add(alertDialog, CheckboxDialogFragment.Companion.getClassName())
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -171,7 +171,7 @@ class CPDti4ProductSettingsNavigator(
                 // The settings fragment receives this dialog's callbacks.
                 errorInfoFragment.callback = fragment
                 add(errorInfoFragment, AlternativeInfoDialogFragment.Companion.getClassName())
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

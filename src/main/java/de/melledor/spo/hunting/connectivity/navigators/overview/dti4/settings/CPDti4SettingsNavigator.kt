@@ -41,7 +41,7 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 			// The fragment is set as callback so it receives this dialog's results.
 			it.callback = fragment
 			// The tag suffix matches fragmentId 444 and is the tag dismissInfoDialog looks up.
-			it.Y3(fragment.childFragmentManager, InfoDialogFragment.getClassName() + "444")
+			it.show(fragment.childFragmentManager, InfoDialogFragment.getClassName() + "444")
 		}
 	}
 
@@ -131,7 +131,7 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 	override fun popBackStack() {
 		// Pops from the manager that holds this fragment. Does nothing when there is no parent
 		// fragment.
-		fragment.parentFragment?.childFragmentManager?.W()
+		fragment.parentFragment?.childFragmentManager?.popBackStack()
 	}
 
 	/**
@@ -140,7 +140,7 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 	 * tag.
 	 */
 	override fun dismissInfoDialog() {
-		(fragment.childFragmentManager.findFragmentByTag(InfoDialogFragment.getClassName() + "444") as? DialogFragment)?.Q3()
+		(fragment.childFragmentManager.findFragmentByTag(InfoDialogFragment.getClassName() + "444") as? DialogFragment)?.dismiss()
 	}
 
 	override fun showSuccessDialog() {
@@ -159,7 +159,7 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 						InfoDialogFragment.getClassName()
 					)
 				}
-				g()
+				commitAllowingStateLoss()
 			}
 		}
 	}

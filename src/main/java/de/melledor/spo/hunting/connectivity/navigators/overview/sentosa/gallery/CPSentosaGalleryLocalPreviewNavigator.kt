@@ -10,7 +10,7 @@ class CPSentosaGalleryLocalPreviewNavigator(
     private val root: ICPSentosaGalleryRootNavigator
 ) : ICPSentosaGalleryLocalPreviewNavigator {
     override fun closePreview() {
-        fragment.childFragmentManager.X(this.className)
+        fragment.childFragmentManager.popBackStack(this.className, 0)
     }
 
     override fun openNextItem() {

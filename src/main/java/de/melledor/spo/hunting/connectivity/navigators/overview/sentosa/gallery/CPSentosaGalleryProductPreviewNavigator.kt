@@ -17,7 +17,7 @@ class CPSentosaGalleryProductPreviewNavigator(
         // The event is sent before leaving. Gallery observers get it even when fragmentManager is
         // null and nothing is popped.
         root.retryLoad()
-        fragment.fragmentManager?.Z()
+        fragment.fragmentManager?.popBackStackImmediate()
     }
 
     override fun openNextItem() {

@@ -37,11 +37,11 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                     val target = CPSentosaGalleryFiltersFragment()
 
                     this.applyStandardAnimation()
-                    this.o(fragment.mainContainerId, target, target.className)
+                    this.replace(fragment.mainContainerId, target, target.className)
                     // A named back-stack entry lets back navigation return to the screen shown
                     // before the filters.
                     this.addToBackStack(target.className)
-                    this.g()
+                    this.commitAllowingStateLoss()
                 }
         }
     }
@@ -54,8 +54,8 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
 
                     // There is no tag, animation or back-stack entry here, unlike the other
                     // screens, so back navigation cannot undo this step.
-                    this.o(fragment.mainContainerId, target, null)
-                    this.g()
+                    this.replace(fragment.mainContainerId, target, null)
+                    this.commitAllowingStateLoss()
                 }
         }
     }
@@ -89,9 +89,9 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                     // Previews use the preview animation. Filters and the info screen use the
                     // standard one.
                     this.applyPreviewAnimation()
-                    this.o(fragment.mainContainerId, target, target.className)
+                    this.replace(fragment.mainContainerId, target, target.className)
                     this.addToBackStack(target.className)
-                    this.g()
+                    this.commitAllowingStateLoss()
                 }
         }
     }
@@ -112,9 +112,9 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                     }
 
                     this.applyPreviewAnimation()
-                    this.o(fragment.mainContainerId, target, target.className)
+                    this.replace(fragment.mainContainerId, target, target.className)
                     this.addToBackStack(target.className)
-                    this.g()
+                    this.commitAllowingStateLoss()
                 }
         }
     }
@@ -123,7 +123,7 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
         // Filter observers are notified before the child fragment manager changes. Unlike the
         // screen changes, there is no isAdded check here.
         fragment.viewModel.filtersChangedSubject.onNext(Unit)
-        fragment.childFragmentManager.W()
+        fragment.childFragmentManager.popBackStack()
     }
 
     override fun closeGallery() {
@@ -140,9 +140,9 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                     val target = InfoFragment.newInstance(2131951662)
 
                     this.applyStandardAnimation()
-                    this.o(fragment.mainContainerId, target, target.className)
+                    this.replace(fragment.mainContainerId, target, target.className)
                     this.addToBackStack(target.className)
-                    this.g()
+                    this.commitAllowingStateLoss()
                 }
         }
     }
@@ -172,7 +172,7 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                     this.add(dialog, dialogTag)
                 }
                 // Runs whether or not a dialog was added.
-                this.g()
+                this.commitAllowingStateLoss()
             }
         }
     }

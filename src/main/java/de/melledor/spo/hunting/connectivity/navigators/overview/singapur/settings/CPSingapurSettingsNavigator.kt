@@ -43,7 +43,7 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
             // The tag carries the request code so that dismissInfoDialog can find this dialog again
             AlternativeInfoDialogFragment.newInstance(message).also { infoFragment ->
                 infoFragment.callback = fragment
-            }.Y3(
+            }.show(
                 fragment.childFragmentManager,
                 InfoDialogFragment.Companion.getClassName() + "444"
             )
@@ -112,7 +112,7 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
      * Does nothing when the fragment has no parent.
      */
     override fun popParentBackStack() {
-        fragment.parentFragment?.childFragmentManager?.W()
+        fragment.parentFragment?.childFragmentManager?.popBackStack()
     }
 
     /**
@@ -122,7 +122,7 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
      */
     override fun dismissInfoDialog() {
         (fragment.childFragmentManager
-            .G(InfoDialogFragment.Companion.getClassName() + "444") as? DialogFragment)?.Q3()
+            .findFragmentByTag(InfoDialogFragment.Companion.getClassName() + "444") as? DialogFragment)?.dismiss()
     }
 
     /**
@@ -149,11 +149,11 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
             rightImage = thumb
         )
 
-        fragmentTransaction.b(
+        fragmentTransaction.add(
             InfoLargeTitleDialogFragment.newInstance(messageDataModel),
             InfoDialogFragment.Companion.getClassName()
         )
 
-        fragmentTransaction.g()
+        fragmentTransaction.commitAllowingStateLoss()
     }
  }

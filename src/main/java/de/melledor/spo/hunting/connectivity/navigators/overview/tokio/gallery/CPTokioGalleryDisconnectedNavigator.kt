@@ -52,7 +52,7 @@ class CPTokioGalleryDisconnectedNavigator(
                     CPDemoNoticeFragment
                         .newInstance(ConnectedProductDemoType.Tokio)
                         .show(childFragmentManager, CPDemoNoticeFragment.getClassName())
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -79,7 +79,7 @@ class CPTokioGalleryDisconnectedNavigator(
                             // the tag, not shown through its own transaction.
                             add(this, InfoDialogFragment.getClassName())
                         }
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }

@@ -12,7 +12,7 @@ class CPTokioGalleryPreviewNavigator(
 ) : ICPTokioGalleryPreviewNavigator {
 
     override fun popBackStack() {
-        rootFragment.childFragmentManager.X(getClassName())
+        rootFragment.childFragmentManager.popBackStack(getClassName(), 0)
     }
 
     override fun navigateToProduct() {

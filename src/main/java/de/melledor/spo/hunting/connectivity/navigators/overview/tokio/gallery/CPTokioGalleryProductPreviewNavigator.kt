@@ -13,7 +13,7 @@ class CPTokioGalleryProductPreviewNavigator(
 
     override fun popBackStack() {
         // fragmentManager is null when the fragment is not attached, and then nothing happens.
-        fragment.fragmentManager?.Z()
+        fragment.fragmentManager?.popBackStackImmediate()
     }
 
     override fun closePreview() {

@@ -34,7 +34,7 @@ internal class CPTokioLivestreamFragmentNavigator(
             duration = 222L
         )
         InfoDialogFragment.newInstance(dataModel)
-            .Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+            .show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     override fun showQuestionDialog() {
@@ -54,7 +54,7 @@ internal class CPTokioLivestreamFragmentNavigator(
             callbackId = 111L,
             question = dataModel,
             leftBtnOriginal = true
-        ).Y3(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
+        ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
     /**
@@ -64,7 +64,7 @@ internal class CPTokioLivestreamFragmentNavigator(
     override fun dismissQuestionDialog() {
         (fragment.childFragmentManager.findFragmentByTag(
             QuestionDialogFragment.getClassName()
-        ) as? DialogFragment)?.Q3()
+        ) as? DialogFragment)?.dismiss()
     }
 
     companion object

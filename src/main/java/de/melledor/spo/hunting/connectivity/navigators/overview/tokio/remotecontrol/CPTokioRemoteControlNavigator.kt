@@ -38,8 +38,8 @@ internal class CPTokioRemoteControlNavigator(
                 // ClassCastException.
                 dialog.callback = fragment as InfoDialogCallback
                 // The tag is "100666", the same number as the model's duration.
-                dialog.Y3(fragment.childFragmentManager, 100666L.toString())
-                g()
+                dialog.show(fragment.childFragmentManager, 100666L.toString())
+                commitAllowingStateLoss()
             }
         }
     }
@@ -49,8 +49,8 @@ internal class CPTokioRemoteControlNavigator(
             fragment.childFragmentManager.beginTransaction().run {
                 // Uses the manager that holds this fragment, not its child manager. It is skipped
                 // if that manager is null.
-                fragment.fragmentManager?.W()
-                g()
+                fragment.fragmentManager?.popBackStack()
+                commitAllowingStateLoss()
             }
         }
     }

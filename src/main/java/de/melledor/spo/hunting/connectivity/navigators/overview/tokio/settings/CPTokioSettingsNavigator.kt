@@ -32,7 +32,7 @@ internal class CPTokioSettingsNavigator(
         AlternativeInfoDialogFragment.newInstance(dataModel).apply {
             // The settings fragment handles this dialog's callbacks.
             callback = fragment
-        }.Y3(fragment.childFragmentManager, InfoDialogFragment.getClassName() + 444L.toString())
+        }.show(fragment.childFragmentManager, InfoDialogFragment.getClassName() + 444L.toString())
     }
 
     override fun showSuccessDialog() {
@@ -49,7 +49,7 @@ internal class CPTokioSettingsNavigator(
                 // This uses the bare class-name tag without the "444" suffix, so
                 // dismissSaveFailedDialog never matches this dialog.
                 add(dialog, InfoDialogFragment.getClassName())
-                g()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -157,12 +157,12 @@ internal class CPTokioSettingsNavigator(
     override fun dismissSaveFailedDialog() {
         (fragment.childFragmentManager.findFragmentByTag(
             InfoDialogFragment.getClassName() + 444L
-        ) as? DialogFragment)?.Q3()
+        ) as? DialogFragment)?.dismiss()
     }
 
     override fun popParentBackStack() {
         // The parent's child manager is the one hosting this fragment. Nothing happens when there
         // is no parent fragment.
-        fragment.parentFragment?.childFragmentManager?.W()
+        fragment.parentFragment?.childFragmentManager?.popBackStack()
     }
 }

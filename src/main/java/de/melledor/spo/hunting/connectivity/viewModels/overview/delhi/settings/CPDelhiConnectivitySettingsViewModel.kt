@@ -115,7 +115,7 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
                     connectionState = it
                 }, Consumer {
                     // Errors are only logged, so connectionState keeps its last received value.
-                    Timber.b("There is connection state error: $it")
+                    Timber.e("There is connection state error: $it")
                 })
                 .addToDisposeBag(disposeBag)
     }

@@ -79,7 +79,7 @@ class CPDataSentosaViewModel(
                                     )
                                 },
                                     Consumer {
-                                        Timber.b("Data Screen - couldn't fetch all diagnostic data")
+                                        Timber.e("Data Screen - couldn't fetch all diagnostic data")
                                     })
                                 .disposeWith(disposeBag)
 

@@ -80,7 +80,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
         // read the camera's current digital zoom to seed the zoom settings
         connectionManager.syncTime()
-            .y(AndroidSchedulers.a())
+            .y(AndroidSchedulers.mainThread())
             .F(FunctionConsumer(17) {
                 // Digital zoom step 2 gives zoomPosition 2 and zoomFactor 1 + 2 × 0.5 = 2.0; step
                 // 0 gives factor 1.0.
@@ -92,7 +92,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 )
 
                 zoomSettings.setFieldValue(newSettings)
-            }, FunctionConsumer(18) { Timber.b(it.message) })
+            }, FunctionConsumer(18) { Timber.e(it.message) })
             .addToDisposeBag(disposables)
     }
 
@@ -143,11 +143,11 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 channelIndex,
                 recordingPath!!
             )
-                .y(AndroidSchedulers.a())
+                .y(AndroidSchedulers.mainThread())
                 .F(FunctionConsumer(13) {
                     // isLiveActive follows the result of starting the recording, not the request.
                     isLiveActive.set(it)
-                }, FunctionConsumer(14) { Timber.b(it.message) })
+                }, FunctionConsumer(14) { Timber.e(it.message) })
                 .addToDisposeBag(disposables)
         }
     }
@@ -185,8 +185,8 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 channelIndex,
                 imagePath
             )
-                .y(AndroidSchedulers.a())
-                .F(FunctionConsumer(9) { saveImageCommand.execute(imagePath) }, FunctionConsumer(10) { Timber.b(it.message) })
+                .y(AndroidSchedulers.mainThread())
+                .F(FunctionConsumer(9) { saveImageCommand.execute(imagePath) }, FunctionConsumer(10) { Timber.e(it.message) })
                 .addToDisposeBag(disposables)
         }
     }
@@ -196,13 +196,13 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // set, and the !! below depends on that order.
         if (isLiveActive.getBooleanValue()) {
             connectionManager.setChannel(channelIndex)
-                .y(AndroidSchedulers.a())
+                .y(AndroidSchedulers.mainThread())
                 .F(FunctionConsumer(11) {
                     // The result is inverted: true from the device means recording has stopped.
                     isLiveActive.set(!it)
                     saveVideoCommand.execute(recordingPath!!)
 
-                }, FunctionConsumer(12) { Timber.b(it.message) })
+                }, FunctionConsumer(12) { Timber.e(it.message) })
                 .addToDisposeBag(disposables)
         }
     }
@@ -215,7 +215,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // Fetch the current parameter block fresh so only the digital zoom changes and every other
         // field is sent back as read.
         connectionManager.syncTime()
-            .y(AndroidSchedulers.a())
+            .y(AndroidSchedulers.mainThread())
             .p(RxFunctionWrapper(19) {
                 val setting = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).apply {
                     byDigitalZoom = settings.zoomPosition.toByte()
@@ -231,7 +231,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 isInteractive.set(false)
             }, FunctionConsumer(20) {
                 isInteractive.set(false)
-                Timber.b(it.message)
+                Timber.e(it.message)
             })
             .addToDisposeBag(disposables)
     }

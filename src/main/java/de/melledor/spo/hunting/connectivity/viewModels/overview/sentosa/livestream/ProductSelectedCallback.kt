@@ -22,7 +22,7 @@ class ProductSelectedCallback(private val viewModel: CPSentosaLivestreamViewMode
             viewModel.model.setFieldValue(product)
 
             val connectionFlag = viewModel.connectionManager.observeDeviceState(product.serialNumber)
-                .E(AndroidSchedulers.a())
+                .E(AndroidSchedulers.mainThread())
 
             connectionFlag
                 .L(
@@ -39,7 +39,7 @@ class ProductSelectedCallback(private val viewModel: CPSentosaLivestreamViewMode
                         viewModel.isConnectionLost.set(!isConnected)
                     },
                     FunctionConsumer(16) {
-                        Timber.b("Connection flag error: ${it.message}")
+                        Timber.e("Connection flag error: ${it.message}")
                     }
                 ).addToDisposeBag(viewModel.disposables)
         }

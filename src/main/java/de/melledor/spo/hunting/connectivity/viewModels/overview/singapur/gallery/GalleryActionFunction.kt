@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
                     DeleteSelectedMediaAction(viewModel, value as Boolean),
                 )
                     .map(Function1Wrapper(8, DeleteSelectedMediaMapper))
-                    .H(Schedulers.c),
+                    .H(Schedulers.io()),
                 "private fun deleteSelect\u2026ulers.mainThread())\n    }",
             )
         }
@@ -62,7 +62,7 @@ import io.reactivex.schedulers.Schedulers
                 .z(
                     Function1Wrapper(10, DownloadSelectedMediaNotify(request, viewModel)),
                 )
-                .H(Schedulers.c)
+                .H(Schedulers.io())
                 .y(AndroidSchedulers.mainThread())
                 .map(Function1Wrapper(11, DownloadSelectedMediaResult(request, viewModel)))
         }

@@ -56,7 +56,7 @@ abstract class CPLivestreamBaseViewModel(
         0L,
         1L,
         TimeUnit.SECONDS,
-        Schedulers.b
+        Schedulers.computation()
     )
 
     init {

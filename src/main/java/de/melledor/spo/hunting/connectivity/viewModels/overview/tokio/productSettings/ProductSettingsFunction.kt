@@ -53,7 +53,7 @@ class ProductSettingsFunction(
                                 TokioProfilesSimpleModel(activeIndex, profileNames)
                             }
                     )
-                            .H(Schedulers.c)
+                            .H(Schedulers.io())
                             .y(AndroidSchedulers.mainThread())
                             .m { profiles -> zeroingProfiles.l(Resource.Success(profiles)) }
                             .k { throwable -> zeroingProfiles.l(Resource.Error(throwable)) }

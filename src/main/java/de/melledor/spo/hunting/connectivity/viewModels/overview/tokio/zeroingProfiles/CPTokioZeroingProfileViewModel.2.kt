@@ -215,7 +215,7 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
                         )
                     }
             } catch (e: NoCacheDataException) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
         return getPreCalibrationFromProduct()
@@ -226,11 +226,11 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
         // The connection is opened before profiles are queried. Both calls run on Schedulers.c and
         // deliver on the main thread.
         return root.repository.openConnection()
-            .subscribeOn(Schedulers.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 root.repository.getZeroingProfiles()
-                    .subscribeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
     }
@@ -243,11 +243,11 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
             // which need its firmware version.
             root.repository.readDeviceInfo()
                 .delay(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { info ->
                     root.repository.getProfileDetails(info.firmwareVersion, productId)
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .doOnSuccess { root.firmwareInfo.postValue(info) }
                 }
                 .doOnSuccess { root.profileData.set(Resource.Success(it)) }
