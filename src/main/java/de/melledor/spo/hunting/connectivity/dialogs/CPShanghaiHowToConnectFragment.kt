@@ -35,7 +35,7 @@ class CPShanghaiHowToConnectFragment : BaseDialogFragment<FragmentConnectedProdu
     override fun getLayoutId(): Int = R.layout.fragment_connected_products_how_to_conn_shanghai
 
     override fun initData() {
-        destroyDisposables.b(connectionViewModel.disposables)
+        destroyDisposables.add(connectionViewModel.disposables)
         connectionViewModel.connectCommand.clearCommand()
     }
 

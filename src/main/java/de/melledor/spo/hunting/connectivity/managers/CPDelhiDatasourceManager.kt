@@ -50,7 +50,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         // ClassCastException right here, before any upload.
         val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.uploadSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
-        val soer = settingsToApiService.m{settingsFromResponse: DelhiSettingsDataModel ->
+        val soer = settingsToApiService.doOnSuccess{settingsFromResponse: DelhiSettingsDataModel ->
 
             /* if response from server was successful: add the cached settings models, or new instances, and save the result. */
             val productSettingsModel = cachedSettingsModel?.productSettingsModel ?: DelhiProductSettingsModel()
@@ -88,7 +88,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         val settingsPromiseAsSingle = delhiSettingsModel.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
         // A failed load reaches the subscriber as this cached snapshot, not as an error.
-        val soer = settingsPromiseAsSingle.m { responseSettings ->
+        val soer = settingsPromiseAsSingle.doOnSuccess { responseSettings ->
             /* add the cached settings models, or new instances, and save the result. */
             val productSettingsModel = cachedSettingsModel?.productSettingsModel ?: DelhiProductSettingsModel()
             val displaySettingsModel = cachedSettingsModel?.displaySettingsModel ?: DelhiDisplaySettingsModel()

@@ -314,7 +314,7 @@ class CPSingapurFirmwareUpdater(
             .doOnNext { newFlowProgress ->
                 newFlowStateSubject.onNext(newFlowProgress)
             }
-            .m {
+            .doFinally {
                 // clear() disposes the held subscriptions but leaves the composite usable for the
                 // next install.
                 disposables.clear()
@@ -393,7 +393,7 @@ class CPSingapurFirmwareUpdater(
                 // After completion, cancelReconnect has no subscription left to dispose.
                 reconnectDisposable = null
             }
-            .m {
+            .doFinally {
                 disposables.clear()
             }
             .doOnSubscribe { disposable ->

@@ -107,7 +107,7 @@ internal class CPTokioFirmwareUpdater(
 
                 return@flatMap Single.error(UploadHeaderErrorException())
             }
-            .h(1000L, TimeUnit.MILLISECONDS)
+            .delay(1000L, TimeUnit.MILLISECONDS)
             .flatMap {
                 updater.wifiManager.disableWifi()
 
@@ -149,7 +149,7 @@ internal class CPTokioFirmwareUpdater(
 
                 updater.sendPackages(filePackages, filePackages.size, 0, emitter, 5)
             }
-            .h(1000L, TimeUnit.MILLISECONDS)
+            .delay(1000L, TimeUnit.MILLISECONDS)
             .flatMap {
                 updater.tokioProductService.disconnect()
             }
@@ -210,7 +210,7 @@ internal class CPTokioFirmwareUpdater(
 
         return tokioProductService
             .sendPacket(packageBytes)
-            .h(500L, TimeUnit.MILLISECONDS)
+            .delay(500L, TimeUnit.MILLISECONDS)
             .flatMap {
                 if (it) {
                     emitter.onNext(FirmwareUpdateStates.ProgressUpdate())

@@ -12,7 +12,7 @@ class FirmwareCleanupAction(private val mode: Int, private val target: Any) :  A
 
     override fun run()  {
         when(mode) {
-            0 -> (target as CPDti4FirmwareUpdater).disposables.d()
+            0 -> (target as CPDti4FirmwareUpdater).disposables.clear()
             1 -> (target as CPDti4FirmwareUpdater).let {
                 try {
                     // This deletes the extraction folder. Errors are logged, so run never throws
@@ -25,7 +25,7 @@ class FirmwareCleanupAction(private val mode: Int, private val target: Any) :  A
                     Timber.e(e)
                 }
             }
-            2 -> (target as CPDti4FirmwareUpdater).disposables.d()
+            2 -> (target as CPDti4FirmwareUpdater).disposables.clear()
             else -> (target as CPTokioFirmwareUpdater).wifiManager.A()
         }
     }

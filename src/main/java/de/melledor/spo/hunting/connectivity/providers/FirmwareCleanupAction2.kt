@@ -14,7 +14,7 @@ class FirmwareCleanupAction2(
 
     override fun run() {
         when (mode) {
-            0 -> updater.disposables.d()
+            0 -> updater.disposables.clear()
             1 -> {
                 // Remove the unzipped firmware files from the cache
                 try {
@@ -31,7 +31,7 @@ class FirmwareCleanupAction2(
                     Timber.e(e)
                 }
             }
-            else -> updater.disposables.d()
+            else -> updater.disposables.clear()
         }
     }
 }

@@ -74,7 +74,7 @@ class ConnectionStatusService : Service() {
         wifiManager.stopScan()
 
         wifiManager.observeWifiState()
-                .B {
+                .map {
                     // Reports DISCONNECTED whenever the current serialNumber2 differs from the
                     // stored ssid and no product type is stored, whatever the real Wi-Fi state.
                     when (singapurConnectionManager.serialNumber2 != connectionSharedPrefs.ssid && connectionSharedPrefs.productType == null) {
@@ -82,7 +82,7 @@ class ConnectionStatusService : Service() {
                         false -> it
                     }
                 }
-                .O(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithNext {
                     // Only DISCONNECTED leads to tracking. Other states are ignored.

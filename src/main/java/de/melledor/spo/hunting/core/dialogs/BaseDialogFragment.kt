@@ -60,11 +60,11 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        viewDisposables.d()
+        viewDisposables.clear()
     }
 
     final override fun onDestroy() {
         super.onDestroy()
-        destroyDisposables.d()
+        destroyDisposables.clear()
     }
 }

@@ -213,8 +213,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
         // When the diagnostic update yields a result, the stored diagnostic data is cleared on the
         // main thread. The subscription is disposed with disposeBag.
         viewModel.updateSentosaDiagnosticCommand.results
-            .E(AndroidSchedulers.mainThread())
-            .K(CallbackConsumer(1) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallbackConsumer(1) {
                 viewModel.sentosaDiagnosticDataPreferences.clear()
             }).disposeWith(disposeBag)
 

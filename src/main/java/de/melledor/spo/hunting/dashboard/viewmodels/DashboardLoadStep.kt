@@ -37,7 +37,7 @@ class DashboardLoadStep(private val viewModel: DashboardViewModel, private val i
             }
             3 -> return Single.create(DashboardSingleLoader(viewModel, 1)).delay(1, TimeUnit.SECONDS)
             4 -> return viewModel.settingsService.registerNotifications()
-                    .m(Function1Consumer(0, viewModel.RegisterNotificationsFirst()))
+                    .doOnSuccess(Function1Consumer(0, viewModel.RegisterNotificationsFirst()))
                     .doOnError(Function1Consumer(1, viewModel.RegisterNotificationsSecond()))
             else /* upload sentosa diagnostic data */        -> {
                 val preferences = viewModel.sentosaDiagnosticDataPreferences

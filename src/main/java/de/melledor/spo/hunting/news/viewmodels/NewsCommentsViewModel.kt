@@ -39,7 +39,7 @@ class NewsCommentsViewModel(
     var feedModel: NewsFeedModel? = null
 
     private val feedCommand: RxCommand<NewsFeedModel, Unit> =
-        RxCommand<NewsFeedModel, Unit>(NewsCommentsTask(this, 0)).also { disposables.b(it) }
+        RxCommand<NewsFeedModel, Unit>(NewsCommentsTask(this, 0)).also { disposables.add(it) }
 
     val userInfo = ObservableField<UserInfoModel>()
     val commentText = ObservableField<String>()
@@ -55,9 +55,9 @@ class NewsCommentsViewModel(
 
     init {
         val loadCommand = RxCommand(NewsCommentsTask(this, 1))
-        disposables.b(loadCommand)
+        disposables.add(loadCommand)
         sendCommentCommand = RxCommand(NewsCommentsTask(this, 2))
-        disposables.b(sendCommentCommand)
+        disposables.add(sendCommentCommand)
 
         // Loading starts as soon as the view model is constructed.
         loadCommand.execute(Unit)
@@ -66,7 +66,7 @@ class NewsCommentsViewModel(
         // overwritten by the next change.
         comments.subscribeToListChanges { setIntValue(commentCount, it.size) }
 
-        sendCommentCommand.results.K {
+        sendCommentCommand.results.subscribe {
             // Works on a copy so the visible list is replaced in one step.
             val itemModels = comments.toMutableList()
 

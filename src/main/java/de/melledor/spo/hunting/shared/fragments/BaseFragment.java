@@ -224,13 +224,13 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        destroyDisposables.d();
+        destroyDisposables.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewDisposables.d();
+        viewDisposables.clear();
     }
 
     @Override

@@ -44,7 +44,7 @@ abstract class MapBaseFragment<T: ViewDataBinding> : BaseFragment<T>() {
 
     // Once state is saved, the dialog is skipped, so errors arriving then show nothing.
     viewModel.centerCommand.errors
-        .K(Function1Consumer<Throwable>(6) {
+        .subscribe(Function1Consumer<Throwable>(6) {
           if (isStateSaved.not()) {
             // location alert title
             MessageDataModel(null, getString(2132019996)).apply {

@@ -23,7 +23,7 @@ class CommonFriendsHubService(preferenceHelper: PreferenceHelper)
 
     init {
         // Observable chain over the subject; its result is not kept
-        friendRequestSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
+        friendRequestSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun register() {

@@ -30,9 +30,9 @@ class CommonSelteRiaHubService(preferenceHelper: PreferenceHelper)
 
     init {
         // Observable chains over the subjects; their results are not kept
-        membershipSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
-        messageSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
-        accessRevokedSubject.I().O(Schedulers.io()).E(AndroidSchedulers.mainThread())
+        membershipSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        messageSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        accessRevokedSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 

@@ -170,8 +170,8 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         viewModel.editItemCommand.completed.handler = FragmentCallback(this, 2)
         // reminderCommand results and errors each get their own consumer, told apart by the second
         // argument.
-        destroyDisposables.b(viewModel.reminderCommand.results.K(BallisticListReminderConsumer(this, 0)))
-        destroyDisposables.b(viewModel.reminderCommand.errors.K(BallisticListReminderConsumer(this, 1)))
+        destroyDisposables.add(viewModel.reminderCommand.results.subscribe(BallisticListReminderConsumer(this, 0)))
+        destroyDisposables.add(viewModel.reminderCommand.errors.subscribe(BallisticListReminderConsumer(this, 1)))
         super.onCreate(savedInstanceState)
     }
 

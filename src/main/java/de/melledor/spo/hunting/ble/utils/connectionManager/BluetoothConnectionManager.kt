@@ -38,8 +38,8 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
     @ExperimentalStdlibApi
     override fun connect(rxBleDevice: RxBleDevice): ObservableDoFinally<*> {
         rxBleDevice.c()
-            .E(AndroidSchedulers.mainThread())
-            .K { newState ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { newState ->
                 connectionStateSubject.onNext(
                     BleConnectionState.fromRxConnectionState(
                         newState
@@ -67,16 +67,16 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
             .u { connection ->
                 connection.g()
                     .M()
-                    .B { connection }
+                    .map { connection }
             }
             .u { connection ->
                 connection.h(TimeUnit.SECONDS)
                     .M()
-                    .B {
+                    .map {
                         connection
                     }
             }
-            .m(
+            .doFinally(
                 Action {
                     // Both terminal callbacks reset the published state to Disconnected.
                     connectionStateSubject.onNext(BleConnectionState.Disconnected)

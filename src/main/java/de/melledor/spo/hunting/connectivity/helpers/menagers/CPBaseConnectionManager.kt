@@ -36,14 +36,14 @@ abstract class CPBaseConnectionManager(
         serialNumber: String?
     ): Observable<Boolean> =
         huntingWifiManager.observeWifiState()
-            .B { state ->
+            .map { state ->
                 if (ssid != null && !getSerialNumber().equals(ssid, ignoreCase = true)) {
                     // Only applies when ssid is given: a current network whose name differs,
                     // ignoring case, counts as disconnected.
                     DetailedState.DISCONNECTED
                 } else state
             }
-            .h(300, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation())
             .k()
             .u { state ->
                 Log.d("TCP WIFI STATE", state.name)
@@ -57,8 +57,8 @@ abstract class CPBaseConnectionManager(
                     }
                 }
             }
-            .G { false }
-            .O(Schedulers.io())
+            .onErrorReturn { false }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /**

@@ -144,7 +144,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * follow in order, and the login is reached only if init returned true.
      */
     override fun connect(): Single<Int> = Single.just(HCNetSDK.getInstance().NET_DVR_Init())
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { result ->
                 if (result) {
                     Single.just(Unit)
@@ -168,7 +168,7 @@ class CPSentosaConnectionManager @Inject constructor(
             }.flatMap {
                 // The SDK connect timeout is 40000 ms, that is 40 s.
                 Single.just(HCNetSDK.getInstance().NET_DVR_SetConnectTime(40_000))
-            }.I(40_000, TimeUnit.MILLISECONDS).h(300, TimeUnit.MILLISECONDS)
+            }.timeout(40_000, TimeUnit.MILLISECONDS).delay(300, TimeUnit.MILLISECONDS)
             .flatMap {
                 // A new struct per login, so nothing from an earlier session is left in the device
                 // info.
@@ -352,7 +352,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * timeout setup succeed.
      */
     override fun disconnect(): Single<Unit> = Single.just(HCNetSDK.getInstance().NET_DVR_Init())
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { result ->
                 if (result) {
                     Single.just(result)
@@ -373,7 +373,7 @@ class CPSentosaConnectionManager @Inject constructor(
                 }
             }.flatMap {
                 Single.just(HCNetSDK.getInstance().NET_DVR_SetConnectTime(40_000))
-            }.I(40_000, TimeUnit.MILLISECONDS).h(300, TimeUnit.MILLISECONDS)
+            }.timeout(40_000, TimeUnit.MILLISECONDS).delay(300, TimeUnit.MILLISECONDS)
             .flatMap {
                 deviceInfo = HCNetSDKByJNA.NET_DVR_DEVICEINFO_V40()
 

@@ -51,8 +51,8 @@ class CPTokioConnectionManager(private val huntingWifiManager: IHuntingWifiManag
     override fun verifyDeviceNetwork(): Single<String> {
         Log.d("ProductInfoLog","Verify")
         return tokioProductService.getSerialNumber()
-                .H(Schedulers.io())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(6, TimeUnit.SECONDS)
     }
 }

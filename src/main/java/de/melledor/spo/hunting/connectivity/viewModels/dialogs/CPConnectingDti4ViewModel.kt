@@ -83,7 +83,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
     init {
         // Each execution of the command builds a new connect() Single.
         val command = RxCommand<Unit, Pair<Dti4ConnectionResult, String>> { connect() }
-        disposables.b(command)
+        disposables.add(command)
         connectCommand = command
         // The timer emits once, 40 seconds after each subscription, so every connect attempt gets
         // its own 40-second window.
@@ -242,7 +242,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                                 }
                         }
                     }
-                    .m {
+                    .doOnSuccess {
                         // After a successful connect, the serial is removed from the stored reset
                         // list.
                         val serialNumber = it.first.model.serialNumber

@@ -173,7 +173,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
                                 .toSingle()
                                 .map { singapurModel -> Pair(SingapurConnectionResult(singapurModel, true), ssid) }
                         }
-                    }.m {
+                    }.doOnSuccess {
                         val connectedProductId = it.first.model.serialNumber
                         // A missing list is treated as empty, and nothing is written back.
                         val list = preferenceHelper.getList(String::class.java, "huntingapp:connectivity.singapur_reseted_list")?.toMutableList() ?: mutableListOf()

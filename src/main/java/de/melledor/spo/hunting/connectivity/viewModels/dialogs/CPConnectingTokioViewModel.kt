@@ -133,12 +133,12 @@ class CPConnectingTokioViewModel @Inject constructor(
         // Connection info, event settings, storage status and diagnostics are read one after
         // another, each step starting only after the previous value arrives.
         return tokioProductService.observeConnection()
-            .h(300L, TimeUnit.MILLISECONDS)
+            .delay(300L, TimeUnit.MILLISECONDS)
             .flatMap { productInfo ->
                 tokioProductService.observeEvents()
-                    .h(300L, TimeUnit.MILLISECONDS)
+                    .delay(300L, TimeUnit.MILLISECONDS)
                     .flatMap { settings ->
-                        tokioProductService.readStatus().h(300L, TimeUnit.MILLISECONDS)
+                        tokioProductService.readStatus().delay(300L, TimeUnit.MILLISECONDS)
                             .flatMap { storageInfo ->
                                 tokioProductService.observeStatus().flatMap { diagnostic ->
                                     if(!Regex("5270329001").matches(productInfo.productNumber)) {
@@ -248,7 +248,7 @@ class CPConnectingTokioViewModel @Inject constructor(
                                                             }
                                                     }
                                             }
-                                        }.m { pair ->
+                                        }.doOnSuccess { pair ->
                                             val serialNumber = pair.first.model.serialNumber
                                             // After a successful connection the serial number is
                                             // taken off the stored reset list; the list is only

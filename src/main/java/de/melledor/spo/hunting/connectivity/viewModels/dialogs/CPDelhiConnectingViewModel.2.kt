@@ -37,7 +37,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
 
     init {
         val disposable = bluetoothController.connectionState
-            .E(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ Timber.e("VM connectionState: onNext $it") },
                 { Timber.e("VM connectionState: onError $it") },
                 { Timber.e("VM connectionState: onComplete ") }
@@ -88,7 +88,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
         Single.create<String> { emitter: SingleEmitter<String> ->
             connectionManager
                 .connectWifi(credentials.ssid, credentials.password, verifyConnectivity = false)
-                .I(60, TimeUnit.SECONDS)
+                .timeout(60, TimeUnit.SECONDS)
                 .flatMapObservable { connectionManager.observeDeviceState(credentialsSSID = credentials.ssid) }
                 .subscribe({
                     // False states are ignored. The command succeeds on the first true and

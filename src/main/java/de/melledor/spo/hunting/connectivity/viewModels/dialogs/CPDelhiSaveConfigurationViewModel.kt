@@ -45,7 +45,7 @@ class CPDelhiSaveConfigurationViewModel @Inject constructor(val repository: CPDe
                     .addToDisposeBag(disposables)
 
             repository.getStateByCode(id)
-                    .m {
+                    .doOnSuccess {
                         // Profiles with id 0 are left out of the list shown.
                         profiles.replaceAll(it.toDelhiSyncDataModel()
                                 .profilesData.profiles.map { it.toDelhiSaveProfileModel() }

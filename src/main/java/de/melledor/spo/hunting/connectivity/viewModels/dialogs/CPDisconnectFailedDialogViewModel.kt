@@ -48,25 +48,25 @@ class CPDisconnectFailedDialogViewModel @Inject constructor(
         Single.create<Unit> { emitter ->
             val serialNumber = device.serialNumber
 
-            disposeBag.d()
+            disposeBag.clear()
             when (device.type) {
                 // The reported state is negated, so a false state shows retry.
                 CPDisconnectFailedDialogFragment.DisconnectingDevice.Type.Singapur -> singapurConnectionManager.observeDeviceState(serialNumber)
-                        .K { retryVisible.setFieldValue(!it) }
+                        .subscribe { retryVisible.setFieldValue(!it) }
                         .addToDisposeBag(disposeBag)
                 CPDisconnectFailedDialogFragment.DisconnectingDevice.Type.Dti4 -> dti4ConnectionManager.observeDeviceState(serialNumber)
-                        .K { retryVisible.setFieldValue(!it) }
+                        .subscribe { retryVisible.setFieldValue(!it) }
                         .addToDisposeBag(disposeBag)
                 CPDisconnectFailedDialogFragment.DisconnectingDevice.Type.Tokio -> tokioConnectionManager.observeDeviceState(serialNumber)
-                        .K { retryVisible.setFieldValue(!it) }
+                        .subscribe { retryVisible.setFieldValue(!it) }
                         .addToDisposeBag(disposeBag)
                 // Delhi reports a ConnectionState rather than a flag, so every value except
                 // BluetoothWifi shows retry.
                 CPDisconnectFailedDialogFragment.DisconnectingDevice.Type.Delhi -> delhiConnectionManager.observeConnectionState(serialNumber)
-                        .K { retryVisible.setFieldValue(it != ConnectionState.BluetoothWifi) }
+                        .subscribe { retryVisible.setFieldValue(it != ConnectionState.BluetoothWifi) }
                         .addToDisposeBag(disposeBag)
                 CPDisconnectFailedDialogFragment.DisconnectingDevice.Type.Sentosa -> sentosaConnectionManager.observeDeviceState(serialNumber)
-                        .K { retryVisible.setFieldValue(!it) }
+                        .subscribe { retryVisible.setFieldValue(!it) }
                         .addToDisposeBag(disposeBag)
                 else -> {
                 }
@@ -78,6 +78,6 @@ class CPDisconnectFailedDialogViewModel @Inject constructor(
             emitter.onSuccess(Unit)
         }
     }.also {
-        disposeBag.b(it)
+        disposeBag.add(it)
     }
 }

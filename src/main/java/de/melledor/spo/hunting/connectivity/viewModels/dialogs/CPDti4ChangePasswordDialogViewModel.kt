@@ -40,13 +40,13 @@ class CPDti4ChangePasswordDialogViewModel @Inject constructor(
     val validateCommand = RxCommand<Unit, List<Unit>> {
         validate()
     }.also {
-        disposeBag.b(it)
+        disposeBag.add(it)
     }
 
     val confirmCommand = RxCommand<Unit, Unit> {
         confirmChanges()
     }.also {
-        disposeBag.b(it)
+        disposeBag.add(it)
     }
     /**
      * Never reset, so the field listener is registered at most once per view model.

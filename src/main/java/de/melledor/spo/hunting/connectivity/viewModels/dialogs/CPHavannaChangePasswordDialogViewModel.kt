@@ -70,8 +70,8 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
 
     init
     {
-        disposables.b(confirmCommand)
-        disposables.b(cancelCommand)
+        disposables.add(confirmCommand)
+        disposables.add(cancelCommand)
     }
 
     // modelRef.element is read only when invoke runs, so it must be set by then. The saved model

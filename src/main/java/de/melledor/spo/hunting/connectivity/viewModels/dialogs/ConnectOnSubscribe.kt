@@ -27,7 +27,7 @@ class ConnectOnSubscribe(private val viewModel: BaseViewModel, private val id: I
                 val bag = model.disposables
                 // The timer subscription is started before the connection attempt and gets the
                 // same emitter as the success and error consumers below.
-                model.timeoutTimer.K(Function1Consumer(5, `CPConnectingDti4ViewModel$connect$1$1`(model, emitter)))
+                model.timeoutTimer.subscribe(Function1Consumer(5, `CPConnectingDti4ViewModel$connect$1$1`(model, emitter)))
                         .addToDisposeBag(bag)
 
                 val wifiConnectionModel = model.wifiConnectionModel
@@ -50,7 +50,7 @@ class ConnectOnSubscribe(private val viewModel: BaseViewModel, private val id: I
             1 -> {
                 val model = viewModel as CPConnectingSingapurViewModel
                 val bag = model.disposables
-                model.timeoutTimer.K(Function1Consumer(11, `CPConnectingSingapurViewModel$connect$1$1`(model, emitter)))
+                model.timeoutTimer.subscribe(Function1Consumer(11, `CPConnectingSingapurViewModel$connect$1$1`(model, emitter)))
                         .addToDisposeBag(bag)
 
                 val wifiConnectionModel = model.wifiConnectionModel
@@ -70,7 +70,7 @@ class ConnectOnSubscribe(private val viewModel: BaseViewModel, private val id: I
                 // Every id other than 0 and 1 lands here, so any other view model fails this cast.
                 val model = viewModel as CPConnectingTokioViewModel
                 val bag = model.disposables
-                model.timeoutTimer.K(Function1Consumer(16, `CPConnectingTokioViewModel$connect$1$1`(model, emitter)))
+                model.timeoutTimer.subscribe(Function1Consumer(16, `CPConnectingTokioViewModel$connect$1$1`(model, emitter)))
                         .addToDisposeBag(bag)
 
                 val wifiConnectionModel = model.wifiConnectionModel
@@ -78,7 +78,7 @@ class ConnectOnSubscribe(private val viewModel: BaseViewModel, private val id: I
                     // Only this branch adds the h(300 ms) step; keep it when changing the three
                     // branches together.
                     Single.create(c_2(14, model, wifiConnectionModel))
-                            .h(300L, TimeUnit.MILLISECONDS)
+                            .delay(300L, TimeUnit.MILLISECONDS)
                             .flatMap(Function1MapFunction(27, `CPConnectingTokioViewModel$connectToSSID$2`(model))
                                     as Function<Any?, SingleSource<Any?>>)
                 } else {

@@ -54,7 +54,7 @@ class PasswordChangeFunction(val viewModel: CPDti4ChangePasswordDialogViewModel,
                     else -> Single.just(Unit)
                 }
                         ).map(SingleResultFunction(6))
-                    .m(Function1Consumer2(11, ConfirmChanges2(viewModel)))
+                    .doOnSuccess(Function1Consumer2(11, ConfirmChanges2(viewModel)))
             }
         }!!
     }

@@ -96,7 +96,7 @@ class DashboardLivestreamCardModel(
                     } else {
                         state
                     } }
-                .h(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .u {
                     // Every state other than CONNECTED resolves to an empty serial, which clears
                     // model.
@@ -114,16 +114,16 @@ class DashboardLivestreamCardModel(
                                     // empty string also in the chain.
                                     singapurConnectionManager.serialNumber
                                             .flatMapObservable { Observable.just(it) }
-                                            .G(delhiConnectionManager.observeConnectedDevice()
+                                            .onErrorResumeNext(delhiConnectionManager.observeConnectedDevice()
                                                     .map { it.serialNumber })
-                                            .G(ObservableSource<String> { it.onNext("") })
+                                            .onErrorResumeNext(ObservableSource<String> { it.onNext("") })
                                 }
                             }
                         }
                         else -> Observable.just("")
                     }
                 }
-                .G(ObservableSource<String> { it.onNext("") })
+                .onErrorResumeNext(ObservableSource<String> { it.onNext("") })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOnNext { currentSerial ->

@@ -41,11 +41,11 @@ class HuntingGroundDiaryHubService(
      * Subscribers get events on the Android main thread, whatever thread the hub callback runs on.
      */
     override val addedObservable =
-        addedSubject.I().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        addedSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     override val deletedIdObservable =
-        deletedIdSubject.I().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        deletedIdSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     override val updatedObservable =
-        updatedSubject.I().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        updatedSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     private val subscriptions = mutableListOf<Subscription>()
 

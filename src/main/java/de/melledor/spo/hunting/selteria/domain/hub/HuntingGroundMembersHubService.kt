@@ -28,7 +28,7 @@ class HuntingGroundMembersHubService(
 ) : IHuntingGroundMembersHubService {
     private val membersSubject = PublishSubject.create<List<HuntingGroundMemberModel>>()
     private val membersObservable =
-        membersSubject.I().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        membersSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     private val subscriptions = mutableListOf<Subscription>()
     override lateinit var huntingGround: HuntingGroundModel
     private lateinit var connection: HubConnection

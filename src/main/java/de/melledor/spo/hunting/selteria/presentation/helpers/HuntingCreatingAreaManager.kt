@@ -25,7 +25,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
     private val disposables = CompositeDisposable()
 
     init {
-        viewModel.pureUndoCommand.results.K {
+        viewModel.pureUndoCommand.results.subscribe {
             area.pointsManager.run {
                 // Deselect selected marker
                 selectedMarker?.e()
@@ -46,7 +46,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.addGeoPointCommand.errors.K { error ->
+        viewModel.addGeoPointCommand.errors.subscribe { error ->
             // find closed polygon if any
             when (error) {
                 is AreaClosedException -> {
@@ -94,7 +94,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.insertPointCommand.results.K { model ->
+        viewModel.insertPointCommand.results.subscribe { model ->
             val position = model.run { LatLng(latitude, longitude) }
             HuntingCreatingAreaManager.findLineNear(this@HuntingCreatingAreaManager, position)
                 ?.let {
@@ -119,7 +119,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                 }
         }.addToDisposeBag(disposables)
 
-        viewModel.addGeoPointCommand.results.K { model ->
+        viewModel.addGeoPointCommand.results.subscribe { model ->
             area.run {
                 // If area is closed, there's nothing to do!
                 if (closed) return@K
@@ -136,7 +136,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.pureRedoCommand.results.K { model ->
+        viewModel.pureRedoCommand.results.subscribe { model ->
             area.run {
                 pointsManager.run {
                     // Deselect selected marker
@@ -159,7 +159,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         // For every position changed on Editor,
         // Remove all screen lines and polygons
         // AND REDRAW THEM
-        viewModel.movePointCommand.results.K {
+        viewModel.movePointCommand.results.subscribe {
             area.run {
                 // Every line is redrawn, not just those touching the moved point.
                 lines.forEach {
@@ -251,7 +251,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         })
     }
 
-    override fun isDisposed(): Boolean = disposables.o
+    override fun isDisposed(): Boolean = disposables.isDisposed()
 
     override fun dispose() {
         disposables.dispose()

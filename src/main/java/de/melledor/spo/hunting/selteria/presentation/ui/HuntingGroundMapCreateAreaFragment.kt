@@ -107,12 +107,12 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
 
         // Each successfully created ground goes straight to its area screen.
         viewModel.createdGroundCommand.results
-            .K { navigator.openArea(it) }
+            .subscribe { navigator.openArea(it) }
             .disposeWith(disposeBag)
 
         // Only NotEnoughPointsException closes the screen. Any other error is dropped here.
         viewModel.createdGroundCommand.errors
-            .K {
+            .subscribe {
                 if (it is NotEnoughPointsException)
                     navigator.close()
             }

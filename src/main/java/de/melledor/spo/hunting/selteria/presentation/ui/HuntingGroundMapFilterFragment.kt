@@ -173,7 +173,7 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         // Runs after filters are applied: other screens are notified, the home icon is restored
         // and the screen is left.
         viewModel.applyFilterCommand.results
-            .K { _ ->
+            .subscribe { _ ->
                 EventBus.getDefault().f(MapFiltersChangedEvent())
 
                 changeHomeIcon(false, true)

@@ -158,7 +158,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
     super.onCreate(savedInstanceState)
     changeHomeIcon(true, false)
     viewModel.addToDisposeBag(disposeBag)
-    viewModel.saveCommand.results.K(Consumer {
+    viewModel.saveCommand.results.subscribe(Consumer {
       (parentFragment as? IHuntingGroundTransferedCallback)?.onGroundTransferred(it)
       hideKeyboard()
 
@@ -171,7 +171,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
         navigator.goBack()
       }
     }).addToDisposeBag(disposeBag)
-    viewModel.saveCommand.errors.K(Consumer {
+    viewModel.saveCommand.errors.subscribe(Consumer {
       navigator.showError(it)
     }).addToDisposeBag(disposeBag)
 

@@ -26,12 +26,12 @@ class CommandAction2<T, R>(
         when (caseIndex) {
             // Loads the profile, initializes with state t, then maps the done action to Unit.
             0 -> (viewModel.profileService.getMyProfile()
-                .m(CallbackConsumer<Any>(21, viewModel.LoadProfileAction()))
+                .doOnSuccess(CallbackConsumer<Any>(21, viewModel.LoadProfileAction()))
                 .flatMap(FlatMapFunction<Any, SingleSource<Any>>(21, viewModel.InitializeAction(t as HuntingGroundStateModel)))
                 .map(FlatMapFunction<Any, Unit>(22, viewModel.InitializeDoneAction())))
             // Without a ground the returned Single fails with NullPointerException on subscribe
             // instead of throwing here.
-            1 -> (viewModel.ground.o?.let { Single.create(SingleSubscribeAction(2, viewModel, it)).H(Schedulers.io()).y(AndroidSchedulers.mainThread()) }
+            1 -> (viewModel.ground.o?.let { Single.create(SingleSubscribeAction(2, viewModel, it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
                 ?: Single.create<Unit> { emitter -> emitter.onError(NullPointerException()) })
             // Unlike cases 1, 3 and 4, this throws immediately when ground holds no value.
             2 -> viewModel.service.loadHuntingGround(viewModel.ground.getFieldValue()!!)

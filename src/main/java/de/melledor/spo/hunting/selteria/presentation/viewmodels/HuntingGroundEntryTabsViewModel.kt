@@ -269,7 +269,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                             setGround(it)
                             groundUpdatedSubject.onNext(it)
                         } // Update model and ui
-                                .y(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .toAsync()
                                 .addToDisposeBag(disposables)

@@ -97,7 +97,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
 
     override fun reset() {}
 
-    val confirmCommand = RxCommand(saveAreaPointFunction).apply { disposeBag.b(this) }
+    val confirmCommand = RxCommand(saveAreaPointFunction).apply { disposeBag.add(this) }
     val bottomSheetState3 = ObservableField<BottomSheetMenuState>(BottomSheetMenuState.Hidden)
 
     /**
@@ -111,7 +111,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
         }
     }
 
-    val toggleMenuCommand = RxCommand(toggleMenuFunction).apply { disposeBag.b(this) }
+    val toggleMenuCommand = RxCommand(toggleMenuFunction).apply { disposeBag.add(this) }
 
     //region save command
     private val saveAreaRequest = { _: Unit ->
@@ -142,9 +142,9 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
      * Turns any failure into a successful emission that carries the error, so the command's stream
      * does not end.
      */
-    private val saveAreaErrorMapper = { error: Throwable -> Single.f(ViewModelSubscribe(0, error, this)) }
+    private val saveAreaErrorMapper = { error: Throwable -> Single.create(ViewModelSubscribe(0, error, this)) }
 
-    val rxSaveAreaCommand = RxCommand(::saveArea).apply { disposeBag.b(this) }
+    val rxSaveAreaCommand = RxCommand(::saveArea).apply { disposeBag.add(this) }
     val saveAreaProgress = RxCommandProgress(rxSaveAreaCommand).apply { addTo(disposeBag) }
 
     /**
@@ -158,7 +158,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     //endregion
 
     //region delete NoGo
-    val rxRemoveNoGoAreaCommand = RxCommand(::removeNoGoArea).apply { disposeBag.b(this) }
+    val rxRemoveNoGoAreaCommand = RxCommand(::removeNoGoArea).apply { disposeBag.add(this) }
     val removeNoGoAreaProgress = RxCommandProgress(rxRemoveNoGoAreaCommand).apply { addTo(disposeBag) }
 
     /**
@@ -172,7 +172,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     //endregion
 
     //region initialisation
-    val initCommand = RxCommand(::init).apply { disposeBag.b(this) }
+    val initCommand = RxCommand(::init).apply { disposeBag.add(this) }
 
     /**
      * Stores mode, area id and ground before anything reads them. With no ground, no checker is

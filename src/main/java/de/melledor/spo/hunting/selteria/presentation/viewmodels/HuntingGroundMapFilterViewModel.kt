@@ -31,6 +31,6 @@ class HuntingGroundMapFilterViewModel
 
     //region confirm command
     val applyFilterCommand = RxCommand(::applyMapFilters)
-        .apply { disposeBag.b(this) }
+        .apply { disposeBag.add(this) }
     //endregion
 }

@@ -258,7 +258,7 @@ class TCPService @Inject constructor(
     override fun updateBrightness(level: Int): Single<Int> {
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateBrightness.path, level.toString())
-                .y(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             request.subscribe(
                 { decrypted -> emitter.onSuccess(decrypted.toInt()) },
                 { error -> emitter.onError(error) }

@@ -27,7 +27,7 @@ internal class AllSettingsRequest(
         )
 
         // Settings pass part 2, while the diagnostic request passes 1.
-        val single = Single.f(
+        val single = Single.create(
             TokioFileSubscriber(
                 service = service,
                 tcpRequest = tcpRequest,
@@ -37,10 +37,10 @@ internal class AllSettingsRequest(
         )
         // Domain mapping through AllSettingsToDomain is chained after the main-thread step.
         return UtilityCallbacks.observeOnMain(
-            single.H(Schedulers.io()),
+            single.subscribeOn(Schedulers.io()),
             "create {\n            tcp\u2026dSchedulers.mainThread())"
         )
             .u(ResultMapper(0, AllSettingsToDomain))
-            .H(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 }

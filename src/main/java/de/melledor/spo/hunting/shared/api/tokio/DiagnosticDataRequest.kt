@@ -30,7 +30,7 @@ internal class DiagnosticDataRequest(
         )
 
         // Diagnostics pass part 1, while the settings request passes 2.
-        return Single.f(
+        return Single.create(
             TokioFileSubscriber(
                 service = service,
                 tcpRequest = tcpRequest,
@@ -38,9 +38,9 @@ internal class DiagnosticDataRequest(
                 part = 1
             )
         ).run {
-            H(Schedulers.io())
-                .y(AndroidSchedulers.mainThread())
+            subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
-            .H(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 }

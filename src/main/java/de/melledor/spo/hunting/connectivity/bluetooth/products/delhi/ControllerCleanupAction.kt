@@ -6,7 +6,7 @@ class ControllerCleanupAction(@JvmField val controller: DelhiBleController) : Ac
   override fun run() {
     // Order matters: if d() throws, the battery read is skipped and the exception reaches whoever
     // runs this Action.
-    controller.disposables.d()
+    controller.disposables.clear()
     controller.bleController.readBatteryLevel()
   }
 }

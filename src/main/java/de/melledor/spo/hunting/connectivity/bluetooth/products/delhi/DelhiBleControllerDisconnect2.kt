@@ -8,7 +8,7 @@ internal class DelhiBleControllerDisconnect2(
      * The throwable is not inspected, so every error leads to the same teardown.
      */
     override fun invoke(exception: Throwable) {
-        controller.disposables.d()
+        controller.disposables.clear()
         controller.bleController.disconnect()
     }
 }

@@ -31,7 +31,7 @@ class CPDataDelhiViewModel(
     fun loadData() {
         dataResource.set(Resource.Loading<DelhiToDataModel>())
         repository.observeConnectionState()
-                .E(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .w {
                     // When connected, the sync status comes from the device. Otherwise readValue
                     // is used with the selected product's id, or 0 if none is selected.

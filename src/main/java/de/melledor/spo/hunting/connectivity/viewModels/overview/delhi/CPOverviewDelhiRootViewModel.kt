@@ -25,13 +25,13 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
         const val DEFAULT_ID = 0
     }
 
-    val initCommand: RxCommand<Long, Unit> = RxCommand(::loadProduct).apply { disposables.b(this) }
-    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand(::saveCameraPart).apply { disposables.b(this) }
-    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::deleteCameraPart).apply { disposables.b(this) }
+    val initCommand: RxCommand<Long, Unit> = RxCommand(::loadProduct).apply { disposables.add(this) }
+    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand(::saveCameraPart).apply { disposables.add(this) }
+    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::deleteCameraPart).apply { disposables.add(this) }
 
     init {
         // Reload the shown product when the device reports changed firmware or Wi-Fi settings
-        connectedProductService.observeProductState().F(DelhiModel::class.java).K {
+        connectedProductService.observeProductState().F(DelhiModel::class.java).subscribe {
             // Reloads only for the product currently shown, and only when its firmware version,
             // SSID or password changed. Other state updates are ignored.
             val shouldLoad = it.id == delhiModel.get()?.id

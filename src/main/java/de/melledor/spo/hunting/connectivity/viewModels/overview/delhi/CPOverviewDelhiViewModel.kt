@@ -363,7 +363,7 @@ class CPOverviewDelhiViewModel(
                             displaySetting.displaySettingsModel
                         )
                     }
-                }.m {
+                }.doOnSuccess {
                     // The flag set here is put back to false by onSynced two lines further on.
                     connectionManager.dateAlertShown().set(true)
                     repository.uploadSyncData(it.toDelhiSyncDataModel())
@@ -397,7 +397,7 @@ class CPOverviewDelhiViewModel(
     fun loadBattery() {
         connectionManager.getBatteryLevel().map {
             it
-        }.m { batteryTemp ->
+        }.doOnSuccess { batteryTemp ->
             batteryLevelSubject.onNext(Resource.Success(batteryTemp))
         }.doOnError {
             batteryLevelSubject.onNext(Resource.Error(it))
@@ -501,7 +501,7 @@ class CPOverviewDelhiViewModel(
      * Each call adds a subscription that lives until disposables is cleared.
      */
     fun startToObserveConnectionState(s: String) {
-        connectionManager.observeConnectionState(s).E(AndroidSchedulers.mainThread()).subscribe(
+        connectionManager.observeConnectionState(s).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 // Any state other than None counts as connected.
                 isConnected.setBooleanValue(it != ConnectionState.None)

@@ -29,7 +29,7 @@ class ViewModelFunction(val viewModel: CPOverviewDelhiViewModel, val kind: Int) 
                 if (disconnectionCause == null) throw NullPointerException("completionValue is null")
                 CompletableToSingle<CPOverviewDelhiViewModel.DisconnectionCause>(completable, null, disconnectionCause)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .m(FunctionConsumer(14, ViewModelDisconnectAction(viewModel)))
+                    .doOnSuccess(FunctionConsumer(14, ViewModelDisconnectAction(viewModel)))
                     .z(FunctionMapper(10, DisconnectCauseAction(disconnectionCause)))
             }
         } ?: Single.error<Any>(EmptySerialNumberException())

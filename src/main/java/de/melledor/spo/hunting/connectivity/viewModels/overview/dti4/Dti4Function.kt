@@ -11,12 +11,12 @@ import java.util.concurrent.TimeUnit
 class Dti4Function(val viewModel: CPOverviewDti4ViewModel, val kind: Int) : Function<Any, Any> {
     override fun apply(it: Any): Any = when (kind) {
         0 -> viewModel.connectionManager.disconnect()
-            .h(7L, TimeUnit.SECONDS)
+            .delay(7L, TimeUnit.SECONDS)
             .flatMap(Dti4FunctionMapper(5, disconnectFromDeviceFunction(viewModel)))
         // Legacy flow skips verifyDeviceNetwork and builds its result from Dti4Supplier(0)
         // instead.
         1 -> if (viewModel.isLegacyFlow) {
-            Single.o(Dti4Supplier(0))
+            Single.fromCallable(Dti4Supplier(0))
         } else {
             viewModel.connectionManager.verifyDeviceNetwork().z(Dti4FunctionMapper(4, verifyDti4Function(viewModel)))
         }

@@ -171,7 +171,7 @@ class CPOverviewSentosaViewModel(
      * emits LOST_CONNECTION.
      */
     private fun disconnectFromDevice(cause: DisconnectionCause): Single<DisconnectionCause> {
-        return connectionManager.disconnect().h(7, TimeUnit.SECONDS)
+        return connectionManager.disconnect().delay(7, TimeUnit.SECONDS)
             .flatMap {
                 if (connectionManager.isStreaming() && cause == DisconnectionCause.MANUAL_CLICK) {
                     Single.error<DisconnectionCause>(DisconnectingFailureException())
@@ -207,7 +207,7 @@ class CPOverviewSentosaViewModel(
     fun loadBattery() {
         connectionManager.fetchBatteryLevel()
             .map { it.percentage.toInt() }
-            .m { batteryLevelSubject.onNext(Resource.Success(it)) }
+            .doOnSuccess { batteryLevelSubject.onNext(Resource.Success(it)) }
             .doOnError { throwable ->
                 batteryLevelSubject.onNext(Resource.Error(throwable))
             }

@@ -54,7 +54,7 @@ class CPOverviewTokioRootViewModel(
     init {
         service.observeProductState()
             .F(TokioModel::class.java)
-            .K { model ->
+            .subscribe { model ->
                 val isSelectedProduct = tokioModel.get()?.id == model.id
                 val isNewFirmware = model.firmwareVersion != tokioModel.get()?.firmwareVersion
                 val isWifiChanged = model.ssid != tokioModel.get()?.ssid

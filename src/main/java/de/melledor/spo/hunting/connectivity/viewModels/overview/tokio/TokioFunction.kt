@@ -18,7 +18,7 @@ class TokioFunction(private val viewModel: CPOverviewTokioViewModel, private val
             0 -> {
                 val it = o as Unit
                 return viewModel.connectionManager.disconnect()
-                        .h(7L, TimeUnit.SECONDS)
+                        .delay(7L, TimeUnit.SECONDS)
                         .flatMap(Function1Adapter(2, DisconnectFromDeviceFunction(viewModel)) as Function<Any, SingleSource<Any>>)
             }
             1 -> {
@@ -28,7 +28,7 @@ class TokioFunction(private val viewModel: CPOverviewTokioViewModel, private val
                     // OverviewDti4ResultCallable(2).
                     viewModel.isLocal -> Single.error<Any>(OverviewDti4ResultCallable(2))
                     else -> viewModel.connectionManager.verify()
-                            .h(100L, TimeUnit.MILLISECONDS)
+                            .delay(100L, TimeUnit.MILLISECONDS)
                             .z(Function1Adapter(3, VerifyTokioFunction(viewModel)))
                 }
             }

@@ -43,12 +43,12 @@ internal class AddFriendDialog : BaseDialogFragment<DialogMyProfileAddFriendBind
     }
 
     override fun initViewModel() {
-        viewModel.rxAddFriendCommand.results.K { friend ->
+        viewModel.rxAddFriendCommand.results.subscribe { friend ->
             dismiss()
             findInvitedListener()?.onFriendInvited(friend)
         }.addToDisposeBag(disposeBag)
 
-        viewModel.rxAddFriendCommand.errors.K {
+        viewModel.rxAddFriendCommand.errors.subscribe {
             // Validation and already-in-friends errors keep the dialog open and show the message
             // through statusMessage. Any other error goes to the listener and closes the dialog.
             when (it) {

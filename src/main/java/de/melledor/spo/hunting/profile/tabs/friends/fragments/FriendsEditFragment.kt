@@ -88,12 +88,12 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
             }
         }
 
-        viewModel.rxDeleteUsersCommand.results.K {
+        viewModel.rxDeleteUsersCommand.results.subscribe {
             Snackbar.make(requireView(), getString(R.string.profile_users_delete_success), Snackbar.LENGTH_SHORT).j()
             EventBus.getDefault().f(HomeNavigationSelectedEvent())
         }.addToDisposeBag(disposeBag)
 
-        viewModel.rxDeleteUsersCommand.errors.K {
+        viewModel.rxDeleteUsersCommand.errors.subscribe {
             showSnackbar(getString(R.string.profile_users_delete_error))
         }.addToDisposeBag(disposeBag)
     }

@@ -86,14 +86,14 @@ class MyProfileRootFragment : BaseRootFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         viewModel.loadProfileCommand.errors
-            .K {
+            .subscribe {
                 navigator.showErrorFragment()
                 tabsCallback?.onTabsVisibilityChanged(false)
             }
             .addToDisposeBag(destroyDisposables)
 
         viewModel.loadProfileCommand.values
-            .K {
+            .subscribe {
                 it as MyProfileModel
                 EventBus.b().f(RefreshMyProfileEvent())
                 viewModel.profile.setFieldValue(it)

@@ -81,7 +81,7 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .rxRefreshUnreadInvitesCommand
             .results
-            .K {
+            .subscribe {
                 EventBus.getDefault().f(RefreshNewHuntingGroundIndicatorEvent())
             }
             .addToDisposeBag(disposeBag)
@@ -89,13 +89,13 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .selectCommand
             .states
-            .K { state -> binding.refreshLayout.isRefreshing = ActionState.Executing == state }
+            .subscribe { state -> binding.refreshLayout.isRefreshing = ActionState.Executing == state }
             .addToDisposeBag(disposeBag)
 
         viewModel
             .loadCommand
             .results
-            .K {
+            .subscribe {
                 // Skipped while hidden; onCreateOptionsMenu calls updateTitle again when the menu
                 // is next built.
                 if (isVisible) {
@@ -107,7 +107,7 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .cancelMembershipCommand
             .results
-            .K {
+            .subscribe {
                 // After a cancellation the list goes back to Normal mode and reloads the grounds.
                 viewModel.listMode.setFieldValue(ListMode.Normal)
                 executeCommand(viewModel.loadCommand)
@@ -117,7 +117,7 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .cancelMembershipCommand
             .errors
-            .K { showSnackbar(getString(R.string.error_loading_hunting_grounds)) }
+            .subscribe { showSnackbar(getString(R.string.error_loading_hunting_grounds)) }
             .addToDisposeBag(disposeBag)
 
         // A change in the selection can switch between the edit and select menus.

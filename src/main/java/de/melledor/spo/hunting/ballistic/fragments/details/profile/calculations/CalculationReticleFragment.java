@@ -91,8 +91,8 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
         // Each input update is paired with the profile current at that moment, not the one current
         // when this was set up.
-        Disposable disposable = viewModel.calculationInput.updates.K(pair -> viewModel.calculateCommand.execute(new Pair<>(getProfileCallback().getCurrentProfile(), pair.first)));
-        viewDisposables.b(disposable);
+        Disposable disposable = viewModel.calculationInput.updates.subscribe(pair -> viewModel.calculateCommand.execute(new Pair<>(getProfileCallback().getCurrentProfile(), pair.first)));
+        viewDisposables.add(disposable);
 
         super.onCreate(savedInstanceState);
     }

@@ -44,7 +44,7 @@ class CPDataDelhiFragment : BaseFragment<FragmentConnectedProductsDelhiDataBindi
         // view is recreated.
         viewModel.loadData()
         // hands the view model's subscriptions to the fragment's disposables
-        disposables.b(viewModel.disposeBag)
+        disposables.add(viewModel.disposeBag)
     }
 
     companion object {

@@ -55,7 +55,7 @@ class CPDataDti4Fragment : BaseFragment<FragmentConnectedProductsDti4DataBinding
         }
 
         // Links the view model's subscriptions to the fragment's dispose bag
-        disposeBag.b(viewModel.disposables)
+        disposeBag.add(viewModel.disposables)
     }
 
     override fun onAttach(context: Context) {

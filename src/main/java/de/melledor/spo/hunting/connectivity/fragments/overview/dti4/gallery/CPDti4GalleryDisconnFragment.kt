@@ -61,29 +61,29 @@ class CPDti4GalleryDisconnFragment :
             )
         }
 
-        viewModel.connectCommand.errors.K {
+        viewModel.connectCommand.errors.subscribe {
             navigator.showConnectionError()
         }.disposeWith(disposeBag)
 
         // A successful verification feeds its result straight into the device check.
-        viewModel.verifyCommand.results.K {
+        viewModel.verifyCommand.results.subscribe {
             viewModel.checkDeviceCommand.execute(it)
         }.disposeWith(disposeBag)
 
         // A true result means the product is already added, so the alert is shown instead of
         // connecting again.
-        viewModel.checkDeviceCommand.results.K { isAdded ->
+        viewModel.checkDeviceCommand.results.subscribe { isAdded ->
             if (isAdded)
                 navigator.showConnectedAlert()
             else
                 viewModel.connectCommand.runCommand()
         }.disposeWith(disposeBag)
 
-        viewModel.checkDeviceCommand.errors.K {
+        viewModel.checkDeviceCommand.errors.subscribe {
             navigator.showConnectionError()
         }.disposeWith(disposeBag)
 
-        viewModel.verifyCommand.errors.K {
+        viewModel.verifyCommand.errors.subscribe {
             // A reset product needs the how-to-connect guide. Other verify errors connect with the
             // stored credentials. With no dti4Model, nothing happens.
             if (it is ProductResetedException)

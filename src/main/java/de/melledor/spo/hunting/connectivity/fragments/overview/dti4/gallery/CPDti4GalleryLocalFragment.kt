@@ -112,7 +112,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         }.disposeWith(disposeBag)
 
         viewModel.disposeWith(disposeBag)
-        disposeBag.b(dti4ChooserHelper.shareCommand)
+        disposeBag.add(dti4ChooserHelper.shareCommand)
 
         // click to open preview of media
         viewModel.onItemClick = { galleryItem ->

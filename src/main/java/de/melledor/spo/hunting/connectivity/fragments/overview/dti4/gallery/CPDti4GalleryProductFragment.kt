@@ -116,7 +116,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
 
         viewModel.deleteMediaCommand
                 .errors
-                .K {
+                .subscribe {
                     // A partial failure lists the files that could not be deleted; any other error
                     // only shows a generic toast.
                     if (it is NotAllFilesProcessedException) {
@@ -129,7 +129,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
 
         viewModel.downloadSelectedMediaCommand
                 .errors
-                .K {
+                .subscribe {
                     // A partial failure lists the files that could not be shared; other errors
                     // show a generic toast.
                     if (it is NotAllFilesProcessedException) {
@@ -142,7 +142,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
 
         viewModel.downloadSelectedMediaCommand
                 .results
-                .K {
+                .subscribe {
                     // Results arriving while detached are dropped. Scanning registers the
                     // downloaded files with the media store.
                     context?.let { context ->

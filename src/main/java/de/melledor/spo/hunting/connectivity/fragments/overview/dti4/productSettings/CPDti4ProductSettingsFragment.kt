@@ -174,7 +174,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
         }
 
         // Every state from refreshCommand is handled alike; the ActionState argument is ignored.
-        viewModel.refreshCommand.stateObservable.K(Function1Consumer(24, { _: ActionState ->
+        viewModel.refreshCommand.stateObservable.subscribe(Function1Consumer(24, { _: ActionState ->
             viewModel.requestSent.l(true)
         })).addToDisposeBag(disposeBag)
 

@@ -41,11 +41,11 @@ class CPDataSentosaFragment : BaseFragment<FragmentConnectedProductsSentosaDataB
             }
         }
 
-        disposeBag.b(viewModel.disposables)
+        disposeBag.add(viewModel.disposables)
 
         // alert user on any error
         viewModel.dataResource.toObservable()
-            .K {
+            .subscribe {
                 // Only Resource.Error shows the alert; other resource states pass without any
                 // message.
                 if (it is Resource.Error) {

@@ -74,8 +74,8 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
         // then, which is why isAdded is checked.
         viewModel.isConnected.observeValue()
             .j(1L, TimeUnit.SECONDS, Schedulers.computation())
-            .E(AndroidSchedulers.mainThread())
-            .K ({ isConnected ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ isConnected ->
                 if (isAdded && isConnected != null) {
                     val fragment = if (isConnected) CPSentosaGalleryProductFragment() else CPSentosaGalleryDisconnectedFragment()
                     val adapter = binding.viewPager.adapter as? CPGalleryPageAdapter

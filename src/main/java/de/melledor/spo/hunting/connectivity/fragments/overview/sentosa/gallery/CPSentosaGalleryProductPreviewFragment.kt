@@ -96,19 +96,19 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 
 		// Both delete and download close the preview on success. Their failures show the same
 		// generic error message.
-		viewModel.deleteCommand.results.K {
+		viewModel.deleteCommand.results.subscribe {
 			navigator.closePreview()
 		}.addToDisposeBag(activeStateDisposeBag)
 
-		viewModel.deleteCommand.errors.K {
+		viewModel.deleteCommand.errors.subscribe {
 			requireContext().showMessage(R.string.unknown_error)
 		}.addToDisposeBag(activeStateDisposeBag)
 
-		viewModel.downloadCommand.results.K {
+		viewModel.downloadCommand.results.subscribe {
 			navigator.closePreview()
 		}.addToDisposeBag(activeStateDisposeBag)
 
-		viewModel.downloadCommand.errors.K {
+		viewModel.downloadCommand.errors.subscribe {
 			requireContext().showMessage(R.string.unknown_error)
 		}.addToDisposeBag(activeStateDisposeBag)
 	}

@@ -249,7 +249,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
             }
         }
         viewModel.saveImageCommand.observable
-                .K {
+                .subscribe {
                     val intent =
                             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                     intent.data = Uri.fromFile(File(it))
@@ -264,7 +264,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                 }
                 .disposeWith(disposeBag)
         viewModel.saveVideoCommand.observable
-                .K {
+                .subscribe {
                     val intent =
                             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
 
@@ -279,7 +279,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                 }
                 .disposeWith(disposeBag)
         viewModel.isConnectionLost.toObservable()
-                .K {
+                .subscribe {
                     // The popup appears only on a true value. Dismissing it, with DIALOG_POPUP_ID,
                     // closes the connection.
                     if (it) {
@@ -302,7 +302,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         // This subscription is added to viewModel.disposables rather than a fragment bag, so it is
         // disposed with the view model.
         viewModel.connectionManager.changeMode()
-                .H(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toDisposable()
                 .disposeWith(viewModel.disposables)

@@ -46,7 +46,7 @@ class CPDataSingapurFragment : BaseFragment<FragmentConnectedProductsSingapurDat
 
         // The view model's disposables join this fragment's bag, so they are disposed along with
         // the fragment's own.
-        disposeBag.b(viewModel.disposables)
+        disposeBag.add(viewModel.disposables)
     }
 
     override fun getErrorMessage(): String {

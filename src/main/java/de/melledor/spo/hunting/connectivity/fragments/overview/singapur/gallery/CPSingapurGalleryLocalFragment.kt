@@ -152,7 +152,7 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
             .addToDisposeBag(disposeBag)
 
         viewModel.addViewModelToDisposeBag(disposeBag)
-        disposeBag.b(galleryChooserHelper.shareCommand)
+        disposeBag.add(galleryChooserHelper.shareCommand)
 
         viewModel.onItemClick = { navigator.openItem(it) }
 

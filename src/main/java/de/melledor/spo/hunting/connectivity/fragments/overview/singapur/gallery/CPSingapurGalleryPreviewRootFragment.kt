@@ -88,7 +88,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
 
         // Only these two error types navigate; other share errors are left to the Error toast
         // above.
-        singapurChooserHelper.shareCommand.errors.K { error ->
+        singapurChooserHelper.shareCommand.errors.subscribe { error ->
             if (error is NetworkErrorException) {
                 navigator.closePreview()
             } else if (error is ThrowableDemoMode) {
@@ -158,7 +158,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        disposeBag.b(singapurChooserHelper.shareCommand)
+        disposeBag.add(singapurChooserHelper.shareCommand)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

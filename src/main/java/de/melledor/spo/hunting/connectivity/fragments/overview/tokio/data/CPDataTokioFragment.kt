@@ -42,7 +42,7 @@ class CPDataTokioFragment : BaseFragment<FragmentConnectedProductsTokioDataBindi
         binding!!.errorHandler = this
         binding!!.imageView.setOnClickListener(GalleryClickListener(1, this))
 
-        disposeBag.b(viewModel.disposables)
+        disposeBag.add(viewModel.disposables)
     }
 
     override val errorMessage: String

@@ -126,7 +126,7 @@ class CPTokioGalleryLocalFragment :
         viewModel.disposeWith(disposeBag)
 
         // Share command is disposed together with the fragment
-        disposeBag.b(galleryChooserHelper.shareCommand)
+        disposeBag.add(galleryChooserHelper.shareCommand)
 
         // The parent must be CPTokioGalleryFragment, or the cast in the next statement throws a
         // ClassCastException.

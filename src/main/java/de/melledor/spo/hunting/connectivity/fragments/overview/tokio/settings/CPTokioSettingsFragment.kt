@@ -76,12 +76,12 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         setHasOptionsMenu(true)
 
         viewModel.validateCommand.results
-            .K { navigator.onValidated() }
+            .subscribe { navigator.onValidated() }
             .addToDisposeBag(disposeBag)
 
         // Validation errors other than these two exception types get no reaction here.
         viewModel.validateCommand.errors
-            .K { throwable ->
+            .subscribe { throwable ->
                 if (throwable is SettingsNoChangesException) {
                     navigator.showNoChanges()
                 } else if (throwable is SettingsSsidAlreadyTakenException) {
@@ -97,7 +97,7 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         viewModel.passwordChanged.observe { inflateMenu(if (it && !viewModel.validatePassword()) R.menu.menu_ssid_password_changed else R.menu.menu_ssid_password_unchanged) }
 
         viewModel.confirmChangesCommand.results
-            .K {
+            .subscribe {
                 analyticsProvider.trackEvent(ConnectedProductsEvent.TokioChangedWifiCredentials)
                 navigator.onWifiCredentialsChanged()
             }
@@ -105,7 +105,7 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
 
         // A missing change gets its own notice; every other failure shows the generic error.
         viewModel.confirmChangesCommand.errors
-            .K {
+            .subscribe {
                 if (it is SettingsNoChangesException) {
                     navigator.showNoChanges()
                 } else {

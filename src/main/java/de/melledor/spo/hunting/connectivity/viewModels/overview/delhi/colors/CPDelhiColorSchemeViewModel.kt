@@ -151,7 +151,7 @@ class CPDelhiColorSchemeViewModel @Inject constructor(
         val colorSchemeOrder = selectedUser.getFieldValue()?.let { it.id - 1 } ?: return
 
         repository.emitTimestamp(delhiId)
-            .m(IndexedConsumer(20, { t ->
+            .doOnSuccess(IndexedConsumer(20, { t ->
                 run {
                     val model = t as DelhiSettingsDataModel
                     generalSettings.setFieldValue(toDelhiGeneralSettingsModel(model, 0))

@@ -43,13 +43,13 @@ class CPDelhiLivestreamViewModel @Inject constructor(
      */
     val initializeCommand = RxCommand<LivestreamStateModel, Unit>(
         DelhiLivestreamActionFunction(this, 0),
-    ).also { disposeBag.b(it) }
+    ).also { disposeBag.add(it) }
     val saveImageCommand = RxCommand<String, String>(
         DelhiLivestreamActionFunction(this, 1),
-    ).also { disposeBag.b(it) }
+    ).also { disposeBag.add(it) }
     val saveVideoCommand = RxCommand<String, String>(
         DelhiLivestreamActionFunction(this, 2),
-    ).also { disposeBag.b(it) }
+    ).also { disposeBag.add(it) }
 
     /**
      * Falls back to "delhi" until a model is loaded, or when the model has no pathName.

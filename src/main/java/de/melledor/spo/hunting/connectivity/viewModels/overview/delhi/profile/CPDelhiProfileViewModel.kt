@@ -50,7 +50,7 @@ class CPDelhiProfileViewModel @Inject constructor(
         val id = profile.id
         device.getFieldValue()?.let { model ->
             repository.getStateByCode(model.id.toInt())
-                .m { settings.setFieldValue(it.toDelhiGeneralSettingsModel(id)) }
+                .doOnSuccess { settings.setFieldValue(it.toDelhiGeneralSettingsModel(id)) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeDefault()
                 .disposeWith(disposeBag)
@@ -79,7 +79,7 @@ class CPDelhiProfileViewModel @Inject constructor(
     fun onProfilesSetup() {
         device.getFieldValue()?.let {
             repository.getStateByCode(it.id.toInt())
-                .m { settings ->
+                .doOnSuccess { settings ->
                     profiles.replaceAll(settings.profilesData.profiles.map { it.toDelhiSaveProfileModel() }.filter { it.id != 0 })
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -75,7 +75,7 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
                         .doOnSuccess { value -> currentSsid = value }
                         .ignoreElement()
                         .andThen(repository.deleteZoomSettings(password))
-                        .p(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action { navigator.showConnectivityDialogB() },
                                 Consumer { navigator.showConnectivityDialogE() })
                         .addToDisposeBag(disposeBag)
@@ -110,7 +110,7 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
 
     private fun startToObserveConnectionState(serialNumber: String) {
         connectionManager.observeConnectionState(serialNumber)
-                .E(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     connectionState = it
                 }, Consumer {

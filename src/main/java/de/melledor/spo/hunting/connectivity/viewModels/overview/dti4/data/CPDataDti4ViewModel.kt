@@ -56,7 +56,7 @@ class CPDataDti4ViewModel @Inject constructor(
             if (!demoMode) {
                 // Live data while connected, cached data otherwise
                 connectionManager.observeDeviceState(model.serialNumber)
-                    .E(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .w { isConnected ->
                         connected.setBooleanValue(isConnected)
                         if (isConnected) {

@@ -71,7 +71,7 @@ class CPDataSentosaViewModel(
                         // model's id, and a failure is only logged.
                         sentosaModel.getFieldValue()?.let {
                             dataRepository.sendDiagnostics(it)
-                                .y(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(Consumer { diagnostic ->
                                     dataRepository.storeDiagnostics(
                                         it.id.toInt(),

@@ -64,9 +64,9 @@ class CPSentosaLivestreamViewModel @Inject constructor(
     val isConnectionLost = ObservableBoolean(false)
 
     init {
-        disposables.b(initializeCommand)
-        disposables.b(saveImageCommand)
-        disposables.b(saveVideoCommand)
+        disposables.add(initializeCommand)
+        disposables.add(saveImageCommand)
+        disposables.add(saveVideoCommand)
 
         isStreamVisible.setBooleanValue(true)
         isLiveActive.setBooleanValue(false)
@@ -80,7 +80,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
         // read the camera's current digital zoom to seed the zoom settings
         connectionManager.syncTime()
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .F(FunctionConsumer(17) {
                 // Digital zoom step 2 gives zoomPosition 2 and zoomFactor 1 + 2 × 0.5 = 2.0; step
                 // 0 gives factor 1.0.
@@ -143,7 +143,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 channelIndex,
                 recordingPath!!
             )
-                .y(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .F(FunctionConsumer(13) {
                     // isLiveActive follows the result of starting the recording, not the request.
                     isLiveActive.set(it)
@@ -185,7 +185,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 channelIndex,
                 imagePath
             )
-                .y(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .F(FunctionConsumer(9) { saveImageCommand.execute(imagePath) }, FunctionConsumer(10) { Timber.e(it.message) })
                 .addToDisposeBag(disposables)
         }
@@ -196,7 +196,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // set, and the !! below depends on that order.
         if (isLiveActive.getBooleanValue()) {
             connectionManager.setChannel(channelIndex)
-                .y(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .F(FunctionConsumer(11) {
                     // The result is inverted: true from the device means recording has stopped.
                     isLiveActive.set(!it)
@@ -215,7 +215,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // Fetch the current parameter block fresh so only the digital zoom changes and every other
         // field is sent back as read.
         connectionManager.syncTime()
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .p(RxFunctionWrapper(19) {
                 val setting = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).apply {
                     byDigitalZoom = settings.zoomPosition.toByte()

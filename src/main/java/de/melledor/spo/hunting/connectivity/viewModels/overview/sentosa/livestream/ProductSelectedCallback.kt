@@ -22,7 +22,7 @@ class ProductSelectedCallback(private val viewModel: CPSentosaLivestreamViewMode
             viewModel.model.setFieldValue(product)
 
             val connectionFlag = viewModel.connectionManager.observeDeviceState(product.serialNumber)
-                .E(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
             connectionFlag
                 .L(

@@ -38,8 +38,8 @@ class ProfilesBackupFunction(val viewModel: CPShanghaiZeroingProfilesRootViewMod
                     viewModel
                             .repository
                             .getZeroingProfilesBackup(productId)
-                            .y(AndroidSchedulers.mainThread())
-                            .m(Function1Consumer(5, GetZeroingProfilesBackup1(viewModel)))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(Function1Consumer(5, GetZeroingProfilesBackup1(viewModel)))
                             .k(Function1Consumer(6, GetZeroingProfilesBackup2(viewModel)))
 
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
@@ -66,8 +66,8 @@ class ProfilesBackupFunction(val viewModel: CPShanghaiZeroingProfilesRootViewMod
                         viewModel
                                 .repository
                                 .createZeroingProfilesBackup(model)
-                                .I(10L, TimeUnit.SECONDS)
-                                .m(Function1Consumer(7, CreateBackup2(viewModel)))
+                                .timeout(10L, TimeUnit.SECONDS)
+                                .doOnSuccess(Function1Consumer(7, CreateBackup2(viewModel)))
                     } ?: Single.error(ZeroingProfileException.ProfilesNullPointerException())
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
             }

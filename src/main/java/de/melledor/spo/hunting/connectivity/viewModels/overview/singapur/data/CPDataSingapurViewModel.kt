@@ -65,7 +65,7 @@ class CPDataSingapurViewModel(
             // device or the repository, so diagnosticsResource stays Loading.
             if (!fetchBlocked) {
                 connectionManager.observeDeviceState(m.serialNumber)
-                    .E(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .w(RxFunctionWrapper(23) { isConnected ->
                         connected.setBooleanValue(isConnected)
 

@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers
                     DeleteSelectedMediaAction(viewModel, value as Boolean),
                 )
                     .map(Function1Wrapper(8, DeleteSelectedMediaMapper))
-                    .H(Schedulers.io()),
+                    .subscribeOn(Schedulers.io()),
                 "private fun deleteSelect\u2026ulers.mainThread())\n    }",
             )
         }
@@ -62,8 +62,8 @@ import io.reactivex.schedulers.Schedulers
                 .z(
                     Function1Wrapper(10, DownloadSelectedMediaNotify(request, viewModel)),
                 )
-                .H(Schedulers.io())
-                .y(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(Function1Wrapper(11, DownloadSelectedMediaResult(request, viewModel)))
         }
     }

@@ -46,7 +46,7 @@ abstract class CPLivestreamBaseViewModel(
 
     val playCommand = RxCommand<Unit, Unit>(
         b(9, this)
-    ).also { disposables.b(it) }
+    ).also { disposables.add(it) }
 
     abstract val snapshotCommand: RxCommand<String, String>?
     abstract val recordCommand: RxCommand<String, String>?
@@ -70,7 +70,7 @@ abstract class CPLivestreamBaseViewModel(
                     timerDisposable?.dispose()
                     // interval emits 0 at once, then 1, 2, and so on each second, so
                     // elapsedSeconds reads 5 five seconds after going live.
-                    timerDisposable = tickerInterval.K {
+                    timerDisposable = tickerInterval.subscribe {
                         elapsedSeconds.set(it)
                     }.also { it.addToDisposeBag(disposables) }
                 } else {

@@ -53,10 +53,10 @@ class ProductSettingsFunction(
                                 TokioProfilesSimpleModel(activeIndex, profileNames)
                             }
                     )
-                            .H(Schedulers.io())
-                            .y(AndroidSchedulers.mainThread())
-                            .m { profiles -> zeroingProfiles.l(Resource.Success(profiles)) }
-                            .k { throwable -> zeroingProfiles.l(Resource.Error(throwable)) }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess { profiles -> zeroingProfiles.l(Resource.Success(profiles)) }
+                            .doOnError { throwable -> zeroingProfiles.l(Resource.Error(throwable)) }
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
             }
             // doFinally hides the loading indicator after success and after failure alike.

@@ -37,7 +37,7 @@ class CPTokioRemoteControlViewModel @Inject constructor(
     init {
         // Mirror the product's connection state into the bindable flag
         connectionManager.observeDeviceState(root.model.tokioModel?.serialNumber ?: "")
-                .K { connectedState.set(it) }
+                .subscribe { connectedState.set(it) }
                 .addToDisposeBag(disposables)
     }
 }

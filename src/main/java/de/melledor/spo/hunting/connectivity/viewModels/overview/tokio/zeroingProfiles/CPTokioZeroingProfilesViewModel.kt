@@ -111,15 +111,15 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
                                 rootViewModel.repository.updateZeroingProfiles(dataModel)
                                         .A(ZeroingBackupSwitchFunction(3, backup, names))
                                         .flatMap { rootViewModel.mapTransformations() }
-                                        .h(1000L, TimeUnit.MILLISECONDS)
+                                        .delay(1000L, TimeUnit.MILLISECONDS)
                                         .flatMap { rootViewModel.mapClipCoordinates(clipCoordinates) }
-                                        .h(1000L, TimeUnit.MILLISECONDS)
+                                        .delay(1000L, TimeUnit.MILLISECONDS)
                                         .flatMap { rootViewModel.mapReticleCoordinates(reticleCoordinates) }
-                                        .h(1000L, TimeUnit.MILLISECONDS)
+                                        .delay(1000L, TimeUnit.MILLISECONDS)
                                         .flatMap { rootViewModel.mapAllValuesBySelectedProfile() }
-                                        .h(1000L, TimeUnit.MILLISECONDS)
+                                        .delay(1000L, TimeUnit.MILLISECONDS)
                                         .flatMap { rootViewModel.mapBeforeReticleCoordinates() }
-                                        .h(1000L, TimeUnit.MILLISECONDS)
+                                        .delay(1000L, TimeUnit.MILLISECONDS)
                                         .flatMap { rootViewModel.updateSelectedProfile(indexOf, values) }
                                         .ignoreElement()
                             }
@@ -141,7 +141,7 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
      */
     fun startToObserveConnectionState(serialNumber: String) {
         connectionManager.observeDeviceState(serialNumber)
-                .K { isConnected.setBooleanValue(it) }
+                .subscribe { isConnected.setBooleanValue(it) }
                 .also { it.addToDisposeBag(disposables) }
     }
 

@@ -66,7 +66,7 @@ class RootViewModelFunction(
                         // AndroidSchedulers.mainThread() is passed ahead of the two handlers
                         // chained after it.
                         rootViewModel.repository.getProfilesBackup(tokioModel.id.toInt()).y(
-                            AndroidSchedulers.mainThread()).m(
+                            AndroidSchedulers.mainThread()).doOnSuccess(
                             Function1Consumer(
                                 9,
                                 `CPTokioZeroingProfilesRootViewModel$getZeroingProfilesBackup$1`(rootViewModel)

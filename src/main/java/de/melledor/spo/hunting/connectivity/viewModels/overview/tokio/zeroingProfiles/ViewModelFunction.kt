@@ -38,10 +38,10 @@ class ViewModelFunction (
                         Function1Adapter(22, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$1`.INSTANCE)
                     )
 
-                    else it.selectActiveProfile(viewModel.selectedIndex).I(30000L,TimeUnit.MILLISECONDS)
+                    else it.selectActiveProfile(viewModel.selectedIndex).timeout(30000L,TimeUnit.MILLISECONDS)
                         .u ( Function1Adapter(23,
                         `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$2`(viewModel)))
-                        .h(300L, TimeUnit.MILLISECONDS)
+                        .delay(300L, TimeUnit.MILLISECONDS)
                         .p(
                             Function1Adapter(24, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$3`(viewModel))).k(Function1Consumer(
                                 12,
