@@ -41,7 +41,6 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import org.jdeferred.Promise
 
@@ -197,6 +196,6 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        return target as EventListener
     }
 }

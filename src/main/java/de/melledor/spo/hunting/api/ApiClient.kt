@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.api.providers.DispatcherProvider
 import de.melledor.spo.hunting.data.adapters.ConnectedProductsApiGsonFactory
 import okhttp3.Authenticator
 import okhttp3.Dispatcher
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.simpleframework.xml.core.Persister
 import retrofit2.Converter
@@ -59,8 +59,8 @@ class ApiClient {
         @JvmStatic
         fun createRetrofit(configuration: ApiClient.Configuration) {
             val builder = GsonBuilder()
-            builder.j = false
-            builder.c(ConnectedProductsApiGsonFactory.apiModelAdapterFactory)
+            builder.disableHtmlEscaping()
+            builder.registerTypeAdapterFactory(ConnectedProductsApiGsonFactory.apiModelAdapterFactory)
             val gson = builder.create()
 
             val clientBuilder = OkHttpClient.Builder()
@@ -86,23 +86,23 @@ class ApiClient {
 
             val converterFactory: Converter.Factory
             when (configuration.responseType) {
-                ApiClient.Configuration.ResponseType.JSON -> converterFactory = GsonConverterFactory(gson)
-                ApiClient.Configuration.ResponseType.XML -> converterFactory = SimpleXmlConverterFactory(Persister())
+                ApiClient.Configuration.ResponseType.JSON -> converterFactory = GsonConverterFactory.create(gson)
+                ApiClient.Configuration.ResponseType.XML -> converterFactory = SimpleXmlConverterFactory.create(Persister())
                 ApiClient.Configuration.ResponseType.SINGAPUR_HTML -> converterFactory = ConnectedProductsSingapurRetrofitConverterFactory(gson)
-                else -> converterFactory = GsonConverterFactory(gson)
+                else -> converterFactory = GsonConverterFactory.create(gson)
             }
             val builder1 = Retrofit.Builder()
             Objects.requireNonNull(configuration.baseUrl, "baseUrl == null")
-            val baseUrl = HttpUrl.get(configuration.baseUrl)
+            val baseUrl = configuration.baseUrl.toHttpUrl()
             Objects.requireNonNull(baseUrl, "baseUrl == null")
-            if ("" != baseUrl.pathSegments()[baseUrl.pathSegments().size - 1]) {
+            if ("" != baseUrl.pathSegments[baseUrl.pathSegments.size - 1]) {
                 throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
             }
-            builder1.c = baseUrl
+            builder1.baseUrl(baseUrl)
             val client = clientBuilder.build()
             Objects.requireNonNull(client, "client == null")
-            builder1.b = client
-            builder1.d.add(converterFactory)
+            builder1.client(client)
+            builder1.addConverterFactory(converterFactory)
             // Each call replaces the shared companion retrofit, so the latest configuration wins
             // for every caller.
             retrofit = builder1.build()

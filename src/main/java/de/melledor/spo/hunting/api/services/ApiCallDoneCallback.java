@@ -53,10 +53,10 @@ public final class ApiCallDoneCallback implements DoneCallback<Boolean> {
             public void onResponse(Call call, Response response) {
                 // Non-success statuses reject with HttpException so that
                 // RetryOnUnauthorizedCallback can inspect the code, for example 401.
-                if (response.a.isSuccessful()) {
+                if (response.raw().isSuccessful()) {
                     doExecute.resolve(response);
                 } else {
-                    int statusCode = response.a.code();
+                    int statusCode = response.raw().code();
                     HttpException httpException = new HttpException(statusCode);
                     doExecute.reject(httpException);
                 }

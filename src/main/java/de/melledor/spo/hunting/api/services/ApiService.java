@@ -97,10 +97,10 @@ public class ApiService<TApiEndpoint> {
             call.enqueue(new Callback<TModel>() {
                 @Override
                 public void onResponse(Call<TModel> call, Response<TModel> response) {
-                    if (response.a.isSuccessful()) {
+                    if (response.raw().isSuccessful()) {
                         doExecute.resolve(response);
                     } else {
-                        HttpException httpException = new HttpException(response.a.code());
+                        HttpException httpException = new HttpException(response.raw().code());
 
                         doExecute.reject(httpException);
                     }

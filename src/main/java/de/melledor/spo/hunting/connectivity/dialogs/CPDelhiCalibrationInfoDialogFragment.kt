@@ -27,7 +27,7 @@ class CPDelhiCalibrationInfoDialogFragment : BaseDialogFragment<DialogCalibratio
 
     override fun onAttach(context: Context) {
         // Injection must come before super.onAttach so viewModel is set before it is used.
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

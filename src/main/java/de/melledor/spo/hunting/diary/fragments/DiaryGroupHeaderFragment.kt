@@ -31,7 +31,7 @@ class DiaryGroupHeaderFragment : BaseFragment<FragmentGroupHeaderBinding>() {
         if (arguments != null) {
             val json = arguments?.getString(DATA)
             // The view model is rebuilt from the JSON string stored under DATA.
-            viewModel = Gson().d(DiaryGroupHeaderViewModel::class.java, json)
+            viewModel = Gson().fromJson(json, DiaryGroupHeaderViewModel::class.java)
         }
     }
 

@@ -33,7 +33,7 @@ public class ForecastHeaderLocationFragment extends BaseFragment<FragmentForecas
             // through Gson.
             String json = bundle.getString("DATA");
             Gson gson = new Gson();
-            localizationViewModel = gson.d(ForecastLocalizationViewModel.class, json);
+            localizationViewModel = gson.fromJson(json, ForecastLocalizationViewModel.class);
         }
     }
 

@@ -22,7 +22,7 @@ class RatingDialogFragment : BaseDialogFragment<DialogRatingBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so viewModel is set before the base class runs.
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Marked as rated as soon as the dialog is created, whichever button is pressed later.
         viewModel.ratingSettings.markRated()

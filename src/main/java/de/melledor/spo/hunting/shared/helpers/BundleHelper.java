@@ -18,7 +18,7 @@ public class BundleHelper {
 
   public static void putIntoIntent(Intent receivingIntent, Object modelToTransfer) {
     GsonBuilder builder = new GsonBuilder();
-    builder.b(DateTime.class, new DateTimeTypeConverter(DateTimeTypeConverter.DateType.NORMAL));
+    builder.registerTypeAdapter(DateTime.class, new DateTimeTypeConverter(DateTimeTypeConverter.DateType.NORMAL));
     Gson gson = builder.create();
 
     String serialized = gson.toJson(modelToTransfer);
@@ -39,9 +39,9 @@ public class BundleHelper {
       String serializedModel = bundle.getString(tClass.getSimpleName());
       if (serializedModel != null) {
         GsonBuilder builder = new GsonBuilder();
-        builder.b(DateTime.class, new DateTimeTypeConverter(DateTimeTypeConverter.DateType.NORMAL));
+        builder.registerTypeAdapter(DateTime.class, new DateTimeTypeConverter(DateTimeTypeConverter.DateType.NORMAL));
         Gson gson = builder.create();
-        return (T) gson.d(tClass, serializedModel);
+        return (T) gson.fromJson(serializedModel, tClass);
       }
     }
     return null;

@@ -83,7 +83,7 @@ public class PreferenceHelper {
       // Creating a one-element array is the only way to get the T[] class at runtime, since T is
       // erased.
       Object arrayOfT = Array.newInstance(typeOfItem, 1);
-      list = (T[]) gson.d(((T[]) arrayOfT).getClass(), json);
+      list = (T[]) gson.fromJson(json, ((T[]) arrayOfT).getClass());
     }
     ArrayList<T> arrayList = null;
     if (list != null) {

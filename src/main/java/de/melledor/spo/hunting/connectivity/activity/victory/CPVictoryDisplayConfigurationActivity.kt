@@ -102,9 +102,9 @@ class CPVictoryDisplayConfigurationActivity :
             if (savedInstanceState.containsKey(STATE_DATA_KEY)) {
 
                 (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel>).execute(
-                    Gson().d(
-                        VictoryUserConfigurationsModel::class.java,
-                        savedInstanceState.getString(STATE_DATA_KEY)
+                    Gson().fromJson(
+                        savedInstanceState.getString(STATE_DATA_KEY),
+                        VictoryUserConfigurationsModel::class.java
                     )
                 )
             }
@@ -168,17 +168,17 @@ class CPVictoryDisplayConfigurationActivity :
         intent.extras?.also { extras ->
             if (extras.containsKey(ARGUMENT_KEY)) {
                 (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel>).execute(
-                    Gson().d(
-                        VictoryUserConfigurationsModel::class.java,
-                        extras.getString(ARGUMENT_KEY))
+                    Gson().fromJson(
+                        extras.getString(ARGUMENT_KEY),
+                        VictoryUserConfigurationsModel::class.java)
                 )
             }
 
             if (extras.containsKey(UNITS_KEY)) {
                 (viewModel.initUnitCommand as Command<ConnectedProductUnitsInDeviceRes>).execute(
-                    Gson().d(
-                        ConnectedProductUnitsInDeviceRes::class.java,
-                        extras.getString(UNITS_KEY)
+                    Gson().fromJson(
+                        extras.getString(UNITS_KEY),
+                        ConnectedProductUnitsInDeviceRes::class.java
                     )
                 )
             }

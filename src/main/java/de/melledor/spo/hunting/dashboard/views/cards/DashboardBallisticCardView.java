@@ -132,7 +132,7 @@ public class DashboardBallisticCardView extends BaseCardView implements SimpleRe
         // The profile travels as a JSON string built by the ballistic Gson with
         // IBallisticProfileModel.class as the type. A reader must use this exact key.
         arguments.putString("huntingapp:ballisicRoot.data",
-                BallisticGsonFactory.getGson().k(IBallisticProfileModel.class, model));
+                BallisticGsonFactory.getGson().toJson(model, IBallisticProfileModel.class));
         fragment.setArguments(arguments);
         mainActivityCallback.onMainSectionSelected(fragment);
     }

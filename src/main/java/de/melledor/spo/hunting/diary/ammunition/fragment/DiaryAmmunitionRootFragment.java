@@ -47,7 +47,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
         if (savedInstanceState != null) {
             // This key must match the one written in onSaveInstanceState.
             String targetData = savedInstanceState.getString("diary:ammunition.root.instance");
-            BallisticAmmunitionModel model = (BallisticAmmunitionModel) BallisticGsonFactory.getGson().d(BallisticAmmunitionModel.class, targetData);
+            BallisticAmmunitionModel model = (BallisticAmmunitionModel) BallisticGsonFactory.getGson().fromJson(targetData, BallisticAmmunitionModel.class);
             AmmunitionType type = model.type;
             // All four selection fields are restored from one JSON snapshot, so they come back
             // together or not at all.
@@ -85,7 +85,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
         model.producer = viewModel.producer.get();
         model.caliber = viewModel.caliber.get();
         model.bullet = viewModel.bullet.get();
-        String jsonValue = gson.j(model);
+        String jsonValue = gson.toJson(model);
         savedInstanceState.putString("diary:ammunition.root.instance", jsonValue);
 
         // The state is written before the superclass call, so the bundle is complete when the base

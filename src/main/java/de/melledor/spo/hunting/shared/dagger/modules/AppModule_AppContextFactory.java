@@ -27,7 +27,7 @@ public final class AppModule_AppContextFactory implements Factory {
    */
   public static Context appContext(AppModule instance) {
     Context context = instance.context;
-    Preconditions.a(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

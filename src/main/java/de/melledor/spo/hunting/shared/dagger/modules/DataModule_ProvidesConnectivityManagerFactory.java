@@ -27,7 +27,7 @@ public final class DataModule_ProvidesConnectivityManagerFactory
     // alive. "connectivity" is the platform's connectivity service name.
     ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext()
         .getSystemService("connectivity");
-    Preconditions.a(connectivityManager);
+    Preconditions.checkNotNullFromProvides(connectivityManager);
     return connectivityManager;
   }
 }

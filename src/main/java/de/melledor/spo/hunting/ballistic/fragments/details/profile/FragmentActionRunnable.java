@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -32,10 +31,9 @@ public final class FragmentActionRunnable implements Runnable {
                 // no dialog is built without a context.
                 if (fragment.getActivity() != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity(), 2132082697);
-                    AlertController.AlertParams params = builder.a;
-                    params.d = params.a.getText(2132019397);
-                    builder.a(2132020773);
-                    builder.setPositiveButton(android.R.string.ok, null).c();
+                    builder.setTitle(2132019397);
+                    builder.setMessage(2132020773);
+                    builder.setPositiveButton(android.R.string.ok, null).show();
                 }
             }
         }

@@ -17,7 +17,7 @@ public class CacheHelper {
     public static <T extends ICacheEntry> T buildEntry(Map<String, Object> dict, Class<T> clazz, Gson gson) {
         // The "model" value must be a String, and "offline" and "deleted" must be Booleans; any
         // other type throws ClassCastException.
-        T entry = gson.d(clazz, (String) dict.get("model"));
+        T entry = gson.fromJson((String) dict.get("model"), clazz);
         entry.setOffline((Boolean) dict.get("offline"));
         entry.setDeleted((Boolean) dict.get("deleted"));
         return entry;

@@ -64,7 +64,7 @@ public class SettingsProvider implements ISettingsProvider {
         if (this.preferenceHelper.sharedPreferences.contains(key)) {
             String json = this.preferenceHelper.sharedPreferences.getString(key, null);
             if (json != null) {
-                value = new Gson().d(clazz, json);
+                value = new Gson().fromJson(json, clazz);
             }
         }
         return value;

@@ -72,7 +72,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
         final Type listType = new TypeToken<ArrayList<AsvRegularStep>>()
         {
         }.getType();
-        final String data = BallisticGsonFactory.getGson().k( listType, steps );
+        final String data = BallisticGsonFactory.getGson().toJson( steps, listType );
         arguments.putString( "huntingapp:ballisticasvchart.data", data );
         fragment.setArguments( arguments );
 
@@ -305,7 +305,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
             final Type listType = new TypeToken<ArrayList<AsvRegularStep>>()
             {
             }.getType();
-            List<AsvRegularStep> asvSteps = BallisticGsonFactory.getGson().f( listType, data );
+            List<AsvRegularStep> asvSteps = BallisticGsonFactory.getGson().fromJson( data, listType );
             viewModel.updateCommand.execute( asvSteps );
         }
         this.rotationHelper = new RotationHelper( getActivity(), this );

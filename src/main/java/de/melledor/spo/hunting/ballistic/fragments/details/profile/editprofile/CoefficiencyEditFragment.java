@@ -67,7 +67,7 @@ HasAndroidInjector {
         if (bundle != null) {
             // Reads the string written under the same key in onSaveInstanceState. The two keys
             // must stay identical.
-            BCV0ParameterModel modelRecived = (BCV0ParameterModel) BallisticGsonFactory.getGson().d(BCV0ParameterModel.class, bundle.getString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance"));
+            BCV0ParameterModel modelRecived = (BCV0ParameterModel) BallisticGsonFactory.getGson().fromJson(bundle.getString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance"), BCV0ParameterModel.class);
             this.viewModel.submitCommand.execute(modelRecived);
         } else {
             Bundle arguments = this.getArguments();
@@ -134,7 +134,7 @@ HasAndroidInjector {
         // Tolerates a null bundle.
         bundle = bundle == null ? new Bundle() : bundle;
         // Stored as a string under the key that onCreate reads back.
-        bundle.putString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance", BallisticGsonFactory.getGson().k(BCV0ParameterModel.class, this.viewModel.toParameterModel()));
+        bundle.putString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance", BallisticGsonFactory.getGson().toJson(this.viewModel.toParameterModel(), BCV0ParameterModel.class));
         super.onSaveInstanceState(bundle);
     }
 }

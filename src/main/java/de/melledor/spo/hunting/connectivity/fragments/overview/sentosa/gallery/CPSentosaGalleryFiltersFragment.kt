@@ -34,7 +34,7 @@ class CPSentosaGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsSe
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected view model and navigator are set
         // before attach continues.
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are not called for this
         // fragment.

@@ -58,7 +58,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
     override fun onAttach(context: Context) {
         // Injection precedes super.onAttach so the injected fields are ready before attach
         // continues.
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         setHasOptionsMenu(true)
     }

@@ -154,7 +154,7 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

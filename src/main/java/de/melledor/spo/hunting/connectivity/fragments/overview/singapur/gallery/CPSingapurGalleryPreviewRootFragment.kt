@@ -63,7 +63,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_preview
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // Without this, onCreateOptionsMenu is not called.
         setHasOptionsMenu(true)
@@ -112,7 +112,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
                         // A missing or unparsable argument yields a null model instead of an
                         // exception, and it is still passed to indexOfItem.
                         val model: ICPGalleryItemModel? = try {
-                            GsonFactory.get().d(ICPGalleryItemModel::class.java, modelJson)
+                            GsonFactory.get().fromJson(modelJson, ICPGalleryItemModel::class.java)
                         } catch (e: Exception) {
                             null
                         }

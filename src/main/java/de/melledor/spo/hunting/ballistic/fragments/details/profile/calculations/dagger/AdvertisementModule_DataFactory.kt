@@ -22,7 +22,7 @@ class AdvertisementModule_DataFactory : Factory<IAdvertisementModel>
             val temp = if (extra != null) try { GsonFactory.getInstance().fromJson(IAdvertisementModel::class.java, extra) } catch (ex: Exception) { null } else null
 
             // The fragment must carry valid ".data" JSON, because temp!! throws on null.
-            return Preconditions.a(temp!!)
+            return Preconditions.checkNotNullFromProvides(temp!!)
         }
     }
 
