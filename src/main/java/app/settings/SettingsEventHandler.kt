@@ -18,7 +18,7 @@ class SettingsEventHandler(val fragment: SettingsFragment,
                 // args must be an AppLanguage, or ClassCastException is thrown before the event is
                 // built.
                 val language = args as GlobalConstants.Settings.AppLanguage
-                EventBus.getDefault().f(LanguageChangedEvent(language))
+                EventBus.getDefault().post(LanguageChangedEvent(language))
                 fragment.navigator.reload()
             }
             else -> {

@@ -35,7 +35,7 @@ public final class RootFragmentEventHandler implements EventHandler, Consumer {
 				}
 
 				Snackbar.make(view, fragment.getString(R.string.ballistic_errorOnAdd), Snackbar.LENGTH_LONG)
-						.j();
+						.show();
 			}
 		}
 	}

@@ -314,7 +314,7 @@ class CPSingapurFirmwareUpdater(
             .doOnNext { newFlowProgress ->
                 newFlowStateSubject.onNext(newFlowProgress)
             }
-            .doFinally {
+            .doOnComplete {
                 // clear() disposes the held subscriptions but leaves the composite usable for the
                 // next install.
                 disposables.clear()
@@ -393,7 +393,7 @@ class CPSingapurFirmwareUpdater(
                 // After completion, cancelReconnect has no subscription left to dispose.
                 reconnectDisposable = null
             }
-            .doFinally {
+            .doOnComplete {
                 disposables.clear()
             }
             .doOnSubscribe { disposable ->

@@ -20,7 +20,7 @@ class DashboardMainConsumer(
         when (kind) {
             0 -> {
                 o as Unit?
-                EventBus.getDefault().f(RefreshMyProfileEvent())
+                EventBus.getDefault().post(RefreshMyProfileEvent())
                 // firstCreation is cleared before the commands run, and the voting question is
                 // requested before the refresh.
                 fragment.firstCreation = false

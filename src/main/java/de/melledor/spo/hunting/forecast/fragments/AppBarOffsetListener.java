@@ -21,7 +21,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         this.baseTopMargin = baseTopMargin;
     }
 
-    @Override public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    @Override public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         ViewCompat.h0(appBarLayout, 8.0f);
 
         // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so x goes

@@ -14,8 +14,8 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel;
 class ForecastTabsFragment$1 implements TabLayout.OnTabSelectedListener {
     public final ForecastTabsFragment fragment;
 
-    @Override public void a(TabLayout.Tab tab) {
-        ForecastViewModel.Section section = (ForecastViewModel.Section) tab.a;
+    @Override public void onTabSelected(TabLayout.Tab tab) {
+        ForecastViewModel.Section section = (ForecastViewModel.Section) tab.getTag();
         // Tabs without a Section tag are ignored.
         if (section != null) {
             ViewGroup contentView = fragment.binding.contentLayout;
@@ -45,11 +45,11 @@ class ForecastTabsFragment$1 implements TabLayout.OnTabSelectedListener {
     /**
      * Tab reselection and unselection need no handling.
      */
-    @Override public void b() {
+    @Override public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
-    @Override public void c(TabLayout.Tab tab) {
+    @Override public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 

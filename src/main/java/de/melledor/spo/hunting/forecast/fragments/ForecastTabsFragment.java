@@ -126,30 +126,30 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
         // Collapsed-to-expanded margin ratio. For example, a 16px dimension over a 64px expanded
         // margin gives 0.25.
         double ratio = getResources().getDimensionPixelSize(R.dimen.forecast_pager_indicator_top_margin) / (double) expandTopMargin;
-        binding.appBar.a(new AppBarOffsetListener(this, ratio, expandTopMargin));
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this, ratio, expandTopMargin));
 
         // set view pager adapter
         LocationViewPagerAdapter adapter = new LocationViewPagerAdapter(getChildFragmentManager(), viewModel.locations);
         binding.pager.setAdapter(adapter);
 
         // add tabs + interactions
-        TabLayout.Tab tabs = binding.tabLayout.i();
-        tabs.c(getString(R.string.one_day));
-        tabs.a = ForecastViewModel.Section.ONE_DAY;
+        TabLayout.Tab tabs = binding.tabLayout.newTab();
+        tabs.setText(getString(R.string.one_day));
+        tabs.setTag(ForecastViewModel.Section.ONE_DAY);
 
-        TabLayout.Tab fiveTabs = binding.tabLayout.i();
-        fiveTabs.c(getString(R.string.five_days));
-        fiveTabs.a = ForecastViewModel.Section.FIVE_DAYS;
+        TabLayout.Tab fiveTabs = binding.tabLayout.newTab();
+        fiveTabs.setText(getString(R.string.five_days));
+        fiveTabs.setTag(ForecastViewModel.Section.FIVE_DAYS);
 
         // Hidden at start. The tab listener swaps it with pagerContainer.
         binding.fabContainer.setVisibility(View.GONE);
 
-        binding.tabLayout.b(tabs, binding.tabLayout.o.isEmpty());
-        binding.tabLayout.b(fiveTabs, binding.tabLayout.o.isEmpty());
+        binding.tabLayout.addTab(tabs);
+        binding.tabLayout.addTab(fiveTabs);
 
-        binding.tabLayout.a(new ForecastTabsFragment$1(this));
+        binding.tabLayout.addOnTabSelectedListener(new ForecastTabsFragment$1(this));
 
-        binding.tabLayout.h(DEFAULT_TAB_INDEX).a();
+        binding.tabLayout.getTabAt(DEFAULT_TAB_INDEX).select();
 
         binding.r.post(new androidx.constraintlayout.helper.widget.a_2(20, this));
 

@@ -169,7 +169,7 @@ class TaggedCallbackRelay(
                   (fragment.binding as FragmentMyProductsBinding).coordinatorLayout,
                   fragment.getString(2132017438),
                   -1
-               ).j()
+               ).show()
             }
          }
          12 -> {

@@ -183,7 +183,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
                 startActivity(intent)
             }
         } else {
-            Snackbar.make(binding.frameLayout, R.string.no_internet_connection, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(binding.frameLayout, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         toolbar.setObservableState(mainViewModel.activityState)
         toolbar.setNestedClick({
             onNestedChanged(false)
-            EventBus.getDefault().f(HomeNavigationSelectedEvent())
+            EventBus.getDefault().post(HomeNavigationSelectedEvent())
             if (!isFinishing && userService.isLoggedIn) {
                 navigator.navigateToSection(CheckableMenuItem.Shop)
             }
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 onNestedChanged(arrowState == ActivityState.Nested)
                 // If a SetToolbarEvent comes back here, it is fed to onSetToolbarEvent so the
                 // restored toolbar gets its title again.
-                EventBus.getDefault().c(SetToolbarEvent::class.java)?.let { onSetToolbarEvent(it) }
+                EventBus.getDefault().getStickyEvent(SetToolbarEvent::class.java)?.let { onSetToolbarEvent(it) }
             }
         } else {
             // pendingIntent is the launch intent itself, so clearing its data makes later
@@ -339,7 +339,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 }
             }
         } else {
-            EventBus.getDefault().f(HomeNavigationSelectedEvent())
+            EventBus.getDefault().post(HomeNavigationSelectedEvent())
         }
     }
 
@@ -661,7 +661,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     //region Events
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CPBluetoothConnectionTooLongEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         val dataModel = QuestionDataModel(R.string.Logbook_Logbook_ConnTimeError_Title,
                 R.string.Logbook_Logbook_ConnTimeError_Text,
                 R.string.Settings_LogOutDialog_OK,
@@ -676,7 +676,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDti4MovementAlertDialogEvent(event: Dti4MovementAlertDialogEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         // Reference 100 opens the Dti4 livestream on the positive button; 101 opens the Singapur
         // one.
         showMovementAlertDialog(100L)
@@ -684,7 +684,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDti3Gen2MovementAlertDialogEvent(event: Dti3Gen2MovementAlertDialogEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         showMovementAlertDialog(101L)
     }
 

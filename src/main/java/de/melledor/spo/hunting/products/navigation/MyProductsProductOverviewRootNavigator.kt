@@ -122,7 +122,7 @@ class MyProductsProductOverviewRootNavigator(
             (overviewFragment.binding as FragmentContainerBinding).root,
             stringResource,
             Snackbar.LENGTH_SHORT
-        ).j()
+        ).show()
         rootNavigator.openCreateProduct()
     }
 

@@ -122,7 +122,7 @@ class MyProductsRootNavigator(
                     (binding as FragmentContainerBinding).root,
                     R.string.mp_share_copy,
                     Snackbar.LENGTH_SHORT
-                ).j()
+                ).show()
             }
         }
     }

@@ -65,7 +65,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     }
 
     // apply the sticky toolbar event, if there is one
-    SetToolbarEvent event = EventBus.getDefault().c(SetToolbarEvent.class);
+    SetToolbarEvent event = EventBus.getDefault().getStickyEvent(SetToolbarEvent.class);
     // Null when no such event exists; the toolbar then keeps its current title.
     if (event != null) {
       onSetToolbarEvent(event);

@@ -124,20 +124,20 @@ fun View.showSnackbar(text: String, endIcon: Drawable, @ColorRes theme: Int , du
     // A single space is not empty, so the action view is always shown, with a blank label and
     // NoOpClickListener.
     var actionId: String? = " "
-    val snackbarLayout: BaseTransientBottomBar.SnackbarBaseLayout = snackbar.i
+    val snackbarLayout: BaseTransientBottomBar.SnackbarBaseLayout = snackbar.view as BaseTransientBottomBar.SnackbarBaseLayout
     // Assumes the first child is a SnackbarContentLayout; any other child throws
     // ClassCastException.
     val contentLayout: SnackbarContentLayout = snackbarLayout.getChildAt(0) as SnackbarContentLayout
     val actionView: TextView = contentLayout.actionView
     if (!TextUtils.isEmpty(actionId)) {
-        snackbar.B = true
+        snackbar.setAction(actionId, listener)
         actionView.visibility = View.VISIBLE
         actionView.text = actionId
         actionView.setOnClickListener(a_2(0, snackbar, listener))
     } else {
         actionView.visibility = View.GONE
         actionView.setOnClickListener(null)
-        snackbar.B = false
+        snackbar.setAction(null, null)
     }
 
     val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text) as TextView
@@ -147,8 +147,8 @@ fun View.showSnackbar(text: String, endIcon: Drawable, @ColorRes theme: Int , du
     textView.setCompoundDrawablesWithIntrinsicBounds(endIcon, null, null, null)
     // Stretches the bar to the full parent width, whatever the default width is.
     snackbarLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-    snackbarLayout.setBackgroundColor(ContextCompat.getColor(snackbar.h, theme))
-    snackbar.j()
+    snackbarLayout.setBackgroundColor(ContextCompat.getColor(snackbar.context, theme))
+    snackbar.show()
 
 }
 

@@ -81,9 +81,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         if (activity == null) return; // No active Activity
 
         if (showHome) {
-            EventBus.b().f(new ChangeHomeIconEvent(showHome, R.drawable.arrow_back));
+            EventBus.getDefault().post(new ChangeHomeIconEvent(showHome, R.drawable.arrow_back));
         } else {
-            EventBus.b().f(new ChangeHomeIconEvent(showHome,  use_back ? 0 : -1));
+            EventBus.getDefault().post(new ChangeHomeIconEvent(showHome,  use_back ? 0 : -1));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      */
     public static void postToolbarTitle(String title) {
         if (title != null) {
-            EventBus.b().i(new SetToolbarEvent(title, -1));
+            EventBus.getDefault().postSticky(new SetToolbarEvent(title, -1));
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
 
         getActivity().getWindow().getDecorView().setSystemUiVisibility(newUiOptions);
-        EventBus.b().i(new ToolbarVisibilityEvent(!fullscreen));
+        EventBus.getDefault().postSticky(new ToolbarVisibilityEvent(!fullscreen));
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public void onStart() {
         super.onStart();
         if (shouldRegisterEventBus() && shouldRegisterEventBus()) {
-            EventBus.b().k(this);
+            EventBus.getDefault().register(this);
         }
 
         // Posted on every start, so returning to a fragment restores its title.
@@ -198,7 +198,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public void onStop() {
         // Unregisters before super.onStop, mirroring registration after super.onStart.
         if (shouldRegisterEventBus()) {
-            EventBus.b().n(this);
+            EventBus.getDefault().unregister(this);
         }
 
         super.onStop();
@@ -218,7 +218,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     public final void showSnackbar(String text) {
-        Snackbar.i(getView(), text, Snackbar.LENGTH_SHORT).j();
+        Snackbar.make(getView(), text, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -16,6 +16,6 @@ object DefaultRefreshTokenErrorHandler : RefreshTokenErrorCallback {
      * EventBus instance.
      */
     override fun onRefreshTokenError() {
-        EventBus.getDefault().f(RefreshTokenErrorEvent())
+        EventBus.getDefault().post(RefreshTokenErrorEvent())
     }
 }

@@ -9,15 +9,15 @@ class OnTabSelectedListener(onTabSelected: (tab: TabLayout.Tab?) -> Unit) : TabL
 
     private val tabSelectedCallback = onTabSelected
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tabSelectedCallback(tab)
     }
 
-    override fun b() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // not used
     }
 
-    override fun c(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         // not used
     }
 }

@@ -51,7 +51,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
          */
         fun showEditState(fragment: BallisticListFragment, messageId: Int) {
             fragment.inflateMenu(messageId)
-            fragment.binding.fab.h()
+            fragment.binding.fab.hide()
             fragment.changeHomeIcon(true, false)
         }
     }
@@ -78,7 +78,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
                         } else {
                             inflateMenu(R.menu.menu_list)
                             binding?.let { fragmentBallisticEntriesBinding ->
-                                fragmentBallisticEntriesBinding.fab.n()
+                                fragmentBallisticEntriesBinding.fab.show()
                             }
                         }
                         changeHomeIcon(false, false)

@@ -21,12 +21,12 @@ class FragmentCallback(val fragment: BaseFragment<*>, val kind: Int) : EventHand
                 val f = fragment as BallisticListFragment
                 // -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(f.binding.coordinatorLayout, f.getString(R.string.merge_succesful), -1)
-                        .j()
+                        .show()
             }
             1 -> {
                 val f = fragment as BallisticListFragment
                 Snackbar.make(f.binding.coordinatorLayout, f.getString(R.string.delete_successful), -1)
-                        .j()
+                        .show()
             }
             else -> {
                 val f = fragment as BallisticListFragment

@@ -37,7 +37,7 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
      */
     @ExperimentalStdlibApi
     override fun connect(rxBleDevice: RxBleDevice): ObservableDoFinally<*> {
-        rxBleDevice.c()
+        rxBleDevice.observeConnectionStateChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { newState ->
                 connectionStateSubject.onNext(
@@ -48,8 +48,8 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
             }
             .dispose()
         //connectionObservable
-        val localConnectionObservable = rxBleDevice.b()
-        val connectionStateEmitObservable = rxBleDevice.c()
+        val localConnectionObservable = rxBleDevice.establishConnection(false)
+        val connectionStateEmitObservable = rxBleDevice.observeConnectionStateChanges()
         // combineLatest emits nothing until both sources have emitted once. After that, every
         // state change re-emits the latest connection and publishes the new state.
         return Observable.combineLatest(
@@ -76,13 +76,13 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
                         connection
                     }
             }
-            .doFinally(
+            .doOnComplete(
                 Action {
                     // Both terminal callbacks reset the published state to Disconnected.
                     connectionStateSubject.onNext(BleConnectionState.Disconnected)
                 }
             )
-            .l(
+            .doFinally(
                 Action {
                     connectionStateSubject.onNext(BleConnectionState.Disconnected)
                 }

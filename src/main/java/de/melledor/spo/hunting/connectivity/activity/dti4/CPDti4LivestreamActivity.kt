@@ -62,7 +62,7 @@ class CPDti4LivestreamActivity :
     fun onDti4MovementAlertDialogEvent(event: Dti4MovementAlertDialogEvent?) {
         // Runs on the main thread. Because the subscription is sticky, an event posted before
         // registration is still delivered here.
-        EventBus.b().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
 
         applicationContext.clearPendingAlerts()
 

@@ -67,7 +67,7 @@ class CPSingapurLivestreamActivity : BaseActivity(), HasAndroidInjector {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDti3Gen2MovementAlertDialogEvent(event: Dti3Gen2MovementAlertDialogEvent?) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         triggerAlertFeedback(applicationContext)
         // The dialog countdown starts at three seconds.
         val data = AdjustableAutoDismissDialogDataModel(

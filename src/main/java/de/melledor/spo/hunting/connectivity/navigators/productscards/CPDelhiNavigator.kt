@@ -27,7 +27,7 @@ internal class CPDelhiNavigator @Inject constructor(
             fragment.apply {
                 Snackbar.make(
                     binding.root, R.string.BC_NO_INTERNET_ERROR, Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }

@@ -29,7 +29,7 @@ internal class CPSentosaNavigator @Inject constructor(
             fragment.apply {
                 Snackbar.make(
                     binding.root, R.string.BC_NO_INTERNET_ERROR, Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }

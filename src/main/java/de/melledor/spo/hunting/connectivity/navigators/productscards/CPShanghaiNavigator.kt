@@ -26,7 +26,7 @@ internal class CPShanghaiNavigator @Inject constructor(
             fragment.apply {
                 Snackbar.make(
                     binding.root, R.string.BC_NO_INTERNET_ERROR, Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }

@@ -92,13 +92,13 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                         inflateMenu(2131755034);
                     }
 
-                    binding.fab.n();
+                    binding.fab.show();
                     changeHomeIcon(false, false);
                     break;
 
                 case EditSelection:
                     inflateMenu(2131755011);
-                    binding.fab.h();
+                    binding.fab.hide();
                     changeHomeIcon(true, false);
                     // Both selection actions are enabled only while at least one entry is
                     // selected.
@@ -108,7 +108,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
                 case EditNoSelection:
                     inflateMenu(2131755012);
-                    binding.fab.h();
+                    binding.fab.hide();
                     changeHomeIcon(true, false);
                     menu.findItem(2131427347).setEnabled(false);
                     menu.findItem(2131427342).setEnabled(false);

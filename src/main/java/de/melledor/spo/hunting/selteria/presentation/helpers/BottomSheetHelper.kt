@@ -12,9 +12,9 @@ object BottomSheetHelper {
         // BottomSheetBehavior.
         val behavior = BottomSheetBehavior.from(bottomSheetLayout)
 
-        behavior.b(BottomSheetBehavior.STATE_HIDDEN);
-        behavior.G(false);
-        behavior.J = true;
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        behavior.setHideable(false);
+        behavior.skipCollapsed = true;
 
 
         var listeren = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -27,7 +27,7 @@ object BottomSheetHelper {
                 }
             }
 
-            override fun b(bottomSheet: View) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         }
 

@@ -174,7 +174,7 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         // and the screen is left.
         viewModel.applyFilterCommand.results
             .subscribe { _ ->
-                EventBus.getDefault().f(MapFiltersChangedEvent())
+                EventBus.getDefault().post(MapFiltersChangedEvent())
 
                 changeHomeIcon(false, true)
                 (activity as MainActivity).onBackPressed()

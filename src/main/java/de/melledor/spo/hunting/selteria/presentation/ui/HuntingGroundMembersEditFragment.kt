@@ -225,7 +225,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
 
   override fun onDestroyView() {
     super.onDestroyView()
-    EventBus.b().f(ResetToolbarTitleEvent())
+    EventBus.getDefault().post(ResetToolbarTitleEvent())
   }
 
   override fun handleBackPressed(): Boolean {

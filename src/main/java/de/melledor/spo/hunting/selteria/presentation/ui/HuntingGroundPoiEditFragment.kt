@@ -57,7 +57,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.b().f(ResetToolbarTitleEvent())
+        EventBus.getDefault().post(ResetToolbarTitleEvent())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

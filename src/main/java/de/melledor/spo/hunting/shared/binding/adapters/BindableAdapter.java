@@ -206,9 +206,9 @@ public class BindableAdapter {
     @BindingAdapter("bindFabShown")
     public static void bindFabShown(FloatingActionButton fabButton, Boolean value) {
         if (value) {
-            fabButton.n();
+            fabButton.show();
         } else {
-            fabButton.h();
+            fabButton.hide();
         }
     }
 

@@ -16,11 +16,11 @@ fun setBottomSheetState(viewGroup: ViewGroup, state: BottomSheetMenuState?)  {
 
     // Only Shown expands the sheet. Null and every other state hide it.
     if (state == BottomSheetMenuState.Shown) {
-        behavior.G(false)
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     } else {
-        behavior.G(true)
-        behavior.b(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.setHideable(true)
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     // The scroll reset applies to Hidden alone, so a null state hides the sheet without scrolling

@@ -26,7 +26,7 @@ public final class TabSelectRunnable implements Runnable {
         // casts throw.
         BaseFragment fragment = this.owner.fragment;
         TabLayout tabLayout = ((FragmentBallisticTabsBinding) fragment.binding).tabLayout;
-        tabLayout.h(this.position).a();
+        tabLayout.getTabAt(this.position).select();
         ViewPager viewPager = ((FragmentBallisticTabsBinding) fragment.binding).viewPager;
         viewPager.I = false;
         // The last argument is false so the pager moves without animation.

@@ -76,7 +76,7 @@ class WeatherConditionsEventHandler(
      */
     private fun onCommandFail(exception: Throwable?) {
         if (fragment.isAdded) {
-            Snackbar.make(fragment.binding.layoutContent, R.string.ballistic_fragment_details_error_save, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(fragment.binding.layoutContent, R.string.ballistic_fragment_details_error_save, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -48,7 +48,7 @@ class CPOverviewVictoryEventHandler(
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
                         fragment.getString(2132017631), Snackbar.LENGTH_LONG
-                    ).j()
+                    ).show()
                 }
             }
             5 -> {
@@ -56,7 +56,7 @@ class CPOverviewVictoryEventHandler(
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
                         fragment.getString(2132017623), Snackbar.LENGTH_LONG
-                    ).j()
+                    ).show()
                 }
             }
             // Only the first matching type acts. Any other args value is ignored.
@@ -112,7 +112,7 @@ class CPOverviewVictoryEventHandler(
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
                         fragment.getString(2132017631), Snackbar.LENGTH_LONG
-                    ).j()
+                    ).show()
                 }
             }
             12 -> {
@@ -121,7 +121,7 @@ class CPOverviewVictoryEventHandler(
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
                         fragment.getString(2132017623), Snackbar.LENGTH_LONG
-                    ).j()
+                    ).show()
                 }
             }
             13 -> {

@@ -121,7 +121,7 @@ class CPOverviewDelhiNavigator(
                 (fragment.binding as FragmentConnectedProductsDelhiOverviewBinding).container,
                 R.string.open_url_error,
                 Snackbar.LENGTH_LONG,
-            ).j()
+            ).show()
         }
     }
 

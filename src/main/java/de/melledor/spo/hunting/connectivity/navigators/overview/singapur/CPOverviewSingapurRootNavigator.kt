@@ -72,7 +72,7 @@ class CPOverviewSingapurRootNavigator(
                     fragment.binding.container,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }
@@ -99,7 +99,7 @@ class CPOverviewSingapurRootNavigator(
                     fragment.binding.container,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }
@@ -126,7 +126,7 @@ class CPOverviewSingapurRootNavigator(
                     fragment.binding.container,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }
@@ -153,7 +153,7 @@ class CPOverviewSingapurRootNavigator(
                     fragment.binding.container,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }

@@ -119,7 +119,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
         }
         else {
             // This offline notice is anchored to contentContainer; openUrl uses listContainer.
-            Snackbar.make(fragment.binding.contentContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(fragment.binding.contentContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -178,7 +178,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
             fragment.requireContext().openUrlInCustomTab(url)
         }
         else {
-            Snackbar.make(fragment.binding.listContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(fragment.binding.listContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -167,7 +167,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
 
     override fun onStart() {
         super.onStart()
-        val stickyEvent = EventBus.getDefault().c(BallisticCoefficientUpdatedEvent::class.java)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(BallisticCoefficientUpdatedEvent::class.java)
         // An event found here is handled the same way as one delivered to onBcEdited by the bus.
         if (stickyEvent != null) {
             onBcEdited(stickyEvent)
@@ -500,7 +500,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
 
     @Subscribe
     fun onBcEdited(event: BallisticCoefficientUpdatedEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         viewModel.parameterCommand.execute(event.bcModel)
     }
 

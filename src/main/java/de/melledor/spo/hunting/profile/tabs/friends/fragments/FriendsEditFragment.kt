@@ -89,8 +89,8 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
         }
 
         viewModel.rxDeleteUsersCommand.results.subscribe {
-            Snackbar.make(requireView(), getString(R.string.profile_users_delete_success), Snackbar.LENGTH_SHORT).j()
-            EventBus.getDefault().f(HomeNavigationSelectedEvent())
+            Snackbar.make(requireView(), getString(R.string.profile_users_delete_success), Snackbar.LENGTH_SHORT).show()
+            EventBus.getDefault().post(HomeNavigationSelectedEvent())
         }.addToDisposeBag(disposeBag)
 
         viewModel.rxDeleteUsersCommand.errors.subscribe {

@@ -95,7 +95,7 @@ class MyProfileRootFragment : BaseRootFragment(),
         viewModel.loadProfileCommand.values
             .subscribe {
                 it as MyProfileModel
-                EventBus.b().f(RefreshMyProfileEvent())
+                EventBus.getDefault().post(RefreshMyProfileEvent())
                 viewModel.profile.setFieldValue(it)
                 navigator.showProfileFragment(viewModel.profile.getFieldValue()?.isProfileComplete() ?: false)
                 tabsCallback?.onTabsVisibilityChanged(true)

@@ -56,11 +56,11 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
             val listMode = viewModel.listMode.getFieldValue()
             when (listMode) {
                 ListMode.Normal -> {
-                    binding.fab.n()
+                    binding.fab.show()
                     changeHomeIcon(false, false)
                 }
                 ListMode.Edit -> {
-                    binding.fab.h()
+                    binding.fab.hide()
                     changeHomeIcon(true, false)
                 }
                 else -> return

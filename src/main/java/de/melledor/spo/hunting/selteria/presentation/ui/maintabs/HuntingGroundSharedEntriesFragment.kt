@@ -82,7 +82,7 @@ class HuntingGroundSharedEntriesFragment :
             .rxRefreshUnreadInvitesCommand
             .results
             .subscribe {
-                EventBus.getDefault().f(RefreshNewHuntingGroundIndicatorEvent())
+                EventBus.getDefault().post(RefreshNewHuntingGroundIndicatorEvent())
             }
             .addToDisposeBag(disposeBag)
 

@@ -145,8 +145,8 @@ class MovementAlertService : Service() {
 								pushNotification()
 								if (appInForeground()) {
 									when (connectedProductModel) {
-										is SingapurModel -> EventBus.getDefault().i(Dti3Gen2MovementAlertDialogEvent())
-										else -> EventBus.getDefault().i(Dti4MovementAlertDialogEvent())
+										is SingapurModel -> EventBus.getDefault().postSticky(Dti3Gen2MovementAlertDialogEvent())
+										else -> EventBus.getDefault().postSticky(Dti4MovementAlertDialogEvent())
 									}
 								}
 							}

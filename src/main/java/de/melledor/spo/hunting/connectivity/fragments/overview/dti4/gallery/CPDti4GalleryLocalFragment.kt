@@ -78,7 +78,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         viewModel.deleteMediaCommand.results.subscribe {
             // Without a view, the failure is dropped silently.
             view?.also { view ->
-                Snackbar.make(view, getString(R.string.connected_products_dti4_gallery_local_not_deleted), Snackbar.LENGTH_LONG).j()
+                Snackbar.make(view, getString(R.string.connected_products_dti4_gallery_local_not_deleted), Snackbar.LENGTH_LONG).show()
             }
         }.disposeWith(disposeBag)
 

@@ -104,11 +104,11 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
         // exist.
         addCustomTab()
 
-        binding.tabLayout.b0.clear()
-        binding.tabLayout.a(OnTabSelectedListener { tab: TabLayout.Tab? ->
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.addOnTabSelectedListener(OnTabSelectedListener { tab: TabLayout.Tab? ->
             if (tab != null) {
-                if(tab.e == SentosaGalleryTab.Local.position) {
-                    selectTab(tab.e)
+                if(tab.position == SentosaGalleryTab.Local.position) {
+                    selectTab(tab.position)
                     return@OnTabSelectedListener
                 }
 

@@ -120,7 +120,7 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
         viewModel.deleteMediaCommand.errors
             .subscribe {
                 view?.let {
-                    Snackbar.make(it, getString(R.string.general_error_message_retry_later), Snackbar.LENGTH_LONG).j()
+                    Snackbar.make(it, getString(R.string.general_error_message_retry_later), Snackbar.LENGTH_LONG).show()
                 }
             }
             .addToDisposeBag(disposeBag)

@@ -86,7 +86,7 @@ class CPTokioGalleryLocalFragment :
         viewModel.deleteMediaCommand.errors.subscribe {
             // If the view is already gone, the failure is not shown.
             view?.let { rootView ->
-                Snackbar.make(rootView, getString(R.string.gallery_delete_failure), Snackbar.LENGTH_LONG).j()
+                Snackbar.make(rootView, getString(R.string.gallery_delete_failure), Snackbar.LENGTH_LONG).show()
             }
         }.disposeWith(disposeBag)
 
