@@ -38,7 +38,7 @@ class UsageDataHandler(
     }
 
     // moves the sticky header down once the header has been scrolled past
-    override fun h(v: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         (fragment.binding as FragmentConnectedProductsVictoryUsageDataBinding).apply {
             // Both headers are nullable in the binding, and nothing moves if either is absent.
             // Example: height 200 and scrollY 250 give translationY 50, while scrollY 150 gives 0.

@@ -117,7 +117,7 @@ class PushMessagesService : FirebaseMessagingService()
 			val pendingIntent = PendingIntent.getActivity(context, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
 			val channelId = "MELLEDOR_NOTIFICATIONS"
 			val builder = NotificationCompat.Builder(context, channelId)
-			val iconColor = ContextCompat.c(context, R.color.colorPrimary)
+			val iconColor = ContextCompat.getColor(context, R.color.colorPrimary)
 			with(builder) {
 				s.icon = R.drawable.ic_stat_bbz_icon
 				o = iconColor
@@ -159,7 +159,7 @@ class PushMessagesService : FirebaseMessagingService()
 		super.onDestroy()
 		// Disposing the pending subscription stops its log callbacks from running after the
 		// service is gone.
-		tokenRegistration?.let { DisposableHelper.a(it) }
+		tokenRegistration?.let { it.dispose() }
 	}
 
 	override fun onCreate()

@@ -24,7 +24,7 @@ public final class RootFragmentEventHandler implements EventHandler, Consumer {
 
 		// A null result does nothing.
 		if (result != null) {
-			Stream.p(result.getSuccess()).o(this);
+			Stream.of(result.getSuccess()).forEach(this);
 			// The snackbar needs the fragment attached and at least one failed item.
 			if (fragment.isAdded() && result.getFailed().size() > 0) {
 				View view = fragment.getActivity().findViewById(R.id.coordinator);

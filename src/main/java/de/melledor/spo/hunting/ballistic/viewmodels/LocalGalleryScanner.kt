@@ -10,7 +10,6 @@ import de.melledor.spo.hunting.shared.extensions.isImageExtension
 import de.melledor.spo.hunting.shared.models.consts.domain.FileType
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import kotlin.text.StringsKt
 import org.jdeferred.DoneFilter
 import org.joda.time.DateTime
 import java.io.File
@@ -38,7 +37,7 @@ class LocalGalleryScanner(val key: String) : DoneFilter<Any, Any>, Predicate<Vic
                     val extension = item!!.extension
                     // A file is kept if it has an image extension or passes the check against
                     // "mp4"; other files are dropped.
-                    if (extension.isImageExtension() || StringsKt.d(extension, "mp4")) {
+                    if (extension.isImageExtension() || extension.contains("mp4")) {
                         fileNames.add(item)
                     }
                 }

@@ -40,10 +40,10 @@ public class CPUsageDataService implements ICPUsageDataService {
     @Override
     public final Deferred createUsageRequest(String product_model) {
         // Accessing current list of elements
-        Stream<VictoryUsageDataTableModel> victoryUsageDataTableModelStream = Stream.p(usageDataCache.getAll())
-                .b(new LocalGalleryScanner(product_model));
+        Stream<VictoryUsageDataTableModel> victoryUsageDataTableModelStream = Stream.of(usageDataCache.getAll())
+                .filter(new LocalGalleryScanner(product_model));
 
-        List<VictoryUsageDataTableModel> averageDataCellsCalculated = victoryUsageDataTableModelStream.a(Collectors.a());
+        List<VictoryUsageDataTableModel> averageDataCellsCalculated = victoryUsageDataTableModelStream.collect(Collectors.toList());
 
         // resolve is called before the deferred is returned, so the list is complete before any
         // caller sees it.

@@ -89,7 +89,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
                 // Stack the subtitle below the button when both do not fit side by side
                 if ((binding.subtitleText.measuredWidth + binding.registerButton.measuredWidth) >= binding.root.measuredWidth) {
                     val constrainSet = ConstraintSet()
-                    constrainSet.c(binding.rootLayout)
+                    constrainSet.clone(binding.rootLayout)
                     // The margin of 10 is in pixels. Button and subtitle are linked to each other
                     // vertically.
                     constrainSet.connect(R.id.subtitleText, ConstraintSet.TOP, R.id.registerButton, ConstraintSet.BOTTOM, 10)
@@ -100,9 +100,9 @@ class RegisterReminderDialogFragment : DialogFragment() {
                     constrainSet.connect(R.id.registerButton, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                     constrainSet.connect(R.id.registerButton, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
                     constrainSet.connect(R.id.registerButton, ConstraintSet.BOTTOM, R.id.subtitleText, ConstraintSet.TOP)
-                    constrainSet.h(R.id.centerSubtitle).d.x = 0.0f
-                    constrainSet.h(R.id.centerSubtitle).d.W = 2
-                    constrainSet.a(binding.rootLayout)
+                    constrainSet.setVerticalBias(R.id.centerSubtitle, 0.0f)
+                    constrainSet.setVerticalChainStyle(R.id.centerSubtitle, ConstraintSet.CHAIN_PACKED)
+                    constrainSet.applyTo(binding.rootLayout)
                 }
                 // Removed after the first pass, so the check runs once and applying the
                 // constraints starts no further check.

@@ -35,7 +35,7 @@ class DashboardDiaryHuntingGroundBinder(
 
     init
     {
-        googleMap.e()
+        googleMap.clear()
 
         var marker: Marker?
         val markerFactory = DiaryMarkerFactory(context)

@@ -44,8 +44,8 @@ class DiaryEditableMap(context: Context,
      * longitude, because the comparisons are strict.
      */
     init {
-        googleMap.p(this)
-        googleMap.r(this)
+        googleMap.setOnMapLongClickListener(this)
+        googleMap.setOnMarkerDragListener(this)
 
         googleMap.o {
             val target = it?.target ?: return@o
@@ -70,7 +70,7 @@ class DiaryEditableMap(context: Context,
     }
 
     //Triggered by long click on map
-    override fun e(position: LatLng) {
+    override fun onMapLongClick(position: LatLng) {
         //Pick the first of shooter/target position that is still empty, in that order
         val field: ObservableField<LatLng?>? =
             if (viewModel.showShotFields.getBooleanValue()) {
@@ -85,29 +85,29 @@ class DiaryEditableMap(context: Context,
         field?.setFieldValue(position)
     }
 
-    override fun d(marker: Marker) { }
+    override fun onMarkerDragEnd(marker: Marker) { }
 
-    override fun b(marker: Marker) { }
+    override fun onMarkerDrag(marker: Marker) { }
 
     /**
      * Any marker other than the shooter or target, for example a POI, leaves both positions
      * unchanged.
      */
-    override fun f(marker: Marker) {
+    override fun onMarkerDragStart(marker: Marker) {
         val field: ObservableField<LatLng?>? = when(marker) {
             shooterMarker -> shooterPosition
             targetMarker -> targetPosition
             else -> null
         }
-        field?.setFieldValue(marker.a())
+        field?.setFieldValue(marker.position)
     }
 
 
     override fun createShooterMarker(shooter: LatLng): MarkerOptions {
-        return super.createShooterMarker(shooter).also { it.t = true }
+        return super.createShooterMarker(shooter).also { it.draggable(true) }
     }
 
     override fun createTargetMarker(target: LatLng): MarkerOptions {
-        return super.createTargetMarker(target).also { it.t = true }
+        return super.createTargetMarker(target).also { it.draggable(true) }
     }
 }

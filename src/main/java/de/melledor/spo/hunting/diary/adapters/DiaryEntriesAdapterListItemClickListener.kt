@@ -13,7 +13,7 @@ internal class DiaryEntriesAdapterListItemClickListener(private val holder: Diar
     /**
      * Clicks reaching here still pass the holder's selectable check before anything is forwarded.
      */
-    override fun a(v: View) {
+    override fun doClick(v: View) {
         holder.onSelect()
     }
 }

@@ -22,15 +22,15 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
      */
     private val showPoi : Boolean = true
 
-    override fun a(marker: Marker): View? {
+    override fun getInfoContents(marker: Marker): View? {
         return null
     }
 
     @SuppressLint("InflateParams")
-    override fun e(marker: Marker): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         // Markers whose c() value is a PoiMarkerData get the POI popup; every other marker gets
         // the diary entry window.
-        return if (marker.c() is PoiMarkerData)
+        return if (marker.getTag() is PoiMarkerData)
             if (showPoi) {
                 val binding = DataBindingUtil.d<WindowPoiMarkerPopupBinding>(
                     LayoutInflater.from(context),
@@ -39,19 +39,19 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                     false,
                     null
                 )
-                val data = marker.c() as PoiMarkerData?
+                val data = marker.getTag() as PoiMarkerData?
                 val title = data?.poiCategory?.getNameId()
                 // True for both null and empty, so a marker without detail text shows neither the
                 // text nor its divider.
-                if (marker.d()?.isEmpty() != false) {
+                if (marker.getTitle()?.isEmpty() != false) {
                     binding.detailText.visibility = View.GONE
                     binding.separator.divider.visibility = View.GONE
                 } else {
-                    binding.detailText.text = marker.d() ?: ""
+                    binding.detailText.text = marker.getTitle() ?: ""
                 }
                 // Falls back to an empty title when the data or its category is missing.
                 binding.titleText.text = title?.let { context.getText(it) } ?: ""
-                binding.subtitleText.text = marker.b()
+                binding.subtitleText.text = marker.getSnippet()
                 binding.n()
                 binding.root
             } else {
@@ -64,7 +64,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 false,
                 null
             )
-            binding.titleText.text = marker.d()
+            binding.titleText.text = marker.getTitle()
             binding.w()
             binding.n()
             binding.root

@@ -25,7 +25,7 @@ open class DiaryEntryPreviewImageAdapter(
         // Any change to the photo list, whatever its kind, leads to a single h() call.
         animalPhotos.addOnListChangedCallback(object : ListChangedSingleHandler<DiaryImageModel>() {
             override fun a(mediaModels: ObservableList<DiaryImageModel>) {
-                h()
+                notifyDataSetChanged()
             }
         })
     }
@@ -34,7 +34,7 @@ open class DiaryEntryPreviewImageAdapter(
      * The position must be below images.size. The image is passed to the fragment as JSON in its
      * arguments, so the fragment can rebuild it from the arguments alone.
      */
-    override fun n(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val entity = images[position]
         val fragment = DiaryPreviewImageFragment()
         with(DiaryPreviewImageFragment) {
@@ -51,7 +51,7 @@ open class DiaryEntryPreviewImageAdapter(
         return fragment
     }
 
-    final override fun c(): Int {
+    final override fun getCount(): Int {
         return images.size
     }
 
@@ -59,7 +59,7 @@ open class DiaryEntryPreviewImageAdapter(
      * POSITION_NONE tells the pager that no existing page keeps its position, so every page is
      * rebuilt after a list change.
      */
-    final override fun d(`object`: Any): Int {
+    final override fun getItemPosition(`object`: Any): Int {
         return PagerAdapter.POSITION_NONE
     }
 }

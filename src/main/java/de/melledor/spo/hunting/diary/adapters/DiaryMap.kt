@@ -58,7 +58,7 @@ open class DiaryMap constructor(
          // Runs on every shooter change, so the line always reflects both current positions.
          updateDistanceLine(this@DiaryMap)
 
-         shooterMarker?.e()
+         shooterMarker?.remove()
 
          val shooterLatLng = positionShooter.getFieldValue()
          // A null position leaves shooterMarker null rather than keeping a stale reference.
@@ -72,7 +72,7 @@ open class DiaryMap constructor(
          // Same as the shooter callback: the line depends on both positions.
          updateDistanceLine(this@DiaryMap)
 
-         targetMarker?.e()
+         targetMarker?.remove()
 
          val targetLatLng = positionTarget.getFieldValue()
          targetMarker = if (targetLatLng != null) googleMap.addMarker(createTargetMarker(targetLatLng)) else null
@@ -120,7 +120,7 @@ open class DiaryMap constructor(
 
    private val poisCallback = object : ListChangedSingleHandler<HuntingGroundPoiModel>() {
       override fun onListChanged(sender: ObservableList<HuntingGroundPoiModel>?) {
-         poiMarkers?.forEach { it.e() }
+         poiMarkers?.forEach { it.remove() }
 
          // The whole POI set is redrawn on any list change. There is no incremental update.
          val clusterSettings = MapPointSettings(

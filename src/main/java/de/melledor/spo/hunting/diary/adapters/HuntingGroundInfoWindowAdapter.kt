@@ -19,11 +19,11 @@ import de.melledor.spo.hunting.shared.helpers.DateTimeHelper
  */
 class HuntingGroundInfoWindowAdapter constructor(private val context: Context, private val settings: IGlobalSettings) : GoogleMap.InfoWindowAdapter {
 
-   override fun a(marker: Marker): View? {
+   override fun getInfoContents(marker: Marker): View? {
       return null
    }
 
-   override fun e(marker: Marker): View? {
+   override fun getInfoWindow(marker: Marker): View? {
       // A null tag yields no view. A tag of another type throws ClassCastException, because the
       // cast is "as", not "as?".
       val tag = marker.tag as IDiaryEntryModel? ?: return null

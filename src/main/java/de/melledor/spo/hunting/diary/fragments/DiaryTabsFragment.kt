@@ -159,18 +159,18 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
 
         binding.viewPager.currentItem = arguments?.getInt(dataKey) ?: 0
 
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
-            override fun b(positionOffset: Float, position: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun c(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
                 // On phones the logo is always hidden; on tablets only at position 0 while the
                 // selected index is not 0.
                 binding.logoImage.isInvisible = !resources.getBoolean(R.bool.bIsTablet) || ((viewModel.selectedTabIndex.getIntValue() != 0) && position == 0)
             }
 
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Checked first so an unchanged state does not trigger a set.
                 if (viewModel.tableState.get() != DiaryTableState.Normal) {
                     viewModel.tableState.set(DiaryTableState.Normal)

@@ -55,7 +55,7 @@ class DiarySelteRiaManager(
     }
 
     fun redrawMap() {
-        googleMap.e()
+        googleMap.clear()
 
         // The map call above runs even when the context or view model is gone and drawing stops
         // here.

@@ -22,7 +22,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        ViewCompat.h0(appBarLayout, 8.0f);
+        ViewCompat.setElevation(appBarLayout, 8.0f);
 
         // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so x goes
         // from 1 down to 0.

@@ -66,8 +66,8 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
             R.id.previous_button -> {
                 if (day > 0) {
                     val pos = weatherAdapter.dayOffsets[day - 1]
-                    binding!!.dailyList.e0(pos)
-                    binding!!.hourlyList.e0(pos)
+                    binding!!.dailyList.scrollToPosition(pos)
+                    binding!!.hourlyList.scrollToPosition(pos)
                     viewModel.applySection(day - 1)
                 }
             }
@@ -102,7 +102,7 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
         val onScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val firstVisibleItemPos = layoutManager.Y0()
+                val firstVisibleItemPos = layoutManager.findFirstVisibleItemPosition()
                 val pair = weatherAdapter.findDayAndHourIndex(firstVisibleItemPos)
                 // Throws if the first visible position maps to no day.
                 viewModel.applySection(pair.first!!)

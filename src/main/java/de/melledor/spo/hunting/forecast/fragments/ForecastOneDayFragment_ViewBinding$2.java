@@ -14,7 +14,7 @@ class ForecastOneDayFragment_ViewBinding$2 extends DebouncingOnClickListener {
         this.fragment = fragment;
     }
 
-    @Override public void a(View doClick) {
+    @Override public void doClick(View doClick) {
         fragment.onNextPreviousDayClick(doClick);
     }
 }

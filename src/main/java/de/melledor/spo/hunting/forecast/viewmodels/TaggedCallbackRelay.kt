@@ -343,7 +343,7 @@ class TaggedCallbackRelay(
    public override fun onInfoWindowClick(marker: Marker) {
       val binder = target as HuntingGroundDetailsMapBinder
       val manager: HuntingDetailsMapManager = binder.mapManager
-      val data = marker.c()
+      val data = marker.getTag()
       val isPoi = data is PoiMarkerData
       val viewModelRef: Reference<*> = manager.viewModelRef
       val listener: OnMarkerInfoWindowClickedCallback? = binder.markerInfoWindowCallback

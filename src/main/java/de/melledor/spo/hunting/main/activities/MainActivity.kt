@@ -18,6 +18,7 @@ import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.drawerlayout.widget.DrawerLayout
@@ -318,8 +319,8 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
 
     override fun onBackPressed() {
         if (mainViewModel.isBluetoothWorking.get()!!) return
-        if (binding.drawerLayout?.m() == true) {
-            binding.drawerLayout?.c(false)
+        if (binding.drawerLayout?.isDrawerOpen(GravityCompat.START) == true) {
+            binding.drawerLayout?.closeDrawers()
             return
         }
 
@@ -424,14 +425,14 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
      */
     override fun onMenuItemClick(menuItem: IMenuItem) {
         mainViewModel.selectedMenuItem.set(menuItem)
-        binding.drawerLayout.c(false)
+        binding.drawerLayout.closeDrawers()
         if (menuItem is CheckableMenuItem) {
             navigator.navigateToSection(menuItem)
         } else if (menuItem is ClickableMenuItem) {
             when (menuItem) {
                 ClickableMenuItem.LoginRegister -> navigateToLogin()
                 ClickableMenuItem.Feedback -> {
-                    binding.drawerLayout.c(false)
+                    binding.drawerLayout.closeDrawers()
                     val intent = Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto:${getString(R.string.Settings_Info_FeedbackEmail)}?subject=${getString(R.string.Settings_Info_FeedbackSubject)}")
                     }
@@ -447,7 +448,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                     }
                 }
                 ClickableMenuItem.Share -> {
-                    binding.drawerLayout.c(false)
+                    binding.drawerLayout.closeDrawers()
                     navigator.shareApp()
                 }
                 ClickableMenuItem.Logout -> {
@@ -469,7 +470,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         mainViewModel.selectedMenuItem.set(fragment.menuItem)
         navigator.showFragment(fragment)
         title = ""
-        binding.drawerLayout.c(false)
+        binding.drawerLayout.closeDrawers()
     }
 
     /**

@@ -6,6 +6,6 @@ package de.melledor.spo.hunting.news.fragments
 class ScrollToLastCommentRunnable(private val fragment: NewsCommentsFragment): Runnable {
     override fun run() {
         // lastIndex is -1 when comments is empty.
-        fragment.binding.recyclerView.h0(fragment.viewModel.comments.lastIndex)
+        fragment.binding.recyclerView.smoothScrollToPosition(fragment.viewModel.comments.lastIndex)
     }
 }

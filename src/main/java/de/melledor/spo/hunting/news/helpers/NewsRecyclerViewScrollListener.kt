@@ -18,7 +18,7 @@ class NewsRecyclerViewScrollListener(val position: Int) : RecyclerView.OnScrollL
         // This only fires when a fling settles to a stop; a drag released without a fling goes
         // straight to idle and is skipped.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && lastScrollState == RecyclerView.SCROLL_STATE_SETTLING && fadeArmed) {
-            val view = recyclerView.layoutManager?.B(position)
+            val view = recyclerView.layoutManager?.findViewByPosition(position)
             if (view != null) {
                 view.animate()
                     ?.alpha(targetAlpha)

@@ -43,7 +43,7 @@ fun ImageView.setProfileImage(avatar: IUserAvatar?) {
             if (imageModel is BaseImageModel) {
                 // without an url the image is taken from the image provider by model id
                 if (avatar.imageModel?.url == null) {
-                    it.N(ImageProvider.getImageFile(context, imageModel.modelID))
+                    it.load(ImageProvider.getImageFile(context, imageModel.modelID))
                 } else {
                     it.load(avatar.imageModel?.url)
                 }
@@ -54,11 +54,8 @@ fun ImageView.setProfileImage(avatar: IUserAvatar?) {
         .s(InitialsTextDrawable(initialsPlaceholder))
 
     // shared circle crop options, created on first use
-    if (RequestOptions.O == null) {
-        RequestOptions.O = RequestOptions().E(DownsampleStrategy.b, CircleCrop()).b()
-    }
 
     imageRequestBuilder
-        .apply(RequestOptions.O)
+        .apply(RequestOptions.circleCropTransform())
         .into(this)
 }

@@ -43,48 +43,48 @@ class SyncBallisticChangesDialogFragment : BaseDialogFragment<DialogSyncBallisti
 
                     binding.root.resources.getDimension(2131165387)
                     val constraint = ConstraintSet()
-                    constraint.c(binding.mRootLayout)
+                    constraint.clone(binding.mRootLayout)
 
-                    constraint.e(
+                    constraint.connect(
                         R.id.mItemContainer,
                         ConstraintSet.TOP,
                         R.id.mTitleContainer,
                         ConstraintSet.BOTTOM,
                         0
                     )
-                    constraint.d(
+                    constraint.connect(
                         R.id.mItemContainer,
                         ConstraintSet.START,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.START
                     )
-                    constraint.d(
+                    constraint.connect(
                         R.id.mItemContainer,
                         ConstraintSet.END,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.END
                     )
-                    constraint.e(
+                    constraint.connect(
                         R.id.mItemContainer,
                         ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM,
                         0
                     )
-                    constraint.e(
+                    constraint.connect(
                         R.id.mTitleContainer,
                         ConstraintSet.TOP,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.TOP,
                         0
                     )
-                    constraint.d(
+                    constraint.connect(
                         R.id.mTitleContainer,
                         ConstraintSet.START,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.START
                     )
-                    constraint.e(
+                    constraint.connect(
                         R.id.mTitleContainer,
                         ConstraintSet.END,
                         ConstraintSet.PARENT_ID,
@@ -92,15 +92,15 @@ class SyncBallisticChangesDialogFragment : BaseDialogFragment<DialogSyncBallisti
                         0
                     )
 
-                    constraint.d(
+                    constraint.connect(
                         R.id.mTitleContainer,
                         ConstraintSet.BOTTOM,
                         R.id.mItemContainer,
                         ConstraintSet.TOP
                     )
-                    constraint.h(R.id.mTitleContainer).d.x = 0.0f
-                    constraint.h(R.id.mTitleContainer).d.W = 2
-                    constraint.a(binding.mRootLayout)
+                    constraint.setVerticalBias(R.id.mTitleContainer, 0.0f)
+                    constraint.setVerticalChainStyle(R.id.mTitleContainer, ConstraintSet.CHAIN_PACKED)
+                    constraint.applyTo(binding.mRootLayout)
                 }
                 // The listener is removed on the first pass whether or not anything changed, so
                 // later layout changes are never rechecked.

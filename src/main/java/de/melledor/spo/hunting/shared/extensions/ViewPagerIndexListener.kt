@@ -10,13 +10,13 @@ import de.melledor.spo.hunting.core.extensions.setIntValue
  */
 class ViewPagerIndexListener(val indexObservable: ObservableInt, val pager: ViewPager): ViewPager.OnPageChangeListener {
 
-    override fun c(position: Int) {
+    override fun onPageScrollStateChanged(position: Int) {
         pager.tag = position
     }
 
-    override fun b(positionOffset: Float, position: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun d(position: Int) {
+    override fun onPageSelected(position: Int) {
         indexObservable.setIntValue(position)
     }
 }

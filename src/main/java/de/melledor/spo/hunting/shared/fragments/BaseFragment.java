@@ -109,7 +109,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      */
     public final void setTitleWithIcon(String title, @DrawableRes Integer icon, @ColorRes Integer color) {
         final Context context = requireContext();
-        final Drawable drawable = ContextCompat.e(context, icon);
+        final Drawable drawable = ContextCompat.getDrawable(context, icon);
         if (drawable != null) {
             ViewExtenstionsKt.showTextWithIcon(binding.getRoot(), title, drawable, color, 0);
         }

@@ -11,7 +11,7 @@ class FileShareHelper(private val context: Context) {
 
     fun getFileUri(file: File): Uri {
         // The authority is the application package name plus ".provider".
-        return FileProvider.b(
+        return FileProvider.getUriForFile(
             context,
             file,
             "${context.applicationContext.packageName}.provider"

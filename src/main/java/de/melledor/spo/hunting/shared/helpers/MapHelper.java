@@ -46,7 +46,7 @@ public class MapHelper {
           latLngs.get(0),
           12f);
     }
-    googleMap.c(cameraUpdate, new GoogleMap.CancelableCallback() {
+    googleMap.animateCamera(cameraUpdate, new GoogleMap.CancelableCallback() {
       @Override
       public void onFinish() {
       }
@@ -100,7 +100,7 @@ public class MapHelper {
     }
 
     if (cameraUpdate != null) {
-      googleMap.d(cameraUpdate, new GoogleMap.CancelableCallback() {
+      googleMap.animateCamera(cameraUpdate, new GoogleMap.CancelableCallback() {
         @Override
         public void onFinish() {
           // builds a further camera update through the factory delegate once the first one is done
@@ -116,7 +116,7 @@ public class MapHelper {
             // it.
             throw new RuntimeRemoteException(e);
           }
-          googleMap.b(followUpUpdate);
+          googleMap.animateCamera(followUpUpdate);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class MapHelper {
     } catch (RemoteException e) {
       throw new RuntimeRemoteException(e);
     }
-    googleMap.j(GoogleMap.MAP_TYPE_HYBRID);
+    googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
   }
 
   /**
@@ -154,7 +154,7 @@ public class MapHelper {
   public static void moveCameraLater(GoogleMap googleMap, List<LatLng> latLngs, LatLng fallBackZoom) {
     if (latLngs.isEmpty()) {
       if (fallBackZoom != null) {
-        googleMap.h(CameraUpdateFactory.newLatLngZoom(fallBackZoom, 12f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(fallBackZoom, 12f));
       }
     } else {
       // deferred to a later iteration of the message loop

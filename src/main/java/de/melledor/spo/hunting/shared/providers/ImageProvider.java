@@ -81,17 +81,16 @@ public class ImageProvider {
 					float scale = (scaleWidth < scaleHeight) ? scaleWidth : scaleHeight;
 					Pair<Integer, Integer> size = new Pair<>((int) ((float) imageWidth * scale), (int) ((float) imageHeight * scale));
 
-					RequestBuilder<android.graphics.Bitmap> bitmapTarget = Glide.e(context)
-						.e()
-						.N(file)
-						.z(true)
-						.f(DiskCacheStrategy.a)
+					RequestBuilder<android.graphics.Bitmap> bitmapTarget = Glide.with(context)
+						.asBitmap()
+						.load(file)
+						.skipMemoryCache(true)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.j()
 						;
 
 					// blocks until the scaled bitmap has been loaded
-					RequestFutureTarget<Bitmap> futureTarget = new RequestFutureTarget<>(size.first, size.second);
-					bitmapTarget.M(futureTarget, futureTarget, bitmapTarget, Executors.b);
+					RequestFutureTarget<Bitmap> futureTarget = (RequestFutureTarget<Bitmap>) bitmapTarget.submit(size.first, size.second);
 
 					// get() blocks this background thread until the load finishes. A load failure
 					// surfaces as ExecutionException.

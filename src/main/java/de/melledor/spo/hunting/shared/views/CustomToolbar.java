@@ -73,7 +73,7 @@ public class CustomToolbar extends Toolbar {
                 Field field = Toolbar.class.getDeclaredField("o");
                 field.setAccessible(true);
                 TextView textView = ((TextView) field.get(this));
-                textView.setTypeface(ResourcesCompat.e(getContext(), R.font.fontawesome_pro_solid));
+                textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.fontawesome_pro_solid));
             } catch (Exception e) {
                 Timber.e("error while setting typeface: %s", e.getMessage());
             }

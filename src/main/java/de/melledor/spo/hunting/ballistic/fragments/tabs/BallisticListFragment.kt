@@ -193,7 +193,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Declares that adapter changes do not alter the RecyclerView's own size.
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.g(ShadowItemDecoration(context))
+        binding.recyclerView.addItemDecoration(ShadowItemDecoration(context))
         return binding.root
     }
 

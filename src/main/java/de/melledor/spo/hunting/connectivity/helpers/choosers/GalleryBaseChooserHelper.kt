@@ -66,7 +66,7 @@ internal abstract class GalleryBaseChooserHelper(
                 when {
                     fileDestination.exists() -> {
                         // Get URI for the file to use in sharing implicit Activities
-                        val uri = FileProvider.b(context, fileDestination, "de.melledor.spo.hunting.provider")
+                        val uri = FileProvider.getUriForFile(context, fileDestination, "de.melledor.spo.hunting.provider")
                         this.onFileReady(uri)
                     }
                     else -> enqueueDownload(model, destinationFolder)
@@ -98,7 +98,7 @@ internal abstract class GalleryBaseChooserHelper(
             // Get URI for the file to use in sharing implicit Activities
             val destinationFolder = pathProvider.providePath(model)
             val fileName = requireInside(File(destinationFolder, "."), File(destinationFolder, model.name))
-            uri = FileProvider.b(context, fileName, "de.melledor.spo.hunting.provider")
+            uri = FileProvider.getUriForFile(context, fileName, "de.melledor.spo.hunting.provider")
         }
         return uri
     }
@@ -136,7 +136,7 @@ internal abstract class GalleryBaseChooserHelper(
                     val uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                     val uri = uriString.toUri()
                     val uriFromFile = File(uri.path)
-                    val contentUri = FileProvider.b(context, uriFromFile, "de.melledor.spo.hunting.provider")
+                    val contentUri = FileProvider.getUriForFile(context, uriFromFile, "de.melledor.spo.hunting.provider")
                     helper.onFileReady(contentUri)
 
                 } else {

@@ -11,11 +11,11 @@ class GridSpacingItemDecoration(private val spacing: Int, private val edgeSpacin
         view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
         val spanCount = if (parent.layoutManager is GridLayoutManager) {
-            (parent.layoutManager as GridLayoutManager).S
+            (parent.layoutManager as GridLayoutManager).spanCount
         } else 1
 
         // -1 when the view has no view holder
-        val position = RecyclerView.K(view)?.absoluteAdapterPosition ?: -1
+        val position = parent.getChildAdapterPosition(view)
         // A position of -1 gives column -1 when spanCount is above 1, so neither edge applies.
         val column = position % spanCount
 

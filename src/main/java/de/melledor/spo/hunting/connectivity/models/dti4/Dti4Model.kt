@@ -10,7 +10,6 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
 import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersionModel
 import de.melledor.spo.hunting.shared.extensions.toPathName
 
-import kotlin.text.StringsKt
 
 import org.joda.time.DateTime
 
@@ -86,7 +85,7 @@ data class Dti4Model(
             try {
                 // parseInt accepts only an optional sign and digits: "60" gives 60, while "60mm"
                 // or a number beyond the Int range throws and leaves 0.
-                focalLength = Integer.parseInt(StringsKt.I(productName, '/'))
+                focalLength = Integer.parseInt(productName.substringAfter('/'))
             } catch (ex: Exception) {
             }
             return focalLength

@@ -69,7 +69,7 @@ public class DiaryAmmunitionViewModel {
                     // A single matching bullet is chosen automatically; zero or several leave the
                     // choice open.
                     if (bullets.size() == 1) {
-                        bullet.l(Stream.p(bullets.values()).c().a);
+                        bullet.l(Stream.of(bullets.values()).findFirst().get());
                     }
                 }
             }

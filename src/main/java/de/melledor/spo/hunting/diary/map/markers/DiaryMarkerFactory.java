@@ -40,30 +40,29 @@ public class DiaryMarkerFactory
         MarkerOptions options = new MarkerOptions();
 
         // title and anchor (u, v)
-        options.o = species != null ? this.context.getString(species.getStringRes()) : model.getTitle();
-        options.r = 0.39F;
-        options.s = 1.0F;
-        options.b1(model.getMapCoordinates());
+        options.title(species != null ? this.context.getString(species.getStringRes()) : model.getTitle());
+        options.anchor(0.39F, 1.0F);
+        options.position(model.getMapCoordinates());
 
         // icon per entry type; other types keep the default icon
         switch (model.getEntryType()) {
             case Sighting:
-                options.q = BitmapDescriptorFactory.b(2131232459);
+                options.icon(BitmapDescriptorFactory.fromResource(2131232459));
                 break;
             case Shooting:
-                options.q = BitmapDescriptorFactory.b(2131232457);
+                options.icon(BitmapDescriptorFactory.fromResource(2131232457));
                 break;
             case Shot:
-                options.q = BitmapDescriptorFactory.b(2131232458);
+                options.icon(BitmapDescriptorFactory.fromResource(2131232458));
                 break;
             case Fallen:
-                options.q = BitmapDescriptorFactory.b(2131232453);
+                options.icon(BitmapDescriptorFactory.fromResource(2131232453));
                 break;
             case Kill:
-                options.q = BitmapDescriptorFactory.b(2131232454);
+                options.icon(BitmapDescriptorFactory.fromResource(2131232454));
                 break;
             case Other:
-                options.q = BitmapDescriptorFactory.b(2131232455);
+                options.icon(BitmapDescriptorFactory.fromResource(2131232455));
         }
 
         return options;

@@ -28,7 +28,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         viewModel.pureUndoCommand.results.subscribe {
             area.pointsManager.run {
                 // Deselect selected marker
-                selectedMarker?.e()
+                selectedMarker?.remove()
                 selectedMarker = null
 
                 // If previously was a highlighted marker, bring it back
@@ -140,7 +140,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             area.run {
                 pointsManager.run {
                     // Deselect selected marker
-                    selectedMarker?.e()
+                    selectedMarker?.remove()
                     selectedMarker = null
 
                     // Removed selected marker if any
@@ -203,7 +203,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                         // Remove all selected markers (if any)
                         pointsManager.run {
                             // Deselect selected marker
-                            selectedMarker?.e()
+                            selectedMarker?.remove()
                             selectedMarker = null
 
                             // Any previously highlighted marker
@@ -220,11 +220,11 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                         // Highlight given point
                         pointsManager.run {
                             // Deselect selected marker
-                            selectedMarker?.e()
+                            selectedMarker?.remove()
                             selectedMarker = null
 
                             // Highlight the marker of the given point
-                            highlightedMarker = markers.firstOrNull { it.c() == point }
+                            highlightedMarker = markers.firstOrNull { it.getTag() == point }
                             highlightedMarker?.let { marker ->
                                 try {
                                     marker.a.b3(false)

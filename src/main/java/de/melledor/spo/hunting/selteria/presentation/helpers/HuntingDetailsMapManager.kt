@@ -43,8 +43,8 @@ class HuntingDetailsMapManager(
         area.removePoints()
 
         // Cleanup markers & points
-        poiMarkers.forEach { it.e() }
-        markers.forEach { it.e() }
+        poiMarkers.forEach { it.remove() }
+        markers.forEach { it.remove() }
 
         // Cleanup sub areas & its markers
         areas.forEach {

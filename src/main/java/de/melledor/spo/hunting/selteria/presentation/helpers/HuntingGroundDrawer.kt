@@ -117,7 +117,7 @@ class HuntingGroundDrawer {
                 // result can hold fewer markers than there are POIs.
                 canvas.addMarker(options)?.let {marker ->
 					markers.add(marker)
-					marker.f(poiSettings.markerData)
+					marker.setTag(poiSettings.markerData)
 				}
 
             }

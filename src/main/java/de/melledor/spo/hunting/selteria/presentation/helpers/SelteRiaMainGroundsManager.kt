@@ -41,7 +41,7 @@ class SelteRiaMainGroundsManager(
         viewModel.selteRia.addOnListChangedCallback(object : ListChangedSingleHandler<HuntingGroundViewModel>() {
             // Any change to the list redraws every ground and refits the camera to all of them.
             override fun onListChanged(sender: ObservableList<HuntingGroundViewModel>) {
-                map.e()
+                map.clear()
                 drawGrounds()
                 zoomToAllGrounds()
             }

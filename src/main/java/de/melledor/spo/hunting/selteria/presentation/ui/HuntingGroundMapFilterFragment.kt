@@ -45,7 +45,7 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
      * into it.
      */
     fun populateFilters(layout: LinearLayout, data: List<IMapFilter>) {
-        binding.checkBox.typeface = ResourcesCompat.e(layout.context, R.font.market_deco)
+        binding.checkBox.typeface = ResourcesCompat.getFont(layout.context, R.font.market_deco)
 
         val ctw = ContextThemeWrapper(layout.context, R.style.AppTheme_AppCompat_Switch)
 
@@ -57,7 +57,7 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
                     // remove anything.
                     item.isChecked = viewModel.activeFilters.contains(filter)
 
-                    item.typeface = ResourcesCompat.e(item.context, R.font.market_deco)
+                    item.typeface = ResourcesCompat.getFont(item.context, R.font.market_deco)
                     item.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) viewModel.activeFilters.add(filter)
                         else viewModel.activeFilters.remove(filter)

@@ -78,14 +78,14 @@ class ServiceCallbackDispatcher(
     override fun accept(t: org.apache.commons.net.ftp.FTPFile?): Boolean {
         // Only modes 11 and 12 change the filter. Mode 12 accepts any non-null file.
         return when(mode){
-            11 -> FTPFileFilters.a(t)
+            11 -> FTPFileFilters.ALL.accept(t)
             12 -> java.util.Objects.nonNull(t)
-            else -> FTPFileFilters.b(t)
+            else -> FTPFileFilters.DIRECTORIES.accept(t)
         }
 
     }
     override fun chunkReceived(imap: IMAP): Boolean {
         // Ignores mode.
-        return IMAP.a(imap)
+        return IMAP.TRUE_CHUNK_LISTENER.chunkReceived(imap)
     }
 }

@@ -130,7 +130,7 @@ public class BindableAdapter {
     //HINTTEXT
     @BindingAdapter(value = {"bindHintText"})
     public static void bindHintText(final TextView textView, final String hintText) {
-        Typeface typeface = ResourcesCompat.e(textView.getContext(), 2131296271);
+        Typeface typeface = ResourcesCompat.getFont(textView.getContext(), 2131296271);
 
         // Then we get a span with the typeface we want
         CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(typeface);
@@ -158,7 +158,7 @@ public class BindableAdapter {
             View searchableView = LayoutInflater.from(context).inflate(2131624350, null);
             TextView textView = searchableView.findViewById(2131428234);
             textView.setText(searchable.getSearchText());
-            Typeface typeface = ResourcesCompat.e(context, 2131296270);
+            Typeface typeface = ResourcesCompat.getFont(context, 2131296270);
             textView.setTypeface(typeface);
             linLayout.addView(searchableView);
 
@@ -174,7 +174,7 @@ public class BindableAdapter {
         if (values.isEmpty()) {
             // An empty list shows a single hint text at the default text size instead of rows.
             TextView noResultsText = new TextView(context);
-            Typeface typefaceHint = ResourcesCompat.e(context, 2131296271);
+            Typeface typefaceHint = ResourcesCompat.getFont(context, 2131296271);
             noResultsText.setTypeface(typefaceHint);
             noResultsText.setHint(2132020503);
             float defaultTextSize = context.getResources().getDimension(2131166243);

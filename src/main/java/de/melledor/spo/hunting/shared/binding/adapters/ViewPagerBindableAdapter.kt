@@ -13,16 +13,16 @@ fun setPageChangeListener(pager: ViewPager, listener: InverseBindingListener?) {
         null
     } else {
         object : ViewPager.OnPageChangeListener {
-            override fun b(positionOffset: Float, position: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun c(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
             }
 
             /**
              * Only this callback notifies the binding.
              */
-            override fun d(state: Int) {
+            override fun onPageSelected(state: Int) {
                 listener.onChange()
             }
         }
@@ -36,11 +36,11 @@ fun setPageChangeListener(pager: ViewPager, listener: InverseBindingListener?) {
     val oldValue = previousTag as ViewPager.OnPageChangeListener?
 
     if (oldValue != null) {
-        pager.h0?.remove(oldValue)
+        pager.removeOnPageChangeListener(oldValue)
     }
 
     if (newValue != null) {
-        pager.b(newValue)
+        pager.addOnPageChangeListener(newValue)
     }
 }
 
@@ -53,7 +53,7 @@ fun setPage2ChangeListener(pager: ViewPager2, listener: InverseBindingListener?)
             /**
              * Binding is notified from this callback alone.
              */
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 listener.onChange()
             }
         }
@@ -65,11 +65,11 @@ fun setPage2ChangeListener(pager: ViewPager2, listener: InverseBindingListener?)
     val oldValue = previousTag as ViewPager2.OnPageChangeCallback?
 
     if (oldValue != null) {
-        pager.f(oldValue)
+        pager.unregisterOnPageChangeCallback(oldValue)
     }
 
     if (newValue != null) {
-        pager.b(newValue)
+        pager.registerOnPageChangeCallback(newValue)
     }
 }
 

@@ -4,7 +4,6 @@ import androidx.core.content.a_2;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.annimon.stream.operator.ObjMap;
 
 import de.melledor.spo.hunting.domain.models.settings.PreferenceSettingModel;
 import de.melledor.spo.hunting.domain.providers.ISettingsProvider;
@@ -43,9 +42,9 @@ public class MyProductFilterSettings
 
 		if (setting != null) {
 			// map every stored entry and collect the results into a set
-			Stream stream = new Stream<>(setting);
+			Stream stream = Stream.of(setting);
 			ServiceCallbackDispatcher mapper = new ServiceCallbackDispatcher(10);
-			return (Set) new Stream<>(null, new ObjMap(stream.c, mapper)).a(Collectors.b());
+			return (Set) stream.map(mapper).collect(Collectors.toSet());
 		}
 		else {
 			// When nothing is stored, an empty set is returned rather than null.

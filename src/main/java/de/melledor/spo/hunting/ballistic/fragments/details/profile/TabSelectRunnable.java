@@ -28,8 +28,7 @@ public final class TabSelectRunnable implements Runnable {
         TabLayout tabLayout = ((FragmentBallisticTabsBinding) fragment.binding).tabLayout;
         tabLayout.getTabAt(this.position).select();
         ViewPager viewPager = ((FragmentBallisticTabsBinding) fragment.binding).viewPager;
-        viewPager.I = false;
         // The last argument is false so the pager moves without animation.
-        viewPager.v(this.position, 0, false, false);
+        viewPager.setCurrentItem(this.position, false);
     }
 }

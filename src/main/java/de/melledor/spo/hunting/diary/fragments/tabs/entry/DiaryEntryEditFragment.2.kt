@@ -597,7 +597,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 		// Nothing happens until the map is ready and a location is known. Zoom level 18 is a close
 		// street-level view.
 		val location = map.locationService.getLastLocation() ?: return
-		map.googleMap.b(CameraUpdateFactory.newLatLngZoom(location, 18.0f))
+		map.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 18.0f))
 	}
 
 	@OnClick

@@ -242,7 +242,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
                 if (dealerCoordinates.latitude != null && dealerCoordinates.longitude != null) {
                     val position = LatLng(dealerCoordinates.latitude ?: 0.0, dealerCoordinates.longitude ?: 0.0)
                     binder.googleMap.addMarker(MarkerOptions().position(position).title(title))
-                    binder.googleMap.h(CameraUpdateFactory.newLatLngZoom(position, 10.0f))
+                    binder.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 10.0f))
                 }
             }
         }

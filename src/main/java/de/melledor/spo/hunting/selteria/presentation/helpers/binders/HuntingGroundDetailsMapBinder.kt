@@ -190,12 +190,12 @@ class HuntingGroundDetailsMapBinder(
         }.addToDisposeBag(disposeBag)
 
         googleMap.setInfoWindowAdapter(PoiMarkerWindowAdapter(context, globalSettings.appLanguage.locale))
-        googleMap.m { marker -> callback?.onMarkerInfoWindowClicked(marker) }
+        googleMap.setOnInfoWindowClickListener { marker -> callback?.onMarkerInfoWindowClicked(marker) }
 
         reloadEditingArea()
         viewModel.huntingGround.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                googleMap.e()
+                googleMap.clear()
 
                 // A changed hunting ground replaces the manager after the map is cleared. Every
                 // handler reads `manager` when its event fires, so each one picks up the new
@@ -231,7 +231,7 @@ class HuntingGroundDetailsMapBinder(
             bounds.include(point)
         }
         val update = CameraUpdateFactory.newLatLngBounds(bounds.build(), BOUNDS_PADDING)
-        googleMap.h(update)
+        googleMap.moveCamera(update)
     }
 
     fun reloadMap() {
@@ -425,13 +425,12 @@ class HuntingGroundDetailsMapBinder(
 
     private fun LatLng.toMarkerOptions(mapPointSettings: MapPointSettings): MarkerOptions {
         val options = MarkerOptions().position(LatLng(latitude, longitude))
-        options.t = mapPointSettings.draggable
-        options.o = mapPointSettings.title
-        options.p = mapPointSettings.snippet
-        options.u = mapPointSettings.visible
-        options.q = mapPointSettings.icon
-        options.r = mapPointSettings.anchorU
-        options.s = mapPointSettings.anchorV
+        options.draggable(mapPointSettings.draggable)
+        options.title(mapPointSettings.title)
+        options.snippet(mapPointSettings.snippet)
+        options.visible(mapPointSettings.visible)
+        options.icon(mapPointSettings.icon)
+        options.anchor(mapPointSettings.anchorU, mapPointSettings.anchorV)
         return options
     }
 

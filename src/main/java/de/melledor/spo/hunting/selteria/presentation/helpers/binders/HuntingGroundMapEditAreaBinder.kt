@@ -197,7 +197,7 @@ class HuntingGroundMapEditAreaBinder(
         // nothing was included.
         val bounds = boundsBuilder.build();
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, mapPadding)
-        googleMap.h(cameraUpdate)
+        googleMap.moveCamera(cameraUpdate)
     }
 
     /**

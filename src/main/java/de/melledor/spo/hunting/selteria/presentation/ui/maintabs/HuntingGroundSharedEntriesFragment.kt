@@ -137,7 +137,7 @@ class HuntingGroundSharedEntriesFragment :
         binding.handler = this
 
         binding.recyclerView.adapter = HuntingGroundEntriesAdapter(viewModel.selteRia, this)
-        binding.recyclerView.g(ShadowItemDecoration(context))
+        binding.recyclerView.addItemDecoration(ShadowItemDecoration(context))
 
 
         return rootView

@@ -98,7 +98,7 @@ class SelteRiaMapFragment : MapBaseFragment<FragmentSelteRiaMapBinding>(), OnMap
     override fun onMapReady(map: GoogleMap) {
         MapHelper.applyMapDefaults(map)
 
-        map.e()
+        map.clear()
 
         // The binder is disposed together with the fragment's destroy disposables.
         SelteRiaMapBinder(map, viewModel, requireContext())

@@ -351,7 +351,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
     override fun onMapReady(googleMap: GoogleMap) {
         MapHelper.applyMapDefaults(googleMap)
 
-        googleMap.e()
+        googleMap.clear()
         // Storing the map makes the isInitialized guards stop any further map requests.
         this.googleMap = googleMap
 

@@ -58,25 +58,25 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
     //endregion
 
     init {
-        googleMap.n(a_2(1, this))
+        googleMap.setOnMapClickListener(a_2(1, this))
         // Each registration gets its own forwarder, but all of them push into this binder's
         // subjects.
-        googleMap.l(MapEventForwarder(this))
-        googleMap.p(MapEventForwarder(this))
-        googleMap.s(MapEventForwarder(this))
-        googleMap.q(MarkerClickHandler(this, 1))
-        googleMap.t(MapEventForwarder(this))
+        googleMap.setOnCameraMoveListener(MapEventForwarder(this))
+        googleMap.setOnMapLongClickListener(MapEventForwarder(this))
+        googleMap.setOnPolygonClickListener(MapEventForwarder(this))
+        googleMap.setOnMarkerClickListener(MarkerClickHandler(this, 1))
+        googleMap.setOnPolylineClickListener(MapEventForwarder(this))
         // The three callbacks feed, in order, the drag, drag-end and drag-start subjects.
         googleMap.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
-            override fun b(marker: Marker) {
+            override fun onMarkerDrag(marker: Marker) {
                 markerDragSubject.onNext(marker)
             }
 
-            override fun d(marker: Marker) {
+            override fun onMarkerDragEnd(marker: Marker) {
                 markerDragEndSubject.onNext(marker)
             }
 
-            override fun f(marker: Marker) {
+            override fun onMarkerDragStart(marker: Marker) {
                 markerDragStartSubject.onNext(marker)
             }
         })
@@ -114,15 +114,15 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
                     e.printStackTrace()
                 }
                 val builder = CameraPosition.Builder(googleMap.cameraPosition)
-                builder.d = 0f
-                googleMap.b(CameraUpdateFactory.newCameraPosition(builder.build()))
+                builder.bearing(0f)
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
             }
             TrackingMode.FollowingHead -> {
                 viewModel.onNewAzimuth.subscribeObservable { azimuth ->
                     val builder = CameraPosition.Builder(googleMap.cameraPosition)
                     // Inverts the azimuth: 90 gives 270, and 0 gives 360.
-                    builder.d = 360 - azimuth.toFloat()
-                    googleMap.b(CameraUpdateFactory.newCameraPosition(builder.build()))
+                    builder.bearing(360 - azimuth.toFloat())
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
                 }.disposeWith(trackingLocationDisposeBag)
             }
             // Null is handled like Disable, but the camera is left as it is.
@@ -146,9 +146,9 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
             .firstElement()
             .subscribeMaybe {
                 val builder = CameraPosition.Builder(googleMap.cameraPosition)
-                builder.a = it.target ?: throw NullPointerException("location must not be null.")
-                builder.b = it.o
-                googleMap.b(CameraUpdateFactory.newCameraPosition(builder.build()))
+                builder.target(it.target ?: throw NullPointerException("location must not be null."))
+                builder.zoom(it.o)
+                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
             }.disposeWith(disposeBag)
     }
 

@@ -181,7 +181,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 		binding.recyclerView.setHasFixedSize(false)
 		binding.recyclerView.layoutManager =
 			object : LinearLayoutManager(activity) {
-				override fun N0() = false
+				override fun canScrollVertically() = false
 			}
 		// The list sits inside the outer scroll view, which does all the scrolling. It is also
 		// kept from taking focus away from the header inputs.

@@ -124,7 +124,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
                     }
                 })
             }
-            pager.b(pageChangedCallback)
+            pager.registerOnPageChangeCallback(pageChangedCallback)
         }
     }
 
@@ -153,7 +153,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
 
     val pageChangedCallback = object : ViewPager2.OnPageChangeCallback() {
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Setting the selection and reading its name can throw for a position outside the
             // items. The preview then moves on through the navigator instead of crashing.
             try {

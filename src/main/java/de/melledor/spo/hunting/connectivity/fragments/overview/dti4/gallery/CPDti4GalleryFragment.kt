@@ -112,7 +112,7 @@ class CPDti4GalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBindi
 
         inflateCustomTab()
 
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }

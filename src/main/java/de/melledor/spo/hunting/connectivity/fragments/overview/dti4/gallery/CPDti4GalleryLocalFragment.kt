@@ -148,7 +148,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
             R.id.menu_local_gallery_type -> {
                 // Saves the current position before the type switch so the galleryType observer
                 // can scroll back to it once the adapter is rebuilt.
-                viewModel.selectedIndex = layoutManager.Y0()
+                viewModel.selectedIndex = layoutManager.findFirstVisibleItemPosition()
 
                 // and toggle gallery view type
                 viewModel.toggleGalleryType()
@@ -256,8 +256,8 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
 
     fun scrollToPosition(position: Int) {
         // scroll only to an existing position, -1 means none
-        if (position == -1 || position >= layoutManager.L()) return
+        if (position == -1 || position >= layoutManager.getItemCount()) return
 
-        layoutManager.B0(position)
+        layoutManager.scrollToPosition(position)
     }
 }

@@ -207,7 +207,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
             R.id.cp_gallery_menu_action_switch -> {
                 // Stores the current position first so the type observer can scroll back to it
                 // after the switch.
-                viewModel.currentIndex = layoutManager.Y0()
+                viewModel.currentIndex = layoutManager.findFirstVisibleItemPosition()
                 viewModel.toggleGalleryType()
             }
             R.id.cp_gallery_menu_action_select -> {
@@ -271,8 +271,8 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
     private fun scrollToPosition(position: Int) {
         // Skips NO_POSITION and any position not below layoutManager.L().
         if (position != RecyclerView.NO_POSITION) {
-            if (position < layoutManager.L()) {
-                layoutManager.B0(position)
+            if (position < layoutManager.getItemCount()) {
+                layoutManager.scrollToPosition(position)
             }
         }
     }

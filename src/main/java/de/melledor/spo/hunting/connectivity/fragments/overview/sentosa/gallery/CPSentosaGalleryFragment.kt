@@ -123,7 +123,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
 
         // Swiped pages are written to selectedTab, so the view model follows the pager as well as
         // tab taps.
-        binding.viewPager.b(OnPageSelectedListener { position: Int ->
+        binding.viewPager.addOnPageChangeListener(OnPageSelectedListener { position: Int ->
             viewModel.selectedTab.l(position)
         })
     }

@@ -188,7 +188,7 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
             }
             R.id.connected_products_gallery_set_gallery_type -> {
                 // keep the current scroll position across the layout switch
-                viewModel.selectedIndex = layoutManager.Y0()
+                viewModel.selectedIndex = layoutManager.findFirstVisibleItemPosition()
                 viewModel.toggleGalleryType()
             }
             R.id.connected_products_gallery_back -> navigator.goBack()
@@ -223,9 +223,9 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
 
     private fun scrollToPosition(position: Int) {
         // ignore positions outside the current item range
-        if (position == -1 || position >= layoutManager.L()) return
+        if (position == -1 || position >= layoutManager.getItemCount()) return
 
-        layoutManager.B0(position)
+        layoutManager.scrollToPosition(position)
     }
 
     @Subscribe

@@ -118,14 +118,14 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
                         }
 
                         viewModel.indexOfItem(model).let { selectedIndex ->
-                            binding.viewPager.d(selectedIndex, false)
+                            binding.viewPager.setCurrentItem(selectedIndex, false)
                         }
                     }
                 })
             }
 
-            b(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // An IndexOutOfBoundsException from updating the selection or reading its name
                     // is caught here and routed to sharePreview.
                     try {

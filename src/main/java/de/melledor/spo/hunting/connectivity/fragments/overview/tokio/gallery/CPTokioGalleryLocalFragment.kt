@@ -155,7 +155,7 @@ class CPTokioGalleryLocalFragment :
             R.id.menu_switch -> {
                 // This index is stored before the toggle so the galleryType observer can restore
                 // it with scrollToPosition after the adapter is swapped.
-                viewModel.selectedIndex = layoutManager.Y0()
+                viewModel.selectedIndex = layoutManager.findFirstVisibleItemPosition()
                 viewModel.toggleGalleryType()
             }
             R.id.menu_share -> galleryChooserHelper.shareCommand.execute(
@@ -269,8 +269,8 @@ class CPTokioGalleryLocalFragment :
 
     private fun scrollToPosition(position: Int) {
         // The index -1 is ignored, as is any index that is not below L().
-        if (position != -1 && position < layoutManager.L()) {
-            layoutManager.B0(position)
+        if (position != -1 && position < layoutManager.getItemCount()) {
+            layoutManager.scrollToPosition(position)
         }
     }
 

@@ -87,8 +87,8 @@ class CPTokioGalleryProductFragment : BaseFragment<FragmentConnectedProductsToki
     private fun scrollToPosition(position: Int) {
         // NO_POSITION and any index outside the bound are ignored, so a stale saved index never
         // reaches the layout manager.
-        if (position != RecyclerView.NO_POSITION && position < layoutManager.L()) {
-            layoutManager.B0(position)
+        if (position != RecyclerView.NO_POSITION && position < layoutManager.getItemCount()) {
+            layoutManager.scrollToPosition(position)
         }
     }
 
@@ -136,7 +136,7 @@ class CPTokioGalleryProductFragment : BaseFragment<FragmentConnectedProductsToki
             R.id.gallery_menu_item_switch -> {
                 // Saved before toggleGalleryType because the galleryType observer rebuilds the
                 // adapter and then scrolls to viewModel.selectedIndex.
-                viewModel.selectedIndex = layoutManager.Y0() // Remember the scroll position
+                viewModel.selectedIndex = layoutManager.findFirstVisibleItemPosition() // Remember the scroll position
                 viewModel.toggleGalleryType()
             }
             R.id.gallery_menu_item_share -> {

@@ -57,7 +57,7 @@ class CPDataDti4ViewModel @Inject constructor(
                 // Live data while connected, cached data otherwise
                 connectionManager.observeDeviceState(model.serialNumber)
                     .observeOn(Schedulers.io())
-                    .w { isConnected ->
+                    .flatMapSingle { isConnected ->
                         connected.setBooleanValue(isConnected)
                         if (isConnected) {
                             repository.fetchDiagnosisData()
@@ -66,10 +66,10 @@ class CPDataDti4ViewModel @Inject constructor(
                             repository.getDiagnosisDataFromCache(model.id.toInt())
                         }
                     }
-                    .n(Functions.d, {
+                    .doOnError {
                         diagnosticData.setFieldValue(Resource.Error(it))
-                    }, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                    .w {
+                    }
+                    .flatMapSingle {
                         // Capacity and available are set before the Success below is published.
                         capacity.set(it.capacity)
                         available.set(it.available)
