@@ -9,7 +9,6 @@ import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
 import de.melledor.spo.hunting.R
@@ -49,52 +48,13 @@ class PushMessagesService : FirebaseMessagingService()
 	{
 		Timber.d("Notification received")
 
-		// Also if the notification is in the data payload, treat as if it was in the notification payload.
-		if (message.p == null && NotificationParams.k(message.c))
-		{
-			message.p = RemoteMessage.Notification(NotificationParams(message.c))
-		}
+		val body: String? = message.notification?.body
 
-		val body: String? = message.p?.b
-
-		// Also if the notification is in the data payload, treat as if it was in the notification payload.
-		if (message.p == null && NotificationParams.k(message.c))
-		{
-			message.p = RemoteMessage.Notification(NotificationParams(message.c))
-		}
-
-		val title: String? = message.p?.a
-
-		// Collect the string entries of the data payload, skipping the reserved keys.
-		if (message.o == null)
-		{
-			val dict = ArrayMap<String, String>()
-
-			for (key in message.c.keySet())
-			{
-				val value = message.c[key]
-
-				if (value !is String)
-				{
-					continue
-				}
-
-				// The google. and gcm. prefixed keys, plus from, message_type and collapse_key,
-				// are transport metadata, not app data.
-				if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from" && key != "message_type" && key != "collapse_key")
-				{
-					dict.put(key, value)
-				}
-			}
-
-			// The map is stored on the message, so later reads of o reuse it instead of rebuilding
-			// it.
-			message.o = dict
-		}
+		val title: String? = message.notification?.title
 
 		// A url entry deep-links into MainActivity. Without one, the app is opened through the
 		// splash screen.
-		val url = message.o[URL_KEY]
+		val url = message.data[URL_KEY]
 		val intent: Intent?
 
 		if (url == null)

@@ -43,9 +43,9 @@ class SampleWebViewActivity : BaseActivity() {
         binding?.setVisible(hasBack)
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.also {
-            it.u(R.drawable.ic_close_24dp)
-            it.s()
-            it.r(hasBack)
+            it.setHomeAsUpIndicator(R.drawable.ic_close_24dp)
+            it.setDisplayShowTitleEnabled(false)
+            it.setDisplayHomeAsUpEnabled(hasBack)
         }
 
     }

@@ -57,7 +57,7 @@ class CalculationTablesListChangedHandler(adapter: CalculationTablesAdapter) : L
          */
         fun logEvent(appEvent: BallisticEvent) {
             Timber.d("App name: ${appEvent.getNameValue()} [${appEvent.getParams()}]")
-            Analytics.w(appEvent.getNameValue(), appEvent.getParams())
+            Analytics.trackEvent(appEvent.getNameValue(), appEvent.getParams())
         }
     }
 }

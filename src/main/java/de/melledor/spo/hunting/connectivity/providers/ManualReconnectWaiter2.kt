@@ -14,18 +14,18 @@ class ManualReconnectWaiter2(
         when (type) {
             0 -> {
                 // wait on the manual reconnect decision
-                updater.manualReconnectSubject.t().subscribe(
+                updater.manualReconnectSubject.firstOrError().subscribe(
                     FunctionConsumer(18, ManualReconnectDecisionOne(emitter))
                 )
 
-                updater.confirmationSubject.t().subscribe(
+                updater.confirmationSubject.firstOrError().subscribe(
                     FunctionConsumer(19, ManualReconnectDecisionTwo(emitter))
                 )
             }
 
             else -> {
                 // wait for the manual reconnect
-                updater.cancelSubject.t().subscribe(
+                updater.cancelSubject.firstOrError().subscribe(
                     FunctionConsumer(20, ManualReconnectWait(emitter))
                 )
             }

@@ -115,15 +115,15 @@ class ConnectionStatusService : Service() {
                 .addToDisposeBag(disposeBag)
 
         wifiManager.observeWifiState()
-                .u {
-                    connectedProductsService.fetchProductUpdates().u { singapurs ->
+                .flatMap {
+                    connectedProductsService.fetchProductUpdates().map { singapurs ->
                         // SSID of the current connection if it belongs to a known Singapur device, else empty
                         val connectedSsid = singapurConnectionManager.serialNumber2
                         connectedSsid.takeIf { singapurs.firstOrNull { it.ssid == connectedSsid } != null } ?: ""
-                    }.M()
+                    }.toObservable()
                 }
-                .k()
-                .u { connectedSsid ->
+                .distinctUntilChanged()
+                .flatMap { connectedSsid ->
                     when {
                         // An empty SSID means no known product matched, so it emits a single Unit
                         // and makes no connect call.
@@ -131,7 +131,7 @@ class ConnectionStatusService : Service() {
                             connectedProductsService.connectProduct(connectedSsid)
                                     .retryWhen { FlowableTake(it).a(2, TimeUnit.SECONDS) }
                                     .onErrorReturnItem(Unit)
-                                    .r { ObservableSource<Unit> { } }
+                                    .flatMapObservable { ObservableSource<Unit> { } }
                         }
 
                         else -> Observable.just(Unit)
@@ -140,13 +140,13 @@ class ConnectionStatusService : Service() {
                 .subscribeWithNext {}
                 .addToDisposeBag(disposeBag)
 
-        wifiManager.observeWifiState().u {
-            connectedProductsService.fetchProductUsage().u { dti4s ->
+        wifiManager.observeWifiState().flatMap {
+            connectedProductsService.fetchProductUsage().map { dti4s ->
                 // SSID of the current connection if it belongs to a known Dti4 device, else empty
                 val connectedSsid = dti4ConnectionManager.serialNumber2
                 connectedSsid.takeIf { dti4s.firstOrNull { it.ssid == connectedSsid } != null } ?: ""
-            }.M()
-        }.k().u { connectedSsid ->
+            }.toObservable()
+        }.distinctUntilChanged().flatMap { connectedSsid ->
             when {
                 // An empty SSID means no known Dti4 matched, so it emits a single Unit and makes
                 // no connect call.
@@ -154,7 +154,7 @@ class ConnectionStatusService : Service() {
                     connectedProductsService.connectDti4Product(connectedSsid)
                             .retryWhen { FlowableTake(it).a(2, TimeUnit.SECONDS) }
                             .onErrorReturnItem(Unit)
-                            .r { ObservableSource<Unit> { } }
+                            .flatMapObservable { ObservableSource<Unit> { } }
                 }
 
                 else -> Observable.just(Unit)

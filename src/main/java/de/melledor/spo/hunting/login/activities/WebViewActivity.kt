@@ -140,9 +140,9 @@ class WebViewActivity : BaseActivity(), WebViewCallback
         val supportActionBar = supportActionBar
         if (supportActionBar != null)
         {
-            supportActionBar.u(R.drawable.ic_arrow_back_accent)
-            supportActionBar.s()
-            supportActionBar.r(true)
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_accent)
+            supportActionBar.setDisplayShowTitleEnabled(false)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         // set the subtitle for the request type

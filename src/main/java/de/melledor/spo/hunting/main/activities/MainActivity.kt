@@ -623,12 +623,12 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     fun changeHomeIcon(event: ChangeHomeIconEvent) {
         supportActionBar?.let {
             if (event.enabled) {
-                it.u(event.homeIndicatorRes)
+                it.setHomeAsUpIndicator(event.homeIndicatorRes)
                 // Requires drawerToggle, which exists only when the layout has a drawer.
                 drawerToggle!!.setDrawerIndicatorEnabled(false)
-                it.r(true)
+                it.setDisplayHomeAsUpEnabled(true)
             } else {
-                it.r(false)
+                it.setDisplayHomeAsUpEnabled(false)
                 drawerToggle!!.setDrawerIndicatorEnabled(true)
                 drawerToggle!!.syncState()
                 // A zero resource puts the icon back into the arrow state.

@@ -51,7 +51,7 @@ fun ImageView.setProfileImage(avatar: IUserAvatar?) {
                 it.load("")
             }
         }
-        .s(InitialsTextDrawable(initialsPlaceholder))
+        .placeholder(InitialsTextDrawable(initialsPlaceholder))
 
     // shared circle crop options, created on first use
 

@@ -58,9 +58,9 @@ public abstract class BaseToolbarActivity extends BaseActivity {
 
       ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.s();
-        actionBar.r(true);
-        actionBar.w(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
       }
     }
 

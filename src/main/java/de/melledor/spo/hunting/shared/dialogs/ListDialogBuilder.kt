@@ -149,7 +149,7 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
      */
     protected inner class ListDialogShowListener(private val alertDialog: AlertDialog) : DialogInterface.OnShowListener {
         override fun onShow(dialog: DialogInterface) {
-            alertDialog.e()?.isEnabled = selected.get() != null
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = selected.get() != null
         }
     }
 
@@ -195,7 +195,7 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
         selected = ObservableField()
         selected.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                dialog?.e()?.isEnabled = selected.get() != null
+                dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = selected.get() != null
             }
         })
         items = values

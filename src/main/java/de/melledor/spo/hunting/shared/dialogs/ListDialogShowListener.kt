@@ -12,7 +12,7 @@ class ListDialogShowListener(private val builder: ListDialogBuilder,
         if(!builder.hideButtons) {
             if(builder.showOkButton) {
                 // Enabled only if a choice is already pending when the dialog appears.
-                dialog.e().apply {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply {
                     isEnabled = builder.selected.get() != null
                 }
             }

@@ -22,7 +22,7 @@ class AnalyticsProvider(
         // Without params, Rudder gets a null property and App Center the name alone.
         if (event.params == null) {
             rudderClient.track(event.nameValue, null)
-            Analytics.v(event.nameValue)
+            Analytics.trackEvent(event.nameValue)
         } else {
             // Each param key and value is put into a RudderProperty for Rudder.
             rudderClient.track(event.nameValue, RudderProperty().apply {
@@ -30,13 +30,13 @@ class AnalyticsProvider(
                     putValue(it.key, it.value)
                 }
             })
-            Analytics.w(event.nameValue, event.params)
+            Analytics.trackEvent(event.nameValue, event.params)
         }
     }
 
     override fun trackEvent(event: IAppEvent) {
         Timber.d("app name: %s", event.nameValue)
         rudderClient.track(event.nameValue, null)
-        Analytics.v(event.nameValue)
+        Analytics.trackEvent(event.nameValue)
     }
 }

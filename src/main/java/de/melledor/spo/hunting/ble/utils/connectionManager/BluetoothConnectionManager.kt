@@ -64,14 +64,14 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
                 // The state is only a side effect; downstream still receives the connection.
                 connection
             })
-            .u { connection ->
+            .flatMap { connection ->
                 connection.g()
-                    .M()
+                    .toObservable()
                     .map { connection }
             }
-            .u { connection ->
+            .flatMap { connection ->
                 connection.h(TimeUnit.SECONDS)
-                    .M()
+                    .toObservable()
                     .map {
                         connection
                     }

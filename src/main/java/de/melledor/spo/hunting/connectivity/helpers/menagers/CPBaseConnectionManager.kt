@@ -44,8 +44,8 @@ abstract class CPBaseConnectionManager(
                 } else state
             }
             .debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .k()
-            .u { state ->
+            .distinctUntilChanged()
+            .flatMap { state ->
                 Log.d("TCP WIFI STATE", state.name)
                 when (state) {
                     // Only a connected state leads to verification; every other state forgets the

@@ -31,26 +31,26 @@ object FragmentTransactionAnimationHelper {
         val halfDuration = duration / 2
 
         val slideFromStartToEnd = TransitionSet().apply {
-            O(Slide(Gravity.START))
-            P(duration)
+            addTransition(Slide(Gravity.START))
+            setDuration(duration)
         }
 
         fragmentToRemove.exitTransition = slideFromStartToEnd
 
         fragmentToRemove.reenterTransition = TransitionSet().apply {
-            O(Slide(Gravity.START))
+            addTransition(Slide(Gravity.START))
             setStartDelay(halfDuration)
-            P(duration)
+            setDuration(duration)
         }
 
         fragmentToAttach.enterTransition = TransitionSet().apply {
-            O(Slide(Gravity.END))
+            addTransition(Slide(Gravity.END))
             setStartDelay(halfDuration)
-            P(duration)
+            setDuration(duration)
         }
         fragmentToAttach.returnTransition = TransitionSet().apply {
-            O(Slide(Gravity.END))
-            P(duration)
+            addTransition(Slide(Gravity.END))
+            setDuration(duration)
         }
 
         val context = rootFragment.requireContext()
@@ -71,7 +71,7 @@ object FragmentTransactionAnimationHelper {
         val transitionInflater = TransitionInflater.from(context)
         val transition =
             transitionInflater.inflateTransition(android.R.transition.move) as Transition
-        transition.G(10L)
+        transition.setStartDelay(10L)
         fragmentToAttach.sharedElementEnterTransition = transition
 
         // A missing view or a null transitionName only skips that shared element; the slides still

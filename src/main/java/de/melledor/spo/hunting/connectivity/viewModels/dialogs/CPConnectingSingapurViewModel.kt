@@ -98,8 +98,8 @@ class CPConnectingSingapurViewModel @Inject constructor(
         return Single.zip(healthModel, productInfoModel, passwordModel, ssidModel) { healthModelR, productInfoModelR, passwordModelR, ssidModelR ->
             SingapurDetailsModel(healthModelR, productInfoModelR, passwordModelR, ssidModelR)
         }
-            .D {
-                it.a(1L, TimeUnit.SECONDS)
+            .retryWhen {
+                it.delay(1L, TimeUnit.SECONDS)
             }
             .flatMap { detailsModel ->
                 val oemProductNum = detailsModel.productInfo.OEM_PRODUCT_NUM
@@ -195,7 +195,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
     private fun connectToSSID(connectionModel: CPWifiConnectionModel): Single<Pair<SingapurConnectionResult, String>> =
         Single.create<Unit> { emitter ->
             singapurConnectionManager.connectWifi(connectionModel.ssid, connectionModel.password, true)
-                .r { singapurConnectionManager.observeConnectionStatus(connectionModel.ssid) }
+                .flatMapObservable { singapurConnectionManager.observeConnectionStatus(connectionModel.ssid) }
                 .subscribe({ isConnected ->
                     if (isConnected) {
                         // False statuses are ignored, so the timeout is the only way a connection

@@ -109,7 +109,7 @@ class CPConnectingTokioViewModel @Inject constructor(
         // the current-SSID path.
         return Single.create<Unit> { emitter ->
             tokioConnectionManager.connectWifi(wifiConnection.ssid, wifiConnection.password, true)
-                .r {
+                .flatMapObservable {
                     Log.d("ProductInfoLog", "ObservableSsidConnecting")
                     tokioConnectionManager.observeConnectionStatus(wifiConnection.ssid)
                 }.subscribe({ isConnected ->

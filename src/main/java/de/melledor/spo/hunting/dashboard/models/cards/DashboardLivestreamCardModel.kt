@@ -97,7 +97,7 @@ class DashboardLivestreamCardModel(
                         state
                     } }
                 .debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
-                .u {
+                .flatMap {
                     // Every state other than CONNECTED resolves to an empty serial, which clears
                     // model.
                     when (it) {

@@ -236,13 +236,12 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             // Add a separate selection marker at the point
                             selectedMarker = map.addMarker(MarkerOptions().apply {
                                 position(point.run { LatLng(latitude, longitude) })
-                                t = false
-                                o = settings.visible
-                                p = settings.title
-                                u = settings.snippet
-                                q = settings.selectedIcon
-                                r = settings.anchorX
-                                s = settings.anchorY
+                                draggable(false)
+                                visible(settings.visible)
+                                title(settings.title)
+                                snippet(settings.snippet)
+                                icon(settings.selectedIcon)
+                                anchor(settings.anchorX, settings.anchorY)
                             })
                         }
                     }

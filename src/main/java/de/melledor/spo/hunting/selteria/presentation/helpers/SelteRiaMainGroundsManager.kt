@@ -88,8 +88,8 @@ class SelteRiaMainGroundsManager(
                                 east += 360.0
                             }
                             position(LatLng((southwest.latitude + northeast.latitude) / 2.0, (east + southwest.longitude) / 2.0))
-                            u = true
-                            t = false
+                            visible(true)
+                            draggable(false)
                             val generator = MarkersGenerator(it)
                             // A null name gives an empty title.
                             val name = vm.name.getFieldValue() ?: ""
@@ -106,7 +106,7 @@ class SelteRiaMainGroundsManager(
                             canvas.drawColor(Color.WHITE, PorterDuff.Mode.SRC_IN)
                             customMarker.background?.draw(canvas)
                             customMarker.draw(canvas)
-                            q = BitmapDescriptorFactory.fromBitmap(returnedBitmap)
+                            icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))
                         })
                         ?.setTag(bounds)
 

@@ -29,7 +29,7 @@ class MembersEditMapper(
 						.mapNotNull(saveMembersMapper(viewModel, permission))
 						.toList()
 				)
-					.p(saveMembersSuccess(viewModel))
+					.flatMap(saveMembersSuccess(viewModel))
 			}
 		} ?: Single.just<HuntingGroundModel?>(null)
 	}

@@ -52,7 +52,7 @@ class PoiEditMapper(
 							PoiMode.Edit -> poiHubService.updatePoi2(model)
 						} else {
 							Single.just(model)
-						}).p(
+						}).flatMap(
 							saveHandler(
 								this,
 								model
@@ -68,7 +68,7 @@ class PoiEditMapper(
 				// used.
 				viewModel.buildPoi()?.let { model ->
 					viewModel.poiHubService.deletePoi2(model.id)
-						.p(
+						.flatMap(
 							deletePoiHandler(
 								viewModel,
 								model

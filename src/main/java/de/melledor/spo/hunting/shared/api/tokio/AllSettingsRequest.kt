@@ -40,7 +40,7 @@ internal class AllSettingsRequest(
             single.subscribeOn(Schedulers.io()),
             "create {\n            tcp\u2026dSchedulers.mainThread())"
         )
-            .u(ResultMapper(0, AllSettingsToDomain))
+            .map(ResultMapper(0, AllSettingsToDomain))
             .subscribeOn(Schedulers.io())
     }
 }

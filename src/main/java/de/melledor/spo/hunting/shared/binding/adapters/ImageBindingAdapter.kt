@@ -119,7 +119,7 @@ fun ImageView.loadSentosaGalleryImage(
 
     Glide.with(context)
             .load(data)
-            .also { placeholder?.also(it::s) }
+            .also { placeholder?.also(it::placeholder) }
             .into(this)
 }
 
@@ -155,7 +155,7 @@ fun ImageView.loadIcpGalleryImage(
 
     Glide.with(context)
             .load(data)
-            .also { errorDrawable?.also(it::i) }
-            .also { placeholder?.also(it::s) }
+            .also { errorDrawable?.also(it::error) }
+            .also { placeholder?.also(it::placeholder) }
             .into(this)
 }

@@ -32,7 +32,7 @@ class CPDataDelhiViewModel(
         dataResource.set(Resource.Loading<DelhiToDataModel>())
         repository.observeConnectionState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .w {
+                .flatMapSingle {
                     // When connected, the sync status comes from the device. Otherwise readValue
                     // is used with the selected product's id, or 0 if none is selected.
                     if (it == BleConnectionState.Connected)

@@ -51,7 +51,7 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
             Single.just(Unit)
         } else {
             connectedProductService.fetchConnectedProduct(productId)
-                    .u {
+                    .map {
                         // A fetched product that is not a DelhiModel leaves delhiModel unchanged
                         // while still completing.
                         if (it is DelhiModel)
@@ -63,7 +63,7 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
     private fun saveCameraPart(model: DelhiModel): Single<Unit> {
         // Stores the model returned by the service, not the one passed in.
         return connectedProductService.saveConnectedProduct(model)
-                .u { setFieldValue(delhiModel, it) }
+                .map { setFieldValue(delhiModel, it) }
     }
 
     private fun deleteCameraPart(unit: Unit): Single<Unit> {

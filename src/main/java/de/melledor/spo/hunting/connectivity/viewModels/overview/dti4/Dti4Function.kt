@@ -16,7 +16,7 @@ class Dti4Function(val viewModel: CPOverviewDti4ViewModel, val kind: Int) : Func
         // Legacy flow skips verifyDeviceNetwork and builds its result from Dti4Supplier(0)
         // instead.
         1 -> if (viewModel.isLegacyFlow) {
-            Single.fromCallable(Dti4Supplier(0))
+            Single.error(Dti4Supplier(0))
         } else {
             viewModel.connectionManager.verifyDeviceNetwork().z(Dti4FunctionMapper(4, verifyDti4Function(viewModel)))
         }

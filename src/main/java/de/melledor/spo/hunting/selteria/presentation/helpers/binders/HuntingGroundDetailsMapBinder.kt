@@ -379,7 +379,7 @@ class HuntingGroundDetailsMapBinder(
                 comboMarkerIcon
             )
             val markerOptions = poiSettings.position.toMarkerOptions(poiSettings.pointSettings).apply {
-                v = true
+                flat(true)
             }
 
             // If addMarker returns null, the POI is neither tracked nor tagged.

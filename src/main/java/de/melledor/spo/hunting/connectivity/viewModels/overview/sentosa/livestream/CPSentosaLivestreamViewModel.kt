@@ -81,7 +81,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // read the camera's current digital zoom to seed the zoom settings
         connectionManager.syncTime()
             .observeOn(AndroidSchedulers.mainThread())
-            .F(FunctionConsumer(17) {
+            .subscribe(FunctionConsumer(17) {
                 // Digital zoom step 2 gives zoomPosition 2 and zoomFactor 1 + 2 × 0.5 = 2.0; step
                 // 0 gives factor 1.0.
                 val currentZoom = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).byDigitalZoom
@@ -144,7 +144,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 recordingPath!!
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .F(FunctionConsumer(13) {
+                .subscribe(FunctionConsumer(13) {
                     // isLiveActive follows the result of starting the recording, not the request.
                     isLiveActive.set(it)
                 }, FunctionConsumer(14) { Timber.e(it.message) })
@@ -186,7 +186,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 imagePath
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .F(FunctionConsumer(9) { saveImageCommand.execute(imagePath) }, FunctionConsumer(10) { Timber.e(it.message) })
+                .subscribe(FunctionConsumer(9) { saveImageCommand.execute(imagePath) }, FunctionConsumer(10) { Timber.e(it.message) })
                 .addToDisposeBag(disposables)
         }
     }
@@ -197,7 +197,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         if (isLiveActive.getBooleanValue()) {
             connectionManager.setChannel(channelIndex)
                 .observeOn(AndroidSchedulers.mainThread())
-                .F(FunctionConsumer(11) {
+                .subscribe(FunctionConsumer(11) {
                     // The result is inverted: true from the device means recording has stopped.
                     isLiveActive.set(!it)
                     saveVideoCommand.execute(recordingPath!!)
@@ -216,7 +216,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // field is sent back as read.
         connectionManager.syncTime()
             .observeOn(AndroidSchedulers.mainThread())
-            .p(RxFunctionWrapper(19) {
+            .flatMap(RxFunctionWrapper(19) {
                 val setting = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).apply {
                     byDigitalZoom = settings.zoomPosition.toByte()
                     // JNA copies Java fields to native memory only on write(), so this must follow
@@ -226,7 +226,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
                 connectionManager.applyCameraParams(setting)
             })
-            .F(FunctionConsumer(19) {
+            .subscribe(FunctionConsumer(19) {
                 // Interaction is re-enabled on success and on error alike.
                 isInteractive.set(false)
             }, FunctionConsumer(20) {

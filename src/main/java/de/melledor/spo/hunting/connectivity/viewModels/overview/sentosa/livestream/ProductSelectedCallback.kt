@@ -25,7 +25,7 @@ class ProductSelectedCallback(private val viewModel: CPSentosaLivestreamViewMode
                 .observeOn(AndroidSchedulers.mainThread())
 
             connectionFlag
-                .L(
+                .subscribe(
                     FunctionConsumer(15) { isConnected ->
                         if (isConnected) {
                             // Reset on every connected emission, so after a reconnect it holds the

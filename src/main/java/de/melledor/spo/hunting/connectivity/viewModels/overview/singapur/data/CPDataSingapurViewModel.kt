@@ -66,7 +66,7 @@ class CPDataSingapurViewModel(
             if (!fetchBlocked) {
                 connectionManager.observeDeviceState(m.serialNumber)
                     .observeOn(Schedulers.io())
-                    .w(RxFunctionWrapper(23) { isConnected ->
+                    .flatMapSingle(RxFunctionWrapper(23) { isConnected ->
                         connected.setBooleanValue(isConnected)
 
                         when (isConnected) {

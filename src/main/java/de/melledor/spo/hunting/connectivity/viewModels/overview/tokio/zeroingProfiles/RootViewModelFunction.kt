@@ -40,7 +40,7 @@ class RootViewModelFunction(
                                     `CPTokioZeroingProfilesRootViewModel$updateProfileList$1`(rootViewModel),
                                     3
                                 )
-                            ).k(
+                            ).doOnError(
                                 Function1Consumer(
                                     7,
                                     `CPTokioZeroingProfilesRootViewModel$updateProfileList$2`(rootViewModel)

@@ -34,16 +34,16 @@ class ViewModelFunction (
 
                     // In demo mode only one mapping step follows. The 30000 ms (30 s) and 300 ms
                     // durations and the final consumer apply only to the non-demo path.
-                    if(it.isDemoMode) it.selectActiveProfile(viewModel.selectedIndex).p(
+                    if(it.isDemoMode) it.selectActiveProfile(viewModel.selectedIndex).flatMap(
                         Function1Adapter(22, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$1`.INSTANCE)
                     )
 
                     else it.selectActiveProfile(viewModel.selectedIndex).timeout(30000L,TimeUnit.MILLISECONDS)
-                        .u ( Function1Adapter(23,
+                        .map ( Function1Adapter(23,
                         `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$2`(viewModel)))
                         .delay(300L, TimeUnit.MILLISECONDS)
-                        .p(
-                            Function1Adapter(24, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$3`(viewModel))).k(Function1Consumer(
+                        .flatMap(
+                            Function1Adapter(24, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$3`(viewModel))).doOnError(Function1Consumer(
                                 12,
                                 `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$4`(viewModel)))
 
