@@ -97,7 +97,7 @@ class DiarySelteRiaManager(
             // parameter again.
             val coordinates = it.sortedPoints.map { point -> LatLng(point.latitude, point.longitude) }
             if (coordinates.isNotEmpty()) {
-                if (PolyUtil.a(point, coordinates, true)) {
+                if (PolyUtil.containsLocation(point, coordinates, true)) {
                     return it
                 }
             }

@@ -62,7 +62,7 @@ class EditHuntingGroundRecreator(mapAreaComputeUtil: MapAreaComputeUtil) :
                             .all {
                                 // One failing point drops the whole area, so areas that no longer
                                 // pass the check against a new outline are lost.
-                                PolyUtil.a(
+                                PolyUtil.containsLocation(
                                     it,
                                     groundPoints,
                                     true
@@ -80,7 +80,7 @@ class EditHuntingGroundRecreator(mapAreaComputeUtil: MapAreaComputeUtil) :
             ) {
                 // check all area points against the Hunting Ground Field
                 if (this.editedPoints.map { LatLng(it.latitude, it.longitude) }
-                        .all { PolyUtil.a(it, groundPoints, true) }) {
+                        .all { PolyUtil.containsLocation(it, groundPoints, true) }) {
 
                     val editNoGoArea = HuntingGroundAreaModel(
                         type = HuntingGroundAreaType.NoGoArea,
@@ -109,7 +109,7 @@ class EditHuntingGroundRecreator(mapAreaComputeUtil: MapAreaComputeUtil) :
                 val rp = arrayListOf<HuntingGroundPoiModel>()
                 if (groundPoints != null) {
                     huntingGround?.pois?.forEach {
-                        if (PolyUtil.a(
+                        if (PolyUtil.containsLocation(
                                 LatLng(it.location.latitude, it.location.longitude),
                                 groundPoints,
                                 true

@@ -274,7 +274,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             throw RuntimeRemoteException(e)
                         }
                     }
-                    PolyUtil.b(position, points, false, 10.0)
+                    PolyUtil.isLocationOnPath(position, points, false, 10.0)
                 }
             }
         }

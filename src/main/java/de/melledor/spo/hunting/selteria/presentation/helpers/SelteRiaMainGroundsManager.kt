@@ -121,7 +121,7 @@ class SelteRiaMainGroundsManager(
      */
     fun findGroundAt(point: LatLng): HuntingGroundViewModel? {
         viewModelRef.get()?.selteRia?.forEach { vm ->
-            if (PolyUtil.a(point, vm.sortedPoints.map { LatLng(it.latitude, it.longitude) }, true)) {
+            if (PolyUtil.containsLocation(point, vm.sortedPoints.map { LatLng(it.latitude, it.longitude) }, true)) {
                 return vm
             }
         }

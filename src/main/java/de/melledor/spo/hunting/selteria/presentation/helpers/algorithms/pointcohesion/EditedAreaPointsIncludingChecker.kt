@@ -31,7 +31,7 @@ class EditedAreaPointsIncludingChecker : IHuntingGroundPointsIncludingChecker {
             )
         }
         pointsToCheck.forEach { topLeftPoint ->
-            if (!PolyUtil.a(topLeftPoint, mainHuntingGroundPoints, true)) {
+            if (!PolyUtil.containsLocation(topLeftPoint, mainHuntingGroundPoints, true)) {
                 return false
             }
         }

@@ -30,14 +30,14 @@ class FullAreaPointsIncludingChecker : IHuntingGroundPointsIncludingChecker {
             )
         }
         poiShouldTakePartIn.forEach { topLeftPoint ->
-            if (!PolyUtil.a(topLeftPoint, pointsToCheckWith, true)) {
+            if (!PolyUtil.containsLocation(topLeftPoint, pointsToCheckWith, true)) {
                 return false
             }
         }
         huntingGroundModel.areas.forEach { area ->
             val areaShouldTakePartIn = area.getSortedPoints().map { LatLng(it.latitude, it.longitude) }
             areaShouldTakePartIn.forEach { topLeftPoint ->
-                if (!PolyUtil.a(topLeftPoint, pointsToCheckWith, true)) {
+                if (!PolyUtil.containsLocation(topLeftPoint, pointsToCheckWith, true)) {
                     return false
                 }
             }
