@@ -41,7 +41,6 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 import org.jdeferred.Promise
 
@@ -156,7 +155,7 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
 
         // Only IOException falls back to the cached supplier. Any other error is rethrown.
         if (e is IOException) {
-            Timber.a("Unreachable, get cached")
+            Timber.d("Unreachable, get cached")
 
             return target.supplier.run()
         }
@@ -197,6 +196,6 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(target as EventListener, call)
+        return target as EventListener
     }
 }

@@ -51,7 +51,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.handler = this
-        V3(false)
+        setCancelable(false)
         Glide.with(requireActivity())
                 .load(R.drawable.hunt_connecting)
                 .into(binding.iconView)
@@ -65,7 +65,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
         // connect command below still executes with a null model.
         viewModel.wifiConnectionModel = arguments?.getString(DATA_KEY)?.let { json ->
             try {
-                GsonFactory.get().d(CPWifiConnectionModel::class.java, json)
+                GsonFactory.get().fromJson(json, CPWifiConnectionModel::class.java)
             } catch (ex: Exception) {
                 null
             }
@@ -79,11 +79,11 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
             analyticsProvider.trackEvent(ConnectedProductsEvent.TokioConnected)
             // Skipped once isStateSaved is true, because fragment state changes are no longer
             // allowed then.
-            if (!isStateSaved) S3(false, false)
+            if (!isStateSaved) dismiss()
             findResultListener(this)?.onConnectionResult(result)
         }.addToDisposeBag(destroyDisposables)
         viewModel.connectCommand.errors.subscribe {
-            if (!isStateSaved) S3(false, false)
+            if (!isStateSaved) dismiss()
             // The timeout is reset only on Q and above, and only for a timeout error.
             if (it is ConnectionTimeoutException && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 viewModel.connectionTimeout.reset()
@@ -105,13 +105,13 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the lateinit fields are set before later
         // lifecycle code reads them.
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
     override fun onCancel() {
         // Cancelling makes the same call as the success and error paths.
-        S3(false, false)
+        dismiss()
     }
 
     companion object {
@@ -123,7 +123,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
                 // Any existing arguments bundle is reused. A null model is still written under
                 // DATA_KEY.
                 arguments = (arguments ?: Bundle()).apply {
-                    putString(DATA_KEY, GsonFactory.get().k(CPWifiConnectionModel::class.java, data))
+                    putString(DATA_KEY, GsonFactory.get().toJson(data, CPWifiConnectionModel::class.java))
                     putBoolean(IS_MANUAL_KEY, isManualConnection)
                 }
             }

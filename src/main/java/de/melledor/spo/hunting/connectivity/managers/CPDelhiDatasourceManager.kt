@@ -48,9 +48,9 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         val cachedSettingsModel: DelhiSettingsDataModel?  = settingsCache.getSettings(productID)
         // The cast requires a DelhiSettingsDataModel; any other CPSettings throws
         // ClassCastException right here, before any upload.
-        val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.uploadSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.uploadSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
-        val soer = settingsToApiService.m{settingsFromResponse: DelhiSettingsDataModel ->
+        val soer = settingsToApiService.doOnSuccess{settingsFromResponse: DelhiSettingsDataModel ->
 
             /* if response from server was successful: add the cached settings models, or new instances, and save the result. */
             val productSettingsModel = cachedSettingsModel?.productSettingsModel ?: DelhiProductSettingsModel()
@@ -85,10 +85,10 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         // result on failure.
         val cachedSettingsModel: DelhiSettingsDataModel?  = settingsCache.getSettings(productId)
         val delhiSettingsModel = settingsApiService.loadSettings(productId)
-        val settingsPromiseAsSingle = delhiSettingsModel.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
+        val settingsPromiseAsSingle = delhiSettingsModel.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
         // A failed load reaches the subscriber as this cached snapshot, not as an error.
-        val soer = settingsPromiseAsSingle.m { responseSettings ->
+        val soer = settingsPromiseAsSingle.doOnSuccess { responseSettings ->
             /* add the cached settings models, or new instances, and save the result. */
             val productSettingsModel = cachedSettingsModel?.productSettingsModel ?: DelhiProductSettingsModel()
             val displaySettingsModel = cachedSettingsModel?.displaySettingsModel ?: DelhiDisplaySettingsModel()

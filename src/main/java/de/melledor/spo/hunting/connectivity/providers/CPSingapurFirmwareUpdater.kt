@@ -314,7 +314,7 @@ class CPSingapurFirmwareUpdater(
             .doOnNext { newFlowProgress ->
                 newFlowStateSubject.onNext(newFlowProgress)
             }
-            .m {
+            .doOnComplete {
                 // clear() disposes the held subscriptions but leaves the composite usable for the
                 // next install.
                 disposables.clear()
@@ -393,7 +393,7 @@ class CPSingapurFirmwareUpdater(
                 // After completion, cancelReconnect has no subscription left to dispose.
                 reconnectDisposable = null
             }
-            .m {
+            .doOnComplete {
                 disposables.clear()
             }
             .doOnSubscribe { disposable ->
@@ -432,11 +432,11 @@ class CPSingapurFirmwareUpdater(
                 while (reader.readLine().also { line = it } != null) {
                     line?.let {
                         response.append(it)
-                        Timber.a(it)
+                        Timber.d(it)
                     }
                 }
             } catch (e: Exception) {
-                Timber.b(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
             return response.toString()
         }

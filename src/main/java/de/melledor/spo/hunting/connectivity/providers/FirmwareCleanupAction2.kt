@@ -14,7 +14,7 @@ class FirmwareCleanupAction2(
 
     override fun run() {
         when (mode) {
-            0 -> updater.disposables.d()
+            0 -> updater.disposables.clear()
             1 -> {
                 // Remove the unzipped firmware files from the cache
                 try {
@@ -28,10 +28,10 @@ class FirmwareCleanupAction2(
                         unzipDirectory.deleteRecursively()
                 } catch (e: Exception) {
                     // Errors are logged and not rethrown, so cleanup never fails the stream.
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
-            else -> updater.disposables.d()
+            else -> updater.disposables.clear()
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate; initData follows it, before any view exists.
-        W3(themeResId)
+        setStyle(DialogFragment.STYLE_NORMAL, themeResId)
         super.onCreate(savedInstanceState)
         initData()
     }
@@ -60,11 +60,11 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
      */
     final override fun onDestroyView() {
         super.onDestroyView()
-        viewDisposables.d()
+        viewDisposables.clear()
     }
 
     final override fun onDestroy() {
         super.onDestroy()
-        destroyDisposables.d()
+        destroyDisposables.clear()
     }
 }

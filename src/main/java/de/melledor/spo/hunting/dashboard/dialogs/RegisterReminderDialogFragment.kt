@@ -30,7 +30,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
          */
         fun newInstance(model: RegisterReminderModel): RegisterReminderDialogFragment {
             val dialog = RegisterReminderDialogFragment()
-            dialog.W3(0)
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, 0)
             // Existing arguments are extended rather than replaced.
             val arguments =  dialog.arguments ?: Bundle()
             val json = GsonFactory.gson.toJson(model, RegisterReminderModel::class.java)
@@ -47,7 +47,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
     lateinit var callback: IRegisterReminderCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        W3(R.style.RegisterReminderTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.RegisterReminderTheme)
         super.onCreate(savedInstanceState)
         val application = (requireActivity().application as GlobalApplication)
         // Injection has to run before viewModel and preferenceHelper are used, because lateinit
@@ -73,13 +73,13 @@ class RegisterReminderDialogFragment : DialogFragment() {
 
         binding.handler = object : RegisterReminderHandler() {
             override fun onCancelClick(view: View) {
-                S3(false, false)
+                dismiss()
             }
 
             // The parent is notified before S3 runs; cancel never calls the callback.
             override fun onSaveClick(view: View) {
                 callback.onReminderConfirmed()
-                S3(false, false)
+                dismiss()
             }
         }
 
@@ -89,7 +89,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
                 // Stack the subtitle below the button when both do not fit side by side
                 if ((binding.subtitleText.measuredWidth + binding.registerButton.measuredWidth) >= binding.root.measuredWidth) {
                     val constrainSet = ConstraintSet()
-                    constrainSet.c(binding.rootLayout)
+                    constrainSet.clone(binding.rootLayout)
                     // The margin of 10 is in pixels. Button and subtitle are linked to each other
                     // vertically.
                     constrainSet.connect(R.id.subtitleText, ConstraintSet.TOP, R.id.registerButton, ConstraintSet.BOTTOM, 10)
@@ -100,9 +100,9 @@ class RegisterReminderDialogFragment : DialogFragment() {
                     constrainSet.connect(R.id.registerButton, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                     constrainSet.connect(R.id.registerButton, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
                     constrainSet.connect(R.id.registerButton, ConstraintSet.BOTTOM, R.id.subtitleText, ConstraintSet.TOP)
-                    constrainSet.h(R.id.centerSubtitle).d.x = 0.0f
-                    constrainSet.h(R.id.centerSubtitle).d.W = 2
-                    constrainSet.a(binding.rootLayout)
+                    constrainSet.setVerticalBias(R.id.centerSubtitle, 0.0f)
+                    constrainSet.setVerticalChainStyle(R.id.centerSubtitle, ConstraintSet.CHAIN_PACKED)
+                    constrainSet.applyTo(binding.rootLayout)
                 }
                 // Removed after the first pass, so the check runs once and applying the
                 // constraints starts no further check.

@@ -213,8 +213,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
         // When the diagnostic update yields a result, the stored diagnostic data is cleared on the
         // main thread. The subscription is disposed with disposeBag.
         viewModel.updateSentosaDiagnosticCommand.results
-            .E(AndroidSchedulers.mainThread())
-            .K(CallbackConsumer(1) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CallbackConsumer(1) {
                 viewModel.sentosaDiagnosticDataPreferences.clear()
             }).disposeWith(disposeBag)
 
@@ -291,7 +291,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
             val message = MessageDataModel(getString(R.string.error), getString(R.string.no_internet_connection), null, R.string.retry)
             AlternativeInfoDialogFragment.newInstance(message).show(childFragmentManager, InfoDialogFragment.getClassName())
 
-            fragmentTransaction.g()
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 

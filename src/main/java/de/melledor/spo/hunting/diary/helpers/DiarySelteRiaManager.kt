@@ -55,7 +55,7 @@ class DiarySelteRiaManager(
     }
 
     fun redrawMap() {
-        googleMap.e()
+        googleMap.clear()
 
         // The map call above runs even when the context or view model is gone and drawing stops
         // here.
@@ -97,7 +97,7 @@ class DiarySelteRiaManager(
             // parameter again.
             val coordinates = it.sortedPoints.map { point -> LatLng(point.latitude, point.longitude) }
             if (coordinates.isNotEmpty()) {
-                if (PolyUtil.a(point, coordinates, true)) {
+                if (PolyUtil.containsLocation(point, coordinates, true)) {
                     return it
                 }
             }

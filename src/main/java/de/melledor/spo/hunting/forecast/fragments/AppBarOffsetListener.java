@@ -21,8 +21,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         this.baseTopMargin = baseTopMargin;
     }
 
-    @Override public void a(AppBarLayout appBarLayout, int verticalOffset) {
-        ViewCompat.h0(appBarLayout, 8.0f);
+    @Override public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        ViewCompat.setElevation(appBarLayout, 8.0f);
 
         // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so x goes
         // from 1 down to 0.

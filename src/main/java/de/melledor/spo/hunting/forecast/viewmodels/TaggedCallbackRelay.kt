@@ -169,7 +169,7 @@ class TaggedCallbackRelay(
                   (fragment.binding as FragmentMyProductsBinding).coordinatorLayout,
                   fragment.getString(2132017438),
                   -1
-               ).j()
+               ).show()
             }
          }
          12 -> {
@@ -343,7 +343,7 @@ class TaggedCallbackRelay(
    public override fun onInfoWindowClick(marker: Marker) {
       val binder = target as HuntingGroundDetailsMapBinder
       val manager: HuntingDetailsMapManager = binder.mapManager
-      val data = marker.c()
+      val data = marker.getTag()
       val isPoi = data is PoiMarkerData
       val viewModelRef: Reference<*> = manager.viewModelRef
       val listener: OnMarkerInfoWindowClickedCallback? = binder.markerInfoWindowCallback

@@ -18,6 +18,7 @@ import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.drawerlayout.widget.DrawerLayout
@@ -164,7 +165,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         toolbar.setObservableState(mainViewModel.activityState)
         toolbar.setNestedClick({
             onNestedChanged(false)
-            EventBus.getDefault().f(HomeNavigationSelectedEvent())
+            EventBus.getDefault().post(HomeNavigationSelectedEvent())
             if (!isFinishing && userService.isLoggedIn) {
                 navigator.navigateToSection(CheckableMenuItem.Shop)
             }
@@ -268,7 +269,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 onNestedChanged(arrowState == ActivityState.Nested)
                 // If a SetToolbarEvent comes back here, it is fed to onSetToolbarEvent so the
                 // restored toolbar gets its title again.
-                EventBus.getDefault().c(SetToolbarEvent::class.java)?.let { onSetToolbarEvent(it) }
+                EventBus.getDefault().getStickyEvent(SetToolbarEvent::class.java)?.let { onSetToolbarEvent(it) }
             }
         } else {
             // pendingIntent is the launch intent itself, so clearing its data makes later
@@ -318,8 +319,8 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
 
     override fun onBackPressed() {
         if (mainViewModel.isBluetoothWorking.get()!!) return
-        if (binding.drawerLayout?.m() == true) {
-            binding.drawerLayout?.c(false)
+        if (binding.drawerLayout?.isDrawerOpen(GravityCompat.START) == true) {
+            binding.drawerLayout?.closeDrawers()
             return
         }
 
@@ -339,7 +340,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 }
             }
         } else {
-            EventBus.getDefault().f(HomeNavigationSelectedEvent())
+            EventBus.getDefault().post(HomeNavigationSelectedEvent())
         }
     }
 
@@ -424,14 +425,14 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
      */
     override fun onMenuItemClick(menuItem: IMenuItem) {
         mainViewModel.selectedMenuItem.set(menuItem)
-        binding.drawerLayout.c(false)
+        binding.drawerLayout.closeDrawers()
         if (menuItem is CheckableMenuItem) {
             navigator.navigateToSection(menuItem)
         } else if (menuItem is ClickableMenuItem) {
             when (menuItem) {
                 ClickableMenuItem.LoginRegister -> navigateToLogin()
                 ClickableMenuItem.Feedback -> {
-                    binding.drawerLayout.c(false)
+                    binding.drawerLayout.closeDrawers()
                     val intent = Intent(Intent.ACTION_SENDTO).apply {
                         data = Uri.parse("mailto:${getString(R.string.Settings_Info_FeedbackEmail)}?subject=${getString(R.string.Settings_Info_FeedbackSubject)}")
                     }
@@ -447,7 +448,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                     }
                 }
                 ClickableMenuItem.Share -> {
-                    binding.drawerLayout.c(false)
+                    binding.drawerLayout.closeDrawers()
                     navigator.shareApp()
                 }
                 ClickableMenuItem.Logout -> {
@@ -458,7 +459,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                             null)
                     // The confirmation comes back through onConfirmed with reference 625.
                     val logoutDialog = QuestionDialogFragment.newInstance(625, dataModel, false)
-                    logoutDialog.Y3(supportFragmentManager, logoutDialog.tag)
+                    logoutDialog.show(supportFragmentManager, logoutDialog.tag)
                 }
                 else -> {}
             }
@@ -469,7 +470,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         mainViewModel.selectedMenuItem.set(fragment.menuItem)
         navigator.showFragment(fragment)
         title = ""
-        binding.drawerLayout.c(false)
+        binding.drawerLayout.closeDrawers()
     }
 
     /**
@@ -559,14 +560,14 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
             it.duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             it.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    Timber.a("Overlay %s", endAlpha)
+                    Timber.d("Overlay %s", endAlpha)
                     // endAlpha is only ever 0 or 1, so this picks fade-in versus fade-out; the
                     // container is removed from layout only after a fade-out completes.
                     if (endAlpha > 0.5f) {
-                        Timber.a("Overlay VISIBLE")
+                        Timber.d("Overlay VISIBLE")
                         binding.fragmentContainer.visibility = View.VISIBLE
                     } else {
-                        Timber.a("Overlay GONE")
+                        Timber.d("Overlay GONE")
                         binding.fragmentContainer.visibility = View.GONE
                     }
                 }
@@ -603,7 +604,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     fun onBluetoothDeviceDisconnected(event: CPBluetoothDeviceDisconnectedEvent) {
         supportFragmentManager.findFragmentByTag("bluetooth_question")?.let {
             if (it is DialogFragment) {
-                it.R3()
+                it.dismissAllowingStateLoss()
             }
         }
     }
@@ -622,12 +623,12 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     fun changeHomeIcon(event: ChangeHomeIconEvent) {
         supportActionBar?.let {
             if (event.enabled) {
-                it.u(event.homeIndicatorRes)
+                it.setHomeAsUpIndicator(event.homeIndicatorRes)
                 // Requires drawerToggle, which exists only when the layout has a drawer.
                 drawerToggle!!.setDrawerIndicatorEnabled(false)
-                it.r(true)
+                it.setDisplayHomeAsUpEnabled(true)
             } else {
-                it.r(false)
+                it.setDisplayHomeAsUpEnabled(false)
                 drawerToggle!!.setDrawerIndicatorEnabled(true)
                 drawerToggle!!.syncState()
                 // A zero resource puts the icon back into the arrow state.
@@ -661,7 +662,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     //region Events
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CPBluetoothConnectionTooLongEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         val dataModel = QuestionDataModel(R.string.Logbook_Logbook_ConnTimeError_Title,
                 R.string.Logbook_Logbook_ConnTimeError_Text,
                 R.string.Settings_LogOutDialog_OK,
@@ -671,12 +672,12 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         // onBluetoothDeviceDisconnected.
         val dialog = QuestionDialogFragment.newInstance(1324, dataModel, false)
 
-        dialog.Y3(supportFragmentManager, "bluetooth_question")
+        dialog.show(supportFragmentManager, "bluetooth_question")
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDti4MovementAlertDialogEvent(event: Dti4MovementAlertDialogEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         // Reference 100 opens the Dti4 livestream on the positive button; 101 opens the Singapur
         // one.
         showMovementAlertDialog(100L)
@@ -684,7 +685,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onDti3Gen2MovementAlertDialogEvent(event: Dti3Gen2MovementAlertDialogEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         showMovementAlertDialog(101L)
     }
 
@@ -708,7 +709,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         val fragment = AdjustableAutoDismissDialogFragment.newInstance(dialogRefId, dialogModel)
         with(supportFragmentManager.beginTransaction()) {
             add(fragment, AdjustableAutoDismissDialogFragment::class.java.name)
-            f()
+            commit()
         }
     }
 

@@ -65,7 +65,7 @@ class MyProductsProductOverviewRootNavigator(
         // Acts only while a bullet chart is registered under its tag. Otherwise the call does
         // nothing.
         if (fm.findFragmentByTag(BulletChartFragment.TAG) != null) {
-            fm.W()
+            fm.popBackStack()
         }
     }
 
@@ -85,13 +85,13 @@ class MyProductsProductOverviewRootNavigator(
                             // Keeps any arguments already set and stores the model as JSON under
                             // ".data". The sharing fragment has to read that same key.
                             val args = this.arguments ?: Bundle()
-                            val json = GsonFactory.gson.k(MPProductModel::class.java, model)
+                            val json = GsonFactory.gson.toJson(model, MPProductModel::class.java)
                             args.putString(".data", json)
                             this.arguments = args
                         }
 
                         applyDefaultAnimations(this)
-                        o(
+                        replace(
                             (binding as FragmentContainerBinding).fragmentFrame.id,
                             fragment,
                             fragment.getClassName()
@@ -100,7 +100,7 @@ class MyProductsProductOverviewRootNavigator(
                         // previous content of fragmentFrame.
                         addToBackStack(fragment.getClassName())
                     }
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -110,7 +110,7 @@ class MyProductsProductOverviewRootNavigator(
         val fragmentManager = overviewFragment.childFragmentManager
         // The overview model is replaced before productUpdated runs, so the fragment argument and
         // the view model hold the same product before the snackbar shows.
-        fragmentManager.Z()
+        fragmentManager.popBackStackImmediate()
         overviewFragment.modelArgument = it
         overviewFragment.viewModel.productUpdated.execute(it)
 
@@ -122,7 +122,7 @@ class MyProductsProductOverviewRootNavigator(
             (overviewFragment.binding as FragmentContainerBinding).root,
             stringResource,
             Snackbar.LENGTH_SHORT
-        ).j()
+        ).show()
         rootNavigator.openCreateProduct()
     }
 
@@ -156,14 +156,14 @@ class MyProductsProductOverviewRootNavigator(
                     val fragment = MyProductsGalleryFragment()
 
                     applyDefaultAnimations(this)
-                    o(
+                    replace(
                         (binding as FragmentContainerBinding).fragmentFrame.id,
                         fragment,
                         fragment.getClassName()
                     )
 
                     addToBackStack(fragment.getClassName())
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
         }
@@ -200,14 +200,14 @@ class MyProductsProductOverviewRootNavigator(
                         val fragment = MPBigImageFragment.newInstance (model)
 
                         applyDefaultAnimations(this)
-                        o(
+                        replace(
                             (binding as FragmentContainerBinding).fragmentFrame.id,
                             fragment,
                             fragment.getClassName()
                         )
 
                         addToBackStack(fragment.getClassName())
-                        g()
+                        commitAllowingStateLoss()
                     }
                 }
             }
@@ -258,7 +258,7 @@ class MyProductsProductOverviewRootNavigator(
                     null,
                     getString(2132020684)
                 )
-            ).Y3(childFragmentManager, InfoDialogFragment.getClassName())
+            ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 
@@ -269,7 +269,7 @@ class MyProductsProductOverviewRootNavigator(
                     null,
                     getString(2132020683)
                 )
-            ).Y3(childFragmentManager, InfoDialogFragment.getClassName())
+            ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 }

@@ -28,7 +28,7 @@ class MyProductsRootNavigator(
 
     override fun showProducts() {
         rootFragment.apply {
-            childFragmentManager.Z()
+            childFragmentManager.popBackStackImmediate()
 
             val model = viewModel
             // hasFilters is true as soon as one filter is selected. For example, two selected
@@ -57,18 +57,18 @@ class MyProductsRootNavigator(
                 fragmentManager.beginTransaction().run {
                     // The table goes in first, with no tag and no back stack entry, so a
                     // mode-dependent screen opened below sits on top of it.
-                    o(
+                    replace(
                         (binding as FragmentContainerBinding).fragmentFrame.id,
                         MPTableFragment(),
                         null
                     )
-                    g()
+                    commitAllowingStateLoss()
                 }
             }
 
             // A missing or unparsable mode argument yields null, so only the table is shown.
             val mode: MPMode? = try {
-                GsonFactory.gson.d(MPMode::class.java, arguments?.getString(MPRootFragment.modeKey))
+                GsonFactory.gson.fromJson(arguments?.getString(MPRootFragment.modeKey), MPMode::class.java)
             } catch (ex : Exception) {
                 null
             }
@@ -81,9 +81,9 @@ class MyProductsRootNavigator(
                     // If the model argument is missing or fails to parse, the details screen is
                     // not opened.
                     val productOverviewModel: MPProductModel? = try {
-                        GsonFactory.gson.d(
-                            MPProductModel::class.java,
-                            rootFragment.arguments?.getString(MPRootFragment.modelKey)
+                        GsonFactory.gson.fromJson(
+                            rootFragment.arguments?.getString(MPRootFragment.modelKey),
+                            MPProductModel::class.java
                         )
                     } catch (ex : Exception) {
                         null
@@ -113,7 +113,7 @@ class MyProductsRootNavigator(
         rootFragment.apply {
             if (isAdded) {
                 val fragmentManager = childFragmentManager
-                fragmentManager.Z()
+                fragmentManager.popBackStackImmediate()
                 // Reloads through the load command after clearing, then confirms with the copy
                 // message.
                 executeCommand(viewModel.loadCommand)
@@ -122,7 +122,7 @@ class MyProductsRootNavigator(
                     (binding as FragmentContainerBinding).root,
                     R.string.mp_share_copy,
                     Snackbar.LENGTH_SHORT
-                ).j()
+                ).show()
             }
         }
     }

@@ -58,14 +58,14 @@ public abstract class BaseToolbarActivity extends BaseActivity {
 
       ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.s();
-        actionBar.r(true);
-        actionBar.w(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
       }
     }
 
     // apply the sticky toolbar event, if there is one
-    SetToolbarEvent event = EventBus.getDefault().c(SetToolbarEvent.class);
+    SetToolbarEvent event = EventBus.getDefault().getStickyEvent(SetToolbarEvent.class);
     // Null when no such event exists; the toolbar then keeps its current title.
     if (event != null) {
       onSetToolbarEvent(event);

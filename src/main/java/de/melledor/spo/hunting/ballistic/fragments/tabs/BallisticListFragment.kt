@@ -51,7 +51,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
          */
         fun showEditState(fragment: BallisticListFragment, messageId: Int) {
             fragment.inflateMenu(messageId)
-            fragment.binding.fab.h()
+            fragment.binding.fab.hide()
             fragment.changeHomeIcon(true, false)
         }
     }
@@ -78,7 +78,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
                         } else {
                             inflateMenu(R.menu.menu_list)
                             binding?.let { fragmentBallisticEntriesBinding ->
-                                fragmentBallisticEntriesBinding.fab.n()
+                                fragmentBallisticEntriesBinding.fab.show()
                             }
                         }
                         changeHomeIcon(false, false)
@@ -144,7 +144,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.a("onCreate")
+        Timber.d("onCreate")
         // Injection must precede every use of viewModel below and the call to super.onCreate.
         AndroidSupportInjection.inject(this)
         // Whether stateCallback goes to c or h follows userVisibleHint, mirroring
@@ -170,8 +170,8 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         viewModel.editItemCommand.completed.handler = FragmentCallback(this, 2)
         // reminderCommand results and errors each get their own consumer, told apart by the second
         // argument.
-        destroyDisposables.b(viewModel.reminderCommand.results.K(BallisticListReminderConsumer(this, 0)))
-        destroyDisposables.b(viewModel.reminderCommand.errors.K(BallisticListReminderConsumer(this, 1)))
+        destroyDisposables.add(viewModel.reminderCommand.results.subscribe(BallisticListReminderConsumer(this, 0)))
+        destroyDisposables.add(viewModel.reminderCommand.errors.subscribe(BallisticListReminderConsumer(this, 1)))
         super.onCreate(savedInstanceState)
     }
 
@@ -193,7 +193,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Declares that adapter changes do not alter the RecyclerView's own size.
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.g(ShadowItemDecoration(context))
+        binding.recyclerView.addItemDecoration(ShadowItemDecoration(context))
         return binding.root
     }
 

@@ -37,9 +37,9 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
      */
     @ExperimentalStdlibApi
     override fun connect(rxBleDevice: RxBleDevice): ObservableDoFinally<*> {
-        rxBleDevice.c()
-            .E(AndroidSchedulers.mainThread())
-            .K { newState ->
+        rxBleDevice.observeConnectionStateChanges()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { newState ->
                 connectionStateSubject.onNext(
                     BleConnectionState.fromRxConnectionState(
                         newState
@@ -48,8 +48,8 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
             }
             .dispose()
         //connectionObservable
-        val localConnectionObservable = rxBleDevice.b()
-        val connectionStateEmitObservable = rxBleDevice.c()
+        val localConnectionObservable = rxBleDevice.establishConnection(false)
+        val connectionStateEmitObservable = rxBleDevice.observeConnectionStateChanges()
         // combineLatest emits nothing until both sources have emitted once. After that, every
         // state change re-emits the latest connection and publishes the new state.
         return Observable.combineLatest(
@@ -64,25 +64,25 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
                 // The state is only a side effect; downstream still receives the connection.
                 connection
             })
-            .u { connection ->
+            .flatMap { connection ->
                 connection.g()
-                    .M()
-                    .B { connection }
+                    .toObservable()
+                    .map { connection }
             }
-            .u { connection ->
+            .flatMap { connection ->
                 connection.h(TimeUnit.SECONDS)
-                    .M()
-                    .B {
+                    .toObservable()
+                    .map {
                         connection
                     }
             }
-            .m(
+            .doOnComplete(
                 Action {
                     // Both terminal callbacks reset the published state to Disconnected.
                     connectionStateSubject.onNext(BleConnectionState.Disconnected)
                 }
             )
-            .l(
+            .doFinally(
                 Action {
                     connectionStateSubject.onNext(BleConnectionState.Disconnected)
                 }

@@ -62,7 +62,7 @@ class CPDti4LivestreamActivity :
     fun onDti4MovementAlertDialogEvent(event: Dti4MovementAlertDialogEvent?) {
         // Runs on the main thread. Because the subscription is sticky, an event posted before
         // registration is still delivered here.
-        EventBus.b().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
 
         applicationContext.clearPendingAlerts()
 
@@ -82,7 +82,7 @@ class CPDti4LivestreamActivity :
         // Added with its class name as tag and no container view, so it shows as a dialog and is
         // not placed in the frame layout.
         transaction.add(fragment, AdjustableAutoDismissDialogFragment::class.java.name)
-        transaction.f()
+        transaction.commit()
     }
 
     override fun onBackPressed() {

@@ -36,16 +36,16 @@ abstract class CPBaseConnectionManager(
         serialNumber: String?
     ): Observable<Boolean> =
         huntingWifiManager.observeWifiState()
-            .B { state ->
+            .map { state ->
                 if (ssid != null && !getSerialNumber().equals(ssid, ignoreCase = true)) {
                     // Only applies when ssid is given: a current network whose name differs,
                     // ignoring case, counts as disconnected.
                     DetailedState.DISCONNECTED
                 } else state
             }
-            .h(300, TimeUnit.MILLISECONDS, Schedulers.b)
-            .k()
-            .u { state ->
+            .debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .distinctUntilChanged()
+            .flatMap { state ->
                 Log.d("TCP WIFI STATE", state.name)
                 when (state) {
                     // Only a connected state leads to verification; every other state forgets the
@@ -57,8 +57,8 @@ abstract class CPBaseConnectionManager(
                     }
                 }
             }
-            .G { false }
-            .O(Schedulers.c)
+            .onErrorReturn { false }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /**

@@ -109,7 +109,7 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun changeColorMode(): Single<Boolean> =
             deviceDataService.setCustomKey(SentosaCustomKey.asChangeColorMode())
                     .mapResponse { response -> response.isValid }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
      * Single.just evaluates its argument eagerly, so the upgrade starts when this method is
@@ -144,7 +144,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * follow in order, and the login is reached only if init returned true.
      */
     override fun connect(): Single<Int> = Single.just(HCNetSDK.getInstance().NET_DVR_Init())
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { result ->
                 if (result) {
                     Single.just(Unit)
@@ -168,7 +168,7 @@ class CPSentosaConnectionManager @Inject constructor(
             }.flatMap {
                 // The SDK connect timeout is 40000 ms, that is 40 s.
                 Single.just(HCNetSDK.getInstance().NET_DVR_SetConnectTime(40_000))
-            }.I(40_000, TimeUnit.MILLISECONDS).h(300, TimeUnit.MILLISECONDS)
+            }.timeout(40_000, TimeUnit.MILLISECONDS).delay(300, TimeUnit.MILLISECONDS)
             .flatMap {
                 // A new struct per login, so nothing from an earlier session is left in the device
                 // info.
@@ -352,7 +352,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * timeout setup succeed.
      */
     override fun disconnect(): Single<Unit> = Single.just(HCNetSDK.getInstance().NET_DVR_Init())
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { result ->
                 if (result) {
                     Single.just(result)
@@ -373,7 +373,7 @@ class CPSentosaConnectionManager @Inject constructor(
                 }
             }.flatMap {
                 Single.just(HCNetSDK.getInstance().NET_DVR_SetConnectTime(40_000))
-            }.I(40_000, TimeUnit.MILLISECONDS).h(300, TimeUnit.MILLISECONDS)
+            }.timeout(40_000, TimeUnit.MILLISECONDS).delay(300, TimeUnit.MILLISECONDS)
             .flatMap {
                 deviceInfo = HCNetSDKByJNA.NET_DVR_DEVICEINFO_V40()
 
@@ -424,17 +424,17 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun getProductNumber(): Single<String> =
             deviceDataService.getSerialNumber()
                     .mapResponse { response -> response.productNumber }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun getSerialNumber(): Single<String> =
             deviceDataService.getSerialNumber()
                     .mapResponse { response -> response.serialNumber }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun readBatteryLevel(): Single<SentosaBatteryLevel> =
             deviceDataService.getBatteryLevel()
                     .mapResponse { response -> response.toDomainModel() }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
      * The sent credentials are paired with the device status, so callers know which values the
@@ -443,12 +443,12 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun putWirelessServer(credentials: SentosaWirelessServerApiModel): Single<Pair<SentosaWirelessServerApiModel, SentosaStatusResponse>> =
             deviceDataService.setWirelessServer(credentials)
                     .mapResponse { response -> credentials to response }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun getWirelessServer(): Single<SentosaWirelessServerApiModel> =
             deviceDataService.getWirelessServer()
                     .mapResponse { response -> response }
-                    .applySchedulers(Schedulers.c, AndroidSchedulers.mainThread())
+                    .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
      * The SSID is stripped of surrounding double quotes, e.g. "\"Cam01\"" gives Cam01; a name

@@ -27,7 +27,7 @@ internal class CPDelhiNavigator @Inject constructor(
             fragment.apply {
                 Snackbar.make(
                     binding.root, R.string.BC_NO_INTERNET_ERROR, Snackbar.LENGTH_LONG
-                ).j()
+                ).show()
             }
         }
     }
@@ -56,7 +56,7 @@ internal class CPDelhiNavigator @Inject constructor(
                 // allows a later lookup by tag.
                 InfoDialogFragment.newInstance(dataModel)
                     .also { add(it, InfoDialogFragment.getClassName()) }
-                g()
+                commitAllowingStateLoss()
             }
         }
     }

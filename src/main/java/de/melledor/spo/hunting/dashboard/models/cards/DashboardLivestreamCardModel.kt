@@ -96,8 +96,8 @@ class DashboardLivestreamCardModel(
                     } else {
                         state
                     } }
-                .h(300L, TimeUnit.MILLISECONDS, Schedulers.b)
-                .u {
+                .debounce(300L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .flatMap {
                     // Every state other than CONNECTED resolves to an empty serial, which clears
                     // model.
                     when (it) {
@@ -114,17 +114,17 @@ class DashboardLivestreamCardModel(
                                     // empty string also in the chain.
                                     singapurConnectionManager.serialNumber
                                             .flatMapObservable { Observable.just(it) }
-                                            .G(delhiConnectionManager.observeConnectedDevice()
+                                            .onErrorResumeNext(delhiConnectionManager.observeConnectedDevice()
                                                     .map { it.serialNumber })
-                                            .G(ObservableSource<String> { it.onNext("") })
+                                            .onErrorResumeNext(ObservableSource<String> { it.onNext("") })
                                 }
                             }
                         }
                         else -> Observable.just("")
                     }
                 }
-                .G(ObservableSource<String> { it.onNext("") })
-                .subscribeOn(Schedulers.c)
+                .onErrorResumeNext(ObservableSource<String> { it.onNext("") })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOnNext { currentSerial ->
                     model.setFieldValue(models.firstOrNull { it.serialNumber == currentSerial })

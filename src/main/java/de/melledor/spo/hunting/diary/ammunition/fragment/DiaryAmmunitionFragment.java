@@ -93,23 +93,23 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
                 // 999 for bullet.
                 switch (requestCode) {
                     case 777: {
-                        AmmoProducerModel result = (AmmoProducerModel) GsonFactory.getGson().d(AmmoProducerModel.class, json);
+                        AmmoProducerModel result = (AmmoProducerModel) GsonFactory.getGson().fromJson(json, AmmoProducerModel.class);
                         viewModel.producer.set(result);
                         break;
                     }
                     case 888: {
-                        AmmoCaliberModel result = (AmmoCaliberModel) GsonFactory.getGson().d(AmmoCaliberModel.class, json);
+                        AmmoCaliberModel result = (AmmoCaliberModel) GsonFactory.getGson().fromJson(json, AmmoCaliberModel.class);
                         viewModel.caliber.set(result);
                         break;
                     }
                     case 999: {
-                        BulletModel result = (BulletModel) GsonFactory.getGson().d(BulletModel.class, json);
+                        BulletModel result = (BulletModel) GsonFactory.getGson().fromJson(json, BulletModel.class);
                         viewModel.bullet.set(result);
                         break;
                     }
                     // An OK result under any other request code is only logged and ignored.
                     default:
-                        Timber.a("Unsupported type");
+                        Timber.d("Unsupported type");
                         break;
                 }
             }
@@ -171,7 +171,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             getActivity().overridePendingTransition(2130772016, 2130772019);
         }
         else {
-            Timber.b("Illegal state. Could not show selection for incomplete data");
+            Timber.e("Illegal state. Could not show selection for incomplete data");
         }
     }
 
@@ -196,7 +196,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             getActivity().overridePendingTransition(2130772016, 2130772019);
         }
         else {
-            Timber.b("Illegal state. Could not show selection for incomplete data");
+            Timber.e("Illegal state. Could not show selection for incomplete data");
         }
     }
 
@@ -222,7 +222,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             getActivity().overridePendingTransition(2130772016, 2130772019);
         }
         else {
-            Timber.b("Illegal state. Could not show selection for incomplete data");
+            Timber.e("Illegal state. Could not show selection for incomplete data");
         }
     }
 

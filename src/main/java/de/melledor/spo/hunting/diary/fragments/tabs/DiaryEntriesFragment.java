@@ -92,13 +92,13 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                         inflateMenu(2131755034);
                     }
 
-                    binding.fab.n();
+                    binding.fab.show();
                     changeHomeIcon(false, false);
                     break;
 
                 case EditSelection:
                     inflateMenu(2131755011);
-                    binding.fab.h();
+                    binding.fab.hide();
                     changeHomeIcon(true, false);
                     // Both selection actions are enabled only while at least one entry is
                     // selected.
@@ -108,7 +108,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
                 case EditNoSelection:
                     inflateMenu(2131755012);
-                    binding.fab.h();
+                    binding.fab.hide();
                     changeHomeIcon(true, false);
                     menu.findItem(2131427347).setEnabled(false);
                     menu.findItem(2131427342).setEnabled(false);
@@ -166,8 +166,8 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         // Both subscriptions end with destroyDisposables. Index 0 handles reminder results and
         // index 1 handles errors.
-        destroyDisposables.add(viewModel.registerReminderCommand.results.K(new DiaryEntriesCallback(this, 0)));
-        destroyDisposables.add(viewModel.registerReminderCommand.errors.K(new DiaryEntriesCallback(this, 1)));
+        destroyDisposables.add(viewModel.registerReminderCommand.results.subscribe(new DiaryEntriesCallback(this, 0)));
+        destroyDisposables.add(viewModel.registerReminderCommand.errors.subscribe(new DiaryEntriesCallback(this, 1)));
     }
 
     @Override
@@ -286,7 +286,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                     }
 
                 } catch (Exception e) {
-                    Timber.c(e);
+                    Timber.e(e);
                     Snackbar.make(binding.coordinatorLayout, 2132019001, Snackbar.LENGTH_LONG).show();
                 }
                 // Unlike the other cases, export falls through to return false.

@@ -25,10 +25,10 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
     private val disposables = CompositeDisposable()
 
     init {
-        viewModel.pureUndoCommand.results.K {
+        viewModel.pureUndoCommand.results.subscribe {
             area.pointsManager.run {
                 // Deselect selected marker
-                selectedMarker?.e()
+                selectedMarker?.remove()
                 selectedMarker = null
 
                 // If previously was a highlighted marker, bring it back
@@ -46,7 +46,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.addGeoPointCommand.errors.K { error ->
+        viewModel.addGeoPointCommand.errors.subscribe { error ->
             // find closed polygon if any
             when (error) {
                 is AreaClosedException -> {
@@ -94,7 +94,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.insertPointCommand.results.K { model ->
+        viewModel.insertPointCommand.results.subscribe { model ->
             val position = model.run { LatLng(latitude, longitude) }
             HuntingCreatingAreaManager.findLineNear(this@HuntingCreatingAreaManager, position)
                 ?.let {
@@ -119,7 +119,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                 }
         }.addToDisposeBag(disposables)
 
-        viewModel.addGeoPointCommand.results.K { model ->
+        viewModel.addGeoPointCommand.results.subscribe { model ->
             area.run {
                 // If area is closed, there's nothing to do!
                 if (closed) return@K
@@ -136,11 +136,11 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.pureRedoCommand.results.K { model ->
+        viewModel.pureRedoCommand.results.subscribe { model ->
             area.run {
                 pointsManager.run {
                     // Deselect selected marker
-                    selectedMarker?.e()
+                    selectedMarker?.remove()
                     selectedMarker = null
 
                     // Removed selected marker if any
@@ -159,7 +159,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         // For every position changed on Editor,
         // Remove all screen lines and polygons
         // AND REDRAW THEM
-        viewModel.movePointCommand.results.K {
+        viewModel.movePointCommand.results.subscribe {
             area.run {
                 // Every line is redrawn, not just those touching the moved point.
                 lines.forEach {
@@ -203,7 +203,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                         // Remove all selected markers (if any)
                         pointsManager.run {
                             // Deselect selected marker
-                            selectedMarker?.e()
+                            selectedMarker?.remove()
                             selectedMarker = null
 
                             // Any previously highlighted marker
@@ -220,11 +220,11 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                         // Highlight given point
                         pointsManager.run {
                             // Deselect selected marker
-                            selectedMarker?.e()
+                            selectedMarker?.remove()
                             selectedMarker = null
 
                             // Highlight the marker of the given point
-                            highlightedMarker = markers.firstOrNull { it.c() == point }
+                            highlightedMarker = markers.firstOrNull { it.getTag() == point }
                             highlightedMarker?.let { marker ->
                                 try {
                                     marker.a.b3(false)
@@ -236,13 +236,12 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             // Add a separate selection marker at the point
                             selectedMarker = map.addMarker(MarkerOptions().apply {
                                 position(point.run { LatLng(latitude, longitude) })
-                                t = false
-                                o = settings.visible
-                                p = settings.title
-                                u = settings.snippet
-                                q = settings.selectedIcon
-                                r = settings.anchorX
-                                s = settings.anchorY
+                                draggable(false)
+                                visible(settings.visible)
+                                title(settings.title)
+                                snippet(settings.snippet)
+                                icon(settings.selectedIcon)
+                                anchor(settings.anchorX, settings.anchorY)
                             })
                         }
                     }
@@ -251,7 +250,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         })
     }
 
-    override fun isDisposed(): Boolean = disposables.o
+    override fun isDisposed(): Boolean = disposables.isDisposed()
 
     override fun dispose() {
         disposables.dispose()
@@ -275,7 +274,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             throw RuntimeRemoteException(e)
                         }
                     }
-                    PolyUtil.b(position, points, false, 10.0)
+                    PolyUtil.isLocationOnPath(position, points, false, 10.0)
                 }
             }
         }

@@ -49,7 +49,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
       val fragment = HuntingGroundMembersEditFragment()
       // Any existing arguments bundle is kept and extended rather than replaced.
       fragment.arguments = (fragment.arguments ?: Bundle()).apply {
-        putString(".data", GsonFactory.gson.k(HuntingGroundModel::class.java, huntingGround))
+        putString(".data", GsonFactory.gson.toJson(huntingGround, HuntingGroundModel::class.java))
       }
       return fragment
     }
@@ -62,7 +62,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
   val huntingGround: HuntingGroundModel
     get() = arguments?.getString(".data")?.let {
       try {
-        GsonFactory.gson.d(HuntingGroundModel::class.java, it)
+        GsonFactory.gson.fromJson(it, HuntingGroundModel::class.java)
       } catch (ex: Exception) {
         null
       }
@@ -121,7 +121,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
             R.string.general_cancel
           ),
           false
-        ).Y3(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
+        ).show(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
       }
     }
     binding.recyclerView.run {
@@ -139,7 +139,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
             R.string.members_edit_dialog_remove_back
           ),
           false
-        ).Y3(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
+        ).show(childFragmentManager, this@HuntingGroundMembersEditFragment.getClassName())
       }, {
         viewModel.newOwner.setFieldValue(null)
         viewModel.selectedPermission.setFieldValue(null)
@@ -158,7 +158,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
     super.onCreate(savedInstanceState)
     changeHomeIcon(true, false)
     viewModel.addToDisposeBag(disposeBag)
-    viewModel.saveCommand.results.K(Consumer {
+    viewModel.saveCommand.results.subscribe(Consumer {
       (parentFragment as? IHuntingGroundTransferedCallback)?.onGroundTransferred(it)
       hideKeyboard()
 
@@ -171,7 +171,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
         navigator.goBack()
       }
     }).addToDisposeBag(disposeBag)
-    viewModel.saveCommand.errors.K(Consumer {
+    viewModel.saveCommand.errors.subscribe(Consumer {
       navigator.showError(it)
     }).addToDisposeBag(disposeBag)
 
@@ -225,13 +225,13 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
 
   override fun onDestroyView() {
     super.onDestroyView()
-    EventBus.b().f(ResetToolbarTitleEvent())
+    EventBus.getDefault().post(ResetToolbarTitleEvent())
   }
 
   override fun handleBackPressed(): Boolean {
     // The value built from viewModel.members is compared with viewModel.membersJson. While they
     // differ and the screen is not finishing, the confirmation dialog is shown instead of leaving.
-    if (!finishing && viewModel.members.let { GsonFactory.gson.k(DiffObservableList::class.java, it) != viewModel.membersJson }) {
+    if (!finishing && viewModel.members.let { GsonFactory.gson.toJson(it, DiffObservableList::class.java) != viewModel.membersJson }) {
       BackPressDialog(context)
         .showNotice()
         .setTitle()
@@ -263,7 +263,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
     // The same check is run again for the result. True means back was handled here and the screen
     // stays; onHomeNavigationSelected only calls navigator.goBack() when this returns false.
     return !finishing && viewModel.members.let {
-      GsonFactory.gson.k(DiffObservableList::class.java, it) != viewModel.membersJson
+      GsonFactory.gson.toJson(it, DiffObservableList::class.java) != viewModel.membersJson
     }
   }
 }

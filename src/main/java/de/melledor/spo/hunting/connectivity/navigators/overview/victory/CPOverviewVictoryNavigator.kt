@@ -99,7 +99,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
                 }
             }
 
-            dialog.Y3(fragment.childFragmentManager, this.getClassName())
+            dialog.show(fragment.childFragmentManager, this.getClassName())
         }
     }
 
@@ -114,12 +114,12 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.cp_victory_more_info_url))))
             }
             catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
         else {
             // This offline notice is anchored to contentContainer; openUrl uses listContainer.
-            Snackbar.make(fragment.binding.contentContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(fragment.binding.contentContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -178,7 +178,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
             fragment.requireContext().openUrlInCustomTab(url)
         }
         else {
-            Snackbar.make(fragment.binding.listContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).j()
+            Snackbar.make(fragment.binding.listContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -31,8 +31,8 @@ class CPDataDelhiViewModel(
     fun loadData() {
         dataResource.set(Resource.Loading<DelhiToDataModel>())
         repository.observeConnectionState()
-                .E(AndroidSchedulers.mainThread())
-                .w {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMapSingle {
                     // When connected, the sync status comes from the device. Otherwise readValue
                     // is used with the selected product's id, or 0 if none is selected.
                     if (it == BleConnectionState.Connected)

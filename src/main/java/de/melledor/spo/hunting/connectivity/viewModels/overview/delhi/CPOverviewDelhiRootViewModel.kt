@@ -25,13 +25,13 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
         const val DEFAULT_ID = 0
     }
 
-    val initCommand: RxCommand<Long, Unit> = RxCommand(::loadProduct).apply { disposables.b(this) }
-    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand(::saveCameraPart).apply { disposables.b(this) }
-    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::deleteCameraPart).apply { disposables.b(this) }
+    val initCommand: RxCommand<Long, Unit> = RxCommand(::loadProduct).apply { disposables.add(this) }
+    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand(::saveCameraPart).apply { disposables.add(this) }
+    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::deleteCameraPart).apply { disposables.add(this) }
 
     init {
         // Reload the shown product when the device reports changed firmware or Wi-Fi settings
-        connectedProductService.observeProductState().F(DelhiModel::class.java).K {
+        connectedProductService.observeProductState().F(DelhiModel::class.java).subscribe {
             // Reloads only for the product currently shown, and only when its firmware version,
             // SSID or password changed. Other state updates are ignored.
             val shouldLoad = it.id == delhiModel.get()?.id
@@ -51,7 +51,7 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
             Single.just(Unit)
         } else {
             connectedProductService.fetchConnectedProduct(productId)
-                    .u {
+                    .map {
                         // A fetched product that is not a DelhiModel leaves delhiModel unchanged
                         // while still completing.
                         if (it is DelhiModel)
@@ -63,7 +63,7 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
     private fun saveCameraPart(model: DelhiModel): Single<Unit> {
         // Stores the model returned by the service, not the one passed in.
         return connectedProductService.saveConnectedProduct(model)
-                .u { setFieldValue(delhiModel, it) }
+                .map { setFieldValue(delhiModel, it) }
     }
 
     private fun deleteCameraPart(unit: Unit): Single<Unit> {

@@ -123,9 +123,9 @@ class CPOverviewSentosaViewModel(
                                     // firmwareUpToDate is false while firmwareUpdateAvailable
                                     // keeps its old value.
                                     val firmwareList = try {
-                                        GsonFactory.gson().d(
-                                            FirmwareListModel::class.java,
-                                            preferenceHelper.getString("FIRMWARE_LIST")
+                                        GsonFactory.gson().fromJson(
+                                            preferenceHelper.getString("FIRMWARE_LIST"),
+                                            FirmwareListModel::class.java
                                         )
                                     } catch (e: Exception) {
                                         null
@@ -160,7 +160,7 @@ class CPOverviewSentosaViewModel(
                 // bindings refresh on every emission, even a repeated one.
                 connected.notifyChange()
             }, { e ->
-                Timber.b("Connection flag error: " + e.message)
+                Timber.e("Connection flag error: " + e.message)
             })
             .disposeWith(disposeBag)
     }
@@ -171,7 +171,7 @@ class CPOverviewSentosaViewModel(
      * emits LOST_CONNECTION.
      */
     private fun disconnectFromDevice(cause: DisconnectionCause): Single<DisconnectionCause> {
-        return connectionManager.disconnect().h(7, TimeUnit.SECONDS)
+        return connectionManager.disconnect().delay(7, TimeUnit.SECONDS)
             .flatMap {
                 if (connectionManager.isStreaming() && cause == DisconnectionCause.MANUAL_CLICK) {
                     Single.error<DisconnectionCause>(DisconnectingFailureException())
@@ -207,7 +207,7 @@ class CPOverviewSentosaViewModel(
     fun loadBattery() {
         connectionManager.fetchBatteryLevel()
             .map { it.percentage.toInt() }
-            .m { batteryLevelSubject.onNext(Resource.Success(it)) }
+            .doOnSuccess { batteryLevelSubject.onNext(Resource.Success(it)) }
             .doOnError { throwable ->
                 batteryLevelSubject.onNext(Resource.Error(throwable))
             }
@@ -283,9 +283,9 @@ class CPOverviewSentosaViewModel(
                 } else {
                     firmwareUpToDate.set(false)
                     val firmwareList = try {
-                        GsonFactory.gson().d(
-                            FirmwareListModel::class.java,
-                            preferenceHelper.getString("FIRMWARE_LIST")
+                        GsonFactory.gson().fromJson(
+                            preferenceHelper.getString("FIRMWARE_LIST"),
+                            FirmwareListModel::class.java
                         )
                     } catch (e: Exception) {
                         null

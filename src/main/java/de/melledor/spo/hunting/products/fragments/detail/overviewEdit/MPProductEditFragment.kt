@@ -167,7 +167,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
 
     override fun onStart() {
         super.onStart()
-        val stickyEvent = EventBus.getDefault().c(BallisticCoefficientUpdatedEvent::class.java)
+        val stickyEvent = EventBus.getDefault().getStickyEvent(BallisticCoefficientUpdatedEvent::class.java)
         // An event found here is handled the same way as one delivered to onBcEdited by the bus.
         if (stickyEvent != null) {
             onBcEdited(stickyEvent)
@@ -242,7 +242,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
                 if (dealerCoordinates.latitude != null && dealerCoordinates.longitude != null) {
                     val position = LatLng(dealerCoordinates.latitude ?: 0.0, dealerCoordinates.longitude ?: 0.0)
                     binder.googleMap.addMarker(MarkerOptions().position(position).title(title))
-                    binder.googleMap.h(CameraUpdateFactory.newLatLngZoom(position, 10.0f))
+                    binder.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 10.0f))
                 }
             }
         }
@@ -500,7 +500,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
 
     @Subscribe
     fun onBcEdited(event: BallisticCoefficientUpdatedEvent) {
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         viewModel.parameterCommand.execute(event.bcModel)
     }
 

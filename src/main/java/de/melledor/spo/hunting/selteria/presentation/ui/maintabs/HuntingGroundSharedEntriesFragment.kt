@@ -81,21 +81,21 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .rxRefreshUnreadInvitesCommand
             .results
-            .K {
-                EventBus.getDefault().f(RefreshNewHuntingGroundIndicatorEvent())
+            .subscribe {
+                EventBus.getDefault().post(RefreshNewHuntingGroundIndicatorEvent())
             }
             .addToDisposeBag(disposeBag)
 
         viewModel
             .selectCommand
             .states
-            .K { state -> binding.refreshLayout.isRefreshing = ActionState.Executing == state }
+            .subscribe { state -> binding.refreshLayout.isRefreshing = ActionState.Executing == state }
             .addToDisposeBag(disposeBag)
 
         viewModel
             .loadCommand
             .results
-            .K {
+            .subscribe {
                 // Skipped while hidden; onCreateOptionsMenu calls updateTitle again when the menu
                 // is next built.
                 if (isVisible) {
@@ -107,7 +107,7 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .cancelMembershipCommand
             .results
-            .K {
+            .subscribe {
                 // After a cancellation the list goes back to Normal mode and reloads the grounds.
                 viewModel.listMode.setFieldValue(ListMode.Normal)
                 executeCommand(viewModel.loadCommand)
@@ -117,7 +117,7 @@ class HuntingGroundSharedEntriesFragment :
         viewModel
             .cancelMembershipCommand
             .errors
-            .K { showSnackbar(getString(R.string.error_loading_hunting_grounds)) }
+            .subscribe { showSnackbar(getString(R.string.error_loading_hunting_grounds)) }
             .addToDisposeBag(disposeBag)
 
         // A change in the selection can switch between the edit and select menus.
@@ -137,7 +137,7 @@ class HuntingGroundSharedEntriesFragment :
         binding.handler = this
 
         binding.recyclerView.adapter = HuntingGroundEntriesAdapter(viewModel.selteRia, this)
-        binding.recyclerView.g(ShadowItemDecoration(context))
+        binding.recyclerView.addItemDecoration(ShadowItemDecoration(context))
 
 
         return rootView

@@ -145,14 +145,14 @@ class MovementAlertService : Service() {
 								pushNotification()
 								if (appInForeground()) {
 									when (connectedProductModel) {
-										is SingapurModel -> EventBus.getDefault().i(Dti3Gen2MovementAlertDialogEvent())
-										else -> EventBus.getDefault().i(Dti4MovementAlertDialogEvent())
+										is SingapurModel -> EventBus.getDefault().postSticky(Dti3Gen2MovementAlertDialogEvent())
+										else -> EventBus.getDefault().postSticky(Dti4MovementAlertDialogEvent())
 									}
 								}
 							}
 						},
 						/* onError= */ { it ->
-							Timber.b("error while reading UDP packet: ${it.message}")
+							Timber.e("error while reading UDP packet: ${it.message}")
 						}
 				).addToDisposeBag(disposeBag)
 	}

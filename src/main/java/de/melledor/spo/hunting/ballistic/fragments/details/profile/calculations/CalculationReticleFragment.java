@@ -48,7 +48,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Timber.a("onCreate");
+        Timber.d("onCreate");
         // Injection has to come first, because every later step reads viewModel or
         // analyticsProvider, which stay null until this call.
         getCalculatorCallback().getComponent().inject(this);
@@ -91,8 +91,8 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
         // Each input update is paired with the profile current at that moment, not the one current
         // when this was set up.
-        Disposable disposable = viewModel.calculationInput.updates.K(pair -> viewModel.calculateCommand.execute(new Pair<>(getProfileCallback().getCurrentProfile(), pair.first)));
-        viewDisposables.b(disposable);
+        Disposable disposable = viewModel.calculationInput.updates.subscribe(pair -> viewModel.calculateCommand.execute(new Pair<>(getProfileCallback().getCurrentProfile(), pair.first)));
+        viewDisposables.add(disposable);
 
         super.onCreate(savedInstanceState);
     }

@@ -128,7 +128,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		Timber.a("onCreate")
+		Timber.d("onCreate")
 		// Injection must come before the view model is touched below, because viewModel is
 		// lateinit. super.onCreate runs only after the view model is fully set up.
 		calculatorCallback!!.injector().inject(this)
@@ -181,7 +181,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 		binding.recyclerView.setHasFixedSize(false)
 		binding.recyclerView.layoutManager =
 			object : LinearLayoutManager(activity) {
-				override fun N0() = false
+				override fun canScrollVertically() = false
 			}
 		// The list sits inside the outer scroll view, which does all the scrolling. It is also
 		// kept from taking focus away from the header inputs.

@@ -78,7 +78,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         viewModel.deleteMediaCommand.results.subscribe {
             // Without a view, the failure is dropped silently.
             view?.also { view ->
-                Snackbar.make(view, getString(R.string.connected_products_dti4_gallery_local_not_deleted), Snackbar.LENGTH_LONG).j()
+                Snackbar.make(view, getString(R.string.connected_products_dti4_gallery_local_not_deleted), Snackbar.LENGTH_LONG).show()
             }
         }.disposeWith(disposeBag)
 
@@ -112,7 +112,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         }.disposeWith(disposeBag)
 
         viewModel.disposeWith(disposeBag)
-        disposeBag.b(dti4ChooserHelper.shareCommand)
+        disposeBag.add(dti4ChooserHelper.shareCommand)
 
         // click to open preview of media
         viewModel.onItemClick = { galleryItem ->
@@ -148,7 +148,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
             R.id.menu_local_gallery_type -> {
                 // Saves the current position before the type switch so the galleryType observer
                 // can scroll back to it once the adapter is rebuilt.
-                viewModel.selectedIndex = layoutManager.Y0()
+                viewModel.selectedIndex = layoutManager.findFirstVisibleItemPosition()
 
                 // and toggle gallery view type
                 viewModel.toggleGalleryType()
@@ -256,8 +256,8 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
 
     fun scrollToPosition(position: Int) {
         // scroll only to an existing position, -1 means none
-        if (position == -1 || position >= layoutManager.L()) return
+        if (position == -1 || position >= layoutManager.getItemCount()) return
 
-        layoutManager.B0(position)
+        layoutManager.scrollToPosition(position)
     }
 }

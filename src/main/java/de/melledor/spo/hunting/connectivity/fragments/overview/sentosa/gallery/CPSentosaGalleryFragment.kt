@@ -58,7 +58,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
     override fun onAttach(context: Context) {
         // Injection precedes super.onAttach so the injected fields are ready before attach
         // continues.
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         setHasOptionsMenu(true)
     }
@@ -73,9 +73,9 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
         // The update touches views, so it runs on the main thread. The fragment may be detached by
         // then, which is why isAdded is checked.
         viewModel.isConnected.observeValue()
-            .j(1L, TimeUnit.SECONDS, Schedulers.b)
-            .E(AndroidSchedulers.mainThread())
-            .K ({ isConnected ->
+            .j(1L, TimeUnit.SECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe ({ isConnected ->
                 if (isAdded && isConnected != null) {
                     val fragment = if (isConnected) CPSentosaGalleryProductFragment() else CPSentosaGalleryDisconnectedFragment()
                     val adapter = binding.viewPager.adapter as? CPGalleryPageAdapter
@@ -104,11 +104,11 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
         // exist.
         addCustomTab()
 
-        binding.tabLayout.b0.clear()
-        binding.tabLayout.a(OnTabSelectedListener { tab: TabLayout.Tab? ->
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.addOnTabSelectedListener(OnTabSelectedListener { tab: TabLayout.Tab? ->
             if (tab != null) {
-                if(tab.e == SentosaGalleryTab.Local.position) {
-                    selectTab(tab.e)
+                if(tab.position == SentosaGalleryTab.Local.position) {
+                    selectTab(tab.position)
                     return@OnTabSelectedListener
                 }
 
@@ -123,7 +123,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
 
         // Swiped pages are written to selectedTab, so the view model follows the pager as well as
         // tab taps.
-        binding.viewPager.b(OnPageSelectedListener { position: Int ->
+        binding.viewPager.addOnPageChangeListener(OnPageSelectedListener { position: Int ->
             viewModel.selectedTab.l(position)
         })
     }

@@ -86,7 +86,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 				} else {
 					CPSentosaGalleryPreviewImageFragment.newInstance(childViewModel.galleryItemModel)
 				})
-				transaction.f()
+				transaction.commit()
 			}
 		}
 
@@ -96,19 +96,19 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 
 		// Both delete and download close the preview on success. Their failures show the same
 		// generic error message.
-		viewModel.deleteCommand.results.K {
+		viewModel.deleteCommand.results.subscribe {
 			navigator.closePreview()
 		}.addToDisposeBag(activeStateDisposeBag)
 
-		viewModel.deleteCommand.errors.K {
+		viewModel.deleteCommand.errors.subscribe {
 			requireContext().showMessage(R.string.unknown_error)
 		}.addToDisposeBag(activeStateDisposeBag)
 
-		viewModel.downloadCommand.results.K {
+		viewModel.downloadCommand.results.subscribe {
 			navigator.closePreview()
 		}.addToDisposeBag(activeStateDisposeBag)
 
-		viewModel.downloadCommand.errors.K {
+		viewModel.downloadCommand.errors.subscribe {
 			requireContext().showMessage(R.string.unknown_error)
 		}.addToDisposeBag(activeStateDisposeBag)
 	}
@@ -134,7 +134,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 							// Shares the copy in previewDirectory with the model's name. The
 							// authority must match a declared FileProvider, or getting the URI
 							// fails.
-							val uri = FileProvider.b(requireContext(), File(previewDirectory.path, model.name), authority)
+							val uri = FileProvider.getUriForFile(requireContext(), File(previewDirectory.path, model.name), authority)
 
 							action = Intent.ACTION_SEND
 							putExtra(Intent.EXTRA_STREAM, uri)

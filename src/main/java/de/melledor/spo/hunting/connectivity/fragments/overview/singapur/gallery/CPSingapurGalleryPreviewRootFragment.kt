@@ -63,7 +63,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_preview
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.a(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // Without this, onCreateOptionsMenu is not called.
         setHasOptionsMenu(true)
@@ -88,7 +88,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
 
         // Only these two error types navigate; other share errors are left to the Error toast
         // above.
-        singapurChooserHelper.shareCommand.errors.K { error ->
+        singapurChooserHelper.shareCommand.errors.subscribe { error ->
             if (error is NetworkErrorException) {
                 navigator.closePreview()
             } else if (error is ThrowableDemoMode) {
@@ -112,20 +112,20 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
                         // A missing or unparsable argument yields a null model instead of an
                         // exception, and it is still passed to indexOfItem.
                         val model: ICPGalleryItemModel? = try {
-                            GsonFactory.get().d(ICPGalleryItemModel::class.java, modelJson)
+                            GsonFactory.get().fromJson(modelJson, ICPGalleryItemModel::class.java)
                         } catch (e: Exception) {
                             null
                         }
 
                         viewModel.indexOfItem(model).let { selectedIndex ->
-                            binding.viewPager.d(selectedIndex, false)
+                            binding.viewPager.setCurrentItem(selectedIndex, false)
                         }
                     }
                 })
             }
 
-            b(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // An IndexOutOfBoundsException from updating the selection or reading its name
                     // is caught here and routed to sharePreview.
                     try {
@@ -158,7 +158,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        disposeBag.b(singapurChooserHelper.shareCommand)
+        disposeBag.add(singapurChooserHelper.shareCommand)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

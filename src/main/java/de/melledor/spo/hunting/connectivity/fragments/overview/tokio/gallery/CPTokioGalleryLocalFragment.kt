@@ -86,7 +86,7 @@ class CPTokioGalleryLocalFragment :
         viewModel.deleteMediaCommand.errors.subscribe {
             // If the view is already gone, the failure is not shown.
             view?.let { rootView ->
-                Snackbar.make(rootView, getString(R.string.gallery_delete_failure), Snackbar.LENGTH_LONG).j()
+                Snackbar.make(rootView, getString(R.string.gallery_delete_failure), Snackbar.LENGTH_LONG).show()
             }
         }.disposeWith(disposeBag)
 
@@ -126,7 +126,7 @@ class CPTokioGalleryLocalFragment :
         viewModel.disposeWith(disposeBag)
 
         // Share command is disposed together with the fragment
-        disposeBag.b(galleryChooserHelper.shareCommand)
+        disposeBag.add(galleryChooserHelper.shareCommand)
 
         // The parent must be CPTokioGalleryFragment, or the cast in the next statement throws a
         // ClassCastException.
@@ -155,7 +155,7 @@ class CPTokioGalleryLocalFragment :
             R.id.menu_switch -> {
                 // This index is stored before the toggle so the galleryType observer can restore
                 // it with scrollToPosition after the adapter is swapped.
-                viewModel.selectedIndex = layoutManager.Y0()
+                viewModel.selectedIndex = layoutManager.findFirstVisibleItemPosition()
                 viewModel.toggleGalleryType()
             }
             R.id.menu_share -> galleryChooserHelper.shareCommand.execute(
@@ -269,8 +269,8 @@ class CPTokioGalleryLocalFragment :
 
     private fun scrollToPosition(position: Int) {
         // The index -1 is ignored, as is any index that is not below L().
-        if (position != -1 && position < layoutManager.L()) {
-            layoutManager.B0(position)
+        if (position != -1 && position < layoutManager.getItemCount()) {
+            layoutManager.scrollToPosition(position)
         }
     }
 

@@ -75,7 +75,7 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
                         .doOnSuccess { value -> currentSsid = value }
                         .ignoreElement()
                         .andThen(repository.deleteZoomSettings(password))
-                        .p(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Action { navigator.showConnectivityDialogB() },
                                 Consumer { navigator.showConnectivityDialogE() })
                         .addToDisposeBag(disposeBag)
@@ -110,12 +110,12 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
 
     private fun startToObserveConnectionState(serialNumber: String) {
         connectionManager.observeConnectionState(serialNumber)
-                .E(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     connectionState = it
                 }, Consumer {
                     // Errors are only logged, so connectionState keeps its last received value.
-                    Timber.b("There is connection state error: $it")
+                    Timber.e("There is connection state error: $it")
                 })
                 .addToDisposeBag(disposeBag)
     }

@@ -22,10 +22,10 @@ class ProductSelectedCallback(private val viewModel: CPSentosaLivestreamViewMode
             viewModel.model.setFieldValue(product)
 
             val connectionFlag = viewModel.connectionManager.observeDeviceState(product.serialNumber)
-                .E(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
             connectionFlag
-                .L(
+                .subscribe(
                     FunctionConsumer(15) { isConnected ->
                         if (isConnected) {
                             // Reset on every connected emission, so after a reconnect it holds the
@@ -39,7 +39,7 @@ class ProductSelectedCallback(private val viewModel: CPSentosaLivestreamViewMode
                         viewModel.isConnectionLost.set(!isConnected)
                     },
                     FunctionConsumer(16) {
-                        Timber.b("Connection flag error: ${it.message}")
+                        Timber.e("Connection flag error: ${it.message}")
                     }
                 ).addToDisposeBag(viewModel.disposables)
         }

@@ -65,8 +65,8 @@ class CPDataSingapurViewModel(
             // device or the repository, so diagnosticsResource stays Loading.
             if (!fetchBlocked) {
                 connectionManager.observeDeviceState(m.serialNumber)
-                    .E(Schedulers.c)
-                    .w(RxFunctionWrapper(23) { isConnected ->
+                    .observeOn(Schedulers.io())
+                    .flatMapSingle(RxFunctionWrapper(23) { isConnected ->
                         connected.setBooleanValue(isConnected)
 
                         when (isConnected) {
