@@ -75,7 +75,7 @@ open class ImageTextQuestionDialog : BaseDialogFragment<DialogBase2ButtonsShangh
         }
     }
 
-    private val layoutId = R.layout.dialog_base_2buttons_shanghai_zeroing_profiles
+    private val layoutId = R.layout.dialog_base_2_buttons_shanghai_zeroing_profiles
     lateinit var viewModel: ImageTextQuestionDialogViewModel
 
     override fun getLayoutId(): Int = layoutId
