@@ -36,12 +36,12 @@ class BallisticBrandSelectionActivity : BaseSingleSelectionActivity() {
                     // string this extra holds.
                     putExtra(
                             BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA,
-                            GsonFactory.gson.k(AmmoProducerModel::class.java, model)
+                            GsonFactory.gson.toJson(model, AmmoProducerModel::class.java)
                     )
                     // The ".data" key must match the one read back in onCreate.
                     putExtra(
                             ".data",
-                            GsonFactory.gson.k(AmmunitionType::class.java, params)
+                            GsonFactory.gson.toJson(params, AmmunitionType::class.java)
                     )
                 }
     }
@@ -72,7 +72,7 @@ class BallisticBrandSelectionActivity : BaseSingleSelectionActivity() {
                         }
                         ?.let {
                             try {
-                                GsonFactory.gson.d(AmmunitionType::class.java, it)
+                                GsonFactory.gson.fromJson(it, AmmunitionType::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -88,7 +88,7 @@ class BallisticBrandSelectionActivity : BaseSingleSelectionActivity() {
     override fun parseModel(json: String?): ISearchable? =
             json?.let {
                 try {
-                    GsonFactory.gson.d(AmmoProducerModel::class.java, it)
+                    GsonFactory.gson.fromJson(it, AmmoProducerModel::class.java)
                 } catch (e: Exception) {
                     null
                 }

@@ -33,9 +33,9 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
                 params: BulletSearchParams
         ): Intent =
                 Intent(context, BallisticBulletSelectionActivity::class.java).apply {
-                    putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.k(BulletModel::class.java, bullet))
+                    putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(bullet, BulletModel::class.java))
                     // Same ".data" key that onCreate reads back.
-                    putExtra(".data", GsonFactory.gson.k(BulletSearchParams::class.java, params))
+                    putExtra(".data", GsonFactory.gson.toJson(params, BulletSearchParams::class.java))
                 }
     }
 
@@ -67,7 +67,7 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
                         }
                         .let {
                             try {
-                                GsonFactory.gson.d(BulletSearchParams::class.java, it)
+                                GsonFactory.gson.fromJson(it, BulletSearchParams::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -83,7 +83,7 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
     override fun parseModel(json: String?): ISearchable? =
             json?.let {
                 try {
-                    GsonFactory.gson.d(BulletModel::class.java, it)
+                    GsonFactory.gson.fromJson(it, BulletModel::class.java)
                 } catch (e: Exception) {
                     null
                 }

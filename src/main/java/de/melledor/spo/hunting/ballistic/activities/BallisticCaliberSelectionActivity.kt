@@ -32,9 +32,9 @@ class BallisticCaliberSelectionActivity : BaseSingleSelectionActivity() {
                 param: CaliberSearchParams
         ): Intent =
                 Intent(context, BallisticCaliberSelectionActivity::class.java).apply {
-                    putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.k(AmmoCaliberModel::class.java, bullet))
+                    putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(bullet, AmmoCaliberModel::class.java))
                     // Same ".data" key that onCreate reads back.
-                    putExtra(".data", GsonFactory.gson.k(CaliberSearchParams::class.java, param))
+                    putExtra(".data", GsonFactory.gson.toJson(param, CaliberSearchParams::class.java))
                 }
     }
 
@@ -66,7 +66,7 @@ class BallisticCaliberSelectionActivity : BaseSingleSelectionActivity() {
                         }
                         .let {
                             try {
-                                GsonFactory.gson.d(CaliberSearchParams::class.java, it)
+                                GsonFactory.gson.fromJson(it, CaliberSearchParams::class.java)
                             } catch (e: Exception) {
                                 null
                             }
@@ -82,7 +82,7 @@ class BallisticCaliberSelectionActivity : BaseSingleSelectionActivity() {
     override fun parseModel(json: String?): ISearchable? =
             json?.let {
                 try {
-                    GsonFactory.gson.d(AmmoCaliberModel::class.java, it)
+                    GsonFactory.gson.fromJson(it, AmmoCaliberModel::class.java)
                 } catch (e: Exception) {
                     null
                 }

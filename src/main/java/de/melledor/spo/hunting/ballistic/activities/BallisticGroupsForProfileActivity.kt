@@ -31,7 +31,7 @@ class BallisticGroupsForProfileActivity : BaseGroupsActivity<BallisticGroupModel
                 Intent(c, BallisticGroupsForProfileActivity::class.java).apply {
                     val data = BallisticGroupsDTO(data = selection)
                     // Wrapped in the same DTO shape that parseItems reads back.
-                    putExtra(".selectedItems", GsonFactory.gson.k(BallisticGroupsDTO::class.java, data))
+                    putExtra(".selectedItems", GsonFactory.gson.toJson(data, BallisticGroupsDTO::class.java))
                 }
     }
 
@@ -44,7 +44,7 @@ class BallisticGroupsForProfileActivity : BaseGroupsActivity<BallisticGroupModel
     override fun parseItems(json: String?): List<BallisticGroupModel> =
             json?.let {
                 try {
-                    GsonFactory.gson.d(BallisticGroupsDTO::class.java, it)
+                    GsonFactory.gson.fromJson(it, BallisticGroupsDTO::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -60,7 +60,7 @@ class BallisticGroupsForProfileActivity : BaseGroupsActivity<BallisticGroupModel
      */
     override fun serializeSelection(selectedItems: ArrayList<BallisticGroupModel>): String =
             BallisticGroupsDTO(selectedItems).let {
-                GsonFactory.gson.k(BallisticGroupsDTO::class.java, it)
+                GsonFactory.gson.toJson(it, BallisticGroupsDTO::class.java)
             }
 
     override fun getMultipleSearchViewModel(): BaseMultipleSearchViewModel =

@@ -45,7 +45,7 @@ class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfi
     override fun parseItems(json: String?): List<BallisticProfileSearchModel> =
             json?.let {
                 try {
-                    GsonFactory.gson.d(BallisticProfileSearchDTO::class.java, it)
+                    GsonFactory.gson.fromJson(it, BallisticProfileSearchDTO::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -62,6 +62,6 @@ class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfi
      */
     override fun serializeSelection(selectedItems: ArrayList<BallisticProfileSearchModel>): String =
             BallisticProfileSearchDTO(selectedItems).let {
-                GsonFactory.gson.k(BallisticProfileSearchDTO::class.java, it)
+                GsonFactory.gson.toJson(it, BallisticProfileSearchDTO::class.java)
             }
 }

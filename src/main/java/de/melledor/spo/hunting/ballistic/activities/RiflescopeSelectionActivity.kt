@@ -28,7 +28,7 @@ class RiflescopeSelectionActivity : BaseSingleSelectionActivity() {
         // A null json returns null without creating a parser.
         return json?.let {
             try {
-                val gson = GsonFactory.create()
+                val gson = GsonFactory.gson
                 gson.fromJson(RiflescopeDatabaseModel::class.java, json)
             } catch (ex: Exception) {
                 null

@@ -67,7 +67,7 @@ class BallisticTabLayoutAdapter(val context: Context, fm: FragmentManager, tabs:
                 // Unlike the other tabs, the mode is passed as a JSON string, and any existing
                 // arguments are kept.
                 val bundle = arguments ?: Bundle()
-                val json = GsonFactory.gson.k(BallisticDetailsStartMode::class.java, mode)
+                val json = GsonFactory.gson.toJson(mode, BallisticDetailsStartMode::class.java)
                 bundle.putString("BallisticShotPicturesFragment.Mode", json)
                 arguments = bundle
             }

@@ -42,7 +42,7 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
             val fragment = CPConnectingSingapurDialogFragment()
             // A new fragment has no arguments yet, so a fresh Bundle is used.
             val args = fragment.arguments ?: Bundle()
-            args.putString(ARG_MODEL_JSON, GsonFactory.gson.k(CPWifiConnectionModel::class.java, model))
+            args.putString(ARG_MODEL_JSON, GsonFactory.gson.toJson(model, CPWifiConnectionModel::class.java))
             args.putBoolean(ARG_IS_MANUAL, isManual)
             fragment.arguments = args
             return fragment
@@ -116,7 +116,7 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
         // If reading the argument fails for any reason, the model becomes null instead of the
         // dialog crashing.
         viewModel.wifiConnectionModel = try {
-            GsonFactory.gson.d(CPWifiConnectionModel::class.java, modelJson)
+            GsonFactory.gson.fromJson(modelJson, CPWifiConnectionModel::class.java)
         } catch (e: Exception) {
             null
         }

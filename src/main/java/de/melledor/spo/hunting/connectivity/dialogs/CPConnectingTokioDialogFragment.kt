@@ -65,7 +65,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
         // connect command below still executes with a null model.
         viewModel.wifiConnectionModel = arguments?.getString(DATA_KEY)?.let { json ->
             try {
-                GsonFactory.get().d(CPWifiConnectionModel::class.java, json)
+                GsonFactory.gson.fromJson(json, CPWifiConnectionModel::class.java)
             } catch (ex: Exception) {
                 null
             }
@@ -123,7 +123,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
                 // Any existing arguments bundle is reused. A null model is still written under
                 // DATA_KEY.
                 arguments = (arguments ?: Bundle()).apply {
-                    putString(DATA_KEY, GsonFactory.get().k(CPWifiConnectionModel::class.java, data))
+                    putString(DATA_KEY, GsonFactory.gson.toJson(data, CPWifiConnectionModel::class.java))
                     putBoolean(IS_MANUAL_KEY, isManualConnection)
                 }
             }

@@ -30,7 +30,7 @@ class CPManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBinding
         // A missing ".data" argument or malformed JSON leaves connectionModel null. The parse
         // exception is swallowed.
         try {
-            result = GsonFactory.instance.fromJson(arguments?.getString(".data"), CPWifiConnectionModel::class.java)
+            result = GsonFactory.gson.fromJson(arguments?.getString(".data"), CPWifiConnectionModel::class.java)
         } catch (e: Exception) {
         }
 

@@ -41,7 +41,7 @@ class CPSingapurManualConnectDialogFragment : BaseDialogFragment<DialogConnManua
 
         // Any exception here is dropped, so wifiConnection ends up null.
         try {
-            wifiConn = GsonFactory.gson.d(CPWifiConnectionModel::class.java, jsonData)
+            wifiConn = GsonFactory.gson.fromJson(jsonData, CPWifiConnectionModel::class.java)
         } catch (ignored: Exception) {
         }
 
@@ -75,7 +75,7 @@ class CPSingapurManualConnectDialogFragment : BaseDialogFragment<DialogConnManua
             val instance = CPSingapurManualConnectDialogFragment()
             // A new fragment has no arguments, so a fresh Bundle is made and the !! always holds.
             val arguments = if (instance.arguments == null) Bundle() else instance.arguments
-            arguments!!.putString(KEY_JSON_DATA, GsonFactory.gson.k(CPWifiConnectionModel::class.java, wifiConn))
+            arguments!!.putString(KEY_JSON_DATA, GsonFactory.gson.toJson(wifiConn, CPWifiConnectionModel::class.java))
             instance.arguments = arguments
             return instance
         }

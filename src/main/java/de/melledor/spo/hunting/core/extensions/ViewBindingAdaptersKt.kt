@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdaptersKt")
+
 package de.melledor.spo.hunting.core.extensions
 
 import android.view.View
@@ -31,6 +33,19 @@ fun setProgressVisibleFade(view: ProgressBar, visible: Boolean) {
 
 @BindingAdapter("softwareLayer")
 fun setSoftwareLayer(view: View) = view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+
+// Names under which the bindings call setSoftwareLayer on their icons at a full rebind.
+fun setupIcon(view: View) = setSoftwareLayer(view)
+
+fun bindImage(view: View) = setSoftwareLayer(view)
+
+fun bindImageView(view: View) = setSoftwareLayer(view)
+
+fun bindSoftwareLayer(view: View) = setSoftwareLayer(view)
+
+fun initImageView(view: View) = setSoftwareLayer(view)
+
+fun initView(view: View) = setSoftwareLayer(view)
 
 private const val DISABLED_ALPHA = 0f
 

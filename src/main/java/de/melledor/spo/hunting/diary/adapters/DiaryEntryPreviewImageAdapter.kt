@@ -40,9 +40,9 @@ open class DiaryEntryPreviewImageAdapter(
         with(DiaryPreviewImageFragment) {
             val arguments = (fragment.arguments ?: Bundle()).apply {
                 putString(
-                    argumentKey, GsonFactory.gson.k(
-                        DiaryImageModel::class.java,
-                        entity
+                    argumentKey, GsonFactory.gson.toJson(
+                        entity,
+                        DiaryImageModel::class.java
                     )
                 )
             }

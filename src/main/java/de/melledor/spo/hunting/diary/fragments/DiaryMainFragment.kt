@@ -90,7 +90,7 @@ class DiaryMainFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidIn
             // A new fragment normally has no arguments yet, so a fresh Bundle is used.
             val args = fragment.arguments ?: Bundle()
             // The mode is kept as a JSON string under this key.
-            args.putString("huntingapp:diarymain.mode", GsonFactory.gson.k(DiaryMode::class.java, mode))
+            args.putString("huntingapp:diarymain.mode", GsonFactory.gson.toJson(mode, DiaryMode::class.java))
             fragment.arguments = args
             return fragment
         }

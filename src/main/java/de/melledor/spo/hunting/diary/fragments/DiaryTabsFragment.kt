@@ -89,7 +89,7 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
             viewModel.run {
                 // Unreadable saved JSON is ignored and the view model keeps its current values.
                 val tabsState = try {
-                    GsonFactory.gson.d(TabsState::class.java, state)
+                    GsonFactory.gson.fromJson(state, TabsState::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -208,11 +208,11 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
     override fun onSaveInstanceState(outState: Bundle) {
         viewModel.run {
             // Read back in onCreate from the same "state" key.
-            val s = GsonFactory.gson.k(TabsState::class.java, TabsState(
+            val s = GsonFactory.gson.toJson(TabsState(
                 selectedTabIndex.getIntValue(),
                 pageState.getFieldValue(),
                 tableState.getFieldValue()
-            ))
+            ), TabsState::class.java)
             outState.putString("state", s)
         }
 

@@ -58,7 +58,7 @@ class DiaryMainNavigator(@JvmField val fragment: DiaryMainFragment) : IDiaryMain
         val mode = fragment.arguments?.getString("huntingapp:diarymain.mode")
         // an unreadable mode leaves the overview unchanged
         val data: DiaryMode? = try {
-            GsonFactory.create().fromJson(DiaryMode::class.java, mode)
+            GsonFactory.gson.fromJson(mode, DiaryMode::class.java)
         } catch (e: Exception) {
             null
         }
@@ -97,7 +97,7 @@ class DiaryMainNavigator(@JvmField val fragment: DiaryMainFragment) : IDiaryMain
 
                 val json = fragment.arguments?.getString("huntingapp:diarymain.data")
                 val param: IDiaryEntryModel? = try {
-                    GsonFactory.create().fromJson(IDiaryEntryModel::class.java, json)
+                    GsonFactory.gson.fromJson(json, IDiaryEntryModel::class.java)
                 } catch (e: Exception) {
                     null
                 }

@@ -250,7 +250,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 val value = intent.getStringExtra("geofencing_hunting_ground")
                 // Gson yields null for a null or empty payload; then no section is selected at
                 // all.
-                val huntingGround = GsonFactory.getGson().fromJson(value, HuntingGroundModel::class.java) as HuntingGroundModel? ?: return
+                val huntingGround = GsonFactory.gson.fromJson(value, HuntingGroundModel::class.java) as HuntingGroundModel? ?: return
 
                 onMainSectionSelected(SelteRiaRootFragment.newDetailInstance(huntingGround, true))
             } else if (savedInstanceState == null || !savedInstanceState.containsKey("huntingapp:mainActivity.lastSelected")) {
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         // geofencing payload that parses to null is ignored.
         if (!handleDeepLink(intent) && intent.hasExtra("geofencing_hunting_ground")) {
             val value = intent.getStringExtra("geofencing_hunting_ground")
-            val huntingGround = GsonFactory.getGson().fromJson(value, HuntingGroundModel::class.java) as HuntingGroundModel?
+            val huntingGround = GsonFactory.gson.fromJson(value, HuntingGroundModel::class.java) as HuntingGroundModel?
             if (huntingGround != null)
                 onMainSectionSelected(SelteRiaRootFragment.newDetailInstance(huntingGround, true))
         }
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     fun navigateToLogin() {
         userService.logout()
         val extras = Bundle().apply {
-            putString("login:loginStep", GsonFactory.getGson().toJson(LoginSteps.Login))
+            putString("login:loginStep", GsonFactory.gson.toJson(LoginSteps.Login))
         }
         val intent = Intent(this, LoginActivity::class.java).apply {
             putExtras(extras)

@@ -70,7 +70,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
             val intent = Intent(requireContext(), DealerSelectionActivity::class.java)
             // The current selection is passed as a serialized string under the shared selection
             // key, so the list can show it as selected.
-            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.k(MPOptionsTableDealerModel::class.java, dealerModel))
+            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.toJson(dealerModel, MPOptionsTableDealerModel::class.java))
             startActivityForResult(intent, 17)
             requireActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.hold)
         }
@@ -79,7 +79,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
     override fun onProductSelected(productModel: MPOptionsTableProductModel, categoryId: Long?, manufacturerId: Long?) {
         fragment.run {
             val intent = Intent(requireContext(), ProductSelectionActivity::class.java)
-            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.k(MPOptionsTableProductModel::class.java, productModel))
+            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.toJson(productModel, MPOptionsTableProductModel::class.java))
             // Both ids are nullable and may be put as null, so the receiving screen has to cope
             // with a missing category or manufacturer.
             intent.putExtra("category.key", categoryId)
@@ -92,7 +92,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
     override fun onBrandSelected(categoryId: Long, brandModel: MPOptionsTableBrandModel) {
         fragment.run {
             val intent = Intent(requireContext(), BrandSelectionActivity::class.java)
-            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.k(MPOptionsTableBrandModel::class.java, brandModel))
+            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.toJson(brandModel, MPOptionsTableBrandModel::class.java))
             intent.putExtra("category.key", categoryId)
             startActivityForResult(intent, 15)
             requireActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.hold)

@@ -85,7 +85,7 @@ class MyProductsProductOverviewRootNavigator(
                             // Keeps any arguments already set and stores the model as JSON under
                             // ".data". The sharing fragment has to read that same key.
                             val args = this.arguments ?: Bundle()
-                            val json = GsonFactory.gson.k(MPProductModel::class.java, model)
+                            val json = GsonFactory.gson.toJson(model, MPProductModel::class.java)
                             args.putString(".data", json)
                             this.arguments = args
                         }

@@ -68,7 +68,7 @@ class MyProductsRootNavigator(
 
             // A missing or unparsable mode argument yields null, so only the table is shown.
             val mode: MPMode? = try {
-                GsonFactory.gson.d(MPMode::class.java, arguments?.getString(MPRootFragment.modeKey))
+                GsonFactory.gson.fromJson(arguments?.getString(MPRootFragment.modeKey), MPMode::class.java)
             } catch (ex : Exception) {
                 null
             }
@@ -81,9 +81,9 @@ class MyProductsRootNavigator(
                     // If the model argument is missing or fails to parse, the details screen is
                     // not opened.
                     val productOverviewModel: MPProductModel? = try {
-                        GsonFactory.gson.d(
-                            MPProductModel::class.java,
-                            rootFragment.arguments?.getString(MPRootFragment.modelKey)
+                        GsonFactory.gson.fromJson(
+                            rootFragment.arguments?.getString(MPRootFragment.modelKey),
+                            MPProductModel::class.java
                         )
                     } catch (ex : Exception) {
                         null

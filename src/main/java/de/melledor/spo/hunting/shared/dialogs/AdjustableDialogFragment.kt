@@ -61,9 +61,8 @@ class AdjustableDialogFragment : BaseDialogFragment<DialogAdjustableBinding>() {
                 it.arguments = (it.arguments ?: Bundle())
                     .also { bundle ->
                         bundle.putString(DATA_KEY,
-                            GsonFactory
-                                .gson()
-                                .toJson(AdjustableDialogDataModel::class.java, data)
+                            GsonFactory.gson
+                                .toJson(data, AdjustableDialogDataModel::class.java)
                         )
                     }
             }
@@ -130,7 +129,7 @@ class AdjustableDialogFragment : BaseDialogFragment<DialogAdjustableBinding>() {
         val bundle = arguments
         val data = bundle?.getString(DATA_KEY, null)
         val dataModel = try {
-            GsonFactory.gson().fromJson(AdjustableDialogDataModel::class.java, data)
+            GsonFactory.gson.fromJson(data, AdjustableDialogDataModel::class.java)
         } catch (ignored: Exception) {
             null
         }

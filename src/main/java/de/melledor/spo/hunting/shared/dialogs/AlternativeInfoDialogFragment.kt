@@ -24,7 +24,7 @@ class AlternativeInfoDialogFragment : BaseDialogFragment<DialogInfoAltBinding>()
         fun newInstance(data: MessageDataModel): AlternativeInfoDialogFragment {
             return AlternativeInfoDialogFragment().also {
                 it.arguments = (it.arguments ?: Bundle()).also { bundle ->
-                    bundle.putString(".data", GsonFactory.gson().toJson(IInfoModel::class.java, data))
+                    bundle.putString(".data", GsonFactory.gson.toJson(data, IInfoModel::class.java))
                 }
             }
         }
@@ -52,9 +52,8 @@ class AlternativeInfoDialogFragment : BaseDialogFragment<DialogInfoAltBinding>()
     private val infoModel: IInfoModel?
         get() {
             return try {
-                GsonFactory
-                    .gson()
-                    .fromJson(IInfoModel::class.java, arguments?.getString(".data", null))
+                GsonFactory.gson
+                    .fromJson(arguments?.getString(".data", null), IInfoModel::class.java)
             } catch (ignored: Exception) {
                 null
             }

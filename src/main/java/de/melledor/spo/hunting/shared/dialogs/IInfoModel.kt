@@ -10,10 +10,4 @@ interface IInfoModel {
     val subtitle: String?
     val message: String
     val iconRes: Int
-
-    /**
-     * This nested object is separate from the GsonFactory the dialogs import from the extensions
-     * package.
-     */
-    object GsonFactory
 }

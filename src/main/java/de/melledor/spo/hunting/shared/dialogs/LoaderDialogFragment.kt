@@ -46,7 +46,7 @@ class LoaderDialogFragment : BaseDialogFragment<DialogLoaderBinding>() {
         // default.
         val model =
             try {
-                GsonFactory.getGson().fromJson(json, LoaderDialogDataModel::class.java)
+                GsonFactory.gson.fromJson(json, LoaderDialogDataModel::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -72,7 +72,7 @@ class LoaderDialogFragment : BaseDialogFragment<DialogLoaderBinding>() {
         fun newInstance(model: LoaderDialogDataModel): LoaderDialogFragment {
             val fragment = LoaderDialogFragment()
             val args = fragment.arguments ?: Bundle()
-            val modelJson = GsonFactory.getGson().toJson(model, LoaderDialogDataModel::class.java)
+            val modelJson = GsonFactory.gson.toJson(model, LoaderDialogDataModel::class.java)
             args.putString(dataKey, modelJson)
             fragment.arguments = args
             return fragment

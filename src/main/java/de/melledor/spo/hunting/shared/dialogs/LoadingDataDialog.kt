@@ -68,7 +68,7 @@ open class LoadingDataDialog : BaseDialogFragment<DialogShanghaiZeroingProfilesL
     fun getLoadingDataModel(): LoadingDataModel? {
         val json = arguments?.getString(dataKey)
         return try {
-            GsonFactory.getGson().fromJson(json, LoadingDataModel::class.java)
+            GsonFactory.gson.fromJson(json, LoadingDataModel::class.java)
         } catch (e: Exception) {
             null
         }

@@ -95,7 +95,7 @@ class MediaTypePicker: BottomSheetDialogFragment(), SimpleRecyclerViewAdapter.Ca
     // Any parse exception yields a null model rather than a crash.
     val json = arguments?.getString(".data")
     return try {
-      GsonFactory.gson().d(MediaTypePickerModel::class.java, json)
+      GsonFactory.gson.fromJson(json, MediaTypePickerModel::class.java)
     } catch (e: Exception) {
       null
     }

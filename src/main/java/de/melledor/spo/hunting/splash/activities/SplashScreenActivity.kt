@@ -111,7 +111,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
                 val intent: Intent = Intent(this@SplashScreenActivity, LoginActivity::class.java)
                 val bundle: Bundle = Bundle()
                 // The step travels as a JSON string under the same key openWhatsNew uses.
-                bundle.putString("login:loginStep", GsonFactory.getInstance().toJson(loginStep))
+                bundle.putString("login:loginStep", GsonFactory.gson.toJson(loginStep))
                 intent.putExtras(bundle)
                 startActivity(intent)
                 finish()
@@ -240,7 +240,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
             val bundle = Bundle()
             if (loginStep != null) {
                 bundle.putString("login:loginStep",
-                        GsonFactory.getInstance().toJson(loginStep))
+                        GsonFactory.gson.toJson(loginStep))
             }
             // A null flag is stored as false.
             bundle.putBoolean("whatsnew:openmainactivity", useLangauge ?: false)

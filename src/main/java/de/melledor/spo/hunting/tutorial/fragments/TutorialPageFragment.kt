@@ -34,7 +34,7 @@ class TutorialPageFragment : BaseFragment<FragmentTutorialPageBinding>() {
         // binding receives null instead of the fragment crashing.
         val pageModel = arguments?.getString(KEY_DATA)?.let {
             try {
-                GsonFactory.create().fromJson(TutorialPageModel::class.java, it)
+                GsonFactory.gson.fromJson(it, TutorialPageModel::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -70,7 +70,7 @@ class WhatsNewActivity
             // loginStep travels as Gson JSON. A missing key falls back to
             // TermsAndPrivacyPolicyNoApprove, not the field default.
             if (extras != null && extras.containsKey("login:loginStep")) {
-                loginStep = GsonFactory.getGson().fromJson(extras.getString("login:loginStep"), LoginSteps::class.java)
+                loginStep = GsonFactory.gson.fromJson(extras.getString("login:loginStep"), LoginSteps::class.java)
             } else
                 loginStep = LoginSteps.TermsAndPrivacyPolicyNoApprove
 
@@ -93,7 +93,7 @@ class WhatsNewActivity
             val extras = Bundle()
             // This uses the same key and JSON encoding that onPostCreate reads, so the step
             // survives the round trip through login.
-            extras.putString("login:loginStep", GsonFactory.getGson().toJson(loginStep))
+            extras.putString("login:loginStep", GsonFactory.gson.toJson(loginStep))
             activity.putExtras(extras)
 
             startActivity(activity)

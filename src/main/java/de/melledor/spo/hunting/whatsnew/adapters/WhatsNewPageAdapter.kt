@@ -43,7 +43,7 @@ class WhatsNewPageAdapter(fm: FragmentManager, feed: ObservableArrayList<WhatsNe
                 val args = fragment.arguments ?: Bundle()
                 // The explicit class means only WhatsNewIntroModel fields are written. Each
                 // fragment reads its model back from its own key.
-                args.putString("WhatsNewIntroFragment.Model", GsonFactory.getGson().toJson(item, WhatsNewIntroModel::class.java))
+                args.putString("WhatsNewIntroFragment.Model", GsonFactory.gson.toJson(item, WhatsNewIntroModel::class.java))
                 fragment.arguments = args
             }
 
@@ -51,7 +51,7 @@ class WhatsNewPageAdapter(fm: FragmentManager, feed: ObservableArrayList<WhatsNe
                 fragment = WhatsNewPageFragment()
 
                 val args = fragment.arguments ?: Bundle()
-                args.putString("whatsnew.data", GsonFactory.getGson().toJson(item, WhatsNewPageModel::class.java))
+                args.putString("whatsnew.data", GsonFactory.gson.toJson(item, WhatsNewPageModel::class.java))
                 fragment.arguments = args
             }
 

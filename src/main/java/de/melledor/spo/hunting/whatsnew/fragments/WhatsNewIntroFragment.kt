@@ -37,7 +37,7 @@ class WhatsNewIntroFragment : BaseFragment<FragmentWhatsnewIntroBinding>() {
         val modelCode = arguments?.getString(ARG_MODEL)
         val model = try {
             modelCode?.let {
-                GsonFactory.gson().fromJson(it, WhatsNewIntroModel::class.java)
+                GsonFactory.gson.fromJson(it, WhatsNewIntroModel::class.java)
             }
         } catch (e: Exception) {
             null

@@ -28,7 +28,7 @@ class WhatsNewPageFragment : BaseFragment<FragmentWhatsnewPageBinding>() {
         val modelCode = arguments?.getString(ARG_DATA)
         val model = try {
             modelCode?.let {
-                GsonFactory.gson().fromJson(it, WhatsNewPageModel::class.java)
+                GsonFactory.gson.fromJson(it, WhatsNewPageModel::class.java)
             }
         } catch (e: Exception) {
             null

@@ -155,7 +155,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
         )
 
         if (savedInstanceState != null) {
-            val profile = BallisticGsonFactory.gson.fromJson(
+            val profile = BallisticGsonFactory.getGson().fromJson(
                 savedInstanceState.getString(KEY_INSTANCE),
                 IBallisticProfileModel::class.java
             )
@@ -170,7 +170,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
 
         val arguments = arguments
         if (arguments != null && arguments.containsKey(KEY_DATA)) {
-            val profile = BallisticGsonFactory.gson.fromJson(
+            val profile = BallisticGsonFactory.getGson().fromJson(
                 arguments.getString(KEY_DATA),
                 IBallisticProfileModel::class.java
             )
@@ -203,7 +203,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
         // restored as null.
         outState.putString(
             KEY_INSTANCE,
-            BallisticGsonFactory.gson.toJson(
+            BallisticGsonFactory.getGson().toJson(
                 model.selectedProfile.value,
                 IBallisticProfileModel::class.java
             )
@@ -342,7 +342,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
                             arguments = (arguments ?: Bundle()).apply {
                                 putString(
                                     KEY_DATA,
-                                    BallisticGsonFactory.gson.toJson(data, IBallisticProfileModel::class.java)
+                                    BallisticGsonFactory.getGson().toJson(data, IBallisticProfileModel::class.java)
                                 )
                             }
                         }
@@ -359,7 +359,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
                             arguments = (arguments ?: Bundle()).apply {
                                 putString(
                                     KEY_DATA,
-                                    BallisticGsonFactory.gson.toJson(data, IBallisticProfileModel::class.java)
+                                    BallisticGsonFactory.getGson().toJson(data, IBallisticProfileModel::class.java)
                                 )
                             }
                         }

@@ -370,7 +370,7 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
     val startMode: BallisticDetailsStartMode?
         get() = arguments?.getString("ballistic:detailsroot.mode")?.let {
             try {
-                GsonFactory.create().fromJson(it, BallisticDetailsStartMode::class.java)
+                GsonFactory.gson.fromJson(it, BallisticDetailsStartMode::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -135,7 +135,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         // BallisticGroupsDTO as JSON, and its groups reload the list. A result without data
         // throws.
         if(resultCode ==  Activity.RESULT_OK && requestCode == 670) {
-            val result = GsonFactory.create().d(BallisticGroupsDTO::class.java, data!!.getStringExtra(".selectedItems")) as BallisticGroupsDTO
+            val result = GsonFactory.gson.fromJson(data!!.getStringExtra(".selectedItems"), BallisticGroupsDTO::class.java) as BallisticGroupsDTO
             val groups = result.groups
             viewModel.reloadCommand.execute(groups)
         } else {

@@ -39,7 +39,7 @@ class CPBallisticProfileSearchActivity : BaseSingleSelectionActivity() {
         // input never propagates out of this method.
         return try {
             selection?.let {
-                GsonFactory.provideGsonForEventBusUDP().d(VictoryBallisticUserModel::class.java, selection) as VictoryBallisticUserModel?
+                GsonFactory.gson.fromJson(selection, VictoryBallisticUserModel::class.java) as VictoryBallisticUserModel?
             }
         } catch (ex: Exception) {
             null

@@ -191,7 +191,7 @@ class CPVictoryDisplayConfigurationActivity :
         setResult(RESULT_OK, Intent().apply {
             putExtra(
                 RESULT_DATA_KEY,
-                GsonFactory.create().toJson(
+                GsonFactory.gson.toJson(
                     viewModel.let {
                         VictoryUserConfigurationsModel(
                             it.devicePosition,

@@ -87,7 +87,7 @@ class DashboardMyProductsCardView(context: Context, component: DashboardComponen
             // Existing arguments are kept and extended, so only the model key is added or
             // replaced.
             arguments = (arguments ?: Bundle()).apply {
-                val modelString = GsonFactory.instance.k(MPProductModel::class.java, product)
+                val modelString = GsonFactory.gson.toJson(product, MPProductModel::class.java)
                 putString(MPRootFragment.modelKey, modelString)
             }
         }

@@ -130,8 +130,8 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
                 // For request 670 the result carries the chosen groups as JSON in the
                 // ".selectedItems" extra.
-                DiaryGroupsDTO setGroupsModel = (DiaryGroupsDTO) GsonFactory.create().d(DiaryGroupsDTO.class,
-                        data.getStringExtra(".selectedItems")
+                DiaryGroupsDTO setGroupsModel = (DiaryGroupsDTO) GsonFactory.getGson().fromJson(data.getStringExtra(".selectedItems"),
+                        DiaryGroupsDTO.class
                 );
 
                 viewModel.addToGroupsCommand.execute(setGroupsModel.groups);

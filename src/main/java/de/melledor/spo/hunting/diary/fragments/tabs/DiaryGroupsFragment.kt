@@ -365,7 +365,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
       val json = intent?.getStringExtra(".selectedItems")
 
       // deserialize string data into selection wrapper
-      val selectedItems = GsonFactory.create().d(DiarySelectDTO::class.java, json) as DiarySelectDTO
+      val selectedItems = GsonFactory.gson.fromJson(json, DiarySelectDTO::class.java) as DiarySelectDTO
 
       // get selected entry ids
       val selectedIds = selectedItems.items.map { it.id }

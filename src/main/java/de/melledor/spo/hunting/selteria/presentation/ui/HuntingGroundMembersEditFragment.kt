@@ -49,7 +49,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
       val fragment = HuntingGroundMembersEditFragment()
       // Any existing arguments bundle is kept and extended rather than replaced.
       fragment.arguments = (fragment.arguments ?: Bundle()).apply {
-        putString(".data", GsonFactory.gson.k(HuntingGroundModel::class.java, huntingGround))
+        putString(".data", GsonFactory.gson.toJson(huntingGround, HuntingGroundModel::class.java))
       }
       return fragment
     }
@@ -62,7 +62,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
   val huntingGround: HuntingGroundModel
     get() = arguments?.getString(".data")?.let {
       try {
-        GsonFactory.gson.d(HuntingGroundModel::class.java, it)
+        GsonFactory.gson.fromJson(it, HuntingGroundModel::class.java)
       } catch (ex: Exception) {
         null
       }
@@ -231,7 +231,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
   override fun handleBackPressed(): Boolean {
     // The value built from viewModel.members is compared with viewModel.membersJson. While they
     // differ and the screen is not finishing, the confirmation dialog is shown instead of leaving.
-    if (!finishing && viewModel.members.let { GsonFactory.gson.k(DiffObservableList::class.java, it) != viewModel.membersJson }) {
+    if (!finishing && viewModel.members.let { GsonFactory.gson.toJson(it, DiffObservableList::class.java) != viewModel.membersJson }) {
       BackPressDialog(context)
         .showNotice()
         .setTitle()
@@ -263,7 +263,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
     // The same check is run again for the result. True means back was handled here and the screen
     // stays; onHomeNavigationSelected only calls navigator.goBack() when this returns false.
     return !finishing && viewModel.members.let {
-      GsonFactory.gson.k(DiffObservableList::class.java, it) != viewModel.membersJson
+      GsonFactory.gson.toJson(it, DiffObservableList::class.java) != viewModel.membersJson
     }
   }
 }

@@ -120,7 +120,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
         // Existing arguments are reused so other keys, such as the detail data, survive a mode
         // change.
         val args: Bundle = arguments ?: Bundle()
-        val json = GsonFactory.gson.k(HuntingGroundMode::class.java, value)
+        val json = GsonFactory.gson.toJson(value, HuntingGroundMode::class.java)
         args.putString("huntingapp:huntinggroundmain.mode", json)
         arguments = args
     }
@@ -141,7 +141,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
             // that same bundle so both travel together.
             val fragment = newInstance(if (isAdmin) HuntingGroundMode.DetailError else HuntingGroundMode.Detail)
             val args: Bundle = fragment.arguments ?: Bundle()
-            val json = GsonFactory.gson.k(HuntingGroundModel::class.java, model)
+            val json = GsonFactory.gson.toJson(model, HuntingGroundModel::class.java)
             args.putString("huntingapp:huntinggroundmain.data", json)
             fragment.arguments = args
             return fragment

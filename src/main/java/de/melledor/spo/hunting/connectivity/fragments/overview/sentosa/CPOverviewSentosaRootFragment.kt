@@ -48,7 +48,7 @@ class CPOverviewSentosaRootFragment : BaseRootFragment(),
             fragment.arguments = Bundle().apply {
                 putParcelable("data", model)
                 // The mode is stored as JSON and parsed back with the same class in onCreate.
-                putString("mode", GsonFactory.instance.toJson(ConnectedProductMode::class.java, mode))
+                putString("mode", GsonFactory.gson.toJson(mode, ConnectedProductMode::class.java))
             }
 
             return fragment
@@ -67,7 +67,7 @@ class CPOverviewSentosaRootFragment : BaseRootFragment(),
                     ?.getString("mode")
                     .let { json ->
                         try {
-                            return@let GsonFactory.instance.fromJson(ConnectedProductMode::class.java, json)
+                            return@let GsonFactory.gson.fromJson(json, ConnectedProductMode::class.java)
                         } catch (exception: Exception) {}
 
                         return@let null

@@ -53,7 +53,7 @@ CPTokioHowToConnectFragment.Listener {
             val fragment = CPOverviewTokioRootFragment()
             val args = Bundle()
             args.putParcelable("data", data)
-            val json = GsonFactory.gson.k(ConnectedProductMode::class.java, mode)
+            val json = GsonFactory.gson.toJson(mode, ConnectedProductMode::class.java)
             args.putString("mode", json)
             fragment.arguments = args
             return fragment
@@ -123,7 +123,7 @@ CPTokioHowToConnectFragment.Listener {
             val json = arguments?.getString("mode")
             // A mode that cannot be parsed is treated as no mode
             val mode = try {
-                GsonFactory.gson.d(ConnectedProductMode::class.java, json)
+                GsonFactory.gson.fromJson(json, ConnectedProductMode::class.java)
             } catch (e: Exception) {
                 null
             }

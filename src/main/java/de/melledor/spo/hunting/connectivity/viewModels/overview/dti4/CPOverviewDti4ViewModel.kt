@@ -486,7 +486,7 @@ class CPOverviewDti4ViewModel(
                                     // A missing or unparsable list yields null and leaves
                                     // isUpdateNewFlow unchanged.
                                     try {
-                                        GsonFactory.parser().deserialize(FirmwareListModel::class.java, it)
+                                        GsonFactory.gson.fromJson(it, FirmwareListModel::class.java)
                                     } catch (e: Exception) {
                                         null
                                     }

@@ -123,9 +123,9 @@ class CPOverviewSentosaViewModel(
                                     // firmwareUpToDate is false while firmwareUpdateAvailable
                                     // keeps its old value.
                                     val firmwareList = try {
-                                        GsonFactory.gson().d(
-                                            FirmwareListModel::class.java,
-                                            preferenceHelper.getString("FIRMWARE_LIST")
+                                        GsonFactory.gson.fromJson(
+                                            preferenceHelper.getString("FIRMWARE_LIST"),
+                                            FirmwareListModel::class.java
                                         )
                                     } catch (e: Exception) {
                                         null
@@ -283,9 +283,9 @@ class CPOverviewSentosaViewModel(
                 } else {
                     firmwareUpToDate.set(false)
                     val firmwareList = try {
-                        GsonFactory.gson().d(
-                            FirmwareListModel::class.java,
-                            preferenceHelper.getString("FIRMWARE_LIST")
+                        GsonFactory.gson.fromJson(
+                            preferenceHelper.getString("FIRMWARE_LIST"),
+                            FirmwareListModel::class.java
                         )
                     } catch (e: Exception) {
                         null

@@ -267,7 +267,7 @@ class CPOverviewTokioViewModel(
                         val firmwareListJson = preferenceHelper.getString("FIRMWARE_LIST")
                         // A missing or unparsable firmware list counts as no update.
                         val firmwareList: FirmwareListModel? = try {
-                            GsonFactory.create().parse(FirmwareListModel::class.java, firmwareListJson)
+                            GsonFactory.gson.fromJson(firmwareListJson, FirmwareListModel::class.java)
                         } catch (e: Exception) {
                             null
                         }

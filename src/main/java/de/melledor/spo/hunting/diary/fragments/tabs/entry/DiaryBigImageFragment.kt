@@ -33,7 +33,7 @@ class DiaryBigImageFragment : Fragment() {
         // Invalid JSON yields no model
         val imageModel: DiaryImageModel? = imageString?.let {
             try {
-                GsonFactory.create().d(DiaryImageModel::class.java, it)
+                GsonFactory.gson.fromJson(it, DiaryImageModel::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -43,7 +43,7 @@ class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
         // Invalid JSON yields no entry
         val entry: IDiaryEntryModel? = arguments?.getString(".data")?.let {
             try {
-                GsonFactory.create().d(IDiaryEntryModel::class.java, it)
+                GsonFactory.gson.fromJson(it, IDiaryEntryModel::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -32,7 +32,7 @@ class DiaryPreviewImageFragment : Fragment() {
         // Invalid JSON yields no model
         val imageModel: DiaryImageModel? = try {
             // imageString may be null here, and it is passed on unchecked.
-            GsonFactory.create().d(DiaryImageModel::class.java, imageString)
+            GsonFactory.gson.fromJson(imageString, DiaryImageModel::class.java)
         } catch (e: Exception) {
             null
         }

@@ -104,7 +104,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
     val diaryImage: DiaryImageModel?
         get() = arguments?.getString(".data")?.let {
             try {
-                GsonFactory.create().d(DiaryImageModel::class.java, it)
+                GsonFactory.gson.fromJson(it, DiaryImageModel::class.java)
             } catch (e: Exception) {
                 null
             }

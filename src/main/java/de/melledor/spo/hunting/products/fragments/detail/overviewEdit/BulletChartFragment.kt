@@ -50,7 +50,7 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
         // Without arguments the model is not updated.
         arguments?.let { bundle ->
             val steps =
-                BallisticGsonFactory.gson.fromJson<List<BallisticCurveStep>>(
+                BallisticGsonFactory.getGson().fromJson<List<BallisticCurveStep>>(
                     bundle.getString(ARG_DATA),
                     object : TypeToken<ArrayList<BallisticCurveStep>>() {}.type)
             model.updateCommand.execute(
@@ -239,7 +239,7 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
             arguments = (arguments ?: Bundle()).apply {
                 putString(
                     ARG_DATA,
-                    BallisticGsonFactory.gson.toJson(steps, object : TypeToken<ArrayList<BallisticCurveStep>>() {}.type)
+                    BallisticGsonFactory.getGson().toJson(steps, object : TypeToken<ArrayList<BallisticCurveStep>>() {}.type)
                 )
             }
             arguments = (arguments ?: Bundle()).apply {

@@ -30,7 +30,7 @@ class ProfileCountrySelectionActivity : BaseSingleSelectionActivity() {
         var country: CountryName? = null
         if (serialized != null) {
             try {
-                country = GsonFactory.create().d(CountryName::class.java, serialized)
+                country = GsonFactory.gson.fromJson(serialized, CountryName::class.java)
             } catch (e: Exception) {
                 // unreadable selection: no country is preselected
             }

@@ -45,7 +45,7 @@ class HuntingGroundPoiCategorySearchActivity: BaseSingleSelectionActivity() {
      */
     override fun findCategory(category: String?): ISearchable? {
         val searchable = category?.let {
-            val item = try { GsonFactory.create().d(HuntingGroundPoiCategory::class.java, it) as? HuntingGroundPoiCategory }
+            val item = try { GsonFactory.gson.fromJson(it, HuntingGroundPoiCategory::class.java) as? HuntingGroundPoiCategory }
             catch (_: Exception) { null }
 
             item?.let {

@@ -37,13 +37,13 @@ class AddNewPoiDialog: DialogFragment() {
 
                             attr.x = arguments?.getString("x_position")
                                 .let {
-                                    try { GsonFactory.create().d(Int::class.javaObjectType, it) as? Int }
+                                    try { GsonFactory.gson.fromJson(it, Int::class.javaObjectType) as? Int }
                                     catch (e: Exception) { null }
                                 } ?: 0
 
                             attr.y = arguments?.getString("y_position")
                                 .let {
-                                    try { GsonFactory.create().d(Int::class.javaObjectType, it) as? Int }
+                                    try { GsonFactory.gson.fromJson(it, Int::class.javaObjectType) as? Int }
                                     catch (e: Exception) { null }
                                 } ?: 0
                         }
@@ -88,7 +88,7 @@ class AddNewPoiDialog: DialogFragment() {
     fun getPoiPosition(): LatLng? {
         return arguments?.getString("poi_position")
             .let {
-                try { GsonFactory.create().d(LatLng::class.java, it) as? LatLng }
+                try { GsonFactory.gson.fromJson(it, LatLng::class.java) as? LatLng }
                 catch (_: Exception) { null }
             }
     }

@@ -101,7 +101,7 @@ class HuntingGroundCreateMessageFragment : BaseFragment<FragmentHuntingGroundCre
         viewModel.userInfo.setFieldValue(
             try {
                 arguments?.getString(HuntingGroundCreateMessageFragment.userArgumentKey)
-                    ?.let { GsonFactory.gson().fromJson(it, UserInfoModel::class.java) }
+                    ?.let { GsonFactory.gson.fromJson(it, UserInfoModel::class.java) }
             } catch (e: Exception) {
                 null
             }

@@ -91,7 +91,7 @@ class MovementAlertService : Service() {
 			val intent = intent.getStringExtra(CONNECTED_PRODUCT_MODEL)
 			// Malformed JSON yields null and overwrites any model stored earlier; an intent
 			// without the extra keeps the current one.
-			val model = try { GsonFactory().fromJson(intent, ConnectedProductModel::class.java) } catch (e: Exception) { null }
+			val model = try { GsonFactory.gson.fromJson(intent, ConnectedProductModel::class.java) } catch (e: Exception) { null }
 			connectedProductModel = model
 		}
 

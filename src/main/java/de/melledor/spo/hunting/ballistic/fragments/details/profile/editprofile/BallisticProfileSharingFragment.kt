@@ -60,7 +60,7 @@ class BallisticProfileSharingFragment : SharingBaseFragment<IBallisticProfileMod
 		val model = if (arguments == null || extra == null)
 			null
 		else
-			try { GsonFactory.getInstance().fromJson(IBallisticProfileModel::class.java, extra) } catch (ex: Exception) { null }
+			try { GsonFactory.gson.fromJson(extra, IBallisticProfileModel::class.java) } catch (ex: Exception) { null }
 
 		model?.apply {
 			viewModel.initCommand.execute(this)

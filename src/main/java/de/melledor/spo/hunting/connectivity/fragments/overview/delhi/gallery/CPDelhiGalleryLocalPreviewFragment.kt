@@ -143,7 +143,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
      */
     private inline fun String?.convert(): ICPGalleryItemModel? =
         try {
-            GsonFactory.instance.fromJson(
+            GsonFactory.gson.fromJson(
                 this,
                 ICPGalleryItemModel::class.java
             )

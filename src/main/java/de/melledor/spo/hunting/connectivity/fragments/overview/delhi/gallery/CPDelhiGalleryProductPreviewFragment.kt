@@ -136,7 +136,7 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
      * any parse exception gives null, which skips the child preview, the delete and the download.
      */
     val previewModel: ICPGalleryItemModel?
-        get() = try { GsonFactory.create().d(ICPGalleryItemModel::class.java, this.arguments?.getString("gallery_preview_model")) } catch (ex: Exception) { null }
+        get() = try { GsonFactory.gson.fromJson(this.arguments?.getString("gallery_preview_model"), ICPGalleryItemModel::class.java) } catch (ex: Exception) { null }
 
     /**
      * Code 101 asks one question with two outcomes: confirming downloads without a notification,

@@ -133,7 +133,7 @@ class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPro
                         // A missing or unparsable argument yields a null model rather than an
                         // exception; indexOfItem decides the page for that case.
                         val model = try {
-                            GsonFactory.create().fromJson(arguments?.getString("huntingapp:dti4_gallery_preview_model"), ICPGalleryItemModel::class.java)
+                            GsonFactory.gson.fromJson(arguments?.getString("huntingapp:dti4_gallery_preview_model"), ICPGalleryItemModel::class.java)
                         } catch (e: Exception) {
                             null
                         }

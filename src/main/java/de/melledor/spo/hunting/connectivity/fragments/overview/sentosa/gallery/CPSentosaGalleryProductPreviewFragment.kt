@@ -196,7 +196,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 		get() = try {
 			// Parsed again from the arguments on every access. A missing or unparsable argument
 			// gives null, so every user below quietly does nothing.
-			GsonFactory.create().d(ICPSentosaGalleryItemModel::class.java, arguments?.getString(EXTRA_PREVIEW_MODEL))
+			GsonFactory.gson.fromJson(arguments?.getString(EXTRA_PREVIEW_MODEL), ICPSentosaGalleryItemModel::class.java)
 		} catch (e: Exception) {
 			null
 		}

@@ -53,7 +53,7 @@ open class CPShanghaiZeroingProfilesApplyDialog : BaseDialogFragment<DialogShang
 		// argument, empty input or malformed JSON leaves the name unset.
 		arguments?.getString(argumentKey, null)?.let { jsonString ->
 			val data: String? = try {
-				val gson = GsonFactory.create()
+				val gson = GsonFactory.gson
 				gson.fromJson(jsonString, String::class.java)
 			} catch (e: Exception) {
 				null

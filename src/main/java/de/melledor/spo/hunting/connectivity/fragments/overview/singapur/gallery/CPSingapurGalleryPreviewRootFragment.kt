@@ -112,7 +112,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
                         // A missing or unparsable argument yields a null model instead of an
                         // exception, and it is still passed to indexOfItem.
                         val model: ICPGalleryItemModel? = try {
-                            GsonFactory.get().d(ICPGalleryItemModel::class.java, modelJson)
+                            GsonFactory.gson.fromJson(modelJson, ICPGalleryItemModel::class.java)
                         } catch (e: Exception) {
                             null
                         }

@@ -165,7 +165,7 @@ class CPTokioGalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPr
                     try {
                         // A missing argument or unparsable JSON leaves currentItem null, and
                         // indexOfItem then decides the starting page.
-                        currentItem = GsonFactory.get().fromJson(ICPGalleryItemModel::class.java, arguments?.getString("huntingapp:tokio_gallery_preview_model"))
+                        currentItem = GsonFactory.gson.fromJson(arguments?.getString("huntingapp:tokio_gallery_preview_model"), ICPGalleryItemModel::class.java)
                     } catch (ignore: Exception) {
                     }
                     val index: Int = viewModel.indexOfItem(currentItem)

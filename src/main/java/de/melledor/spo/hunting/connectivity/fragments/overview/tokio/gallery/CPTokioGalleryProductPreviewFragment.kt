@@ -155,7 +155,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
      * instead of propagating.
      */
     fun getGalleryItemFromArguments(): ICPGalleryItemModel? =
-        arguments?.getString(PREVIEW_MODEL_ARG)?.let { try { return@let GsonFactory.create().d(ICPGalleryItemModel::class.java, it) } catch (e: Exception) { null } }
+        arguments?.getString(PREVIEW_MODEL_ARG)?.let { try { return@let GsonFactory.gson.fromJson(it, ICPGalleryItemModel::class.java) } catch (e: Exception) { null } }
 
     companion object {
         /**

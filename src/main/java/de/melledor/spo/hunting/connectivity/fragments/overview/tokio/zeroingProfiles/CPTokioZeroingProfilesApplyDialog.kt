@@ -49,7 +49,7 @@ open class CPTokioZeroingProfilesApplyDialog : BaseDialogFragment<DialogTokioZer
         // The message is passed as JSON; parse errors leave the message unset
         arguments?.getString(dataKey)?.let {
             try {
-                GsonFactory.gson().d(String::class.java, it)
+                GsonFactory.gson.fromJson(it, String::class.java)
             } catch (e: Exception) {
                 null
             }

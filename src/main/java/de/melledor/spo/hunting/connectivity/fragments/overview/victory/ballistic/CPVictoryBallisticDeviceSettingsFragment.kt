@@ -75,7 +75,7 @@ class CPVictoryBallisticDeviceSettingsFragment: CPVictoryBallisticFragment() {
                 val ballisticModelJson = arguments?.getString("CPBallisticFragment.data.remove.ballistic")
                 var ballisticModel: VictoryBallisticUserModel? = null
                 try {
-                    ballisticModel = GsonFactory.gson().d(VictoryBallisticUserModel::class.java, ballisticModelJson)
+                    ballisticModel = GsonFactory.gson.fromJson(ballisticModelJson, VictoryBallisticUserModel::class.java)
                 } catch (e: Exception) {
                     // unparsable json leaves the model null
                 }
@@ -92,7 +92,7 @@ class CPVictoryBallisticDeviceSettingsFragment: CPVictoryBallisticFragment() {
                 val ballisticModelJson = extras.getString(BaseSingleSelectionActivity.SELECTED_ITEM_KEY)
                 var ballisticModel: VictoryBallisticUserModel? = null
                 try {
-                    ballisticModel = GsonFactory.gson().d(VictoryBallisticUserModel::class.java, ballisticModelJson)
+                    ballisticModel = GsonFactory.gson.fromJson(ballisticModelJson, VictoryBallisticUserModel::class.java)
                 } catch (e: Exception) {
                     // unparsable json leaves the model null
                 }

@@ -77,7 +77,7 @@ class CPVictoryBallisticOverviewFragment: CPVictoryBallisticFragment() {
                 val ballisticModelJson = arguments?.getString("CPBallisticFragment.data.remove.ballistic")
                 var ballisticModel: VictoryBallisticUserModel? = null
                 try {
-                    ballisticModel = GsonFactory.gson().d(VictoryBallisticUserModel::class.java, ballisticModelJson)
+                    ballisticModel = GsonFactory.gson.fromJson(ballisticModelJson, VictoryBallisticUserModel::class.java)
                 } catch (e: Exception) {
                     // unparsable json leaves the model null
                 }
@@ -94,7 +94,7 @@ class CPVictoryBallisticOverviewFragment: CPVictoryBallisticFragment() {
                 val ballisticModelJson = extras.getString(BaseSingleSelectionActivity.SELECTED_ITEM_KEY)
                 var ballisticModel: VictoryBallisticUserModel? = null
                 try {
-                    ballisticModel = GsonFactory.gson().d(VictoryBallisticUserModel::class.java, ballisticModelJson)
+                    ballisticModel = GsonFactory.gson.fromJson(ballisticModelJson, VictoryBallisticUserModel::class.java)
                 } catch (e: Exception) {
                     // unparsable json leaves the model null
                 }

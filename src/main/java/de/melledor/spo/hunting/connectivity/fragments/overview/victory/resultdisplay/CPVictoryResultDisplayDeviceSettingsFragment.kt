@@ -50,7 +50,7 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
             10067L -> {
                 val json = arguments?.getString("CPResultDisplayFragment.data.remove.configuration")
                 val model = try {
-                    GsonFactory.instance().fromJson(json, VictoryUserConfigurationsModel::class.java)
+                    GsonFactory.gson.fromJson(json, VictoryUserConfigurationsModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -68,7 +68,7 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
                 // A missing key or bad JSON still runs the command with null.
                 668 -> data?.extras?.let {
                     val victoryConfigModel = try {
-                        GsonFactory.instance().fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
+                        GsonFactory.gson.fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
                     } catch (e: Exception) {
                         null
                     }
@@ -76,7 +76,7 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
                 }
                 669 -> data?.extras?.let {
                     val victoryConfigModel = try {
-                        GsonFactory.instance().fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
+                        GsonFactory.gson.fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
                     } catch (e: Exception) {
                         null
                     }

@@ -49,7 +49,7 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
             10067L -> {
                 val json = arguments?.getString("CPResultDisplayFragment.data.remove.configuration")
                 val model = try {
-                    GsonFactory.instance().fromJson(json, VictoryUserConfigurationsModel::class.java)
+                    GsonFactory.gson.fromJson(json, VictoryUserConfigurationsModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -67,7 +67,7 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
                 // A missing key or bad JSON still runs the command with null.
                 668 -> data?.extras?.let {
                     val victoryConfigModel = try {
-                        GsonFactory.instance().fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
+                        GsonFactory.gson.fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
                     } catch (e: Exception) {
                         null
                     }
@@ -75,7 +75,7 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
                 }
                 669 -> data?.extras?.let {
                     val victoryConfigModel = try {
-                        GsonFactory.instance().fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
+                        GsonFactory.gson.fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
                     } catch (e: Exception) {
                         null
                     }

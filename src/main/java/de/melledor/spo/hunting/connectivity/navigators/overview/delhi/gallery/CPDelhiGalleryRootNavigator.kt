@@ -45,7 +45,7 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
                         // from the local preview's key.
                         putString(
                             "gallery_preview_model",
-                            GsonFactory.gson.k(ICPGalleryItemModel::class.java, galleryItem)
+                            GsonFactory.gson.toJson(galleryItem, ICPGalleryItemModel::class.java)
                         )
                     }
                 setPreviewAnimations()
@@ -71,7 +71,7 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
                         // changing either one means changing the screen that reads it.
                         putString(
                             "delhi_gallery_preview_model",
-                            GsonFactory.gson.k(ICPGalleryItemModel::class.java, galleryItem)
+                            GsonFactory.gson.toJson(galleryItem, ICPGalleryItemModel::class.java)
                         )
                     }
                 setPreviewAnimations()

@@ -66,8 +66,7 @@ internal class CPSingapurGalleryRootNavigator(
             previewFragment.arguments = (previewFragment.arguments ?: Bundle()).apply {
                 putString(
                     "huntingapp:singapur_gallery_preview_model",
-                    GsonFactory
-                        .gson
+                    GsonFactory.gson
                         .toJson(model, ICPGalleryItemModel::class.java)
                 )
             }

@@ -22,7 +22,7 @@ class CPVictoryResultDisplayNavigator(
         // non-null. Otherwise the screen starts without that extra.
         fragment.viewModel.victoryModel.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
-                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson().toJson(units))
+                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
         }
         fragment.startActivityForResult(intent, 668)
@@ -32,12 +32,12 @@ class CPVictoryResultDisplayNavigator(
         val intent = CPVictoryDisplayConfigurationActivity.createIntent(fragment.requireContext())
         fragment.viewModel.victoryModel.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
-                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson().toJson(units))
+                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
         }
         // The cell's model is sent as a Gson JSON string. Request code 669 keeps a single-cell
         // result apart from 668.
-        intent.putExtra(CPVictoryDisplayConfigurationActivity.ARGUMENT_KEY, GsonFactory.gson().toJson(model.model))
+        intent.putExtra(CPVictoryDisplayConfigurationActivity.ARGUMENT_KEY, GsonFactory.gson.toJson(model.model))
         fragment.startActivityForResult(intent, 669)
     }
 

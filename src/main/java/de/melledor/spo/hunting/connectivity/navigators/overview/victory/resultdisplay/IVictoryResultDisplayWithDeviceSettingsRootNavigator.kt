@@ -22,7 +22,7 @@ class IVictoryResultDisplayWithDeviceSettingsRootNavigator(
         // present. Otherwise UNITS_KEY is absent from the intent.
         fragment.viewModel.victoryModel.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
-                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson().toJson(units))
+                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
         }
         fragment.startActivityForResult(intent, 668)
@@ -32,12 +32,12 @@ class IVictoryResultDisplayWithDeviceSettingsRootNavigator(
         val intent = CPVictoryDisplayConfigurationActivity.createIntent(fragment.requireContext())
         fragment.viewModel.victoryModel.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
-                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson().toJson(units))
+                intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
         }
         // ARGUMENT_KEY carries the cell's model as Gson JSON. Request code 669 keeps the cell
         // result apart from the whole-display result under 668.
-        intent.putExtra(CPVictoryDisplayConfigurationActivity.ARGUMENT_KEY, GsonFactory.gson().toJson(model.model))
+        intent.putExtra(CPVictoryDisplayConfigurationActivity.ARGUMENT_KEY, GsonFactory.gson.toJson(model.model))
         fragment.startActivityForResult(intent, 669)
     }
 

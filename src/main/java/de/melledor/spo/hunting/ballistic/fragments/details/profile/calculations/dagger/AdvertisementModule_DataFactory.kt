@@ -19,7 +19,7 @@ class AdvertisementModule_DataFactory : Factory<IAdvertisementModel>
 
             // Missing arguments, a missing ".data" entry or JSON that does not parse all leave
             // temp null rather than throwing here.
-            val temp = if (extra != null) try { GsonFactory.getInstance().fromJson(IAdvertisementModel::class.java, extra) } catch (ex: Exception) { null } else null
+            val temp = if (extra != null) try { GsonFactory.gson.fromJson(extra, IAdvertisementModel::class.java) } catch (ex: Exception) { null } else null
 
             // The fragment must carry valid ".data" JSON, because temp!! throws on null.
             return Preconditions.a(temp!!)
