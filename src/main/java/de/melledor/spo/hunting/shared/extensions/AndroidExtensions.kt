@@ -81,3 +81,21 @@ fun vibrate(context: Context?) {
 fun Fragment.vibrateFragment() {
     vibrate(this.context)
 }
+
+fun Context.showMessage(@StringRes id: Int) = showToast(id)
+
+@JvmName("showMessageIn")
+fun showMessage(context: Context, @StringRes id: Int) = context.showToast(id)
+
+// The names under which the screens give haptic feedback: a long press on a remote-control
+// button, and a movement alert.
+
+fun Fragment.onLongClickFeedback() = vibrateFragment()
+
+fun handleLongPressFeedback(fragment: Fragment) = fragment.vibrateFragment()
+
+fun Context.signalAlert() = vibrate(this)
+
+fun Context.clearPendingAlerts() = vibrate(this)
+
+fun triggerAlertFeedback(context: Context) = vibrate(context)

@@ -9,3 +9,8 @@ import de.melledor.spo.hunting.shared.common.units.UnitDistance
 fun BindableMeasurement<UnitDistance>.toCentimeters(): Float {
     return measurement.convertTo(UnitDistance.Centimeter).value.toFloat()
 }
+
+/**
+ * The value as typed, in the unit shown.
+ */
+fun BindableMeasurement<*>.floatValueOf(): Float = floatValue

@@ -21,3 +21,8 @@ fun Byte.toHex(): String {
 
 // An all-zero BitSet yields an empty array, which stands for the byte 0
 fun Byte.flipBit(x: Int): UByte = (BitSet.valueOf(byteArrayOf(this)).apply { this.flip(x) }.toByteArray().firstOrNull() ?: 0.toByte()).toUByte()
+
+/**
+ * The byte as its two hex digits, as the TCP client reads responses.
+ */
+fun Byte.toCharString() = toHex()

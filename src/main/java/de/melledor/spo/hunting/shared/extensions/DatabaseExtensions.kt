@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.extensions
 import com.couchbase.lite.DataSource
 import com.couchbase.lite.Database
 import com.couchbase.lite.Expression
+import com.couchbase.lite.From
 import com.couchbase.lite.Limit
 import com.couchbase.lite.Meta
 import com.couchbase.lite.Ordering
@@ -109,3 +110,59 @@ fun propertyEquals(propertyName: String, value: String) =
 
 fun booleanPropertyEquals(propertyName: String, value: Boolean) =
     Expression.property(propertyName).equalTo(Expression.booleanValue(value))
+
+// The names under which the databases and caches build their queries and read their rows.
+
+fun Result.resultToMap(): Map<String, Any>? = toEntryMap()
+
+fun Result.toValueMap(): Map<String, Any>? = toEntryMap()
+
+/**
+ * Documents of [type], ordered by [sortingProperty] (by "id" when none is given).
+ */
+fun Database.queryView(type: String, sortingProperty: String? = null): Limit =
+    selectByType(type, sortingProperty = sortingProperty)
+
+fun Database.queryRowById(type: String, id: Long): Where = selectByTypeAndId(type, id)
+
+fun Database.queryProducts(type: String, vararg whereExp: Expression): Limit = selectWhere(type, *whereExp)
+
+fun Database.getViewWhere(type: String, vararg whereExp: Expression): Limit = selectWhere(type, *whereExp)
+
+fun Database.queryWhere(
+    mainWhere: Expression,
+    neededProperties: List<String>?,
+    documentsCount: Int?,
+    sortingProperty: String?,
+    descending: Boolean?,
+    vararg whereExp: Expression
+): Limit = selectQuery(mainWhere, neededProperties, documentsCount, sortingProperty, descending, *whereExp)
+
+fun Database.buildQuery(
+    mainWhere: Expression,
+    neededProperties: List<String>?,
+    documentsCount: Int?,
+    sortingProperty: String?,
+    descending: Boolean?,
+    vararg whereExp: Expression
+): Limit = selectQuery(mainWhere, neededProperties, documentsCount, sortingProperty, descending, *whereExp)
+
+fun whereEquals(propertyName: String, value: String) = propertyEquals(propertyName, value)
+
+infix fun String.propertyHasValue(value: String) = propertyEquals(this, value)
+
+fun columnEquals(propertyName: String, value: Boolean) = booleanPropertyEquals(propertyName, value)
+
+infix fun String.propertyIs(value: Boolean) = booleanPropertyEquals(this, value)
+
+fun equalTo(id: Long, propertyName: String) = idEquals(id, propertyName)
+
+fun propertyEqualTo(id: Long, propertyName: String) = idEquals(id, propertyName)
+
+/**
+ * The id of every document in [database]; each row holds it under "id".
+ */
+fun allDocumentsQuery(database: Database): From =
+    QueryBuilder.select(SelectResult.expression(Meta.id)).from(DataSource.database(database))
+
+fun Database.queryAllIds(): From = allDocumentsQuery(this)

@@ -25,3 +25,22 @@ fun DateTimeZone.toDelhiTimeZone(): DelhiTimeZone {
     // because both parts share the sign.
     return DelhiTimeZone.getInstance(hours.toFloat() + (minutes.toFloat() / 100))
 }
+
+fun DateTime.toTimestamp(): Long = toEpochSeconds()
+
+fun DateTime.isToday(): Boolean = isSameDayAsNow()
+
+// Milliseconds since the epoch; negated, they serve as ids for entries created on the device.
+fun DateTime.toEpochMillis(): Long = millis
+
+@JvmName("epochMillisOf")
+fun toEpochMillis(dateTime: DateTime): Long = dateTime.millis
+
+fun dateTimeKey(dateTime: DateTime): Long = dateTime.millis
+
+fun DateTime.millisSince(): Long = millis
+
+fun DateTime.timestampOf(): Long = millis
+
+val DateTime.millisOfEpochTime: Long
+    get() = millis

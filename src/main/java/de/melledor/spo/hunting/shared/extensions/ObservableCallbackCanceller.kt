@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.shared.extensions
 
-import androidx.databinding.BaseObservableField
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -17,16 +16,16 @@ import io.reactivex.functions.Cancellable
  * @see Observable
  * @see Observable.OnPropertyChangedCallback
  */
-class ObservableCallbackCanceller(val observable: BaseObservableField, val callback: Observable.OnPropertyChangedCallback, val tag: Int)
+class ObservableCallbackCanceller(val observable: Observable, val callback: Observable.OnPropertyChangedCallback, val tag: Int)
   : Cancellable {
 
   override fun cancel() {
     // The tag must match the observable's real type, or the cast throws. Any tag other than 0 or 1
     // is treated as ObservableInt.
     when (tag) {
-      0 -> (observable as ObservableBoolean).h(callback)
-      1 -> (observable as ObservableField<*>).h(callback)
-      else -> (observable as ObservableInt).h(callback)
+      0 -> (observable as ObservableBoolean).removeOnPropertyChangedCallback(callback)
+      1 -> (observable as ObservableField<*>).removeOnPropertyChangedCallback(callback)
+      else -> (observable as ObservableInt).removeOnPropertyChangedCallback(callback)
     }
   }
 

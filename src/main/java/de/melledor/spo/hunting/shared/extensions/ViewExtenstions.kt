@@ -103,7 +103,8 @@ fun <ViewStubDataBinding : ViewDataBinding> ExpandableSettingsBinding.setupExpan
         // target.
         val settingsContainer =  settingsStub.a ?: ViewStub(context)
         settingsHeadlineContainer.setOnClickListener(SettingsToggleClickListener(isSettingSectionVisible, withArrow , this@setupExpandableSection, settingsContainer))
-        settingsContainer.setOnInflateListener(ViewStubBindListener(bind))
+        @Suppress("UNCHECKED_CAST")
+        settingsContainer.setOnInflateListener(ViewStubBindListener { bind(it as ViewStubDataBinding) })
 
         // Only a section that starts visible is expanded here: the arrow turns by 180 degrees and
         // the container is shown.
@@ -194,3 +195,48 @@ fun ViewPager.setupWith(field: ObservableInt) {
         )
     }
 }
+
+
+/**
+ * The expandable section in the form the settings screens call it: [bind] runs on the inflated
+ * binding as its receiver.
+ */
+fun <B : ViewDataBinding> ExpandableSettingsBinding.setupSettingSection(
+    @LayoutRes layoutRes: Int,
+    isSettingSectionVisible: ObservableBoolean,
+    context: Context,
+    bind: B.() -> Unit
+) = setupExpandableSection<B>(layoutRes, isSettingSectionVisible, context) { it.bind() }
+
+// The names under which the screens list a group's children.
+fun ViewGroup.childViews(): List<View> = getChildViews()
+
+val ViewGroup.childViews: List<View>
+    @JvmName("childViewList") get() = getChildViews()
+
+fun ViewGroup.childrenOf(): List<View> = getChildViews()
+
+fun ViewGroup.getAllViews(): List<View> = getChildViews()
+
+// The names under which the livestream screens label their zoom button.
+fun ImageView.setTooltip(text: String, iconId: Int) = setIconWithText(text, iconId)
+
+fun ImageView.setIconLabel(text: String, iconId: Int) = setIconWithText(text, iconId)
+
+fun ImageView.setLabelAndIcon(text: String, iconId: Int) = setIconWithText(text, iconId)
+
+fun ImageView.setTextAndIcon(text: String, iconId: Int) = setIconWithText(text, iconId)
+
+fun View.showTextWithIcon(text: String, endIcon: Drawable, @ColorRes theme: Int, duration: Int) =
+    showSnackbar(text, endIcon, theme, duration)
+
+// The names under which the screens tie a pager to its page field.
+fun ObservableInt.bindToPager(pager: ViewPager) = pager.setupWith(this)
+
+fun ObservableInt.bindPager(pager: ViewPager) = pager.setupWith(this)
+
+fun ObservableInt.bindCurrentIndex(pager: ViewPager) = pager.setupWith(this)
+
+fun ObservableInt.bindPendingCount(pager: ViewPager) = pager.setupWith(this)
+
+fun bindCurrentItem(field: ObservableInt, pager: ViewPager) = pager.setupWith(field)

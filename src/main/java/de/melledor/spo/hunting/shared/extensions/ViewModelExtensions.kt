@@ -25,21 +25,42 @@ import org.jdeferred.Promise
     fun <D, F, P, T> Promise<T,F,P>.mapDone (transform: (T) -> D): Promise<D,F,P> =
         this.then<D, F, P>(DoneFilter<T, D> { transform(it) })
 
+    // The names under which the services map a promise's result.
+    fun <D, F, P, T> Promise<T,F,P>.mapPromise(transform: (T) -> D): Promise<D,F,P> = mapDone(transform)
+
+    fun <D, F, P, T> Promise<T,F,P>.mapResult(transform: (T) -> D): Promise<D,F,P> = mapDone(transform)
+
+    fun <D, F, P, T> Promise<T,F,P>.mapResultTo(transform: (T) -> D): Promise<D,F,P> = mapDone(transform)
+
+    fun <D, F, P, T> Promise<T,F,P>.thenOnViewModel(transform: (T) -> D): Promise<D,F,P> = mapDone(transform)
+
+    /**
+     * Runs [handler] with the result and passes the same promise on; failures and progress are
+     * untouched.
+     */
+    fun <T, F, P> Promise<T,F,P>.handleResult(handler: (T) -> Unit): Promise<T,F,P> = done { handler(it) }
+
+    fun <T, F, P> Promise<T,F,P>.withResult(handler: (T) -> Unit): Promise<T,F,P> = handleResult(handler)
+
+    fun <T, F, P> Promise<T,F,P>.attachHandler(handler: (T) -> Unit): Promise<T,F,P> = handleResult(handler)
+
+    fun <T, F, P> bindToViewModel(promise: Promise<T,F,P>, handler: (T) -> Unit): Promise<T,F,P> = promise.handleResult(handler)
+
 
     /**
      * func gets the value read when the callback runs; the property id and sender are ignored.
      */
     fun ObservableBoolean.observeBoolean(func: (Boolean) -> Unit){
-        this.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(i: Int, dataBindingObservable: Observable) {
+        this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(dataBindingObservable: Observable?, i: Int) {
                 val value = this@observeBoolean.getBooleanValue()
                 func(value)
             }
         })
     }
-    fun <T> ObservableField<T>.observeField(func: (T) -> Unit){
-        this.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(i: Int, dataBindingObservable: Observable) {
+    fun <T> ObservableField<T>.observeField(func: (T?) -> Unit){
+        this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(dataBindingObservable: Observable?, i: Int) {
                 val value = this@observeField.getFieldValue()
                 func(value)
             }
@@ -47,8 +68,8 @@ import org.jdeferred.Promise
     }
 
     fun ObservableInt.observeInt(func: (Int) -> Unit){
-        this.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(i: Int, dataBindingObservable: Observable) {
+        this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(dataBindingObservable: Observable?, i: Int) {
                 val value = this@observeInt.getIntValue()
                 func(value)
             }
@@ -61,23 +82,23 @@ import org.jdeferred.Promise
      */
     fun <T> ObservableList<T>.observeList(func: (ObservableList<T>) -> Unit){
         this.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<T>>(){
-            override fun a(sender: ObservableList<T>?) {
+            override fun onChanged(sender: ObservableList<T>?) {
                 sender?.let(func)
             }
 
-            override fun d(sender: ObservableList<T>?, positionStart: Int, count: Int) {
+            override fun onItemRangeChanged(sender: ObservableList<T>?, positionStart: Int, count: Int) {
                 sender?.let(func)
             }
 
-            override fun e(sender: ObservableList<T>?, positionStart: Int, count: Int) {
+            override fun onItemRangeInserted(sender: ObservableList<T>?, positionStart: Int, count: Int) {
                 sender?.let(func)
             }
 
-            override fun f(sender: ObservableList<T>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
+            override fun onItemRangeMoved(sender: ObservableList<T>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
                 sender?.let(func)
             }
 
-            override fun g(sender: ObservableList<T>?, positionStart: Int, count: Int) {
+            override fun onItemRangeRemoved(sender: ObservableList<T>?, positionStart: Int, count: Int) {
                 sender?.let(func)
             }
         })
@@ -87,7 +108,7 @@ import org.jdeferred.Promise
      */
     fun ObservableBoolean.observeAsRx()=
         io.reactivex.Observable.create<Boolean> { emitter ->
-            ObservableBooleanCallback(this, emitter).also { callback -> c(callback) }
+            ObservableBooleanCallback(this, emitter).also { callback -> addOnPropertyChangedCallback(callback) }
         }
 
     /**
@@ -95,5 +116,5 @@ import org.jdeferred.Promise
      */
     fun ObservableField<Any>.observeAsRx()=
         io.reactivex.Observable.create<Any> { emitter ->
-            ObservableFieldCallback(this, emitter).also { callback -> c(callback) }
+            ObservableFieldCallback(this, emitter).also { callback -> addOnPropertyChangedCallback(callback) }
         }

@@ -21,7 +21,6 @@ import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement
 import de.melledor.spo.hunting.shared.common.units.UnitDistance
-import de.melledor.spo.hunting.shared.extensions.getFloatValue
 import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
 import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
