@@ -52,10 +52,9 @@ class BallisticBrandSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: BallisticBrandSelectionViewModel
 
-    override val viewModelImpl: BaseSingleSearchViewModel
-        get() = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
-    override fun isHandmade(): Boolean =
+    override val isCustomEntryAllowed: Boolean get() =
             viewModel.selectedType == AmmunitionType.Handmade
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +84,7 @@ class BallisticBrandSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * A null string or any parse exception gives null.
      */
-    override fun parseModel(json: String?): ISearchable? =
+    override fun parseSearchable(json: String?): ISearchable? =
             json?.let {
                 try {
                     GsonFactory.gson.fromJson(it, AmmoProducerModel::class.java)
@@ -97,7 +96,7 @@ class BallisticBrandSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * Free text typed by the user becomes a brand with only its name set.
      */
-    override fun createModelFromText(text: String): ISearchable =
+    override fun createSearchable(text: String): ISearchable =
             AmmoProducerModel().also {
                 it.name = text
             }

@@ -45,13 +45,12 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: BallisticBulletSelectionViewModel
 
-    override val viewModelImpl: BallisticBulletSelectionViewModel
-        get() = viewModel
+    override fun getSearchViewModel(): BallisticBulletSelectionViewModel = viewModel
 
     /**
      * False when searchParams is null, which happens when the extra is absent or fails to parse.
      */
-    override fun isHandmade(): Boolean =
+    override val isCustomEntryAllowed: Boolean get() =
             viewModel.searchParams?.type == AmmunitionType.Handmade
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +79,7 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * A null string or any parse exception gives null.
      */
-    override fun parseModel(json: String?): ISearchable? =
+    override fun parseSearchable(json: String?): ISearchable? =
             json?.let {
                 try {
                     GsonFactory.gson.fromJson(it, BulletModel::class.java)
@@ -92,7 +91,7 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * Free text becomes a bullet built from that text alone.
      */
-    override fun createModelFromText(text: String): ISearchable =
+    override fun createSearchable(text: String): ISearchable =
             BulletModel(text)
 
     /**

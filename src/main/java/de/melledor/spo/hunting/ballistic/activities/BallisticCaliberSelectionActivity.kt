@@ -44,13 +44,12 @@ class BallisticCaliberSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: BallisticCaliberSelectionViewModel
 
-    override val viewModelImpl: BaseSingleSearchViewModel
-        get() = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     /**
      * False when searchParams is null, which happens when the extra is absent or fails to parse.
      */
-    override fun isHandmade(): Boolean =
+    override val isCustomEntryAllowed: Boolean get() =
             viewModel.searchParams?.type == AmmunitionType.Handmade
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +78,7 @@ class BallisticCaliberSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * A null string or any parse exception gives null.
      */
-    override fun parseModel(json: String?): ISearchable? =
+    override fun parseSearchable(json: String?): ISearchable? =
             json?.let {
                 try {
                     GsonFactory.gson.fromJson(it, AmmoCaliberModel::class.java)
@@ -91,7 +90,7 @@ class BallisticCaliberSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * Free text becomes a caliber with only its name set.
      */
-    override fun createModelFromText(text: String): ISearchable =
+    override fun createSearchable(text: String): ISearchable =
             AmmoCaliberModel().also {
                 it.name = text
             }

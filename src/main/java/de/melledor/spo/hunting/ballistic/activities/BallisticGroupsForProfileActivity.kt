@@ -23,7 +23,7 @@ import javax.inject.Inject
 class BallisticGroupsForProfileActivity : BaseGroupsActivity<BallisticGroupModel>() {
 
     @Inject
-    lateinit var viewModel: BallisticGroupsForProfileViewModel
+    override lateinit var viewModel: BallisticGroupsForProfileViewModel
 
     companion object {
         @JvmStatic
@@ -35,13 +35,13 @@ class BallisticGroupsForProfileActivity : BaseGroupsActivity<BallisticGroupModel
                 }
     }
 
-    override fun getGroupsViewModel(): BaseGroupsViewModel =
+    override fun getGroupsViewModel(): BaseGroupsViewModel<BallisticGroupModel> =
         viewModel
 
     /**
      * A null string or any parse exception gives an empty list, never null.
      */
-    override fun parseItems(json: String?): List<BallisticGroupModel> =
+    override fun decodeSelection(json: String?): List<BallisticGroupModel> =
             json?.let {
                 try {
                     GsonFactory.gson.fromJson(it, BallisticGroupsDTO::class.java)
@@ -58,13 +58,11 @@ class BallisticGroupsForProfileActivity : BaseGroupsActivity<BallisticGroupModel
     /**
      * Mirrors parseItems, so its output can be passed back through it.
      */
-    override fun serializeSelection(selectedItems: ArrayList<BallisticGroupModel>): String =
+    override fun encodeSelection(selectedItems: ArrayList<BallisticGroupModel>): String =
             BallisticGroupsDTO(selectedItems).let {
                 GsonFactory.gson.toJson(it, BallisticGroupsDTO::class.java)
             }
 
-    override fun getMultipleSearchViewModel(): BaseMultipleSearchViewModel =
-            viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so viewModel is set before the base class can

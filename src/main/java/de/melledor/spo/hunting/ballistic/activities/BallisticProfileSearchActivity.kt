@@ -24,10 +24,8 @@ class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfi
     companion object
 
     @Inject
-    lateinit var viewModel: BallisticProfileSearchViewModel
+    override lateinit var viewModel: BallisticProfileSearchViewModel
 
-    override fun getMultipleSearchViewModel(): BaseMultipleSearchViewModel =
-            viewModel
 
     /**
      * Each row uses ballistic_group_list_item, bound through the checkableItemViewModel variable.
@@ -42,7 +40,7 @@ class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfi
     /**
      * A null string or any parse exception gives an empty list, never null.
      */
-    override fun parseItems(json: String?): List<BallisticProfileSearchModel> =
+    override fun decodeSelection(json: String?): List<BallisticProfileSearchModel> =
             json?.let {
                 try {
                     GsonFactory.gson.fromJson(it, BallisticProfileSearchDTO::class.java)
@@ -60,7 +58,7 @@ class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfi
     /**
      * Produces the string that parseItems reads back.
      */
-    override fun serializeSelection(selectedItems: ArrayList<BallisticProfileSearchModel>): String =
+    override fun encodeSelection(selectedItems: ArrayList<BallisticProfileSearchModel>): String =
             BallisticProfileSearchDTO(selectedItems).let {
                 GsonFactory.gson.toJson(it, BallisticProfileSearchDTO::class.java)
             }

@@ -15,16 +15,15 @@ import de.melledor.spo.hunting.shared.extensions.GsonFactory
 import javax.inject.Inject
 
 class RiflescopeSelectionActivity : BaseSingleSelectionActivity() {
-    override fun getSelectionTitle(): String = getString(R.string.riflescope_selection_title)
+    override fun getScreenTitle(): String = getString(R.string.riflescope_selection_title)
 
     @Inject
     lateinit var viewModel: RiflescopeSelectionViewModel
 
-    override val searchViewModel: BaseSingleSearchViewModel<*>
-        get() = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     // Malformed JSON yields no selection.
-    override fun searchableFromJson(json: String?): ISearchable? {
+    override fun parseSearchable(json: String?): ISearchable? {
         // A null json returns null without creating a parser.
         return json?.let {
             try {
@@ -39,7 +38,7 @@ class RiflescopeSelectionActivity : BaseSingleSelectionActivity() {
     /**
      * Free text never produces a selection here, so only JSON input can select a riflescope.
      */
-    override fun searchableFromText(text: String): ISearchable? {
+    override fun createSearchable(text: String): ISearchable? {
         return null
     }
 

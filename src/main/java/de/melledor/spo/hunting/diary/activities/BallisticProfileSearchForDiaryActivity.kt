@@ -18,15 +18,15 @@ class BallisticProfileSearchForDiaryActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: BallisticProfileSearchForDiaryViewModel
 
-    override fun createNewItem(text: String): ISearchable {
+    override fun createSearchable(text: String): ISearchable {
         return DiaryProfileModel(null, "")
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getScreenTitle(): String {
         return getString(R.string.diary_choose_ballistic_title)
     }
 
-    override fun parseItem(dataString: String?): ISearchable? {
+    override fun parseSearchable(dataString: String?): ISearchable? {
         // A null string and malformed JSON both give null, so callers cannot tell them apart.
         dataString ?: return null
         return try {

@@ -21,7 +21,7 @@ class DiaryFilterActivity : BaseToolbarActivity(), HasAndroidInjector {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
-    override fun showBackButton(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return true
     }
 
@@ -29,7 +29,7 @@ class DiaryFilterActivity : BaseToolbarActivity(), HasAndroidInjector {
         return DiaryFilterFragment()
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getScreenTitle(): String {
         return getString(R.string.diary)
     }
 

@@ -44,7 +44,7 @@ class DiaryGroupsForDiaryActivity : BaseGroupsActivity<DiaryGroupModel>() {
         // injection throws.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        viewBinding.toolbarBinding?.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        binding.toolbarBinding?.toolbar?.setNavigationIcon(R.drawable.ic_arrow_back)
     }
 
     /**
@@ -64,6 +64,6 @@ class DiaryGroupsForDiaryActivity : BaseGroupsActivity<DiaryGroupModel>() {
         return GsonFactory.gson.toJson(dto, DiaryGroupsDTO::class.java)
     }
 
-    override fun getGroupsViewModel(): BaseGroupsViewModel = viewModel
+    override fun getGroupsViewModel(): BaseGroupsViewModel<DiaryGroupModel> = viewModel
 
 }

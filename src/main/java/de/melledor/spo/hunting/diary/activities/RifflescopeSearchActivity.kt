@@ -57,5 +57,5 @@ class RifflescopeSearchActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: RifflescopeSearchViewModel
 
-    override fun getViewModel(): BaseSingleSearchViewModel<*> = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 }

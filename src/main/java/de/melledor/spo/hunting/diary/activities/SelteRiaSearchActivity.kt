@@ -43,16 +43,16 @@ class SelteRiaSearchActivity : BaseSingleSelectionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        viewBinding.toolbarBinding?.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        binding.toolbarBinding?.toolbar?.setNavigationIcon(R.drawable.ic_arrow_back)
     }
 
-    override fun labelText(): String = getString(R.string.diary_choose_hunting_ground_title)
+    override fun getScreenTitle(): String = getString(R.string.diary_choose_hunting_ground_title)
 
     /**
      * Returning null means typed text never becomes a new entry; only listed grounds can be
      * chosen.
      */
-    override fun buildSearchable(text: String): ISearchable? = null
+    override fun createSearchable(text: String): ISearchable? = null
 
     override fun parseSearchable(text: String?): ISearchable? {
         return text?.let {
@@ -64,7 +64,7 @@ class SelteRiaSearchActivity : BaseSingleSelectionActivity() {
         }
     }
 
-    override fun getSearchViewModel(): BaseSingleSearchViewModel = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     override fun onItemSelected(searchable: ISearchable?) {
 

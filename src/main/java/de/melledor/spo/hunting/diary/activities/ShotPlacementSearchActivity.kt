@@ -57,5 +57,5 @@ class ShotPlacementSearchActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: ShotPlacementSearchViewModel
 
-    override fun getViewModel(): BaseSingleSearchViewModel<*> = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 }

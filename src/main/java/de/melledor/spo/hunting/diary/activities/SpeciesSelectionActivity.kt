@@ -53,5 +53,5 @@ class SpeciesSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: SpeciesViewModel
 
-    override fun getViewModel(): BaseSingleSearchViewModel<*> = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 }

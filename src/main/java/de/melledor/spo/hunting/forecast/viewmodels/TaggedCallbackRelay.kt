@@ -184,7 +184,7 @@ class TaggedCallbackRelay(
          }
          14 -> (target as IMyProductsProductOverviewNavigator).shareProduct(value as MyProductShareModel)
          else -> {
-            val activity = target as BaseGroupsActivity
+            val activity = target as BaseGroupsActivity<*>
             // The activity is told whether any group item is selected.
             activity.onQueryTextUpdated(!activity.mViewModel.selectedItems.isEmpty())
          }
@@ -283,7 +283,7 @@ class TaggedCallbackRelay(
             emitter.onSuccess(Unit)
          }
          else -> {
-            val model: BaseMultipleSearchViewModel = target as BaseGroupsViewModel
+            val model: BaseMultipleSearchViewModel<*> = target as BaseGroupsViewModel<*>
             emitter.onSuccess(!model.selectedItems.isEmpty())
          }
       }

@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
     override val snackbarAnchorId: Int
         get() = binding.frameLayout.id
 
-    override fun canNavigateBack(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return true
     }
 
@@ -334,7 +334,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
             startActivityForResult(intent, REQUEST_WEBVIEW)
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
             supportFragmentManager.commit {
-                n(getCurrentFragment())
+                n(currentFragment())
             }
         }
     }

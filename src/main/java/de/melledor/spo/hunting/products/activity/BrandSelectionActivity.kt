@@ -19,7 +19,7 @@ class BrandSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: BrandSelectionViewModel
 
-    override val searchEnabled = true
+    override val isCustomEntryAllowed = true
 
     /**
      * Text typed into search becomes a brand entry with no id.
@@ -45,7 +45,7 @@ class BrandSelectionActivity : BaseSingleSelectionActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getSearchViewModel(): BaseSingleSearchViewModel = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     /**
      * A missing extra or JSON that fails to parse yields null instead of an exception.

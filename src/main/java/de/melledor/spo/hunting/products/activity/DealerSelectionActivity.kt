@@ -19,7 +19,7 @@ class DealerSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: DealerSelectionViewModel
 
-    override val searchEnabled = true
+    override val isCustomEntryAllowed = true
 
     /**
      * Text typed into search becomes a dealer entry with no id.
@@ -30,7 +30,7 @@ class DealerSelectionActivity : BaseSingleSelectionActivity() {
 
     override fun getScreenTitle(): String = getString(R.string.my_products_choose_dealer_title)
 
-    override fun getSearchViewModel(): BaseSingleSearchViewModel = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     /**
      * A missing extra or JSON that fails to parse yields null instead of an exception.

@@ -30,7 +30,7 @@ class MyProductsByTypeSearchActivity : BaseSingleSelectionActivity() {
      */
     override fun createSearchable(text: String): ISearchable? = null
 
-    override fun getSearchViewModel(): BaseSingleSearchViewModel = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     /**
      * A missing extra or JSON that fails to parse yields null instead of an exception.
@@ -50,7 +50,7 @@ class MyProductsByTypeSearchActivity : BaseSingleSelectionActivity() {
     /**
      * Row taps go to onDetailsTapped.
      */
-    override fun createAdapter(): SimpleRecyclerViewAdapter =
+    override fun createAdapter(): SimpleRecyclerViewAdapter<*> =
         SelectionAdapter(
             viewModel.visibleItems,
             viewModel.selectedItem,

@@ -19,7 +19,7 @@ class ProductSelectionActivity : BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: ProductSelectionViewModel
 
-    override val searchEnabled = true
+    override val isCustomEntryAllowed = true
 
     override fun createSearchable(text: String): ISearchable = MPOptionsTableProductModel(
         null, text
@@ -27,7 +27,7 @@ class ProductSelectionActivity : BaseSingleSelectionActivity() {
 
     override fun getScreenTitle(): String = getString(R.string.my_products_choose_product_title)
 
-    override fun getSearchViewModel(): BaseSingleSearchViewModel = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     /**
      * A missing extra or JSON that fails to parse yields null instead of an exception.

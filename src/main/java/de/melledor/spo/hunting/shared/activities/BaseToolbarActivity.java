@@ -28,6 +28,14 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     return null;
   }
 
+  /**
+   * The content is a fragment whenever createContentFragment supplies one.
+   */
+  @Override
+  public boolean usesFragment() {
+    return createContentFragment() != null;
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -73,7 +81,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
   }
 
   @Override
-  public final int getToolbarId() {
+  public final int getContainerId() {
     // This is the id of binding.frameLayout, the container that receives the content.
     return binding.frameLayout.getId();
   }

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.binding.bindable.BindableString
 class SingleSelectionClickListener(val activity:BaseSingleSelectionActivity,val str:BindableString) : DialogInterface.OnClickListener{
 
     override fun onClick(di: DialogInterface?, i: Int) {
-        activity.select(activity.parse(str.get()))
+        activity.selectItem(activity.createSearchable(str.toString()))
     }
 
 }

@@ -47,7 +47,7 @@ class TutorialActivity : BaseActivity(), HasAndroidInjector {
         }
     }
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return true
     }
 
@@ -56,7 +56,7 @@ class TutorialActivity : BaseActivity(), HasAndroidInjector {
         return injector
     }
 
-    override fun getContentViewId(): Int {
+    override val containerId: Int get() {
         // Returns 0 until setContentView has created the binding.
         return binding?.container?.id ?: 0
     }

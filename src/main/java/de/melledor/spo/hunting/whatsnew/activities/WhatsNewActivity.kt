@@ -102,9 +102,10 @@ class WhatsNewActivity
     }
 
     // The value is 0 while the binding is not yet set.
-    override fun getContainerId(): Int = binding?.container?.id ?: 0
+    override val containerId: Int
+        get() = binding?.container?.id ?: 0
 
-    override fun allowsBackNavigation(): Boolean = true
+    override fun shouldShowBackButton(): Boolean = true
 
     override fun androidInjector(): AndroidInjector<Any> {
         return injector

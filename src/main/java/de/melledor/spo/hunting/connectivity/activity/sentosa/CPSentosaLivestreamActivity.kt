@@ -27,8 +27,7 @@ class CPSentosaLivestreamActivity : BaseActivity(), HasAndroidInjector {
     override val containerId: Int
         get() = binding.container.id
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields, including the injector,

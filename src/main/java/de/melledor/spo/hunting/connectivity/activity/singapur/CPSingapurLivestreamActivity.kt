@@ -31,8 +31,7 @@ class CPSingapurLivestreamActivity : BaseActivity(), HasAndroidInjector {
     override val containerId: Int
         get() = binding.frameLayout.id
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injector is ready for fragments restored

@@ -24,8 +24,7 @@ class CPTokioLivestreamActivity : BaseActivity(), HasAndroidInjector {
     override val containerId: Int
         get() = binding.frameLayout.id
 
-    override val shouldShowBackButton: Boolean
-        get() = true
+    override fun shouldShowBackButton(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the navigator and injector are set before

@@ -15,8 +15,7 @@ class CPBallisticProfileSearchActivity : BaseSingleSelectionActivity() {
 
     @Inject lateinit var viewModel: CPBallisticProfileSearchViewModel
 
-    override val screenTitle: String
-        get() = getString(R.string.conn_choose_ballistic_title)
+    override fun getScreenTitle(): String = getString(R.string.conn_choose_ballistic_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -26,15 +25,15 @@ class CPBallisticProfileSearchActivity : BaseSingleSelectionActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getSearchViewModel(): BaseSingleSearchViewModel {
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> {
         return viewModel
     }
 
-    override fun findSearchable(text: String): ISearchable? {
+    override fun createSearchable(text: String): ISearchable? {
         return null
     }
 
-    override fun parseSelection(selection: String?): ISearchable? {
+    override fun parseSearchable(selection: String?): ISearchable? {
         // A null selection yields null. Any exception while parsing also yields null, so malformed
         // input never propagates out of this method.
         return try {

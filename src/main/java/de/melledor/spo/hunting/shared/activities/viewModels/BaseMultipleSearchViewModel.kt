@@ -61,6 +61,10 @@ abstract class BaseMultipleSearchViewModel<T : ISearchable> {
                 .thenMap { Unit }
     }
 
+    /** The checked items, as getCheckedItems returns them. */
+    val selectedItems: List<T>
+        get() = getCheckedItems()
+
     fun getCheckedItems(): ArrayList<T> {
         // Includes checked items that the current search hides.
         return checkedWrappers.filter { it.checked.getBooleanValue() }.map { it.item }.toCollection(ArrayList())

@@ -39,3 +39,24 @@ fun localizeFormat(
             // format has 24h syntax, but system is imperial -> add 'am/pm'
             format.replace("HH", "hh") + "a"
         } else format
+
+// The names under which the bindings and view models ask for the localized pattern and text.
+fun toLocalPattern(format: String, language: GlobalConstants.Settings.AppLanguage?, system: MeasurementSystem?) =
+        localizeFormat(format, language, system)
+
+fun dateTimeFormatter(format: String, language: GlobalConstants.Settings.AppLanguage?, system: MeasurementSystem?) =
+        localizeFormat(format, language, system)
+
+fun getDatePattern(format: String, language: GlobalConstants.Settings.AppLanguage?, system: MeasurementSystem?) =
+        localizeFormat(format, language, system)
+
+fun localizedDateFormat(format: String, language: GlobalConstants.Settings.AppLanguage?, system: MeasurementSystem?) =
+        localizeFormat(format, language, system)
+
+fun bindDateTime(
+        view: TextView?,
+        time: DateTime?,
+        language: GlobalConstants.Settings.AppLanguage,
+        measurementSystem: MeasurementSystem,
+        format: String
+) = view.setDateTimeText(time, language, measurementSystem, format)

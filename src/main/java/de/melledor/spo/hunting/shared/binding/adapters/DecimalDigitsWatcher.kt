@@ -31,3 +31,8 @@ class DecimalDigitsWatcher(private val editText: EditText, private val maxDecima
         }
     }
 }
+
+/**
+ * The name under which the numerical widget adds this watcher.
+ */
+typealias DecimalDigitsTextWatcher = DecimalDigitsWatcher

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.fragments.BaseFragment;
 
 public class LicensesActivity extends BaseToolbarActivity {
     @Override
-     public final boolean hasBackNavigation() {
+     public final boolean shouldShowBackButton() {
         return true;
     }
 

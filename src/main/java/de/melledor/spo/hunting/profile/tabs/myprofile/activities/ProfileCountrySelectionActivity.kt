@@ -15,17 +15,16 @@ class ProfileCountrySelectionActivity : BaseSingleSelectionActivity() {
     lateinit var viewModel: ProfileCountrySelectionViewModel
 
 
-    override val searchViewModel: BaseSingleSearchViewModel<*>
-        get() = viewModel
+    override fun getSearchViewModel(): BaseSingleSearchViewModel<*> = viewModel
 
     /**
      * Returns null for any text, so typed text never becomes a selectable item here.
      */
-    override fun toSearchable(text: String): ISearchable? {
+    override fun createSearchable(text: String): ISearchable? {
         return null
     }
 
-    override fun deserializeSelection(serialized: String?): ISearchable? {
+    override fun parseSearchable(serialized: String?): ISearchable? {
         // Null input and a failed read both leave the result null.
         var country: CountryName? = null
         if (serialized != null) {
@@ -38,7 +37,7 @@ class ProfileCountrySelectionActivity : BaseSingleSelectionActivity() {
         return country
     }
 
-    override fun pickerTitle(): String {
+    override fun getScreenTitle(): String {
         return getString(R.string.my_profile_country_picker_title)
     }
 

@@ -20,7 +20,7 @@ class HuntingGroundPoiCategorySearchActivity: BaseSingleSelectionActivity() {
     @Inject
     lateinit var viewModel: HuntingGroundPoiCategorySearchViewModel
 
-    override fun parseSearchable(text: String): ISearchable? {
+    override fun createSearchable(text: String): ISearchable? {
         return null
     }
 
@@ -31,10 +31,10 @@ class HuntingGroundPoiCategorySearchActivity: BaseSingleSelectionActivity() {
 
         super.onCreate(savedInstanceState)
 
-        layoutBinding.toolbarLayout?.toolbar?.setNavigationIcon(R.drawable.transparent_back_arrow)
+        binding.toolbarBinding?.toolbar?.setNavigationIcon(R.drawable.transparent_back_arrow)
     }
 
-    override fun getTitleText(): String {
+    override fun getScreenTitle(): String {
         return getString(R.string.hunting_grounds_poi_category)
     }
 
@@ -43,7 +43,7 @@ class HuntingGroundPoiCategorySearchActivity: BaseSingleSelectionActivity() {
      * result that is not a HuntingGroundPoiCategory gives null. The label comes from the enum's
      * nameId resource.
      */
-    override fun findCategory(category: String?): ISearchable? {
+    override fun parseSearchable(category: String?): ISearchable? {
         val searchable = category?.let {
             val item = try { GsonFactory.gson.fromJson(it, HuntingGroundPoiCategory::class.java) as? HuntingGroundPoiCategory }
             catch (_: Exception) { null }
