@@ -8,9 +8,9 @@ import androidx.databinding.ObservableInt
  */
 inline operator fun ObservableInt?.plusAssign(crossinline onChanged: (Int) -> Unit) {
     val observer = object : Observable.OnPropertyChangedCallback() {
-        override fun d(field: Int, dataBindingObservable: Observable?) {
+        override fun onPropertyChanged(dataBindingObservable: Observable?, field: Int) {
             onChanged(this@plusAssign?.get()?: return)
         }
     }
-    this?.c(observer)
+    this?.addOnPropertyChangedCallback(observer)
 }

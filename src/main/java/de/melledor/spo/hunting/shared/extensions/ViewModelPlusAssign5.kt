@@ -6,7 +6,7 @@ inline operator fun <K, V> ObservableMap<K?, V?>?.plusAssign(crossinline listene
     val wrapper = object : ObservableMap.OnMapChangedCallback<ObservableMap<K?, V?>, K?, V?>() {
         // Changes reported with a null key are skipped; the listener gets the whole map, not the
         // changed key.
-        override fun a(sender: ObservableMap<K?, V?>, key: K?) {
+        override fun onMapChanged(sender: ObservableMap<K?, V?>, key: K?) {
             key ?: return
             listener(sender)
         }

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.binding.ListChangedSingleHandler
  */
 inline operator fun <T> ObservableList<T>.plusAssign(crossinline onListChanged: (ObservableList<T>) -> Unit) {
     val observer = object : ListChangedSingleHandler<T>() {
-        override fun a(sender: ObservableList<T>) {
+        override fun onChanged(sender: ObservableList<T>) {
             onListChanged(sender)
         }
     }

@@ -8,6 +8,6 @@ import io.reactivex.SingleEmitter
 private class AutoCalibrationSwitchErrorHandler(private val emitter: SingleEmitter<Boolean>): (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // If the error is null, RxJava replaces it with a NullPointerException.
-        emitter.onError(e)
+        emitter.onError(e ?: NullPointerException("onError called with null"))
     }
 }

@@ -7,6 +7,6 @@ private class AutoOffErrorHandler(private val emitter: SingleEmitter<Int>): (Thr
      * A null error is accepted, and RxJava substitutes a NullPointerException for it.
      */
     override fun invoke(e: Throwable?) {
-        emitter.onError(e)
+        emitter.onError(e ?: NullPointerException("onError called with null"))
     }
 }

@@ -8,6 +8,6 @@ private class BlackHotSwitchErrorHandler(private val emitter: SingleEmitter<Bool
      * NullPointerException.
      */
     override fun invoke(e: Throwable?) {
-        emitter.onError(e)
+        emitter.onError(e ?: NullPointerException("onError called with null"))
     }
 }
