@@ -123,7 +123,7 @@ class CPOverviewSentosaViewModel(
                                     // firmwareUpToDate is false while firmwareUpdateAvailable
                                     // keeps its old value.
                                     val firmwareList = try {
-                                        GsonFactory.gson().fromJson(
+                                        GsonFactory.gson.fromJson(
                                             preferenceHelper.getString("FIRMWARE_LIST"),
                                             FirmwareListModel::class.java
                                         )
@@ -283,7 +283,7 @@ class CPOverviewSentosaViewModel(
                 } else {
                     firmwareUpToDate.set(false)
                     val firmwareList = try {
-                        GsonFactory.gson().fromJson(
+                        GsonFactory.gson.fromJson(
                             preferenceHelper.getString("FIRMWARE_LIST"),
                             FirmwareListModel::class.java
                         )
