@@ -2,6 +2,7 @@ package app.splash
 
 import de.melledor.spo.hunting.shared.helpers.NetworkType
 import de.melledor.spo.hunting.splash.activities.SplashScreenActivity
+import de.melledor.spo.hunting.splash.activities.StartDelayTimerTask
 import java.util.Timer
 
 /**
@@ -18,17 +19,17 @@ class SplashStartRunnable(
             0 -> {
                 // java.util.Timer runs this task on its own background thread, not the main
                 // thread.
-                Timer().schedule(SplashScreenActivity.StartDelayTimerTask(target), SplashScreenActivity.DELAY_MS.toLong())
-                target.viewModel.startEvent.fire(Unit)
+                Timer().schedule(StartDelayTimerTask(target), SplashScreenActivity.DELAY_MS.toLong())
+                target.viewModel.authenticateCommand.execute(Unit)
                 val assetsUpdater = target.assetsUpdater
                 val networkHelper = target.networkHelper
                 // 4G or an active connection of type 1 (Wi-Fi)
-                val isWifi = networkHelper.networkType == NetworkType.MOBILE_4G || (networkHelper.connectivityManager?.activeNetworkInfo?.type == 1)
-                assetsUpdater.loadAllShanghai(isWifi)
+                val isWifi = networkHelper.getNetworkType() == NetworkType.MOBILE_4G || (networkHelper.connectivityManager?.activeNetworkInfo?.type == 1)
+                assetsUpdater.getAllShanghai(isWifi)
             }
             1 -> {
-                target.viewModel.isLoading.set(false)
-                target.viewModel.isDone = true
+                target.viewModel.loading.set(false)
+                target.viewModel.authenticating = true
                 target.navigateToNextScreen()
             }
             else -> {

@@ -141,7 +141,7 @@ class GlobalApplication :
     @Inject
     lateinit var analyticsProvider: IAnalyticsProvider
 
-    private var dashboardComponent: DashboardComponent? = null
+    var dashboardComponent: DashboardComponent? = null
 
     private var forecastComponent: ForecastComponent? = null
 
@@ -166,7 +166,7 @@ class GlobalApplication :
     private val disposables = CompositeDisposable()
 
     override fun onCreate() {
-        super.onCreate()
+        super<MultiDexApplication>.onCreate()
 
         instance = this
 

@@ -8,6 +8,8 @@ import de.melledor.spo.hunting.data.adapters.ConnectedProductsApiGsonFactory
 import okhttp3.Authenticator
 import okhttp3.Dispatcher
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import org.simpleframework.xml.core.Persister
 import retrofit2.Converter
@@ -20,7 +22,8 @@ import java.util.concurrent.TimeUnit
 import javax.net.SocketFactory
 
 class ApiClient {
-    val cache = HashMap<Any?, Any?>()
+    @JvmField
+    val endpointCache = HashMap<Any?, Any?>()
 
     class Configuration {
         lateinit var baseUrl: String
@@ -41,7 +44,7 @@ class ApiClient {
              * straight to createRetrofit.
              */
             init {
-                configuration.baseUrl = "https://api.example"
+                configuration.baseUrl = backendUrl("https://api.example")
                 configuration.responseType = ResponseType.JSON
             }
 
@@ -50,11 +53,34 @@ class ApiClient {
 
     companion object {
 
+        /**
+         * System property that points every backend address (REST API, hubs, accounts pages) at
+         * another host, e.g. http://127.0.0.1:8080/ for a local stand-in in runs and tests.
+         */
+        const val BACKEND_URL_PROPERTY = "hunting.backend.url"
+
+        @JvmField
         @Volatile
         var instance: ApiClient? = null
 
         lateinit var retrofit: Retrofit
-        lateinit var configuration: Configuration
+        lateinit var currentConfiguration: Configuration
+
+        /**
+         * Returns the backend address unchanged unless the hunting.backend.url property is set;
+         * then its scheme, host and port replace the address's own, path and query stay.
+         */
+        @JvmStatic
+        fun backendUrl(url: String): String {
+            val override = System.getProperty(BACKEND_URL_PROPERTY)?.toHttpUrl() ?: return url
+            val address = url.toHttpUrlOrNull() ?: return url
+            return address.newBuilder()
+                    .scheme(override.scheme)
+                    .host(override.host)
+                    .port(override.port)
+                    .build()
+                    .toString()
+        }
 
         @JvmStatic
         fun createRetrofit(configuration: ApiClient.Configuration) {
@@ -111,8 +137,8 @@ class ApiClient {
     }
 
     init {
-        // Reads the companion configuration, which is lateinit; constructing an ApiClient before
-        // it is assigned throws UninitializedPropertyAccessException.
-        createRetrofit(configuration)
+        // Reads the companion currentConfiguration, which is lateinit; constructing an ApiClient
+        // before it is assigned throws UninitializedPropertyAccessException.
+        createRetrofit(currentConfiguration)
     }
 }

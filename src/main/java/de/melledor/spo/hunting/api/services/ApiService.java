@@ -62,7 +62,7 @@ public class ApiService<TApiEndpoint> {
         // unequal configurations reconfigure the client each time they alternate.
         if (currentConfiguration == null || !currentConfiguration.equals(config)) {
             ApiClient.currentConfiguration = config;
-            ApiClient.configure(config);
+            ApiClient.createRetrofit(config);
         }
         // Double-checked so that concurrent first calls create only one shared ApiClient.
         if (ApiClient.instance == null) {

@@ -69,7 +69,7 @@ class ConnectionStatusService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        (this.application as GlobalApplication).component.inject(this)
+        (this.application as GlobalApplication).getComponent().injectConnectionStatusService(this)
 
         wifiManager.stopScan()
 

@@ -24,7 +24,7 @@ class DelhiHearthBeatService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as GlobalApplication).component.inject(this)
+        (application as GlobalApplication).getComponent().injectDelhiHearthBeatService(this)
 
         // The empty handler means only the side effects of subscribing matter here; the stream's
         // values are ignored.

@@ -52,7 +52,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
         val application = (requireActivity().application as GlobalApplication)
         // Injection has to run before viewModel and preferenceHelper are used, because lateinit
         // fields throw until they are set.
-        application.getComponent().inject(this)
+        application.getComponent().injectRegisterReminderDialogFragment(this)
         // An unreadable argument is passed on as null
         val model = try {
             // A missing ".data" string also gives null, since Gson returns null for null input.

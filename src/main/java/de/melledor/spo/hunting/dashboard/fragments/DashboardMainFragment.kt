@@ -52,7 +52,7 @@ class DashboardMainFragment : BaseRootFragment(), IDashboardMain, IMainSectionFr
         val globalApplication = activity!!.application as GlobalApplication
         if (globalApplication.dashboardComponent == null) {
             globalApplication.dashboardComponent =
-                globalApplication.component!!.dashboardComponent()
+                globalApplication.getComponent().dashboardComponent()
         }
 
         return globalApplication.dashboardComponent!!

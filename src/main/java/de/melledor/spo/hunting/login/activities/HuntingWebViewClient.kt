@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.login.viewmodels.WebViewViewModel
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ErrorEvent
@@ -50,11 +51,11 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
 
         // Exact match only: a query string or trailing slash would skip hiding the view and
         // reading response headers.
-        if (url == "https://api.app.example/account/token") {
+        if (url == ApiClient.backendUrl("https://api.app.example/account/token")) {
             viewModel.setViewStateWithDelay(WebViewViewModel.State.Hidden)
             callback.readResponseHeaders()
         }
-        else if (url.startsWith("https://api.app.example/account/remove/success")) {
+        else if (url.startsWith(ApiClient.backendUrl("https://api.app.example/account/remove/success"))) {
             callback.finishWithSuccess()
         }
         else if(url.contains("/TermsAndConditions/UserAgreement") || (url.contains("/TermsAndConditions/PrivacyNote"))) {

@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
      */
     override fun getLoginComponent(): LoginComponent? {
         if (loginComponent == null) {
-            loginComponent = (application as GlobalApplication).component.plus()
+            loginComponent = (application as GlobalApplication).getComponent().loginComponent()
         }
         return loginComponent
     }

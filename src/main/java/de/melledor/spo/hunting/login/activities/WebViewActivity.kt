@@ -16,6 +16,7 @@ import androidx.appcompat.widget.ShareActionProvider
 import androidx.core.view.MenuItemCompat
 import androidx.databinding.DataBindingUtil
 import de.melledor.spo.hunting.GlobalApplication
+import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.databinding.ActivityWebViewBinding
@@ -66,7 +67,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
 
         fun getUrl(authenticated: Boolean): String
         {
-            return when (this)
+            return ApiClient.backendUrl(when (this)
             {
                 SignIn        -> "https://accounts.service.example/account/signout"
                 Facebook      -> "https://accounts.service.example/account/facebook/signout"
@@ -83,7 +84,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
                 }
                 Delete        -> "https://accounts.service.example/account/remove"
                 News          -> ""
-            }
+            })
         }
     }
 
@@ -126,7 +127,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
         )
     {
         super.onCreate(savedInstanceState)
-        (application as GlobalApplication).appComponent.inject(this)
+        (application as GlobalApplication).getComponent().injectWebViewActivity(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         val viewModel       = viewModel
         binding!!.viewModel = viewModel

@@ -21,7 +21,7 @@ interface LoginFragmentCallback {
     /**
      * Nullable, so callers must handle the component being absent.
      */
-    val loginComponent: LoginComponent?
+    fun getLoginComponent(): LoginComponent?
 
     fun onLoginFinished()
 }

@@ -23,8 +23,6 @@ import androidx.databinding.Observable
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 
-import com.microsoft.appcenter.utils.HandlerUtils
-
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -116,9 +114,9 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     lateinit var injector: DispatchingAndroidInjector<Any>
     @Inject
     lateinit var deepLinkParser: IDeepLinkParser
-    private lateinit var toolbar: CustomToolbar
+    lateinit var toolbar: CustomToolbar
     private lateinit var binding: ActivityMainBinding
-    private lateinit var drawerArrowDrawable: DrawerArrowDrawable
+    lateinit var drawerArrowDrawable: DrawerArrowDrawable
     private var drawerToggle: ActionBarDrawerToggle? = null
     private lateinit var navigator: MainNavigator
     private var isResumed = true
@@ -139,7 +137,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate because fragments restored inside super can call
         // back into this activity and reach the injected fields.
-        getComponent().inject(this)
+        getComponent().injectMainActivity(this)
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
@@ -370,8 +368,8 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
      * be non-null. When nothing is checked, a placeholder entry keeps the bundle from being empty.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        if (mainViewModel.checkedMenuItem.get() != null) {
-            outState.putInt("huntingapp:mainActivity.lastSelected", (mainViewModel.checkedMenuItem.get() as CheckableMenuItem).ordinal)
+        if (mainViewModel.selectedMenuItem.get() != null) {
+            outState.putInt("huntingapp:mainActivity.lastSelected", (mainViewModel.selectedMenuItem.get() as CheckableMenuItem).ordinal)
             outState.putInt("huntingapp:mainActivity.arrowState", mainViewModel.activityState.get()!!.ordinal)
         } else {
             outState.putString("WORKAROUND_FOR_BUG_19917_KEY", "WORKAROUND_FOR_BUG_19917_VALUE")
@@ -423,7 +421,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
      * The selection is stored before navigating, so the drawer highlights the tapped item.
      */
     override fun onMenuItemClick(menuItem: IMenuItem) {
-        mainViewModel.selectedMenuItem.set(menuItem)
+        (menuItem as? CheckableMenuItem)?.let { mainViewModel.selectedMenuItem.set(it) }
         binding.drawerLayout.c(false)
         if (menuItem is CheckableMenuItem) {
             navigator.navigateToSection(menuItem)
@@ -522,10 +520,10 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 }
                 return true
             }
-            // The dashboard is shown first and openPaymentData then runs through HandlerUtils.
+            // No link path leads here and the app has no payment data screen: the dashboard is
+            // shown.
             DestinationType.PaymentData -> {
                 navigator.showFragment(DashboardMainFragment.newInstance())
-                HandlerUtils.runOnUiThread { navigator.openPaymentData() }
                 return true
             }
             // A null userProvider or a null result also falls back to the dashboard.

@@ -473,9 +473,9 @@ class AssetsUpdater @Inject constructor(
                 models.map { checkShanghaiCommand.execute(it.productNumber) }.toDeferred()
                     .always { _, _, rejected ->
                         if (rejected != null) {
-                            listener?.onErrorDownloadingFirmwareUpdate()
+                            listener?.onUpdateFailure()
                         } else {
-                            listener?.onUpdateFinished(update)
+                            listener?.onUpdateSuccess()
                         }
                     }
             })

@@ -114,7 +114,7 @@ public class InfoFragment extends BaseFragment<WebViewLayoutBinding> {
      */
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
-        ((GlobalApplication) getActivity().getApplication()).getComponent().inject(this);
+        ((GlobalApplication) getActivity().getApplication()).getComponent().injectInfoFragment(this);
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         dataRawResId = args.getInt("huntingapp:infofragment.data");

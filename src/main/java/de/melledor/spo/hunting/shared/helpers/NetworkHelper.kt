@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager
  */
 class NetworkHelper(context: Context?) {
 
-    private val connectivityManager = context?.getSystemService(
+    val connectivityManager = context?.getSystemService(
         Context.CONNECTIVITY_SERVICE
     ) as? ConnectivityManager
     private val telephonyManager = context?.getSystemService(

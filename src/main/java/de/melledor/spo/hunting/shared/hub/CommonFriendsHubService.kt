@@ -46,6 +46,6 @@ class CommonFriendsHubService(preferenceHelper: PreferenceHelper)
     private fun onFriendRequestReceived(model: HubFriendRequestReceived) {
         // Only the email is emitted. A PublishSubject reaches only current observers and does not
         // replay.
-        friendRequestSubject.onNext(model.userEmail)
+        friendRequestSubject.onNext(model.data)
     }
 }

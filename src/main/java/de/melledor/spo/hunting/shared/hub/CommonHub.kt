@@ -17,10 +17,12 @@ class CommonHub(
     /**
      * The cast makes listOf infer List<IHubService> for all three services.
      */
-    override val services: List<IHubService> = listOf(
+    private val services: List<IHubService> = listOf(
             commonFriendsService as IHubService,
             commonSelteRiaService,
             commonNotificationService)
+
+    override fun getServices(): List<IHubService> = services
 
 
     /**

@@ -64,14 +64,14 @@ class CommonSelteRiaHubService(preferenceHelper: PreferenceHelper)
     }
 
     private fun onGroundMembershipUpdated(membership: HubHuntingGroundMembershipReceived) {
-        membershipSubject.onNext(membership.groundId)
+        membershipSubject.onNext(membership.data)
     }
 
     private fun onGroundMessageUpdated(message: HubHuntingGroundMessageReceived) {
-        messageSubject.onNext(message.groundId)
+        messageSubject.onNext(message.data)
     }
 
     private fun onGroundAccessRevoked(accessRevoked: HubHuntingGroundAccessRevoked) {
-        accessRevokedSubject.onNext(accessRevoked.groundId)
+        accessRevokedSubject.onNext(accessRevoked.data)
     }
 }

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.hub
 import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionBuilder
 import com.microsoft.signalr.HubConnectionState
+import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.domain.providers.IUserProvider
 import de.melledor.spo.hunting.shared.hub.consts.HubServicesState
 import de.melledor.spo.hunting.shared.hub.interfaces.hubs.IHub
@@ -29,7 +30,7 @@ abstract class Hub(private val userProvider: IUserProvider) : IHub {
      * the coroutine each time it is subscribed.
      */
     fun createConnection() {
-        connection = HubConnectionBuilder.create("https://api.hunting.example$hubPath")
+        connection = HubConnectionBuilder.create(ApiClient.backendUrl("https://api.hunting.example$hubPath"))
                 .withAccessTokenProvider(Single.fromCallable { runBlocking { userProvider.getMyToken() } })
                 .build()
         connection.onClosed(ConnectionClosedHandler(this))

@@ -17,14 +17,14 @@ import io.reactivex.schedulers.Schedulers
 class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(provider), ISelteRiaGeofencingProvider {
     val selteRia = PreferenceSettingModel<List<Long>>("huntingapp:geofencing.hunting_grounds", ArrayList<Long>())
 
-    override fun clearAllGrounds(): Single<Unit> {
+    override fun startGeofencing(): Single<Unit> {
         // Stores an empty list instead of removing the key, so later reads return an empty list.
         val promise = this.settingsProvider.set(this.selteRia, ArrayList<Long>()).thenMap { }
 
         return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
     }
 
-    override fun removeFromSelteRia(geofenceId: Long): Single<Unit> {
+    override fun removeGeofence(geofenceId: Long): Single<Unit> {
         val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
         // Entries are boxed java.lang.Long, so they are compared by value. An absent id still
         // rewrites the list unchanged.
@@ -36,7 +36,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
     }
 
     @SuppressLint("UseValueOf")
-    override fun addToSelteRia(geofenceId: Long): Single<Unit> {
+    override fun addGeofence(geofenceId: Long): Single<Unit> {
         val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
 
         // Drop any existing entry first so the id is stored only once
@@ -49,7 +49,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
         return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
     }
 
-    override fun getGeofences(): ArrayList<Long> {
+    override val geofences: ArrayList<Long> get() {
         val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
         // Returns a new list, so callers can change it without affecting the stored ids.
         return grounds.mapTo(ArrayList(grounds.size)) { it.toLong() }

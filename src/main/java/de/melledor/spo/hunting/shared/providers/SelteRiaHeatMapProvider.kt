@@ -17,7 +17,7 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
      */
     val selteRia = PreferenceSettingModel<List<Long>>("huntingapp:heatmaps.hunting_grounds", ArrayList<Long>())
 
-    override fun removeFromSelteRia(id: Long): Single<Unit> {
+    override fun removeHeatMap(id: Long): Single<Unit> {
         val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
         // Removing an id that is not present still rewrites the unchanged list.
         grounds.removeAll { it.toLong() == id }
@@ -27,7 +27,7 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
     }
 
     @SuppressLint("UseValueOf")
-    override fun addToSelteRia(id: Long): Single<Unit> {
+    override fun loadHeatMap(id: Long): Single<Unit> {
         val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
 
         // Drop any existing entry first so the id is stored only once
@@ -39,7 +39,7 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
         return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
     }
 
-    override fun getHeatMapPoints(): ArrayList<Long> {
+    override val heatMapPoints: ArrayList<Long> get() {
         val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
         // Returns a new list, so changing it leaves the stored ids untouched.
         return grounds.mapTo(ArrayList(grounds.size)) { it.toLong() }

@@ -61,7 +61,7 @@ class LocationUpdateForegroundReceiver : BroadcastReceiver() {
 					// Only confirm has an effect; cancel and dismiss leave geofencing unchanged.
 					dialog.setButtons(2132020480, 2132019960, object : ConfirmationLargeTitleDialog.OnResultListener {
 						override fun onConfirm() {
-							locationProvider.addGeofence(huntingGround.id)
+							locationProvider.removeGeofence(huntingGround.id)
 							GlobalApplication.toggleLocationService()
 							EventBus.getDefault().post(GroundGeofencingTurnedOffEvent(huntingGround.id))
 						}

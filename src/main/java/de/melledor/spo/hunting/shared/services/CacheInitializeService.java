@@ -38,7 +38,7 @@ public class CacheInitializeService extends IntentService {
         // Injection must happen here, before onHandleIntent uses cacheDatabase; the cast requires
         // the application to be a GlobalApplication.
         GlobalApplication application = (GlobalApplication) this.getApplication();
-        application.getComponent().inject(this);
+        application.getComponent().injectCacheInitializeService(this);
     }
 
     @Override

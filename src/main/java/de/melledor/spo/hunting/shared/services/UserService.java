@@ -37,7 +37,7 @@ public class UserService implements IUserService {
 
     @Override
     public final Promise<LoginSteps, Throwable, Integer> getLoginSteps() {
-        return this.userProvider.getLoginSteps();
+        return this.userProvider.renewSession();
     }
 
     @Override

@@ -127,7 +127,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as GlobalApplication).getComponent().inject(this)
+        (application as GlobalApplication).getComponent().injectSplashScreenActivity(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splashscreen) as ActivitySplashscreenBinding
 
         val currentAppVersion: String? = appVersionHelper.preferences.getString("huntingapp:appversion.name.current")
@@ -162,7 +162,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
                 }
             })
 
-        assetsUpdater.setListener(this)
+        assetsUpdater.listener = this
 
         // Puts the view model into the loading state before any update result arrives.
         onUpdateFailure()

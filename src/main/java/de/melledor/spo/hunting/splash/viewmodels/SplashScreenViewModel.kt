@@ -6,12 +6,13 @@ import de.melledor.spo.hunting.domain.models.login.LoginSteps
 import de.melledor.spo.hunting.shared.services.UserService
 import de.melledor.spo.hunting.shared.services.interfaces.IUserService
 import javax.inject.Inject
+import org.jdeferred.Promise
 
-internal class SplashScreenViewModel @Inject constructor(
+class SplashScreenViewModel @Inject constructor(
     userService: UserService
 ) {
 
-    private var authenticating: Boolean = false
+    var authenticating: Boolean = false
 
     private val userService: IUserService = userService
     val authorizationState = ObservableField(LoginSteps.WelcomeScreen)
@@ -24,8 +25,10 @@ internal class SplashScreenViewModel @Inject constructor(
      * Authenticates and stores the returned step in authorizationState, which stays WelcomeScreen
      * until then. The Unit parameter fits PromiseCommand's input type.
      */
-    private fun load(v: Unit) =
-            userService
-                    .authenticate()
+    private fun load(v: Unit): Promise<LoginSteps?, Throwable, Int> {
+        authenticating = true
+        return userService
+                    .getLoginSteps()
                     .then(authorizationState::set)
+    }
 }

@@ -42,7 +42,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
 
         GlobalApplication application = (GlobalApplication) getActivity().getApplication();
         // Injection must come before the restore below, which writes into the injected view model.
-        application.getComponent().inject(this);
+        application.getComponent().injectDiaryAmmunitionRootFragment(this);
 
         if (savedInstanceState != null) {
             // This key must match the one written in onSaveInstanceState.

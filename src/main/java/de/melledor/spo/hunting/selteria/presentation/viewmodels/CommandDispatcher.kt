@@ -52,7 +52,7 @@ class CommandDispatcher(
                     Single.just(Unit)
                 } else {
                     viewModel.commonNotificationHubService
-                        .markTransferNotificationsAsRead(HubMarkTransferNotificationsAsRead(list))
+                        .markAsNoticed(HubMarkTransferNotificationsAsRead(list))
                         .map(FlatMapFunction<Any, Unit>(13, { _: HubMarkNoticedResult -> Unit }))
                 }
             }

@@ -129,9 +129,9 @@ class HuntingGroundDetailsMapViewModel constructor(
     val geoFencingCommand = RxCommand<Boolean, Unit> { enabled: Boolean ->
         ground.get()?.let { groundModel ->
             if (enabled) {
-                geofencingProvider.addGeofence(groundModel)
+                geofencingProvider.addGeofence(groundModel.id)
             } else {
-                geofencingProvider.removeGeofence(groundModel)
+                geofencingProvider.removeGeofence(groundModel.id)
             }
         }
         Single.just(Unit)
@@ -139,9 +139,9 @@ class HuntingGroundDetailsMapViewModel constructor(
     val heatMapCommand = RxCommand<Boolean, Unit> { enabled: Boolean ->
         ground.get()?.let { groundModel ->
             if (enabled) {
-                heatmapProvider.addHeatMapPointTracking(groundModel)
+                heatmapProvider.loadHeatMap(groundModel.id)
             } else {
-                heatmapProvider.removeHeatMapPointTracking(groundModel)
+                heatmapProvider.removeHeatMap(groundModel.id)
             }
         }
         Single.just(Unit)
@@ -340,14 +340,14 @@ class HuntingGroundDetailsMapViewModel constructor(
             // Layers are restored from stored geofence and heat-map ids only when location can be
             // used. Either match also switches to TrackingLocation.
             if (locationProvider.hasPermission() && locationProvider.isLocationEnabled()) {
-                val geofence = geofencingProvider.getGeofences()
+                val geofence = geofencingProvider.geofences
                 val geofenceModel = geofence.find { it == (this.ground.get()?.id) }
                 if (geofenceModel != null) {
                     activeLayers.get()?.add(HuntingGroundLayerMode.GeoFencing)
                     trackingModeCommand.execute(TrackingMode.TrackingLocation)
                 }
 
-                val heatMap = heatmapProvider.getHeatMapPoints()
+                val heatMap = heatmapProvider.heatMapPoints
                 val heatMapModel = heatMap.find { it == (this.ground.get()?.id) }
                 if (heatMapModel != null) {
                     activeLayers.get()?.add(HuntingGroundLayerMode.HeatMap)

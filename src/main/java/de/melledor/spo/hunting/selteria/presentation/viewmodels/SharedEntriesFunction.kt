@@ -18,7 +18,7 @@ class SharedEntriesFunction(
         return when (selector) {
             0 -> {
                 t as Unit
-                viewModel.commonNotificationHubService.markAsRead(
+                viewModel.commonNotificationHubService.markAsNoticed(
                     HubMarkAsReadRequest(HubNotificationType.HuntingGroundShared)
                 ).map { Unit }
             }

@@ -224,7 +224,7 @@ public class UploadPhotoService extends IntentService {
     public void onCreate(){
 
         super.onCreate();
-        ((GlobalApplication)this.getApplication()).getComponent().inject(this);
+        ((GlobalApplication)this.getApplication()).getComponent().injectUploadPhotoService(this);
         Timber.a("onCreate");
     }
 

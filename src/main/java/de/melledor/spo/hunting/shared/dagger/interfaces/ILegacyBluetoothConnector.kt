@@ -15,6 +15,8 @@ interface ILegacyBluetoothConnector {
     fun startScan()
     fun stopScan()
     fun disconnect()
+    /** Starts the timeouts of a connection again, as when the user keeps a long connection. */
+    fun startConnectionManager()
     fun close()
     fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred
     fun connectToAddress(address : String?): Deferred

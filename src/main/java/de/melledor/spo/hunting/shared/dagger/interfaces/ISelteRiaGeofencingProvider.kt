@@ -8,5 +8,5 @@ interface ISelteRiaGeofencingProvider {
     fun addGeofence(id: Long): Single<Unit>
     fun removeGeofence(id: Long): Single<Unit>
     // endregion
-    val geofences: ArrayList<Pair<Long, com.google.android.gms.maps.model.LatLng>>
+    val geofences: ArrayList<Long>
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 interface ISelteRiaHeatMapProvider {
     // region Properties
-    val heatMapPoints: ArrayList<Any?>
+    val heatMapPoints: ArrayList<Long>
     // endregion
 
     // region Methods

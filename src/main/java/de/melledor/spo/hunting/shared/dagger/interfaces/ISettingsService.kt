@@ -13,4 +13,6 @@ interface ISettingsService {
     fun loadSettings(staleKey: String): Single<SettingsModel>
     fun saveSettings(settings: SettingsModel) : Single<Unit>
     fun observeSettings() : SingleFlatMap<*, SettingsModel>
+    /** Removes the push registration on the server and the local push token. */
+    fun unregisterFromNotifications(): Single<Unit>
 }

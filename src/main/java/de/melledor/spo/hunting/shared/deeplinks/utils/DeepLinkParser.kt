@@ -5,6 +5,7 @@ import de.melledor.spo.hunting.shared.deeplinks.DataScheme
 import de.melledor.spo.hunting.shared.deeplinks.LinkPath
 import de.melledor.spo.hunting.shared.deeplinks.models.DeepLinkDataModel
 import de.melledor.spo.hunting.shared.deeplinks.models.DeepLinkNavigationModel
+import de.melledor.spo.hunting.shared.deeplinks.models.DestinationType
 
 class DeepLinkParser : IDeepLinkParser {
 
@@ -23,7 +24,7 @@ class DeepLinkParser : IDeepLinkParser {
             val linkPath = LinkPath.values().find { it.path == path }
             val dataId = uri.getQueryParameter("id")?.toLongOrNull()
             val dataModel = dataId?.let { DeepLinkDataModel(dataId) }
-            linkPath?.let { DeepLinkNavigationModel(linkPath, dataModel) }
+            linkPath?.let { DestinationType.from(it) }?.let { DeepLinkNavigationModel(it, dataModel) }
         } else null
     }
 }

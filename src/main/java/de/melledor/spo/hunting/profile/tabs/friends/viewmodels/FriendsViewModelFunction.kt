@@ -47,7 +47,7 @@ class FriendsViewModelFunction(val viewModel: FriendsViewModel, val mode: Int) :
                         Single.just(false)
                     } else {
                         val request: HubMarkAsReadRequest = HubMarkAsReadRequest(HubNotificationType.FriendRequest)
-                        viewModel.notificationHubService.markAsRead(request)
+                        viewModel.notificationHubService.markAsNoticed(request)
                                 .map { it.data }
                     }
                 }

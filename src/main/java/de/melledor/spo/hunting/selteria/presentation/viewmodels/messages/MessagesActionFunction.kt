@@ -69,7 +69,7 @@ class MessagesActionFunction<T : Any, R : Any>(
                 viewModel.run {
                     // Without a hunting ground, this emits Unit and makes no hub call.
                     huntingGround.getFieldValue()?.let {
-                        notificationHubService.markMessageNotificationAsRead(HubMarkMessageNotificationAsRead(it.id)).map { }
+                        notificationHubService.markAsNoticed(HubMarkMessageNotificationAsRead(it.id)).map { }
                     } ?: Single.just(Unit)
                 } as R
             }

@@ -67,7 +67,7 @@ class MovementAlertService : Service() {
 	var connectedProductModel: ConnectedProductModel? = null
 
 	val component: GlobalComponent
-		get() = (application as GlobalApplication).component
+		get() = (application as GlobalApplication).getComponent()
 
 	override fun onBind(intent: Intent?): IBinder? {
 		return null
@@ -76,7 +76,7 @@ class MovementAlertService : Service() {
 	override fun onCreate() {
 		super.onCreate()
 		// Must run before listening starts, because readUDPPacket uses the lateinit udpService.
-		component.inject(this)
+		component.injectMovementAlertService(this)
 		startAsForeground()
 		startListeningForMovementAlerts()
 	}

@@ -1,14 +1,13 @@
 package de.melledor.spo.hunting.shared.hub.interfaces.hubs
 
 import io.reactivex.Completable
-import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
-import io.reactivex.internal.operators.observable.ObservableHide
+import io.reactivex.Observable
 
 interface IHub {
-    val events: ObservableHide<*>
+    val events: Observable<Unit>
     /**
      * Completion or failure is reported asynchronously through the returned Completable.
      */
     fun start(): Completable
-    fun stop(): CompletableAndThenCompletable
+    fun stop(): Completable
 }

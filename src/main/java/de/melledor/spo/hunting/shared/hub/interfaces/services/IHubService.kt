@@ -6,7 +6,7 @@ import com.microsoft.signalr.HubConnection
  * Each service receives its SignalR HubConnection through initialize.
  */
 interface IHubService {
-    fun register2()
+    fun register()
     fun unregister()
     fun initialize(connection: HubConnection)
 }

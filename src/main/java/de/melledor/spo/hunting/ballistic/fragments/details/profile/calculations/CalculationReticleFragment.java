@@ -51,7 +51,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
         Timber.a("onCreate");
         // Injection has to come first, because every later step reads viewModel or
         // analyticsProvider, which stay null until this call.
-        getCalculatorCallback().getComponent().inject(this);
+        getCalculatorCallback().getComponent().injectReticleFragment(this);
 
         // With no arguments, or no mode key in them, startMode keeps the view model's own value.
         if (getArguments() != null && getArguments().containsKey("CalculationReticleFragment.Mode")) {
