@@ -19,7 +19,7 @@ class RatingDialogClickListener(val fragment: RatingDialogFragment,
 
                 // This runs only after startActivity returns. If no activity can handle the
                 // intent, ActivityNotFoundException skips it.
-                fragment.viewModel.ratingSettings.markAsRated()
+                fragment.viewModel.ratingSettings.markRated()
 
                 // Close dialog.
                 fragment.S3(false, false)
@@ -29,7 +29,7 @@ class RatingDialogClickListener(val fragment: RatingDialogFragment,
                 fragment.S3(false, false)
             }
             else -> {
-                fragment.viewModel.ratingSettings.markAsRated()
+                fragment.viewModel.ratingSettings.markRated()
 
                 // Close dialog.
                 fragment.S3(false, false)

@@ -146,7 +146,7 @@ class PushMessagesService : FirebaseMessagingService()
 
 		// The observer is kept so that onDestroy can dispose of it.
 		tokenRegistration = settingsService
-				.getSettings().subscribe(
+				.registerToNotifications().subscribe(
 						{ Timber.a("Notification register succeded.") },
 						{ Timber.a("Notification register failed.") }
 				) as ConsumerSingleObserver

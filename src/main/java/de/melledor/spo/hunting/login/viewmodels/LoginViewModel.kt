@@ -49,7 +49,7 @@ class LoginViewModel @Inject constructor(private val userService: IUserService) 
     val signInCommand = PromiseCommand(this::signIn)
 
     private fun signIn(userAccountType: UserAccountType): Promise<UserModel, Throwable, Int> {
-        return userService.signIn(userAccountType)
+        return userService.getUser(userAccountType)
             .onDone {
                 // Only a successful sign-in moves to the unapproved terms step; on failure the
                 // current step stays as it is.
@@ -60,7 +60,7 @@ class LoginViewModel @Inject constructor(private val userService: IUserService) 
     val anonymousSignInCommand = PromiseCommand(this::anonymousSignIn)
 
     private fun anonymousSignIn(param: Unit): Promise<UserModel, Throwable, Int> {
-        return userService.signIn(UserAccountType.anonymous())
+        return userService.getUser(UserAccountType.anonymous())
             .onDone {
                 steps.setFieldValue(LoginSteps.TermsAndPrivacyPolicyNoApprove)
             }
@@ -74,7 +74,7 @@ class LoginViewModel @Inject constructor(private val userService: IUserService) 
 
     private fun checkPrivacyPolicyStateOnline(param: Unit): Promise<PrivacyPolicyReceiver, Throwable, Int> {
         // The result is passed through unchanged and no step is set here.
-        return userService.checkPrivacyPolicy()
+        return userService.getPrivacyPolicyReceiver()
     }
 
     val acceptPrivacyPolicyStateOnlineCommand = PromiseCommand(this::acceptPrivacyPolicyStateOnline)
@@ -86,6 +86,6 @@ class LoginViewModel @Inject constructor(private val userService: IUserService) 
             isApproved = true
         }
 
-        return userService.acceptPrivacyPolicy(privacyPolicySender)
+        return userService.checkPrivacyPolicy(privacyPolicySender)
     }
 }

@@ -13,6 +13,8 @@ interface ISettingsService {
     fun loadSettings(staleKey: String): Single<SettingsModel>
     fun saveSettings(settings: SettingsModel) : Single<Unit>
     fun observeSettings() : SingleFlatMap<*, SettingsModel>
+    /** Registers the device's push token on the server. */
+    fun registerToNotifications(): Single<Unit>
     /** Removes the push registration on the server and the local push token. */
     fun unregisterFromNotifications(): Single<Unit>
 }
