@@ -158,7 +158,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         })
         mainViewModel.menuCommand.execute(null)
         mainViewModel.locationCommand.execute(null)
-        toolbar = binding.toolbarBinding.customToolbar
+        toolbar = binding.toolbarBinding.toolbar
         toolbar.setObservableState(mainViewModel.activityState)
         toolbar.setNestedClick({
             onNestedChanged(false)
