@@ -106,7 +106,7 @@ class PushMessagesService : FirebaseMessagingService()
 
 		// The observer is kept so that onDestroy can dispose of it.
 		tokenRegistration = settingsService
-				.getSettings().subscribe(
+				.registerToNotifications().subscribe(
 						{ Timber.d("Notification register succeded.") },
 						{ Timber.d("Notification register failed.") }
 				) as ConsumerSingleObserver
