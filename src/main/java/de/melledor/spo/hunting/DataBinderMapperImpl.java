@@ -1,13 +1,662 @@
 package de.melledor.spo.hunting;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import de.melledor.spo.hunting.databinding.ActivityBallisticProfileSearchBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityBaseToolbarBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityConnectedProductsLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityDelhiLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityDeviceMediaPickerBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityForecastNewLocationBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityForecastSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityLoginBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityMainBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityMultipleSearchBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityNewsFiltersBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivitySentosaLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivitySimpleWebViewBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivitySingleSearchBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivitySplashscreenBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityTutorialBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityWebViewBindingImpl;
+import de.melledor.spo.hunting.databinding.ActivityWhatsnewBindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticle43BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidZ6BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidz1000BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidz5BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidz600BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidz7BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidz800BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidz8BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleRapidzvarmintBindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZbiBindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZbr1BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZbr2BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZmoa1BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZmoa2BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZmoa4BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZmoaT30BindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZmriBindingImpl;
+import de.melledor.spo.hunting.databinding.BallisticReticleZqarBindingImpl;
+import de.melledor.spo.hunting.databinding.CpZeroingProfilesMainItemBindingImpl;
+import de.melledor.spo.hunting.databinding.CustomviewConnectivityGalleryTabBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsBrightnessBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsCalibrationBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsColorSchemeBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsGpsBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsMicrophoneBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsSceneModeBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsStatusLedBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsTouchlessStandbyBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsZoomBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiLivestreamZoomBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiSettingSeekbarBindingImpl;
+import de.melledor.spo.hunting.databinding.DelhiSettingSwitchBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogAdjustableAltBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogAdjustableAutoDismissBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogAdjustableBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogBallisticSearchableAddNewItemBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogCalibrationInfoDelhiBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogCheckboxBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogConfirmationBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogConfirmationLargeTitleBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogConfirmationLargeTitleBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.DialogConnConnectionTimeoutBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogConnManualBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogConnManualSentosaBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiFactoryResetLoadingBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiFirmwareSuccessBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiFirmwareUpdateBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiFormatMemoryLoadingBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiGeneralSettingsSaveAsProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiNumberPickerBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDelhiSyncLoaderBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDti4FirmwareProgressBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogDti4FirmwareReconnectBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogEditFieldBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogFirmwareUpdateBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogFirmwareUpdateQuestionBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogHuntingGroundAddNewBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogHuntingGroundNeededAtLeastThreePointsBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogHuntingGroundTransferBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogInfoAltBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogInfoBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogInfoLargeTitleBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogInformationBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogLoaderBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogMyProfileAddFriendBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogQuestionBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogRatingBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSentosaFirmwareProgressBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiFactoryResetLoadingBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiFirmwareProgressBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiPixelRepairCompletionBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiPixelRepairCompletionFailBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiPixelRepairCompletionSuccessBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiPixelRepairOverviewHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiZeroingProfileApplyBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiZeroingProfilesLoadingBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogShanghaiZeroingProfilesOverviewHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSingapurFirmwareProgressBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSingapurFirmwareProgressNewFlowBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSingapurFirmwareReconnectBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSingleSelectableListItemBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSyncBallisticChangesBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogSyncBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogTokioScopeAlignmentBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogTokioZeroingProfileApplyBindingImpl;
+import de.melledor.spo.hunting.databinding.DialogTokioZeroingProfilesOverviewHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.DrawerViewBindingImpl;
+import de.melledor.spo.hunting.databinding.DrawerViewItemBindingImpl;
+import de.melledor.spo.hunting.databinding.DrawerViewSeparatorBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4LivestreamZoomBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsActiveColorModesBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsAutoCalibrationBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsAutoOffTimerBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsCompassBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsDateTimeBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsHotTrackingBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsLanguageBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsLedBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsMovementAlertBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsPipBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsSceneModeBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsSmartStandbyBindingImpl;
+import de.melledor.spo.hunting.databinding.Dti4ProductSettingsZoomBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementNavDashboardArrowsBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementWidgetBallisticBodyNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementWidgetButtonsBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementWidgetConnectedProductsBodyBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementWidgetDiaryBodyNoEntryBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementWidgetHuntingGroundBodyNoEntryBindingImpl;
+import de.melledor.spo.hunting.databinding.ElementWidgetMyProductsBodyNoEntryBindingImpl;
+import de.melledor.spo.hunting.databinding.ExpandableSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticAddPhotoBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticAdvertisementBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticAsvBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticAsvChartBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticBulletChartBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticCalculationSidBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticCoefficiencyEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticConditionsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticConditionsPlaceholderBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticConditionsWindDirectionBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticConditionsWindDirectionBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticEntriesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticGroupsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticGroupsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticProfileEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticReticleBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticShotPicturesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticTabSetupTabletBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticTableBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticTabletBackgroundBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBallisticTabsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentBigImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentColorSchemeBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardDelhiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardDelhiBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardDti4BindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardDti4BindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardSentosaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardSentosaBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardShanghaiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardShanghaiBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardSingapurBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardSingapurBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardTokioBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardTokioBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardVictoryRfBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardVictoryRfBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsBaseErrorDialogBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsCardsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsCardsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsChangePasswordDti4BindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsChangePasswordHavannaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsChangePasswordTokioBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingDelhiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingDelhiGalleryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingDti4BindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingSentosaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingShanghaiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingSingapurBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingTokioBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiDataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiDisplaySettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiFormatErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiFormatSuccessBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiGalleryFiltersBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiGalleryLocalBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiGalleryProductBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiGeneralSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiProductSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiResetSuccessBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDemoNoticeBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4DataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4FirmwareErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4GalleryLocalBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4GalleryProductBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4LivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4OverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4ProductSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4SettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsGalleryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsGalleryPreviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsGalleryPreviewImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsGalleryVideoPlayerBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnDelhiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnDti4BindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnSentosaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnShanghaiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnSingapurBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnTokioBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnVictoryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsInitBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsInitBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaDataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaGalleryFiltersBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaGalleryLocalBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaGalleryPreviewImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaGalleryProductBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaPasswordInputBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSentosaSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiDataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiFirmwareConfirmationErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiFirmwareErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiFirmwareSuccessBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiRemoteControlBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurDataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurFirmwareErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurGalleryLocalBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurGalleryProductBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurProductSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioDataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioGalleryLocalBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioGalleryProductBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioProductSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioRemoteControlBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioZeroingProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTypesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTypesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryMenuSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryResultDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryUsageDataBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectivityDisconnectDialogBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentConnectivityDisconnectFailedDialogBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentContainerBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentCpGalleryProductPreviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentCpShanghaiZeroingProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentCpTokioZeroingProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDashboardBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDashboardBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentDashboardSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDelhiProfileSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDialogShanghaiSettingsLanguageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryAmmunitionBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryBigImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryEntriesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryEntryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryEntryEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryEntryEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryFilterBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryGalleryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryGroupsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryGroupsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryPreviewImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiarySelteRiaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryTabsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryTabsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentDiaryVideoPlayerBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDividedContainerBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentDti4GalleryFiltersBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentForecastCompasBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentForecastFiveDaysBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentForecastHeaderLocationBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentForecastOneDayBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentForecastTabsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentGroupHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentGroupHeaderBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundCreateMessageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundCreateMessageBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsInfoBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsInfoBindingW600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsMapBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsPoiBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsPoiBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundEntryTabsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundInfoEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundInfoEditBindingW600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMapCreateAreaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMapEditAreaBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMapFilterBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMembersEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMembersEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMessagesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundMessagesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundPoiEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundPoiEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundTabsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundTabsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentLicensesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentLoaderBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentLoginBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentLoginWhyRegisterReminderBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsBigImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsCategoryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsFilterBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsOverviewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProductsPreviewImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFirstTimeBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFirstTimeBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFriendsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFriendsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFriendsEditBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFriendsEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFriendsNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentNewsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentNewsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentNewsCommentBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentNewsCommentBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentNewsImageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentProfileTabsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentSelteRiaEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentSelteRiaEntriesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentSelteRiaMapBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentSelteRiaSharedEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentSelteRiaSharedEntriesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentShanghaiSyncBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentSharingBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentSharingBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentSingapurGalleryFiltersBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentTermsAndPrivacyBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentTokioGalleryFiltersBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentTutorialBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentTutorialPageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentTutorialPageBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentTutorialSummaryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentTutorialSummaryBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentWelcomeBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewIntroBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewIntroBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewPageBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewPageBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewSummaryBindingImpl;
+import de.melledor.spo.hunting.databinding.FragmentWhatsnewSummaryBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.GeneralSettingsPickableItemBindingImpl;
+import de.melledor.spo.hunting.databinding.GroupRowBindingImpl;
+import de.melledor.spo.hunting.databinding.GroupsBallisticPartBindingImpl;
+import de.melledor.spo.hunting.databinding.GroupsDiaryPartBindingImpl;
+import de.melledor.spo.hunting.databinding.ItemZeroingProfilesBackupBindingImpl;
+import de.melledor.spo.hunting.databinding.ItemZeroingProfilesBackupTokioBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutBallisticNoPhotosBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutBallisticNoProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutBallisticTabBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutConnectedProductsLoadingBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutDiaryNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutEditMyProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutForecastFiveDaysHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutForecastFiveDaysHeaderCellBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutGalleryListWithSelectAllBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutHuntingGroundMembersAvatarsBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutHuntingGroundMembersBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutHuntingGroundMembersEditBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutHuntingGroundMessagesNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutHuntingGroundNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutHuntingGroundPoiNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutMyProductsNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutMyProfileAvatarPlaceholderBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutMyProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutMyProfileFirstTimeBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutNotifiableTabBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutSelteRiaSharedNoEntriesBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutSelteRiaSharedNoEntriesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.LayoutValidationErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutValidationErrorWithoutCrossBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutValidationFieldErrorBindingImpl;
+import de.melledor.spo.hunting.databinding.LayoutWeatherConditionsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListItemZeroingProfilesRenameBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticAdvertisementItemBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticAsvLinearBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticAsvRegularBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticAsvReticleBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticBulletBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticEditProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticGroupsSearchProfileBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticRiflescopeBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticTableStickyHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticTablesHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewBallisticTablesRowBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnStandardBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnStandardDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnTableStickyHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnUserBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnUserDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedDevicesMediaBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductTypeBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsDashboardBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsMediaItemBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsOverviewGalleryItemGridBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsOverviewGalleryItemListBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsOverviewGallerySectionBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDashboardNewsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDashboardSettingsItemBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDelhiGeneralProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDelhiGeneralSettingsProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDialogMessageBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryEditMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryEditPoisBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryEntryGroupBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryGrupsSearchDiaryBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiaryPoisBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiarySearchMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiarySearchMyProductsSingleBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewDiarySearchPoisBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastFiveTemperatureBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastMoonBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastSearchLocationBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastSettingsLocationBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastSunBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastTemperatureBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastTemperatureHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewForecastWindBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundMemberBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundMemberBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundMemberEditBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundMemberEditBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundMemberRemoveBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundMessageBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewHuntingGroundPoiBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProductBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProductCategoryBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProductCategoryFilterBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProductReadonlyBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendEditBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendInvitationBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendRequestBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewNewsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewNewsCommentBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewNewsCommentBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.ListviewSearchGroupsBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewSharingBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewSharingBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.ListviewUsageDataHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewUsageDataRowBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewUsageDataStickyHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.MapEntryInfoWindowBindingImpl;
+import de.melledor.spo.hunting.databinding.NewsSharedBallisticsBindingImpl;
+import de.melledor.spo.hunting.databinding.NewsSharedDiaryBindingImpl;
+import de.melledor.spo.hunting.databinding.NewsSharedMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.PartBallisticEditAmmunitionBindingImpl;
+import de.melledor.spo.hunting.databinding.PartBallisticEditRiflescopeBindingImpl;
+import de.melledor.spo.hunting.databinding.PartBallisticImagesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartBallisticImagesBindingW600dpImpl;
+import de.melledor.spo.hunting.databinding.PartBallisticShotPicturesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsDti4OverviewFeaturesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsShanghaiOverviewFeaturesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsSingapurOverviewFeaturesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsSingapurOverviewFeaturesBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartConnectedProductsTokioOverviewFeaturesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDelhiLivestreamHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryEditBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryEditBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryEditMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryEditNotesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryEditShotTakenBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryImagesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDiaryNotesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartDti4LivestreamHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundCompassBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundCreateAreaHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundCreateAreaHelpBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundCreateAreaMapModesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundEditAreaHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundEditAreaHelpBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundMapLayersBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundMapModesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundMapModesLayersBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundMapModesLayersBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundPreviewHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartHuntingGroundPreviewHelpBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsBottomBindingImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsEditAmmunitionBindingImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsEditAmmunitionBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsImagesBindingImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsMiddleBindingImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsReceiptBindingImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsTopBindingImpl;
+import de.melledor.spo.hunting.databinding.PartMyProductsTopBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.PartNoEntriesInfoItemBindingImpl;
+import de.melledor.spo.hunting.databinding.PartSentosaLivestreamHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartSingapurLivestreamHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PartTokioLivestreamHelpBindingImpl;
+import de.melledor.spo.hunting.databinding.PixelRepairControlBindingImpl;
+import de.melledor.spo.hunting.databinding.ProductSettingsPickableItemBindingImpl;
+import de.melledor.spo.hunting.databinding.SeparatorLineBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingDisplaySeekbarBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsColorModeBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsIconModeBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsLanguageBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsShutterModeBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsSmartStandByModeBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsUltraClearModeBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsZeroingProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.ShanghaiSettingsZeroingProfilesItemBindingImpl;
+import de.melledor.spo.hunting.databinding.SheetMediaTypePickerBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsActiveColorModesBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsAutoCalibrationBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsAutoOffTimerBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsCompassBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsDateTimeBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsHotTrackingBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsLanguageBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsLedBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsMovementAlertBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsPipBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsSceneModeBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsSmartStandbyBindingImpl;
+import de.melledor.spo.hunting.databinding.SingapurProductSettingsZoomBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsActiveColorModesBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsAutoCalibrationBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsAutoOffTimerBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsDateTimeBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsDisplayBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsIconModeBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsIconOptimizationBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsLanguageBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsMagnificationBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsSceneModeBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsSmartStandbyBindingImpl;
+import de.melledor.spo.hunting.databinding.TokioProductSettingsZeroingProfilesBindingImpl;
+import de.melledor.spo.hunting.databinding.ToolbarBindingImpl;
+import de.melledor.spo.hunting.databinding.ViewAccordionBindingImpl;
+import de.melledor.spo.hunting.databinding.ViewColorSchemeCircleButtonBindingImpl;
+import de.melledor.spo.hunting.databinding.ViewColorSchemeGradientBindingImpl;
+import de.melledor.spo.hunting.databinding.ViewHuntingGroundNameMarkerBindingImpl;
+import de.melledor.spo.hunting.databinding.ViewProgressBarStepBindingImpl;
+import de.melledor.spo.hunting.databinding.ViewUserThumbnailBindingImpl;
+import de.melledor.spo.hunting.databinding.WebViewLayoutBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetAddCommentsBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetAddCommentsBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.WidgetBluetoothWifiStateButtonBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetCardButtonBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetCardButtonFlatBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetConnectedProductsBottomButtonsBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetConnectedProductsBottomButtonsSentosaBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetConnectedProductsFirmwareBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetConnectedProductsSyncSettingsBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetConnectivityEmptyGalleryBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardBallisticBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardCompassBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardConnectedProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardDiaryBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardDiaryHuntingGroundBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardHeaderBindingSw600dpImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardHuntingGroundBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardItemHeaderBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardLivestreamBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardMyProductsBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardNewsBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardNewsViewPagerBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardWeatherBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDashboardWeatherViewPagerBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDiaryEntryWeatherFooterBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetDiaryPositionBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetFilterSortingBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetNewsProfileNameBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetNewsSocialMenuBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetProgressBarBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetSelteriaOverlayBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetSettingPickableItemBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetSettingSeekbarBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetSettingSwitchBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetSingapurFirmwareBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetSyncButtonBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetWifiStateButtonBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetWifiStateButtonWithBatteryBindingImpl;
+import de.melledor.spo.hunting.databinding.WidgetZeroingProfileNumericalBindingImpl;
+import de.melledor.spo.hunting.databinding.WindowDiaryMarkerPopupBindingImpl;
+import de.melledor.spo.hunting.databinding.WindowPoiMarkerPopupBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
- * Resolves a layout resource id to its internal binding id through the shared table below. A
- * layout with no entry reads back as 0 from SparseIntArray.get, and no id set here is 0, so 0
- * means "no binding".
+ * Chooses the ViewDataBinding class for an inflated view. Layout resource ids go through
+ * layoutBindingIds to a 1-based index, and the index picks a case. The view's tag must then name
+ * the same layout, or the lookup throws instead of building a binding for another layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -97,5 +746,5988 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBindingIds.put(2131624670, 574);
     layoutBindingIds.put(2131624671, 575);
     layoutBindingIds.put(2131624672, 576);
+  }
+
+
+  /**
+   * Fills the shared map with exactly 500 entries whose values run from 1 to 500 without a gap.
+   * 500 entries fit within the initial capacity of 576, so the backing arrays never grow while
+   * this runs. Calling it again puts the same value under each key and leaves the size at 500, so
+   * a repeat call changes nothing. Until it has run, every lookup finds no key and returns 0. The
+   * map is a plain SparseIntArray and nothing here locks it. Reads that overlap a fill are not
+   * coordinated by this method.
+   */
+  public static void putEarlierLayoutIds() {
+    // Only a local alias. Every put writes into the single static map shared by all users of the
+    // class.
+    SparseIntArray lookup = layoutBindingIds;
+    // Values start at 1 because SparseIntArray.get returns 0 for a key it does not hold. That
+    // keeps 0 free to mean "no binding for this layout". Keys are put in ascending order, so each
+    // put lands at the end of the sorted key array and nothing has to be shifted. An out-of-order
+    // put would still work, but it would move the entries after it.
+    lookup.put(2131623964, 1);
+    lookup.put(2131623965, 2);
+    lookup.put(2131623966, 3);
+    lookup.put(2131623967, 4);
+    lookup.put(2131623968, 5);
+    lookup.put(2131623969, 6);
+    lookup.put(2131623970, 7);
+    lookup.put(2131623971, 8);
+    lookup.put(2131623972, 9);
+    lookup.put(2131623973, 10);
+    lookup.put(2131623974, 11);
+    lookup.put(2131623975, 12);
+    lookup.put(2131623976, 13);
+    lookup.put(2131623977, 14);
+    lookup.put(2131623978, 15);
+    lookup.put(2131623979, 16);
+    lookup.put(2131623980, 17);
+    lookup.put(2131623981, 18);
+    lookup.put(2131623982, 19);
+    // The value is the entry's position in this list, not an offset from the first key. The keys
+    // from 2131623983 to 2131623985 are absent, yet the values run on from 19 to 20. The formula
+    // key - 2131623964 + 1 gives the right value up to 2131623982 (19). At 2131623986 it gives 23,
+    // while the stored value is 20.
+    lookup.put(2131623986, 20);
+    lookup.put(2131623987, 21);
+    lookup.put(2131623988, 22);
+    lookup.put(2131623989, 23);
+    lookup.put(2131623990, 24);
+    lookup.put(2131623991, 25);
+    lookup.put(2131623992, 26);
+    lookup.put(2131623993, 27);
+    lookup.put(2131623994, 28);
+    lookup.put(2131623995, 29);
+    lookup.put(2131623996, 30);
+    lookup.put(2131623997, 31);
+    lookup.put(2131623998, 32);
+    lookup.put(2131623999, 33);
+    lookup.put(2131624000, 34);
+    lookup.put(2131624001, 35);
+    lookup.put(2131624002, 36);
+    lookup.put(2131624003, 37);
+    lookup.put(2131624006, 38);
+    lookup.put(2131624008, 39);
+    lookup.put(2131624009, 40);
+    lookup.put(2131624010, 41);
+    lookup.put(2131624011, 42);
+    lookup.put(2131624012, 43);
+    lookup.put(2131624013, 44);
+    lookup.put(2131624014, 45);
+    lookup.put(2131624015, 46);
+    lookup.put(2131624016, 47);
+    lookup.put(2131624017, 48);
+    lookup.put(2131624018, 49);
+    lookup.put(2131624019, 50);
+    lookup.put(2131624020, 51);
+    // The keys from 2131624021 to 2131624035 are skipped, and the values stay consecutive (51 then
+    // 52). The values must stay dense even where the keys are sparse.
+    lookup.put(2131624036, 52);
+    lookup.put(2131624037, 53);
+    lookup.put(2131624038, 54);
+    lookup.put(2131624039, 55);
+    lookup.put(2131624040, 56);
+    lookup.put(2131624041, 57);
+    lookup.put(2131624042, 58);
+    lookup.put(2131624043, 59);
+    lookup.put(2131624044, 60);
+    lookup.put(2131624045, 61);
+    lookup.put(2131624046, 62);
+    lookup.put(2131624047, 63);
+    lookup.put(2131624048, 64);
+    lookup.put(2131624049, 65);
+    lookup.put(2131624050, 66);
+    lookup.put(2131624051, 67);
+    lookup.put(2131624052, 68);
+    lookup.put(2131624053, 69);
+    lookup.put(2131624054, 70);
+    lookup.put(2131624056, 71);
+    lookup.put(2131624057, 72);
+    lookup.put(2131624058, 73);
+    lookup.put(2131624059, 74);
+    lookup.put(2131624060, 75);
+    lookup.put(2131624061, 76);
+    lookup.put(2131624062, 77);
+    lookup.put(2131624063, 78);
+    lookup.put(2131624064, 79);
+    lookup.put(2131624065, 80);
+    lookup.put(2131624066, 81);
+    lookup.put(2131624067, 82);
+    lookup.put(2131624068, 83);
+    lookup.put(2131624069, 84);
+    lookup.put(2131624070, 85);
+    lookup.put(2131624071, 86);
+    lookup.put(2131624072, 87);
+    lookup.put(2131624073, 88);
+    lookup.put(2131624074, 89);
+    lookup.put(2131624075, 90);
+    lookup.put(2131624076, 91);
+    lookup.put(2131624077, 92);
+    lookup.put(2131624078, 93);
+    lookup.put(2131624079, 94);
+    lookup.put(2131624080, 95);
+    lookup.put(2131624081, 96);
+    lookup.put(2131624083, 97);
+    lookup.put(2131624084, 98);
+    lookup.put(2131624085, 99);
+    lookup.put(2131624087, 100);
+    lookup.put(2131624088, 101);
+    lookup.put(2131624089, 102);
+    lookup.put(2131624090, 103);
+    lookup.put(2131624091, 104);
+    lookup.put(2131624092, 105);
+    lookup.put(2131624096, 106);
+    lookup.put(2131624098, 107);
+    lookup.put(2131624099, 108);
+    lookup.put(2131624100, 109);
+    lookup.put(2131624101, 110);
+    lookup.put(2131624102, 111);
+    lookup.put(2131624103, 112);
+    lookup.put(2131624104, 113);
+    lookup.put(2131624105, 114);
+    lookup.put(2131624106, 115);
+    lookup.put(2131624107, 116);
+    lookup.put(2131624108, 117);
+    lookup.put(2131624109, 118);
+    lookup.put(2131624110, 119);
+    lookup.put(2131624111, 120);
+    lookup.put(2131624112, 121);
+    lookup.put(2131624113, 122);
+    lookup.put(2131624114, 123);
+    lookup.put(2131624115, 124);
+    lookup.put(2131624116, 125);
+    lookup.put(2131624117, 126);
+    lookup.put(2131624118, 127);
+    lookup.put(2131624126, 128);
+    lookup.put(2131624127, 129);
+    lookup.put(2131624128, 130);
+    lookup.put(2131624140, 131);
+    lookup.put(2131624141, 132);
+    lookup.put(2131624142, 133);
+    lookup.put(2131624143, 134);
+    lookup.put(2131624144, 135);
+    lookup.put(2131624145, 136);
+    lookup.put(2131624146, 137);
+    lookup.put(2131624147, 138);
+    lookup.put(2131624148, 139);
+    lookup.put(2131624149, 140);
+    lookup.put(2131624150, 141);
+    lookup.put(2131624151, 142);
+    lookup.put(2131624152, 143);
+    lookup.put(2131624153, 144);
+    lookup.put(2131624154, 145);
+    lookup.put(2131624155, 146);
+    lookup.put(2131624156, 147);
+    lookup.put(2131624157, 148);
+    lookup.put(2131624158, 149);
+    lookup.put(2131624159, 150);
+    lookup.put(2131624160, 151);
+    lookup.put(2131624161, 152);
+    lookup.put(2131624162, 153);
+    lookup.put(2131624163, 154);
+    lookup.put(2131624164, 155);
+    lookup.put(2131624165, 156);
+    lookup.put(2131624166, 157);
+    lookup.put(2131624167, 158);
+    lookup.put(2131624168, 159);
+    lookup.put(2131624169, 160);
+    lookup.put(2131624170, 161);
+    lookup.put(2131624171, 162);
+    lookup.put(2131624172, 163);
+    lookup.put(2131624173, 164);
+    lookup.put(2131624174, 165);
+    lookup.put(2131624175, 166);
+    lookup.put(2131624176, 167);
+    lookup.put(2131624177, 168);
+    lookup.put(2131624178, 169);
+    lookup.put(2131624179, 170);
+    lookup.put(2131624180, 171);
+    lookup.put(2131624181, 172);
+    lookup.put(2131624182, 173);
+    lookup.put(2131624183, 174);
+    lookup.put(2131624184, 175);
+    lookup.put(2131624185, 176);
+    lookup.put(2131624186, 177);
+    lookup.put(2131624187, 178);
+    lookup.put(2131624188, 179);
+    lookup.put(2131624189, 180);
+    lookup.put(2131624190, 181);
+    lookup.put(2131624191, 182);
+    lookup.put(2131624192, 183);
+    lookup.put(2131624193, 184);
+    lookup.put(2131624194, 185);
+    lookup.put(2131624195, 186);
+    lookup.put(2131624196, 187);
+    lookup.put(2131624197, 188);
+    lookup.put(2131624198, 189);
+    lookup.put(2131624199, 190);
+    lookup.put(2131624200, 191);
+    lookup.put(2131624201, 192);
+    lookup.put(2131624202, 193);
+    lookup.put(2131624203, 194);
+    lookup.put(2131624204, 195);
+    lookup.put(2131624205, 196);
+    lookup.put(2131624206, 197);
+    lookup.put(2131624207, 198);
+    lookup.put(2131624208, 199);
+    lookup.put(2131624209, 200);
+    lookup.put(2131624210, 201);
+    lookup.put(2131624211, 202);
+    lookup.put(2131624212, 203);
+    lookup.put(2131624213, 204);
+    lookup.put(2131624214, 205);
+    lookup.put(2131624215, 206);
+    lookup.put(2131624216, 207);
+    lookup.put(2131624217, 208);
+    lookup.put(2131624218, 209);
+    lookup.put(2131624219, 210);
+    lookup.put(2131624220, 211);
+    lookup.put(2131624221, 212);
+    lookup.put(2131624222, 213);
+    lookup.put(2131624223, 214);
+    lookup.put(2131624224, 215);
+    lookup.put(2131624225, 216);
+    lookup.put(2131624226, 217);
+    lookup.put(2131624227, 218);
+    lookup.put(2131624228, 219);
+    lookup.put(2131624229, 220);
+    lookup.put(2131624230, 221);
+    lookup.put(2131624231, 222);
+    lookup.put(2131624232, 223);
+    lookup.put(2131624233, 224);
+    lookup.put(2131624234, 225);
+    lookup.put(2131624235, 226);
+    lookup.put(2131624236, 227);
+    lookup.put(2131624237, 228);
+    lookup.put(2131624238, 229);
+    lookup.put(2131624239, 230);
+    lookup.put(2131624240, 231);
+    lookup.put(2131624241, 232);
+    lookup.put(2131624242, 233);
+    lookup.put(2131624243, 234);
+    lookup.put(2131624244, 235);
+    lookup.put(2131624245, 236);
+    lookup.put(2131624246, 237);
+    lookup.put(2131624247, 238);
+    lookup.put(2131624248, 239);
+    lookup.put(2131624249, 240);
+    lookup.put(2131624250, 241);
+    lookup.put(2131624251, 242);
+    lookup.put(2131624252, 243);
+    lookup.put(2131624253, 244);
+    lookup.put(2131624254, 245);
+    lookup.put(2131624255, 246);
+    lookup.put(2131624256, 247);
+    lookup.put(2131624257, 248);
+    lookup.put(2131624258, 249);
+    lookup.put(2131624259, 250);
+    lookup.put(2131624260, 251);
+    lookup.put(2131624261, 252);
+    lookup.put(2131624262, 253);
+    lookup.put(2131624263, 254);
+    lookup.put(2131624264, 255);
+    lookup.put(2131624265, 256);
+    lookup.put(2131624266, 257);
+    lookup.put(2131624267, 258);
+    lookup.put(2131624268, 259);
+    lookup.put(2131624269, 260);
+    lookup.put(2131624270, 261);
+    lookup.put(2131624271, 262);
+    lookup.put(2131624272, 263);
+    lookup.put(2131624273, 264);
+    lookup.put(2131624274, 265);
+    lookup.put(2131624275, 266);
+    lookup.put(2131624276, 267);
+    lookup.put(2131624277, 268);
+    lookup.put(2131624278, 269);
+    lookup.put(2131624279, 270);
+    lookup.put(2131624280, 271);
+    lookup.put(2131624281, 272);
+    lookup.put(2131624282, 273);
+    lookup.put(2131624283, 274);
+    lookup.put(2131624284, 275);
+    lookup.put(2131624285, 276);
+    lookup.put(2131624286, 277);
+    lookup.put(2131624287, 278);
+    lookup.put(2131624288, 279);
+    lookup.put(2131624289, 280);
+    lookup.put(2131624290, 281);
+    lookup.put(2131624291, 282);
+    lookup.put(2131624292, 283);
+    lookup.put(2131624293, 284);
+    lookup.put(2131624294, 285);
+    lookup.put(2131624295, 286);
+    lookup.put(2131624296, 287);
+    lookup.put(2131624297, 288);
+    lookup.put(2131624298, 289);
+    lookup.put(2131624299, 290);
+    lookup.put(2131624300, 291);
+    lookup.put(2131624301, 292);
+    lookup.put(2131624302, 293);
+    lookup.put(2131624303, 294);
+    lookup.put(2131624304, 295);
+    lookup.put(2131624305, 296);
+    lookup.put(2131624306, 297);
+    lookup.put(2131624307, 298);
+    lookup.put(2131624308, 299);
+    lookup.put(2131624309, 300);
+    lookup.put(2131624310, 301);
+    lookup.put(2131624311, 302);
+    lookup.put(2131624312, 303);
+    lookup.put(2131624313, 304);
+    lookup.put(2131624314, 305);
+    lookup.put(2131624315, 306);
+    lookup.put(2131624316, 307);
+    lookup.put(2131624317, 308);
+    lookup.put(2131624318, 309);
+    lookup.put(2131624319, 310);
+    lookup.put(2131624320, 311);
+    lookup.put(2131624321, 312);
+    lookup.put(2131624322, 313);
+    lookup.put(2131624323, 314);
+    lookup.put(2131624324, 315);
+    lookup.put(2131624325, 316);
+    lookup.put(2131624326, 317);
+    lookup.put(2131624327, 318);
+    lookup.put(2131624328, 319);
+    lookup.put(2131624329, 320);
+    lookup.put(2131624330, 321);
+    lookup.put(2131624331, 322);
+    lookup.put(2131624332, 323);
+    lookup.put(2131624333, 324);
+    lookup.put(2131624334, 325);
+    lookup.put(2131624335, 326);
+    lookup.put(2131624336, 327);
+    lookup.put(2131624337, 328);
+    lookup.put(2131624338, 329);
+    lookup.put(2131624339, 330);
+    lookup.put(2131624340, 331);
+    lookup.put(2131624341, 332);
+    lookup.put(2131624342, 333);
+    lookup.put(2131624343, 334);
+    lookup.put(2131624344, 335);
+    lookup.put(2131624345, 336);
+    lookup.put(2131624346, 337);
+    lookup.put(2131624347, 338);
+    lookup.put(2131624348, 339);
+    lookup.put(2131624349, 340);
+    lookup.put(2131624350, 341);
+    lookup.put(2131624351, 342);
+    lookup.put(2131624352, 343);
+    lookup.put(2131624354, 344);
+    lookup.put(2131624355, 345);
+    lookup.put(2131624356, 346);
+    lookup.put(2131624357, 347);
+    lookup.put(2131624358, 348);
+    lookup.put(2131624359, 349);
+    lookup.put(2131624360, 350);
+    lookup.put(2131624361, 351);
+    lookup.put(2131624362, 352);
+    lookup.put(2131624363, 353);
+    lookup.put(2131624364, 354);
+    lookup.put(2131624365, 355);
+    lookup.put(2131624366, 356);
+    lookup.put(2131624367, 357);
+    lookup.put(2131624368, 358);
+    lookup.put(2131624369, 359);
+    lookup.put(2131624370, 360);
+    lookup.put(2131624371, 361);
+    lookup.put(2131624372, 362);
+    lookup.put(2131624373, 363);
+    lookup.put(2131624374, 364);
+    lookup.put(2131624375, 365);
+    lookup.put(2131624376, 366);
+    lookup.put(2131624377, 367);
+    lookup.put(2131624378, 368);
+    lookup.put(2131624379, 369);
+    lookup.put(2131624380, 370);
+    lookup.put(2131624381, 371);
+    lookup.put(2131624382, 372);
+    lookup.put(2131624383, 373);
+    lookup.put(2131624384, 374);
+    lookup.put(2131624385, 375);
+    lookup.put(2131624386, 376);
+    lookup.put(2131624387, 377);
+    lookup.put(2131624388, 378);
+    lookup.put(2131624389, 379);
+    lookup.put(2131624391, 380);
+    lookup.put(2131624392, 381);
+    lookup.put(2131624393, 382);
+    lookup.put(2131624394, 383);
+    lookup.put(2131624395, 384);
+    lookup.put(2131624396, 385);
+    lookup.put(2131624397, 386);
+    lookup.put(2131624398, 387);
+    lookup.put(2131624399, 388);
+    lookup.put(2131624400, 389);
+    lookup.put(2131624401, 390);
+    lookup.put(2131624402, 391);
+    lookup.put(2131624403, 392);
+    lookup.put(2131624404, 393);
+    lookup.put(2131624405, 394);
+    lookup.put(2131624406, 395);
+    lookup.put(2131624407, 396);
+    lookup.put(2131624408, 397);
+    lookup.put(2131624409, 398);
+    lookup.put(2131624410, 399);
+    lookup.put(2131624411, 400);
+    lookup.put(2131624412, 401);
+    lookup.put(2131624413, 402);
+    lookup.put(2131624414, 403);
+    lookup.put(2131624415, 404);
+    lookup.put(2131624416, 405);
+    lookup.put(2131624417, 406);
+    lookup.put(2131624418, 407);
+    lookup.put(2131624419, 408);
+    lookup.put(2131624420, 409);
+    lookup.put(2131624421, 410);
+    lookup.put(2131624422, 411);
+    lookup.put(2131624423, 412);
+    lookup.put(2131624424, 413);
+    lookup.put(2131624425, 414);
+    lookup.put(2131624426, 415);
+    lookup.put(2131624427, 416);
+    lookup.put(2131624428, 417);
+    lookup.put(2131624429, 418);
+    lookup.put(2131624430, 419);
+    lookup.put(2131624431, 420);
+    lookup.put(2131624432, 421);
+    lookup.put(2131624433, 422);
+    lookup.put(2131624434, 423);
+    lookup.put(2131624435, 424);
+    lookup.put(2131624436, 425);
+    lookup.put(2131624437, 426);
+    lookup.put(2131624438, 427);
+    lookup.put(2131624439, 428);
+    lookup.put(2131624440, 429);
+    lookup.put(2131624441, 430);
+    lookup.put(2131624442, 431);
+    lookup.put(2131624443, 432);
+    lookup.put(2131624444, 433);
+    lookup.put(2131624445, 434);
+    lookup.put(2131624446, 435);
+    lookup.put(2131624447, 436);
+    lookup.put(2131624448, 437);
+    lookup.put(2131624449, 438);
+    lookup.put(2131624450, 439);
+    lookup.put(2131624451, 440);
+    lookup.put(2131624452, 441);
+    lookup.put(2131624453, 442);
+    lookup.put(2131624454, 443);
+    lookup.put(2131624455, 444);
+    lookup.put(2131624456, 445);
+    lookup.put(2131624457, 446);
+    lookup.put(2131624458, 447);
+    lookup.put(2131624464, 448);
+    // The keys from 2131624465 to 2131624510 (46 of them) get no entry, yet the values go straight
+    // from 448 to 449. A lookup for any of them returns 0.
+    lookup.put(2131624511, 449);
+    lookup.put(2131624512, 450);
+    lookup.put(2131624513, 451);
+    lookup.put(2131624529, 452);
+    lookup.put(2131624530, 453);
+    lookup.put(2131624531, 454);
+    lookup.put(2131624532, 455);
+    lookup.put(2131624533, 456);
+    lookup.put(2131624534, 457);
+    lookup.put(2131624535, 458);
+    lookup.put(2131624536, 459);
+    lookup.put(2131624537, 460);
+    lookup.put(2131624538, 461);
+    lookup.put(2131624539, 462);
+    lookup.put(2131624540, 463);
+    lookup.put(2131624541, 464);
+    lookup.put(2131624542, 465);
+    lookup.put(2131624543, 466);
+    lookup.put(2131624544, 467);
+    lookup.put(2131624545, 468);
+    lookup.put(2131624546, 469);
+    lookup.put(2131624547, 470);
+    lookup.put(2131624548, 471);
+    lookup.put(2131624549, 472);
+    lookup.put(2131624550, 473);
+    lookup.put(2131624551, 474);
+    lookup.put(2131624552, 475);
+    lookup.put(2131624553, 476);
+    lookup.put(2131624554, 477);
+    lookup.put(2131624555, 478);
+    lookup.put(2131624556, 479);
+    lookup.put(2131624557, 480);
+    lookup.put(2131624558, 481);
+    lookup.put(2131624559, 482);
+    lookup.put(2131624560, 483);
+    lookup.put(2131624561, 484);
+    lookup.put(2131624562, 485);
+    lookup.put(2131624563, 486);
+    lookup.put(2131624564, 487);
+    lookup.put(2131624565, 488);
+    lookup.put(2131624575, 489);
+    lookup.put(2131624580, 490);
+    lookup.put(2131624581, 491);
+    lookup.put(2131624582, 492);
+    lookup.put(2131624583, 493);
+    lookup.put(2131624584, 494);
+    lookup.put(2131624585, 495);
+    lookup.put(2131624586, 496);
+    lookup.put(2131624587, 497);
+    lookup.put(2131624588, 498);
+    lookup.put(2131624589, 499);
+    // This is the highest value, so the valid internal ids are 1 to 500. A later entry would take
+    // 501, and its key must be larger than 2131624590 to keep the ascending order. Putting a key
+    // that is already present replaces its earlier value without any error. That would leave two
+    // keys claiming one position, or drop an id, so each key may appear only once.
+    lookup.put(2131624590, 500);
+  }
+
+
+
+  /**
+   * Returns null when layoutId has no entry or its index is past the last block. Throws
+   * RuntimeException when a known layout's view has no tag, and IllegalArgumentException when the
+   * tag names another layout or resource variant. Callers that catch only IllegalArgumentException
+   * will not catch the missing-tag case. bindingComponent goes unchanged into every binding
+   * constructor and helper.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for an absent key, so 0 is kept to mean "unknown layout". That
+    // is why the indices start at 1.
+    int localizedLayoutId = layoutBindingIds.get(layoutId);
+    // Zero and negative values skip all tag checks and go straight to the null return. A view from
+    // a layout outside the table may therefore have no tag at all.
+    if(localizedLayoutId > 0) {
+      // The tag is read once and passed to every branch and helper. It has to carry the resource
+      // folder and layout name, so the tag alone decides which class is built.
+      final Object tag = view.getTag();
+      // The null check comes before the switch, so no case or delegated helper needs its own null
+      // guard.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in blocks of 50; blocks beyond the second are delegated.
+      switch((localizedLayoutId - 1) / 50) {
+        // Worked block numbers: indices 1 to 50 give (i-1)/50 = 0, 51 to 100 give 1, and 101 gives
+        // 2. 600 gives 11, the last block with a case. 601 or more gives 12, which has no case, so
+        // it falls through to the null return.
+        case 0: {
+          switch(localizedLayoutId) {
+            // Each case follows the same pattern. The literal is compared by calling equals on it,
+            // so a tag that is not a String fails the match and throws IllegalArgumentException,
+            // not ClassCastException. The message carries the tag that was received, so a wrong
+            // table entry shows up in the error.
+            case 1: {
+              // The "_0" suffix is part of the expected tag and must match exactly. A tag with any
+              // other suffix throws even when the layout name is right.
+              if ("layout/activity_ballistic_profile_search_0".equals(tag)) {
+                return new ActivityBallisticProfileSearchBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_ballistic_profile_search is invalid. Received: " + tag);
+            }
+            case 2: {
+              if ("layout/activity_base_toolbar_0".equals(tag)) {
+                return new ActivityBaseToolbarBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_base_toolbar is invalid. Received: " + tag);
+            }
+            case 3: {
+              if ("layout/activity_connected_products_livestream_0".equals(tag)) {
+                return new ActivityConnectedProductsLivestreamBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_connected_products_livestream is invalid. Received: " + tag);
+            }
+            case 4: {
+              if ("layout/activity_connected_products_victory_display_configuration_0".equals(tag)) {
+                return new ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_connected_products_victory_display_configuration is invalid. Received: " + tag);
+            }
+            case 5: {
+              if ("layout/activity_delhi_livestream_0".equals(tag)) {
+                return new ActivityDelhiLivestreamBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_delhi_livestream is invalid. Received: " + tag);
+            }
+            case 6: {
+              if ("layout/activity_device_media_picker_0".equals(tag)) {
+                return new ActivityDeviceMediaPickerBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_device_media_picker is invalid. Received: " + tag);
+            }
+            case 7: {
+              if ("layout/activity_forecast_new_location_0".equals(tag)) {
+                return new ActivityForecastNewLocationBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_forecast_new_location is invalid. Received: " + tag);
+            }
+            case 8: {
+              if ("layout/activity_forecast_settings_0".equals(tag)) {
+                return new ActivityForecastSettingsBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_forecast_settings is invalid. Received: " + tag);
+            }
+            case 9: {
+              if ("layout/activity_login_0".equals(tag)) {
+                return new ActivityLoginBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+            }
+            case 10: {
+              if ("layout/activity_main_0".equals(tag)) {
+                return new ActivityMainBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            }
+            case 11: {
+              if ("layout/activity_multiple_search_0".equals(tag)) {
+                return new ActivityMultipleSearchBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_multiple_search is invalid. Received: " + tag);
+            }
+            case 12: {
+              if ("layout/activity_news_filters_0".equals(tag)) {
+                return new ActivityNewsFiltersBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_news_filters is invalid. Received: " + tag);
+            }
+            case 13: {
+              if ("layout/activity_sentosa_livestream_0".equals(tag)) {
+                return new ActivitySentosaLivestreamBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_sentosa_livestream is invalid. Received: " + tag);
+            }
+            case 14: {
+              if ("layout/activity_simple_web_view_0".equals(tag)) {
+                return new ActivitySimpleWebViewBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_simple_web_view is invalid. Received: " + tag);
+            }
+            case 15: {
+              if ("layout/activity_single_search_0".equals(tag)) {
+                return new ActivitySingleSearchBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_single_search is invalid. Received: " + tag);
+            }
+            case 16: {
+              if ("layout/activity_splashscreen_0".equals(tag)) {
+                return new ActivitySplashscreenBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_splashscreen is invalid. Received: " + tag);
+            }
+            case 17: {
+              if ("layout/activity_tutorial_0".equals(tag)) {
+                return new ActivityTutorialBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
+            }
+            case 18: {
+              if ("layout/activity_web_view_0".equals(tag)) {
+                return new ActivityWebViewBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+            }
+            case 19: {
+              if ("layout/activity_whatsnew_0".equals(tag)) {
+                return new ActivityWhatsnewBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for activity_whatsnew is invalid. Received: " + tag);
+            }
+            // From here the indices follow layout name order. ballistic_reticle_rapid_z6 (21)
+            // comes before ballistic_reticle_rapidz1000 (22) because '_' sorts below 'z'.
+            // ballistic_reticle_rapidz600 (24) comes before ballistic_reticle_rapidz7 (25) because
+            // '6' sorts below '7'.
+            case 20: {
+              if ("layout/ballistic_reticle_43_0".equals(tag)) {
+                return new BallisticReticle43BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_43 is invalid. Received: " + tag);
+            }
+            case 21: {
+              if ("layout/ballistic_reticle_rapid_z6_0".equals(tag)) {
+                return new BallisticReticleRapidZ6BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapid_z6 is invalid. Received: " + tag);
+            }
+            case 22: {
+              if ("layout/ballistic_reticle_rapidz1000_0".equals(tag)) {
+                return new BallisticReticleRapidz1000BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidz1000 is invalid. Received: " + tag);
+            }
+            case 23: {
+              if ("layout/ballistic_reticle_rapidz5_0".equals(tag)) {
+                return new BallisticReticleRapidz5BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidz5 is invalid. Received: " + tag);
+            }
+            case 24: {
+              if ("layout/ballistic_reticle_rapidz600_0".equals(tag)) {
+                return new BallisticReticleRapidz600BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidz600 is invalid. Received: " + tag);
+            }
+            case 25: {
+              if ("layout/ballistic_reticle_rapidz7_0".equals(tag)) {
+                return new BallisticReticleRapidz7BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidz7 is invalid. Received: " + tag);
+            }
+            case 26: {
+              if ("layout/ballistic_reticle_rapidz8_0".equals(tag)) {
+                return new BallisticReticleRapidz8BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidz8 is invalid. Received: " + tag);
+            }
+            // ballistic_reticle_rapidz800 follows ballistic_reticle_rapidz8 (26) because the
+            // shorter name sorts first. If the numbers in layoutBindingIds stop agreeing with
+            // these cases, the tag check throws; it does not build the neighbouring layout's
+            // binding.
+            case 27: {
+              if ("layout/ballistic_reticle_rapidz800_0".equals(tag)) {
+                return new BallisticReticleRapidz800BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidz800 is invalid. Received: " + tag);
+            }
+            case 28: {
+              if ("layout/ballistic_reticle_rapidzvarmint_0".equals(tag)) {
+                return new BallisticReticleRapidzvarmintBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_rapidzvarmint is invalid. Received: " + tag);
+            }
+            case 29: {
+              if ("layout/ballistic_reticle_zbi_0".equals(tag)) {
+                return new BallisticReticleZbiBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zbi is invalid. Received: " + tag);
+            }
+            case 30: {
+              if ("layout/ballistic_reticle_zbr1_0".equals(tag)) {
+                return new BallisticReticleZbr1BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zbr1 is invalid. Received: " + tag);
+            }
+            case 31: {
+              if ("layout/ballistic_reticle_zbr2_0".equals(tag)) {
+                return new BallisticReticleZbr2BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zbr2 is invalid. Received: " + tag);
+            }
+            case 32: {
+              if ("layout/ballistic_reticle_zmoa1_0".equals(tag)) {
+                return new BallisticReticleZmoa1BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zmoa1 is invalid. Received: " + tag);
+            }
+            case 33: {
+              if ("layout/ballistic_reticle_zmoa2_0".equals(tag)) {
+                return new BallisticReticleZmoa2BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zmoa2 is invalid. Received: " + tag);
+            }
+            case 34: {
+              if ("layout/ballistic_reticle_zmoa4_0".equals(tag)) {
+                return new BallisticReticleZmoa4BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zmoa4 is invalid. Received: " + tag);
+            }
+            case 35: {
+              if ("layout/ballistic_reticle_zmoa_t30_0".equals(tag)) {
+                return new BallisticReticleZmoaT30BindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zmoa_t30 is invalid. Received: " + tag);
+            }
+            case 36: {
+              if ("layout/ballistic_reticle_zmri_0".equals(tag)) {
+                return new BallisticReticleZmriBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zmri is invalid. Received: " + tag);
+            }
+            case 37: {
+              if ("layout/ballistic_reticle_zqar_0".equals(tag)) {
+                return new BallisticReticleZqarBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for ballistic_reticle_zqar is invalid. Received: " + tag);
+            }
+            case 38: {
+              if ("layout/cp_zeroing_profiles_main_item_0".equals(tag)) {
+                return new CpZeroingProfilesMainItemBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for cp_zeroing_profiles_main_item is invalid. Received: " + tag);
+            }
+            case 39: {
+              if ("layout/customview_connectivity_gallery_tab_0".equals(tag)) {
+                return new CustomviewConnectivityGalleryTabBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for customview_connectivity_gallery_tab is invalid. Received: " + tag);
+            }
+            case 40: {
+              if ("layout/delhi_general_settings_brightness_0".equals(tag)) {
+                return new DelhiGeneralSettingsBrightnessBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_brightness is invalid. Received: " + tag);
+            }
+            case 41: {
+              if ("layout/delhi_general_settings_calibration_0".equals(tag)) {
+                return new DelhiGeneralSettingsCalibrationBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_calibration is invalid. Received: " + tag);
+            }
+            case 42: {
+              if ("layout/delhi_general_settings_color_scheme_0".equals(tag)) {
+                return new DelhiGeneralSettingsColorSchemeBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_color_scheme is invalid. Received: " + tag);
+            }
+            case 43: {
+              if ("layout/delhi_general_settings_gps_0".equals(tag)) {
+                return new DelhiGeneralSettingsGpsBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_gps is invalid. Received: " + tag);
+            }
+            case 44: {
+              if ("layout/delhi_general_settings_microphone_0".equals(tag)) {
+                return new DelhiGeneralSettingsMicrophoneBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_microphone is invalid. Received: " + tag);
+            }
+            case 45: {
+              if ("layout/delhi_general_settings_scene_mode_0".equals(tag)) {
+                return new DelhiGeneralSettingsSceneModeBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_scene_mode is invalid. Received: " + tag);
+            }
+            case 46: {
+              if ("layout/delhi_general_settings_status_led_0".equals(tag)) {
+                return new DelhiGeneralSettingsStatusLedBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_status_led is invalid. Received: " + tag);
+            }
+            case 47: {
+              if ("layout/delhi_general_settings_touchless_standby_0".equals(tag)) {
+                return new DelhiGeneralSettingsTouchlessStandbyBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_touchless_standby is invalid. Received: " + tag);
+            }
+            case 48: {
+              if ("layout/delhi_general_settings_zoom_0".equals(tag)) {
+                return new DelhiGeneralSettingsZoomBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_general_settings_zoom is invalid. Received: " + tag);
+            }
+            case 49: {
+              if ("layout/delhi_livestream_zoom_0".equals(tag)) {
+                return new DelhiLivestreamZoomBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_livestream_zoom is invalid. Received: " + tag);
+            }
+            // 50 is the last index of block 0: (50-1)/50 = 0. Index 51 already belongs to the next
+            // block.
+            case 50: {
+              if ("layout/delhi_setting_seekbar_0".equals(tag)) {
+                return new DelhiSettingSeekbarBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_setting_seekbar is invalid. Received: " + tag);
+            }
+          }
+          break;
+        }
+        case 1: {
+          switch(localizedLayoutId) {
+            // 51 is the first index of block 1: (51-1)/50 = 1. Only indices 51 to 100 reach this
+            // inner switch.
+            case 51: {
+              if ("layout/delhi_setting_switch_0".equals(tag)) {
+                return new DelhiSettingSwitchBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for delhi_setting_switch is invalid. Received: " + tag);
+            }
+            case 52: {
+              if ("layout/dialog_adjustable_0".equals(tag)) {
+                return new DialogAdjustableBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_adjustable is invalid. Received: " + tag);
+            }
+            case 53: {
+              if ("layout/dialog_adjustable_alt_0".equals(tag)) {
+                return new DialogAdjustableAltBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_adjustable_alt is invalid. Received: " + tag);
+            }
+            case 54: {
+              if ("layout/dialog_adjustable_auto_dismiss_0".equals(tag)) {
+                return new DialogAdjustableAutoDismissBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_adjustable_auto_dismiss is invalid. Received: " + tag);
+            }
+            case 55: {
+              if ("layout/dialog_ballistic_searchable_add_new_item_0".equals(tag)) {
+                return new DialogBallisticSearchableAddNewItemBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_ballistic_searchable_add_new_item is invalid. Received: " + tag);
+            }
+            case 56: {
+              if ("layout/dialog_base_2_buttons_shanghai_zeroing_profiles_0".equals(tag)) {
+                return new DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_base_2_buttons_shanghai_zeroing_profiles is invalid. Received: " + tag);
+            }
+            case 57: {
+              if ("layout/dialog_calibration_info_delhi_0".equals(tag)) {
+                return new DialogCalibrationInfoDelhiBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_calibration_info_delhi is invalid. Received: " + tag);
+            }
+            case 58: {
+              if ("layout/dialog_checkbox_0".equals(tag)) {
+                return new DialogCheckboxBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_checkbox is invalid. Received: " + tag);
+            }
+            case 59: {
+              if ("layout/dialog_confirmation_0".equals(tag)) {
+                return new DialogConfirmationBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
+            }
+            // Here two resource variants share one index. The default layout and the sw600dp
+            // layout each have their own binding class, and only the tag shows which file was
+            // inflated.
+            case 60: {
+              // The default variant is checked first. The two tags differ in their folder prefix,
+              // so the order does not change the result.
+              if ("layout/dialog_confirmation_large_title_0".equals(tag)) {
+                return new DialogConfirmationLargeTitleBindingImpl(view, bindingComponent);
+              }
+              // Matches only the sw600dp folder. A tag from any other qualified folder for this
+              // layout falls to the throw below.
+              if ("layout-sw600dp/dialog_confirmation_large_title_0".equals(tag)) {
+                return new DialogConfirmationLargeTitleBindingSw600dpImpl(view, bindingComponent);
+              }
+              // Reached for any tag other than the two variants above. The message names the
+              // shared layout, not the variant that was received.
+              throw new IllegalArgumentException("The tag for dialog_confirmation_large_title is invalid. Received: " + tag);
+            }
+            case 61: {
+              if ("layout/dialog_conn_connection_timeout_0".equals(tag)) {
+                return new DialogConnConnectionTimeoutBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_conn_connection_timeout is invalid. Received: " + tag);
+            }
+            case 62: {
+              if ("layout/dialog_conn_manual_0".equals(tag)) {
+                return new DialogConnManualBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_conn_manual is invalid. Received: " + tag);
+            }
+            case 63: {
+              if ("layout/dialog_conn_manual_sentosa_0".equals(tag)) {
+                return new DialogConnManualSentosaBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_conn_manual_sentosa is invalid. Received: " + tag);
+            }
+            case 64: {
+              if ("layout/dialog_delhi_factory_reset_loading_0".equals(tag)) {
+                return new DialogDelhiFactoryResetLoadingBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_factory_reset_loading is invalid. Received: " + tag);
+            }
+            case 65: {
+              if ("layout/dialog_delhi_firmware_success_0".equals(tag)) {
+                return new DialogDelhiFirmwareSuccessBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_firmware_success is invalid. Received: " + tag);
+            }
+            case 66: {
+              if ("layout/dialog_delhi_firmware_update_0".equals(tag)) {
+                return new DialogDelhiFirmwareUpdateBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_firmware_update is invalid. Received: " + tag);
+            }
+            case 67: {
+              if ("layout/dialog_delhi_format_memory_loading_0".equals(tag)) {
+                return new DialogDelhiFormatMemoryLoadingBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_format_memory_loading is invalid. Received: " + tag);
+            }
+            case 68: {
+              if ("layout/dialog_delhi_general_settings_save_as_profile_0".equals(tag)) {
+                return new DialogDelhiGeneralSettingsSaveAsProfileBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_general_settings_save_as_profile is invalid. Received: " + tag);
+            }
+            case 69: {
+              if ("layout/dialog_delhi_number_picker_0".equals(tag)) {
+                return new DialogDelhiNumberPickerBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_number_picker is invalid. Received: " + tag);
+            }
+            case 70: {
+              if ("layout/dialog_delhi_sync_loader_0".equals(tag)) {
+                return new DialogDelhiSyncLoaderBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_delhi_sync_loader is invalid. Received: " + tag);
+            }
+            case 71: {
+              if ("layout/dialog_dti4_firmware_progress_0".equals(tag)) {
+                return new DialogDti4FirmwareProgressBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_dti4_firmware_progress is invalid. Received: " + tag);
+            }
+            case 72: {
+              if ("layout/dialog_dti4_firmware_reconnect_0".equals(tag)) {
+                return new DialogDti4FirmwareReconnectBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_dti4_firmware_reconnect is invalid. Received: " + tag);
+            }
+            case 73: {
+              if ("layout/dialog_edit_field_0".equals(tag)) {
+                return new DialogEditFieldBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_edit_field is invalid. Received: " + tag);
+            }
+            case 74: {
+              if ("layout/dialog_firmware_update_0".equals(tag)) {
+                return new DialogFirmwareUpdateBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_firmware_update is invalid. Received: " + tag);
+            }
+            case 75: {
+              if ("layout/dialog_firmware_update_question_0".equals(tag)) {
+                return new DialogFirmwareUpdateQuestionBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_firmware_update_question is invalid. Received: " + tag);
+            }
+            case 76: {
+              if ("layout/dialog_hunting_ground_add_new_0".equals(tag)) {
+                return new DialogHuntingGroundAddNewBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_hunting_ground_add_new is invalid. Received: " + tag);
+            }
+            case 77: {
+              if ("layout/dialog_hunting_ground_needed_at_least_three_points_0".equals(tag)) {
+                return new DialogHuntingGroundNeededAtLeastThreePointsBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_hunting_ground_needed_at_least_three_points is invalid. Received: " + tag);
+            }
+            case 78: {
+              if ("layout/dialog_hunting_ground_transfer_0".equals(tag)) {
+                return new DialogHuntingGroundTransferBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_hunting_ground_transfer is invalid. Received: " + tag);
+            }
+            case 79: {
+              if ("layout/dialog_info_0".equals(tag)) {
+                return new DialogInfoBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_info is invalid. Received: " + tag);
+            }
+            case 80: {
+              if ("layout/dialog_info_alt_0".equals(tag)) {
+                return new DialogInfoAltBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_info_alt is invalid. Received: " + tag);
+            }
+            case 81: {
+              if ("layout/dialog_info_large_title_0".equals(tag)) {
+                return new DialogInfoLargeTitleBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_info_large_title is invalid. Received: " + tag);
+            }
+            case 82: {
+              if ("layout/dialog_information_0".equals(tag)) {
+                return new DialogInformationBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_information is invalid. Received: " + tag);
+            }
+            case 83: {
+              if ("layout/dialog_loader_0".equals(tag)) {
+                return new DialogLoaderBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_loader is invalid. Received: " + tag);
+            }
+            case 84: {
+              if ("layout/dialog_my_profile_add_friend_0".equals(tag)) {
+                return new DialogMyProfileAddFriendBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_my_profile_add_friend is invalid. Received: " + tag);
+            }
+            case 85: {
+              if ("layout/dialog_question_0".equals(tag)) {
+                return new DialogQuestionBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_question is invalid. Received: " + tag);
+            }
+            case 86: {
+              if ("layout/dialog_rating_0".equals(tag)) {
+                return new DialogRatingBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
+            }
+            case 87: {
+              if ("layout/dialog_sentosa_firmware_progress_0".equals(tag)) {
+                return new DialogSentosaFirmwareProgressBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_sentosa_firmware_progress is invalid. Received: " + tag);
+            }
+            case 88: {
+              if ("layout/dialog_shanghai_factory_reset_loading_0".equals(tag)) {
+                return new DialogShanghaiFactoryResetLoadingBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_factory_reset_loading is invalid. Received: " + tag);
+            }
+            case 89: {
+              if ("layout/dialog_shanghai_firmware_progress_0".equals(tag)) {
+                return new DialogShanghaiFirmwareProgressBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_firmware_progress is invalid. Received: " + tag);
+            }
+            case 90: {
+              if ("layout/dialog_shanghai_pixel_repair_completion_0".equals(tag)) {
+                return new DialogShanghaiPixelRepairCompletionBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_pixel_repair_completion is invalid. Received: " + tag);
+            }
+            case 91: {
+              if ("layout/dialog_shanghai_pixel_repair_completion_fail_0".equals(tag)) {
+                return new DialogShanghaiPixelRepairCompletionFailBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_pixel_repair_completion_fail is invalid. Received: " + tag);
+            }
+            case 92: {
+              if ("layout/dialog_shanghai_pixel_repair_completion_success_0".equals(tag)) {
+                return new DialogShanghaiPixelRepairCompletionSuccessBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_pixel_repair_completion_success is invalid. Received: " + tag);
+            }
+            case 93: {
+              if ("layout/dialog_shanghai_pixel_repair_overview_help_0".equals(tag)) {
+                return new DialogShanghaiPixelRepairOverviewHelpBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_pixel_repair_overview_help is invalid. Received: " + tag);
+            }
+            case 94: {
+              if ("layout/dialog_shanghai_zeroing_profile_apply_0".equals(tag)) {
+                return new DialogShanghaiZeroingProfileApplyBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_zeroing_profile_apply is invalid. Received: " + tag);
+            }
+            case 95: {
+              if ("layout/dialog_shanghai_zeroing_profiles_loading_0".equals(tag)) {
+                return new DialogShanghaiZeroingProfilesLoadingBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_zeroing_profiles_loading is invalid. Received: " + tag);
+            }
+            case 96: {
+              if ("layout/dialog_shanghai_zeroing_profiles_overview_help_0".equals(tag)) {
+                return new DialogShanghaiZeroingProfilesOverviewHelpBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shanghai_zeroing_profiles_overview_help is invalid. Received: " + tag);
+            }
+            case 97: {
+              if ("layout/dialog_singapur_firmware_progress_0".equals(tag)) {
+                return new DialogSingapurFirmwareProgressBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_singapur_firmware_progress is invalid. Received: " + tag);
+            }
+            case 98: {
+              if ("layout/dialog_singapur_firmware_progress_new_flow_0".equals(tag)) {
+                return new DialogSingapurFirmwareProgressNewFlowBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_singapur_firmware_progress_new_flow is invalid. Received: " + tag);
+            }
+            case 99: {
+              if ("layout/dialog_singapur_firmware_reconnect_0".equals(tag)) {
+                return new DialogSingapurFirmwareReconnectBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_singapur_firmware_reconnect is invalid. Received: " + tag);
+            }
+            // 100 is the last index handled here: (100-1)/50 = 1. Index 101 goes to block 2 and
+            // its helper.
+            case 100: {
+              if ("layout/dialog_single_selectable_list_item_0".equals(tag)) {
+                return new DialogSingleSelectableListItemBindingImpl(view, bindingComponent);
+              }
+              throw new IllegalArgumentException("The tag for dialog_single_selectable_list_item is invalid. Received: " + tag);
+            }
+          }
+          break;
+        }
+        // Indices 101 to 150 are handled by getDataBinderRange101To150. The result is returned as
+        // it is, null included, with no fallback to the null return below.
+        case 2: {
+          return getDataBinderRange101To150(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 151 to 200 go to createLayoutBinding.
+        case 3: {
+          return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 201 to 250 go to createLayoutBinding3.
+        case 4: {
+          return createLayoutBinding3(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 251 to 300 go to createBindingForLayoutTag.
+        case 5: {
+          return createBindingForLayoutTag(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 301 to 350 go to createLayoutBinding2.
+        case 6: {
+          return createLayoutBinding2(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 351 to 400 go to internalGetViewDataBinding3.
+        case 7: {
+          return internalGetViewDataBinding3(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 401 to 450 go to createBinding3.
+        case 8: {
+          return createBinding3(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 451 to 500 go to bindLayoutByTag.
+        case 9: {
+          return bindLayoutByTag(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 501 to 550 go to createBinding.
+        case 10: {
+          return createBinding(bindingComponent, view, localizedLayoutId, tag);
+        }
+        // Indices 551 to 600 go to createBinding2. Each helper gets the index unchanged, not
+        // reduced to its block, and gets the tag already checked as non-null.
+        case 11: {
+          return createBinding2(bindingComponent, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Reached when the layout id has no entry or its index is 601 or more. In both cases the view
+    // and its tag are never examined.
+    return null;
+  }
+
+
+    // Creates the binding for the layouts with local ids 101 to 150, checking the view's tag.
+    public static ViewDataBinding getDataBinderRange101To150(DataBindingComponent bindingComponent, View view,
+            int localizedLayoutId, Object tag) {
+        // The id picks the layout and the tag must then match it exactly. A view whose tag belongs
+        // to another layout is rejected, even if its id falls in this range.
+        switch(localizedLayoutId) {
+            case  101: {
+                // String.equals is called on the literal, so a null or non-String tag compares
+                // false and reaches the throw below instead of causing a NullPointerException.
+                // Matching is exact and case-sensitive, so a tag with a different folder prefix or
+                // suffix fails.
+                if ("layout/dialog_sync_0".equals(tag)) {
+                    return new DialogSyncBindingImpl(view, bindingComponent);
+                }
+                // A wrong tag is an error, not a miss. It throws rather than returning null, so
+                // callers can tell "id not handled here" (null from default) apart from "id
+                // handled but the view does not fit". The received tag goes into the message to
+                // show which layout was actually inflated.
+                throw new IllegalArgumentException("The tag for dialog_sync is invalid. Received: " + tag);
+            }
+            case  102: {
+                if ("layout/dialog_sync_ballistic_changes_0".equals(tag)) {
+                    return new DialogSyncBallisticChangesBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sync_ballistic_changes is invalid. Received: " + tag);
+            }
+            case  103: {
+                if ("layout/dialog_tokio_scope_alignment_0".equals(tag)) {
+                    return new DialogTokioScopeAlignmentBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dialog_tokio_scope_alignment is invalid. Received: " + tag);
+            }
+            case  104: {
+                if ("layout/dialog_tokio_zeroing_profile_apply_0".equals(tag)) {
+                    return new DialogTokioZeroingProfileApplyBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dialog_tokio_zeroing_profile_apply is invalid. Received: " + tag);
+            }
+            case  105: {
+                if ("layout/dialog_tokio_zeroing_profiles_overview_help_0".equals(tag)) {
+                    return new DialogTokioZeroingProfilesOverviewHelpBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dialog_tokio_zeroing_profiles_overview_help is invalid. Received: " + tag);
+            }
+            case  106: {
+                if ("layout/drawer_view_0".equals(tag)) {
+                    return new DrawerViewBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for drawer_view is invalid. Received: " + tag);
+            }
+            case  107: {
+                if ("layout/drawer_view_item_0".equals(tag)) {
+                    return new DrawerViewItemBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for drawer_view_item is invalid. Received: " + tag);
+            }
+            case  108: {
+                if ("layout/drawer_view_separator_0".equals(tag)) {
+                    return new DrawerViewSeparatorBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for drawer_view_separator is invalid. Received: " + tag);
+            }
+            case  109: {
+                if ("layout/dti4_livestream_zoom_0".equals(tag)) {
+                    return new Dti4LivestreamZoomBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_livestream_zoom is invalid. Received: " + tag);
+            }
+            case  110: {
+                if ("layout/dti4_product_settings_active_color_modes_0".equals(tag)) {
+                    return new Dti4ProductSettingsActiveColorModesBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_active_color_modes is invalid. Received: " + tag);
+            }
+            case  111: {
+                if ("layout/dti4_product_settings_auto_calibration_0".equals(tag)) {
+                    return new Dti4ProductSettingsAutoCalibrationBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_auto_calibration is invalid. Received: " + tag);
+            }
+            case  112: {
+                if ("layout/dti4_product_settings_auto_off_timer_0".equals(tag)) {
+                    return new Dti4ProductSettingsAutoOffTimerBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_auto_off_timer is invalid. Received: " + tag);
+            }
+            case  113: {
+                if ("layout/dti4_product_settings_compass_0".equals(tag)) {
+                    return new Dti4ProductSettingsCompassBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_compass is invalid. Received: " + tag);
+            }
+            case  114: {
+                if ("layout/dti4_product_settings_date_time_0".equals(tag)) {
+                    return new Dti4ProductSettingsDateTimeBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_date_time is invalid. Received: " + tag);
+            }
+            case  115: {
+                if ("layout/dti4_product_settings_display_0".equals(tag)) {
+                    return new Dti4ProductSettingsDisplayBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_display is invalid. Received: " + tag);
+            }
+            case  116: {
+                if ("layout/dti4_product_settings_hot_tracking_0".equals(tag)) {
+                    return new Dti4ProductSettingsHotTrackingBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_hot_tracking is invalid. Received: " + tag);
+            }
+            case  117: {
+                if ("layout/dti4_product_settings_language_0".equals(tag)) {
+                    return new Dti4ProductSettingsLanguageBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_language is invalid. Received: " + tag);
+            }
+            case  118: {
+                if ("layout/dti4_product_settings_led_0".equals(tag)) {
+                    return new Dti4ProductSettingsLedBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_led is invalid. Received: " + tag);
+            }
+            case  119: {
+                if ("layout/dti4_product_settings_movement_alert_0".equals(tag)) {
+                    return new Dti4ProductSettingsMovementAlertBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_movement_alert is invalid. Received: " + tag);
+            }
+            case  120: {
+                if ("layout/dti4_product_settings_pip_0".equals(tag)) {
+                    return new Dti4ProductSettingsPipBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_pip is invalid. Received: " + tag);
+            }
+            case  121: {
+                if ("layout/dti4_product_settings_scene_mode_0".equals(tag)) {
+                    return new Dti4ProductSettingsSceneModeBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_scene_mode is invalid. Received: " + tag);
+            }
+            case  122: {
+                if ("layout/dti4_product_settings_smart_standby_0".equals(tag)) {
+                    return new Dti4ProductSettingsSmartStandbyBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_smart_standby is invalid. Received: " + tag);
+            }
+            case  123: {
+                if ("layout/dti4_product_settings_zoom_0".equals(tag)) {
+                    return new Dti4ProductSettingsZoomBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for dti4_product_settings_zoom is invalid. Received: " + tag);
+            }
+            case  124: {
+                if ("layout/element_nav_dashboard_arrows_0".equals(tag)) {
+                    return new ElementNavDashboardArrowsBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_nav_dashboard_arrows is invalid. Received: " + tag);
+            }
+            case  125: {
+                if ("layout/element_widget_ballistic_body_no_entries_0".equals(tag)) {
+                    return new ElementWidgetBallisticBodyNoEntriesBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_widget_ballistic_body_no_entries is invalid. Received: " + tag);
+            }
+            case  126: {
+                if ("layout/element_widget_buttons_0".equals(tag)) {
+                    return new ElementWidgetButtonsBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_widget_buttons is invalid. Received: " + tag);
+            }
+            case  127: {
+                if ("layout/element_widget_connected_products_body_0".equals(tag)) {
+                    return new ElementWidgetConnectedProductsBodyBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_widget_connected_products_body is invalid. Received: " + tag);
+            }
+            case  128: {
+                if ("layout/element_widget_diary_body_no_entry_0".equals(tag)) {
+                    return new ElementWidgetDiaryBodyNoEntryBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_widget_diary_body_no_entry is invalid. Received: " + tag);
+            }
+            case  129: {
+                if ("layout/element_widget_hunting_ground_body_no_entry_0".equals(tag)) {
+                    return new ElementWidgetHuntingGroundBodyNoEntryBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_widget_hunting_ground_body_no_entry is invalid. Received: " + tag);
+            }
+            case  130: {
+                if ("layout/element_widget_my_products_body_no_entry_0".equals(tag)) {
+                    return new ElementWidgetMyProductsBodyNoEntryBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for element_widget_my_products_body_no_entry is invalid. Received: " + tag);
+            }
+            case  131: {
+                if ("layout/expandable_settings_0".equals(tag)) {
+                    return new ExpandableSettingsBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for expandable_settings is invalid. Received: " + tag);
+            }
+            case  132: {
+                // Tablet variant: a tag from the layout-sw600dp folder builds the Sw600dp binding
+                // class, whose fields follow that folder's view tree. For example, id 132 with tag
+                // "layout-sw600dp/fragment_ballistic_0" returns
+                // FragmentBallisticBindingSw600dpImpl.
+                if ("layout-sw600dp/fragment_ballistic_0".equals(tag)) {
+                    return new FragmentBallisticBindingSw600dpImpl(view, bindingComponent);
+                }
+                // Default-folder variant of the same layout. For example, id 132 with tag
+                // "layout/fragment_ballistic_0" returns FragmentBallisticBindingImpl. Both tags
+                // are distinct exact strings, so the order of these two checks does not change the
+                // result.
+                if ("layout/fragment_ballistic_0".equals(tag)) {
+                    return new FragmentBallisticBindingImpl(view, bindingComponent);
+                }
+                // Reached only when neither the sw600dp tag nor the default tag matched. For
+                // example, a tag from any other resource folder for fragment_ballistic ends here.
+                // Adding a new folder variant of this layout needs its own check above this throw.
+                throw new IllegalArgumentException("The tag for fragment_ballistic is invalid. Received: " + tag);
+            }
+            case  133: {
+                if ("layout/fragment_ballistic_add_photo_0".equals(tag)) {
+                    return new FragmentBallisticAddPhotoBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_add_photo is invalid. Received: " + tag);
+            }
+            case  134: {
+                if ("layout/fragment_ballistic_advertisement_0".equals(tag)) {
+                    return new FragmentBallisticAdvertisementBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_advertisement is invalid. Received: " + tag);
+            }
+            case  135: {
+                if ("layout/fragment_ballistic_asv_0".equals(tag)) {
+                    return new FragmentBallisticAsvBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_asv is invalid. Received: " + tag);
+            }
+            case  136: {
+                if ("layout/fragment_ballistic_asv_chart_0".equals(tag)) {
+                    return new FragmentBallisticAsvChartBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_asv_chart is invalid. Received: " + tag);
+            }
+            case  137: {
+                if ("layout/fragment_ballistic_bullet_chart_0".equals(tag)) {
+                    return new FragmentBallisticBulletChartBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_bullet_chart is invalid. Received: " + tag);
+            }
+            case  138: {
+                if ("layout/fragment_ballistic_calculation_sid_0".equals(tag)) {
+                    return new FragmentBallisticCalculationSidBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_calculation_sid is invalid. Received: " + tag);
+            }
+            case  139: {
+                if ("layout/fragment_ballistic_coefficiency_edit_0".equals(tag)) {
+                    return new FragmentBallisticCoefficiencyEditBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_coefficiency_edit is invalid. Received: " + tag);
+            }
+            case  140: {
+                if ("layout/fragment_ballistic_conditions_0".equals(tag)) {
+                    return new FragmentBallisticConditionsBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_conditions is invalid. Received: " + tag);
+            }
+            case  141: {
+                if ("layout/fragment_ballistic_conditions_placeholder_0".equals(tag)) {
+                    return new FragmentBallisticConditionsPlaceholderBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_conditions_placeholder is invalid. Received: " + tag);
+            }
+            case  142: {
+                // Here the default-folder tag is checked first, unlike the other two-variant
+                // cases. Because matching is exact, either order gives the same binding for a
+                // given tag.
+                if ("layout/fragment_ballistic_conditions_wind_direction_0".equals(tag)) {
+                    return new FragmentBallisticConditionsWindDirectionBindingImpl(view, bindingComponent);
+                }
+                // Tablet variant of the wind direction layout. It returns the Sw600dp binding
+                // class so its fields fit the sw600dp view tree.
+                if ("layout-sw600dp/fragment_ballistic_conditions_wind_direction_0".equals(tag)) {
+                    return new FragmentBallisticConditionsWindDirectionBindingSw600dpImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_conditions_wind_direction is invalid. Received: " + tag);
+            }
+            case  143: {
+                // Two-variant case like fragment_ballistic. An sw600dp tag builds
+                // FragmentBallisticEntriesBindingSw600dpImpl, a default tag builds
+                // FragmentBallisticEntriesBindingImpl, and anything else throws.
+                if ("layout-sw600dp/fragment_ballistic_entries_0".equals(tag)) {
+                    return new FragmentBallisticEntriesBindingSw600dpImpl(view, bindingComponent);
+                }
+                if ("layout/fragment_ballistic_entries_0".equals(tag)) {
+                    return new FragmentBallisticEntriesBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_entries is invalid. Received: " + tag);
+            }
+            case  144: {
+                // Two-variant case for the groups layout. Each binding class must only receive a
+                // view inflated from its own folder, because its fields are tied to that folder's
+                // view tree.
+                if ("layout-sw600dp/fragment_ballistic_groups_0".equals(tag)) {
+                    return new FragmentBallisticGroupsBindingSw600dpImpl(view, bindingComponent);
+                }
+                if ("layout/fragment_ballistic_groups_0".equals(tag)) {
+                    return new FragmentBallisticGroupsBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_groups is invalid. Received: " + tag);
+            }
+            case  145: {
+                if ("layout/fragment_ballistic_profile_edit_0".equals(tag)) {
+                    return new FragmentBallisticProfileEditBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_profile_edit is invalid. Received: " + tag);
+            }
+            case  146: {
+                if ("layout/fragment_ballistic_reticle_0".equals(tag)) {
+                    return new FragmentBallisticReticleBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_reticle is invalid. Received: " + tag);
+            }
+            case  147: {
+                if ("layout/fragment_ballistic_shot_pictures_0".equals(tag)) {
+                    return new FragmentBallisticShotPicturesBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_shot_pictures is invalid. Received: " + tag);
+            }
+            case  148: {
+                // Despite "tablet" in the name, this layout is matched only by its default-folder
+                // tag. A tag with the layout-sw600dp prefix does not match it and throws.
+                if ("layout/fragment_ballistic_tab_setup_tablet_0".equals(tag)) {
+                    return new FragmentBallisticTabSetupTabletBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_tab_setup_tablet is invalid. Received: " + tag);
+            }
+            case  149: {
+                if ("layout/fragment_ballistic_table_0".equals(tag)) {
+                    return new FragmentBallisticTableBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_table is invalid. Received: " + tag);
+            }
+            case  150: {
+                if ("layout/fragment_ballistic_tablet_background_0".equals(tag)) {
+                    return new FragmentBallisticTabletBackgroundBindingImpl(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_ballistic_tablet_background is invalid. Received: " + tag);
+            }
+            // An id outside 101 to 150 is not handled here and yields null rather than an
+            // exception. Callers must check for null before using the result. Adding a layout to
+            // this range needs both a new case and a tag check, or its id falls through to this
+            // null.
+            default:
+                return null;
+        }
+    }
+
+
+  // Picks the generated binding for a layout id and validates the view's layout tag.
+  public static ViewDataBinding createLayoutBinding(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+      // The switch covers layout ids 151 through 200 and nothing else. An id outside that range
+      // matches no case and reaches the null return at the end. An id inside the range whose tag
+      // matches none of its literals ends in an IllegalArgumentException. So callers get null for
+      // an id this method does not know, but an exception, never null, for a known id with a bad
+      // tag.
+      switch(layoutId) {
+        // Each check calls equals on the string literal, not on tag. A null or non-string tag
+        // therefore fails the comparison instead of throwing NullPointerException, and the view
+        // ends at the throw below. The comparison is exact and case-sensitive, so the folder
+        // prefix, the layout name and the trailing _0 must all match character for character.
+        case 151: {
+          if ("layout/fragment_ballistic_tabs_0".equals(tag)) {
+            // Every matching branch builds a new binding for the given view, and nothing here
+            // caches or reuses one, so two calls for the same view give two objects. The
+            // constructors take the view first and the component second, the reverse of this
+            // method's parameter order.
+            return new FragmentBallisticTabsBindingImpl(view, bindingComponent);
+          }
+          // IllegalArgumentException is unchecked, so it reaches whoever asked for the binding
+          // unless they catch it. The message names the expected layout and appends the received
+          // tag. That is usually enough to tell a wrong folder variant from a view that was
+          // inflated from an unrelated layout.
+          throw new IllegalArgumentException("The tag for fragment_ballistic_tabs is invalid. Received: " + tag);
+        }
+        case 152: {
+          if ("layout/fragment_big_image_0".equals(tag)) {
+            return new FragmentBigImageBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_big_image is invalid. Received: " + tag);
+        }
+        case 153: {
+          if ("layout/fragment_color_scheme_0".equals(tag)) {
+            return new FragmentColorSchemeBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_color_scheme is invalid. Received: " + tag);
+        }
+        // From this case on, some ids accept two tags. The part before the slash names the
+        // resource folder the layout came from. A plain layout/ tag gets the default binding
+        // class, and a layout-sw600dp/ tag gets the Sw600dp class. For example, id 154 with tag
+        // "layout-sw600dp/fragment_connected_product_card_delhi_0" returns
+        // FragmentConnectedProductCardDelhiBindingSw600dpImpl. Both classes share one id, so
+        // another qualified copy of such a layout needs its own check here or it will throw.
+        case 154: {
+          if ("layout/fragment_connected_product_card_delhi_0".equals(tag)) {
+            return new FragmentConnectedProductCardDelhiBindingImpl(view, bindingComponent);
+          }
+          if ("layout-sw600dp/fragment_connected_product_card_delhi_0".equals(tag)) {
+            return new FragmentConnectedProductCardDelhiBindingSw600dpImpl(view, bindingComponent);
+          }
+          // Only the two tags listed above pass. A tag from any other folder variant of this
+          // layout, as well as a null tag, lands here.
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_delhi is invalid. Received: " + tag);
+        }
+        case 155: {
+          if ("layout/fragment_connected_product_card_dti4_0".equals(tag)) {
+            return new FragmentConnectedProductCardDti4BindingImpl(view, bindingComponent);
+          }
+          if ("layout-sw600dp/fragment_connected_product_card_dti4_0".equals(tag)) {
+            return new FragmentConnectedProductCardDti4BindingSw600dpImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_dti4 is invalid. Received: " + tag);
+        }
+        case 156: {
+          if ("layout/fragment_connected_product_card_sentosa_0".equals(tag)) {
+            return new FragmentConnectedProductCardSentosaBindingImpl(view, bindingComponent);
+          }
+          if ("layout-sw600dp/fragment_connected_product_card_sentosa_0".equals(tag)) {
+            return new FragmentConnectedProductCardSentosaBindingSw600dpImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_sentosa is invalid. Received: " + tag);
+        }
+        case 157: {
+          // This case tests the sw600dp tag before the plain one, as do 161 and 163, unlike 154 to
+          // 156. The two literals can never both equal the same tag, so the order of the checks
+          // has no effect on which binding is returned.
+          if ("layout-sw600dp/fragment_connected_product_card_shanghai_0".equals(tag)) {
+            return new FragmentConnectedProductCardShanghaiBindingSw600dpImpl(view, bindingComponent);
+          }
+          if ("layout/fragment_connected_product_card_shanghai_0".equals(tag)) {
+            return new FragmentConnectedProductCardShanghaiBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_shanghai is invalid. Received: " + tag);
+        }
+        case 158: {
+          if ("layout/fragment_connected_product_card_singapur_0".equals(tag)) {
+            return new FragmentConnectedProductCardSingapurBindingImpl(view, bindingComponent);
+          }
+          if ("layout-sw600dp/fragment_connected_product_card_singapur_0".equals(tag)) {
+            return new FragmentConnectedProductCardSingapurBindingSw600dpImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_singapur is invalid. Received: " + tag);
+        }
+        case 159: {
+          if ("layout/fragment_connected_product_card_tokio_0".equals(tag)) {
+            return new FragmentConnectedProductCardTokioBindingImpl(view, bindingComponent);
+          }
+          if ("layout-sw600dp/fragment_connected_product_card_tokio_0".equals(tag)) {
+            return new FragmentConnectedProductCardTokioBindingSw600dpImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_tokio is invalid. Received: " + tag);
+        }
+        case 160: {
+          if ("layout/fragment_connected_product_card_victory_rf_0".equals(tag)) {
+            return new FragmentConnectedProductCardVictoryRfBindingImpl(view, bindingComponent);
+          }
+          if ("layout-sw600dp/fragment_connected_product_card_victory_rf_0".equals(tag)) {
+            return new FragmentConnectedProductCardVictoryRfBindingSw600dpImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_product_card_victory_rf is invalid. Received: " + tag);
+        }
+        case 161: {
+          if ("layout-sw600dp/fragment_connected_products_0".equals(tag)) {
+            return new FragmentConnectedProductsBindingSw600dpImpl(view, bindingComponent);
+          }
+          if ("layout/fragment_connected_products_0".equals(tag)) {
+            // Single-tag case: only the plain layout/ folder is accepted. If a sw600dp or other
+            // qualified copy of this layout were inflated, its tag would not match, and the call
+            // would throw rather than fall back to the default binding.
+            return new FragmentConnectedProductsBindingImpl(view, bindingComponent);
+          }
+          // The rest of the cases follow the same single-tag rule. Each layout name appears in
+          // exactly one literal, and the id-to-name pairing must stay one to one. Giving two
+          // layouts the same id would make the second case unreachable and a compile error in the
+          // switch.
+          throw new IllegalArgumentException("The tag for fragment_connected_products is invalid. Received: " + tag);
+        }
+        case 162: {
+          if ("layout/fragment_connected_products_base_error_dialog_0".equals(tag)) {
+            return new FragmentConnectedProductsBaseErrorDialogBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_base_error_dialog is invalid. Received: " + tag);
+        }
+        case 163: {
+          if ("layout-sw600dp/fragment_connected_products_cards_0".equals(tag)) {
+            return new FragmentConnectedProductsCardsBindingSw600dpImpl(view, bindingComponent);
+          }
+          if ("layout/fragment_connected_products_cards_0".equals(tag)) {
+            return new FragmentConnectedProductsCardsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_cards is invalid. Received: " + tag);
+        }
+        case 164: {
+          if ("layout/fragment_connected_products_change_password_dti4_0".equals(tag)) {
+            return new FragmentConnectedProductsChangePasswordDti4BindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_change_password_dti4 is invalid. Received: " + tag);
+        }
+        case 165: {
+          if ("layout/fragment_connected_products_change_password_havanna_0".equals(tag)) {
+            return new FragmentConnectedProductsChangePasswordHavannaBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_change_password_havanna is invalid. Received: " + tag);
+        }
+        case 166: {
+          if ("layout/fragment_connected_products_change_password_tokio_0".equals(tag)) {
+            return new FragmentConnectedProductsChangePasswordTokioBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_change_password_tokio is invalid. Received: " + tag);
+        }
+        case 167: {
+          if ("layout/fragment_connected_products_connecting_delhi_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingDelhiBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_delhi is invalid. Received: " + tag);
+        }
+        case 168: {
+          if ("layout/fragment_connected_products_connecting_delhi_gallery_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingDelhiGalleryBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_delhi_gallery is invalid. Received: " + tag);
+        }
+        case 169: {
+          if ("layout/fragment_connected_products_connecting_dti4_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingDti4BindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_dti4 is invalid. Received: " + tag);
+        }
+        case 170: {
+          if ("layout/fragment_connected_products_connecting_sentosa_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingSentosaBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_sentosa is invalid. Received: " + tag);
+        }
+        case 171: {
+          if ("layout/fragment_connected_products_connecting_shanghai_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingShanghaiBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_shanghai is invalid. Received: " + tag);
+        }
+        case 172: {
+          if ("layout/fragment_connected_products_connecting_singapur_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingSingapurBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_singapur is invalid. Received: " + tag);
+        }
+        case 173: {
+          if ("layout/fragment_connected_products_connecting_tokio_0".equals(tag)) {
+            return new FragmentConnectedProductsConnectingTokioBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_connecting_tokio is invalid. Received: " + tag);
+        }
+        case 174: {
+          if ("layout/fragment_connected_products_delhi_connectivity_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_connectivity_settings is invalid. Received: " + tag);
+        }
+        case 175: {
+          if ("layout/fragment_connected_products_delhi_data_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiDataBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_data is invalid. Received: " + tag);
+        }
+        case 176: {
+          if ("layout/fragment_connected_products_delhi_display_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiDisplaySettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_display_settings is invalid. Received: " + tag);
+        }
+        case 177: {
+          if ("layout/fragment_connected_products_delhi_error_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiErrorBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_error is invalid. Received: " + tag);
+        }
+        case 178: {
+          if ("layout/fragment_connected_products_delhi_format_error_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiFormatErrorBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_format_error is invalid. Received: " + tag);
+        }
+        case 179: {
+          if ("layout/fragment_connected_products_delhi_format_success_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiFormatSuccessBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_format_success is invalid. Received: " + tag);
+        }
+        case 180: {
+          if ("layout/fragment_connected_products_delhi_gallery_disconnected_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_gallery_disconnected is invalid. Received: " + tag);
+        }
+        case 181: {
+          if ("layout/fragment_connected_products_delhi_gallery_filters_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiGalleryFiltersBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_gallery_filters is invalid. Received: " + tag);
+        }
+        case 182: {
+          if ("layout/fragment_connected_products_delhi_gallery_local_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiGalleryLocalBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_gallery_local is invalid. Received: " + tag);
+        }
+        case 183: {
+          if ("layout/fragment_connected_products_delhi_gallery_product_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiGalleryProductBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_gallery_product is invalid. Received: " + tag);
+        }
+        case 184: {
+          if ("layout/fragment_connected_products_delhi_general_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiGeneralSettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_general_settings is invalid. Received: " + tag);
+        }
+        case 185: {
+          if ("layout/fragment_connected_products_delhi_livestream_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiLivestreamBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_livestream is invalid. Received: " + tag);
+        }
+        case 186: {
+          if ("layout/fragment_connected_products_delhi_overview_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiOverviewBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_overview is invalid. Received: " + tag);
+        }
+        case 187: {
+          if ("layout/fragment_connected_products_delhi_product_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiProductSettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_product_settings is invalid. Received: " + tag);
+        }
+        case 188: {
+          if ("layout/fragment_connected_products_delhi_profile_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiProfileBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_profile is invalid. Received: " + tag);
+        }
+        case 189: {
+          if ("layout/fragment_connected_products_delhi_reset_success_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiResetSuccessBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_reset_success is invalid. Received: " + tag);
+        }
+        case 190: {
+          if ("layout/fragment_connected_products_delhi_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDelhiSettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_delhi_settings is invalid. Received: " + tag);
+        }
+        case 191: {
+          if ("layout/fragment_connected_products_demo_notice_0".equals(tag)) {
+            return new FragmentConnectedProductsDemoNoticeBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_demo_notice is invalid. Received: " + tag);
+        }
+        case 192: {
+          if ("layout/fragment_connected_products_dti4_data_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4DataBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_data is invalid. Received: " + tag);
+        }
+        case 193: {
+          if ("layout/fragment_connected_products_dti4_firmware_error_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4FirmwareErrorBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_firmware_error is invalid. Received: " + tag);
+        }
+        case 194: {
+          if ("layout/fragment_connected_products_dti4_gallery_disconnected_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_gallery_disconnected is invalid. Received: " + tag);
+        }
+        case 195: {
+          if ("layout/fragment_connected_products_dti4_gallery_local_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4GalleryLocalBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_gallery_local is invalid. Received: " + tag);
+        }
+        case 196: {
+          if ("layout/fragment_connected_products_dti4_gallery_product_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4GalleryProductBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_gallery_product is invalid. Received: " + tag);
+        }
+        case 197: {
+          if ("layout/fragment_connected_products_dti4_livestream_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4LivestreamBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_livestream is invalid. Received: " + tag);
+        }
+        case 198: {
+          if ("layout/fragment_connected_products_dti4_overview_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4OverviewBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_overview is invalid. Received: " + tag);
+        }
+        case 199: {
+          if ("layout/fragment_connected_products_dti4_product_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4ProductSettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_product_settings is invalid. Received: " + tag);
+        }
+        // Id 200 is the highest one handled. A layout given a higher id needs a case of its own,
+        // or lookups for it fall through and return null instead of a binding.
+        case 200: {
+          if ("layout/fragment_connected_products_dti4_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsDti4SettingsBindingImpl(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_dti4_settings is invalid. Received: " + tag);
+        }
+      }
+    // Reached only when layoutId matched no case, since every case either returns or throws.
+    // Returning null here rather than throwing is what marks an id as unknown to this method, as
+    // opposed to a known id with a bad tag.
+    return null;
+  }
+
+
+   // Handles the internal layout ids 201 to 250; any other id yields null.
+   public static ViewDataBinding createLayoutBinding3(DataBindingComponent component, View view,
+       int layoutId, Object tag) {
+       // Every case below ends in a return or a throw, so no case falls through into the next one.
+       // Only ids outside 201 to 250 reach the final return null. Keep that shape when adding a
+       // case: without its throw, a bad tag would drop into the neighbouring case's check and fail
+       // there under the wrong layout name.
+       switch(layoutId) {
+       // The cases run in alphabetical order of layout name, from 201 for
+       // fragment_connected_products_gallery to 250 for
+       // fragment_connected_products_tokio_zeroing_profiles. What matters is that each number and
+       // its tag string name the same layout. If they disagree, every inflation of that layout
+       // ends in the throw.
+       case 201: {
+           // The literal is the receiver of equals, so a null tag does not raise
+           // NullPointerException. It fails the match and reaches the throw, whose message then
+           // ends in "Received: null". A tag object that is not a String never matches either.
+           if ("layout/fragment_connected_products_gallery_0".equals(tag)) {
+               return new FragmentConnectedProductsGalleryBindingImpl(view, component);
+           }
+           // A known id with a wrong tag is treated as an error instead of returning null. Null is
+           // kept for ids this method does not handle, so a caller can tell an id outside this
+           // range from a layout whose root tag disagrees with its id.
+           throw new IllegalArgumentException("The tag for fragment_connected_products_gallery is invalid. Received: " + tag);
+       }
+       case 202: {
+           if ("layout/fragment_connected_products_gallery_preview_0".equals(tag)) {
+               return new FragmentConnectedProductsGalleryPreviewBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_gallery_preview is invalid. Received: " + tag);
+       }
+       case 203: {
+           if ("layout/fragment_connected_products_gallery_preview_image_0".equals(tag)) {
+               return new FragmentConnectedProductsGalleryPreviewImageBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_gallery_preview_image is invalid. Received: " + tag);
+       }
+       case 204: {
+           if ("layout/fragment_connected_products_gallery_video_player_0".equals(tag)) {
+               return new FragmentConnectedProductsGalleryVideoPlayerBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_gallery_video_player is invalid. Received: " + tag);
+       }
+       case 205: {
+           if ("layout/fragment_connected_products_how_to_conn_delhi_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnDelhiBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_delhi is invalid. Received: " + tag);
+       }
+       case 206: {
+           if ("layout/fragment_connected_products_how_to_conn_dti4_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnDti4BindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_dti4 is invalid. Received: " + tag);
+       }
+       case 207: {
+           if ("layout/fragment_connected_products_how_to_conn_sentosa_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnSentosaBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_sentosa is invalid. Received: " + tag);
+       }
+       case 208: {
+           if ("layout/fragment_connected_products_how_to_conn_shanghai_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnShanghaiBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_shanghai is invalid. Received: " + tag);
+       }
+       case 209: {
+           if ("layout/fragment_connected_products_how_to_conn_singapur_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnSingapurBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_singapur is invalid. Received: " + tag);
+       }
+       case 210: {
+           if ("layout/fragment_connected_products_how_to_conn_tokio_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnTokioBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_tokio is invalid. Received: " + tag);
+       }
+       case 211: {
+           if ("layout/fragment_connected_products_how_to_conn_victory_0".equals(tag)) {
+               return new FragmentConnectedProductsHowToConnVictoryBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_how_to_conn_victory is invalid. Received: " + tag);
+       }
+       // Layout 212 is the only one in this range with two variants: the default layout folder and
+       // the sw600dp folder, each with its own binding class. The two tags differ only in the
+       // folder prefix, so both checks can never match at once and their order does not matter. A
+       // tag from any other folder still falls through to the throw.
+       case 212: {
+           if ("layout/fragment_connected_products_init_0".equals(tag)) {
+               return new FragmentConnectedProductsInitBindingImpl(view, component);
+           }
+           // Adding another qualifier folder for this layout needs its own check here. Otherwise a
+           // device that picks that folder gets the IllegalArgumentException below on every
+           // inflation.
+           if ("layout-sw600dp/fragment_connected_products_init_0".equals(tag)) {
+               return new FragmentConnectedProductsInitBindingSw600dpImpl(view, component);
+           }
+           // The message names only the layout, not the folder. A tag from an unlisted folder is
+           // visible only in the part after "Received:".
+           throw new IllegalArgumentException("The tag for fragment_connected_products_init is invalid. Received: " + tag);
+       }
+       case 213: {
+           if ("layout/fragment_connected_products_sentosa_data_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaDataBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_data is invalid. Received: " + tag);
+       }
+       case 214: {
+           if ("layout/fragment_connected_products_sentosa_gallery_disconnected_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_gallery_disconnected is invalid. Received: " + tag);
+       }
+       case 215: {
+           if ("layout/fragment_connected_products_sentosa_gallery_filters_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaGalleryFiltersBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_gallery_filters is invalid. Received: " + tag);
+       }
+       case 216: {
+           if ("layout/fragment_connected_products_sentosa_gallery_local_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaGalleryLocalBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_gallery_local is invalid. Received: " + tag);
+       }
+       case 217: {
+           if ("layout/fragment_connected_products_sentosa_gallery_preview_image_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaGalleryPreviewImageBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_gallery_preview_image is invalid. Received: " + tag);
+       }
+       case 218: {
+           if ("layout/fragment_connected_products_sentosa_gallery_product_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaGalleryProductBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_gallery_product is invalid. Received: " + tag);
+       }
+       case 219: {
+           if ("layout/fragment_connected_products_sentosa_livestream_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaLivestreamBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_livestream is invalid. Received: " + tag);
+       }
+       case 220: {
+           if ("layout/fragment_connected_products_sentosa_overview_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaOverviewBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_overview is invalid. Received: " + tag);
+       }
+       case 221: {
+           if ("layout/fragment_connected_products_sentosa_password_input_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaPasswordInputBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_password_input is invalid. Received: " + tag);
+       }
+       case 222: {
+           if ("layout/fragment_connected_products_sentosa_settings_0".equals(tag)) {
+               return new FragmentConnectedProductsSentosaSettingsBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_sentosa_settings is invalid. Received: " + tag);
+       }
+       case 223: {
+           if ("layout/fragment_connected_products_shanghai_data_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiDataBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_data is invalid. Received: " + tag);
+       }
+       case 224: {
+           if ("layout/fragment_connected_products_shanghai_firmware_confirmation_error_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiFirmwareConfirmationErrorBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_firmware_confirmation_error is invalid. Received: " + tag);
+       }
+       case 225: {
+           if ("layout/fragment_connected_products_shanghai_firmware_error_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiFirmwareErrorBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_firmware_error is invalid. Received: " + tag);
+       }
+       case 226: {
+           if ("layout/fragment_connected_products_shanghai_firmware_success_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiFirmwareSuccessBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_firmware_success is invalid. Received: " + tag);
+       }
+       case 227: {
+           if ("layout/fragment_connected_products_shanghai_overview_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiOverviewBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_overview is invalid. Received: " + tag);
+       }
+       case 228: {
+           if ("layout/fragment_connected_products_shanghai_remote_control_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiRemoteControlBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_remote_control is invalid. Received: " + tag);
+       }
+       case 229: {
+           if ("layout/fragment_connected_products_shanghai_settings_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiSettingsBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_settings is invalid. Received: " + tag);
+       }
+       case 230: {
+           if ("layout/fragment_connected_products_shanghai_zeroing_profiles_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_zeroing_profiles is invalid. Received: " + tag);
+       }
+       case 231: {
+           if ("layout/fragment_connected_products_shanghai_zeroing_profiles_rename_0".equals(tag)) {
+               return new FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_shanghai_zeroing_profiles_rename is invalid. Received: " + tag);
+       }
+       case 232: {
+           if ("layout/fragment_connected_products_singapur_data_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurDataBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_data is invalid. Received: " + tag);
+       }
+       case 233: {
+           if ("layout/fragment_connected_products_singapur_firmware_error_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurFirmwareErrorBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_firmware_error is invalid. Received: " + tag);
+       }
+       case 234: {
+           if ("layout/fragment_connected_products_singapur_gallery_disconnected_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_gallery_disconnected is invalid. Received: " + tag);
+       }
+       case 235: {
+           if ("layout/fragment_connected_products_singapur_gallery_local_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurGalleryLocalBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_gallery_local is invalid. Received: " + tag);
+       }
+       case 236: {
+           if ("layout/fragment_connected_products_singapur_gallery_product_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurGalleryProductBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_gallery_product is invalid. Received: " + tag);
+       }
+       case 237: {
+           if ("layout/fragment_connected_products_singapur_livestream_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurLivestreamBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_livestream is invalid. Received: " + tag);
+       }
+       case 238: {
+           if ("layout/fragment_connected_products_singapur_overview_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurOverviewBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_overview is invalid. Received: " + tag);
+       }
+       case 239: {
+           if ("layout/fragment_connected_products_singapur_product_settings_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurProductSettingsBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_product_settings is invalid. Received: " + tag);
+       }
+       case 240: {
+           if ("layout/fragment_connected_products_singapur_settings_0".equals(tag)) {
+               return new FragmentConnectedProductsSingapurSettingsBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_singapur_settings is invalid. Received: " + tag);
+       }
+       case 241: {
+           if ("layout/fragment_connected_products_tokio_data_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioDataBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_data is invalid. Received: " + tag);
+       }
+       case 242: {
+           if ("layout/fragment_connected_products_tokio_gallery_disconnected_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_gallery_disconnected is invalid. Received: " + tag);
+       }
+       case 243: {
+           if ("layout/fragment_connected_products_tokio_gallery_local_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioGalleryLocalBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_gallery_local is invalid. Received: " + tag);
+       }
+       case 244: {
+           if ("layout/fragment_connected_products_tokio_gallery_product_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioGalleryProductBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_gallery_product is invalid. Received: " + tag);
+       }
+       case 245: {
+           if ("layout/fragment_connected_products_tokio_livestream_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioLivestreamBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_livestream is invalid. Received: " + tag);
+       }
+       case 246: {
+           if ("layout/fragment_connected_products_tokio_overview_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioOverviewBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_overview is invalid. Received: " + tag);
+       }
+       case 247: {
+           if ("layout/fragment_connected_products_tokio_product_settings_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioProductSettingsBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_product_settings is invalid. Received: " + tag);
+       }
+       case 248: {
+           if ("layout/fragment_connected_products_tokio_remote_control_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioRemoteControlBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_remote_control is invalid. Received: " + tag);
+       }
+       case 249: {
+           if ("layout/fragment_connected_products_tokio_settings_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioSettingsBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_settings is invalid. Received: " + tag);
+       }
+       case 250: {
+           if ("layout/fragment_connected_products_tokio_zeroing_profiles_0".equals(tag)) {
+               return new FragmentConnectedProductsTokioZeroingProfilesBindingImpl(view, component);
+           }
+           throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_zeroing_profiles is invalid. Received: " + tag);
+       }
+       }
+       // Null here means only that the id lies outside 201 to 250. A view with a bad tag never
+       // gets here, because the cases above throw for it.
+       return null;
+   }
+
+
+  // Handles layout ids 251 to 300; returns null for any other id.
+  public static ViewDataBinding createBindingForLayoutTag(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each case accepts only exact tag strings for its layout. Any other tag makes the case throw
+    // instead of falling through, so an id in this range never yields null. For example, id 252
+    // with tag "layout/fragment_dashboard_0" throws, even though that tag is valid for id 264. A
+    // null tag also throws, because the literal is the receiver of equals. The message then ends
+    // in "Received: null".
+    switch (layoutId) {
+        case 251: {
+          // The literal is the receiver so a null tag compares as false instead of throwing
+          // NullPointerException. The tag is typed Object, and String.equals is false for any
+          // non-String, so a tag of another type also ends in the exception below. The match is
+          // case-sensitive and includes the folder prefix and the "_0" suffix.
+          if ("layout/fragment_connected_products_tokio_zeroing_profiles_rename_0".equals(tag)) {
+            return new FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl(view, component);
+          }
+          // A wrong tag here means the view was not inflated from this layout's only folder.
+          // Binding it anyway would build a binding over a tree it was not made for, so the
+          // mismatch is reported with the received tag.
+          throw new IllegalArgumentException("The tag for fragment_connected_products_tokio_zeroing_profiles_rename is invalid. Received: " + tag);
+        }
+        case 252: {
+          if ("layout/fragment_connected_products_types_0".equals(tag)) {
+            return new FragmentConnectedProductsTypesBindingImpl(view, component);
+          }
+          // A layout with a sw600dp variant accepts two tags, one per folder, and builds the
+          // matching class. Adding another qualified folder for this layout needs its own branch
+          // here; otherwise views from that folder throw.
+          if ("layout-sw600dp/fragment_connected_products_types_0".equals(tag)) {
+            return new FragmentConnectedProductsTypesBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_types is invalid. Received: " + tag);
+        }
+        case 253: {
+          if ("layout/fragment_connected_products_victory_ballistic_0".equals(tag)) {
+            return new FragmentConnectedProductsVictoryBallisticBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_victory_ballistic is invalid. Received: " + tag);
+        }
+        case 254: {
+          if ("layout/fragment_connected_products_victory_menu_settings_0".equals(tag)) {
+            return new FragmentConnectedProductsVictoryMenuSettingsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_victory_menu_settings is invalid. Received: " + tag);
+        }
+        case 255: {
+          if ("layout/fragment_connected_products_victory_overview_0".equals(tag)) {
+            return new FragmentConnectedProductsVictoryOverviewBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_victory_overview is invalid. Received: " + tag);
+        }
+        case 256: {
+          if ("layout/fragment_connected_products_victory_result_display_0".equals(tag)) {
+            return new FragmentConnectedProductsVictoryResultDisplayBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_victory_result_display is invalid. Received: " + tag);
+        }
+        case 257: {
+          if ("layout/fragment_connected_products_victory_usage_data_0".equals(tag)) {
+            return new FragmentConnectedProductsVictoryUsageDataBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connected_products_victory_usage_data is invalid. Received: " + tag);
+        }
+        case 258: {
+          if ("layout/fragment_connectivity_disconnect_dialog_0".equals(tag)) {
+            return new FragmentConnectivityDisconnectDialogBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connectivity_disconnect_dialog is invalid. Received: " + tag);
+        }
+        case 259: {
+          if ("layout/fragment_connectivity_disconnect_failed_dialog_0".equals(tag)) {
+            return new FragmentConnectivityDisconnectFailedDialogBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_connectivity_disconnect_failed_dialog is invalid. Received: " + tag);
+        }
+        case 260: {
+          if ("layout/fragment_container_0".equals(tag)) {
+            return new FragmentContainerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_container is invalid. Received: " + tag);
+        }
+        case 261: {
+          if ("layout/fragment_cp_gallery_product_preview_0".equals(tag)) {
+            return new FragmentCpGalleryProductPreviewBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cp_gallery_product_preview is invalid. Received: " + tag);
+        }
+        case 262: {
+          if ("layout/fragment_cp_shanghai_zeroing_profile_0".equals(tag)) {
+            return new FragmentCpShanghaiZeroingProfileBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cp_shanghai_zeroing_profile is invalid. Received: " + tag);
+        }
+        case 263: {
+          if ("layout/fragment_cp_tokio_zeroing_profile_0".equals(tag)) {
+            return new FragmentCpTokioZeroingProfileBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cp_tokio_zeroing_profile is invalid. Received: " + tag);
+        }
+        case 264: {
+          // The variant checks here come in the opposite order from case 252. The tags are
+          // distinct exact strings, so at most one branch can match and the order has no effect on
+          // the result.
+          if ("layout-sw600dp/fragment_dashboard_0".equals(tag)) {
+            return new FragmentDashboardBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_dashboard_0".equals(tag)) {
+            return new FragmentDashboardBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+        }
+        case 265: {
+          if ("layout/fragment_dashboard_settings_0".equals(tag)) {
+            return new FragmentDashboardSettingsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dashboard_settings is invalid. Received: " + tag);
+        }
+        case 266: {
+          if ("layout/fragment_delhi_profile_settings_0".equals(tag)) {
+            return new FragmentDelhiProfileSettingsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_delhi_profile_settings is invalid. Received: " + tag);
+        }
+        case 267: {
+          if ("layout/fragment_dialog_shanghai_settings_language_0".equals(tag)) {
+            return new FragmentDialogShanghaiSettingsLanguageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dialog_shanghai_settings_language is invalid. Received: " + tag);
+        }
+        case 268: {
+          if ("layout/fragment_diary_ammunition_0".equals(tag)) {
+            return new FragmentDiaryAmmunitionBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_ammunition is invalid. Received: " + tag);
+        }
+        case 269: {
+          if ("layout/fragment_diary_big_image_0".equals(tag)) {
+            return new FragmentDiaryBigImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_big_image is invalid. Received: " + tag);
+        }
+        case 270: {
+          if ("layout-sw600dp/fragment_diary_entries_0".equals(tag)) {
+            return new FragmentDiaryEntriesBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_diary_entries_0".equals(tag)) {
+            return new FragmentDiaryEntriesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_entries is invalid. Received: " + tag);
+        }
+        case 271: {
+          if ("layout/fragment_diary_entry_0".equals(tag)) {
+            return new FragmentDiaryEntryBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_entry is invalid. Received: " + tag);
+        }
+        case 272: {
+          if ("layout/fragment_diary_entry_edit_0".equals(tag)) {
+            return new FragmentDiaryEntryEditBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_diary_entry_edit_0".equals(tag)) {
+            return new FragmentDiaryEntryEditBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_entry_edit is invalid. Received: " + tag);
+        }
+        case 273: {
+          if ("layout/fragment_diary_filter_0".equals(tag)) {
+            return new FragmentDiaryFilterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_filter is invalid. Received: " + tag);
+        }
+        case 274: {
+          if ("layout/fragment_diary_gallery_0".equals(tag)) {
+            return new FragmentDiaryGalleryBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_gallery is invalid. Received: " + tag);
+        }
+        case 275: {
+          if ("layout-sw600dp/fragment_diary_groups_0".equals(tag)) {
+            return new FragmentDiaryGroupsBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_diary_groups_0".equals(tag)) {
+            return new FragmentDiaryGroupsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_groups is invalid. Received: " + tag);
+        }
+        case 276: {
+          if ("layout/fragment_diary_hunting_grounds_0".equals(tag)) {
+            return new FragmentDiarySelteRiaBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_hunting_grounds is invalid. Received: " + tag);
+        }
+        case 277: {
+          if ("layout/fragment_diary_preview_image_0".equals(tag)) {
+            return new FragmentDiaryPreviewImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_preview_image is invalid. Received: " + tag);
+        }
+        case 278: {
+          if ("layout/fragment_diary_tabs_0".equals(tag)) {
+            return new FragmentDiaryTabsBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_diary_tabs_0".equals(tag)) {
+            return new FragmentDiaryTabsBindingSw600dpImpl(view, component);
+          }
+          // This id covers both fragment_dashboard folders. FragmentDashboardBindingImpl must only
+          // receive a view tagged from the plain layout folder.
+          throw new IllegalArgumentException("The tag for fragment_diary_tabs is invalid. Received: " + tag);
+        }
+        case 279: {
+          if ("layout/fragment_diary_video_player_0".equals(tag)) {
+            return new FragmentDiaryVideoPlayerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_diary_video_player is invalid. Received: " + tag);
+        }
+        case 280: {
+          if ("layout/fragment_divided_container_0".equals(tag)) {
+            return new FragmentDividedContainerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_divided_container is invalid. Received: " + tag);
+        }
+        case 281: {
+          if ("layout/fragment_dti4_gallery_filters_0".equals(tag)) {
+            return new FragmentDti4GalleryFiltersBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dti4_gallery_filters is invalid. Received: " + tag);
+        }
+        case 282: {
+          if ("layout/fragment_forecast_compas_0".equals(tag)) {
+            return new FragmentForecastCompasBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forecast_compas is invalid. Received: " + tag);
+        }
+        case 283: {
+          if ("layout/fragment_forecast_five_days_0".equals(tag)) {
+            return new FragmentForecastFiveDaysBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forecast_five_days is invalid. Received: " + tag);
+        }
+        case 284: {
+          // Here the plain folder is tested before the sw600dp folder. Either order gives the same
+          // result, since both are exact matches on different strings.
+          if ("layout/fragment_forecast_header_location_0".equals(tag)) {
+            return new FragmentForecastHeaderLocationBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forecast_header_location is invalid. Received: " + tag);
+        }
+        case 285: {
+          if ("layout/fragment_forecast_one_day_0".equals(tag)) {
+            return new FragmentForecastOneDayBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forecast_one_day is invalid. Received: " + tag);
+        }
+        case 286: {
+          if ("layout/fragment_forecast_tabs_0".equals(tag)) {
+            return new FragmentForecastTabsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_forecast_tabs is invalid. Received: " + tag);
+        }
+        case 287: {
+          if ("layout-sw600dp/fragment_group_header_0".equals(tag)) {
+            return new FragmentGroupHeaderBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_group_header_0".equals(tag)) {
+            return new FragmentGroupHeaderBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_group_header is invalid. Received: " + tag);
+        }
+        case 288: {
+          if ("layout-sw600dp/fragment_hunting_ground_create_message_0".equals(tag)) {
+            return new FragmentHuntingGroundCreateMessageBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_create_message_0".equals(tag)) {
+            return new FragmentHuntingGroundCreateMessageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_create_message is invalid. Received: " + tag);
+        }
+        case 289: {
+          // The W600dp class is built only for the w600dp tag. A view from the plain folder falls
+          // through to the next check.
+          if ("layout-w600dp/fragment_hunting_ground_details_info_0".equals(tag)) {
+            return new FragmentHuntingGroundDetailsInfoBindingW600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_details_info_0".equals(tag)) {
+            return new FragmentHuntingGroundDetailsInfoBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_details_info is invalid. Received: " + tag);
+        }
+        case 290: {
+          if ("layout/fragment_hunting_ground_details_map_0".equals(tag)) {
+            return new FragmentHuntingGroundDetailsMapBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_details_map is invalid. Received: " + tag);
+        }
+        case 291: {
+          if ("layout-sw600dp/fragment_hunting_ground_details_poi_0".equals(tag)) {
+            return new FragmentHuntingGroundDetailsPoiBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_details_poi_0".equals(tag)) {
+            return new FragmentHuntingGroundDetailsPoiBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_details_poi is invalid. Received: " + tag);
+        }
+        case 292: {
+          if ("layout/fragment_hunting_ground_entry_tabs_0".equals(tag)) {
+            return new FragmentHuntingGroundEntryTabsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_entry_tabs is invalid. Received: " + tag);
+        }
+        case 293: {
+          if ("layout-w600dp/fragment_hunting_ground_info_edit_0".equals(tag)) {
+            return new FragmentHuntingGroundInfoEditBindingW600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_info_edit_0".equals(tag)) {
+            return new FragmentHuntingGroundInfoEditBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_info_edit is invalid. Received: " + tag);
+        }
+        case 294: {
+          if ("layout/fragment_hunting_ground_map_create_area_0".equals(tag)) {
+            return new FragmentHuntingGroundMapCreateAreaBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_map_create_area is invalid. Received: " + tag);
+        }
+        case 295: {
+          if ("layout/fragment_hunting_ground_map_edit_area_0".equals(tag)) {
+            return new FragmentHuntingGroundMapEditAreaBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_map_edit_area is invalid. Received: " + tag);
+        }
+        case 296: {
+          if ("layout/fragment_hunting_ground_map_filter_0".equals(tag)) {
+            return new FragmentHuntingGroundMapFilterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_map_filter is invalid. Received: " + tag);
+        }
+        case 297: {
+          if ("layout/fragment_hunting_ground_members_edit_0".equals(tag)) {
+            return new FragmentHuntingGroundMembersEditBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_hunting_ground_members_edit_0".equals(tag)) {
+            return new FragmentHuntingGroundMembersEditBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_members_edit is invalid. Received: " + tag);
+        }
+        case 298: {
+          if ("layout-sw600dp/fragment_hunting_ground_messages_0".equals(tag)) {
+            return new FragmentHuntingGroundMessagesBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_messages_0".equals(tag)) {
+            return new FragmentHuntingGroundMessagesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_messages is invalid. Received: " + tag);
+        }
+        case 299: {
+          // The sw600dp check runs first here. A tag from the plain folder fails it and is matched
+          // by the next branch, so both folders resolve to their own class.
+          if ("layout-sw600dp/fragment_hunting_ground_poi_edit_0".equals(tag)) {
+            return new FragmentHuntingGroundPoiEditBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_poi_edit_0".equals(tag)) {
+            return new FragmentHuntingGroundPoiEditBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_poi_edit is invalid. Received: " + tag);
+        }
+        case 300: {
+          if ("layout-sw600dp/fragment_hunting_ground_tabs_0".equals(tag)) {
+            return new FragmentHuntingGroundTabsBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_ground_tabs_0".equals(tag)) {
+            return new FragmentHuntingGroundTabsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_ground_tabs is invalid. Received: " + tag);
+        }
+    }
+    // This is reached only for ids outside 251 to 300, because every case above either returns or
+    // throws. Null tells the caller that this mapper does not know the id. An unknown id is
+    // therefore never reported as an error here, whatever the tag holds.
+    return null;
+  }
+
+  // Creates the binding for internal layout ids 301 to 350, chosen by the view's layout tag.
+  public static ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case accepts only exact tag strings. A tag that names the right layout but a different
+    // folder or a different numeric suffix is rejected rather than matched to the nearest variant.
+    // An id outside 301 to 350 skips every case and gets null.
+    switch(internalId) {
+        case 301: {
+          // Calling equals on the literal means a null tag does not throw NullPointerException
+          // here. A null tag fails every check in its case and ends at the
+          // IllegalArgumentException.
+          if ("layout/fragment_hunting_grounds_entries_0".equals(tag)) {
+            return new FragmentSelteRiaEntriesBindingImpl(view, component);
+          }
+          // The default and sw600dp tags of one layout map to two distinct binding classes. A new
+          // resource folder for this layout needs its own check in this case, or inflating the
+          // view throws below.
+          if ("layout-sw600dp/fragment_hunting_grounds_entries_0".equals(tag)) {
+            return new FragmentSelteRiaEntriesBindingSw600dpImpl(view, component);
+          }
+          // A known id with an unknown tag throws instead of returning null. This keeps it
+          // distinct from an id this method does not handle, which returns null at the end. The
+          // message names the layout and includes the tag that was received.
+          throw new IllegalArgumentException("The tag for fragment_hunting_grounds_entries is invalid. Received: " + tag);
+        }
+        case 302: {
+          if ("layout/fragment_hunting_grounds_map_0".equals(tag)) {
+            return new FragmentSelteRiaMapBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_grounds_map is invalid. Received: " + tag);
+        }
+        case 303: {
+          // The order of the two checks in a case has no effect, since each compares the whole tag
+          // exactly. This case tests sw600dp first while 301 tests the default first; either order
+          // gives the same result.
+          if ("layout-sw600dp/fragment_hunting_grounds_shared_entries_0".equals(tag)) {
+            return new FragmentSelteRiaSharedEntriesBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_hunting_grounds_shared_entries_0".equals(tag)) {
+            return new FragmentSelteRiaSharedEntriesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_hunting_grounds_shared_entries is invalid. Received: " + tag);
+        }
+        case 304: {
+          if ("layout/fragment_licenses_0".equals(tag)) {
+            return new FragmentLicensesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_licenses is invalid. Received: " + tag);
+        }
+        case 305: {
+          if ("layout/fragment_loader_0".equals(tag)) {
+            return new FragmentLoaderBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loader is invalid. Received: " + tag);
+        }
+        case 306: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case 307: {
+          if ("layout/fragment_login_why_register_reminder_0".equals(tag)) {
+            return new FragmentLoginWhyRegisterReminderBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_why_register_reminder is invalid. Received: " + tag);
+        }
+        // Like 303, this case tests the sw600dp tag before the default one, and either order gives
+        // the same result.
+        case 308: {
+          if ("layout-sw600dp/fragment_my_products_0".equals(tag)) {
+            return new FragmentMyProductsBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_my_products_0".equals(tag)) {
+            return new FragmentMyProductsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products is invalid. Received: " + tag);
+        }
+        case 309: {
+          if ("layout/fragment_my_products_big_image_0".equals(tag)) {
+            return new FragmentMyProductsBigImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products_big_image is invalid. Received: " + tag);
+        }
+        case 310: {
+          if ("layout/fragment_my_products_category_0".equals(tag)) {
+            return new FragmentMyProductsCategoryBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products_category is invalid. Received: " + tag);
+        }
+        case 311: {
+          if ("layout-sw600dp/fragment_my_products_edit_0".equals(tag)) {
+            return new FragmentMyProductsEditBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_my_products_edit_0".equals(tag)) {
+            return new FragmentMyProductsEditBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products_edit is invalid. Received: " + tag);
+        }
+        case 312: {
+          if ("layout/fragment_my_products_filter_0".equals(tag)) {
+            return new FragmentMyProductsFilterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products_filter is invalid. Received: " + tag);
+        }
+        case 313: {
+          if ("layout/fragment_my_products_overview_0".equals(tag)) {
+            return new FragmentMyProductsOverviewBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products_overview is invalid. Received: " + tag);
+        }
+        case 314: {
+          if ("layout/fragment_my_products_preview_image_0".equals(tag)) {
+            return new FragmentMyProductsPreviewImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_products_preview_image is invalid. Received: " + tag);
+        }
+        case 315: {
+          if ("layout/fragment_my_profile_0".equals(tag)) {
+            return new FragmentMyProfileBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_my_profile_0".equals(tag)) {
+            return new FragmentMyProfileBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile is invalid. Received: " + tag);
+        }
+        case 316: {
+          if ("layout-sw600dp/fragment_my_profile_edit_0".equals(tag)) {
+            return new FragmentMyProfileEditBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_my_profile_edit_0".equals(tag)) {
+            return new FragmentMyProfileEditBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile_edit is invalid. Received: " + tag);
+        }
+        case 317: {
+          if ("layout/fragment_my_profile_error_0".equals(tag)) {
+            return new FragmentMyProfileErrorBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile_error is invalid. Received: " + tag);
+        }
+        case 318: {
+          if ("layout/fragment_my_profile_first_time_0".equals(tag)) {
+            return new FragmentMyProfileFirstTimeBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_my_profile_first_time_0".equals(tag)) {
+            return new FragmentMyProfileFirstTimeBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile_first_time is invalid. Received: " + tag);
+        }
+        case 319: {
+          if ("layout/fragment_my_profile_friends_0".equals(tag)) {
+            return new FragmentMyProfileFriendsBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_my_profile_friends_0".equals(tag)) {
+            return new FragmentMyProfileFriendsBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile_friends is invalid. Received: " + tag);
+        }
+        case 320: {
+          if ("layout/fragment_my_profile_friends_edit_0".equals(tag)) {
+            return new FragmentMyProfileFriendsEditBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_my_profile_friends_edit_0".equals(tag)) {
+            return new FragmentMyProfileFriendsEditBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile_friends_edit is invalid. Received: " + tag);
+        }
+        case 321: {
+          if ("layout/fragment_my_profile_friends_no_entries_0".equals(tag)) {
+            return new FragmentMyProfileFriendsNoEntriesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_profile_friends_no_entries is invalid. Received: " + tag);
+        }
+        case 322: {
+          if ("layout-sw600dp/fragment_news_0".equals(tag)) {
+            return new FragmentNewsBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_news_0".equals(tag)) {
+            return new FragmentNewsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
+        }
+        case 323: {
+          if ("layout/fragment_news_comment_0".equals(tag)) {
+            return new FragmentNewsCommentBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_news_comment_0".equals(tag)) {
+            return new FragmentNewsCommentBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news_comment is invalid. Received: " + tag);
+        }
+        case 324: {
+          if ("layout/fragment_news_image_0".equals(tag)) {
+            return new FragmentNewsImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news_image is invalid. Received: " + tag);
+        }
+        case 325: {
+          if ("layout/fragment_profile_tabs_0".equals(tag)) {
+            return new FragmentProfileTabsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_tabs is invalid. Received: " + tag);
+        }
+        case 326: {
+          if ("layout/fragment_settings_0".equals(tag)) {
+            return new FragmentSettingsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+        }
+        case 327: {
+          if ("layout/fragment_shanghai_sync_0".equals(tag)) {
+            return new FragmentShanghaiSyncBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_shanghai_sync is invalid. Received: " + tag);
+        }
+        case 328: {
+          if ("layout/fragment_sharing_0".equals(tag)) {
+            return new FragmentSharingBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_sharing_0".equals(tag)) {
+            return new FragmentSharingBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sharing is invalid. Received: " + tag);
+        }
+        case 329: {
+          if ("layout/fragment_singapur_gallery_filters_0".equals(tag)) {
+            return new FragmentSingapurGalleryFiltersBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_singapur_gallery_filters is invalid. Received: " + tag);
+        }
+        case 330: {
+          if ("layout/fragment_terms_and_privacy_0".equals(tag)) {
+            return new FragmentTermsAndPrivacyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_terms_and_privacy is invalid. Received: " + tag);
+        }
+        case 331: {
+          if ("layout/fragment_tokio_gallery_filters_0".equals(tag)) {
+            return new FragmentTokioGalleryFiltersBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tokio_gallery_filters is invalid. Received: " + tag);
+        }
+        case 332: {
+          // Only the v21 folder is accepted for fragment_tutorial. No "layout/fragment_tutorial_0"
+          // branch exists, so a view tagged with the default folder throws here instead of
+          // binding.
+          if ("layout-v21/fragment_tutorial_0".equals(tag)) {
+            return new FragmentTutorialBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
+        }
+        case 333: {
+          if ("layout-sw600dp/fragment_tutorial_page_0".equals(tag)) {
+            return new FragmentTutorialPageBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_tutorial_page_0".equals(tag)) {
+            return new FragmentTutorialPageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_page is invalid. Received: " + tag);
+        }
+        case 334: {
+          if ("layout/fragment_tutorial_summary_0".equals(tag)) {
+            return new FragmentTutorialSummaryBindingImpl(view, component);
+          }
+          if ("layout-sw600dp/fragment_tutorial_summary_0".equals(tag)) {
+            return new FragmentTutorialSummaryBindingSw600dpImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tutorial_summary is invalid. Received: " + tag);
+        }
+        case 335: {
+          if ("layout/fragment_welcome_0".equals(tag)) {
+            return new FragmentWelcomeBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
+        }
+        case 336: {
+          // As with 332, only the v21 tag binds fragment_whatsnew. A default-folder tag for this
+          // layout reaches the exception.
+          if ("layout-v21/fragment_whatsnew_0".equals(tag)) {
+            return new FragmentWhatsnewBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_whatsnew is invalid. Received: " + tag);
+        }
+        case 337: {
+          if ("layout-sw600dp/fragment_whatsnew_intro_0".equals(tag)) {
+            return new FragmentWhatsnewIntroBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_whatsnew_intro_0".equals(tag)) {
+            // The tokio variant has its own id and binding class, separate from
+            // item_zeroing_profiles_backup at 344. A tag for one layout is not accepted under the
+            // other's id, even though the names share a prefix.
+            return new FragmentWhatsnewIntroBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_whatsnew_intro is invalid. Received: " + tag);
+        }
+        case 338: {
+          if ("layout-sw600dp/fragment_whatsnew_page_0".equals(tag)) {
+            return new FragmentWhatsnewPageBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_whatsnew_page_0".equals(tag)) {
+            return new FragmentWhatsnewPageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_whatsnew_page is invalid. Received: " + tag);
+        }
+        case 339: {
+          if ("layout-sw600dp/fragment_whatsnew_summary_0".equals(tag)) {
+            return new FragmentWhatsnewSummaryBindingSw600dpImpl(view, component);
+          }
+          if ("layout/fragment_whatsnew_summary_0".equals(tag)) {
+            return new FragmentWhatsnewSummaryBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_whatsnew_summary is invalid. Received: " + tag);
+        }
+        case 340: {
+          if ("layout/general_settings_pickable_item_0".equals(tag)) {
+            return new GeneralSettingsPickableItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for general_settings_pickable_item is invalid. Received: " + tag);
+        }
+        case 341: {
+          if ("layout/group_row_0".equals(tag)) {
+            return new GroupRowBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for group_row is invalid. Received: " + tag);
+        }
+        case 342: {
+          if ("layout/groups_ballistic_part_0".equals(tag)) {
+            return new GroupsBallisticPartBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for groups_ballistic_part is invalid. Received: " + tag);
+        }
+        case 343: {
+          if ("layout/groups_diary_part_0".equals(tag)) {
+            return new GroupsDiaryPartBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for groups_diary_part is invalid. Received: " + tag);
+        }
+        case 344: {
+          if ("layout/item_zeroing_profiles_backup_0".equals(tag)) {
+            return new ItemZeroingProfilesBackupBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_zeroing_profiles_backup is invalid. Received: " + tag);
+        }
+        case 345: {
+          if ("layout/item_zeroing_profiles_backup_tokio_0".equals(tag)) {
+            return new ItemZeroingProfilesBackupTokioBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_zeroing_profiles_backup_tokio is invalid. Received: " + tag);
+        }
+        case 346: {
+          if ("layout/layout_ballistic_no_photos_0".equals(tag)) {
+            return new LayoutBallisticNoPhotosBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for layout_ballistic_no_photos is invalid. Received: " + tag);
+        }
+        case 347: {
+          if ("layout/layout_ballistic_no_profile_0".equals(tag)) {
+            return new LayoutBallisticNoProfileBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for layout_ballistic_no_profile is invalid. Received: " + tag);
+        }
+        case 348: {
+          if ("layout/layout_ballistic_tab_0".equals(tag)) {
+            return new LayoutBallisticTabBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for layout_ballistic_tab is invalid. Received: " + tag);
+        }
+        case 349: {
+          if ("layout/layout_connected_products_loading_0".equals(tag)) {
+            return new LayoutConnectedProductsLoadingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for layout_connected_products_loading is invalid. Received: " + tag);
+        }
+        case 350: {
+          if ("layout/layout_diary_no_entries_0".equals(tag)) {
+            return new LayoutDiaryNoEntriesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for layout_diary_no_entries is invalid. Received: " + tag);
+        }
+    }
+    // Reached only when the id matches no case. A matched id always either returns a binding or
+    // throws, so null here means the id is outside 301 to 350.
+    return null;
+  }
+
+  /**
+   * The ids run without gaps from 351 to 400, one per layout. They increase in the sort order of
+   * the layout file names. Because the switch uses them as case labels, two constants with the
+   * same value fail to compile. A value changed here must still equal the id the caller passes for
+   * that layout, or the call lands in another case and throws, or returns null.
+   */
+  private static final int LAYOUT_LAYOUTEDITMYPROFILE = 351;
+
+  private static final int LAYOUT_LAYOUTFORECASTFIVEDAYSHEADER = 352;
+
+  private static final int LAYOUT_LAYOUTFORECASTFIVEDAYSHEADERCELL = 353;
+
+  private static final int LAYOUT_LAYOUTGALLERYLISTWITHSELECTALL = 354;
+
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDMEMBERS = 355;
+
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDMEMBERSAVATARS = 356;
+
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDMEMBERSEDIT = 357;
+
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDMESSAGESNOENTRIES = 358;
+
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDNOENTRIES = 359;
+
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDPOINOENTRIES = 360;
+
+  /**
+   * This is the only constant whose case accepts two tags, one per layout folder. See the sw600dp
+   * check in the switch.
+   */
+  private static final int LAYOUT_LAYOUTHUNTINGGROUNDSSHAREDNOENTRIES = 361;
+
+  private static final int LAYOUT_LAYOUTMYPRODUCTSNOENTRIES = 362;
+
+  private static final int LAYOUT_LAYOUTMYPROFILE = 363;
+
+  private static final int LAYOUT_LAYOUTMYPROFILEAVATARPLACEHOLDER = 364;
+
+  private static final int LAYOUT_LAYOUTMYPROFILEFIRSTTIME = 365;
+
+  private static final int LAYOUT_LAYOUTNOTIFIABLETAB = 366;
+
+  private static final int LAYOUT_LAYOUTVALIDATIONERROR = 367;
+
+  private static final int LAYOUT_LAYOUTVALIDATIONERRORWITHOUTCROSS = 368;
+
+  private static final int LAYOUT_LAYOUTVALIDATIONFIELDERROR = 369;
+
+  private static final int LAYOUT_LAYOUTWEATHERCONDITIONS = 370;
+
+  private static final int LAYOUT_LISTITEMZEROINGPROFILESRENAME = 371;
+
+  /**
+   * listview_ballistic (372) is a prefix of the names from 373 to 383. The exact-match check
+   * keeps, for example, the listview_ballistic_bullet tag from being accepted here.
+   */
+  private static final int LAYOUT_LISTVIEWBALLISTIC = 372;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICADVERTISEMENTITEM = 373;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICASVLINEAR = 374;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICASVREGULAR = 375;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICASVRETICLE = 376;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICBULLET = 377;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICEDITPRODUCTS = 378;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICGROUPSSEARCHPROFILE = 379;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICRIFLESCOPE = 380;
+
+  /**
+   * Differs from the next constant only by TABLE versus TABLES. This one is
+   * listview_ballistic_table_sticky_header (381) and the next is listview_ballistic_tables_header
+   * (382). Swapping the two still compiles but throws at runtime, since each case checks its own
+   * tag.
+   */
+  private static final int LAYOUT_LISTVIEWBALLISTICTABLESTICKYHEADER = 381;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICTABLESHEADER = 382;
+
+  private static final int LAYOUT_LISTVIEWBALLISTICTABLESROW = 383;
+
+  private static final int LAYOUT_LISTVIEWCONNSTANDARDBALLISTIC = 384;
+
+  private static final int LAYOUT_LISTVIEWCONNSTANDARDDISPLAY = 385;
+
+  private static final int LAYOUT_LISTVIEWCONNTABLESTICKYHEADER = 386;
+
+  private static final int LAYOUT_LISTVIEWCONNUSERBALLISTIC = 387;
+
+  private static final int LAYOUT_LISTVIEWCONNUSERDISPLAY = 388;
+
+  /**
+   * Example of the sort order: listview_conn_user_display gets 388 and
+   * listview_connected_devices_media gets 389, because the underscore sorts before the letter e.
+   * In the same way, layout_hunting_ground_poi_no_entries (360) comes before
+   * layout_hunting_grounds_shared_no_entries (361).
+   */
+  private static final int LAYOUT_LISTVIEWCONNECTEDDEVICESMEDIA = 389;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTTYPE = 390;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTS = 391;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSDASHBOARD = 392;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSMEDIAITEM = 393;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYITEMGRID = 394;
+
+  /**
+   * 395 is listview_connected_products_overview_gallery_item_list and 396 is the same name with a
+   * _layout suffix. They are separate layouts with separate binding classes. The check for 395
+   * rejects the 396 tag, because equals needs the whole string and not a prefix.
+   */
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYITEMLIST = 395;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYITEMLISTLAYOUT = 396;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYPRODUCTITEMGRIDLAYOUT = 397;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYSECTION = 398;
+
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSSENTOSAOVERVIEWGALLERYITEMGRID = 399;
+
+  /**
+   * 400 is the highest id in this switch. A larger id returns null, as does any other value
+   * outside 351 to 400.
+   */
+  private static final int LAYOUT_LISTVIEWCONNECTEDPRODUCTSSENTOSAOVERVIEWGALLERYITEMLIST = 400;
+
+  // Maps an internal layout id and its tag to the matching generated binding.
+  public static ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case body ends in a return or a throw, so no case falls into the next one even though
+    // there is no break. A new case that ends without a throw would fall through into whatever
+    // case follows it and could build the wrong binding.
+    switch(internalId) {
+      case  LAYOUT_LAYOUTEDITMYPROFILE: {
+        // The literal is the receiver of equals, so a null tag returns false and reaches the throw
+        // instead of raising a NullPointerException. The tag is typed Object, so anything that is
+        // not a String with exactly this text, case included, is rejected. Every tag checked in
+        // this switch starts with a folder prefix and ends in _0, so a tag with any other prefix
+        // or suffix also fails. The same pattern holds in every case below.
+        if ("layout/layout_edit_my_profile_0".equals(tag)) {
+          // view and component are passed on to the binding constructor without any check in this
+          // method.
+          return new LayoutEditMyProfileBindingImpl(view, component);
+        }
+        // A known id with an unexpected tag always ends in an exception, never in null. Callers
+        // can therefore tell an id that this switch does not handle (the null at the end) from a
+        // handled id whose view does not match (this throw). Each message names its own layout, so
+        // keep the text in step if a layout is renamed.
+        throw new IllegalArgumentException("The tag for layout_edit_my_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTFORECASTFIVEDAYSHEADER: {
+        if ("layout/layout_forecast_five_days_header_0".equals(tag)) {
+          return new LayoutForecastFiveDaysHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_forecast_five_days_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTFORECASTFIVEDAYSHEADERCELL: {
+        if ("layout/layout_forecast_five_days_header_cell_0".equals(tag)) {
+          return new LayoutForecastFiveDaysHeaderCellBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_forecast_five_days_header_cell is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTGALLERYLISTWITHSELECTALL: {
+        if ("layout/layout_gallery_list_with_select_all_0".equals(tag)) {
+          return new LayoutGalleryListWithSelectAllBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_gallery_list_with_select_all is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDMEMBERS: {
+        if ("layout/layout_hunting_ground_members_0".equals(tag)) {
+          return new LayoutHuntingGroundMembersBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_ground_members is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDMEMBERSAVATARS: {
+        if ("layout/layout_hunting_ground_members_avatars_0".equals(tag)) {
+          return new LayoutHuntingGroundMembersAvatarsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_ground_members_avatars is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDMEMBERSEDIT: {
+        if ("layout/layout_hunting_ground_members_edit_0".equals(tag)) {
+          return new LayoutHuntingGroundMembersEditBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_ground_members_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDMESSAGESNOENTRIES: {
+        if ("layout/layout_hunting_ground_messages_no_entries_0".equals(tag)) {
+          return new LayoutHuntingGroundMessagesNoEntriesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_ground_messages_no_entries is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDNOENTRIES: {
+        if ("layout/layout_hunting_ground_no_entries_0".equals(tag)) {
+          return new LayoutHuntingGroundNoEntriesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_ground_no_entries is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDPOINOENTRIES: {
+        if ("layout/layout_hunting_ground_poi_no_entries_0".equals(tag)) {
+          return new LayoutHuntingGroundPoiNoEntriesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_ground_poi_no_entries is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTHUNTINGGROUNDSSHAREDNOENTRIES: {
+        if ("layout/layout_hunting_grounds_shared_no_entries_0".equals(tag)) {
+          return new LayoutSelteRiaSharedNoEntriesBindingImpl(view, component);
+        }
+        // This is the only id here with two accepted tags. The default layout folder maps to
+        // LayoutSelteRiaSharedNoEntriesBindingImpl and the sw600dp folder maps to
+        // LayoutSelteRiaSharedNoEntriesBindingSw600dpImpl. The two strings differ only in
+        // the folder prefix, so both checks must stay. Without this one, every view inflated from
+        // the sw600dp variant reaches the throw below. The order of the two checks does not
+        // matter, because one tag can never equal both strings.
+        if ("layout-sw600dp/layout_hunting_grounds_shared_no_entries_0".equals(tag)) {
+          return new LayoutSelteRiaSharedNoEntriesBindingSw600dpImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_hunting_grounds_shared_no_entries is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMYPRODUCTSNOENTRIES: {
+        if ("layout/layout_my_products_no_entries_0".equals(tag)) {
+          return new LayoutMyProductsNoEntriesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_my_products_no_entries is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMYPROFILE: {
+        if ("layout/layout_my_profile_0".equals(tag)) {
+          return new LayoutMyProfileBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_my_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMYPROFILEAVATARPLACEHOLDER: {
+        if ("layout/layout_my_profile_avatar_placeholder_0".equals(tag)) {
+          return new LayoutMyProfileAvatarPlaceholderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_my_profile_avatar_placeholder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTMYPROFILEFIRSTTIME: {
+        if ("layout/layout_my_profile_first_time_0".equals(tag)) {
+          return new LayoutMyProfileFirstTimeBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_my_profile_first_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTNOTIFIABLETAB: {
+        if ("layout/layout_notifiable_tab_0".equals(tag)) {
+          return new LayoutNotifiableTabBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_notifiable_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVALIDATIONERROR: {
+        if ("layout/layout_validation_error_0".equals(tag)) {
+          return new LayoutValidationErrorBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_validation_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVALIDATIONERRORWITHOUTCROSS: {
+        if ("layout/layout_validation_error_without_cross_0".equals(tag)) {
+          return new LayoutValidationErrorWithoutCrossBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_validation_error_without_cross is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTVALIDATIONFIELDERROR: {
+        if ("layout/layout_validation_field_error_0".equals(tag)) {
+          return new LayoutValidationFieldErrorBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_validation_field_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTWEATHERCONDITIONS: {
+        if ("layout/layout_weather_conditions_0".equals(tag)) {
+          return new LayoutWeatherConditionsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for layout_weather_conditions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMZEROINGPROFILESRENAME: {
+        if ("layout/list_item_zeroing_profiles_rename_0".equals(tag)) {
+          return new ListItemZeroingProfilesRenameBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for list_item_zeroing_profiles_rename is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTIC: {
+        if ("layout/listview_ballistic_0".equals(tag)) {
+          return new ListviewBallisticBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICADVERTISEMENTITEM: {
+        if ("layout/listview_ballistic_advertisement_item_0".equals(tag)) {
+          return new ListviewBallisticAdvertisementItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_advertisement_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICASVLINEAR: {
+        if ("layout/listview_ballistic_asv_linear_0".equals(tag)) {
+          return new ListviewBallisticAsvLinearBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_asv_linear is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICASVREGULAR: {
+        if ("layout/listview_ballistic_asv_regular_0".equals(tag)) {
+          return new ListviewBallisticAsvRegularBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_asv_regular is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICASVRETICLE: {
+        if ("layout/listview_ballistic_asv_reticle_0".equals(tag)) {
+          return new ListviewBallisticAsvReticleBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_asv_reticle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICBULLET: {
+        if ("layout/listview_ballistic_bullet_0".equals(tag)) {
+          return new ListviewBallisticBulletBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_bullet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICEDITPRODUCTS: {
+        if ("layout/listview_ballistic_edit_products_0".equals(tag)) {
+          return new ListviewBallisticEditProductsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_edit_products is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICGROUPSSEARCHPROFILE: {
+        if ("layout/listview_ballistic_groups_search_profile_0".equals(tag)) {
+          return new ListviewBallisticGroupsSearchProfileBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_groups_search_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICRIFLESCOPE: {
+        if ("layout/listview_ballistic_riflescope_0".equals(tag)) {
+          return new ListviewBallisticRiflescopeBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_riflescope is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICTABLESTICKYHEADER: {
+        if ("layout/listview_ballistic_table_sticky_header_0".equals(tag)) {
+          return new ListviewBallisticTableStickyHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_table_sticky_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICTABLESHEADER: {
+        if ("layout/listview_ballistic_tables_header_0".equals(tag)) {
+          return new ListviewBallisticTablesHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_tables_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWBALLISTICTABLESROW: {
+        if ("layout/listview_ballistic_tables_row_0".equals(tag)) {
+          return new ListviewBallisticTablesRowBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_ballistic_tables_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNSTANDARDBALLISTIC: {
+        if ("layout/listview_conn_standard_ballistic_0".equals(tag)) {
+          return new ListviewConnStandardBallisticBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_conn_standard_ballistic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNSTANDARDDISPLAY: {
+        if ("layout/listview_conn_standard_display_0".equals(tag)) {
+          return new ListviewConnStandardDisplayBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_conn_standard_display is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNTABLESTICKYHEADER: {
+        if ("layout/listview_conn_table_sticky_header_0".equals(tag)) {
+          return new ListviewConnTableStickyHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_conn_table_sticky_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNUSERBALLISTIC: {
+        if ("layout/listview_conn_user_ballistic_0".equals(tag)) {
+          return new ListviewConnUserBallisticBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_conn_user_ballistic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNUSERDISPLAY: {
+        if ("layout/listview_conn_user_display_0".equals(tag)) {
+          return new ListviewConnUserDisplayBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_conn_user_display is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDDEVICESMEDIA: {
+        if ("layout/listview_connected_devices_media_0".equals(tag)) {
+          return new ListviewConnectedDevicesMediaBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_devices_media is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTTYPE: {
+        if ("layout/listview_connected_product_type_0".equals(tag)) {
+          return new ListviewConnectedProductTypeBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_product_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTS: {
+        if ("layout/listview_connected_products_0".equals(tag)) {
+          return new ListviewConnectedProductsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSDASHBOARD: {
+        if ("layout/listview_connected_products_dashboard_0".equals(tag)) {
+          return new ListviewConnectedProductsDashboardBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_dashboard is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSMEDIAITEM: {
+        if ("layout/listview_connected_products_media_item_0".equals(tag)) {
+          return new ListviewConnectedProductsMediaItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_media_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYITEMGRID: {
+        if ("layout/listview_connected_products_overview_gallery_item_grid_0".equals(tag)) {
+          return new ListviewConnectedProductsOverviewGalleryItemGridBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_overview_gallery_item_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYITEMLIST: {
+        if ("layout/listview_connected_products_overview_gallery_item_list_0".equals(tag)) {
+          return new ListviewConnectedProductsOverviewGalleryItemListBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_overview_gallery_item_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYITEMLISTLAYOUT: {
+        if ("layout/listview_connected_products_overview_gallery_item_list_layout_0".equals(tag)) {
+          return new ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_overview_gallery_item_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYPRODUCTITEMGRIDLAYOUT: {
+        if ("layout/listview_connected_products_overview_gallery_product_item_grid_layout_0".equals(tag)) {
+          return new ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_overview_gallery_product_item_grid_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSOVERVIEWGALLERYSECTION: {
+        if ("layout/listview_connected_products_overview_gallery_section_0".equals(tag)) {
+          return new ListviewConnectedProductsOverviewGallerySectionBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_overview_gallery_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSSENTOSAOVERVIEWGALLERYITEMGRID: {
+        if ("layout/listview_connected_products_sentosa_overview_gallery_item_grid_0".equals(tag)) {
+          return new ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_sentosa_overview_gallery_item_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVIEWCONNECTEDPRODUCTSSENTOSAOVERVIEWGALLERYITEMLIST: {
+        if ("layout/listview_connected_products_sentosa_overview_gallery_item_list_0".equals(tag)) {
+          return new ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_sentosa_overview_gallery_item_list is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is not one of the fifty constants from 351 to 400. Every
+    // matched case either returns a binding or throws, so null here always means the id is unknown
+    // to this switch. Callers must be ready for null.
+    return null;
+  }
+
+  // Builds the binding for internal layout ids 401 to 450 after checking the view's tag.
+  public static ViewDataBinding createBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case below either returns a binding or throws. Control only leaves the switch for an
+    // id that has no case here, and that id reaches the null return at the end.
+    switch(internalId) {
+      // Each case ties one id to one tag string and one constructor. Renaming a layout file or
+      // renumbering its id means changing all three together. If the id and tag disagree,
+      // inflation fails with the exception below rather than building the wrong binding.
+      case 401: {
+        // The tag must match exactly, including the resource directory prefix and the trailing _0.
+        // Because the literal is the receiver, a null tag compares false and falls through to the
+        // throw instead of causing a NullPointerException.
+        if ("layout/listview_connected_products_sentosa_overview_gallery_item_list_layout_0".equals(tag)) {
+          // The constructor takes the view first and the component second, the reverse of this
+          // method's parameter order.
+          return new ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl(view, component);
+        }
+        // A view whose tag is missing or belongs to another layout ends up here. The message names
+        // the layout without its directory prefix and appends the tag that was actually received.
+        // That tag is the value to compare against when a layout file has been moved or renamed.
+        throw new IllegalArgumentException("The tag for listview_connected_products_sentosa_overview_gallery_item_list_layout is invalid. Received: " + tag);
+      }
+      case 402: {
+        if ("layout/listview_connected_products_sentosa_overview_gallery_product_item_grid_layout_0".equals(tag)) {
+          return new ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_sentosa_overview_gallery_product_item_grid_layout is invalid. Received: " + tag);
+      }
+      case 403: {
+        if ("layout/listview_connected_products_sentosa_overview_gallery_section_0".equals(tag)) {
+          return new ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_connected_products_sentosa_overview_gallery_section is invalid. Received: " + tag);
+      }
+      case 404: {
+        if ("layout/listview_dashboard_news_0".equals(tag)) {
+          return new ListviewDashboardNewsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_dashboard_news is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/listview_dashboard_settings_item_0".equals(tag)) {
+          return new ListviewDashboardSettingsItemBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_dashboard_settings_item is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/listview_delhi_general_profiles_0".equals(tag)) {
+          return new ListviewDelhiGeneralProfilesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_delhi_general_profiles is invalid. Received: " + tag);
+      }
+      case 407: {
+        if ("layout/listview_delhi_general_settings_profiles_0".equals(tag)) {
+          return new ListviewDelhiGeneralSettingsProfilesBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_delhi_general_settings_profiles is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/listview_dialog_message_0".equals(tag)) {
+          return new ListviewDialogMessageBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_dialog_message is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/listview_diary_0".equals(tag)) {
+          return new ListviewDiaryBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/listview_diary_edit_my_products_0".equals(tag)) {
+          return new ListviewDiaryEditMyProductsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_edit_my_products is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/listview_diary_edit_pois_0".equals(tag)) {
+          return new ListviewDiaryEditPoisBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_edit_pois is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/listview_diary_entry_group_0".equals(tag)) {
+          return new ListviewDiaryEntryGroupBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_entry_group is invalid. Received: " + tag);
+      }
+      case 413: {
+        if ("layout/listview_diary_grups_search_diary_0".equals(tag)) {
+          return new ListviewDiaryGrupsSearchDiaryBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_grups_search_diary is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/listview_diary_my_products_0".equals(tag)) {
+          return new ListviewDiaryMyProductsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_my_products is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/listview_diary_pois_0".equals(tag)) {
+          return new ListviewDiaryPoisBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_pois is invalid. Received: " + tag);
+      }
+      case 416: {
+        if ("layout/listview_diary_search_my_products_0".equals(tag)) {
+          return new ListviewDiarySearchMyProductsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_search_my_products is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/listview_diary_search_my_products_single_0".equals(tag)) {
+          return new ListviewDiarySearchMyProductsSingleBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_search_my_products_single is invalid. Received: " + tag);
+      }
+      case 418: {
+        if ("layout/listview_diary_search_pois_0".equals(tag)) {
+          return new ListviewDiarySearchPoisBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_diary_search_pois is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/listview_forecast_five_temperature_0".equals(tag)) {
+          return new ListviewForecastFiveTemperatureBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_five_temperature is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/listview_forecast_moon_0".equals(tag)) {
+          return new ListviewForecastMoonBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_moon is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/listview_forecast_search_location_0".equals(tag)) {
+          return new ListviewForecastSearchLocationBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_search_location is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/listview_forecast_settings_location_0".equals(tag)) {
+          return new ListviewForecastSettingsLocationBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_settings_location is invalid. Received: " + tag);
+      }
+      case 423: {
+        if ("layout/listview_forecast_sun_0".equals(tag)) {
+          return new ListviewForecastSunBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_sun is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/listview_forecast_temperature_0".equals(tag)) {
+          return new ListviewForecastTemperatureBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_temperature is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/listview_forecast_temperature_header_0".equals(tag)) {
+          return new ListviewForecastTemperatureHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_temperature_header is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/listview_forecast_wind_0".equals(tag)) {
+          return new ListviewForecastWindBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_forecast_wind is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/listview_hunting_ground_0".equals(tag)) {
+          return new ListviewHuntingGroundBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_hunting_ground is invalid. Received: " + tag);
+      }
+      // This id has two layout files, the default one and one under layout-sw600dp. Both share the
+      // id, so only the tag decides which binding class is built. Callers can receive either class
+      // for the same id, so they must not assume one concrete Impl type.
+      case 428: {
+        if ("layout/listview_hunting_ground_member_0".equals(tag)) {
+          return new ListviewHuntingGroundMemberBindingImpl(view, component);
+        }
+        // The sw600dp tag is tested second here. Because the two tags are distinct exact strings,
+        // the order of the checks never changes the result.
+        if ("layout-sw600dp/listview_hunting_ground_member_0".equals(tag)) {
+          return new ListviewHuntingGroundMemberBindingSw600dpImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_hunting_ground_member is invalid. Received: " + tag);
+      }
+      // Unlike id 428, this id tests the sw600dp tag first. The tags differ, so either order
+      // builds the same binding for a given view. A further directory variant of this layout would
+      // need its own exact check before the throw, or its views would be rejected.
+      case 429: {
+        if ("layout-sw600dp/listview_hunting_ground_member_edit_0".equals(tag)) {
+          return new ListviewHuntingGroundMemberEditBindingSw600dpImpl(view, component);
+        }
+        if ("layout/listview_hunting_ground_member_edit_0".equals(tag)) {
+          return new ListviewHuntingGroundMemberEditBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_hunting_ground_member_edit is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/listview_hunting_ground_member_remove_0".equals(tag)) {
+          return new ListviewHuntingGroundMemberRemoveBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_hunting_ground_member_remove is invalid. Received: " + tag);
+      }
+      case 431: {
+        if ("layout/listview_hunting_ground_message_0".equals(tag)) {
+          return new ListviewHuntingGroundMessageBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_hunting_ground_message is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/listview_hunting_ground_poi_0".equals(tag)) {
+          return new ListviewHuntingGroundPoiBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_hunting_ground_poi is invalid. Received: " + tag);
+      }
+      case 433: {
+        if ("layout/listview_my_product_0".equals(tag)) {
+          return new ListviewMyProductBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_product is invalid. Received: " + tag);
+      }
+      case 434: {
+        if ("layout/listview_my_product_category_0".equals(tag)) {
+          return new ListviewMyProductCategoryBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_product_category is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/listview_my_product_category_filter_0".equals(tag)) {
+          return new ListviewMyProductCategoryFilterBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_product_category_filter is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/listview_my_product_readonly_0".equals(tag)) {
+          return new ListviewMyProductReadonlyBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_product_readonly is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/listview_my_profile_friend_0".equals(tag)) {
+          return new ListviewMyProfileFriendBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_profile_friend is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/listview_my_profile_friend_edit_0".equals(tag)) {
+          return new ListviewMyProfileFriendEditBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_profile_friend_edit is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/listview_my_profile_friend_invitation_0".equals(tag)) {
+          return new ListviewMyProfileFriendInvitationBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_profile_friend_invitation is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/listview_my_profile_friend_request_0".equals(tag)) {
+          return new ListviewMyProfileFriendRequestBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_my_profile_friend_request is invalid. Received: " + tag);
+      }
+      case 441: {
+        if ("layout/listview_news_0".equals(tag)) {
+          return new ListviewNewsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_news is invalid. Received: " + tag);
+      }
+      // News comments also have a default and an sw600dp layout under one id, each built by its
+      // own class. A tag from any other directory is rejected even though the layout name matches.
+      case 442: {
+        if ("layout/listview_news_comment_0".equals(tag)) {
+          return new ListviewNewsCommentBindingImpl(view, component);
+        }
+        if ("layout-sw600dp/listview_news_comment_0".equals(tag)) {
+          return new ListviewNewsCommentBindingSw600dpImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_news_comment is invalid. Received: " + tag);
+      }
+      case 443: {
+        if ("layout/listview_search_groups_0".equals(tag)) {
+          return new ListviewSearchGroupsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_search_groups is invalid. Received: " + tag);
+      }
+      // Sharing rows follow the same two-variant rule as ids 428, 429 and 442.
+      case 444: {
+        if ("layout/listview_sharing_0".equals(tag)) {
+          return new ListviewSharingBindingImpl(view, component);
+        }
+        if ("layout-sw600dp/listview_sharing_0".equals(tag)) {
+          return new ListviewSharingBindingSw600dpImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_sharing is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/listview_usage_data_header_0".equals(tag)) {
+          return new ListviewUsageDataHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_usage_data_header is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/listview_usage_data_row_0".equals(tag)) {
+          return new ListviewUsageDataRowBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_usage_data_row is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/listview_usage_data_sticky_header_0".equals(tag)) {
+          return new ListviewUsageDataStickyHeaderBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for listview_usage_data_sticky_header is invalid. Received: " + tag);
+      }
+      // This layout and the two after it do not start with listview_, but they follow the same
+      // rule of one id, one exact tag and one constructor.
+      case 448: {
+        if ("layout/map_entry_info_window_0".equals(tag)) {
+          return new MapEntryInfoWindowBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for map_entry_info_window is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/news_shared_ballistics_0".equals(tag)) {
+          return new NewsSharedBallisticsBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for news_shared_ballistics is invalid. Received: " + tag);
+      }
+      case 450: {
+        if ("layout/news_shared_diary_0".equals(tag)) {
+          return new NewsSharedDiaryBindingImpl(view, component);
+        }
+        throw new IllegalArgumentException("The tag for news_shared_diary is invalid. Received: " + tag);
+      }
+    }
+    // A null result only signals an id with no case in this method. A known id with a wrong or
+    // null tag always throws instead of returning null, so the two failures stay distinguishable
+    // to the caller.
+    return null;
+  }
+
+
+    /**
+     * The layout ids form one unbroken run from 451 through 500, fifty values for fifty cases.
+     * They must be distinct compile-time constants, because Java rejects duplicate case labels.
+     * Two constants sharing a value would stop the switch from compiling rather than silently
+     * route one layout to the other's binding.
+     */
+    private static final int LAYOUT_NEWSSHAREDMYPRODUCTS = 451;
+
+    private static final int LAYOUT_PARTBALLISTICEDITAMMUNITION = 452;
+
+    private static final int LAYOUT_PARTBALLISTICEDITRIFLESCOPE = 453;
+
+    private static final int LAYOUT_PARTBALLISTICIMAGES = 454;
+
+    private static final int LAYOUT_PARTBALLISTICSHOTPICTURES = 455;
+
+    private static final int LAYOUT_PARTCONNECTEDPRODUCTSDTI4OVERVIEWFEATURES = 456;
+
+    private static final int LAYOUT_PARTCONNECTEDPRODUCTSSHANGHAIOVERVIEWFEATURES = 457;
+
+    private static final int LAYOUT_PARTCONNECTEDPRODUCTSSINGAPUROVERVIEWFEATURES = 458;
+
+    private static final int LAYOUT_PARTCONNECTEDPRODUCTSTOKIOOVERVIEWFEATURES = 459;
+
+    private static final int LAYOUT_PARTDELHILIVESTREAMHELP = 460;
+
+    private static final int LAYOUT_PARTDIARYEDIT = 461;
+
+    private static final int LAYOUT_PARTDIARYEDITBALLISTIC = 462;
+
+    private static final int LAYOUT_PARTDIARYEDITMYPRODUCTS = 463;
+
+    private static final int LAYOUT_PARTDIARYEDITNOTES = 464;
+
+    private static final int LAYOUT_PARTDIARYEDITSHOTTAKEN = 465;
+
+    private static final int LAYOUT_PARTDIARYIMAGES = 466;
+
+    private static final int LAYOUT_PARTDIARYMYPRODUCTS = 467;
+
+    private static final int LAYOUT_PARTDIARYNOTES = 468;
+
+    private static final int LAYOUT_PARTDTI4LIVESTREAMHELP = 469;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDCOMPASS = 470;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDCREATEAREAHELP = 471;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDCREATEAREAMAPMODES = 472;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDEDITAREAHELP = 473;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDMAPLAYERS = 474;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDMAPMODES = 475;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDMAPMODESLAYERS = 476;
+
+    private static final int LAYOUT_PARTHUNTINGGROUNDPREVIEWHELP = 477;
+
+    private static final int LAYOUT_PARTMYPRODUCTSBOTTOM = 478;
+
+    private static final int LAYOUT_PARTMYPRODUCTSEDITAMMUNITION = 479;
+
+    private static final int LAYOUT_PARTMYPRODUCTSIMAGES = 480;
+
+    private static final int LAYOUT_PARTMYPRODUCTSMIDDLE = 481;
+
+    private static final int LAYOUT_PARTMYPRODUCTSRECEIPT = 482;
+
+    private static final int LAYOUT_PARTMYPRODUCTSTOP = 483;
+
+    private static final int LAYOUT_PARTNOENTRIESINFOITEM = 484;
+
+    private static final int LAYOUT_PARTSENTOSALIVESTREAMHELP = 485;
+
+    private static final int LAYOUT_PARTSINGAPURLIVESTREAMHELP = 486;
+
+    private static final int LAYOUT_PARTTOKIOLIVESTREAMHELP = 487;
+
+    private static final int LAYOUT_PIXELREPAIRCONTROL = 488;
+
+    private static final int LAYOUT_PRODUCTSETTINGSPICKABLEITEM = 489;
+
+    private static final int LAYOUT_SEPARATORLINE = 490;
+
+    private static final int LAYOUT_SHANGHAISETTINGDISPLAYSEEKBAR = 491;
+
+    private static final int LAYOUT_SHANGHAISETTINGSWITCH = 492;
+
+    private static final int LAYOUT_SHANGHAISETTINGSCOLORMODE = 493;
+
+    private static final int LAYOUT_SHANGHAISETTINGSDISPLAY = 494;
+
+    private static final int LAYOUT_SHANGHAISETTINGSICONMODE = 495;
+
+    private static final int LAYOUT_SHANGHAISETTINGSLANGUAGE = 496;
+
+    private static final int LAYOUT_SHANGHAISETTINGSSHUTTERMODE = 497;
+
+    private static final int LAYOUT_SHANGHAISETTINGSSMARTSTANDBYMODE = 498;
+
+    private static final int LAYOUT_SHANGHAISETTINGSULTRACLEARMODE = 499;
+
+    /**
+     * Last id of the run. A layout appended after this would take 501, which keeps the values
+     * consecutive and unique.
+     */
+    private static final int LAYOUT_SHANGHAISETTINGSZEROINGPROFILES = 500;
+
+    /**
+     * Returns a binding for view when layoutId is one of the ids above and tag names a variant of
+     * that same layout. A matching id and tag give a freshly constructed binding on every call;
+     * nothing is cached or reused. A known id with a tag that matches none of its variants throws
+     * IllegalArgumentException. An id outside 451 to 500 returns null, so callers must check for
+     * null and cannot rely on an exception for an unknown id. The component argument is only
+     * forwarded to the binding constructor.
+     */
+    public static ViewDataBinding bindLayoutByTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+
+        // Every case either returns or throws, so no case falls through into the next. Only ids
+        // that match no case reach the return at the end.
+        switch (layoutId) {
+            // A layout with a single variant accepts only its default-folder tag. Inflating the
+            // same layout from a qualified folder would throw here until a branch and its binding
+            // class are added.
+            case LAYOUT_NEWSSHAREDMYPRODUCTS: {
+                // Tags have the form "<folder>/<layout name>_0", where folder is the resource
+                // directory the layout came from. Comparison is exact and case-sensitive. The
+                // literal is the receiver of equals, so a null tag is simply unequal and ends in
+                // the throw rather than a NullPointerException. A tag that is not a String never
+                // matches either. A tag for the right layout with any suffix other than _0 is also
+                // rejected.
+                if ("layout/news_shared_my_products_0".equals(tag)) {
+                    return new NewsSharedMyProductsBindingImpl(view, component);
+                }
+                // The message repeats the received tag. A mismatch, such as a tag from one layout
+                // paired with another layout's id, can then be identified from the exception text
+                // alone.
+                throw new IllegalArgumentException("The tag for news_shared_my_products is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTBALLISTICEDITAMMUNITION: {
+                if ("layout/part_ballistic_edit_ammunition_0".equals(tag)) {
+                    return new PartBallisticEditAmmunitionBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_ballistic_edit_ammunition is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTBALLISTICEDITRIFLESCOPE: {
+                if ("layout/part_ballistic_edit_riflescope_0".equals(tag)) {
+                    return new PartBallisticEditRiflescopeBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_ballistic_edit_riflescope is invalid. Received: " + tag);
+            }
+            // This layout has two variants, the default folder and layout-w600dp. w600dp is
+            // Android's available-width qualifier, not the smallest-width qualifier sw600dp used
+            // by the other layouts in this file. The tag check must keep w600dp, because a tag
+            // written with sw600dp here would never match what the view carries, and every
+            // wide-screen inflation of this layout would throw.
+            case LAYOUT_PARTBALLISTICIMAGES: {
+                if ("layout/part_ballistic_images_0".equals(tag)) {
+                    return new PartBallisticImagesBindingImpl(view, component);
+                }
+                // Each qualifier variant maps to its own binding class, so the w600dp tag returns
+                // a different implementation than the default tag above.
+                if ("layout-w600dp/part_ballistic_images_0".equals(tag)) {
+                    return new PartBallisticImagesBindingW600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_ballistic_images is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTBALLISTICSHOTPICTURES: {
+                if ("layout/part_ballistic_shot_pictures_0".equals(tag)) {
+                    return new PartBallisticShotPicturesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_ballistic_shot_pictures is invalid. Received: " + tag);
+            }
+            // The sw600dp variant is tested before the default here, while most other cases test
+            // the default first. The order has no effect: the two tags are different strings and
+            // equals is exact, so at most one branch can match any tag.
+            case LAYOUT_PARTCONNECTEDPRODUCTSDTI4OVERVIEWFEATURES: {
+                if ("layout-sw600dp/part_connected_products_dti4_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl(view, component);
+                }
+                if ("layout/part_connected_products_dti4_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsDti4OverviewFeaturesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_connected_products_dti4_overview_features is invalid. Received: " + tag);
+            }
+            // A layout with a tablet variant accepts exactly two tags. The sw600dp branch returns
+            // the Sw600dp binding class, and a tag from any other folder, for example
+            // layout-w600dp, throws even though the layout name matches.
+            case LAYOUT_PARTCONNECTEDPRODUCTSSHANGHAIOVERVIEWFEATURES: {
+                if ("layout/part_connected_products_shanghai_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsShanghaiOverviewFeaturesBindingImpl(view, component);
+                }
+                if ("layout-sw600dp/part_connected_products_shanghai_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_connected_products_shanghai_overview_features is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTCONNECTEDPRODUCTSSINGAPUROVERVIEWFEATURES: {
+                if ("layout/part_connected_products_singapur_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsSingapurOverviewFeaturesBindingImpl(view, component);
+                }
+                if ("layout-sw600dp/part_connected_products_singapur_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsSingapurOverviewFeaturesBindingSw600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_connected_products_singapur_overview_features is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTCONNECTEDPRODUCTSTOKIOOVERVIEWFEATURES: {
+                if ("layout/part_connected_products_tokio_overview_features_0".equals(tag)) {
+                    return new PartConnectedProductsTokioOverviewFeaturesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_connected_products_tokio_overview_features is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDELHILIVESTREAMHELP: {
+                if ("layout/part_delhi_livestream_help_0".equals(tag)) {
+                    return new PartDelhiLivestreamHelpBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_delhi_livestream_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYEDIT: {
+                if ("layout/part_diary_edit_0".equals(tag)) {
+                    return new PartDiaryEditBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_edit is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYEDITBALLISTIC: {
+                if ("layout/part_diary_edit_ballistic_0".equals(tag)) {
+                    return new PartDiaryEditBallisticBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_edit_ballistic is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYEDITMYPRODUCTS: {
+                if ("layout/part_diary_edit_my_products_0".equals(tag)) {
+                    return new PartDiaryEditMyProductsBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_edit_my_products is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYEDITNOTES: {
+                if ("layout/part_diary_edit_notes_0".equals(tag)) {
+                    return new PartDiaryEditNotesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_edit_notes is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYEDITSHOTTAKEN: {
+                if ("layout/part_diary_edit_shot_taken_0".equals(tag)) {
+                    return new PartDiaryEditShotTakenBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_edit_shot_taken is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYIMAGES: {
+                if ("layout/part_diary_images_0".equals(tag)) {
+                    return new PartDiaryImagesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_images is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYMYPRODUCTS: {
+                if ("layout/part_diary_my_products_0".equals(tag)) {
+                    return new PartDiaryMyProductsBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_my_products is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDIARYNOTES: {
+                if ("layout/part_diary_notes_0".equals(tag)) {
+                    return new PartDiaryNotesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_diary_notes is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTDTI4LIVESTREAMHELP: {
+                if ("layout/part_dti4_livestream_help_0".equals(tag)) {
+                    return new PartDti4LivestreamHelpBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_dti4_livestream_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDCOMPASS: {
+                if ("layout/part_hunting_ground_compass_0".equals(tag)) {
+                    return new PartHuntingGroundCompassBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_compass is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDCREATEAREAHELP: {
+                if ("layout/part_hunting_ground_create_area_help_0".equals(tag)) {
+                    return new PartHuntingGroundCreateAreaHelpBindingImpl(view, component);
+                }
+                if ("layout-sw600dp/part_hunting_ground_create_area_help_0".equals(tag)) {
+                    return new PartHuntingGroundCreateAreaHelpBindingSw600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_create_area_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDCREATEAREAMAPMODES: {
+                if ("layout/part_hunting_ground_create_area_map_modes_0".equals(tag)) {
+                    return new PartHuntingGroundCreateAreaMapModesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_create_area_map_modes is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDEDITAREAHELP: {
+                if ("layout-sw600dp/part_hunting_ground_edit_area_help_0".equals(tag)) {
+                    return new PartHuntingGroundEditAreaHelpBindingSw600dpImpl(view, component);
+                }
+                if ("layout/part_hunting_ground_edit_area_help_0".equals(tag)) {
+                    return new PartHuntingGroundEditAreaHelpBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_edit_area_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDMAPLAYERS: {
+                if ("layout/part_hunting_ground_map_layers_0".equals(tag)) {
+                    return new PartHuntingGroundMapLayersBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_map_layers is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDMAPMODES: {
+                if ("layout/part_hunting_ground_map_modes_0".equals(tag)) {
+                    return new PartHuntingGroundMapModesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_map_modes is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDMAPMODESLAYERS: {
+                if ("layout-sw600dp/part_hunting_ground_map_modes_layers_0".equals(tag)) {
+                    return new PartHuntingGroundMapModesLayersBindingSw600dpImpl(view, component);
+                }
+                if ("layout/part_hunting_ground_map_modes_layers_0".equals(tag)) {
+                    return new PartHuntingGroundMapModesLayersBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_map_modes_layers is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTHUNTINGGROUNDPREVIEWHELP: {
+                if ("layout/part_hunting_ground_preview_help_0".equals(tag)) {
+                    return new PartHuntingGroundPreviewHelpBindingImpl(view, component);
+                }
+                if ("layout-sw600dp/part_hunting_ground_preview_help_0".equals(tag)) {
+                    return new PartHuntingGroundPreviewHelpBindingSw600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_hunting_ground_preview_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTMYPRODUCTSBOTTOM: {
+                if ("layout/part_my_products_bottom_0".equals(tag)) {
+                    return new PartMyProductsBottomBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_my_products_bottom is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTMYPRODUCTSEDITAMMUNITION: {
+                if ("layout/part_my_products_edit_ammunition_0".equals(tag)) {
+                    return new PartMyProductsEditAmmunitionBindingImpl(view, component);
+                }
+                if ("layout-sw600dp/part_my_products_edit_ammunition_0".equals(tag)) {
+                    return new PartMyProductsEditAmmunitionBindingSw600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_my_products_edit_ammunition is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTMYPRODUCTSIMAGES: {
+                if ("layout/part_my_products_images_0".equals(tag)) {
+                    return new PartMyProductsImagesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_my_products_images is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTMYPRODUCTSMIDDLE: {
+                if ("layout/part_my_products_middle_0".equals(tag)) {
+                    return new PartMyProductsMiddleBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_my_products_middle is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTMYPRODUCTSRECEIPT: {
+                if ("layout/part_my_products_receipt_0".equals(tag)) {
+                    return new PartMyProductsReceiptBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_my_products_receipt is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTMYPRODUCTSTOP: {
+                if ("layout/part_my_products_top_0".equals(tag)) {
+                    return new PartMyProductsTopBindingImpl(view, component);
+                }
+                if ("layout-sw600dp/part_my_products_top_0".equals(tag)) {
+                    return new PartMyProductsTopBindingSw600dpImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_my_products_top is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTNOENTRIESINFOITEM: {
+                if ("layout/part_no_entries_info_item_0".equals(tag)) {
+                    return new PartNoEntriesInfoItemBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_no_entries_info_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTSENTOSALIVESTREAMHELP: {
+                if ("layout/part_sentosa_livestream_help_0".equals(tag)) {
+                    return new PartSentosaLivestreamHelpBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_sentosa_livestream_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTSINGAPURLIVESTREAMHELP: {
+                if ("layout/part_singapur_livestream_help_0".equals(tag)) {
+                    return new PartSingapurLivestreamHelpBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_singapur_livestream_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PARTTOKIOLIVESTREAMHELP: {
+                if ("layout/part_tokio_livestream_help_0".equals(tag)) {
+                    return new PartTokioLivestreamHelpBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for part_tokio_livestream_help is invalid. Received: " + tag);
+            }
+            case LAYOUT_PIXELREPAIRCONTROL: {
+                if ("layout/pixel_repair_control_0".equals(tag)) {
+                    return new PixelRepairControlBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for pixel_repair_control is invalid. Received: " + tag);
+            }
+            case LAYOUT_PRODUCTSETTINGSPICKABLEITEM: {
+                if ("layout/product_settings_pickable_item_0".equals(tag)) {
+                    return new ProductSettingsPickableItemBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for product_settings_pickable_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_SEPARATORLINE: {
+                if ("layout/separator_line_0".equals(tag)) {
+                    return new SeparatorLineBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for separator_line is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGDISPLAYSEEKBAR: {
+                if ("layout/shanghai_setting_display_seekbar_0".equals(tag)) {
+                    return new ShanghaiSettingDisplaySeekbarBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_setting_display_seekbar is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSWITCH: {
+                if ("layout/shanghai_setting_switch_0".equals(tag)) {
+                    return new ShanghaiSettingSwitchBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_setting_switch is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSCOLORMODE: {
+                if ("layout/shanghai_settings_color_mode_0".equals(tag)) {
+                    return new ShanghaiSettingsColorModeBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_color_mode is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSDISPLAY: {
+                if ("layout/shanghai_settings_display_0".equals(tag)) {
+                    return new ShanghaiSettingsDisplayBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_display is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSICONMODE: {
+                if ("layout/shanghai_settings_icon_mode_0".equals(tag)) {
+                    return new ShanghaiSettingsIconModeBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_icon_mode is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSLANGUAGE: {
+                if ("layout/shanghai_settings_language_0".equals(tag)) {
+                    return new ShanghaiSettingsLanguageBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_language is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSSHUTTERMODE: {
+                if ("layout/shanghai_settings_shutter_mode_0".equals(tag)) {
+                    return new ShanghaiSettingsShutterModeBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_shutter_mode is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSSMARTSTANDBYMODE: {
+                if ("layout/shanghai_settings_smart_stand_by_mode_0".equals(tag)) {
+                    return new ShanghaiSettingsSmartStandByModeBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_smart_stand_by_mode is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSULTRACLEARMODE: {
+                if ("layout/shanghai_settings_ultra_clear_mode_0".equals(tag)) {
+                    return new ShanghaiSettingsUltraClearModeBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_ultra_clear_mode is invalid. Received: " + tag);
+            }
+            case LAYOUT_SHANGHAISETTINGSZEROINGPROFILES: {
+                if ("layout/shanghai_settings_zeroing_profiles_0".equals(tag)) {
+                    return new ShanghaiSettingsZeroingProfilesBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException("The tag for shanghai_settings_zeroing_profiles is invalid. Received: " + tag);
+            }
+        }
+        // Reached only for layout ids that match no case above. The caller receives null instead
+        // of an exception, and must check for it. If a constant's value drifts from the id the
+        // caller passes, the symptom is this null rather than the tag exception.
+        return null;
+    }
+
+  /**
+   * The keys run without gaps from 501 to 550, one per layout, in alphabetical order of layout
+   * name. Each must be a compile-time constant because it is used as a case label. Each must also
+   * be distinct, since a duplicate value would be a duplicate case label and would not compile. A
+   * key outside 501..550, such as 500 or 551, reaches the default branch and yields null.
+   */
+  private static final int LAYOUT_SHANGHAISETTINGSZEROINGPROFILESITEM = 501;
+
+  /**
+   * These constants are private, so anyone calling createBinding has to pass the same plain
+   * numbers. Renumbering a constant here changes which layout a given int selects, with no compile
+   * error anywhere else.
+   */
+  private static final int LAYOUT_SHEETMEDIATYPEPICKER = 502;
+
+  /**
+   * The Singapur and Tokio settings layouts have separate keys and separate binding classes, even
+   * where the setting names match, such as display or language. A Tokio view passed with a
+   * Singapur key fails the tag check and throws; it is never bound to the wrong class.
+   */
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSACTIVECOLORMODES = 503;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSAUTOCALIBRATION = 504;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSAUTOOFFTIMER = 505;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSCOMPASS = 506;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSDATETIME = 507;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSDISPLAY = 508;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSHOTTRACKING = 509;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSLANGUAGE = 510;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSLED = 511;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSMOVEMENTALERT = 512;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSPIP = 513;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSSCENEMODE = 514;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSSMARTSTANDBY = 515;
+
+  private static final int LAYOUT_SINGAPURPRODUCTSETTINGSZOOM = 516;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSACTIVECOLORMODES = 517;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSAUTOCALIBRATION = 518;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSAUTOOFFTIMER = 519;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSDATETIME = 520;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSDISPLAY = 521;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSICONMODE = 522;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSICONOPTIMIZATION = 523;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSLANGUAGE = 524;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSMAGNIFICATION = 525;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSSCENEMODE = 526;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSSMARTSTANDBY = 527;
+
+  private static final int LAYOUT_TOKIOPRODUCTSETTINGSZEROINGPROFILES = 528;
+
+  private static final int LAYOUT_TOOLBAR = 529;
+
+  private static final int LAYOUT_VIEWACCORDION = 530;
+
+  private static final int LAYOUT_VIEWCOLORSCHEMECIRCLEBUTTON = 531;
+
+  private static final int LAYOUT_VIEWCOLORSCHEMEGRADIENT = 532;
+
+  private static final int LAYOUT_VIEWHUNTINGGROUNDNAMEMARKER = 533;
+
+  private static final int LAYOUT_VIEWPROGRESSBARSTEP = 534;
+
+  private static final int LAYOUT_VIEWUSERTHUMBNAIL = 535;
+
+  private static final int LAYOUT_WEBVIEWLAYOUT = 536;
+
+  /**
+   * widget_add_comments exists as two resource variants, plain and sw600dp, that share this single
+   * key 537. Only the tag tells them apart.
+   */
+  private static final int LAYOUT_WIDGETADDCOMMENTS = 537;
+
+  private static final int LAYOUT_WIDGETBLUETOOTHWIFISTATEBUTTON = 538;
+
+  private static final int LAYOUT_WIDGETCARDBUTTON = 539;
+
+  private static final int LAYOUT_WIDGETCARDBUTTONFLAT = 540;
+
+  private static final int LAYOUT_WIDGETCONNECTEDPRODUCTSBOTTOMBUTTONS = 541;
+
+  private static final int LAYOUT_WIDGETCONNECTEDPRODUCTSBOTTOMBUTTONSSENTOSA = 542;
+
+  private static final int LAYOUT_WIDGETCONNECTEDPRODUCTSFIRMWARE = 543;
+
+  private static final int LAYOUT_WIDGETCONNECTEDPRODUCTSSYNCSETTINGS = 544;
+
+  private static final int LAYOUT_WIDGETCONNECTIVITYEMPTYGALLERY = 545;
+
+  private static final int LAYOUT_WIDGETDASHBOARDBALLISTIC = 546;
+
+  private static final int LAYOUT_WIDGETDASHBOARDCOMPASS = 547;
+
+  private static final int LAYOUT_WIDGETDASHBOARDCONNECTEDPRODUCTS = 548;
+
+  private static final int LAYOUT_WIDGETDASHBOARDDIARY = 549;
+
+  /**
+   * Adding a layout needs a new constant, import and case together. A constant without a case
+   * falls to default and silently returns null.
+   */
+  private static final int LAYOUT_WIDGETDASHBOARDDIARYHUNTINGGROUND = 550;
+
+  // Creates the binding for layouts 501..550 after checking the view's tag; null for other ids.
+  public static ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case either returns a new binding or throws, so no case can fall through into the next
+    // one, even though none ends with break. A new case must keep that shape. Otherwise a tag
+    // mismatch would go on to run the next layout's check instead of failing.
+    switch(localizedLayoutId) {
+      // The literal is the receiver of equals, so a null tag gives false instead of a
+      // NullPointerException and ends in the exception below. The tag must match exactly,
+      // including the folder prefix and the trailing "_0". For example,
+      // "layout/shanghai_settings_zeroing_profiles_item" without the suffix is rejected, as is
+      // "layout-sw600dp/shanghai_settings_zeroing_profiles_item_0".
+      case  LAYOUT_SHANGHAISETTINGSZEROINGPROFILESITEM: {
+        if ("layout/shanghai_settings_zeroing_profiles_item_0".equals(tag)) {
+          return new ShanghaiSettingsZeroingProfilesItemBindingImpl(view, bindingComponent);
+        }
+        // A known key with a wrong tag throws, unlike an unknown key, which returns null. The
+        // received tag goes into the message so the mismatching value can be seen.
+        throw new IllegalArgumentException("The tag for shanghai_settings_zeroing_profiles_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHEETMEDIATYPEPICKER: {
+        if ("layout/sheet_media_type_picker_0".equals(tag)) {
+          return new SheetMediaTypePickerBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for sheet_media_type_picker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSACTIVECOLORMODES: {
+        if ("layout/singapur_product_settings_active_color_modes_0".equals(tag)) {
+          return new SingapurProductSettingsActiveColorModesBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_active_color_modes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSAUTOCALIBRATION: {
+        if ("layout/singapur_product_settings_auto_calibration_0".equals(tag)) {
+          return new SingapurProductSettingsAutoCalibrationBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_auto_calibration is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSAUTOOFFTIMER: {
+        if ("layout/singapur_product_settings_auto_off_timer_0".equals(tag)) {
+          return new SingapurProductSettingsAutoOffTimerBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_auto_off_timer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSCOMPASS: {
+        if ("layout/singapur_product_settings_compass_0".equals(tag)) {
+          return new SingapurProductSettingsCompassBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_compass is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSDATETIME: {
+        if ("layout/singapur_product_settings_date_time_0".equals(tag)) {
+          return new SingapurProductSettingsDateTimeBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_date_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSDISPLAY: {
+        if ("layout/singapur_product_settings_display_0".equals(tag)) {
+          return new SingapurProductSettingsDisplayBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_display is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSHOTTRACKING: {
+        if ("layout/singapur_product_settings_hot_tracking_0".equals(tag)) {
+          return new SingapurProductSettingsHotTrackingBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_hot_tracking is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSLANGUAGE: {
+        if ("layout/singapur_product_settings_language_0".equals(tag)) {
+          return new SingapurProductSettingsLanguageBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_language is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSLED: {
+        if ("layout/singapur_product_settings_led_0".equals(tag)) {
+          return new SingapurProductSettingsLedBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_led is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSMOVEMENTALERT: {
+        if ("layout/singapur_product_settings_movement_alert_0".equals(tag)) {
+          return new SingapurProductSettingsMovementAlertBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_movement_alert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSPIP: {
+        if ("layout/singapur_product_settings_pip_0".equals(tag)) {
+          return new SingapurProductSettingsPipBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_pip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSSCENEMODE: {
+        if ("layout/singapur_product_settings_scene_mode_0".equals(tag)) {
+          return new SingapurProductSettingsSceneModeBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_scene_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSSMARTSTANDBY: {
+        if ("layout/singapur_product_settings_smart_standby_0".equals(tag)) {
+          return new SingapurProductSettingsSmartStandbyBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_smart_standby is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SINGAPURPRODUCTSETTINGSZOOM: {
+        if ("layout/singapur_product_settings_zoom_0".equals(tag)) {
+          return new SingapurProductSettingsZoomBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for singapur_product_settings_zoom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSACTIVECOLORMODES: {
+        if ("layout/tokio_product_settings_active_color_modes_0".equals(tag)) {
+          return new TokioProductSettingsActiveColorModesBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_active_color_modes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSAUTOCALIBRATION: {
+        if ("layout/tokio_product_settings_auto_calibration_0".equals(tag)) {
+          return new TokioProductSettingsAutoCalibrationBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_auto_calibration is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSAUTOOFFTIMER: {
+        if ("layout/tokio_product_settings_auto_off_timer_0".equals(tag)) {
+          return new TokioProductSettingsAutoOffTimerBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_auto_off_timer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSDATETIME: {
+        if ("layout/tokio_product_settings_date_time_0".equals(tag)) {
+          return new TokioProductSettingsDateTimeBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_date_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSDISPLAY: {
+        if ("layout/tokio_product_settings_display_0".equals(tag)) {
+          return new TokioProductSettingsDisplayBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_display is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSICONMODE: {
+        if ("layout/tokio_product_settings_icon_mode_0".equals(tag)) {
+          return new TokioProductSettingsIconModeBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_icon_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSICONOPTIMIZATION: {
+        if ("layout/tokio_product_settings_icon_optimization_0".equals(tag)) {
+          return new TokioProductSettingsIconOptimizationBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_icon_optimization is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSLANGUAGE: {
+        if ("layout/tokio_product_settings_language_0".equals(tag)) {
+          return new TokioProductSettingsLanguageBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_language is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSMAGNIFICATION: {
+        if ("layout/tokio_product_settings_magnification_0".equals(tag)) {
+          return new TokioProductSettingsMagnificationBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_magnification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSSCENEMODE: {
+        if ("layout/tokio_product_settings_scene_mode_0".equals(tag)) {
+          return new TokioProductSettingsSceneModeBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_scene_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSSMARTSTANDBY: {
+        if ("layout/tokio_product_settings_smart_standby_0".equals(tag)) {
+          return new TokioProductSettingsSmartStandbyBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_smart_standby is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOKIOPRODUCTSETTINGSZEROINGPROFILES: {
+        if ("layout/tokio_product_settings_zeroing_profiles_0".equals(tag)) {
+          return new TokioProductSettingsZeroingProfilesBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for tokio_product_settings_zeroing_profiles is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBAR: {
+        if ("layout/toolbar_0".equals(tag)) {
+          return new ToolbarBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWACCORDION: {
+        if ("layout/view_accordion_0".equals(tag)) {
+          return new ViewAccordionBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_accordion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCOLORSCHEMECIRCLEBUTTON: {
+        if ("layout/view_color_scheme_circle_button_0".equals(tag)) {
+          return new ViewColorSchemeCircleButtonBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_color_scheme_circle_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCOLORSCHEMEGRADIENT: {
+        if ("layout/view_color_scheme_gradient_0".equals(tag)) {
+          return new ViewColorSchemeGradientBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_color_scheme_gradient is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHUNTINGGROUNDNAMEMARKER: {
+        if ("layout/view_hunting_ground_name_marker_0".equals(tag)) {
+          return new ViewHuntingGroundNameMarkerBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_hunting_ground_name_marker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPROGRESSBARSTEP: {
+        if ("layout/view_progress_bar_step_0".equals(tag)) {
+          return new ViewProgressBarStepBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_progress_bar_step is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWUSERTHUMBNAIL: {
+        if ("layout/view_user_thumbnail_0".equals(tag)) {
+          return new ViewUserThumbnailBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for view_user_thumbnail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WEBVIEWLAYOUT: {
+        if ("layout/web_view_layout_0".equals(tag)) {
+          return new WebViewLayoutBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for web_view_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETADDCOMMENTS: {
+        // Both tags are accepted because key 537 covers two files. A view tagged
+        // "layout-sw600dp/widget_add_comments_0" gets WidgetAddCommentsBindingSw600dpImpl, and one
+        // tagged "layout/widget_add_comments_0" gets WidgetAddCommentsBindingImpl. The two strings
+        // differ, so swapping the order of these checks would not change the result. A third
+        // variant would need its own check here, before the throw.
+        if ("layout-sw600dp/widget_add_comments_0".equals(tag)) {
+          return new WidgetAddCommentsBindingSw600dpImpl(view, bindingComponent);
+        }
+        if ("layout/widget_add_comments_0".equals(tag)) {
+          return new WidgetAddCommentsBindingImpl(view, bindingComponent);
+        }
+        // This is the only case with two accepted tags. The message reports the received tag but
+        // not which of the two variants were expected.
+        throw new IllegalArgumentException("The tag for widget_add_comments is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETBLUETOOTHWIFISTATEBUTTON: {
+        if ("layout/widget_bluetooth_wifi_state_button_0".equals(tag)) {
+          return new WidgetBluetoothWifiStateButtonBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_bluetooth_wifi_state_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCARDBUTTON: {
+        if ("layout/widget_card_button_0".equals(tag)) {
+          return new WidgetCardButtonBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_card_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCARDBUTTONFLAT: {
+        if ("layout/widget_card_button_flat_0".equals(tag)) {
+          return new WidgetCardButtonFlatBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_card_button_flat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCONNECTEDPRODUCTSBOTTOMBUTTONS: {
+        if ("layout/widget_connected_products_bottom_buttons_0".equals(tag)) {
+          return new WidgetConnectedProductsBottomButtonsBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_connected_products_bottom_buttons is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCONNECTEDPRODUCTSBOTTOMBUTTONSSENTOSA: {
+        if ("layout/widget_connected_products_bottom_buttons_sentosa_0".equals(tag)) {
+          return new WidgetConnectedProductsBottomButtonsSentosaBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_connected_products_bottom_buttons_sentosa is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCONNECTEDPRODUCTSFIRMWARE: {
+        if ("layout/widget_connected_products_firmware_0".equals(tag)) {
+          return new WidgetConnectedProductsFirmwareBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_connected_products_firmware is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCONNECTEDPRODUCTSSYNCSETTINGS: {
+        if ("layout/widget_connected_products_sync_settings_0".equals(tag)) {
+          return new WidgetConnectedProductsSyncSettingsBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_connected_products_sync_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETCONNECTIVITYEMPTYGALLERY: {
+        if ("layout/widget_connectivity_empty_gallery_0".equals(tag)) {
+          return new WidgetConnectivityEmptyGalleryBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_connectivity_empty_gallery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETDASHBOARDBALLISTIC: {
+        if ("layout/widget_dashboard_ballistic_0".equals(tag)) {
+          return new WidgetDashboardBallisticBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_ballistic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETDASHBOARDCOMPASS: {
+        if ("layout/widget_dashboard_compass_0".equals(tag)) {
+          return new WidgetDashboardCompassBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_compass is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETDASHBOARDCONNECTEDPRODUCTS: {
+        if ("layout/widget_dashboard_connected_products_0".equals(tag)) {
+          return new WidgetDashboardConnectedProductsBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_connected_products is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETDASHBOARDDIARY: {
+        if ("layout/widget_dashboard_diary_0".equals(tag)) {
+          return new WidgetDashboardDiaryBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_diary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETDASHBOARDDIARYHUNTINGGROUND: {
+        if ("layout/widget_dashboard_diary_hunting_ground_0".equals(tag)) {
+          return new WidgetDashboardDiaryHuntingGroundBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_diary_hunting_ground is invalid. Received: " + tag);
+      }
+      // Unknown keys return null instead of throwing. An int that is not a layout of this mapper
+      // is not an error here, while the right layout with the wrong view is.
+      default:
+        return null;
+    }
+  }
+
+
+  // Picks the binding for the given layout id and tag; an unknown tag for a known layout is rejected.
+  public static ViewDataBinding createBinding2(DataBindingComponent bindingComponent, View view, int viewId, Object tag) {
+    // Only ids 551 to 576 are handled here. Any other id skips every case and returns null, so a
+    // null result means the id is not mapped here. A known id with a wrong tag throws instead,
+    // which keeps the two failures apart.
+    switch (viewId) {
+      case 551: {
+        // The constant is the receiver of equals, so a null tag yields false instead of a
+        // NullPointerException and ends in the throw with "Received: null". A tag that is not a
+        // String never matches either.
+        if ("layout/widget_dashboard_header_0".equals(tag)) {
+          return new WidgetDashboardHeaderBindingImpl(view, bindingComponent);
+        }
+        // This layout is the only one with two accepted tags, and each tag maps to a different
+        // binding class. A new qualified variant of this layout needs its own branch here;
+        // otherwise its tag reaches the throw below.
+        if ("layout-sw600dp/widget_dashboard_header_0".equals(tag)) {
+          return new WidgetDashboardHeaderBindingSw600dpImpl(view, bindingComponent);
+        }
+        // The received tag is put in the message so a mismatch shows which layout variant was
+        // inflated.
+        throw new IllegalArgumentException("The tag for widget_dashboard_header is invalid. Received: " + tag);
+      }
+      // From here on each layout accepts exactly one tag. Any other string, including a
+      // "layout-sw600dp/" form, is rejected.
+      case 552: {
+        // Tags match by exact string equality, including the prefix and the "_0" suffix. Renaming
+        // a layout means changing its tag constant, its class and its message together.
+        if ("layout/widget_dashboard_hunting_ground_0".equals(tag)) {
+          return new WidgetDashboardHuntingGroundBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_hunting_ground is invalid. Received: " + tag);
+      }
+      case 553: {
+        if ("layout/widget_dashboard_item_header_0".equals(tag)) {
+          return new WidgetDashboardItemHeaderBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_item_header is invalid. Received: " + tag);
+      }
+      case 554: {
+        if ("layout/widget_dashboard_livestream_0".equals(tag)) {
+          return new WidgetDashboardLivestreamBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_livestream is invalid. Received: " + tag);
+      }
+      case 555: {
+        if ("layout/widget_dashboard_my_products_0".equals(tag)) {
+          return new WidgetDashboardMyProductsBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_my_products is invalid. Received: " + tag);
+      }
+      case 556: {
+        if ("layout/widget_dashboard_news_0".equals(tag)) {
+          return new WidgetDashboardNewsBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_news is invalid. Received: " + tag);
+      }
+      case 557: {
+        if ("layout/widget_dashboard_news_view_pager_0".equals(tag)) {
+          return new WidgetDashboardNewsViewPagerBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_news_view_pager is invalid. Received: " + tag);
+      }
+      case 558: {
+        if ("layout/widget_dashboard_weather_0".equals(tag)) {
+          return new WidgetDashboardWeatherBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_weather is invalid. Received: " + tag);
+      }
+      case 559: {
+        if ("layout/widget_dashboard_weather_view_pager_0".equals(tag)) {
+          return new WidgetDashboardWeatherViewPagerBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_dashboard_weather_view_pager is invalid. Received: " + tag);
+      }
+      case 560: {
+        if ("layout/widget_diary_entry_weather_footer_0".equals(tag)) {
+          return new WidgetDiaryEntryWeatherFooterBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_diary_entry_weather_footer is invalid. Received: " + tag);
+      }
+      case 561: {
+        if ("layout/widget_diary_position_0".equals(tag)) {
+          return new WidgetDiaryPositionBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_diary_position is invalid. Received: " + tag);
+      }
+      case 562: {
+        if ("layout/widget_filter_sorting_0".equals(tag)) {
+          return new WidgetFilterSortingBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_filter_sorting is invalid. Received: " + tag);
+      }
+      case 563: {
+        if ("layout/widget_selteria_overlay_0".equals(tag)) {
+          return new WidgetSelteriaOverlayBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_selteria_overlay is invalid. Received: " + tag);
+      }
+      case 564: {
+        if ("layout/widget_news_profile_name_0".equals(tag)) {
+          return new WidgetNewsProfileNameBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_news_profile_name is invalid. Received: " + tag);
+      }
+      case 565: {
+        if ("layout/widget_news_social_menu_0".equals(tag)) {
+          return new WidgetNewsSocialMenuBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_news_social_menu is invalid. Received: " + tag);
+      }
+      case 566: {
+        if ("layout/widget_progress_bar_0".equals(tag)) {
+          return new WidgetProgressBarBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_progress_bar is invalid. Received: " + tag);
+      }
+      case 567: {
+        if ("layout/widget_setting_pickable_item_0".equals(tag)) {
+          return new WidgetSettingPickableItemBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_setting_pickable_item is invalid. Received: " + tag);
+      }
+      case 568: {
+        if ("layout/widget_setting_seekbar_0".equals(tag)) {
+          return new WidgetSettingSeekbarBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_setting_seekbar is invalid. Received: " + tag);
+      }
+      case 569: {
+        if ("layout/widget_setting_switch_0".equals(tag)) {
+          return new WidgetSettingSwitchBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_setting_switch is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/widget_singapur_firmware_0".equals(tag)) {
+          return new WidgetSingapurFirmwareBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_singapur_firmware is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/widget_sync_button_0".equals(tag)) {
+          return new WidgetSyncButtonBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_sync_button is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/widget_wifi_state_button_0".equals(tag)) {
+          return new WidgetWifiStateButtonBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_wifi_state_button is invalid. Received: " + tag);
+      }
+      case 573: {
+        if ("layout/widget_wifi_state_button_with_battery_0".equals(tag)) {
+          return new WidgetWifiStateButtonWithBatteryBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_wifi_state_button_with_battery is invalid. Received: " + tag);
+      }
+      case 574: {
+        if ("layout/widget_zeroing_profile_numerical_0".equals(tag)) {
+          return new WidgetZeroingProfileNumericalBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for widget_zeroing_profile_numerical is invalid. Received: " + tag);
+      }
+      // The ids are contiguous. Adding a layout between existing entries shifts the later ids, so
+      // every case after it has to move with them.
+      case 575: {
+        if ("layout/window_diary_marker_popup_0".equals(tag)) {
+          return new WindowDiaryMarkerPopupBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for window_diary_marker_popup is invalid. Received: " + tag);
+      }
+      case 576: {
+        if ("layout/window_poi_marker_popup_0".equals(tag)) {
+          return new WindowPoiMarkerPopupBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for window_poi_marker_popup is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids without a case above. Every handled case either returns a binding or
+    // throws, so no handled id ends here.
+    return null;
+  }
+
+
+  /**
+   * sKeys is a public, static, unsynchronized HashMap. Fill it before any concurrent reads,
+   * because a HashMap being written while another thread reads it can give wrong lookups. Its
+   * initial capacity of 640 rounds up to a table of 1024 slots. At the default load factor of
+   * 0.75, that table holds 768 entries before its first resize.
+   */
+  public static class InnerLayoutIdLookup {
+    // Maps layout resource names to their generated layout ids.
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(640);
+
+    static {
+      putLayoutKeys();
+    }
+
+    // Adds this range of layout name/id pairs to sKeys; layouts with a qualified variant share one id.
+    public static void putLayoutKeys() {
+      // Ids this large are boxed into a new Integer each time, since Integer.valueOf caches only
+      // -128 to 127. Holding the box in a local lets both keys of a layout share one object.
+      // Lookups compare Integers with equals, so sharing the object only saves an allocation and
+      // does not change results.
+      Integer ballisticProfileSearchId = 2131623964;
+      // This local alias points at the same static map, so every put below changes sKeys itself.
+      HashMap<String, Integer> keys = sKeys;
+      // HashMap.put replaces the value for an existing key and the old value is dropped. Running
+      // this method again writes the same key and id pairs, so the map's contents end up the same.
+      keys.put("layout/activity_ballistic_profile_search_0", ballisticProfileSearchId);
+      keys.put("layout/activity_base_toolbar_0", 2131623965);
+      keys.put("layout/activity_connected_products_livestream_0", 2131623966);
+      keys.put("layout/activity_connected_products_victory_display_configuration_0", 2131623967);
+      keys.put("layout/activity_delhi_livestream_0", 2131623968);
+      keys.put("layout/activity_device_media_picker_0", 2131623969);
+      keys.put("layout/activity_forecast_new_location_0", 2131623970);
+      keys.put("layout/activity_forecast_settings_0", 2131623971);
+      keys.put("layout/activity_login_0", 2131623972);
+      keys.put("layout/activity_main_0", 2131623973);
+      keys.put("layout/activity_multiple_search_0", 2131623974);
+      keys.put("layout/activity_news_filters_0", 2131623975);
+      keys.put("layout/activity_sentosa_livestream_0", 2131623976);
+      keys.put("layout/activity_simple_web_view_0", 2131623977);
+      keys.put("layout/activity_single_search_0", 2131623978);
+      keys.put("layout/activity_splashscreen_0", 2131623979);
+      keys.put("layout/activity_tutorial_0", 2131623980);
+      keys.put("layout/activity_web_view_0", 2131623981);
+      keys.put("layout/activity_whatsnew_0", 2131623982);
+      // The ids skip from 2131623982 to 2131623986, and gaps like this recur further down. A
+      // layout's id therefore can't be worked out from its position in this list. Each key must
+      // carry its literal id.
+      keys.put("layout/ballistic_reticle_43_0", 2131623986);
+      keys.put("layout/ballistic_reticle_rapid_z6_0", 2131623987);
+      keys.put("layout/ballistic_reticle_rapidz1000_0", 2131623988);
+      keys.put("layout/ballistic_reticle_rapidz5_0", 2131623989);
+      keys.put("layout/ballistic_reticle_rapidz600_0", 2131623990);
+      keys.put("layout/ballistic_reticle_rapidz7_0", 2131623991);
+      keys.put("layout/ballistic_reticle_rapidz8_0", 2131623992);
+      keys.put("layout/ballistic_reticle_rapidz800_0", 2131623993);
+      keys.put("layout/ballistic_reticle_rapidzvarmint_0", 2131623994);
+      keys.put("layout/ballistic_reticle_zbi_0", 2131623995);
+      keys.put("layout/ballistic_reticle_zbr1_0", 2131623996);
+      keys.put("layout/ballistic_reticle_zbr2_0", 2131623997);
+      keys.put("layout/ballistic_reticle_zmoa1_0", 2131623998);
+      keys.put("layout/ballistic_reticle_zmoa2_0", 2131623999);
+      keys.put("layout/ballistic_reticle_zmoa4_0", 2131624000);
+      keys.put("layout/ballistic_reticle_zmoa_t30_0", 2131624001);
+      keys.put("layout/ballistic_reticle_zmri_0", 2131624002);
+      keys.put("layout/ballistic_reticle_zqar_0", 2131624003);
+      keys.put("layout/cp_zeroing_profiles_main_item_0", 2131624006);
+      keys.put("layout/customview_connectivity_gallery_tab_0", 2131624008);
+      keys.put("layout/delhi_general_settings_brightness_0", 2131624009);
+      keys.put("layout/delhi_general_settings_calibration_0", 2131624010);
+      keys.put("layout/delhi_general_settings_color_scheme_0", 2131624011);
+      keys.put("layout/delhi_general_settings_gps_0", 2131624012);
+      keys.put("layout/delhi_general_settings_microphone_0", 2131624013);
+      keys.put("layout/delhi_general_settings_scene_mode_0", 2131624014);
+      keys.put("layout/delhi_general_settings_status_led_0", 2131624015);
+      keys.put("layout/delhi_general_settings_touchless_standby_0", 2131624016);
+      keys.put("layout/delhi_general_settings_zoom_0", 2131624017);
+      keys.put("layout/delhi_livestream_zoom_0", 2131624018);
+      keys.put("layout/delhi_setting_seekbar_0", 2131624019);
+      keys.put("layout/delhi_setting_switch_0", 2131624020);
+      // The ids jump from 2131624020 to 2131624036. The dialog group starts here with its own
+      // literal ids.
+      keys.put("layout/dialog_adjustable_0", 2131624036);
+      keys.put("layout/dialog_adjustable_alt_0", 2131624037);
+      keys.put("layout/dialog_adjustable_auto_dismiss_0", 2131624038);
+      keys.put("layout/dialog_ballistic_searchable_add_new_item_0", 2131624039);
+      keys.put("layout/dialog_base_2_buttons_shanghai_zeroing_profiles_0", 2131624040);
+      keys.put("layout/dialog_calibration_info_delhi_0", 2131624041);
+      keys.put("layout/dialog_checkbox_0", 2131624042);
+      keys.put("layout/dialog_confirmation_0", 2131624043);
+      // This layout also exists in a layout-sw600dp folder. Android gives a resource one id across
+      // all its qualifier folders, so both keys below must map to the same value.
+      Integer confirmationLargeTitleId = 2131624044;
+      keys.put("layout/dialog_confirmation_large_title_0", confirmationLargeTitleId);
+      // Keys include the folder prefix. A lookup must use the exact folder string, because
+      // "layout/x_0" and "layout-sw600dp/x_0" are different HashMap keys.
+      keys.put("layout-sw600dp/dialog_confirmation_large_title_0", confirmationLargeTitleId);
+      keys.put("layout/dialog_conn_connection_timeout_0", 2131624045);
+      keys.put("layout/dialog_conn_manual_0", 2131624046);
+      keys.put("layout/dialog_conn_manual_sentosa_0", 2131624047);
+      keys.put("layout/dialog_delhi_factory_reset_loading_0", 2131624048);
+      keys.put("layout/dialog_delhi_firmware_success_0", 2131624049);
+      keys.put("layout/dialog_delhi_firmware_update_0", 2131624050);
+      keys.put("layout/dialog_delhi_format_memory_loading_0", 2131624051);
+      keys.put("layout/dialog_delhi_general_settings_save_as_profile_0", 2131624052);
+      keys.put("layout/dialog_delhi_number_picker_0", 2131624053);
+      keys.put("layout/dialog_delhi_sync_loader_0", 2131624054);
+      keys.put("layout/dialog_dti4_firmware_progress_0", 2131624056);
+      keys.put("layout/dialog_dti4_firmware_reconnect_0", 2131624057);
+      keys.put("layout/dialog_edit_field_0", 2131624058);
+      keys.put("layout/dialog_firmware_update_0", 2131624059);
+      keys.put("layout/dialog_firmware_update_question_0", 2131624060);
+      keys.put("layout/dialog_hunting_ground_add_new_0", 2131624061);
+      keys.put("layout/dialog_hunting_ground_needed_at_least_three_points_0", 2131624062);
+      keys.put("layout/dialog_hunting_ground_transfer_0", 2131624063);
+      keys.put("layout/dialog_info_0", 2131624064);
+      keys.put("layout/dialog_info_alt_0", 2131624065);
+      keys.put("layout/dialog_info_large_title_0", 2131624066);
+      keys.put("layout/dialog_information_0", 2131624067);
+      keys.put("layout/dialog_loader_0", 2131624068);
+      keys.put("layout/dialog_my_profile_add_friend_0", 2131624069);
+      keys.put("layout/dialog_question_0", 2131624070);
+      keys.put("layout/dialog_rating_0", 2131624071);
+      keys.put("layout/dialog_sentosa_firmware_progress_0", 2131624072);
+      keys.put("layout/dialog_shanghai_factory_reset_loading_0", 2131624073);
+      keys.put("layout/dialog_shanghai_firmware_progress_0", 2131624074);
+      keys.put("layout/dialog_shanghai_pixel_repair_completion_0", 2131624075);
+      keys.put("layout/dialog_shanghai_pixel_repair_completion_fail_0", 2131624076);
+      keys.put("layout/dialog_shanghai_pixel_repair_completion_success_0", 2131624077);
+      keys.put("layout/dialog_shanghai_pixel_repair_overview_help_0", 2131624078);
+      keys.put("layout/dialog_shanghai_zeroing_profile_apply_0", 2131624079);
+      keys.put("layout/dialog_shanghai_zeroing_profiles_loading_0", 2131624080);
+      keys.put("layout/dialog_shanghai_zeroing_profiles_overview_help_0", 2131624081);
+      keys.put("layout/dialog_singapur_firmware_progress_0", 2131624083);
+      keys.put("layout/dialog_singapur_firmware_progress_new_flow_0", 2131624084);
+      keys.put("layout/dialog_singapur_firmware_reconnect_0", 2131624085);
+      keys.put("layout/dialog_single_selectable_list_item_0", 2131624087);
+      keys.put("layout/dialog_sync_0", 2131624088);
+      keys.put("layout/dialog_sync_ballistic_changes_0", 2131624089);
+      keys.put("layout/dialog_tokio_scope_alignment_0", 2131624090);
+      keys.put("layout/dialog_tokio_zeroing_profile_apply_0", 2131624091);
+      keys.put("layout/dialog_tokio_zeroing_profiles_overview_help_0", 2131624092);
+      keys.put("layout/drawer_view_0", 2131624096);
+      keys.put("layout/drawer_view_item_0", 2131624098);
+      keys.put("layout/drawer_view_separator_0", 2131624099);
+      keys.put("layout/dti4_livestream_zoom_0", 2131624100);
+      keys.put("layout/dti4_product_settings_active_color_modes_0", 2131624101);
+      keys.put("layout/dti4_product_settings_auto_calibration_0", 2131624102);
+      keys.put("layout/dti4_product_settings_auto_off_timer_0", 2131624103);
+      keys.put("layout/dti4_product_settings_compass_0", 2131624104);
+      keys.put("layout/dti4_product_settings_date_time_0", 2131624105);
+      keys.put("layout/dti4_product_settings_display_0", 2131624106);
+      keys.put("layout/dti4_product_settings_hot_tracking_0", 2131624107);
+      keys.put("layout/dti4_product_settings_language_0", 2131624108);
+      keys.put("layout/dti4_product_settings_led_0", 2131624109);
+      keys.put("layout/dti4_product_settings_movement_alert_0", 2131624110);
+      keys.put("layout/dti4_product_settings_pip_0", 2131624111);
+      keys.put("layout/dti4_product_settings_scene_mode_0", 2131624112);
+      keys.put("layout/dti4_product_settings_smart_standby_0", 2131624113);
+      keys.put("layout/dti4_product_settings_zoom_0", 2131624114);
+      keys.put("layout/element_nav_dashboard_arrows_0", 2131624115);
+      keys.put("layout/element_widget_ballistic_body_no_entries_0", 2131624116);
+      keys.put("layout/element_widget_buttons_0", 2131624117);
+      keys.put("layout/element_widget_connected_products_body_0", 2131624118);
+      keys.put("layout/element_widget_diary_body_no_entry_0", 2131624126);
+      keys.put("layout/element_widget_hunting_ground_body_no_entry_0", 2131624127);
+      keys.put("layout/element_widget_my_products_body_no_entry_0", 2131624128);
+      // The ids jump from 2131624128 to 2131624140. This layout has no qualified variant, so it
+      // gets a single key.
+      keys.put("layout/expandable_settings_0", 2131624140);
+      // The sw600dp key is put before the plain one here. Order does not matter, because the two
+      // keys are distinct and hold the same id.
+      Integer ballisticId = 2131624141;
+      keys.put("layout-sw600dp/fragment_ballistic_0", ballisticId);
+      keys.put("layout/fragment_ballistic_0", ballisticId);
+      keys.put("layout/fragment_ballistic_add_photo_0", 2131624142);
+      keys.put("layout/fragment_ballistic_advertisement_0", 2131624143);
+      keys.put("layout/fragment_ballistic_asv_0", 2131624144);
+      keys.put("layout/fragment_ballistic_asv_chart_0", 2131624145);
+      keys.put("layout/fragment_ballistic_bullet_chart_0", 2131624146);
+      keys.put("layout/fragment_ballistic_calculation_sid_0", 2131624147);
+      keys.put("layout/fragment_ballistic_coefficiency_edit_0", 2131624148);
+      keys.put("layout/fragment_ballistic_conditions_0", 2131624149);
+      keys.put("layout/fragment_ballistic_conditions_placeholder_0", 2131624150);
+      // The wind-direction layout and its sw600dp variant share one id, in the same way as the
+      // other qualified pairs.
+      Integer windDirectionId = 2131624151;
+      keys.put("layout/fragment_ballistic_conditions_wind_direction_0", windDirectionId);
+      keys.put("layout-sw600dp/fragment_ballistic_conditions_wind_direction_0", windDirectionId);
+      // The next two layouts each need a plain key and an sw600dp key with one shared id. Changing
+      // only one of the two puts would make the two folder strings resolve to different ids.
+      Integer ballisticEntriesId = 2131624152;
+      keys.put("layout-sw600dp/fragment_ballistic_entries_0", ballisticEntriesId);
+      keys.put("layout/fragment_ballistic_entries_0", ballisticEntriesId);
+      Integer ballisticGroupsId = 2131624153;
+      keys.put("layout-sw600dp/fragment_ballistic_groups_0", ballisticGroupsId);
+      keys.put("layout/fragment_ballistic_groups_0", ballisticGroupsId);
+      keys.put("layout/fragment_ballistic_profile_edit_0", 2131624154);
+      keys.put("layout/fragment_ballistic_reticle_0", 2131624155);
+      keys.put("layout/fragment_ballistic_shot_pictures_0", 2131624156);
+      keys.put("layout/fragment_ballistic_tab_setup_tablet_0", 2131624157);
+      keys.put("layout/fragment_ballistic_table_0", 2131624158);
+      keys.put("layout/fragment_ballistic_tablet_background_0", 2131624159);
+      keys.put("layout/fragment_ballistic_tabs_0", 2131624160);
+      keys.put("layout/fragment_big_image_0", 2131624161);
+      keys.put("layout/fragment_color_scheme_0", 2131624162);
+      // Each connected product card below has a plain and an sw600dp key. Every pair shares one
+      // local so the two ids cannot drift apart.
+      Integer cardDelhiId = 2131624163;
+      keys.put("layout/fragment_connected_product_card_delhi_0", cardDelhiId);
+      keys.put("layout-sw600dp/fragment_connected_product_card_delhi_0", cardDelhiId);
+      Integer cardDti4Id = 2131624164;
+      keys.put("layout/fragment_connected_product_card_dti4_0", cardDti4Id);
+      keys.put("layout-sw600dp/fragment_connected_product_card_dti4_0", cardDti4Id);
+      Integer cardSentosaId = 2131624165;
+      keys.put("layout/fragment_connected_product_card_sentosa_0", cardSentosaId);
+      keys.put("layout-sw600dp/fragment_connected_product_card_sentosa_0", cardSentosaId);
+      Integer cardShanghaiId = 2131624166;
+      keys.put("layout-sw600dp/fragment_connected_product_card_shanghai_0", cardShanghaiId);
+      keys.put("layout/fragment_connected_product_card_shanghai_0", cardShanghaiId);
+      Integer cardSingapurId = 2131624167;
+      keys.put("layout/fragment_connected_product_card_singapur_0", cardSingapurId);
+      keys.put("layout-sw600dp/fragment_connected_product_card_singapur_0", cardSingapurId);
+      Integer cardTokioId = 2131624168;
+      keys.put("layout/fragment_connected_product_card_tokio_0", cardTokioId);
+      keys.put("layout-sw600dp/fragment_connected_product_card_tokio_0", cardTokioId);
+      Integer cardVictoryRfId = 2131624169;
+      keys.put("layout/fragment_connected_product_card_victory_rf_0", cardVictoryRfId);
+      keys.put("layout-sw600dp/fragment_connected_product_card_victory_rf_0", cardVictoryRfId);
+      // The connected products screen and its cards screen each have a tablet variant. Both keys
+      // of each pair take the local declared just before them.
+      Integer connectedProductsId = 2131624170;
+      keys.put("layout-sw600dp/fragment_connected_products_0", connectedProductsId);
+      keys.put("layout/fragment_connected_products_0", connectedProductsId);
+      keys.put("layout/fragment_connected_products_base_error_dialog_0", 2131624171);
+      Integer connectedProductsCardsId = 2131624172;
+      keys.put("layout-sw600dp/fragment_connected_products_cards_0", connectedProductsCardsId);
+      keys.put("layout/fragment_connected_products_cards_0", connectedProductsCardsId);
+      keys.put("layout/fragment_connected_products_change_password_dti4_0", 2131624173);
+      keys.put("layout/fragment_connected_products_change_password_havanna_0", 2131624174);
+      keys.put("layout/fragment_connected_products_change_password_tokio_0", 2131624175);
+      keys.put("layout/fragment_connected_products_connecting_delhi_0", 2131624176);
+      keys.put("layout/fragment_connected_products_connecting_delhi_gallery_0", 2131624177);
+      keys.put("layout/fragment_connected_products_connecting_dti4_0", 2131624178);
+      keys.put("layout/fragment_connected_products_connecting_sentosa_0", 2131624179);
+      keys.put("layout/fragment_connected_products_connecting_shanghai_0", 2131624180);
+      keys.put("layout/fragment_connected_products_connecting_singapur_0", 2131624181);
+      keys.put("layout/fragment_connected_products_connecting_tokio_0", 2131624182);
+      keys.put("layout/fragment_connected_products_delhi_connectivity_settings_0", 2131624183);
+      keys.put("layout/fragment_connected_products_delhi_data_0", 2131624184);
+      keys.put("layout/fragment_connected_products_delhi_display_settings_0", 2131624185);
+      keys.put("layout/fragment_connected_products_delhi_error_0", 2131624186);
+      keys.put("layout/fragment_connected_products_delhi_format_error_0", 2131624187);
+      keys.put("layout/fragment_connected_products_delhi_format_success_0", 2131624188);
+      keys.put("layout/fragment_connected_products_delhi_gallery_disconnected_0", 2131624189);
+      keys.put("layout/fragment_connected_products_delhi_gallery_filters_0", 2131624190);
+      keys.put("layout/fragment_connected_products_delhi_gallery_local_0", 2131624191);
+      keys.put("layout/fragment_connected_products_delhi_gallery_product_0", 2131624192);
+      keys.put("layout/fragment_connected_products_delhi_general_settings_0", 2131624193);
+      keys.put("layout/fragment_connected_products_delhi_livestream_0", 2131624194);
+      keys.put("layout/fragment_connected_products_delhi_overview_0", 2131624195);
+      keys.put("layout/fragment_connected_products_delhi_product_settings_0", 2131624196);
+      keys.put("layout/fragment_connected_products_delhi_profile_0", 2131624197);
+      keys.put("layout/fragment_connected_products_delhi_reset_success_0", 2131624198);
+      keys.put("layout/fragment_connected_products_delhi_settings_0", 2131624199);
+      keys.put("layout/fragment_connected_products_demo_notice_0", 2131624200);
+      keys.put("layout/fragment_connected_products_dti4_data_0", 2131624201);
+      keys.put("layout/fragment_connected_products_dti4_firmware_error_0", 2131624202);
+      keys.put("layout/fragment_connected_products_dti4_gallery_disconnected_0", 2131624203);
+      keys.put("layout/fragment_connected_products_dti4_gallery_local_0", 2131624204);
+      keys.put("layout/fragment_connected_products_dti4_gallery_product_0", 2131624205);
+      keys.put("layout/fragment_connected_products_dti4_livestream_0", 2131624206);
+      keys.put("layout/fragment_connected_products_dti4_overview_0", 2131624207);
+      keys.put("layout/fragment_connected_products_dti4_product_settings_0", 2131624208);
+      keys.put("layout/fragment_connected_products_dti4_settings_0", 2131624209);
+      keys.put("layout/fragment_connected_products_gallery_0", 2131624210);
+      keys.put("layout/fragment_connected_products_gallery_preview_0", 2131624211);
+      keys.put("layout/fragment_connected_products_gallery_preview_image_0", 2131624212);
+      keys.put("layout/fragment_connected_products_gallery_video_player_0", 2131624213);
+      keys.put("layout/fragment_connected_products_how_to_conn_delhi_0", 2131624214);
+      keys.put("layout/fragment_connected_products_how_to_conn_dti4_0", 2131624215);
+      keys.put("layout/fragment_connected_products_how_to_conn_sentosa_0", 2131624216);
+      keys.put("layout/fragment_connected_products_how_to_conn_shanghai_0", 2131624217);
+      // These three layouts have only a plain folder key, each with its own id.
+      keys.put("layout/fragment_connected_products_how_to_conn_singapur_0", 2131624218);
+      keys.put("layout/fragment_connected_products_how_to_conn_tokio_0", 2131624219);
+      keys.put("layout/fragment_connected_products_how_to_conn_victory_0", 2131624220);
+      // The init screen has an sw600dp variant, so both keys take connectedProductsInitId.
+      Integer connectedProductsInitId = 2131624221;
+      keys.put("layout/fragment_connected_products_init_0", connectedProductsInitId);
+      keys.put("layout-sw600dp/fragment_connected_products_init_0", connectedProductsInitId);
+      keys.put("layout/fragment_connected_products_sentosa_data_0", 2131624222);
+      keys.put("layout/fragment_connected_products_sentosa_gallery_disconnected_0", 2131624223);
+      keys.put("layout/fragment_connected_products_sentosa_gallery_filters_0", 2131624224);
+      keys.put("layout/fragment_connected_products_sentosa_gallery_local_0", 2131624225);
+      keys.put("layout/fragment_connected_products_sentosa_gallery_preview_image_0", 2131624226);
+      keys.put("layout/fragment_connected_products_sentosa_gallery_product_0", 2131624227);
+      keys.put("layout/fragment_connected_products_sentosa_livestream_0", 2131624228);
+      keys.put("layout/fragment_connected_products_sentosa_overview_0", 2131624229);
+      keys.put("layout/fragment_connected_products_sentosa_password_input_0", 2131624230);
+      keys.put("layout/fragment_connected_products_sentosa_settings_0", 2131624231);
+      keys.put("layout/fragment_connected_products_shanghai_data_0", 2131624232);
+      keys.put("layout/fragment_connected_products_shanghai_firmware_confirmation_error_0", 2131624233);
+      keys.put("layout/fragment_connected_products_shanghai_firmware_error_0", 2131624234);
+      keys.put("layout/fragment_connected_products_shanghai_firmware_success_0", 2131624235);
+      keys.put("layout/fragment_connected_products_shanghai_overview_0", 2131624236);
+      keys.put("layout/fragment_connected_products_shanghai_remote_control_0", 2131624237);
+      keys.put("layout/fragment_connected_products_shanghai_settings_0", 2131624238);
+      keys.put("layout/fragment_connected_products_shanghai_zeroing_profiles_0", 2131624239);
+      keys.put("layout/fragment_connected_products_shanghai_zeroing_profiles_rename_0", 2131624240);
+      keys.put("layout/fragment_connected_products_singapur_data_0", 2131624241);
+      keys.put("layout/fragment_connected_products_singapur_firmware_error_0", 2131624242);
+      keys.put("layout/fragment_connected_products_singapur_gallery_disconnected_0", 2131624243);
+      keys.put("layout/fragment_connected_products_singapur_gallery_local_0", 2131624244);
+      keys.put("layout/fragment_connected_products_singapur_gallery_product_0", 2131624245);
+      keys.put("layout/fragment_connected_products_singapur_livestream_0", 2131624246);
+      keys.put("layout/fragment_connected_products_singapur_overview_0", 2131624247);
+      keys.put("layout/fragment_connected_products_singapur_product_settings_0", 2131624248);
+      keys.put("layout/fragment_connected_products_singapur_settings_0", 2131624249);
+      keys.put("layout/fragment_connected_products_tokio_data_0", 2131624250);
+      keys.put("layout/fragment_connected_products_tokio_gallery_disconnected_0", 2131624251);
+      keys.put("layout/fragment_connected_products_tokio_gallery_local_0", 2131624252);
+      keys.put("layout/fragment_connected_products_tokio_gallery_product_0", 2131624253);
+      keys.put("layout/fragment_connected_products_tokio_livestream_0", 2131624254);
+      keys.put("layout/fragment_connected_products_tokio_overview_0", 2131624255);
+      keys.put("layout/fragment_connected_products_tokio_product_settings_0", 2131624256);
+      keys.put("layout/fragment_connected_products_tokio_remote_control_0", 2131624257);
+      keys.put("layout/fragment_connected_products_tokio_settings_0", 2131624258);
+      keys.put("layout/fragment_connected_products_tokio_zeroing_profiles_0", 2131624259);
+      keys.put("layout/fragment_connected_products_tokio_zeroing_profiles_rename_0", 2131624260);
+      keys.put("layout/fragment_connected_products_types_0", 2131624261);
+      keys.put("layout-sw600dp/fragment_connected_products_types_0", 2131624261);
+      keys.put("layout/fragment_connected_products_victory_ballistic_0", 2131624262);
+      keys.put("layout/fragment_connected_products_victory_menu_settings_0", 2131624263);
+      keys.put("layout/fragment_connected_products_victory_overview_0", 2131624264);
+      keys.put("layout/fragment_connected_products_victory_result_display_0", 2131624265);
+      keys.put("layout/fragment_connected_products_victory_usage_data_0", 2131624266);
+      keys.put("layout/fragment_connectivity_disconnect_dialog_0", 2131624267);
+      keys.put("layout/fragment_connectivity_disconnect_failed_dialog_0", 2131624268);
+      keys.put("layout/fragment_container_0", 2131624269);
+      keys.put("layout/fragment_cp_gallery_product_preview_0", 2131624270);
+      // The sw600dp dashboard key comes before the plain one, and both carry 2131624273.
+      keys.put("layout/fragment_cp_shanghai_zeroing_profile_0", 2131624271);
+      keys.put("layout/fragment_cp_tokio_zeroing_profile_0", 2131624272);
+      keys.put("layout-sw600dp/fragment_dashboard_0", 2131624273);
+      keys.put("layout/fragment_dashboard_0", 2131624273);
+      keys.put("layout/fragment_dashboard_settings_0", 2131624274);
+      keys.put("layout/fragment_delhi_profile_settings_0", 2131624275);
+      keys.put("layout/fragment_dialog_shanghai_settings_language_0", 2131624276);
+      keys.put("layout/fragment_diary_ammunition_0", 2131624277);
+      keys.put("layout/fragment_diary_big_image_0", 2131624278);
+      keys.put("layout-sw600dp/fragment_diary_entries_0", 2131624279);
+      keys.put("layout/fragment_diary_entries_0", 2131624279);
+      keys.put("layout/fragment_diary_entry_0", 2131624280);
+      keys.put("layout/fragment_diary_entry_edit_0", 2131624281);
+      keys.put("layout-sw600dp/fragment_diary_entry_edit_0", 2131624281);
+      keys.put("layout/fragment_diary_filter_0", 2131624282);
+      keys.put("layout/fragment_diary_gallery_0", 2131624283);
+      keys.put("layout-sw600dp/fragment_diary_groups_0", 2131624284);
+      keys.put("layout/fragment_diary_groups_0", 2131624284);
+      keys.put("layout/fragment_diary_hunting_grounds_0", 2131624285);
+      keys.put("layout/fragment_diary_preview_image_0", 2131624286);
+      keys.put("layout/fragment_diary_tabs_0", 2131624287);
+      keys.put("layout-sw600dp/fragment_diary_tabs_0", 2131624287);
+      keys.put("layout/fragment_diary_video_player_0", 2131624288);
+      keys.put("layout/fragment_divided_container_0", 2131624289);
+      keys.put("layout/fragment_dti4_gallery_filters_0", 2131624290);
+      keys.put("layout/fragment_forecast_compas_0", 2131624291);
+      keys.put("layout/fragment_forecast_five_days_0", 2131624292);
+      keys.put("layout/fragment_forecast_header_location_0", 2131624293);
+      keys.put("layout/fragment_forecast_one_day_0", 2131624294);
+      keys.put("layout/fragment_forecast_tabs_0", 2131624295);
+      keys.put("layout-sw600dp/fragment_group_header_0", 2131624296);
+      keys.put("layout/fragment_group_header_0", 2131624296);
+      // layout-w600dp and layout-sw600dp are different Android qualifiers: available width and
+      // smallest width. Each is its own key, but both share the id of the plain layout.
+      keys.put("layout-sw600dp/fragment_hunting_ground_create_message_0", 2131624297);
+      keys.put("layout/fragment_hunting_ground_create_message_0", 2131624297);
+      keys.put("layout-w600dp/fragment_hunting_ground_details_info_0", 2131624298);
+      keys.put("layout/fragment_hunting_ground_details_info_0", 2131624298);
+      keys.put("layout/fragment_hunting_ground_details_map_0", 2131624299);
+      keys.put("layout-sw600dp/fragment_hunting_ground_details_poi_0", 2131624300);
+      keys.put("layout/fragment_hunting_ground_details_poi_0", 2131624300);
+      keys.put("layout/fragment_hunting_ground_entry_tabs_0", 2131624301);
+      keys.put("layout-w600dp/fragment_hunting_ground_info_edit_0", 2131624302);
+      keys.put("layout/fragment_hunting_ground_info_edit_0", 2131624302);
+      keys.put("layout/fragment_hunting_ground_map_create_area_0", 2131624303);
+      keys.put("layout/fragment_hunting_ground_map_edit_area_0", 2131624304);
+      keys.put("layout/fragment_hunting_ground_map_filter_0", 2131624305);
+      keys.put("layout/fragment_hunting_ground_members_edit_0", 2131624306);
+      keys.put("layout-sw600dp/fragment_hunting_ground_members_edit_0", 2131624306);
+      keys.put("layout-sw600dp/fragment_hunting_ground_messages_0", 2131624307);
+      keys.put("layout/fragment_hunting_ground_messages_0", 2131624307);
+      keys.put("layout-sw600dp/fragment_hunting_ground_poi_edit_0", 2131624308);
+      keys.put("layout/fragment_hunting_ground_poi_edit_0", 2131624308);
+      keys.put("layout-sw600dp/fragment_hunting_ground_tabs_0", 2131624309);
+      keys.put("layout/fragment_hunting_ground_tabs_0", 2131624309);
+      keys.put("layout/fragment_hunting_grounds_entries_0", 2131624310);
+      keys.put("layout-sw600dp/fragment_hunting_grounds_entries_0", 2131624310);
+      keys.put("layout/fragment_hunting_grounds_map_0", 2131624311);
+      keys.put("layout-sw600dp/fragment_hunting_grounds_shared_entries_0", 2131624312);
+      keys.put("layout/fragment_hunting_grounds_shared_entries_0", 2131624312);
+      keys.put("layout/fragment_licenses_0", 2131624313);
+      keys.put("layout/fragment_loader_0", 2131624314);
+      keys.put("layout/fragment_login_0", 2131624315);
+      keys.put("layout/fragment_login_why_register_reminder_0", 2131624316);
+      keys.put("layout-sw600dp/fragment_my_products_0", 2131624317);
+      keys.put("layout/fragment_my_products_0", 2131624317);
+      keys.put("layout/fragment_my_products_big_image_0", 2131624318);
+      keys.put("layout/fragment_my_products_category_0", 2131624319);
+      keys.put("layout-sw600dp/fragment_my_products_edit_0", 2131624320);
+      keys.put("layout/fragment_my_products_edit_0", 2131624320);
+      keys.put("layout/fragment_my_products_filter_0", 2131624321);
+      keys.put("layout/fragment_my_products_overview_0", 2131624322);
+      keys.put("layout/fragment_my_products_preview_image_0", 2131624323);
+      keys.put("layout/fragment_my_profile_0", 2131624324);
+      keys.put("layout-sw600dp/fragment_my_profile_0", 2131624324);
+      keys.put("layout-sw600dp/fragment_my_profile_edit_0", 2131624325);
+      keys.put("layout/fragment_my_profile_edit_0", 2131624325);
+      keys.put("layout/fragment_my_profile_error_0", 2131624326);
+      keys.put("layout/fragment_my_profile_first_time_0", 2131624327);
+      keys.put("layout-sw600dp/fragment_my_profile_first_time_0", 2131624327);
+      keys.put("layout/fragment_my_profile_friends_0", 2131624328);
+      keys.put("layout-sw600dp/fragment_my_profile_friends_0", 2131624328);
+      keys.put("layout/fragment_my_profile_friends_edit_0", 2131624329);
+      keys.put("layout-sw600dp/fragment_my_profile_friends_edit_0", 2131624329);
+      keys.put("layout/fragment_my_profile_friends_no_entries_0", 2131624330);
+      keys.put("layout-sw600dp/fragment_news_0", 2131624331);
+      keys.put("layout/fragment_news_0", 2131624331);
+      keys.put("layout/fragment_news_comment_0", 2131624332);
+      keys.put("layout-sw600dp/fragment_news_comment_0", 2131624332);
+      keys.put("layout/fragment_news_image_0", 2131624333);
+      keys.put("layout/fragment_profile_tabs_0", 2131624334);
+      keys.put("layout/fragment_settings_0", 2131624335);
+      keys.put("layout/fragment_shanghai_sync_0", 2131624336);
+      keys.put("layout/fragment_sharing_0", 2131624337);
+      keys.put("layout-sw600dp/fragment_sharing_0", 2131624337);
+      keys.put("layout/fragment_singapur_gallery_filters_0", 2131624338);
+      keys.put("layout/fragment_terms_and_privacy_0", 2131624339);
+      keys.put("layout/fragment_tokio_gallery_filters_0", 2131624340);
+      // A layout-v21 key has its own folder prefix. A lookup must use that exact string to find
+      // the id.
+      keys.put("layout-v21/fragment_tutorial_0", 2131624341);
+      keys.put("layout-sw600dp/fragment_tutorial_page_0", 2131624342);
+      keys.put("layout/fragment_tutorial_page_0", 2131624342);
+      keys.put("layout/fragment_tutorial_summary_0", 2131624343);
+      keys.put("layout-sw600dp/fragment_tutorial_summary_0", 2131624343);
+      keys.put("layout/fragment_welcome_0", 2131624344);
+      keys.put("layout-v21/fragment_whatsnew_0", 2131624345);
+      keys.put("layout-sw600dp/fragment_whatsnew_intro_0", 2131624346);
+      keys.put("layout/fragment_whatsnew_intro_0", 2131624346);
+      keys.put("layout-sw600dp/fragment_whatsnew_page_0", 2131624347);
+      keys.put("layout/fragment_whatsnew_page_0", 2131624347);
+      keys.put("layout-sw600dp/fragment_whatsnew_summary_0", 2131624348);
+      keys.put("layout/fragment_whatsnew_summary_0", 2131624348);
+      keys.put("layout/general_settings_pickable_item_0", 2131624349);
+      keys.put("layout/group_row_0", 2131624350);
+      keys.put("layout/groups_ballistic_part_0", 2131624351);
+      // The ids jump from 2131624352 to 2131624354 here.
+      keys.put("layout/groups_diary_part_0", 2131624352);
+      keys.put("layout/item_zeroing_profiles_backup_0", 2131624354);
+      keys.put("layout/item_zeroing_profiles_backup_tokio_0", 2131624355);
+      keys.put("layout/layout_ballistic_no_photos_0", 2131624356);
+      keys.put("layout/layout_ballistic_no_profile_0", 2131624357);
+      keys.put("layout/layout_ballistic_tab_0", 2131624358);
+      keys.put("layout/layout_connected_products_loading_0", 2131624359);
+      keys.put("layout/layout_diary_no_entries_0", 2131624360);
+      keys.put("layout/layout_edit_my_profile_0", 2131624361);
+      keys.put("layout/layout_forecast_five_days_header_0", 2131624362);
+      keys.put("layout/layout_forecast_five_days_header_cell_0", 2131624363);
+      keys.put("layout/layout_gallery_list_with_select_all_0", 2131624364);
+      keys.put("layout/layout_hunting_ground_members_0", 2131624365);
+      keys.put("layout/layout_hunting_ground_members_avatars_0", 2131624366);
+      keys.put("layout/layout_hunting_ground_members_edit_0", 2131624367);
+      keys.put("layout/layout_hunting_ground_messages_no_entries_0", 2131624368);
+      keys.put("layout/layout_hunting_ground_no_entries_0", 2131624369);
+      keys.put("layout/layout_hunting_ground_poi_no_entries_0", 2131624370);
+      keys.put("layout/layout_hunting_grounds_shared_no_entries_0", 2131624371);
+      keys.put("layout-sw600dp/layout_hunting_grounds_shared_no_entries_0", 2131624371);
+      keys.put("layout/layout_my_products_no_entries_0", 2131624372);
+      keys.put("layout/layout_my_profile_0", 2131624373);
+      keys.put("layout/layout_my_profile_avatar_placeholder_0", 2131624374);
+      keys.put("layout/layout_my_profile_first_time_0", 2131624375);
+      keys.put("layout/layout_notifiable_tab_0", 2131624376);
+      keys.put("layout/layout_validation_error_0", 2131624377);
+      keys.put("layout/layout_validation_error_without_cross_0", 2131624378);
+      keys.put("layout/layout_validation_field_error_0", 2131624379);
+      keys.put("layout/layout_weather_conditions_0", 2131624380);
+      keys.put("layout/list_item_zeroing_profiles_rename_0", 2131624381);
+      keys.put("layout/listview_ballistic_0", 2131624382);
+      keys.put("layout/listview_ballistic_advertisement_item_0", 2131624383);
+      keys.put("layout/listview_ballistic_asv_linear_0", 2131624384);
+      keys.put("layout/listview_ballistic_asv_regular_0", 2131624385);
+      keys.put("layout/listview_ballistic_asv_reticle_0", 2131624386);
+      keys.put("layout/listview_ballistic_bullet_0", 2131624387);
+      // The ids jump from 2131624389 to 2131624391 here.
+      keys.put("layout/listview_ballistic_edit_products_0", 2131624388);
+      keys.put("layout/listview_ballistic_groups_search_profile_0", 2131624389);
+      keys.put("layout/listview_ballistic_riflescope_0", 2131624391);
+      keys.put("layout/listview_ballistic_table_sticky_header_0", 2131624392);
+      keys.put("layout/listview_ballistic_tables_header_0", 2131624393);
+      keys.put("layout/listview_ballistic_tables_row_0", 2131624394);
+      keys.put("layout/listview_conn_standard_ballistic_0", 2131624395);
+      keys.put("layout/listview_conn_standard_display_0", 2131624396);
+      keys.put("layout/listview_conn_table_sticky_header_0", 2131624397);
+      keys.put("layout/listview_conn_user_ballistic_0", 2131624398);
+      keys.put("layout/listview_conn_user_display_0", 2131624399);
+      keys.put("layout/listview_connected_devices_media_0", 2131624400);
+      keys.put("layout/listview_connected_product_type_0", 2131624401);
+      keys.put("layout/listview_connected_products_0", 2131624402);
+      keys.put("layout/listview_connected_products_dashboard_0", 2131624403);
+      keys.put("layout/listview_connected_products_media_item_0", 2131624404);
+      keys.put("layout/listview_connected_products_overview_gallery_item_grid_0", 2131624405);
+      keys.put("layout/listview_connected_products_overview_gallery_item_list_0", 2131624406);
+      keys.put("layout/listview_connected_products_overview_gallery_item_list_layout_0", 2131624407);
+      keys.put("layout/listview_connected_products_overview_gallery_product_item_grid_layout_0", 2131624408);
+      keys.put("layout/listview_connected_products_overview_gallery_section_0", 2131624409);
+      keys.put("layout/listview_connected_products_sentosa_overview_gallery_item_grid_0", 2131624410);
+      keys.put("layout/listview_connected_products_sentosa_overview_gallery_item_list_0", 2131624411);
+      keys.put("layout/listview_connected_products_sentosa_overview_gallery_item_list_layout_0", 2131624412);
+      keys.put("layout/listview_connected_products_sentosa_overview_gallery_product_item_grid_layout_0", 2131624413);
+      keys.put("layout/listview_connected_products_sentosa_overview_gallery_section_0", 2131624414);
+      keys.put("layout/listview_dashboard_news_0", 2131624415);
+      keys.put("layout/listview_dashboard_settings_item_0", 2131624416);
+      keys.put("layout/listview_delhi_general_profiles_0", 2131624417);
+      keys.put("layout/listview_delhi_general_settings_profiles_0", 2131624418);
+      keys.put("layout/listview_dialog_message_0", 2131624419);
+      keys.put("layout/listview_diary_0", 2131624420);
+      keys.put("layout/listview_diary_edit_my_products_0", 2131624421);
+      keys.put("layout/listview_diary_edit_pois_0", 2131624422);
+      keys.put("layout/listview_diary_entry_group_0", 2131624423);
+      keys.put("layout/listview_diary_grups_search_diary_0", 2131624424);
+      keys.put("layout/listview_diary_my_products_0", 2131624425);
+      keys.put("layout/listview_diary_pois_0", 2131624426);
+      keys.put("layout/listview_diary_search_my_products_0", 2131624427);
+      keys.put("layout/listview_diary_search_my_products_single_0", 2131624428);
+      keys.put("layout/listview_diary_search_pois_0", 2131624429);
+      keys.put("layout/listview_forecast_five_temperature_0", 2131624430);
+      keys.put("layout/listview_forecast_moon_0", 2131624431);
+      keys.put("layout/listview_forecast_search_location_0", 2131624432);
+      keys.put("layout/listview_forecast_settings_location_0", 2131624433);
+      keys.put("layout/listview_forecast_sun_0", 2131624434);
+      keys.put("layout/listview_forecast_temperature_0", 2131624435);
+      keys.put("layout/listview_forecast_temperature_header_0", 2131624436);
+      // The member list item and its sw600dp variant both carry 2131624439.
+      keys.put("layout/listview_forecast_wind_0", 2131624437);
+      keys.put("layout/listview_hunting_ground_0", 2131624438);
+      keys.put("layout/listview_hunting_ground_member_0", 2131624439);
+      keys.put("layout-sw600dp/listview_hunting_ground_member_0", 2131624439);
+      keys.put("layout-sw600dp/listview_hunting_ground_member_edit_0", 2131624440);
+      keys.put("layout/listview_hunting_ground_member_edit_0", 2131624440);
+      keys.put("layout/listview_hunting_ground_member_remove_0", 2131624441);
+      keys.put("layout/listview_hunting_ground_message_0", 2131624442);
+      keys.put("layout/listview_hunting_ground_poi_0", 2131624443);
+      keys.put("layout/listview_my_product_0", 2131624444);
+      keys.put("layout/listview_my_product_category_0", 2131624445);
+      keys.put("layout/listview_my_product_category_filter_0", 2131624446);
+      keys.put("layout/listview_my_product_readonly_0", 2131624447);
+      keys.put("layout/listview_my_profile_friend_0", 2131624448);
+      keys.put("layout/listview_my_profile_friend_edit_0", 2131624449);
+      keys.put("layout/listview_my_profile_friend_invitation_0", 2131624450);
+      // The news comment item and its sw600dp variant both carry 2131624453.
+      keys.put("layout/listview_my_profile_friend_request_0", 2131624451);
+      keys.put("layout/listview_news_0", 2131624452);
+      keys.put("layout/listview_news_comment_0", 2131624453);
+      keys.put("layout-sw600dp/listview_news_comment_0", 2131624453);
+      keys.put("layout/listview_search_groups_0", 2131624454);
+      keys.put("layout/listview_sharing_0", 2131624455);
+      keys.put("layout-sw600dp/listview_sharing_0", 2131624455);
+      keys.put("layout/listview_usage_data_header_0", 2131624456);
+      keys.put("layout/listview_usage_data_row_0", 2131624457);
+      keys.put("layout/listview_usage_data_sticky_header_0", 2131624458);
+      // The ids jump from 2131624458 to 2131624464. This is the highest id the method adds.
+      keys.put("layout/map_entry_info_window_0", 2131624464);
+      // The layouts after map_entry_info_window and those the lines above skip.
+      keys.put("layout/news_shared_ballistics_0", 2131624511);
+      keys.put("layout/news_shared_diary_0", 2131624512);
+      keys.put("layout/news_shared_my_products_0", 2131624513);
+      keys.put("layout/part_ballistic_edit_ammunition_0", 2131624529);
+      keys.put("layout/part_ballistic_edit_riflescope_0", 2131624530);
+      keys.put("layout-w600dp/part_ballistic_images_0", 2131624531);
+      keys.put("layout/part_ballistic_images_0", 2131624531);
+      keys.put("layout/part_ballistic_shot_pictures_0", 2131624532);
+      keys.put("layout-sw600dp/part_connected_products_dti4_overview_features_0", 2131624533);
+      keys.put("layout/part_connected_products_dti4_overview_features_0", 2131624533);
+      keys.put("layout-sw600dp/part_connected_products_shanghai_overview_features_0", 2131624534);
+      keys.put("layout/part_connected_products_shanghai_overview_features_0", 2131624534);
+      keys.put("layout-sw600dp/part_connected_products_singapur_overview_features_0", 2131624535);
+      keys.put("layout/part_connected_products_singapur_overview_features_0", 2131624535);
+      keys.put("layout/part_connected_products_tokio_overview_features_0", 2131624536);
+      keys.put("layout/part_delhi_livestream_help_0", 2131624537);
+      keys.put("layout/part_diary_edit_0", 2131624538);
+      keys.put("layout/part_diary_edit_ballistic_0", 2131624539);
+      keys.put("layout/part_diary_edit_my_products_0", 2131624540);
+      keys.put("layout/part_diary_edit_notes_0", 2131624541);
+      keys.put("layout/part_diary_edit_shot_taken_0", 2131624542);
+      keys.put("layout/part_diary_images_0", 2131624543);
+      keys.put("layout/part_diary_my_products_0", 2131624544);
+      keys.put("layout/part_diary_notes_0", 2131624545);
+      keys.put("layout/part_dti4_livestream_help_0", 2131624546);
+      keys.put("layout/part_hunting_ground_compass_0", 2131624547);
+      keys.put("layout-sw600dp/part_hunting_ground_create_area_help_0", 2131624548);
+      keys.put("layout/part_hunting_ground_create_area_help_0", 2131624548);
+      keys.put("layout/part_hunting_ground_create_area_map_modes_0", 2131624549);
+      keys.put("layout-sw600dp/part_hunting_ground_edit_area_help_0", 2131624550);
+      keys.put("layout/part_hunting_ground_edit_area_help_0", 2131624550);
+      keys.put("layout/part_hunting_ground_map_layers_0", 2131624551);
+      keys.put("layout/part_hunting_ground_map_modes_0", 2131624552);
+      keys.put("layout-sw600dp/part_hunting_ground_map_modes_layers_0", 2131624553);
+      keys.put("layout/part_hunting_ground_map_modes_layers_0", 2131624553);
+      keys.put("layout-sw600dp/part_hunting_ground_preview_help_0", 2131624554);
+      keys.put("layout/part_hunting_ground_preview_help_0", 2131624554);
+      keys.put("layout/part_my_products_bottom_0", 2131624555);
+      keys.put("layout-sw600dp/part_my_products_edit_ammunition_0", 2131624556);
+      keys.put("layout/part_my_products_edit_ammunition_0", 2131624556);
+      keys.put("layout/part_my_products_images_0", 2131624557);
+      keys.put("layout/part_my_products_middle_0", 2131624558);
+      keys.put("layout/part_my_products_receipt_0", 2131624559);
+      keys.put("layout-sw600dp/part_my_products_top_0", 2131624560);
+      keys.put("layout/part_my_products_top_0", 2131624560);
+      keys.put("layout/part_no_entries_info_item_0", 2131624561);
+      keys.put("layout/part_sentosa_livestream_help_0", 2131624562);
+      keys.put("layout/part_singapur_livestream_help_0", 2131624563);
+      keys.put("layout/part_tokio_livestream_help_0", 2131624564);
+      keys.put("layout/pixel_repair_control_0", 2131624565);
+      keys.put("layout/product_settings_pickable_item_0", 2131624575);
+      keys.put("layout/separator_line_0", 2131624580);
+      keys.put("layout/shanghai_setting_display_seekbar_0", 2131624581);
+      keys.put("layout/shanghai_setting_switch_0", 2131624582);
+      keys.put("layout/shanghai_settings_color_mode_0", 2131624583);
+      keys.put("layout/shanghai_settings_display_0", 2131624584);
+      keys.put("layout/shanghai_settings_icon_mode_0", 2131624585);
+      keys.put("layout/shanghai_settings_language_0", 2131624586);
+      keys.put("layout/shanghai_settings_shutter_mode_0", 2131624587);
+      keys.put("layout/shanghai_settings_smart_stand_by_mode_0", 2131624588);
+      keys.put("layout/shanghai_settings_ultra_clear_mode_0", 2131624589);
+      keys.put("layout/shanghai_settings_zeroing_profiles_0", 2131624590);
+      keys.put("layout/shanghai_settings_zeroing_profiles_item_0", 2131624591);
+      keys.put("layout/sheet_media_type_picker_0", 2131624592);
+      keys.put("layout/singapur_product_settings_active_color_modes_0", 2131624593);
+      keys.put("layout/singapur_product_settings_auto_calibration_0", 2131624594);
+      keys.put("layout/singapur_product_settings_auto_off_timer_0", 2131624595);
+      keys.put("layout/singapur_product_settings_compass_0", 2131624596);
+      keys.put("layout/singapur_product_settings_date_time_0", 2131624597);
+      keys.put("layout/singapur_product_settings_display_0", 2131624598);
+      keys.put("layout/singapur_product_settings_hot_tracking_0", 2131624599);
+      keys.put("layout/singapur_product_settings_language_0", 2131624600);
+      keys.put("layout/singapur_product_settings_led_0", 2131624601);
+      keys.put("layout/singapur_product_settings_movement_alert_0", 2131624602);
+      keys.put("layout/singapur_product_settings_pip_0", 2131624603);
+      keys.put("layout/singapur_product_settings_scene_mode_0", 2131624604);
+      keys.put("layout/singapur_product_settings_smart_standby_0", 2131624605);
+      keys.put("layout/singapur_product_settings_zoom_0", 2131624606);
+      keys.put("layout/tokio_product_settings_active_color_modes_0", 2131624610);
+      keys.put("layout/tokio_product_settings_auto_calibration_0", 2131624611);
+      keys.put("layout/tokio_product_settings_auto_off_timer_0", 2131624612);
+      keys.put("layout/tokio_product_settings_date_time_0", 2131624613);
+      keys.put("layout/tokio_product_settings_display_0", 2131624614);
+      keys.put("layout/tokio_product_settings_icon_mode_0", 2131624615);
+      keys.put("layout/tokio_product_settings_icon_optimization_0", 2131624616);
+      keys.put("layout/tokio_product_settings_language_0", 2131624617);
+      keys.put("layout/tokio_product_settings_magnification_0", 2131624618);
+      keys.put("layout/tokio_product_settings_scene_mode_0", 2131624619);
+      keys.put("layout/tokio_product_settings_smart_standby_0", 2131624620);
+      keys.put("layout/tokio_product_settings_zeroing_profiles_0", 2131624621);
+      keys.put("layout/toolbar_0", 2131624622);
+      keys.put("layout/view_accordion_0", 2131624623);
+      keys.put("layout/view_color_scheme_circle_button_0", 2131624624);
+      keys.put("layout/view_color_scheme_gradient_0", 2131624625);
+      keys.put("layout/view_hunting_ground_name_marker_0", 2131624627);
+      keys.put("layout/view_progress_bar_step_0", 2131624628);
+      keys.put("layout/view_user_thumbnail_0", 2131624629);
+      keys.put("layout/web_view_layout_0", 2131624631);
+      keys.put("layout-sw600dp/widget_add_comments_0", 2131624632);
+      keys.put("layout/widget_add_comments_0", 2131624632);
+      keys.put("layout/widget_bluetooth_wifi_state_button_0", 2131624633);
+      keys.put("layout/widget_card_button_0", 2131624634);
+      keys.put("layout/widget_card_button_flat_0", 2131624635);
+      keys.put("layout/widget_connected_products_bottom_buttons_0", 2131624636);
+      keys.put("layout/widget_connected_products_bottom_buttons_sentosa_0", 2131624637);
+      keys.put("layout/widget_connected_products_firmware_0", 2131624638);
+      keys.put("layout/widget_connected_products_sync_settings_0", 2131624639);
+      keys.put("layout/widget_connectivity_empty_gallery_0", 2131624640);
+      keys.put("layout/widget_dashboard_ballistic_0", 2131624641);
+      keys.put("layout/widget_dashboard_compass_0", 2131624642);
+      keys.put("layout/widget_dashboard_connected_products_0", 2131624643);
+      keys.put("layout/widget_dashboard_diary_0", 2131624644);
+      keys.put("layout/widget_dashboard_diary_hunting_ground_0", 2131624645);
+      keys.put("layout-sw600dp/widget_dashboard_header_0", 2131624646);
+      keys.put("layout/widget_dashboard_header_0", 2131624646);
+      keys.put("layout/widget_dashboard_hunting_ground_0", 2131624647);
+      keys.put("layout/widget_dashboard_item_header_0", 2131624648);
+      keys.put("layout/widget_dashboard_livestream_0", 2131624649);
+      keys.put("layout/widget_dashboard_my_products_0", 2131624650);
+      keys.put("layout/widget_dashboard_news_0", 2131624651);
+      keys.put("layout/widget_dashboard_news_view_pager_0", 2131624652);
+      keys.put("layout/widget_dashboard_weather_0", 2131624653);
+      keys.put("layout/widget_dashboard_weather_view_pager_0", 2131624654);
+      keys.put("layout/widget_diary_entry_weather_footer_0", 2131624655);
+      keys.put("layout/widget_diary_position_0", 2131624656);
+      keys.put("layout/widget_filter_sorting_0", 2131624657);
+      keys.put("layout/widget_selteria_overlay_0", 2131624658);
+      keys.put("layout/widget_news_profile_name_0", 2131624659);
+      keys.put("layout/widget_news_social_menu_0", 2131624660);
+      keys.put("layout/widget_progress_bar_0", 2131624661);
+      keys.put("layout/widget_setting_pickable_item_0", 2131624662);
+      keys.put("layout/widget_setting_seekbar_0", 2131624663);
+      keys.put("layout/widget_setting_switch_0", 2131624664);
+      keys.put("layout/widget_singapur_firmware_0", 2131624665);
+      keys.put("layout/widget_sync_button_0", 2131624667);
+      keys.put("layout/widget_wifi_state_button_0", 2131624668);
+      keys.put("layout/widget_wifi_state_button_with_battery_0", 2131624669);
+      keys.put("layout/widget_zeroing_profile_numerical_0", 2131624670);
+      keys.put("layout/window_diary_marker_popup_0", 2131624671);
+      keys.put("layout/window_poi_marker_popup_0", 2131624672);
+    }
+  }
+
+    // Builds a table mapping binding IDs to binding variable names.
+    public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(156);
+
+        static {
+            // The capacity of 156 equals the entry count (ids 0 through 155), so the array never
+            // has to grow while it is filled. Adding a name means raising this number too, or the
+            // last put triggers a resize.
+            // Id 0 is "_all", the data binding id that stands for every property at once.
+            // Property-changed notifications with this id mean "everything changed", so it must
+            // stay at 0 and stay ahead of the real variable names.
+            sKeys.put(0, "_all");
+            // From here the names run in ascending alphabetical order and the ids are contiguous.
+            // A new name inserted in sorted position shifts the id of every later name by one.
+            // Keeping both rules means renumbering the rest of the table, not appending a gap-free
+            // id at the end.
+            sKeys.put(1, "animalWeight");
+            // Each put comes with a key larger than any before it, so SparseArray's sorted storage
+            // only appends and never shifts existing entries. A repeated key would silently
+            // replace the earlier name rather than add a second one.
+            sKeys.put(2, "appLanguage");
+            sKeys.put(3, "bindableValue");
+            sKeys.put(4, "bulletName");
+            sKeys.put(5, "buttonEnabled");
+            sKeys.put(6, "buttonIcon");
+            sKeys.put(7, "buttonText");
+            sKeys.put(8, "canAddNoGoAreas");
+            sKeys.put(9, "canAddPois");
+            sKeys.put(10, "canEditProfile");
+            sKeys.put(11, "cardButtonDrawable");
+            sKeys.put(12, "cardButtonText");
+            sKeys.put(13, "checked");
+            sKeys.put(14, "clicked");
+            sKeys.put(15, "color");
+            sKeys.put(16, "connectionState");
+            sKeys.put(17, "connectionStep");
+            sKeys.put(18, "constants");
+            sKeys.put(19, "contentText");
+            sKeys.put(20, "cpTypes");
+            sKeys.put(21, "currentPage");
+            sKeys.put(22, "currentValue");
+            sKeys.put(23, "defaultText");
+            sKeys.put(24, "description");
+            sKeys.put(25, "descriptionId");
+            sKeys.put(26, "descriptionMinMax");
+            sKeys.put(27, "deviceName");
+            sKeys.put(28, "displayedMaxValue");
+            sKeys.put(29, "displayedMinValue");
+            sKeys.put(30, "editDisabled");
+            sKeys.put(31, "editable");
+            sKeys.put(32, "errorHandler");
+            sKeys.put(33, "errorRes");
+            sKeys.put(34, "errorText");
+            sKeys.put(35, "eventHandler");
+            sKeys.put(36, "firmwareActualVersionText");
+            sKeys.put(37, "firmwareDownloadableText");
+            sKeys.put(38, "firmwareNewVersionText");
+            sKeys.put(39, "firmwareVersionText");
+            sKeys.put(40, "fractionalDigitsCount");
+            sKeys.put(41, "ftpConfiguration");
+            sKeys.put(42, "handler");
+            sKeys.put(43, "hasAlternativeLayout");
+            sKeys.put(44, "hasBatteryDataLoaded");
+            sKeys.put(45, "hasMediumMargin");
+            sKeys.put(46, "hasNoPhotos");
+            sKeys.put(47, "hasSettingsChanged");
+            sKeys.put(48, "header");
+            sKeys.put(49, "hideDivider");
+            sKeys.put(50, "hideSeparator");
+            sKeys.put(51, "huntingTypeContainerVisible");
+            sKeys.put(52, "imageId");
+            sKeys.put(53, "imageSrc");
+            sKeys.put(54, "imageUrl");
+            sKeys.put(55, "index");
+            sKeys.put(56, "initials");
+            sKeys.put(57, "integralDigitsCount");
+            sKeys.put(58, "isActive");
+            sKeys.put(59, "isAfterUpdate");
+            sKeys.put(60, "isBluetoothConnected");
+            sKeys.put(61, "isChecked");
+            sKeys.put(62, "isChosen");
+            sKeys.put(63, "isClickable");
+            sKeys.put(64, "isConnected");
+            sKeys.put(65, "isDataPrivacyApproved");
+            sKeys.put(66, "isDemoMode");
+            sKeys.put(67, "isDemoVisible");
+            sKeys.put(68, "isDescVisible");
+            sKeys.put(69, "isDownloadingShareRes");
+            sKeys.put(70, "isEnabled");
+            sKeys.put(71, "isEulaApproved");
+            sKeys.put(72, "isFavoriteVisible");
+            sKeys.put(73, "isFloatValue");
+            sKeys.put(74, "isInEditMode");
+            sKeys.put(75, "isInitialConnectionStateVerified");
+            sKeys.put(76, "isLast");
+            sKeys.put(77, "isLastElement");
+            sKeys.put(78, "isLoadingVisible");
+            sKeys.put(79, "isNotEditable");
+            sKeys.put(80, "isNotGallery");
+            sKeys.put(81, "isNotShowDialogAgain");
+            sKeys.put(82, "isNow");
+            sKeys.put(83, "isOwnerVisible");
+            sKeys.put(84, "isSelected");
+            sKeys.put(85, "isSharedVisible");
+            sKeys.put(86, "isTablet");
+            sKeys.put(87, "isUpdateAvailable");
+            sKeys.put(88, "isUpdateDownloadable");
+            sKeys.put(89, "isVisible");
+            sKeys.put(90, "language");
+            sKeys.put(91, "layersHandler");
+            sKeys.put(92, "leftText");
+            sKeys.put(93, "mapModeManager");
+            sKeys.put(94, "max");
+            sKeys.put(95, "maxValue");
+            sKeys.put(96, "measurement");
+            sKeys.put(97, "measurementSystem");
+            sKeys.put(98, "menuState");
+            sKeys.put(99, "message");
+            sKeys.put(100, "min");
+            sKeys.put(101, "model");
+            sKeys.put(102, "modelName");
+            sKeys.put(103, "navigator");
+            sKeys.put(104, "number");
+            sKeys.put(105, "onEditClick");
+            sKeys.put(106, "onRadioButtonClick");
+            sKeys.put(107, "onSeekbarChanged");
+            sKeys.put(108, "onSeekbarFinished");
+            sKeys.put(109, "onSelectorClicked");
+            sKeys.put(110, "onSwitchCheckChanged");
+            sKeys.put(111, "onSwitchClick");
+            sKeys.put(112, "pagesCount");
+            sKeys.put(113, "permissionHelper");
+            sKeys.put(114, "permissionListener");
+            sKeys.put(115, "pickerValue");
+            sKeys.put(116, "placementAndRecoveryVisible");
+            sKeys.put(117, "position");
+            sKeys.put(118, "productNumber");
+            sKeys.put(119, "productType");
+            sKeys.put(120, "progressState");
+            sKeys.put(121, "raw");
+            sKeys.put(122, "rightText");
+            sKeys.put(123, "router");
+            sKeys.put(124, "rowListener");
+            sKeys.put(125, "sectionDate");
+            sKeys.put(126, "sectionTitle");
+            sKeys.put(127, "selectAll");
+            sKeys.put(128, "selectedItemTitle");
+            sKeys.put(129, "shareButtonTextId");
+            sKeys.put(130, "shotDistance");
+            sKeys.put(131, "shotEscapeDistance");
+            sKeys.put(132, "shotTakenContainerVisible");
+            sKeys.put(133, "showBackground");
+            sKeys.put(134, "showIndicator");
+            sKeys.put(135, "showToolbar");
+            sKeys.put(136, "speciesContainerVisible");
+            sKeys.put(137, "startMode");
+            sKeys.put(138, "stepSize");
+            sKeys.put(139, "subtitle");
+            sKeys.put(140, "tabHandler");
+            sKeys.put(141, "text");
+            sKeys.put(142, "textId");
+            sKeys.put(143, "timestamp");
+            sKeys.put(144, "title");
+            sKeys.put(145, "type");
+            sKeys.put(146, "uiHandler");
+            sKeys.put(147, "unit");
+            sKeys.put(148, "units");
+            sKeys.put(149, "userAvatar");
+            sKeys.put(150, "validation");
+            sKeys.put(151, "value");
+            sKeys.put(152, "viewMode");
+            sKeys.put(153, "viewModel");
+            sKeys.put(154, "visibility");
+            // The last id, 155, is one less than the capacity given above. Any entry added after
+            // it must keep that relation.
+            sKeys.put(155, "visible");
+        }
+    }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    // No layout here has more than one root view.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutBindingIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.api.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.cache.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.command.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.core.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.corecommand.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.data.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.shared.DataBinderMapperImpl());
+    result.add(new de.melledor.spo.hunting.voting.DataBinderMapperImpl());
+    return result;
   }
 }

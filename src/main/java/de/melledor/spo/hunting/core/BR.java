@@ -1,7 +1,8 @@
 package de.melledor.spo.hunting.core;
 
 /**
- * Declares no binding variable ids; the only id the mapper knows is 0, named _all.
+ * Binding property ids of this module, as its mapper's InnerBrLookup names them.
  */
 public class BR {
+  public static final int _all = 0;
 }

@@ -1,7 +1,5 @@
 package de.melledor.spo.hunting.core;
 
-import app.util.StringHelpers;
-
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,13 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_transparent_loading_0".equals(tag)) {
             return new DialogTransparentLoadingBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(StringHelpers.concat("The tag for dialog_transparent_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_transparent_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_SEPARATORDOTTED: {
           if ("layout/separator_dotted_0".equals(tag)) {
             return new SeparatorDottedBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(StringHelpers.concat("The tag for separator_dotted is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for separator_dotted is invalid. Received: " + tag);
         }
       }
     }
@@ -107,9 +105,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
-      new SparseArray<String>(1).put(0, "_all");
+      sKeys.put(0, "_all");
     }
   }
 

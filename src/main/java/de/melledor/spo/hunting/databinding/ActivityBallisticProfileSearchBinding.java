@@ -19,7 +19,7 @@ public abstract class ActivityBallisticProfileSearchBinding extends ViewDataBind
     public ActivityBallisticProfileSearchBinding(Object _bindingComponent, View _root, RecyclerView resultList) {
         // The 1 is the number of observable slots. The implementation registers
         // viewModel.cmd.isExecuting at slot 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.resultList = resultList;
     }
 }

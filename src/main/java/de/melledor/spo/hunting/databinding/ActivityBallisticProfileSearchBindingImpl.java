@@ -41,7 +41,7 @@ public class ActivityBallisticProfileSearchBindingImpl extends ActivityBallistic
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView2 = (WidgetProgressBarBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         this.resultList.setTag(null);
         _root.setTag(2131427809, this);
@@ -97,7 +97,7 @@ public class ActivityBallisticProfileSearchBindingImpl extends ActivityBallistic
             this.mboundView2.setFailed(androidxDatabindingViewDataBindingSafeUnboxViewModelCmdIsExecutingGet);
             BindableAdapter.bindGoneUnless(this.resultList, visibilityToBooleanInverse);
         }
-        this.mboundView2.m();
+        executeBindingsOn(this.mboundView2);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ActivityBallisticProfileSearchBindingImpl extends ActivityBallistic
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -18,7 +18,7 @@ public abstract class ActivityBaseToolbarBinding extends ViewDataBinding {
         ToolbarBinding toolbarBinding) {
         // One observable slot, which the implementation's flag table assigns to the included
         // toolbar binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.frameLayout = frameLayout;
         this.toolbarBinding = toolbarBinding;
     }

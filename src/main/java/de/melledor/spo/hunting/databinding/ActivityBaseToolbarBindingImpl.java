@@ -37,7 +37,7 @@ public class ActivityBaseToolbarBindingImpl extends ActivityBaseToolbarBinding  
         ((LinearLayout) bindings[0]).setTag(null);
         // Links the included toolbar to this binding as its container.
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         _root.setTag(2131427809, this);
         invalidateAll();
@@ -50,7 +50,7 @@ public class ActivityBaseToolbarBindingImpl extends ActivityBaseToolbarBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.m();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ActivityBaseToolbarBindingImpl extends ActivityBaseToolbarBinding  
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

@@ -13,7 +13,7 @@ public abstract class ActivityConnectedProductsLivestreamBinding extends ViewDat
   public ActivityConnectedProductsLivestreamBinding(Object _bindingComponent, View _root,
       FrameLayout frameLayout) {
     // Zero observable slots: this layout binds no variables and only exposes the frame.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
   }
 }

@@ -41,7 +41,7 @@ public abstract class ActivityConnectedProductsVictoryDisplayConfigurationBindin
       TextView primaryText, TextView secondaryText, Object _bindingComponent) {
     // Five observable slots, one for each view-model field the implementation registers:
     // firstDisplayResult, imageId, secondDisplayResult, hasDisplayResult and imageIndex.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.primaryText = primaryText;
     this.iconView = iconView;
     this.secondaryText = secondaryText;

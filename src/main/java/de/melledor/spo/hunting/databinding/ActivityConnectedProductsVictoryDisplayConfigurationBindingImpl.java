@@ -102,7 +102,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 updateRegistration(0, viewModelFirstDisplayResultField);
                 if (viewModelFirstDisplayResultField != null) {
                     // read viewModel.firstDisplayResult.get()
-                    viewModelFirstDisplayResult = (VictoryDisplayResult) viewModelFirstDisplayResultField.mValue;
+                    viewModelFirstDisplayResult = (VictoryDisplayResult) viewModelFirstDisplayResultField.get();
                 }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
@@ -113,7 +113,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 }
                 updateRegistration(1, viewModelImageId);
                 // read viewModel.imageId.get()
-                viewModelImageIdGet = ViewDataBinding.safeUnbox(viewModelImageId != null ? (Integer) viewModelImageId.mValue : null);
+                viewModelImageIdGet = ViewDataBinding.safeUnbox(viewModelImageId != null ? (Integer) viewModelImageId.get() : null);
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 ObservableField viewModelSecondDisplayResultField = null;
@@ -124,7 +124,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 updateRegistration(2, viewModelSecondDisplayResultField);
                 if (viewModelSecondDisplayResultField != null) {
                     // read viewModel.secondDisplayResult.get()
-                    viewModelSecondDisplayResult = (VictoryDisplayResult) viewModelSecondDisplayResultField.mValue;
+                    viewModelSecondDisplayResult = (VictoryDisplayResult) viewModelSecondDisplayResultField.get();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
@@ -135,7 +135,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 }
                 updateRegistration(3, viewModelHasDisplayResult);
                 // read viewModel.hasDisplayResult.get()
-                viewModelHasDisplayResultGet = ViewDataBinding.safeUnbox(viewModelHasDisplayResult != null ? (Boolean) viewModelHasDisplayResult.mValue : null);
+                viewModelHasDisplayResultGet = ViewDataBinding.safeUnbox(viewModelHasDisplayResult != null ? (Boolean) viewModelHasDisplayResult.get() : null);
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 ObservableField viewModelImageIndex = null;
@@ -145,7 +145,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 }
                 updateRegistration(4, viewModelImageIndex);
                 // read viewModel.imageIndex.get()
-                int viewModelImageIndexGet = ViewDataBinding.safeUnbox(viewModelImageIndex != null ? (Integer) viewModelImageIndex.mValue : null);
+                int viewModelImageIndexGet = ViewDataBinding.safeUnbox(viewModelImageIndex != null ? (Integer) viewModelImageIndex.get() : null);
                 // Only indexes 2, 3 and 4 show an image, and any other value hides all three.
                 // Hidden images are INVISIBLE rather than GONE, so they keep their layout space.
                 boolean imageIndexIs4 = viewModelImageIndexGet == 4;
@@ -235,7 +235,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -333,7 +333,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety

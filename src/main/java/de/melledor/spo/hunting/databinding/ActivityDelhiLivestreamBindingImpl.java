@@ -61,7 +61,7 @@ public class ActivityDelhiLivestreamBindingImpl extends ActivityDelhiLivestreamB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so every change notification is ignored.
         return false;
     }

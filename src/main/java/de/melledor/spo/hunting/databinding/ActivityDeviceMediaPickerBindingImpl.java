@@ -28,7 +28,7 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
         // The included empty-gallery binding lands at bindings index 2, which the constructor
         // reads; index 1 is resultList.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
-        includes.a(0,
+        includes.setIncludes(0,
                 new String[]{"widget_connectivity_empty_gallery"},
                 new int[]{2},
                 new int[]{R.layout.widget_connectivity_empty_gallery});
@@ -44,7 +44,7 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
     public final WidgetConnectivityEmptyGalleryBinding emptyGalleryBinding;
 
     public ActivityDeviceMediaPickerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
     private ActivityDeviceMediaPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -54,11 +54,11 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
         this.resultList.setTag(null);
         this.emptyGalleryBinding = (WidgetConnectivityEmptyGalleryBinding) bindings[2];
         if (this.emptyGalleryBinding != null) {
-            this.emptyGalleryBinding.x = this;
+            setContainedBinding(this.emptyGalleryBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -66,27 +66,27 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
      * own flags are read under the lock.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyGalleryBinding.t()) {
+        if (this.emptyGalleryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, leaving only 0x4, which both the 0x7 and 0x4 checks in l()
             // match.
             this.mDirtyFlags = 0x4L;
         }
-        this.emptyGalleryBinding.w();
-        A();
+        this.emptyGalleryBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -94,13 +94,13 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
      * bits for the next one.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceMediaPickerViewModel viewModel = this.viewModel;
+        DeviceMediaPickerViewModel viewModel = this.mViewModel;
         boolean viewModelItemsIsEmpty = false;
         boolean viewModelItemsIsEmpty1;
         if ((dirtyFlags & 0x7L) != 0) {
@@ -112,7 +112,7 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
             }
             // Local id 0 used here must match case 0 in z(), which routes to
             // onChangeViewModelItems.
-            F(0, viewModelItems);
+            updateRegistration(0, viewModelItems);
             if (viewModelItems != null) {
                 // A null viewModel or items list counts as not empty: the list stays visible and
                 // the empty widget gets false.
@@ -135,11 +135,11 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
         if ((dirtyFlags & 0x4L) != 0) {
             this.emptyGalleryBinding.setGalleryType(CPEmptyGalleryType.SingapurLocal);
         }
-        this.emptyGalleryBinding.m();
+        executeBindingsOn(this.emptyGalleryBinding);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItems((ObservableArrayList) object, fieldId);
@@ -163,7 +163,7 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
     }
 
     @Override
-    public final boolean D(int propertyID, @Nullable Object value) {
+    public final boolean setVariable(int propertyID, @Nullable Object value) {
         boolean viewModelChanged = true;
         if (153 == propertyID) {
             setViewModel((DeviceMediaPickerViewModel) value);
@@ -175,12 +175,12 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
 
     @Override
     public final void setViewModel(@Nullable DeviceMediaPickerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
 

@@ -22,7 +22,7 @@ public abstract class ActivityForecastNewLocationBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
 
     public ActivityForecastNewLocationBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.recyclerView = recyclerView;
     }

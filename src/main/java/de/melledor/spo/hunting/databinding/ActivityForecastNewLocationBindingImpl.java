@@ -36,7 +36,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
     public final TextView mboundView1;
 
     public ActivityForecastNewLocationBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, ActivityForecastNewLocationBindingImpl.sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, ActivityForecastNewLocationBindingImpl.sIncludes, null));
     }
 
     private ActivityForecastNewLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -47,39 +47,39 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         this.mboundView0 = (WidgetProgressBarBinding) bindings[3];
         if (this.mboundView0 != null) {
-            this.mboundView0.x = this;
+            setContainedBinding(this.mboundView0);
         }
         this.mboundView1 = (TextView) bindings[2];
         this.mboundView1.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
 
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
 
-        if (this.mboundView0.t()) return true;
+        if (this.mboundView0.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.mboundView0.w();
-        this.A();
+        this.mboundView0.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -98,9 +98,9 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
 
         if (viewModelDirty != 0L) {
             ObservableBoolean searchReady = viewModel != null ? viewModel.searchReady : null;
-            this.E(1, searchReady);
+            this.updateRegistration(1, searchReady);
             // A null view model or searchReady counts as not ready.
-            searchNotReady = !(searchReady != null ? searchReady.o : false);
+            searchNotReady = !(searchReady != null ? searchReady.get() : false);
 
             if (viewModelDirty != 0L) {
                 if (searchNotReady) {
@@ -117,8 +117,8 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
                 if (command != null) {
                     commandExecuting = command.isExecuting;
                 }
-                this.E(0, commandExecuting);
-                executing = commandExecuting != null ? commandExecuting.o : false;
+                this.updateRegistration(0, commandExecuting);
+                executing = commandExecuting != null ? commandExecuting.get() : false;
                 notExecuting = !executing;
             } else {
                 commandExecuting = null;
@@ -140,9 +140,9 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
             if (command != null) {
                 commandExecuting = command.isExecuting;
             }
-            this.E(0, commandExecuting);
+            this.updateRegistration(0, commandExecuting);
             if (commandExecuting != null) {
-                executing = commandExecuting.o;
+                executing = commandExecuting.get();
             }
             // Without a command, executing stays false, so notExecuting is true.
             notExecuting = !executing;
@@ -166,11 +166,11 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
             BindableAdapter.setVisible(this.mboundView1, hintVisible);
         }
 
-        this.mboundView0.m();
+        executeBindingsOn(this.mboundView0);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Local id 0 is command.isExecuting, registered with E(0, ...) in l(); only field
@@ -201,7 +201,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet;
         // Only variable id 101 is accepted, the same id passed to j() in setViewModel.
         if (101 == variableId) {
@@ -219,11 +219,11 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.j(101);
-        this.A();
+        this.notifyPropertyChanged(101);
+        this.requestRebind();
     }
 
     static {
-        (sIncludes = new IncludedLayouts(4)).a(0, new String[]{"widget_progress_bar"}, new int[]{3}, new int[]{R.layout.widget_progress_bar});
+        (sIncludes = new IncludedLayouts(4)).setIncludes(0, new String[]{"widget_progress_bar"}, new int[]{3}, new int[]{R.layout.widget_progress_bar});
     }
 }

@@ -29,7 +29,7 @@ public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ActivityForecastSettingsBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, TextView titleText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;

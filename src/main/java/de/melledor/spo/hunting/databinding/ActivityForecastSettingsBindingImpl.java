@@ -47,7 +47,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
     public final ScrollView scrollView;
 
     public ActivityForecastSettingsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, ActivityForecastSettingsBindingImpl.includedLayouts, ActivityForecastSettingsBindingImpl.viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, ActivityForecastSettingsBindingImpl.includedLayouts, ActivityForecastSettingsBindingImpl.viewIdMap));
     }
 
     private ActivityForecastSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -60,7 +60,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
         ((RelativeLayout) bindings[1]).setTag((Object) null);
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[4];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.scrollView = (ScrollView) bindings[2];
         this.scrollView.setTag((Object) null);
@@ -68,32 +68,32 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
         this.titleText.setTag((Object) null);
 
         root.setTag(R.id.dataBinding, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
 
-        if (this.progressBarBinding.t()) return true;
+        if (this.progressBarBinding.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.progressBarBinding.w();
-        this.A();
+        this.progressBarBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,16 +111,16 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
             if ((dirtyFlags & 13L) != 0L) {
                 Command refreshCommand = viewModel != null ? viewModel.refreshCommand : null;
                 ObservableBoolean executingField = refreshCommand != null ? refreshCommand.isExecuting : null;
-                this.E(0, executingField);
+                this.updateRegistration(0, executingField);
                 // A missing command or flag counts as not executing, so the content stays visible.
-                refreshExecuting = executingField != null ? executingField.o : false;
+                refreshExecuting = executingField != null ? executingField.get() : false;
                 contentVisible = !refreshExecuting;
             }
             if ((dirtyFlags & 14L) != 0L) {
                 ObservableField measurement = viewModel != null ? viewModel.measurementSystem : null;
-                this.E(1, measurement);
+                this.updateRegistration(1, measurement);
                 // A null view model, field or value passes null to setMeasurementSystem.
-                systemOfMeasureObj = measurement != null ? ((MeasurementSystem) measurement.o) : null;
+                systemOfMeasureObj = measurement != null ? ((MeasurementSystem) measurement.get()) : null;
             }
         }
 
@@ -134,11 +134,11 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
             BindableAdapter.setMeasurementSystem(this.titleText, systemOfMeasureObj);
         }
 
-        this.progressBarBinding.m();
+        executeBindingsOn(this.progressBarBinding);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -170,7 +170,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet;
         // Only variable id 101 is accepted, the same id passed to j() in setViewModel.
         if (101 == variableId) {
@@ -188,12 +188,12 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.j(101);
-        this.A();
+        this.notifyPropertyChanged(101);
+        this.requestRebind();
     }
 
     static {
-        (includedLayouts = new IncludedLayouts(6)).a(1, new String[]{"widget_progress_bar"}, new int[]{4}, new int[]{R.layout.widget_progress_bar});
+        (includedLayouts = new IncludedLayouts(6)).setIncludes(1, new String[]{"widget_progress_bar"}, new int[]{4}, new int[]{R.layout.widget_progress_bar});
         viewIdMap = new SparseIntArray();
         ActivityForecastSettingsBindingImpl.viewIdMap.put(R.id.recyclerView, 5);
     }

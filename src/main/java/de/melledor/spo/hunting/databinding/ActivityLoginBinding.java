@@ -14,7 +14,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public ActivityLoginBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.frameLayout = frameLayout;
     }

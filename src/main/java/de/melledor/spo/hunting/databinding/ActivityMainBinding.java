@@ -23,10 +23,10 @@ import de.melledor.spo.hunting.main.viewmodels.MainViewModel;
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @Bindable
-    public MainViewModel mainViewModel;
+    public MainViewModel mMainViewModel;
 
     @Bindable
-    public OnMenuItemClickHandler menuItemClickHandler;
+    public OnMenuItemClickHandler mMenuItemClickHandler;
 
     @NonNull
     public final FrameLayout contentFrame;
@@ -59,7 +59,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
             FrameLayout fragmentContainer,
             NavigationView navigationView,
             ToolbarBinding toolbarBinding) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
         this.contentFrame = contentFrame;
         this.mainLayout = mainLayout;

@@ -176,7 +176,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the isBluetoothWorking field registered in executeBindings. Ids 1 and 2
         // route to the toolbar and drawer view. Only a BR._all change marks anything dirty.
         switch (localFieldId) {

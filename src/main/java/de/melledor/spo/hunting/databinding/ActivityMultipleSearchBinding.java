@@ -33,7 +33,7 @@ import de.melledor.spo.hunting.shared.activities.viewModels.BaseMultipleSearchVi
     , RecyclerView RecyclerView) {
         // This reserves one observable slot. The subclass uses local id 0 for
         // loadCommand.isExecuting.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = RecyclerView;
     }
     public abstract void setViewModel(@Nullable BaseMultipleSearchViewModel<ISearchable> ViewModel);

@@ -102,7 +102,7 @@ import de.melledor.spo.hunting.shared.activities.viewModels.BaseMultipleSearchVi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 (isExecuting) is ever registered.
         if (localFieldId != 0) {
             return false;

@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
  public ActivityNewsFiltersBinding(Object bindingComponent, View root
     , LinearLayout categoryContainer, LinearLayout filtersContainer, LinearLayout sortContainer, ToolbarBinding toolbarBinding) {
         // This reserves one observable slot. The subclass handles local id 0 in onFieldChange.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.categoryContainer = categoryContainer;
         this.filtersContainer = filtersContainer;
         this.sortContainer = sortContainer;

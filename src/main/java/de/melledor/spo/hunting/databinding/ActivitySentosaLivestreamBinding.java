@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  public ActivitySentosaLivestreamBinding(Object bindingComponent, View root
     , FrameLayout container) {
         // No observable slots are reserved, because nothing in the layout is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
     }
 }

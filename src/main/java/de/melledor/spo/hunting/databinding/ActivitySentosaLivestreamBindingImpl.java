@@ -61,7 +61,7 @@ import de.melledor.spo.hunting.R;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }

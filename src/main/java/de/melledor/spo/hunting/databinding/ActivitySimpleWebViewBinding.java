@@ -30,7 +30,7 @@ import androidx.databinding.ViewDataBinding;
  public ActivitySimpleWebViewBinding(Object bindingComponent, View root
     , Toolbar toolbar, WebView webView) {
         // No observable slots are reserved. Both variables are plain values.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.webView = webView;
     }

@@ -97,7 +97,7 @@ import de.melledor.spo.hunting.R;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Both variables change only through their setters, so field changes are ignored.
         return false;
     }

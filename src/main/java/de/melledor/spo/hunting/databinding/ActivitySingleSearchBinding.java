@@ -41,7 +41,7 @@ import de.melledor.spo.hunting.shared.views.IconScaleCenterFab;
  public ActivitySingleSearchBinding(Object bindingComponent, View root
     , IconScaleCenterFab fab, RecyclerView RecyclerView, LinearLayout searchContainer) {
         // This reserves three observable slots for the listeners the subclass registers.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.fab = fab;
         this.recyclerView = RecyclerView;
         this.searchContainer = searchContainer;

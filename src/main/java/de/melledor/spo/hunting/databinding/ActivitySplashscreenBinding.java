@@ -31,7 +31,7 @@ import de.melledor.spo.hunting.splash.viewmodels.SplashScreenViewModel;
  public ActivitySplashscreenBinding(Object bindingComponent, View root
     , CircularProgressBar progressBar, TextView statusText) {
         // This reserves two observable slots for the listeners the subclass registers.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.progressBar = progressBar;
         this.statusText = statusText;
     }

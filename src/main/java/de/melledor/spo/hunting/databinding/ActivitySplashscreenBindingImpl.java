@@ -86,7 +86,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
         requestRebind();
     }
     @Override
-    public final boolean z(int index, int localFieldId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int localFieldId) {
         boolean changed = false;
         switch (index) {
             case 0 :
@@ -112,7 +112,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
             dirtyFlags = splashDirtyFlags;
             splashDirtyFlags = 0;
         }
-        SplashScreenViewModel viewModel = this.viewModel;
+        SplashScreenViewModel viewModel = this.mViewModel;
         boolean viewModelStateBoolean$ = false;
         java.lang.Boolean viewModelStateGetValue = null;
         int viewModelMessageResIdInt$ = 0;
@@ -138,7 +138,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
 
                         if(viewModelMessageResId != null) {
                             // read viewModel.messageResId.get()
-                            viewModelMessageResIdGetValue = viewModelMessageResId.mValue;
+                            viewModelMessageResIdGetValue = viewModelMessageResId.get();
                         }
 
 
@@ -163,7 +163,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
 
                         if(viewModelState != null) {
                             // read viewModel.loading.get()
-                            viewModelStateGetValue = viewModelState.mValue;
+                            viewModelStateGetValue = viewModelState.get();
                         }
 
 
@@ -215,7 +215,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
     @Override
     public final void setViewModel(@Nullable SplashScreenViewModel ViewModel) {
         // The field is assigned before bit 0x4 is set, so the next pass reads the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             splashDirtyFlags |= 0x4L;
         }

@@ -15,7 +15,7 @@ public abstract class ActivityTutorialBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    public ActivityTutorialBinding(Object _bindingComponent, View _root, FrameLayout container) {super(0, _root, _bindingComponent);
+    public ActivityTutorialBinding(Object _bindingComponent, View _root, FrameLayout container) {super(_bindingComponent, _root, 0);
         this.container = container;
     }
 

@@ -31,7 +31,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
      * 7 is the number of observed fields and matches registration slots 0 to 6 in the
      * implementation.
      */
-    public ActivityWebViewBinding(Object _bindingComponent, View _root, TextView titleView, Toolbar toolbar, WebView webView) {super(7, _root, _bindingComponent);
+    public ActivityWebViewBinding(Object _bindingComponent, View _root, TextView titleView, Toolbar toolbar, WebView webView) {super(_bindingComponent, _root, 7);
         this.titleView = titleView;
         this.toolbar = toolbar;
         this.webView = webView;

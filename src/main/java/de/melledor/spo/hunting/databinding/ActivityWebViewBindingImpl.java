@@ -79,7 +79,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         if (this.progressBarBinding != null) {
             // When present, the included binding is linked back to this one as its containing
             // binding.
-            this.progressBarBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.statusView = (TextView) handones[7];
         this.statusView.setTag(null);
@@ -127,7 +127,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
         requestRebind();
     }
     @Override
-    public final boolean z(int index, int localFieldId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int localFieldId) {
         boolean changed = false;
         switch (index) {
             case 0 :
@@ -203,7 +203,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelInitialVisible != null) {
                             // read viewModel.contentVisible.get()
-                            viewModelInitialVisibleBoolean$ = viewModelInitialVisible.mValue;
+                            viewModelInitialVisibleBoolean$ = viewModelInitialVisible.get();
                         }
                     // 0x4000 and 0x2000 record the visibility branch on the local copy only.
                     if((dirtyFlags & 0x181L) != 0) {
@@ -231,7 +231,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelSubtitleField != null) {
                             // read viewModel.infoText.get()
-                            viewModelSubtitleFieldToString = viewModelSubtitleField.mValue;
+                            viewModelSubtitleFieldToString = viewModelSubtitleField.get();
                         }
                 }
                 if((dirtyFlags & 0x184L) != 0) {
@@ -246,7 +246,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelLoadingFlag != null) {
                             // read viewModel.loadingVisible.get()
-                            viewModelLoadingFlagBoolean$ = viewModelLoadingFlag.mValue;
+                            viewModelLoadingFlagBoolean$ = viewModelLoadingFlag.get();
                         }
                 }
                 if((dirtyFlags & 0x188L) != 0) {
@@ -259,7 +259,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelErrorCode != null) {
                             // read viewModel.cacheError.get()
-                            viewModelErrorCodeToString = viewModelErrorCode.mValue;
+                            viewModelErrorCodeToString = viewModelErrorCode.get();
                         }
 
 
@@ -296,7 +296,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelTitleResId != null) {
                             // read viewModel.titleResId.get()
-                            viewModelTitleResIdGetValue = viewModelTitleResId.mValue;
+                            viewModelTitleResIdGetValue = viewModelTitleResId.get();
                         }
 
 
@@ -315,7 +315,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelVisibleFlag != null) {
                             // read viewModel.errorVisible.get()
-                            viewModelVisibleFlagBoolean$ = viewModelVisibleFlag.mValue;
+                            viewModelVisibleFlagBoolean$ = viewModelVisibleFlag.get();
                         }
                 }
                 if((dirtyFlags & 0x1c0L) != 0) {
@@ -330,7 +330,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModelSubtitleResId != null) {
                             // read viewModel.subtitleResId.get()
-                            viewModelSubtitleResIdGetValue = viewModelSubtitleResId.mValue;
+                            viewModelSubtitleResIdGetValue = viewModelSubtitleResId.get();
                         }
 
 
@@ -356,7 +356,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
         // Only a non-zero id is resolved, because getString(0) throws Resources.NotFoundException.
         if((dirtyFlags & 0x1000L) != 0) {
-            viewModelSubtitleText = mRoot.getContext().getString(viewModelSubtitleResIdInt$);
+            viewModelSubtitleText = getRoot().getContext().getString(viewModelSubtitleResIdInt$);
         }
         // Outside the 0x1c0 group the text is set to null. It is never written, because the
         // setText below uses the same mask.
@@ -398,7 +398,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
             // layout space.
             this.webView.setVisibility(viewModelInitialVisibleVisibility);
         }
-        progressBarBinding.m();
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ActivityWhatsnewBindingImpl extends ActivityWhatsnewBinding  {
         requestRebind();
     }
     @Override
-    public final boolean z(int index, int localFieldId, Object parameter) {
+    public final boolean onFieldChange(int index, Object parameter, int localFieldId) {
         // No fields are registered, so no change is ever reported.
         return false;
     }

@@ -34,7 +34,7 @@ public abstract class BallisticReticle43Binding extends ViewDataBinding {
      * observed fields.
      */
     public BallisticReticle43Binding(View view, TextView resultView, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.resultView = resultView;
     }

@@ -190,7 +190,7 @@ public class BallisticReticle43BindingImpl extends BallisticReticle43Binding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -190,7 +190,7 @@ public class BallisticReticleRapidZ6BindingImpl extends BallisticReticleRapidZ6B
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class BallisticReticleRapidz1000Binding extends ViewDataBinding 
     public MeasurementSystem measurementSystem;
 
     public BallisticReticleRapidz1000Binding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setResultModel(@Nullable IResultModel resultModel);

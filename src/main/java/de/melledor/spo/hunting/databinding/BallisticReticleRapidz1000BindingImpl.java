@@ -247,7 +247,7 @@ public class BallisticReticleRapidz1000BindingImpl extends BallisticReticleRapid
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,14 +18,14 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class BallisticReticleRapidz5Binding extends ViewDataBinding {
 
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode viewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     public BallisticReticleRapidz5Binding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setResultModel(@Nullable IResultModel resultModel);

@@ -244,7 +244,7 @@ public class BallisticReticleRapidz5BindingImpl extends BallisticReticleRapidz5B
      * Always returns false, so nothing reported through this call marks the binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

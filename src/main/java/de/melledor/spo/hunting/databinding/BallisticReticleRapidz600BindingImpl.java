@@ -242,7 +242,7 @@ public class BallisticReticleRapidz600BindingImpl extends BallisticReticleRapidz
      * Always returns false, so no change reported through here marks anything dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -29,7 +29,7 @@ public abstract class BallisticReticleRapidz7Binding extends ViewDataBinding {
     public BallisticReticleRapidz7Binding(
             Object _bindingComponent,
             View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
     public abstract void setResultModel(@Nullable IResultModel ResultModel);

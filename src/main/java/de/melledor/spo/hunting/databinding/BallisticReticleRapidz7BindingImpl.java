@@ -280,7 +280,7 @@ public class BallisticReticleRapidz7BindingImpl extends BallisticReticleRapidz7B
      * Always returns false, so nothing reported through this call marks the binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

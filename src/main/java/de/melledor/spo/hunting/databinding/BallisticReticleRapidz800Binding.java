@@ -13,10 +13,10 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 
 public abstract class BallisticReticleRapidz800Binding extends ViewDataBinding {
     @Bindable
-    public IResultModel mResultModel;
+    public IResultModel resultModel;
 
     @Bindable
-    public MeasurementSystem mMeasurementSystem;
+    public MeasurementSystem measurementSystem;
 
     @Bindable
     public BallisticReticleCalculationViewModel.ReticleViewMode mViewMode;
@@ -24,7 +24,7 @@ public abstract class BallisticReticleRapidz800Binding extends ViewDataBinding {
     public BallisticReticleRapidz800Binding(
             Object _bindingComponent,
             View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
     public abstract void setResultModel(@Nullable IResultModel ResultModel);

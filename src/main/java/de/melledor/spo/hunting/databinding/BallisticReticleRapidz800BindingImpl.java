@@ -171,9 +171,9 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IResultModel resultModel = this.resultModel;
+        IResultModel resultModel = this.mResultModel;
         BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.reticleViewMode;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
         // A change in any of the four bits rebinds every row.
         long dirtyMask = dirtyFlags & 15L;
         List<DistanceDrop> ruleParams = null;
@@ -206,10 +206,10 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
         // Only invalidateAll sets bit 8, so the titles are rebuilt only then. Both titles share
         // the same second line after the newline.
         if ((dirtyFlags & 8L) != 0L) {
-            TextViewBindingAdapter.b(titleUpper, titleUpper.getResources()
+            TextViewBindingAdapter.setText(titleUpper, titleUpper.getResources()
                     .getString(2132020618) + "\n" + titleUpper.getResources()
                     .getString(2132020200));
-            TextViewBindingAdapter.b(titleLower, titleLower.getResources()
+            TextViewBindingAdapter.setText(titleLower, titleLower.getResources()
                     .getString(2132020204) + "\n" + titleLower.getResources()
                     .getString(2132020200));
         }
@@ -236,7 +236,7 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
 
     // No observable fields are tracked by this layout
     @Override
-    public final boolean z(int localFieldId, int out, Object event) {
+    public final boolean onFieldChange(int localFieldId, Object event, int out) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ public abstract class BallisticReticleRapidz8Binding extends ViewDataBinding {
     public MeasurementSystem measurementSystem;
 
     public BallisticReticleRapidz8Binding(View view, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         reticleText = textView;
     }
 

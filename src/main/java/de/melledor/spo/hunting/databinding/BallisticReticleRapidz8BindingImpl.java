@@ -203,10 +203,10 @@ public class BallisticReticleRapidz8BindingImpl extends BallisticReticleRapidz8B
         }
         // Only invalidateAll sets bit 8, so the titles change only then.
         if ((dirtyFlags & 8L) != 0L) {
-            TextViewBindingAdapter.b(titleUpper, titleUpper.getResources()
+            TextViewBindingAdapter.setText(titleUpper, titleUpper.getResources()
                     .getString(2132020618) + "\n" + titleUpper.getResources()
                     .getString(2132020200));
-            TextViewBindingAdapter.b(titleLower, titleLower.getResources()
+            TextViewBindingAdapter.setText(titleLower, titleLower.getResources()
                     .getString(2132020204) + "\n" + titleLower.getResources()
                     .getString(2132020200));
         }
@@ -237,7 +237,7 @@ public class BallisticReticleRapidz8BindingImpl extends BallisticReticleRapidz8B
 
     // No observable fields are tracked by this layout
     @Override
-    public final boolean z(int localFieldId, int out, Object event) {
+    public final boolean onFieldChange(int localFieldId, Object event, int out) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class BallisticReticleRapidzvarmintBinding extends ViewDataBindi
     public MeasurementSystem measurementSystem;
 
     public BallisticReticleRapidzvarmintBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setResultModel(@Nullable IResultModel value);

@@ -22,14 +22,14 @@ public abstract class BallisticReticleZbiBinding extends ViewDataBinding {
      * rebinding.
      */
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     public BallisticReticleZbiBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setResultModel(@Nullable IResultModel value);

@@ -17,11 +17,11 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
  */
 public abstract class BallisticReticleZmoaT30Binding extends ViewDataBinding {
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode mViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode viewMode;
     @Bindable
-    public MeasurementSystem mSystem;
+    public MeasurementSystem system;
     @Bindable
-    public IResultModel mResult;
+    public IResultModel result;
 
     public BallisticReticleZmoaT30Binding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);

@@ -147,7 +147,7 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial all-bits-set flags with 8, so the first pass runs every branch of
         // l().
-        w();
+        invalidateAll();
     }
 
     /**
@@ -155,7 +155,7 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
      * through the setters.
      */
     @Override
-    public final boolean z(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -164,7 +164,7 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
      * measurement system, 8 a full rebind from w().
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags in one locked step. A setter that runs during this pass then
         // marks a bit for the next pass instead of being lost.
@@ -232,32 +232,32 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
     @Override
     public final void setResult(@Nullable IResultModel result)
     {
-        this.result = result;
+        this.mResult = result;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
     @Override
     public final void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode viewMode)
     {
-        this.viewMode = viewMode;
+        this.mViewMode = viewMode;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        j(152);
-        super.A();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
     @Override
     public final void setSystem(@Nullable MeasurementSystem system)
     {
-        this.system = system;
+        this.mSystem = system;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        j(97);
-        super.A();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
     /**
      * Ids 101, 152 and 97 must stay equal to the ids passed in the three setters. A value of the
@@ -287,7 +287,7 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
      * Reports pending work while any flag bit is set, including the full-rebind bit 8 from w().
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -298,10 +298,10 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
      * passes both masks in l().
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -187,7 +187,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial all-bits-set flags with 8, so the first pass runs every branch of
         // l().
-        w();
+        invalidateAll();
     }
 
     /**
@@ -195,7 +195,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
      * through the setters.
      */
     @Override
-    public final boolean z(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -204,7 +204,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
      * measurement system, 8 a full rebind from w().
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags in one locked step, so a setter running during this pass
         // marks a bit for the next pass.
@@ -281,8 +281,8 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode)
@@ -291,8 +291,8 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        j(152);
-        super.A();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem)
@@ -301,8 +301,8 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        j(97);
-        super.A();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
     /**
      * Ids 101, 152 and 97 must stay equal to the ids passed in the three setters. A value of the
@@ -332,7 +332,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
      * Reports pending work while any flag bit is set.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -343,10 +343,10 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
      * l().
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public abstract class BallisticReticleZqarBinding extends ViewDataBinding {
      * constructor's order.
      */
     public BallisticReticleZqarBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setResultModel(@Nullable IResultModel resultModel);

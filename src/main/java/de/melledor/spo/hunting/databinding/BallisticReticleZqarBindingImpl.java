@@ -81,11 +81,11 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
         this.reticleLabel6.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial all-bits-set flags with 8, so the first pass binds every label.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
      * measurement system, bit 8 a full rebind.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags in one locked step, so a setter running during this pass
         // marks a bit for the next pass.
@@ -134,8 +134,8 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode)
@@ -144,8 +144,8 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        j(152);
-        super.A();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem)
@@ -154,8 +154,8 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        j(97);
-        super.A();
+        notifyPropertyChanged(97);
+        super.requestRebind();
     }
     /**
      * Ids 101, 152 and 97 must stay equal to the ids passed in the three setters; any other id
@@ -181,7 +181,7 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -192,10 +192,10 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
      * l().
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 }

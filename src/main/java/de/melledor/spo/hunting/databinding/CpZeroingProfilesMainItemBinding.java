@@ -46,7 +46,7 @@ public abstract class CpZeroingProfilesMainItemBinding extends ViewDataBinding {
      */
     public CpZeroingProfilesMainItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
                                                AppCompatRadioButton radioButton, TextView titleView, SeparatorDottedBinding separator, TextView subtitleView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.radioButton = radioButton;
         this.titleView = titleView;

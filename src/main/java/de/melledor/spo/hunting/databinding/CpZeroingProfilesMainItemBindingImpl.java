@@ -113,7 +113,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
 
     @Override
     public final void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
     }
     @Override
     public final void setIndex(@Nullable java.lang.Integer Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
     }
     @Override
     public final void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
     }
     @Override
     public final void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -173,10 +173,10 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = this.selected;
-        java.lang.String title = this.title;
-        java.lang.Integer index = this.index;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.Boolean Selected = this.mSelected;
+        java.lang.String title = this.mTitle;
+        java.lang.Integer index = this.mIndex;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String javaLangStringConcatTwoHashJavaLangStringIndex = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
         int androidxDatabindingViewDataBindingSafeUnboxIndex = 0;

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base binding for a gallery tab with a container, a label and an icon. The selection state is
@@ -30,7 +34,7 @@ public abstract class CustomviewConnectivityGalleryTabBinding extends ViewDataBi
     public CustomviewConnectivityGalleryTabBinding(View _root, ImageView iconView3, TextView labelView3,
          ConstraintLayout container1, Object _bindingComponent) {
         // One observable field slot is reserved. The implementation uses it for mSelectedState.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container1;
         this.labelView = labelView3;
         this.iconView = iconView3;
@@ -39,4 +43,11 @@ public abstract class CustomviewConnectivityGalleryTabBinding extends ViewDataBi
     public abstract void setLabel(@Nullable String Label);
 
     public abstract void setSelectedState(@Nullable ObservableBoolean SelectedState);
+
+    @NonNull
+    public static CustomviewConnectivityGalleryTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<CustomviewConnectivityGalleryTabBinding>inflateInternal(inflater, R.layout.customview_connectivity_gallery_tab, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -91,7 +91,7 @@ public class CustomviewConnectivityGalleryTabBindingImpl extends CustomviewConne
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the selection state, is observed.
         if (localFieldId != 0) {

@@ -28,7 +28,7 @@ public abstract class DelhiGeneralSettingsBrightnessBinding extends ViewDataBind
          DelhiSettingSeekbarBinding seekbarFirst1, DelhiSettingSeekbarBinding seekbarSecond1) {
         // Three observable field slots are reserved. The implementation decides which object
         // occupies each slot.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container2;
         this.seekbarFirst = seekbarFirst1;
         this.seekbarSecond = seekbarSecond1;

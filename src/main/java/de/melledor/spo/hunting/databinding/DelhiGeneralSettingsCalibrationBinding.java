@@ -31,7 +31,7 @@ public abstract class DelhiGeneralSettingsCalibrationBinding extends ViewDataBin
          DelhiSettingSwitchBinding automaticSwitch1, DelhiSettingSwitchBinding manualSwitch2) {
         // Three observable slots. The implementation uses slot 0 for viewModel.settings and slots
         // 1 and 2 for the two included switches.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container3;
         this.automaticSwitch = automaticSwitch1;
         this.manualSwitch = manualSwitch2;

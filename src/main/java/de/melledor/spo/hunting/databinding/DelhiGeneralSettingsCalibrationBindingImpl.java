@@ -117,7 +117,7 @@ public class DelhiGeneralSettingsCalibrationBindingImpl extends DelhiGeneralSett
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is viewModel.settings, slot 1 the automatic switch and slot 2 the manual switch.
         // Other slots are ignored.
         switch (localFieldId) {
@@ -202,9 +202,9 @@ public class DelhiGeneralSettingsCalibrationBindingImpl extends DelhiGeneralSett
         // Labels and listeners are written only on the invalidate-all pass. The callback objects
         // are final, so they never need reattaching.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.work.impl.model.a_2.r(getRoot(), 2132018094, this.automaticSwitch);
+            this.automaticSwitch.setLabel(getRoot().getResources().getString(2132018094));
             this.automaticSwitch.setOnCheckedChangeListener(this.mCallback3);
-            androidx.work.impl.model.a_2.r(getRoot(), 2132018095, this.manualSwitch);
+            this.manualSwitch.setLabel(getRoot().getResources().getString(2132018095));
             this.manualSwitch.setOnCheckedChangeListener(this.mCallback4);
         }
         if ((dirtyFlags & 0x29L) != 0) {

@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
  */
 public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBinding {
     @Bindable
-    public CPDelhiGeneralSettingsViewModel mViewModel;
+    public CPDelhiGeneralSettingsViewModel viewModel;
     @Bindable
     public ICPDelhiGeneralSettingsNavigator mNavigator;
     /**
@@ -55,7 +55,7 @@ public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBin
          DelhiSettingSwitchBinding schemeSwitch79, DelhiSettingSwitchBinding schemeSwitch810) {
         // Nine observable field slots are reserved. Every slot index the implementation registers
         // must stay below 9.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.container = container4;
         this.schemeSwitch1 = schemeSwitch12;
         this.schemeSwitch2 = schemeSwitch23;

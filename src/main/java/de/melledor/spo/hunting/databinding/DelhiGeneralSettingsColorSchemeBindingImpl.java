@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiColorSchemeMode;
@@ -98,35 +97,35 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
         // through the parent.
         ViewDataBinding bind = schemeSwitch1;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch2;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch3;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch4;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch5;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch6;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch7;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
         bind = schemeSwitch8;
         if (bind != null) {
-            bind.mContainingBinding = this;
+            setContainedBinding(bind);
         }
 
         // Tags the root view so that the binding can be looked up again from the view.
@@ -159,8 +158,8 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean enabled = this.enabled;
-        CPDelhiGeneralSettingsViewModel viewModel = this.viewModel;
+        Boolean enabled = this.mEnabled;
+        CPDelhiGeneralSettingsViewModel viewModel = this.mViewModel;
 
         // "enabled" changed or a full rebind is pending
         long enabledDirty = dirtyFlags & 5120;
@@ -201,7 +200,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
             updateRegistration(8, settings);
             DelhiGeneralSettingsModel model = null;
             if (settings != null) {
-                model = (DelhiGeneralSettingsModel) settings.mValue;
+                model = (DelhiGeneralSettingsModel) settings.get();
             }
 
             List<CustomColorScheme> schemes = null;
@@ -215,9 +214,9 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
                 // List index 0 labels the user-one row (switch 5), index 1 the user-two row
                 // (switch 7), and index 2 the user-three row (switch 6). A null list leaves all
                 // three labels null.
-                CustomColorScheme secondScheme = (CustomColorScheme) ViewDataBinding.s(1, schemes);
-                CustomColorScheme thirdScheme = (CustomColorScheme) ViewDataBinding.s(2, schemes);
-                CustomColorScheme firstScheme = (CustomColorScheme) ViewDataBinding.s(0, schemes);
+                CustomColorScheme secondScheme = (CustomColorScheme) ViewDataBinding.getFromList(schemes, 1);
+                CustomColorScheme thirdScheme = (CustomColorScheme) ViewDataBinding.getFromList(schemes, 2);
+                CustomColorScheme firstScheme = (CustomColorScheme) ViewDataBinding.getFromList(schemes, 0);
 
                 thirdSchemeName = (thirdScheme != null) ? thirdScheme.getName() : null;
                 secondSchemeName = (secondScheme != null) ? secondScheme.getName() : null;
@@ -247,13 +246,13 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
         // Listeners are final, so they are attached only on a full rebind (0x1000). The three user
         // rows also get an icon click listener.
         if ((dirtyFlags & 4096) != 0) {
-            a_2.r(mRoot, 2132018067, schemeSwitch1);
+            schemeSwitch1.setLabel(getRoot().getResources().getString(2132018067));
             schemeSwitch1.setCheckedChangeListener(blackHotListener);
-            a_2.r(mRoot, 2132018068, schemeSwitch2);
+            schemeSwitch2.setLabel(getRoot().getResources().getString(2132018068));
             schemeSwitch2.setCheckedChangeListener(nightEyeListener);
-            a_2.r(mRoot, 2132018069, schemeSwitch3);
+            schemeSwitch3.setLabel(getRoot().getResources().getString(2132018069));
             schemeSwitch3.setCheckedChangeListener(rainbowListener);
-            a_2.r(mRoot, 2132018070, schemeSwitch4);
+            schemeSwitch4.setLabel(getRoot().getResources().getString(2132018070));
             schemeSwitch4.setCheckedChangeListener(redHotListener);
             schemeSwitch5.setIconClickListener(userOneClickListener);
             schemeSwitch5.setCheckedChangeListener(userOneListener);
@@ -261,7 +260,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
             schemeSwitch6.setCheckedChangeListener(userThreeListener);
             schemeSwitch7.setIconClickListener(userTwoClickListener);
             schemeSwitch7.setCheckedChangeListener(userTwoListener);
-            a_2.r(mRoot, 2132018074, schemeSwitch8);
+            schemeSwitch8.setLabel(getRoot().getResources().getString(2132018074));
             schemeSwitch8.setCheckedChangeListener(whiteHotListener);
         }
 
@@ -345,7 +344,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
     }
 
     @Override
-    public final boolean z(int localFieldId, int rootFlagId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int rootFlagId) {
         boolean result = false;
 
         switch (localFieldId) {
@@ -486,7 +485,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
     public final void setEnabled(@Nullable Boolean enabled) {
         // The field is written before the flag is set, so the scheduled rebind reads the new
         // value.
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -498,7 +497,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
     public final void setNavigator(@Nullable ICPDelhiGeneralSettingsNavigator navigator) {
         // The navigator is only read when an icon click arrives. Its bit 0x200 is not in either
         // mask, so setting it does not touch any row.
-        this.navigator = navigator;
+        this.mNavigator = navigator;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -510,7 +509,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
     public final void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel) {
         // Bit 0x800 is in the 6400 mask, so a new view model re-reads settings and re-registers
         // observation on its field.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -524,15 +523,15 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
         DelhiColorSchemeUser schemeUser;
         switch (sourceId) {
             case 6:
-                navigator = this.navigator;
+                navigator = this.mNavigator;
                 schemeUser = DelhiColorSchemeUser.USER_ONE;
                 break;
             case 8:
-                navigator = this.navigator;
+                navigator = this.mNavigator;
                 schemeUser = DelhiColorSchemeUser.USER_TWO;
                 break;
             case 10:
-                navigator = this.navigator;
+                navigator = this.mNavigator;
                 schemeUser = DelhiColorSchemeUser.USER_THREE;
                 break;
             default:

@@ -27,7 +27,7 @@ public abstract class DelhiGeneralSettingsGpsBinding extends ViewDataBinding {
      */
     public DelhiGeneralSettingsGpsBinding(Object object, View view, LinearLayout linearLayout,
                                              DelhiSettingSwitchBinding switchBinding) {
-        super(2, view, object);
+        super(object, view, 2);
         rootLayout = linearLayout;
         gpsSwitch = switchBinding;
     }

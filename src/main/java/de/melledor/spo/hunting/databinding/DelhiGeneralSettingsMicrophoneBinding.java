@@ -26,7 +26,7 @@ public abstract class DelhiGeneralSettingsMicrophoneBinding extends ViewDataBind
      */
     public DelhiGeneralSettingsMicrophoneBinding(Object object, View view,
                                                     LinearLayout linearLayout, DelhiSettingSwitchBinding switchBinding) {
-        super(2, view, object);
+        super(object, view, 2);
         rootLayout = linearLayout;
         microphoneSwitch = switchBinding;
     }

@@ -35,7 +35,7 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
      */
     public DelhiGeneralSettingsSceneModeBinding(Object object, View view,
                                                    LinearLayout linearLayout, DelhiSettingSwitchBinding switchBinding3, DelhiSettingSwitchBinding switchBinding, DelhiSettingSwitchBinding switchBinding2, DelhiSettingSwitchBinding switchBinding4) {
-        super(5, view, object);
+        super(object, view, 5);
         rootLayout = linearLayout;
         firstModeSwitch = switchBinding3;
         secondModeSwitch = switchBinding;

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiGeneralSettingsModel;
@@ -53,16 +52,16 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
         if (this.firstModeSwitch != null) {
-            this.firstModeSwitch.mContainingBinding = this;
+            setContainedBinding(this.firstModeSwitch);
         }
         if (this.secondModeSwitch != null) {
-            this.secondModeSwitch.mContainingBinding = this;
+            setContainedBinding(this.secondModeSwitch);
         }
         if (this.thirdModeSwitch != null) {
-            this.thirdModeSwitch.mContainingBinding = this;
+            setContainedBinding(this.thirdModeSwitch);
         }
         if (this.fourthModeSwitch != null) {
-            this.fourthModeSwitch.mContainingBinding = this;
+            setContainedBinding(this.fourthModeSwitch);
         }
         // Stores this binding on the root view so the view can later be mapped back to it.
         root.setTag(2131427809, this);
@@ -128,13 +127,13 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
         if ((dirtyFlags & 0x40L) != 0x0L) {
             // Row to mode pairing, top to bottom: FOG, FOREST, MOUNTAIN, UNIVERSAL. The callback
             // ids 4, 2, 3 and 1 match the cases in onItemChecked.
-            a_2.r(this.r, 2132018105, this.firstModeSwitch);
+            this.firstModeSwitch.setLabel(getRoot().getResources().getString(2132018105));
             this.firstModeSwitch.setCheckedChangeListener(this.mCallback4);
-            a_2.r(this.r, 2132018106, this.secondModeSwitch);
+            this.secondModeSwitch.setLabel(getRoot().getResources().getString(2132018106));
             this.secondModeSwitch.setCheckedChangeListener(this.mCallback2);
-            a_2.r(this.r, 2132018107, this.thirdModeSwitch);
+            this.thirdModeSwitch.setLabel(getRoot().getResources().getString(2132018107));
             this.thirdModeSwitch.setCheckedChangeListener(this.mCallback3);
-            a_2.r(this.r, 2132018108, this.fourthModeSwitch);
+            this.fourthModeSwitch.setLabel(getRoot().getResources().getString(2132018108));
             this.fourthModeSwitch.setCheckedChangeListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
@@ -148,10 +147,10 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
             this.fourthModeSwitch.setEnabled(viewModelSettingsSceneModeUniversalJavaLangObjectObjectNull2);
         }
         // Runs on every pass, after this binding has pushed its values into the included rows.
-        this.fourthModeSwitch.m();
-        this.secondModeSwitch.m();
-        this.thirdModeSwitch.m();
-        this.firstModeSwitch.m();
+        executeBindingsOn(this.fourthModeSwitch);
+        executeBindingsOn(this.secondModeSwitch);
+        executeBindingsOn(this.thirdModeSwitch);
+        executeBindingsOn(this.firstModeSwitch);
     }
 
     @Override
@@ -189,7 +188,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
     }
 
     @Override
-    public final boolean z(int mLocalFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         switch (mLocalFieldId) {
             case 0: {
                 return this.onSwitchOneChanged(fieldId);

@@ -27,7 +27,7 @@ public abstract class DelhiGeneralSettingsStatusLedBinding extends ViewDataBindi
 
     public DelhiGeneralSettingsStatusLedBinding(final Object o, final View view, final LinearLayout rootLayout, final DelhiSettingSeekbarBinding seekbarSetting, final DelhiSettingSwitchBinding switchSettingOne, final DelhiSettingSwitchBinding switchSettingTwo) {
         // Reserves 4 local observable slots for the implementing subclass to register fields in.
-        super(4, view, o);
+        super(o, view, 4);
         this.rootLayout = rootLayout;
         this.seekbarSetting = seekbarSetting;
         this.switchSettingOne = switchSettingOne;

@@ -29,7 +29,7 @@ public abstract class DelhiGeneralSettingsTouchlessStandbyBinding extends ViewDa
 
     public DelhiGeneralSettingsTouchlessStandbyBinding(final Object o, final View view, final GeneralSettingsPickableItemBinding pickableItem, final LinearLayout rootLayout, final DelhiSettingSwitchBinding switchSetting) {
         // Reserves 3 local observable slots for the implementing subclass.
-        super(3, view, o);
+        super(o, view, 3);
         this.pickableItem = pickableItem;
         this.rootLayout = rootLayout;
         this.switchSetting = switchSetting;

@@ -39,7 +39,7 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
      */
     public DelhiGeneralSettingsZoomBinding(final Object o, final View view, final LinearLayout rootLayout, final DelhiSettingSwitchBinding switchSettingOne, final DelhiSettingSwitchBinding switchSettingTwo, final DelhiSettingSwitchBinding switchSettingThree, final DelhiSettingSwitchBinding switchSettingFour, final DelhiSettingSwitchBinding switchSettingFive) {
         // Reserves 6 local observable slots for the implementing subclass.
-        super(6, view, o);
+        super(o, view, 6);
         this.rootLayout = rootLayout;
         this.switchSettingOne = switchSettingOne;
         this.switchSettingTwo = switchSettingTwo;

@@ -69,19 +69,19 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
         super(bindingComponent, view, (LinearLayout)objects[0], (DelhiSettingSwitchBinding)objects[5], (DelhiSettingSwitchBinding)objects[1], (DelhiSettingSwitchBinding)objects[2], (DelhiSettingSwitchBinding)objects[3], (DelhiSettingSwitchBinding)objects[4]);
         this.rootLayout.setTag(null);
         if (this.switchSettingOne != null) {
-            this.switchSettingOne.x = this;
+            setContainedBinding(this.switchSettingOne);
         }
         if (this.switchSettingTwo != null) {
-            this.switchSettingTwo.x = this;
+            setContainedBinding(this.switchSettingTwo);
         }
         if (this.switchSettingThree != null) {
-            this.switchSettingThree.x = this;
+            setContainedBinding(this.switchSettingThree);
         }
         if (this.switchSettingFour != null) {
-            this.switchSettingFour.x = this;
+            setContainedBinding(this.switchSettingFour);
         }
         if (this.switchSettingFive != null) {
-            this.switchSettingFive.x = this;
+            setContainedBinding(this.switchSettingFive);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         // The ids 1 to 5 given here are the sourceId values onItemChecked dispatches on. Changing
@@ -138,7 +138,7 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
             // Registers again on every pass so the observer follows the settings field of the
             // current model. Changes to it arrive as local field 3.
             this.updateRegistration(3, observableField);
-            DelhiGeneralSettingsModel delhiGeneralSettingsModel = observableField != null ? (DelhiGeneralSettingsModel)observableField.o : null;
+            DelhiGeneralSettingsModel delhiGeneralSettingsModel = observableField != null ? (DelhiGeneralSettingsModel)observableField.get() : null;
             DelhiZoomSettings delhiZoomSettings = delhiGeneralSettingsModel != null ? delhiGeneralSettingsModel.getZoomSettings() : null;
             DelhiZoomBehaviour delhiZoomBehaviour = null;
             DelhiZoomMode delhiZoomMode = null;
@@ -181,15 +181,15 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
         }
         // Setup that doesn't depend on the model runs only on a full invalidate (bit 256).
         if ((dirtyFlags & 256L) != 0L) {
-            androidx.work.impl.model.a_2.r(this.r, 2132018125, this.switchSettingOne);
+            this.switchSettingOne.setLabel(getRoot().getResources().getString(2132018125));
             this.switchSettingOne.setCheckedChangeListener(this.mCallback5);
-            androidx.work.impl.model.a_2.r(this.r, 2132018130, this.switchSettingTwo);
+            this.switchSettingTwo.setLabel(getRoot().getResources().getString(2132018130));
             this.switchSettingTwo.setCheckedChangeListener(this.mCallback1);
-            androidx.work.impl.model.a_2.r(this.r, 2132018131, this.switchSettingThree);
+            this.switchSettingThree.setLabel(getRoot().getResources().getString(2132018131));
             this.switchSettingThree.setCheckedChangeListener(this.mCallback2);
-            androidx.work.impl.model.a_2.r(this.r, 2132018132, this.switchSettingFour);
+            this.switchSettingFour.setLabel(getRoot().getResources().getString(2132018132));
             this.switchSettingFour.setCheckedChangeListener(this.mCallback3);
-            androidx.work.impl.model.a_2.r(this.r, 2132018127, this.switchSettingFive);
+            this.switchSettingFive.setLabel(getRoot().getResources().getString(2132018127));
             this.switchSettingFive.setCheckedChangeListener(this.mCallback4);
         }
         if (modelFlags != 0L) {
@@ -214,7 +214,7 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 3 is the settings field and sets bit 8. Fields 0, 1, 2, 4 and 5 set bits 1,
         // 2, 4, 16 and 32. Only fieldId 0, a whole-object change, is counted.
         switch (localFieldId) {

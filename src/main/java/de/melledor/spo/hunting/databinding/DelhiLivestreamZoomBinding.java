@@ -46,7 +46,7 @@ public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
      * icon. Callers must pass views in that order.
      */
     public DelhiLivestreamZoomBinding(Object object, View view, ConstraintLayout constraintLayout, SeekBar seekBar, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = constraintLayout;
         this.seekBar = seekBar;
         this.titleText = textView;

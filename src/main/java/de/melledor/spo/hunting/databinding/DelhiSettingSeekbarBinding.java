@@ -52,7 +52,7 @@ public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
      * views share one type, so a swap still compiles.
      */
     public DelhiSettingSeekbarBinding(Object object, View view, ConstraintLayout constraintLayout, SeekBar seekBar, TextView textView, TextView textView2, TextView unitText) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = constraintLayout;
         this.seekBar = seekBar;
         this.titleText = textView;

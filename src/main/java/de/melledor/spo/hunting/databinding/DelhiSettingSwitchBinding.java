@@ -46,7 +46,7 @@ public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
      * icon 2, switch 3, so it reorders them when calling this.
      */
     public DelhiSettingSwitchBinding(Object object, View view, ConstraintLayout constraintLayout, SwitchCompat switchCompat, ImageView imageView, TextView textView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = constraintLayout;
         this.switchCompat = switchCompat;
         this.iconImage = imageView;

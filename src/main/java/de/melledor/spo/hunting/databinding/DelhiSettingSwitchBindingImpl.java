@@ -144,7 +144,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
             BindableAdapter.bindGoneUnless(this.iconImage, iconShown);
         }
         if ((dirtyFlags & 160L) != 0L) {
-            TextViewBindingAdapter.b(this.titleText, labelText);
+            TextViewBindingAdapter.setText(this.titleText, labelText);
         }
     }
 
@@ -228,7 +228,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never mark this binding dirty.
         return false;
     }

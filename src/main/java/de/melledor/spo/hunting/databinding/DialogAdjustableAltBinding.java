@@ -43,7 +43,7 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
      * positive and negative still compiles.
      */
     public DialogAdjustableAltBinding(Object object, View view, TextView textView, Button button, Button button2, ImageView imageView, TextView textView2, RecyclerView recyclerView, ImageView imageView2, TextView textView3) {
-        super(6, view, object);
+        super(object, view, 6);
         this.titleText = textView;
         this.positiveButton = button;
         this.negativeButton = button2;

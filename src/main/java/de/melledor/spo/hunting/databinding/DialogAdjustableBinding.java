@@ -40,7 +40,7 @@ public abstract class DialogAdjustableBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  public AdjustableDialogViewModel viewModel;
+  public AdjustableDialogViewModel mViewModel;
 
   public DialogAdjustableBinding(Object _bindingComponent, View _root,
       TextView titleView, Button confirmButton, ImageView iconView, TextView messageView,

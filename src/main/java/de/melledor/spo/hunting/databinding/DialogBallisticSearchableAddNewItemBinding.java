@@ -17,7 +17,7 @@ public abstract class DialogBallisticSearchableAddNewItemBinding extends ViewDat
   public BindableString text;
 
   public DialogBallisticSearchableAddNewItemBinding(View _root, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setText(@Nullable BindableString text);

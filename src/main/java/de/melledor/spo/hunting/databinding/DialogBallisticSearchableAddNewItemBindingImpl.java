@@ -41,7 +41,7 @@ public class DialogBallisticSearchableAddNewItemBindingImpl extends DialogBallis
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the text, is ever registered.
         if (localFieldId != 0) {
             return false;

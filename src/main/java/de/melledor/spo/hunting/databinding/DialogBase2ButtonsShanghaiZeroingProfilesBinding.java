@@ -46,7 +46,7 @@ public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends V
   public DialogBase2ButtonsShanghaiZeroingProfilesBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView headline, TextView subtitle, Button button,
       SeparatorDottedBinding separator, TextView caption) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.icon = icon;
     this.headline = headline;
     this.subtitle = subtitle;

@@ -196,7 +196,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {

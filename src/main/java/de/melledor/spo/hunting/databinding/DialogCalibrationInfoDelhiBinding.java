@@ -26,7 +26,7 @@ public abstract class DialogCalibrationInfoDelhiBinding extends ViewDataBinding 
 
   public DialogCalibrationInfoDelhiBinding(Object _bindingComponent, View _root,
       Button button, CheckBox checkBox) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.checkBox = checkBox;
   }

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfoDelhiBinding  {
 
@@ -27,7 +27,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(2131427621, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
         sViewsWithIds.put(2131427616, 5);
     }
 
@@ -108,7 +108,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
      * as unhandled.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -136,7 +136,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
         ObservableBoolean showInfo = this.showInfo;
         long showInfoDirty = dirtyFlags & 0x3L;
         // read showInfo.get()
-        boolean showInfoGet = showInfoDirty != 0L && showInfo != null ? showInfo.o : false;
+        boolean showInfoGet = showInfoDirty != 0L && showInfo != null ? showInfo.get() : false;
 
         // A null showInfo unchecks the box rather than leaving its previous state.
         if (showInfoDirty != 0L) {

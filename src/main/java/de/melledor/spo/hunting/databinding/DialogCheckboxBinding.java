@@ -51,7 +51,7 @@ public abstract class DialogCheckboxBinding extends ViewDataBinding {
       Button button, CheckBox checkBox, ImageView icon, TextView titleText,
       RecyclerView recyclerView, TextView descriptionText) {
     // 5 is the number of observation slots the implementation uses (0 to 4).
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.button = button;
     this.checkBox = checkBox;
     this.icon = icon;

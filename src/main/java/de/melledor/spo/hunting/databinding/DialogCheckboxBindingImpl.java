@@ -136,7 +136,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
      * handled inline, and only field id 0 counts.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -224,7 +224,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
                 // Registering on each read moves slot 0 to the current view model's field. A null
                 // view model clears the slot.
                 updateRegistration(0, viewModelPositiveText);
-                viewModelPositiveTextGet = viewModelPositiveText != null ? viewModelPositiveText.o : 0;
+                viewModelPositiveTextGet = viewModelPositiveText != null ? viewModelPositiveText.get() : 0;
             } else {
                 viewModelPositiveTextGet = 0;
             }
@@ -233,7 +233,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
                 // read viewModel.image.get()
                 ObservableInt viewModelImage = viewModel != null ? viewModel.image : null;
                 updateRegistration(1, viewModelImage);
-                viewModelImageGet = viewModelImage != null ? viewModelImage.o : 0;
+                viewModelImageGet = viewModelImage != null ? viewModelImage.get() : 0;
                 // An image value of 0 means no image: the icon is hidden and the other top-margin
                 // dimension is used.
                 boolean noImage = viewModelImageGet == 0;
@@ -258,7 +258,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
                 // read viewModel.title.get()
                 ObservableField viewModelTitle = viewModel != null ? viewModel.title : null;
                 updateRegistration(3, viewModelTitle);
-                viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.o : null;
+                viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.get() : null;
             } else {
                 viewModelTitleGet = null;
             }
@@ -266,7 +266,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
                 // read viewModel.mainMessage.get()
                 ObservableField viewModelMainMessage = viewModel != null ? viewModel.mainMessage : null;
                 updateRegistration(4, viewModelMainMessage);
-                viewModelMainMessageGet = viewModelMainMessage != null ? (String) viewModelMainMessage.o : null;
+                viewModelMainMessageGet = viewModelMainMessage != null ? (String) viewModelMainMessage.get() : null;
             } else {
                 viewModelMainMessageGet = null;
             }
@@ -284,7 +284,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
         // Refreshed on its own flag or on a full invalidation. A null checked unchecks the box.
         long checkedDirty = dirtyFlags & 0x44L;
         // read checked.get()
-        boolean checkedGet = checkedDirty != 0 && checked != null ? checked.o : false;
+        boolean checkedGet = checkedDirty != 0 && checked != null ? checked.get() : false;
         if ((dirtyFlags & 0x61L) != 0) {
             // The value is passed as an int, so setText treats it as a string resource id.
             this.button.setText(viewModelPositiveTextGet);
@@ -308,10 +308,10 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
             this.icon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelMainMessageGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMainMessageGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.b(this.descriptionText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelTitleGet);
         }
     }
     // Listener Stub Implementations

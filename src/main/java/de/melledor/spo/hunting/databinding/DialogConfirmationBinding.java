@@ -25,7 +25,7 @@ public abstract class DialogConfirmationBinding extends ViewDataBinding {
   public DialogConfirmationBinding(Object _bindingComponent, View _root,
       TextView primaryText, TextView secondaryText, TextView messageText, TextView extraText) {
     // 0 observation slots: nothing in this layout is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.messageText = messageText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
 
@@ -33,7 +33,7 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
         // Slots 2 to 6 are id-mapped. Slots 2, 3, 5 and 6 go to the superclass; slot 4 does not.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 3);
         sViewsWithIds.put(2131429038, 4);
         sViewsWithIds.put(2131427588, 5);
         sViewsWithIds.put(2131427604, 6);
@@ -56,7 +56,7 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
         this.mboundView01 = (SeparatorDottedBinding) bindings[1];
         if (this.mboundView01 != null) {
             // attach the included separator binding to this one
-            this.mboundView01.x = this;
+            setContainedBinding(this.mboundView01);
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
@@ -107,7 +107,7 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
      * Nothing is observed, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
             mDirtyFlags = 0;
         }
         // run the bindings of the included separator
-        mboundView01.m();
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

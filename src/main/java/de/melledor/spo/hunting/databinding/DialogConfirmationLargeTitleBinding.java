@@ -45,7 +45,7 @@ public abstract class DialogConfirmationLargeTitleBinding extends ViewDataBindin
       ImageView imageView, TextView messageText, TextView subtitleText, Space spacer,
       TextView footerText) {
     // 0 observation slots: neither layout variant observes anything.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.actionButton = actionButton;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogConfirmationLargeTitleBindingImpl extends DialogConfirmationLargeTitleBinding  {
 
@@ -35,8 +35,8 @@ public class DialogConfirmationLargeTitleBindingImpl extends DialogConfirmationL
         // spacer and slot 9 actionButton.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
         sViewsWithIds.put(2131428695, 5);
         sViewsWithIds.put(2131427509, 6);
         sViewsWithIds.put(2131427551, 7);
@@ -66,7 +66,7 @@ public class DialogConfirmationLargeTitleBindingImpl extends DialogConfirmationL
         this.mboundView01 = (SeparatorDottedBinding) bindings[1];
         if (this.mboundView01 != null) {
             // attach the included separator binding to this one
-            this.mboundView01.x = this;
+            setContainedBinding(this.mboundView01);
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
@@ -117,7 +117,7 @@ public class DialogConfirmationLargeTitleBindingImpl extends DialogConfirmationL
      * Nothing is observed, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,7 +130,7 @@ public class DialogConfirmationLargeTitleBindingImpl extends DialogConfirmationL
             mDirtyFlags = 0;
         }
         // run the bindings of the included separator
-        mboundView01.m();
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogConfirmationLargeTitleBindingSw600dpImpl extends DialogConfirmationLargeTitleBinding  {
 
@@ -33,8 +33,8 @@ public class DialogConfirmationLargeTitleBindingSw600dpImpl extends DialogConfir
         // With no spacer, slot 8 holds the action button instead of slot 9.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
         sViewsWithIds.put(2131428695, 5);
         sViewsWithIds.put(2131427509, 6);
         sViewsWithIds.put(2131427551, 7);
@@ -63,7 +63,7 @@ public class DialogConfirmationLargeTitleBindingSw600dpImpl extends DialogConfir
         this.mboundView01 = (SeparatorDottedBinding) bindings[1];
         if (this.mboundView01 != null) {
             // attach the included separator binding to this one
-            this.mboundView01.x = this;
+            setContainedBinding(this.mboundView01);
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
@@ -114,7 +114,7 @@ public class DialogConfirmationLargeTitleBindingSw600dpImpl extends DialogConfir
      * Nothing is observed, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public class DialogConfirmationLargeTitleBindingSw600dpImpl extends DialogConfir
             mDirtyFlags = 0;
         }
         // run the bindings of the included separator
-        mboundView01.m();
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ public abstract class DialogConnConnectionTimeoutBinding extends ViewDataBinding
   public DialogConnConnectionTimeoutBinding(Object _bindingComponent, View _root, Button button) {
     // 0 observation slots. type is a plain variable, so a new value is only picked up through
     // setType.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 

@@ -89,7 +89,7 @@ public class DialogConnConnectionTimeoutBindingImpl extends DialogConnConnection
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -42,7 +42,7 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
             TextView messageView, TextView titleView, SeparatorDottedBinding separator, Object bindingComponent) {
         // 2 is the number of observed local fields: the view model's ssid and the included
         // separator. These match localFieldId 0 and 1 in the Impl.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.inputField = inputField;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ConnectivityManualDialogViewModel;
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Two-way binds the input field to viewModel.ssid and keeps the included separator binding in step
@@ -41,9 +41,9 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
                 new int[] {2131624579});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.confirmButton, 5);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.cancelButton, 6);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.confirmButton, 5);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.cancelButton, 6);
     }
     // writes the edited text back into viewModel.ssid
     public final InverseBindingListener inputListener = new InverseBindingListener() {
@@ -81,7 +81,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
         if (containedBinding != null) {
             // Links the included binding back to this one, so a rebind it requests goes through
             // this binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(2131427809, this);
         invalidateAll();
@@ -136,7 +136,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId 0 is the ssid field registered in executeBindings and 1 is the separator.
         // Any other id is ignored, and only fieldId 0 marks ssid dirty.
@@ -188,7 +188,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
                 updateRegistration(0, viewModelSsid);
 
                 if (viewModelSsid != null) {
-                    viewModelSsidGet = viewModelSsid.mValue;
+                    viewModelSsidGet = viewModelSsid.get();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -198,9 +198,9 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
         // The call with inputListener runs only on a full rebind, that is after construction or
         // invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.c(this.inputField, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
     // bit 0 (0x1L): viewModel.ssid, bit 1 (0x2L): separator, bit 2 (0x4L): viewModel, bit 3 (0x8L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

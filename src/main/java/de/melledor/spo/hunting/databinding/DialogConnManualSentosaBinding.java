@@ -45,7 +45,7 @@ public abstract class DialogConnManualSentosaBinding extends ViewDataBinding {
             TextView messageView, TextView titleView, SeparatorDottedBinding separator, Object bindingComponent) {
         // 2 observed local fields: the view model's password and the included separator, matching
         // localFieldId 0 and 1 in the Impl. The handler is bindable but not observed.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.inputField = inputField;

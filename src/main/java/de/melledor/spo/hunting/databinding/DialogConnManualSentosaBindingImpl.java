@@ -42,8 +42,8 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         sViewsWithIds = new SparseIntArray();
         // Slots 5 and 6 are looked up by these ids. Slots 1 to 3 have their tags cleared in the
         // constructor.
-        sViewsWithIds.put(org.videolan.R.id.title, 5);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 6);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 5);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 6);
     }
     @Nullable
     public final OnClickListener confirmListener;
@@ -83,7 +83,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.separator;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(2131427809, this);
         // Ids 1 and 2 must match the cases in onClick. The listeners are created before
@@ -154,7 +154,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId 0 is the password field registered in executeBindings and 1 is the
         // separator. Other ids are ignored.
@@ -206,7 +206,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
                 updateRegistration(0, viewModelPassword);
 
                 if (viewModelPassword != null) {
-                    viewModelPasswordGet = viewModelPassword.mValue;
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
         }
         // Listeners are attached only on a full rebind. They read handler and viewModel when
@@ -214,17 +214,17 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         if ((dirtyFlags & 0x10L) != 0) {
             this.cancelButton.setOnClickListener(cancelListener);
             this.confirmButton.setOnClickListener(confirmListener);
-            TextViewBindingAdapter.c(this.inputField, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // With no view model or password field, the text is set from null.
             TextViewBindingAdapter.setText(this.inputField, viewModelPasswordGet);
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
     // source 1: confirm button, source 2: cancel button
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         CPManualConnSentosaHandler handler = this.handler;
 
         // Unknown source ids are ignored.

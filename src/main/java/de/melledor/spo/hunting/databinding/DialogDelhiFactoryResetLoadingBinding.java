@@ -16,7 +16,7 @@ public abstract class DialogDelhiFactoryResetLoadingBinding extends ViewDataBind
 
     public DialogDelhiFactoryResetLoadingBinding(Object bindingComponent, View view, ImageView iconView) {
         // No variables and no observed fields, hence 0.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds no data: executeBindings only clears the dirty flags and sets nothing on any view.
@@ -23,10 +23,10 @@ public class DialogDelhiFactoryResetLoadingBindingImpl extends DialogDelhiFactor
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 2);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 2);
         // Slot 3 is passed to the base as iconView, and slot 0 is the root.
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.factoryReset, 3);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.factoryFinished, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.factoryReset, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.factoryFinished, 4);
     }
 
     public DialogDelhiFactoryResetLoadingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -76,7 +76,7 @@ public class DialogDelhiFactoryResetLoadingBindingImpl extends DialogDelhiFactor
 
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class DialogDelhiFirmwareSuccessBinding extends ViewDataBinding 
 
     public DialogDelhiFirmwareSuccessBinding(Object bindingComponent, View view, Button confirmButton) {
         // No variables and no observed fields, hence 0.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.confirmButton = confirmButton;
     }
 }

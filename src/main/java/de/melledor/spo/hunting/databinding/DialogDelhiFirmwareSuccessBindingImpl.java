@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds no data and only exposes the confirm button. executeBindings clears the flags and sets
@@ -28,19 +28,19 @@ public class DialogDelhiFirmwareSuccessBindingImpl extends DialogDelhiFirmwareSu
         // sized 13.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.warning, 2);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.hline1, 3);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.vline, 4);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.main, 5);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.name_label, 6);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.version_label, 7);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.serial_number_label, 8);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.battery_label, 9);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.hardware_version_label, 10);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.wlan_ip_label, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.warning, 2);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.hline1, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.vline, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.main, 5);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.name_label, 6);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.version_label, 7);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.serial_number_label, 8);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.battery_label, 9);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.hardware_version_label, 10);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.wlan_ip_label, 11);
         // Slot 12 is passed to the base as confirmButton. Moving a slot here means changing the
         // matching cast in the constructor.
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.confirmButton, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.confirmButton, 12);
     }
 
     public DialogDelhiFirmwareSuccessBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -95,7 +95,7 @@ public class DialogDelhiFirmwareSuccessBindingImpl extends DialogDelhiFirmwareSu
 
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,11 +23,11 @@ public abstract class DialogDelhiFirmwareUpdateBinding extends ViewDataBinding {
     @NonNull
     public final TextView percentText;
     @Bindable
-    public CPDelhiFirmwareProgressViewModel viewModel;
+    public CPDelhiFirmwareProgressViewModel mViewModel;
 
     public DialogDelhiFirmwareUpdateBinding(Object bindingComponent, View view, CircularProgressBar progressBar, TextView percentText) {
         // 3 is the number of local field slots the Impl can observe.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.progressBar = progressBar;
         this.percentText = percentText;
     }

@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiFirmwarePr
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ProgressDelhiUpdateState;
 import de.melledor.spo.hunting.shared.views.ProgressBarView;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds the progress, message and updateState fields of CPDelhiFirmwareProgressViewModel to the
@@ -189,7 +189,7 @@ public class DialogDelhiFirmwareUpdateBindingImpl extends DialogDelhiFirmwareUpd
 
     // Marks the matching dirty flag when an observed field of the view model changes.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 progress, 1 message, 2
         // updateState. Only fieldId 0 marks a flag. Any other id returns false and leaves the
         // flags untouched.

@@ -14,7 +14,7 @@ public abstract class DialogDelhiFormatMemoryLoadingBinding extends ViewDataBind
     public final ImageView imageView;
 
     public DialogDelhiFormatMemoryLoadingBinding(Object _bindingComponent, View _root, ImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

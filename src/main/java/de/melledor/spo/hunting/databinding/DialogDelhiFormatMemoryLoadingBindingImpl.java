@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Nothing in this layout is data-driven. Flags exist only so that hasPendingBindings and the
@@ -22,7 +22,7 @@ public class DialogDelhiFormatMemoryLoadingBindingImpl extends DialogDelhiFormat
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 2);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 2);
         sViewsWithIds.put(2131428519, 3);
         sViewsWithIds.put(2131428520, 4);
     }
@@ -77,7 +77,7 @@ public class DialogDelhiFormatMemoryLoadingBindingImpl extends DialogDelhiFormat
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is ever registered, so no change is handled and false is always returned.
         return false;
     }

@@ -30,7 +30,7 @@ public abstract class DialogDelhiGeneralSettingsSaveAsProfileBinding extends Vie
 
     public DialogDelhiGeneralSettingsSaveAsProfileBinding(Object _bindingComponent, View _root, FrameLayout separatorContainer,
             Button secondaryButton, Button saveButton, RecyclerView profileList) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.separatorContainer = separatorContainer;
         this.secondaryButton = secondaryButton;
         this.saveButton = saveButton;

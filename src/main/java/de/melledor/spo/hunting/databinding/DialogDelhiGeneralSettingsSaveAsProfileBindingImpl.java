@@ -115,7 +115,7 @@ public class DialogDelhiGeneralSettingsSaveAsProfileBindingImpl extends DialogDe
 
     // Marks the loading flag dirty when the observed boolean changes.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only listener slot 0 (loading) is registered. Only fieldId 0 marks it dirty.
         if (localFieldId != 0) {

@@ -33,7 +33,7 @@ public abstract class DialogDelhiNumberPickerBinding extends ViewDataBinding {
 
     public DialogDelhiNumberPickerBinding(Object _bindingComponent, View _root, TextView endLabel, TextView startLabel,
             NumberPicker numberPicker) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.endLabel = endLabel;
         this.startLabel = startLabel;
         this.numberPicker = numberPicker;

@@ -74,7 +74,7 @@ public class DialogDelhiSyncLoaderBindingImpl extends DialogDelhiSyncLoaderBindi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is ever registered, so false is always returned.
         return false;
     }

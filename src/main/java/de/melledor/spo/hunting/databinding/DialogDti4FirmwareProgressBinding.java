@@ -23,7 +23,7 @@ public abstract class DialogDti4FirmwareProgressBinding extends ViewDataBinding 
     public final TextView messageText;
 
     public DialogDti4FirmwareProgressBinding(Object _bindingComponent, View _root, View separator, TextView messageText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.separator = separator;
         this.messageText = messageText;
     }

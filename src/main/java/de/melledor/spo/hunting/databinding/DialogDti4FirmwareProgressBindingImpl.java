@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDti4FirmwarePro
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ProgressUpdateState;
 import de.melledor.spo.hunting.shared.views.ProgressBarView;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Maps progressState to the visibility of separator, mboundView2 and mboundView3, and titleRes to
@@ -157,7 +157,7 @@ public class DialogDti4FirmwareProgressBindingImpl extends DialogDti4FirmwarePro
 
     // Marks the matching dirty flag when an observed field of the view model changes.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is progressState and slot 1 is titleRes. Only fieldId 0 sets a flag. Anything
         // else returns false.
         switch (localFieldId) {

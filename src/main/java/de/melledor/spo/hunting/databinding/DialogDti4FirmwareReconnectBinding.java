@@ -23,7 +23,7 @@ public abstract class DialogDti4FirmwareReconnectBinding extends ViewDataBinding
 
         // The first argument is the number of observable fields this binding tracks. It is zero
         // because this dialog registers none.
-        super(0, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 0);
         
         this.confirmText = confirmText;
         this.iconImage = iconImage;

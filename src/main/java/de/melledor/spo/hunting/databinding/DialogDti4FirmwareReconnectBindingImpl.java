@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.generated.callback.OnClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Implements the click listener interface so that clicks on the confirm text are delivered to
@@ -44,8 +44,8 @@ public class DialogDti4FirmwareReconnectBindingImpl
         // Maps view ids to slots in the eight-entry array that mapBindings fills. Slots 3 to 7 are
         // found by id, and the other slots by their binding tags.
         viewIdMap.put(R.id.title, 3);
-        viewIdMap.put(com.google.android.libraries.places.R.id.image, 4);
-        viewIdMap.put(com.google.android.libraries.places.R.id.message, 5);
+        viewIdMap.put(de.melledor.spo.hunting.R.id.image, 4);
+        viewIdMap.put(de.melledor.spo.hunting.R.id.message, 5);
         viewIdMap.put(2131428435, 6);
         viewIdMap.put(2131427509, 7);
     }
@@ -84,7 +84,7 @@ public class DialogDti4FirmwareReconnectBindingImpl
      * sourceId is ignored.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         CPDti4FirmwareReconnectViewModel viewModel = this.viewModel;
         boolean flag = viewModel != null;
         
@@ -168,7 +168,7 @@ public class DialogDti4FirmwareReconnectBindingImpl
      * No observable fields are registered, so a field change never marks this binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class DialogEditFieldBinding extends ViewDataBinding {
             @NonNull EditText inputField, @NonNull TextView titleText) {
 
         // Zero tracked observable fields.
-        super(0, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 0);
         
         this.hintText = hintText;
         this.subtitleText = subtitleText;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogEditFieldBindingImpl
         extends DialogEditFieldBinding {
@@ -59,7 +59,7 @@ public class DialogEditFieldBindingImpl
         // Links the included separator back to this binding, so its rebind requests go through
         // this binding.
         if (this.separator != null) {
-            this.separator.mContainingBinding = this;
+            setContainedBinding(this.separator);
         }
         
         ((LinearLayout) objects[0]).setTag(null);
@@ -81,7 +81,7 @@ public class DialogEditFieldBindingImpl
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.separator.m();
+        executeBindingsOn(this.separator);
     }
     
     /**
@@ -117,7 +117,7 @@ public class DialogEditFieldBindingImpl
     }
     
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

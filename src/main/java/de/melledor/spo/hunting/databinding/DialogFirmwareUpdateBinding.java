@@ -23,7 +23,7 @@ public abstract class DialogFirmwareUpdateBinding extends ViewDataBinding {
 
         // Tracks one observable field, the view model's progress, which is registered at slot 0 in
         // executeBindings.
-        super(1, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 1);
         
         this.progressBar = progressBar;
         this.percentText = percentText;

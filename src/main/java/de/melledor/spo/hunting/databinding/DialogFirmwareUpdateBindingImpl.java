@@ -16,7 +16,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import de.melledor.spo.hunting.shared.dialogs.viewmodels.UploadFirmwareProgressViewModel;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Dirty bits: 0x1 means the progress value changed, 0x2 means the view model was replaced, and 0x4
@@ -62,7 +62,7 @@ public class DialogFirmwareUpdateBindingImpl
     }
     
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         
         // Only slot 0, the progress field, is observed. Any other slot is ignored.
@@ -129,7 +129,7 @@ public class DialogFirmwareUpdateBindingImpl
             // there is no view model. An old view model then no longer triggers rebinds.
             this.updateRegistration(0, progress);
             // Without a view model or a progress value, the bar shows 0.
-            progressGet = progress != null ? progress.o : 0;
+            progressGet = progress != null ? progress.get() : 0;
             progressAsInt = progressGet;
             // For example, a progress of 42 gives "42%", and a missing progress gives "0%".
             progressTemplate = progressAsInt + "%";

@@ -24,7 +24,7 @@ public abstract class DialogFirmwareUpdateQuestionBinding extends ViewDataBindin
 
         // Four tracked observable fields: slot 0 is positiveText, 1 is message, 2 is title and 3
         // is negativeText, as registered in executeBindings.
-        super(4, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 4);
         
         this.titleText = titleText;
         this.messageText = messageText;

@@ -64,7 +64,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
      * return false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean flag = false;
         
         if (localFieldId != 0) {
@@ -213,13 +213,13 @@ public class DialogFirmwareUpdateQuestionBindingImpl
                 this.updateRegistration(0, vm);
                 // Defaults to 0 when absent. This int goes to setText(int), which treats it as a
                 // string resource id.
-                vmGet = vm != null ? vm.o : 0;
+                vmGet = vm != null ? vm.get() : 0;
             }
             
             if ((0x32 & flags) != 0) {
                 message = (viewModel != null) ? viewModel.message : null;
                 this.updateRegistration(1, message);
-                messageText = message != null ? (String) message.o : null;
+                messageText = message != null ? (String) message.get() : null;
             }
             // The commands are plain fields with no observer, so they change only on bit 0x10 or
             // 0x20.
@@ -232,7 +232,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
                 title2 = (viewModel != null) ? viewModel.title : null;
                 this.updateRegistration(2, title2);
                 
-                title = title2 != null ? (String) title2.o : null;
+                title = title2 != null ? (String) title2.get() : null;
                 // booleanGet is true only when title is non-null. It drives negativeButton's
                 // visibility below.
                 booleanGet = title != null;
@@ -242,7 +242,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
                 counter = viewModel != null ? viewModel.negativeText : null;
                 this.updateRegistration(3, counter);
                 
-                counterGet = counter != null ? counter.o : 0;
+                counterGet = counter != null ? counter.get() : 0;
             }
             
         }

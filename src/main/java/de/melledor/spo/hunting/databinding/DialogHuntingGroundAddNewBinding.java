@@ -19,7 +19,7 @@ public abstract class DialogHuntingGroundAddNewBinding extends ViewDataBinding {
             @NonNull TextView secondButton) {
 
         // No observable fields. Both variables are plain values set through their setters.
-        super(0, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 0);
         
         this.captionText = captionText;
         this.firstButton = firstButton;

@@ -143,7 +143,7 @@ public class DialogHuntingGroundAddNewBindingImpl extends DialogHuntingGroundAdd
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class DialogHuntingGroundNeededAtLeastThreePointsBinding extends
             @NonNull Button confirmButton, @NonNull SeparatorDottedBinding separator) {
 
         // Reserves one observable field slot for this layout.
-        super(1, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 1);
         
         this.confirmButton = confirmButton;
         this.separator = separator;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * One included dotted separator and no variables. Bit 0x1 marks a separator change and 0x2 a full
@@ -28,11 +28,11 @@ public class DialogHuntingGroundNeededAtLeastThreePointsBindingImpl extends Dial
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Root is slot 0 and the separator is slot 1. Views with ids take slots 2 to 5, and slot 5
         // becomes the button.
-        sIncludes.a(0, new String[] {"separator_dotted"}, new int[] {1}, new int[] {2131624579});
+        sIncludes.setIncludes(0, new String[] {"separator_dotted"}, new int[] {1}, new int[] {2131624579});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(2131428447, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
         sViewsWithIds.put(2131428706, 5);
     }
     /**
@@ -40,7 +40,7 @@ public class DialogHuntingGroundNeededAtLeastThreePointsBindingImpl extends Dial
      */
     public long mDirtyFlags = -1L;
     public DialogHuntingGroundNeededAtLeastThreePointsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogHuntingGroundNeededAtLeastThreePointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5]
@@ -50,45 +50,45 @@ public class DialogHuntingGroundNeededAtLeastThreePointsBindingImpl extends Dial
         // the included separator binding is contained in this one
         ViewDataBinding includedBinding = this.separator;
         if (includedBinding != null) {
-            includedBinding.x = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view reads the flags, so they are only cleared.
             mDirtyFlags = 0;
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.separator.t()) {
+        if (this.separator.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        separator.w();
-        super.A();
+        separator.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 marks 0x1. Any other combination is reported as
         // unhandled.
         switch (localFieldId) {
@@ -106,7 +106,7 @@ public class DialogHuntingGroundNeededAtLeastThreePointsBindingImpl extends Dial
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables exist, yet every id is reported as set.
         boolean variableSet = true;
         return variableSet;

@@ -22,7 +22,7 @@ public abstract class DialogHuntingGroundTransferBinding extends ViewDataBinding
   public DialogHuntingGroundTransferBinding(Object _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
     // Passes 0 up, and the Impl observes no fields, so its z always returns false.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -22,7 +22,7 @@ public class DialogHuntingGroundTransferBindingImpl extends DialogHuntingGroundT
         // Nine slots: root 0, three dotted separators 1 to 3 sharing one layout, and views 4 to 8.
         // Of these, 8, 6 and 7 become firstText, secondText and thirdText.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.a(0, new String[] {"separator_dotted", "separator_dotted", "separator_dotted"}, new int[] {1, 2, 3}, new int[] {2131624579, 2131624579, 2131624579});
+        sIncludes.setIncludes(0, new String[] {"separator_dotted", "separator_dotted", "separator_dotted"}, new int[] {1, 2, 3}, new int[] {2131624579, 2131624579, 2131624579});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131427888, 4);
         sViewsWithIds.put(2131427887, 5);
@@ -41,7 +41,7 @@ public class DialogHuntingGroundTransferBindingImpl extends DialogHuntingGroundT
     @Nullable
     public final SeparatorDottedBinding thirdSeparator;
     public DialogHuntingGroundTransferBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogHuntingGroundTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[8]
@@ -51,35 +51,35 @@ public class DialogHuntingGroundTransferBindingImpl extends DialogHuntingGroundT
         // the included separator bindings are contained in this one
         this.firstSeparator = (SeparatorDottedBinding) bindings[1];
         if (this.firstSeparator != null) {
-            this.firstSeparator.x = this;
+            setContainedBinding(this.firstSeparator);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.secondSeparator = (SeparatorDottedBinding) bindings[2];
         if (this.secondSeparator != null) {
-            this.secondSeparator.x = this;
+            setContainedBinding(this.secondSeparator);
         }
         this.thirdSeparator = (SeparatorDottedBinding) bindings[3];
         if (this.thirdSeparator != null) {
-            this.thirdSeparator.x = this;
+            setContainedBinding(this.thirdSeparator);
         }
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view reads the flags, so they are only cleared before each separator is handled
             // in turn.
             mDirtyFlags = 0;
         }
-        firstSeparator.m();
-        secondSeparator.m();
-        thirdSeparator.m();
+        executeBindingsOn(firstSeparator);
+        executeBindingsOn(secondSeparator);
+        executeBindingsOn(thirdSeparator);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending while its own flags are nonzero or any of the three separators reports
             // pending. The checks stop at the first hit.
@@ -87,37 +87,37 @@ public class DialogHuntingGroundTransferBindingImpl extends DialogHuntingGroundT
                 return true;
             }
         }
-        if (this.firstSeparator.t()) {
+        if (this.firstSeparator.hasPendingBindings()) {
             return true;
         }
-        if (this.secondSeparator.t()) {
+        if (this.secondSeparator.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdSeparator.t()) {
+        if (this.thirdSeparator.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        firstSeparator.w();
-        secondSeparator.w();
-        thirdSeparator.w();
-        super.A();
+        firstSeparator.invalidateAll();
+        secondSeparator.invalidateAll();
+        thirdSeparator.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change is ever handled here.
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables exist, yet every id is reported as set.
         boolean variableSet = true;
         return variableSet;

@@ -30,7 +30,7 @@ public abstract class DialogInfoAltBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, TextView messageText) {
     // 4 matches the four observed fields the Impl tracks with ids 0 to 3: title, message, subtitle
     // and action text.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.messageText = messageText;

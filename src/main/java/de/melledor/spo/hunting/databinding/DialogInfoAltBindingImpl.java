@@ -33,7 +33,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Slots: root 0, message 1, title 2, subtitle 3, button 4, separator 5. No views are
         // mapped by id, so no id table is passed.
-        sIncludes.a(0, new String[] {"separator_dotted"}, new int[] {5}, new int[] {2131624579});
+        sIncludes.setIncludes(0, new String[] {"separator_dotted"}, new int[] {5}, new int[] {2131624579});
     }
     public long mDirtyFlags = -1L;
     @Nullable
@@ -41,7 +41,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
     @NonNull
     public final Button mboundView4;
     public DialogInfoAltBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
     private DialogInfoAltBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]
@@ -52,7 +52,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
         // the included separator binding is contained in this one
         this.mboundView5 = (SeparatorDottedBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.x = this;
+            setContainedBinding(this.mboundView5);
         }
         this.mboundView4 = (Button) bindings[4];
         this.mboundView4.setTag(null);
@@ -60,11 +60,11 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
         this.subtitleText.setTag(null);
         this.messageText.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, then work on the copy, so a change flagged while this
         // pass runs stays set for the next one.
@@ -95,9 +95,9 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
                 }
                 // This index must equal the case number for the same field in z: 0 title, 1
                 // message, 2 subtitle, 3 action text.
-                E(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    viewModelTitle = (String) titleField.o;
+                    viewModelTitle = (String) titleField.get();
                 } else {
                     viewModelTitle = null;
                 }
@@ -111,9 +111,9 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
                 } else {
                     messageField = null;
                 }
-                E(1, messageField);
+                updateRegistration(1, messageField);
                 if (messageField != null) {
-                    viewModelMessage = (String) messageField.o;
+                    viewModelMessage = (String) messageField.get();
                 } else {
                     viewModelMessage = null;
                 }
@@ -137,9 +137,9 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
                 } else {
                     subtitleField = null;
                 }
-                E(2, subtitleField);
+                updateRegistration(2, subtitleField);
                 if (subtitleField != null) {
-                    viewModelSubtitle = (String) subtitleField.o;
+                    viewModelSubtitle = (String) subtitleField.get();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -155,9 +155,9 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
                 } else {
                     actionTextField = null;
                 }
-                E(3, actionTextField);
+                updateRegistration(3, actionTextField);
                 if (actionTextField != null) {
-                    viewModelActionText = actionTextField.o;
+                    viewModelActionText = actionTextField.get();
                 } else {
                     viewModelActionText = 0;
                 }
@@ -180,45 +180,45 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
             ViewBindingAdaptersKt.bindClickCommand(this.mboundView4, viewModelAction);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
             BindableAdapter.bindGoneUnless(this.subtitleText, viewModelSubtitleVisible);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.b(this.messageText, viewModelMessage);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
             BindableAdapter.bindGoneUnless(this.messageText, viewModelMessageVisible);
         }
-        mboundView5.m();
+        executeBindingsOn(mboundView5);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView5.t()) {
+        if (this.mboundView5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is in every mask in l, so the first pass after construction binds all
                 // views.
                 mDirtyFlags = 0x20L;
         }
-        mboundView5.w();
-        super.A();
+        mboundView5.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Title changes are handled inline. The other fields go through their own handlers, each
         // setting just its bit.
         switch (localFieldId) {
@@ -269,7 +269,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 101 is the only variable id taken. Any other id returns false to say it was not set.
         if (101 == variableId) {
@@ -289,7 +289,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 }

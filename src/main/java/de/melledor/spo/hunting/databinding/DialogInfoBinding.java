@@ -27,7 +27,7 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText) {
     // 3 matches the observed fields the Impl tracks with ids 0 to 2: title, message and action
     // text.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -30,7 +30,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Slots: root 0, subtitle 1, title 2, the LinearLayout kept as mboundView1 at 3, the
         // TextView mboundView4 at 4, and the separator at 5.
-        sIncludes.a(0, new String[] {"separator_dotted"}, new int[] {5}, new int[] {2131624579});
+        sIncludes.setIncludes(0, new String[] {"separator_dotted"}, new int[] {5}, new int[] {2131624579});
     }
     public long mDirtyFlags = -1L;
     @Nullable
@@ -40,7 +40,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
     @NonNull
     public final TextView mboundView4;
     public DialogInfoBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
     private DialogInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]
@@ -50,7 +50,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
         // the included separator binding is contained in this one
         this.mboundView5 = (SeparatorDottedBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.x = this;
+            setContainedBinding(this.mboundView5);
         }
         this.mboundView1 = (LinearLayout) bindings[3];
         this.mboundView1.setTag(null);
@@ -59,11 +59,11 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change flagged during this pass stays for the next
         // one.
@@ -87,9 +87,9 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
                 } else {
                     titleField = null;
                 }
-                E(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    viewModelTitle = (String) titleField.o;
+                    viewModelTitle = (String) titleField.get();
                 } else {
                     viewModelTitle = null;
                 }
@@ -103,9 +103,9 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
                 } else {
                     messageField = null;
                 }
-                E(1, messageField);
+                updateRegistration(1, messageField);
                 if (messageField != null) {
-                    viewModelMessage = (String) messageField.o;
+                    viewModelMessage = (String) messageField.get();
                 } else {
                     viewModelMessage = null;
                 }
@@ -124,9 +124,9 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
                 } else {
                     actionTextField = null;
                 }
-                E(2, actionTextField);
+                updateRegistration(2, actionTextField);
                 if (actionTextField != null) {
-                    viewModelActionText = actionTextField.o;
+                    viewModelActionText = actionTextField.get();
                 } else {
                     viewModelActionText = 0;
                 }
@@ -149,42 +149,42 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
             this.mboundView4.setText(viewModelActionText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // subtitleText shows the model's message and is gone only while that message is null.
             // An empty string keeps it visible.
-            TextViewBindingAdapter.b(this.subtitleText, viewModelMessage);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelMessage);
             BindableAdapter.bindGoneUnless(this.subtitleText, viewModelMessageVisible);
         }
-        mboundView5.m();
+        executeBindingsOn(mboundView5);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView5.t()) {
+        if (this.mboundView5.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is in every mask of l, so the first pass binds all views.
                 mDirtyFlags = 0x10L;
         }
-        mboundView5.w();
-        super.A();
+        mboundView5.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers match the indices given to E in l: 0 title, 1 message, 2 action text.
         switch (localFieldId) {
             case 0 :
@@ -223,7 +223,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 101 is accepted; others return false.
         if (101 == variableId) {
@@ -243,7 +243,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 }

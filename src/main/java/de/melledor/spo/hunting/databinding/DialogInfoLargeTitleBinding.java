@@ -40,7 +40,7 @@ public abstract class DialogInfoLargeTitleBinding extends ViewDataBinding {
       TextView thirdText) {
     // 5 is passed up. In the sibling info bindings, this number equals how many observed fields
     // their Impl tracks.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.firstText = firstText;

@@ -67,7 +67,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
         // the layout has to contain this include.
         this.mboundView6 = (SeparatorDottedBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.mContainingBinding = this;
+            setContainedBinding(this.mboundView6);
         }
         this.messageText.setTag(null);
         this.txvSubTitle.setTag(null);
@@ -138,7 +138,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
      * flag and returns true. Any other fieldId returns false and leaves the flags alone.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // each cast checks the type of the changed observable
         switch (localFieldId) {
             case 0 : {
@@ -243,7 +243,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                 // Re-registers slot 0 on the current view model's hint, so changes to it reach z.
                 // Without a view model, null is registered.
                 updateRegistration(0, viewModelHint);
-                viewModelHintGetValue = (viewModelHint != null) ? viewModelHint.mValue : null;
+                viewModelHintGetValue = (viewModelHint != null) ? viewModelHint.get() : null;
             }
             else {
                 viewModelHintGetValue = null;
@@ -256,7 +256,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                 }
                 updateRegistration(1, viewModelCount);
                 // A missing count reads as 0.
-                viewModelCountGet = (viewModelCount != null) ? viewModelCount.mValue : 0;
+                viewModelCountGet = (viewModelCount != null) ? viewModelCount.get() : 0;
             }
             else {
                 viewModelCountGet = 0;
@@ -272,7 +272,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                 updateRegistration(2, viewModelIcon);
                 // A null icon unboxes to 0 and hides the image. Otherwise the value is set as a
                 // drawable resource.
-                Integer viewModelIconGet = (viewModelIcon != null) ? viewModelIcon.mValue : null;
+                Integer viewModelIconGet = (viewModelIcon != null) ? viewModelIcon.get() : null;
                 viewModelIconGetValue = safeUnbox(viewModelIconGet);
                 viewModelIconNotNull = viewModelIconGet != null;
             }
@@ -290,7 +290,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                     viewModelTitle = viewModel.title;
                 }
                 updateRegistration(3, viewModelTitle);
-                viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.mValue : null;
+                viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.get() : null;
                 viewModelTitleNotNull = viewModelTitleGetValue != null;
                 if (titleFlags != 0) {
                     if (viewModelTitleNotNull) {
@@ -313,7 +313,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                 }
                 updateRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGetValue = viewModelSubtitle.mValue;
+                    viewModelSubtitleGetValue = viewModelSubtitle.get();
                 }
             }
         }
@@ -361,7 +361,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
             BindableAdapter.setVisible(this.txvTitle, viewModelTitleVisible);
         }
         // The included separator binds after this binding's own views.
-        mboundView6.executeBindingsInternal();
+        executeBindingsOn(mboundView6);
     }
     // dirty flags: 0x1 hint, 0x2 count, 0x4 icon, 0x8 title, 0x10 subtitle, 0x20 viewModel, 0x40 everything
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ public abstract class DialogInformationBinding extends ViewDataBinding {
   public DialogInformationBinding(Object _bindingComponent, View _root, LinearLayout llInformationMessage,
       TextView message, TextView title) {
     // Zero observable slots, because this binding listens to no fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.llInformationMessage = llInformationMessage;
     this.message = message;
     this.title = title;

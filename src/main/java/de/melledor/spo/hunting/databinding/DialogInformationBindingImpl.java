@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Has no variables and no observables. Its only work is rebinding the included dotted separator.
@@ -30,7 +30,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding {
         sIncludes.setIncludes(0, new String[]{"separator_dotted"}, new int[]{1}, new int[]{2131624579});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 3);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.ll_information_message, 4);
     }
     @Nullable
@@ -49,7 +49,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding {
         // the layout has to contain this include.
         this.mboundView1 = (SeparatorDottedBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
@@ -88,7 +88,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding {
 
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is ever handled.
         return false;
     }
@@ -99,7 +99,7 @@ public class DialogInformationBindingImpl extends DialogInformationBinding {
             // There is nothing to bind here except the separator.
             mDirtyFlags = 0;
         }
-        mboundView1.executeBindingsInternal();
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,7 +45,7 @@ public abstract class DialogLoaderBinding extends ViewDataBinding {
       TextView title) {
     // Six observable slots, one per field the implementation registers: progress, iconVisible,
     // counterVisible, title, message and hint.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.counterText = counterText;
     this.dismissIcon = dismissIcon;
     this.leadingIcon = leadingIcon;

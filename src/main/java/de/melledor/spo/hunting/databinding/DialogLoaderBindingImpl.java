@@ -130,7 +130,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
      * fieldId 0 sets the field's flag and returns true.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // each cast checks the type of the changed observable
         switch (localFieldId) {
             case 0 : {
@@ -250,7 +250,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                     viewModelProgress = viewModel.progress;
                 }
                 updateRegistration(0, viewModelProgress);
-                viewModelProgressGet = (viewModelProgress != null) ? viewModelProgress.mValue : 0;
+                viewModelProgressGet = (viewModelProgress != null) ? viewModelProgress.get() : 0;
                 // Progress 0 selects GONE (8) and the first dimension. Any other value selects
                 // VISIBLE (0) and the second.
                 boolean viewModelProgressIsZero = viewModelProgressGet == 0;
@@ -285,7 +285,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                 updateRegistration(1, viewModelIconVisible);
                 // A missing iconVisible reads as false, which hides the dismiss icon and shows the
                 // progress bar.
-                viewModelIconVisibleGet = (viewModelIconVisible != null) ? viewModelIconVisible.mValue : false;
+                viewModelIconVisibleGet = (viewModelIconVisible != null) ? viewModelIconVisible.get() : false;
                 viewModelIconVisibleNot = !viewModelIconVisibleGet;
             }
             else {
@@ -299,7 +299,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                     viewModelCounterVisible = viewModel.counterVisible;
                 }
                 updateRegistration(2, viewModelCounterVisible);
-                viewModelCounterVisibleGet = (viewModelCounterVisible != null) ? viewModelCounterVisible.mValue : false;
+                viewModelCounterVisibleGet = (viewModelCounterVisible != null) ? viewModelCounterVisible.get() : false;
             }
             else {
                 viewModelCounterVisibleGet = false;
@@ -311,7 +311,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                     viewModelTitle = viewModel.title;
                 }
                 updateRegistration(3, viewModelTitle);
-                viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.mValue : null;
+                viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.get() : null;
             }
             else {
                 viewModelTitleGetValue = null;
@@ -323,7 +323,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                     viewModelMessage = viewModel.message;
                 }
                 updateRegistration(4, viewModelMessage);
-                viewModelMessageGetValue = (viewModelMessage != null) ? viewModelMessage.mValue : null;
+                viewModelMessageGetValue = (viewModelMessage != null) ? viewModelMessage.get() : null;
             }
             else {
                 viewModelMessageGetValue = null;
@@ -337,7 +337,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                 }
                 updateRegistration(5, viewModelHint);
                 if (viewModelHint != null) {
-                    viewModelHintGetValue = viewModelHint.mValue;
+                    viewModelHintGetValue = viewModelHint.get();
                 }
                 // Only an empty string hides the counter and trailing icon. String.valueOf turns a
                 // null hint into "null", which is not empty.

@@ -39,7 +39,7 @@ public abstract class DialogMyProfileAddFriendBinding extends ViewDataBinding {
   public DialogMyProfileAddFriendBinding(View _root, Button actionBack, Button actionFirst,
       EditText usernameEdittext, SeparatorDottedBinding view2, Object _bindingComponent) {
     // Four observable slots are reserved for the view model's fields.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.actionBack = actionBack;
     this.actionFirst = actionFirst;
     this.usernameEdittext = usernameEdittext;

@@ -22,7 +22,7 @@ import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress;
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.AddFriendViewModel;
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds the add-friend dialog to an AddFriendViewModel. The progress state switches between the
@@ -90,7 +90,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
         if (this.separator != null) {
-            this.separator.x = this;
+            setContainedBinding(this.separator);
         }
         // registers this binding on its root view
         root.setTag(2131427809, this);
@@ -128,7 +128,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
                 updateRegistration(0, viewModelProgressProgressState);
                 ProgressState viewModelProgressProgressStateGet = null;
                 if (viewModelProgressProgressState != null) {
-                    viewModelProgressProgressStateGet = (ProgressState) viewModelProgressProgressState.o;
+                    viewModelProgressProgressStateGet = (ProgressState) viewModelProgressProgressState.get();
                 }
                 // A missing state counts as not in progress: the buttons are shown and the
                 // progress bar is hidden.
@@ -140,7 +140,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
                 ObservableField<String> viewModelStatusMessage1 = viewModel != null ? viewModel.statusMessage : null;
                 updateRegistration(1, viewModelStatusMessage1);
                 if (viewModelStatusMessage1 != null) {
-                    viewModelStatusMessageGet = (String) viewModelStatusMessage1.o;
+                    viewModelStatusMessageGet = (String) viewModelStatusMessage1.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -148,7 +148,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
                 ObservableField<String> viewModelFriendName2 = viewModel != null ? viewModel.friendName : null;
                 updateRegistration(2, viewModelFriendName2);
                 if (viewModelFriendName2 != null) {
-                    viewModelFriendNameGet = (String) viewModelFriendName2.o;
+                    viewModelFriendNameGet = (String) viewModelFriendName2.get();
                 }
             }
         }
@@ -163,12 +163,12 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
         // The name input listener is handed over only on a full refresh (0x20), not on a view
         // model swap.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.c(this.nameInput, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelStatusMessageGet);
         }
-        this.separator.m();
+        executeBindingsOn(this.separator);
     }
 
     public final boolean onSeparatorChanged(int fieldId) {
@@ -242,7 +242,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateRegistration calls: 0 progress state, 1 status message, 2
         // friend name, 3 separator. Only fieldId 0, meaning the whole observable changed, sets a
         // bit.

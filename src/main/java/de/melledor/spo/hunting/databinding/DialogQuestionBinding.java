@@ -45,7 +45,7 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView messageText, SeparatorDottedBinding separator) {
     // Up to five observable fields can be registered, matching local ids 0 to 4 in the
     // implementation.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.counterText = counterText;

@@ -23,7 +23,7 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.QuestionDialogViewModel
 
 import kotlin.Unit;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds a QuestionDialogViewModel and an enabled flag to the question dialog: button texts, click
@@ -69,7 +69,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
         this.rootLayout.setTag(null);
         this.messageText.setTag(null);
         if (this.separator != null) {
-            this.separator.x = this;
+            setContainedBinding(this.separator);
         }
         // registers this binding on its root view
         root.setTag(2131427809, this);
@@ -117,7 +117,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 }
                 updateRegistration(0, viewModelAcceptTextResId);
                 if (viewModelAcceptTextResId != null) {
-                    viewModelAcceptTextResIdGet = viewModelAcceptTextResId.o;
+                    viewModelAcceptTextResIdGet = viewModelAcceptTextResId.get();
                 }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
@@ -128,7 +128,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 }
                 updateRegistration(1, viewModelMessage);
                 if (viewModelMessage != null) {
-                    viewModelMessageGet = (String) viewModelMessage.o;
+                    viewModelMessageGet = (String) viewModelMessage.get();
                 }
             }
             // The commands are plain fields, not observables. They are re-read only when the view
@@ -147,7 +147,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 }
                 updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.o;
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 }
                 // Drives the visibility of messageText: with a null title it is hidden.
                 viewModelTitleGetJavaLangObjectNull = (viewModelTitleGet) != (null);
@@ -160,7 +160,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 }
                 updateRegistration(4, viewModelDismissTextResId);
                 if (viewModelDismissTextResId != null) {
-                    viewModelDismissTextResIdGet = viewModelDismissTextResId.o;
+                    viewModelDismissTextResIdGet = viewModelDismissTextResId.get();
                 }
             }
         }
@@ -194,7 +194,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
             TextViewBindingAdapter.setText(this.messageText, viewModelTitleGet);
             BindableAdapter.bindGoneUnless(this.messageText, viewModelTitleGetJavaLangObjectNull);
         }
-        this.separator.m();
+        executeBindingsOn(this.separator);
     }
 
     public final boolean viewModelDismissTextResId(int fieldId) {
@@ -283,7 +283,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateRegistration calls: 0 accept text id, 1 message, 2 separator,
         // 3 title, 4 dismiss text id. Only fieldId 0 sets a bit.
         switch(localFieldId) {

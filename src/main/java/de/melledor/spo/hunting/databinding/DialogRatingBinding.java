@@ -20,7 +20,7 @@ public abstract class DialogRatingBinding extends ViewDataBinding {
   public DialogRatingBinding(Object _bindingComponent, View _root,
       Button firstButton, Button secondButton, Button thirdButton) {
     // Zero observable fields, so nothing is ever registered for change callbacks.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Rating dialog with no expressions. Views are only looked up by id, and a binding pass just
@@ -80,7 +80,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding  {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so every change callback is ignored.
         return false;
     }

@@ -17,7 +17,7 @@ public abstract class DialogSentosaFirmwareProgressBinding extends ViewDataBindi
 
   public DialogSentosaFirmwareProgressBinding(View _root, Object _bindingComponent) {
     // One observable field: the view model's progress, under local id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setViewModel(@Nullable CPSentosaFirmwareProgressViewModel viewModel);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPSentosaFirmwareProgressViewModel;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Shows the firmware progress of a CPSentosaFirmwareProgressViewModel as a percent label.
@@ -74,7 +74,7 @@ public class DialogSentosaFirmwareProgressBindingImpl extends DialogSentosaFirmw
             // there is none.
             updateRegistration(0, viewModelProgress);
             // A missing view model or field reads as 0, so the label then ends in " 0%".
-            int viewModelProgressGet = viewModelProgress != null ? viewModelProgress.o : 0;
+            int viewModelProgressGet = viewModelProgress != null ? viewModelProgress.get() : 0;
             // label from the string resource, followed by the progress in percent
             String progressLabel = this.mboundView1.getResources().getString(2132020099) + " " + viewModelProgressGet;
             // Example: progress 42 gives the resource string, a space, then "42%".
@@ -118,7 +118,7 @@ public class DialogSentosaFirmwareProgressBindingImpl extends DialogSentosaFirmw
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0, the progress field, is ever registered.
         if (localFieldId != 0) {
             return false;

@@ -16,7 +16,7 @@ public abstract class DialogShanghaiFactoryResetLoadingBinding extends ViewDataB
   public DialogShanghaiFactoryResetLoadingBinding(Object _bindingComponent, View _root,
       ImageView loadingImage) {
     // Zero observable fields, so no change callbacks are registered.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadingImage = loadingImage;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binding for a layout that declares no variables. It keeps only the image view at slot 3; the
@@ -25,7 +25,7 @@ public class DialogShanghaiFactoryResetLoadingBindingImpl extends DialogShanghai
         // 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 2);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 2);
         sViewsWithIds.put(2131428519, 3);
         sViewsWithIds.put(2131428520, 4);
     }
@@ -72,7 +72,7 @@ public class DialogShanghaiFactoryResetLoadingBindingImpl extends DialogShanghai
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

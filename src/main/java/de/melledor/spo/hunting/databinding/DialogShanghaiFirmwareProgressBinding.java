@@ -37,7 +37,7 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
       ProgressBarView progressBar, ProgressStepView progressStep, TextView title) {
     // 1 is the number of observed local fields. The subclass watches viewModel.messageResId in
     // slot 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
     this.progressStep = progressStep;
     this.title = title;

@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPShanghaiFirmwar
 import de.melledor.spo.hunting.shared.views.ProgressBarView;
 import de.melledor.spo.hunting.shared.views.ProgressStepView;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFirmwareProgressBinding  {
 
@@ -97,7 +97,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the registration made by updateRegistration(0, ...) for messageResId.
         switch (localFieldId) {
             case 0 :

@@ -33,7 +33,7 @@ public abstract class DialogShanghaiPixelRepairCompletionBinding extends ViewDat
       TextView textView, Button button, ImageView imageView) {
     // 0 observed fields. Only plain fields of the view model are read, so later changes to them
     // show only after setViewModel is called again.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.button = button;
     this.imageView = imageView;

@@ -95,7 +95,7 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so notifications are ignored.
         return false;
     }

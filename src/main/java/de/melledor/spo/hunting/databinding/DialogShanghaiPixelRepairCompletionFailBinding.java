@@ -24,7 +24,7 @@ public abstract class DialogShanghaiPixelRepairCompletionFailBinding extends Vie
   public DialogShanghaiPixelRepairCompletionFailBinding(Object _bindingComponent, View _root,
       Button button) {
     // 0 observed fields. closeCommand is read once per rebind and not watched afterwards.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 

@@ -87,7 +87,7 @@ public class DialogShanghaiPixelRepairCompletionFailBindingImpl extends DialogSh
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public class DialogShanghaiPixelRepairCompletionSuccessBindingImpl extends Dialo
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public abstract class DialogShanghaiPixelRepairOverviewHelpBinding extends ViewD
   public DialogShanghaiPixelRepairOverviewHelpBinding(Object _bindingComponent, View _root,
       Button button, CheckBox helpCheckBox) {
     // 0 observed fields. Only the view model's action is read, once per rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.helpCheckBox = helpCheckBox;
   }

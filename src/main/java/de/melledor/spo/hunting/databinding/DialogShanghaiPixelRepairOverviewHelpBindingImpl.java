@@ -97,7 +97,7 @@ public class DialogShanghaiPixelRepairOverviewHelpBindingImpl extends DialogShan
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public abstract class DialogShanghaiZeroingProfileApplyBinding extends ViewDataB
      * The 2 passed to super matches the two local field ids, 0 and 1, that the Impl's z() handles.
      */
     public DialogShanghaiZeroingProfileApplyBinding(Object _bindingComponent, View _root, Button applyButton, TextView textView, Button imageView49, SeparatorDottedBinding separatorDottedBinding, TextView textView2) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.applyButton = applyButton;
         this.resetText = textView;
         this.cancelButton = imageView49;

@@ -35,7 +35,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         // Slot 5 must stay the slot the constructor casts to SeparatorDottedBinding. Moving one
         // without the other breaks that cast.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"separator_dotted"},
                 new int[]{5},
@@ -46,7 +46,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
     }
 
     public DialogShanghaiZeroingProfileApplyBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(component, view, ViewDataBinding.y(component, view, 8, INCLUDES, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, INCLUDES, VIEW_IDS));
     }
 
     private DialogShanghaiZeroingProfileApplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,18 +58,18 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
         // present.
         ViewDataBinding binding = ((ViewDataBinding) bindings[5]);
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         statusText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the -1 start value of dirtyFlags is replaced by the full-rebind bit 8
         // before any bind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock. A bit set by z() or setViewModel while this
         // method runs therefore stays set for the next pass and is not lost.
@@ -104,10 +104,10 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
             }
 
             // Called even when name is null. Local field id 0 is the one z() maps to dirty bit 0.
-            E(0, name);
+            updateRegistration(0, name);
 
             if (name != null) {
-                nameValue = name.o;
+                nameValue = name.get();
             }
         }
 
@@ -120,15 +120,15 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
         }
 
         if (dynamicData) {
-            TextViewBindingAdapter.b(statusText, nameValue);
+            TextViewBindingAdapter.setText(statusText, nameValue);
         }
 
         // Runs on every pass, whatever bits were set.
-        separator.m();
+        executeBindingsOn(separator);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -136,7 +136,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
         }
 
         // Pending changes in the included separator also count as pending for this binding.
-        if (separator.t()) {
+        if (separator.hasPendingBindings()) {
             return true;
         }
 
@@ -144,20 +144,20 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Any pending bits collapse into the full-rebind
             // bit, which every block in l() accepts.
             this.dirtyFlags = 8;
         }
 
-        separator.w();
+        separator.invalidateAll();
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only field id 0 marks the name as changed. Other ids return false and leave the
@@ -188,7 +188,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 101 must match the id passed to j() in setViewModel. Any other id is refused with false.
         if (101 == variableId) {
             setViewModel((ZeroingProfilesApplyDialogViewModel) variable);
@@ -208,8 +208,8 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
             this.dirtyFlags |= 0b100;
         }
 
-        j(101);
+        notifyPropertyChanged(101);
 
-        super.A();
+        super.requestRebind();
     }
 }

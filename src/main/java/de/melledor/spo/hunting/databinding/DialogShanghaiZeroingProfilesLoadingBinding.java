@@ -35,7 +35,7 @@ public abstract class DialogShanghaiZeroingProfilesLoadingBinding extends ViewDa
 
     public DialogShanghaiZeroingProfilesLoadingBinding(Object _bindingComponent, View _root, TextView textView, ImageView imageView49, TextView textView2, SeparatorDottedBinding separatorDottedBinding, TextView textView4, TextView textView5) {
         // The 5 passed to super matches the local field ids 0 to 4 that the Impl's z() handles.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.titleText = textView;
         this.iconView = imageView49;
         this.primaryText = textView2;

@@ -32,7 +32,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
         // Seven slots, indexes 0 to 6. Slot 5 is the included separator and slot 6 is the icon
         // from VIEW_IDS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"separator_dotted"},
                 new int[]{5},
@@ -42,7 +42,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
     }
 
     public DialogShanghaiZeroingProfilesLoadingBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(component, view, ViewDataBinding.y(component, view, 7, INCLUDES, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, INCLUDES, VIEW_IDS));
     }
 
     private DialogShanghaiZeroingProfilesLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
         // Slot 5 may be null, so the back link is set only when it is present.
         ViewDataBinding binding = ((ViewDataBinding) bindings[5]);
         if (binding != null) {
-            binding.x = this;
+            setContainedBinding(binding);
         }
         this.tertiaryText.setTag(null);
         this.secondaryText.setTag(null);
@@ -60,11 +60,11 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the -1 start value of dirtyFlags becomes the full-rebind bit 0x40 before
         // any bind.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,10 +97,10 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
 
                 // Local field ids map to bits: 0 to bit 0, 1 to bit 1, 2 to bit 2, 4 to bit 4. The
                 // id of each E() call and the bit in its mask must change together.
-                E(0, _message);
+                updateRegistration(0, _message);
 
                 if (_message != null) {
-                    message = _message.o;
+                    message = _message.get();
                 }
             }
 
@@ -113,10 +113,10 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
                     _title = null;
                 }
 
-                E(1, _title);
+                updateRegistration(1, _title);
 
                 if (_title != null) {
-                    title = _title.o;
+                    title = _title.get();
                 }
             }
 
@@ -134,10 +134,10 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
                     _buttonText = null;
                 }
 
-                E(2, _buttonText);
+                updateRegistration(2, _buttonText);
 
                 if (_buttonText != null) {
-                    buttonText = _buttonText.o;
+                    buttonText = _buttonText.get();
                 }
             }
 
@@ -150,10 +150,10 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
                     _secondaryText = null;
                 }
 
-                E(4, _secondaryText);
+                updateRegistration(4, _secondaryText);
 
                 if (_secondaryText != null) {
-                    subtitle = _secondaryText.o;
+                    subtitle = _secondaryText.get();
                 }
             }
         }
@@ -161,7 +161,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
         // Each view is written only under the same mask that read its value. A view is therefore
         // never set to a null that was merely skipped.
         if ((dirtyFlags & 0x70) != 0) {
-            TextViewBindingAdapter.b(titleText, subtitle);
+            TextViewBindingAdapter.setText(titleText, subtitle);
         }
 
         if ((dirtyFlags & 0x60) != 0) {
@@ -169,29 +169,29 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
         }
 
         if ((dirtyFlags & 0x61) != 0) {
-            TextViewBindingAdapter.b(primaryText, message);
+            TextViewBindingAdapter.setText(primaryText, message);
         }
 
         if ((dirtyFlags & 0x64) != 0) {
-            TextViewBindingAdapter.b(tertiaryText, buttonText);
+            TextViewBindingAdapter.setText(tertiaryText, buttonText);
         }
 
         if ((dirtyFlags & 0x62) != 0) {
-            TextViewBindingAdapter.b(secondaryText, title);
+            TextViewBindingAdapter.setText(secondaryText, title);
         }
 
-        separator.m();
+        executeBindingsOn(separator);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (separator.t()) {
+        if (separator.hasPendingBindings()) {
             return true;
         }
 
@@ -199,19 +199,19 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assignment drops any pending bits. Bit 0x40 alone makes every block in l() run.
             this.dirtyFlags = 0x40;
         }
 
-        separator.w();
+        separator.invalidateAll();
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -279,7 +279,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // 101 must match the id passed to j() in setViewModel. Any other id returns false.
         if (101 == variableId) {
             setViewModel((LoadingDataDialogViewModel) variable);
@@ -299,8 +299,8 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
             this.dirtyFlags |= 0x20;
         }
 
-        j(101);
+        notifyPropertyChanged(101);
 
-        super.A();
+        super.requestRebind();
     }
 }

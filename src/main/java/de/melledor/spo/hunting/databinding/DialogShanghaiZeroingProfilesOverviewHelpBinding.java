@@ -25,7 +25,7 @@ public abstract class DialogShanghaiZeroingProfilesOverviewHelpBinding extends V
     public SingleActionDialogViewModel viewModel;
 
     public DialogShanghaiZeroingProfilesOverviewHelpBinding(Object _bindingComponent, View _root, Button okButton, CheckBox checkBox) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.okButton = okButton;
         this.helpCheckBox = checkBox;
     }

@@ -47,7 +47,7 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
     public DialogShanghaiZeroingProfilesOverviewHelpBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Seventeen slots, indexes 0 to 16, with no included layouts. This is why t() checks only
         // this binding's own flags.
-        this(component, view, ViewDataBinding.y(component, view, 17, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, VIEW_IDS));
     }
 
     private DialogShanghaiZeroingProfilesOverviewHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,11 +56,11 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
         this.okButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +88,7 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,23 +98,23 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with the full-rebind bit, so l() rebinds the button.
             this.dirtyFlags = 0x2;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (101 == variableId) {
             setViewModel((SingleActionDialogViewModel) variable);
             return true;
@@ -131,8 +131,8 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
             this.dirtyFlags |= 0b1;
         }
 
-        j(101);
+        notifyPropertyChanged(101);
 
-        super.A();
+        super.requestRebind();
     }
 }

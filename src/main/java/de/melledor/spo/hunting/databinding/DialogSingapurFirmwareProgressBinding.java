@@ -24,7 +24,7 @@ public abstract class DialogSingapurFirmwareProgressBinding extends ViewDataBind
     public CPSingapurFirmwareProgressViewModel viewModel;
 
     public DialogSingapurFirmwareProgressBinding(Object _bindingComponent, View _root, View progressBar, TextView textView5) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.progressView = progressBar;
         this.messageText = textView5;
     }

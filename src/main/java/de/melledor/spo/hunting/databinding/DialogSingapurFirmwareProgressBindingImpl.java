@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPSingapurFirmwar
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ProgressUpdateState;
 import de.melledor.spo.hunting.shared.views.ProgressBarView;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds a CPSingapurFirmwareProgressViewModel to the dialog. progressState picks which one of
@@ -95,7 +95,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
                 updateRegistration(0, progressState);
                 ProgressUpdateState state;
                 if (progressState != null) {
-                    state = (ProgressUpdateState) progressState.o;
+                    state = (ProgressUpdateState) progressState.get();
                 } else {
                     state = null;
                 }
@@ -134,7 +134,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
                 }
                 updateRegistration(1, progressPercent);
                 // A null field or a null value unboxes to 0.
-                progressText = ViewDataBinding.safeUnbox(progressPercent != null ? (Integer) progressPercent.o : null);
+                progressText = ViewDataBinding.safeUnbox(progressPercent != null ? (Integer) progressPercent.get() : null);
             } else {
                 progressText = 0;
             }
@@ -157,7 +157,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

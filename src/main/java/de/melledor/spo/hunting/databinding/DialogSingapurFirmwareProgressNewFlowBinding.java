@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogSingapurFirmwareProgressNewFlowBinding extends ViewDataBinding {
   public DialogSingapurFirmwareProgressNewFlowBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

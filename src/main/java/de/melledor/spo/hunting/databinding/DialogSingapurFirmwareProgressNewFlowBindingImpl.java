@@ -70,7 +70,7 @@ public class DialogSingapurFirmwareProgressNewFlowBindingImpl extends DialogSing
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no field change can mark this binding dirty.
         return false;
     }

@@ -29,7 +29,7 @@ public abstract class DialogSingapurFirmwareReconnectBinding extends ViewDataBin
 
   public DialogSingapurFirmwareReconnectBinding(Object _bindingComponent, View _root,
       TextView mActionView, ImageView mIconView, ImageView mStatusImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mActionView = mActionView;
     this.mIconView = mIconView;
     this.mStatusImage = mStatusImage;

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.generated.callback.OnClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Dirty bits: 1 means the view model was replaced, 2 means a full rebind. Only bit 2 changes
@@ -35,8 +35,8 @@ public class DialogSingapurFirmwareReconnectBindingImpl extends DialogSingapurFi
 
     static {
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 4);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 5);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 5);
         sViewsWithIds.put(2131428435, 6);
         sViewsWithIds.put(2131427509, 7);
     }
@@ -137,7 +137,7 @@ public class DialogSingapurFirmwareReconnectBindingImpl extends DialogSingapurFi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

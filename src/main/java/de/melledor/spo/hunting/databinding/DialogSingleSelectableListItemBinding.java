@@ -15,7 +15,7 @@ public abstract class DialogSingleSelectableListItemBinding extends ViewDataBind
 
   public DialogSingleSelectableListItemBinding(View _root, ImageView mIconView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mIconView = mIconView;
   }
 }

@@ -77,7 +77,7 @@ public class DialogSingleSelectableListItemBindingImpl extends DialogSingleSelec
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

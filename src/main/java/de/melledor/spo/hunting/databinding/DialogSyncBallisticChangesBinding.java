@@ -23,7 +23,7 @@ public abstract class DialogSyncBallisticChangesBinding extends ViewDataBinding 
 
   public DialogSyncBallisticChangesBinding(Object _bindingComponent, View _root,
       TextView mTitleView, TextView mValueView, ConstraintLayout mRootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mTitleView = mTitleView;
     this.mValueView = mValueView;
     this.mRootLayout = mRootLayout;

@@ -55,7 +55,7 @@ public class DialogSyncBallisticChangesBindingImpl extends DialogSyncBallisticCh
         this.mboundView1 = (SeparatorDottedBinding) bindings[2];
         // make this binding the container of the included one
         if (this.mboundView1 != null) {
-            this.mboundView1.x = this;
+            setContainedBinding(this.mboundView1);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -103,7 +103,7 @@ public class DialogSyncBallisticChangesBindingImpl extends DialogSyncBallisticCh
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

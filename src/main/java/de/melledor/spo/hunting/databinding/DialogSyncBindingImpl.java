@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Two separator_dotted bindings are included in the root. Every pass, invalidation and pending
@@ -59,12 +59,12 @@ public class DialogSyncBindingImpl extends DialogSyncBinding  {
         this.mboundView01 = (SeparatorDottedBinding) bindings[1];
         // make this binding the container of the included ones
         if (this.mboundView01 != null) {
-            this.mboundView01.x = this;
+            setContainedBinding(this.mboundView01);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView02 = (SeparatorDottedBinding) bindings[2];
         if (this.mboundView02 != null) {
-            this.mboundView02.x = this;
+            setContainedBinding(this.mboundView02);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -117,7 +117,7 @@ public class DialogSyncBindingImpl extends DialogSyncBinding  {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -27,11 +27,11 @@ public abstract class DialogTokioScopeAlignmentBinding extends ViewDataBinding {
   public final SeparatorDottedBinding mSeparator;
 
   @Bindable
-  public CPTokioScopeAlignmentDialogViewModel viewModel;
+  public CPTokioScopeAlignmentDialogViewModel mViewModel;
 
   public DialogTokioScopeAlignmentBinding(Object _bindingComponent, View _root, Button mButton,
       ControlButtons mControlButtons, SeparatorDottedBinding mSeparator) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.mButton = mButton;
     this.mControlButtons = mControlButtons;
     this.mSeparator = mSeparator;

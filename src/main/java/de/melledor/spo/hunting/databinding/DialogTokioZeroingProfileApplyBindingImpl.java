@@ -169,7 +169,7 @@ public class DialogTokioZeroingProfileApplyBindingImpl extends DialogTokioZeroin
 
                 if (viewModelMessage != null) {
                     // read viewModel.message's value
-                    viewModelMessageGet = viewModelMessage.o;
+                    viewModelMessageGet = viewModelMessage.get();
                 }
         }
         // The mask 0xc covers the view model or a full rebind. The commands are plain fields and
@@ -193,7 +193,7 @@ public class DialogTokioZeroingProfileApplyBindingImpl extends DialogTokioZeroin
             ViewBindingAdaptersKt.bindClickCommand(this.applyButton, viewModelEditCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.b(this.messageText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);
         }
         executeBindingsOn(separator);
     }

@@ -41,7 +41,7 @@ public abstract class DrawerViewItemBinding extends ViewDataBinding {
     public OnMenuItemClickHandler mHandler;
 
     public DrawerViewItemBinding(Object _bindingComponent, View _root, TintableImageView icon, ImageView arrow, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.arrow = arrow;
         this.label = label;

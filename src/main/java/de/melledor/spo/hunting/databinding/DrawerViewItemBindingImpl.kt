@@ -204,7 +204,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     /**
      * Clicks are dropped when no handler is set. The handler may receive a null item.
      */
-    final override fun onClick(sourceId: Int) {
+    final override fun onCallbackClick(sourceId: Int) {
         val item = menuItem
         val clickHandler = handler
         if (clickHandler != null) {

@@ -47,7 +47,7 @@ public abstract class Dti4LivestreamZoomBinding extends ViewDataBinding {
     public SeekBarBindingAdapter.OnProgressChanged mProgressListener;
 
     public Dti4LivestreamZoomBinding(Object _bindingComponent, View _root, ConstraintLayout root, SeekBar zoomBar, TextView minLabel, TextView maxLabel, ImageView zoomInButton, ImageView zoomOutButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.zoomBar = zoomBar;
         this.minLabel = minLabel;

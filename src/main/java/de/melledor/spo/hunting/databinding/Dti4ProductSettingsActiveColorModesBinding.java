@@ -53,7 +53,7 @@ public abstract class Dti4ProductSettingsActiveColorModesBinding extends ViewDat
       WidgetSettingSwitchBinding eighthSwitch) {
     // 24 sets the number of observable slots the implementation may register. Every local field id
     // it passes to updateRegistration must be below 24, or registration indexes past the end.
-    super(24, _root, _bindingComponent);
+    super(_bindingComponent, _root, 24);
     this.root = root;
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.productSettings.CPDti4ProductSettingsViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
@@ -63,28 +62,28 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         super(dataBindingComponent, view, ((LinearLayout) bindings[0]), ((WidgetSettingSwitchBinding) bindings[2]), ((WidgetSettingSwitchBinding) bindings[7]), ((WidgetSettingSwitchBinding) bindings[5]), ((WidgetSettingSwitchBinding) bindings[8]), ((WidgetSettingSwitchBinding) bindings[4]), ((WidgetSettingSwitchBinding) bindings[3]), ((WidgetSettingSwitchBinding) bindings[6]), ((WidgetSettingSwitchBinding) bindings[1]));
         this.containerLayout.setTag(null);
         if (this.colorModeSwitch1 != null) {
-            this.colorModeSwitch1.x = this;
+            setContainedBinding(this.colorModeSwitch1);
         }
         if (this.colorModeSwitch2 != null) {
-            this.colorModeSwitch2.x = this;
+            setContainedBinding(this.colorModeSwitch2);
         }
         if (this.colorModeSwitch3 != null) {
-            this.colorModeSwitch3.x = this;
+            setContainedBinding(this.colorModeSwitch3);
         }
         if (this.colorModeSwitch4 != null) {
-            this.colorModeSwitch4.x = this;
+            setContainedBinding(this.colorModeSwitch4);
         }
         if (this.colorModeSwitch5 != null) {
-            this.colorModeSwitch5.x = this;
+            setContainedBinding(this.colorModeSwitch5);
         }
         if (this.colorModeSwitch6 != null) {
-            this.colorModeSwitch6.x = this;
+            setContainedBinding(this.colorModeSwitch6);
         }
         if (this.colorModeSwitch7 != null) {
-            this.colorModeSwitch7.x = this;
+            setContainedBinding(this.colorModeSwitch7);
         }
         if (this.colorModeSwitch8 != null) {
-            this.colorModeSwitch8.x = this;
+            setContainedBinding(this.colorModeSwitch8);
         }
         // Stores this binding on the root view under a resource-id key so the binding can be
         // looked up from the view later.
@@ -150,112 +149,112 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 // null, when there is no view model or no observable, stops listening on that
                 // slot, and the value falls back to false.
                 this.updateRegistration(0, observableBoolean);
-                colorMode4Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode4Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode4Enabled = false;
             }
             if ((0x3000002L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode7Checked : null;
                 this.updateRegistration(1, observableBoolean);
-                colorMode7Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode7Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode7Checked = false;
             }
             if ((0x3000004L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode6Enabled : null;
                 this.updateRegistration(2, observableBoolean);
-                colorMode6Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode6Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode6Enabled = false;
             }
             if ((0x3000008L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode1Enabled : null;
                 this.updateRegistration(3, observableBoolean);
-                colorMode1Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode1Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode1Enabled = false;
             }
             if ((0x3000020L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode8Checked : null;
                 this.updateRegistration(5, observableBoolean);
-                colorMode8Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode8Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode8Checked = false;
             }
             if ((0x3000080L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode7Enabled : null;
                 this.updateRegistration(7, observableBoolean);
-                colorMode7Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode7Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode7Enabled = false;
             }
             if ((0x3000100L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode2Enabled : null;
                 this.updateRegistration(8, observableBoolean);
-                colorMode2Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode2Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode2Enabled = false;
             }
             if ((0x3000200L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode5Checked : null;
                 this.updateRegistration(9, observableBoolean);
-                colorMode5Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode5Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode5Checked = false;
             }
             if ((0x3000400L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode5Enabled : null;
                 this.updateRegistration(10, observableBoolean);
-                colorMode5Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode5Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode5Enabled = false;
             }
             if ((0x3000800L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode1Checked : null;
                 this.updateRegistration(11, observableBoolean);
-                colorMode1Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode1Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode1Checked = false;
             }
             if ((0x3004000L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode8Enabled : null;
                 this.updateRegistration(14, observableBoolean);
-                colorMode8Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode8Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode8Enabled = false;
             }
             if ((0x3008000L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode2Checked : null;
                 this.updateRegistration(15, observableBoolean);
-                colorMode2Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode2Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode2Checked = false;
             }
             if ((0x3040000L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode4Checked : null;
                 this.updateRegistration(18, observableBoolean);
-                colorMode4Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode4Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode4Checked = false;
             }
             if ((0x3080000L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode6Checked : null;
                 this.updateRegistration(19, observableBoolean);
-                colorMode6Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode6Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode6Checked = false;
             }
             if ((0x3100000L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode3Enabled : null;
                 this.updateRegistration(20, observableBoolean);
-                colorMode3Enabled = observableBoolean != null ? observableBoolean.o : false;
+                colorMode3Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode3Enabled = false;
             }
             if ((0x3800000L & dirtyFlags) != 0L) {
                 ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode3Checked : null;
                 this.updateRegistration(23, observableBoolean);
-                colorMode3Checked = observableBoolean != null ? observableBoolean.o : false;
+                colorMode3Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode3Checked = false;
             }
@@ -279,28 +278,28 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         }
         // one-time setup of titles, flags and click listeners after a full invalidation
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            a_2.t(this.r, 2132018802, this.colorModeSwitch1);
+            this.colorModeSwitch1.setTitle(getRoot().getResources().getString(2132018802));
             this.colorModeSwitch1.setShowDivider(true);
             this.colorModeSwitch1.setClickListener(this.mCallback2);
-            a_2.t(this.r, 2132018803, this.colorModeSwitch2);
+            this.colorModeSwitch2.setTitle(getRoot().getResources().getString(2132018803));
             this.colorModeSwitch2.setShowDivider(true);
             this.colorModeSwitch2.setClickListener(this.mCallback7);
-            a_2.t(this.r, 2132018804, this.colorModeSwitch3);
+            this.colorModeSwitch3.setTitle(getRoot().getResources().getString(2132018804));
             this.colorModeSwitch3.setShowDivider(true);
             this.colorModeSwitch3.setClickListener(this.mCallback5);
-            a_2.t(this.r, 2132018805, this.colorModeSwitch4);
+            this.colorModeSwitch4.setTitle(getRoot().getResources().getString(2132018805));
             // Switch 4 is the only one without setShowDivider(true).
             this.colorModeSwitch4.setClickListener(this.mCallback8);
-            a_2.t(this.r, 2132018806, this.colorModeSwitch5);
+            this.colorModeSwitch5.setTitle(getRoot().getResources().getString(2132018806));
             this.colorModeSwitch5.setShowDivider(true);
             this.colorModeSwitch5.setClickListener(this.mCallback4);
-            a_2.t(this.r, 2132018807, this.colorModeSwitch6);
+            this.colorModeSwitch6.setTitle(getRoot().getResources().getString(2132018807));
             this.colorModeSwitch6.setShowDivider(true);
             this.colorModeSwitch6.setClickListener(this.mCallback3);
-            a_2.t(this.r, 2132018808, this.colorModeSwitch7);
+            this.colorModeSwitch7.setTitle(getRoot().getResources().getString(2132018808));
             this.colorModeSwitch7.setShowDivider(true);
             this.colorModeSwitch7.setClickListener(this.mCallback6);
-            a_2.t(this.r, 2132018809, this.colorModeSwitch8);
+            this.colorModeSwitch8.setTitle(getRoot().getResources().getString(2132018809));
             this.colorModeSwitch8.setShowDivider(true);
             this.colorModeSwitch8.setClickListener(this.mCallback1);
         }
@@ -354,14 +353,14 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         if ((dirtyFlags & 0x3004000L) != 0L) {
             this.colorModeSwitch8.setEnabled(colorMode8Enabled);
         }
-        this.colorModeSwitch8.m();
-        this.colorModeSwitch1.m();
-        this.colorModeSwitch6.m();
-        this.colorModeSwitch5.m();
-        this.colorModeSwitch3.m();
-        this.colorModeSwitch7.m();
-        this.colorModeSwitch2.m();
-        this.colorModeSwitch4.m();
+        executeBindingsOn(this.colorModeSwitch8);
+        executeBindingsOn(this.colorModeSwitch1);
+        executeBindingsOn(this.colorModeSwitch6);
+        executeBindingsOn(this.colorModeSwitch5);
+        executeBindingsOn(this.colorModeSwitch3);
+        executeBindingsOn(this.colorModeSwitch7);
+        executeBindingsOn(this.colorModeSwitch2);
+        executeBindingsOn(this.colorModeSwitch4);
     }
 
     /**
@@ -370,7 +369,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
      * fieldId, or a slot outside 0..23, returns false and sets nothing.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -727,7 +726,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
      * ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         boolean hasViewModel = false;
         CPDti4ProductSettingsViewModel viewModel;
         switch (sourceId) {

@@ -26,7 +26,7 @@ public abstract class Dti4ProductSettingsAutoCalibrationBinding extends ViewData
     public CPDti4ProductSettingsViewModel viewModel;
 
     public Dti4ProductSettingsAutoCalibrationBinding(Object bindingComponent, View root, LinearLayout layout, WidgetSettingSwitchBinding settingSwitch) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.containerLayout = layout;
         this.switchBinding = settingSwitch;
     }

@@ -47,7 +47,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
     public final OnClickListener clickListener;
 
     public Dti4ProductSettingsAutoCalibrationBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, includes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null));
     }
 
     private Dti4ProductSettingsAutoCalibrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
                 (LinearLayout) bindings[0], (WidgetSettingSwitchBinding) bindings[1]);
         this.layout.setTag(null);
         if (this.switchBinding != null) {
-            this.switchBinding.x = this;
+            setContainedBinding(this.switchBinding);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -63,33 +63,33 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
         // Callback id 1 is the only one. a() ignores the id, so a second clickable view would also
         // call updateAutoCalibration.
         this.clickListener = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (switchBinding.t()) {
+        if (switchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        switchBinding.w();
-        A();
+        switchBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -128,7 +128,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear the flags under the lock. A change arriving mid-pass sets fresh bits
         // for the next pass instead of being lost.
@@ -156,11 +156,11 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
                     if (model != null) {
                         viewModelAutoCalibrationEnabled = model.autoCalibrationEnabled;
                     }
-                    E(0, viewModelAutoCalibrationEnabled);
+                    updateRegistration(0, viewModelAutoCalibrationEnabled);
 
 
                     if (viewModelAutoCalibrationEnabled != null) {
-                        viewModelAutoCalibrationEnabledVisibility = viewModelAutoCalibrationEnabled.o;
+                        viewModelAutoCalibrationEnabledVisibility = viewModelAutoCalibrationEnabled.get();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -168,11 +168,11 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
                     if (model != null) {
                         viewModelAutoCalibrationOn = model.autoCalibrationOn;
                     }
-                    E(2, viewModelAutoCalibrationOn);
+                    updateRegistration(2, viewModelAutoCalibrationOn);
 
 
                     if (viewModelAutoCalibrationOn != null) {
-                        viewModelAutoCalibrationOnBoolean = viewModelAutoCalibrationOn.o;
+                        viewModelAutoCalibrationOnBoolean = viewModelAutoCalibrationOn.get();
                     }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelAutoCalibrationOnBoolean) {
@@ -189,7 +189,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
                         switchTitleRes = 2132018832;
                     }
 
-                switchTitle = r.getResources().getString(switchTitleRes);
+                switchTitle = getRoot().getResources().getString(switchTitleRes);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -207,11 +207,11 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
             this.switchBinding.setEnabled(true);
             this.switchBinding.setOnClick(this.clickListener);
         }
-        this.switchBinding.m();
+        executeBindingsOn(this.switchBinding);
     }
 
     @Override
-    public final void a(int callbackId) {
+    public final void onCallbackClick(int callbackId) {
         // A click with no view model set does nothing.
         CPDti4ProductSettingsViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull;
@@ -226,7 +226,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
         }
     }
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 153 must match the id passed to j(153) in setViewModel. Any other id leaves the binding
         // unchanged and returns false.
@@ -247,8 +247,8 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
             // state.
             dirtyFlags |= 0x8;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
 }

@@ -35,7 +35,7 @@ public abstract class Dti4ProductSettingsAutoOffTimerBinding extends ViewDataBin
      */
     public Dti4ProductSettingsAutoOffTimerBinding(View root, LinearLayout container,
                                                   WidgetSettingPickableItemBinding pickableItem, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.pickableItemBinding = pickableItem;
 

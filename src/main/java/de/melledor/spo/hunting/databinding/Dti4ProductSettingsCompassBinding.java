@@ -31,7 +31,7 @@ public abstract class Dti4ProductSettingsCompassBinding extends ViewDataBinding 
      */
     public Dti4ProductSettingsCompassBinding(Object bindingComponent, View root,
                                              LinearLayout container, WidgetSettingSwitchBinding switchBinding) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.switchBinding = switchBinding;
 

@@ -45,7 +45,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
     public final OnClickListener clickListener;
 
     public Dti4ProductSettingsCompassBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, includes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, null));
     }
 
     private Dti4ProductSettingsCompassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -53,40 +53,40 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
                 (LinearLayout) bindings[0], (WidgetSettingSwitchBinding) bindings[1]);
         this.layout.setTag(null);
         if (this.switchBinding != null) {
-            this.switchBinding.x = this;
+            setContainedBinding(this.switchBinding);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
 
         // Only callback id 1 exists, and a() does not check the id.
         this.clickListener = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (switchBinding.t()) {
+        if (switchBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        switchBinding.w();
-        A();
+        switchBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -125,7 +125,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags atomically, so changes during the pass are kept for the next
         // one.
@@ -152,11 +152,11 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
                     if (model != null) {
                         modelCompassOn = model.compassOn;
                     }
-                    E(1, modelCompassOn);
+                    updateRegistration(1, modelCompassOn);
 
 
                     if (modelCompassOn != null) {
-                        modelCompassOnBoolean = modelCompassOn.o;
+                        modelCompassOnBoolean = modelCompassOn.get();
                     }
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if(modelCompassOnBoolean) {
@@ -173,18 +173,18 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
                         switchTitleRes = 2132018832;
                     }
 
-                switchTitle = r.getResources().getString(switchTitleRes);
+                switchTitle = getRoot().getResources().getString(switchTitleRes);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
                         modelCompassEnabled = model.compassEnabled;
                     }
-                    E(2, modelCompassEnabled);
+                    updateRegistration(2, modelCompassEnabled);
 
 
                     if (modelCompassEnabled != null) {
-                        modelCompassEnabledVisibility = modelCompassEnabled.o;
+                        modelCompassEnabledVisibility = modelCompassEnabled.get();
                     }
             }
         }
@@ -203,11 +203,11 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
             this.switchBinding.setEnabled(true);
             this.switchBinding.setOnClick(this.clickListener);
         }
-        this.switchBinding.m();
+        executeBindingsOn(this.switchBinding);
     }
 
     @Override
-    public final void a(int callbackId) {
+    public final void onCallbackClick(int callbackId) {
         // Clicks before a model is set are ignored.
         CPDti4ProductSettingsViewModel model = this.model;
         boolean modelJavaLangObjectNull;
@@ -222,7 +222,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
         }
     }
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (153 == variableId) {
             setModel((CPDti4ProductSettingsViewModel) variable);
@@ -240,8 +240,8 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
             // 0x8 lies in both 0x1a and 0x1c, so a new model refreshes every bound property.
             dirtyFlags |= 0x8;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
 }

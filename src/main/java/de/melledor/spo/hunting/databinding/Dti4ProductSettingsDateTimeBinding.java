@@ -51,7 +51,7 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
                                               WidgetSettingSwitchBinding switchBinding, Object bindingComponent) {
         // 11 is passed here, whereas the single-row bindings pass 3. Keep it in step with the
         // observed fields the implementing class registers.
-        super(11, root, bindingComponent);
+        super(bindingComponent, root, 11);
 
         this.pickableOne = pickableOne;
 

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.productSettings.ICPDti4ProductSettingsNavigator;
@@ -64,20 +63,20 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         // Each child row gets this binding as its container, so rebind requests from the row go
         // through this binding.
         if (this.pickableOne != null) {
-            this.pickableOne.mContainingBinding = this;
+            setContainedBinding(this.pickableOne);
         }
 
         if (this.pickableTwo != null) {
-            this.pickableTwo.mContainingBinding = this;
+            setContainedBinding(this.pickableTwo);
         }
 
         if (this.pickableThree != null) {
-            this.pickableThree.mContainingBinding = this;
+            setContainedBinding(this.pickableThree);
         }
 
         this.layout.setTag(null);
         if (this.switchBinding != null) {
-            this.switchBinding.mContainingBinding = this;
+            setContainedBinding(this.switchBinding);
         }
 
         this.textView.setTag(null);
@@ -159,7 +158,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 // previous model's field.
                 this.updateRegistration(0, timeFormatEnabledField);
                 if (timeFormatEnabledField != null) {
-                    timeFormatEnabled = timeFormatEnabledField.mValue;
+                    timeFormatEnabled = timeFormatEnabledField.get();
                 }
             }
 
@@ -172,7 +171,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(1, displayTimeEnabledField);
                 if (displayTimeEnabledField != null) {
-                    displayTimeEnabled = displayTimeEnabledField.mValue;
+                    displayTimeEnabled = displayTimeEnabledField.get();
                 }
             }
 
@@ -185,7 +184,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(2, displayTimeOnHomescreenField);
                 if (displayTimeOnHomescreenField != null) {
-                    displayTimeOnHomescreenEnabled = displayTimeOnHomescreenField.mValue;
+                    displayTimeOnHomescreenEnabled = displayTimeOnHomescreenField.get();
                 }
             }
 
@@ -197,8 +196,8 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                     timeFormatTitleResField = null;
                 }
                 this.updateRegistration(3, timeFormatTitleResField);
-                int timeFormatTitleResId = timeFormatTitleResField != null ? timeFormatTitleResField.mValue : 0;
-                timeFormatTitle = this.mRoot.getContext().getString(timeFormatTitleResId);
+                int timeFormatTitleResId = timeFormatTitleResField != null ? timeFormatTitleResField.get() : 0;
+                timeFormatTitle = getRoot().getContext().getString(timeFormatTitleResId);
             }
 
             if ((flags & 0x3020L) != 0L) {
@@ -210,7 +209,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(5, dateTextField);
                 if (dateTextField != null) {
-                    dateText = (String) dateTextField.mValue;
+                    dateText = (String) dateTextField.get();
                 }
             }
 
@@ -223,7 +222,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(6, dateTimeEnabledField);
                 if (dateTimeEnabledField != null) {
-                    dateTimeEnabled = dateTimeEnabledField.mValue;
+                    dateTimeEnabled = dateTimeEnabledField.get();
                 }
             }
 
@@ -236,7 +235,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(7, timeTextField);
                 if (timeTextField != null) {
-                    timeText = (String) timeTextField.mValue;
+                    timeText = (String) timeTextField.get();
                 }
             }
         }
@@ -262,10 +261,10 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         // Only invalidateAll sets 0x2000. Subtitles, the switch setup and the click listeners are
         // therefore applied once per full invalidation, not on model or navigator changes.
         if ((flags & 0x2000L) != 0L) {
-            this.pickableOne.setSubtitle(this.mRoot.getResources().getString(2132018811));
-            this.pickableTwo.setSubtitle(this.mRoot.getResources().getString(2132018854));
-            this.pickableThree.setSubtitle(this.mRoot.getResources().getString(2132018855));
-            a_2.t(this.mRoot, 2132018812, this.switchBinding);
+            this.pickableOne.setSubtitle(getRoot().getResources().getString(2132018811));
+            this.pickableTwo.setSubtitle(getRoot().getResources().getString(2132018854));
+            this.pickableThree.setSubtitle(getRoot().getResources().getString(2132018855));
+            this.switchBinding.setTitle(getRoot().getResources().getString(2132018812));
             this.switchBinding.setEnabled(true);
             this.switchBinding.setOnClick(firstClickListener);
             this.textView.setOnClickListener(secondClickListener);
@@ -336,7 +335,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 10 each map to one dirty bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20,
         // 6→0x40, 7→0x80, 8→0x100, 9→0x200, 10→0x400. Only field id 0 marks the bit. Any other
         // field id returns false and triggers nothing.

@@ -28,7 +28,7 @@ public abstract class Dti4ProductSettingsDisplayBinding extends ViewDataBinding 
     public Dti4ProductSettingsDisplayBinding(Object bindingComponent, View view, LinearLayout container, WidgetSettingSeekbarBinding firstSeekBar, WidgetSettingSeekbarBinding secondSeekBar) {
         // 6 is the number of observable slots, matching local ids 0 to 5 handled by the subclass's
         // z().
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.container = container;
         this.firstSeekBar = firstSeekBar;
         this.secondSeekBar = secondSeekBar;

@@ -48,11 +48,11 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
         super(bindingComponent, root, (LinearLayout) bindings[0], (WidgetSettingSeekbarBinding) bindings[1], (WidgetSettingSeekbarBinding) bindings[2]);
         this.container.setTag(null);
         if (this.firstSeekBar != null) {
-            this.firstSeekBar.mContainingBinding = this;
+            setContainedBinding(this.firstSeekBar);
         }
 
         if (this.secondSeekBar != null) {
-            this.secondSeekBar.mContainingBinding = this;
+            setContainedBinding(this.secondSeekBar);
         }
 
         root.setTag(2131427809, this);
@@ -92,7 +92,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
                 this.updateRegistration(0, brightnessEnabledField);
                 if (brightnessEnabledField != null) {
-                    brightnessInputEnabled = brightnessEnabledField.mValue;
+                    brightnessInputEnabled = brightnessEnabledField.get();
                 }
             }
 
@@ -104,14 +104,14 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
                 this.updateRegistration(2, brightnessValueField);
                 if (brightnessValueField != null) {
-                    brightnessIntegrationValue = brightnessValueField.mValue;
+                    brightnessIntegrationValue = brightnessValueField.get();
                 }
 
                 // The label shows the value counted from one
                 String brightnessLevel = String.valueOf(brightnessIntegrationValue + 1);
                 // Example: a stored value of 4 gives "<label> (5)". With no model the value is 0
                 // and the label ends in "(1)".
-                brightnessIntegrationString = this.mRoot.getResources().getString(2132018800) + " (" + brightnessLevel;
+                brightnessIntegrationString = getRoot().getResources().getString(2132018800) + " (" + brightnessLevel;
                 brightnessIntegrationString = brightnessIntegrationString + ")";
             }
 
@@ -123,12 +123,12 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
                 this.updateRegistration(3, contrastValueField);
                 if (contrastValueField != null) {
-                    hotIntegrationValue = contrastValueField.mValue;
+                    hotIntegrationValue = contrastValueField.get();
                 }
 
                 // Contrast uses the same scheme. Progress 10, the maximum, reads "(11)".
                 String contrastLevel = String.valueOf(hotIntegrationValue + 1);
-                contrastIntegrationString = this.mRoot.getResources().getString(2132018810) + " (" + contrastLevel;
+                contrastIntegrationString = getRoot().getResources().getString(2132018810) + " (" + contrastLevel;
                 contrastIntegrationString = contrastIntegrationString + ")";
             }
 
@@ -140,7 +140,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
                 this.updateRegistration(5, contrastEnabledField);
                 if (contrastEnabledField != null) {
-                    contrastInputEnabled = contrastEnabledField.mValue;
+                    contrastInputEnabled = contrastEnabledField.get();
                 }
             }
         }
@@ -178,7 +178,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 5 map to bits 0x1, 0x2, 0x4, 0x8, 0x10 and 0x20. Only field id 0 marks a
         // bit, and any other field id returns false.
         switch (localFieldId) {

@@ -21,11 +21,11 @@ public abstract class Dti4ProductSettingsHotTrackingBinding extends ViewDataBind
     @NonNull
     public final WidgetSettingSwitchBinding switchWidget;
     @Bindable
-    public CPDti4ProductSettingsViewModel viewModel;
+    public CPDti4ProductSettingsViewModel mViewModel;
 
     public Dti4ProductSettingsHotTrackingBinding(Object bindingComponent, View view, LinearLayout container, WidgetSettingSwitchBinding switchWidget) {
         // 3 is the number of observable slots the subclass can register.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.container = container;
         this.switchWidget = switchWidget;
     }

@@ -46,7 +46,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
         // the included switch layout reports its changes to this binding
         ViewDataBinding containedBinding = this.switchWidget;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view later.
@@ -113,7 +113,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // ViewModel.hotTrackingOn changed
@@ -183,7 +183,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
                     updateRegistration(0, viewModelHotTrackingOn);
                     if (viewModelHotTrackingOn != null) {
                         // read ViewModel.hotTrackingOn.get()
-                        viewModelHotTrackingOnGet = viewModelHotTrackingOn.mValue;
+                        viewModelHotTrackingOnGet = viewModelHotTrackingOn.get();
                     }
                 if((dirtyFlags & 0x19L) != 0) {
                     if(viewModelHotTrackingOnGet) {
@@ -196,7 +196,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
 
 
                     // the title text depends on ViewModel.hotTrackingOn.get()
-                    title = ((viewModelHotTrackingOnGet) ? (mRoot.getResources().getString(2132018833)) : (mRoot.getResources().getString(2132018832)));
+                    title = ((viewModelHotTrackingOnGet) ? (getRoot().getResources().getString(2132018833)) : (getRoot().getResources().getString(2132018832)));
                 }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -211,7 +211,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
 
                     if (viewModelHotTrackingEnabled != null) {
                         // read ViewModel.hotTrackingEnabled.get()
-                        AndroidViewModelHotTrackingEnabledGet = viewModelHotTrackingEnabled.mValue;
+                        AndroidViewModelHotTrackingEnabledGet = viewModelHotTrackingEnabled.get();
                     }
             }
         }

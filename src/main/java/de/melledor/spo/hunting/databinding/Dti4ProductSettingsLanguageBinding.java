@@ -52,7 +52,7 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
                                               WidgetSettingPickableItemBinding pickableItem, Object bindingComponent) {
         // 3 is the number of observable slots reserved for change tracking. The argument order
         // differs from the sibling bindings: root comes first and the binding component last.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         // Only the view references are stored. navigator and viewModel stay null until their
         // setters run.
         this.pickableItemBinding = pickableItem;

@@ -39,7 +39,7 @@ public abstract class Dti4ProductSettingsLedBinding extends ViewDataBinding {
                                          WidgetSettingSwitchBinding switchBinding) {
         // Reserves three observable slots. The implementation registers ledOn in slot 1 and
         // ledEnabled in slot 2.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.switchBinding = switchBinding;
     }

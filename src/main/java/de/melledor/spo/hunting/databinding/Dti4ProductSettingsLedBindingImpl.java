@@ -59,7 +59,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
         // the included switch layout reports its changes to this binding
         ViewDataBinding containedBinding = this.switchBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Stores this binding on the view under R.id.dataBinding so it can be looked up from the
         // view later.
@@ -135,7 +135,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
      * @return true if the field change was handled, false otherwise
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the updateRegistration slots: 1 is ledOn (bit 0x2) and 2 is
         // ledEnabled (bit 0x4). Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -224,7 +224,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
                     updateRegistration(1, viewModelLedOn);
                     if (viewModelLedOn != null) {
                         // read ViewModel.ledOn.get()
-                        AndroidViewModelLedOnGet = viewModelLedOn.mValue;
+                        AndroidViewModelLedOnGet = viewModelLedOn.get();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(AndroidViewModelLedOnGet) {
@@ -237,7 +237,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
 
 
                     // the title text depends on ViewModel.ledOn.get()
-                    title = ((AndroidViewModelLedOnGet) ? (mRoot.getResources().getString(2132018833)) : (mRoot.getResources().getString(2132018832)));
+                    title = ((AndroidViewModelLedOnGet) ? (getRoot().getResources().getString(2132018833)) : (getRoot().getResources().getString(2132018832)));
                 }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -252,7 +252,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
 
                     if (viewModelLedEnabled != null) {
                         // read ViewModel.ledEnabled.get()
-                        AndroidViewModelLedEnabledGet = viewModelLedEnabled.mValue;
+                        AndroidViewModelLedEnabledGet = viewModelLedEnabled.get();
                     }
             }
         }

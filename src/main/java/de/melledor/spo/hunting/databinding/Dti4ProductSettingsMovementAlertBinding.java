@@ -40,7 +40,7 @@ public abstract class Dti4ProductSettingsMovementAlertBinding extends ViewDataBi
                                                    WidgetSettingSwitchBinding switchBinding) {
         // Reserves three observable slots. The implementation registers movementAlertEnabled in
         // slot 0 and movementAlertOn in slot 1.
-        super(3, _root, bindingComponent);
+        super(bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.switchBinding = switchBinding;
     }

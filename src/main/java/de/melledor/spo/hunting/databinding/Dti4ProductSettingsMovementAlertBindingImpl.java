@@ -61,7 +61,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
         // the included switch layout reports its changes to this binding
         ViewDataBinding containedBinding = this.switchBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view later.
@@ -154,7 +154,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
      * @return true if the field change was handled, false otherwise
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match updateRegistration: 0 is movementAlertEnabled (bit 0x1) and 1 is
         // movementAlertOn (bit 0x2). Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {
@@ -243,7 +243,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
                     updateRegistration(0, viewModelMovementAlertEnabled);
                     if (viewModelMovementAlertEnabled != null) {
                         // read ViewModel.movementAlertEnabled.get()
-                        AndroidViewModelMovementAlertEnabledGet = viewModelMovementAlertEnabled.mValue;
+                        AndroidViewModelMovementAlertEnabledGet = viewModelMovementAlertEnabled.get();
                     }
             }
             // Example: movementAlertOn true gives title resource 2132018833 and a checked switch.
@@ -261,7 +261,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
 
                     if (viewModelMovementAlertOn != null) {
                         // read ViewModel.movementAlertOn.get()
-                        AndroidViewModelMovementAlertOnGet = viewModelMovementAlertOn.mValue;
+                        AndroidViewModelMovementAlertOnGet = viewModelMovementAlertOn.get();
                     }
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(AndroidViewModelMovementAlertOnGet) {
@@ -274,7 +274,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
 
 
                     // the title text depends on ViewModel.movementAlertOn.get()
-                    title = ((AndroidViewModelMovementAlertOnGet) ? (mRoot.getResources().getString(2132018833)) : (mRoot.getResources().getString(2132018832)));
+                    title = ((AndroidViewModelMovementAlertOnGet) ? (getRoot().getResources().getString(2132018833)) : (getRoot().getResources().getString(2132018832)));
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

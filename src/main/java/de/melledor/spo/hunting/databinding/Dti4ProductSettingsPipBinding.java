@@ -41,7 +41,7 @@ public abstract class Dti4ProductSettingsPipBinding extends ViewDataBinding {
                                          LinearLayout rootLayout, WidgetSettingSwitchBinding pipSwitch) {
         // Reserves three observable slots for change tracking. The pipSwitch argument is stored as
         // switchBinding.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.switchBinding = pipSwitch;
     }

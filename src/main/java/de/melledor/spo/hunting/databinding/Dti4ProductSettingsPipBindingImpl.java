@@ -45,7 +45,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
         this.rootLayout.setTag(null);
         ViewDataBinding containedBinding = this.switchBinding;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         // Stores this binding on the root view under the same tag key that every binding in this
         // package uses.
@@ -108,7 +108,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -172,7 +172,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
                     // sets bit 0x1.
                     updateRegistration(0, modelPipOn);
                     if (modelPipOn != null) {
-                        modelPipOnGet = modelPipOn.o;
+                        modelPipOnGet = modelPipOn.get();
                     }
                 if((dirtyFlags & 0x19L) != 0) {
                     if(modelPipOnGet) {
@@ -183,7 +183,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
                     }
                 }
 
-                    resources = r.getResources();
+                    resources = getRoot().getResources();
                 // The title is one of two strings chosen by pipOn, which reads false when there is
                 // no model. Smart standby uses the same pair.
                 if(modelPipOnGet) {
@@ -199,7 +199,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
                     }
                     updateRegistration(1, modelPipEnabled);
                 if (modelPipEnabled != null) {
-                    modelPipEnabledGet = modelPipEnabled.o;
+                    modelPipEnabledGet = modelPipEnabled.get();
                 }
             }
         }
@@ -216,11 +216,11 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
             switchBinding.setEnabled(Boolean.TRUE);
             switchBinding.setOnClick(mCallback0);
         }
-        switchBinding.m();
+        executeBindingsOn(switchBinding);
     }
     // callback impls
     @Override
-    public final void onClickCallback(int callbackId) {
+    public final void onCallbackClick(int callbackId) {
 
         // With no model set, a tap does nothing.
         CPDti4ProductSettingsViewModel model = mModel;

@@ -34,7 +34,7 @@ public abstract class Dti4ProductSettingsSceneModeBinding extends ViewDataBindin
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchDetection,
       WidgetSettingSwitchBinding switchFog, WidgetSettingSwitchBinding switchUniversal) {
     // Five local field slots, matching cases 0 to 4 in the implementation's z.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.rootLayout = rootLayout;
     this.switchDetection = switchDetection;
     this.switchFog = switchFog;

@@ -54,15 +54,15 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
         this.rootLayout.setTag(null);
         ViewDataBinding containedDetection = this.switchDetection;
         if (containedDetection != null) {
-            containedDetection.x = this;
+            setContainedBinding(containedDetection);
         }
         ViewDataBinding containedFog = this.switchFog;
         if (containedFog != null) {
-            containedFog.x = this;
+            setContainedBinding(containedFog);
         }
         ViewDataBinding containedUniversal = this.switchUniversal;
         if (containedUniversal != null) {
-            containedUniversal.x = this;
+            setContainedBinding(containedUniversal);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -132,7 +132,7 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -231,7 +231,7 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
                 // mode ids like any other value.
                 int modelSceneModeGet = 0;
                 if (modelSceneMode != null) {
-                    modelSceneModeGet = modelSceneMode.o;
+                    modelSceneModeGet = modelSceneMode.get();
                 }
 
                 // a switch is checked for the active scene mode and only tappable while inactive
@@ -252,18 +252,18 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
                     // Slot 3 must match case 3 in z, which sets bit 0x8.
                     updateRegistration(3, modelSceneModeEnabled);
                 if (modelSceneModeEnabled != null) {
-                    modelSceneModeEnabledGet = modelSceneModeEnabled.o;
+                    modelSceneModeEnabledGet = modelSceneModeEnabled.get();
                 }
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Titles and click handlers are set only on the initial pass, and are redone only
             // after invalidateAll.
-            androidx.work.impl.model.UtilityCallbacks.bindWidgetSwitchText(r, 2132018835, switchDetection);
+            switchDetection.setTitle(getRoot().getResources().getString(2132018835));
             switchDetection.setOnClick(mCallbackDetection);
-            androidx.work.impl.model.UtilityCallbacks.bindWidgetSwitchText(r, 2132018836, switchFog);
+            switchFog.setTitle(getRoot().getResources().getString(2132018836));
             switchFog.setOnClick(mCallbackFog);
-            androidx.work.impl.model.UtilityCallbacks.bindWidgetSwitchText(r, 2132018837, switchUniversal);
+            switchUniversal.setTitle(getRoot().getResources().getString(2132018837));
             switchUniversal.setOnClick(mCallbackUniversal);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -281,13 +281,13 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
             switchUniversal.setChecked(universalChecked);
             switchUniversal.setEnabled(universalEnabled);
         }
-        switchUniversal.m();
-        switchFog.m();
-        switchDetection.m();
+        executeBindingsOn(switchUniversal);
+        executeBindingsOn(switchFog);
+        executeBindingsOn(switchDetection);
     }
     // callback impls
     @Override
-    public final void onClickCallback(int callbackId) {
+    public final void onCallbackClick(int callbackId) {
         CPDti4ProductSettingsViewModel model = mModel;
         boolean modelNotNull = false;
         SingapurSceneMode sceneMode = null;

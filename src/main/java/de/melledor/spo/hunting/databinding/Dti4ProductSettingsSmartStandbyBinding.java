@@ -27,7 +27,7 @@ public abstract class Dti4ProductSettingsSmartStandbyBinding extends ViewDataBin
   public Dti4ProductSettingsSmartStandbyBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchStandby) {
     // Three local field slots, matching cases 0 to 2 in the implementation's z.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.switchStandby = switchStandby;
   }

@@ -45,7 +45,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
         this.rootLayout.setTag(null);
         ViewDataBinding containedBinding = this.switchStandby;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -105,7 +105,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
                     }
                     updateRegistration(0, modelStandbyEnabled);
                 if (modelStandbyEnabled != null) {
-                    modelStandbyEnabledGet = modelStandbyEnabled.o;
+                    modelStandbyEnabledGet = modelStandbyEnabled.get();
                 }
             }
             // 0x1c covers smartStandbyOn, model and initial bindings. Slot 2 must match case 2 in
@@ -178,7 +178,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
                     }
                     updateRegistration(2, modelSmartStandbyOn);
                 if (modelSmartStandbyOn != null) {
-                    modelSmartStandbyOnGet = modelSmartStandbyOn.o;
+                    modelSmartStandbyOnGet = modelSmartStandbyOn.get();
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(modelSmartStandbyOnGet) {
@@ -189,7 +189,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
                     }
                 }
 
-                    resources = r.getResources();
+                    resources = getRoot().getResources();
                 // Uses the same two title strings as the pip switch, chosen by smartStandbyOn,
                 // which is false when there is no model.
                 if(modelSmartStandbyOnGet) {
@@ -212,11 +212,11 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
             switchStandby.setEnabled(Boolean.TRUE);
             switchStandby.setOnClick(mCallback0);
         }
-        switchStandby.m();
+        executeBindingsOn(switchStandby);
     }
     // callback impls
     @Override
-    public final void onClickCallback(int callbackId) {
+    public final void onCallbackClick(int callbackId) {
 
         CPDti4ProductSettingsViewModel model = mModel;
         // With no model set, a tap does nothing.

@@ -34,7 +34,7 @@ public abstract class Dti4ProductSettingsZoomBinding extends ViewDataBinding {
    */
   public Dti4ProductSettingsZoomBinding(View _root, LinearLayout rootLayout,
       WidgetSettingPickableItemBinding pickableItem, Object _bindingComponent) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.pickableItem = pickableItem;
     this.rootLayout = rootLayout;
   }

@@ -9,6 +9,6 @@ public abstract class ElementNavDashboardArrowsBinding extends ViewDataBinding {
   public ElementNavDashboardArrowsBinding(Object _bindingComponent, View _root,
       ImageButton ibArrowLeft, ImageButton ibArrowRight) {
     // There are no variables or observed values, hence zero local field slots.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -69,7 +69,7 @@ public class ElementNavDashboardArrowsBindingImpl extends ElementNavDashboardArr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }

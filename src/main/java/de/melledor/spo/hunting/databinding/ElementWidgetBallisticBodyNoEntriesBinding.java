@@ -29,7 +29,7 @@ public abstract class ElementWidgetBallisticBodyNoEntriesBinding extends ViewDat
      * still compiles.
      */
     public ElementWidgetBallisticBodyNoEntriesBinding(Object obj, View view, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding2, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding3) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.infoItemOne = partNoEntriesInfoItemBinding;
         this.infoItemTwo = partNoEntriesInfoItemBinding2;
         this.infoItemThree = partNoEntriesInfoItemBinding3;

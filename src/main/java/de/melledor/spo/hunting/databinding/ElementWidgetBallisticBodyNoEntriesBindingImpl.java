@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 slot 0, 2 infoItemOne, 4 infoItemThree, 8 noEntriesVisible, 16 full rebind.
@@ -34,7 +35,7 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
         // slot 1.
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new String[]{"part_no_entries_info_item", "part_no_entries_info_item", "part_no_entries_info_item"}, new int[]{2, 3, 4}, new int[]{2131624561, 2131624561, 2131624561});
+        includedLayouts.setIncludes(1, new String[]{"part_no_entries_info_item", "part_no_entries_info_item", "part_no_entries_info_item"}, new int[]{2, 3, 4}, new int[]{2131624561, 2131624561, 2131624561});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 5-8 are resolved by id but kept in no field.
@@ -45,7 +46,7 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
     }
 
     public ElementWidgetBallisticBodyNoEntriesBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, y(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     private ElementWidgetBallisticBodyNoEntriesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -53,23 +54,23 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
         // decides which include gets which resources in l().
         super(dataBindingComponent, view, (PartNoEntriesInfoItemBinding) objArr[3], (PartNoEntriesInfoItemBinding) objArr[2], (PartNoEntriesInfoItemBinding) objArr[4]);
         if (this.infoItemOne != null) {
-            this.infoItemOne.x = this;
+            setContainedBinding(this.infoItemOne);
         }
         if (this.infoItemTwo != null) {
-            this.infoItemTwo.x = this;
+            setContainedBinding(this.infoItemTwo);
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag((Object) null);
         ((ConstraintLayout) objArr[1]).setTag((Object) null);
         if (this.infoItemThree != null) {
-            this.infoItemThree.x = this;
+            setContainedBinding(this.infoItemThree);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
         // Runs last because it reaches into all three includes, which must already be assigned.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -98,7 +99,7 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
 
     // Executes the pending bindings.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock. Bits set by a setter after this point go to the next
         // pass instead of being lost.
@@ -116,32 +117,32 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
         // The info items' fixed resources are applied only on a full rebind, since no variable
         // feeds them.
         if (z) {
-            androidx.work.impl.model.a_2.s(r, 2131232050, this.infoItemOne);
-            androidx.work.impl.model.a_2.z(r, 2132017294, this.infoItemOne);
-            androidx.work.impl.model.a_2.s(r, 2131232040, this.infoItemTwo);
-            androidx.work.impl.model.a_2.z(r, 2132020631, this.infoItemTwo);
-            androidx.work.impl.model.a_2.s(r, 2131232036, this.infoItemThree);
-            androidx.work.impl.model.a_2.z(r, 2132020772, this.infoItemThree);
+            this.infoItemOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232050));
+            this.infoItemOne.setText(getRoot().getResources().getString(2132017294));
+            this.infoItemTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232040));
+            this.infoItemTwo.setText(getRoot().getResources().getString(2132020631));
+            this.infoItemThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232036));
+            this.infoItemThree.setText(getRoot().getResources().getString(2132020772));
         }
         if (j2 != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView0, bool);
         }
         // The includes get m() on every pass, whatever bits were set.
-        this.infoItemTwo.m();
-        this.infoItemOne.m();
-        this.infoItemThree.m();
+        executeBindingsOn(this.infoItemTwo);
+        executeBindingsOn(this.infoItemOne);
+        executeBindingsOn(this.infoItemThree);
     }
 
     // Reports whether this binding or an included one still has pending bindings.
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first include that reports pending work.
-        if (this.infoItemTwo.t() || this.infoItemOne.t() || this.infoItemThree.t()) {
+        if (this.infoItemTwo.hasPendingBindings() || this.infoItemOne.hasPendingBindings() || this.infoItemThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,20 +150,20 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, because a full rebind covers every narrower bit.
             this.mDirtyFlags = 16;
         }
-        this.infoItemTwo.w();
-        this.infoItemOne.w();
-        this.infoItemThree.w();
-        A();
+        this.infoItemTwo.invalidateAll();
+        this.infoItemOne.invalidateAll();
+        this.infoItemThree.invalidateAll();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    public final boolean z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 sets bit 1, while slots 1 and 2 defer to the include handlers.
         if (i == 0) {
             if (i2 != 0) {
@@ -189,13 +190,13 @@ public class ElementWidgetBallisticBodyNoEntriesBindingImpl extends ElementWidge
             this.mDirtyFlags |= 8;
         }
         // Reports id 89, the id D maps to this variable.
-        j(89);
-        A();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     // Sets a binding variable by its id.
     @Override
-    public final boolean D(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         if (89 != i) {
             return false;
         }

@@ -32,7 +32,7 @@ public abstract class ElementWidgetButtonsBinding extends ViewDataBinding {
      * swap still compiles.
      */
     public ElementWidgetButtonsBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryLabel = textView;
         this.secondaryLabel = textView2;
     }

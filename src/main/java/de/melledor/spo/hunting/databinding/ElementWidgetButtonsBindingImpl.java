@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Dirty bits: 1 primaryText, 2 visible, 4 secondaryText, 8 full rebind.
@@ -29,7 +29,7 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
     public ElementWidgetButtonsBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // Three view slots with no includes or id-only views: 0 is the root, 1 and 2 are the
         // labels.
-        this(dataBindingComponent, view, y(dataBindingComponent, view, 3, (IncludedLayouts) null, (SparseIntArray) null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, (SparseIntArray) null));
     }
 
     private ElementWidgetButtonsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -42,12 +42,12 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
         relativeLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        w();
+        invalidateAll();
     }
 
     // Executes the pending bindings.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         String str;
         Boolean bool;
@@ -83,10 +83,10 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
             str2 = null;
         }
         if (j4 != 0) {
-            TextViewBindingAdapter.b(this.primaryLabel, str);
+            TextViewBindingAdapter.setText(this.primaryLabel, str);
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.b(this.secondaryLabel, str2);
+            TextViewBindingAdapter.setText(this.secondaryLabel, str2);
         }
         if (j2 != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView0, bool);
@@ -95,7 +95,7 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
 
     // Reports whether bindings are pending.
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -103,23 +103,23 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, because a full rebind supersedes any pending variable bits.
             this.mDirtyFlags = 8;
         }
-        A();
+        requestRebind();
     }
 
     // No observed fields.
     @Override
-    public final boolean z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     // Sets a binding variable by its id.
     @Override
-    public final boolean D(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         // 92, 89 and 122 are the ids D maps to primaryText, visible and secondaryText. Any other
         // id returns false, and a value of the wrong type throws ClassCastException.
         if (92 == i) {
@@ -141,8 +141,8 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
             this.mDirtyFlags |= 1;
         }
         // Reports the same id D maps to this variable, as do the two setters below.
-        j(92);
-        A();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override
@@ -151,8 +151,8 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        j(122);
-        A();
+        notifyPropertyChanged(122);
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        j(89);
-        A();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
      * ConstraintLayouts and two TextViews share types, so a swap among them still compiles.
      */
     public ElementWidgetConnectedProductsBodyBinding(Object obj, View view, ConstraintLayout constraintLayout, AppCompatButton appCompatButton, WidgetDashboardItemHeaderBinding widgetDashboardItemHeaderBinding, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatButton appCompatButton2, TextView textView, ConstraintLayout constraintLayout2, AppCompatButton appCompatButton3, ObservableListDotsIndicator observableListDotsIndicator, ImageView imageView, TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.actionButton = appCompatButton;
         this.header = widgetDashboardItemHeaderBinding;

@@ -31,7 +31,7 @@ public abstract class ElementWidgetDiaryBodyNoEntryBinding extends ViewDataBindi
      * still compiles.
      */
     public ElementWidgetDiaryBodyNoEntryBinding(Object obj, View view, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding2, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding3, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding4) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.infoItemOne = partNoEntriesInfoItemBinding;
         this.infoItemTwo = partNoEntriesInfoItemBinding2;
         this.infoItemThree = partNoEntriesInfoItemBinding3;

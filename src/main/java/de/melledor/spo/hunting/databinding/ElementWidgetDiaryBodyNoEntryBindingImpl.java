@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 slot 0, 2 infoItemTwo, 4 infoItemThree, 8 infoItemFour, 16 noEntryVisible, 32 full
@@ -35,7 +36,7 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
         // slot 1.
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new String[]{"part_no_entries_info_item", "part_no_entries_info_item", "part_no_entries_info_item", "part_no_entries_info_item"}, new int[]{2, 3, 4, 5}, new int[]{2131624561, 2131624561, 2131624561, 2131624561});
+        includedLayouts.setIncludes(1, new String[]{"part_no_entries_info_item", "part_no_entries_info_item", "part_no_entries_info_item", "part_no_entries_info_item"}, new int[]{2, 3, 4, 5}, new int[]{2131624561, 2131624561, 2131624561, 2131624561});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 6-9 are resolved by id but kept in no field.
@@ -46,7 +47,7 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
     }
 
     public ElementWidgetDiaryBodyNoEntryBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, y(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     private ElementWidgetDiaryBodyNoEntryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -54,26 +55,26 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
         // widget's order.
         super(dataBindingComponent, view, (PartNoEntriesInfoItemBinding) objArr[2], (PartNoEntriesInfoItemBinding) objArr[3], (PartNoEntriesInfoItemBinding) objArr[4], (PartNoEntriesInfoItemBinding) objArr[5]);
         if (this.infoItemOne != null) {
-            this.infoItemOne.x = this;
+            setContainedBinding(this.infoItemOne);
         }
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
         this.mboundView0 = coordinatorLayout;
         coordinatorLayout.setTag((Object) null);
         ((ConstraintLayout) objArr[1]).setTag((Object) null);
         if (this.infoItemTwo != null) {
-            this.infoItemTwo.x = this;
+            setContainedBinding(this.infoItemTwo);
         }
         if (this.infoItemThree != null) {
-            this.infoItemThree.x = this;
+            setContainedBinding(this.infoItemThree);
         }
         if (this.infoItemFour != null) {
-            this.infoItemFour.x = this;
+            setContainedBinding(this.infoItemFour);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
         // Runs last because it reaches into all four includes, which must already be assigned.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -112,7 +113,7 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
 
     // Executes the pending bindings.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so bits set during the pass are kept for the next
         // one.
@@ -130,35 +131,35 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
         // The includes' fixed resources are applied only on a full rebind, since no variable feeds
         // them.
         if (z) {
-            androidx.work.impl.model.a_2.s(r, 2131232038, this.infoItemOne);
-            androidx.work.impl.model.a_2.z(r, 2132017204, this.infoItemOne);
-            androidx.work.impl.model.a_2.s(r, 2131232044, this.infoItemTwo);
-            androidx.work.impl.model.a_2.z(r, 2132020512, this.infoItemTwo);
-            androidx.work.impl.model.a_2.s(r, 2131232049, this.infoItemThree);
-            androidx.work.impl.model.a_2.z(r, 2132020693, this.infoItemThree);
-            androidx.work.impl.model.a_2.s(r, 2131232052, this.infoItemFour);
-            androidx.work.impl.model.a_2.z(r, 2132020863, this.infoItemFour);
+            this.infoItemOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232038));
+            this.infoItemOne.setText(getRoot().getResources().getString(2132017204));
+            this.infoItemTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232044));
+            this.infoItemTwo.setText(getRoot().getResources().getString(2132020512));
+            this.infoItemThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232049));
+            this.infoItemThree.setText(getRoot().getResources().getString(2132020693));
+            this.infoItemFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232052));
+            this.infoItemFour.setText(getRoot().getResources().getString(2132020863));
         }
         if (j2 != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView0, bool);
         }
         // Each include gets m() on every pass, in order One to Four, whatever bits were set.
-        this.infoItemOne.m();
-        this.infoItemTwo.m();
-        this.infoItemThree.m();
-        this.infoItemFour.m();
+        executeBindingsOn(this.infoItemOne);
+        executeBindingsOn(this.infoItemTwo);
+        executeBindingsOn(this.infoItemThree);
+        executeBindingsOn(this.infoItemFour);
     }
 
     // Reports whether this binding or an included one still has pending bindings.
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Stops at the first include that reports pending work.
-        if (this.infoItemOne.t() || this.infoItemTwo.t() || this.infoItemThree.t() || this.infoItemFour.t()) {
+        if (this.infoItemOne.hasPendingBindings() || this.infoItemTwo.hasPendingBindings() || this.infoItemThree.hasPendingBindings() || this.infoItemFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,21 +167,21 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, because a full rebind covers every narrower bit.
             this.mDirtyFlags = 32;
         }
-        this.infoItemOne.w();
-        this.infoItemTwo.w();
-        this.infoItemThree.w();
-        this.infoItemFour.w();
-        A();
+        this.infoItemOne.invalidateAll();
+        this.infoItemTwo.invalidateAll();
+        this.infoItemThree.invalidateAll();
+        this.infoItemFour.invalidateAll();
+        requestRebind();
     }
 
     // Handles a change of an observed field.
     @Override
-    public final boolean z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 sets bit 1, while slots 1 to 3 go to the Two, Three and Four handlers.
         if (i == 0) {
             if (i2 != 0) {
@@ -210,13 +211,13 @@ public class ElementWidgetDiaryBodyNoEntryBindingImpl extends ElementWidgetDiary
             this.mDirtyFlags |= 16;
         }
         // Reports id 89, the id D maps to this variable.
-        j(89);
-        A();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     // Sets a binding variable by its id.
     @Override
-    public final boolean D(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         if (89 != i) {
             return false;
         }

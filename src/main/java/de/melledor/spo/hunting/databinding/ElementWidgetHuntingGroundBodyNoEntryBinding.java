@@ -29,7 +29,7 @@ public abstract class ElementWidgetHuntingGroundBodyNoEntryBinding extends ViewD
      * order to infoItemOne, Two and Three and share one type, so a swap still compiles.
      */
     public ElementWidgetHuntingGroundBodyNoEntryBinding(View view, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding2, PartNoEntriesInfoItemBinding partNoEntriesInfoItemBinding3, Object obj) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.infoItemOne = partNoEntriesInfoItemBinding;
         this.infoItemTwo = partNoEntriesInfoItemBinding2;
         this.infoItemThree = partNoEntriesInfoItemBinding3;

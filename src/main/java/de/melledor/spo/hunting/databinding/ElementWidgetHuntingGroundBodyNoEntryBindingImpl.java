@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 import de.melledor.spo.hunting.shared.views.IconScaleCenterFab;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1, 0x2 and 0x4 mark the included bindings in local fields 0 to 2, 0x8 marks
@@ -221,12 +222,12 @@ public class ElementWidgetHuntingGroundBodyNoEntryBindingImpl extends ElementWid
         // These per-item calls run only under 0x10, once per invalidateAll, and not when an
         // included binding changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232131, this.infoItemThree);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132019934, this.infoItemThree);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232044, this.infoItemTwo);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132019936, this.infoItemTwo);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232132, this.infoItemOne);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132019935, this.infoItemOne);
+            this.infoItemThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232131));
+            this.infoItemThree.setText(getRoot().getResources().getString(2132019934));
+            this.infoItemTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232044));
+            this.infoItemTwo.setText(getRoot().getResources().getString(2132019936));
+            this.infoItemOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232132));
+            this.infoItemOne.setText(getRoot().getResources().getString(2132019935));
         }
         // batch finished
         executeBindingsOn(infoItemTwo);

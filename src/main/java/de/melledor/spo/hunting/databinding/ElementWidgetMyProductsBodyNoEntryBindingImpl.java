@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.shared.views.IconScaleCenterFab;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * This layout has no variables. Bits 0x1, 0x2 and 0x4 mark the included bindings in local fields 0
@@ -180,12 +181,12 @@ public class ElementWidgetMyProductsBodyNoEntryBindingImpl extends ElementWidget
         // Runs only on a full invalidation. Changes in the included bindings never reach these
         // calls.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232043, this.firstEntryInfo);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132020363, this.firstEntryInfo);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232051, this.secondEntryInfo);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132020409, this.secondEntryInfo);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232045, this.thirdEntryInfo);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132020366, this.thirdEntryInfo);
+            this.firstEntryInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232043));
+            this.firstEntryInfo.setText(getRoot().getResources().getString(2132020363));
+            this.secondEntryInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232051));
+            this.secondEntryInfo.setText(getRoot().getResources().getString(2132020409));
+            this.thirdEntryInfo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232045));
+            this.thirdEntryInfo.setText(getRoot().getResources().getString(2132020366));
         }
         // batch finished
         executeBindingsOn(thirdEntryInfo);

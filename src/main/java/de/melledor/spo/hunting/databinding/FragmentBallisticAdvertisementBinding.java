@@ -53,7 +53,7 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 													@NonNull NestedScrollView scrollView) {
 		// Zero observed fields: the Impl never registers an observable, so only setting the view
 		// model marks this binding dirty.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		// Views aus dem Binding konsumieren (keine Validierung)
 		this.imageView = imageView;
 		this.recyclerView = recyclerView;

@@ -206,7 +206,7 @@ public class FragmentBallisticAdvertisementBindingImpl extends FragmentBallistic
 	 * Always false: nothing is registered here, so no field callback can mark this binding dirty.
 	 */
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

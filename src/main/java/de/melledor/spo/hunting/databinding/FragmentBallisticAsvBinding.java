@@ -77,7 +77,7 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 										  RecyclerView resultList) {
 		// The Impl uses local field ids 0 to 5, so this count must grow if another observable is
 		// bound.
-		super(6 /* Anzahl beobachteter Felder */, root, bindingComponent);
+		super(bindingComponent, root, 6 /* Anzahl beobachteter Felder */);
 		this.rootLayout = rootLayout;
 		this.distanceValue = distanceValue;
 		this.helpButton = helpButton;

@@ -263,7 +263,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				// the same way with bits 0x4 to 0x20.
 				updateRegistration(0, iconVisibleField);
 				if (iconVisibleField != null) {
-					iconVisible = iconVisibleField.mValue;
+					iconVisible = iconVisibleField.get();
 				} else {
 					iconVisible = false;
 				}
@@ -279,7 +279,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				}
 				updateRegistration(2, distanceField);
 				if (distanceField != null) {
-					distance = (Measurement) distanceField.mValue;
+					distance = (Measurement) distanceField.get();
 				} else {
 					distance = null;
 				}
@@ -296,7 +296,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				}
 				updateRegistration(3, numberField);
 				if (numberField != null) {
-					number = (Integer) numberField.mValue;
+					number = (Integer) numberField.get();
 				} else {
 					number = null;
 				}
@@ -319,7 +319,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				updateRegistration(4, viewModeField);
 				BallisticASVCalculationViewModel.ViewMode viewMode;
 				if (viewModeField != null) {
-					viewMode = (BallisticASVCalculationViewModel.ViewMode) viewModeField.mValue;
+					viewMode = (BallisticASVCalculationViewModel.ViewMode) viewModeField.get();
 				} else {
 					viewMode = null;
 				}
@@ -347,7 +347,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				}
 				updateRegistration(5, lengthField);
 				if (lengthField != null) {
-					length = (Measurement) lengthField.mValue;
+					length = (Measurement) lengthField.get();
 				} else {
 					length = null;
 				}
@@ -440,7 +440,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			updateRegistration(1, startModeField);
 			BallisticDetailsStartMode startMode;
 			if (startModeField != null) {
-				startMode = (BallisticDetailsStartMode) startModeField.mValue;
+				startMode = (BallisticDetailsStartMode) startModeField.get();
 			} else {
 				startMode = null;
 			}
@@ -536,7 +536,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			BindableAdapter.bindFabShown(secondActionButton, secondFabVisible);
 		}
 		if (numberFlags != 0L) {
-			TextViewBindingAdapter.b(titleText, numberText);
+			TextViewBindingAdapter.setText(titleText, numberText);
 		}
 	}
 
@@ -545,7 +545,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 	 * the whole observable, sets a bit; other ids return false.
 	 */
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {

@@ -33,7 +33,7 @@ public abstract class FragmentBallisticAsvChartBinding extends ViewDataBinding {
 	public FragmentBallisticAsvChartBinding(Object bindingComponent, View root, LineChart chart, RelativeLayout chartContainer, LinearLayout chartFooter) {
 		// Zero observed fields: the three views are only stored, and no variable or observable can
 		// trigger a rebind.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.chart = chart;
 		this.chartContainer = chartContainer;
 		this.chartFooter = chartFooter;

@@ -35,7 +35,7 @@ public class FragmentBallisticBulletChartBindingImpl
 
     @Override
     public final void setText(@Nullable final String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -65,10 +65,10 @@ public class FragmentBallisticBulletChartBindingImpl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String text = this.text;
+        final String text = this.mText;
         // bit 0: text changed, bit 1: full rebind
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindingAdapter.b(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 
@@ -80,7 +80,7 @@ public class FragmentBallisticBulletChartBindingImpl
     }
 
     @Override
-    public final boolean z(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

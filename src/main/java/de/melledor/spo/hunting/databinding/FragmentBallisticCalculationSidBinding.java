@@ -29,7 +29,7 @@ public abstract class FragmentBallisticCalculationSidBinding
      * The view passed here must be the title TextView from the inflated layout.
      */
     public FragmentBallisticCalculationSidBinding(final Object o, final View view, final TextView titleView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
     }
 }

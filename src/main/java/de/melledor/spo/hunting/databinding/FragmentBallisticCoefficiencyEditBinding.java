@@ -43,7 +43,7 @@ abstract public class FragmentBallisticCoefficiencyEditBinding extends ViewDataB
      * May be null until setViewModel is called.
      */
     @Bindable
-    public BallisticCoefficientEditViewModel viewModel;
+    public BallisticCoefficientEditViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable final BallisticCoefficientEditViewModel viewModel);
 
@@ -52,7 +52,7 @@ abstract public class FragmentBallisticCoefficiencyEditBinding extends ViewDataB
      * alphabetically; callers must keep to this parameter order, not the field order.
      */
     public FragmentBallisticCoefficiencyEditBinding(final Object o, final View view, final EditText inputFirst, final EditText inputSecond, final EditText inputThird, final EditText inputFourth, final EditText inputFifth, final EditText inputSixth, final EditText inputSeventh, final EditText inputEighth, final EditText inputNinth, final EditText inputTenth, final EditText inputEleventh, final TextView unitLabel) {
-        super(13, view, o);
+        super(o, view, 13);
         this.inputFirst = inputFirst;
         this.inputSecond = inputSecond;
         this.inputThird = inputThird;

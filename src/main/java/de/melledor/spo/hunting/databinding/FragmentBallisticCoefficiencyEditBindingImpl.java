@@ -38,11 +38,11 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
         sIncludes.setIncludes(1, 
             new String[] {"separator_dotted"},
             new int[] {44},
-            new int[] {de.melledor.spo.hunting.core.R.layout.separator_dotted});
+            new int[] {de.melledor.spo.hunting.R.layout.separator_dotted});
         sViewsWithIds = new android.util.SparseIntArray();
         // button_compute has no binding expression. It is kept at index 45 only so mapBindings can
         // find it by id.
-        sViewsWithIds.put(de.melledor.spo.hunting.ballistic.R.id.button_compute, 45);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.button_compute, 45);
     }
     // views
     @androidx.annotation.NonNull

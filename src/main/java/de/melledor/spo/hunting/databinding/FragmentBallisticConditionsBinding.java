@@ -37,7 +37,7 @@ public abstract class FragmentBallisticConditionsBinding extends ViewDataBinding
       LinearLayout contentLayout, LayoutWeatherConditionsBinding weatherConditionsBinding) {
     // The 3 is the number of observed slots. The implementation's z() handles exactly slots 0, 1
     // and 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.button = button;
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;

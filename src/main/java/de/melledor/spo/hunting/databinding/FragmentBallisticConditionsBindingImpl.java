@@ -29,11 +29,11 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
     // Six binding slots: 0 root, 1 content layout, 2 relative layout, 3 button, 4 included weather
     // layout, 5 included progress bar. The includes declared on 1 and 2 fill slots 4 and 5.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(1,
+    sIncludes.setIncludes(1,
         new String[] { "layout_weather_conditions" },
         new int[] { 4 },
         new int[] { 2131624380 });
-    sIncludes.a(2,
+    sIncludes.setIncludes(2,
         new String[] { "widget_progress_bar" },
         new int[] { 5 },
         new int[] { 2131624661 });
@@ -51,7 +51,7 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
       @Nullable DataBindingComponent bindingComponent) {
     // The 6 must match the slots declared in sIncludes and the indices cast in the private
     // constructor.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, sIncludes, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
   }
 
   private FragmentBallisticConditionsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,18 +64,18 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
     ((RelativeLayout) bindings[2]).setTag(null);
     mboundView5 = (WidgetProgressBarBinding) bindings[5];
     if (mboundView5 != null) {
-      mboundView5.x = this;
+      setContainedBinding(mboundView5);
     }
     if (weatherConditionsBinding != null) {
-      weatherConditionsBinding.x = this;
+      setContainedBinding(weatherConditionsBinding);
     }
     // tag key under which the binding is stored on its root view
     root.setTag(2131427809, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     // Pending if this binding has any bit set, or if either included binding reports pending
     // itself.
     synchronized (this) {
@@ -83,25 +83,25 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
         return true;
       }
     }
-    if (weatherConditionsBinding.t())     return true;
-    if (mboundView5.t())     return true;
+    if (weatherConditionsBinding.hasPendingBindings())     return true;
+    if (mboundView5.hasPendingBindings())     return true;
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs. 0x20 alone matches every mask in l(), so the next pass rebinds
       // everything and earlier bits add nothing.
       this.mDirtyFlags = 32L;
     }
-    weatherConditionsBinding.w();
-    mboundView5.w();
-    A();
+    weatherConditionsBinding.invalidateAll();
+    mboundView5.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Ids 101 and 42 match the ones the setters pass to j(). Any other id returns false, so the
     // caller learns the variable is not declared here. A value of the wrong type throws
@@ -126,8 +126,8 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
       // binding.
       this.mDirtyFlags |= 0x10L;
     }
-    j(42);
-    super.A();
+    notifyPropertyChanged(42);
+    super.requestRebind();
   }
 
   @Override
@@ -138,12 +138,12 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
       // button text and the nested view model.
       this.mDirtyFlags |= 0x8L;
     }
-    j(101);
-    super.A();
+    notifyPropertyChanged(101);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean z(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       // Each slot marks its bit only for index 0. Any other index returns false and leaves the
       // flags unchanged.
@@ -192,7 +192,7 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared together under the lock. A change arriving mid-pass therefore
@@ -219,12 +219,12 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
           // read viewModel.isLoading
           viewModelIsLoading = viewModel.isLoading;
         }
-        E(0, viewModelIsLoading);
+        updateRegistration(0, viewModelIsLoading);
 
         // With a null view model or a null observable, isLoading stays false.
         if (viewModelIsLoading != null) {
           // read viewModel.isLoading.get()
-          isLoading = viewModelIsLoading.o;
+          isLoading = viewModelIsLoading.get();
         }
       }
       if ((dirtyFlags & 0x2cL) != 0) {
@@ -232,11 +232,11 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
           // read viewModel.isNewProfile
           viewModelIsNewProfileGet = viewModel.isNewProfile;
         }
-        E(2, viewModelIsNewProfileGet);
+        updateRegistration(2, viewModelIsNewProfileGet);
 
         if (viewModelIsNewProfileGet != null) {
           // read viewModel.isNewProfile.get()
-          isNewProfile = viewModelIsNewProfileGet.o;
+          isNewProfile = viewModelIsNewProfileGet.get();
         }
         if(isNewProfile) {
           dirtyFlags |= 0x80L;
@@ -252,7 +252,7 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
     // Written only on the same bits that computed buttonText. On any other pass buttonText is
     // still null here.
     if ((dirtyFlags & 0x2cL) != 0) {
-      TextViewBindingAdapter.b(this.button, buttonText);
+      TextViewBindingAdapter.setText(this.button, buttonText);
     }
     if ((dirtyFlags & 0x29L) != 0) {
       // Both calls take the same isLoading value.
@@ -266,7 +266,7 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
       this.weatherConditionsBinding.setViewModel(viewModel);
     }
     // Called on every pass, after this binding's own setters, whatever the flags.
-    weatherConditionsBinding.m();
-    mboundView5.m();
+    executeBindingsOn(weatherConditionsBinding);
+    executeBindingsOn(mboundView5);
   }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentBallisticConditionsPlaceholderBinding extends View
 
   public FragmentBallisticConditionsPlaceholderBinding(Object _bindingComponent, View _root,
       NotResizableFrameLayout frameLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
   }
 }

@@ -26,7 +26,7 @@ public class FragmentBallisticConditionsPlaceholderBindingImpl extends FragmentB
 
   public FragmentBallisticConditionsPlaceholderBindingImpl(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FragmentBallisticConditionsPlaceholderBindingImpl(DataBindingComponent bindingComponent,
@@ -36,11 +36,11 @@ public class FragmentBallisticConditionsPlaceholderBindingImpl extends FragmentB
     frameLayout.setTag(null);
     // tag key under which the binding is stored on its root view
     root.setTag(2131427809, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -50,28 +50,28 @@ public class FragmentBallisticConditionsPlaceholderBindingImpl extends FragmentB
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 only makes t() report pending until the next l() clears it.
       this.mDirtyFlags = 1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     // Returns true for every id and value; nothing is stored.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean z(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     return false;
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     // There are no expressions to evaluate, so a pass just clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;

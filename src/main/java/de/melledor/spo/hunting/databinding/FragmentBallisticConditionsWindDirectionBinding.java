@@ -36,7 +36,7 @@ public abstract class FragmentBallisticConditionsWindDirectionBinding extends Vi
       AppCompatButton button, SeparatorDottedBinding separatorBinding,
       TextView directionText, ImageView needleImage, ImageView compassImage) {
     // Two observed slots: 0 is the separator, 1 is the view model's windDirection.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.button = button;
     this.separatorBinding = separatorBinding;
     this.directionText = directionText;

@@ -37,7 +37,7 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
 
   public FragmentBallisticConditionsWindDirectionBindingImpl(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private FragmentBallisticConditionsWindDirectionBindingImpl(DataBindingComponent bindingComponent,
@@ -52,11 +52,11 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
     compassImage.setTag(null);
     // tag key under which the binding is stored on its root view
     root.setTag(2131427809, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -66,15 +66,15 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (101 == variableId) {
       setViewModel((WeatherConditionsWindDirectionViewModel) variable);
@@ -91,12 +91,12 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
     synchronized(this) {
       this.mDirtyFlags |= 0x4L;
     }
-    j(101);
-    super.A();
+    notifyPropertyChanged(101);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean z(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       // Slot 0 is handled as in the sw600dp variant, though separatorBinding is null here.
       case 0 : {
@@ -128,7 +128,7 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -144,7 +144,7 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
         // read viewModel.windDirection
         viewModelWindDirection = viewModel.windDirection;
       }
-      E(1, viewModelWindDirection);
+      updateRegistration(1, viewModelWindDirection);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       BindableNumericAdapter.bindNumericText(this.directionText, viewModelWindDirection);

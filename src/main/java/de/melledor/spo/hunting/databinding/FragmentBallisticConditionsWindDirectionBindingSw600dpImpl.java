@@ -32,7 +32,7 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
     // Eight slots: 0 root, 1 compass image, 2 direction text, 3 included separator, 4 and 5
     // labels, 6 needle, 7 button. The include declared on the root fills slot 3.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
         new String[] { "separator_dotted" },
         new int[] { 3 },
         new int[] { 2131624579 });
@@ -48,7 +48,7 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
   public FragmentBallisticConditionsWindDirectionBindingSw600dpImpl(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
     // The 8 must match the slot layout above and the casts in the private constructor.
-    this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentBallisticConditionsWindDirectionBindingSw600dpImpl(DataBindingComponent bindingComponent,
@@ -59,40 +59,40 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
     TextView firstLabel = (TextView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (separatorBinding != null) {
-      separatorBinding.x = this;
+      setContainedBinding(separatorBinding);
     }
     directionText.setTag(null);
     compassImage.setTag(null);
     // tag key under which the binding is stored on its root view
     root.setTag(2131427809, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     // Also reports pending when the included separator does, even with no bit set here.
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
       }
     }
-    if (separatorBinding.t())     return true;
+    if (separatorBinding.hasPendingBindings())     return true;
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns 0x8 rather than ORing it in. 0x8 lies in the 0xe mask, so the next pass rebinds
       // the text and rotation. The separator is reset alongside.
       this.mDirtyFlags = 8L;
     }
-    separatorBinding.w();
-    A();
+    separatorBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (101 == variableId) {
       setViewModel((WeatherConditionsWindDirectionViewModel) variable);
@@ -109,12 +109,12 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
     synchronized(this) {
       this.mDirtyFlags |= 0x4L;
     }
-    j(101);
-    super.A();
+    notifyPropertyChanged(101);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean z(int localFieldId, int index, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int index) {
     switch (localFieldId) {
       case 0 : {
         SeparatorDottedBinding separator = (SeparatorDottedBinding) obj;
@@ -147,7 +147,7 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Read and cleared together under the lock, so a change during the pass sets a fresh bit for
@@ -165,7 +165,7 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
         // read viewModel.windDirection
         viewModelWindDirection = viewModel.windDirection;
       }
-      E(1, viewModelWindDirection);
+      updateRegistration(1, viewModelWindDirection);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       BindableNumericAdapter.bindNumericText(this.directionText, viewModelWindDirection);
@@ -176,6 +176,6 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
       }
     }
     // Runs on every pass, after this binding's own updates.
-    separatorBinding.m();
+    executeBindingsOn(separatorBinding);
   }
 }

@@ -34,7 +34,7 @@ public abstract class FragmentBallisticEntriesBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     // Unlike the conditions bindings, the observed-slot count comes from the subclass rather than
     // being fixed here.
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.coordinatorLayout = coordinatorLayout;
     this.fab = fab;
     this.recyclerView = recyclerView;

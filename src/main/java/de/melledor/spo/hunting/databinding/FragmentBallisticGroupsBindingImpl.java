@@ -194,7 +194,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableArrayList viewModelGroupEntries = (ObservableArrayList) object;
@@ -333,7 +333,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
 
 
                 if ((viewModelListState) != null) {
-                    viewModelListStateInt0 = viewModelListState.mValue;
+                    viewModelListStateInt0 = viewModelListState.get();
                 }
 
 
@@ -412,7 +412,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
 
 
                 if ((viewModelPosition1) != null) {
-                    viewModelPosition = viewModelPosition1.mValue;
+                    viewModelPosition = viewModelPosition1.get();
                 }
             }
         }
@@ -436,7 +436,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
             updateRegistration(1, viewModelListState);
 
 
-            viewModelListStateIsNormal = ((viewModelListState) != null ? viewModelListState.mValue : viewModelListStateInt0) == (ListState.Normal);
+            viewModelListStateIsNormal = ((viewModelListState) != null ? viewModelListState.get() : viewModelListStateInt0) == (ListState.Normal);
             if ((dirtyFlags & 0x52L) != 0) {
                 if (viewModelListStateIsNormal) {
                     dirtyFlags |= 0x10000L;

@@ -199,7 +199,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration in executeBindings (0-3). Unknown
         // ids report no change.
         switch (localFieldId) {

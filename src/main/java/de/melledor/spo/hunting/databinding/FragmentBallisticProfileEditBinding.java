@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.shared.views.NonFocusingScrollView;
 public abstract class FragmentBallisticProfileEditBinding extends ViewDataBinding {
 
     @Bindable
-    public BallisticEditProfileViewModel mViewModel;
+    public BallisticEditProfileViewModel viewModel;
 
     /**
      * Nested bindings for the included ammunition and riflescope parts. They are set once and
@@ -55,7 +55,7 @@ public abstract class FragmentBallisticProfileEditBinding extends ViewDataBindin
      * the views in this order.
      */
     public FragmentBallisticProfileEditBinding(Object bindingComponentObject, View view, AppCompatButton primaryActionButton, PartBallisticEditAmmunitionBinding ammunitionPart, AppCompatButton tertiaryActionButton, EditText nameEditText, LinearLayout firstLayout, LinearLayout secondLayout, PartBallisticEditRiflescopeBinding riflescopePart, NonFocusingScrollView scrollView) {
-        super(8, view, bindingComponentObject);
+        super(bindingComponentObject, view, 8);
         this.primaryActionButton = primaryActionButton;
         this.ammunitionPart = ammunitionPart;
         this.tertiaryActionButton = tertiaryActionButton;

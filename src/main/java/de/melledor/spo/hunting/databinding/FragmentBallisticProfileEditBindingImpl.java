@@ -119,45 +119,45 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		this.primaryActionButton.setTag (null);
 		ViewDataBinding ammunitionBinding = this.ammunitionPart;
 		if (ammunitionBinding != null) {
-			ammunitionBinding.x = this;
+			setContainedBinding(ammunitionBinding);
 		}
 		this.tertiaryActionButton.setTag (null);
 		this.nameEditText.setTag (null);
 		this.firstLayout.setTag (null);
 		this.separatorTop = (SeparatorDottedBinding) bindings[9];
 		if (this.separatorTop != null) {
-			this.separatorTop.x = this;
+			setContainedBinding(this.separatorTop);
 		}
 		this.separatorMiddle = (SeparatorDottedBinding) bindings[11];
 		if (this.separatorMiddle != null) {
-			this.separatorMiddle.x = this;
+			setContainedBinding(this.separatorMiddle);
 		}
 		this.separatorBottom = (SeparatorDottedBinding) bindings[13];
 		if (this.separatorBottom != null) {
-			this.separatorBottom.x = this;
+			setContainedBinding(this.separatorBottom);
 		}
 		this.shotPicturesPart = (PartBallisticShotPicturesBinding) bindings[14];
 		if (this.shotPicturesPart != null) {
-			this.shotPicturesPart.x = this;
+			setContainedBinding(this.shotPicturesPart);
 		}
 		this.separatorFooter = (SeparatorDottedBinding) bindings[15];
 		if (this.separatorFooter != null) {
-			this.separatorFooter.x = this;
+			setContainedBinding(this.separatorFooter);
 		}
 		this.validationErrorPart = (LayoutValidationErrorBinding) bindings[7];
 		if (this.validationErrorPart != null) {
-			this.validationErrorPart.x = this;
+			setContainedBinding(this.validationErrorPart);
 		}
 		this.groupsPart = (GroupsBallisticPartBinding) bindings[8];
 		if (this.groupsPart != null) {
-			this.groupsPart.x = this;
+			setContainedBinding(this.groupsPart);
 		}
 		this.warningLabel = (TextView) bindings[4];
 		this.warningLabel.setTag (null);
 		this.secondLayout.setTag (null);
 		ViewDataBinding riflescopeBinding = this.riflescopePart;
 		if (riflescopeBinding != null) {
-			riflescopeBinding.x = this;
+			setContainedBinding(riflescopeBinding);
 		}
 		this.scrollView.setTag (null);
 		root.setTag (2131427809, this);
@@ -249,7 +249,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		// The field is assigned before bit 0x1 is set under the lock, so a pass that sees the bit
 		// also sees the new view model.
 		E (0, ViewModel);
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -375,7 +375,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		boolean viewModelProfileNameValidationFieldErrorVisibility = false;
 		String viewModeModelViewModeCreateProfileTertiaryActionButton2132017670TertiaryActionButton2132020759 = null;
 		boolean viewModelImageFileNameFirstWarning = false;
-		BallisticEditProfileViewModel viewModel = this.viewModel;
+		BallisticEditProfileViewModel viewModel = this.mViewModel;
 		ProfileViewMode viewModeModelViewMode = null;
 		String viewModelImageFileName = null;
 		boolean viewModeModelViewModeCreateProfile = false;
@@ -399,7 +399,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 				E (1, viewModelViewModeField);
 
 				if (viewModelViewModeField != null) {
-					viewModeModelViewMode = (ProfileViewMode) viewModelViewModeField.o;
+					viewModeModelViewMode = (ProfileViewMode) viewModelViewModeField.get();
 				}
 				// read viewModel.viewMode == CreateProfile
 				viewModeModelViewModeCreateProfile = viewModeModelViewMode == ProfileViewMode.CreateProfile;
@@ -426,7 +426,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 				E (4, viewModelValidationErrorsField);
 
 				if (viewModelValidationErrorsField != null) {
-					viewModelValidationErrors = (EnumSet) viewModelValidationErrorsField.o;
+					viewModelValidationErrors = (EnumSet) viewModelValidationErrorsField.get();
 				}
 				// A null error set leaves the cross hidden.
 				if (viewModelValidationErrors != null) {
@@ -443,7 +443,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 				E (5, viewModelProfileNameField);
 
 				if (viewModelProfileNameField != null) {
-					viewModelProfileName = (String) viewModelProfileNameField.o;
+					viewModelProfileName = (String) viewModelProfileNameField.get();
 				}
 			}
 			// A null file name counts as not empty here, so the warning label stays visible. Only
@@ -458,7 +458,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 				E (6, viewModelImageFileNameField);
 
 				if (viewModelImageFileNameField != null) {
-					viewModelImageFileName = (String) viewModelImageFileNameField.o;
+					viewModelImageFileName = (String) viewModelImageFileNameField.get();
 				}
 
 				// read !(viewModelImageFileName.isEmpty())
@@ -510,7 +510,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		// model changes.
 		if ((dirtyFlags & 0x100L) != 0) {
 			TextViewBindingAdapter.c (this.nameEditText, profileNameListener);
-			this.validationErrorPart.setErrorText (r.getResources ().getString (2132020504));
+			this.validationErrorPart.setErrorText (getRoot().getResources ().getString (2132020504));
 		}
 		if ((dirtyFlags & 0x111L) != 0) {
 			this.validationErrorPart.setCrossVisible (viewModelProfileNameValidationFieldErrorVisibility);

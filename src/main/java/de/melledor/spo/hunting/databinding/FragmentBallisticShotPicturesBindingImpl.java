@@ -67,7 +67,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 		this.photoPager.setTag (null);
 		ViewDataBinding noPhotos = this.noPhotosBinding;
 		if (noPhotos != null) {
-			noPhotos.x = this;
+			setContainedBinding(noPhotos);
 		}
 		this.scrollContainer.setTag (null);
 		this.titleLabel.setTag (null);
@@ -206,7 +206,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 				E (0, viewModelTitleField);
 
 				if (viewModelTitleField != null) {
-					viewModelTitle = (String) viewModelTitleField.o;
+					viewModelTitle = (String) viewModelTitleField.get();
 				}
 			}
 			if ((dirtyFlags & 0x3cL) != 0) {
@@ -252,7 +252,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 				E (3, viewModelStartMode);
 
 				if (viewModelStartMode != null) {
-					viewModelStartModeValue = (BallisticDetailsStartMode) viewModelStartMode.o;
+					viewModelStartModeValue = (BallisticDetailsStartMode) viewModelStartMode.get();
 				}
 			}
 		}
@@ -266,7 +266,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 			E (3, viewModelStartMode);
 
 			if (viewModelStartMode != null) {
-				viewModelStartModeValue = (BallisticDetailsStartMode) viewModelStartMode.o;
+				viewModelStartModeValue = (BallisticDetailsStartMode) viewModelStartMode.get();
 			}
 			viewModelImagesEmptyViewModelStartModeDefaultActionButtonVisibility2 = viewModelStartModeValue == BallisticDetailsStartMode.Default;
 		}

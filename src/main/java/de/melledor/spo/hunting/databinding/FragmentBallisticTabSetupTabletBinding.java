@@ -34,5 +34,5 @@ public abstract class FragmentBallisticTabSetupTabletBinding extends ViewDataBin
 	public abstract void setViewModel (@Nullable BallisticDetailsTabletViewModel viewModel);
 
 	@Bindable
-	public BallisticDetailsTabletViewModel viewModel;
+	public BallisticDetailsTabletViewModel mViewModel;
 }

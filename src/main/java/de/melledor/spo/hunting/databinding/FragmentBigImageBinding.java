@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import de.melledor.spo.hunting.shared.models.image.IImageModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Abstract binding for a full-size image. A single PhotoView root is bound to an image model.
@@ -31,4 +35,11 @@ public abstract class FragmentBigImageBinding extends ViewDataBinding {
         this.photoView = PhotoView;
     }
     public abstract void setImageModel(@Nullable IImageModel ImageModel);
+
+    @NonNull
+    public static FragmentBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<FragmentBigImageBinding>inflateInternal(inflater, R.layout.fragment_big_image, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

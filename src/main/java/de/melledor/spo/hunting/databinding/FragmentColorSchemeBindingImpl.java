@@ -92,11 +92,11 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
         // containing binding.
         ViewDataBinding validationErrorBinding = this.validationError;
         if (validationErrorBinding != null) {
-            validationErrorBinding.mContainingBinding = this;
+            setContainedBinding(validationErrorBinding);
         }
         ViewDataBinding progressBarBinding = this.progressBar;
         if (progressBarBinding != null) {
-            progressBarBinding.mContainingBinding = this;
+            setContainedBinding(progressBarBinding);
         }
         this.value.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -193,7 +193,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -274,7 +274,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
 
 
                 if (observableFlag != null) {
-                    observableFlagBoolean = observableFlag.mValue;
+                    observableFlagBoolean = observableFlag.get();
                 }
             if((dirtyFlags & 0x90L) != 0) {
                 if(observableFlagBoolean) {
@@ -304,7 +304,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
 
 
                         if (title1 != null) {
-                            title = title1.mValue;
+                            title = title1.get();
                         }
                 }
             // Runs when enabled changed (0x8), the view model was replaced, or on a full rebind.
@@ -318,7 +318,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
 
 
                         if (enabled != null) {
-                            enabledValue = enabled.mValue;
+                            enabledValue = enabled.get();
                         }
                 }
         }
@@ -328,7 +328,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
 
             this.mboundView2.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback4);
-            this.validationError.setTitle(mRoot.getResources().getString(2132018029));
+            this.validationError.setTitle(getRoot().getResources().getString(2132018029));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -343,10 +343,10 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.b(this.value, title);
+            TextViewBindingAdapter.setText(this.value, title);
         }
-        validationError.m();
-        progressBar.m();
+        executeBindingsOn(validationError);
+        executeBindingsOn(progressBar);
     }
     @Override
     public final void onCallbackClick(int sourceId) {

@@ -59,7 +59,7 @@ public abstract class FragmentConnectedProductCardDelhiBinding extends ViewDataB
         , WidgetConnectedProductsBottomButtonsBinding bottomButtons
         ) {
         // 4 is the number of observable slots; the subclass routes local ids 0 to 3 in z.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.button = button;
         this.pageIndicator = pageIndicator;
         this.leftButton = leftButton;

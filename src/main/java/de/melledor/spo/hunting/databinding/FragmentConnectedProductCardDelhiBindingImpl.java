@@ -47,7 +47,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.spacer_1, 9);
         sViewsWithIds.put(R.id.text_spacer, 10);
-        sViewsWithIds.put(org.videolan.R.id.title, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 11);
         sViewsWithIds.put(R.id.description, 12);
         sViewsWithIds.put(R.id.address_1, 13);
         sViewsWithIds.put(R.id.dotted_spacer, 14);
@@ -100,11 +100,11 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
         this.rightButton.setTag(null);
         ViewDataBinding separatorBinding = this.separatorDotted;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         ViewDataBinding bottomButtonsBinding = this.bottomButtons;
         if (bottomButtonsBinding != null) {
-            bottomButtonsBinding.mContainingBinding = this;
+            setContainedBinding(bottomButtonsBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Source ids used by onCallbackClick: 2 is the left button, 1 is the right button and 3 is
@@ -198,7 +198,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -284,7 +284,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
 
 
                     if (mode != null) {
-                        modeValue = mode.mValue;
+                        modeValue = mode.get();
                     }
 
 
@@ -335,8 +335,8 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
             // A null uiHandler is passed on as is.
             this.bottomButtons.setUiHandler(uiHandler);
         }
-        separatorDotted.m();
-        bottomButtons.m();
+        executeBindingsOn(separatorDotted);
+        executeBindingsOn(bottomButtons);
     }
     @Override
     public final void onCallbackClick(int sourceId) {

@@ -111,10 +111,10 @@ public class FragmentConnectedProductCardDelhiBindingSw600dpImpl extends Fragmen
         // Lets the included bindings pass their rebind requests up to this binding, so everything
         // rebinds in one pass.
         if (this.secondSeparatorDotted != null) {
-            this.secondSeparatorDotted.mContainingBinding = this;
+            setContainedBinding(this.secondSeparatorDotted);
         }
         if (this.bottomButtons != null) {
-            this.bottomButtons.mContainingBinding = this;
+            setContainedBinding(this.bottomButtons);
         }
         // marks the root view as owned by this binding
         root.setTag(2131427809, this);
@@ -218,7 +218,7 @@ public class FragmentConnectedProductCardDelhiBindingSw600dpImpl extends Fragmen
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration or to an included binding. Returning
         // true means a dirty bit was set and a rebind is due.
         switch (localFieldId) {
@@ -318,7 +318,7 @@ public class FragmentConnectedProductCardDelhiBindingSw600dpImpl extends Fragmen
 
             if (viewModelMode != null) {
                 // read viewModel.mode.get()
-                viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.mValue;
+                viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.get();
             }
 
             // read viewModel.mode.get() == ConnectedProductCardsMode.Locked
@@ -346,12 +346,12 @@ public class FragmentConnectedProductCardDelhiBindingSw600dpImpl extends Fragmen
             this.bottomButtons.setUiHandler(uiHandler);
         }
         // Runs after this binding has pushed visibility and the handler into bottomButtons.
-        secondSeparatorDotted.m();
-        bottomButtons.m();
+        executeBindingsOn(secondSeparatorDotted);
+        executeBindingsOn(bottomButtons);
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety

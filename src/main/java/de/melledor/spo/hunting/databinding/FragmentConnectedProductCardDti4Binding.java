@@ -60,7 +60,7 @@ public abstract class FragmentConnectedProductCardDti4Binding extends ViewDataBi
       SeparatorDottedBinding secondSeparator,
       WidgetConnectedProductsBottomButtonsBinding bottomButtons) {
     // 5 observed local fields
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.button = button;
     this.indicator = indicator;
     this.firstFrame = firstFrame;

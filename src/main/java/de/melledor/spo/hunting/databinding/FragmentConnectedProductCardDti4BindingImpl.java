@@ -114,10 +114,10 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
         this.firstFrame.setTag(null);
         this.secondFrame.setTag(null);
         if (this.firstSeparator != null) {
-            this.firstSeparator.mContainingBinding = this;
+            setContainedBinding(this.firstSeparator);
         }
         if (this.bottomButtons != null) {
-            this.bottomButtons.mContainingBinding = this;
+            setContainedBinding(this.bottomButtons);
         }
         // marks the root view as owned by this binding
         root.setTag(2131427809, this);
@@ -215,7 +215,7 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the ids passed to updateRegistration: 2 for the mode and 3
         // for the progress state. Returning true means a dirty bit was set.
         switch (localFieldId) {
@@ -352,7 +352,7 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
 
                 if (viewModelMode != null) {
                     // read viewModel.mode.get()
-                    viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.mValue;
+                    viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.get();
                 }
 
                 // read !(viewModel.mode.get() == ConnectedProductCardsMode.Locked)
@@ -374,7 +374,7 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
 
                 if (progressState != null) {
                     // read viewModel.commandProgress.progressState.get()
-                    progressStateValue = (ProgressState) progressState.mValue;
+                    progressStateValue = (ProgressState) progressState.get();
                 }
 
                 // The two values are always opposites, so exactly one of the button and the
@@ -413,12 +413,12 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
         }
         // Runs after the bottomButtons setters above, so the included binding applies the new
         // values in this pass.
-        firstSeparator.m();
-        bottomButtons.m();
+        executeBindingsOn(firstSeparator);
+        executeBindingsOn(bottomButtons);
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 3: {
                 // localize variables for thread safety

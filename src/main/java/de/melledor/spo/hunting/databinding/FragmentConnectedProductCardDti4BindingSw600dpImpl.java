@@ -59,11 +59,11 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The two included layouts fill slots 9 and 10, which the constructor casts to the
         // separator and bottom-button bindings.
-        sIncludes.a(1, new String[]{"separator_dotted", "widget_connected_products_bottom_buttons"}, new int[]{9, 10}, new int[]{2131624579, 2131624636});
+        sIncludes.setIncludes(1, new String[]{"separator_dotted", "widget_connected_products_bottom_buttons"}, new int[]{9, 10}, new int[]{2131624579, 2131624636});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428269, 11);
         sViewsWithIds.put(2131428268, 12);
-        sViewsWithIds.put(org.videolan.R.id.title, 13);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 13);
         sViewsWithIds.put(2131428513, 14);
         sViewsWithIds.put(2131428207, 15);
         sViewsWithIds.put(2131427866, 16);
@@ -71,7 +71,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
 
     public FragmentConnectedProductCardDti4BindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The 17 slots cover view indexes 0 to 16 used by sIncludes and sViewsWithIds.
-        this(view, bindingComponent, ViewDataBinding.y(bindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentConnectedProductCardDti4BindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent, @NonNull Object[] objects) {
@@ -92,11 +92,11 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         layoutPrevious.setTag(null);
         ViewDataBinding separatorBinding = separator;
         if (separatorBinding != null) {
-            separatorBinding.x = this;
+            setContainedBinding(separatorBinding);
         }
         ViewDataBinding buttonsBinding = bottomButtons;
         if (buttonsBinding != null) {
-            buttonsBinding.x = this;
+            setContainedBinding(buttonsBinding);
         }
         view.setTag(2131427809, this);
         // Source ids 1, 2 and 3 must match the cases in onCallbackClick.
@@ -105,7 +105,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         mCallback37 = new OnClickListener(this, 3);
         // Called last, so the callbacks and the included bindings' x fields are in place before
         // the first rebind.
-        w();
+        invalidateAll();
     }
 
     // 1: previous card, 2: next card, 3: action button
@@ -139,7 +139,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A change flagged while this pass runs
         // sets its bit again and gets its own later pass, so it is not lost.
@@ -198,10 +198,10 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
                     modeField = null;
                 }
                 // Local id 2 here is the id z() routes to onChangeModeField.
-                E(2, modeField);
+                updateRegistration(2, modeField);
                 // A null field or a null value counts as unlocked, so dots and arrows stay visible
                 // until the mode is Locked.
-                modeUnlocked = (modeField != null ? (ConnectedProductCardsMode) modeField.o : null) != ConnectedProductCardsMode.Locked;
+                modeUnlocked = (modeField != null ? (ConnectedProductCardsMode) modeField.get() : null) != ConnectedProductCardsMode.Locked;
             } else {
                 modeUnlocked = false;
             }
@@ -219,10 +219,10 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
                     progressField = null;
                 }
                 // Local id 3 here is the id z() routes to onChangeProgressField.
-                E(3, progressField);
+                updateRegistration(3, progressField);
                 ProgressState progressState;
                 if (progressField != null) {
-                    progressState = (ProgressState) progressField.o;
+                    progressState = (ProgressState) progressField.get();
                 } else {
                     progressState = null;
                 }
@@ -269,12 +269,12 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
             bottomButtons.setUiHandler(uiHandler);
         }
         // Both included bindings get this call on every pass, whichever flags were set.
-        separator.m();
-        bottomButtons.m();
+        executeBindingsOn(separator);
+        executeBindingsOn(bottomButtons);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The lock is released before the included bindings are asked, so it is never held
             // while they run.
@@ -282,29 +282,29 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
                 return true;
             }
         }
-        if (separator.t()) {
+        if (separator.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtons.t()) {
+        if (bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing replaces the -1 start value and any pending bits with
             // the single full-rebind bit.
             mDirtyFlags = 0x200L;
         }
-        separator.w();
-        bottomButtons.w();
-        A();
+        separator.invalidateAll();
+        bottomButtons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any local id outside 0 to 4 returns false.
         switch (localFieldId) {
             case 0: {
@@ -378,7 +378,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException at the
         // cast.
@@ -404,8 +404,8 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        j(140);
-        A();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     @Override
@@ -414,8 +414,8 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 }

@@ -52,7 +52,7 @@ public abstract class FragmentConnectedProductCardSentosaBinding extends ViewDat
             WidgetConnectedProductsBottomButtonsBinding bottomButtons, DotsIndicator dotsIndicator, Object bindingComponent) {
         // 4 equals the number of local field ids, 0 to 3, that the implementation's z() dispatches
         // on.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.dotsIndicator = dotsIndicator;
         this.layoutNext = layoutNext;
         this.layoutPrevious = layoutPrevious;

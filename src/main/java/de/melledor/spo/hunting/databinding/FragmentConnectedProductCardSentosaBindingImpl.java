@@ -52,11 +52,11 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(0, new String[]{"separator_dotted", "widget_connected_products_bottom_buttons"}, new int[]{7, 8}, new int[]{2131624579, 2131624636});
+        sIncludes.setIncludes(0, new String[]{"separator_dotted", "widget_connected_products_bottom_buttons"}, new int[]{7, 8}, new int[]{2131624579, 2131624636});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428828, 9);
         sViewsWithIds.put(2131428827, 10);
-        sViewsWithIds.put(org.videolan.R.id.title, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 11);
         sViewsWithIds.put(2131428513, 12);
         sViewsWithIds.put(2131428207, 13);
         sViewsWithIds.put(2131428119, 14);
@@ -64,7 +64,7 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
     }
 
     public FragmentConnectedProductCardSentosaBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.y(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     private FragmentConnectedProductCardSentosaBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent, @NonNull Object[] objects) {
@@ -81,11 +81,11 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
         layoutPrevious.setTag(null);
         ViewDataBinding separatorBinding = separator;
         if (separatorBinding != null) {
-            separatorBinding.x = this;
+            setContainedBinding(separatorBinding);
         }
         ViewDataBinding buttonsBinding = bottomButtons;
         if (buttonsBinding != null) {
-            buttonsBinding.x = this;
+            setContainedBinding(buttonsBinding);
         }
         actionButton.setTag(null);
         view.setTag(2131427809, this);
@@ -96,7 +96,7 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
         mCallback39 = new OnClickListener(this, 1);
         // Called last, so the callbacks and the included bindings' x fields are in place before
         // the first rebind.
-        w();
+        invalidateAll();
     }
 
     // 1: previous card, 2: next card, 3: action button
@@ -129,7 +129,7 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a change flagged during this pass
         // keeps its bit for a later pass.
@@ -168,10 +168,10 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
                 modeField = null;
             }
             // Local id 1 here is the id z() routes to onChangeModeField.
-            E(1, modeField);
+            updateRegistration(1, modeField);
             // A null field or a null value counts as unlocked, so dots and arrows stay visible
             // until the mode is Locked.
-            modeUnlocked = (modeField != null ? (ConnectedProductCardsMode) modeField.o : null) != ConnectedProductCardsMode.Locked;
+            modeUnlocked = (modeField != null ? (ConnectedProductCardsMode) modeField.get() : null) != ConnectedProductCardsMode.Locked;
             if (viewModelFlags != 0L) {
                 int position;
                 if (viewModel != null) {
@@ -214,41 +214,41 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
             bottomButtons.setUiHandler(uiHandler);
         }
         // Both included bindings get this call on every pass, whichever flags were set.
-        separator.m();
-        bottomButtons.m();
+        executeBindingsOn(separator);
+        executeBindingsOn(bottomButtons);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // The lock is released before the included bindings are asked.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (separator.t()) {
+        if (separator.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtons.t()) {
+        if (bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning replaces the -1 start value and any pending bits with the single
             // full-rebind bit.
             mDirtyFlags = 0x100L;
         }
-        separator.w();
-        bottomButtons.w();
-        A();
+        separator.invalidateAll();
+        bottomButtons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any local id outside 0 to 3 returns false.
         switch (localFieldId) {
             case 0: {
@@ -308,7 +308,7 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException at the
         // cast.
@@ -334,8 +334,8 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        j(140);
-        A();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     @Override
@@ -344,8 +344,8 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 }

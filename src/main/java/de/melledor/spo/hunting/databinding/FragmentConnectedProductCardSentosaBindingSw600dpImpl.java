@@ -52,7 +52,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         // These views have ids but no expressions, so they only occupy slots 10 to 15.
         sViewsWithIds.put(2131428269, 10);
         sViewsWithIds.put(2131428268, 11);
-        sViewsWithIds.put(org.videolan.R.id.title, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 12);
         sViewsWithIds.put(2131428513, 13);
         sViewsWithIds.put(2131428207, 14);
         sViewsWithIds.put(2131427866, 15);
@@ -99,11 +99,11 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         // binding.
         ViewDataBinding containedSeparator = this.separatorDotted;
         if (containedSeparator != null) {
-            containedSeparator.mContainingBinding = this;
+            setContainedBinding(containedSeparator);
         }
         ViewDataBinding containedBottomButtons = this.widgetConnectedProductsBottomButtons;
         if (containedBottomButtons != null) {
-            containedBottomButtons.mContainingBinding = this;
+            setContainedBinding(containedBottomButtons);
         }
         this.actionButton.setTag(null);
         // The binding is stored on the root under a fixed tag so it can be found from the view.
@@ -220,7 +220,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
      * updateRegistration. Only field id 0 dirties the binding, and true is returned only then.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // widgetConnectedProductsBottomButtons
@@ -315,7 +315,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
             // reach onChangeViewModelConnectedProductCardsMode.
             updateRegistration(1, viewModelConnectedProductCardsMode);
             if (viewModelConnectedProductCardsMode != null) {
-                viewModelConnectedProductCardsModeGet = viewModelConnectedProductCardsMode.mValue;
+                viewModelConnectedProductCardsModeGet = viewModelConnectedProductCardsMode.get();
             }
             // A null view model or mode counts as not locked, so the controls stay visible.
             notLocked = viewModelConnectedProductCardsModeGet != ConnectedProductCardsMode.Locked;
@@ -359,15 +359,15 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         if ((dirtyFlags & 0x140L) != 0) {
             this.widgetConnectedProductsBottomButtons.setUiHandler(uiHandler);
         }
-        separatorDotted.m();
-        widgetConnectedProductsBottomButtons.m();
+        executeBindingsOn(separatorDotted);
+        executeBindingsOn(widgetConnectedProductsBottomButtons);
     }
 
     /**
      * Dispatches by source id. A null handler at click time turns the click into a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 de.melledor.spo.hunting.connectivity.viewHandlers.CPTabHandler tabHandler = mTabHandler;

@@ -45,7 +45,7 @@ public abstract class FragmentConnectedProductCardShanghaiBinding extends ViewDa
     public FragmentConnectedProductCardShanghaiBinding(Object _bindingComponent, View _root, AppCompatButton button, DotsIndicator dotsIndicator, FrameLayout layoutFirst, FrameLayout layoutSecond, SeparatorDottedBinding separatorBinding, WidgetConnectedProductsBottomButtonsBinding bottomButtonsBinding) {
         // Reserves 3 observable slots. The implementation registers slots 0 to 2 and has to stay
         // below this count.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.button = button;
         this.dotsIndicator = dotsIndicator;
         this.layoutFirst = layoutFirst;

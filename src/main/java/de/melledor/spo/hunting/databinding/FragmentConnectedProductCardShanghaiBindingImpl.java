@@ -50,7 +50,7 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428828, 9);
         sViewsWithIds.put(2131428827, 10);
-        sViewsWithIds.put(org.videolan.R.id.title, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 11);
         sViewsWithIds.put(2131429147, 12);
         sViewsWithIds.put(2131429839, 13);
         sViewsWithIds.put(2131428906, 14);
@@ -97,11 +97,11 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
         // With the containing binding set, the include's rebind requests go through this binding.
         ViewDataBinding containedSeparator = this.separatorBinding;
         if (containedSeparator != null) {
-            containedSeparator.mContainingBinding = this;
+            setContainedBinding(containedSeparator);
         }
         ViewDataBinding containedBottomButtons = this.bottomButtonsBinding;
         if (containedBottomButtons != null) {
-            containedBottomButtons.mContainingBinding = this;
+            setContainedBinding(containedBottomButtons);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -204,7 +204,7 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
      * true.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // bottomButtonsBinding
@@ -286,7 +286,7 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
             // Slot 1 tracks the mode field. Null clears the registration.
             updateRegistration(1, viewModelConnectedProductCardsMode);
             if (viewModelConnectedProductCardsMode != null) {
-                viewModelConnectedProductCardsModeGet = viewModelConnectedProductCardsMode.mValue;
+                viewModelConnectedProductCardsModeGet = viewModelConnectedProductCardsMode.get();
             }
             // A null view model or mode counts as not locked.
             notLocked = viewModelConnectedProductCardsModeGet != ConnectedProductCardsMode.Locked;
@@ -326,15 +326,15 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
         if ((dirtyFlags & 0xa0L) != 0) {
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
-        separatorBinding.m();
-        bottomButtonsBinding.m();
+        executeBindingsOn(separatorBinding);
+        executeBindingsOn(bottomButtonsBinding);
     }
 
     /**
      * Dispatches by source id. A handler that is null at click time makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch (sourceId) {
             case 3: {
                 CPUiHandler uiHandler = mUiHandler;

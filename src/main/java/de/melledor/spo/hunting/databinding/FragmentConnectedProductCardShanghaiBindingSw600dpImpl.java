@@ -61,7 +61,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428828, 10);
         sViewsWithIds.put(2131428827, 11);
-        sViewsWithIds.put(org.videolan.R.id.title, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 12);
         sViewsWithIds.put(2131429147, 13);
         sViewsWithIds.put(2131429839, 14);
         sViewsWithIds.put(2131428906, 15);
@@ -92,10 +92,10 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
         this.tabOneContainer.setTag(null);
         // The include fields may be null, so each is linked only when present.
         if (separatorBinding != null) {
-            separatorBinding.x = this;
+            setContainedBinding(separatorBinding);
         }
         if (bottomButtonsBinding != null) {
-            bottomButtonsBinding.x = this;
+            setContainedBinding(bottomButtonsBinding);
         }
         // Stores this binding on the root view under a fixed tag key.
         root.setTag(2131427809, this);
@@ -114,8 +114,8 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CPUiHandler uiHandler = this.uiHandler;
-        CPShanghaiViewModel viewModel = this.viewModel;
+        CPUiHandler uiHandler = this.mUiHandler;
+        CPShanghaiViewModel viewModel = this.mViewModel;
         boolean darwinViewVisibleValue = false;
         int pageCountValue = 0;
         int lastIndex = 0;
@@ -146,7 +146,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
 
             ConnectedProductCardsMode modeValue = null;
             if (viewModelMode != null) {
-                modeValue = (ConnectedProductCardsMode) viewModelMode.o;
+                modeValue = (ConnectedProductCardsMode) viewModelMode.get();
             }
             // A null view model or a null mode counts as not locked, so the dots and tabs stay
             // shown.
@@ -190,8 +190,8 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
         // The included bindings execute on every pass, whatever bits were set.
-        this.separatorBinding.m();
-        this.bottomButtonsBinding.m();
+        executeBindingsOn(this.separatorBinding);
+        executeBindingsOn(this.bottomButtonsBinding);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBottomButtonsBinding((WidgetConnectedProductsBottomButtonsBinding) object, fieldId);
@@ -286,7 +286,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
 
     @Override
     public final void setUiHandler(@Nullable CPUiHandler uiHandler) {
-        this.uiHandler = uiHandler;
+        this.mUiHandler = uiHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -295,7 +295,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
     }
     @Override
     public final void setTabHandler(@Nullable CPTabHandler tabHandler) {
-        this.tabHandler = tabHandler;
+        this.mTabHandler = tabHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -304,7 +304,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
     }
     @Override
     public final void setViewModel(@Nullable CPShanghaiViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -316,7 +316,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
     public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
                 case 1: {
-                    CPTabHandler tabHandler = this.tabHandler;
+                    CPTabHandler tabHandler = this.mTabHandler;
                     boolean tabHandlerJavaLangObjectNull = false;
 
 
@@ -329,7 +329,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
                     break;
                 }
                 case 2: {
-                    CPTabHandler tabHandler = this.tabHandler;
+                    CPTabHandler tabHandler = this.mTabHandler;
                     boolean tabHandlerJavaLangObjectNull = false;
 
 
@@ -342,7 +342,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
                     break;
                 }
                 case 3: {
-                    CPUiHandler uiHandler = this.uiHandler;
+                    CPUiHandler uiHandler = this.mUiHandler;
                     boolean uiHandlerJavaLangObjectNull = false;
 
 

@@ -22,15 +22,15 @@ import de.melledor.spo.hunting.shared.views.dotsindicators.DotsIndicator;
  */
 public abstract class FragmentConnectedProductCardSingapurBinding extends ViewDataBinding {
     @Bindable
-    public CPTabHandler tabHandler;
+    public CPTabHandler mTabHandler;
     @NonNull
     public final AppCompatButton button;
     @NonNull
     public final DotsIndicator dotsIndicator;
     @Bindable
-    public CPSingapurViewModel viewModel;
+    public CPSingapurViewModel mViewModel;
     @Bindable
-    public CPUiHandler uiHandler;
+    public CPUiHandler mUiHandler;
     @Nullable
     public final SeparatorDottedBinding separatorBindingOne;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentConnectedProductCardSingapurBinding extends ViewDa
                                                        SeparatorDottedBinding separatorBindingTwo,
                                                        WidgetConnectedProductsBottomButtonsBinding bottomButtonsBinding, DotsIndicator dotsIndicator,
                                                        Object _bindingComponent) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.button = button;
         this.dotsIndicator = dotsIndicator;
         this.tabTwoContainer = tabTwoContainer;

@@ -62,7 +62,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428828, 10);
         sViewsWithIds.put(2131428827, 11);
-        sViewsWithIds.put(org.videolan.R.id.title, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 12);
         sViewsWithIds.put(2131428513, 13);
         sViewsWithIds.put(2131428207, 14);
         sViewsWithIds.put(2131428119, 15);
@@ -91,10 +91,10 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         this.tabTwoContainer.setTag(null);
         this.tabOneContainer.setTag(null);
         if (separatorBindingOne != null) {
-            separatorBindingOne.x = this;
+            setContainedBinding(separatorBindingOne);
         }
         if (bottomButtonsBinding != null) {
-            bottomButtonsBinding.x = this;
+            setContainedBinding(bottomButtonsBinding);
         }
         root.setTag(2131427809, this);
         // Source ids for onCallbackClick: 1 is tab one, 2 is tab two and 3 is the button.
@@ -167,7 +167,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                     // counts as not in progress, so the button is shown.
                     ProgressState progressStateValue = null;
                     if (viewModelProgressState != null) {
-                        progressStateValue = (ProgressState) viewModelProgressState.o;
+                        progressStateValue = (ProgressState) viewModelProgressState.get();
                     }
                     // while in progress the button gives way to the progress bar
                     progressVisibleValue = progressStateValue == ProgressState.Progress;
@@ -184,7 +184,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
 
                     ConnectedProductCardsMode viewModelModeValue = null;
                     if (viewModelMode != null) {
-                        viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.o;
+                        viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.get();
                     }
                     // A null view model or a null mode counts as not locked, so the dots and tabs
                     // stay shown.
@@ -217,8 +217,8 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
         // The included bindings execute on every pass, whatever bits were set.
-        this.separatorBindingOne.m();
-        this.bottomButtonsBinding.m();
+        executeBindingsOn(this.separatorBindingOne);
+        executeBindingsOn(this.bottomButtonsBinding);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelProgress((ObservableField<?>) object, fieldId);

@@ -50,7 +50,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428269, 11);
         sViewsWithIds.put(2131428268, 12);
-        sViewsWithIds.put(org.videolan.R.id.title, 13);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 13);
         sViewsWithIds.put(2131428513, 14);
         sViewsWithIds.put(2131428207, 15);
         sViewsWithIds.put(2131427866, 16);
@@ -110,11 +110,11 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
         ViewDataBinding separatorRootBinding = this.separatorRoot;
         // The included bindings are checked for null before they are linked back to this binding.
         if (separatorRootBinding != null) {
-            separatorRootBinding.mContainingBinding = this;
+            setContainedBinding(separatorRootBinding);
         }
         ViewDataBinding separatorBottomBinding = this.separatorBottom;
         if (separatorBottomBinding != null) {
-            separatorBottomBinding.mContainingBinding = this;
+            setContainedBinding(separatorBottomBinding);
         }
         // root view tag pointing back to this binding
         root.setTag(2131427809, this);
@@ -215,7 +215,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ObservableField<?> viewModelRxCommandsRxStateField = (ObservableField<?>) object;
@@ -354,7 +354,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                     updateRegistration(0, viewModelRxCommandsRxStateField);
                     ProgressState rxStateProgressState;
                     if (viewModelRxCommandsRxStateField != null) {
-                        rxStateProgressState = viewModelRxCommandsRxStateField.mValue;
+                        rxStateProgressState = viewModelRxCommandsRxStateField.get();
                     } else {
                         rxStateProgressState = null;
                     }
@@ -377,7 +377,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                     }
                     // Id 3 must match case 3 in z.
                     updateRegistration(3, viewModelConnectedProductCardsMode);
-                    ConnectedProductCardsMode connectedProductCardsMode = viewModelConnectedProductCardsMode != null ? viewModelConnectedProductCardsMode.mValue : null;
+                    ConnectedProductCardsMode connectedProductCardsMode = viewModelConnectedProductCardsMode != null ? viewModelConnectedProductCardsMode.get() : null;
                     // A null mode counts as not locked, so the dots and both frames stay visible.
                     connectedProductCardsModeNotLocked = connectedProductCardsMode != ConnectedProductCardsMode.Locked;
             } else {
@@ -420,12 +420,12 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                 this.separatorBottom.setUiHandler(uiHandler);
         }
         // The included bindings run after this binding has pushed its values into them.
-        separatorRoot.m();
-        separatorBottom.m();
+        executeBindingsOn(separatorRoot);
+        executeBindingsOn(separatorBottom);
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // tabHandler
         CPTabHandler tabHandler = mTabHandler;
         // tabHandler != null

@@ -55,7 +55,7 @@ public abstract class FragmentConnectedProductCardTokioBinding extends ViewDataB
     ) {
         // The leading 4 is passed to ViewDataBinding as the number of local observable slots
         // available to subclasses.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.dotsIndicator = dotsIndicator;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;

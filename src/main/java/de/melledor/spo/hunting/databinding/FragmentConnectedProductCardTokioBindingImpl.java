@@ -53,7 +53,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.first_frame, 10);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.second_frame, 11);
-        sViewsWithIds.put(org.videolan.R.id.title, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 12);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.description_text, 13);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.footer_text, 14);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.price_text, 15);
@@ -103,11 +103,11 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
         // included layouts report their changes to this binding
         ViewDataBinding separator = this.separatorBinding;
         if (separator != null) {
-            separator.mContainingBinding = this;
+            setContainedBinding(separator);
         }
         ViewDataBinding bottomButtons = this.bottomButtonsBinding;
         if (bottomButtons != null) {
-            bottomButtons.mContainingBinding = this;
+            setContainedBinding(bottomButtons);
         }
         this.mboundView6.setTag(null);
         // data binding tag on the root view
@@ -175,7 +175,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
 
     @Override
     public final void setTabHandler(@Nullable CPTabHandler tabHandler) {
-        this.tabHandler = tabHandler;
+        this.mTabHandler = tabHandler;
         synchronized(this) {
             // No mask in executeBindings tests bit 0x10. The click callbacks read tabHandler when
             // the click happens.
@@ -186,7 +186,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
     }
     @Override
     public final void setUiHandler(@Nullable CPUiHandler uiHandler) {
-        this.uiHandler = uiHandler;
+        this.mUiHandler = uiHandler;
         synchronized(this) {
             // Bit 0x40 is part of the 0x140 mask, which hands the handler to the bottom buttons
             // include.
@@ -197,7 +197,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
     }
     @Override
     public final void setViewModel(@Nullable CPTokioViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x80 is part of the 0x180, 0x182 and 0x188 masks. A new view model therefore
             // re-reads progress, mode and arrow positions and re-registers the observed fields.
@@ -208,7 +208,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration. Only fieldId 0 counts as a change,
         // and returning true asks for a rebind.
         switch (localFieldId) {
@@ -274,8 +274,8 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPUiHandler uiHandler = this.uiHandler;
-        CPTokioViewModel viewModel = this.viewModel;
+        CPUiHandler uiHandler = this.mUiHandler;
+        CPTokioViewModel viewModel = this.mViewModel;
         long dirtyAll = dirtyFlags & 0x100L;
         List<ConnectedProductType> typeHelperFilteredValues;
         int typeInt;
@@ -316,7 +316,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
                 updateRegistration(1, viewModelProgress);
                 ProgressState viewModelProgressProgress;
                 if (viewModelProgress != null) {
-                    viewModelProgressProgress = (ProgressState) viewModelProgress.mValue;
+                    viewModelProgressProgress = (ProgressState) viewModelProgress.get();
                 } else {
                     viewModelProgressProgress = null;
                 }
@@ -361,7 +361,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
                 updateRegistration(3, viewModelMode);
                 // A null mode field or value counts as not Locked, so the dots and both tab frames
                 // show.
-                if ((viewModelMode != null ? (ConnectedProductCardsMode) viewModelMode.mValue : viewModelModeModelMode) != ConnectedProductCardsMode.Locked) {
+                if ((viewModelMode != null ? (ConnectedProductCardsMode) viewModelMode.get() : viewModelModeModelMode) != ConnectedProductCardsMode.Locked) {
                     viewModelModeModelNotLocked = true;
                 } else {
                     viewModelModeModelNotLocked = false;
@@ -404,19 +404,19 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
             // invalidate.
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
-        separatorBinding.m();
-        bottomButtonsBinding.m();
+        executeBindingsOn(separatorBinding);
+        executeBindingsOn(bottomButtonsBinding);
     }
     // callback impls
     @Override
     public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // tabHandler
-        CPTabHandler tabHandler = this.tabHandler;
+        CPTabHandler tabHandler = this.mTabHandler;
         // tabHandler != null
         boolean javaLangObjectNull = false;
         // uiHandler
-        CPUiHandler uiHandler = this.uiHandler;
+        CPUiHandler uiHandler = this.mUiHandler;
         // uiHandler != null
         boolean uiHandlerJavaLangObjectNull = false;
 

@@ -52,7 +52,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.dotsIndicator, 11);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.separator, 12);
-        sViewsWithIds.put(org.videolan.R.id.title, 13);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 13);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.description_text, 14);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.footer_text, 15);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.price_text, 16);
@@ -99,7 +99,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
         // included layouts report their changes to this binding
         this.mboundView10 = (SeparatorDottedBinding) bindings[9];
         if (this.mboundView10 != null) {
-            this.mboundView10.mContainingBinding = this;
+            setContainedBinding(this.mboundView10);
         }
         this.mboundView2 = (ImageView) bindings[3];
         this.mboundView2.setTag(null);
@@ -111,7 +111,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
         this.mboundView3.setTag(null);
         ViewDataBinding bottomButtons = this.bottomButtonsBinding;
         if (bottomButtons != null) {
-            bottomButtons.mContainingBinding = this;
+            setContainedBinding(bottomButtons);
         }
         this.mboundView6.setTag(null);
         // data binding tag on the root view
@@ -180,7 +180,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
 
     @Override
     public final void setTabHandler(@Nullable CPTabHandler tabHandler) {
-        this.tabHandler = tabHandler;
+        this.mTabHandler = tabHandler;
         synchronized(this) {
             // No mask in executeBindings tests bit 0x10. The click callbacks read tabHandler when
             // the click happens.
@@ -191,7 +191,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
     }
     @Override
     public final void setUiHandler(@Nullable CPUiHandler uiHandler) {
-        this.uiHandler = uiHandler;
+        this.mUiHandler = uiHandler;
         synchronized(this) {
             // Bit 0x40 is part of the 0x140 mask, which hands the handler to the bottom buttons
             // include.
@@ -202,7 +202,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
     }
     @Override
     public final void setViewModel(@Nullable CPTokioViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x80 is part of the 0x180, 0x182 and 0x188 masks. A new view model therefore
             // re-reads progress, mode and arrow positions and re-registers the observed fields.
@@ -213,7 +213,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration. Only fieldId 0 counts as a change,
         // and returning true asks for a rebind.
         switch (localFieldId) {
@@ -279,8 +279,8 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPUiHandler uiHandler = this.uiHandler;
-        CPTokioViewModel viewModel = this.viewModel;
+        CPUiHandler uiHandler = this.mUiHandler;
+        CPTokioViewModel viewModel = this.mViewModel;
         long dirtyAll = dirtyFlags & 0x100L;
         List<ConnectedProductType> typeHelperFilteredValues;
         int typeInt;
@@ -321,7 +321,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
                 updateRegistration(1, viewModelProgress);
                 ProgressState viewModelProgressProgress;
                 if (viewModelProgress != null) {
-                    viewModelProgressProgress = (ProgressState) viewModelProgress.mValue;
+                    viewModelProgressProgress = (ProgressState) viewModelProgress.get();
                 } else {
                     viewModelProgressProgress = null;
                 }
@@ -366,7 +366,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
                 updateRegistration(3, viewModelMode);
                 // A null mode field or value counts as not Locked, so the dots and both tab frames
                 // show.
-                if ((viewModelMode != null ? (ConnectedProductCardsMode) viewModelMode.mValue : viewModelModeModelMode) != ConnectedProductCardsMode.Locked) {
+                if ((viewModelMode != null ? (ConnectedProductCardsMode) viewModelMode.get() : viewModelModeModelMode) != ConnectedProductCardsMode.Locked) {
                     viewModelModeModelNotLocked = true;
                 } else {
                     viewModelModeModelNotLocked = false;
@@ -409,19 +409,19 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             // invalidate.
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
-        mboundView10.m();
-        bottomButtonsBinding.m();
+        executeBindingsOn(mboundView10);
+        executeBindingsOn(bottomButtonsBinding);
     }
     // callback impls
     @Override
     public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // tabHandler
-        CPTabHandler tabHandler = this.tabHandler;
+        CPTabHandler tabHandler = this.mTabHandler;
         // tabHandler != null
         boolean javaLangObjectNull = false;
         // uiHandler
-        CPUiHandler uiHandler = this.uiHandler;
+        CPUiHandler uiHandler = this.mUiHandler;
         // uiHandler != null
         boolean uiHandlerJavaLangObjectNull = false;
 

@@ -53,7 +53,7 @@ public abstract class FragmentConnectedProductCardVictoryRfBinding extends ViewD
     public FragmentConnectedProductCardVictoryRfBinding(Object _bindingComponent, View _root, AppCompatButton actionButton, DotsIndicator dotsIndicator, FrameLayout leftLayout, FrameLayout rightLayout, SeparatorDottedBinding separatorBinding, WidgetConnectedProductsBottomButtonsBinding bottomButtonsBinding) {
         // Three observed local fields. The implementations route ids 0 to 2 (bottom buttons, mode
         // field, separator) in their change handler.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.actionButton = actionButton;
         this.dotsIndicator = dotsIndicator;
         this.leftLayout = leftLayout;

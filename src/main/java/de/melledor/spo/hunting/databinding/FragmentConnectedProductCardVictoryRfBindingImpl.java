@@ -66,7 +66,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
         // These ids only reserve slots 9 to 16, which the constructor never keeps. The count of 17
         // must stay one above the highest slot, or mapBindings has no room for slot 16.
         FragmentConnectedProductCardVictoryRfBindingImpl.viewIdMap.put(2131428828, 9);
-        FragmentConnectedProductCardVictoryRfBindingImpl.viewIdMap.put(org.videolan.R.id.title, 10);
+        FragmentConnectedProductCardVictoryRfBindingImpl.viewIdMap.put(de.melledor.spo.hunting.R.id.title, 10);
         FragmentConnectedProductCardVictoryRfBindingImpl.viewIdMap.put(2131428513, 11);
         FragmentConnectedProductCardVictoryRfBindingImpl.viewIdMap.put(2131427926, 12);
         FragmentConnectedProductCardVictoryRfBindingImpl.viewIdMap.put(2131429147, 13);
@@ -99,10 +99,10 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
 
         this.rightLayout.setTag(null);
         if (this.separatorBinding != null) {
-            this.separatorBinding.x = this;
+            setContainedBinding(this.separatorBinding);
         }
         if (this.bottomButtonsBinding != null) {
-            this.bottomButtonsBinding.x = this;
+            setContainedBinding(this.bottomButtonsBinding);
         }
 
         // Stores this binding on the root under a keyed tag, so it can be found from the view.
@@ -113,11 +113,11 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
         this.firstTabClickListener = new OnClickListener(this, 1);
         this.secondTabClickListener = new OnClickListener(this, 2);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one step. A change marked while views update sets its bit
         // again instead of being lost.
@@ -172,7 +172,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
             updateRegistration(1, mode);
             // A null view model or null mode counts as not Locked, so the dots and both side
             // layouts stay visible.
-            if ((mode != null ? (ConnectedProductCardsMode) mode.o : null) != ConnectedProductCardsMode.Locked) {
+            if ((mode != null ? (ConnectedProductCardsMode) mode.get() : null) != ConnectedProductCardsMode.Locked) {
                 viewModelModeIsNotLocked = true;
             }
             if (viewModelModeChanged != 0L) {
@@ -224,12 +224,12 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
 
-        this.separatorBinding.m();
-        this.bottomButtonsBinding.m();
+        executeBindingsOn(this.separatorBinding);
+        executeBindingsOn(this.bottomButtonsBinding);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 bottom buttons, 1 mode field, 2 separator. Any other field id returns
         // false.
         switch (localFieldId) {
@@ -281,7 +281,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(140);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
             this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(146);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(153);
-        super.A();
+        super.requestRebind();
     }
 
     public final boolean onSeparatorChanged(int fieldId) {
@@ -369,16 +369,16 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.separatorBinding.t()) {
+        if (this.separatorBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomButtonsBinding.t()) {
+        if (this.bottomButtonsBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -386,12 +386,12 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x80L;
         }
-        this.separatorBinding.w();
-        this.bottomButtonsBinding.w();
-        super.A();
+        this.separatorBinding.invalidateAll();
+        this.bottomButtonsBinding.invalidateAll();
+        super.requestRebind();
     }
 }

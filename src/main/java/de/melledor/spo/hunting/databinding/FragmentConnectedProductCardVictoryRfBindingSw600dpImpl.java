@@ -70,7 +70,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
         // slot.
         FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(2131428269, 10);
         FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(2131428268, 11);
-        FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(org.videolan.R.id.title, 12);
+        FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(de.melledor.spo.hunting.R.id.title, 12);
         FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(2131427486, 13);
         FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(2131427926, 14);
         FragmentConnectedProductCardVictoryRfBindingSw600dpImpl.viewIdMap.put(2131429147, 15);
@@ -97,7 +97,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.dottedSeparatorBinding = (SeparatorDottedBinding) bindings[8];
         if (this.dottedSeparatorBinding != null) {
-            this.dottedSeparatorBinding.x = this;
+            setContainedBinding(this.dottedSeparatorBinding);
         }
         this.firstImage = (ImageView) bindings[3];
         this.firstImage.setTag(null);
@@ -107,7 +107,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
 
         this.rightLayout.setTag(null);
         if (this.bottomButtonsBinding != null) {
-            this.bottomButtonsBinding.x = this;
+            setContainedBinding(this.bottomButtonsBinding);
         }
 
         // Stores this binding on the root under a keyed tag, so it can be found from the view.
@@ -117,11 +117,11 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
         this.firstTabClickListener = new OnClickListener(this, 1);
         this.secondTabClickListener = new OnClickListener(this, 2);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear together. Bits set during the update stay for the next pass.
         synchronized (this) {
@@ -175,7 +175,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
             updateRegistration(1, mode);
             // A null model or null mode is treated as not Locked, which keeps the dots and side
             // layouts shown.
-            if ((mode != null ? (ConnectedProductCardsMode) mode.o : null) != ConnectedProductCardsMode.Locked) {
+            if ((mode != null ? (ConnectedProductCardsMode) mode.get() : null) != ConnectedProductCardsMode.Locked) {
                 viewModelModeIsNotLocked = true;
             }
             if (viewModelModeChanged != 0L) {
@@ -222,12 +222,12 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
         }
 
         // Uses dottedSeparatorBinding, since the inherited separator field is null in this layout.
-        this.dottedSeparatorBinding.m();
-        this.bottomButtonsBinding.m();
+        executeBindingsOn(this.dottedSeparatorBinding);
+        executeBindingsOn(this.bottomButtonsBinding);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids: 0 bottom buttons, 1 mode field, 2 separator. Unknown ids return false.
         switch (localFieldId) {
             case 0:
@@ -278,7 +278,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(140);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
             this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(146);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
             this.dirtyFlags |= 0x40L;
         }
         this.notifyPropertyChanged(153);
-        super.A();
+        super.requestRebind();
     }
 
     public final boolean onSeparatorChanged(int fieldId) {
@@ -366,16 +366,16 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.dottedSeparatorBinding.t()) {
+        if (this.dottedSeparatorBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomButtonsBinding.t()) {
+        if (this.bottomButtonsBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -383,12 +383,12 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x80L;
         }
-        this.dottedSeparatorBinding.w();
-        this.bottomButtonsBinding.w();
-        super.A();
+        this.dottedSeparatorBinding.invalidateAll();
+        this.bottomButtonsBinding.invalidateAll();
+        super.requestRebind();
     }
 }

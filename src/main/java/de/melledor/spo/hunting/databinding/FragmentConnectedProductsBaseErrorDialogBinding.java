@@ -31,7 +31,7 @@ public abstract class FragmentConnectedProductsBaseErrorDialogBinding extends Vi
 
     public FragmentConnectedProductsBaseErrorDialogBinding(Object _bindingComponent, View _root, Button button, AppCompatButton appCompatButton, TextView textView, FrameLayout frameLayout, TextView secondTextView) {
         // Zero observed local fields, since nothing in this layout is bound to data.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.appCompatButton = appCompatButton;
         this.textView = textView;

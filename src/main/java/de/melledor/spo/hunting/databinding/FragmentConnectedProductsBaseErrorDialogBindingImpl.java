@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binding for the error dialog layout. It has no variables, so its only dirty bit is 1, which
@@ -55,7 +55,7 @@ public class FragmentConnectedProductsBaseErrorDialogBindingImpl extends Fragmen
         this.separatorDottedBinding = (SeparatorDottedBinding) objArr[2];
         if (this.separatorDottedBinding != null) {
             // Rebind requests from the included separator are routed through this binding.
-            this.separatorDottedBinding.mContainingBinding = this;
+            setContainedBinding(this.separatorDottedBinding);
         }
         this.separatorContainer.setTag(null);
         // Stored on the root view so a lookup by view returns this binding.
@@ -95,7 +95,7 @@ public class FragmentConnectedProductsBaseErrorDialogBindingImpl extends Fragmen
         requestRebind();
     }
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
     @Override

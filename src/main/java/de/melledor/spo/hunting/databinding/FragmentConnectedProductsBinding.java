@@ -42,7 +42,7 @@ public abstract class FragmentConnectedProductsBinding extends ViewDataBinding {
     public FragmentConnectedProductsBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, IconScaleCenterFab iconScaleCenterFab, ImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         // 3 is the number of observable field slots the subclasses register: 0 progress, 1 list
         // state, 2 page state.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.coordinatorLayout = coordinatorLayout;
         this.fab = iconScaleCenterFab;
         this.imageView = imageView;

@@ -72,7 +72,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
         this.relativeLayout.setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) objArr[5];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.swipeRefreshLayout = (SwipeRefreshLayout) objArr[3];
         this.swipeRefreshLayout.setTag(null);
@@ -122,7 +122,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
                 // field.
                 updateRegistration(0, progressState);
                 if (progressState != null) {
-                    progressState0 = progressState.mValue;
+                    progressState0 = progressState.get();
                 }
                 // A null model, field or value gives false, so the refresh spinner is off.
                 refresh1 = progressState0 == ProgressState.Progress;
@@ -133,7 +133,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
                 }
                 updateRegistration(1, listState2);
                 if (listState2 != null) {
-                    listState0 = listState2.mValue;
+                    listState0 = listState2.get();
                 }
                 // A null list state leaves pull-to-refresh disabled.
                 listStateNormal1 = listState0 == ListState.Normal;
@@ -144,7 +144,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
                 }
                 updateRegistration(2, pageState);
                 if (pageState != null) {
-                    pageState2 = pageState.mValue;
+                    pageState2 = pageState.get();
                 }
                 // A null page state gives Normal false, NotNormal true and Initial false.
                 pageStateNormal = pageState2 == PageState.Normal;
@@ -218,7 +218,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
         requestRebind();
     }
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId matches the updateRegistration slots. fieldId 0 means the whole value
         // changed. Other property ids return false and cause no rebind.
         switch (localFieldId) {

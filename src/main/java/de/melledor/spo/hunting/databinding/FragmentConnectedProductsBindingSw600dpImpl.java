@@ -74,7 +74,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         ((RelativeLayout) objArr[0]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) objArr[5];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.swipeRefreshLayout = (SwipeRefreshLayout) objArr[3];
         this.swipeRefreshLayout.setTag(null);
@@ -121,7 +121,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                 // This runs even with a null field, so slot 0 follows the current model.
                 updateRegistration(0, progressState);
                 if (progressState != null) {
-                    progressState0 = progressState.mValue;
+                    progressState0 = progressState.get();
                 }
                 // A null model or value gives false, so the spinner is off.
                 refresh = progressState0 == ProgressState.Progress;
@@ -132,7 +132,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                 }
                 updateRegistration(1, listState2);
                 if (listState2 != null) {
-                    listState0 = listState2.mValue;
+                    listState0 = listState2.get();
                 }
                 // A null list state leaves pull-to-refresh disabled.
                 listStateNormal = listState0 == ListState.Normal;
@@ -143,7 +143,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                 }
                 updateRegistration(2, pageState);
                 if (pageState != null) {
-                    pageState2 = pageState.mValue;
+                    pageState2 = pageState.get();
                 }
                 // A null page state makes both Normal and Initial false.
                 pageStateNormal = pageState2 == PageState.Normal;
@@ -173,7 +173,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             }
             updateRegistration(2, pageState);
             if (pageState != null) {
-                pageState2 = pageState.mValue;
+                pageState2 = pageState.get();
             }
             pageStateInitial = pageState2 == PageState.Initial;
         }
@@ -230,7 +230,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         requestRebind();
     }
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId matches the updateRegistration slots: 0 progress, 1 list, 2 page. Only
         // fieldId 0, meaning the whole value changed, marks the binding dirty.
         switch (localFieldId) {

@@ -23,7 +23,7 @@ public abstract class FragmentConnectedProductsCardsBinding extends ViewDataBind
     @Bindable
     public CPProductsCardsViewModel viewModel;
     public FragmentConnectedProductsCardsBinding(Object _bindingComponent, View _root, ViewPager2 viewPager) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable CPProductsCardsViewModel cPProductsCardsViewModel);

@@ -32,12 +32,12 @@ public abstract class FragmentConnectedProductsChangePasswordDti4Binding extends
      * its dirty bits.
      */
     @Bindable
-    public CPChangePasswordDti4Handler handler;
+    public CPChangePasswordDti4Handler mHandler;
     @Bindable
-    public CPDti4ChangePasswordDialogViewModel viewModel;
+    public CPDti4ChangePasswordDialogViewModel mViewModel;
     public FragmentConnectedProductsChangePasswordDti4Binding(Object _bindingComponent, View _root, Button button, EditText editText, LayoutValidationErrorBinding validationError, TextView textView) {
         // 3 is the number of observable field slots this layout can register.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.button = button;
         this.editText = editText;
         this.validationError = validationError;

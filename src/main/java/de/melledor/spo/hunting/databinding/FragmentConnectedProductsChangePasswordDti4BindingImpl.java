@@ -48,7 +48,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         sIncludes.setIncludes(4, 
             new String[] {"separator_dotted"},
             new int[] {7},
-            new int[] {de.melledor.spo.hunting.core.R.layout.separator_dotted});
+            new int[] {de.melledor.spo.hunting.R.layout.separator_dotted});
         // views that are only looked up by id
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429643, 8);
@@ -67,7 +67,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
@@ -90,7 +90,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
 
 
 
-                    viewModelPassword.l(((String) (callbackArg_0)));
+                    viewModelPassword.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -118,11 +118,11 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         this.mboundView4 = (SeparatorDottedBinding) bindings[7];
         // link the included bindings to this one
         if (this.mboundView4 != null) {
-            this.mboundView4.x = this;
+            setContainedBinding(this.mboundView4);
         }
         this.passwordInput.setTag(null);
         if (this.validationError != null) {
-            this.validationError.x = this;
+            setContainedBinding(this.validationError);
         }
         this.messageText.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
@@ -131,11 +131,11 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         mCallback8 = new OnClickListener(this, 1);
         // Called last so every field above is assigned first. It replaces the initial -1 (all bits
         // set) with only the initial-binding flag 0x20.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -172,7 +172,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
 
                 if (viewModelPasswordError != null) {
                     // read viewModel.passwordError.get()
-                    viewModelPasswordErrorGet = viewModelPasswordError.o;
+                    viewModelPasswordErrorGet = viewModelPasswordError.get();
                 }
                 if(viewModelPasswordErrorGet) {
                         dirtyFlags |= 0x80L;
@@ -199,7 +199,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.get()
-                        viewModelPasswordGet = viewModelPassword.o;
+                        viewModelPasswordGet = viewModelPassword.get();
                     }
             }
         }
@@ -208,12 +208,12 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.button.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.c(this.passwordInput, passwordInputandroidTextAttrChanged);
-            this.validationError.setErrorText(r.getResources().getString(2132018281));
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            this.validationError.setErrorText(getRoot().getResources().getString(2132018281));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.b(this.passwordInput, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -222,38 +222,38 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
             // true. A null view model counts as false and leaves it shown.
             this.messageText.setVisibility(viewModelPasswordErrorGetViewMode80);
         }
-        validationError.m();
-        mboundView4.m();
+        executeBindingsOn(validationError);
+        executeBindingsOn(mboundView4);
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        validationError.w();
-        mboundView4.w();
-        A();
+        validationError.invalidateAll();
+        mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (validationError.t()) {
+        if (validationError.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.t()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeValidationError((LayoutValidationErrorBinding) object, fieldId);
@@ -295,7 +295,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (42 == variableId) {
             setHandler((CPChangePasswordDti4Handler) variable);
         } else {
@@ -316,7 +316,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(42);
-        A();
+        requestRebind();
     }
 
     @Override
@@ -328,7 +328,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(153);
-        A();
+        requestRebind();
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class FragmentConnectedProductsChangePasswordHavannaBinding exte
       View _root, Button submitButton, EditText passwordField,
       LayoutValidationErrorBinding validationError, TextView messageView) {
     // 3 is the number of observable slots, matching ids 0 to 2 handled by the subclass's z().
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.submitButton = submitButton;
     this.passwordField = passwordField;
     this.validationError = validationError;

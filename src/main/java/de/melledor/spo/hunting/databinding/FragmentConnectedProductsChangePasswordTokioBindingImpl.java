@@ -48,7 +48,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
         sIncludes.setIncludes(4, 
             new String[] {"separator_dotted"},
             new int[] {7},
-            new int[] {de.melledor.spo.hunting.core.R.layout.separator_dotted});
+            new int[] {de.melledor.spo.hunting.R.layout.separator_dotted});
         // views that are only looked up by id
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429643, 8);
@@ -67,7 +67,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(passwordField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordField);
             // localize variables for thread safety
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
@@ -90,7 +90,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
 
 
 
-                    viewModelPassword.l(((String) (callbackArg_0)));
+                    viewModelPassword.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -118,11 +118,11 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
         this.mboundView4 = (SeparatorDottedBinding) bindings[7];
         // link the included bindings to this one
         if (this.mboundView4 != null) {
-            this.mboundView4.x = this;
+            setContainedBinding(this.mboundView4);
         }
         this.passwordField.setTag(null);
         if (this.validationError != null) {
-            this.validationError.x = this;
+            setContainedBinding(this.validationError);
         }
         this.messageView.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
@@ -131,11 +131,11 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
         mCallback8 = new OnClickListener(this, 1);
         // Called last so every field above is assigned first. It replaces the initial -1 (all bits
         // set) with only the initial-binding flag 0x20.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -172,7 +172,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
 
                 if (viewModelPasswordInvalid != null) {
                     // read viewModel.passwordInvalid.get()
-                    viewModelPasswordInvalidGet = viewModelPasswordInvalid.o;
+                    viewModelPasswordInvalidGet = viewModelPasswordInvalid.get();
                 }
                 if(viewModelPasswordInvalidGet) {
                         dirtyFlags |= 0x80L;
@@ -199,7 +199,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.get()
-                        viewModelPasswordGet = viewModelPassword.o;
+                        viewModelPasswordGet = viewModelPassword.get();
                     }
             }
         }
@@ -208,12 +208,12 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.submitButton.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.c(this.passwordField, passwordFieldandroidTextAttrChanged);
-            this.validationError.setUnit(r.getResources().getString(2132018323));
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordFieldandroidTextAttrChanged);
+            this.validationError.setUnit(getRoot().getResources().getString(2132018323));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.b(this.passwordField, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordField, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -222,38 +222,38 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
             // true. A null view model counts as false and leaves it shown.
             this.messageView.setVisibility(viewModelPasswordInvalidGetViewMode80);
         }
-        validationError.m();
-        mboundView4.m();
+        executeBindingsOn(validationError);
+        executeBindingsOn(mboundView4);
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        validationError.w();
-        mboundView4.w();
-        A();
+        validationError.invalidateAll();
+        mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (validationError.t()) {
+        if (validationError.hasPendingBindings()) {
             return true;
         }
-        if (mboundView4.t()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeValidationError((LayoutValidationErrorWithoutCrossBinding) object, fieldId);
@@ -295,7 +295,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (42 == variableId) {
             setHandler((CPChangePasswordTokioHandler) variable);
         } else {
@@ -316,7 +316,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(153);
-        A();
+        requestRebind();
     }
 
     @Override
@@ -328,7 +328,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(42);
-        A();
+        requestRebind();
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class FragmentConnectedProductsConnectingDelhiBinding extends Vi
                                                            ImageView iconView, ImageView badgeView) {
         // Zero is the count of observed local fields. None of this layout's variables are
         // observable.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.badgeView = badgeView;

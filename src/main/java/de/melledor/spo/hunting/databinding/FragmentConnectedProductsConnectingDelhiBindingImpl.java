@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler;
 import de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class FragmentConnectedProductsConnectingDelhiBindingImpl extends FragmentConnectedProductsConnectingDelhiBinding {
 
@@ -49,19 +49,19 @@ public class FragmentConnectedProductsConnectingDelhiBindingImpl extends Fragmen
         // view.
         _root.setTag(2131427809, this);
         // Replaces the all-ones field initializer with only the full-rebind bit 0x2.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class FragmentConnectedProductsConnectingDelhiBindingImpl extends Fragmen
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, so a change made while this runs stays
         // marked for the next pass.
         long dirtyFlags = 0;

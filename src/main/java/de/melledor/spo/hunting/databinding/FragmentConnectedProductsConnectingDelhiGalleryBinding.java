@@ -34,7 +34,7 @@ public abstract class FragmentConnectedProductsConnectingDelhiGalleryBinding ext
                                                                   Button actionButton, ImageView iconView) {
 
         // Zero is the count of observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
     }

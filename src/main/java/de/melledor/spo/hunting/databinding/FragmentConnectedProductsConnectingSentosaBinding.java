@@ -27,7 +27,7 @@ public abstract class FragmentConnectedProductsConnectingSentosaBinding extends 
      * component last.
      */
     public FragmentConnectedProductsConnectingSentosaBinding(View _root, ImageView logoView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.logoView = logoView;
     }
 

@@ -14,7 +14,7 @@ import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler;
 import de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds the Sentosa layout and sends action button clicks to the handler's onCancel.
@@ -57,7 +57,7 @@ public class FragmentConnectedProductsConnectingSentosaBindingImpl extends Fragm
         // click source.
         this.mCallback14 = new OnClickListener(this, 1);
         // Replaces the all-ones initial flags with only the full-rebind bit 0x2.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class FragmentConnectedProductsConnectingSentosaBindingImpl extends Fragm
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        j(42);
-        super.A();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FragmentConnectedProductsConnectingSentosaBindingImpl extends Fragm
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock, so changes made during this pass are
         // kept for the next.
@@ -116,15 +116,15 @@ public class FragmentConnectedProductsConnectingSentosaBindingImpl extends Fragm
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -35,7 +35,7 @@ public abstract class FragmentConnectedProductsConnectingShanghaiBinding extends
     public FragmentConnectedProductsConnectingShanghaiBinding(Object _bindingComponent, View _root, Button actionButton,
                                 final ImageView iconView) {
         // Zero is the count of observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
     }

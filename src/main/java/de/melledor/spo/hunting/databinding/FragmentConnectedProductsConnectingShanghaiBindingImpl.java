@@ -51,19 +51,19 @@ public class FragmentConnectedProductsConnectingShanghaiBindingImpl extends Frag
         this.mboundView2.setTag(null);
         _root.setTag(2131427809, this);
         // Replaces the all-ones initial flags with only the full-rebind bit 0x4.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,8 +93,8 @@ public class FragmentConnectedProductsConnectingShanghaiBindingImpl extends Frag
             // Bit 0x2 marks an enabled change.
             mDirtyFlags |= 0x2L;
         }
-        j(68);
-        super.A();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FragmentConnectedProductsConnectingShanghaiBindingImpl extends Frag
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -27,7 +27,7 @@ public abstract class FragmentConnectedProductsConnectingSingapurBinding extends
 
     public FragmentConnectedProductsConnectingSingapurBinding(Object _bindingComponent, View _root, Button actionButton, ImageView iconView) {
         // Zero is the count of observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
     }

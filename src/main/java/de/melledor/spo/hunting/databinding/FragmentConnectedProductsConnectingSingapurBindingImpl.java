@@ -57,35 +57,35 @@ public class FragmentConnectedProductsConnectingSingapurBindingImpl extends Frag
         ((FrameLayout) bindings[1]).setTag(null);
         this.separatorBinding = (SeparatorDottedBinding) bindings[3];
         if (this.separatorBinding != null) {
-            this.separatorBinding.x = this;
+            setContainedBinding(this.separatorBinding);
         }
         _root.setTag(2131427809, this);
         // Source id 1 comes back in onCallbackClick. There is only one click source, so the id is
         // not checked.
         this.mCallback26 = new OnClickListener(this, 1);
         // Replaces the all-ones initial flags with only the full-rebind bit 2.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
         // A full rebind here also forces one on the included separator.
-        this.separatorBinding.w();
-        A();
+        this.separatorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included separator count as pending for this binding too.
-        if (separatorBinding.t()) {
+        if (separatorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,8 +110,8 @@ public class FragmentConnectedProductsConnectingSingapurBindingImpl extends Frag
             // at click time.
             mDirtyFlags |= 0x1L;
         }
-        j(42);
-        super.A();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FragmentConnectedProductsConnectingSingapurBindingImpl extends Frag
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so a change during this pass stays
@@ -134,7 +134,7 @@ public class FragmentConnectedProductsConnectingSingapurBindingImpl extends Frag
             this.actionButton.setOnClickListener(this.mCallback26);
         }
         // The included separator is evaluated on every pass, not only on a full rebind.
-        separatorBinding.m();
+        executeBindingsOn(separatorBinding);
     }
 
     // callback impls

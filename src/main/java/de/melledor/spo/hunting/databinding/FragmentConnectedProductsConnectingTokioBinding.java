@@ -28,7 +28,7 @@ public abstract class FragmentConnectedProductsConnectingTokioBinding extends Vi
     public FragmentConnectedProductsConnectingTokioBinding(Object _bindingComponent, View _root, Button actionButton,
                                                            ImageView iconView) {
         // Zero is the count of observed local fields. None of the variables here are observable.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
     }

@@ -31,7 +31,7 @@ public class FragmentConnectedProductsConnectingTokioBindingImpl extends Fragmen
         // views in slots 4 to 6 that are looked up by id only.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The separator layout sits inside the slot 1 frame, and its binding is stored in slot 3.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"separator_dotted"},
             new int[] {3},
             new int[] {2131624579});
@@ -50,7 +50,7 @@ public class FragmentConnectedProductsConnectingTokioBindingImpl extends Fragmen
     public final OnClickListener mCallback59;
 
     public FragmentConnectedProductsConnectingTokioBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentConnectedProductsConnectingTokioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -63,28 +63,28 @@ public class FragmentConnectedProductsConnectingTokioBindingImpl extends Fragmen
         this.mboundView11 = (SeparatorDottedBinding) bindings[3];
         // link the included layout to this binding
         if (this.mboundView11 != null) {
-            this.mboundView11.x = this;
+            setContainedBinding(this.mboundView11);
         }
         root.setTag(2131427809, this);
         // Callback id 1 is the only one. _internalCallbackOnClick ignores sourceId for that
         // reason.
         mCallback59 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 requests the one-time click listener wiring. Bit 0x1 only records
                 // handler changes.
                 mDirtyFlags = 0x2L;
         }
-        mboundView11.w();
-        A();
+        mboundView11.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,14 +92,14 @@ public class FragmentConnectedProductsConnectingTokioBindingImpl extends Fragmen
         }
         // Also true when mboundView11.t() is true, so the included separator's work counts as
         // pending here.
-        if (mboundView11.t()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the handler variable id. Any other id is rejected with false and nothing is
         // stored.
@@ -120,17 +120,17 @@ public class FragmentConnectedProductsConnectingTokioBindingImpl extends Fragmen
             // handler applies without re-attaching the listener.
             mDirtyFlags |= 0x1L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. Bits set during the pass stay for the
@@ -143,11 +143,11 @@ public class FragmentConnectedProductsConnectingTokioBindingImpl extends Fragmen
         if ((dirtyFlags & 0x2L) != 0) {
             this.actionButton.setOnClickListener(mCallback59);
         }
-        mboundView11.m();
+        executeBindingsOn(mboundView11);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // One read of mHandler keeps the check and the call on the same object. With no handler,
         // the click does nothing.
         CPConnectingHandler handler = mHandler;

@@ -19,6 +19,6 @@ public abstract class FragmentConnectedProductsDelhiConnectivitySettingsBinding 
 
     public FragmentConnectedProductsDelhiConnectivitySettingsBinding(Object o, View view) {
         // 2 matches the two fields the subclass watches, ssidField and passwordField.
-        super(2, view, o);
+        super(o, view, 2);
     }
 }

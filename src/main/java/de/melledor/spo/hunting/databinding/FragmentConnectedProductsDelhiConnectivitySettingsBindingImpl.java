@@ -33,10 +33,10 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
      */
     public final InverseBindingListener firstEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.ssidField.o
             //         is viewModel.ssidField.l((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(firstEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstEditText);
             // localize variables for thread safety
             CPDelhiConnectivitySettingsViewModel viewModel = FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl.this.viewModel;
             // viewModel != null
@@ -52,7 +52,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
                 viewModelSsidFieldJavaLangObjectNull = (viewModelSsidField) != (null);
                 if (viewModelSsidFieldJavaLangObjectNull) {
-                    viewModelSsidField.l(callbackArg_0);
+                    viewModelSsidField.set(callbackArg_0);
                 }
             }
         }
@@ -62,10 +62,10 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
      */
     public final InverseBindingListener secondEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.passwordField.o
             //         is viewModel.passwordField.l((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(secondEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondEditText);
             // localize variables for thread safety
             CPDelhiConnectivitySettingsViewModel viewModel = FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl.this.viewModel;
             // viewModel != null
@@ -81,7 +81,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
                 viewModelPasswordFieldJavaLangObjectNull = (viewModelPasswordField) != (null);
                 if (viewModelPasswordFieldJavaLangObjectNull) {
-                    viewModelPasswordField.l(callbackArg_0);
+                    viewModelPasswordField.set(callbackArg_0);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
     public final EditText secondEditText;
 
     public FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -107,21 +107,21 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
         this.secondEditText = (EditText) bindings[2];
         this.secondEditText.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 is in both 0xd and 0xe, so a full pass refreshes both texts and attaches
                 // both text listeners.
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,7 +131,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 153 is the view model variable id. Other ids return false.
         if (153 == variableId) {
@@ -150,12 +150,12 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
             // 0x4 is in both masks, so both texts are re-read from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId 0 is ssidField and 1 is passwordField, matching the ids passed to E in l().
         // Any other id reports no change.
@@ -185,7 +185,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -214,11 +214,11 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
                     }
                     // E is called even when viewModelSsidField is null, for example after the view
                     // model is set to null.
-                    E(0, viewModelSsidField);
+                    updateRegistration(0, viewModelSsidField);
 
                         if (viewModelSsidField != null) {
                             // read viewModel.ssidField.o
-                            viewModelSsidFieldO = (String) viewModelSsidField.o;
+                            viewModelSsidFieldO = (String) viewModelSsidField.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -227,11 +227,11 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
                         // read viewModel.passwordField
                         viewModelPasswordField = viewModel.passwordField;
                     }
-                    E(1, viewModelPasswordField);
+                    updateRegistration(1, viewModelPasswordField);
 
                         if (viewModelPasswordField != null) {
                             // read viewModel.passwordField.o
-                            viewModelPasswordFieldO = (String) viewModelPasswordField.o;
+                            viewModelPasswordFieldO = (String) viewModelPasswordField.get();
                         }
                 }
         }
@@ -239,17 +239,17 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
         if ((dirtyFlags & 0xdL) != 0) {
             // With no view model or no ssidField, viewModelSsidFieldO stays null and null is
             // passed here.
-            TextViewBindingAdapter.b(this.firstEditText, viewModelSsidFieldO);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelSsidFieldO);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text listeners are attached only on the 0x8 pass, not on each data change.
-            TextViewBindingAdapter.c(this.firstEditText, firstEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.secondEditText, secondEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, firstEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, secondEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // As with the SSID text, null is passed when the view model or passwordField is
             // missing.
-            TextViewBindingAdapter.b(this.secondEditText, viewModelPasswordFieldO);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelPasswordFieldO);
         }
     }
 }

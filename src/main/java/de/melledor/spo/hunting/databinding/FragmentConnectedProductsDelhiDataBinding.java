@@ -65,7 +65,7 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
                                                         SeparatorLineBinding secondLine, SeparatorLineBinding thirdLine,
                                                         SeparatorLineBinding fourthLine, TextView caption, TextView description,
                                                         SeparatorLineBinding fifthLine, TextView footer, SeparatorLineBinding sixthLine) {
-        super(15, view, obj);
+        super(obj, view, 15);
         this.title = title;
         this.subtitle = subtitle;
         this.iconImage = iconImage;

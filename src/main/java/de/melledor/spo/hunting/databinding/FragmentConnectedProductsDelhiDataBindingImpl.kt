@@ -287,7 +287,7 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
         super.requestRebind()
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         // With no view model set, a tap does nothing.
         this.mViewModel?.loadData()
     }

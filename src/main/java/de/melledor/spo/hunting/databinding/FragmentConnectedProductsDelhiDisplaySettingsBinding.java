@@ -84,7 +84,7 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
                                                                    SeparatorDottedBinding eighthSeparator,
                                                                    DelhiSettingSwitchBinding ninthSwitch,
                                                                    SeparatorDottedBinding ninthSeparator, ImageView icon) {
-        super(19, view, obj);
+        super(obj, view, 19);
         this.firstSwitch = firstSwitch;
         this.firstSeparator = firstSeparator;
         this.secondSwitch = secondSwitch;

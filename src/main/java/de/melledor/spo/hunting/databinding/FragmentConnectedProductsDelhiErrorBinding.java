@@ -15,7 +15,7 @@ public abstract class FragmentConnectedProductsDelhiErrorBinding extends ViewDat
     public final Button actionButton;
 
     public FragmentConnectedProductsDelhiErrorBinding(View view, Button button, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * A static layout with no variables. Nothing is written to views after inflation.
@@ -32,7 +32,7 @@ public class FragmentConnectedProductsDelhiErrorBindingImpl extends FragmentConn
     public long mDirtyFlags = -1L;
 
     public FragmentConnectedProductsDelhiErrorBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentConnectedProductsDelhiErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
@@ -40,20 +40,20 @@ public class FragmentConnectedProductsDelhiErrorBindingImpl extends FragmentConn
             , bindingComponent);
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit, set for the initial pass.
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class FragmentConnectedProductsDelhiErrorBindingImpl extends FragmentConn
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
             // Returns true for every variable id, even though nothing is stored.
             return true;
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags is the whole pass, so t() is false
             // afterwards.

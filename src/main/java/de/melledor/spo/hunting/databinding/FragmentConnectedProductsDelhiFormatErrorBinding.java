@@ -15,7 +15,7 @@ public abstract class FragmentConnectedProductsDelhiFormatErrorBinding extends V
     public final Button actionButton;
 
     public FragmentConnectedProductsDelhiFormatErrorBinding(View view, Button button, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
     }
 }

@@ -15,7 +15,7 @@ public abstract class FragmentConnectedProductsDelhiFormatSuccessBinding extends
     public final Button actionButton;
 
     public FragmentConnectedProductsDelhiFormatSuccessBinding(View view, Button button, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binding for a layout with no bound variables. Slot 0 is the root ScrollView, and indexByViewId
@@ -38,7 +38,7 @@ public class FragmentConnectedProductsDelhiFormatSuccessBindingImpl
     public long mDirtyFlags = -1L;
 
     public FragmentConnectedProductsDelhiFormatSuccessBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, null, indexByViewId));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, indexByViewId));
     }
 
     private FragmentConnectedProductsDelhiFormatSuccessBindingImpl(DataBindingComponent bindingComponent,
@@ -50,17 +50,17 @@ public class FragmentConnectedProductsDelhiFormatSuccessBindingImpl
         ((ScrollView) bindings[0]).setTag(null);
         // tag the root view with this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,20 +70,20 @@ public class FragmentConnectedProductsDelhiFormatSuccessBindingImpl
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

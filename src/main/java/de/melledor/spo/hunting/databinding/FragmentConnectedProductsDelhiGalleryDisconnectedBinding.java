@@ -39,7 +39,7 @@ public abstract class FragmentConnectedProductsDelhiGalleryDisconnectedBinding e
       View _root, TextView nameText, TextView statusText,
       WidgetBluetoothWifiStateButtonBinding connectionButton) {
     // 3 matches the local field ids 0 to 2 that the implementation's z switch handles.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.nameText = nameText;
     this.statusText = statusText;
     this.connectionButton = connectionButton;

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel;
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiConnectingHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryDisconnectedViewModel;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extends FragmentConnectedProductsDelhiGalleryDisconnectedBinding  {
 
@@ -31,7 +31,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
         // views, 4 the included button, and 5 to 7 the views in sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Places the included widget in slot 4, inside the container at slot 1.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"widget_bluetooth_wifi_state_button"},
                 new int[]{4},
                 new int[]{2131624633});
@@ -43,7 +43,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
     public long mDirtyFlags;
 
     public FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,15 +56,15 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
         // register this binding as the container of the included layout
         ViewDataBinding containedBinding = connectionButton;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
         // bits and gets its own later pass instead of being lost.
@@ -106,10 +106,10 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
 
                 // Index 0 here is the localFieldId that z turns into bit 0x1. It is passed even
                 // when the field is null.
-                E(0, deviceViewModelDelhiModel);
+                updateRegistration(0, deviceViewModelDelhiModel);
 
                 if (deviceViewModelDelhiModel != null) {
-                    deviceViewModelDelhiModelGet = (DelhiModel) deviceViewModelDelhiModel.o;
+                    deviceViewModelDelhiModelGet = (DelhiModel) deviceViewModelDelhiModel.get();
                 }
 
                 if (deviceViewModelDelhiModelGet != null) {
@@ -127,19 +127,19 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
 
 
                 // Index 2 ties this field to onChangeDeviceConnectionState and bit 0x4.
-                E(2, deviceConnectionState);
+                updateRegistration(2, deviceConnectionState);
 
 
                 if (deviceConnectionState != null) {
-                    deviceConnectionStateGet = (ConnectionState) deviceConnectionState.o;
+                    deviceConnectionStateGet = (ConnectionState) deviceConnectionState.get();
                 }
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.b(this.nameText, deviceViewModelDelhiModelName);
+            TextViewBindingAdapter.setText(this.nameText, deviceViewModelDelhiModelName);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.b(this.statusText, statusTextAndroidStringConnectableDeviceDetailSerialNumberValueViewModelGalleryViewModelSerialNumber);
+            TextViewBindingAdapter.setText(this.statusText, statusTextAndroidStringConnectableDeviceDetailSerialNumberValueViewModelGalleryViewModelSerialNumber);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.connectionButton.setConnectionState(deviceConnectionStateGet);
@@ -154,36 +154,36 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
             this.connectionButton.setActive(false);
         }
         // Runs on every pass, whatever bits were dirty.
-        this.connectionButton.m();
+        executeBindingsOn(this.connectionButton);
     }
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included button also counts as pending here.
-        if (connectionButton.t()) {
+        if (connectionButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial bit is set, and all masks in l include 0x20, so every branch runs
             // once.
             mDirtyFlags = 0x20L;
         }
         // Resets the included binding too, so it redraws alongside this one.
-        connectionButton.w();
-        A();
+        connectionButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Only fieldId 0 marks the field dirty. Other ids return false and set no bit.
@@ -224,7 +224,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 routes to the handler setter and 153 to the view model setter. Any other id reports
         // false.
@@ -247,8 +247,8 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
             // Bit 0x8 feeds only the 0x28 branch in l.
             mDirtyFlags |= 0x8L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
     @Override
     public final void setDisconnectedViewModel(@Nullable CPDelhiGalleryDisconnectedViewModel DisconnectedViewModel) {
@@ -258,8 +258,8 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
             // reads rerun.
             mDirtyFlags |= 0x10L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.delhiModel

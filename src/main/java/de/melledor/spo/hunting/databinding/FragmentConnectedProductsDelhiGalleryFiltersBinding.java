@@ -59,7 +59,7 @@ public abstract class FragmentConnectedProductsDelhiGalleryFiltersBinding extend
       AppCompatCheckBox filterBox3, AppCompatCheckBox filterBox4, AppCompatCheckBox filterBox5,
       ConstraintLayout container, WidgetFilterSortingBinding sortingFirst,
       WidgetFilterSortingBinding sortingSecond, Object _bindingComponent) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.filterBox1 = filterBox1;
     this.filterBox2 = filterBox2;
     this.filterBox3 = filterBox3;

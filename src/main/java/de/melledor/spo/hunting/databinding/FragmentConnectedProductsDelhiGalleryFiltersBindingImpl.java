@@ -93,10 +93,10 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         // Linking the include to this binding makes its rebind requests go through this binding's
         // pass.
         if (this.sortingFirst != null) {
-            this.sortingFirst.mContainingBinding = this;
+            setContainedBinding(this.sortingFirst);
         }
         if (this.sortingSecond != null) {
-            this.sortingSecond.mContainingBinding = this;
+            setContainedBinding(this.sortingSecond);
         }
         this.filterBox5.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
@@ -119,7 +119,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             mp = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CPDelhiGalleryFiltersViewModel model = this.viewModel;
+        CPDelhiGalleryFiltersViewModel model = this.mViewModel;
         ObservableBoolean filtersVideos = null;
         boolean filtersVideos1 = false;
         ObservableBoolean filtersSortingAscending = null;
@@ -153,7 +153,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (filtersVideos != null) {
                     // read viewModel.videosChecked.get()
-                    filtersVideos1 = filtersVideos.mValue;
+                    filtersVideos1 = filtersVideos.get();
                 } else {
                     filtersVideos1 = false;
                 }
@@ -185,7 +185,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (filtersSortingFilename != null) {
                     // read viewModel.fileNameSortingChecked.get()
-                    filtersSortingFilename1 = filtersSortingFilename.mValue;
+                    filtersSortingFilename1 = filtersSortingFilename.get();
                 } else {
                     filtersSortingFilename1 = false;
                 }
@@ -204,7 +204,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (allChecked != null) {
                     // read viewModel.allChecked.get()
-                    allChecked1 = allChecked.mValue;
+                    allChecked1 = allChecked.get();
                 } else {
                     allChecked1 = false;
                 }
@@ -223,7 +223,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (filtersImages != null) {
                     // read viewModel.imagesChecked.get()
-                    filtersImages1 = filtersImages.mValue;
+                    filtersImages1 = filtersImages.get();
                 } else {
                     filtersImages1 = false;
                 }
@@ -242,7 +242,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (filtersSortingDate != null) {
                     // read viewModel.dateSortingChecked.get()
-                    filtersSortingDate1 = filtersSortingDate.mValue;
+                    filtersSortingDate1 = filtersSortingDate.get();
                 } else {
                     filtersSortingDate1 = false;
                 }
@@ -271,8 +271,8 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CompoundButtonBindingAdapter.setListeners(this.filterBox2, null, dateSortingCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.filterBox3, null, fileNameSortingCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.filterBox4, null, imagesCheckedListener);
-            this.sortingFirst.setTitle(this.mRoot.getResources().getString(2132018751));
-            this.sortingSecond.setTitle(this.mRoot.getResources().getString(2132018753));
+            this.sortingFirst.setTitle(getRoot().getResources().getString(2132018751));
+            this.sortingSecond.setTitle(getRoot().getResources().getString(2132018753));
             CompoundButtonBindingAdapter.setListeners(this.filterBox5, null, videosCheckedListener);
         }
         if ((mp & 1568L) != 0) {
@@ -297,8 +297,8 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         }
         // Runs after the values above are set, so the included widgets apply them in this same
         // pass.
-        this.sortingSecond.executeBindingsInternal();
-        this.sortingFirst.executeBindingsInternal();
+        executeBindingsOn(this.sortingSecond);
+        executeBindingsOn(this.sortingFirst);
     }
 
     /**
@@ -307,7 +307,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
      * reports. Returning true makes the base class request a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableBoolean videosChecked = (ObservableBoolean) object;
@@ -494,7 +494,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
      */
     @Override
     public final void setViewModel(@Nullable CPDelhiGalleryFiltersViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 512;
         }
@@ -512,7 +512,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         public final void onChange() {
             final boolean checked = filterBox1.isChecked();
 
-            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.viewModel;
+            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
                 final ObservableBoolean allChecked = viewModel.allChecked;
@@ -530,7 +530,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         public final void onChange() {
             final boolean checked = filterBox2.isChecked();
 
-            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.viewModel;
+            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
                 final ObservableBoolean dateSortingChecked = viewModel.dateSortingChecked;
@@ -546,7 +546,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         public final void onChange() {
             final boolean checked = filterBox3.isChecked();
 
-            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.viewModel;
+            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
                 final ObservableBoolean fileNameSortingChecked = viewModel.fileNameSortingChecked;
@@ -562,7 +562,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         public final void onChange() {
             final boolean checked = filterBox4.isChecked();
 
-            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.viewModel;
+            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
                 final ObservableBoolean imagesChecked = viewModel.imagesChecked;
@@ -578,7 +578,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         public final void onChange() {
             final boolean checked = filterBox5.isChecked();
 
-            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.viewModel;
+            CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
                 final ObservableBoolean videosChecked = viewModel.videosChecked;

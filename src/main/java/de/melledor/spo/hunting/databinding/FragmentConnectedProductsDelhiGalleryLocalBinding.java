@@ -32,7 +32,7 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
     public FragmentConnectedProductsDelhiGalleryLocalBinding(Object component, View view, LayoutGalleryListWithSelectAllBinding listBinding, WidgetProgressBarBinding progressBinding) {
         // 6 is the number of observable slots, matching local ids 0 to 5 in the implementation's
         // onFieldChange.
-        super(6, view, component);
+        super(component, view, 6);
         this.listWithSelectAllBinding = listBinding;
         this.progressBarBinding = progressBinding;
     }

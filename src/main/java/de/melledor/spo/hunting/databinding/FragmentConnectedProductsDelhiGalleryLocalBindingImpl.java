@@ -55,15 +55,15 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
         super(component, view, (LayoutGalleryListWithSelectAllBinding) bindings[3],
                 (WidgetProgressBarBinding) bindings[1]);
         if (this.listWithSelectAllBinding != null) {
-            this.listWithSelectAllBinding.mContainingBinding = this;
+            setContainedBinding(this.listWithSelectAllBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView2 = (WidgetConnectivityEmptyGalleryBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.mContainingBinding = this;
+            setContainedBinding(this.mboundView2);
         }
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBarBinding);
         }
         // registers this binding as the tag of the root view
         view.setTag(2131427809, this);
@@ -83,7 +83,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
         // The value is read only when loading or a full invalidate is dirty; otherwise it stays
         // false and is re-read below if the list needs it.
         if ((dirtyFlags & 132L) != 0 && loadingObservable != null) {
-            loadingValue = loadingObservable.mValue;
+            loadingValue = loadingObservable.get();
         } else {
             loadingValue = false;
         }
@@ -164,7 +164,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
             if (loadingObservable != null) {
                 // Re-read here because the read above is skipped when only items or the model
                 // changed, e.g. when only bit 32 is dirty.
-                loadingValue = loadingObservable.mValue;
+                loadingValue = loadingObservable.get();
             }
             notLoading = !loadingValue;
         }
@@ -176,7 +176,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
             listVisible = hasMediaItems ? notLoading : false;
         }
         if ((dirtyFlags & 228L) != 0) {
-            BindableAdapter.setVisible(this.listWithSelectAllBinding.mRoot, listVisible);
+            BindableAdapter.setVisible(this.listWithSelectAllBinding.getRoot(), listVisible);
         }
         if ((dirtyFlags & 200L) != 0) {
             this.listWithSelectAllBinding.setSelectAllVisible(selectAllVisible);
@@ -195,13 +195,13 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
             this.progressBarBinding.setLoading(loadingValue);
         }
         // Runs after the values above are set, so each include applies them in this same pass.
-        this.progressBarBinding.executeBindingsInternal();
-        this.mboundView2.executeBindingsInternal();
-        this.listWithSelectAllBinding.executeBindingsInternal();
+        executeBindingsOn(this.progressBarBinding);
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.listWithSelectAllBinding);
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 WidgetProgressBarBinding progressBinding = (WidgetProgressBarBinding) object;

@@ -16,7 +16,7 @@ public abstract class FragmentConnectedProductsDelhiGalleryProductBinding extend
     // variables
 
     @Bindable
-    public CPDelhiGalleryProductViewModel viewModel;
+    public CPDelhiGalleryProductViewModel mViewModel;
 
     @NonNull
     public final LayoutGalleryListWithSelectAllBinding listWithSelectAllBinding;
@@ -24,7 +24,7 @@ public abstract class FragmentConnectedProductsDelhiGalleryProductBinding extend
 
     public FragmentConnectedProductsDelhiGalleryProductBinding(Object component, View view, LayoutGalleryListWithSelectAllBinding listBinding) {
         // 5 is the number of observable slots its implementation can register.
-        super(5, view, component);
+        super(component, view, 5);
         this.listWithSelectAllBinding = listBinding;
     }
 

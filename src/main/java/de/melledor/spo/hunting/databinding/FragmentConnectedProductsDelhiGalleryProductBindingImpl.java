@@ -54,16 +54,16 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         if (this.layoutListSelectAll != null) {
             // Linking each included binding to this one routes its rebind requests through this
             // binding.
-            this.layoutListSelectAll.mContainingBinding = this;
+            setContainedBinding(this.layoutListSelectAll);
         }
         this.mboundView01 = (de.melledor.spo.hunting.databinding.WidgetProgressBarBinding) bindings[1];
         if (this.mboundView01 != null) {
-            mboundView01.mContainingBinding = this;
+            setContainedBinding(mboundView01);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView02 = (de.melledor.spo.hunting.databinding.WidgetConnectivityEmptyGalleryBinding) bindings[2];
         if (this.mboundView02 != null) {
-            mboundView02.mContainingBinding = this;
+            setContainedBinding(mboundView02);
         }
         // Tagging the root with this instance lets a later lookup for the view return it instead
         // of binding the view again.
@@ -135,7 +135,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -249,7 +249,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
                 }
                 updateRegistration(2, progressState);
                 if (progressState != null) {
-                    viewModelProgressStateGet = progressState.mValue;
+                    viewModelProgressStateGet = progressState.get();
                 } else {
                     viewModelProgressStateGet = null;
                 }
@@ -309,7 +309,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
                 progressState = viewModel.progressState;
             }
             updateRegistration(2, progressState);
-            ProgressState state = progressState != null ? progressState.mValue : viewModelProgressStateGet;
+            ProgressState state = progressState != null ? progressState.get() : viewModelProgressStateGet;
             if ((dirtyFlags & 0x800L) != 0L) {
                 viewModelProgressStateIsProgress = state == ProgressState.Progress;
             }
@@ -344,8 +344,8 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         }
 
         if ((dirtyFlags & 0x74L) != 0) {
-            this.layoutListSelectAll.mRoot.setVisibility(listVisibility);
-            this.mboundView02.mRoot.setVisibility(emptyGalleryVisibility);
+            this.layoutListSelectAll.getRoot().setVisibility(listVisibility);
+            this.mboundView02.getRoot().setVisibility(emptyGalleryVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.layoutListSelectAll.setHint(viewModelSelectAllFlag);

@@ -62,7 +62,7 @@ public abstract class FragmentConnectedProductsDelhiGeneralSettingsBinding exten
         ExpandableSettingsBinding layoutSettingSectionSix, ExpandableSettingsBinding layoutSettingSectionSeven,
         ExpandableSettingsBinding layoutSettingSectionEight, ExpandableSettingsBinding layoutSettingSectionNine) {
         // 9 is the number of observable slots, and the subclass's z handles local ids 0 through 8.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.headerImage = headerImage;
         this.layoutSettingSectionOne = layoutSettingSectionOne;
         this.layoutSettingSectionTwo = layoutSettingSectionTwo;

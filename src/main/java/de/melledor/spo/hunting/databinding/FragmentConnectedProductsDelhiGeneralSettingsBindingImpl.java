@@ -69,31 +69,31 @@ public class FragmentConnectedProductsDelhiGeneralSettingsBindingImpl extends Fr
         // Clearing the tag removes the marker that mapBindings used to locate this view.
         this.headerImage.setTag(null);
         if (this.layoutSettingSectionOne != null) {
-            this.layoutSettingSectionOne.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionOne);
         }
         if (this.layoutSettingSectionTwo != null) {
-            this.layoutSettingSectionTwo.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionTwo);
         }
         if (this.layoutSettingSectionThree != null) {
-            this.layoutSettingSectionThree.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionThree);
         }
         if (this.layoutSettingSectionFour != null) {
-            this.layoutSettingSectionFour.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionFour);
         }
         if (this.layoutSettingSectionFive != null) {
-            this.layoutSettingSectionFive.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionFive);
         }
         if (this.layoutSettingSectionSix != null) {
-            this.layoutSettingSectionSix.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionSix);
         }
         if (this.layoutSettingSectionSeven != null) {
-            this.layoutSettingSectionSeven.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionSeven);
         }
         if (this.layoutSettingSectionEight != null) {
-            this.layoutSettingSectionEight.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionEight);
         }
         if (this.layoutSettingSectionNine != null) {
-            this.layoutSettingSectionNine.mContainingBinding = this;
+            setContainedBinding(this.layoutSettingSectionNine);
         }
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -196,7 +196,7 @@ public class FragmentConnectedProductsDelhiGeneralSettingsBindingImpl extends Fr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 boolean changed = false;
@@ -313,15 +313,15 @@ public class FragmentConnectedProductsDelhiGeneralSettingsBindingImpl extends Fr
         // The listeners and section texts never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
             this.headerImage.setOnClickListener(mCallback15);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018079, this.layoutSettingSectionOne);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018093, this.layoutSettingSectionTwo);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018066, this.layoutSettingSectionThree);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018083, this.layoutSettingSectionFour);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018100, this.layoutSettingSectionFive);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018104, this.layoutSettingSectionSix);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018110, this.layoutSettingSectionSeven);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018120, this.layoutSettingSectionEight);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setExpandableText(mRoot, 2132018124, this.layoutSettingSectionNine);
+            this.layoutSettingSectionOne.setText(getRoot().getResources().getString(2132018079));
+            this.layoutSettingSectionTwo.setText(getRoot().getResources().getString(2132018093));
+            this.layoutSettingSectionThree.setText(getRoot().getResources().getString(2132018066));
+            this.layoutSettingSectionFour.setText(getRoot().getResources().getString(2132018083));
+            this.layoutSettingSectionFive.setText(getRoot().getResources().getString(2132018100));
+            this.layoutSettingSectionSix.setText(getRoot().getResources().getString(2132018104));
+            this.layoutSettingSectionSeven.setText(getRoot().getResources().getString(2132018110));
+            this.layoutSettingSectionEight.setText(getRoot().getResources().getString(2132018120));
+            this.layoutSettingSectionNine.setText(getRoot().getResources().getString(2132018124));
             this.mboundView3.setOnClickListener(mCallback16);
         }
         // The sections are flushed after their texts are set above, so each applies the new text
@@ -339,7 +339,7 @@ public class FragmentConnectedProductsDelhiGeneralSettingsBindingImpl extends Fr
 
     // source 1 is the header image, source 2 the button
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // Any source id other than 1 or 2 does nothing. The handler is read once per click, and a
         // null handler makes the click a no-op.
         if (sourceId != 1) {

@@ -69,7 +69,7 @@ public abstract class FragmentConnectedProductsDelhiLivestreamBinding extends Vi
         , ImageView backgroundImage, ConstraintLayout contentLayout, PartDelhiLivestreamHelpBinding layoutHelp, ImageView streamIconOne, ImageView streamIconTwo, ImageView streamIconThree, Group streamIconsGroup, TextView streamTitle, ImageView streamIconFour, ImageView streamIconFive, ImageView streamIconSix, ImageView streamIconSeven, DelhiLivestreamZoomBinding zoomPartLayout
         ) {
         // 9 is the number of observable slots that the subclass may register.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.backgroundImage = backgroundImage;
         this.contentLayout = contentLayout;
         this.layoutHelp = layoutHelp;

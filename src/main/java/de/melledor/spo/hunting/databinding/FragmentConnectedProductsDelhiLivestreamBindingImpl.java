@@ -85,7 +85,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         if (helpBinding != null) {
             // Links the included binding to this one, so a rebind it requests runs through this
             // binding.
-            helpBinding.mContainingBinding = this;
+            setContainedBinding(helpBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.overlayView = (View) bindings[9];
@@ -99,7 +99,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         this.streamIconSeven.setTag(null);
         ViewDataBinding zoomBinding = this.zoomPart;
         if (zoomBinding != null) {
-            zoomBinding.mContainingBinding = this;
+            setContainedBinding(zoomBinding);
         }
         // Stores this binding on the root view under a tag id, so the binding can be found from
         // the view.
@@ -179,7 +179,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
      * updateRegistration calls. Returns whether a rebind is needed.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -322,7 +322,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 // model stops driving this binding.
                 updateRegistration(0, viewModelElapsedSeconds);
                 if (viewModelElapsedSeconds != null) {
-                    elapsedSeconds = viewModelElapsedSeconds.mValue;
+                    elapsedSeconds = viewModelElapsedSeconds.get();
                 } else {
                     elapsedSeconds = 0L;
                 }
@@ -338,7 +338,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(1, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
-                    isLoading = viewModelIsLoading.mValue;
+                    isLoading = viewModelIsLoading.get();
                 } else {
                     isLoading = false;
                 }
@@ -373,7 +373,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(2, viewModelMenuState);
                 if (viewModelMenuState != null) {
-                    menuState = (BottomSheetMenuState) viewModelMenuState.mValue;
+                    menuState = (BottomSheetMenuState) viewModelMenuState.get();
                 } else {
                     menuState = null;
                 }
@@ -400,7 +400,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 updateRegistration(4, viewModelIsStreamReady);
                 boolean isStreamReady;
                 if (viewModelIsStreamReady != null) {
-                    isStreamReady = viewModelIsStreamReady.mValue;
+                    isStreamReady = viewModelIsStreamReady.get();
                 } else {
                     isStreamReady = false;
                 }
@@ -431,7 +431,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(7, viewModelIsLiveActive);
                 if (viewModelIsLiveActive != null) {
-                    isLiveActive = viewModelIsLiveActive.mValue;
+                    isLiveActive = viewModelIsLiveActive.get();
                 } else {
                     isLiveActive = false;
                 }
@@ -472,7 +472,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 updateRegistration(8, viewModelIsBusy);
                 boolean isBusy;
                 if (viewModelIsBusy != null) {
-                    isBusy = viewModelIsBusy.mValue;
+                    isBusy = viewModelIsBusy.get();
                 } else {
                     isBusy = false;
                 }
@@ -528,7 +528,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 viewModelIsBusy = null;
             }
             updateRegistration(5, viewModelIsBusy);
-            notBusy = !(viewModelIsBusy != null ? viewModelIsBusy.mValue : false);
+            notBusy = !(viewModelIsBusy != null ? viewModelIsBusy.get() : false);
         } else {
             notBusy = false;
         }
@@ -540,7 +540,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             }
             updateRegistration(7, viewModelIsLiveActive);
             if (viewModelIsLiveActive != null) {
-                isLiveActive = viewModelIsLiveActive.mValue;
+                isLiveActive = viewModelIsLiveActive.get();
             }
             if ((dirtyFlags & 0x680L) != 0L) {
                 long flags;

@@ -63,10 +63,10 @@ public abstract class FragmentConnectedProductsDelhiOverviewBinding extends View
     @Bindable
     public boolean isLoading;
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiOverviewHandler handler;
+    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiOverviewHandler mHandler;
 
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel viewModel;
+    public de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel mViewModel;
 
     public FragmentConnectedProductsDelhiOverviewBinding(Object _bindingComponent, android.view.View _root
         , AppCompatButton buttonPrimary
@@ -86,7 +86,7 @@ public abstract class FragmentConnectedProductsDelhiOverviewBinding extends View
     ) {
         // Stores each view and included binding after the superclass has been initialised with the
         // root and component.
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.buttonPrimary = buttonPrimary;
         this.buttonSecondary = buttonSecondary;
         this.separatorDotted = separatorDotted;

@@ -34,6 +34,7 @@ import de.melledor.spo.hunting.generated.callback.OnClickListener;
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
 import org.joda.time.base.BaseDateTime;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the Delhi overview layout to a CPOverviewDelhiViewModel, a CPDelhiOverviewHandler and a
@@ -133,34 +134,34 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         // this parent.
         ViewDataBinding separator = this.separatorDotted;
         if (separator != null) {
-            separator.mContainingBinding = this;
+            setContainedBinding(separator);
         }
         this.iconView.setTag(null);
         ViewDataBinding first = this.cardButtonFirst;
         if (first != null) {
-            first.mContainingBinding = this;
+            setContainedBinding(first);
         }
         ViewDataBinding second = this.cardButtonSecond;
         if (second != null) {
-            second.mContainingBinding = this;
+            setContainedBinding(second);
         }
         ViewDataBinding third = this.cardButtonThird;
         if (third != null) {
-            third.mContainingBinding = this;
+            setContainedBinding(third);
         }
         ViewDataBinding fourth = this.cardButtonFourth;
         if (fourth != null) {
-            fourth.mContainingBinding = this;
+            setContainedBinding(fourth);
         }
         ViewDataBinding firmware = this.firmwareWidget;
         if (firmware != null) {
-            firmware.mContainingBinding = this;
+            setContainedBinding(firmware);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         this.mboundView9 = (WidgetProgressBarBinding) bindings[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.mContainingBinding = this;
+            setContainedBinding(this.mboundView9);
         }
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -169,11 +170,11 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         this.statusText.setTag(null);
         ViewDataBinding bluetoothWifiState = this.bluetoothWifiStateWidget;
         if (bluetoothWifiState != null) {
-            bluetoothWifiState.mContainingBinding = this;
+            setContainedBinding(bluetoothWifiState);
         }
         ViewDataBinding syncSettings = this.syncSettingsWidget;
         if (syncSettings != null) {
-            syncSettings.mContainingBinding = this;
+            setContainedBinding(syncSettings);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -319,7 +320,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
      * such a change leads to a pass that only clears them.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 boolean changed = false;
@@ -521,8 +522,8 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 // field is null. Changes on a replaced view model therefore no longer mark this
                 // binding dirty.
                 updateRegistration(0, viewModelTargetFirmwareVersion);
-                String targetFirmwareVersion = viewModelTargetFirmwareVersion != null ? (String) viewModelTargetFirmwareVersion.mValue : null;
-                targetFirmwareText = mRoot.getResources().getString(2132017554, targetFirmwareVersion);
+                String targetFirmwareVersion = viewModelTargetFirmwareVersion != null ? (String) viewModelTargetFirmwareVersion.get() : null;
+                targetFirmwareText = getRoot().getResources().getString(2132017554, targetFirmwareVersion);
             } else {
                 targetFirmwareText = null;
             }
@@ -540,7 +541,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 }
                 updateRegistration(1, viewModelDeviceModel);
                 if (viewModelDeviceModel != null) {
-                    deviceModel = (DelhiModel) viewModelDeviceModel.mValue;
+                    deviceModel = (DelhiModel) viewModelDeviceModel.get();
                 } else {
                     deviceModel = null;
                 }
@@ -584,7 +585,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 }
                 updateRegistration(2, viewModelConnectionState);
                 if (viewModelConnectionState != null) {
-                    connectionState = (ConnectionState) viewModelConnectionState.mValue;
+                    connectionState = (ConnectionState) viewModelConnectionState.get();
                 } else {
                     connectionState = null;
                 }
@@ -613,7 +614,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 }
                 updateRegistration(7, viewModelSyncRequired);
                 if (viewModelSyncRequired != null) {
-                    syncRequired = viewModelSyncRequired.mValue;
+                    syncRequired = viewModelSyncRequired.get();
                 } else {
                     syncRequired = false;
                 }
@@ -630,7 +631,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 }
                 updateRegistration(9, viewModelIsSyncDiffPending);
                 if (viewModelIsSyncDiffPending != null) {
-                    isSyncDiffPending = (Boolean) viewModelIsSyncDiffPending.mValue;
+                    isSyncDiffPending = (Boolean) viewModelIsSyncDiffPending.get();
                 } else {
                     isSyncDiffPending = null;
                 }
@@ -655,7 +656,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 updateRegistration(11, viewModelDisconnectProgressProgressState);
                 ProgressState progressState;
                 if (viewModelDisconnectProgressProgressState != null) {
-                    progressState = (ProgressState) viewModelDisconnectProgressProgressState.mValue;
+                    progressState = (ProgressState) viewModelDisconnectProgressProgressState.get();
                 } else {
                     progressState = null;
                 }
@@ -704,7 +705,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         String firmwareVersionText;
         if ((dirtyFlags & 0x40000L) != 0L) {
             String firmwareVersion = deviceModel != null ? deviceModel.getFirmwareVersion() : null;
-            firmwareVersionText = String.format(mRoot.getResources().getString(2132018791), firmwareVersion);
+            firmwareVersionText = String.format(getRoot().getResources().getString(2132018791), firmwareVersion);
         } else {
             firmwareVersionText = null;
         }
@@ -715,7 +716,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         String shownSerialNumber;
         if (deviceModelDirty != 0L) {
             // read viewModel.isOffline ? "1.0.0" : viewModel.deviceModel.value.firmwareVersion
-            shownFirmwareVersion = isOffline ? String.format(mRoot.getResources().getString(2132018791), "1.0.0") : firmwareVersionText;
+            shownFirmwareVersion = isOffline ? String.format(getRoot().getResources().getString(2132018791), "1.0.0") : firmwareVersionText;
             // read viewModel.isOffline ? "12345678" : viewModel.deviceModel.value.serialNumber
             shownSerialNumber = isOffline ? this.statusText.getResources().getString(2132017620, "12345678") : serialNumberText;
         } else {
@@ -741,30 +742,30 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
             this.buttonPrimary.setOnClickListener(mCallback2);
             this.buttonSecondary.setOnClickListener(mCallback1);
             this.iconView.setOnClickListener(mCallback3);
-            this.cardButtonFirst.mRoot.setOnClickListener(mCallback5);
+            this.cardButtonFirst.getRoot().setOnClickListener(mCallback5);
             WidgetCardButtonBinding first = this.cardButtonFirst;
             Boolean enabledByDefault = Boolean.TRUE;
             first.setIsEnabled(enabledByDefault);
-            CardButtonBindings.setIcon(mRoot, 2131232041, this.cardButtonFirst);
-            CardButtonBindings.setTitle(mRoot, 2132017958, this.cardButtonFirst);
-            this.cardButtonSecond.mRoot.setOnClickListener(mCallback4);
-            CardButtonBindings.setIcon(mRoot, 2131232042, this.cardButtonSecond);
-            CardButtonBindings.setTitle(mRoot, 2132017959, this.cardButtonSecond);
-            this.cardButtonThird.mRoot.setOnClickListener(mCallback6);
+            this.cardButtonFirst.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
+            this.cardButtonFirst.setText(getRoot().getResources().getString(2132017958));
+            this.cardButtonSecond.getRoot().setOnClickListener(mCallback4);
+            this.cardButtonSecond.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
+            this.cardButtonSecond.setText(getRoot().getResources().getString(2132017959));
+            this.cardButtonThird.getRoot().setOnClickListener(mCallback6);
             this.cardButtonThird.setIsEnabled(enabledByDefault);
-            CardButtonBindings.setIcon(mRoot, 2131232046, this.cardButtonThird);
-            CardButtonBindings.setTitle(mRoot, 2132017960, this.cardButtonThird);
-            this.cardButtonFourth.mRoot.setOnClickListener(mCallback7);
+            this.cardButtonThird.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232046));
+            this.cardButtonThird.setText(getRoot().getResources().getString(2132017960));
+            this.cardButtonFourth.getRoot().setOnClickListener(mCallback7);
             this.cardButtonFourth.setIsEnabled(enabledByDefault);
-            CardButtonBindings.setIcon(mRoot, 2131232048, this.cardButtonFourth);
-            CardButtonBindings.setTitle(mRoot, 2132017961, this.cardButtonFourth);
+            this.cardButtonFourth.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            this.cardButtonFourth.setText(getRoot().getResources().getString(2132017961));
             this.bluetoothWifiStateWidget.setShowState(true);
-            this.syncSettingsWidget.setTitle(mRoot.getResources().getString(2132018013));
+            this.syncSettingsWidget.setTitle(getRoot().getResources().getString(2132018013));
             this.syncSettingsWidget.setProductType(SyncSettingsProductType.Delhi);
         }
         // When enabled is false, the second card is made non-clickable and shown disabled.
         if (connectionStateDirty != 0L) {
-            this.cardButtonSecond.mRoot.setClickable(enabled);
+            this.cardButtonSecond.getRoot().setClickable(enabled);
             this.cardButtonSecond.setIsEnabled(enabled);
             this.bluetoothWifiStateWidget.setConnectionState(connectionState);
         }

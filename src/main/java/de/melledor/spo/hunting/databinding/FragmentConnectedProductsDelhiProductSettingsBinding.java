@@ -40,7 +40,7 @@ public abstract class FragmentConnectedProductsDelhiProductSettingsBinding exten
         , ProductSettingsPickableItemBinding pickableItemBinding
         , EditText editText
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageView = imageView;
         this.pickableItemBinding = pickableItemBinding;
         this.editText = editText;

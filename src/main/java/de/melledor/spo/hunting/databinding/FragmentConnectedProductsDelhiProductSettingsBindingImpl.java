@@ -101,41 +101,41 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         this.headerIcon.setTag(null);
         if (this.pickableItem != null) {
             // Linking the child to this binding sends its rebind requests through this one.
-            this.pickableItem.mContainingBinding = this;
+            setContainedBinding(this.pickableItem);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.mboundView4 = (ProductSettingsPickableItemBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.mContainingBinding = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView5 = (ProductSettingsPickableItemBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.mContainingBinding = this;
+            setContainedBinding(this.mboundView5);
         }
         this.mboundView6 = (SeparatorDottedBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.mContainingBinding = this;
+            setContainedBinding(this.mboundView6);
         }
         this.mboundView7 = (ProductSettingsPickableItemBinding) bindings[7];
         if (this.mboundView7 != null) {
-            this.mboundView7.mContainingBinding = this;
+            setContainedBinding(this.mboundView7);
         }
         this.mboundView8 = (ProductSettingsPickableItemBinding) bindings[8];
         if (this.mboundView8 != null) {
-            this.mboundView8.mContainingBinding = this;
+            setContainedBinding(this.mboundView8);
         }
         this.mboundView9 = (SeparatorDottedBinding) bindings[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.mContainingBinding = this;
+            setContainedBinding(this.mboundView9);
         }
         this.mboundView10 = (ProductSettingsPickableItemBinding) bindings[10];
         if (this.mboundView10 != null) {
-            this.mboundView10.mContainingBinding = this;
+            setContainedBinding(this.mboundView10);
         }
         this.mboundView11 = (SeparatorDottedBinding) bindings[11];
         if (this.mboundView11 != null) {
-            this.mboundView11.mContainingBinding = this;
+            setContainedBinding(this.mboundView11);
         }
         this.editDate.setTag(null);
         // Tagging the root with this binding lets a lookup from the view find it again.
@@ -212,7 +212,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.settings changed
@@ -264,7 +264,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
 
     @Override
     public final void setNavigator(@Nullable ICPDelhiProductSettingsNavigator Navigator) {
-        this.navigator = Navigator;
+        this.mNavigator = Navigator;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -273,7 +273,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
     }
     @Override
     public final void setHandler(@Nullable CPDelhiProductSettingsHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -282,7 +282,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
     }
     @Override
     public final void setViewModel(@Nullable CPDelhiProductSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -300,7 +300,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             this.dirtyFlags = 0;
         }
         ObservableField<DelhiProductSettingsModel> viewModelSettings = null;
-        CPDelhiProductSettingsViewModel viewModel = this.viewModel;
+        CPDelhiProductSettingsViewModel viewModel = this.mViewModel;
         int viewModelLensDisplay = 0;
         DelhiProductSettingsModel viewModelSettingsGet = null;
         String viewModelSelectedDateFormatted = null;
@@ -338,7 +338,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
 
                 if (viewModelSettings != null) {
                     // read viewModel.settings value
-                    viewModelSettingsGet = (DelhiProductSettingsModel) viewModelSettings.mValue;
+                    viewModelSettingsGet = (DelhiProductSettingsModel) viewModelSettings.get();
                 }
 
 
@@ -389,11 +389,11 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
                 viewModelSelectedDateFormatted = DateTimeHelper.formatDateTime(viewModelSettingsSelectedDate, viewModelDateFormatFormat);
                 // These lookups run even when the id kept its default of 0 because settings, lens,
                 // time format or language was null.
-                viewModelLensText = this.mRoot.getContext().getString(viewModelLensDisplay);
-                viewModelTimeFormatText = this.mRoot.getContext().getString(viewModelSettingsTimeFormatFormatTitleRes);
+                viewModelLensText = getRoot().getContext().getString(viewModelLensDisplay);
+                viewModelTimeFormatText = getRoot().getContext().getString(viewModelSettingsTimeFormatFormatTitleRes);
                 // zoned date formatted with the time format
                 viewModelZonedDateFormatted = DateTimeHelper.formatDateTime(viewModelSettingsZonedDate, viewModelSettingsTimeFormatFormat);
-                viewModelLanguageText = this.mRoot.getContext().getString(viewModelLanguageNameRes);
+                viewModelLanguageText = getRoot().getContext().getString(viewModelLanguageNameRes);
         }
         // Only invalidateAll sets 0x20, so titles, subtitles and listeners are assigned once per
         // full invalidation.
@@ -401,22 +401,22 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
 
             this.headerIcon.setOnClickListener(mCallback23);
             this.pickableItem.setClickListener(mCallback25);
-            this.pickableItem.setTitle(this.mRoot.getResources().getString(2132018087));
-            this.pickableItem.setSubtitle(this.mRoot.getResources().getString(2132018088));
+            this.pickableItem.setTitle(getRoot().getResources().getString(2132018087));
+            this.pickableItem.setSubtitle(getRoot().getResources().getString(2132018088));
             this.mboundView4.setClickListener(mCallback19);
-            this.mboundView4.setTitle(this.mRoot.getResources().getString(2132018078));
-            this.mboundView4.setSubtitle(this.mRoot.getResources().getString(2132018076));
+            this.mboundView4.setTitle(getRoot().getResources().getString(2132018078));
+            this.mboundView4.setSubtitle(getRoot().getResources().getString(2132018076));
             this.mboundView5.setClickListener(mCallback20);
             // mboundView5 and mboundView8 get a title but no subtitle.
-            this.mboundView5.setTitle(this.mRoot.getResources().getString(2132018077));
+            this.mboundView5.setTitle(getRoot().getResources().getString(2132018077));
             this.mboundView7.setClickListener(mCallback21);
-            this.mboundView7.setTitle(this.mRoot.getResources().getString(2132018118));
-            this.mboundView7.setSubtitle(this.mRoot.getResources().getString(2132018115));
+            this.mboundView7.setTitle(getRoot().getResources().getString(2132018118));
+            this.mboundView7.setSubtitle(getRoot().getResources().getString(2132018115));
             this.mboundView8.setClickListener(mCallback22);
-            this.mboundView8.setTitle(this.mRoot.getResources().getString(2132018119));
+            this.mboundView8.setTitle(getRoot().getResources().getString(2132018119));
             this.mboundView10.setClickListener(mCallback24);
-            this.mboundView10.setTitle(this.mRoot.getResources().getString(2132018086));
-            this.mboundView10.setSubtitle(this.mRoot.getResources().getString(2132018085));
+            this.mboundView10.setTitle(getRoot().getResources().getString(2132018086));
+            this.mboundView10.setSubtitle(getRoot().getResources().getString(2132018085));
         }
         // This uses the same mask as the computation above, so every computed value is assigned.
         // With null settings the descriptions and the date text become null.
@@ -448,7 +448,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         switch (sourceId) {
             case 1: {
                 // Listener 1
-                CPDelhiProductSettingsHandler handler = this.handler;
+                CPDelhiProductSettingsHandler handler = this.mHandler;
                 boolean handlerNotNull = false;
                 handlerNotNull = handler != null;
                 if (handlerNotNull) {
@@ -458,7 +458,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             }
             case 2: {
                 // Listener 2
-                ICPDelhiProductSettingsNavigator navigator = this.navigator;
+                ICPDelhiProductSettingsNavigator navigator = this.mNavigator;
                 boolean navigatorNotNull = false;
                 navigatorNotNull = navigator != null;
                 if (navigatorNotNull) {
@@ -468,8 +468,8 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             }
             case 3: {
                 // Listener 3
-                CPDelhiProductSettingsViewModel viewModel = this.viewModel;
-                ICPDelhiProductSettingsNavigator navigator = this.navigator;
+                CPDelhiProductSettingsViewModel viewModel = this.mViewModel;
+                ICPDelhiProductSettingsNavigator navigator = this.mNavigator;
 
                 boolean viewModelNotNull = false;
                 boolean navigatorNotNull = false;
@@ -491,7 +491,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
                     viewModelSettingsNotNull = viewModelSettings != null;
                     if (viewModelSettingsNotNull) {
                         // viewModel.settings value
-                        viewModelSettingsGet = (DelhiProductSettingsModel) viewModelSettings.mValue;
+                        viewModelSettingsGet = (DelhiProductSettingsModel) viewModelSettings.get();
                     }
 
 
@@ -508,7 +508,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             }
             case 4: {
                 // Listener 4
-                ICPDelhiProductSettingsNavigator navigator = this.navigator;
+                ICPDelhiProductSettingsNavigator navigator = this.mNavigator;
                 boolean navigatorNotNull = false;
                 navigatorNotNull = navigator != null;
                 if (navigatorNotNull) {
@@ -518,7 +518,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             }
             case 5: {
                 // Listener 5
-                ICPDelhiProductSettingsNavigator navigator = this.navigator;
+                ICPDelhiProductSettingsNavigator navigator = this.mNavigator;
                 boolean navigatorNotNull = false;
                 navigatorNotNull = navigator != null;
                 if (navigatorNotNull) {
@@ -528,7 +528,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             }
             case 6: {
                 // Listener 6
-                ICPDelhiProductSettingsNavigator navigator = this.navigator;
+                ICPDelhiProductSettingsNavigator navigator = this.mNavigator;
                 boolean navigatorNotNull = false;
                 navigatorNotNull = navigator != null;
                 if (navigatorNotNull) {
@@ -538,7 +538,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
             }
             case 7: {
                 // Listener 7
-                ICPDelhiProductSettingsNavigator navigator = this.navigator;
+                ICPDelhiProductSettingsNavigator navigator = this.mNavigator;
                 boolean navigatorNotNull = false;
                 navigatorNotNull = navigator != null;
                 if (navigatorNotNull) {

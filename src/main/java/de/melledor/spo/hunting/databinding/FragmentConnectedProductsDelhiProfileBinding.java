@@ -25,7 +25,7 @@ public abstract class FragmentConnectedProductsDelhiProfileBinding extends ViewD
     public CPDelhiProfilesListHandler handler;
 
     public FragmentConnectedProductsDelhiProfileBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, RecyclerView profilesList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.profilesList = profilesList;
     }

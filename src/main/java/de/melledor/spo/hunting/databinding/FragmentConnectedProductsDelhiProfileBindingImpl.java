@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.profile.CP
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * The only bound behaviour is one click target, the image at index 1, which calls
@@ -57,7 +57,7 @@ public class FragmentConnectedProductsDelhiProfileBindingImpl extends FragmentCo
         this.mboundView3.setTag(null);
         this.mboundView10 = (SeparatorDottedBinding) objArr[3];
         if (this.mboundView10 != null) {
-            this.mboundView10.mContainingBinding = this;
+            setContainedBinding(this.mboundView10);
         }
         view.setTag(2131427809, this);
         // This is the only callback, and onCallbackClick ignores the source id it receives.
@@ -113,7 +113,7 @@ public class FragmentConnectedProductsDelhiProfileBindingImpl extends FragmentCo
     }
 
     @Override
-    public final boolean z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

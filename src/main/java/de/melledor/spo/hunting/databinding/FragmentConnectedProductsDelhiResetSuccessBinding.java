@@ -16,7 +16,7 @@ public abstract class FragmentConnectedProductsDelhiResetSuccessBinding extends 
     public final Button confirmButton;
 
     public FragmentConnectedProductsDelhiResetSuccessBinding(View _root, Button confirmButton, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
     }
 }

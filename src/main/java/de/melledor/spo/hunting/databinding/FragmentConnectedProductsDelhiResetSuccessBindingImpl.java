@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * No variables, includes or listeners; a binding pass only clears the flags.
@@ -69,7 +69,7 @@ public class FragmentConnectedProductsDelhiResetSuccessBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean z(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -40,9 +40,9 @@ public abstract class FragmentConnectedProductsDelhiSettingsBinding extends View
     @NonNull
     public final ScrollView scrollContainer;
     @Bindable
-    public CPDelhiSettingsViewModel viewModel;
+    public CPDelhiSettingsViewModel mViewModel;
     @Bindable
-    public CPDelhiSettingsHandler handler;
+    public CPDelhiSettingsHandler mHandler;
 
     public FragmentConnectedProductsDelhiSettingsBinding(Object _bindingComponent,
                                                             View _root, ConstraintLayout contentLayout,
@@ -56,7 +56,7 @@ public abstract class FragmentConnectedProductsDelhiSettingsBinding extends View
                                                             ScrollView scrollContainer) {
         // 2 is the number of observable fields an implementation may register, so only local field
         // ids 0 and 1 are valid.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentLayout = contentLayout;
         // separator is an included layout binding, not a view, and is held like the other non-null
         // parts.

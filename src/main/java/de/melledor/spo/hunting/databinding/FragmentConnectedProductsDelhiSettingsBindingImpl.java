@@ -73,7 +73,7 @@ public class FragmentConnectedProductsDelhiSettingsBindingImpl extends FragmentC
         this.contentLayout.setTag(null);
         // the included separator binding points back to this containing binding
         if (this.separator != null) {
-            this.separator.x = this;
+            setContainedBinding(this.separator);
         }
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -127,7 +127,7 @@ public class FragmentConnectedProductsDelhiSettingsBindingImpl extends FragmentC
 
                 if (isConnected != null) {
                     // read viewModel.isConnected.get()
-                    isConnectedGet = isConnected.o;
+                    isConnectedGet = isConnected.get();
                 }
 
 
@@ -149,11 +149,11 @@ public class FragmentConnectedProductsDelhiSettingsBindingImpl extends FragmentC
             this.secondPanel.setOnClickListener(mCallback4);
             this.thirdPanel.setOnClickListener(mCallback2);
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiSettingsHandler handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
@@ -223,7 +223,7 @@ public class FragmentConnectedProductsDelhiSettingsBindingImpl extends FragmentC
         requestRebind();
     }
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsConnected((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);

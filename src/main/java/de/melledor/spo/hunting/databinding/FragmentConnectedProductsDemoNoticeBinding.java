@@ -40,7 +40,7 @@ public abstract class FragmentConnectedProductsDemoNoticeBinding extends ViewDat
 
   public FragmentConnectedProductsDemoNoticeBinding(Object _bindingComponent, View _root,
       Button button, ImageView icon, TextView title, View separatorView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.icon = icon;
     this.title = title;

@@ -90,7 +90,7 @@ public class FragmentConnectedProductsDemoNoticeBindingImpl extends FragmentConn
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         de.melledor.spo.hunting.connectivity.viewHandlers.CPDemoNoticeHandler handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
@@ -126,7 +126,7 @@ public class FragmentConnectedProductsDemoNoticeBindingImpl extends FragmentConn
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so change notifications never trigger a rebind.
         return false;
     }

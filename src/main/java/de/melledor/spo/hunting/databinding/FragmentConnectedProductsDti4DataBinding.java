@@ -115,7 +115,7 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
       SeparatorLineBinding separatorLine9, TextView textView9, TextView textView10,
       ImageView imageView) {
     // The value 21 is the number of local observable field slots available to the subclass.
-    super(21, _root, _bindingComponent);
+    super(_bindingComponent, _root, 21);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

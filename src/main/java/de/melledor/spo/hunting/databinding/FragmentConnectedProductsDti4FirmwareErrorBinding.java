@@ -15,7 +15,7 @@ public abstract class FragmentConnectedProductsDti4FirmwareErrorBinding extends 
 
   public FragmentConnectedProductsDti4FirmwareErrorBinding(View root, Button button,
       Object _bindingComponent) {
-    super(0, root, _bindingComponent);
+    super(_bindingComponent, root, 0);
     this.button = button;
   }
 }

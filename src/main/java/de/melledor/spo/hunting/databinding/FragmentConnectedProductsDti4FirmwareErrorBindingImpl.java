@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class FragmentConnectedProductsDti4FirmwareErrorBindingImpl extends FragmentConnectedProductsDti4FirmwareErrorBinding {
 
@@ -70,7 +70,7 @@ public class FragmentConnectedProductsDti4FirmwareErrorBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class FragmentConnectedProductsDti4GalleryDisconnectedBinding ex
       View _root, TextView textView1, TextView textView2,
       WidgetWifiStateButtonBinding wifiStateButton) {
     // The value 4 is the number of local observable field slots available to the subclass.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.wifiStateButton = wifiStateButton;

@@ -135,7 +135,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
     }
 
     @Override
-    public final boolean z(int index, int fields, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fields) {
         switch (index) {
             case 0:
                 if (fields == 0) {

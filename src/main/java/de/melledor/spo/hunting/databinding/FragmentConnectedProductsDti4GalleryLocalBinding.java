@@ -29,7 +29,7 @@ public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends V
     public FragmentConnectedProductsDti4GalleryLocalBinding(Object obj, View view, WidgetProgressBarBinding progressBarBinging, RecyclerView recyclerView) {
         // Reserves three observer slots. The subclass registers connectedState in slot 1 and the
         // sections list in slot 2.
-        super(3, view, obj);
+        super(obj, view, 3);
         progressBar = progressBarBinging;
         this.recyclerView = recyclerView;
     }

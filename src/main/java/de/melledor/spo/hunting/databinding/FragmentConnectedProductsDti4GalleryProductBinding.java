@@ -25,7 +25,7 @@ public abstract class FragmentConnectedProductsDti4GalleryProductBinding extends
     public FragmentConnectedProductsDti4GalleryProductBinding(Object obj, View view, RecyclerView recyclerView) {
         // Reserves three observer slots, 0 to 2, which the subclass fills with two progress states
         // and the sections list.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.recyclerView = recyclerView;
     }
 

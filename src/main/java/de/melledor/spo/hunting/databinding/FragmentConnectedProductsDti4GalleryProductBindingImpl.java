@@ -187,7 +187,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
     }
 
     @Override
-    public final boolean z(int index, int fields, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fields) {
         switch (index) {
             case 0:
                 if (fields == 0) {

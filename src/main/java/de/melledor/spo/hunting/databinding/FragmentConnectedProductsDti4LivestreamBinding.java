@@ -56,7 +56,7 @@ public abstract class FragmentConnectedProductsDti4LivestreamBinding extends Vie
                                                              ConstraintLayout contentLayout, ImageView imageView4, ImageView imageView5, TextView label, ImageView imageView6, ImageView imageView7,
                                                              ImageView imageView8, Dti4LivestreamZoomBinding zoomBinding, FrameLayout container) {
         // Reserves nine observer slots for the subclass to register observables in.
-        super(9, view, obj);
+        super(obj, view, 9);
 
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;

@@ -86,7 +86,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
         ViewDataBinding binding = helpBinding;
         if (binding != null) {
             // Links the include back to this binding so its changes reach this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) projection[0]).setTag(null);
         recordButton.setTag(null);
@@ -97,7 +97,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
         rightButton.setTag(null);
         ViewDataBinding binding1 = zoomBinding;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         zoomContainer.setTag(null);
         // Lets a lookup from the root view return this binding.
@@ -140,7 +140,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
 
                 if (timer != null) {
                     // read viewModel.timer.get()
-                    duration = timer.mValue;
+                    duration = timer.get();
                 }
             }
             if ((flags & 0x604L) != 0) {
@@ -153,7 +153,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
 
                 if (isActive != null) {
                     // read viewModel.isActive.get()
-                    active = isActive.mValue;
+                    active = isActive.get();
                 }
             }
             if ((flags & 0x608L) != 0) {
@@ -166,7 +166,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
 
                 if (isStreaming != null) {
                     // read viewModel.isStreaming.get()
-                    streaming = isStreaming.mValue;
+                    streaming = isStreaming.get();
                 }
             }
             if ((flags & 0x610L) != 0) {
@@ -179,7 +179,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
 
                 if (menuStateField != null) {
                     // read viewModel.menuState.get()
-                    menuState = menuStateField.mValue;
+                    menuState = menuStateField.get();
                 }
             }
             if ((flags & 0x640L) != 0) {
@@ -193,7 +193,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 boolean live = false;
                 if (isRecording != null) {
                     // read viewModel.isRecording.get()
-                    live = isRecording.mValue;
+                    live = isRecording.get();
                 }
                 if ((flags & 0x640L) != 0) {
                     if (live) {
@@ -217,7 +217,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
 
                 if (isRecording != null) {
                     // read viewModel.isRecording.get()
-                    recording = isRecording.mValue;
+                    recording = isRecording.get();
                 }
             }
             if ((flags & 0x700L) != 0) {
@@ -230,7 +230,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
 
                 if (isBusy != null) {
                     // read viewModel.isBusy.get()
-                    busy = isBusy.mValue;
+                    busy = isBusy.get();
                 }
                 if ((flags & 0x700L) != 0) {
                     if (busy) {
@@ -279,8 +279,8 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
         if ((flags & 0x400L) != 0) {
             zoomBinding.setMinZoom(10);
         }
-        zoomBinding.m();
-        helpBinding.m();
+        executeBindingsOn(zoomBinding);
+        executeBindingsOn(helpBinding);
     }
     /**
      * Also reports pending work in either include, so nested bindings count as unfinished.
@@ -314,7 +314,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             boolean changed = false;

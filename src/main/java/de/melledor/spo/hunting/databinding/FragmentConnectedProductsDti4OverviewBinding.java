@@ -19,10 +19,10 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewD
  */
 public abstract class FragmentConnectedProductsDti4OverviewBinding extends ViewDataBinding {
     @Bindable
-    public CPOverviewDti4ViewModel viewModel;
+    public CPOverviewDti4ViewModel mViewModel;
 
     @Bindable
-    public CPSingapurOverviewHandler handler;
+    public CPSingapurOverviewHandler mHandler;
 
     @NonNull
     public final AppCompatButton buttonPrimary;
@@ -55,7 +55,7 @@ public abstract class FragmentConnectedProductsDti4OverviewBinding extends ViewD
     public FragmentConnectedProductsDti4OverviewBinding(Object component, View view, AppCompatButton buttonPrimary, AppCompatButton buttonSecondary, ImageView imageView, PartConnectedProductsDti4OverviewFeaturesBinding featuresBinding, WidgetSingapurFirmwareBinding firmwareBinding, TextView labelPrimary, TextView labelSecondary, WidgetWifiStateButtonBinding wifiButtonBinding) {
         // 11 is the count of observable slots a subclass may register listeners in. Its change
         // handler must use ids below this count.
-        super(11, view, component);
+        super(component, view, 11);
         this.buttonPrimary = buttonPrimary;
         this.buttonSecondary = buttonSecondary;
         this.imageView = imageView;

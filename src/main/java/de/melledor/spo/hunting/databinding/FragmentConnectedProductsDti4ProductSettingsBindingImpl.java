@@ -67,46 +67,46 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
             );
         // mark this binding as the containing binding of each included layout
         if (this.expandableSettings1 != null) {
-            this.expandableSettings1.x = this;
+            setContainedBinding(this.expandableSettings1);
         }
         if (this.expandableSettings10 != null) {
-            this.expandableSettings10.x = this;
+            setContainedBinding(this.expandableSettings10);
         }
         if (this.expandableSettings11 != null) {
-            this.expandableSettings11.x = this;
+            setContainedBinding(this.expandableSettings11);
         }
         if (this.expandableSettings12 != null) {
-            this.expandableSettings12.x = this;
+            setContainedBinding(this.expandableSettings12);
         }
         if (this.expandableSettings13 != null) {
-            this.expandableSettings13.x = this;
+            setContainedBinding(this.expandableSettings13);
         }
         if (this.expandableSettings14 != null) {
-            this.expandableSettings14.x = this;
+            setContainedBinding(this.expandableSettings14);
         }
         if (this.expandableSettings2 != null) {
-            this.expandableSettings2.x = this;
+            setContainedBinding(this.expandableSettings2);
         }
         if (this.expandableSettings3 != null) {
-            this.expandableSettings3.x = this;
+            setContainedBinding(this.expandableSettings3);
         }
         if (this.expandableSettings4 != null) {
-            this.expandableSettings4.x = this;
+            setContainedBinding(this.expandableSettings4);
         }
         if (this.expandableSettings5 != null) {
-            this.expandableSettings5.x = this;
+            setContainedBinding(this.expandableSettings5);
         }
         if (this.expandableSettings6 != null) {
-            this.expandableSettings6.x = this;
+            setContainedBinding(this.expandableSettings6);
         }
         if (this.expandableSettings7 != null) {
-            this.expandableSettings7.x = this;
+            setContainedBinding(this.expandableSettings7);
         }
         if (this.expandableSettings8 != null) {
-            this.expandableSettings8.x = this;
+            setContainedBinding(this.expandableSettings8);
         }
         if (this.expandableSettings9 != null) {
-            this.expandableSettings9.x = this;
+            setContainedBinding(this.expandableSettings9);
         }
         // Tags used to locate views during mapping are cleared, so they do not stay on the views
         // afterwards.
@@ -206,7 +206,7 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
      * other field ids and any localFieldId above 13 return false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == de.melledor.spo.hunting.BR._all) {
@@ -384,36 +384,36 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
                 this.headerImage.setOnClickListener(mCallback1);
                 // The fourteen title ids are consecutive, in the same order as includes 1 to 14.
                 // Keep them aligned if an include is added or moved.
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018838, this.expandableSettings1);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018839, this.expandableSettings2);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018840, this.expandableSettings3);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018841, this.expandableSettings4);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018842, this.expandableSettings5);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018843, this.expandableSettings6);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018844, this.expandableSettings7);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018845, this.expandableSettings8);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018846, this.expandableSettings9);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018847, this.expandableSettings10);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018848, this.expandableSettings11);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018849, this.expandableSettings12);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018850, this.expandableSettings13);
-                ExpandableSettingsTitleBinder.bindTitle(r, 2132018851, this.expandableSettings14);
+                this.expandableSettings1.setText(getRoot().getResources().getString(2132018838));
+                this.expandableSettings2.setText(getRoot().getResources().getString(2132018839));
+                this.expandableSettings3.setText(getRoot().getResources().getString(2132018840));
+                this.expandableSettings4.setText(getRoot().getResources().getString(2132018841));
+                this.expandableSettings5.setText(getRoot().getResources().getString(2132018842));
+                this.expandableSettings6.setText(getRoot().getResources().getString(2132018843));
+                this.expandableSettings7.setText(getRoot().getResources().getString(2132018844));
+                this.expandableSettings8.setText(getRoot().getResources().getString(2132018845));
+                this.expandableSettings9.setText(getRoot().getResources().getString(2132018846));
+                this.expandableSettings10.setText(getRoot().getResources().getString(2132018847));
+                this.expandableSettings11.setText(getRoot().getResources().getString(2132018848));
+                this.expandableSettings12.setText(getRoot().getResources().getString(2132018849));
+                this.expandableSettings13.setText(getRoot().getResources().getString(2132018850));
+                this.expandableSettings14.setText(getRoot().getResources().getString(2132018851));
         }
         // This is called on every pass, whatever bits were dirty.
-        expandableSettings5.m();
-        expandableSettings8.m();
-        expandableSettings6.m();
-        expandableSettings7.m();
-        expandableSettings2.m();
-        expandableSettings12.m();
-        expandableSettings10.m();
-        expandableSettings11.m();
-        expandableSettings4.m();
-        expandableSettings1.m();
-        expandableSettings14.m();
-        expandableSettings9.m();
-        expandableSettings13.m();
-        expandableSettings3.m();
+        executeBindingsOn(expandableSettings5);
+        executeBindingsOn(expandableSettings8);
+        executeBindingsOn(expandableSettings6);
+        executeBindingsOn(expandableSettings7);
+        executeBindingsOn(expandableSettings2);
+        executeBindingsOn(expandableSettings12);
+        executeBindingsOn(expandableSettings10);
+        executeBindingsOn(expandableSettings11);
+        executeBindingsOn(expandableSettings4);
+        executeBindingsOn(expandableSettings1);
+        executeBindingsOn(expandableSettings14);
+        executeBindingsOn(expandableSettings9);
+        executeBindingsOn(expandableSettings13);
+        executeBindingsOn(expandableSettings3);
     }
     // Listener Stub Implementations
     @Override

@@ -53,7 +53,7 @@ public abstract class FragmentConnectedProductsDti4SettingsBinding extends ViewD
         , ConstraintLayout container, Button button, EditText firstInput,
         LayoutValidationErrorBinding firstValidationError, SeparatorDottedBinding separator,
         EditText secondInput, LayoutValidationErrorBinding secondValidationError) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         // No null check is made here; callers must supply every view to honour the @NonNull
         // fields.
         this.container = container;

@@ -122,18 +122,18 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
         this.mboundView7 = (WidgetProgressBarBinding) bindings[7];
         // Each included binding records this one as its containing binding.
         if (this.mboundView7 != null) {
-            this.mboundView7.mContainingBinding = this;
+            setContainedBinding(this.mboundView7);
         }
         this.firstInput.setTag(null);
         if (this.firstValidationError != null) {
-            this.firstValidationError.mContainingBinding = this;
+            setContainedBinding(this.firstValidationError);
         }
         if (this.separator != null) {
-            this.separator.mContainingBinding = this;
+            setContainedBinding(this.separator);
         }
         this.secondInput.setTag(null);
         if (this.secondValidationError != null) {
-            this.secondValidationError.mContainingBinding = this;
+            setContainedBinding(this.secondValidationError);
         }
         // Stores this binding on the root view under that key.
         root.setTag(2131427809, this);
@@ -220,7 +220,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
      * ssid, 6 factory reset state, 7 confirm state, 8 password.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -357,7 +357,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
                 // A missing view model, command or state field compares as null, so it counts as
                 // not in progress.
                 confirmChangesInProgress = (viewModelConfirmChangesProgressProgressState != null
-                        ? viewModelConfirmChangesProgressProgressState.mValue : null) == ProgressState.Progress;
+                        ? viewModelConfirmChangesProgressProgressState.get() : null) == ProgressState.Progress;
                 // the factory reset progress is only read while no changes are being confirmed
                 if (confirmChangesInProgress) {
                     // 0x1000 and 0x800 are set only in the local copy and never reach mDirtyFlags.
@@ -371,28 +371,28 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
                 ObservableBoolean viewModelIsPasswordInvalid = viewModel != null ? viewModel.isPasswordInvalid : null;
                 updateRegistration(1, viewModelIsPasswordInvalid);
                 if (viewModelIsPasswordInvalid != null) {
-                    viewModelIsPasswordInvalidGet = viewModelIsPasswordInvalid.mValue;
+                    viewModelIsPasswordInvalidGet = viewModelIsPasswordInvalid.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableBoolean viewModelIsSsidInvalid = viewModel != null ? viewModel.isSsidInvalid : null;
                 updateRegistration(4, viewModelIsSsidInvalid);
                 if (viewModelIsSsidInvalid != null) {
-                    viewModelIsSsidInvalidGet = viewModelIsSsidInvalid.mValue;
+                    viewModelIsSsidInvalidGet = viewModelIsSsidInvalid.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> viewModelSsid = viewModel != null ? viewModel.ssid : null;
                 updateRegistration(5, viewModelSsid);
                 if (viewModelSsid != null) {
-                    viewModelSsidGet = viewModelSsid.mValue;
+                    viewModelSsidGet = viewModelSsid.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<String> viewModelPassword = viewModel != null ? viewModel.password : null;
                 updateRegistration(8, viewModelPassword);
                 if (viewModelPassword != null) {
-                    viewModelPasswordGet = viewModelPassword.mValue;
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
             }
         }
@@ -406,7 +406,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
                     viewModelFactoryResetProgress != null ? viewModelFactoryResetProgress.progressState : null;
             updateRegistration(6, viewModelFactoryResetProgressProgressState);
             factoryResetInProgress = (viewModelFactoryResetProgressProgressState != null
-                    ? viewModelFactoryResetProgressProgressState.mValue : null) == ProgressState.Progress;
+                    ? viewModelFactoryResetProgressProgressState.get() : null) == ProgressState.Progress;
         }
         // Example: confirm not in progress and factory reset in Progress gives true, so the frame
         // in slot 3 is shown.
@@ -422,10 +422,10 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // two-way binding of the input texts
-            TextViewBindingAdapter.c(this.firstInput, firstInputandroidTextAttrChanged);
-            this.firstValidationError.setErrorText(mRoot.getResources().getString(2132018297));
-            TextViewBindingAdapter.c(this.secondInput, secondInputandroidTextAttrChanged);
-            this.secondValidationError.setErrorText(mRoot.getResources().getString(2132018300));
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputandroidTextAttrChanged);
+            this.firstValidationError.setErrorText(getRoot().getResources().getString(2132018297));
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputandroidTextAttrChanged);
+            this.secondValidationError.setErrorText(getRoot().getResources().getString(2132018300));
         }
         // Both crosses default to false when the view model or its flag is missing.
         if ((dirtyFlags & 0x602L) != 0) {
@@ -439,10 +439,10 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
         }
         // Included bindings run their pending work after this binding has pushed values into them,
         // so setErrorText and setCrossVisible take effect in the same pass.
-        secondValidationError.executeBindingsInternal();
-        firstValidationError.executeBindingsInternal();
-        separator.executeBindingsInternal();
-        mboundView7.executeBindingsInternal();
+        executeBindingsOn(secondValidationError);
+        executeBindingsOn(firstValidationError);
+        executeBindingsOn(separator);
+        executeBindingsOn(mboundView7);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 0x400.

@@ -22,7 +22,7 @@ public abstract class FragmentConnectedProductsGalleryBinding extends ViewDataBi
 
   public FragmentConnectedProductsGalleryBinding(Object _bindingComponent, View _root,
       TabLayout tabLayout, SwipeLockableViewPager pager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.pager = pager;
   }

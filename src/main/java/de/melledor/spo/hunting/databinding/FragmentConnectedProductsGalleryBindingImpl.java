@@ -74,7 +74,7 @@ public class FragmentConnectedProductsGalleryBindingImpl extends FragmentConnect
      * No observables are registered, so no change is ever reported.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class FragmentConnectedProductsGalleryPreviewBinding extends Vie
 
   public FragmentConnectedProductsGalleryPreviewBinding(Object _bindingComponent, View _root,
       ViewPager2 pager, WidgetProgressBarBinding progressBar) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.pager = pager;
     this.progressBar = progressBar;
   }

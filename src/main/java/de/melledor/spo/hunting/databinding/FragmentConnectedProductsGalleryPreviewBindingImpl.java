@@ -36,7 +36,7 @@ public class FragmentConnectedProductsGalleryPreviewBindingImpl extends Fragment
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.pager.setTag(null);
         if (this.progressBar != null) {
-            this.progressBar.mContainingBinding = this;
+            setContainedBinding(this.progressBar);
         }
         root.setTag(2131427809, this);
         invalidateAll();
@@ -96,7 +96,7 @@ public class FragmentConnectedProductsGalleryPreviewBindingImpl extends Fragment
      * slot reports no change.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -139,7 +139,7 @@ public class FragmentConnectedProductsGalleryPreviewBindingImpl extends Fragment
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (loading != null) {
-                    pagerVisible = loading.mValue;
+                    pagerVisible = loading.get();
                 }
             // Example: loading true hides the pager and calls setFailed(true). Loading false shows
             // the pager and calls setFailed(false).
@@ -153,7 +153,7 @@ public class FragmentConnectedProductsGalleryPreviewBindingImpl extends Fragment
         }
         // The progress bar runs its own pending work after setFailed, so the value applies in this
         // same pass.
-        progressBar.executeBindingsInternal();
+        executeBindingsOn(progressBar);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll replaces this with 0x4.

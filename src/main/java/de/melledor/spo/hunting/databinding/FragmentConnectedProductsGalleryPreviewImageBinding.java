@@ -23,7 +23,7 @@ public abstract class FragmentConnectedProductsGalleryPreviewImageBinding extend
 
   public FragmentConnectedProductsGalleryPreviewImageBinding(Object _bindingComponent,
       View _root, ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

@@ -68,7 +68,7 @@ public class FragmentConnectedProductsGalleryPreviewImageBindingImpl extends Fra
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

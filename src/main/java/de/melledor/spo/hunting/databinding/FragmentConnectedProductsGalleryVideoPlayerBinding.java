@@ -17,7 +17,7 @@ public abstract class FragmentConnectedProductsGalleryVideoPlayerBinding extends
 
   public FragmentConnectedProductsGalleryVideoPlayerBinding(Object _bindingComponent, View _root,
       PlayerView playerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.playerView = playerView;
   }
 }

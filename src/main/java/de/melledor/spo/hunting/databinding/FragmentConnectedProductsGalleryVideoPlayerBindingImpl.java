@@ -62,7 +62,7 @@ public class FragmentConnectedProductsGalleryVideoPlayerBindingImpl extends Frag
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int bindingIndex, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingIndex) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class FragmentConnectedProductsHowToConnDelhiBinding extends Vie
                                                           ImageView iconView, View overlayView) {
         // Zero observable local fields are tracked, which is why onFieldChange in the subclass
         // never has anything to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.overlayView = overlayView;

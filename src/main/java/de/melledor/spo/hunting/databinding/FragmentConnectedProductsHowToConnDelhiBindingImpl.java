@@ -139,7 +139,7 @@ public class FragmentConnectedProductsHowToConnDelhiBindingImpl extends Fragment
     }
 
     @Override
-    public final boolean onFieldChange(int changedViewId, int changedViewId2, Object changedViewObjectId) {
+    public final boolean onFieldChange(int changedViewId, Object changedViewObjectId, int changedViewId2) {
         return false;
     }
 

@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingWiFiHandler
 import de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 @SuppressWarnings("unchecked")
 public class FragmentConnectedProductsHowToConnSentosaBindingImpl extends FragmentConnectedProductsHowToConnSentosaBinding implements OnClickListener.Listener {
@@ -184,7 +184,7 @@ public class FragmentConnectedProductsHowToConnSentosaBindingImpl extends Fragme
     }
 
     @Override
-    public final boolean onFieldChange(int changedViewId, int changedViewId2, Object changedViewObjectId) {
+    public final boolean onFieldChange(int changedViewId, Object changedViewObjectId, int changedViewId2) {
         return false;
     }
 

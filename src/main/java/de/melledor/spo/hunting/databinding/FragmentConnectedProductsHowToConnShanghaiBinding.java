@@ -28,7 +28,7 @@ public abstract class FragmentConnectedProductsHowToConnShanghaiBinding extends 
     public FragmentConnectedProductsHowToConnShanghaiBinding(Object bindingComponent, View root, Button actionButton,
                                                              ImageView iconView) {
         // Zero observable local fields are tracked by this binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
     }

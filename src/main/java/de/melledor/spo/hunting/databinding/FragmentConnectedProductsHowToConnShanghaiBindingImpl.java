@@ -89,7 +89,7 @@ public class FragmentConnectedProductsHowToConnShanghaiBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean onFieldChange(int changedViewId, int changedViewId2, Object changedViewObjectId) {
+    public final boolean onFieldChange(int changedViewId, Object changedViewObjectId, int changedViewId2) {
         return false;
     }
 

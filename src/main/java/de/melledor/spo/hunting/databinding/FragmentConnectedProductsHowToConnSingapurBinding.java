@@ -38,7 +38,7 @@ public abstract class FragmentConnectedProductsHowToConnSingapurBinding extends 
     public FragmentConnectedProductsHowToConnSingapurBinding(Object bindingComponent, View root, Button primaryButton,
                                                              Button secondaryButton, AppCompatButton tertiaryButton, View divider) {
         // Zero observable local fields are tracked by this binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler;
 import de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 @SuppressWarnings("unchecked")
 public class FragmentConnectedProductsHowToConnSingapurBindingImpl extends FragmentConnectedProductsHowToConnSingapurBinding {
@@ -114,7 +114,7 @@ public class FragmentConnectedProductsHowToConnSingapurBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean onFieldChange(int changedViewId, int changedViewId2, Object changedViewObjectId) {
+    public final boolean onFieldChange(int changedViewId, Object changedViewObjectId, int changedViewId2) {
         return false;
     }
 

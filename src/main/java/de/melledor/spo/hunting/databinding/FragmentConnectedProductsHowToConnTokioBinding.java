@@ -38,7 +38,7 @@ public abstract class FragmentConnectedProductsHowToConnTokioBinding extends Vie
       Button primaryButton, Button secondaryButton,
       AppCompatButton actionButton, View separatorView) {
     // Zero local field slots, so no field change can trigger a rebind of this binding.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.actionButton = actionButton;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler;
 import de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binds only the separator's software layer. The handler is stored but never read here.
@@ -97,7 +97,7 @@ public class FragmentConnectedProductsHowToConnTokioBindingImpl extends Fragment
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

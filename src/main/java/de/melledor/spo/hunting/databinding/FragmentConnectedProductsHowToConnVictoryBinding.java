@@ -26,7 +26,7 @@ public abstract class FragmentConnectedProductsHowToConnVictoryBinding extends V
 
   public FragmentConnectedProductsHowToConnVictoryBinding(Object _bindingComponent, View _root,
       LinearLayout containerLayout, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.iconView = iconView;
   }

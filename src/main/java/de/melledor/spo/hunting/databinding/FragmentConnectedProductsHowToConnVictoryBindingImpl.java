@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler;
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Implements the click listener interface so taps on containerLayout reach the current handler.
@@ -61,7 +61,7 @@ public class FragmentConnectedProductsHowToConnVictoryBindingImpl extends Fragme
         // container.
         this.mboundView1 = (SeparatorDottedBinding) bindings[3];
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -124,7 +124,7 @@ public class FragmentConnectedProductsHowToConnVictoryBindingImpl extends Fragme
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -140,11 +140,11 @@ public class FragmentConnectedProductsHowToConnVictoryBindingImpl extends Fragme
             // it changes.
             this.containerLayout.setOnClickListener(mCallback1);
         }
-        mboundView1.m();
+        executeBindingsOn(mboundView1);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // The handler is read at tap time. With none set, the tap does nothing. sourceId is not
         // checked because this is the only callback.
         CPConnectingHandler connectingHandler = mConnectingHandler;

@@ -34,7 +34,7 @@ public class FragmentConnectedProductsInitBindingImpl extends FragmentConnectedP
             );
         this.mboundView1 = (WidgetProgressBarBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
@@ -76,7 +76,7 @@ public class FragmentConnectedProductsInitBindingImpl extends FragmentConnectedP
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class FragmentConnectedProductsInitBindingImpl extends FragmentConnectedP
             // include is driven.
             mDirtyFlags = 0;
         }
-        mboundView1.m();
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -44,7 +44,7 @@ public class FragmentConnectedProductsInitBindingSw600dpImpl extends FragmentCon
         // Linking the include back makes this binding its container.
         this.mboundView1 = (WidgetProgressBarBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // tag the root view with this binding
@@ -84,7 +84,7 @@ public class FragmentConnectedProductsInitBindingSw600dpImpl extends FragmentCon
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class FragmentConnectedProductsInitBindingSw600dpImpl extends FragmentCon
             // Flags are cleared unread, because no view in this binding depends on them.
             mDirtyFlags = 0;
         }
-        mboundView1.m();
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -103,7 +103,7 @@ public abstract class FragmentConnectedProductsSentosaDataBinding extends ViewDa
       TextView thirdValueView, SeparatorLineBinding lineSeparator9, TextView fourthValueView,
       ImageView iconView) {
     // 21 local field slots. Every id a subclass registers an observer on must be below 21.
-    super(21, _root, _bindingComponent);
+    super(_bindingComponent, _root, 21);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.valueView = valueView;

@@ -34,7 +34,7 @@ public abstract class FragmentConnectedProductsSentosaGalleryDisconnectedBinding
       View _root, TextView titleView, TextView subtitleView,
       WidgetWifiStateButtonWithBatteryBinding wifiStateButton) {
     // Two local field slots, matching ids 0 and 1 handled in the Impl's z.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.wifiStateButton = wifiStateButton;

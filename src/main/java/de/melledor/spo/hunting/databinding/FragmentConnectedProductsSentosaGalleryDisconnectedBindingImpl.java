@@ -56,7 +56,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         if (this.wifiStateButton != null) {
-            this.wifiStateButton.mContainingBinding = this;
+            setContainedBinding(this.wifiStateButton);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -127,7 +127,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local id 0 is the field registered by updateRegistration(0, ...) in executeBindings.
             case 0 :
@@ -203,7 +203,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
 
 
                 if (viewModelSentosaModel != null) {
-                    viewModelSentosaModelValue = viewModelSentosaModel.mValue;
+                    viewModelSentosaModelValue = viewModelSentosaModel.get();
                 }
 
 
@@ -214,11 +214,11 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The name is null when the view model, its field or the field's value is null.
-            TextViewBindingAdapter.b(this.titleView, viewModelSentosaModelGetName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSentosaModelGetName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextViewBindingAdapter.b(this.subtitleView, stringArraystringAndroidPluralsDbAnnotateWarningSubtitleSubtitleJavaLangStringViewModelSentosaModel);
+            TextViewBindingAdapter.setText(this.subtitleView, stringArraystringAndroidPluralsDbAnnotateWarningSubtitleSubtitleJavaLangStringViewModelSentosaModel);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -231,7 +231,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
             this.wifiStateButton.setVisible(Boolean.FALSE);
             this.wifiStateButton.setConnected(false);
         }
-        wifiStateButton.m();
+        executeBindingsOn(wifiStateButton);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

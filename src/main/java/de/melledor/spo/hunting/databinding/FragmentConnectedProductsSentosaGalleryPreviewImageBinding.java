@@ -22,6 +22,6 @@ public abstract class FragmentConnectedProductsSentosaGalleryPreviewImageBinding
     public abstract void setItem(@Nullable ICPSentosaGalleryItemModel value);
 
     public FragmentConnectedProductsSentosaGalleryPreviewImageBinding(Object obj, View view, ImageView image) {
-        super(0, view, obj); this.image = image;
+        super(obj, view, 0); this.image = image;
     }
 }

@@ -23,7 +23,7 @@ public abstract class FragmentConnectedProductsSentosaGalleryProductBinding
     public FragmentConnectedProductsSentosaGalleryProductBinding(
             Object obj, View view, LayoutGalleryListWithSelectAllBinding selectAll) {
         // 5 matches the local field ids 0–4 that the Impl's z() dispatches on.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.selectAllLayout = selectAll;
     }
 }

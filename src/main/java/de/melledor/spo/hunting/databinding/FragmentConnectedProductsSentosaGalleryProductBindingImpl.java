@@ -41,7 +41,7 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
         // empty gallery and select-all layouts, in the same order as the names and layout ids
         // below.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.a(0, new String[]{"widget_progress_bar",
+        includedLayouts.setIncludes(0, new String[]{"widget_progress_bar",
                         "widget_connectivity_empty_gallery", "layout_gallery_list_with_select_all"},
                 new int[]{1, 2, 3}, new int[]{R.layout.widget_progress_bar,
                         R.layout.widget_connectivity_empty_gallery,
@@ -51,30 +51,30 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
     public FragmentConnectedProductsSentosaGalleryProductBindingImpl(
             @NonNull View obj, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, obj,
-                ViewDataBinding.y(bindingComponent, obj, 4, includedLayouts, null));
+                ViewDataBinding.mapBindings(bindingComponent, obj, 4, includedLayouts, null));
     }
 
     private FragmentConnectedProductsSentosaGalleryProductBindingImpl(
             DataBindingComponent bindingComponent, View obj, Object[] includes) {
         super(bindingComponent, obj, (LayoutGalleryListWithSelectAllBinding) includes[3]);
 
-        if (selectAllLayout != null) { selectAllLayout.x = this; }
+        if (selectAllLayout != null) { setContainedBinding(selectAllLayout); }
 
         progressBar = (WidgetProgressBarBinding) includes[1];
-        if (progressBar != null) { progressBar.x = this; }
+        if (progressBar != null) { setContainedBinding(progressBar); }
 
         ((FrameLayout) includes[0]).setTag(null);
 
         emptyGallery = (WidgetConnectivityEmptyGalleryBinding) includes[2];
-        if (emptyGallery != null) { emptyGallery.x = this; }
+        if (emptyGallery != null) { setContainedBinding(emptyGallery); }
 
         obj.setTag(R.id.dataBinding, this);
         // Marking 0x40 makes the first pass set every view, including the fixed empty-gallery
         // type.
-        w();
+        invalidateAll();
     }
 
-    @Override public final void l() {
+    @Override public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes arriving during this pass set
         // fresh bits for a later pass.
@@ -92,24 +92,24 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
 
         if ((dirtyFlags & 0x77) != 0) {
             if ((dirtyFlags & 0x61) != 0) {
-                if (viewModel != null) { selectAll = viewModel.selectable; } E(0, selectAll);
+                if (viewModel != null) { selectAll = viewModel.selectable; } updateRegistration(0, selectAll);
             }
             if ((dirtyFlags & 0x62) != 0) {
-                if (viewModel != null) { busy = viewModel.busy; } E(1, busy);
+                if (viewModel != null) { busy = viewModel.busy; } updateRegistration(1, busy);
             }
 
             if ((dirtyFlags & 0x64) != 0) {
-                if (viewModel != null) { progressState = viewModel.progressState; } E(2, progressState);
+                if (viewModel != null) { progressState = viewModel.progressState; } updateRegistration(2, progressState);
 
                 // Without a progressState, value falls back to unfold, which is still false here.
-                value = progressState != null ? progressState.o == ProgressState.Progress : unfold;
+                value = progressState != null ? progressState.get() == ProgressState.Progress : unfold;
                 if (value) { unfold = true; }
             }
 
             if ((dirtyFlags & 0x74) != 0) {
                 ObservableArrayList<SentosaGallerySectionViewModel> sections = null;
                 if (viewModel != null) { sections = viewModel.sections; }
-                F(4, sections);
+                updateRegistration(4, sections);
 
                 // Null sections leave the flag false, so a missing list counts as a filled
                 // gallery.
@@ -128,9 +128,9 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
             // progressState is read again because a sections-only change (0x10) reaches this block
             // without passing the 0x64 branch, which would leave it null.
             if (viewModel != null) { progressState = viewModel.progressState; }
-            E(2, progressState);
+            updateRegistration(2, progressState);
 
-            ProgressState s = progressState != null ? (ProgressState) progressState.o : null;
+            ProgressState s = progressState != null ? (ProgressState) progressState.get() : null;
             if ((dirtyFlags & 0x800) != 0) { unfold = s == ProgressState.Progress; }
             if ((dirtyFlags & 0x400) != 0) { showEmptyGallery = s != ProgressState.Progress; }
         }
@@ -161,8 +161,8 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
         // This is guarded because the 0 defaults above mean VISIBLE; applying them on other
         // changes would show both views.
         if ((dirtyFlags & 0x74) != 0) {
-            selectAllLayout.r.setVisibility(selectAllLayoutVisibility);
-            emptyGallery.r.setVisibility(emptyGalleryVisibility);
+            selectAllLayout.getRoot().setVisibility(selectAllLayoutVisibility);
+            emptyGallery.getRoot().setVisibility(emptyGalleryVisibility);
         }
 
         if ((dirtyFlags & 0x61) != 0) { selectAllLayout.setHint(selectAll); }
@@ -171,39 +171,38 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
         // The gallery type never changes, so it is set only on a full refresh (0x40).
         if ((dirtyFlags & 0x40) != 0) { emptyGallery.setEmptyGalleryType(CPEmptyGalleryType.SentosaProduct); }
 
-        progressBar.m(); emptyGallery.m(); selectAllLayout.m();
+        executeBindingsOn(progressBar); executeBindingsOn(emptyGallery); executeBindingsOn(selectAllLayout);
     }
 
     /**
      * Returns true if this binding's own flags are set or if any of the three includes reports
      * true.
      */
-    @Override public final boolean t() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0) { return true; } }
 
-        if (progressBar.t()) { return true; }
-        if (emptyGallery.t()) { return true; }
-        if (selectAllLayout.t()) { return true; }
+        if (progressBar.hasPendingBindings()) { return true; }
+        if (emptyGallery.hasPendingBindings()) { return true; }
+        if (selectAllLayout.hasPendingBindings()) { return true; }
         return false;
     }
 
     /**
      * Resets to the full-refresh bit alone and calls w() on each include as well.
      */
-    @Override public final void w() {
+    @Override public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 0x40L; }
 
-        progressBar.w();
-        emptyGallery.w(); selectAllLayout.w();
-        A();
+        progressBar.invalidateAll();
+        emptyGallery.invalidateAll(); selectAllLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only whole-object changes (BR._all) mark a field dirty. Any other fieldId, or an unknown
      * localFieldId, returns false.
      */
-    @Override public final boolean z(
-            int localFieldId, int fieldId, Object object) {
+    @Override public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0:
@@ -245,7 +244,7 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
      * 153 is the id this binding routes to setViewModel. Any other id returns false and changes
      * nothing.
      */
-    @Override public final boolean D(int variableId, @Nullable Object value) {
+    @Override public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (153 == variableId) {
             setViewModel((CPSentosaGalleryProductViewModel) value);
@@ -259,6 +258,6 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
         // 0x20 is part of every mask in l(), so the next pass re-reads every value taken from the
         // new viewModel.
         synchronized (this) { dirtyFlags |= 0x20L; }
-        j(153); A();
+        notifyPropertyChanged(153); requestRebind();
     }
 }

@@ -21,8 +21,8 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestr
  */
 public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends ViewDataBinding {
 
-    @Bindable public CPLivestreamBaseViewModel viewModel;
-    @Bindable public CPSentosaLivestreamHandler handler;
+    @Bindable public CPLivestreamBaseViewModel mViewModel;
+    @Bindable public CPSentosaLivestreamHandler mHandler;
 
     @NonNull public final ImageView backgroundImage;
     @NonNull public final ImageView playImage;
@@ -63,7 +63,7 @@ public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends 
             Group controlsGroup, TextView statusText, ImageView pauseImage, TextureView videoView,
             ImageView recordImage, DelhiLivestreamZoomBinding zoomPart) {
 
-        super(9, view, obj);
+        super(obj, view, 9);
 
         this.backgroundImage = backgroundImage; this.playImage = playImage;
         this.contentLayout = contentLayout; this.helpPart = helpPart; this.muteImage = muteImage;

@@ -200,7 +200,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -686,8 +686,8 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
         if ((dirtyFlags & 0xc01L) != 0L) {
             BindableAdapter.setVisible(this.livestreamZoom.zoomControls, zoomVisibleValue);
         }
-        livestreamZoom.m();
-        livestreamHelp.m();
+        executeBindingsOn(livestreamZoom);
+        executeBindingsOn(livestreamHelp);
     }
 
     @Override

@@ -23,9 +23,9 @@ public abstract class FragmentConnectedProductsSentosaOverviewBinding extends Vi
   @Bindable
   public boolean isConnected;
   @Bindable
-  public CPOverviewSentosaViewModel viewModel;
+  public CPOverviewSentosaViewModel mViewModel;
   @Bindable
-  public CPSentosaOverviewHandler handler;
+  public CPSentosaOverviewHandler mHandler;
 
   // views
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentConnectedProductsSentosaOverviewBinding extends Vi
 
   public FragmentConnectedProductsSentosaOverviewBinding(final Object _bindingComponent, final View _root, final AppCompatButton primaryButton, final AppCompatButton secondaryButton, final ImageView iconView, final WidgetCardButtonBinding firstCardButton, final WidgetCardButtonBinding secondCardButton, final WidgetConnectedProductsBottomButtonsSentosaBinding bottomButtonsBinding, final TextView titleText, final TextView subtitleText, final WidgetWifiStateButtonWithBatteryBinding wifiStateButton) {
     // The first argument is the number of local observable slots that this binding can register.
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.primaryButton = primaryButton;
 
     this.secondaryButton = secondaryButton;

@@ -27,6 +27,7 @@ import de.melledor.spo.hunting.corecommand.rx.ProgressState;
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the Sentosa overview layout. It pushes view-model values into views and included bindings,
@@ -236,7 +237,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
      * false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 boolean changed = false;
@@ -641,11 +642,11 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             this.infoView.setOnClickListener(mCallback11);
             this.offLogButton.getRoot().setOnClickListener(mCallback13);
             this.offLogButton.setSelected(Boolean.TRUE);
-            CardButtonResources.bindIcon(getRoot(), 2131232041, this.offLogButton);
-            CardButtonResources.bindLabel(getRoot(), 2132017958, this.offLogButton);
+            this.offLogButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
+            this.offLogButton.setText(getRoot().getResources().getString(2132017958));
             this.onLogButton.getRoot().setOnClickListener(mCallback12);
-            CardButtonResources.bindIcon(getRoot(), 2131232042, this.onLogButton);
-            CardButtonResources.bindLabel(getRoot(), 2132017959, this.onLogButton);
+            this.onLogButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
+            this.onLogButton.setText(getRoot().getResources().getString(2132017959));
             this.wifiStateButton.setConnected(true);
         }
         // The on-log card is clickable and selected exactly when clickable is true.
@@ -694,7 +695,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // sourceId comes from the OnClickListener ids: 1 features button, 2 details button, 3 info
         // view, 4 on-log card, 5 off-log card. With no handler set, a click does nothing.
         switch(sourceId) {

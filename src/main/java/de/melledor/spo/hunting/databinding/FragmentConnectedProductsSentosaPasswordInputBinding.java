@@ -44,7 +44,7 @@ public abstract class FragmentConnectedProductsSentosaPasswordInputBinding exten
         , SeparatorDottedBinding separator
     ) {
         // Reserves three local observable slots for the implementation's registrations.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.button = button;
         this.passwordField = passwordField;
         this.errorLayout = errorLayout;

@@ -53,12 +53,12 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         if (validationBinding != null) {
             // Links the included binding back to this one, so its rebinds run through this
             // binding.
-            validationBinding.mContainingBinding = this;
+            setContainedBinding(validationBinding);
         }
         this.hintText.setTag(null);
         ViewDataBinding separatorBinding = this.separatorDotted;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         // Stores this binding on the root view under that tag key, so it can be looked up from the
         // view.
@@ -101,7 +101,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -142,7 +142,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
 
     @Override
     public final void setViewModel(@Nullable CPSentosaPasswordInputViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -153,7 +153,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
 
     @Override
     public final void setHandler(@Nullable CPSentosaPasswordInputHandler inputHandler) {
-        this.handler = inputHandler;
+        this.mHandler = inputHandler;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -184,7 +184,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CPSentosaPasswordInputViewModel model = this.viewModel;
+        CPSentosaPasswordInputViewModel model = this.mViewModel;
         int hintVisibility = 0;
         boolean passwordVisible = false;
         // 50 = 32 | 16 | 2, so this reruns on a full rebind, a new view model or a visibility
@@ -198,7 +198,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
             // Re-registers slot 1 on the current model's field, which drops the old model's
             // observable when the model is replaced.
             updateRegistration(1, visibleField);
-            passwordVisible = visibleField != null ? visibleField.mValue : false;
+            passwordVisible = visibleField != null ? visibleField.get() : false;
             if ((dirtyFlags & 50) != 0) {
                 dirtyFlags = passwordVisible ? dirtyFlags | 128 : dirtyFlags | 64;
             }
@@ -212,7 +212,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         if ((dirtyFlags & 32) != 0) {
             this.submitButton.setOnClickListener(this.mCallback2);
             this.validationError.setUnit(null);
-            this.validationError.setErrorText(this.mRoot.getResources().getString(2132018470));
+            this.validationError.setErrorText(getRoot().getResources().getString(2132018470));
         }
         if ((dirtyFlags & 50) != 0) {
             this.validationError.setCrossVisible(passwordVisible);
@@ -224,10 +224,10 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // The handler is read at click time, so a later setHandler applies without a rebind. A
         // null handler makes clicks do nothing.
-        CPSentosaPasswordInputHandler inputHandler = this.handler;
+        CPSentosaPasswordInputHandler inputHandler = this.mHandler;
         if (inputHandler != null) {
             inputHandler.onPasswordSubmitted();
         }

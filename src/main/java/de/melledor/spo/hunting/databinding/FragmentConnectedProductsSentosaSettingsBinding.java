@@ -33,7 +33,7 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
 
     public FragmentConnectedProductsSentosaSettingsBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, EditText editText, Button button, SeparatorDottedBinding separatorDottedBinding, EditText editText2) {
         // 6 matches the observable slots 0–5 that the implementation's change routing uses.
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.constraintRoot = constraintLayout;
         this.primaryInput = editText;
         this.actionButton = button;

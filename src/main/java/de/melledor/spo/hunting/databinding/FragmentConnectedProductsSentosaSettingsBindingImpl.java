@@ -87,12 +87,12 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
         WidgetProgressBarBinding widgetProgressBarBinding = (WidgetProgressBarBinding) bindings[5];
         this.progressBar = widgetProgressBarBinding;
         if (widgetProgressBarBinding != null) {
-            widgetProgressBarBinding.mContainingBinding = this;
+            setContainedBinding(widgetProgressBarBinding);
         }
         this.primaryInput.setTag(null);
         ViewDataBinding separatorBinding = this.separatorDotted;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         this.secondaryInput.setTag(null);
         view.setTag(2131427809, this);
@@ -126,7 +126,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -244,7 +244,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
                 }
                 updateRegistration(2, applyingField);
                 // A null model or field reads as false.
-                applying = applyingField != null ? applyingField.mValue : false;
+                applying = applyingField != null ? applyingField.get() : false;
                 if ((dirtyFlags & 199) != 0) {
                     // 512 means applying. 256 means not applying, and only then is isResetting
                     // read.
@@ -264,7 +264,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
                 }
                 updateRegistration(4, ssidField);
                 if (ssidField != null) {
-                    ssid = ssidField.mValue;
+                    ssid = ssidField.get();
                 } else {
                     ssid = null;
                 }
@@ -281,7 +281,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
                 }
                 updateRegistration(5, passphraseField);
                 if (passphraseField != null) {
-                    passphrase = passphraseField.mValue;
+                    passphrase = passphraseField.get();
                 } else {
                     passphrase = null;
                 }
@@ -305,7 +305,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             }
             updateRegistration(0, resettingField);
             if (resettingField != null) {
-                resetting = resettingField.mValue;
+                resetting = resettingField.get();
             } else {
                 resetting = false;
             }
@@ -331,7 +331,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             }
             updateRegistration(1, disconnectingField);
             if (disconnectingField != null) {
-                disconnecting = disconnectingField.mValue;
+                disconnecting = disconnectingField.get();
             } else {
                 disconnecting = false;
             }
@@ -353,8 +353,8 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             TextViewBindingAdapter.setText(this.primaryInput, passphrase);
         }
         if ((dirtyFlags & 128) != 0) {
-            TextViewBindingAdapter.c(this.primaryInput, this.primaryInputListener);
-            TextViewBindingAdapter.c(this.secondaryInput, this.secondaryInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.primaryInput, null, null, null, this.primaryInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryInput, null, null, null, this.secondaryInputListener);
         }
         if ((dirtyFlags & 208) != 0) {
             TextViewBindingAdapter.setText(this.secondaryInput, ssid);

@@ -52,7 +52,7 @@ public abstract class FragmentConnectedProductsShanghaiDataBinding extends ViewD
      */
     public FragmentConnectedProductsShanghaiDataBinding(Object bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, ImageView imageView, SeparatorDottedBinding separatorDottedBinding, SeparatorDottedBinding separatorDottedBinding2, SeparatorDottedBinding separatorDottedBinding3, SeparatorLineBinding separatorLineBinding, SeparatorLineBinding separatorLineBinding2, SeparatorLineBinding separatorLineBinding3, SeparatorLineBinding separatorLineBinding4, TextView textView4) {
         // 10 is the number of observable slots the implementation can register.
-        super(10, view, bindingComponent);
+        super(bindingComponent, view, 10);
         this.firstLabel = textView;
         this.secondLabel = textView2;
         this.thirdLabel = textView3;

@@ -16,7 +16,7 @@ public abstract class FragmentConnectedProductsShanghaiFirmwareConfirmationError
     public final Button secondButton;
 
     public FragmentConnectedProductsShanghaiFirmwareConfirmationErrorBinding(Object bindingComponent, View view, Button button, Button button2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstButton = button;
         this.secondButton = button2;
     }

@@ -18,7 +18,7 @@ public abstract class FragmentConnectedProductsShanghaiFirmwareErrorBinding exte
      * that take the component first.
      */
     public FragmentConnectedProductsShanghaiFirmwareErrorBinding(View view, Button button, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
     }
 }

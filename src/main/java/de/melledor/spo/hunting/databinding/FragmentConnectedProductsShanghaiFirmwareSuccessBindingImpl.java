@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Binding for a layout with no variables: only the view-id map, the dirty flags and the tag on the
@@ -69,7 +69,7 @@ public class FragmentConnectedProductsShanghaiFirmwareSuccessBindingImpl extends
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

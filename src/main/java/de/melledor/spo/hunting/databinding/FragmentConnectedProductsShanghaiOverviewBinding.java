@@ -64,7 +64,7 @@ public abstract class  FragmentConnectedProductsShanghaiOverviewBinding extends 
     public boolean active;
 
     public FragmentConnectedProductsShanghaiOverviewBinding(@Nullable Object _bindingComponent, @NonNull View _root, de.melledor.spo.hunting.shared.views.Battery _battery, androidx.appcompat.widget.AppCompatButton _primaryButton, androidx.appcompat.widget.AppCompatButton _secondaryButton, SeparatorDottedBinding _separator, android.widget.ImageView _statusIcon, android.widget.ImageView _signalIcon, androidx.constraintlayout.widget.ConstraintLayout _contentLayout, PartConnectedProductsShanghaiOverviewFeaturesBinding _features, WidgetConnectedProductsFirmwareBinding _firmware, TextView _titleText, TextView _subtitleText, TextView _valueText, WidgetConnectedProductsSyncSettingsBinding _syncSettings, TextView _footerText) {
-        super(11, _root, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.battery = _battery;
         this.primaryButton = _primaryButton;
         this.secondaryButton = _secondaryButton;

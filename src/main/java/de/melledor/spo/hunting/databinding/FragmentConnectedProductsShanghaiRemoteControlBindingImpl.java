@@ -117,7 +117,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -142,7 +142,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
 
     // sourceId is the id each click listener was created with
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // With no view model every click is dropped. Left, right and menu are also dropped while
         // commandsDisabled is true, and otherwise send one command each. Ok calls
         // onPowerButtonClick without checking commandsDisabled.

@@ -81,36 +81,36 @@ public class FragmentConnectedProductsShanghaiSettingsBindingImpl extends Fragme
         // Setting the parent lets an included binding route its rebind requests through this
         // binding, so the whole screen binds in one pass.
         if (expandableFour != null) {
-            expandableFour.mContainingBinding = this;
+            setContainedBinding(expandableFour);
         }
         if (expandableTwo != null) {
-            expandableTwo.mContainingBinding = this;
+            setContainedBinding(expandableTwo);
         }
         if (expandableOne != null) {
-            expandableOne.mContainingBinding = this;
+            setContainedBinding(expandableOne);
         }
         if (expandableSeven != null) {
-            expandableSeven.mContainingBinding = this;
+            setContainedBinding(expandableSeven);
         }
         if (expandableSix != null) {
-            expandableSix.mContainingBinding = this;
+            setContainedBinding(expandableSix);
         }
         if (expandableThree != null) {
-            expandableThree.mContainingBinding = this;
+            setContainedBinding(expandableThree);
         }
         if (expandableFive != null) {
-            expandableFive.mContainingBinding = this;
+            setContainedBinding(expandableFive);
         }
         if (expandableEight != null) {
-            expandableEight.mContainingBinding = this;
+            setContainedBinding(expandableEight);
         }
         if (pixelRepairControl != null) {
-            pixelRepairControl.mContainingBinding = this;
+            setContainedBinding(pixelRepairControl);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
         if (separator != null) {
-            separator.mContainingBinding = this;
+            setContainedBinding(separator);
         }
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(2131427809, this);
@@ -187,7 +187,7 @@ public class FragmentConnectedProductsShanghaiSettingsBindingImpl extends Fragme
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // field id 0 stands for a change of all properties
@@ -313,27 +313,27 @@ public class FragmentConnectedProductsShanghaiSettingsBindingImpl extends Fragme
         // Only 0x400, set by invalidateAll, applies the row texts. The bits set by change
         // notifications are cleared above without being acted on here.
         if ((dirtyFlags & 0x400L) != 0) {
-            BindingHelpers.setExpandableText(r, 2132018584, expandableOne);
-            BindingHelpers.setExpandableText(r, 2132018585, expandableTwo);
-            BindingHelpers.setExpandableText(r, 2132018586, expandableThree);
-            BindingHelpers.setExpandableText(r, 2132018587, expandableFour);
-            BindingHelpers.setExpandableText(r, 2132018590, expandableFive);
-            BindingHelpers.setExpandableText(r, 2132018591, expandableSix);
-            BindingHelpers.setExpandableText(r, 2132018592, expandableSeven);
-            BindingHelpers.setExpandableText(r, 2132018593, expandableEight);
+            expandableOne.setText(getRoot().getResources().getString(2132018584));
+            expandableTwo.setText(getRoot().getResources().getString(2132018585));
+            expandableThree.setText(getRoot().getResources().getString(2132018586));
+            expandableFour.setText(getRoot().getResources().getString(2132018587));
+            expandableFive.setText(getRoot().getResources().getString(2132018590));
+            expandableSix.setText(getRoot().getResources().getString(2132018591));
+            expandableSeven.setText(getRoot().getResources().getString(2132018592));
+            expandableEight.setText(getRoot().getResources().getString(2132018593));
         }
         // The included bindings run on every pass, whatever the flags, so their own pending
         // changes are applied in this same pass.
-        expandableFour.executeBindingsInternal();
-        expandableTwo.executeBindingsInternal();
-        expandableOne.executeBindingsInternal();
-        expandableSeven.executeBindingsInternal();
-        expandableSix.executeBindingsInternal();
-        expandableThree.executeBindingsInternal();
-        expandableFive.executeBindingsInternal();
-        expandableEight.executeBindingsInternal();
-        pixelRepairControl.executeBindingsInternal();
-        separator.executeBindingsInternal();
+        executeBindingsOn(expandableFour);
+        executeBindingsOn(expandableTwo);
+        executeBindingsOn(expandableOne);
+        executeBindingsOn(expandableSeven);
+        executeBindingsOn(expandableSix);
+        executeBindingsOn(expandableThree);
+        executeBindingsOn(expandableFive);
+        executeBindingsOn(expandableEight);
+        executeBindingsOn(pixelRepairControl);
+        executeBindingsOn(separator);
     }
 
     /**

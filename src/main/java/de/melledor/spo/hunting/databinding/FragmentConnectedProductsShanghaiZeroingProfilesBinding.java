@@ -56,7 +56,7 @@ public abstract class FragmentConnectedProductsShanghaiZeroingProfilesBinding ex
     public FragmentConnectedProductsShanghaiZeroingProfilesBinding(Object _bindingComponent, View _root, ImageView imageView, ItemZeroingProfilesBackupBinding backupItem, Button button, TextView titleView, ScrollView scrollView, SeparatorDottedBinding separatorTop, CpZeroingProfilesMainItemBinding profileItem1, CpZeroingProfilesMainItemBinding profileItem2, CpZeroingProfilesMainItemBinding profileItem3, CpZeroingProfilesMainItemBinding profileItem4, TextView descriptionView, SeparatorDottedBinding separatorBottom, ImageView iconView) {
         // The 9 sizes the base class's slots for observed fields, so a subclass's localFieldId
         // values must stay below it.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.imageView = imageView;
         this.backupItem = backupItem;
         this.button = button;

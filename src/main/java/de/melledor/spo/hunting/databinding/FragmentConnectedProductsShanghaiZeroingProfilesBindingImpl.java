@@ -90,34 +90,34 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
         // included bindings report to this binding as their container
         ViewDataBinding backupBinding = layoutBackup;
         if (backupBinding != null) {
-            backupBinding.mContainingBinding = this;
+            setContainedBinding(backupBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         labelNoBackup.setTag(null);
         scrollView.setTag(null);
         ViewDataBinding separatorTopBinding = separatorTop;
         if (separatorTopBinding != null) {
-            separatorTopBinding.mContainingBinding = this;
+            setContainedBinding(separatorTopBinding);
         }
         ViewDataBinding profile1Binding = itemProfile1;
         if (profile1Binding != null) {
-            profile1Binding.mContainingBinding = this;
+            setContainedBinding(profile1Binding);
         }
         ViewDataBinding profile2Binding = itemProfile2;
         if (profile2Binding != null) {
-            profile2Binding.mContainingBinding = this;
+            setContainedBinding(profile2Binding);
         }
         ViewDataBinding profile3Binding = itemProfile3;
         if (profile3Binding != null) {
-            profile3Binding.mContainingBinding = this;
+            setContainedBinding(profile3Binding);
         }
         ViewDataBinding profile4Binding = itemProfile4;
         if (profile4Binding != null) {
-            profile4Binding.mContainingBinding = this;
+            setContainedBinding(profile4Binding);
         }
         ViewDataBinding separatorBottomBinding = separatorBottom;
         if (separatorBottomBinding != null) {
-            separatorBottomBinding.mContainingBinding = this;
+            setContainedBinding(separatorBottomBinding);
         }
         root.setTag(2131427809, this);
         // Runs after every include has its container set, so the includes' invalidateAll below
@@ -176,7 +176,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
                 // Local field id 1 routes later changes of this field to case 1 of z, which sets
                 // 0x2.
                 updateRegistration(1, viewModelProfiles);
-                Resource viewModelProfilesValue = viewModelProfiles != null ? (Resource) viewModelProfiles.mValue : null;
+                Resource viewModelProfilesValue = viewModelProfiles != null ? (Resource) viewModelProfiles.get() : null;
                 ProfilesModel viewModelProfilesData = viewModelProfilesValue != null ? (ProfilesModel) viewModelProfilesValue.data : null;
 
                 List<String> viewModelProfilesDataGetRowItems;
@@ -226,7 +226,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
                 ObservableField viewModelBackup = viewModel != null ? viewModel.backup : null;
                 // Local field id 6 routes later changes to case 6 of z, which sets 0x40.
                 updateRegistration(6, viewModelBackup);
-                Resource viewModelBackupValue = viewModelBackup != null ? (Resource) viewModelBackup.mValue : null;
+                Resource viewModelBackupValue = viewModelBackup != null ? (Resource) viewModelBackup.get() : null;
                 if (viewModelBackupValue != null) {
                     viewModelBackupData = (ZeroingProfileBackupModel) viewModelBackupValue.data;
                 }
@@ -293,13 +293,13 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
             itemProfile4.setIndex(4);
         }
         // Called on every include on each pass, whatever the dirty flags.
-        separatorTop.m();
-        itemProfile1.m();
-        itemProfile2.m();
-        itemProfile3.m();
-        itemProfile4.m();
-        separatorBottom.m();
-        layoutBackup.m();
+        executeBindingsOn(separatorTop);
+        executeBindingsOn(itemProfile1);
+        executeBindingsOn(itemProfile2);
+        executeBindingsOn(itemProfile3);
+        executeBindingsOn(itemProfile4);
+        executeBindingsOn(separatorBottom);
+        executeBindingsOn(layoutBackup);
     }
 
     /**
@@ -362,7 +362,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
      * executeBindings.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {

@@ -52,7 +52,7 @@ public abstract class FragmentConnectedProductsShanghaiZeroingProfilesRenameBind
      */
     public FragmentConnectedProductsShanghaiZeroingProfilesRenameBinding(Object _bindingComponent, View _root, ListItemZeroingProfilesRenameBinding listItemOne, ListItemZeroingProfilesRenameBinding listItemTwo, ListItemZeroingProfilesRenameBinding listItemThree, ListItemZeroingProfilesRenameBinding listItemFour, ScrollView scrollview, SeparatorDottedBinding separator, Button button,ImageView imageView) {
         // 6 is the number of local observables; the implementation's z handles exactly ids 0 to 5.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.itemOne = listItemOne;
         this.itemTwo = listItemTwo;
         this.itemThree = listItemThree;

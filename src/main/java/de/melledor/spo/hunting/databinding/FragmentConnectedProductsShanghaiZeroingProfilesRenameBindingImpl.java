@@ -78,24 +78,24 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl e
         // included bindings report to this binding as their container
         ViewDataBinding itemOneBinding = itemOne;
         if (itemOneBinding != null) {
-            itemOneBinding.mContainingBinding = this;
+            setContainedBinding(itemOneBinding);
         }
         ViewDataBinding itemTwoBinding = itemTwo;
         if (itemTwoBinding != null) {
-            itemTwoBinding.mContainingBinding = this;
+            setContainedBinding(itemTwoBinding);
         }
         ViewDataBinding itemThreeBinding = itemThree;
         if (itemThreeBinding != null) {
-            itemThreeBinding.mContainingBinding = this;
+            setContainedBinding(itemThreeBinding);
         }
         ViewDataBinding itemFourBinding = itemFour;
         if (itemFourBinding != null) {
-            itemFourBinding.mContainingBinding = this;
+            setContainedBinding(itemFourBinding);
         }
         scrollView.setTag(null);
         ViewDataBinding separatorBinding = separator;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         root.setTag(2131427809, this);
         // Runs after every include has its container set.
@@ -128,7 +128,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl e
             final ObservableField viewModelProfiles = viewModel != null ? viewModel.profiles : null;
             // Local field id 2 routes later changes to case 2 of z, which sets 0x4.
             updateRegistration(2, viewModelProfiles);
-            final Resource viewModelPValue = viewModelProfiles != null ? (Resource) viewModelProfiles.mValue : null;
+            final Resource viewModelPValue = viewModelProfiles != null ? (Resource) viewModelProfiles.get() : null;
             final ProfilesModel viewModelPData = viewModelPValue != null ? (ProfilesModel) viewModelPValue.data : null;
 
             final List<String> viewModelPDataGetRowItems = viewModelPData != null ? viewModelPData.getRowItems() : null;
@@ -164,11 +164,11 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl e
             itemFour.setProfileName(viewModelProfile4Name);
         }
         // Called on every include on each pass, whatever the dirty flags.
-        separator.m();
-        itemOne.m();
-        itemTwo.m();
-        itemThree.m();
-        itemFour.m();
+        executeBindingsOn(separator);
+        executeBindingsOn(itemOne);
+        executeBindingsOn(itemTwo);
+        executeBindingsOn(itemThree);
+        executeBindingsOn(itemFour);
     }
 
     /**
@@ -221,7 +221,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl e
      * the profiles registration made in executeBindings.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class FragmentConnectedProductsSingapurFirmwareErrorBindingImpl extends FragmentConnectedProductsSingapurFirmwareErrorBinding {
 

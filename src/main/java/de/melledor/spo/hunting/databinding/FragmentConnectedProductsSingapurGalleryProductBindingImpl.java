@@ -50,35 +50,35 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.progress = (WidgetProgressBarBinding) bindings[2];
         if (this.progress != null) {
-            this.progress.x = this;
+            setContainedBinding(this.progress);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.empty = (WidgetConnectivityEmptyGalleryBinding) bindings[3];
         if (this.empty != null) {
-            this.empty.x = this;
+            setContainedBinding(this.empty);
         }
         this.gallery.setTag(null);
         // tags the root view with this binding
         root.setTag(2131427809, this);
         // Every new instance schedules a full rebind, so the first pass evaluates every
         // expression.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Flags are overwritten, not ORed, with only the full-rebind bit 0x10. Every mask
                 // in l() contains 0x10, so this single bit is enough to recompute everything.
                 mDirtyFlags = 0x10L;
         }
-        progress.w();
-        empty.w();
-        A();
+        progress.invalidateAll();
+        empty.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or either include still has changes. Only this binding's
         // own flags are read under the lock.
         synchronized(this) {
@@ -86,10 +86,10 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
                 return true;
             }
         }
-        if (progress.t()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
-        if (empty.t()) {
+        if (empty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,12 +116,12 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the updateRegistration slots in l(): 0 is the download state, 1
         // the load state, 2 the sections list. Only fieldId 0 marks the binding dirty; other field
         // ids are ignored.
@@ -163,7 +163,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under one lock. A change that arrives during the pass
@@ -198,7 +198,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
                 updateRegistration(1, loadProgressState);
                 ProgressState loadState;
                 if (loadProgressState != null) {
-                    loadState = (ProgressState) loadProgressState.o;
+                    loadState = (ProgressState) loadProgressState.get();
                 } else {
                     loadState = null;
                 }
@@ -278,7 +278,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
             updateRegistration(0, downloadProgressState);
             ProgressState downloadState;
             if (downloadProgressState != null) {
-                downloadState = (ProgressState) downloadProgressState.o;
+                downloadState = (ProgressState) downloadProgressState.get();
             } else {
                 downloadState = null;
             }
@@ -340,7 +340,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
         }
         // The included layouts are processed only after this binding has pushed its values into
         // them.
-        progress.m();
-        empty.m();
+        executeBindingsOn(progress);
+        executeBindingsOn(empty);
     }
 }

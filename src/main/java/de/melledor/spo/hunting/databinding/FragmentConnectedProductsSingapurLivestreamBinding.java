@@ -67,7 +67,7 @@ public abstract class FragmentConnectedProductsSingapurLivestreamBinding extends
     ) {
         // 9 is the number of observable slots the binding can register. The implementing subclass
         // handles slots 0 to 8 in z().
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.closeButton = closeButton;
         this.infoIcon = infoIcon;
         this.helpPart = helpPart;

@@ -82,7 +82,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             );
         this.closeButton.setTag(null);
         if (this.helpPart != null) {
-            this.helpPart.x = this;
+            setContainedBinding(this.helpPart);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.playIcon.setTag(null);
@@ -92,37 +92,37 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
         this.favoriteIcon.setTag(null);
         this.menuButton.setTag(null);
         if (this.zoomPart != null) {
-            this.zoomPart.x = this;
+            setContainedBinding(this.zoomPart);
         }
         this.overlay.setTag(null);
         // tags the root view with this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the full-rebind bit 0x800 is set. Every apply mask in l() contains 0x800,
                 // so everything is reapplied.
                 mDirtyFlags = 0x800L;
         }
-        zoomPart.w();
-        helpPart.w();
-        A();
+        zoomPart.invalidateAll();
+        helpPart.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (zoomPart.t()) {
+        if (zoomPart.hasPendingBindings()) {
             return true;
         }
-        if (helpPart.t()) {
+        if (helpPart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,8 +150,8 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        j(118);
-        A();
+        notifyPropertyChanged(118);
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable CPLivestreamBaseViewModel ViewModel) {
@@ -159,12 +159,12 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 6 and 7 both watch viewModel.menuOpen and set different bits, 0x40 and 0x80,
         // because each bit drives a different group of views.
         switch (localFieldId) {
@@ -271,7 +271,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // A snapshot and clear under one lock, so changes arriving mid-pass schedule another
@@ -303,7 +303,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 }
                 updateRegistration(1, durationField);
                 if (durationField != null) {
-                    duration = durationField.o;
+                    duration = durationField.get();
                 } else {
                     // A missing view model or field yields 0, false or null, never an exception.
                     duration = 0L;
@@ -320,7 +320,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 }
                 updateRegistration(2, releasingZoomField);
                 if (releasingZoomField != null) {
-                    releasingZoom = releasingZoomField.o;
+                    releasingZoom = releasingZoomField.get();
                 } else {
                     releasingZoom = false;
                 }
@@ -336,7 +336,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 }
                 updateRegistration(3, enabledField);
                 if (enabledField != null) {
-                    enabled = enabledField.o;
+                    enabled = enabledField.get();
                 } else {
                     enabled = false;
                 }
@@ -352,7 +352,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 }
                 updateRegistration(4, menuStateField);
                 if (menuStateField != null) {
-                    menuState = (BottomSheetMenuState) menuStateField.o;
+                    menuState = (BottomSheetMenuState) menuStateField.get();
                 } else {
                     menuState = null;
                 }
@@ -370,7 +370,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 updateRegistration(6, menuOpenField);
                 boolean menuOpen;
                 if (menuOpenField != null) {
-                    menuOpen = menuOpenField.o;
+                    menuOpen = menuOpenField.get();
                 } else {
                     menuOpen = false;
                 }
@@ -388,7 +388,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 }
                 // menuOpen selects both the favoriteIcon tint and the playIcon drawable from one
                 // read.
-                menuTint = ViewDataBinding.q(favoriteIcon, menuOpen ? 2131099799 : 2131100848);
+                menuTint = ViewDataBinding.getColorFromResource(favoriteIcon, menuOpen ? 2131099799 : 2131100848);
                 Context context;
                 int drawableRes;
                 if (menuOpen) {
@@ -415,7 +415,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 // the liveBadge and duration visibility.
                 updateRegistration(7, menuOpenField);
                 if (menuOpenField != null) {
-                    menuOpenState = menuOpenField.o;
+                    menuOpenState = menuOpenField.get();
                 } else {
                     menuOpenState = false;
                 }
@@ -434,7 +434,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                 if (nightModeField != null) {
                     // flag first holds the night mode value. It is overwritten with menuOpenState
                     // below, after the drawable has been chosen.
-                    flag = nightModeField.o;
+                    flag = nightModeField.get();
                 }
                 if (nightModeFlags != 0L) {
                     dirtyFlags |= flag ? 0x20000L : 0x10000L;
@@ -497,7 +497,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             this.zoomPart.setMaxZoom(10);
         }
         // The included layouts are processed only after this binding has set their variables.
-        zoomPart.m();
-        helpPart.m();
+        executeBindingsOn(zoomPart);
+        executeBindingsOn(helpPart);
     }
 }

@@ -51,7 +51,7 @@ public abstract class FragmentConnectedProductsSingapurOverviewBinding extends V
         , WidgetWifiStateButtonBinding wifiStatePart
     ) {
         // 11 is the number of observable slots the implementing subclass may register.
-        super(11, _root, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.image = image;

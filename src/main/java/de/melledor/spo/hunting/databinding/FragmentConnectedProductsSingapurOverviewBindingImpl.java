@@ -99,17 +99,17 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         // Each included binding is linked back to this one as its containing binding.
         ViewDataBinding featuresBinding = this.featuresPart;
         if (featuresBinding != null) {
-            featuresBinding.mContainingBinding = this;
+            setContainedBinding(featuresBinding);
         }
         ViewDataBinding firmwareBinding = this.firmwarePart;
         if (firmwareBinding != null) {
-            firmwareBinding.mContainingBinding = this;
+            setContainedBinding(firmwareBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         this.mboundView01 = (WidgetProgressBarBinding) bindings[8];
         if (this.mboundView01 != null) {
-            this.mboundView01.mContainingBinding = this;
+            setContainedBinding(this.mboundView01);
         }
         this.productRoot = (ConstraintLayout) bindings[2];
         this.productRoot.setTag(null);
@@ -117,7 +117,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         this.titleRemove.setTag(null);
         ViewDataBinding wifiBinding = this.wifiState;
         if (wifiBinding != null) {
-            wifiBinding.mContainingBinding = this;
+            setContainedBinding(wifiBinding);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -215,7 +215,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 boolean changed = false;
@@ -390,10 +390,10 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
 
                 if (viewModelInfoText != null) {
                     // read viewModel.infoText.mValue
-                    viewModelInfoTextValue = viewModelInfoText.mValue;
+                    viewModelInfoTextValue = viewModelInfoText.get();
                 }
 
-                infoTextFormatted = String.format(mRoot.getResources().getString(2132017554), viewModelInfoTextValue);
+                infoTextFormatted = String.format(getRoot().getResources().getString(2132017554), viewModelInfoTextValue);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
                 if (viewModel != null) {
@@ -404,7 +404,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
 
                 if (viewModelSingapurModel != null) {
                     // read viewModel.singapurModel.mValue
-                    viewModelSingapurModelValue = viewModelSingapurModel.mValue;
+                    viewModelSingapurModelValue = viewModelSingapurModel.get();
                 }
 
                 // With no model value, name, serial number and firmware version stay null and are
@@ -416,7 +416,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
                 }
 
                 deviceIdText = this.titleRemove.getResources().getString(2132017620, singapurSerialNumber);
-                firmwareVersionText = String.format(mRoot.getResources().getString(2132018791), singapurFirmwareVersion);
+                firmwareVersionText = String.format(getRoot().getResources().getString(2132018791), singapurFirmwareVersion);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
@@ -433,7 +433,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
                 updateRegistration(4, viewModelStatusFlag);
 
                 if (viewModelStatusFlag != null) {
-                    viewModelStatusFlagValue = viewModelStatusFlag.mValue;
+                    viewModelStatusFlagValue = viewModelStatusFlag.get();
                 }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
@@ -444,7 +444,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
                 updateRegistration(5, viewModelOverviewFlag);
 
                 if (viewModelOverviewFlag != null) {
-                    viewModelOverviewFlagValue = viewModelOverviewFlag.mValue;
+                    viewModelOverviewFlagValue = viewModelOverviewFlag.get();
                 }
         }
         // wifiProgress is not observed. It is read again only when the view model is replaced or
@@ -463,7 +463,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
                 updateRegistration(6, viewModelDetailsFlag);
 
                 if (viewModelDetailsFlag != null) {
-                    viewModelDetailsFlagValue = viewModelDetailsFlag.mValue;
+                    viewModelDetailsFlagValue = viewModelDetailsFlag.get();
                 }
         }
         if ((dirtyFlags & 0x3080L) != 0) {
@@ -486,7 +486,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
                 updateRegistration(9, viewModelLoadingProgressState);
 
                 if (viewModelLoadingProgressState != null) {
-                    viewModelLoadingProgressStateValue = viewModelLoadingProgressState.mValue;
+                    viewModelLoadingProgressStateValue = viewModelLoadingProgressState.get();
                 }
 
                 // A null state counts as not in progress, so productRoot stays visible until the
@@ -501,7 +501,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
             this.mainButton.setOnClickListener(mCallback16);
             this.removeDeviceButton.setOnClickListener(mCallback15);
             this.singapur.setOnClickListener(mCallback14);
-            this.firmwarePart.setButtonLabel(mRoot.getResources().getString(2132018708));
+            this.firmwarePart.setButtonLabel(getRoot().getResources().getString(2132018708));
         }
         // 0x2800 is the handler bit 0x800 plus the full-rebind bit 0x2000.
         if ((dirtyFlags & 0x2800L) != 0) {
@@ -544,10 +544,10 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         if ((dirtyFlags & 0x3080L) != 0) {
             this.wifiState.setWifiFlag(viewModelWifiFlag);
         }
-        this.mboundView01.m();
-        this.wifiState.m();
-        this.featuresPart.m();
-        this.firmwarePart.m();
+        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.wifiState);
+        executeBindingsOn(this.featuresPart);
+        executeBindingsOn(this.firmwarePart);
     }
     // callback impls
     @Override

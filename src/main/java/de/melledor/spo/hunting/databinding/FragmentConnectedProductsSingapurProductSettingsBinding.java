@@ -66,7 +66,7 @@ public abstract class FragmentConnectedProductsSingapurProductSettingsBinding ex
     public final ScrollView scrollView;
 
     @Bindable
-    public CPSingapurProductSettingsOverviewHandler handler;
+    public CPSingapurProductSettingsOverviewHandler mHandler;
 
     /**
      * Arguments arrive as imageView, then settings 1 to 14 in order, then scrollView. Callers must
@@ -89,7 +89,7 @@ public abstract class FragmentConnectedProductsSingapurProductSettingsBinding ex
             ExpandableSettingsBinding expandableSettings13,
             ExpandableSettingsBinding expandableSettings14, ScrollView scrollView) {
         // 14 equals the number of included expandable-settings bindings.
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.imageView = imageView;
         this.expandableSettings1 = expandableSettings1;
         this.expandableSettings2 = expandableSettings2;

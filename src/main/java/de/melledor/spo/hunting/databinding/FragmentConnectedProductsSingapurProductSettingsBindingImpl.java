@@ -398,20 +398,20 @@ public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends
         if ((dirtyFlags & 0x8000L) != 0) {
             this.imageView2.setOnClickListener(mCallback1);
             // texts of the included settings sections
-            ExpandableSettingsTextBinder.bindText(r, 2132018838, this.subCircumferenceBelt);
-            ExpandableSettingsTextBinder.bindText(r, 2132018839, this.subDisplay);
-            ExpandableSettingsTextBinder.bindText(r, 2132018840, this.subEnvironmentTemperature);
-            ExpandableSettingsTextBinder.bindText(r, 2132018841, this.subEvaluationAssistant);
-            ExpandableSettingsTextBinder.bindText(r, 2132018842, this.subInfraredExternally);
-            ExpandableSettingsTextBinder.bindText(r, 2132018843, this.subInfraredInternal);
-            ExpandableSettingsTextBinder.bindText(r, 2132018844, this.subLiveImageExternally);
-            ExpandableSettingsTextBinder.bindText(r, 2132018845, this.subLiveImageInternal);
-            ExpandableSettingsTextBinder.bindText(r, 2132018846, this.subLocalization);
-            ExpandableSettingsTextBinder.bindText(r, 2132018847, this.subMeasuringAccuracy);
-            ExpandableSettingsTextBinder.bindText(r, 2132018848, this.subMeasuringDelay);
-            ExpandableSettingsTextBinder.bindText(r, 2132018849, this.subMeasuringScope);
-            ExpandableSettingsTextBinder.bindText(r, 2132018850, this.subNightExternally);
-            ExpandableSettingsTextBinder.bindText(r, 2132018851, this.subNightInternally);
+            this.subCircumferenceBelt.setText(getRoot().getResources().getString(2132018838));
+            this.subDisplay.setText(getRoot().getResources().getString(2132018839));
+            this.subEnvironmentTemperature.setText(getRoot().getResources().getString(2132018840));
+            this.subEvaluationAssistant.setText(getRoot().getResources().getString(2132018841));
+            this.subInfraredExternally.setText(getRoot().getResources().getString(2132018842));
+            this.subInfraredInternal.setText(getRoot().getResources().getString(2132018843));
+            this.subLiveImageExternally.setText(getRoot().getResources().getString(2132018844));
+            this.subLiveImageInternal.setText(getRoot().getResources().getString(2132018845));
+            this.subLocalization.setText(getRoot().getResources().getString(2132018846));
+            this.subMeasuringAccuracy.setText(getRoot().getResources().getString(2132018847));
+            this.subMeasuringDelay.setText(getRoot().getResources().getString(2132018848));
+            this.subMeasuringScope.setText(getRoot().getResources().getString(2132018849));
+            this.subNightExternally.setText(getRoot().getResources().getString(2132018850));
+            this.subNightInternally.setText(getRoot().getResources().getString(2132018851));
         }
         // The sections run on every pass, whatever bits were read above. Each applies only what it
         // has pending.

@@ -28,7 +28,7 @@ public abstract class FragmentConnectedProductsSingapurSettingsBinding extends V
      * Not set by the constructor, so it stays null until setViewModel is called.
      */
     @Bindable
-    public CPSingapurSettingsViewModel viewModel;
+    public CPSingapurSettingsViewModel mViewModel;
 
     @NonNull
     public final EditText firstInput;

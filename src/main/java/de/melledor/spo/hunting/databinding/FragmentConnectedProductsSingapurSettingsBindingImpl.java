@@ -154,18 +154,18 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         this.mboundView7 = (WidgetProgressBarBinding) bindings[7];
         // register this binding as the container of the included layouts
         if (this.mboundView7 != null) {
-            this.mboundView7.x = this;
+            setContainedBinding(this.mboundView7);
         }
         this.etPassword.setTag(null);
         if (this.includePasswordValidation != null) {
-            this.includePasswordValidation.x = this;
+            setContainedBinding(this.includePasswordValidation);
         }
         if (this.separatorDottedBottom != null) {
-            this.separatorDottedBottom.x = this;
+            setContainedBinding(this.separatorDottedBottom);
         }
         this.etSsid.setTag(null);
         if (this.includeSsidValidation != null) {
-            this.includeSsidValidation.x = this;
+            setContainedBinding(this.includeSsidValidation);
         }
         root.setTag(2131427809, this);
         // Starts with a full invalidation so the first executeBindings pass writes every view.
@@ -378,7 +378,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         updateRegistration(7, viewModelFactoryResetProgressProgressState);
 
                         // read viewModel.factoryResetProgress.progressState == ProgressState.Progress
-                        viewModelFactoryResetProgressProgressStateGetValueProgress = (viewModelFactoryResetProgressProgressState != null ? viewModelFactoryResetProgressProgressState.o : null) == ProgressState.Progress;
+                        viewModelFactoryResetProgressProgressStateGetValueProgress = (viewModelFactoryResetProgressProgressState != null ? viewModelFactoryResetProgressProgressState.get() : null) == ProgressState.Progress;
                         if (viewModelFactoryResetProgressProgressStateGetValueProgress) {
                                 dirtyFlags |= 0x1000L;
                         }
@@ -399,7 +399,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         updateRegistration(1, includePasswordValidationErrorVisible);
 
                         // read viewModel.passwordErrorVisible.get()
-                        includePasswordValidationErrorVisibleGet = includePasswordValidationErrorVisible != null ? includePasswordValidationErrorVisible.o : false;
+                        includePasswordValidationErrorVisibleGet = includePasswordValidationErrorVisible != null ? includePasswordValidationErrorVisible.get() : false;
                 } else {
                         includePasswordValidationErrorVisibleGet = false;
                 }
@@ -414,7 +414,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         updateRegistration(4, includeSsidValidationErrorVisible);
 
                         // read viewModel.ssidErrorVisible.get()
-                        includeSsidValidationErrorVisibleGet = includeSsidValidationErrorVisible != null ? includeSsidValidationErrorVisible.o : false;
+                        includeSsidValidationErrorVisibleGet = includeSsidValidationErrorVisible != null ? includeSsidValidationErrorVisible.get() : false;
                 } else {
                         includeSsidValidationErrorVisibleGet = false;
                 }
@@ -427,7 +427,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         updateRegistration(5, viewModelSsid);
 
                         // read viewModel.ssid.get()
-                        viewModelSsidGet = viewModelSsid != null ? viewModelSsid.o : null;
+                        viewModelSsidGet = viewModelSsid != null ? viewModelSsid.get() : null;
                 } else {
                         viewModelSsidGet = null;
                 }
@@ -440,7 +440,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         updateRegistration(8, viewModelPassword);
 
                         // read viewModel.password.get()
-                        viewModelPasswordGet = viewModelPassword != null ? viewModelPassword.o : null;
+                        viewModelPasswordGet = viewModelPassword != null ? viewModelPassword.get() : null;
                 } else {
                         viewModelPasswordGet = null;
                 }
@@ -468,7 +468,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                 updateRegistration(6, viewModelConfirmChangesProgressProgressState);
 
                 // read viewModel.confirmChangesProgress.progressState == ProgressState.Progress
-                viewModelConfirmChangesProgressProgressStateGetValueProgress = (viewModelConfirmChangesProgressProgressState != null ? viewModelConfirmChangesProgressProgressState.o : null) == ProgressState.Progress;
+                viewModelConfirmChangesProgressProgressStateGetValueProgress = (viewModelConfirmChangesProgressProgressState != null ? viewModelConfirmChangesProgressProgressState.get() : null) == ProgressState.Progress;
         } else {
                 viewModelConfirmChangesProgressProgressStateGetValueProgress = false;
         }
@@ -497,10 +497,10 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         // Runs only on a full invalidation (0x400). None of these inputs comes from the view
         // model, so replacing the view model does not repeat them.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextViewBindingAdapter.c(this.etPassword, nameTextListener);
-            this.includePasswordValidation.setErrorMessage(r.getResources().getString(2132018874));
-            TextViewBindingAdapter.c(this.etSsid, descriptionTextListener);
-            this.includeSsidValidation.setErrorMessage(r.getResources().getString(2132018877));
+            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, nameTextListener);
+            this.includePasswordValidation.setErrorMessage(getRoot().getResources().getString(2132018874));
+            TextViewBindingAdapter.setTextWatcher(this.etSsid, null, null, null, descriptionTextListener);
+            this.includeSsidValidation.setErrorMessage(getRoot().getResources().getString(2132018877));
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.includePasswordValidation.setViewModelError(includePasswordValidationErrorVisibleGet);
@@ -511,9 +511,9 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         if ((dirtyFlags & 0x610L) != 0) {
             this.includeSsidValidation.setViewModelError(includeSsidValidationErrorVisibleGet);
         }
-        this.includeSsidValidation.m();
-        this.includePasswordValidation.m();
-        this.separatorDottedBottom.m();
-        this.mboundView7.m();
+        executeBindingsOn(this.includeSsidValidation);
+        executeBindingsOn(this.includePasswordValidation);
+        executeBindingsOn(this.separatorDottedBottom);
+        executeBindingsOn(this.mboundView7);
     }
 }

@@ -59,7 +59,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
         this.subtitleView.setTag(null);
         // register this binding as the container of the included layout
         if (this.wifiStateButton != null) {
-            this.wifiStateButton.x = this;
+            setContainedBinding(this.wifiStateButton);
         }
         root.setTag(2131427809, this);
         invalidateAll();
@@ -234,7 +234,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
                         // read viewModel.tokioModel.get()
                         TokioModel h3H3TokioModel;
                         if (tokioModel != null) {
-                            h3H3TokioModel = tokioModel.o;
+                            h3H3TokioModel = tokioModel.get();
                         } else {
                             h3H3TokioModel = null;
                         }
@@ -283,6 +283,6 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
         if ((dirtyFlags & 0x31L) != 0) {
             this.wifiStateButton.setBusy(disconnectedFlag);
         }
-        this.wifiStateButton.m();
+        executeBindingsOn(this.wifiStateButton);
     }
 }

@@ -35,13 +35,13 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 	static {
 		// Indexes 2 and 3 here must match the casts of bindings[2] and bindings[3] in the private
 		// constructor.
-		includedLayouts.a(0, new String[]{"widget_progress_bar", "widget_connectivity_empty_gallery"},
+		includedLayouts.setIncludes(0, new String[]{"widget_progress_bar", "widget_connectivity_empty_gallery"},
 			new int[]{2, 3},
 			new int[]{2131624661, 2131624640});
 	}
 
 	public FragmentConnectedProductsTokioGalleryLocalBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-		this(component, view, ViewDataBinding.y(component, view, 4, includedLayouts, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 4, includedLayouts, null));
 	}
 
 	private FragmentConnectedProductsTokioGalleryLocalBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -49,19 +49,19 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 		((FrameLayout) bindings[0]).setTag(null);
 		this.emptyGalleryBinding = (WidgetConnectivityEmptyGalleryBinding) bindings[3];
 		if (this.emptyGalleryBinding != null) {
-			this.emptyGalleryBinding.x = this;
+			setContainedBinding(this.emptyGalleryBinding);
 		}
 		ViewDataBinding binding = this.progressBar;
 		if (binding != null) {
-			binding.x = this;
+			setContainedBinding(binding);
 		}
 		this.recyclerView.setTag(null);
 		view.setTag(2131427809, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final void l() {
+	public final void executeBindings() {
 		long flags;
 		// Reading and clearing the bits under the lock keeps a change flagged while this pass runs
 		// for the next pass, so it is not lost.
@@ -75,7 +75,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 		boolean isLoading;
 		// 0x12 is loading (0x2) or full rebind (0x10).
 		if ((flags & 0x12L) != 0L && loading != null) {
-			isLoading = loading.o;
+			isLoading = loading.get();
 		} else {
 			isLoading = false;
 		}
@@ -92,7 +92,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 			} else {
 				sections = null;
 			}
-			F(2, sections);
+			updateRegistration(2, sections);
 			if (sections != null) {
 				sectionsEmpty = sections.isEmpty();
 			} else {
@@ -118,7 +118,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 		// notLoading is known for the visibility step.
 		if ((0x140L & flags) != 0L) {
 			if (loading != null) {
-				isLoading = loading.o;
+				isLoading = loading.get();
 			}
 			notLoading = !isLoading;
 		} else {
@@ -146,12 +146,12 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 		if ((flags & 0x12L) != 0L) {
 			this.progressBar.setFailed(isLoading);
 		}
-		this.progressBar.m();
-		this.emptyGalleryBinding.m();
+		executeBindingsOn(this.progressBar);
+		executeBindingsOn(this.emptyGalleryBinding);
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				WidgetProgressBarBinding progressBarBinding = (WidgetProgressBarBinding) object;
@@ -178,7 +178,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 	}
 
 	@Override
-	public final boolean D(int variableId, @Nullable Object variable) {
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 69 and 153 are the same ids the setters pass to j(); any other id is not handled and
 		// returns false.
@@ -194,13 +194,13 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 
 	@Override
 	public final void setLoading(@Nullable ObservableBoolean loading) {
-		E(1, loading);
+		updateRegistration(1, loading);
 		this.loading = loading;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		j(69);
-		A();
+		notifyPropertyChanged(69);
+		requestRebind();
 	}
 
 	@Override
@@ -211,8 +211,8 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 		synchronized (this) {
 			dirtyFlags |= 0x8L;
 		}
-		j(153);
-		A();
+		notifyPropertyChanged(153);
+		requestRebind();
 	}
 
 	public final boolean onChangeLoading(int fieldId) {
@@ -236,31 +236,31 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Pending bits here or in either included binding all count.
-		if (this.progressBar.t()) {
+		if (this.progressBar.hasPendingBindings()) {
 			return true;
 		}
-		if (this.emptyGalleryBinding.t()) {
+		if (this.emptyGalleryBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// This assigns rather than ORs: only 0x10 remains, and every bit test in l() includes
 			// 0x10.
 			dirtyFlags = 0x10L;
 		}
-		this.progressBar.w();
-		this.emptyGalleryBinding.w();
-		A();
+		this.progressBar.invalidateAll();
+		this.emptyGalleryBinding.invalidateAll();
+		requestRebind();
 	}
 }

@@ -40,35 +40,35 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 
 	static {
 		// Indexes 3 and 4 must match the casts of bindings[3] and bindings[4] below.
-		includedLayouts.a(0, new String[]{"widget_progress_bar", "widget_connectivity_empty_gallery"},
+		includedLayouts.setIncludes(0, new String[]{"widget_progress_bar", "widget_connectivity_empty_gallery"},
 			new int[]{3, 4},
 			new int[]{2131624661, 2131624640});
 	}
 
 	public FragmentConnectedProductsTokioGalleryProductBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-		this(component, view, ViewDataBinding.y(component, view, 5, includedLayouts, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, null));
 	}
 
 	private FragmentConnectedProductsTokioGalleryProductBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, (RecyclerView) bindings[2]);
 		this.progressBarBinding = (WidgetProgressBarBinding) bindings[3];
 		if (this.progressBarBinding != null) {
-			this.progressBarBinding.x = this;
+			setContainedBinding(this.progressBarBinding);
 		}
 		((FrameLayout) bindings[0]).setTag(null);
 		this.emptyGalleryBinding = (WidgetConnectivityEmptyGalleryBinding) bindings[4];
 		if (this.emptyGalleryBinding != null) {
-			this.emptyGalleryBinding.x = this;
+			setContainedBinding(this.emptyGalleryBinding);
 		}
 		this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
 		this.swipeRefreshLayout.setTag(null);
 		this.recyclerView.setTag(null);
 		view.setTag(2131427809, this);
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final void l() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = dirtyFlags;
@@ -96,10 +96,10 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 				} else {
 					loadProgressState = null;
 				}
-				E(1, loadProgressState);
+				updateRegistration(1, loadProgressState);
 				ProgressState loadState;
 				if (loadProgressState != null) {
-					loadState = (ProgressState) loadProgressState.o;
+					loadState = (ProgressState) loadProgressState.get();
 				} else {
 					loadState = null;
 				}
@@ -130,7 +130,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 				} else {
 					sections = null;
 				}
-				F(2, sections);
+				updateRegistration(2, sections);
 				if (sections != null) {
 					sectionsEmpty = sections.isEmpty();
 				} else {
@@ -174,10 +174,10 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 			} else {
 				downloadProgressState = null;
 			}
-			E(0, downloadProgressState);
+			updateRegistration(0, downloadProgressState);
 			ProgressState downloadState;
 			if (downloadProgressState != null) {
-				downloadState = (ProgressState) downloadProgressState.o;
+				downloadState = (ProgressState) downloadProgressState.get();
 			} else {
 				downloadState = null;
 			}
@@ -234,12 +234,12 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 		if ((flags & 0x1aL) != 0L) {
 			SwipeRefreshBindingAdapterKt.bindRxRefreshState(this.swipeRefreshLayout, loadingGallery, loadGalleryCommand);
 		}
-		this.progressBarBinding.m();
-		this.emptyGalleryBinding.m();
+		executeBindingsOn(this.progressBarBinding);
+		executeBindingsOn(this.emptyGalleryBinding);
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				ObservableField changedDownloadState = (ObservableField) object;
@@ -265,7 +265,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 	}
 
 	@Override
-	public final boolean D(int variableId, @Nullable Object variable) {
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet;
 		if (153 == variableId) {
 			setViewModel((CPTokioGalleryProductViewModel) variable);
@@ -282,8 +282,8 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 		synchronized (this) {
 			dirtyFlags |= 0x8L;
 		}
-		j(153);
-		A();
+		notifyPropertyChanged(153);
+		requestRebind();
 	}
 
 	public final boolean onChangeSections(int fieldId) {
@@ -307,29 +307,29 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.progressBarBinding.t()) {
+		if (this.progressBarBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.emptyGalleryBinding.t()) {
+		if (this.emptyGalleryBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Only 0x10 remains, and every direct bit test in l() includes it.
 			dirtyFlags = 0x10L;
 		}
-		this.progressBarBinding.w();
-		this.emptyGalleryBinding.w();
-		A();
+		this.progressBarBinding.invalidateAll();
+		this.emptyGalleryBinding.invalidateAll();
+		requestRebind();
 	}
 }

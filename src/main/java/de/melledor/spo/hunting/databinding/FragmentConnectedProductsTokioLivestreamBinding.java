@@ -39,7 +39,7 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
     public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel livestreamViewModel;
 
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler handler;
+    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler mHandler;
 
 	/**
 	 * The parameters come in a different order from the field declarations. Six of them are

@@ -104,7 +104,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
         if (containedBinding != null) {
             // Links the included binding to this one so its rebind requests run through this
             // binding's pass.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.errorButton.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
@@ -175,7 +175,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
     }
     @Override
     public final void setLivestreamViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel LivestreamViewModel) {
-        this.mLivestreamViewModel = LivestreamViewModel;
+        this.livestreamViewModel = LivestreamViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -184,7 +184,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -302,7 +302,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel viewModel = mLivestreamViewModel;
+        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel viewModel = livestreamViewModel;
         int startColor;
         long recordingFlag;
         int pauseColor;
@@ -332,7 +332,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 // replaced view model no longer triggers rebinds.
                 updateRegistration(0, durationField);
                 if (durationField != null) {
-                    duration = durationField.mValue;
+                    duration = durationField.get();
                 } else {
                     duration = 0L;
                 }
@@ -350,7 +350,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(1, connectedField);
                 if (connectedField != null) {
-                    connected = connectedField.mValue;
+                    connected = connectedField.get();
                 } else {
                     connected = false;
                 }
@@ -386,7 +386,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(2, menuStateField);
                 if (menuStateField != null) {
-                    menuState = menuStateField.mValue;
+                    menuState = menuStateField.get();
                 } else {
                     menuState = null;
                 }
@@ -404,7 +404,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(3, pausedField);
                 if (pausedField != null) {
-                    paused = pausedField.mValue;
+                    paused = pausedField.get();
                 } else {
                     paused = false;
                 }
@@ -434,7 +434,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(4, durationVisibleField);
                 if (durationVisibleField != null) {
-                    durationVisible = durationVisibleField.mValue;
+                    durationVisible = durationVisibleField.get();
                 } else {
                     durationVisible = false;
                 }
@@ -452,7 +452,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 }
                 updateRegistration(6, recordingField);
                 if (recordingField != null) {
-                    recording = recordingField.mValue;
+                    recording = recordingField.get();
                 } else {
                     recording = false;
                 }
@@ -493,7 +493,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 updateRegistration(7, pausedStateField);
                 boolean pausedState;
                 if (pausedStateField != null) {
-                    pausedState = pausedStateField.mValue;
+                    pausedState = pausedStateField.get();
                 } else {
                     pausedState = false;
                 }
@@ -537,7 +537,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             }
             updateRegistration(3, pausedField);
             if (pausedField != null) {
-                paused = pausedField.mValue;
+                paused = pausedField.get();
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (paused) {
@@ -560,7 +560,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             }
             updateRegistration(6, recordingField);
             if (recordingField != null) {
-                recording = recordingField.mValue;
+                recording = recordingField.get();
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 long flags;
@@ -638,7 +638,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 // Shows 0 when the view model or its duration field is null.
                 TextBindingAdapterKt.setDurationText(this.durationText, duration);
         }
-        helpBinding.m();
+        executeBindingsOn(helpBinding);
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class FragmentConnectedProductsTokioOverviewBinding extends View
       WidgetSingapurFirmwareBinding firmwareWidget, TextView firstLabel, TextView secondLabel,
       WidgetWifiStateButtonBinding wifiStateButton) {
     // 11 is the number of observable slots the subclass may register for change tracking.
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.statusImage = statusImage;

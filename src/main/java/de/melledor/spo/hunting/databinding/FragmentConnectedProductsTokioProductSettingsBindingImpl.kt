@@ -353,7 +353,7 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
     /**
      * A null handler makes every click a no-op.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         when (sourceId) {
             1 -> mHandler?.onImageViewRightClicked()
             2 -> mHandler?.onImageViewLeftClicked()

@@ -65,7 +65,7 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
      * Reads mViewModel at click time, so a view model change needs no rebind of listeners. A null
      * view model makes every click a no-op.
      */
-    override fun onClick(viewId: Int) {
+    override fun onCallbackClick(viewId: Int) {
         when (viewId) {
             1 -> {
                 val viewModel = mViewModel

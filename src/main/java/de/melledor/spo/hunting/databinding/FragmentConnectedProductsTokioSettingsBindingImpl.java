@@ -35,17 +35,17 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
         sIncludes.setIncludes(0, 
             new String[] {"layout_validation_error", "layout_validation_error_without_cross", "separator_dotted"},
             new int[] {4, 5, 6},
-            new int[] {de.melledor.spo.hunting.R.layout.layout_validation_error, de.melledor.spo.hunting.R.layout.layout_validation_error_without_cross, de.melledor.spo.hunting.core.R.layout.separator_dotted});
+            new int[] {de.melledor.spo.hunting.R.layout.layout_validation_error, de.melledor.spo.hunting.R.layout.layout_validation_error_without_cross, de.melledor.spo.hunting.R.layout.separator_dotted});
         sIncludes.setIncludes(3, 
             new String[] {"widget_progress_bar"},
             new int[] {7},
-            new int[] {de.melledor.spo.hunting.connectivity.R.layout.widget_progress_bar});
+            new int[] {de.melledor.spo.hunting.R.layout.widget_progress_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.cpTokioSettings_TextView_additional, 8);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.cpDetail_TextView_endGuide, 9);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.cpTokioSettings_textView_settings, 10);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.cpDetail_TextView_nameTitle, 11);
-        sViewsWithIds.put(de.melledor.spo.hunting.connectivity.R.id.cpDetail_TextView_name, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.cpTokioSettings_TextView_additional, 8);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.cpDetail_TextView_endGuide, 9);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.cpTokioSettings_textView_settings, 10);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.cpDetail_TextView_nameTitle, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.cpDetail_TextView_name, 12);
     }
     @NonNull
     public final FrameLayout mboundView3;

@@ -113,30 +113,30 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         if (this.restoreBackupItem != null) {
             // Linking each include to this binding lets its rebind requests go through this
             // binding instead of scheduling a separate pass.
-            this.restoreBackupItem.mContainingBinding = this;
+            setContainedBinding(this.restoreBackupItem);
         }
         this.deleteProfileButton.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.noBackupTextView.setTag(null);
         this.scrollView.setTag(null);
         if (this.separatorBinding != null) {
-            this.separatorBinding.mContainingBinding = this;
+            setContainedBinding(this.separatorBinding);
         }
         if (this.profilesOneItemBinding != null) {
-            this.profilesOneItemBinding.mContainingBinding = this;
+            setContainedBinding(this.profilesOneItemBinding);
         }
         if (this.profilesTwoItemBinding != null) {
-            this.profilesTwoItemBinding.mContainingBinding = this;
+            setContainedBinding(this.profilesTwoItemBinding);
         }
         if (this.profilesThreeItemBinding != null) {
-            this.profilesThreeItemBinding.mContainingBinding = this;
+            setContainedBinding(this.profilesThreeItemBinding);
         }
         if (this.profilesFourItemBinding != null) {
-            this.profilesFourItemBinding.mContainingBinding = this;
+            setContainedBinding(this.profilesFourItemBinding);
         }
         this.refreshTextView.setTag(null);
         if (this.backupSeparatorBinding != null) {
-            this.backupSeparatorBinding.mContainingBinding = this;
+            setContainedBinding(this.backupSeparatorBinding);
         }
         this.addProfileImageView.setTag(null);
         // Tag the root view with this binding
@@ -160,7 +160,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CPTokioZeroingProfilesViewModel viewModel = this.viewModel;
+        CPTokioZeroingProfilesViewModel viewModel = this.mViewModel;
         // 0x1804 is full rebind, view model or profiles field (0x1000 | 0x800 | 0x4).
         long profilesDirty = dirtyFlags & 0x1804L;
         int profileThreeId;
@@ -199,7 +199,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
                 // Registers the field in slot 2, so that its changes reach case 2 of z() and set
                 // bit 0x4. A null view model leaves the slot without a field.
                 updateRegistration(2, profilesField);
-                Resource profilesResource = profilesField != null ? (Resource) profilesField.mValue : null;
+                Resource profilesResource = profilesField != null ? (Resource) profilesField.get() : null;
                 TokioProfilesSimpleModel profilesModel = profilesResource != null ? (TokioProfilesSimpleModel) profilesResource.data : null;
                 List<String> rowItems;
                 int index;
@@ -245,7 +245,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
                 ObservableField backupField = viewModel != null ? viewModel.zeroingProfileBackup : null;
                 // Slot 7 must match case 7 of z(), which sets bit 0x80.
                 updateRegistration(7, backupField);
-                Resource backupResource = backupField != null ? (Resource) backupField.mValue : null;
+                Resource backupResource = backupField != null ? (Resource) backupField.get() : null;
                 if (backupResource != null) {
                     backupModel = (TokioZeroingProfileBackupModel) backupResource.data;
                 }
@@ -294,7 +294,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
             this.addProfileImageView.setOnClickListener(this.clickListenerOne);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            this.restoreBackupItem.mRoot.setVisibility(backupVisibility);
+            this.restoreBackupItem.getRoot().setVisibility(backupVisibility);
             this.restoreBackupItem.setModified(modified);
             this.noBackupTextView.setVisibility(noBackupVisibility);
         }
@@ -368,7 +368,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -534,7 +534,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
 
     @Override
     public final void setHandler(@Nullable CPTokioZeroingProfilesHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // No branch in executeBindings tests 0x400. handleClick reads this.handler at click
             // time, so a new handler takes effect without resetting the listeners.
@@ -546,7 +546,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
 
     @Override
     public final void setViewModel(@Nullable CPTokioZeroingProfilesViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x800 is in both the profiles and backup masks, so a new view model refreshes rows,
             // selection and backup state.
@@ -557,29 +557,29 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
     }
 
     @Override
-    public final void handleClick(int n) {
+    public final void onCallbackClick(int n) {
         CPTokioZeroingProfilesHandler handler;
         switch (n) {
             case 4:
-                handler = this.handler;
+                handler = this.mHandler;
                 if (handler != null) {
                     handler.onZeroingProfileDeleted();
                 }
                 return;
             case 3:
-                handler = this.handler;
+                handler = this.mHandler;
                 if (handler != null) {
                     handler.onZeroingProfileCopied();
                 }
                 return;
             case 2:
-                handler = this.handler;
+                handler = this.mHandler;
                 if (handler != null) {
                     handler.onZeroingProfilesRefresh();
                 }
                 return;
             case 1:
-                handler = this.handler;
+                handler = this.mHandler;
                 if (handler != null) {
                     handler.onZeroingProfileAdded();
                 }

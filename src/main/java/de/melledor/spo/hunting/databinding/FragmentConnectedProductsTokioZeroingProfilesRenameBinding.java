@@ -51,7 +51,7 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesRenameBinding
                                                                       Button actionButton,
                                                                       ImageView imageView)
     {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.listItemOne = listItemZeroingProfilesRenameBinding;
         this.listItemTwo = listItemZeroingProfilesRenameBinding2;
         this.listItemThree = listItemZeroingProfilesRenameBinding3;
@@ -67,7 +67,7 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesRenameBinding
      * change marks for rebinding.
      */
     @Bindable
-    public CPTokioZeroingProfilesRenameViewModel viewModel;
+    public CPTokioZeroingProfilesRenameViewModel mViewModel;
 
     /**
      * Set CPTokioZeroingProfilesRenameViewModel
@@ -76,7 +76,7 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesRenameBinding
 
 
     @Bindable
-    public CPTokioZeroingProfilesRenameHandler handler;
+    public CPTokioZeroingProfilesRenameHandler mHandler;
 
     /**
      * Set CPTokioZeroingProfilesRenameHandler

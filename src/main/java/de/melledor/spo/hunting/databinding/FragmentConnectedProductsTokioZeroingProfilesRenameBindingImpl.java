@@ -364,7 +364,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl exte
      * click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 CPTokioZeroingProfilesRenameHandler handler = mHandler;

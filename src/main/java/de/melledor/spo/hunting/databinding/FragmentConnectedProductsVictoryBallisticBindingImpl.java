@@ -227,7 +227,7 @@ public class FragmentConnectedProductsVictoryBallisticBindingImpl extends Fragme
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch (sourceId) {
             case 2: {
                 CPVictoryBallisticHandler handler = this.handler;

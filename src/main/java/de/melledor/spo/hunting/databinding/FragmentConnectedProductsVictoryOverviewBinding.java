@@ -74,7 +74,7 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
                                                               WidgetConnectedProductsFirmwareBinding firmwareBinding, TextView titleText, TextView subtitleText, RelativeLayout statusLayout, TextView bottomText) {
         // 8 is the number of observable local fields, ids 0 to 7, that the implementation
         // registers through updateRegistration. Observing one more field needs a larger count.
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.containerLayout = containerLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -157,7 +157,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         // Linking the included binding to this one routes any rebind it requests through this
         // binding.
         if (firmwareBinding != null) {
-            firmwareBinding.mContainingBinding = this;
+            setContainedBinding(firmwareBinding);
         }
         ((RelativeLayout) bindings[10]).setTag(null);
         this.rowLayoutOne = (RelativeLayout) bindings[12];
@@ -174,7 +174,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         this.secondLinearLayout.setTag(null);
         this.separatorBinding = (SeparatorDottedBinding) bindings[23];
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         this.versionText = (TextView) bindings[21];
         this.versionText.setTag(null);
@@ -245,7 +245,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 } else {
                     firmwareName = null;
                 }
-                firmwareText = this.mRoot.getResources().getString(2132017554, firmwareName);
+                firmwareText = getRoot().getResources().getString(2132017554, firmwareName);
             } else {
                 firmwareText = null;
             }
@@ -280,7 +280,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 // replaced model no longer triggers rebinds.
                 updateRegistration(1, connectionStateField);
                 if (connectionStateField != null) {
-                    connectionState = (CPConnectionState) connectionStateField.mValue;
+                    connectionState = (CPConnectionState) connectionStateField.get();
                 }
                 // Only Connected counts as connected. A null state or any other state gives the
                 // disconnected text and background.
@@ -314,7 +314,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(2, firmwareVersionField);
                 if (firmwareVersionField != null) {
-                    firmwareVersion = (String) firmwareVersionField.mValue;
+                    firmwareVersion = (String) firmwareVersionField.get();
                 } else {
                     firmwareVersion = null;
                 }
@@ -341,7 +341,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(3, timestampField);
                 if (timestampField != null) {
-                    timestamp = (Long) timestampField.mValue;
+                    timestamp = (Long) timestampField.get();
                 } else {
                     timestamp = null;
                 }
@@ -357,7 +357,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(4, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.mValue;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -373,7 +373,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(6, statusVisibleField);
                 if (statusVisibleField != null) {
-                    isStatusVisible = (Boolean) statusVisibleField.mValue;
+                    isStatusVisible = (Boolean) statusVisibleField.get();
                 } else {
                     isStatusVisible = null;
                 }
@@ -390,7 +390,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 updateRegistration(7, subtitleField);
                 String subtitleValue;
                 if (subtitleField != null) {
-                    subtitleValue = (String) subtitleField.mValue;
+                    subtitleValue = (String) subtitleField.get();
                 } else {
                     subtitleValue = null;
                 }
@@ -426,7 +426,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             }
             updateRegistration(0, firmwareLoadedField);
             // A null field or a null value counts as not loaded.
-            isFirmwareNotLoaded = !ViewDataBinding.safeUnbox(firmwareLoadedField != null ? (Boolean) firmwareLoadedField.mValue : null);
+            isFirmwareNotLoaded = !ViewDataBinding.safeUnbox(firmwareLoadedField != null ? (Boolean) firmwareLoadedField.get() : null);
         }
         long versionDirty = dirtyFlags & 0x904L;
         boolean firmwareLoading = false;
@@ -436,7 +436,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if (isFirmwareVersionEmpty) {
                 firmwareVersion = "0.0.0";
             }
-            versionText = this.mRoot.getResources().getString(2132017650, firmwareVersion);
+            versionText = getRoot().getResources().getString(2132017650, firmwareVersion);
         } else {
             versionText = null;
         }
@@ -499,12 +499,12 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         if ((dirtyFlags & 0x940L) != 0) {
             BindableAdapter.setVisible(this.statusLayout, isStatusVisible);
         }
-        this.firmwareBinding.m();
-        this.separatorBinding.m();
+        executeBindingsOn(this.firmwareBinding);
+        executeBindingsOn(this.separatorBinding);
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateRegistration. fieldId 0 is the whole-value change
         // an ObservableField reports; any other property id is ignored and returns false.
         switch (localFieldId) {

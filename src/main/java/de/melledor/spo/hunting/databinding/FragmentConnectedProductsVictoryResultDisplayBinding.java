@@ -44,7 +44,7 @@ public abstract class FragmentConnectedProductsVictoryResultDisplayBinding exten
       RecyclerView primaryList, RecyclerView secondaryList) {
     // The 1 is the number of observable slots the implementation watches. Slot 0 is the view
     // model's canAddConfiguration field.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.containerLayout = containerLayout;
     this.scrollView = scrollView;
     this.primaryList = primaryList;

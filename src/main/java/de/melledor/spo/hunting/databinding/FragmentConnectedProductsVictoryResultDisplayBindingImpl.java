@@ -76,7 +76,7 @@ public class FragmentConnectedProductsVictoryResultDisplayBindingImpl extends Fr
         this.showResultText.setTag(null);
         this.separator = (SeparatorDottedBinding) bindings[4];
         if (this.separator != null) {
-            this.separator.x = this;
+            setContainedBinding(this.separator);
         }
         this.scrollView.setTag(null);
         // tag the root view with this binding
@@ -151,7 +151,7 @@ public class FragmentConnectedProductsVictoryResultDisplayBindingImpl extends Fr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCanAddConfiguration(fieldId);
@@ -208,11 +208,11 @@ public class FragmentConnectedProductsVictoryResultDisplayBindingImpl extends Fr
             this.dismissIcon.setOnClickListener(dismissClickListener);
             this.showResultText.setOnClickListener(showResultClickListener);
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // A null handler turns the click into a no-op.

@@ -40,7 +40,7 @@ public abstract class FragmentConnectedProductsVictoryUsageDataBinding extends V
       RecyclerView usageList, ListviewUsageDataHeaderBinding header) {
     // Three observable slots: 0 is the header binding, 1 is the view model's hasUsageData field
     // and 2 is the sticky header binding.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.scrollContainer = scrollContainer;
     this.stickyHeader = stickyHeader;
     this.usageList = usageList;

@@ -63,10 +63,10 @@ public class FragmentConnectedProductsVictoryUsageDataBindingImpl extends Fragme
         this.usageDataContainer.setTag(null);
         this.scrollContainer.setTag(null);
         if (this.stickyHeader != null) {
-            this.stickyHeader.x = this;
+            setContainedBinding(this.stickyHeader);
         }
         if (this.header != null) {
-            this.header.x = this;
+            setContainedBinding(this.header);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -138,7 +138,7 @@ public class FragmentConnectedProductsVictoryUsageDataBindingImpl extends Fragme
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader(fieldId);
@@ -218,7 +218,7 @@ public class FragmentConnectedProductsVictoryUsageDataBindingImpl extends Fragme
         if ((dirtyFlags & 0x30L) != 0) {
             this.header.setHandler(handler);
         }
-        header.m();
-        stickyHeader.m();
+        executeBindingsOn(header);
+        executeBindingsOn(stickyHeader);
     }
 }

@@ -34,7 +34,7 @@ public abstract class FragmentConnectivityDisconnectDialogBinding extends ViewDa
   public FragmentConnectivityDisconnectDialogBinding(Object _bindingComponent, View _root,
       Button confirmButton, CheckBox checkBox, TextView messageView) {
     // One observable slot: slot 0 watches the checkedState object.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.confirmButton = confirmButton;
     this.checkBox = checkBox;
     this.messageView = messageView;

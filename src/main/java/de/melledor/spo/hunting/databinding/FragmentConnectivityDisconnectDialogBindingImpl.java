@@ -117,7 +117,7 @@ public class FragmentConnectivityDisconnectDialogBindingImpl extends FragmentCon
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCheckedState(fieldId);

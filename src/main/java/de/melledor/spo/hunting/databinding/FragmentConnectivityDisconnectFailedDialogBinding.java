@@ -35,7 +35,7 @@ public abstract class FragmentConnectivityDisconnectFailedDialogBinding extends 
       Button positiveButton, Button negativeButton, TextView messageView,
       SeparatorDottedBinding separator) {
     // One observable slot; the implementation maps slot 0 to the separator.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.messageView = messageView;

@@ -56,7 +56,7 @@ public class FragmentConnectivityDisconnectFailedDialogBindingImpl extends Fragm
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.separator != null) {
-            this.separator.x = this;
+            setContainedBinding(this.separator);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -111,7 +111,7 @@ public class FragmentConnectivityDisconnectFailedDialogBindingImpl extends Fragm
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSeparator(fieldId);
@@ -147,6 +147,6 @@ public class FragmentConnectivityDisconnectFailedDialogBindingImpl extends Fragm
         if ((dirtyFlags & 0x6L) != 0) {
             this.messageView.setText(messageResIdUnboxed);
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
 }

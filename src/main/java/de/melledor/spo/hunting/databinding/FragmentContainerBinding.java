@@ -23,7 +23,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
 
   public FragmentContainerBinding(Object _bindingComponent, View _root,
       FrameLayout contentFrame, CoordinatorLayout coordinator, FrameLayout fragmentFrame) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentFrame = contentFrame;
     this.coordinator = coordinator;
     this.fragmentFrame = fragmentFrame;

@@ -68,7 +68,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

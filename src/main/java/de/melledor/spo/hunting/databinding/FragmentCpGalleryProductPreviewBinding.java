@@ -27,7 +27,7 @@ public abstract class FragmentCpGalleryProductPreviewBinding extends ViewDataBin
 
     public FragmentCpGalleryProductPreviewBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, WidgetProgressBarBinding progressBar) {
         // Two observable slots are reserved: slot 0 for progressBar and slot 1 for loading.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
 
         this.frameLayout = frameLayout;

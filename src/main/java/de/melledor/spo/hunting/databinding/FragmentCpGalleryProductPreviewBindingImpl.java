@@ -96,7 +96,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // 0 is BR._all
@@ -152,7 +152,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
             this.progressBar.setFailed(boolLoading);
         }
         // Called on every pass, even when no flag is set.
-        this.progressBar.m();
+        executeBindingsOn(this.progressBar);
     }
     /* dirty flags
         0x1L: progressBar

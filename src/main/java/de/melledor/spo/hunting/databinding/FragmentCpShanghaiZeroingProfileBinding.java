@@ -63,7 +63,7 @@ public abstract class FragmentCpShanghaiZeroingProfileBinding extends ViewDataBi
      */
     public FragmentCpShanghaiZeroingProfileBinding(Object _bindingComponent, View _root, EditText editText, ZeroingProfileShootingTargetView targetView, WidgetZeroingProfileNumericalBinding zeroingValue1, WidgetZeroingProfileNumericalBinding zeroingValue2, WidgetZeroingProfileNumericalBinding zeroingValue3, WidgetZeroingProfileNumericalBinding zeroingValue4, WidgetZeroingProfileNumericalBinding zeroingValue5, SeparatorLineBinding separatorLine, ScrollView scrollView, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5) {
         // Fifteen observable slots are reserved for the implementation's registrations.
-        super(15, _root, _bindingComponent);
+        super(_bindingComponent, _root, 15);
 
 
         this.editText = editText;

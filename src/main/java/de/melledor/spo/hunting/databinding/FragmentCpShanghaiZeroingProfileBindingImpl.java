@@ -79,22 +79,22 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         // Linking each child to this binding makes a child's rebind request go through this
         // binding. The child then runs inside this binding's pass instead of on its own schedule.
         if (this.deviationDownNumerical != null) {
-            this.deviationDownNumerical.mContainingBinding = this;
+            setContainedBinding(this.deviationDownNumerical);
         }
         if (this.deviationLeftNumerical != null) {
-            this.deviationLeftNumerical.mContainingBinding = this;
+            setContainedBinding(this.deviationLeftNumerical);
         }
         if (this.deviationRightNumerical != null) {
-            this.deviationRightNumerical.mContainingBinding = this;
+            setContainedBinding(this.deviationRightNumerical);
         }
         if (this.deviationUpNumerical != null) {
-            this.deviationUpNumerical.mContainingBinding = this;
+            setContainedBinding(this.deviationUpNumerical);
         }
         if (this.distanceNumerical != null) {
-            this.distanceNumerical.mContainingBinding = this;
+            setContainedBinding(this.distanceNumerical);
         }
         if (this.separatorLine != null) {
-            this.separatorLine.mContainingBinding = this;
+            setContainedBinding(this.separatorLine);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
@@ -175,7 +175,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
     public final void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfileViewModel ViewModel) {
         // The field is written before the dirty bit is set. A pass that sees 0x8000 therefore
         // reads the new view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -200,7 +200,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ProfileModel viewModelProfileResourceGetData = null;
         java.lang.String viewModelYDeviationText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelProfile = null;
-        de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfileViewModel viewModel = this.viewModel;
+        de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfileViewModel viewModel = this.mViewModel;
         de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement<de.melledor.spo.hunting.shared.common.units.UnitDistance> deviationUp = null;
         int deviationDownGetDistanceGetSymbolId = 0;
         de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement<de.melledor.spo.hunting.shared.common.units.UnitDistance> deviationDown = null;
@@ -318,7 +318,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModelProfileResource != null) {
                         // read viewModel.profileResource.get()
-                        viewModelProfileResourceGet = (de.melledor.spo.hunting.shared.wrappers.Resource) viewModelProfileResource.mValue;
+                        viewModelProfileResourceGet = (de.melledor.spo.hunting.shared.wrappers.Resource) viewModelProfileResource.get();
                     }
 
 
@@ -355,7 +355,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModelProfile != null) {
                         // read viewModel.yDeviationText.get()
-                        viewModelYDeviationText = (java.lang.String) viewModelProfile.mValue;
+                        viewModelYDeviationText = (java.lang.String) viewModelProfile.get();
                     }
             }
             // Slot 6 holds xDeviationText, and its changes arrive through onChangeTitle.
@@ -370,7 +370,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModelXDeviationText != null) {
                         // read viewModel.xDeviationText.get()
-                        viewModelXDeviationTextGet = (java.lang.String) viewModelXDeviationText.mValue;
+                        viewModelXDeviationTextGet = (java.lang.String) viewModelXDeviationText.get();
                     }
             }
             // The distance measurement is only registered here and then handed whole to
@@ -386,8 +386,8 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.profileNameEditText, viewModelProfilestrProfileName);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.profileIndexTextView, viewModelProfilestrProfileNameConcatTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileNameEditText, viewModelProfilestrProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileIndexTextView, viewModelProfilestrProfileNameConcatTwo);
         }
         // Limits and labels never depend on the view model, so they are applied only on a full
         // rebind.
@@ -396,19 +396,19 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
             // Every numerical widget gets the same range, 1 to 3.
             this.deviationDownNumerical.setMinValue(1);
             this.deviationDownNumerical.setMaxValue(3);
-            this.deviationDownNumerical.setText(this.mRoot.getResources().getString(2132018613));
+            this.deviationDownNumerical.setText(getRoot().getResources().getString(2132018613));
             this.deviationLeftNumerical.setMinValue(1);
             this.deviationLeftNumerical.setMaxValue(3);
-            this.deviationLeftNumerical.setText(this.mRoot.getResources().getString(2132018614));
+            this.deviationLeftNumerical.setText(getRoot().getResources().getString(2132018614));
             this.deviationRightNumerical.setMinValue(1);
             this.deviationRightNumerical.setMaxValue(3);
-            this.deviationRightNumerical.setText(this.mRoot.getResources().getString(2132018616));
+            this.deviationRightNumerical.setText(getRoot().getResources().getString(2132018616));
             this.deviationUpNumerical.setMinValue(1);
             this.deviationUpNumerical.setMaxValue(3);
-            this.deviationUpNumerical.setText(this.mRoot.getResources().getString(2132018622));
+            this.deviationUpNumerical.setText(getRoot().getResources().getString(2132018622));
             this.distanceNumerical.setMinValue(1);
             this.distanceNumerical.setMaxValue(3);
-            this.distanceNumerical.setText(this.mRoot.getResources().getString(2132018612));
+            this.distanceNumerical.setText(getRoot().getResources().getString(2132018612));
         }
         // The step value comes from the measurement's getSymbolId(). It stays 0 when that
         // measurement is null.
@@ -439,11 +439,11 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.yDeviationTextView, viewModelYDeviationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yDeviationTextView, viewModelYDeviationText);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.xDeviationTextView, viewModelXDeviationTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.xDeviationTextView, viewModelXDeviationTextGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
@@ -451,17 +451,17 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         }
         // Children run after this binding has pushed its measurements into them. They therefore
         // see values from this same pass.
-        separatorLine.executeBindingsInternal();
-        distanceNumerical.executeBindingsInternal();
-        deviationRightNumerical.executeBindingsInternal();
-        deviationLeftNumerical.executeBindingsInternal();
-        deviationUpNumerical.executeBindingsInternal();
-        deviationDownNumerical.executeBindingsInternal();
+        executeBindingsOn(separatorLine);
+        executeBindingsOn(distanceNumerical);
+        executeBindingsOn(deviationRightNumerical);
+        executeBindingsOn(deviationLeftNumerical);
+        executeBindingsOn(deviationUpNumerical);
+        executeBindingsOn(deviationDownNumerical);
     }
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0, 3, 7, 9, 12 and 14 only raise their own bits. No block in executeBindings tests
         // those bits, so their changes reach the UI only through the 0x10000 or 0x8000 paths.
         switch (localFieldId) {

@@ -102,7 +102,7 @@ public abstract class FragmentCpTokioZeroingProfileBinding extends ViewDataBindi
       ScrollView scrollView, TextView ringText, TextView deviationLabelText, TextView unitText,
       TextView deviationValueText, TextView indexText) {
     // 15 is the number of observer slots the implementing class may register, ids 0 to 14.
-    super(15, _root, _bindingComponent);
+    super(_bindingComponent, _root, 15);
     this.profileNameText = profileNameText;
     this.titleText = titleText;
     this.distanceLabelText = distanceLabelText;

@@ -96,22 +96,22 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         this.cpZeproNameTextView.setTag(null);
         // included bindings report their changes to this binding
         if (this.devBottomNumerical != null) {
-            this.devBottomNumerical.mContainingBinding = this;
+            setContainedBinding(this.devBottomNumerical);
         }
         if (this.devLeftNumerical != null) {
-            this.devLeftNumerical.mContainingBinding = this;
+            setContainedBinding(this.devLeftNumerical);
         }
         if (this.devRightNumerical != null) {
-            this.devRightNumerical.mContainingBinding = this;
+            setContainedBinding(this.devRightNumerical);
         }
         if (this.devTopNumerical != null) {
-            this.devTopNumerical.mContainingBinding = this;
+            setContainedBinding(this.devTopNumerical);
         }
         if (this.dist1mNumerical != null) {
-            this.dist1mNumerical.mContainingBinding = this;
+            setContainedBinding(this.dist1mNumerical);
         }
         if (this.separatorLine != null) {
-            this.separatorLine.mContainingBinding = this;
+            setContainedBinding(this.separatorLine);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.nestedScrollView.setTag(null);
@@ -218,7 +218,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
 
     // Marks the dirty flag of the changed local field; fieldId 0 means all properties changed.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 14 each own one bit, 1 << id; for example, id 10 sets 0x400. Other
         // ids and non-zero fieldIds return false and mark nothing.
         switch (localFieldId) {
@@ -511,7 +511,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
                     if (viewModelSelectedProfileSimple != null) {
                         // mValue is read directly. A null Resource or null data leaves the index
                         // at 0 and the name null.
-                        viewModelSelectedProfileSimpleGet = (Resource) viewModelSelectedProfileSimple.mValue;
+                        viewModelSelectedProfileSimpleGet = (Resource) viewModelSelectedProfileSimple.get();
                     }
                     if (viewModelSelectedProfileSimpleGet != null) {
                         viewModelSelectedProfileSimpleGetData = (TokioProfileSimpleModel) viewModelSelectedProfileSimpleGet.data;
@@ -532,7 +532,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
                     }
                     updateRegistration(5, viewModelDeviationXLabel);
                     if (viewModelDeviationXLabel != null) {
-                        viewModelDeviationXLabelGet = (String) viewModelDeviationXLabel.mValue;
+                        viewModelDeviationXLabelGet = (String) viewModelDeviationXLabel.get();
                     }
                 }
             if ((dirtyFlags & 0x30040L) != 0) {
@@ -542,7 +542,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
                     }
                     updateRegistration(6, viewModelDeviationYLabel);
                     if (viewModelDeviationYLabel != null) {
-                        viewModelDeviationYLabelGet = (String) viewModelDeviationYLabel.mValue;
+                        viewModelDeviationYLabelGet = (String) viewModelDeviationYLabel.get();
                     }
                 }
             if ((dirtyFlags & 0x30100L) != 0) {
@@ -564,19 +564,19 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         if ((dirtyFlags & 0x20000L) != 0) {
             this.devBottomNumerical.setMaxValue(1);
             this.devBottomNumerical.setMinValue(3);
-            this.devBottomNumerical.setTitle(mRoot.getResources().getString(2132018613));
+            this.devBottomNumerical.setTitle(getRoot().getResources().getString(2132018613));
             this.devLeftNumerical.setMaxValue(1);
             this.devLeftNumerical.setMinValue(3);
-            this.devLeftNumerical.setTitle(mRoot.getResources().getString(2132018614));
+            this.devLeftNumerical.setTitle(getRoot().getResources().getString(2132018614));
             this.devRightNumerical.setMaxValue(1);
             this.devRightNumerical.setMinValue(3);
-            this.devRightNumerical.setTitle(mRoot.getResources().getString(2132018616));
+            this.devRightNumerical.setTitle(getRoot().getResources().getString(2132018616));
             this.devTopNumerical.setMaxValue(1);
             this.devTopNumerical.setMinValue(3);
-            this.devTopNumerical.setTitle(mRoot.getResources().getString(2132018622));
+            this.devTopNumerical.setTitle(getRoot().getResources().getString(2132018622));
             this.dist1mNumerical.setMaxValue(1);
             this.dist1mNumerical.setMinValue(3);
-            this.dist1mNumerical.setTitle(mRoot.getResources().getString(2132018612));
+            this.dist1mNumerical.setTitle(getRoot().getResources().getString(2132018612));
             this.unitSwitchView.setOnClickListener(mCallback28);
         }
         // The measurement and its symbol id come from the same read above, so they are always set
@@ -623,7 +623,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         CPTokioZeroingProfileHandler handler = mHandler;
         // A null handler drops the click. sourceId is not checked, since 1 is the only listener id

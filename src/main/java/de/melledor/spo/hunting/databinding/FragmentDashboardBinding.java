@@ -27,7 +27,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
       WidgetDashboardHeaderBinding headerBinding, RecyclerView dashboardList) {
     // 2 is the number of local observable slots, matching field ids 0 and 1 handled in the Impl's
     // z.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.headerBinding = headerBinding;
     this.dashboardList = dashboardList;
   }

@@ -55,7 +55,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
             );
         // included bindings report their changes to this binding
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -64,7 +64,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         // report to this binding like the header.
         this.mboundView3 = (WidgetProgressBarBinding) bindings[3];
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            setContainedBinding(this.mboundView3);
         }
         root.setTag(2131427809, this);
         invalidateAll();
@@ -124,7 +124,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
 
     // Marks the dirty flag of the changed local field; fieldId 0 means all properties changed.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -176,7 +176,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
                     // is missing, so only the current progressState is observed.
                     updateRegistration(1, viewModelLoadProgressProgressState);
                     if (viewModelLoadProgressProgressState != null) {
-                        viewModelLoadProgressProgressStateGet = (ProgressState) viewModelLoadProgressProgressState.mValue;
+                        viewModelLoadProgressProgressStateGet = (ProgressState) viewModelLoadProgressProgressState.get();
                     }
                     // A null state counts as not in progress, so missing data gives false.
                     viewModelLoadProgressProgressStateIsProgress = viewModelLoadProgressProgressStateGet == ProgressState.Progress;

@@ -59,14 +59,14 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
         // Each included binding is linked back to this one, so a rebind it requests goes through
         // this binding.
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.progressLayout = (WidgetProgressBarBinding) bindings[3];
         if (this.progressLayout != null) {
-            this.progressLayout.mContainingBinding = this;
+            setContainedBinding(this.progressLayout);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -128,7 +128,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
 
     // local field 0: headerLayout, 1: viewModel.loadProgress.progressState
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             if (fieldId == 0) {
@@ -215,7 +215,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
 
             if (viewModelLoadProgressProgressState1 != null) {
                 // read viewModel.loadProgress.progressState.get()
-                viewModelLoadProgressProgressState = viewModelLoadProgressProgressState1.mValue;
+                viewModelLoadProgressProgressState = viewModelLoadProgressProgressState1.get();
             }
 
 
@@ -239,7 +239,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
             this.progressLayout.setLoading(true);
         }
         // The included bindings execute after this binding's own views are set.
-        headerLayout.m();
-        progressLayout.m();
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(progressLayout);
     }
 }

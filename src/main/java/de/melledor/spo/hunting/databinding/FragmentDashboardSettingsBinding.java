@@ -77,7 +77,7 @@ public abstract class FragmentDashboardSettingsBinding extends ViewDataBinding {
     ) {
         // 10 is the number of observable field slots. Any local field id used by an implementation
         // must be below 10.
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
         this.thirdCheckBox = thirdCheckBox;

@@ -76,7 +76,7 @@ public abstract class FragmentDelhiProfileSettingsBinding extends ViewDataBindin
     ) {
         // There are 10 observable slots: local field 0 is the profile name and 1 to 9 are the nine
         // includes.
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.expandableSettings0 = expandableSettings0;
         this.expandableSettings1 = expandableSettings1;
         this.expandableSettings2 = expandableSettings2;

@@ -61,31 +61,31 @@ public class FragmentDelhiProfileSettingsBindingImpl extends FragmentDelhiProfil
             );
         // Each include is linked back to this binding, so a rebind it requests goes through here.
         if (expandableSettings0 != null) {
-            expandableSettings0.mContainingBinding = this;
+            setContainedBinding(expandableSettings0);
         }
         if (expandableSettings1 != null) {
-            expandableSettings1.mContainingBinding = this;
+            setContainedBinding(expandableSettings1);
         }
         if (expandableSettings2 != null) {
-            expandableSettings2.mContainingBinding = this;
+            setContainedBinding(expandableSettings2);
         }
         if (expandableSettings3 != null) {
-            expandableSettings3.mContainingBinding = this;
+            setContainedBinding(expandableSettings3);
         }
         if (expandableSettings4 != null) {
-            expandableSettings4.mContainingBinding = this;
+            setContainedBinding(expandableSettings4);
         }
         if (expandableSettings5 != null) {
-            expandableSettings5.mContainingBinding = this;
+            setContainedBinding(expandableSettings5);
         }
         if (expandableSettings6 != null) {
-            expandableSettings6.mContainingBinding = this;
+            setContainedBinding(expandableSettings6);
         }
         if (expandableSettings7 != null) {
-            expandableSettings7.mContainingBinding = this;
+            setContainedBinding(expandableSettings7);
         }
         if (expandableSettings8 != null) {
-            expandableSettings8.mContainingBinding = this;
+            setContainedBinding(expandableSettings8);
         }
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
@@ -268,7 +268,7 @@ public class FragmentDelhiProfileSettingsBindingImpl extends FragmentDelhiProfil
 
     // local field 0: settingsViewModel.profileName, 1 to 9: the included expandable settings
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the profile name field and must match the updateRegistration(0, ...)
         // call in executeBindings. Cases 1 to 9 are the includes.
         switch (localFieldId) {
@@ -374,38 +374,38 @@ public class FragmentDelhiProfileSettingsBindingImpl extends FragmentDelhiProfil
 
             if (settingsViewModelProfileName != null) {
                 // read settingsViewModel.profileName.get()
-                settingsViewModelProfileNameGet = settingsViewModelProfileName.mValue;
+                settingsViewModelProfileNameGet = settingsViewModelProfileName.get();
             }
         }
         // set up only after a full invalidation
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            BindingHelpers.setExpandableText(r, 2132018079, this.expandableSettings0);
-            BindingHelpers.setExpandableText(r, 2132018093, this.expandableSettings1);
-            BindingHelpers.setExpandableText(r, 2132018066, this.expandableSettings2);
-            BindingHelpers.setExpandableText(r, 2132018083, this.expandableSettings3);
-            BindingHelpers.setExpandableText(r, 2132018100, this.expandableSettings4);
-            BindingHelpers.setExpandableText(r, 2132018104, this.expandableSettings5);
-            BindingHelpers.setExpandableText(r, 2132018110, this.expandableSettings6);
-            BindingHelpers.setExpandableText(r, 2132018120, this.expandableSettings7);
-            BindingHelpers.setExpandableText(r, 2132018124, this.expandableSettings8);
+            this.expandableSettings0.setText(getRoot().getResources().getString(2132018079));
+            this.expandableSettings1.setText(getRoot().getResources().getString(2132018093));
+            this.expandableSettings2.setText(getRoot().getResources().getString(2132018066));
+            this.expandableSettings3.setText(getRoot().getResources().getString(2132018083));
+            this.expandableSettings4.setText(getRoot().getResources().getString(2132018100));
+            this.expandableSettings5.setText(getRoot().getResources().getString(2132018104));
+            this.expandableSettings6.setText(getRoot().getResources().getString(2132018110));
+            this.expandableSettings7.setText(getRoot().getResources().getString(2132018120));
+            this.expandableSettings8.setText(getRoot().getResources().getString(2132018124));
             this.mboundView3.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
             // A null view model, field or value reaches the text field as null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.editText, settingsViewModelProfileNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, settingsViewModelProfileNameGet);
         }
         // The included bindings execute after this binding's own views and listener are set.
-        expandableSettings4.m();
-        expandableSettings0.m();
-        expandableSettings1.m();
-        expandableSettings5.m();
-        expandableSettings2.m();
-        expandableSettings7.m();
-        expandableSettings6.m();
-        expandableSettings3.m();
-        expandableSettings8.m();
+        executeBindingsOn(expandableSettings4);
+        executeBindingsOn(expandableSettings0);
+        executeBindingsOn(expandableSettings1);
+        executeBindingsOn(expandableSettings5);
+        executeBindingsOn(expandableSettings2);
+        executeBindingsOn(expandableSettings7);
+        executeBindingsOn(expandableSettings6);
+        executeBindingsOn(expandableSettings3);
+        executeBindingsOn(expandableSettings8);
     }
     @Override
     public final void onCallbackClick(int sourceId) {

@@ -24,7 +24,7 @@ public abstract class FragmentDialogShanghaiSettingsLanguageBinding extends View
         , @NonNull ConstraintLayout constraintLayout
     ) {
         // There are 0 observable slots because this layout observes nothing.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioGroup = radioGroup;
         this.constraintLayout = constraintLayout;
     }

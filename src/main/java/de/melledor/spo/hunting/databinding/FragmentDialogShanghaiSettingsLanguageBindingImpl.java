@@ -72,7 +72,7 @@ public class FragmentDialogShanghaiSettingsLanguageBindingImpl extends FragmentD
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

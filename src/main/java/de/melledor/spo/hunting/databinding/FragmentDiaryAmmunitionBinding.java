@@ -49,7 +49,7 @@ public abstract class FragmentDiaryAmmunitionBinding extends ViewDataBinding {
     ) {
         // 4 is the number of observable slots. Any local field id used by an implementation must
         // be below 4.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.layout = layout;
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;

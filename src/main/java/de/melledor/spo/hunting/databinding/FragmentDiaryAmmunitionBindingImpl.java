@@ -96,22 +96,22 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
         mCallback21 = new OnClickListener(this, 4);
         mCallback22 = new OnClickListener(this, 2);
         // Replaces the all-ones initial value of mDirtyFlags with the single full-rebind bit 0x40.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Every mask tested in l() (0x51, 0x52, 0x54, 0x58, 0x40) contains 0x40, so this
                 // bit alone re-evaluates every expression.
                 mDirtyFlags = 0x40L;
         }
-        mboundView8.w();
-        A();
+        mboundView8.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Pending work is reported when this binding has any dirty bit or the included separator
         // binding reports it.
         synchronized(this) {
@@ -119,7 +119,7 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
                 return true;
             }
         }
-        if (mboundView8.t()) {
+        if (mboundView8.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(101);
-        A();
+        requestRebind();
     }
     @Override
     public final void setViewHandler(@Nullable DiaryAmmunitionViewHandler ViewHandler) {
@@ -161,11 +161,11 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(42);
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the updateRegistration slots in l(): 0 ammunitionType, 1 caliber,
         // 2 bullet, 3 producer. Only fieldId 0 sets a dirty bit; other field ids and unknown slots
         // return false.
@@ -216,7 +216,7 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Dirty bits are copied and cleared under one lock. A change arriving during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -312,24 +312,24 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            TextViewBindingAdapter.b(this.mboundView4, ViewModelProducerGetName);
+            TextViewBindingAdapter.setText(this.mboundView4, ViewModelProducerGetName);
             this.mboundView5.setEnabled(viewModelProducerArmsProducerModelNull);
         }
         // On a full rebind this block runs after the producer text for mboundView4 and before the
         // bullet text for mboundView6.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            de.melledor.spo.hunting.databinding.BindingHelpers.setTextFromResource(this.mboundView4, 2132020503, this.mboundView4);
+            BindableAdapter.bindHintText(this.mboundView4, this.mboundView4.getResources().getString(2132020503));
             this.mboundView4.setOnClickListener(mCallback23);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setTextFromResource(this.mboundView5, 2132020503, this.mboundView5);
+            BindableAdapter.bindHintText(this.mboundView5, this.mboundView5.getResources().getString(2132020503));
             this.mboundView5.setOnClickListener(mCallback22);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setTextFromResource(this.mboundView6, 2132020503, this.mboundView6);
+            BindableAdapter.bindHintText(this.mboundView6, this.mboundView6.getResources().getString(2132020503));
             this.mboundView6.setOnClickListener(mCallback25);
             this.mboundView7.setOnClickListener(mCallback21);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            TextViewBindingAdapter.b(this.mboundView5, ViewModelCaliberGetName);
+            TextViewBindingAdapter.setText(this.mboundView5, ViewModelCaliberGetName);
             this.mboundView6.setEnabled(viewModelCaliberArmsProducerModelNull);
         }
         if ((dirtyFlags & 0x54L) != 0) {
@@ -343,7 +343,7 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
                     bulletView.getContext().getString(ViewModelBulletGetValue.getGxNumber().getText())) : "");
         }
         // The included separator binding is processed after this layout's own views on every pass.
-        mboundView8.m();
+        executeBindingsOn(mboundView8);
     }
 
     @Override

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import de.melledor.spo.hunting.diary.models.DiaryImageModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base binding for the big-image layout. It exposes the PhotoView and the bindable image, and the
@@ -27,9 +31,16 @@ public abstract class FragmentDiaryBigImageBinding extends ViewDataBinding {
         , PhotoView photoView
     ) {
         // Zero local fields are requested, so no observable inside the image is tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.photoView = photoView;
     }
 
     public abstract void setImage(@Nullable DiaryImageModel Image);
+
+    @NonNull
+    public static FragmentDiaryBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<FragmentDiaryBigImageBinding>inflateInternal(inflater, R.layout.fragment_diary_big_image, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,21 +31,21 @@ public class FragmentDiaryBigImageBindingImpl extends FragmentDiaryBigImageBindi
             );
         this.photoView.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. Mask 0x3 in l() covers it together with the image
                 // bit 0x1.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class FragmentDiaryBigImageBindingImpl extends FragmentDiaryBigImageBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(101);
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is ever registered, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

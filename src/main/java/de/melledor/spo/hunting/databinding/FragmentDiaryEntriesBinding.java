@@ -37,7 +37,7 @@ public abstract class FragmentDiaryEntriesBinding extends ViewDataBinding {
     ) {
         // The subclass picks localFieldCount, and it must cover every registration slot that
         // subclass uses.
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
         this.fab = fab;
         this.recyclerView = recyclerView;

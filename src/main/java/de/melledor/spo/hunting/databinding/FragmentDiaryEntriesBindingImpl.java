@@ -57,21 +57,21 @@ public class FragmentDiaryEntriesBindingImpl extends FragmentDiaryEntriesBinding
         this.mboundView2.setTag(null);
         root.setTag(2131427809, this);
         mCallback13 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the full-rebind bit. Every mask in l() includes it, and the fab click
                 // listener depends on it alone.
                 mDirtyFlags = 0x20L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class FragmentDiaryEntriesBindingImpl extends FragmentDiaryEntriesBinding
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(42);
-        A();
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable DiaryEntriesViewModel ViewModel) {
@@ -115,11 +115,11 @@ public class FragmentDiaryEntriesBindingImpl extends FragmentDiaryEntriesBinding
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(101);
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match updateRegistration in l(): 0 refresh isExecuting, 1 tableState, 2 open-entry
         // isExecuting. Only fieldId 0 sets a dirty bit.
         switch (localFieldId) {
@@ -158,7 +158,7 @@ public class FragmentDiaryEntriesBindingImpl extends FragmentDiaryEntriesBinding
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -63,22 +63,22 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
         // This is the only callback and it has id 1. onClickCallback ignores the id, so a second
         // clickable view would need a switch there.
         mCallback1 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit is set. Every mask in l() includes 0x10, so this alone
             // rebinds all views.
             mDirtyFlags = 0x10L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,8 +112,8 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
@@ -122,13 +122,13 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     // field 0 is the reload command's running flag, field 1 the table state
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Changes to any other property of the flag are ignored.
@@ -156,7 +156,7 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change that arrives during binding then
         // sets a bit for the next pass instead of being lost.
@@ -192,7 +192,7 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
                     // pull-to-refresh is disabled.
                     if (viewModelTableState != null) {
                         // read viewModel.tableState.get()
-                        viewModelTableStateGet = viewModelTableState.o;
+                        viewModelTableStateGet = viewModelTableState.get();
                     }
 
                     // read viewModel.tableState.get() == DiaryTableState.Normal
@@ -215,7 +215,7 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
 
                     if (viewModelReloadCommandIsExecuting1 != null) {
                         // read viewModel.reloadCommand.isExecuting.get()
-                        viewModelReloadCommandIsExecuting = viewModelReloadCommandIsExecuting1.o;
+                        viewModelReloadCommandIsExecuting = viewModelReloadCommandIsExecuting1.get();
                     }
             }
         }
@@ -242,7 +242,7 @@ public class FragmentDiaryEntriesBindingSw600dpImpl extends FragmentDiaryEntries
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         DiaryEntriesFragmentHandler fragmentHandler = mFragmentHandler;
         // With no handler attached, a tap on the fab does nothing.
         if (fragmentHandler != null) {

@@ -102,7 +102,7 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
     NestedScrollView scrollView,
     TextView titleText,
     ImageView footerIcon) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.dateText = dateText;
     this.locationText = locationText;
     this.productsList = productsList;

@@ -40,7 +40,7 @@ public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
     LinearLayout contentLayout,
     ScrollView scrollView) {
     // The 2 matches the two observable slots handled in the implementations' z.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
     this.partImages = partImages;
     this.partEdit = partEdit;

@@ -39,51 +39,51 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
         // The included parts are bindings, not views, so no tag is cleared for them.
         ViewDataBinding editBinding = this.partEdit;
         if (editBinding != null) {
-            editBinding.x = this;
+            setContainedBinding(editBinding);
         }
         ViewDataBinding imagesBinding = this.partImages;
         if (imagesBinding != null) {
-            imagesBinding.x = this;
+            setContainedBinding(imagesBinding);
         }
         this.contentLayout.setTag(null);
         this.scrollView.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     // marks every binding dirty, including the included parts, and schedules a rebind
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 0x8 is set. l() masks 0xc, so this bit alone pushes the view model down to
             // the parts again.
             mDirtyFlags = 0x8L;
         }
-        partImages.w();
-        partEdit.w();
-        A();
+        partImages.invalidateAll();
+        partEdit.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Pending work in either included part counts as pending for the whole layout.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (partImages.t()) {
+        if (partImages.hasPendingBindings()) {
             return true;
         }
-        if (partEdit.t()) {
+        if (partEdit.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return setVariable(variableId, variable);
     }
 
@@ -105,13 +105,13 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     // field 0 is the included edit part, field 1 the included images part
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
                 partImages.setViewModel(viewModel);
         }
         // This runs on every pass, not only when the view model changed.
-        partImages.m();
-        partEdit.m();
+        executeBindingsOn(partImages);
+        executeBindingsOn(partEdit);
     }
 }

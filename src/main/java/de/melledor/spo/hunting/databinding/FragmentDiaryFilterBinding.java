@@ -16,7 +16,7 @@ public abstract class FragmentDiaryFilterBinding extends ViewDataBinding {
   public FragmentDiaryFilterBinding(View _root, Object _bindingComponent) {
     // The 1 is the single observable slot, which the implementation registers as field 0 for the
     // entry types.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setViewModel(@Nullable DiaryFilterViewModel viewModel);

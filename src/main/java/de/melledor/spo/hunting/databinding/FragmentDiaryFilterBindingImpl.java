@@ -56,7 +56,7 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.separatorDotted = (SeparatorDottedBinding) bindings[7];
         if (this.separatorDotted != null) {
-            this.separatorDotted.x = this;
+            setContainedBinding(this.separatorDotted);
         }
         this.killCheckBox = (CheckBox) bindings[1];
         this.killCheckBox.setTag(null);
@@ -72,29 +72,29 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
         this.otherCheckBox.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     // marks every binding dirty, including the separator, and schedules a rebind
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // The separator is marked as well, so a full rebind reaches its views.
-        separatorDotted.w();
-        A();
+        separatorDotted.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the separator counts as pending for this layout.
-        if (separatorDotted.t()) {
+        if (separatorDotted.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,13 +119,13 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     // field 0 is the view model's entry type selection
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only property id 0 of the selection marks the view dirty, and changes to other
@@ -142,7 +142,7 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -174,6 +174,6 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
             BindableAdapter.bindCheckBoxChecked(this.otherCheckBox, viewModelEntryTypes, DiaryEntryType.Other);
         }
         // This runs on every pass, including passes where none of this layout's bits are set.
-        separatorDotted.m();
+        executeBindingsOn(separatorDotted);
     }
 }

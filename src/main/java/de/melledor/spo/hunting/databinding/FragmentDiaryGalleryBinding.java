@@ -21,7 +21,7 @@ public abstract class FragmentDiaryGalleryBinding extends ViewDataBinding {
       PhotoViewViewPager viewPager) {
     // The 0 means no observable slots, which matches z in the implementation always returning
     // false.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.indicator = indicator;
     this.viewPager = viewPager;
   }

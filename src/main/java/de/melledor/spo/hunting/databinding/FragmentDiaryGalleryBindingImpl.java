@@ -40,20 +40,20 @@ public class FragmentDiaryGalleryBindingImpl extends FragmentDiaryGalleryBinding
         ((RelativeLayout) bindings[0]).setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,13 +70,13 @@ public class FragmentDiaryGalleryBindingImpl extends FragmentDiaryGalleryBinding
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is never a change to handle.
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Nothing is bound here. Clearing the flags is the only thing that makes t() return false
         // afterwards.
         synchronized(this) {

@@ -84,7 +84,7 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 			final NestedScrollView nestedScrollView, final ConstraintLayout constraintLayout, final Button button,
 			final ImageView imageView, final InterceptableSwipeRefreshLayout swipeRefreshLayout) {
 		// 4 observable local fields
-		super(4, root, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.coordinatorLayout = coordinatorLayout;
 		this.primaryFab = primaryFab;
 		this.secondaryFab = secondaryFab;

@@ -205,7 +205,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 				updateRegistration(1, tableStateObservableField);
 				if (tableStateObservableField != null) {
 					// read viewModel.tableState.get()
-					tableState = tableStateObservableField.o;
+					tableState = tableStateObservableField.get();
 				}
 
 				// read viewModel.tableState.get() == DiaryTableState.Normal
@@ -273,7 +273,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 				updateRegistration(3, currentGroupIndexObservableInt);
 				if (currentGroupIndexObservableInt != null) {
 					// read viewModel.currentGroupIndex.get()
-					currentGroupIndex = currentGroupIndexObservableInt.o;
+					currentGroupIndex = currentGroupIndexObservableInt.get();
 				}
 			}
 		}
@@ -292,7 +292,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 			updateRegistration(1, tableStateObservableField);
 
 			// read viewModel.tableState.get() == DiaryTableState.Normal
-			isStateNormal = (tableStateObservableField != null ? tableStateObservableField.o : tableState)
+			isStateNormal = (tableStateObservableField != null ? tableStateObservableField.get() : tableState)
 					== DiaryTableState.Normal;
 			if ((dirtyFlags & 0x52L) != 0L) {
 				if (isStateNormal) {
@@ -398,7 +398,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 	}
 
 	@Override
-	public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 		case 0:
 			final ObservableArrayList groupEntries = (ObservableArrayList) object;
@@ -477,7 +477,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 	}
 
 	@Override
-	public final void onClick(final int sourceId) {
+	public final void onCallbackClick(final int sourceId) {
 		switch (sourceId) {
 		case 1:
 			final DiaryGroupsFragmentHandler handler = this.handler;

@@ -185,7 +185,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.groupEntries
@@ -302,7 +302,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
                 updateRegistration(1, tableState);
                 DiaryTableState currentState;
                 if (tableState != null) {
-                    currentState = (DiaryTableState) tableState.mValue;
+                    currentState = (DiaryTableState) tableState.get();
                 } else {
                     currentState = null;
                 }
@@ -368,7 +368,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
                 }
                 updateRegistration(3, currentGroupIndex);
                 if (currentGroupIndex != null) {
-                    currentIndex = currentGroupIndex.mValue;
+                    currentIndex = currentGroupIndex.get();
                 } else {
                     currentIndex = 0;
                 }

@@ -9,6 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.diary.models.DiaryImageModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Abstract binding holding the preview ImageView and the bound image model. The 0 passed to super
@@ -25,9 +29,16 @@ public abstract class FragmentDiaryPreviewImageBinding extends ViewDataBinding {
     public FragmentDiaryPreviewImageBinding(Object _bindingComponent, View _root,
         ImageView imageView
 ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 
     public abstract void setImage(@Nullable DiaryImageModel image);
+
+    @NonNull
+    public static FragmentDiaryPreviewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<FragmentDiaryPreviewImageBinding>inflateInternal(inflater, R.layout.fragment_diary_preview_image, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,7 +33,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(2131427809, this);
         // Leaves only the full-rebind bit set, replacing the initial -1.
-        w();
+        invalidateAll();
     }
 
     @Override
@@ -42,8 +42,8 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,16 +89,16 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with the full-rebind bit alone.
             this.dirtyFlags = 2;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int position, int fieldId, Object observable) {
+    public final boolean onFieldChange(int position, Object observable, int fieldId) {
         // No observables are registered, so change notices are never handled.
         return false;
     }

@@ -36,7 +36,7 @@ public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
       ImageView compassImage, FloatingActionButton primaryFab, FloatingActionButton secondaryFab,
       PartHuntingGroundCreateAreaMapModesBinding mapModesBinding) {
     // Six observable slots, matching localFieldId 0 through 5 in the subclass.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.compassImage = compassImage;
     this.primaryFab = primaryFab;
     this.secondaryFab = secondaryFab;

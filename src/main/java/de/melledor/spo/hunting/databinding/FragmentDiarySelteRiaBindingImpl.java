@@ -68,7 +68,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
         ViewDataBinding binding = this.mapModesBinding;
         if (binding != null) {
             // Makes the included binding forward its rebind requests to this one.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -125,7 +125,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // viewModel.bearing
@@ -224,7 +224,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
                 }
                 updateRegistration(0, viewModelBearing);
                 // safeUnbox turns a missing bearing into 0, so the compass is drawn unrotated.
-                bearing = ViewDataBinding.safeUnbox(viewModelBearing != null ? (Integer) viewModelBearing.mValue : null);
+                bearing = ViewDataBinding.safeUnbox(viewModelBearing != null ? (Integer) viewModelBearing.get() : null);
             } else {
                 bearing = 0;
             }
@@ -237,7 +237,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
                 }
                 updateRegistration(1, viewModelBottomSheetState);
                 if (viewModelBottomSheetState != null) {
-                    menuState = (BottomSheetMenuState) viewModelBottomSheetState.mValue;
+                    menuState = (BottomSheetMenuState) viewModelBottomSheetState.get();
                 } else {
                     menuState = null;
                 }
@@ -265,7 +265,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
                 updateRegistration(2, viewModelHeadingLocked);
                 boolean headingLocked;
                 if (viewModelHeadingLocked != null) {
-                    headingLocked = viewModelHeadingLocked.mValue;
+                    headingLocked = viewModelHeadingLocked.get();
                 } else {
                     headingLocked = false;
                 }
@@ -309,7 +309,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
                 }
                 updateRegistration(3, viewModelTrackingMode);
                 if (viewModelTrackingMode != null) {
-                    trackingMode = (TrackingMode) viewModelTrackingMode.mValue;
+                    trackingMode = (TrackingMode) viewModelTrackingMode.get();
                 } else {
                     trackingMode = null;
                 }
@@ -340,7 +340,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
             }
             updateRegistration(5, viewModelLocationActive);
             if (viewModelLocationActive != null) {
-                locationActive = viewModelLocationActive.mValue;
+                locationActive = viewModelLocationActive.get();
             } else {
                 locationActive = false;
             }

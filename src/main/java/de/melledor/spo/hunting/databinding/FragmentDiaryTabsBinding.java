@@ -46,7 +46,7 @@ public abstract class FragmentDiaryTabsBinding extends ViewDataBinding {
             ImageView imageView, CustomScrollableTabLayout customScrollableTabLayout, SwipeLockableViewPager swipeLockableViewPager) {
         // The count 4 matches the four observable slots, 0 to 3, that FragmentDiaryTabsBindingImpl
         // registers.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.contentLayout = linearLayout;
         this.fab = iconScaleCenterFab;
         this.logoImage = imageView;

@@ -72,7 +72,7 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             if (viewModel != null) {
                 ObservableInt selectedTabIndex = viewModel.selectedTabIndex;
                 if (selectedTabIndex != null) {
-                    selectedTabIndex.l(currentPage);
+                    selectedTabIndex.set(currentPage);
                 }
             }
         }
@@ -80,7 +80,7 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
 
     @SuppressWarnings("all")
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         int i;
         boolean z;
@@ -112,9 +112,9 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
                 } else {
                     observableInt = null;
                 }
-                E(0, observableInt);
+                updateRegistration(0, observableInt);
                 if (observableInt != null) {
-                    i = observableInt.o;
+                    i = observableInt.get();
                 } else {
                     i = 0;
                 }
@@ -134,9 +134,9 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
                 } else {
                     observableBoolean2 = null;
                 }
-                E(1, observableBoolean2);
+                updateRegistration(1, observableBoolean2);
                 if (observableBoolean2 != null) {
-                    z3 = observableBoolean2.o;
+                    z3 = observableBoolean2.get();
                 } else {
                     z3 = false;
                 }
@@ -151,9 +151,9 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
                 } else {
                     observableField = null;
                 }
-                E(2, observableField);
+                updateRegistration(2, observableField);
                 if (observableField != null) {
-                    pageState = (PageState) observableField.o;
+                    pageState = (PageState) observableField.get();
                 } else {
                     pageState = null;
                 }
@@ -186,9 +186,9 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
                 } else {
                     observableBoolean = null;
                 }
-                E(3, observableBoolean);
+                updateRegistration(3, observableBoolean);
                 if (observableBoolean != null) {
-                    z5 = observableBoolean.o;
+                    z5 = observableBoolean.get();
                 } else {
                     z5 = false;
                 }
@@ -247,8 +247,8 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             this.viewPager.setCurrentItem(i);
         }
         // Included bindings are processed on every pass, whatever flags were set.
-        this.mboundView8.m();
-        this.mboundView9.m();
+        executeBindingsOn(this.mboundView8);
+        executeBindingsOn(this.mboundView9);
     }
 
     static {
@@ -280,13 +280,13 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
         ((RelativeLayout) objArr[0]).setTag(null);
         this.mboundView9 = (WidgetProgressBarBinding) objArr[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.x = this;
+            setContainedBinding(this.mboundView9);
         }
         this.mboundView7 = (SwipeRefreshLayout) objArr[2];
         this.mboundView7.setTag(null);
         this.mboundView8 = (LayoutDiaryNoEntriesBinding) objArr[8];
         if (this.mboundView8 != null) {
-            this.mboundView8.x = this;
+            setContainedBinding(this.mboundView8);
         }
         this.mboundView6 = (RelativeLayout) objArr[6];
         this.mboundView6.setTag(null);
@@ -297,38 +297,38 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
         this.mCallback17 = new OnClickListener(this, 1);
         // Leaves only the full-rebind bit, replacing the initial -1, and resets both included
         // bindings.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either included binding has unprocessed flags.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView8.t()) {
+        if (this.mboundView8.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView9.t()) {
+        if (this.mboundView9.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.mboundView8.w();
-        this.mboundView9.w();
-        A();
+        this.mboundView8.invalidateAll();
+        this.mboundView9.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int position, int fieldId, Object observable) {
+    public final boolean onFieldChange(int position, Object observable, int fieldId) {
         // Observable slots 0 to 3 map to dirty bits 1, 2, 4 and 8. Only fieldId 0 marks a slot;
         // any other field returns false.
         if (position != 0) {
@@ -372,8 +372,8 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             // Bit 32 reaches the refresh listener (mask 114) and the no-entries handler (mask 96).
             this.mDirtyFlags |= 32;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -383,8 +383,8 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             // Bit 16 is in every value mask, so a new view model re-reads all four observables.
             this.mDirtyFlags |= 16;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelLoadCommandIsExecuting(int i) {

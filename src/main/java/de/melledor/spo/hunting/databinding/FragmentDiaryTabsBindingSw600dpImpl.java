@@ -201,7 +201,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -16,7 +16,7 @@ public abstract class FragmentDiaryVideoPlayerBinding extends ViewDataBinding {
   public final PlayerView playerView;
 
     public FragmentDiaryVideoPlayerBinding(Object _bindingComponent, View _root, PlayerView playerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.playerView = playerView;
     }
 

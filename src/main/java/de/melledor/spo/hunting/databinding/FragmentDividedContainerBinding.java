@@ -22,7 +22,7 @@ public abstract class FragmentDividedContainerBinding extends ViewDataBinding {
 
     public FragmentDividedContainerBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout,
                                               FrameLayout primaryContainer, FrameLayout secondaryContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.primaryContainer = primaryContainer;
         this.secondaryContainer = secondaryContainer;

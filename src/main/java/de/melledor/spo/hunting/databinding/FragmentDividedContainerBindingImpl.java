@@ -67,7 +67,7 @@ public class FragmentDividedContainerBindingImpl extends FragmentDividedContaine
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

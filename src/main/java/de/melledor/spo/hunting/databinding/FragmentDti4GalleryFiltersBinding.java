@@ -47,7 +47,7 @@ public abstract class FragmentDti4GalleryFiltersBinding extends ViewDataBinding 
                                                 AppCompatCheckBox filterCheckBoxFive, ConstraintLayout filterContainer, WidgetFilterSortingBinding sortingFilterBinding,
                                                 WidgetFilterSortingBinding secondarySortingFilterBinding, Object _bindingComponent) {
         // Nine observable slots are reserved for the implementation's registrations.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.filterCheckBoxOne = filterCheckBoxOne;
         this.filterCheckBoxTwo = filterCheckBoxTwo;
         this.filterCheckBoxThree = filterCheckBoxThree;

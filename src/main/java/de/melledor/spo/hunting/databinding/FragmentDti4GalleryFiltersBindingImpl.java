@@ -36,7 +36,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Slot 1, the filter container, holds two includes of the same sorting layout, stored in
         // slots 7 and 8.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"widget_filter_sorting", "widget_filter_sorting"},
             new int[] {7, 8},
             new int[] {de.melledor.spo.hunting.R.layout.widget_filter_sorting,
@@ -54,7 +54,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
 
     public FragmentDti4GalleryFiltersBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The 14 here matches sIncludes and the highest slot read below, 13.
-        this(root, bindingComponent, ViewDataBinding.y(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentDti4GalleryFiltersBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments are positional. Slot 8 is passed before slot 7, so swapping them changes which
@@ -84,11 +84,11 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
         // mark this binding as the containing binding of the included layouts
         ViewDataBinding sortingBinding = this.sortingFilterBinding;
         if (sortingBinding != null) {
-            sortingBinding.x = this;
+            setContainedBinding(sortingBinding);
         }
         ViewDataBinding secondarySortingBinding = this.secondarySortingFilterBinding;
         if (secondarySortingBinding != null) {
-            secondarySortingBinding.x = this;
+            setContainedBinding(secondarySortingBinding);
         }
         this.filterCheckBoxFive.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
@@ -96,7 +96,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
         // from the view.
         root.setTag(de.melledor.spo.hunting.R.id.dataBinding, this);
         // Runs last, once every field is assigned, because w() calls into both included bindings.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -105,13 +105,13 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
      * before A() is called.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        secondarySortingFilterBinding.w();
-        sortingFilterBinding.w();
-        A();
+        secondarySortingFilterBinding.invalidateAll();
+        sortingFilterBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -119,16 +119,16 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
      * pending work. The own flags are checked under the lock first.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (secondarySortingFilterBinding.t()) {
+        if (secondarySortingFilterBinding.hasPendingBindings()) {
             return true;
         }
-        if (sortingFilterBinding.t()) {
+        if (sortingFilterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
      * untouched. setViewModel notifies with the same id.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (153 == variableId) {
             setViewModel((CPDti4GalleryFiltersViewModel) variable);
@@ -158,8 +158,8 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             // observable be read again and every checkbox be reset.
             mDirtyFlags |= 0x200L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     /**
@@ -168,7 +168,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
      * BR._all change marks anything dirty; any other fieldId returns false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ObservableBoolean videosSelected = (ObservableBoolean) object;
@@ -314,7 +314,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
      * widgets receive null.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving while views are updated sets
         // fresh bits for the next pass instead of being lost.
@@ -343,10 +343,10 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                 }
                 // E() runs even when allSelected is null, and its slot number must match the case
                 // in z() that sets 0x20.
-                E(5, allSelected);
+                updateRegistration(5, allSelected);
                 if (allSelected != null) {
                     // read ViewModel.allSelected.get()
-                    viewModelAllSelectedPrimitiveGet = allSelected.o;
+                    viewModelAllSelectedPrimitiveGet = allSelected.get();
                 }
             }
 
@@ -356,10 +356,10 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                     // read ViewModel.dateSortingSelected
                     dateSortingSelected = ViewModel.dateSortingSelected;
                 }
-                E(7, dateSortingSelected);
+                updateRegistration(7, dateSortingSelected);
                 if (dateSortingSelected != null) {
                     // read ViewModel.dateSortingSelected.get()
-                    viewModelDateSortingSelectedPrimitiveGet = dateSortingSelected.o;
+                    viewModelDateSortingSelectedPrimitiveGet = dateSortingSelected.get();
                 }
             }
 
@@ -369,10 +369,10 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                     // read ViewModel.fileNameSortingSelected
                     fileNameSortingSelected = ViewModel.fileNameSortingSelected;
                 }
-                E(4, fileNameSortingSelected);
+                updateRegistration(4, fileNameSortingSelected);
                 if (fileNameSortingSelected != null) {
                     // read ViewModel.fileNameSortingSelected.get()
-                    viewModelFileNameSortingSelectedPrimitiveGet = fileNameSortingSelected.o;
+                    viewModelFileNameSortingSelectedPrimitiveGet = fileNameSortingSelected.get();
                 }
             }
 
@@ -382,10 +382,10 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                     // read ViewModel.videosSelected
                     videosSelected = ViewModel.videosSelected;
                 }
-                E(0, videosSelected);
+                updateRegistration(0, videosSelected);
                 if (videosSelected != null) {
                     // read ViewModel.videosSelected.get()
-                    viewModelVideosSelectedPrimitiveGet = videosSelected.o;
+                    viewModelVideosSelectedPrimitiveGet = videosSelected.get();
                 }
             }
 
@@ -395,10 +395,10 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                     // read ViewModel.imagesSelected
                     imagesSelected = ViewModel.imagesSelected;
                 }
-                E(6, imagesSelected);
+                updateRegistration(6, imagesSelected);
                 if (imagesSelected != null) {
                     // read ViewModel.imagesSelected.get()
-                    viewModelImagesSelectedPrimitiveGet = imagesSelected.o;
+                    viewModelImagesSelectedPrimitiveGet = imagesSelected.get();
                 }
             }
 
@@ -409,7 +409,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                     // read ViewModel.descendingSelected
                     viewModelDescendingSelected = ViewModel.descendingSelected;
                 }
-                E(8, viewModelDescendingSelected);
+                updateRegistration(8, viewModelDescendingSelected);
             }
 
             if ((dirtyFlags & 0x602L) != 0) {
@@ -417,34 +417,34 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                     // read ViewModel.ascendingSelected
                     viewModelAscendingSelected = ViewModel.ascendingSelected;
                 }
-                E(1, viewModelAscendingSelected);
+                updateRegistration(1, viewModelAscendingSelected);
             }
         }
         // Checkbox pairing: One with allSelected, Two with dateSortingSelected, Three with
         // fileNameSortingSelected, Four with imagesSelected, and Five with videosSelected. The
         // inverse listeners below use the same pairs.
         if ((dirtyFlags & 0x620L) != 0) {
-            CompoundButtonBindingAdapter.a(this.filterCheckBoxOne, viewModelAllSelectedPrimitiveGet);
+            CompoundButtonBindingAdapter.setChecked(this.filterCheckBoxOne, viewModelAllSelectedPrimitiveGet);
         }
         // Only on a full refresh (0x400) are the inverse listeners and the two sorting titles set.
         // A view-model change alone does not set them again.
         if ((dirtyFlags & 0x400L) != 0) {
-            CompoundButtonBindingAdapter.b(this.filterCheckBoxOne, (android.widget.CompoundButton.OnCheckedChangeListener) null, firstCheckBoxListener);
-            CompoundButtonBindingAdapter.b(this.filterCheckBoxTwo, (android.widget.CompoundButton.OnCheckedChangeListener) null, secondCheckBoxListener);
-            CompoundButtonBindingAdapter.b(this.filterCheckBoxThree, (android.widget.CompoundButton.OnCheckedChangeListener) null, thirdCheckBoxListener);
-            CompoundButtonBindingAdapter.b(this.filterCheckBoxFour, (android.widget.CompoundButton.OnCheckedChangeListener) null, fourthCheckBoxListener);
-            this.sortingFilterBinding.setTitle(this.r.getResources().getString(2132018227));
-            this.secondarySortingFilterBinding.setTitle(this.r.getResources().getString(2132018229));
-            CompoundButtonBindingAdapter.b(this.filterCheckBoxFive, (android.widget.CompoundButton.OnCheckedChangeListener) null, fifthCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxOne, (android.widget.CompoundButton.OnCheckedChangeListener) null, firstCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxTwo, (android.widget.CompoundButton.OnCheckedChangeListener) null, secondCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxThree, (android.widget.CompoundButton.OnCheckedChangeListener) null, thirdCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxFour, (android.widget.CompoundButton.OnCheckedChangeListener) null, fourthCheckBoxListener);
+            this.sortingFilterBinding.setTitle(getRoot().getResources().getString(2132018227));
+            this.secondarySortingFilterBinding.setTitle(getRoot().getResources().getString(2132018229));
+            CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxFive, (android.widget.CompoundButton.OnCheckedChangeListener) null, fifthCheckBoxListener);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            CompoundButtonBindingAdapter.a(this.filterCheckBoxTwo, viewModelDateSortingSelectedPrimitiveGet);
+            CompoundButtonBindingAdapter.setChecked(this.filterCheckBoxTwo, viewModelDateSortingSelectedPrimitiveGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            CompoundButtonBindingAdapter.a(this.filterCheckBoxThree, viewModelFileNameSortingSelectedPrimitiveGet);
+            CompoundButtonBindingAdapter.setChecked(this.filterCheckBoxThree, viewModelFileNameSortingSelectedPrimitiveGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            CompoundButtonBindingAdapter.a(this.filterCheckBoxFour, viewModelImagesSelectedPrimitiveGet);
+            CompoundButtonBindingAdapter.setChecked(this.filterCheckBoxFour, viewModelImagesSelectedPrimitiveGet);
         }
         // Descending goes to sortingFilterBinding and ascending goes to
         // secondarySortingFilterBinding.
@@ -455,17 +455,17 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             this.secondarySortingFilterBinding.setSelected(viewModelAscendingSelected);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            CompoundButtonBindingAdapter.a(this.filterCheckBoxFive, viewModelVideosSelectedPrimitiveGet);
+            CompoundButtonBindingAdapter.setChecked(this.filterCheckBoxFive, viewModelVideosSelectedPrimitiveGet);
         }
         // Always runs, even with no dirty bit, so the included bindings apply their own pending
         // changes after receiving the values set above.
-        secondarySortingFilterBinding.m();
-        sortingFilterBinding.m();
+        executeBindingsOn(secondarySortingFilterBinding);
+        executeBindingsOn(sortingFilterBinding);
     }
     // Listener Stub Implementations
     public final InverseBindingListener firstCheckBoxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of ViewModel.allSelected
             //         is ViewModel.allSelected.set((boolean) value)
             boolean callbackArg_0 = filterCheckBoxOne.isChecked();
@@ -477,14 +477,14 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if (ViewModel != null) {
                 ObservableBoolean allSelected = ViewModel.allSelected;
                 if (allSelected != null) {
-                    allSelected.l(callbackArg_0);
+                    allSelected.set(callbackArg_0);
                 }
             }
         }
     };
     public final InverseBindingListener secondCheckBoxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of ViewModel.dateSortingSelected
             //         is ViewModel.dateSortingSelected.set((boolean) value)
             boolean callbackArg_0 = filterCheckBoxTwo.isChecked();
@@ -493,14 +493,14 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if (ViewModel != null) {
                 ObservableBoolean dateSortingSelected = ViewModel.dateSortingSelected;
                 if (dateSortingSelected != null) {
-                    dateSortingSelected.l(callbackArg_0);
+                    dateSortingSelected.set(callbackArg_0);
                 }
             }
         }
     };
     public final InverseBindingListener thirdCheckBoxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of ViewModel.fileNameSortingSelected
             //         is ViewModel.fileNameSortingSelected.set((boolean) value)
             boolean callbackArg_0 = filterCheckBoxThree.isChecked();
@@ -509,14 +509,14 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if (ViewModel != null) {
                 ObservableBoolean fileNameSortingSelected = ViewModel.fileNameSortingSelected;
                 if (fileNameSortingSelected != null) {
-                    fileNameSortingSelected.l(callbackArg_0);
+                    fileNameSortingSelected.set(callbackArg_0);
                 }
             }
         }
     };
     public final InverseBindingListener fourthCheckBoxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of ViewModel.imagesSelected
             //         is ViewModel.imagesSelected.set((boolean) value)
             boolean callbackArg_0 = filterCheckBoxFour.isChecked();
@@ -525,14 +525,14 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if (ViewModel != null) {
                 ObservableBoolean imagesSelected = ViewModel.imagesSelected;
                 if (imagesSelected != null) {
-                    imagesSelected.l(callbackArg_0);
+                    imagesSelected.set(callbackArg_0);
                 }
             }
         }
     };
     public final InverseBindingListener fifthCheckBoxListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of ViewModel.videosSelected
             //         is ViewModel.videosSelected.set((boolean) value)
             boolean callbackArg_0 = filterCheckBoxFive.isChecked();
@@ -541,7 +541,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if (ViewModel != null) {
                 ObservableBoolean videosSelected = ViewModel.videosSelected;
                 if (videosSelected != null) {
-                    videosSelected.l(callbackArg_0);
+                    videosSelected.set(callbackArg_0);
                 }
             }
         }

@@ -17,7 +17,7 @@ public abstract class FragmentForecastCompasBinding extends ViewDataBinding {
    * for visible.
    */
   public FragmentForecastCompasBinding(Object _bindingComponent, View _root) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
   }
   public abstract void setViewModel(@Nullable CompassViewModel compassViewModel);
 }

@@ -45,7 +45,7 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
 
     public FragmentForecastCompasBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Seven slots, 0 to 6. Ids fill slots 5 and 6, and no layouts are included.
-        this(root, bindingComponent, ViewDataBinding.y(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentForecastCompasBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
@@ -62,19 +62,19 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
         this.directionText = (TextView) bindings[4];
         this.directionText.setTag(null);
         root.setTag(de.melledor.spo.hunting.R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
      * notifies with the same id.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             setViewModel((CompassViewModel) variable);
@@ -105,15 +105,15 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     /**
      * Slot 0 (azimuth) sets 0x1 and slot 1 (visible) sets 0x2, and only for BR._all.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ObservableField viewModelAzimuth = (ObservableField) object;
@@ -146,7 +146,7 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes arriving during this pass are kept for the
         // next one.
@@ -175,7 +175,7 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
                     // read ViewModel.azimuth
                     viewModelAzimuth = viewModel.azimuth;
                 }
-                E(0, viewModelAzimuth);
+                updateRegistration(0, viewModelAzimuth);
 
                 // Whether a view model exists is recorded as local bit 0x20 (present) or 0x10
                 // (absent). These bits are never written back to mDirtyFlags.
@@ -191,9 +191,9 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
 
                 if (viewModelAzimuth != null) {
                     // read ViewModel.azimuth.get()
-                    viewModelAzimuthGet = viewModelAzimuth.o;
+                    viewModelAzimuthGet = viewModelAzimuth.get();
                 }
-                viewModelAngleUnboxed = ViewDataBinding.B(viewModelAzimuthGet);
+                viewModelAngleUnboxed = ViewDataBinding.safeUnbox(viewModelAzimuthGet);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
@@ -201,11 +201,11 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
                     // read ViewModel.visible
                     viewModelVisible = viewModel.visible;
                 }
-                E(1, viewModelVisible);
+                updateRegistration(1, viewModelVisible);
 
                 if (viewModelVisible != null) {
                     // read ViewModel.visible.get()
-                    viewModelVisibleGet = viewModelVisible.o;
+                    viewModelVisibleGet = viewModelVisible.get();
                 }
             }
         }
@@ -234,7 +234,7 @@ public class FragmentForecastCompasBindingImpl extends FragmentForecastCompasBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.compassNeedle.setRotation((float) (viewModelAngleUnboxed));
-            TextViewBindingAdapter.b(this.degreesText, viewModelDegreesTextAndroidStringFormatViewModelAngle);
+            TextViewBindingAdapter.setText(this.degreesText, viewModelDegreesTextAndroidStringFormatViewModelAngle);
             this.directionText.setText(viewModelDirectionTextInteger);
         }
     }

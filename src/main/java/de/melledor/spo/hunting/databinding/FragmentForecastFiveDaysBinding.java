@@ -76,7 +76,7 @@ public abstract class FragmentForecastFiveDaysBinding extends ViewDataBinding {
       ListviewForecastWindBinding windRow1, ListviewForecastWindBinding windRow2,
       ListviewForecastWindBinding windRow3, ListviewForecastWindBinding windRow4,
       ListviewForecastWindBinding windRow5) {
-    super(22, _root, _bindingComponent);
+    super(_bindingComponent, _root, 22);
     // Each field is final and set once here, so a row binding cannot be replaced after
     // construction.
     this.forecastChart = forecastChart;

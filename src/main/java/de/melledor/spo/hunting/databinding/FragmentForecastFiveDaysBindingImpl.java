@@ -41,33 +41,33 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         includedLayouts = new IncludedLayouts(34);
         // Each call names the parent view's slot, the include tags, the target slots and the
         // layouts. The three separators sit under slot 1 at slots 14, 20 and 26, in that order.
-        includedLayouts.a(1, new String[] {"separator_dotted", "separator_dotted", "separator_dotted"},
+        includedLayouts.setIncludes(1, new String[] {"separator_dotted", "separator_dotted", "separator_dotted"},
             new int[] {14, 20, 26},
             new int[] {R.layout.separator_dotted, R.layout.separator_dotted, R.layout.separator_dotted});
-        includedLayouts.a(3, new String[] {"layout_forecast_five_days_header"},
+        includedLayouts.setIncludes(3, new String[] {"layout_forecast_five_days_header"},
             new int[] {8},
             new int[] {R.layout.layout_forecast_five_days_header});
         // Temperature rows fill slots 9-13, wind 15-19, sun 21-25 and moon 27-31. Within each
         // group, slot order is day order.
-        includedLayouts.a(4, new String[] {"listview_forecast_five_temperature", "listview_forecast_five_temperature", "listview_forecast_five_temperature",
+        includedLayouts.setIncludes(4, new String[] {"listview_forecast_five_temperature", "listview_forecast_five_temperature", "listview_forecast_five_temperature",
                                             "listview_forecast_five_temperature", "listview_forecast_five_temperature"},
             new int[] {9, 10, 11,
                        12, 13},
             new int[] {R.layout.listview_forecast_five_temperature, R.layout.listview_forecast_five_temperature, R.layout.listview_forecast_five_temperature,
                        R.layout.listview_forecast_five_temperature, R.layout.listview_forecast_five_temperature});
-        includedLayouts.a(5, new String[] {"listview_forecast_wind", "listview_forecast_wind", "listview_forecast_wind",
+        includedLayouts.setIncludes(5, new String[] {"listview_forecast_wind", "listview_forecast_wind", "listview_forecast_wind",
                                             "listview_forecast_wind", "listview_forecast_wind"},
             new int[] {15, 16, 17,
                        18, 19},
             new int[] {R.layout.listview_forecast_wind, R.layout.listview_forecast_wind, R.layout.listview_forecast_wind,
                        R.layout.listview_forecast_wind, R.layout.listview_forecast_wind});
-        includedLayouts.a(6, new String[] {"listview_forecast_sun", "listview_forecast_sun", "listview_forecast_sun",
+        includedLayouts.setIncludes(6, new String[] {"listview_forecast_sun", "listview_forecast_sun", "listview_forecast_sun",
                                             "listview_forecast_sun", "listview_forecast_sun"},
             new int[] {21, 22, 23,
                        24, 25},
             new int[] {R.layout.listview_forecast_sun, R.layout.listview_forecast_sun, R.layout.listview_forecast_sun,
                        R.layout.listview_forecast_sun, R.layout.listview_forecast_sun});
-        includedLayouts.a(7, new String[] {"listview_forecast_moon", "listview_forecast_moon", "listview_forecast_moon",
+        includedLayouts.setIncludes(7, new String[] {"listview_forecast_moon", "listview_forecast_moon", "listview_forecast_moon",
                                             "listview_forecast_moon", "listview_forecast_moon"},
             new int[] {27, 28, 29,
                        30, 31},
@@ -110,7 +110,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      * The array returned by y() is indexed by the slot numbers registered in the static block.
      */
     public FragmentForecastFiveDaysBindingImpl(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, y(bindingComponent, root, 34, includedLayouts, includedViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, includedLayouts, includedViewIds));
     }
 
     /**
@@ -146,17 +146,17 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         SeparatorDottedBinding $localfieldseparatorFirst = (SeparatorDottedBinding) bindings[14];
         this.separatorFirst = $localfieldseparatorFirst;
         if( this.separatorFirst != null ) {
-            this.separatorFirst.x = this;
+            setContainedBinding(this.separatorFirst);
         }
         SeparatorDottedBinding $localfieldseparatorSecond = (SeparatorDottedBinding) bindings[20];
         this.separatorSecond = $localfieldseparatorSecond;
         if( this.separatorSecond != null ) {
-            this.separatorSecond.x = this;
+            setContainedBinding(this.separatorSecond);
         }
         SeparatorDottedBinding $localfieldseparatorThird = (SeparatorDottedBinding) bindings[26];
         this.separatorThird = $localfieldseparatorThird;
         if( this.separatorThird != null ) {
-            this.separatorThird.x = this;
+            setContainedBinding(this.separatorThird);
         }
         TextView $localfieldtitleView = (TextView) bindings[2];
         this.titleView = $localfieldtitleView;
@@ -166,7 +166,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         LayoutForecastFiveDaysHeaderBinding $localfieldheaderBinding = (LayoutForecastFiveDaysHeaderBinding) bindings[8];
         this.headerBinding = $localfieldheaderBinding;
         if( this.headerBinding != null ) {
-            this.headerBinding.x = this;
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[4]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
@@ -175,89 +175,89 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         // These row fields are set by the super call, so this linking must come after it.
         ViewDataBinding $localmoonRow1 = this.moonRow1;
         if( $localmoonRow1 != null ) {
-            $localmoonRow1.x = this;
+            $setContainedBinding(localmoonRow1);
         }
         ViewDataBinding $localmoonRow2 = this.moonRow2;
         if( $localmoonRow2 != null ) {
-            $localmoonRow2.x = this;
+            $setContainedBinding(localmoonRow2);
         }
         ViewDataBinding $localmoonRow3 = this.moonRow3;
         if( $localmoonRow3 != null ) {
-            $localmoonRow3.x = this;
+            $setContainedBinding(localmoonRow3);
         }
         ViewDataBinding $localmoonRow4 = this.moonRow4;
         if( $localmoonRow4 != null ) {
-            $localmoonRow4.x = this;
+            $setContainedBinding(localmoonRow4);
         }
         ViewDataBinding $localmoonRow5 = this.moonRow5;
         if( $localmoonRow5 != null ) {
-            $localmoonRow5.x = this;
+            $setContainedBinding(localmoonRow5);
         }
         ViewDataBinding $localsunRow1 = this.sunRow1;
         if( $localsunRow1 != null ) {
-            $localsunRow1.x = this;
+            $setContainedBinding(localsunRow1);
         }
         ViewDataBinding $localsunRow2 = this.sunRow2;
         if( $localsunRow2 != null ) {
-            $localsunRow2.x = this;
+            $setContainedBinding(localsunRow2);
         }
         ViewDataBinding $localsunRow3 = this.sunRow3;
         if( $localsunRow3 != null ) {
-            $localsunRow3.x = this;
+            $setContainedBinding(localsunRow3);
         }
         ViewDataBinding $localsunRow4 = this.sunRow4;
         if( $localsunRow4 != null ) {
-            $localsunRow4.x = this;
+            $setContainedBinding(localsunRow4);
         }
         ViewDataBinding $localsunRow5 = this.sunRow5;
         if( $localsunRow5 != null ) {
-            $localsunRow5.x = this;
+            $setContainedBinding(localsunRow5);
         }
         ViewDataBinding $localtemperatureRow1 = this.temperatureRow1;
         if( $localtemperatureRow1 != null ) {
-            $localtemperatureRow1.x = this;
+            $setContainedBinding(localtemperatureRow1);
         }
         ViewDataBinding $localtemperatureRow2 = this.temperatureRow2;
         if( $localtemperatureRow2 != null ) {
-            $localtemperatureRow2.x = this;
+            $setContainedBinding(localtemperatureRow2);
         }
         ViewDataBinding $localtemperatureRow3 = this.temperatureRow3;
         if( $localtemperatureRow3 != null ) {
-            $localtemperatureRow3.x = this;
+            $setContainedBinding(localtemperatureRow3);
         }
         ViewDataBinding $localtemperatureRow4 = this.temperatureRow4;
         if( $localtemperatureRow4 != null ) {
-            $localtemperatureRow4.x = this;
+            $setContainedBinding(localtemperatureRow4);
         }
         ViewDataBinding $localtemperatureRow5 = this.temperatureRow5;
         if( $localtemperatureRow5 != null ) {
-            $localtemperatureRow5.x = this;
+            $setContainedBinding(localtemperatureRow5);
         }
         ViewDataBinding $localwindRow1 = this.windRow1;
         if( $localwindRow1 != null ) {
-            $localwindRow1.x = this;
+            $setContainedBinding(localwindRow1);
         }
         ViewDataBinding $localwindRow2 = this.windRow2;
         if( $localwindRow2 != null ) {
-            $localwindRow2.x = this;
+            $setContainedBinding(localwindRow2);
         }
         ViewDataBinding $localwindRow3 = this.windRow3;
         if( $localwindRow3 != null ) {
-            $localwindRow3.x = this;
+            $setContainedBinding(localwindRow3);
         }
         ViewDataBinding $localwindRow4 = this.windRow4;
         if( $localwindRow4 != null ) {
-            $localwindRow4.x = this;
+            $setContainedBinding(localwindRow4);
         }
         ViewDataBinding $localwindRow5 = this.windRow5;
         if( $localwindRow5 != null ) {
-            $localwindRow5.x = this;
+            $setContainedBinding(localwindRow5);
         }
         // The root view is tagged with this binding under a resource-id key, as View.setTag(int,
         // Object) requires.
         root.setTag(2131427809, this);
         // Runs last, so every child field is assigned before w() calls into the children.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -265,7 +265,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      * this runs sets its bit again and is handled on the next pass, not lost.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long $dirtyFlags;
         synchronized (this) {
             $dirtyFlags = this.dirtyFlags;
@@ -275,7 +275,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         boolean $selectedLocationsDaysCount0 = false;
         List<DayInfoModel> $selectedLocationsDays = null;
         MeasurementSystem $measurementSystem = null;
-        ForecastViewModel $forecastViewModel = this.forecastViewModel;
+        ForecastViewModel $forecastViewModel = this.mForecastViewModel;
         boolean $selectedLocationsDaysCount3 = false;
         boolean $selectedLocationsDaysCount2 = false;
         boolean $selectedLocationsDaysCount1 = false;
@@ -295,10 +295,10 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
                 ObservableField<LocationInfoModel> $selectedLocation = ($forecastViewModel != null) ? $forecastViewModel.selectedLocation : null;
 
                 // Slot 5 matches case 5 in z(), which sets 0x20 through onLocationChanged.
-                E(5, $selectedLocation);
+                updateRegistration(5, $selectedLocation);
 
                 // read forecastViewModel.selectedLocation.location
-                $selectedLocationLocation = ($selectedLocation != null) ? (LocationInfoModel) $selectedLocation.o : null;
+                $selectedLocationLocation = ($selectedLocation != null) ? (LocationInfoModel) $selectedLocation.get() : null;
 
                 // With no location, days stays null and the size below stays 0. Every row then
                 // gets a null day.
@@ -347,11 +347,11 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
 
                 // Slot 20 matches case 20 in z(), which sets 0x100000 through
                 // onMeasurementSystemChanged.
-                E(20, $measurementSystem2);
+                updateRegistration(20, $measurementSystem2);
 
                 // Null when the view model or its field is null. Temperature and wind rows then
                 // receive null.
-                $measurementSystem = ($measurementSystem2 != null) ? (MeasurementSystem) $measurementSystem2.o : null;
+                $measurementSystem = ($measurementSystem2 != null) ? (MeasurementSystem) $measurementSystem2.get() : null;
             }
         }
 
@@ -403,7 +403,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         // five setDay calls here.
         if (($dirtyFlags & 0xc00020L) != 0) {
 
-                    TextViewBindingAdapter.b(this.titleView, $selectedLocationDescription);
+                    TextViewBindingAdapter.setText(this.titleView, $selectedLocationDescription);
                     this.moonRow1.setDay($selectedLocationsDaysPosition0);
                     this.moonRow2.setDay($selectedLocationsDaysPosition1);
                     this.moonRow3.setDay($selectedLocationsDaysPosition2);
@@ -474,30 +474,30 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         }
         // Every child gets m() on each pass, whatever the flags. The order follows the layout:
         // header, temperature, separator, wind, separator, sun, separator, moon.
-        this.headerBinding.m();
-        this.temperatureRow1.m();
-        this.temperatureRow2.m();
-        this.temperatureRow3.m();
-        this.temperatureRow4.m();
-        this.temperatureRow5.m();
-        this.separatorFirst.m();
-        this.windRow1.m();
-        this.windRow2.m();
-        this.windRow3.m();
-        this.windRow4.m();
-        this.windRow5.m();
-        this.separatorSecond.m();
-        this.sunRow1.m();
-        this.sunRow2.m();
-        this.sunRow3.m();
-        this.sunRow4.m();
-        this.sunRow5.m();
-        this.separatorThird.m();
-        this.moonRow1.m();
-        this.moonRow2.m();
-        this.moonRow3.m();
-        this.moonRow4.m();
-        this.moonRow5.m();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.temperatureRow1);
+        executeBindingsOn(this.temperatureRow2);
+        executeBindingsOn(this.temperatureRow3);
+        executeBindingsOn(this.temperatureRow4);
+        executeBindingsOn(this.temperatureRow5);
+        executeBindingsOn(this.separatorFirst);
+        executeBindingsOn(this.windRow1);
+        executeBindingsOn(this.windRow2);
+        executeBindingsOn(this.windRow3);
+        executeBindingsOn(this.windRow4);
+        executeBindingsOn(this.windRow5);
+        executeBindingsOn(this.separatorSecond);
+        executeBindingsOn(this.sunRow1);
+        executeBindingsOn(this.sunRow2);
+        executeBindingsOn(this.sunRow3);
+        executeBindingsOn(this.sunRow4);
+        executeBindingsOn(this.sunRow5);
+        executeBindingsOn(this.separatorThird);
+        executeBindingsOn(this.moonRow1);
+        executeBindingsOn(this.moonRow2);
+        executeBindingsOn(this.moonRow3);
+        executeBindingsOn(this.moonRow4);
+        executeBindingsOn(this.moonRow5);
     }
 
     /**
@@ -505,7 +505,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      * returns true when a bit was set and false for any other fieldId or slot.
      */
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, final java.lang.Object object, final int fieldId) {
         switch (localFieldId) {
             // Slot 0 sets 0x1. Any set bit makes t() report pending changes.
             case 0 :
@@ -787,7 +787,7 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      * unchanged.
      */
     @Override
-    public final boolean D(final int variableId, @Nullable final java.lang.Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final java.lang.Object variable) {
         boolean variableSet = true;
         if (101 == variableId) {
             setViewModel((de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel) variable);
@@ -804,12 +804,12 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      */
     @Override
     public final void setViewModel(@Nullable de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel ForecastViewModel) {
-        this.forecastViewModel = ForecastViewModel;
+        this.mForecastViewModel = ForecastViewModel;
         synchronized(this) {
             dirtyFlags |= 0x400000;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     /**
@@ -817,82 +817,82 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      * stops at the first dirty one. Children are called without null checks.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.t()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.temperatureRow1.t()) {
+        if (this.temperatureRow1.hasPendingBindings()) {
             return true;
         }
-        if (this.temperatureRow2.t()) {
+        if (this.temperatureRow2.hasPendingBindings()) {
             return true;
         }
-        if (this.temperatureRow3.t()) {
+        if (this.temperatureRow3.hasPendingBindings()) {
             return true;
         }
-        if (this.temperatureRow4.t()) {
+        if (this.temperatureRow4.hasPendingBindings()) {
             return true;
         }
-        if (this.temperatureRow5.t()) {
+        if (this.temperatureRow5.hasPendingBindings()) {
             return true;
         }
-        if (this.separatorFirst.t()) {
+        if (this.separatorFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.windRow1.t()) {
+        if (this.windRow1.hasPendingBindings()) {
             return true;
         }
-        if (this.windRow2.t()) {
+        if (this.windRow2.hasPendingBindings()) {
             return true;
         }
-        if (this.windRow3.t()) {
+        if (this.windRow3.hasPendingBindings()) {
             return true;
         }
-        if (this.windRow4.t()) {
+        if (this.windRow4.hasPendingBindings()) {
             return true;
         }
-        if (this.windRow5.t()) {
+        if (this.windRow5.hasPendingBindings()) {
             return true;
         }
-        if (this.separatorSecond.t()) {
+        if (this.separatorSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.sunRow1.t()) {
+        if (this.sunRow1.hasPendingBindings()) {
             return true;
         }
-        if (this.sunRow2.t()) {
+        if (this.sunRow2.hasPendingBindings()) {
             return true;
         }
-        if (this.sunRow3.t()) {
+        if (this.sunRow3.hasPendingBindings()) {
             return true;
         }
-        if (this.sunRow4.t()) {
+        if (this.sunRow4.hasPendingBindings()) {
             return true;
         }
-        if (this.sunRow5.t()) {
+        if (this.sunRow5.hasPendingBindings()) {
             return true;
         }
-        if (this.separatorThird.t()) {
+        if (this.separatorThird.hasPendingBindings()) {
             return true;
         }
-        if (this.moonRow1.t()) {
+        if (this.moonRow1.hasPendingBindings()) {
             return true;
         }
-        if (this.moonRow2.t()) {
+        if (this.moonRow2.hasPendingBindings()) {
             return true;
         }
-        if (this.moonRow3.t()) {
+        if (this.moonRow3.hasPendingBindings()) {
             return true;
         }
-        if (this.moonRow4.t()) {
+        if (this.moonRow4.hasPendingBindings()) {
             return true;
         }
-        if (this.moonRow5.t()) {
+        if (this.moonRow5.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -904,35 +904,35 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
      * values.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x800000;
         }
-        this.headerBinding.w();
-        this.temperatureRow1.w();
-        this.temperatureRow2.w();
-        this.temperatureRow3.w();
-        this.temperatureRow4.w();
-        this.temperatureRow5.w();
-        this.separatorFirst.w();
-        this.windRow1.w();
-        this.windRow2.w();
-        this.windRow3.w();
-        this.windRow4.w();
-        this.windRow5.w();
-        this.separatorSecond.w();
-        this.sunRow1.w();
-        this.sunRow2.w();
-        this.sunRow3.w();
-        this.sunRow4.w();
-        this.sunRow5.w();
-        this.separatorThird.w();
-        this.moonRow1.w();
-        this.moonRow2.w();
-        this.moonRow3.w();
-        this.moonRow4.w();
-        this.moonRow5.w();
-        A();
+        this.headerBinding.invalidateAll();
+        this.temperatureRow1.invalidateAll();
+        this.temperatureRow2.invalidateAll();
+        this.temperatureRow3.invalidateAll();
+        this.temperatureRow4.invalidateAll();
+        this.temperatureRow5.invalidateAll();
+        this.separatorFirst.invalidateAll();
+        this.windRow1.invalidateAll();
+        this.windRow2.invalidateAll();
+        this.windRow3.invalidateAll();
+        this.windRow4.invalidateAll();
+        this.windRow5.invalidateAll();
+        this.separatorSecond.invalidateAll();
+        this.sunRow1.invalidateAll();
+        this.sunRow2.invalidateAll();
+        this.sunRow3.invalidateAll();
+        this.sunRow4.invalidateAll();
+        this.sunRow5.invalidateAll();
+        this.separatorThird.invalidateAll();
+        this.moonRow1.invalidateAll();
+        this.moonRow2.invalidateAll();
+        this.moonRow3.invalidateAll();
+        this.moonRow4.invalidateAll();
+        this.moonRow5.invalidateAll();
+        requestRebind();
     }
 
 }

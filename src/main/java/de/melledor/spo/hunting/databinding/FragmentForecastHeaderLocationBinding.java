@@ -17,7 +17,7 @@ public abstract class FragmentForecastHeaderLocationBinding extends ViewDataBind
     public ForecastLocalizationViewModel viewModel;
 
     public FragmentForecastHeaderLocationBinding(final View root, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**

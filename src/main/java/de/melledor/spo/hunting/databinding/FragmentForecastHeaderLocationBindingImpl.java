@@ -91,7 +91,7 @@ public class FragmentForecastHeaderLocationBindingImpl extends FragmentForecastH
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

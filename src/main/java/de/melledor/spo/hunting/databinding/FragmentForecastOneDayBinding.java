@@ -73,7 +73,7 @@ public abstract class FragmentForecastOneDayBinding extends ViewDataBinding {
       TextView windText, TextView precipitationText, TextView cloudText,
       TextView moonPhaseText) {
     // The 4 matches the observed slots 0 to 3 that the implementation handles in z.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.scrollView = scrollView;
 
     this.weatherIcon = weatherIcon;

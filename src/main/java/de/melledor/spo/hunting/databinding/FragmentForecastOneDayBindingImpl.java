@@ -99,7 +99,7 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
         layout2.setTag(null);
         this.separatorBinding = (SeparatorDottedBinding) bindings[18];
         if (this.separatorBinding != null) {
-            this.separatorBinding.x = this;
+            setContainedBinding(this.separatorBinding);
         }
         this.moonIcon = (ImageView) bindings[13];
         this.moonIcon.setTag(null);
@@ -113,7 +113,7 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
         this.humidityText.setTag(null);
         this.pressureText.setTag(null);
         if (this.separator != null) {
-            this.separator.x = this;
+            setContainedBinding(this.separator);
         }
         this.percentText.setTag(null);
         this.windText.setTag(null);
@@ -173,7 +173,7 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed slot maps to one dirty bit: 0 is the selected day, 1 the separator, 2 the
         // location and 3 the measurement system. Only property id 0 marks a slot dirty; any other
         // id returns false.
@@ -289,11 +289,11 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
 
                     if (viewModelSelectedLocation != null) {
                         // read viewModel.selectedLocation.get()
-                        viewModelSelectedLocationGet = viewModelSelectedLocation.o;
+                        viewModelSelectedLocationGet = viewModelSelectedLocation.get();
                     }
                     if (viewModelMeasurementSystem != null) {
                         // read viewModel.measurementSystem.get()
-                        viewModelMeasurementSystemGet = viewModelMeasurementSystem.o;
+                        viewModelMeasurementSystemGet = viewModelMeasurementSystem.get();
                     }
 
 
@@ -308,7 +308,7 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
 
                     if (viewModelSelectedLocationGetSelectedDay != null) {
                         // read viewModel.selectedLocation.get().selectedDay.get()
-                        viewModelSelectedLocationGetSelectedDayGet = viewModelSelectedLocationGetSelectedDay.o;
+                        viewModelSelectedLocationGetSelectedDayGet = viewModelSelectedLocationGetSelectedDay.get();
                     }
 
 
@@ -378,8 +378,8 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
             , UnitTemperature.Fahrenheit, viewModelMeasurementSystemGet, 0, UnitShowType.WithSymbolShort);
         }
         // Called on every pass, even when none of this binding's bits were set.
-        this.separator.m();
-        this.separatorBinding.m();
+        executeBindingsOn(this.separator);
+        executeBindingsOn(this.separatorBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

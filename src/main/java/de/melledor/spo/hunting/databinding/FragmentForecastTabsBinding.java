@@ -24,7 +24,7 @@ import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsInd
  */
 public abstract class FragmentForecastTabsBinding extends ViewDataBinding {
   @Bindable
-  public ForecastViewModel viewModel;
+  public ForecastViewModel mViewModel;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -58,7 +58,7 @@ public abstract class FragmentForecastTabsBinding extends ViewDataBinding {
       AppBarLayout appBar, ObservableListDotsIndicator dotsIndicator, ViewPager pager,
       FrameLayout pagerContainer, TabLayout tabLayout) {
     // Reserves five observed-field slots for the implementing class.
-    super(5, root, bindingComponent);
+    super(bindingComponent, root, 5);
     this.rootLayout = rootLayout;
 
     this.contentLayout = contentLayout;

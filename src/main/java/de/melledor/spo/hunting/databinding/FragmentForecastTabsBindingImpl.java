@@ -81,7 +81,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
         super(component, view, (RelativeLayout) bindings[15], (LinearLayout) bindings[4], (IconScaleCenterFab) bindings[16], (FrameLayout) bindings[12], (AppBarLayout) bindings[14], (ObservableListDotsIndicator) bindings[6], (ViewPager) bindings[5], (FrameLayout) bindings[13], (TabLayout) bindings[9]);
         this.pageListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Writes the page the pager now shows back into selectedIndex. It does nothing
                 // while no view model or no selectedIndex field is set.
                 int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(FragmentForecastTabsBindingImpl.this.pager);
@@ -108,7 +108,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
         WidgetProgressBarBinding progressBarBinding = (WidgetProgressBarBinding) bindings[8];
         this.mboundView11 = progressBarBinding;
         if (progressBarBinding != null) {
-            progressBarBinding.x = this;
+            setContainedBinding(progressBarBinding);
         }
         LinearLayout stateOneLayout = (LinearLayout) bindings[2];
         this.mboundView0 = stateOneLayout;
@@ -121,13 +121,13 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
         stateZeroLayout.setTag(null);
         // Attaches this binding to the root view under a fixed tag key.
         view.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     // Dirty flag bits: 0x1 state, 0x2 selected tab, 0x4 loading, 0x8 page index,
     // 0x10 locations, 0x20 view model, 0x40 initial bind.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so bits set by change callbacks during this
         // pass are kept for the next pass instead of lost.
@@ -168,9 +168,9 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
                     executing = null;
                 }
                 updateRegistration(2, executing);
-                Integer boxedState = stateField != null ? (Integer) stateField.o : null;
+                Integer boxedState = stateField != null ? (Integer) stateField.get() : null;
                 if (executing != null) {
-                    isLoading = executing.o;
+                    isLoading = executing.get();
                 } else {
                     isLoading = false;
                 }
@@ -203,7 +203,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
                 }
                 updateRegistration(1, selectedTab);
                 // A null selected tab unboxes to 0, which shows the first tab's content.
-                int selectedTabIndex = ViewDataBinding.safeUnbox(selectedTab != null ? (Integer) selectedTab.o : null);
+                int selectedTabIndex = ViewDataBinding.safeUnbox(selectedTab != null ? (Integer) selectedTab.get() : null);
                 firstTabSelected = selectedTabIndex == 0;
                 secondTabSelected = selectedTabIndex == 1;
             } else {
@@ -219,7 +219,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
                 }
                 updateRegistration(3, selectedIndex);
                 if (selectedIndex != null) {
-                    pageIndex = selectedIndex.o;
+                    pageIndex = selectedIndex.get();
                 } else {
                     pageIndex = 0;
                 }
@@ -281,11 +281,11 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
             BindableAdapter.bindGoneUnless(this.mboundView7, showStateZero);
         }
         // Called on every pass, even when none of this binding's own bits were dirty.
-        this.mboundView11.m();
+        executeBindingsOn(this.mboundView11);
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding has dirty bits or the included progress-bar binding
         // does.
         synchronized (this) {
@@ -293,25 +293,25 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
                 return true;
             }
         }
-        if (this.mboundView11.t()) {
+        if (this.mboundView11.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with only the initial-bind bit, then forwards to the
             // included binding before A().
             this.mDirtyFlags = 64L;
         }
-        this.mboundView11.w();
-        A();
+        this.mboundView11.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Dispatches by the registration id used in l(). Only a field id of 0 marks a bit; other
         // ids return false, so no rebind is requested.
@@ -340,7 +340,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 101 is accepted; any other id returns false.
         if (101 == variableId) {
             setViewModel((ForecastViewModel) variable);
@@ -358,7 +358,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(101);
-        A();
+        requestRebind();
     }
 
     public final boolean onLoadingChanged(int fieldId) {

@@ -15,7 +15,7 @@ public abstract class FragmentGroupHeaderBinding extends ViewDataBinding {
     public FragmentGroupHeaderBinding(View view, Object obj) {
         // Zero observed fields: the implementations register no observables, so their z() always
         // returns false.
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setViewModel(@Nullable GroupHeaderViewModel groupHeaderViewModel);

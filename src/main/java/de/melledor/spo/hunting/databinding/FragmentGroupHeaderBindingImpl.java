@@ -33,11 +33,11 @@ public class FragmentGroupHeaderBindingImpl extends FragmentGroupHeaderBinding {
         this.titleText = viewById2;
         viewById2.setTag(null);
         view.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -57,7 +57,7 @@ public class FragmentGroupHeaderBindingImpl extends FragmentGroupHeaderBinding {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work is just any dirty bit, since there is no included binding to ask.
             if (this.mDirtyFlags == 0) {
@@ -68,22 +68,22 @@ public class FragmentGroupHeaderBindingImpl extends FragmentGroupHeaderBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Discards pending bits and leaves only the initial-bind bit.
             this.mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change callback ever requests a rebind.
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (101 == variableId) {
             setViewModel((GroupHeaderViewModel) variable);
             return true;
@@ -98,6 +98,6 @@ public class FragmentGroupHeaderBindingImpl extends FragmentGroupHeaderBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(101);
-        A();
+        requestRebind();
     }
 }

@@ -34,11 +34,11 @@ public class FragmentGroupHeaderBindingSw600dpImpl extends FragmentGroupHeaderBi
         this.titleText = viewById2;
         viewById2.setTag(null);
         view.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -58,7 +58,7 @@ public class FragmentGroupHeaderBindingSw600dpImpl extends FragmentGroupHeaderBi
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -68,21 +68,21 @@ public class FragmentGroupHeaderBindingSw600dpImpl extends FragmentGroupHeaderBi
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this always returns false.
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 101 is accepted; other ids return false.
         if (101 == variableId) {
             setViewModel((GroupHeaderViewModel) variable);
@@ -98,6 +98,6 @@ public class FragmentGroupHeaderBindingSw600dpImpl extends FragmentGroupHeaderBi
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(101);
-        A();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public abstract class FragmentHuntingGroundCreateMessageBinding extends ViewData
         // Two observed fields: messageText uses registration id 0 and userInfo uses id 1. The
         // argument order differs from the field declaration order, so pass views in parameter
         // order.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.nameText = textView;
         this.container = constraintLayout;
         this.messageInput = editText;

@@ -46,7 +46,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
         super(component, view, (TextView) bindings[2], (ConstraintLayout) bindings[4], (EditText) bindings[3], (ImageView) bindings[1], (Button) bindings[5]);
         this.messageInputandroidTextAttrChanged = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // Copies the typed text into messageText. This is skipped while no view model or
                 // no messageText field is set.
                 String message = TextViewBindingAdapter.getTextString(FragmentHuntingGroundCreateMessageBindingImpl.this.messageInput);
@@ -68,12 +68,12 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
         this.messageInput.setTag(null);
         this.profileImage.setTag(null);
         view.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     // Dirty flag bits: 0x1 message text, 0x2 user info, 0x4 view model, 0x8 initial bind.
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so bits set during this pass survive for
         // the next one.
@@ -97,7 +97,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
                 }
                 updateRegistration(0, messageText);
                 if (messageText != null) {
-                    message = (String) messageText.o;
+                    message = (String) messageText.get();
                 } else {
                     message = null;
                 }
@@ -113,7 +113,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
                 }
                 updateRegistration(1, userInfoField);
                 if (userInfoField != null) {
-                    userInfo = (UserInfoModel) userInfoField.o;
+                    userInfo = (UserInfoModel) userInfoField.get();
                 } else {
                     userInfo = null;
                 }
@@ -140,12 +140,12 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Attached only on the initial bind, not again when the view model changes.
-            TextViewBindingAdapter.c(this.messageInput, this.messageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageInputandroidTextAttrChanged);
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -155,15 +155,15 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Id 0 is messageText and id 1 is userInfo, matching updateRegistration in l(). Only field
         // id 0 marks a bit.
@@ -183,7 +183,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 153 is accepted; other ids return false.
         if (153 == variableId) {
             setViewModel((HuntingGroundCreateMessageViewModel) variable);
@@ -200,7 +200,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(153);
-        A();
+        requestRebind();
     }
 
     public final boolean onUserChanged(int fieldId) {

@@ -102,7 +102,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 				// view model swaps the registration.
 				updateRegistration(0, viewModelMessageText);
 				if (viewModelMessageText != null) {
-					viewModelMessageTextGet = viewModelMessageText.mValue;
+					viewModelMessageTextGet = viewModelMessageText.get();
 				} else {
 					viewModelMessageTextGet = null;
 				}
@@ -118,7 +118,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 				}
 				updateRegistration(1, viewModelUserInfo);
 				if (viewModelUserInfo != null) {
-					userInfo = viewModelUserInfo.mValue;
+					userInfo = viewModelUserInfo.get();
 				} else {
 					userInfo = null;
 				}
@@ -144,7 +144,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 		if ((dirtyFlags & 0x8L) != 0) {
 			// Only the invalidate-all bit reaches this, so it runs once per full rebind and not on
 			// each field change.
-			TextViewBindingAdapter.c(this.messageInput, this.messageInputandroidTextAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageInputandroidTextAttrChanged);
 		}
 	}
 	// dirty flag bits: 0x1 messageText, 0x2 userInfo, 0x4 viewModel, 0x8 invalidate all
@@ -170,7 +170,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				if (fieldId == 0) {

@@ -61,7 +61,7 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 	) {
 		// _localFieldCount is the number of observable slots the subclass registers. The subclass
 		// passes 9, for ids 0 to 8.
-		super(_localFieldCount, _root, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 		this.nameView = nameView;
 		this.diaryList = diaryList;
 		this.mainImage = mainImage;

@@ -98,7 +98,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		if (membersBinding != null) {
 			// With the containing binding set, rebind requests from the members layout go through
 			// this binding.
-			membersBinding.mContainingBinding = this;
+			setContainedBinding(membersBinding);
 		}
 		this.titleView.setTag(null);
 		this.subtitleView.setTag(null);
@@ -145,7 +145,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 				}
 				updateRegistration(0, viewModelImage);
 				if (viewModelImage != null) {
-					viewModelImageGet = viewModelImage.mValue;
+					viewModelImageGet = viewModelImage.get();
 				} else {
 					viewModelImageGet = null;
 				}
@@ -208,7 +208,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 				updateRegistration(4, viewModelPhotoCount);
 				// safeUnbox turns a null count into 0. So null or 0 gives false, and 1 or more
 				// gives true.
-				photoCountPositive = ViewDataBinding.safeUnbox(viewModelPhotoCount != null ? viewModelPhotoCount.mValue : null) > 0;
+				photoCountPositive = ViewDataBinding.safeUnbox(viewModelPhotoCount != null ? viewModelPhotoCount.get() : null) > 0;
 			} else {
 				photoCountPositive = false;
 			}
@@ -221,7 +221,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 				}
 				updateRegistration(5, viewModelName);
 				if (viewModelName != null) {
-					viewModelNameGet = viewModelName.mValue;
+					viewModelNameGet = viewModelName.get();
 				} else {
 					viewModelNameGet = null;
 				}
@@ -237,7 +237,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 				}
 				updateRegistration(7, viewModelNotes);
 				if (viewModelNotes != null) {
-					viewModelNotesGet = viewModelNotes.mValue;
+					viewModelNotesGet = viewModelNotes.get();
 				} else {
 					viewModelNotesGet = null;
 				}
@@ -254,7 +254,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 				updateRegistration(8, viewModelGround);
 				HuntingGroundModel viewModelGroundGet;
 				if (viewModelGround != null) {
-					viewModelGroundGet = viewModelGround.mValue;
+					viewModelGroundGet = viewModelGround.get();
 				} else {
 					viewModelGroundGet = null;
 				}
@@ -350,7 +350,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				if (fieldId == 0) {

@@ -56,7 +56,7 @@ public class FragmentHuntingGroundDetailsPoiBindingSw600dpImpl extends FragmentH
         // binding.
         this.noEntriesBinding = (LayoutHuntingGroundPoiNoEntriesBinding) bindings[2];
         if (this.noEntriesBinding != null) {
-            this.noEntriesBinding.mContainingBinding = this;
+            setContainedBinding(this.noEntriesBinding);
         }
         // marks the root view as bound by this binding
         root.setTag(2131427809, this);
@@ -113,7 +113,7 @@ public class FragmentHuntingGroundDetailsPoiBindingSw600dpImpl extends FragmentH
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPoiItems((DiffObservableList<HuntingGroundPoiViewModel>) object, fieldId);
@@ -168,7 +168,7 @@ public class FragmentHuntingGroundDetailsPoiBindingSw600dpImpl extends FragmentH
             BindableAdapter.bindGoneUnless(this.layoutContainer, viewModelPoiItemsIsEmpty);
         }
         // The include is bound on every pass, regardless of the flags.
-        noEntriesBinding.m();
+        executeBindingsOn(noEntriesBinding);
     }
     // dirty flags
     public long mDirtyFlags = 0xffffffffffffffffL;

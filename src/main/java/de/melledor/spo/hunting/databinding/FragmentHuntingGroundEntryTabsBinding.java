@@ -30,7 +30,7 @@ public abstract class FragmentHuntingGroundEntryTabsBinding extends ViewDataBind
         ) {
         // The 1 reserves one observable slot; the implementation registers showOwnEntries in slot
         // 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

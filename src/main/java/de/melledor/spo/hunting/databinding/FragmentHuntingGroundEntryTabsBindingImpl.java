@@ -89,7 +89,7 @@ public class FragmentHuntingGroundEntryTabsBindingImpl extends FragmentHuntingGr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelShowOwnEntries((ObservableBoolean) object, fieldId);
@@ -137,7 +137,7 @@ public class FragmentHuntingGroundEntryTabsBindingImpl extends FragmentHuntingGr
 
                 if (viewModelShowOwnEntries != null) {
                     // read the current value of viewModel.showOwnEntries
-                    viewModelShowOwnEntriesGet = viewModelShowOwnEntries.mValue;
+                    viewModelShowOwnEntriesGet = viewModelShowOwnEntries.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -25,7 +25,7 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundInf
 public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBinding {
 
     @Bindable
-    public HuntingGroundInfoEditViewModel mViewModel;
+    public HuntingGroundInfoEditViewModel viewModel;
     @Bindable
     public IHuntingGroundMapCreateAreaNavigator mMapNavigator;
     @Bindable
@@ -68,7 +68,7 @@ public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBindi
         , TextView locationLabel, EditText locationEdit, ImageView locationIcon, FloatingActionButton addButton
         , ImageView nameIcon, EditText nameEdit, TextView nameLabel) {
         // Reserves ten observable slots for the implementation's registrations.
-        super(10, root, bindingComponent);
+        super(bindingComponent, root, 10);
         this.cancelButton = cancelButton;
         this.contentLayout = contentLayout;
         this.saveButton = saveButton;

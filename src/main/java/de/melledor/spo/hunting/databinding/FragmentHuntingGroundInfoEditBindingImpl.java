@@ -184,7 +184,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		if (101 == variableId) {
 			setViewModel((HuntingGroundInfoEditViewModel) variable);
 		} else if (103 == variableId) {
-			this.mapNavigator = (IHuntingGroundMapCreateAreaNavigator) variable;
+			this.mMapNavigator = (IHuntingGroundMapCreateAreaNavigator) variable;
 		} else if (42 == variableId) {
 			setDetailsHandler((IHuntingGroundDetailsHandler) variable);
 		} else if (97 == variableId) {
@@ -204,8 +204,8 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		HuntingGroundInfoEditViewModel viewModelEntity = this.viewModel;
-		IHuntingGroundDetailsHandler detailsHandler = this.detailsHandler;
+		HuntingGroundInfoEditViewModel viewModelEntity = this.mViewModel;
+		IHuntingGroundDetailsHandler detailsHandler = this.mDetailsHandler;
 		boolean hasOwner;
 		boolean modeIsNotAdd;
 		boolean validationErrorsContainsName;
@@ -434,8 +434,8 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			this.cancelButton.setOnClickListener(this.mCallback2);
 			this.saveButton.setOnClickListener(this.mCallback4);
 			this.actionButton.setOnClickListener(this.mCallback5);
-			TextViewBindingAdapter.c(this.nameEdit, nameAttrChanged);
-			TextViewBindingAdapter.c(this.descriptionEdit, descriptionAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameAttrChanged);
+			TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionAttrChanged);
 			this.addButton.setOnClickListener(this.mCallback1);
 			this.locationIcon.setOnClickListener(this.mCallback3);
 		}
@@ -491,7 +491,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int localFieldId1, Object localFieldId2) {
+	public final boolean onFieldChange(int localFieldId, Object localFieldId2, int localFieldId1) {
         switch (localFieldId) {
             case 0 : {
                 ObservableField image = (ObservableField) localFieldId2;
@@ -546,7 +546,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 
 	@Override
 	public final void setDetailsHandler(@Nullable IHuntingGroundDetailsHandler detailsHandler) {
-		this.detailsHandler = detailsHandler;
+		this.mDetailsHandler = detailsHandler;
 		synchronized (this) {
 			dirtyFlags |= 4096/*0x1000L*/;
 		}
@@ -556,7 +556,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 
 	@Override
 	public final void setViewModel(@Nullable HuntingGroundInfoEditViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 1024/*0x400L*/;
 		}
@@ -665,7 +665,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
         switch(sourceId)
 		{
             case 3: {
-                detailsHandlerNull = this.detailsHandler;
+                detailsHandlerNull = this.mDetailsHandler;
                 detailsHandlerNull_detailsHandler = (detailsHandlerNull != null);
                 if ((detailsHandlerNull_detailsHandler)) {
                     detailsHandlerNull.onLocationClicked();
@@ -673,7 +673,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
                 break;
             }
             case 5: {
-                detailsHandlerNull = this.detailsHandler;
+                detailsHandlerNull = this.mDetailsHandler;
                 detailsHandlerNull_detailsHandler = (detailsHandlerNull != null);
                 if ((detailsHandlerNull_detailsHandler)) {
                     detailsHandlerNull.onActionClicked();
@@ -681,7 +681,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
                 break;
             }
             case 2: {
-                detailsHandlerNull = this.detailsHandler;
+                detailsHandlerNull = this.mDetailsHandler;
                 detailsHandlerNull_detailsHandler = (detailsHandlerNull != null);
                 if ((detailsHandlerNull_detailsHandler)) {
                     detailsHandlerNull.onCancelClicked();
@@ -689,7 +689,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
                 break;
             }
             case 4: {
-                detailsHandlerNull = this.detailsHandler;
+                detailsHandlerNull = this.mDetailsHandler;
                 detailsHandlerNull_detailsHandler = (detailsHandlerNull != null);
                 if ((detailsHandlerNull_detailsHandler)) {
                     detailsHandlerNull.onSaveClicked();
@@ -697,7 +697,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
                 break;
             }
             case 1: {
-                detailsHandlerNull = this.detailsHandler;
+                detailsHandlerNull = this.mDetailsHandler;
                 detailsHandlerNull_detailsHandler = (detailsHandlerNull != null);
                 if ((detailsHandlerNull_detailsHandler)) {
                     detailsHandlerNull.onAddClicked();

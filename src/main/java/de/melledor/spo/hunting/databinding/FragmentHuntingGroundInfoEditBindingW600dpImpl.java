@@ -211,8 +211,8 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             mDirtyFlags = 0L;
         }
         // viewModel
-        HuntingGroundInfoEditViewModel viewModel = this.viewModel;
-        IHuntingGroundDetailsHandler detailsHandler = this.detailsHandler;
+        HuntingGroundInfoEditViewModel viewModel = this.mViewModel;
+        IHuntingGroundDetailsHandler detailsHandler = this.mDetailsHandler;
         boolean viewModelInitialModelOwnerNotNull;
         boolean viewModelModeNotAdd;
         boolean viewModelValidationErrorContainsName;
@@ -479,8 +479,8 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             this.buttonCancel.setOnClickListener(mCallback2);
             this.buttonSave.setOnClickListener(mCallback4);
             this.mboundView14.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.c(this.nameEdit, nameBindingListener);
-            TextViewBindingAdapter.c(this.layoutDescriptionEdit, descriptionBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.layoutDescriptionEdit, null, null, null, descriptionBindingListener);
             this.imageAdd.setOnClickListener(mCallback1);
             this.locationIcon.setOnClickListener(mCallback3);
         }
@@ -533,11 +533,11 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             BindableMeasurementAdapter.setMeasurement(this.layoutLocationEdit, viewModelTotalAreaMeasurement, false);
             BindableMeasurementAdapter.setMeasurement(this.labelLocation, viewModelTotalAreaMeasurement, true);
         }
-        huntingGroundMembersEdit.m();
+        executeBindingsOn(huntingGroundMembersEdit);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -596,7 +596,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
      */
     @Override
     public final void setDetailsHandler(@Nullable IHuntingGroundDetailsHandler detailsHandler) {
-        this.detailsHandler = detailsHandler;
+        this.mDetailsHandler = detailsHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -610,7 +610,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
      */
     @Override
     public final void setViewModel(@Nullable HuntingGroundInfoEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -720,35 +720,35 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         // handler is ignored.
         switch (sourceId) {
             case 1: {
-                detailsHandler = this.detailsHandler;
+                detailsHandler = this.mDetailsHandler;
                 if (detailsHandler != null) {
                     detailsHandler.onAddImageClicked();
                 }
                 break;
             }
             case 2: {
-                detailsHandler = this.detailsHandler;
+                detailsHandler = this.mDetailsHandler;
                 if (detailsHandler != null) {
                     detailsHandler.onCancelClicked();
                 }
                 break;
             }
             case 3: {
-                detailsHandler = this.detailsHandler;
+                detailsHandler = this.mDetailsHandler;
                 if (detailsHandler != null) {
                     detailsHandler.onLocationClicked();
                 }
                 break;
             }
             case 4: {
-                detailsHandler = this.detailsHandler;
+                detailsHandler = this.mDetailsHandler;
                 if (detailsHandler != null) {
                     detailsHandler.onSaveClicked();
                 }
                 break;
             }
             case 5: {
-                detailsHandler = this.detailsHandler;
+                detailsHandler = this.mDetailsHandler;
                 if (detailsHandler != null) {
                     detailsHandler.onActionClicked();
                 }

@@ -53,7 +53,7 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
                                                      FloatingActionButton cancelButtonParam, FloatingActionButton resetButtonParam,
                                                      PartHuntingGroundCreateAreaHelpBinding huntingGroundMapAddParam,
                                                      PartHuntingGroundCreateAreaMapModesBinding huntingGroundMapModesParam) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.frameContainer = frameContainerParam;
         this.mapImage = mapImageParam;
         this.confirmButton = confirmButtonParam;

@@ -144,7 +144,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration. Only fieldId 0, a whole-value
         // change, marks the matching bit; for example, slot 3 sets 0x8. Returns whether anything
         // became dirty.
@@ -359,7 +359,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 updateRegistration(0, viewModelCurrentDegrees);
 
                 // read viewModel.currentDegrees.get()
-                viewModelCurrentDegreesValue = safeUnbox(viewModelCurrentDegrees != null ? viewModelCurrentDegrees.mValue : null);
+                viewModelCurrentDegreesValue = safeUnbox(viewModelCurrentDegrees != null ? viewModelCurrentDegrees.get() : null);
             } else {
                 viewModelCurrentDegreesValue = 0;
             }
@@ -374,7 +374,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 updateRegistration(1, viewModelCurrentPoint);
 
                 // read viewModel.currentPoint.get() != null
-                viewModelHasCurrentPoint = (viewModelCurrentPoint != null ? viewModelCurrentPoint.mValue : null) != null;
+                viewModelHasCurrentPoint = (viewModelCurrentPoint != null ? viewModelCurrentPoint.get() : null) != null;
             } else {
                 viewModelHasCurrentPoint = false;
             }
@@ -390,7 +390,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
 
                 if (viewModelMenuState != null) {
                     // read viewModel.menuState.get()
-                    viewModelMenuStateValue = viewModelMenuState.mValue;
+                    viewModelMenuStateValue = viewModelMenuState.get();
                 } else {
                     viewModelMenuStateValue = null;
                 }
@@ -428,7 +428,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
 
                 boolean viewModelActiveValue;
                 if (viewModelActive != null) {
-                    viewModelActiveValue = viewModelActive.mValue;
+                    viewModelActiveValue = viewModelActive.get();
                 } else {
                     viewModelActiveValue = false;
                 }
@@ -480,7 +480,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
 
                 if (viewModelTrackingMode != null) {
                     // read viewModel.trackingMode.get()
-                    viewModelTrackingModeValue = viewModelTrackingMode.mValue;
+                    viewModelTrackingModeValue = viewModelTrackingMode.get();
                 } else {
                     viewModelTrackingModeValue = null;
                 }
@@ -502,7 +502,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
 
                 if (viewModelSheetState != null) {
                     // read viewModel.sheetState.get()
-                    viewModelSheetStateValue = viewModelSheetState.mValue;
+                    viewModelSheetStateValue = viewModelSheetState.get();
                 } else {
                     viewModelSheetStateValue = null;
                 }
@@ -538,7 +538,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
             updateRegistration(7, viewModelOverlayVisible);
 
             if (viewModelOverlayVisible != null) {
-                viewModelOverlayVisibleValue = viewModelOverlayVisible.mValue;
+                viewModelOverlayVisibleValue = viewModelOverlayVisible.get();
             } else {
                 viewModelOverlayVisibleValue = false;
             }
@@ -605,7 +605,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
             BindableAdapter.setFabVisible(this.zoomButton, viewModelHasCurrentPoint);
         }
 
-        mapModesPart.m();
-        helpPart.m();
+        executeBindingsOn(mapModesPart);
+        executeBindingsOn(helpPart);
     }
 }

@@ -38,16 +38,16 @@ public abstract class FragmentHuntingGroundMapEditAreaBinding extends ViewDataBi
     @NonNull
     public final PartHuntingGroundCreateAreaMapModesBinding modesBinding;
     @Bindable
-    public HuntingGroundMapEditAreaViewModel viewModel;
+    public HuntingGroundMapEditAreaViewModel mViewModel;
     @Bindable
-    public IHuntingGroundMapEditHandler handler;
+    public IHuntingGroundMapEditHandler mHandler;
 
     /**
      * Every view reference is assigned once here. The fields are final, so they cannot change
      * afterwards.
      */
     public FragmentHuntingGroundMapEditAreaBinding(Object view, View root, FrameLayout frameLayout, AppCompatButton appCompatButton, ImageView imageView, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3, PartHuntingGroundEditAreaHelpBinding partHuntingGroundEditAreaHelpBinding, PartHuntingGroundCreateAreaMapModesBinding partHuntingGroundCreateAreaMapModesBinding) {
-        super(11, root, view);
+        super(view, root, 11);
         this.rootLayout = frameLayout;
         this.startButton = appCompatButton;
         this.mapImageView = imageView;

@@ -193,7 +193,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -756,7 +756,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
 
     // dispatches clicks of the listeners created in the constructor by their source id
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // With no handler set, a click is ignored.
         if (sourceId == 1) {
             IHuntingGroundMapEditHandler handler = this.mHandler;

@@ -36,7 +36,7 @@ public abstract class FragmentHuntingGroundMapFilterBinding extends ViewDataBind
   public FragmentHuntingGroundMapFilterBinding(Object _bindingComponent, View _root,
       AppCompatCheckBox cbVisible, LinearLayout layoutFilterRemovePoints,
       LinearLayout layoutFooter, RadioGroup rgMode) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cbVisible = cbVisible;
     this.layoutFilterRemovePoints = layoutFilterRemovePoints;
     this.layoutFooter = layoutFooter;

@@ -113,7 +113,7 @@ public class FragmentHuntingGroundMapFilterBindingImpl extends FragmentHuntingGr
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean changed = false;
         // Slot 0 is the only observed slot; fieldId 0 means the whole observable changed.
         if (localFieldId != 0) {

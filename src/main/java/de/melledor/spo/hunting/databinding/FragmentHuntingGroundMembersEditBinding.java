@@ -37,7 +37,7 @@ public abstract class FragmentHuntingGroundMembersEditBinding extends ViewDataBi
             EditText editText, ConstraintLayout constraintLayout, Button actionButton,
             SeparatorDottedBinding separator) {
         // 3 sizes the table of observed slots a subclass may register.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.actionButton = actionButton;
         this.constraintLayout = constraintLayout;
         this.editText = editText;

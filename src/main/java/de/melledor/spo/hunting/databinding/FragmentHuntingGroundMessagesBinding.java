@@ -41,19 +41,19 @@ public abstract class FragmentHuntingGroundMessagesBinding extends ViewDataBindi
     @NonNull
     public final IconScaleCenterFab scaleFab;
     @Bindable
-    public HuntingGroundMessagesViewModel viewModel;
+    public HuntingGroundMessagesViewModel mViewModel;
     /**
      * Receives scale button clicks; see onCallbackClick in the implementation.
      */
     @Bindable
-    public IHuntingGroundMessagesHandler handler;
+    public IHuntingGroundMessagesHandler mHandler;
 
     public FragmentHuntingGroundMessagesBinding(Object _bindingComponent, View _root, ConstraintLayout bottomLayout,
             SeparatorDottedBinding separator, FrameLayout frameLayout, IconScaleCenterFab scaleFab,
             ConstraintLayout emptyStateLayout, RecyclerView messageList, RecyclerView otherList, View dividerView) {
         // 5 observed slots: message entries, progress state, history entries, history list state
         // and the separator, matching cases 0 to 4 of z.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.bottomLayout = bottomLayout;
         this.emptyStateLayout = emptyStateLayout;
         this.frameLayout = frameLayout;

@@ -47,7 +47,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         sIncludes.setIncludes(2, new String[]{"layout_hunting_ground_messages_no_entries"}, new int[]{7}, new int[]{2131624368});
         sViewsWithIds = new SparseIntArray();
         // Slots 10 to 14 are views known only by id.
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.scrollView, 10);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.scrollView, 10);
         sViewsWithIds.put(2131428589, 11);
         sViewsWithIds.put(2131428588, 12);
         sViewsWithIds.put(2131428587, 13);
@@ -85,7 +85,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         // through it.
         ViewDataBinding separatorBinding = separator;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         this.frameLayout.setTag(null);
         this.scaleFab.setTag(null);
@@ -93,11 +93,11 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView9 = (WidgetProgressBarBinding) bindings[9];
         if (mboundView9 != null) {
-            mboundView9.mContainingBinding = this;
+            setContainedBinding(mboundView9);
         }
         this.mboundView7 = (LayoutHuntingGroundMessagesNoEntriesBinding) bindings[7];
         if (mboundView7 != null) {
-            mboundView7.mContainingBinding = this;
+            setContainedBinding(mboundView7);
         }
         this.mboundView3 = (Group) bindings[3];
         this.mboundView3.setTag(null);
@@ -375,9 +375,9 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         }
         // Included bindings run after this binding's values are pushed, so each pass settles the
         // whole tree.
-        mboundView7.executeBindingsInternal();
-        separator.executeBindingsInternal();
-        mboundView9.executeBindingsInternal();
+        executeBindingsOn(mboundView7);
+        executeBindingsOn(separator);
+        executeBindingsOn(mboundView9);
     }
 
     /**
@@ -385,7 +385,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
      * changed; other field ids are ignored.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 DiffObservableList viewModelMsgEntries = (DiffObservableList) variable;

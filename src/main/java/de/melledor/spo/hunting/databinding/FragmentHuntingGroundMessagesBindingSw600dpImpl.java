@@ -57,7 +57,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
             new int[] {2131624368});
         // Maps view ids to slots 10 to 15, which sit after the slots used by the included layouts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.scrollView, 10);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.scrollView, 10);
         sViewsWithIds.put(2131428589, 11);
         sViewsWithIds.put(2131428588, 12);
         sViewsWithIds.put(2131427439, 13);
@@ -583,7 +583,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // With no handler set, the click does nothing. sourceId is ignored because only one
         // callback exists.
         IHuntingGroundMessagesHandler handler = mHandler;

@@ -116,7 +116,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
         this.constraintLayout.setTag(null);
         this.compassBinding = (PartHuntingGroundCompassBinding) bindings[8];
         if (compassBinding != null) {
-            compassBinding.x = this;
+            setContainedBinding(compassBinding);
         }
         this.titleText.setTag(null);
         this.enabledSwitch.setTag(null);
@@ -208,7 +208,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
      * no rebind is requested.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -324,7 +324,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
                 // no view model.
                 updateRegistration(0, viewModelDescription);
                 if (viewModelDescription != null) {
-                    viewModelDescriptionValue = (String) viewModelDescription.o;
+                    viewModelDescriptionValue = (String) viewModelDescription.get();
                 } else {
                     viewModelDescriptionValue = null;
                 }
@@ -341,7 +341,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
                 }
                 updateRegistration(1, viewModelCheckable);
                 if (viewModelCheckable != null) {
-                    viewModelCheckableValue = viewModelCheckable.o;
+                    viewModelCheckableValue = viewModelCheckable.get();
                 } else {
                     viewModelCheckableValue = false;
                 }
@@ -358,7 +358,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
                 }
                 updateRegistration(2, viewModelCategory);
                 if (viewModelCategory != null) {
-                    viewModelCategoryValue = (HuntingGroundPoiCategory) viewModelCategory.o;
+                    viewModelCategoryValue = (HuntingGroundPoiCategory) viewModelCategory.get();
                 } else {
                     viewModelCategoryValue = null;
                 }
@@ -376,7 +376,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
                 updateRegistration(3, viewModelValidationFields);
                 EnumSet validationFields;
                 if (viewModelValidationFields != null) {
-                    validationFields = (EnumSet) viewModelValidationFields.o;
+                    validationFields = (EnumSet) viewModelValidationFields.get();
                 } else {
                     validationFields = null;
                 }
@@ -400,7 +400,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
                 }
                 updateRegistration(4, viewModelName);
                 if (viewModelName != null) {
-                    viewModelNameValue = (String) viewModelName.o;
+                    viewModelNameValue = (String) viewModelName.get();
                 } else {
                     viewModelNameValue = null;
                 }
@@ -417,7 +417,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
                 }
                 updateRegistration(5, viewModelSelected);
                 if (viewModelSelected != null) {
-                    viewModelSelectedValue = viewModelSelected.o;
+                    viewModelSelectedValue = viewModelSelected.get();
                 } else {
                     viewModelSelectedValue = false;
                 }
@@ -450,11 +450,11 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
         // once after invalidateAll and not on every field change.
         if ((dirtyFlags & 0x100L) != 0L) {
             TextView titleView = this.titleText;
-            BindingHelpers.applyStringResource(titleView, 2132020503, titleView);
+            BindableAdapter.bindHintText(titleView, titleView.getResources().getString(2132020503));
             this.titleText.setOnClickListener(this.clickListener);
             CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, this.switchCheckedListener);
-            TextViewBindingAdapter.c(this.descriptionEdit, this.nameEditandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.nameEdit, this.nameEdittextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, this.nameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameEdittextAttrChanged);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             HuntingGroundPoiBindingAdapterKt.setPoiCategory(this.titleText, viewModelCategoryValue);

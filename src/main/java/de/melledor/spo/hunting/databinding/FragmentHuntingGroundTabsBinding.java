@@ -44,7 +44,7 @@ public abstract class FragmentHuntingGroundTabsBinding extends ViewDataBinding {
   public FragmentHuntingGroundTabsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout contentLayout, RelativeLayout emptyContainer,
       CustomScrollableTabLayout tabLayout, SwipeLockableViewPager viewPager) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.emptyContainer = emptyContainer;
     this.tabLayout = tabLayout;

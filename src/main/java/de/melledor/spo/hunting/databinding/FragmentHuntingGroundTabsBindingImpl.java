@@ -215,7 +215,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
     // Marks an observed field dirty; fieldId 0 stands for a change of the whole observable.
     @Override
-    public boolean z(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow updateRegistration order. An unknown id returns false and leaves the
         // flags unchanged.
         switch (localFieldId) {

@@ -201,7 +201,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
     // Marks an observed field dirty; fieldId 0 stands for a change of the whole observable.
     @Override
-    public boolean z(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow updateRegistration order; an unknown id returns false.
         switch (localFieldId) {
             case 0 :

@@ -16,7 +16,7 @@ public abstract class FragmentLicensesBinding extends ViewDataBinding {
 
     public FragmentLicensesBinding(Object _bindingComponent, View _root,
         WebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.webView = webView;
     }

@@ -50,7 +50,7 @@ public class FragmentLicensesBindingImpl extends FragmentLicensesBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public final FrameLayout loaderFrame;
     public FragmentLoaderBinding(Object _bindingComponent, View _root, FrameLayout loaderFrame
             ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loaderFrame = loaderFrame;
     }
 }

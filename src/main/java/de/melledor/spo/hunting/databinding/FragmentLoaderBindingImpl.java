@@ -43,7 +43,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding  {
         ((PercentRelativeLayout) bindings[0]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[2];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
 
         root.setTag(2131427809, this);
@@ -95,11 +95,11 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        progressBarBinding.m();
+        executeBindingsOn(progressBarBinding);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

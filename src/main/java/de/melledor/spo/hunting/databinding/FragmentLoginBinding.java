@@ -26,7 +26,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
         TextView subtitleText,
         TextView footerText,
         AppCompatButton loginButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.headerText = headerText;
         this.subtitleText = subtitleText;

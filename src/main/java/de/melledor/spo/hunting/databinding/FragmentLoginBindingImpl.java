@@ -96,7 +96,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.dashboard.dialogs.viewmodels.RegisterReminderDialogViewModel;
 import de.melledor.spo.hunting.dashboard.handlers.RegisterReminderHandler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Dialog binding with three observed fields, matching the three counts registered by
@@ -52,7 +56,7 @@ public abstract class FragmentLoginWhyRegisterReminderBinding extends ViewDataBi
         TextView firstLabel,
         TextView secondLabel) {
         // 3 is the number of local field slots used for the observed counts.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 
         this.titleText = titleText;
         this.rootLayout = rootLayout;
@@ -66,4 +70,11 @@ public abstract class FragmentLoginWhyRegisterReminderBinding extends ViewDataBi
             @Nullable RegisterReminderDialogViewModel viewModel);
 
     public abstract void setHandler(@Nullable RegisterReminderHandler handler);
+
+    @NonNull
+    public static FragmentLoginWhyRegisterReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<FragmentLoginWhyRegisterReminderBinding>inflateInternal(inflater, R.layout.fragment_login_why_register_reminder, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,7 +38,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
             new int[] {7},
             new int[] {2131624579});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(org.videolan.R.id.title, 8);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 8);
         sViewsWithIds.put(2131427509, 9);
     }
 
@@ -73,7 +73,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
         ((LinearLayout) bindings[1]).setTag(null);
         this.separatorBinding = (SeparatorDottedBinding) bindings[7];
         if (this.separatorBinding != null) {
-            this.separatorBinding.x = this;
+            setContainedBinding(this.separatorBinding);
         }
         this.secondLabel.setTag(null);
 
@@ -150,7 +150,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
                 // Registering replaces the listener on any previous field and drops it when null.
                 updateRegistration(0, viewModelDiaryCount);
                 // A missing view model or count field shows "0".
-                viewModelDiaryCountString = String.valueOf(viewModelDiaryCount != null ? viewModelDiaryCount.o : 0);
+                viewModelDiaryCountString = String.valueOf(viewModelDiaryCount != null ? viewModelDiaryCount.get() : 0);
             } else {
                 viewModelDiaryCountString = null;
             }
@@ -162,7 +162,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
                     viewModelProductsCount = null;
                 }
                 updateRegistration(1, viewModelProductsCount);
-                viewModelProductsCountString = String.valueOf(viewModelProductsCount != null ? viewModelProductsCount.o : 0);
+                viewModelProductsCountString = String.valueOf(viewModelProductsCount != null ? viewModelProductsCount.get() : 0);
             } else {
                 viewModelProductsCountString = null;
             }
@@ -174,7 +174,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
                     viewModelBallisticCount = null;
                 }
                 updateRegistration(2, viewModelBallisticCount);
-                viewModelBallisticCountString = String.valueOf(viewModelBallisticCount != null ? viewModelBallisticCount.o : 0);
+                viewModelBallisticCountString = String.valueOf(viewModelBallisticCount != null ? viewModelBallisticCount.get() : 0);
             } else {
                 viewModelBallisticCountString = null;
             }
@@ -222,11 +222,11 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
             TextViewBindingAdapter.setText(this.secondLabel, viewModelProductsCountString);
         }
 
-        separatorBinding.m();
+        executeBindingsOn(separatorBinding);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. Only fieldId 0 marks the binding
         // dirty.
         switch (localFieldId) {

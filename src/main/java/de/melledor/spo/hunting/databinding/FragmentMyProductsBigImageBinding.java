@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import de.melledor.spo.hunting.products.models.api.MyProductReceiptImageModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Exposes one photo view with zero observed-field slots. The image model arrives only through
@@ -28,10 +32,17 @@ public abstract class FragmentMyProductsBigImageBinding extends ViewDataBinding 
 
     public FragmentMyProductsBigImageBinding(Object _bindingComponent, View _root,
         PhotoView photoView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.photoView = photoView;
     }
 
     public abstract void setImageModel(@Nullable MyProductReceiptImageModel imageModel);
+
+    @NonNull
+    public static FragmentMyProductsBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<FragmentMyProductsBigImageBinding>inflateInternal(inflater, R.layout.fragment_my_products_big_image, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

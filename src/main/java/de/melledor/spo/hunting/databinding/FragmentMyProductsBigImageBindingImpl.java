@@ -26,16 +26,16 @@ public class FragmentMyProductsBigImageBindingImpl extends FragmentMyProductsBig
 
     public FragmentMyProductsBigImageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-            (com.github.chrisbanes.photoview.PhotoView) ViewDataBinding.y(bindingComponent, root, 1,
+            (com.github.chrisbanes.photoview.PhotoView) ViewDataBinding.mapBindings(bindingComponent, root, 1,
                 null, null)[0]);
         photoView.setTag(null);
         // Stores this binding on its root view under the same key that every binding here uses.
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         // The bits are read and cleared in one locked step, so a model set during binding marks a
         // new pass instead of being lost.
@@ -56,29 +56,29 @@ public class FragmentMyProductsBigImageBindingImpl extends FragmentMyProductsBig
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because the full-rebind bit already covers the model
             // bit in l().
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 101 selects the image model; any other id is reported as not set.
         if (101 == variableId) {
@@ -96,7 +96,7 @@ public class FragmentMyProductsBigImageBindingImpl extends FragmentMyProductsBig
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 }

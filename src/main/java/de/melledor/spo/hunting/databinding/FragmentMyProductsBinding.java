@@ -38,7 +38,7 @@ public abstract class FragmentMyProductsBinding extends ViewDataBinding {
 
     public FragmentMyProductsBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, IconScaleCenterFab primaryFab, IconScaleCenterFab secondaryFab, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // 3 matches the three observable slots, 0 to 2, that the implementations handle in z().
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.coordinatorLayout = coordinatorLayout;
         this.primaryFab = primaryFab;
         this.secondaryFab = secondaryFab;

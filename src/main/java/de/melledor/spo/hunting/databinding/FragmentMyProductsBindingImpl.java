@@ -43,8 +43,8 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The progress bar include fills index 8 and the empty-state include fills index 7, and
         // the constructor reads them from those slots.
-        sIncludes.a(0, new String[]{"widget_progress_bar"}, new int[]{8}, new int[]{R.layout.widget_progress_bar});
-        sIncludes.a(1, new String[]{"layout_my_products_no_entries"}, new int[]{7}, new int[]{R.layout.layout_my_products_no_entries});
+        sIncludes.setIncludes(0, new String[]{"widget_progress_bar"}, new int[]{8}, new int[]{R.layout.widget_progress_bar});
+        sIncludes.setIncludes(1, new String[]{"layout_my_products_no_entries"}, new int[]{7}, new int[]{R.layout.layout_my_products_no_entries});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions take indices 9 to 11; only 11, the RecyclerView,
         // is kept.
@@ -71,7 +71,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
     public long mDirtyFlags = -1L;
 
     public FragmentMyProductsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 12,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12,
             sIncludes, sViewsWithIds));
     }
 
@@ -89,11 +89,11 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[8];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.noEntriesBinding = (LayoutMyProductsNoEntriesBinding) bindings[7];
         if (this.noEntriesBinding != null) {
-            this.noEntriesBinding.x = this;
+            setContainedBinding(this.noEntriesBinding);
         }
         this.listSwipeRefresh = (SwipeRefreshLayout) bindings[3];
         this.listSwipeRefresh.setTag(null);
@@ -105,11 +105,11 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
         // the primary fab.
         this.secondaryFabListener = new OnClickListener(this, 1);
         this.primaryFabListener = new OnClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         // The bits are taken and cleared under one lock, so changes that arrive mid-pass set bits
         // for the next pass.
@@ -140,10 +140,10 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
                 ObservableField viewModelListState = viewModel != null ? viewModel.listState : null;
                 // Slot 0 matches case 0 in z(), which sets bit 0x1. It is also called with null
                 // when there is no view model.
-                E(0, viewModelListState);
+                updateRegistration(0, viewModelListState);
 
                 // read viewModel.listState.o
-                listStateNormal = (viewModelListState != null ? (ListState) viewModelListState.o : null) == ListState.Normal;
+                listStateNormal = (viewModelListState != null ? (ListState) viewModelListState.get() : null) == ListState.Normal;
             }
 
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -160,11 +160,11 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
                 }
 
                 // Slot 1 matches case 1 in z(), which sets bit 0x2.
-                E(1, commandRunning);
+                updateRegistration(1, commandRunning);
 
                 if (commandRunning != null) {
                     // read viewModel.loadCommand.isExecuting.o
-                    isExecuting = commandRunning.o;
+                    isExecuting = commandRunning.get();
                 }
             }
 
@@ -173,10 +173,10 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
                 // read viewModel.pageState
                 ObservableField viewModelPageState = viewModel != null ? viewModel.pageState : null;
                 // Slot 2 matches case 2 in z(), which sets bit 0x4.
-                E(2, viewModelPageState);
+                updateRegistration(2, viewModelPageState);
 
                 // read viewModel.pageState.o
-                PageState viewModelPageStateValue = viewModelPageState != null ? (PageState) viewModelPageState.o : null;
+                PageState viewModelPageStateValue = viewModelPageState != null ? (PageState) viewModelPageState.get() : null;
 
                 // At most one of these four flags is true. A null view model or page state leaves
                 // all four false.
@@ -211,40 +211,40 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
             de.melledor.spo.hunting.shared.binding.adapters.SwipeRefreshBindingAdapterKt.bindPromiseRefreshCommand(this.swipeRefreshLayout, isExecuting, viewModelLoadCommand);
         }
         // Both included bindings get m() on every pass, even when no bit here was dirty.
-        this.noEntriesBinding.m();
-        this.progressBarBinding.m();
+        executeBindingsOn(this.noEntriesBinding);
+        executeBindingsOn(this.progressBarBinding);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending bits in either included binding also count as pending for this binding.
-        if (this.noEntriesBinding.t()) {
+        if (this.noEntriesBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarBinding.t()) {
+        if (this.progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which every mask in l() contains, so the next pass updates every view.
             mDirtyFlags = 32L;
         }
-        this.noEntriesBinding.w();
-        this.progressBarBinding.w();
-        A();
+        this.noEntriesBinding.invalidateAll();
+        this.progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of each slot marks a bit; any other field id returns false.
         switch (localFieldId) {
             case 0 :
@@ -289,7 +289,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
     }
 
     @Override
-    public boolean D(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 101 selects the view model and 42 the root view handler; other ids return false.
         if (101 == variableId) {
@@ -310,8 +310,8 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(42);
-        super.A();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -320,8 +320,8 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override

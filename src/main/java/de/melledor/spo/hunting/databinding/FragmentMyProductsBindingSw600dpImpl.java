@@ -45,8 +45,8 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The progress bar include fills index 9 and the empty-state include fills index 8, and
         // the constructor reads them from those slots.
-        sIncludes.a(0, new String[]{"widget_progress_bar"}, new int[]{9}, new int[]{R.layout.widget_progress_bar});
-        sIncludes.a(2, new String[]{"layout_my_products_no_entries"}, new int[]{8}, new int[]{R.layout.layout_my_products_no_entries});
+        sIncludes.setIncludes(0, new String[]{"widget_progress_bar"}, new int[]{9}, new int[]{R.layout.widget_progress_bar});
+        sIncludes.setIncludes(2, new String[]{"layout_my_products_no_entries"}, new int[]{8}, new int[]{R.layout.layout_my_products_no_entries});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions take indices 10 to 12; only 12, the RecyclerView,
         // is kept.
@@ -72,7 +72,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
     public long mDirtyFlags = -1L;
 
     public FragmentMyProductsBindingSw600dpImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 13,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13,
             sIncludes, sViewsWithIds));
     }
 
@@ -90,13 +90,13 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[9];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.contentImage = (android.widget.ImageView) bindings[1];
         this.contentImage.setTag(null);
         this.noEntriesBinding = (LayoutMyProductsNoEntriesBinding) bindings[8];
         if (this.noEntriesBinding != null) {
-            this.noEntriesBinding.x = this;
+            setContainedBinding(this.noEntriesBinding);
         }
         this.listSwipeRefresh = (SwipeRefreshLayout) bindings[4];
         this.listSwipeRefresh.setTag(null);
@@ -108,11 +108,11 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
         // phone layout.
         this.primaryFabListener = new OnClickListener(this, 2);
         this.secondaryFabListener = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The bits are taken and cleared under one lock, so changes that arrive mid-pass set
@@ -141,10 +141,10 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
 
                     // read viewModel.listState
                     ObservableField listState = viewModel != null ? viewModel.listState : null;
-                    E(0, listState);
+                    updateRegistration(0, listState);
 
                     // read viewModel.listState.o
-                    listStateNormal = (listState != null ? (ListState) listState.o : null) == ListState.Normal;
+                    listStateNormal = (listState != null ? (ListState) listState.get() : null) == ListState.Normal;
                 }
 
                 if ((dirtyFlags & 0x2aL) != 0) {
@@ -160,11 +160,11 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
                         commandRunning = viewModelLoadCommand.isExecuting;
                     }
 
-                    E(1, commandRunning);
+                    updateRegistration(1, commandRunning);
 
                     if (commandRunning != null) {
                         // read viewModel.loadCommand.isExecuting.o
-                        isExecuting = commandRunning.o;
+                        isExecuting = commandRunning.get();
                     }
                 }
 
@@ -172,10 +172,10 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
 
                     // read viewModel.pageState
                     viewModelPageState = viewModel != null ? viewModel.pageState : null;
-                    E(2, viewModelPageState);
+                    updateRegistration(2, viewModelPageState);
 
                     // read viewModel.pageState.o
-                    viewModelPageStateValue = viewModelPageState != null ? (PageState) viewModelPageState.o : null;
+                    viewModelPageStateValue = viewModelPageState != null ? (PageState) viewModelPageState.get() : null;
 
                     pageStateNormal = viewModelPageStateValue == PageState.Normal;
                     pageStateEmpty = viewModelPageStateValue == PageState.Empty;
@@ -215,10 +215,10 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
                 viewModelPageState = viewModel.pageState;
             }
             // This is slot 2 again, the same slot as in the 0x2c block.
-            E(2, viewModelPageState);
+            updateRegistration(2, viewModelPageState);
 
             // read viewModel.pageState.o
-            pageStateInitial = (viewModelPageState != null ? (PageState) viewModelPageState.o : viewModelPageStateValue) == PageState.Initial;
+            pageStateInitial = (viewModelPageState != null ? (PageState) viewModelPageState.get() : viewModelPageStateValue) == PageState.Initial;
         }
 
         // Loading forces the image visible; otherwise it shows only on the Initial page state.
@@ -252,40 +252,40 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
             de.melledor.spo.hunting.shared.binding.adapters.SwipeRefreshBindingAdapterKt.bindPromiseRefreshCommand(this.swipeRefreshLayout, isExecuting, viewModelLoadCommand);
         }
         // Both included bindings get m() on every pass, even when no bit here was dirty.
-        this.noEntriesBinding.m();
-        this.progressBarBinding.m();
+        executeBindingsOn(this.noEntriesBinding);
+        executeBindingsOn(this.progressBarBinding);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending bits in either included binding also count as pending for this binding.
-        if (this.noEntriesBinding.t()) {
+        if (this.noEntriesBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBarBinding.t()) {
+        if (this.progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which every mask in l() contains, so the next pass updates every view.
             mDirtyFlags = 32L;
         }
-        this.noEntriesBinding.w();
-        this.progressBarBinding.w();
-        A();
+        this.noEntriesBinding.invalidateAll();
+        this.progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of each slot marks a bit; any other field id returns false.
         switch (localFieldId) {
             case 0 :
@@ -330,7 +330,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
     }
 
     @Override
-    public boolean D(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 101 selects the view model and 42 the root view handler; other ids return false.
         if (101 == variableId) {
@@ -351,8 +351,8 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(42);
-        super.A();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -361,8 +361,8 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class FragmentMyProductsCategoryBinding extends ViewDataBinding 
     public final RecyclerView recyclerView;
 
     public FragmentMyProductsCategoryBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

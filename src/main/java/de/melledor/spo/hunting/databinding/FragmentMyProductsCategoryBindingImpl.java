@@ -30,7 +30,7 @@ public class FragmentMyProductsCategoryBindingImpl extends FragmentMyProductsCat
     public long mDirtyFlags = -1L;
 
     public FragmentMyProductsCategoryBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
             null, sViewsWithIds));
     }
 
@@ -40,11 +40,11 @@ public class FragmentMyProductsCategoryBindingImpl extends FragmentMyProductsCat
             (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the flag.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -52,28 +52,28 @@ public class FragmentMyProductsCategoryBindingImpl extends FragmentMyProductsCat
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit this binding uses; t() reports it until l() clears it.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

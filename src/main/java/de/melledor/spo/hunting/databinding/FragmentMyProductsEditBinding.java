@@ -63,7 +63,7 @@ public abstract class FragmentMyProductsEditBinding extends ViewDataBinding {
       PartMyProductsMiddleBinding middlePart, PartMyProductsMiddleBinding middleSecondPart,
       NestedScrollView scrollView, View divider, PartMyProductsTopBinding topPart) {
     // Seven observed local fields, ids 0 to 6, the same ids that z dispatches on.
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.ammunitionPart = ammunitionPart;
     this.bottomPart = bottomPart;
     this.imagesPart = imagesPart;

@@ -53,25 +53,25 @@ public class FragmentMyProductsEditBindingImpl extends FragmentMyProductsEditBin
 , (NestedScrollView) bindings[8], (View) bindings[0], (PartMyProductsTopBinding) bindings[2]);
     // Each included binding is pointed back at this one through mContainingBinding.
     if (ammunitionPart != null) {
-      this.ammunitionPart.mContainingBinding = this;
+      setContainedBinding(this.ammunitionPart);
     }
     if (bottomPart != null) {
-      this.bottomPart.mContainingBinding = this;
+      setContainedBinding(this.bottomPart);
     }
     if (imagesPart != null) {
-      this.imagesPart.mContainingBinding = this;
+      setContainedBinding(this.imagesPart);
     }
     this.contentLayout.setTag(null);
     this.receiptPart = (PartMyProductsReceiptBinding) bindings[6];
     if (this.receiptPart != null) {
-      this.receiptPart.mContainingBinding = this;
+      setContainedBinding(this.receiptPart);
     }
     if (middlePart != null) {
-      this.middlePart.mContainingBinding = this;
+      setContainedBinding(this.middlePart);
     }
     this.divider.setTag(null);
     if (topPart != null) {
-      this.topPart.mContainingBinding = this;
+      setContainedBinding(this.topPart);
     }
     _root.setTag(2131427809, this);
     // Overwrites the -1 start value of mDirtyFlags with 0x200, so the first pass runs every block.
@@ -118,7 +118,7 @@ public class FragmentMyProductsEditBindingImpl extends FragmentMyProductsEditBin
         // Reads the stored value straight from the field.
         if (viewModelCategory != null) {
           // read viewModel.category.get()
-          categoryModel = viewModelCategory.mValue;
+          categoryModel = viewModelCategory.get();
         }
 
 
@@ -161,12 +161,12 @@ public class FragmentMyProductsEditBindingImpl extends FragmentMyProductsEditBin
       this.topPart.setViewModel(viewModel);
     }
     // m() runs on every included part on each pass, whatever the flags.
-    this.topPart.m();
-    this.ammunitionPart.m();
-    this.imagesPart.m();
-    this.middlePart.m();
-    this.receiptPart.m();
-    this.bottomPart.m();
+    executeBindingsOn(this.topPart);
+    executeBindingsOn(this.ammunitionPart);
+    executeBindingsOn(this.imagesPart);
+    executeBindingsOn(this.middlePart);
+    executeBindingsOn(this.receiptPart);
+    executeBindingsOn(this.bottomPart);
   }
 
   @Override
@@ -293,7 +293,7 @@ public class FragmentMyProductsEditBindingImpl extends FragmentMyProductsEditBin
    * when a bit was set.
    */
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         boolean changed = false;

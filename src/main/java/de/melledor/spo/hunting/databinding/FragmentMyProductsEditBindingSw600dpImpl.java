@@ -46,27 +46,27 @@ public class FragmentMyProductsEditBindingSw600dpImpl extends FragmentMyProducts
 , (PartMyProductsMiddleBinding) bindings[6], null
 , (View) bindings[0], (PartMyProductsTopBinding) bindings[3]);
     if (ammunitionPart != null) {
-      this.ammunitionPart.mContainingBinding = this;
+      setContainedBinding(this.ammunitionPart);
     }
     if (bottomPart != null) {
-      this.bottomPart.mContainingBinding = this;
+      setContainedBinding(this.bottomPart);
     }
     if (imagesPart != null) {
-      this.imagesPart.mContainingBinding = this;
+      setContainedBinding(this.imagesPart);
     }
     // Clears the tags of contentLayout and, further on, of the images container at index 2.
     this.contentLayout.setTag(null);
     this.receiptPart = (PartMyProductsReceiptBinding) bindings[7];
     if (this.receiptPart != null) {
-      this.receiptPart.mContainingBinding = this;
+      setContainedBinding(this.receiptPart);
     }
     ((LinearLayout) bindings[2]).setTag(null);
     if (middleSecondPart != null) {
-      this.middleSecondPart.mContainingBinding = this;
+      setContainedBinding(this.middleSecondPart);
     }
     this.divider.setTag(null);
     if (topPart != null) {
-      this.topPart.mContainingBinding = this;
+      setContainedBinding(this.topPart);
     }
     _root.setTag(2131427809, this);
     // Replaces the -1 start value with 0x200, so the first pass runs every block.
@@ -109,7 +109,7 @@ public class FragmentMyProductsEditBindingSw600dpImpl extends FragmentMyProducts
 
         if (viewModelCategory != null) {
           // read viewModel.category.get()
-          categoryModel = viewModelCategory.mValue;
+          categoryModel = viewModelCategory.get();
         }
 
 
@@ -154,12 +154,12 @@ public class FragmentMyProductsEditBindingSw600dpImpl extends FragmentMyProducts
       this.topPart.setHandler(viewHandler);
     }
     // m() runs on every part each pass, regardless of the flags.
-    this.topPart.m();
-    this.ammunitionPart.m();
-    this.imagesPart.m();
-    this.middleSecondPart.m();
-    this.receiptPart.m();
-    this.bottomPart.m();
+    executeBindingsOn(this.topPart);
+    executeBindingsOn(this.ammunitionPart);
+    executeBindingsOn(this.imagesPart);
+    executeBindingsOn(this.middleSecondPart);
+    executeBindingsOn(this.receiptPart);
+    executeBindingsOn(this.bottomPart);
   }
 
   @Override
@@ -279,7 +279,7 @@ public class FragmentMyProductsEditBindingSw600dpImpl extends FragmentMyProducts
    * fieldId is 0, and an unknown local field returns false.
    */
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         boolean changed = false;

@@ -49,7 +49,7 @@ public class FragmentMyProductsFilterBindingImpl extends FragmentMyProductsFilte
     super(bindingComponent, _root, (RecyclerView) bindings[2]);
     this.separatorDotted = (SeparatorDottedBinding) bindings[1];
     if (this.separatorDotted != null) {
-      this.separatorDotted.mContainingBinding = this;
+      setContainedBinding(this.separatorDotted);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     _root.setTag(2131427809, this);
@@ -63,7 +63,7 @@ public class FragmentMyProductsFilterBindingImpl extends FragmentMyProductsFilte
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.separatorDotted.m();
+    executeBindingsOn(this.separatorDotted);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class FragmentMyProductsFilterBindingImpl extends FragmentMyProductsFilte
    * Nothing is observed, so no field change ever requests a rebind.
    */
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override

@@ -67,7 +67,7 @@ public abstract class FragmentMyProductsOverviewBinding extends ViewDataBinding 
       TextView stockText, ImageView leftArrow, ImageView primaryImage,
       ObservableListDotsIndicator imageDots, ViewPager imagePager, ImageView rightArrow,
       ImageView secondaryImage, ScrollView scrollView) {
-    super(14, _root, _bindingComponent);
+    super(_bindingComponent, _root, 14);
     this.brandText = brandText;
     this.categoryText = categoryText;
     this.imageDots = imageDots;

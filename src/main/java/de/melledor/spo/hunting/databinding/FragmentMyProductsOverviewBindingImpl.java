@@ -181,7 +181,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         this.noteSeparator = (SeparatorDottedBinding) bindings[29];
         // link the included binding to this one
         if (this.noteSeparator != null) {
-            this.noteSeparator.x = this;
+            setContainedBinding(this.noteSeparator);
         }
         this.noteText = (TextView) bindings[12];
         this.noteText.setTag(null);
@@ -193,7 +193,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         this.ammunitionLayout.setTag(null);
         this.headerSeparator = (SeparatorDottedBinding) bindings[30];
         if (this.headerSeparator != null) {
-            this.headerSeparator.x = this;
+            setContainedBinding(this.headerSeparator);
         }
         this.dateText = (TextView) bindings[22];
         this.dateText.setTag(null);
@@ -215,7 +215,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         this.subtitleLayout.setTag(null);
         this.subtitleSeparator = (SeparatorDottedBinding) bindings[28];
         if (this.subtitleSeparator != null) {
-            this.subtitleSeparator.x = this;
+            setContainedBinding(this.subtitleSeparator);
         }
         this.imagePager.setTag(null);
         this.ballisticCurveButton.setTag(null);
@@ -282,7 +282,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 updateRegistration(0, viewModelDistributor);
                 MPDealerModel distributor;
                 if (viewModelDistributor != null) {
-                    distributor = viewModelDistributor.o;
+                    distributor = viewModelDistributor.get();
                 } else {
                     distributor = null;
                 }
@@ -305,7 +305,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 updateRegistration(1, viewModelProductDetails);
                 MPProductDetailsModel productDetails;
                 if (viewModelProductDetails != null) {
-                    productDetails = viewModelProductDetails.o;
+                    productDetails = viewModelProductDetails.get();
                 } else {
                     productDetails = null;
                 }
@@ -336,7 +336,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(6, viewModelReceiptImage);
                 if (viewModelReceiptImage != null) {
-                    receiptImage = viewModelReceiptImage.o;
+                    receiptImage = viewModelReceiptImage.get();
                 } else {
                     receiptImage = null;
                 }
@@ -357,7 +357,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(2, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    subtitle = viewModelSubtitle.o;
+                    subtitle = viewModelSubtitle.get();
                 } else {
                     subtitle = null;
                 }
@@ -388,7 +388,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                     ballisticCurveCommand = viewModel.ballisticCurveCommand;
                     // read viewModel.categoryName
                     categoryName = viewModel.categoryName;
-                    MPProductModel product = viewModel.product.o;
+                    MPProductModel product = viewModel.product.get();
                     // If neither the ballistic ammunition nor the product details give a name, the
                     // text ends up empty rather than null.
                     String fallbackName = "";
@@ -417,7 +417,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                                 }
                             }
                         }
-                        MPProductDetailsModel productDetails = viewModel.productDetails.o;
+                        MPProductDetailsModel productDetails = viewModel.productDetails.get();
                         if (productDetails != null) {
                             String detailsName = productDetails.getName();
                             if (detailsName != null) {
@@ -455,7 +455,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(4, viewModelWeight);
                 if (viewModelWeight != null) {
-                    weight = viewModelWeight.o;
+                    weight = viewModelWeight.get();
                 } else {
                     weight = null;
                 }
@@ -481,7 +481,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(5, viewModelSpeed);
                 if (viewModelSpeed != null) {
-                    speed = viewModelSpeed.o;
+                    speed = viewModelSpeed.get();
                 } else {
                     speed = null;
                 }
@@ -499,7 +499,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 updateRegistration(7, viewModelCategory);
                 MPDatabaseCategoryModel category;
                 if (viewModelCategory != null) {
-                    category = viewModelCategory.o;
+                    category = viewModelCategory.get();
                 } else {
                     category = null;
                 }
@@ -522,7 +522,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 updateRegistration(8, viewModelEditable);
                 // A missing editable observable reads as false, which hides the view bound to it.
                 if (viewModelEditable != null) {
-                    editable = viewModelEditable.o;
+                    editable = viewModelEditable.get();
                 } else {
                     editable = false;
                 }
@@ -539,7 +539,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(9, viewModelStatus);
                 if (viewModelStatus != null) {
-                    status = viewModelStatus.o;
+                    status = viewModelStatus.get();
                 } else {
                     status = null;
                 }
@@ -556,7 +556,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(10, viewModelCaption);
                 if (viewModelCaption != null) {
-                    caption = viewModelCaption.o;
+                    caption = viewModelCaption.get();
                 } else {
                     caption = null;
                 }
@@ -573,7 +573,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(11, viewModelDate);
                 if (viewModelDate != null) {
-                    date = viewModelDate.o;
+                    date = viewModelDate.get();
                 } else {
                     date = null;
                 }
@@ -615,7 +615,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 }
                 updateRegistration(13, viewModelNote);
                 if (viewModelNote != null) {
-                    note = viewModelNote.o;
+                    note = viewModelNote.get();
                 } else {
                     note = null;
                 }
@@ -744,7 +744,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // Slot 0, the distributor, is handled inline. It sets bit 0x1 as the onChange helpers

@@ -9,6 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.shared.models.image.IImageModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Abstract base holding the preview image view and its bindable model. The zero passed up shows
@@ -30,4 +34,11 @@ public abstract class FragmentMyProductsPreviewImageBinding extends ViewDataBind
   }
 
   public abstract void setModel(@Nullable IImageModel model);
+
+  @NonNull
+  public static FragmentMyProductsPreviewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentMyProductsPreviewImageBinding>inflateInternal(inflater, R.layout.fragment_my_products_preview_image, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

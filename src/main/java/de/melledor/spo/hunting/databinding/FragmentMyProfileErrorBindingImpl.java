@@ -32,10 +32,10 @@ public class FragmentMyProfileErrorBindingImpl extends FragmentMyProfileErrorBin
             new int[] {2131624661});
         sViewsWithIds = new SparseIntArray();
         // These values are the slot indices the constructor casts from, so both must stay in step.
-        sViewsWithIds.put(de.melledor.spo.hunting.products.R.id.errorLayout, 2);
-        sViewsWithIds.put(de.melledor.spo.hunting.products.R.id.tvPlaceholderTitle, 3);
-        sViewsWithIds.put(de.melledor.spo.hunting.products.R.id.iwPlaceholder, 4);
-        sViewsWithIds.put(de.melledor.spo.hunting.products.R.id.actionButton, 5);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.errorLayout, 2);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.tvPlaceholderTitle, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.iwPlaceholder, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.actionButton, 5);
     }
 
     public FragmentMyProfileErrorBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

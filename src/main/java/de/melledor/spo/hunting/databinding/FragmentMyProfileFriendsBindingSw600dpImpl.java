@@ -71,19 +71,19 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
     static {
         // Slot numbers given here and in sViewsWithIds must match the indices the private
         // constructor casts. Changing one without the other puts the wrong view in a field.
-        sIncludes.a(0, new String[]{"widget_progress_bar"}, new int[]{12}, new int[]{2131624661});
-        sIncludes.a(2, new String[]{"fragment_my_profile_friends_no_entries"}, new int[]{13}, new int[]{2131624330});
-        sIncludes.a(3, new String[]{"separator_dotted", "separator_dotted"},
+        sIncludes.setIncludes(0, new String[]{"widget_progress_bar"}, new int[]{12}, new int[]{2131624661});
+        sIncludes.setIncludes(2, new String[]{"fragment_my_profile_friends_no_entries"}, new int[]{13}, new int[]{2131624330});
+        sIncludes.setIncludes(3, new String[]{"separator_dotted", "separator_dotted"},
             new int[]{14, 15},
             new int[]{2131624579, 2131624579});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428475, 16);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.scrollView, 17);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.scrollView, 17);
         sViewsWithIds.put(2131429305, 18);
     }
 
     public FragmentMyProfileFriendsBindingSw600dpImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -108,7 +108,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[12];
         // An included binding's x is set only when its slot is non-null.
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
@@ -117,16 +117,16 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         this.txtInviations.setTag(null);
         this.noEntriesBinding = (FragmentMyProfileFriendsNoEntriesBinding) bindings[13];
         if (this.noEntriesBinding != null) {
-            this.noEntriesBinding.x = this;
+            setContainedBinding(this.noEntriesBinding);
         }
         ((LinearLayout) bindings[3]).setTag(null);
         this.requestsSeparator = (SeparatorDottedBinding) bindings[14];
         if (this.requestsSeparator != null) {
-            this.requestsSeparator.x = this;
+            setContainedBinding(this.requestsSeparator);
         }
         this.invitationsSeparator = (SeparatorDottedBinding) bindings[15];
         if (this.invitationsSeparator != null) {
-            this.invitationsSeparator.x = this;
+            setContainedBinding(this.invitationsSeparator);
         }
         this.friendsList.setTag(null);
         this.invitationsList.setTag(null);
@@ -138,7 +138,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         root.setTag(2131427809, this);
         // listeners
         fabClickListener = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -146,7 +146,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
      * rebind bit 0x800 is set, so one observable change touches only its own views.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change arriving while this pass runs sets a
         // fresh bit for the next pass instead of being lost.
@@ -183,15 +183,15 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
                 ObservableBoolean observable = viewModel != null ? viewModel.inviteTextVisible : null;
                 // The first argument is the same index that z uses for this field: 0 is
                 // inviteTextVisible, 1 friendsVisible, and so on up to 8 for userList.
-                E(0, observable);
-                inviteTextVisible = observable != null && observable.o;
+                updateRegistration(0, observable);
+                inviteTextVisible = observable != null && observable.get();
             } else {
                 inviteTextVisible = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableBoolean observable = viewModel != null ? viewModel.friendsVisible : null;
-                E(1, observable);
-                friendsVisible = observable != null && observable.o;
+                updateRegistration(1, observable);
+                friendsVisible = observable != null && observable.get();
             } else {
                 friendsVisible = false;
             }
@@ -201,10 +201,10 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             if (refreshFlags != 0L) {
                 RxCommandProgress progress = viewModel != null ? viewModel.progress : null;
                 ObservableField progressField = progress != null ? progress.progress : null;
-                E(2, progressField);
+                updateRegistration(2, progressField);
                 // A null state is neither Progress nor Content: inProgress is false, while
                 // notContent and notInProgress are both true.
-                ProgressState state = progressField != null ? (ProgressState) progressField.o : null;
+                ProgressState state = progressField != null ? (ProgressState) progressField.get() : null;
                 inProgress = state == ProgressState.Progress;
                 if ((dirtyFlags & 0xc04L) != 0L) {
                     notContent = state != ProgressState.Content;
@@ -221,8 +221,8 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             long invitationsFlags = dirtyFlags & 0xc08L;
             if (invitationsFlags != 0L) {
                 ObservableBoolean observable = viewModel != null ? viewModel.invitationsVisible : null;
-                E(3, observable);
-                invitationsVisible = observable != null && observable.o;
+                updateRegistration(3, observable);
+                invitationsVisible = observable != null && observable.get();
                 if (invitationsFlags != 0L) {
                     dirtyFlags |= invitationsVisible ? 32768L : 16384L;
                 }
@@ -235,14 +235,14 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableBoolean observable = viewModel != null ? viewModel.noEntriesVisible : null;
-                E(4, observable);
-                noEntriesVisible = observable != null && observable.o;
+                updateRegistration(4, observable);
+                noEntriesVisible = observable != null && observable.get();
             } else {
                 noEntriesVisible = false;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
                 DiffObservableList<ItemFriendRequestViewModel> requests = viewModel != null ? viewModel.requests : null;
-                F(5, requests);
+                updateRegistration(5, requests);
                 // A null list counts as 0, so the text is still formatted; for example, 3 pending
                 // requests format the string resource with 3.
                 int count = requests != null ? requests.size() : 0;
@@ -252,7 +252,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
                 DiffObservableList<ItemFriendInvitationViewModel> invitations = viewModel != null ? viewModel.invitations : null;
-                F(6, invitations);
+                updateRegistration(6, invitations);
                 int count = invitations != null ? invitations.size() : 0;
                 invitationsCount = String.format(invitationsCountText.getResources().getString(2132020566), count);
             } else {
@@ -261,8 +261,8 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             long requestsFlags = dirtyFlags & 0xc80L;
             if (requestsFlags != 0L) {
                 ObservableBoolean observable = viewModel != null ? viewModel.requestsVisible : null;
-                E(7, observable);
-                requestsVisible = observable != null && observable.o;
+                updateRegistration(7, observable);
+                requestsVisible = observable != null && observable.get();
                 if (requestsFlags != 0L) {
                     dirtyFlags |= requestsVisible ? 8192L : 4096L;
                 }
@@ -274,7 +274,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             // 0xd00 is userList 0x100, view model 0x400 and rebind 0x800.
             if ((dirtyFlags & 0xd00L) != 0L) {
                 DiffObservableList<UserInfoModel> userList = viewModel != null ? viewModel.userList : null;
-                F(8, userList);
+                updateRegistration(8, userList);
                 int count = userList != null ? userList.size() : 0;
                 friendsCount = String.format(friendsCountText.getResources().getString(2132020563), count);
             } else {
@@ -320,12 +320,12 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             BindableAdapter.bindGoneUnless(this.txtInviations, inviteTextVisible);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            this.requestsSeparator.r.setVisibility(requestsSeparatorVisibility);
+            this.requestsSeparator.getRoot().setVisibility(requestsSeparatorVisibility);
             BindableAdapter.bindGoneUnless(this.requestsList, requestsVisible);
             BindableAdapter.bindGoneUnless(this.requestsCountText, requestsVisible);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            this.invitationsSeparator.r.setVisibility(invitationsSeparatorVisibility);
+            this.invitationsSeparator.getRoot().setVisibility(invitationsSeparatorVisibility);
             BindableAdapter.bindGoneUnless(this.invitationsList, invitationsVisible);
             BindableAdapter.bindGoneUnless(this.invitationsCountText, invitationsVisible);
         }
@@ -334,20 +334,20 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             BindableAdapter.bindGoneUnless(this.friendsCountText, friendsVisible);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            TextViewBindingAdapter.b(this.friendsCountText, friendsCount);
+            TextViewBindingAdapter.setText(this.friendsCountText, friendsCount);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextViewBindingAdapter.b(this.invitationsCountText, invitationsCount);
+            TextViewBindingAdapter.setText(this.invitationsCountText, invitationsCount);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextViewBindingAdapter.b(this.requestsCountText, requestsCount);
+            TextViewBindingAdapter.setText(this.requestsCountText, requestsCount);
         }
         // The included bindings' m is called on every pass, after this binding's own views,
         // whatever the flags.
-        progressBarBinding.m();
-        noEntriesBinding.m();
-        requestsSeparator.m();
-        invitationsSeparator.m();
+        executeBindingsOn(progressBarBinding);
+        executeBindingsOn(noEntriesBinding);
+        executeBindingsOn(requestsSeparator);
+        executeBindingsOn(invitationsSeparator);
     }
 
     /**
@@ -355,7 +355,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
      * other property ids are ignored. Returns true only when a bit was set.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -410,7 +410,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
      * returns false.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (35 == variableId) {
             setHandler((IUserProfileFriendsHandler) variable);
         } else {
@@ -432,8 +432,8 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        j(35);
-        A();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     /**
@@ -445,8 +445,8 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     /**
@@ -535,7 +535,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
 
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // Read once into a local, so a handler set to null between the check and the call cannot
         // throw. The source id is not examined because the fab, created with id 1, is the only
         // click source.
@@ -549,22 +549,22 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
      * True while this binding or any included binding has pending work.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (progressBarBinding.t()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (noEntriesBinding.t()) {
+        if (noEntriesBinding.hasPendingBindings()) {
             return true;
         }
-        if (requestsSeparator.t()) {
+        if (requestsSeparator.hasPendingBindings()) {
             return true;
         }
-        if (invitationsSeparator.t()) {
+        if (invitationsSeparator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -575,14 +575,14 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
      * same for each included binding.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2048L;
         }
-        progressBarBinding.w();
-        noEntriesBinding.w();
-        requestsSeparator.w();
-        invitationsSeparator.w();
-        A();
+        progressBarBinding.invalidateAll();
+        noEntriesBinding.invalidateAll();
+        requestsSeparator.invalidateAll();
+        invitationsSeparator.invalidateAll();
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentMyProfileFriendsEditBinding extends ViewDataBindin
      */
     public FragmentMyProfileFriendsEditBinding(Object _bindingComponent, View _root,
         RecyclerView recyclerView, TextView countText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.countText = countText;
     }

@@ -33,7 +33,7 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
     }
 
     public FragmentMyProfileFriendsEditBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentMyProfileFriendsEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.countText.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,14 +65,14 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
                 viewModelQueue = viewModel.queue;
             }
             // Index 0 is the only field z accepts.
-            F(0, viewModelQueue);
+            updateRegistration(0, viewModelQueue);
             // A null view model or queue formats 0; for example, 4 queued items format the string
             // resource with 4.
             int viewModelQueueSize = viewModelQueue != null ? viewModelQueue.size() : 0;
             friendsCount = String.format(countText.getResources().getString(2132020563), viewModelQueueSize);
         }
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.b(this.countText, friendsCount);
+            TextViewBindingAdapter.setText(this.countText, friendsCount);
         }
     }
 
@@ -81,7 +81,7 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
      * is ignored.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -97,7 +97,7 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // 153 is the only variable id accepted; any other returns false without setting anything.
         if (153 == variableId) {
@@ -115,12 +115,12 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -134,10 +134,10 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
      * lost.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
     }
 
     public FragmentMyProfileFriendsEditBindingSw600dpImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentMyProfileFriendsEditBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.countText.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,14 +65,14 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
                 viewModelQueue = viewModel.queue;
             }
             // Uses index 0, matching the one field z handles.
-            F(0, viewModelQueue);
+            updateRegistration(0, viewModelQueue);
             // A missing view model or queue yields 0; for example, 2 queued items give the string
             // resource formatted with 2.
             int viewModelQueueSize = viewModelQueue != null ? viewModelQueue.size() : 0;
             friendsCount = String.format(countText.getResources().getString(2132020563), viewModelQueueSize);
         }
         if (changedFlags != 0L) {
-            TextViewBindingAdapter.b(this.countText, friendsCount);
+            TextViewBindingAdapter.setText(this.countText, friendsCount);
         }
     }
 
@@ -80,7 +80,7 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
      * Only field 0, the queue, is observed; fieldId 0 sets bit 0x1 and other ids return false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -96,7 +96,7 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only id 153 is accepted, mapped to the view model.
         if (153 == variableId) {
@@ -114,12 +114,12 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -132,10 +132,10 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
      * Resets pending bits to 4 alone. Any set bit already triggers a full recompute in l.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * DataBinder impl of [FragmentMyProfileFriendsNoEntriesBinding].
@@ -37,23 +37,23 @@ public class FragmentMyProfileFriendsNoEntriesBindingImpl extends FragmentMyProf
     // ====================================================================================
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // 1 is nonzero, so t() reports pending work until l() sets the flags back to 0.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -61,9 +61,7 @@ public class FragmentMyProfileFriendsNoEntriesBindingImpl extends FragmentMyProf
      * Returns false for every slot, because this binding reads no observable fields.
      */
     @Override
-    public final boolean z(int localFieldId,
-                           int fieldId,
-                           @Nullable Object observable) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         return false;
     }
 
@@ -71,7 +69,7 @@ public class FragmentMyProfileFriendsNoEntriesBindingImpl extends FragmentMyProf
      * Only clears the flags. No values are computed or pushed to any view.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -92,7 +90,7 @@ public class FragmentMyProfileFriendsNoEntriesBindingImpl extends FragmentMyProf
         // The count of 5 must be larger than the highest slot in sViewsWithIds (4), or reading
         // bindings[4] fails.
         final Object[] bindings =
-                ViewDataBinding.y(bindingComponent, view, 5, null, sViewsWithIds);
+                ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
 
         final LinearLayout descriptionLayout = (LinearLayout) bindings[1];
         final TextView titleTextView = (TextView) bindings[2];
@@ -103,7 +101,7 @@ public class FragmentMyProfileFriendsNoEntriesBindingImpl extends FragmentMyProf
         view.setTag(R.id.dataBinding, this);
 
         // Runs last, so the flags are set only after every field is assigned.
-        w();
+        invalidateAll();
     }
 
     // endregion

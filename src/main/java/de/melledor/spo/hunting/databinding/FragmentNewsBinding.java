@@ -48,7 +48,7 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
                                @NonNull RecyclerView recyclerView) {
         // The 1 matches the single observable slot, 0, where the implementations track the load
         // progress state.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // May be null, because the sw600dp implementation passes no root layout.
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

@@ -45,7 +45,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     static {
         // Group 0 holds one include, widget_progress_bar, at view index 3. That is the slot later
         // cast to WidgetProgressBarBinding.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{
                         "widget_progress_bar"
                 },
@@ -64,7 +64,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
     // see: @layout/widget_progress_bar
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Bit 4 on its own still matches the 7 mask in l(), so a full refresh recomputes every
         // view.
         synchronized (this) {
@@ -72,12 +72,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         }
         // The include is flagged as well. t() checks it separately, so pending work there keeps
         // this binding dirty.
-        progressBarBinding.w();
-        A();
+        progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Uses the same lock that l() holds while it reads and clears the flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -85,7 +85,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             }
         }
 
-        if (progressBarBinding.t()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -93,7 +93,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 101 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         boolean variableSet = true;
@@ -116,14 +116,12 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             mDirtyFlags |= 2L;
         }
         // 101 is the same id that D() dispatches on.
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId,
-                           int fieldId,
-                           @Nullable Object observable) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         boolean variableSet = false;
         // Slot 0 is the progress-state field passed to E(0, ...) in l(). Any other slot is
         // ignored.
@@ -145,7 +143,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
     // see: @layout/widget_progress_bar
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and zeroing happen in one locked step. A change that arrives while views update
         // then sets fresh bits for the next pass instead of being lost.
@@ -177,13 +175,13 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             if (loadProgress != null) {
                 progressState = loadProgress.progressState;
             }
-            E(0, progressState);
+            updateRegistration(0, progressState);
 
             // With no view model, no progress or no value, the state stays null: Progress is
             // false, Content is false and not-Progress is true.
             ProgressState progressStateValue0 = null;
             if (progressState != null) {
-                progressStateValue0 = progressState.o;
+                progressStateValue0 = progressState.get();
             }
 
             // helpers
@@ -205,7 +203,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         }
 
         // Outside the mask check, so this runs on every pass whatever bits were set.
-        progressBarBinding.m();
+        executeBindingsOn(progressBarBinding);
     }
 
     // endregion
@@ -219,7 +217,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
     public FragmentNewsBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The views are mapped once here and the array is handed on, so the superclass constructor
         // receives them before any field is set.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, includedLayouts, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -232,7 +230,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         // views[3] is the widget_progress_bar include. It is checked for null before use.
         this.progressBarBinding      = (WidgetProgressBarBinding) views[3];
         if (null != progressBarBinding) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.swipeRefreshLayout      = (SwipeRefreshLayout) views[1];
 
@@ -242,7 +240,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         view.setTag(2131427809, this);
 
         // Runs last because w() dereferences progressBarBinding, which must already be assigned.
-        w();
+        invalidateAll();
     }
 
     // endregion

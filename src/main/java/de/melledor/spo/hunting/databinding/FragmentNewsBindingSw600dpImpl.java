@@ -44,7 +44,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
     static {
         // The widget_progress_bar include sits at view index 3, the slot later cast to
         // WidgetProgressBarBinding.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{
                         "widget_progress_bar"
                 },
@@ -63,18 +63,18 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
 
     // see: @layout/widget_progress_bar
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 matches the 7 mask in l(), so a full refresh recomputes every view.
             this.mDirtyFlags = 4L;
         }
         // Flagging the include too keeps t() true until its own pending work is done.
-        progressBarBinding.w();
-        A();
+        progressBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // This lock is shared with l(), which reads and clears the flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
             }
         }
 
-        if (progressBarBinding.t()) {
+        if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -90,7 +90,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Any id other than 101 returns false without touching the binding.
         boolean variableSet = true;
         switch (variableId) {
@@ -111,14 +111,12 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
             // OR-ing keeps bit 1 if a progress change is still waiting to be bound.
             mDirtyFlags |= 2L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId,
-                           int fieldId,
-                           @Nullable Object observable) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         boolean variableSet = false;
         // Slot 0 corresponds to E(0, progressState) in l(). Other slots return false.
         if (localFieldId == 0) {
@@ -138,7 +136,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
 
     // see: @layout/widget_progress_bar
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and zeroing under one lock means changes made during binding land in fresh bits
         // for the next pass.
@@ -169,13 +167,13 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
             if (loadProgress != null) {
                 progressState = loadProgress.progressState;
             }
-            E(0, progressState);
+            updateRegistration(0, progressState);
 
             // A null state, from a missing model, progress or value, gives Progress false, Content
             // false and not-Progress true.
             ProgressState progressStateValue0 = null;
             if (progressState != null) {
-                progressStateValue0 = progressState.o;
+                progressStateValue0 = progressState.get();
             }
 
             // helpers
@@ -196,7 +194,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
         }
 
         // Called on every pass, even when no bit matched.
-        progressBarBinding.m();
+        executeBindingsOn(progressBarBinding);
     }
 
     // endregion
@@ -210,7 +208,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
     public FragmentNewsBindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Maps views once and passes the array to the private constructor, so super() can take its
         // views first.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, includedLayouts, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -224,7 +222,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
         // Null-checked, since views[3] holds the include object.
         this.progressBarBinding      = (WidgetProgressBarBinding) views[3];
         if (null != progressBarBinding) {
-            this.progressBarBinding.x = this;
+            setContainedBinding(this.progressBarBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) views[0]).setTag(null);
         this.swipeRefreshLayout      = (SwipeRefreshLayout) views[1];
@@ -234,7 +232,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
         view.setTag(2131427809, this);
 
         // Last, because w() needs progressBarBinding assigned.
-        w();
+        invalidateAll();
     }
 
     // endregion

@@ -54,7 +54,7 @@ public abstract class FragmentNewsCommentBinding extends ViewDataBinding {
                                       @NonNull WidgetAddCommentsBinding addCommentsBinding) {
         // The 2 matches the two observable slots the implementations handle: 0 for the include and
         // 1 for the comment count.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView      = recyclerView;
         this.statusText        = statusText;
         this.addCommentsBinding = addCommentsBinding;

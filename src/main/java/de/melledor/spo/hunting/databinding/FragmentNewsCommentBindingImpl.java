@@ -32,7 +32,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
 
         // widget_add_comments occupies view slot 2, which is cast to WidgetAddCommentsBinding
         // below.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{
                         "widget_add_comments"
                 },
@@ -55,25 +55,25 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
 
     // see: @layout/widget_add_comments
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in both masks (0xe and 0xc), so a full refresh updates the count text and
             // the include.
             this.mDirtyFlags = 8L;
         }
-        addCommentsBinding.w();
-        A();
+        addCommentsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (addCommentsBinding.t()) {
+        if (addCommentsBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -81,7 +81,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 153:
@@ -102,14 +102,12 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
             // the include.
             mDirtyFlags |= 4L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId,
-                           int fieldId,
-                           @Nullable Object observable) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         boolean variableSet = false;
         // Slot 0 is the included binding. Slot 1 is the comment count given to E(1, ...) in l().
         switch (localFieldId) {
@@ -150,7 +148,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
 
     // see: @layout/widget_add_comments
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -168,10 +166,10 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
             if (viewModel != null) {
                 commentCount = viewModel.commentCount;
             }
-            E(1, commentCount);
+            updateRegistration(1, commentCount);
 
             if (commentCount != null) {
-                comments = commentCount.o;
+                comments = commentCount.get();
             }
         }
 
@@ -185,7 +183,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
             this.addCommentsBinding.setViewModel(viewModel);
         }
 
-        addCommentsBinding.m();
+        executeBindingsOn(addCommentsBinding);
     }
 
     // endregion
@@ -197,7 +195,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentNewsCommentBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, includedLayouts, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -209,7 +207,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
 
         // The include is null-checked before it is used.
         if (null != addCommentsBinding) {
-            this.addCommentsBinding.x = this;
+            setContainedBinding(this.addCommentsBinding);
         }
 
         ((TextView) views[1]).setTag(null);
@@ -217,7 +215,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
         view.setTag(2131427809, this);
 
         // Last, since w() dereferences addCommentsBinding, which super() has just assigned.
-        w();
+        invalidateAll();
     }
 
     // endregion

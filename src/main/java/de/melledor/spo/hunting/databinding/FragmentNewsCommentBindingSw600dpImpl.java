@@ -30,7 +30,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
         // Sized 4, covering view slots 0 to 3 used in the constructor.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include is placed at view slot 2 and cast below to WidgetAddCommentsBinding.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{
                         "widget_add_comments"
                 },
@@ -53,24 +53,24 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
 
     // see: @layout/widget_add_comments
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 matches both 0xe and 0xc in l(), so every view is refreshed.
             this.mDirtyFlags = 8L;
         }
-        addCommentsBinding.w();
-        A();
+        addCommentsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (addCommentsBinding.t()) {
+        if (addCommentsBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -78,7 +78,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 153:
@@ -98,14 +98,12 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
             // Bit 4 matches both masks: the count text and the include's model are both updated.
             mDirtyFlags |= 4L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId,
-                           int fieldId,
-                           @Nullable Object observable) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         boolean variableSet = false;
         // Slot 0 watches the include and slot 1 watches the comment count registered with E(1,
         // ...).
@@ -146,7 +144,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
 
     // see: @layout/widget_add_comments
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Copying and zeroing under one lock keeps changes made mid-pass for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -165,10 +163,10 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
             if (viewModel != null) {
                 commentCount = viewModel.commentCount;
             }
-            E(1, commentCount);
+            updateRegistration(1, commentCount);
 
             if (commentCount != null) {
-                comments = commentCount.o;
+                comments = commentCount.get();
             }
         }
 
@@ -181,7 +179,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
             this.addCommentsBinding.setViewModel(viewModel);
         }
 
-        addCommentsBinding.m();
+        executeBindingsOn(addCommentsBinding);
     }
 
     // endregion
@@ -193,7 +191,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
     public long mDirtyFlags = -1L;
 
     public FragmentNewsCommentBindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, includedLayouts, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -205,7 +203,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
 
         // Checked for null before the include is used.
         if (null != addCommentsBinding) {
-            this.addCommentsBinding.x = this;
+            setContainedBinding(this.addCommentsBinding);
         }
 
         ((TextView) views[1]).setTag(null);
@@ -213,7 +211,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
         view.setTag(2131427809, this);
 
         // Called after super() has assigned addCommentsBinding, which w() uses.
-        w();
+        invalidateAll();
     }
 
     // endregion

@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * DataBinder for [FragmentNewsImageBinding].
@@ -47,9 +51,16 @@ public abstract class FragmentNewsImageBinding extends ViewDataBinding {
                                   @NonNull View root,
                                   @NonNull ImageView imageView) {
         // 0 observable slots: the image url is a plain field with no change listener.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 
     // endregion
+
+    @NonNull
+    public static FragmentNewsImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<FragmentNewsImageBinding>inflateInternal(inflater, R.layout.fragment_news_image, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

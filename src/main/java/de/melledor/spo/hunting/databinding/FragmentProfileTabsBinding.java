@@ -24,7 +24,7 @@ public abstract class FragmentProfileTabsBinding extends ViewDataBinding {
 
     // injected view model
     @Bindable
-    public ProfileTabsViewModel viewModel;
+    public ProfileTabsViewModel mViewModel;
 
     /**
      * Implementations receive the model. Null is allowed by the annotation.
@@ -41,7 +41,7 @@ public abstract class FragmentProfileTabsBinding extends ViewDataBinding {
                                       @NonNull CustomScrollableTabLayout tabLayout,
                                       @NonNull SwipeLockableViewPager viewPager) {
         // The 1 reserves one observable slot for implementations.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // The final fields declared further down must each be assigned exactly once, here, before
         // the constructor returns.
         this.tabLayout = tabLayout;

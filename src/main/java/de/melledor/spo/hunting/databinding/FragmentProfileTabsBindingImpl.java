@@ -90,7 +90,7 @@ public class FragmentProfileTabsBindingImpl extends FragmentProfileTabsBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -126,7 +126,7 @@ public class FragmentProfileTabsBindingImpl extends FragmentProfileTabsBinding {
             updateRegistration(0, viewModelBadgeCount);
 
             if (viewModelBadgeCount != null) {
-                viewModelBadgeCountGet = viewModelBadgeCount.mValue;
+                viewModelBadgeCountGet = viewModelBadgeCount.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

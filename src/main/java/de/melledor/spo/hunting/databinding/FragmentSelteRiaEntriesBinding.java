@@ -56,7 +56,7 @@ public abstract class FragmentSelteRiaEntriesBinding extends ViewDataBinding {
       int _localFieldCount, FrameLayout contentFrame, CoordinatorLayout coordinatorLayout,
       IconScaleCenterFab fab, LayoutHuntingGroundNoEntriesBinding noEntriesBinding,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.coordinatorLayout = coordinatorLayout;
     this.fab = fab;

@@ -77,7 +77,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
         if (containedBinding != null) {
             // Gives the included binding a link back to this one; this binding also observes it as
             // local field 2.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.recyclerView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
@@ -173,7 +173,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ObservableArrayList vmSelteRia = (ObservableArrayList) object;
@@ -292,7 +292,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
                 updateRegistration(1, vmListMode);
 
                 // read vm.listMode.get() == ListMode.Normal
-                vmListModeEqualsListModeNormal = (vmListMode != null ? vmListMode.mValue : null) == ListMode.Normal;
+                vmListModeEqualsListModeNormal = (vmListMode != null ? vmListMode.get() : null) == ListMode.Normal;
             }
             if ((dirtyFlags & 0x118L) != 0) {
                 if (viewModel != null) {
@@ -307,7 +307,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
 
                 if (vmProgressProgressState != null) {
                     // read vm.progress.progressState.get()
-                    vmProgressProgressStateGet = vmProgressProgressState.mValue;
+                    vmProgressProgressStateGet = vmProgressProgressState.get();
                 }
                 // A null progress or state gives false, which hides the SwipeRefreshLayout.
                 vmProgressProgressStateEqualsProgressStateContent = vmProgressProgressStateGet == ProgressState.Content;
@@ -346,7 +346,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
             updateRegistration(3, vmProgressProgressState);
 
             if (vmProgressProgressState != null) {
-                vmProgressProgressStateGet = vmProgressProgressState.mValue;
+                vmProgressProgressStateGet = vmProgressProgressState.get();
             }
             vmProgressProgressStateEqualsProgressStateContent = vmProgressProgressStateGet == ProgressState.Content;
         }
@@ -381,7 +381,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
             // full rebind is dirty.
             SwipeRefreshBindingAdapterKt.bindRxRefreshCommand(this.swipeRefreshLayout, refreshCommand, refreshListener);
         }
-        this.noEntriesBinding.m();
+        executeBindingsOn(this.noEntriesBinding);
     }
 
     /**
@@ -389,7 +389,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
      * read once into a local, and nothing happens when it is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // navigator != null
         boolean navigatorJavaLangObjectNull = false;

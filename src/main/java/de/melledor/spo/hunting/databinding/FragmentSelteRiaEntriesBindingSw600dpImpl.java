@@ -72,7 +72,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
         this.fab.setTag(null);
         ViewDataBinding containedBinding = this.noEntriesBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         this.swipeRefreshLayout.setTag(null);
         // marks the root view as owned by this binding
@@ -162,7 +162,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ObservableArrayList vmSelteRia = (ObservableArrayList) object;
@@ -265,7 +265,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
 
                 if (vmProgressProgressState != null) {
                     // read vm.progress.progressState.get()
-                    vmProgressProgressStateGet = vmProgressProgressState.mValue;
+                    vmProgressProgressStateGet = vmProgressProgressState.get();
                 }
                 // A null progress or state gives false, which hides the SwipeRefreshLayout.
                 vmProgressProgressStateEqualsProgressStateContent = vmProgressProgressStateGet == ProgressState.Content;
@@ -299,7 +299,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
             updateRegistration(2, vmProgressProgressState);
 
             if (vmProgressProgressState != null) {
-                vmProgressProgressStateGet = vmProgressProgressState.mValue;
+                vmProgressProgressStateGet = vmProgressProgressState.get();
             }
             // read vm.progress.progressState.get() == ProgressState.Content
             vmProgressProgressStateEqualsProgressStateContent = vmProgressProgressStateGet == ProgressState.Content;
@@ -327,11 +327,11 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
             // rebind is dirty.
             SwipeRefreshBindingAdapterKt.bindRxRefreshCommand(this.swipeRefreshLayout, refreshCommand, refreshListener);
         }
-        this.noEntriesBinding.m();
+        executeBindingsOn(this.noEntriesBinding);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // navigator != null
         boolean navigatorJavaLangObjectNull = false;

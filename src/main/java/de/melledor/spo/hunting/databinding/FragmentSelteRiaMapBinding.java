@@ -42,7 +42,7 @@ public abstract class FragmentSelteRiaMapBinding extends ViewDataBinding {
       ImageView mapImage, IconScaleCenterFab fabPrimary, IconScaleCenterFab fabSecondary,
       IconScaleCenterFab fabTertiary, PartHuntingGroundCreateAreaMapModesBinding modesPart) {
     // The 6 is passed straight on to ViewDataBinding.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.mapImage = mapImage;
     this.fabPrimary = fabPrimary;
     this.fabSecondary = fabSecondary;

@@ -41,7 +41,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
     static {
         // The modes layout is included under the root container in slot 0 and lands in slot 6,
         // which the constructor casts to the modes part binding.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[] {"part_hunting_ground_create_area_map_modes"},
             new int[] {6},
             new int[] {2131624549});
@@ -54,7 +54,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
     public final OnClickListener mCallback1;
 
     public FragmentSelteRiaMapBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
     private FragmentSelteRiaMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot index must hold the view type it is cast to here, or construction fails on the
@@ -73,7 +73,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
         // register this binding as the container of the included layout
         ViewDataBinding containedBinding = this.modesPart;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.trackingIcon = (ImageView) bindings[1];
@@ -83,33 +83,33 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
         // listeners
         mCallback1 = new OnClickListener(this, 1);
         // The constructor ends with a full invalidation, so the first pass writes every view.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        modesPart.w();
-        A();
+        modesPart.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (modesPart.t()) {
+        if (modesPart.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             setViewModel((SelteRiaMapViewModel) variable);
@@ -125,25 +125,25 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
 
     @Override
     public final void setViewModel(@Nullable SelteRiaMapViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
     @Override
     public final void setNavigator(@Nullable ISelteRiaMapNavigator Navigator) {
-        this.navigator = Navigator;
+        this.mNavigator = Navigator;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        j(103);
-        A();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 boolean changed = false;
@@ -215,13 +215,13 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MapViewModelAbstract viewModel = this.viewModel;
+        MapViewModelAbstract viewModel = this.mViewModel;
         int viewModelHeadingRotationGet;
         RxCommand<Unit, Unit> viewModelToggleMenu;
         boolean viewModelHeadingUnlocked;
@@ -241,8 +241,8 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                         // read viewModel.headingRotation
                         viewModelHeadingRotation = viewModel.headingRotation;
                     }
-                    E(0, viewModelHeadingRotation);
-                    viewModelHeadingRotationGet = ViewDataBinding.B(viewModelHeadingRotation != null ? (Integer) viewModelHeadingRotation.o : null);
+                    updateRegistration(0, viewModelHeadingRotation);
+                    viewModelHeadingRotationGet = ViewDataBinding.safeUnbox(viewModelHeadingRotation != null ? (Integer) viewModelHeadingRotation.get() : null);
             }
             else {
                     viewModelHeadingRotationGet = 0;
@@ -253,9 +253,9 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                         // read viewModel.sheetState
                         viewModelSheetState = viewModel.sheetState;
                     }
-                    E(1, viewModelSheetState);
+                    updateRegistration(1, viewModelSheetState);
                     if (viewModelSheetState != null) {
-                        viewModelSheetStateGet = (BottomSheetMenuState) viewModelSheetState.o;
+                        viewModelSheetStateGet = (BottomSheetMenuState) viewModelSheetState.get();
                     }
                     else {
                         viewModelSheetStateGet = null;
@@ -285,10 +285,10 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                         // read viewModel.headingLock
                         viewModelHeadingLock = viewModel.headingLock;
                     }
-                    E(2, viewModelHeadingLock);
+                    updateRegistration(2, viewModelHeadingLock);
                     boolean viewModelHeadingLockGet = false;
                     if (viewModelHeadingLock != null) {
-                        viewModelHeadingLockGet = viewModelHeadingLock.o;
+                        viewModelHeadingLockGet = viewModelHeadingLock.get();
                     }
                 if((dirtyFlags & 0x144L) != 0) {
                     if(viewModelHeadingLockGet) {
@@ -343,9 +343,9 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                         // read viewModel.trackingMode
                         viewModelTrackingMode = viewModel.trackingMode;
                     }
-                    E(3, viewModelTrackingMode);
+                    updateRegistration(3, viewModelTrackingMode);
                     if (viewModelTrackingMode != null) {
-                        viewModelTrackingModeGet = (TrackingMode) viewModelTrackingMode.o;
+                        viewModelTrackingModeGet = (TrackingMode) viewModelTrackingMode.get();
                     }
                     else {
                         viewModelTrackingModeGet = null;
@@ -376,9 +376,9 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                     // read viewModel.loadingFlag
                     viewModelLoadingFlag = viewModel.loadingFlag;
                 }
-                E(5, viewModelLoadingFlag);
+                updateRegistration(5, viewModelLoadingFlag);
                 if (viewModelLoadingFlag != null) {
-                    viewModelLoadingFlagGet = viewModelLoadingFlag.o;
+                    viewModelLoadingFlagGet = viewModelLoadingFlag.get();
                 }
         }
         long headingLockDirty = dirtyFlags & 0x164L;
@@ -419,16 +419,16 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
         if (headingLockDirty != 0) {
             BindableAdapter.setVisibleOrGone(this.locationButton, viewModelLoadingFlagGet);
         }
-        modesPart.m();
+        executeBindingsOn(modesPart);
     }
     // Listener Stub Implementations
     @Override
-    public final void internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // navigator != null
         boolean navigatorJavaLangObjectNull = false;
         // navigator
-        ISelteRiaMapNavigator navigator = this.navigator;
+        ISelteRiaMapNavigator navigator = this.mNavigator;
         ISelteRiaMapNavigator navigatornullFalse = null;
 
         // sourceId is not checked, since the only callback created here has id 1, for the close

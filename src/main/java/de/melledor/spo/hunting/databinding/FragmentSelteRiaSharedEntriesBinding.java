@@ -21,10 +21,10 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundSha
  */
 public abstract class FragmentSelteRiaSharedEntriesBinding extends ViewDataBinding {
     @Bindable
-    public HuntingGroundSharedEntriesViewModel viewModel;
+    public HuntingGroundSharedEntriesViewModel mViewModel;
 
     @Bindable
-    public ISelteRiaEntriesHandler handler;
+    public ISelteRiaEntriesHandler mHandler;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -46,7 +46,7 @@ public abstract class FragmentSelteRiaSharedEntriesBinding extends ViewDataBindi
      * binding slot.
      */
     public FragmentSelteRiaSharedEntriesBinding(Object obj, View view, ConstraintLayout constraintLayout, FrameLayout frameLayout, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.rootLayout = constraintLayout;
         this.emptyContainer = frameLayout;
         this.coordinatorLayout = coordinatorLayout;

@@ -37,7 +37,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
     static {
         // The no entries layout is included inside slot 2, the empty container, and lands in slot
         // 4.
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
             new String[] {"layout_hunting_grounds_shared_no_entries"},
             new int[] {4},
             new int[] {2131624371});
@@ -51,7 +51,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
     public final LayoutSelteRiaSharedNoEntriesBinding noEntriesLayout;
 
     public FragmentSelteRiaSharedEntriesBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentSelteRiaSharedEntriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -66,41 +66,41 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
         this.noEntriesLayout = (LayoutSelteRiaSharedNoEntriesBinding) bindings[4];
         // register this binding as the container of the included layout
         if (this.noEntriesLayout != null) {
-            this.noEntriesLayout.x = this;
+            setContainedBinding(this.noEntriesLayout);
         }
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         // data binding root tag
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x10, which every mask in l() contains, so the next
                 // pass rebinds all views. The included layout is invalidated too.
                 mDirtyFlags = 0x10L;
         }
-        noEntriesLayout.w();
-        A();
+        noEntriesLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noEntriesLayout.t()) {
+        if (noEntriesLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts only variable ids 101 and 42. Any other id is left unset and reported with
         // false.
         boolean variableSet = true;
@@ -122,8 +122,8 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable HuntingGroundSharedEntriesViewModel ViewModel) {
@@ -131,12 +131,12 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 boolean changed = false;
@@ -164,7 +164,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copying and clearing under the lock keeps a change made during this pass for the
@@ -187,7 +187,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
                         // read viewModel.selteRia
                         viewModelSelteRia = viewModel.selteRia;
                     }
-                    F(0, viewModelSelteRia);
+                    updateRegistration(0, viewModelSelteRia);
                     // A null list counts as not empty. With no view model, the no entries layout
                     // gets false and the recycler view gets true.
                     if (viewModelSelteRia != null) {
@@ -215,9 +215,9 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
                         // read viewModel.progress.state
                         viewModelProgressState = viewModelProgress.state;
                     }
-                    E(1, viewModelProgressState);
+                    updateRegistration(1, viewModelProgressState);
                     // read viewModel.progress.state.get() == ProgressState.Content
-                    viewModelProgressStateGetContent = (viewModelProgressState != null ? (ProgressState) viewModelProgressState.o : null) == ProgressState.Content;
+                    viewModelProgressStateGetContent = (viewModelProgressState != null ? (ProgressState) viewModelProgressState.get() : null) == ProgressState.Content;
             }
             else {
                     viewModelProgressStateGetContent = false;
@@ -247,7 +247,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
         if (reloadDirty != 0) {
             SwipeRefreshBindingAdapterKt.bindRefreshCommand(this.refreshLayout, viewModelReload, handlerRefreshListener);
         }
-        noEntriesLayout.m();
+        executeBindingsOn(noEntriesLayout);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

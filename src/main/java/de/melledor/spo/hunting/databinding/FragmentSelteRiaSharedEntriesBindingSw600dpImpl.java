@@ -70,7 +70,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
         this.coordinatorLayout.setTag(null);
         this.noEntriesBinding = (LayoutSelteRiaSharedNoEntriesBinding) bindings[3];
         if (this.noEntriesBinding != null) {
-            this.noEntriesBinding.x = this;
+            setContainedBinding(this.noEntriesBinding);
         }
         this.refreshLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up again from that view.
@@ -146,7 +146,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the list and 1 the progress state, matching the updateRegistration
         // indexes below. Only fieldId 0 sets a dirty bit, and returning true asks for a rebind.
         switch (localFieldId) {
@@ -265,7 +265,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
             // Registering here means a progress change (0x2) triggers a new pass. It happens only
             // while entries exist.
             updateRegistration(1, viewModelProgressProgressState);
-            if ((viewModelProgressProgressState != null ? (ProgressState) viewModelProgressProgressState.o : null) != ProgressState.Content) {
+            if ((viewModelProgressProgressState != null ? (ProgressState) viewModelProgressProgressState.get() : null) != ProgressState.Content) {
                 viewModelProgressStateIsContent = false;
             }
         } else {
@@ -286,7 +286,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
         if (reloadDirtyFlags != 0) {
             SwipeRefreshBindingAdapterKt.bindRxRefreshCommand(this.refreshLayout, viewModelReloadCommand, handlerRefreshListener);
         }
-        noEntriesBinding.m();
+        executeBindingsOn(noEntriesBinding);
     }
     /**
      * All bits start set; the constructor's invalidateAll narrows them to 0x10.

@@ -21,7 +21,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
       TextView measurementSystemText) {
     // 6 is the number of observable fields the subclass can register, local ids 0 through 5. This
     // matches the six cases handled by its change dispatch.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.versionText = versionText;
     this.subtitleText = subtitleText;
     this.dayNightModeText = dayNightModeText;

@@ -122,55 +122,55 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // null check reflects that the field is declared nullable.
         mboundView131 = (SeparatorDottedBinding) bindings[13];
         if (mboundView131 != null) {
-            mboundView131.mContainingBinding = this;
+            setContainedBinding(mboundView131);
         }
         mboundView211 = (SeparatorDottedBinding) bindings[21];
         if (mboundView211 != null) {
-            mboundView211.mContainingBinding = this;
+            setContainedBinding(mboundView211);
         }
         mboundView221 = (SeparatorDottedBinding) bindings[22];
         if (mboundView221 != null) {
-            mboundView221.mContainingBinding = this;
+            setContainedBinding(mboundView221);
         }
         mboundView231 = (SeparatorDottedBinding) bindings[23];
         if (mboundView231 != null) {
-            mboundView231.mContainingBinding = this;
+            setContainedBinding(mboundView231);
         }
         this.mboundView11 = (TextView) bindings[11];
         this.mboundView11.setTag(null);
         mboundView241 = (SeparatorDottedBinding) bindings[24];
         if (mboundView241 != null) {
-            mboundView241.mContainingBinding = this;
+            setContainedBinding(mboundView241);
         }
         this.mboundView12 = (TextView) bindings[12];
         this.mboundView12.setTag(null);
         mboundView141 = (SeparatorDottedBinding) bindings[14];
         if (mboundView141 != null) {
-            mboundView141.mContainingBinding = this;
+            setContainedBinding(mboundView141);
         }
         mboundView151 = (SeparatorDottedBinding) bindings[15];
         if (mboundView151 != null) {
-            mboundView151.mContainingBinding = this;
+            setContainedBinding(mboundView151);
         }
         mboundView161 = (SeparatorDottedBinding) bindings[16];
         if (mboundView161 != null) {
-            mboundView161.mContainingBinding = this;
+            setContainedBinding(mboundView161);
         }
         mboundView171 = (SeparatorDottedBinding) bindings[17];
         if (mboundView171 != null) {
-            mboundView171.mContainingBinding = this;
+            setContainedBinding(mboundView171);
         }
         mboundView181 = (SeparatorDottedBinding) bindings[18];
         if (mboundView181 != null) {
-            mboundView181.mContainingBinding = this;
+            setContainedBinding(mboundView181);
         }
         mboundView191 = (SeparatorDottedBinding) bindings[19];
         if (mboundView191 != null) {
-            mboundView191.mContainingBinding = this;
+            setContainedBinding(mboundView191);
         }
         mboundView201 = (SeparatorDottedBinding) bindings[20];
         if (mboundView201 != null) {
-            mboundView201.mContainingBinding = this;
+            setContainedBinding(mboundView201);
         }
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
@@ -312,7 +312,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 5 are summaryTextModel, appLanguage, secondaryTextModel,
         // measurementSystem, primaryTextModel and dayNightMode, setting 0x1 through 0x20. Only
         // field id 0, the whole value, marks a field dirty.
@@ -418,7 +418,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 updateRegistration(0, viewModelSummaryTextModel);
 
                 if (viewModelSummaryTextModel != null) {
-                    viewModelSummaryTextModelGet = (SettingsDataTextModel) viewModelSummaryTextModel.mValue;
+                    viewModelSummaryTextModelGet = (SettingsDataTextModel) viewModelSummaryTextModel.get();
                 }
             }
             if ((dirtyFlags & 0x142L) != 0) {
@@ -428,7 +428,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 updateRegistration(1, viewModelAppLanguage);
 
                 if (viewModelAppLanguage != null) {
-                    viewModelAppLanguageGet = (GlobalConstants.Settings.AppLanguage) viewModelAppLanguage.mValue;
+                    viewModelAppLanguageGet = (GlobalConstants.Settings.AppLanguage) viewModelAppLanguage.get();
                 }
             }
             if ((dirtyFlags & 0x144L) != 0) {
@@ -438,7 +438,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 updateRegistration(2, viewModelSecondaryTextModel);
 
                 if (viewModelSecondaryTextModel != null) {
-                    viewModelSecondaryTextModelGet = (SettingsDataTextModel) viewModelSecondaryTextModel.mValue;
+                    viewModelSecondaryTextModelGet = (SettingsDataTextModel) viewModelSecondaryTextModel.get();
                 }
             }
             if ((dirtyFlags & 0x148L) != 0) {
@@ -448,7 +448,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 updateRegistration(3, viewModelMeasurementSystem);
 
                 if (viewModelMeasurementSystem != null) {
-                    viewModelMeasurementSystemGet = (MeasurementSystem) viewModelMeasurementSystem.mValue;
+                    viewModelMeasurementSystemGet = (MeasurementSystem) viewModelMeasurementSystem.get();
                 }
             }
             if ((dirtyFlags & 0x150L) != 0) {
@@ -458,7 +458,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 updateRegistration(4, viewModelPrimaryTextModel);
 
                 if (viewModelPrimaryTextModel != null) {
-                    viewModelPrimaryTextModelGet = (SettingsDataTextModel) viewModelPrimaryTextModel.mValue;
+                    viewModelPrimaryTextModelGet = (SettingsDataTextModel) viewModelPrimaryTextModel.get();
                 }
             }
             if ((dirtyFlags & 0x160L) != 0) {
@@ -468,7 +468,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 updateRegistration(5, viewModelDayNightMode);
 
                 if (viewModelDayNightMode != null) {
-                    viewModelDayNightModeGet = (GlobalConstants.Settings.DayNightMode) viewModelDayNightMode.mValue;
+                    viewModelDayNightModeGet = (GlobalConstants.Settings.DayNightMode) viewModelDayNightMode.get();
                 }
             }
         }
@@ -479,7 +479,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             this.mboundView11.setOnClickListener(mCallback20);
             TextView versionView = this.mboundView12;
             // The version string is passed as the format argument of a string resource.
-            TextViewBindingAdapter.b(versionView, versionView.getResources().getString(2132017290, "8.0.4 (534)"));
+            TextViewBindingAdapter.setText(versionView, versionView.getResources().getString(2132017290, "8.0.4 (534)"));
             this.mboundView5.setOnClickListener(mCallback25);
             this.mboundView6.setOnClickListener(mCallback19);
             this.dayNightModeText.setOnClickListener(mCallback22);
@@ -524,7 +524,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
     // Dispatches the click callbacks to the navigator by their source id
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // The navigator is read when the click fires, so a later setNavigator takes effect

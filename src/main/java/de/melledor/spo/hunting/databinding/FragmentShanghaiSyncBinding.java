@@ -15,7 +15,7 @@ public abstract class FragmentShanghaiSyncBinding extends ViewDataBinding {
   public FragmentShanghaiSyncBinding(Object _bindingComponent, View _root,
       Button actionButton, View syncView, ImageView syncIcon, ConstraintLayout rootLayout) {
     // 0 means no observable fields are registered for change tracking in this layout.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.syncView = syncView;
     this.syncIcon = syncIcon;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * A binding with no variables. Its only binding work is applying bindSoftwareLayer to syncView on
@@ -27,8 +27,8 @@ public class FragmentShanghaiSyncBindingImpl extends FragmentShanghaiSyncBinding
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 4 are looked up by these view ids but are not kept in any field.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.image, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.image, 3);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
         sViewsWithIds.put(2131428516, 5);
         sViewsWithIds.put(2131427616, 6);
     }
@@ -73,7 +73,7 @@ public class FragmentShanghaiSyncBindingImpl extends FragmentShanghaiSyncBinding
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable field is ever registered, so no change is reported.
         return false;
     }

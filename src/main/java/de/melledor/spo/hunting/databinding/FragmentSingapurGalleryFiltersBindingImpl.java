@@ -74,10 +74,10 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         // Links the included binding back to this one, so rebind requests from the widget go
         // through this binding.
         if (sortingFirst != null) {
-            sortingFirst.mContainingBinding = this;
+            setContainedBinding(sortingFirst);
         }
         if (sortingSecond != null) {
-            sortingSecond.mContainingBinding = this;
+            setContainedBinding(sortingSecond);
         }
         filterBox5.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
@@ -95,7 +95,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             // same value to setChecked, which CompoundButtonBindingAdapter skips when unchanged,
             // so there is no loop.
             final boolean checked = filterBox1.isChecked();
-            final CPSingapurGalleryFiltersViewModel model = viewModel;
+            final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
                 final ObservableBoolean field = model.allChecked;
@@ -115,7 +115,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         @Override
         public final void onChange() {
             final boolean checked = filterBox2.isChecked();
-            final CPSingapurGalleryFiltersViewModel model = viewModel;
+            final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
                 final ObservableBoolean field = model.dateSortingChecked;
@@ -131,7 +131,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         @Override
         public final void onChange() {
             final boolean checked = filterBox3.isChecked();
-            final CPSingapurGalleryFiltersViewModel model = viewModel;
+            final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
                 final ObservableBoolean field = model.fileNameSortingChecked;
@@ -147,7 +147,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         @Override
         public final void onChange() {
             final boolean checked = filterBox4.isChecked();
-            final CPSingapurGalleryFiltersViewModel model = viewModel;
+            final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
                 final ObservableBoolean field = model.imagesChecked;
@@ -163,7 +163,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         @Override
         public final void onChange() {
             final boolean checked = filterBox5.isChecked();
-            final CPSingapurGalleryFiltersViewModel model = viewModel;
+            final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
                 final ObservableBoolean field = model.videosChecked;
@@ -187,7 +187,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             dirtyFlags = 0;
         }
 
-        final CPSingapurGalleryFiltersViewModel obj = viewModel;
+        final CPSingapurGalleryFiltersViewModel obj = mViewModel;
 
         final boolean requirementEight;
         final ObservableBoolean objSixGet;
@@ -209,7 +209,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             if ((dirty & 0x601L) != 0) {
                 final ObservableBoolean objFiveGet = (obj != null) ? obj.videosChecked : null;
                 updateRegistration(0, objFiveGet);
-                requirementEight = (objFiveGet != null) ? objFiveGet.mValue : false;
+                requirementEight = (objFiveGet != null) ? objFiveGet.get() : false;
             } else {
                 requirementEight = false;
             }
@@ -224,7 +224,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             if ((dirty & 0x608L) != 0) {
                 final ObservableBoolean objThreeGet = (obj != null) ? obj.fileNameSortingChecked : null;
                 updateRegistration(3, objThreeGet);
-                requirementFive = (objThreeGet != null) ? objThreeGet.mValue : false;
+                requirementFive = (objThreeGet != null) ? objThreeGet.get() : false;
             } else {
                 requirementFive = false;
             }
@@ -232,7 +232,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             if ((dirty & 0x610L) != 0) {
                 objNineGet = (obj != null) ? obj.allChecked : null;
                 updateRegistration(4, objNineGet);
-                requireTwoGet = (objNineGet != null) ? objNineGet.mValue : false;
+                requireTwoGet = (objNineGet != null) ? objNineGet.get() : false;
             } else {
                 requireTwoGet = false;
             }
@@ -240,7 +240,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             if ((dirty & 0x620L) != 0) {
                 final ObservableBoolean objFourGet = (obj != null) ? obj.imagesChecked : null;
                 updateRegistration(5, objFourGet);
-                requireThreeGet = (objFourGet != null) ? objFourGet.mValue : false;
+                requireThreeGet = (objFourGet != null) ? objFourGet.get() : false;
             } else {
                 requireThreeGet = false;
             }
@@ -248,7 +248,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             if ((dirty & 0x680L) != 0) {
                 ObservableBoolean objEightGet = (obj != null) ? obj.dateSortingChecked : null;
                 updateRegistration(7, objEightGet);
-                requireFourGet = (objEightGet != null) ? objEightGet.mValue : false;
+                requireFourGet = (objEightGet != null) ? objEightGet.get() : false;
             } else {
                 requireFourGet = false;
             }
@@ -291,8 +291,8 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             CompoundButtonBindingAdapter.setListeners(filterBox2, null, checkBoxListenerTwo);
             CompoundButtonBindingAdapter.setListeners(filterBox3, null, checkBoxListenerThree);
             CompoundButtonBindingAdapter.setListeners(filterBox4, null, checkBoxListenerFour);
-            sortingFirst.setText(mRoot.getResources().getString(2132018751));
-            sortingSecond.setText(mRoot.getResources().getString(2132018753));
+            sortingFirst.setText(getRoot().getResources().getString(2132018751));
+            sortingSecond.setText(getRoot().getResources().getString(2132018753));
             CompoundButtonBindingAdapter.setListeners(filterBox5, null, checkBoxListenerFive);
 
         }
@@ -322,13 +322,13 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         }
 
         // Called on every pass regardless of dirty bits, after the values above have been set.
-        sortingSecond.m();
-        sortingFirst.m();
+        executeBindingsOn(sortingSecond);
+        executeBindingsOn(sortingFirst);
 
     }
 
     @Override
-    public final boolean z(final int index, final int sender, final Object bundle) {
+    public final boolean onFieldChange(final int index, final Object bundle, final int sender) {
         // Slot index maps to a dirty bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20, 6→0x40,
         // 7→0x80, 8→0x100. The helper names do not match the fields they flag. Only sender 0 marks
         // dirty; any other sender returns false.
@@ -409,7 +409,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
 
     @Override
     public final void setViewModel(@Nullable final CPSingapurGalleryFiltersViewModel param) {
-        this.viewModel = param;
+        this.mViewModel = param;
         synchronized(this) {
             // 0x200 is part of every field mask, so a new view model re-reads and re-registers all
             // seven observables.

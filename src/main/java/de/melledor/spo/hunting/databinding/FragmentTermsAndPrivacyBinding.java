@@ -54,7 +54,7 @@ public abstract class FragmentTermsAndPrivacyBinding extends ViewDataBinding {
     // Initializer
     public FragmentTermsAndPrivacyBinding(Object d, View owner, TextView terms, AppCompatCheckBox checkBox, TextView privacy, TextView footer, AppCompatButton button, ImageView image) {
         // One observable slot, which the subclass uses for the view model's agreed field.
-        super(1, owner, d);
+        super(d, owner, 1);
         // Parameter order differs from field order, and three parameters are TextViews. A swapped
         // argument still compiles and silently binds the wrong view.
         termsText = terms;

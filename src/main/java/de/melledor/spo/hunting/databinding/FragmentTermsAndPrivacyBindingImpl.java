@@ -111,7 +111,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
         {
             final ObservableBoolean objOneGet = (obj != null) ? obj.agreed : null;
             updateRegistration(0, objOneGet);
-            agreedChecked = (objOneGet != null) ? objOneGet.mValue : false;
+            agreedChecked = (objOneGet != null) ? objOneGet.get() : false;
         }
 
         if ((dirty & 0x28) != 0)
@@ -180,7 +180,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
     }
 
     @Override
-    public final boolean z(final int index, final int sender, final Object bundle)
+    public final boolean onFieldChange(final int index, final Object bundle, final int sender)
     {
         boolean result = false;
         // Only slot 0, the agreed field, is registered in this binding.
@@ -312,7 +312,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
 
     // Interactions
     @Override
-    public final void onClickCallback(int index)
+    public final void onCallbackClick(int index)
     {
         // index is ignored because only click id 1 exists. Without a handler, the click does
         // nothing.

@@ -43,12 +43,12 @@ public abstract class FragmentTokioGalleryFiltersBinding extends ViewDataBinding
     public final AppCompatCheckBox checkBox5;
 
     @Bindable
-    public CPTokioGalleryFiltersViewModel viewModel;
+    public CPTokioGalleryFiltersViewModel mViewModel;
 
     // Initializer
     public FragmentTokioGalleryFiltersBinding(View owner, AppCompatCheckBox one, AppCompatCheckBox two, AppCompatCheckBox three, AppCompatCheckBox four, AppCompatCheckBox five, ConstraintLayout root, WidgetFilterSortingBinding sortingBindingOne, WidgetFilterSortingBinding sortingBindingTwo, Object d) {
         // Nine observable slots for the subclass to register.
-        super(9, owner, d);
+        super(d, owner, 9);
         checkBox1 = one;
         checkBox2 = two;
         checkBox3 = three;

@@ -168,11 +168,11 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         // Linking each include back to this binding ties its changes to this parent.
         ViewDataBinding sortingFilterOneBinding = this.sortingFilterOne;
         if (sortingFilterOneBinding != null) {
-            sortingFilterOneBinding.mContainingBinding = this;
+            setContainedBinding(sortingFilterOneBinding);
         }
         ViewDataBinding sortingFilterTwoBinding = this.sortingFilterTwo;
         if (sortingFilterTwoBinding != null) {
-            sortingFilterTwoBinding.mContainingBinding = this;
+            setContainedBinding(sortingFilterTwoBinding);
         }
         this.videosCheckBox.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be looked up from
@@ -214,7 +214,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -380,7 +380,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
                 // to none when it is null. Later changes then arrive in z as case 0.
                 updateRegistration(0, viewModelVideosChecked);
                 if (viewModelVideosChecked != null) {
-                    videosChecked = viewModelVideosChecked.mValue;
+                    videosChecked = viewModelVideosChecked.get();
                 } else {
                     videosChecked = false;
                 }
@@ -408,7 +408,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
                 }
                 updateRegistration(2, viewModelFileNameSortingChecked);
                 if (viewModelFileNameSortingChecked != null) {
-                    fileNameSortingChecked = viewModelFileNameSortingChecked.mValue;
+                    fileNameSortingChecked = viewModelFileNameSortingChecked.get();
                 } else {
                     fileNameSortingChecked = false;
                 }
@@ -424,7 +424,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
                 }
                 updateRegistration(3, viewModelAllChecked);
                 if (viewModelAllChecked != null) {
-                    allChecked = viewModelAllChecked.mValue;
+                    allChecked = viewModelAllChecked.get();
                 } else {
                     allChecked = false;
                 }
@@ -440,7 +440,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
                 }
                 updateRegistration(4, viewModelImagesChecked);
                 if (viewModelImagesChecked != null) {
-                    imagesChecked = viewModelImagesChecked.mValue;
+                    imagesChecked = viewModelImagesChecked.get();
                 } else {
                     imagesChecked = false;
                 }
@@ -456,7 +456,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
                 }
                 updateRegistration(5, viewModelDateSortingChecked);
                 if (viewModelDateSortingChecked != null) {
-                    dateSortingChecked = viewModelDateSortingChecked.mValue;
+                    dateSortingChecked = viewModelDateSortingChecked.get();
                 } else {
                     dateSortingChecked = false;
                 }
@@ -494,8 +494,8 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             CompoundButtonBindingAdapter.setListeners(this.dateSortingCheckBox, null, dateSortingCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.fileNameSortingCheckBox, null, fileNameSortingCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.imagesCheckBox, null, imagesCheckedListener);
-            this.sortingFilterOne.setText(this.mRoot.getResources().getString(2132018751));
-            this.sortingFilterTwo.setText(this.mRoot.getResources().getString(2132018753));
+            this.sortingFilterOne.setText(getRoot().getResources().getString(2132018751));
+            this.sortingFilterTwo.setText(getRoot().getResources().getString(2132018753));
             CompoundButtonBindingAdapter.setListeners(this.videosCheckBox, null, videosCheckedListener);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
@@ -516,8 +516,8 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         if ((dirtyFlags & 0x601L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.videosCheckBox, videosChecked);
         }
-        sortingFilterTwo.m();
-        sortingFilterOne.m();
+        executeBindingsOn(sortingFilterTwo);
+        executeBindingsOn(sortingFilterOne);
     }
 
     @Override

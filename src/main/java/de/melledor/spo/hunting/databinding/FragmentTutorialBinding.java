@@ -30,7 +30,7 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
         ) {
         // 2 matches the local field ids 0 (items) and 1 (currentPage) registered by the
         // implementation.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.indicator = indicator;
         this.pager = pager;
     }

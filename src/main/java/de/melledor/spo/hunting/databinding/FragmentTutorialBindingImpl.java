@@ -91,7 +91,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
      * dirty, and any other local id returns false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -148,7 +148,7 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
             updateRegistration(1, viewModelCurrentPage);
             int viewModelItemsSize = viewModelItems != null ? viewModelItems.size() : 0;
             // the last page shows a different button label
-            if ((viewModelCurrentPage != null ? viewModelCurrentPage.mValue : 0) >= viewModelItemsSize - 1) {
+            if ((viewModelCurrentPage != null ? viewModelCurrentPage.get() : 0) >= viewModelItemsSize - 1) {
                 isLastPage = true;
             }
             if (pageDirtyFlags != 0L) {

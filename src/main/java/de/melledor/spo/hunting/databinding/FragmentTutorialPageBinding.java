@@ -17,7 +17,7 @@ public abstract class FragmentTutorialPageBinding extends ViewDataBinding {
     public TutorialPageModel mPageModel;
 
     public FragmentTutorialPageBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setPageModel(@Nullable TutorialPageModel pageModel);

@@ -67,7 +67,7 @@ public class FragmentTutorialPageBindingSw600dpImpl extends FragmentTutorialPage
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -107,7 +107,7 @@ public class FragmentTutorialSummaryBindingImpl extends FragmentTutorialSummaryB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         TutorialSummaryViewHandler viewHandler = mViewHandler;
         boolean viewHandlerJavaLangObjectNull = false;

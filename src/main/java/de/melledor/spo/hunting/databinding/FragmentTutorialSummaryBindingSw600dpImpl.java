@@ -105,7 +105,7 @@ public class FragmentTutorialSummaryBindingSw600dpImpl extends FragmentTutorialS
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         TutorialSummaryViewHandler viewHandler = mViewHandler;
         boolean viewHandlerJavaLangObjectNull = false;

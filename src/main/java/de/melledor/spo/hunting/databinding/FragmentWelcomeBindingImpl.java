@@ -134,7 +134,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
      * Dispatches by listener source id. Ids other than 1 and 2 fall through and are ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         switch(sourceId) {
             // Primary button.

@@ -141,7 +141,7 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
      * sourceId is ignored because only one callback exists. A null action turns the click into a
      * no-op.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         val onClickAction = mOnClickAction ?: return
         onClickAction.invoke()
     }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import de.melledor.spo.hunting.ballistic.fragments.handlers.BallisticRootFragmentHandler;
 import de.melledor.spo.hunting.shared.views.IconScaleCenterFab;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class LayoutBallisticNoProfileBindingImpl extends LayoutBallisticNoProfileBinding  {
 

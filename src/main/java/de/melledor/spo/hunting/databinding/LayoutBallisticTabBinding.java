@@ -7,6 +7,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.ballistic.viewmodels.CalculationTab;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Holds the tab variable whose text is bound into the single text view.
@@ -28,4 +33,11 @@ public abstract class LayoutBallisticTabBinding extends ViewDataBinding {
   }
 
   public abstract void setTab(@Nullable CalculationTab tab);
+
+  @NonNull
+  public static LayoutBallisticTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LayoutBallisticTabBinding>inflateInternal(inflater, R.layout.layout_ballistic_tab, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,7 +15,8 @@ import de.melledor.spo.hunting.diary.fragments.handlers.DiaryTabsFragmentHandler
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
 import de.melledor.spo.hunting.shared.views.IconScaleCenterFab;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class LayoutDiaryNoEntriesBindingImpl extends LayoutDiaryNoEntriesBinding implements OnClickListener.Listener {
 
@@ -178,14 +179,14 @@ public class LayoutDiaryNoEntriesBindingImpl extends LayoutDiaryNoEntriesBinding
         if ((dirtyFlags & 0x2L) != 0) {
             this.fab.setOnClickListener(mCallback1);
             // text and icon resources of the four info items
-            androidx.work.impl.model.a_2.z(getRoot(), 2132017204, this.mboundView01);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232038, this.mboundView01);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132020512, this.mboundView02);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232044, this.mboundView02);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132020693, this.mboundView03);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232049, this.mboundView03);
-            androidx.work.impl.model.a_2.z(getRoot(), 2132020863, this.mboundView1);
-            androidx.work.impl.model.a_2.s(getRoot(), 2131232052, this.mboundView1);
+            this.mboundView01.setText(getRoot().getResources().getString(2132017204));
+            this.mboundView01.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232038));
+            this.mboundView02.setText(getRoot().getResources().getString(2132020512));
+            this.mboundView02.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232044));
+            this.mboundView03.setText(getRoot().getResources().getString(2132020693));
+            this.mboundView03.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232049));
+            this.mboundView1.setText(getRoot().getResources().getString(2132020863));
+            this.mboundView1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232052));
         }
         // Included bindings run on every pass, even when nothing in this binding is dirty.
         executeBindingsOn(this.mboundView01);
@@ -198,7 +199,7 @@ public class LayoutDiaryNoEntriesBindingImpl extends LayoutDiaryNoEntriesBinding
      * time, and a click after setHandler(null) does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         DiaryTabsFragmentHandler handler = mHandler;
         boolean handlerJavaLangObjectNull = false;
 

@@ -120,7 +120,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         if (separatorDottedBinding != null) {
             // Included bindings point back to this one, so a rebind request from an include goes
             // through this binding.
-            separatorDottedBinding.mContainingBinding = this;
+            setContainedBinding(separatorDottedBinding);
         }
         this.avatarImage = (ImageView) _bindings[1];
         this.avatarImage.setTag(null);
@@ -131,12 +131,12 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         LayoutValidationFieldErrorBinding layoutValidationFieldErrorBinding = (LayoutValidationFieldErrorBinding) _bindings[9];
         firstNameError = layoutValidationFieldErrorBinding;
         if (layoutValidationFieldErrorBinding != null) {
-            layoutValidationFieldErrorBinding.mContainingBinding = this;
+            setContainedBinding(layoutValidationFieldErrorBinding);
         }
         LayoutValidationFieldErrorBinding layoutValidationFieldErrorBinding2 = (LayoutValidationFieldErrorBinding) _bindings[10];
         lastNameError = layoutValidationFieldErrorBinding2;
         if (layoutValidationFieldErrorBinding2 != null) {
-            layoutValidationFieldErrorBinding2.mContainingBinding = this;
+            setContainedBinding(layoutValidationFieldErrorBinding2);
         }
         this.passionText.setTag(null);
         this.firstNameInput.setTag(null);
@@ -295,13 +295,13 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         // inverse listeners. Data changes do not repeat them.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            BindingHelpers.setTextFromResource(this.countryText, 2132020503, this.countryText);
-            BindingHelpers.setTextFromResource(this.subtitleText, 2132020503, this.subtitleText);
+            BindableAdapter.bindHintText(this.countryText, this.countryText.getResources().getString(2132020503));
+            BindableAdapter.bindHintText(this.subtitleText, this.subtitleText.getResources().getString(2132020503));
             this.firstNameError.setErrorMessage(getRoot().getResources().getString(2132020438));
             this.lastNameError.setErrorMessage(getRoot().getResources().getString(2132020436));
-            BindingHelpers.setTextFromResource(this.passionText, 2132020503, this.passionText);
-            TextViewBindingAdapter.c(this.firstNameInput, firstNameListener);
-            TextViewBindingAdapter.c(this.lastNameInput, lastNameListener);
+            BindableAdapter.bindHintText(this.passionText, this.passionText.getResources().getString(2132020503));
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameListener);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

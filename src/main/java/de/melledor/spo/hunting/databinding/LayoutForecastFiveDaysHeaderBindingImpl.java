@@ -55,24 +55,24 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
         this.mDirtyFlags = -1L;
         this.cell1 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[1];
         if (this.cell1 != null) {
-            this.cell1.mContainingBinding = this;
+            setContainedBinding(this.cell1);
         }
         ((LinearLayout) _bindings[0]).setTag(null);
         this.cell2 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[2];
         if (this.cell2 != null) {
-            this.cell2.mContainingBinding = this;
+            setContainedBinding(this.cell2);
         }
         this.cell3 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[3];
         if (this.cell3 != null) {
-            this.cell3.mContainingBinding = this;
+            setContainedBinding(this.cell3);
         }
         this.cell4 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[4];
         if (this.cell4 != null) {
-            this.cell4.mContainingBinding = this;
+            setContainedBinding(this.cell4);
         }
         this.cell5 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[5];
         if (this.cell5 != null) {
-            this.cell5.mContainingBinding = this;
+            setContainedBinding(this.cell5);
         }
         _root.setTag(2131427809, this);
         invalidateAll();

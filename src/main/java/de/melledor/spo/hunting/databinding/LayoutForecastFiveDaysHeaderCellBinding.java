@@ -15,10 +15,10 @@ import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
 public abstract class LayoutForecastFiveDaysHeaderCellBinding extends ViewDataBinding {
 
     @Bindable
-    public DayInfoModel dayInfo;
+    public DayInfoModel mDayInfo;
 
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
 
     public LayoutForecastFiveDaysHeaderCellBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);

@@ -79,7 +79,7 @@ public class LayoutForecastFiveDaysHeaderCellBindingImpl extends LayoutForecastF
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -201,8 +201,8 @@ public class LayoutForecastFiveDaysHeaderCellBindingImpl extends LayoutForecastF
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
-            TextViewBindingAdapter.b(this.mboundView1, weekdayText);
-            TextViewBindingAdapter.b(this.mboundView2, dateText);
+            TextViewBindingAdapter.setText(this.mboundView1, weekdayText);
+            TextViewBindingAdapter.setText(this.mboundView2, dateText);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             this.mboundView3.setVisibility(iconVisibility);

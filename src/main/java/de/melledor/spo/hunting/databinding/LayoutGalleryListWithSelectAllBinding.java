@@ -39,7 +39,7 @@ public abstract class LayoutGalleryListWithSelectAllBinding extends ViewDataBind
     ) {
         // The 2 matches the local field ids 0 and 1 that the subclass registers for hint and
         // selectAll.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.itemList = itemList;
         this.selectAllCheckBox = selectAllCheckBox;

@@ -77,7 +77,7 @@ public class LayoutGalleryListWithSelectAllBindingImpl extends LayoutGalleryList
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId follows the updateRegistration calls: 0 is hint and 1 is selectAll.
         // Only BR._all counts as a change; any other field id leaves the flags alone and returns
         // false.
@@ -159,10 +159,10 @@ public class LayoutGalleryListWithSelectAllBindingImpl extends LayoutGalleryList
         // A null hint reads as false, which hides both the hint text and the check box. A null
         // selectAll leaves the box unchecked.
         if ((dirtyFlags & 0x5L) != 0L && Hint != null) {
-            HintO = Hint.mValue;
+            HintO = Hint.get();
         }
         if ((dirtyFlags & 0x6L) != 0L && SelectAll != null) {
-            SelectAllO = SelectAll.mValue;
+            SelectAllO = SelectAll.get();
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindableAdapter.setVisible(this.mboundView2, HintO);

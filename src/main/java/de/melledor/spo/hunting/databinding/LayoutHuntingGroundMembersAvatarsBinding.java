@@ -34,7 +34,7 @@ public abstract class LayoutHuntingGroundMembersAvatarsBinding extends ViewDataB
     ) {
         // The 3 matches local field ids 0 to 2, which the subclass uses for the three included
         // bindings.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstMemberThumbnail = firstMemberThumbnail;
         this.secondMemberThumbnail = secondMemberThumbnail;
         this.ownerThumbnail = ownerThumbnail;

@@ -51,13 +51,13 @@ public class LayoutHuntingGroundMembersAvatarsBindingImpl extends LayoutHuntingG
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         if (this.firstMemberThumbnail != null) {
-            this.firstMemberThumbnail.mContainingBinding = this;
+            setContainedBinding(this.firstMemberThumbnail);
         }
         if (this.secondMemberThumbnail != null) {
-            this.secondMemberThumbnail.mContainingBinding = this;
+            setContainedBinding(this.secondMemberThumbnail);
         }
         if (this.ownerThumbnail != null) {
-            this.ownerThumbnail.mContainingBinding = this;
+            setContainedBinding(this.ownerThumbnail);
         }
 
         root.setTag(2131427809, this);
@@ -98,7 +98,7 @@ public class LayoutHuntingGroundMembersAvatarsBindingImpl extends LayoutHuntingG
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 sets 0x1, 1 sets 0x2 and 2 sets 0x4. None of these bits is in the 0x18 mask,
         // so they only lead to the child rebinds at the end of executeBindings.
         switch (localFieldId) {
@@ -268,9 +268,9 @@ public class LayoutHuntingGroundMembersAvatarsBindingImpl extends LayoutHuntingG
             // Only the member count decides this visibility. The owner thumbnail is never hidden
             // here and always receives Owner, even when Owner is null.
             BindableAdapter.setVisible(this.mboundView0, MembersNotEmpty);
-            this.firstMemberThumbnail.mRoot.setVisibility(MembersSizeIntegerPARSE0Integer4);
+            this.firstMemberThumbnail.getRoot().setVisibility(MembersSizeIntegerPARSE0Integer4);
             this.firstMemberThumbnail.setAvatar(firstMember);
-            this.secondMemberThumbnail.mRoot.setVisibility(MembersSizeIntegerPARSE1Integer3);
+            this.secondMemberThumbnail.getRoot().setVisibility(MembersSizeIntegerPARSE1Integer3);
             this.secondMemberThumbnail.setAvatar(secondMember);
             this.ownerThumbnail.setAvatar(Owner);
         }

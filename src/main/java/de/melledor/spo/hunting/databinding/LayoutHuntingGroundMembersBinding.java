@@ -60,7 +60,7 @@ public abstract class LayoutHuntingGroundMembersBinding extends ViewDataBinding 
     ) {
         // The 5 follows the pattern of the other bases, where the number matches the local field
         // ids the subclass registers.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.ownerItem = ownerItem;

@@ -15,7 +15,8 @@ import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 import de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt;
 import de.melledor.spo.hunting.shared.views.IconScaleCenterFab;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the hunting-ground empty state: a scroll view root holding a header row, a mini FAB
@@ -73,15 +74,15 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
         ((LinearLayout) bindings[2]).setTag(null);
         this.mboundView4 = (PartNoEntriesInfoItemBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.x = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView5 = (PartNoEntriesInfoItemBinding) bindings[5];
         if (this.mboundView5 != null) {
-            this.mboundView5.x = this;
+            setContainedBinding(this.mboundView5);
         }
         this.mboundView6 = (PartNoEntriesInfoItemBinding) bindings[6];
         if (this.mboundView6 != null) {
-            this.mboundView6.x = this;
+            setContainedBinding(this.mboundView6);
         }
         // Stores this binding on the root under a fixed tag key, so it can be found again from the
         // view.
@@ -174,7 +175,7 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -240,17 +241,17 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
         }
         // These run only on a full rebind, because they do not depend on any variable.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.work.impl.model.a_2.s(r, 2131232044, this.mboundView4);
-            androidx.work.impl.model.a_2.z(r, 2132019936, this.mboundView4);
-            androidx.work.impl.model.a_2.s(r, 2131232131, this.mboundView5);
-            androidx.work.impl.model.a_2.z(r, 2132019934, this.mboundView5);
-            androidx.work.impl.model.a_2.s(r, 2131232132, this.mboundView6);
-            androidx.work.impl.model.a_2.z(r, 2132019935, this.mboundView6);
+            this.mboundView4.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232044));
+            this.mboundView4.setText(getRoot().getResources().getString(2132019936));
+            this.mboundView5.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232131));
+            this.mboundView5.setText(getRoot().getResources().getString(2132019934));
+            this.mboundView6.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232132));
+            this.mboundView6.setText(getRoot().getResources().getString(2132019935));
         }
         // The included bindings run after this binding's own views are updated.
-        mboundView4.m();
-        mboundView5.m();
-        mboundView6.m();
+        executeBindingsOn(mboundView4);
+        executeBindingsOn(mboundView5);
+        executeBindingsOn(mboundView6);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements View.OnClickListener{

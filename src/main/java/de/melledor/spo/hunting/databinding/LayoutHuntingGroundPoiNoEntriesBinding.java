@@ -9,5 +9,5 @@ import androidx.databinding.ViewDataBinding;
  * passed.
  */
 public abstract class LayoutHuntingGroundPoiNoEntriesBinding extends ViewDataBinding {
-    public LayoutHuntingGroundPoiNoEntriesBinding(Object _bindingComponent, View _root) { super(0, _root, _bindingComponent); }
+    public LayoutHuntingGroundPoiNoEntriesBinding(Object _bindingComponent, View _root) { super(_bindingComponent, _root, 0); }
 }

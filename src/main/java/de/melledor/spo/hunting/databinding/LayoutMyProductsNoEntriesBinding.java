@@ -27,7 +27,7 @@ public abstract class LayoutMyProductsNoEntriesBinding extends ViewDataBinding {
   public LayoutMyProductsNoEntriesBinding(Object _bindingComponent, View _root,
       IconScaleCenterFab fab, TextView messageView) {
     // The layout has no observed fields, so 0 local field ids are passed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.fab = fab;
     this.messageView = messageView;
   }

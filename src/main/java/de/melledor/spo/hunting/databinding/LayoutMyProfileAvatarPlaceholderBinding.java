@@ -16,7 +16,7 @@ public abstract class LayoutMyProfileAvatarPlaceholderBinding extends ViewDataBi
 
   public LayoutMyProfileAvatarPlaceholderBinding(View _root, Object _bindingComponent) {
     // The layout has no observed fields, so 0 local field ids are passed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setText(@Nullable String text);

@@ -76,7 +76,7 @@ public class LayoutMyProfileAvatarPlaceholderBindingImpl extends LayoutMyProfile
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,13 +25,13 @@ public abstract class LayoutMyProfileBinding extends ViewDataBinding {
   public final TextView textView3;
 
   @Bindable
-  public MyProfileViewModel mViewModel;
+  public MyProfileViewModel viewModel;
 
   public LayoutMyProfileBinding(Object _bindingComponent, View _root, TextView textView1,
       TextView textView2, TextView textView3) {
     // Unlike the other bases here, six observed local fields are reserved, so the subclass can
     // track up to six observable values.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

@@ -40,7 +40,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
     public final ImageView profileImageView;
 
     public LayoutMyProfileBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 7, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
     private LayoutMyProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objectArray) {
@@ -60,11 +60,11 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
         view.setTag(R.id.dataBinding, this);
         // Runs only after every view field is assigned, because it marks all bits dirty and the
         // next pass reads those fields.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,17 +74,17 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment is enough here. Every mask in l() includes 0x80, so this single
             // bit rebinds all six views.
             dirtyFlags = 128L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId equals the slot number that l() passes to E for that field: 0 description,
         // 1 profile, 2 passion, 3 subtitle, 4 country, 5 birth date text. Only fieldId 0 sets a
         // bit. Any other fieldId returns false and leaves the flags alone.
@@ -174,7 +174,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives during this
@@ -186,7 +186,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
         String validSubtitle = null;
         Country validCountry = null;
         MyProfileModel profile = null;
-        MyProfileViewModel viewModel = this.viewModel;
+        MyProfileViewModel viewModel = this.mViewModel;
         String validBirthDateText = null;
         Passion passion = null;
 
@@ -203,9 +203,9 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                     descriptionField = null;
                 }
 
-                E(0, descriptionField);
+                updateRegistration(0, descriptionField);
                 if (descriptionField != null) {
-                    validDescription = (String) descriptionField.o;
+                    validDescription = (String) descriptionField.get();
                 }
             }
             if ((flags & 0xC2L) != 0L) {
@@ -216,9 +216,9 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                     profileField = null;
                 }
 
-                E(1, profileField);
+                updateRegistration(1, profileField);
                 if (profileField != null) {
-                    profile = (MyProfileModel) profileField.o;
+                    profile = (MyProfileModel) profileField.get();
                 }
             }
             if ((flags & 0xC4L) != 0L) {
@@ -229,9 +229,9 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                     passionField = null;
                 }
 
-                E(2, passionField);
+                updateRegistration(2, passionField);
                 if (passionField != null) {
-                    passion = (Passion) passionField.o;
+                    passion = (Passion) passionField.get();
                 }
             }
             if ((flags & 0xC8L) != 0L) {
@@ -242,9 +242,9 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                     subtitleField = null;
                 }
 
-                E(3, subtitleField);
+                updateRegistration(3, subtitleField);
                 if (subtitleField != null) {
-                    validSubtitle = (String) subtitleField.o;
+                    validSubtitle = (String) subtitleField.get();
                 }
             }
             if ((flags & 0xD0L) != 0L) {
@@ -255,9 +255,9 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                     countryField = null;
                 }
 
-                E(4, countryField);
+                updateRegistration(4, countryField);
                 if (countryField != null) {
-                    validCountry = (Country) countryField.o;
+                    validCountry = (Country) countryField.get();
                 }
             }
             if ((flags & 0xE0L) != 0L) {
@@ -267,9 +267,9 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                 } else {
                     birthDateField = null;
                 }
-                E(5, birthDateField);
+                updateRegistration(5, birthDateField);
                 if (birthDateField != null) {
-                    validBirthDateText = (String) birthDateField.o;
+                    validBirthDateText = (String) birthDateField.get();
                 }
             }
         }
@@ -279,16 +279,16 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             ProfileImageBindingAdapterKt.setProfileImage(profileImageView, profile);
         }
         if ((flags & 0xC1L) != 0L) {
-            TextViewBindingAdapter.b(descriptionView, validDescription);
+            TextViewBindingAdapter.setText(descriptionView, validDescription);
         }
         if ((flags & 0xC8L) != 0L) {
-            TextViewBindingAdapter.b(subtitleView, validSubtitle);
+            TextViewBindingAdapter.setText(subtitleView, validSubtitle);
         }
         if ((flags & 0xD0L) != 0L) {
             BindableAdapter.bindStringResText(textView1, validCountry);
         }
         if ((flags & 0xE0L) != 0L) {
-            TextViewBindingAdapter.b(textView2, validBirthDateText);
+            TextViewBindingAdapter.setText(textView2, validBirthDateText);
         }
         if ((flags & 0xC4L) != 0L) {
             BindableAdapter.bindStringResText(textView3, passion);
@@ -296,7 +296,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 153 is accepted. Any other id returns false without touching state.
         if (153 != variableId) {
             return false;
@@ -313,7 +313,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             // views.
             dirtyFlags |= 0x40L;
         }
-        j(153);
-        super.A();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
 }

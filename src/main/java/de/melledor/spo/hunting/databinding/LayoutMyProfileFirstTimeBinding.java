@@ -23,7 +23,7 @@ public abstract class LayoutMyProfileFirstTimeBinding extends ViewDataBinding {
 
     public LayoutMyProfileFirstTimeBinding(Object bindingComponent, View view, Button actionButton) {
         // The 3 matches the observed slots 0 to 2 that the implementation's z handles.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.actionButton = actionButton;
     }
 

@@ -38,7 +38,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The placeholder layout is included inside slot 1 and lands in slot 4. The constructor
         // reads it from objectArray[4].
-        includedLayouts.a(1, new String[]{"layout_my_profile_avatar_placeholder"}, new int[]{4}, new int[]{2131624374});
+        includedLayouts.setIncludes(1, new String[]{"layout_my_profile_avatar_placeholder"}, new int[]{4}, new int[]{2131624374});
         sViewsWithIds = new SparseIntArray();
         // actionButton has an id but no binding expression. It maps to slot 5, which the base
         // constructor receives.
@@ -48,7 +48,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
 
     public LayoutMyProfileFirstTimeBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // 6 slots, indices 0 to 5.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 6, includedLayouts, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, sViewsWithIds));
     }
 
     private LayoutMyProfileFirstTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objectArray) {
@@ -58,14 +58,14 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
         avatarPlaceholder = (LayoutMyProfileAvatarPlaceholderBinding) objectArray[4];
         // The back reference is assigned only when slot 4 held a binding.
         if (avatarPlaceholder != null) {
-            avatarPlaceholder.x = this;
+            setContainedBinding(avatarPlaceholder);
         }
         emailView = (TextView) objectArray[2];
         emailView.setTag(null);
         fullNameView = (TextView) objectArray[3];
         fullNameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
 
@@ -74,7 +74,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
 
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -82,7 +82,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
         }
         // A true result from the included placeholder binding also makes this return true, even
         // when this binding's own flags are clear.
-        if (avatarPlaceholder.t()) {
+        if (avatarPlaceholder.hasPendingBindings()) {
             return true;
         }
 
@@ -90,17 +90,17 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is in every mask of l(), so a full refresh rebinds all three texts.
             dirtyFlags = 16L;
         }
-        avatarPlaceholder.w();
-        A();
+        avatarPlaceholder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the full name, 1 the email and 2 the initials, matching the E calls in l().
         switch (localFieldId) {
 
@@ -148,7 +148,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -169,9 +169,9 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
                     fullNameField = null;
                 }
 
-                E(0, fullNameField);
+                updateRegistration(0, fullNameField);
                 if (fullNameField != null) {
-                    fullName = (String) fullNameField.o;
+                    fullName = (String) fullNameField.get();
                 }
             }
             if ((flags & 0x1AL) != 0L) {
@@ -182,9 +182,9 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
                     emailField = null;
                 }
 
-                E(1, emailField);
+                updateRegistration(1, emailField);
                 if (emailField != null) {
-                    email = (String) emailField.o;
+                    email = (String) emailField.get();
                 }
             }
             if ((flags & 0x1CL) != 0L) {
@@ -195,9 +195,9 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
                     initialsField = null;
                 }
 
-                E(2, initialsField);
+                updateRegistration(2, initialsField);
                 if (initialsField != null) {
-                    initials = (String) initialsField.o;
+                    initials = (String) initialsField.get();
                 }
             }
         }
@@ -205,17 +205,17 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
             avatarPlaceholder.setText(initials);
         }
         if ((flags & 0x1AL) != 0L) {
-            TextViewBindingAdapter.b(emailView, email);
+            TextViewBindingAdapter.setText(emailView, email);
         }
         if ((flags & 0x19L) != 0L) {
-            TextViewBindingAdapter.b(fullNameView, fullName);
+            TextViewBindingAdapter.setText(fullNameView, fullName);
         }
         // Called on every pass, whether or not any flag was set.
-        this.avatarPlaceholder.m();
+        executeBindingsOn(this.avatarPlaceholder);
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 153 is accepted.
         if (153 != variableId) {
             return false;
@@ -231,8 +231,8 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
             // 0x8 is in every mask of l(), so a new view model re-reads all three fields.
             dirtyFlags |= 8L;
         }
-        j(153);
-        super.A();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
 
 

@@ -30,12 +30,12 @@ public abstract class LayoutNotifiableTabBinding extends ViewDataBinding {
                                                     @Nullable CustomScrollableTabLayout customScrollableTabLayout) {
         // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
         DataBinderMapperImpl mapper = DataBindingUtil.a_3;
-        return (LayoutNotifiableTabBinding) ViewDataBinding.v(inflater, 2131624376, customScrollableTabLayout, false, null);
+        return (LayoutNotifiableTabBinding) ViewDataBinding.inflateInternal(inflater, 2131624376, customScrollableTabLayout, false, null);
     }
 
     public LayoutNotifiableTabBinding(View view, ImageView iconView, Object bindingComponent) {
         // The 1 matches the single observed slot 0 in the implementation.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.iconView = iconView;
     }
 

@@ -35,7 +35,7 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
 
 
     public LayoutNotifiableTabBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private LayoutNotifiableTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objectArray) {
@@ -44,12 +44,12 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
         iconView.setTag(null);
         ((RelativeLayout) objectArray[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,16 +60,16 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is inside mask 7, so a full refresh rebinds the icon.
             dirtyFlags = 4L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableBoolean observableBoolean = (ObservableBoolean) object;
@@ -85,7 +85,7 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -103,9 +103,9 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
                 observableBoolean = null;
             }
             // Slot 0 is the one that case 0 of z handles, which sets bit 0x1.
-            E(0, observableBoolean);
+            updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                hasNotification = observableBoolean.o;
+                hasNotification = observableBoolean.get();
             }
         }
         if ((flags & 7L) != 0L) {
@@ -114,7 +114,7 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 101 is accepted here, not the 153 used by the profile bindings.
         if (101 != variableId) {
             return false;
@@ -129,8 +129,8 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        j(101);
-        super.A();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
 

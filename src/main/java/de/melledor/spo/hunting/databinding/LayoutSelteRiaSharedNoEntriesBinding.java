@@ -16,7 +16,7 @@ public abstract class LayoutSelteRiaSharedNoEntriesBinding extends ViewDataBindi
 
   public LayoutSelteRiaSharedNoEntriesBinding(Object _bindingComponent, View _root) {
     // The layout has no observed fields, so 0 local field ids are passed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setEmptyFlag(@Nullable Boolean emptyFlag);

@@ -84,7 +84,7 @@ public class LayoutSelteRiaSharedNoEntriesBindingImpl extends LayoutSelteRiaShar
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class LayoutValidationErrorBinding extends ViewDataBinding {
     public String errorText;
 
     public LayoutValidationErrorBinding(Object bindingComponent, View view, LinearLayout container) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
     }
 

@@ -28,7 +28,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
     public final TextView measurementView;
 
     public LayoutValidationErrorBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     private LayoutValidationErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] objectArray) {
@@ -39,12 +39,12 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         measurementView.setTag(null);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,15 +54,15 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 0:
@@ -79,7 +79,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 3, 89, 26 and 34 select the four setters. Any other id returns false.
         if (3 == variableId) {
             setMeasurement((BindableMeasurement) variable);
@@ -101,14 +101,14 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
     public final void setMeasurement(@Nullable BindableMeasurement bindableMeasurement) {
         // Registered in slot 0. Later changes reported by the measurement go through case 0 of z
         // and set bit 0x1 again.
-        E(0, bindableMeasurement);
+        updateRegistration(0, bindableMeasurement);
         measurement = bindableMeasurement;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        j(3);
+        notifyPropertyChanged(3);
 
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        j(26);
-        super.A();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        j(34);
-        super.A();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -137,12 +137,12 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        j(89);
-        super.A();
+        notifyPropertyChanged(89);
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -157,7 +157,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         long crossFlags = flags & 0x16L;
         boolean showCross;
         if (crossFlags != 0L) {
-            showCross = ViewDataBinding.C(crossVisible);
+            showCross = ViewDataBinding.safeUnbox(crossVisible);
             if (crossFlags != 0L) {
                 // Marks which branch of the visibility expressions has to be evaluated.
                 if (showCross) {
@@ -194,7 +194,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         }
         // 0x18 = errorText | full refresh.
         if ((flags & 0x18L) != 0L) {
-            TextViewBindingAdapter.b(errorView, errorText);
+            TextViewBindingAdapter.setText(errorView, errorText);
         }
         if (visibilityFlags != 0L) {
             BindableAdapter.bindGoneUnless(errorView, errorVisible);

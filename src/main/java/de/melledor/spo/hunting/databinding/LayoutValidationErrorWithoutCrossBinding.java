@@ -17,18 +17,18 @@ import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
 public abstract class LayoutValidationErrorWithoutCrossBinding extends ViewDataBinding {
 
     @Bindable
-    public BindableMeasurement measurement;
+    public BindableMeasurement mMeasurement;
     @Bindable
-    public Boolean crossVisible;
+    public Boolean mCrossVisible;
     @Bindable
-    public String unit;
+    public String mUnit;
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public String errorText;
+    public String mErrorText;
 
     public LayoutValidationErrorWithoutCrossBinding(Object bindingComponent, View view, LinearLayout container) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
     }
 

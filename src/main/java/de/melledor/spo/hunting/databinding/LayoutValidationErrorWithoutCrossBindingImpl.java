@@ -128,7 +128,7 @@ public class LayoutValidationErrorWithoutCrossBindingImpl extends LayoutValidati
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

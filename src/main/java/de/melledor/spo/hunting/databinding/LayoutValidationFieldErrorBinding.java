@@ -20,7 +20,7 @@ public abstract class LayoutValidationFieldErrorBinding extends ViewDataBinding 
 
     public LayoutValidationFieldErrorBinding(View _root, Object _bindingComponent) {
         // Reserves one observable slot, used for mErrorVisible.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public abstract void setErrorMessage(@Nullable String ErrorMessage);

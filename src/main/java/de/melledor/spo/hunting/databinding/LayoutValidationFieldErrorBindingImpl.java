@@ -97,7 +97,7 @@ public class LayoutValidationFieldErrorBindingImpl extends LayoutValidationField
      * flag.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -126,7 +126,7 @@ public class LayoutValidationFieldErrorBindingImpl extends LayoutValidationField
         long errorVisibleDirty = 0x5L & dirtyFlags;
         // A null flag reads as false and hides the row. The value is read from mValue only when
         // bit 0x1 or 0x4 is set.
-        boolean errorVisibleGet = errorVisibleDirty != 0L && errorVisible != null ? errorVisible.mValue : false;
+        boolean errorVisibleGet = errorVisibleDirty != 0L && errorVisible != null ? errorVisible.get() : false;
         long errorMessageDirty = dirtyFlags & 0x6L;
         if (errorVisibleDirty != 0L) {
             // Visibility applies to the whole LinearLayout, so the message view hides with it.

@@ -60,7 +60,7 @@ public abstract class LayoutWeatherConditionsBinding extends ViewDataBinding {
         , TextView thirdLabel
     ) {
         // Reserves 12 observable slots for the implementing class to register observed fields in.
-        super(12, _root, _bindingComponent);
+        super(_bindingComponent, _root, 12);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.firstInput = firstInput;

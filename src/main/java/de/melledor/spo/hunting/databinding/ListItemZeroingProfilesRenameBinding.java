@@ -36,7 +36,7 @@ public abstract class ListItemZeroingProfilesRenameBinding extends ViewDataBindi
     public ListItemZeroingProfilesRenameBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
             TextView profileNumberView, SeparatorDottedBinding separator, EditText profileNameInput) {
         // Reserves one observable slot. The implementation registers the separator binding there.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.profileNumberView = profileNumberView;
         this.separator = separator;

@@ -53,7 +53,7 @@ public class ListItemZeroingProfilesRenameBindingImpl extends ListItemZeroingPro
         if (included != null) {
             // Links the child back to this binding, so the separator's rebind requests go through
             // this row.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.profileNameInput.setTag(null);
         root.setTag(2131427809, this);
@@ -119,7 +119,7 @@ public class ListItemZeroingProfilesRenameBindingImpl extends ListItemZeroingPro
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -157,6 +157,6 @@ public class ListItemZeroingProfilesRenameBindingImpl extends ListItemZeroingPro
         if (profileNameDirty != 0L) {
             TextViewBindingAdapter.setText(this.profileNameInput, profileName);
         }
-        this.separator.m();
+        executeBindingsOn(this.separator);
     }
 }

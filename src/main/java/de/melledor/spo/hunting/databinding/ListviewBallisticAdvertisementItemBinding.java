@@ -14,6 +14,6 @@ public abstract class ListviewBallisticAdvertisementItemBinding extends ViewData
 
     public ListviewBallisticAdvertisementItemBinding(View _root, Object _bindingComponent) {
         // No observable slots; the id arrives only through setVariable.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -66,7 +66,7 @@ public class ListviewBallisticAdvertisementItemBindingImpl extends ListviewBalli
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, nothing outside setVariable can schedule a rebind.
         return false;
     }

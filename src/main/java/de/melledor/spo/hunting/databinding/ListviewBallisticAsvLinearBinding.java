@@ -20,6 +20,6 @@ public abstract class ListviewBallisticAsvLinearBinding extends ViewDataBinding 
     public MeasurementSystem mMeasurementSystem;
 
     public ListviewBallisticAsvLinearBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -124,7 +124,7 @@ public class ListviewBallisticAsvLinearBindingImpl extends ListviewBallisticAsvL
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

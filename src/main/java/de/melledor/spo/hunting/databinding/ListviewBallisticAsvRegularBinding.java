@@ -21,6 +21,6 @@ public abstract class ListviewBallisticAsvRegularBinding extends ViewDataBinding
     public ListviewBallisticAsvRegularBinding(View _root, Object _bindingComponent) {
         // No observable slots, so changes inside the step are not observed; new values reach the
         // row only when its variables are set again.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

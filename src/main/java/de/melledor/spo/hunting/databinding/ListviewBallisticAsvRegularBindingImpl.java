@@ -106,7 +106,7 @@ public class ListviewBallisticAsvRegularBindingImpl extends ListviewBallisticAsv
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class ListviewBallisticAsvRegularBindingImpl extends ListviewBallisticAsv
         // Id 101 stores the step directly; 97 goes through setMeasurementSystem. Any other id
         // returns false, and an object of the wrong type throws ClassCastException.
         if (101 == variableId) {
-            this.step = (AsvRegularStep) variable;
+            this.mStep = (AsvRegularStep) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class ListviewBallisticAsvRegularBindingImpl extends ListviewBallisticAsv
     }
 
     public final void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem) {
-        this.measurementSystem = MeasurementSystem;
+        this.mMeasurementSystem = MeasurementSystem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class ListviewBallisticAsvRegularBindingImpl extends ListviewBallisticAsv
         }
         // Step fields are read directly. Changing a step in place marks nothing dirty; only
         // setting the variable again does.
-        AsvRegularStep Step = this.step;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        AsvRegularStep Step = this.mStep;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
         Measurement asvCurveDistance = null;
         Measurement<UnitDistance> asvCurveDrop = null;
         double asvClicks = 0;

@@ -22,7 +22,7 @@ public abstract class ListviewBallisticAsvReticleBinding extends ViewDataBinding
     public final CardView cardView;
 
     public ListviewBallisticAsvReticleBinding(Object _bindingComponent, View _root, CardView cardView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.cardView = cardView;
     }

@@ -62,7 +62,7 @@ public abstract class ListviewBallisticBinding extends ViewDataBinding {
     public final TextView scopeText;
 
     public ListviewBallisticBinding(Object _bindingComponent, View _root, TextView summaryText, CoordinatorLayout rootLayout, CheckBox favoriteCheckBox, ImageView sharedIcon, TextView nameText, ImageView favoriteIcon, TextView scopeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.summaryText = summaryText;
         this.rootLayout = rootLayout;

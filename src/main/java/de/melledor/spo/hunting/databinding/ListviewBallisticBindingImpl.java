@@ -97,7 +97,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -399,7 +399,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
     }
 
     @Override
-    public final void internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         IBallisticProfileModel model = this.model;
         BallisticEntriesAdapter.ItemHandler itemHandler = this.itemHandler;
         // With no handler the click is dropped. The model may be null and is passed on as is.
@@ -409,7 +409,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
     }
 
     @Override
-    public final void internalCallbackOnCheckedChanged(int sourceId, boolean checked) {
+    public final void onItemChecked(int sourceId, boolean checked) {
         IBallisticProfileModel model = this.model;
         BallisticEntriesAdapter.ItemHandler itemHandler = this.itemHandler;
         // Same rule as for clicks; checked is the checkbox's new state.

@@ -22,7 +22,7 @@ public abstract class ListviewBallisticBulletBinding extends ViewDataBinding {
     public final ImageView bulletIcon;
 
     public ListviewBallisticBulletBinding(Object _bindingComponent, View _root, ImageView bulletIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.bulletIcon = bulletIcon;
     }

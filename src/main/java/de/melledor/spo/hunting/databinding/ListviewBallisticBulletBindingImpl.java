@@ -74,7 +74,7 @@ public class ListviewBallisticBulletBindingImpl extends ListviewBallisticBulletB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

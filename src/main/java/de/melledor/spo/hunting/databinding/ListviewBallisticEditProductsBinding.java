@@ -21,7 +21,7 @@ public abstract class ListviewBallisticEditProductsBinding extends ViewDataBindi
     public boolean editable;
 
     public ListviewBallisticEditProductsBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setEditable(boolean editable);

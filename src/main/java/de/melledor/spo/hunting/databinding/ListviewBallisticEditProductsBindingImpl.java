@@ -74,7 +74,7 @@ public class ListviewBallisticEditProductsBindingImpl extends ListviewBallisticE
      * Always returns false, since this binding registers no observable fields.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -163,8 +163,8 @@ public class ListviewBallisticEditProductsBindingImpl extends ListviewBallisticE
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.b(this.manufacturerText, productInfoManufacturerName);
-            TextViewBindingAdapter.b(this.productNameText, productInfoProductName);
+            TextViewBindingAdapter.setText(this.manufacturerText, productInfoManufacturerName);
+            TextViewBindingAdapter.setText(this.productNameText, productInfoProductName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -17,6 +17,6 @@ public abstract class ListviewBallisticGroupsSearchProfileBinding extends ViewDa
     public CheckableItemWrapper<ISearchable> searchItem;
 
     public ListviewBallisticGroupsSearchProfileBinding(View view, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
     }
 }

@@ -81,7 +81,7 @@ public class ListviewBallisticGroupsSearchProfileBindingImpl extends ListviewBal
      * slots report no change.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeSearchItemChecked((ObservableBoolean) variable, fieldId);
@@ -170,7 +170,7 @@ public class ListviewBallisticGroupsSearchProfileBindingImpl extends ListviewBal
                 // INVISIBLE, which keeps its layout space, unlike GONE.
                 if (searchItemChecked != null) {
                     // read searchItem.checked.get()
-                    searchItemCheckedGet = searchItemChecked.mValue;
+                    searchItemCheckedGet = searchItemChecked.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(searchItemCheckedGet) {
@@ -194,7 +194,7 @@ public class ListviewBallisticGroupsSearchProfileBindingImpl extends ListviewBal
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.b(this.searchTextView, searchItemItemSearchText);
+            TextViewBindingAdapter.setText(this.searchTextView, searchItemItemSearchText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -16,6 +16,6 @@ public abstract class ListviewBallisticRiflescopeBinding extends ViewDataBinding
     public ISearchable searchable;
 
     public ListviewBallisticRiflescopeBinding(Object component, View view) {
-        super(0, view, component);
+        super(component, view, 0);
     }
 }

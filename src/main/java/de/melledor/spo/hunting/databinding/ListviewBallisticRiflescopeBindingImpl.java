@@ -73,7 +73,7 @@ public class ListviewBallisticRiflescopeBindingImpl extends ListviewBallisticRif
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class ListviewBallisticRiflescopeBindingImpl extends ListviewBallisticRif
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.b(this.searchTextView, searchableSearchText);
+            TextViewBindingAdapter.setText(this.searchTextView, searchableSearchText);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class ListviewBallisticTableStickyHeaderBinding extends ViewData
     public BallisticCalculationTablesViewModel viewModel;
 
     public ListviewBallisticTableStickyHeaderBinding(View view, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
     }
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel tablesViewModel);

@@ -42,7 +42,7 @@ public abstract class ListviewBallisticTablesHeaderBinding extends ViewDataBindi
      * passed in.
      */
     public ListviewBallisticTablesHeaderBinding(Object component, View view, CheckBox firstCheckBox, EditText firstEditText, EditText secondEditText, EditText thirdEditText, CheckBox secondCheckBox, CheckBox thirdCheckBox) {
-        super(6, view, component);
+        super(component, view, 6);
         this.firstCheckBox = firstCheckBox;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;

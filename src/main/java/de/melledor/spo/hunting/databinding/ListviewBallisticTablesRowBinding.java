@@ -27,7 +27,7 @@ public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding 
     @NonNull
     public final TextView secondTextView;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @NonNull
     public final TextView firstTextView;
 
@@ -35,7 +35,7 @@ public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding 
      * The 1 passed up is the observable field count the implementation can register.
      */
     public ListviewBallisticTablesRowBinding(Object component, View view, TextView firstTextView, TextView secondTextView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
     }

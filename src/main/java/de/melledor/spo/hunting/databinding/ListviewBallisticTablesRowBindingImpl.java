@@ -126,7 +126,7 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
         root.setTag(2131427809, this);
         // Sets only bit 0x8, but every mask in l() contains that bit, so the first l() fills all
         // views.
-        w();
+        invalidateAll();
     }
 
     /**
@@ -134,15 +134,15 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
      * every block, including the one-time software-layer setup.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -175,8 +175,8 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
     @Override
     public final void setUnits(@Nullable BindableObject<EnumSet<CalculationTablesUnit>> units) {
@@ -187,8 +187,8 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j(148);
-        A();
+        notifyPropertyChanged(148);
+        requestRebind();
     }
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem) {
@@ -196,12 +196,12 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(97);
-        A();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -217,7 +217,7 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives while views are being
         // set then leaves a fresh bit for the next pass.
         long dirtyFlags = 0;
@@ -270,7 +270,7 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
                 EnumSet<CalculationTablesUnit> unitsValue = null;
                 if (units != null) {
                     // read units.value
-                    unitsValue = (EnumSet<CalculationTablesUnit>) units.o;
+                    unitsValue = (EnumSet<CalculationTablesUnit>) units.get();
                 }
                 if (unitsValue != null) {
                     unitsBoolUnitCm = unitsValue.contains(CalculationTablesUnit.Cm);

@@ -27,7 +27,7 @@ public abstract class ListviewConnStandardBallisticBinding extends ViewDataBindi
 
     public ListviewConnStandardBallisticBinding(Object bindingComponent, View root,
         TextView firstTextView, TextView secondTextView, ImageView iconView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.iconView = iconView;

@@ -58,34 +58,34 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
         this.mboundView4 = (SeparatorDottedBinding) bindings[4];
         if (this.mboundView4 != null) {
             // the included separator binding is contained in this one
-            this.mboundView4.x = this;
+            setContainedBinding(this.mboundView4);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconView.setTag(null);
         // the root view keeps a reference to this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         // Also flags the included separator binding, so a full rebind of the row redraws it too.
-        mboundView4.w();
-        A();
+        mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included separator also count as pending for this binding.
-        if (mboundView4.t()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,12 +109,12 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local ids match the registrations in l(): 0 is position, 1 is selected. Other ids are
         // ignored.
@@ -144,7 +144,7 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -171,7 +171,7 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
                 updateRegistration(0, viewModelPosition);
                 if (viewModelPosition != null) {
                     // read viewModel.position.get()
-                    viewModelPositionBoxed = (Integer) viewModelPosition.o;
+                    viewModelPositionBoxed = (Integer) viewModelPosition.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -182,7 +182,7 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
                 }
                 updateRegistration(1, viewModelSelected);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selected.get())
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = ViewDataBinding.safeUnbox(viewModelSelected != null ? (Boolean) viewModelSelected.o : null);
+                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = ViewDataBinding.safeUnbox(viewModelSelected != null ? (Boolean) viewModelSelected.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet) {
                             dirtyFlags |= 0x20L;
@@ -206,7 +206,7 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
             this.iconView.setImageDrawable(viewModelSelectedDrawable);
         }
         // The included separator runs its own bindings after this row's views are set.
-        mboundView4.m();
+        executeBindingsOn(mboundView4);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,7 +27,7 @@ public abstract class ListviewConnStandardDisplayBinding extends ViewDataBinding
 
     public ListviewConnStandardDisplayBinding(Object bindingComponent, View root,
         TextView firstTextView, TextView secondTextView, ImageView iconView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.iconView = iconView;

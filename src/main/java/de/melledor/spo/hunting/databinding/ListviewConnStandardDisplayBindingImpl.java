@@ -59,35 +59,35 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
         this.mboundView4 = (SeparatorDottedBinding) bindings[4];
         if (this.mboundView4 != null) {
             // the included separator binding is contained in this one
-            this.mboundView4.x = this;
+            setContainedBinding(this.mboundView4);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconView.setTag(null);
         // the root view keeps a reference to this binding
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The full-rebind bit here is 0x10. Every mask in l() (0x19, 0x1a, 0x1c) contains
                 // it, so the next l() fills all views.
                 mDirtyFlags = 0x10L;
         }
         // Also flags the included separator binding, so it is redrawn along with the row.
-        mboundView4.w();
-        A();
+        mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView4.t()) {
+        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,12 +111,12 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local ids follow the registrations in l(): 0 is result, 1 is position, 2 is isSelected.
         // Any other id returns false.
@@ -158,7 +158,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -181,7 +181,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
                 updateRegistration(0, viewModelResult);
                 if (viewModelResult != null) {
                     // read viewModel.result.get()
-                    viewModelResultGet = (VictoryDisplayResult) viewModelResult.o;
+                    viewModelResultGet = (VictoryDisplayResult) viewModelResult.get();
                 }
             }
             // 0x1a is position, viewModel or a full rebind. toggleCommand is reread with the
@@ -197,7 +197,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
                 updateRegistration(1, viewModelPosition);
                 if (viewModelPosition != null) {
                     // read viewModel.position.get()
-                    viewModelPositionBoxed = (Integer) viewModelPosition.o;
+                    viewModelPositionBoxed = (Integer) viewModelPosition.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -208,7 +208,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
                 }
                 updateRegistration(2, viewModelIsSelected);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSelected.get())
-                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelectedGet = ViewDataBinding.safeUnbox(viewModelIsSelected != null ? (Boolean) viewModelIsSelected.o : null);
+                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelectedGet = ViewDataBinding.safeUnbox(viewModelIsSelected != null ? (Boolean) viewModelIsSelected.get() : null);
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelectedGet) {
                             dirtyFlags |= 0x40L;
@@ -236,7 +236,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
             this.iconView.setImageDrawable(viewModelIsSelectedDrawable);
         }
         // The included separator runs its own bindings after this row's views are set.
-        mboundView4.m();
+        executeBindingsOn(mboundView4);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,6 +16,6 @@ public abstract class ListviewConnTableStickyHeaderBinding extends ViewDataBindi
     public BallisticCalculationTablesViewModel mViewModel;
 
     public ListviewConnTableStickyHeaderBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -43,7 +43,7 @@ public abstract class ListviewConnUserBallisticBinding extends ViewDataBinding {
       ImageView iconView) {
     // The 3 matches the three observable slots the implementation registers: 0 name, 1 index, 2
     // selected.
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

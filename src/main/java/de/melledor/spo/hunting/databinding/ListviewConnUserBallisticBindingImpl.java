@@ -76,13 +76,13 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 		this.valueText.setTag(null);
 		this.mboundView2 = (SeparatorDottedBinding) bindings[7];
 		if (this.mboundView2 != null) {
-			this.mboundView2.x = this;
+			setContainedBinding(this.mboundView2);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.iconView.setTag(null);
 		root.setTag(2131427809, this);
 		// This sets only the full-rebind bit, so the first pass writes every view.
-		w();
+		invalidateAll();
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -122,17 +122,17 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 		}
 
 		// Pending work in the included separator also counts as pending for this row.
-		return this.mboundView2.t() ? true : false;
+		return this.mboundView2.hasPendingBindings() ? true : false;
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 16L;
 		}
 
 		// The included separator is invalidated together with this row.
-		this.mboundView2.w();
+		this.mboundView2.invalidateAll();
 		requestRebind();
 	}
 
@@ -149,7 +149,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 	}
 
 	@Override
-	public final boolean D(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (101 == localFieldId) {
 			this.setViewModel((CPBallisticsUserCellViewModel) variable);
@@ -161,7 +161,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object fieldObject) {
+	public final boolean onFieldChange(int localFieldId, Object fieldObject, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				// the name field changed
@@ -184,7 +184,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 	}
 
 	@Override
-	public final void l() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Flags are copied and cleared under the lock. Changes that arrive during this pass set
 		// fresh bits for the next one.
@@ -234,7 +234,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 				// model's name field.
 				this.updateRegistration(0, nameField);
 				if (nameField != null) {
-					name = (String) nameField.o;
+					name = (String) nameField.get();
 				} else {
 					name = null;
 				}
@@ -252,7 +252,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 
 				this.updateRegistration(1, indexField);
 				if (indexField != null) {
-					index = (Integer) indexField.o;
+					index = (Integer) indexField.get();
 				} else {
 					index = null;
 				}
@@ -272,7 +272,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 				this.updateRegistration(2, selectedField);
 				// A missing field or a null value unboxes to false, which shows the unselected
 				// drawable.
-				boolean selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.o : null);
+				boolean selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.get() : null);
 				if (selectedFlags != 0L) {
 					dirtyFlags |= selected ? 64L : 32L;
 				}

@@ -42,7 +42,7 @@ public abstract class ListviewConnUserDisplayBinding extends ViewDataBinding {
       ImageButton secondButton, ImageButton thirdButton, TextView titleText, TextView valueText,
       ImageView iconView) {
     // The 2 matches the two observable slots the implementation registers: 0 index and 1 selected.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

@@ -77,13 +77,13 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 		this.valueText.setTag(null);
 		this.mboundView2 = (SeparatorDottedBinding) bindings[7];
 		if (this.mboundView2 != null) {
-			this.mboundView2.x = this;
+			setContainedBinding(this.mboundView2);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.iconView.setTag(null);
 		root.setTag(2131427809, this);
 		// This sets only the full-rebind bit, so the first pass writes every view.
-		w();
+		invalidateAll();
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -110,16 +110,16 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 		}
 
 		// Pending work in the included separator also counts as pending for this row.
-		return this.mboundView2.t() ? true : false;
+		return this.mboundView2.hasPendingBindings() ? true : false;
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 8L;
 		}
 
-		this.mboundView2.w();
+		this.mboundView2.invalidateAll();
 		requestRebind();
 	}
 
@@ -136,7 +136,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 	}
 
 	@Override
-	public final boolean D(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (101 == localFieldId) {
 			this.setViewModel((CPResultDisplayUserCellViewModel) variable);
@@ -148,7 +148,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object fieldObject) {
+	public final boolean onFieldChange(int localFieldId, Object fieldObject, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				// the index field changed
@@ -169,7 +169,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 	}
 
 	@Override
-	public final void l() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Flags are copied and cleared under the lock. Changes that arrive during this pass set
 		// fresh bits for the next one.
@@ -251,7 +251,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 				// model's index field.
 				this.updateRegistration(0, indexField);
 				if (indexField != null) {
-					index = (Integer) indexField.o;
+					index = (Integer) indexField.get();
 				} else {
 					index = null;
 				}
@@ -271,7 +271,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 				this.updateRegistration(1, selectedField);
 				// A missing field or a null value unboxes to false, which shows the unselected
 				// drawable.
-				boolean selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.o : null);
+				boolean selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.get() : null);
 				if (selectedFlags != 0L) {
 					dirtyFlags |= selected ? 32L : 16L;
 				}

@@ -19,7 +19,7 @@ public abstract class ListviewConnectedDevicesMediaBinding extends ViewDataBindi
   public String mMediaText;
 
   public ListviewConnectedDevicesMediaBinding(Object bindingComponent, View root, LinearLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
   }
 }

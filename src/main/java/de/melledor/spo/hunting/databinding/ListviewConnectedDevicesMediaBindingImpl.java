@@ -32,18 +32,18 @@ public class ListviewConnectedDevicesMediaBindingImpl extends ListviewConnectedD
 		root.setTag(2131427809, this);
 		// This sets only the full-rebind bit, so the first pass writes the text even when it is
 		// still null.
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
@@ -52,7 +52,7 @@ public class ListviewConnectedDevicesMediaBindingImpl extends ListviewConnectedD
 	}
 
 	@Override
-	public final boolean D(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 27 is the media text variable id. The field is written directly and marked with bit 1;
 		// any other id returns false.
@@ -72,13 +72,13 @@ public class ListviewConnectedDevicesMediaBindingImpl extends ListviewConnectedD
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object fieldObject) {
+	public final boolean onFieldChange(int localFieldId, Object fieldObject, int fieldId) {
 		// There are no observable slots, so no field change is ever handled.
 		return false;
 	}
 
 	@Override
-	public final void l() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Flags are copied and cleared under the lock, so a set arriving during this pass is kept
 		// for the next one.

@@ -33,7 +33,7 @@ public abstract class ListviewConnectedProductTypeBinding extends ViewDataBindin
       Object bindingComponent) {
     // The 0 matches the absence of observable slots; the view model's values are read only when it
     // is set.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.nameView = nameView;
   }

@@ -32,16 +32,16 @@ public class ListviewConnectedProductTypeBindingImpl extends ListviewConnectedPr
 		this.nameView.setTag(null);
 		root.setTag(2131427809, this);
 		// This sets only the full-rebind bit, so the first pass writes both views.
-		w();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object fieldObject) {
+	public final boolean onFieldChange(int localFieldId, Object fieldObject, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void l() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -71,14 +71,14 @@ public class ListviewConnectedProductTypeBindingImpl extends ListviewConnectedPr
 	}
 
 	@Override
-	public final boolean t() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void w() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
@@ -102,7 +102,7 @@ public class ListviewConnectedProductTypeBindingImpl extends ListviewConnectedPr
 	}
 
 	@Override
-	public final boolean D(int localFieldId, @Nullable Object variable) {
+	public final boolean setVariable(int localFieldId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 101 is the view model variable id; any other id returns false.
 		if (101 == localFieldId) {

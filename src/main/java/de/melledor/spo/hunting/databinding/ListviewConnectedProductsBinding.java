@@ -22,7 +22,7 @@ public abstract class ListviewConnectedProductsBinding extends ViewDataBinding {
 
   public ListviewConnectedProductsBinding(Object bindingComponent, View root, CheckBox checkBox) {
     // The 1 reserves one observable slot for the implementation.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.checkBox = checkBox;
   }
 }

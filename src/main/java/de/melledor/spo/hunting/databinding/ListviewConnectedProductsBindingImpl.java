@@ -33,7 +33,7 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
         // Three binding slots, matching the casts in the constructor: 0 is the root
         // ConstraintLayout, 1 is the check box and 2 is the included dashboard binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[] {"listview_connected_products_dashboard"}, new int[] {2}, new int[] {de.melledor.spo.hunting.R.layout.listview_connected_products_dashboard});
+        sIncludes.setIncludes(0, new String[] {"listview_connected_products_dashboard"}, new int[] {2}, new int[] {de.melledor.spo.hunting.R.layout.listview_connected_products_dashboard});
     }
     // bits of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
     public final OnCheckedChangeListener mCallback1;
 
     public ListviewConnectedProductsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private ListviewConnectedProductsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,12 +58,12 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
         this.mboundView0.setTag(null);
         this.mboundView2 = (ListviewConnectedProductsDashboardBinding) bindings[2];
         if (this.mboundView2 != null) {
-            this.mboundView2.x = this;
+            setContainedBinding(this.mboundView2);
         }
         root.setTag(2131427809, this);
         // listeners
         mCallback1 = new OnCheckedChangeListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -71,25 +71,25 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
      * next pass redoes all bindings. The included dashboard is reset as well.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        mboundView2.w();
-        A();
+        mboundView2.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding or the included dashboard still has dirty bits.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView2.t()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
      * change; anything else returns false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -120,15 +120,15 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
      * dashboard. It does not pass mCallback1 again.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (101 == variableId) {
             this.mViewModel = (CPEditableCellViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
      * mask, so visibility updates, but 0x1 & 0x6 is 0, so the click binding is not redone.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change arriving during the pass
         // sets fresh bits for the next pass.
@@ -175,11 +175,11 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
                         // read viewModel.listState
                         viewModelListState = viewModel.listState;
                     }
-                    E(0, viewModelListState);
+                    updateRegistration(0, viewModelListState);
 
                     if (viewModelListState != null) {
                         // read viewModel.listState.get()
-                        viewModelListStateGet = (ListState) viewModelListState.o;
+                        viewModelListStateGet = (ListState) viewModelListState.get();
                     }
 
                     // read (viewModel != null ? viewModel.listState : null).get() == ListState.EditSelection
@@ -217,14 +217,14 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
         if ((dirtyFlags & 0x4L) != 0) {
             // mCallback1 is handed to the check box only on a full rebind (0x4), not on each view
             // model swap.
-            CompoundButtonBindingAdapter.b(this.checkBox, mCallback1, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback1, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdaptersKt.bindClickCommandWithParam(this.mboundView0, viewModelSelectCommand, viewModel);
             this.mboundView2.setCellViewModel(viewModel);
         }
         // Called on every pass, whichever bits were set.
-        this.mboundView2.m();
+        executeBindingsOn(this.mboundView2);
     }
 
     /**
@@ -232,7 +232,7 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
      * when the view model or the handler is null, and the returned value is discarded.
      */
     @Override
-    public final void onCheckedChanged(int callbackArg_0, boolean callbackArg_1) {
+    public final void onItemChecked(int callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         CPEditableCellViewModel viewModel = this.mViewModel;

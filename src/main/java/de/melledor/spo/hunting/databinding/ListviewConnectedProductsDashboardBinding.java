@@ -42,7 +42,7 @@ public abstract class ListviewConnectedProductsDashboardBinding extends ViewData
         , ImageView trailingIcon
     ) {
         // The 5 is the number of observable slots the concrete binding may track.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.mainIcon = mainIcon;
         this.labelText = labelText;
         this.secondaryIcon = secondaryIcon;

@@ -18,7 +18,7 @@ public abstract class ListviewConnectedProductsMediaItemBinding extends ViewData
 
     public ListviewConnectedProductsMediaItemBinding(View _root, Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

@@ -18,7 +18,7 @@ public abstract class ListviewConnectedProductsOverviewGalleryItemGridBinding ex
 
     public ListviewConnectedProductsOverviewGalleryItemGridBinding(View _root, Object _bindingComponent
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
 
 }

@@ -26,7 +26,7 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
         // Two binding slots: 0 is the root ConstraintLayout and 1 is the included product grid
         // layout binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0, new String[] {"listview_connected_products_overview_gallery_product_item_grid_layout"}, new int[] {1}, new int[] {de.melledor.spo.hunting.R.layout.listview_connected_products_overview_gallery_product_item_grid_layout});
+        sIncludes.setIncludes(0, new String[] {"listview_connected_products_overview_gallery_product_item_grid_layout"}, new int[] {1}, new int[] {de.melledor.spo.hunting.R.layout.listview_connected_products_overview_gallery_product_item_grid_layout});
     }
     // bits of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
     public final ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBinding mboundView1;
 
     public ListviewConnectedProductsOverviewGalleryItemGridBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
     private ListviewConnectedProductsOverviewGalleryItemGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -46,38 +46,38 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
         this.mboundView0.setTag(null);
         this.mboundView1 = (ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.x = this;
+            setContainedBinding(this.mboundView1);
         }
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Full rebind bit 0x8. With it set, every mask in l() (0xf, 0xd, 0xe, 0xc)
                 // matches.
                 mDirtyFlags = 0x8L;
         }
-        mboundView1.w();
-        A();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.t()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 0x1 (selection) and local field 1 to bit 0x2 (edit mode). Only
         // field id 0 counts on either; other ids return false.
         switch (localFieldId) {
@@ -109,7 +109,7 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 101 is accepted. Setting it marks 0x4, which lies in all three masks,
         // so selection, edit mode, item model, FTP configuration and click are all reread.
@@ -118,8 +118,8 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
      * setInEditMode runs, because 0x2 & 0xd and 0x2 & 0xc are both 0.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,12 +159,12 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
                             // read galleryItemViewModel.isSelected
                             viewModelIsSelected = viewModel.isSelected();
                         }
-                        E(0, viewModelIsSelected);
+                        updateRegistration(0, viewModelIsSelected);
 
                         // A null view model or null observable leaves selection false.
                         if (viewModelIsSelected != null) {
                             // read galleryItemViewModel.isSelected.get()
-                            viewModelIsSelectedGet = viewModelIsSelected.o;
+                            viewModelIsSelectedGet = viewModelIsSelected.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -174,11 +174,11 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
                             // read galleryItemViewModel.isInEditMode
                             viewModelIsInEditMode = viewModel.isInEditMode();
                         }
-                        E(1, viewModelIsInEditMode);
+                        updateRegistration(1, viewModelIsInEditMode);
 
                         if (viewModelIsInEditMode != null) {
                             // read galleryItemViewModel.isInEditMode.get()
-                            viewModelIsInEditModeGet = viewModelIsInEditMode.o;
+                            viewModelIsInEditModeGet = viewModelIsInEditMode.get();
                         }
                 }
             // With a null view model, the FTP configuration and item model stay null, and the
@@ -202,6 +202,6 @@ public class ListviewConnectedProductsOverviewGalleryItemGridBindingImpl extends
             this.mboundView1.setInEditMode(viewModelIsInEditModeGet);
         }
         // Called on every pass, whichever bits were set.
-        this.mboundView1.m();
+        executeBindingsOn(this.mboundView1);
     }
 }

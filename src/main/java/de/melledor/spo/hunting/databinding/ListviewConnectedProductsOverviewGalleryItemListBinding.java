@@ -14,7 +14,7 @@ public abstract class ListviewConnectedProductsOverviewGalleryItemListBinding ex
 
     public ListviewConnectedProductsOverviewGalleryItemListBinding(View _root, Object _bindingComponent
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
 
 }

@@ -28,7 +28,7 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
         // Two binding slots: 0 is the root ConstraintLayout and 1 is the included list layout
         // binding.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0, new String[] {"listview_connected_products_overview_gallery_item_list_layout"}, new int[] {1}, new int[] {de.melledor.spo.hunting.R.layout.listview_connected_products_overview_gallery_item_list_layout});
+        sIncludes.setIncludes(0, new String[] {"listview_connected_products_overview_gallery_item_list_layout"}, new int[] {1}, new int[] {de.melledor.spo.hunting.R.layout.listview_connected_products_overview_gallery_item_list_layout});
     }
     // bits of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
     public final ListviewConnectedProductsOverviewGalleryItemListLayoutBinding mboundView1;
 
     public ListviewConnectedProductsOverviewGalleryItemListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
     private ListviewConnectedProductsOverviewGalleryItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent
@@ -48,38 +48,38 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
         this.mboundView0.setTag(null);
         this.mboundView1 = (ListviewConnectedProductsOverviewGalleryItemListLayoutBinding) bindings[1];
         if (this.mboundView1 != null) {
-            this.mboundView1.x = this;
+            setContainedBinding(this.mboundView1);
         }
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Full rebind bit 0x8. With it set, every mask in l() (0xf, 0xd, 0xe, 0xc)
                 // matches.
                 mDirtyFlags = 0x8L;
         }
-        mboundView1.w();
-        A();
+        mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView1.t()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 maps to bit 0x1 (selection) and local field 1 to bit 0x2 (edit mode). Only
         // field id 0 counts on either; other ids return false.
         switch (localFieldId) {
@@ -111,7 +111,7 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 101 is accepted. Setting it marks 0x4, so every value, including
         // language and measurement system, is reread on the next pass.
@@ -120,8 +120,8 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
      * 0x1 & 0xe and 0x1 & 0xc are 0, so edit mode, item model and click are left as they were.
      */
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,11 +166,11 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
                             // read galleryItemViewModel.isSelected
                             viewModelIsSelected = viewModel.isSelected();
                         }
-                        E(0, viewModelIsSelected);
+                        updateRegistration(0, viewModelIsSelected);
 
                         if (viewModelIsSelected != null) {
                             // read galleryItemViewModel.isSelected.get()
-                            viewModelIsSelectedGet = viewModelIsSelected.o;
+                            viewModelIsSelectedGet = viewModelIsSelected.get();
                         }
                 }
             // These four values are read together only for a view model change or full rebind.
@@ -191,12 +191,12 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
                             // read galleryItemViewModel.isInEditMode
                             viewModelIsInEditMode = viewModel.isInEditMode();
                         }
-                        E(1, viewModelIsInEditMode);
+                        updateRegistration(1, viewModelIsInEditMode);
 
                         // A null view model or null observable leaves edit mode false.
                         if (viewModelIsInEditMode != null) {
                             // read galleryItemViewModel.isInEditMode.get()
-                            viewModelIsInEditModeGet = viewModelIsInEditMode.o;
+                            viewModelIsInEditModeGet = viewModelIsInEditMode.get();
                         }
                 }
         }
@@ -214,6 +214,6 @@ public class ListviewConnectedProductsOverviewGalleryItemListBindingImpl extends
             this.mboundView1.setSelected(viewModelIsSelectedGet);
         }
         // Called on every pass, whichever bits were set.
-        this.mboundView1.m();
+        executeBindingsOn(this.mboundView1);
     }
 }

@@ -53,7 +53,7 @@ public abstract class ListviewConnectedProductsOverviewGalleryItemListLayoutBind
         , TextView titleText
         , TextView subtitleText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.selectionCheckBox = selectionCheckBox;
         this.iconView = iconView;
         this.titleText = titleText;

@@ -39,7 +39,7 @@ public abstract class ListviewConnectedProductsOverviewGalleryProductItemGridLay
         , CheckBox selectionCheckBox
         , ImageView iconView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.selectionCheckBox = selectionCheckBox;
         this.iconView = iconView;
     }

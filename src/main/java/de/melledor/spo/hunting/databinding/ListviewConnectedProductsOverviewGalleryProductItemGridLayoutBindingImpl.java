@@ -33,10 +33,10 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
     // Writes the check box state back into the selected variable
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = selectionCheckBox.isChecked();
             ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindingImpl binding = ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindingImpl.this;
-            Boolean current = selected;
+            Boolean current = mSelected;
             if(binding != null) {
                 // Goes through setSelected so the new value also raises bit 2, and the next pass
                 // writes it back to the check box.
@@ -49,7 +49,7 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
     public final ImageView videoIcon;
 
     public ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, ViewDataBinding.y(component, view, 4, null, null));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     // Takes the views mapped once from the layout so they can be handed to the super constructor
@@ -62,11 +62,11 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
         this.videoIcon.setTag((Object) null);
         // Keeps this binding reachable from its root view under that tag key.
         view.setTag(2131427809, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         if(101 == variableId) {
             this.setGalleryItemModel((ICPGalleryItemModel)value);
@@ -85,61 +85,61 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
 
     @Override
     public final void setFtpConfiguration(@Nullable ConnectedProductFtpConfiguration configuration) {
-        this.ftpConfiguration = configuration;
+        this.mFtpConfiguration = configuration;
         // Only the dirty bits are guarded; the field itself is written before the lock is taken.
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
 
-        this.j(41);
-        this.A();
+        this.notifyPropertyChanged(41);
+        this.requestRebind();
     }
 
     @Override
     public final void setInEditMode(@Nullable Boolean editMode) {
-        this.inEditMode = editMode;
+        this.mInEditMode = editMode;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
 
-        this.j(74);
-        this.A();
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
 
     @Override
     public final void setSelected(@Nullable Boolean selectedValue) {
-        this.selected = selectedValue;
+        this.mSelected = selectedValue;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
 
-        this.j(84);
-        this.A();
+        this.notifyPropertyChanged(84);
+        this.requestRebind();
     }
 
     @Override
     public final void setGalleryItemModel(@Nullable ICPGalleryItemModel model) {
-        this.galleryItemModel = model;
+        this.mGalleryItemModel = model;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
-        this.j(101);
-        this.A();
+        this.notifyPropertyChanged(101);
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        ICPGalleryItemModel model = this.galleryItemModel;
-        Boolean selectedValue = this.selected;
-        ConnectedProductFtpConfiguration configuration = this.ftpConfiguration;
-        Boolean editMode = this.inEditMode;
+        ICPGalleryItemModel model = this.mGalleryItemModel;
+        Boolean selectedValue = this.mSelected;
+        ConnectedProductFtpConfiguration configuration = this.mFtpConfiguration;
+        Boolean editMode = this.mInEditMode;
         boolean isVideo = false;
         boolean fallback = false;
         // 21 = 16|4|1: the image is reloaded when the model, the FTP configuration or a full
@@ -168,11 +168,11 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
         long selectedFlags = dirtyFlags & 18L;
         boolean checked = isVideo;
         if(selectedFlags != 0L) {
-            checked = C(selectedValue);
+            checked = safeUnbox(selectedValue);
         }
 
         if(selectedFlags != 0L) {
-            CompoundButtonBindingAdapter.a(this.selectionCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.selectionCheckBox, checked);
         }
 
         // 24 = 16|8: the check box visibility depends only on edit mode.
@@ -183,7 +183,7 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
         // The change listener does not depend on any variable, so it is attached only on a full
         // rebind (bit 16).
         if((16L & dirtyFlags) != 0L) {
-            CompoundButtonBindingAdapter.b(this.selectionCheckBox, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.selectionCheckBox, null, this.checkedListener);
         }
 
         if(imageFlags != 0L) {
@@ -200,25 +200,25 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // Assigns rather than ORs. Every mask in l() includes 16, so this one bit reapplies all
         // views.
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
 
-        this.A();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

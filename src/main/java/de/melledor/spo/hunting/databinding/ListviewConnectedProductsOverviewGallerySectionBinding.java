@@ -28,7 +28,7 @@ public abstract class ListviewConnectedProductsOverviewGallerySectionBinding ext
     public final TextView sectionTitle;
 
     public ListviewConnectedProductsOverviewGallerySectionBinding(Object component, View view, ImageView sectionIcon, RecyclerView productList, TextView sectionTitle) {
-        super(0, view, component);
+        super(component, view, 0);
         this.sectionIcon = sectionIcon;
         this.productList = productList;
         this.sectionTitle = sectionTitle;

@@ -26,7 +26,7 @@ public class ListviewConnectedProductsOverviewGallerySectionBindingImpl extends 
     public long mDirtyFlags = -1L;
 
     public ListviewConnectedProductsOverviewGallerySectionBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, ViewDataBinding.y(component, view, 4, null, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout so they can be handed to the super constructor
@@ -35,11 +35,11 @@ public class ListviewConnectedProductsOverviewGallerySectionBindingImpl extends 
         ((LinearLayout)bindings[0]).setTag((Object) null);
         this.sectionTitle.setTag((Object) null);
         view.setTag(2131427809, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled;
         if(101 == variableId) {
             this.setViewModel((GallerySectionViewModel)value);
@@ -58,12 +58,12 @@ public class ListviewConnectedProductsOverviewGallerySectionBindingImpl extends 
             this.mDirtyFlags |= 1L;
         }
 
-        this.j(101);
-        this.A();
+        this.notifyPropertyChanged(101);
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,32 +93,32 @@ public class ListviewConnectedProductsOverviewGallerySectionBindingImpl extends 
         }
 
         if((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.b(this.sectionTitle, sectionName);
+            TextViewBindingAdapter.setText(this.sectionTitle, sectionName);
             BindableAdapter.bindGoneUnless(this.sectionTitle, hasName);
         }
 
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs. Mask 3 includes bit 2, so the next pass reapplies the title
             // without the view model bit being set.
             this.mDirtyFlags = 2L;
         }
 
-        this.A();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,6 +16,6 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemGridBin
     public SentosaGalleryItemViewModel viewModel;
 
     public ListviewConnectedProductsSentosaOverviewGalleryItemGridBinding(View view, Object component) {
-        super(2, view, component);
+        super(component, view, 2);
     }
 }

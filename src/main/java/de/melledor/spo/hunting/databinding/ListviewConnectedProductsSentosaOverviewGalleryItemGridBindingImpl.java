@@ -23,7 +23,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     static {
-        sIncludes.a(0, new String[]{"listview_connected_products_sentosa_overview_gallery_product_item_grid_layout"}, new int[]{1}, new int[]{2131624413});
+        sIncludes.setIncludes(0, new String[]{"listview_connected_products_sentosa_overview_gallery_product_item_grid_layout"}, new int[]{1}, new int[]{2131624413});
     }
 
     public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
     public final ConstraintLayout rootLayout;
 
     public ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, ViewDataBinding.y(component, view, 2, sIncludes, null));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, sIncludes, null));
     }
 
     // Takes the views mapped once from the layout, including the nested product layout binding
@@ -43,16 +43,16 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
         this.productLayout = (ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBinding)bindings[1];
         // Registers this binding as the container of the included one
         if(this.productLayout != null) {
-            this.productLayout.x = this;
+            setContainedBinding(this.productLayout);
         }
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         view.setTag(2131427809, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Only variable id 101 is accepted. The value is stored directly and marked with bit 4.
         boolean handled = false;
         if(101 == variableId) {
@@ -61,8 +61,8 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
                 this.mDirtyFlags |= 4L;
             }
 
-            this.j(101);
-            this.A();
+            this.notifyPropertyChanged(101);
+            this.requestRebind();
             handled = true;
         }
 
@@ -70,7 +70,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -93,9 +93,9 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
                     selectedObservable = null;
                 }
 
-                this.E(0, selectedObservable);
+                this.updateRegistration(0, selectedObservable);
                 if(selectedObservable != null) {
-                    selectedValue = selectedObservable.o;
+                    selectedValue = selectedObservable.get();
                 } else {
                     selectedValue = false;
                 }
@@ -113,9 +113,9 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
                     editModeObservable = null;
                 }
 
-                this.E(1, editModeObservable);
+                this.updateRegistration(1, editModeObservable);
                 if(editModeObservable != null) {
-                    editModeValue = editModeObservable.o;
+                    editModeValue = editModeObservable.get();
                 } else {
                     editModeValue = false;
                 }
@@ -146,7 +146,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
             this.productLayout.setSelected(editModeValue);
         }
 
-        this.productLayout.m();
+        executeBindingsOn(this.productLayout);
     }
 
     /**
@@ -167,7 +167,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work if either this binding or the included one has dirty bits.
             if(this.mDirtyFlags != 0L) {
@@ -175,22 +175,22 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
             }
         }
 
-        return this.productLayout.t();
+        return this.productLayout.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
         // The included binding is reset as well, so a full rebind reaches both layouts.
-        this.productLayout.w();
-        this.A();
+        this.productLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the selection observable and 1 is the edit mode observable, matching
         // the indices used in l().
         switch(localFieldId) {

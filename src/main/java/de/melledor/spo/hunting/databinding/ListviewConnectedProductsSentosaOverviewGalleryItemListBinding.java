@@ -16,7 +16,7 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListBin
     public SentosaGalleryItemViewModel viewModel;
 
     public ListviewConnectedProductsSentosaOverviewGalleryItemListBinding(View view, Object component) {
-        super(2, view, component);
+        super(component, view, 2);
     }
 
 }

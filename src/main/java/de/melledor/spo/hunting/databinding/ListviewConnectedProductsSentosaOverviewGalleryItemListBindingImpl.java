@@ -25,7 +25,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     static {
-        sIncludes.a(0, new String[]{"listview_connected_products_sentosa_overview_gallery_item_list_layout"}, new int[]{1}, new int[]{2131624412});
+        sIncludes.setIncludes(0, new String[]{"listview_connected_products_sentosa_overview_gallery_item_list_layout"}, new int[]{1}, new int[]{2131624412});
     }
 
     public long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
     public final ConstraintLayout rootLayout;
 
     public ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        this(view, component, ViewDataBinding.y(component, view, 2, sIncludes, null));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 2, sIncludes, null));
     }
 
     // Takes the views mapped once from the layout, including the nested list layout binding
@@ -45,16 +45,16 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
         this.productLayout = (ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBinding)bindings[1];
         // Registers this binding as the container of the included one
         if(this.productLayout != null) {
-            this.productLayout.x = this;
+            setContainedBinding(this.productLayout);
         }
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         view.setTag(2131427809, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         // Accepts only variable id 101. The value is stored without a setter and marked with bit
         // 4.
         boolean handled = false;
@@ -64,8 +64,8 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
                 this.mDirtyFlags |= 4L;
             }
 
-            this.j(101);
-            this.A();
+            this.notifyPropertyChanged(101);
+            this.requestRebind();
             handled = true;
         }
 
@@ -73,7 +73,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -98,9 +98,9 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
                     selectedObservable = null;
                 }
 
-                this.E(0, selectedObservable);
+                this.updateRegistration(0, selectedObservable);
                 if(selectedObservable != null) {
-                    selectedValue = selectedObservable.o;
+                    selectedValue = selectedObservable.get();
                 } else {
                     selectedValue = false;
                 }
@@ -118,9 +118,9 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
                     editModeObservable = null;
                 }
 
-                this.E(1, editModeObservable);
+                this.updateRegistration(1, editModeObservable);
                 if(editModeObservable != null) {
-                    editModeValue = editModeObservable.o;
+                    editModeValue = editModeObservable.get();
                 } else {
                     editModeValue = false;
                 }
@@ -162,7 +162,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
             CPBindingAdapterKt.setGalleryItemClick(this.rootLayout, model);
         }
 
-        this.productLayout.m();
+        executeBindingsOn(this.productLayout);
     }
 
     /**
@@ -182,7 +182,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or the included row has dirty bits.
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
@@ -190,22 +190,22 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
             }
         }
 
-        return this.productLayout.t();
+        return this.productLayout.hasPendingBindings();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
 
         // Resets the included row too, so a full rebind covers both layouts.
-        this.productLayout.w();
-        this.A();
+        this.productLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is the selection observable and 1 is the edit mode observable, as used in l().
         switch(localFieldId) {
             case 0:

@@ -40,7 +40,7 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLay
     public final TextView detailLabel;
 
     public ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBinding(Object component, View view, CheckBox selectBox, ImageView productImage, TextView nameLabel, TextView detailLabel) {
-        super(0, view, component);
+        super(component, view, 0);
         this.selectBox = selectBox;
         this.productImage = productImage;
         this.nameLabel = nameLabel;

@@ -29,7 +29,7 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryProductItem
     public final ImageView productImage;
 
     public ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBinding(Object component, View view, CheckBox selectBox, ImageView productImage) {
-        super(0, view, component);
+        super(component, view, 0);
         this.selectBox = selectBox;
         this.productImage = productImage;
     }

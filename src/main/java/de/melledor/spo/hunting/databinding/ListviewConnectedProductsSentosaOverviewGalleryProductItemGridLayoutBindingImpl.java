@@ -93,7 +93,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
     @Override
     public final void setGalleryModel(@Nullable SentosaGalleryModel model) {
-        mGalleryModel = model;
+        galleryModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -108,7 +108,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SentosaGalleryModel model = mGalleryModel;
+        SentosaGalleryModel model = galleryModel;
         Boolean checkedValue = inEditMode;
         Boolean inEditValue = selected;
         boolean isVideo = false;
@@ -168,7 +168,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         return false;
     }
 }

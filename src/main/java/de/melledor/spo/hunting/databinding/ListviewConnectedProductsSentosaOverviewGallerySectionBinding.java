@@ -33,7 +33,7 @@ public abstract class ListviewConnectedProductsSentosaOverviewGallerySectionBind
      * and the fifth to sectionTitle.
      */
     public ListviewConnectedProductsSentosaOverviewGallerySectionBinding(Object obj, View view, ImageView objects, RecyclerView imageView, TextView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         sectionIcon = objects;
         productList = imageView;
         sectionTitle = recyclerView;

@@ -110,7 +110,7 @@ public class ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         return false;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ListviewDashboardNewsBinding
      */
     public ListviewDashboardNewsBinding(Object obj, View view, TextView imageView, ObservableListDotsIndicator textView, Button constraintLayout, ImageView button, ViewPager textView1,
                                            TextView imageView1, TextView imageView2, TextView viewPager) {
-        super(1, view, obj);
+        super(obj, view, 1);
         dateText = imageView;
         dotsIndicator = textView;
         actionButton = constraintLayout;

@@ -143,7 +143,7 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         boolean result = false;
         // Slot 0 is the ObservableInt registered in setSelectedIndex. Only property id 0 sets bit
         // 1; other ids return false.

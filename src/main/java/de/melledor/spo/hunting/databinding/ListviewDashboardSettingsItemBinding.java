@@ -22,7 +22,7 @@ public abstract class ListviewDashboardSettingsItemBinding extends ViewDataBindi
     public final CheckBox checkBox;
 
     public ListviewDashboardSettingsItemBinding(Object obj, View view, CheckBox checkBox) {
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.checkBox = checkBox;
     }

@@ -109,7 +109,7 @@ public class ListviewDashboardSettingsItemBindingImpl
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         boolean isChecked = false;
         if (fieldIndex == 0) {
             ObservableField observable = (ObservableField) obj;

@@ -11,6 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSaveProfileModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Abstract holder for a profile row with a container, divider, name, description and radio button.
@@ -40,7 +44,7 @@ public abstract class ListviewDelhiGeneralProfilesBinding extends ViewDataBindin
     }
 
     public ListviewDelhiGeneralProfilesBinding(Object obj, View view, FrameLayout container, View divider, TextView nameText, TextView descriptionText, RadioButton radioButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.container = container;
         this.divider = divider;
@@ -50,4 +54,11 @@ public abstract class ListviewDelhiGeneralProfilesBinding extends ViewDataBindin
     }
 
     public abstract void setProfile(@Nullable DelhiSaveProfileModel profile);
+
+    @NonNull
+    public static ListviewDelhiGeneralProfilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<ListviewDelhiGeneralProfilesBinding>inflateInternal(inflater, R.layout.listview_delhi_general_profiles, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

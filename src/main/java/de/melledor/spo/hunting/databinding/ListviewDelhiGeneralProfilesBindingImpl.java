@@ -86,7 +86,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
 
         // attach the included separator binding to this one
         if (this.mboundView5 != null) {
-            this.mboundView5.mContainingBinding = this;
+            setContainedBinding(this.mboundView5);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -168,7 +168,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

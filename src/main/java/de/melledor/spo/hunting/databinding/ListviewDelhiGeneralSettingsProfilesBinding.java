@@ -12,6 +12,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSaveProfileModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Row binding for an editable profile; setModel must both store the model and schedule a rebind.
@@ -56,7 +60,7 @@ public abstract class ListviewDelhiGeneralSettingsProfilesBinding extends ViewDa
     )
     {
         // The leading argument is the number of locally observed fields, which is zero here.
-        super(INCLUDE_ROOT_INDEX, _root, _bindingComponent);
+        super(_bindingComponent, _root, INCLUDE_ROOT_INDEX);
 
         this.profileContainer = profileContainer;
         this.idLabel = idLabel;
@@ -67,4 +71,10 @@ public abstract class ListviewDelhiGeneralSettingsProfilesBinding extends ViewDa
 
     public abstract void setModel(@Nullable DelhiSaveProfileModel model);
 
+    @NonNull
+    public static ListviewDelhiGeneralSettingsProfilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<ListviewDelhiGeneralSettingsProfilesBinding>inflateInternal(inflater, R.layout.listview_delhi_general_settings_profiles, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

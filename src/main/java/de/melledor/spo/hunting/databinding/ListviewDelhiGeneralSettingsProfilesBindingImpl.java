@@ -83,7 +83,7 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
 
         // attach the included separator binding to this one
         if (this.mboundView6 != null) {
-            this.mboundView6.mContainingBinding = this;
+            setContainedBinding(this.mboundView6);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -174,7 +174,7 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class ListviewDialogMessageBinding extends ViewDataBinding {
      * in slot order 1, then 2.
      */
     public ListviewDialogMessageBinding(Object _bindingComponent, View _root, TextView textView, TextView textView1) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = textView;
 
         this.textView = textView1;

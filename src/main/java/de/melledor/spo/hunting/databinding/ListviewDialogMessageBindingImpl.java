@@ -101,7 +101,7 @@ public class ListviewDialogMessageBindingImpl extends ListviewDialogMessageBindi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

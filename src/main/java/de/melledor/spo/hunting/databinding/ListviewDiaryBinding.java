@@ -52,29 +52,29 @@ public abstract class ListviewDiaryBinding extends ViewDataBinding{
     @NonNull
     public final TextView detailView;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public DiaryEntryCellModel entry;
+    public DiaryEntryCellModel mEntry;
     @Bindable
-    public DiaryEntriesAdapter.ItemHandler itemHandler;
+    public DiaryEntriesAdapter.ItemHandler mItemHandler;
     /**
      * selected and checkable are primitives, so they default to false and cannot be null, unlike
      * the object variables.
      */
     @Bindable
-    public boolean selected;
+    public boolean mSelected;
     @Bindable
-    public boolean checkable;
+    public boolean mCheckable;
     /**
      * The value inside this observable can change without any setter call here; only replacing the
      * object goes through setCheckedState.
      */
     @Bindable
-    public ObservableBoolean checkedState;
+    public ObservableBoolean mCheckedState;
 
     public ListviewDiaryBinding(Object _bindingComponent, View _root, CoordinatorLayout root, CheckBox checkBox, TextView dateView, ImageView thumbnailImage, PercentRelativeLayout contentLayout, ImageView iconImage, ImageView arrowImage, ViewUserThumbnailBinding userThumbnail, ImageView statusImage, TextView titleView, TextView subtitleView, TextView detailView) {
         // The leading 2 is the number of locally observed fields reserved by this binding.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.root = root;
         this.checkBox = checkBox;
         this.dateView = dateView;

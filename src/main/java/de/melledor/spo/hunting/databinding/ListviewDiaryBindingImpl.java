@@ -99,7 +99,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
         this.arrowImage.setTag(null);
         ViewDataBinding containedBinding = this.userThumbnail;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         this.statusImage.setTag(null);
         this.speciesView.setTag(null);
@@ -238,7 +238,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
      * the whole object, marks a bit. Returns whether anything was marked.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -397,7 +397,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
         boolean isChecked;
         if (checkedDirty != 0L) {
             if (checkedState != null) {
-                isChecked = checkedState.o;
+                isChecked = checkedState.get();
             } else {
                 isChecked = false;
             }
@@ -485,7 +485,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
             BindableAdapter.bindGoneUnless(this.arrowImage, checkable);
         }
         if ((dirtyFlags & 0x86L) != 0L) {
-            this.userThumbnail.r.setVisibility(userThumbnailVisibility);
+            this.userThumbnail.getRoot().setVisibility(userThumbnailVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             this.statusImage.setVisibility(statusImageVisibility);
@@ -493,12 +493,12 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
         if ((dirtyFlags & 0xa4L) != 0L) {
             MeasurementAdapter.setMeasurementTextLimited(this.weightView, entryWeight, UnitWeight.Kilograms, UnitWeight.Pound, measurementSystem, 2, UnitShowType.WithSymbolShort);
         }
-        userThumbnail.m();
+        executeBindingsOn(userThumbnail);
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // A click is dropped while no item handler is set. The entry is passed as it is and may be
         // null.
         DiaryEntryCellModel entry = mEntry;
@@ -509,7 +509,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
     }
 
     @Override
-    public final void onCheckedChanged(int sourceId, boolean checked) {
+    public final void onItemChecked(int sourceId, boolean checked) {
         // Same rule for the checkbox: without a handler the selection change is not reported.
         DiaryEntryCellModel entry = mEntry;
         DiaryEntriesAdapter.ItemHandler itemHandler = mItemHandler;

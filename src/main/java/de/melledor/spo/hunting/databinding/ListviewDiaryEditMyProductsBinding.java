@@ -18,6 +18,6 @@ public abstract class ListviewDiaryEditMyProductsBinding extends ViewDataBinding
      * path.
      */
     public ListviewDiaryEditMyProductsBinding(View view, Object unused) {
-        super(1, view, unused);
+        super(unused, view, 1);
     }
 }

@@ -89,7 +89,7 @@ public class ListviewDiaryEditMyProductsBindingImpl extends ListviewDiaryEditMyP
      * 0x1.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -128,7 +128,7 @@ public class ListviewDiaryEditMyProductsBindingImpl extends ListviewDiaryEditMyP
                 // Re-registered on every pass so observation follows the current view model's
                 // field. A null model or field ends observation.
                 updateRegistration(0, viewModelImagePath);
-                viewModelImagePathGet = viewModelImagePath != null ? (String) viewModelImagePath.o : null;
+                viewModelImagePathGet = viewModelImagePath != null ? (String) viewModelImagePath.get() : null;
 
             // Product names depend only on the view model or a full rebind (0xa), not on image
             // path changes.

@@ -20,7 +20,7 @@ public abstract class ListviewDiaryEditPoisBinding extends ViewDataBinding {
      * No observed fields. The separator view comes from the implementation's id-mapped slot 4.
      */
     public ListviewDiaryEditPoisBinding(Object unused, View view, View separatorView) {
-        super(0, view, unused);
+        super(unused, view, 0);
         this.separatorView = separatorView;
     }
 }

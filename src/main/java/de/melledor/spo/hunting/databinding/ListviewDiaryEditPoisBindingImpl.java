@@ -131,7 +131,7 @@ public class ListviewDiaryEditPoisBindingImpl extends ListviewDiaryEditPoisBindi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

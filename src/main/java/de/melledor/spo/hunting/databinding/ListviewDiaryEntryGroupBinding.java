@@ -17,6 +17,6 @@ public abstract class ListviewDiaryEntryGroupBinding extends ViewDataBinding {
      * No observed fields; the name comes only from the group variable.
      */
     public ListviewDiaryEntryGroupBinding(View view, Object unused) {
-        super(0, view, unused);
+        super(unused, view, 0);
     }
 }

@@ -40,7 +40,7 @@ public abstract class ListviewDiaryGrupsSearchDiaryBinding extends ViewDataBindi
                                               ImageView typeIcon, TextView typeView) {
     // The 1 matches the single observable slot, id 0, that the subclass registers for
     // item.checked.
-    super(1, view, component);
+    super(component, view, 1);
     this.nameView = nameView;
     this.statusIcon = statusIcon;
     this.dateView = dateView;

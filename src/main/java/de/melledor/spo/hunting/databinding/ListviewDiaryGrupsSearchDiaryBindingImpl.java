@@ -60,13 +60,13 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
     root.setTag(2131427809, this);
     // Source id 1 comes back to onClick, which ignores it because the row has one click source.
     this.clickListener = new de.melledor.spo.hunting.generated.callback.OnClickListener(this, 1);
-    this.w();
+    this.invalidateAll();
   }
 
   // ---- Methods ----
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     // Only variable id 101 is accepted; any other id returns false and changes nothing.
     boolean variableSet = true;
     if (101 == variableId) {
@@ -77,7 +77,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
         this.dirtyFlags |= 0x2L;
       }
       this.notifyPropertyChanged(101);
-      this.A();
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear in one locked step; bits set after this point start a new pass instead
@@ -126,7 +126,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
       // Moves slot 0 onto the current item's checked observable; with a null item nothing is
       // observed.
       this.updateRegistration(0, itemChecked);
-      boolean checked = itemChecked != null ? itemChecked.mValue : false;
+      boolean checked = itemChecked != null ? itemChecked.get() : false;
       if ((dirtyFlags & 7L) != 0) {
         if (checked) {
           dirtyFlags |= 16;
@@ -139,7 +139,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
       statusVisibility = checked ? 0 : 4;
     }
     if ((dirtyFlags & 6L) != 0) {
-      TextViewBindingAdapter.b(this.nameView, name);
+      TextViewBindingAdapter.setText(this.nameView, name);
       DateTimeBindingAdapterKt.bindDateText(this.dateView, itemDate);
       ImageView imageView = this.imageView;
       DiaryImageBindingAdapterKt.bindDiaryImage(imageView, itemImage, AppCompatResources.a(imageView.getContext(), 2131231882), null);
@@ -157,7 +157,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItemChecked((ObservableBoolean) object, fieldId);
@@ -181,7 +181,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onCallbackClick(int sourceId) {
     CheckableItemWrapper<DiarySelectModel> item = this.item;
 
     boolean itemNotNull = item != null;
@@ -192,19 +192,19 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assignment, not OR: the full-rebind bit alone makes every section of l() run, so other
       // pending bits add nothing.
       this.dirtyFlags = 4L;
     }
-    this.A();
+    this.requestRebind();
   }
 }

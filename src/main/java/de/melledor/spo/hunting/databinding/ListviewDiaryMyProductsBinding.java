@@ -17,6 +17,6 @@ public abstract class ListviewDiaryMyProductsBinding extends ViewDataBinding {
   public ListviewDiaryMyProductsBinding(View view, Object component) {
     // The 1 matches the one observable slot, id 0, that the subclass registers for
     // viewModel.imagePath.
-    super(1, view, component);
+    super(component, view, 1);
   }
 }

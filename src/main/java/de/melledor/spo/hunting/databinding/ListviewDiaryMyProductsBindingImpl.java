@@ -47,13 +47,13 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
     this.productImage = (ImageView) bindings[3];
     this.productImage.setTag(null);
     root.setTag(2131427809, this);
-    this.w();
+    this.invalidateAll();
   }
 
   // ---- Methods ----
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (101 == variableId) {
       this.viewModel = (MyProductInfoViewModel) variable;
@@ -62,7 +62,7 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
         this.dirtyFlags |= 0x2L;
       }
       this.notifyPropertyChanged(101);
-      this.A();
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -71,7 +71,7 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
 
       // Null when there is no view model or the field holds no value; it is still passed to
       // loadBase64Image.
-      viewModelImagePathOString = viewModelImagePath != null ? (String) viewModelImagePath.mValue : null;
+      viewModelImagePathOString = viewModelImagePath != null ? (String) viewModelImagePath.get() : null;
 
       if ((dirtyFlags & 6L) != 0) {
         MyProductInfoModel product = null;
@@ -109,8 +109,8 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
       }
     }
     if ((dirtyFlags & 6L) != 0) {
-      TextViewBindingAdapter.b(this.manufacturerView, viewModel_manufacturerName);
-      TextViewBindingAdapter.b(this.productNameView, viewModel_productName);
+      TextViewBindingAdapter.setText(this.manufacturerView, viewModel_manufacturerName);
+      TextViewBindingAdapter.setText(this.productNameView, viewModel_productName);
     }
     if ((dirtyFlags & 7L) != 0) {
       ImageBindingAdapterKt.loadBase64Image(this.productImage, viewModelImagePathOString, 8388613);
@@ -118,7 +118,7 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         return onChangeViewModelImagePath((ObservableField) object, fieldId);
@@ -142,19 +142,19 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The full-rebind bit alone runs every section of l(), so it replaces rather than adds to
       // pending bits.
       this.dirtyFlags = 4L;
     }
-    this.A();
+    this.requestRebind();
   }
 }

@@ -16,6 +16,6 @@ public abstract class ListviewDiaryPoisBinding extends ViewDataBinding {
 
   public ListviewDiaryPoisBinding(View view, Object component) {
     // 0 because no observable is registered; the subclass's z() always returns false.
-    super(0, view, component);
+    super(component, view, 0);
   }
 }

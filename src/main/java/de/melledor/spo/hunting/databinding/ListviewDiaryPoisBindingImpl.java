@@ -48,13 +48,13 @@ public class ListviewDiaryPoisBindingImpl extends ListviewDiaryPoisBinding {
     this.categoryIcon = (ImageView) bindings[3];
     this.categoryIcon.setTag(null);
     root.setTag(2131427809, this);
-    this.w();
+    this.invalidateAll();
   }
 
   // ---- Methods ----
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (101 == variableId) {
       this.poi = (HuntingGroundPoiModel) variable;
@@ -63,7 +63,7 @@ public class ListviewDiaryPoisBindingImpl extends ListviewDiaryPoisBinding {
         this.dirtyFlags |= 0x1L;
       }
       this.notifyPropertyChanged(101);
-      this.A();
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public class ListviewDiaryPoisBindingImpl extends ListviewDiaryPoisBinding {
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -97,29 +97,29 @@ public class ListviewDiaryPoisBindingImpl extends ListviewDiaryPoisBinding {
     }
     if ((dirtyFlags & 3L) != 0) {
       HuntingGroundPoiBindingAdapterKt.setCategoryText(this.categoryView, poiCategory);
-      TextViewBindingAdapter.b(this.nameView, poiName);
+      TextViewBindingAdapter.setText(this.nameView, poiName);
       this.categoryIcon.setImageResource(poiIcon);
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 2 is the full-rebind bit; under mask 3 it runs the same path as a new poi.
       this.dirtyFlags = 2L;
     }
-    this.A();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable slots exist, so no field change ever asks for a rebind.
     return false;
   }

@@ -18,6 +18,6 @@ public abstract class ListviewDiarySearchMyProductsBinding extends ViewDataBindi
   public ListviewDiarySearchMyProductsBinding(View view, Object component) {
     // The 1 matches the single observable slot, id 0, that the subclass registers for
     // item.checked.
-    super(1, view, component);
+    super(component, view, 1);
   }
 }

@@ -60,13 +60,13 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
     root.setTag(2131427809, this);
     // Source id 1 comes back to onClick, which ignores it because the row has one click source.
     this.clickListener = new de.melledor.spo.hunting.generated.callback.OnClickListener(this, 1);
-    this.w();
+    this.invalidateAll();
   }
 
   // ---- Methods ----
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (101 == variableId) {
       // Only id 101 is accepted; other ids return false and change nothing.
@@ -75,7 +75,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
         this.dirtyFlags |= 0x2L;
       }
       this.notifyPropertyChanged(101);
-      this.A();
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -84,7 +84,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -118,7 +118,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
       // observed.
       this.updateRegistration(0, itemChecked);
 
-      boolean checked = itemChecked != null ? itemChecked.mValue : false;
+      boolean checked = itemChecked != null ? itemChecked.get() : false;
       if ((dirtyFlags & 7L) != 0) {
         if (checked) {
           dirtyFlags |= 16;
@@ -136,8 +136,8 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
       this.rowLayout.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 6L) != 0) {
-      TextViewBindingAdapter.b(this.manufacturerView, itemManufacturerName);
-      TextViewBindingAdapter.b(this.productNameView, itemProductName);
+      TextViewBindingAdapter.setText(this.manufacturerView, itemManufacturerName);
+      TextViewBindingAdapter.setText(this.productNameView, itemProductName);
     }
     if ((dirtyFlags & 7L) != 0) {
       this.selectedIcon.setVisibility(itemCheckedOTrueFalse);
@@ -145,7 +145,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItemChecked((ObservableBoolean) object, fieldId);
@@ -169,7 +169,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onCallbackClick(int sourceId) {
     CheckableItemWrapper<MyProductInfoModel> item = this.item;
 
     boolean itemNotNull = item != null;
@@ -180,18 +180,18 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assignment, not OR: the full-rebind bit alone runs every section of l().
       this.dirtyFlags = 4L;
     }
-    this.A();
+    this.requestRebind();
   }
 }

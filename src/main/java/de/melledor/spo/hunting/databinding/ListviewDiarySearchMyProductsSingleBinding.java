@@ -16,6 +16,6 @@ public abstract class ListviewDiarySearchMyProductsSingleBinding extends ViewDat
 
   public ListviewDiarySearchMyProductsSingleBinding(View view, Object component) {
     // 0 because the product is not observed; the subclass's z() always returns false.
-    super(0, view, component);
+    super(component, view, 0);
   }
 }

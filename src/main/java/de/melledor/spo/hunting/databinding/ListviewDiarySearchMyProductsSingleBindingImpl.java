@@ -49,13 +49,13 @@ public class ListviewDiarySearchMyProductsSingleBindingImpl extends ListviewDiar
     this.productNameView = (TextView) bindings[3];
     this.productNameView.setTag(null);
     root.setTag(2131427809, this);
-    this.w();
+    this.invalidateAll();
   }
 
   // ---- Methods ----
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (101 == variableId) {
       this.product = (MyProductInfoModel) variable;
@@ -64,7 +64,7 @@ public class ListviewDiarySearchMyProductsSingleBindingImpl extends ListviewDiar
         this.dirtyFlags |= 0x1L;
       }
       this.notifyPropertyChanged(101);
-      this.A();
+      this.requestRebind();
     }
     else {
       variableSet = false;
@@ -73,7 +73,7 @@ public class ListviewDiarySearchMyProductsSingleBindingImpl extends ListviewDiar
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -94,29 +94,29 @@ public class ListviewDiarySearchMyProductsSingleBindingImpl extends ListviewDiar
       ViewBindingAdaptersKt.setSoftwareLayer(this.iconView);
     }
     if ((dirtyFlags & 3L) != 0) {
-      TextViewBindingAdapter.b(this.manufacturerView, productManufacturerName);
-      TextViewBindingAdapter.b(this.productNameView, productProductName);
+      TextViewBindingAdapter.setText(this.manufacturerView, productManufacturerName);
+      TextViewBindingAdapter.setText(this.productNameView, productProductName);
     }
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 2 is the full-rebind bit; it also satisfies mask 3, so the names are set in the same pass.
       this.dirtyFlags = 2L;
     }
-    this.A();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable slots exist, so this always returns false.
     return false;
   }

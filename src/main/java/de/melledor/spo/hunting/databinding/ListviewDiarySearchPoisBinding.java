@@ -21,6 +21,6 @@ public abstract class ListviewDiarySearchPoisBinding extends ViewDataBinding {
   public ListviewDiarySearchPoisBinding(View view, Object component) {
     // The 1 reserves one observable slot, matching the other checkable rows that observe
     // item.checked in slot 0.
-    super(1, view, component);
+    super(component, view, 1);
   }
 }

@@ -125,7 +125,7 @@ public class ListviewDiarySearchPoisBindingImpl extends ListviewDiarySearchPoisB
             this.updateRegistration(0, checked);
             boolean isChecked;
             if (checked != null) {
-                isChecked = checked.mValue;
+                isChecked = checked.get();
             } else {
                 isChecked = false;
             }
@@ -179,7 +179,7 @@ public class ListviewDiarySearchPoisBindingImpl extends ListviewDiarySearchPoisB
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the wrapper's checked flag
         if (localFieldId != 0) {
             return false;

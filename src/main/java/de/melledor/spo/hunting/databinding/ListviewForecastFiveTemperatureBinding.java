@@ -23,7 +23,7 @@ public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBin
     public DayInfoModel dayInfo;
 
     public ListviewForecastFiveTemperatureBinding(final Object bindingComponent, final View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setDayInfo(@Nullable DayInfoModel dayInfo);

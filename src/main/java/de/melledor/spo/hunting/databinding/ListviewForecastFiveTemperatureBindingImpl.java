@@ -306,7 +306,7 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so only the setters mark this binding dirty.
         return false;
     }

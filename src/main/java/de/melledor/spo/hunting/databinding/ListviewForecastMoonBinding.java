@@ -27,7 +27,7 @@ public abstract class ListviewForecastMoonBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ListviewForecastMoonBinding(final View view, final ImageView moonPhaseImage, final TextView subtitleText, final Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.moonPhaseImage = moonPhaseImage;
         this.subtitleText = subtitleText;
     }

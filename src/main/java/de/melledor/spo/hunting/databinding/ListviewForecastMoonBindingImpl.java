@@ -216,7 +216,7 @@ public class ListviewForecastMoonBindingImpl extends ListviewForecastMoonBinding
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ListviewForecastSearchLocationBinding extends ViewDataBind
     public final LinearLayout rootLayout;
 
     public ListviewForecastSearchLocationBinding(final Object bindingComponent, final View view, final LinearLayout rootLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -104,7 +104,7 @@ public class ListviewForecastSearchLocationBindingImpl extends ListviewForecastS
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

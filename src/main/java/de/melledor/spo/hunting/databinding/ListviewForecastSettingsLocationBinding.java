@@ -33,7 +33,7 @@ public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBi
     public final CheckBox checkBox;
 
     public ListviewForecastSettingsLocationBinding(final Object bindingComponent, final View view, final ImageButton firstButton, final ImageButton secondButton, final ImageButton thirdButton, final CheckBox checkBox) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -38,7 +38,7 @@ public class ListviewForecastSettingsLocationBindingImpl
   public final InverseBindingListener visibilityListener = new InverseBindingListener()
   {
     @Override
-    public final void a()
+    public final void onChange()
     {
       boolean checked = ListviewForecastSettingsLocationBindingImpl.this.selectBox.isChecked();
       EntrySettingsModel localEntrySettingsModel = ListviewForecastSettingsLocationBindingImpl.this.entrySettings;
@@ -47,7 +47,7 @@ public class ListviewForecastSettingsLocationBindingImpl
       {
         ObservableField<Boolean> localObservableField = localEntrySettingsModel.isVisible;
         if (localObservableField != null) {
-          localObservableField.l(checked);
+          localObservableField.set(checked);
         }
       }
     }
@@ -66,12 +66,12 @@ public class ListviewForecastSettingsLocationBindingImpl
   
   static
   {
-    sIncludes.a(0, new String[] { "separator_dotted" }, new int[] { 8 }, new int[] { 2131624579 });
+    sIncludes.setIncludes(0, new String[] { "separator_dotted" }, new int[] { 8 }, new int[] { 2131624579 });
   }
   
   public ListviewForecastSettingsLocationBindingImpl(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.y(paramDataBindingComponent, paramView, 9, sIncludes, null));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 9, sIncludes, null));
   }
   
   // Receives the views mapped once from the layout
@@ -87,7 +87,7 @@ public class ListviewForecastSettingsLocationBindingImpl
     this.separatorDotted = ((SeparatorDottedBinding)paramArrayOfObject[8]);
     SeparatorDottedBinding localSeparatorDottedBinding = this.separatorDotted;
     if (localSeparatorDottedBinding != null) {
-      localSeparatorDottedBinding.x = this;
+      setContainedBinding(localSeparatorDottedBinding);
     }
     ((LinearLayout)paramArrayOfObject[0]).setTag(null);
     this.titleText = ((TextView)paramArrayOfObject[2]);
@@ -98,11 +98,11 @@ public class ListviewForecastSettingsLocationBindingImpl
     this.iconImage.setTag(null);
     paramView.setTag(2131427809, this);
     // Starts with only the full-rebind bit set, so the first pass writes every view.
-    w();
+    invalidateAll();
   }
   
   @Override
-  public final void l()
+  public final void executeBindings()
   {
     long l;
     // Take and clear the flags under the lock, so a setter that runs during this pass marks bits
@@ -147,8 +147,8 @@ public class ListviewForecastSettingsLocationBindingImpl
       } else {
         localObservableField = null;
       }
-      E(0, localObservableField);
-      bool2 = ViewDataBinding.C(localObservableField != null ? localObservableField.o : null);
+      updateRegistration(0, localObservableField);
+      bool2 = ViewDataBinding.safeUnbox(localObservableField != null ? localObservableField.get() : null);
     }
     else
     {
@@ -160,7 +160,7 @@ public class ListviewForecastSettingsLocationBindingImpl
     int i;
     if (l2 != 0L)
     {
-      boolean bool1 = ViewDataBinding.C(localBoolean);
+      boolean bool1 = ViewDataBinding.safeUnbox(localBoolean);
       if (l2 != 0L) {
         l |= bool1 ? 64L : 32L;
       }
@@ -179,7 +179,7 @@ public class ListviewForecastSettingsLocationBindingImpl
     long l3 = l & 0x18L;
     if (l3 != 0L)
     {
-      boolean bool4 = ViewDataBinding.C(localBoolean2);
+      boolean bool4 = ViewDataBinding.safeUnbox(localBoolean2);
       if (l3 != 0L) {
         l |= bool4 ? 256L : 128L;
       }
@@ -207,27 +207,27 @@ public class ListviewForecastSettingsLocationBindingImpl
       this.selectBox.setVisibility(i);
     }
     if ((0x13L & l) != 0L) {
-      CompoundButtonBindingAdapter.a(this.selectBox, bool2);
+      CompoundButtonBindingAdapter.setChecked(this.selectBox, bool2);
     }
     // The checkbox listener and the icon's software layer are set only on the full-rebind pass,
     // not on each change.
     if ((0x10L & l) != 0L)
     {
-      CompoundButtonBindingAdapter.b(this.selectBox, null, this.visibilityListener);
+      CompoundButtonBindingAdapter.setListeners(this.selectBox, null, this.visibilityListener);
       ViewBindingAdaptersKt.setSoftwareLayer(this.iconImage);
     }
     if (l4 != 0L) {
-      TextViewBindingAdapter.b(this.titleText, str);
+      TextViewBindingAdapter.setText(this.titleText, str);
     }
     if ((l & 0x18L) != 0L) {
       this.container.setVisibility(j);
     }
     // The included separator gets this call on every pass, whatever bits are set here.
-    this.separatorDotted.m();
+    executeBindingsOn(this.separatorDotted);
   }
   
   @Override
-  public final boolean z(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Only field slot 0 (isVisible) with change id 0 marks the row dirty. Anything else reports no
     // change.
@@ -246,7 +246,7 @@ public class ListviewForecastSettingsLocationBindingImpl
   }
   
   @Override
-  public final boolean D(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     // Variable ids map to setters: 101 entrySettings, 31 enabled, 76 selected. Unknown ids return
     // false.
@@ -271,8 +271,8 @@ public class ListviewForecastSettingsLocationBindingImpl
     {
       this.dirtyFlags |= 0x4;
     }
-    j(31);
-    A();
+    notifyPropertyChanged(31);
+    requestRebind();
   }
   
   @Override
@@ -283,8 +283,8 @@ public class ListviewForecastSettingsLocationBindingImpl
     {
       this.dirtyFlags |= 0x8;
     }
-    j(76);
-    A();
+    notifyPropertyChanged(76);
+    requestRebind();
   }
   
   @Override
@@ -295,12 +295,12 @@ public class ListviewForecastSettingsLocationBindingImpl
     {
       this.dirtyFlags |= 0x2;
     }
-    j(101);
-    A();
+    notifyPropertyChanged(101);
+    requestRebind();
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     // Pending bits here or pending work in the included separator both count as unbound changes.
     synchronized (this)
@@ -309,21 +309,21 @@ public class ListviewForecastSettingsLocationBindingImpl
         return true;
       }
     }
-    if (this.separatorDotted.t()) {
+    if (this.separatorDotted.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void w()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Replaces the flags instead of OR-ing them, then resets the included separator as well.
       this.dirtyFlags = 16L;
     }
-    this.separatorDotted.w();
-    A();
+    this.separatorDotted.invalidateAll();
+    requestRebind();
   }
 }

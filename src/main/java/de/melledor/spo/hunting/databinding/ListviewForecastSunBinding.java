@@ -26,7 +26,7 @@ public abstract class ListviewForecastSunBinding
   
   public ListviewForecastSunBinding(Object paramObject, View paramView, TextView paramTextView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.sunText = paramTextView;
   }
   

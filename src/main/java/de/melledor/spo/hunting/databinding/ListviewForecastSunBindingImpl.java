@@ -27,7 +27,7 @@ public class ListviewForecastSunBindingImpl
   
   public ListviewForecastSunBindingImpl(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.y(paramDataBindingComponent, paramView, 4, null, null));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, null));
   }
   
   // Receives the views mapped once from the layout
@@ -42,11 +42,11 @@ public class ListviewForecastSunBindingImpl
     this.sunIcon.setTag(null);
     this.sunText.setTag(null);
     paramView.setTag(2131427809, this);
-    w();
+    invalidateAll();
   }
   
   @Override
-  public final boolean D(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     if (101 == paramInt) {
       setDayInfo((DayInfoModel)paramObject);
@@ -67,8 +67,8 @@ public class ListviewForecastSunBindingImpl
     {
       this.dirtyFlags |= 0x2;
     }
-    j(50);
-    A();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
   
   @Override
@@ -79,12 +79,12 @@ public class ListviewForecastSunBindingImpl
     {
       this.dirtyFlags |= 0x1;
     }
-    j(101);
-    A();
+    notifyPropertyChanged(101);
+    requestRebind();
   }
   
   @Override
-  public final void l()
+  public final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -165,8 +165,8 @@ public class ListviewForecastSunBindingImpl
     // Texts are rewritten only when dayInfo changed or on a full rebind.
     if (l5 != 0L)
     {
-      TextViewBindingAdapter.b(this.summaryText, str1);
-      TextViewBindingAdapter.b(this.sunText, str4);
+      TextViewBindingAdapter.setText(this.summaryText, str1);
+      TextViewBindingAdapter.setText(this.sunText, str4);
     }
     if ((l1 & 0x6) != 0L) {
       this.sunIcon.setVisibility(i);
@@ -174,7 +174,7 @@ public class ListviewForecastSunBindingImpl
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -186,17 +186,17 @@ public class ListviewForecastSunBindingImpl
   }
   
   @Override
-  public final void w()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 4L;
     }
-    A();
+    requestRebind();
   }
   
   @Override
-  public final boolean z(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Always false, since nothing observable is bound here.
     return false;

@@ -26,7 +26,7 @@ public abstract class ListviewForecastTemperatureBinding
   
   public ListviewForecastTemperatureBinding(Object paramObject, View paramView)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
   }
   
   public abstract void setHourInfo(@Nullable HourInfoModel paramHourInfoModel);

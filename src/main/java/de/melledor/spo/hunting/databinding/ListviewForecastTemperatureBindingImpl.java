@@ -73,7 +73,7 @@ public class ListviewForecastTemperatureBindingImpl
   
   public ListviewForecastTemperatureBindingImpl(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.y(paramDataBindingComponent, paramView, 14, null, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 14, null, sViewsWithIds));
   }
   
   // Receives the views mapped once from the layout
@@ -107,11 +107,11 @@ public class ListviewForecastTemperatureBindingImpl
     this.pressureText = ((AutoResizeTextView)paramArrayOfObject[9]);
     this.pressureText.setTag(null);
     paramView.setTag(2131427809, this);
-    w();
+    invalidateAll();
   }
   
   @Override
-  public final void l()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -181,7 +181,7 @@ public class ListviewForecastTemperatureBindingImpl
         }
       }
       localMeasurement = localHourInfoModel != null ? localHourInfoModel.temperature : null;
-      localMeasurementSystem = localObservableField != null ? localObservableField.o : null;
+      localMeasurementSystem = localObservableField != null ? localObservableField.get() : null;
     }
     else
     {
@@ -200,7 +200,7 @@ public class ListviewForecastTemperatureBindingImpl
       // A null visible keeps the cloud icon VISIBLE. visible == TRUE hides both cloud and rain
       // icons with GONE (8).
       bool3 = localBoolean1 == null;
-      boolean bool4 = ViewDataBinding.C(localBoolean1);
+      boolean bool4 = ViewDataBinding.safeUnbox(localBoolean1);
       if (l2 != 0L) {
         l |= bool3 ? 512L : 256L;
       }
@@ -285,14 +285,14 @@ public class ListviewForecastTemperatureBindingImpl
     }
     if (l5 != 0L)
     {
-      TextViewBindingAdapter.b(this.titleText, str6);
-      TextViewBindingAdapter.b(this.temperatureText, str5);
+      TextViewBindingAdapter.setText(this.titleText, str6);
+      TextViewBindingAdapter.setText(this.temperatureText, str5);
       WeatherConditionBindingAdapter.setWeatherIcon(this.weatherIcon, localForecastImagesAndAnimation);
       // The arrow is turned 180 degrees past the reported direction. For example, 90 gives a
       // rotation of 270.
       this.windArrow.setRotation((float)i1 + 180.0F);
       this.windDirectionText.setText(i8);
-      TextViewBindingAdapter.b(this.humidityText, str4);
+      TextViewBindingAdapter.setText(this.humidityText, str4);
     }
     if ((l & 0x8) != 0L)
     {
@@ -316,7 +316,7 @@ public class ListviewForecastTemperatureBindingImpl
   }
   
   @Override
-  public final boolean z(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Only field slot 0 (measurementSystem) with change id 0 marks the row dirty.
     if (paramInt1 != 0) {
@@ -334,7 +334,7 @@ public class ListviewForecastTemperatureBindingImpl
   }
   
   @Override
-  public final boolean D(int paramInt, @Nullable Object paramObject)
+  public final boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
     // Variable ids map to setters: 101 hourInfo, 97 measurementSystem, 50 visible. Unknown ids
     // return false.
@@ -359,22 +359,22 @@ public class ListviewForecastTemperatureBindingImpl
     {
       this.dirtyFlags |= 0x4;
     }
-    j(50);
-    A();
+    notifyPropertyChanged(50);
+    requestRebind();
   }
   
   @Override
   public final void setMeasurementSystem(@Nullable ObservableField<MeasurementSystem> paramObservableField)
   {
     // Slot 0 here is the only slot z accepts, so later changes inside this field set bit 0x1.
-    E(0, paramObservableField);
+    updateRegistration(0, paramObservableField);
     this.measurementSystem = paramObservableField;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
     }
-    j(97);
-    A();
+    notifyPropertyChanged(97);
+    requestRebind();
   }
   
   @Override
@@ -385,12 +385,12 @@ public class ListviewForecastTemperatureBindingImpl
     {
       this.dirtyFlags |= 0x2;
     }
-    j(101);
-    A();
+    notifyPropertyChanged(101);
+    requestRebind();
   }
   
   @Override
-  public final boolean t()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -402,12 +402,12 @@ public class ListviewForecastTemperatureBindingImpl
   }
   
   @Override
-  public final void w()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 8L;
     }
-    A();
+    requestRebind();
   }
 }

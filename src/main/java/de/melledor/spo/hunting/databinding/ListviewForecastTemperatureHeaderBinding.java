@@ -28,7 +28,7 @@ public abstract class ListviewForecastTemperatureHeaderBinding
   
   public ListviewForecastTemperatureHeaderBinding(Object paramObject, View paramView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setDateTime(@Nullable DateTime paramDateTime);

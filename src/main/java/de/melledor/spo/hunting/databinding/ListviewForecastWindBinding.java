@@ -17,11 +17,11 @@ public abstract class ListviewForecastWindBinding
   extends ViewDataBinding
 {
   @Bindable
-  public DayInfoModel dayInfo;
+  public DayInfoModel mDayInfo;
   @Bindable
-  public MeasurementSystem measurementSystem;
+  public MeasurementSystem mMeasurementSystem;
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   
   /**
    * Takes the view first, unlike the sibling bindings, but passes it to the superclass in the same
@@ -29,7 +29,7 @@ public abstract class ListviewForecastWindBinding
    */
   public ListviewForecastWindBinding(View paramView, Object paramObject)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setDayInfo(@Nullable DayInfoModel paramDayInfoModel);

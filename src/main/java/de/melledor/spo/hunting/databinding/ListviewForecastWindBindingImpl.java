@@ -66,7 +66,7 @@ public class ListviewForecastWindBindingImpl extends ListviewForecastWindBinding
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        root.setTag(de.melledor.spo.hunting.forecast.R.id.dataBinding, this);
+        root.setTag(de.melledor.spo.hunting.R.id.dataBinding, this);
         // Runs last, after every view is assigned, so the first pass can write to all of them.
         invalidateAll();
     }

@@ -48,11 +48,11 @@ public class ListviewHuntingGroundBindingImpl extends ListviewHuntingGroundBindi
             8,
             new String[]{"layout_hunting_ground_members_avatars"},
             new int[]{10},
-            new int[]{de.melledor.spo.hunting.selteria.R.layout.layout_hunting_ground_members_avatars});
+            new int[]{de.melledor.spo.hunting.R.layout.layout_hunting_ground_members_avatars});
         sViewsWithIds = new SparseIntArray();
         // iconHolder carries no expressions. Slot 11 only lets the view be located; it is never
         // bound.
-        sViewsWithIds.put(de.melledor.spo.hunting.selteria.R.id.iconHolder, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.iconHolder, 11);
     }
 
     @Nullable
@@ -105,7 +105,7 @@ public class ListviewHuntingGroundBindingImpl extends ListviewHuntingGroundBindi
         this.subtitleText.setTag(null);
         this.sizeText.setTag(null);
         this.iconImage.setTag(null);
-        root.setTag(de.melledor.spo.hunting.selteria.R.id.dataBinding, this);
+        root.setTag(de.melledor.spo.hunting.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -65,7 +65,7 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
         this.avatarImage.setTag(null);
         ViewDataBinding containedBinding = this.separatorBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -75,7 +75,7 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
     // Local field 0 is the view model's permission field, local field 1 the included separator;
     // a field id of 0 stands for a change of all properties.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -105,7 +105,7 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
 
     @Override
     public final void setViewModel(@Nullable final HuntingGroundMemberViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
         de.melledor.spo.hunting.shared.models.UserInfoModel viewModelMember = null;
         ObservableField viewModelPermissionField = null;
         HuntingGroundPermission viewModelPermissionFieldO = null;
-        HuntingGroundMemberViewModel viewModel = this.viewModel;
+        HuntingGroundMemberViewModel viewModel = this.mViewModel;
 
         // 0xd is 0x1|0x4|0x8, so a permission change, a new view model or a full rebind rereads
         // the permission field. 0xc leaves out 0x1, so a permission change alone keeps the name
@@ -151,19 +151,19 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
             updateRegistration(0, viewModelPermissionField);
 
             if (viewModelPermissionField != null) {
-                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.mValue;
+                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.get();
             }
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.b(this.nameText, viewModelMemberFullName);
+            TextViewBindingAdapter.setText(this.nameText, viewModelMemberFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.avatarImage, viewModelMember);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
             HuntingGroundBindingAdapterKt.bindPermissionText(this.roleText, viewModelPermissionFieldO);
         }
-        this.separatorBinding.m();
+        executeBindingsOn(this.separatorBinding);
     }
 
     @Override

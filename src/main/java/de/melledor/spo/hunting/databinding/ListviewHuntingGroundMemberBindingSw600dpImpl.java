@@ -63,7 +63,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
         this.avatarImage.setTag(null);
         ViewDataBinding containedBinding = this.separatorBinding;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // Stores the binding on its root view so it can be looked up from there.
         root.setTag(R.id.dataBinding, this);
@@ -73,7 +73,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
     // Local field 0 is the view model's permission field, local field 1 the included separator;
     // a field id of 0 stands for a change of all properties.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object boundedViewModel) {
+    public final boolean onFieldChange(int localFieldId, Object boundedViewModel, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId != 0) {
@@ -105,7 +105,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
 
     @Override
     public final void setViewModel(@Nullable HuntingGroundMemberViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
         de.melledor.spo.hunting.shared.models.UserInfoModel viewModelMember = null;
         ObservableField viewModelPermissionField = null;
         HuntingGroundPermission viewModelPermissionFieldO = null;
-        HuntingGroundMemberViewModel viewModel = this.viewModel;
+        HuntingGroundMemberViewModel viewModel = this.mViewModel;
 
         // 0xd = 0x1|0x4|0x8 and 0xc = 0x4|0x8. A permission change alone (0x1) refreshes only the
         // role text; the member is not reread.
@@ -150,19 +150,19 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
                         updateRegistration(0, viewModelPermissionField);
 
             if (viewModelPermissionField != null) {
-                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.mValue;
+                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.get();
             }
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-                        TextViewBindingAdapter.b(this.nameText, viewModelMemberFullName);
+                        TextViewBindingAdapter.setText(this.nameText, viewModelMemberFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.avatarImage, viewModelMember);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
                         HuntingGroundBindingAdapterKt.bindPermissionText(this.roleText, viewModelPermissionFieldO);
         }
-        this.separatorBinding.m();
+        executeBindingsOn(this.separatorBinding);
     }
 
     @Override

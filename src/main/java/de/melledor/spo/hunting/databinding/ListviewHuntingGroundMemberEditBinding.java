@@ -30,7 +30,7 @@ public abstract class ListviewHuntingGroundMemberEditBinding extends ViewDataBin
 
     public ListviewHuntingGroundMemberEditBinding(final Object _bindingComponent, final View _root, final TextView nameView, final TextView permissionView, final ImageView profileImageView, final SeparatorDottedBinding separator) {
         // Two observed local fields: the permission field as 0 and the separator as 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.nameView = nameView;
         this.permissionView = permissionView;
         this.profileImageView = profileImageView;

@@ -21,6 +21,7 @@ import de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembe
 import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundPermission;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel;
 import de.melledor.spo.hunting.profile.adapters.ProfileImageBindingAdapterKt;
+import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
 /**
  * Member row with a tappable permission label that hands the row's view model to the click
@@ -68,7 +69,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
         this.profileImageView.setTag(null);
         ViewDataBinding containedBinding = this.separator;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Created once with source id 1, so the label keeps the same listener object across
@@ -80,7 +81,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
     // Local field 0 is the view model's permission field, local field 1 the included separator;
     // a field id of 0 stands for a change of all properties.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -158,7 +159,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
 
 
             if (viewModelPermissionField != null) {
-                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.mValue;
+                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.get();
             }
         }
 
@@ -167,19 +168,19 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
         if ((dirtyFlags & 0x10L) != 0) {
             this.permissionView.setOnClickListener(mCallback1);
 
-            BindingHelpers.setTextFromResource(this.permissionView, 2132020503, this.permissionView);
+            BindableAdapter.bindHintText(this.permissionView, this.permissionView.getResources().getString(2132020503));
 
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextViewBindingAdapter.b(this.nameView, viewModelMemberFullName);
+            TextViewBindingAdapter.setText(this.nameView, viewModelMemberFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.profileImageView, viewModelMember);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             HuntingGroundBindingAdapterKt.bindPermissionText(this.permissionView, viewModelPermissionFieldO);
         }
-        this.separator.m();
+        executeBindingsOn(this.separator);
     }
 
     @Override

@@ -19,6 +19,7 @@ import de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembe
 import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundPermission;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel;
 import de.melledor.spo.hunting.profile.adapters.ProfileImageBindingAdapterKt;
+import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
 /**
  * Wide layout variant with no separator include: five slots, the guideline at 4, and the separator
@@ -68,7 +69,7 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
     // Local field 0 is the view model's permission field, local field 1 the separator;
     // a field id of 0 stands for a change of all properties.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object boundedViewModel) {
+    public final boolean onFieldChange(int localFieldId, Object boundedViewModel, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId != 0) {
@@ -147,7 +148,7 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
 
 
             if (viewModelPermissionField != null) {
-                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.mValue;
+                viewModelPermissionFieldO = (HuntingGroundPermission) viewModelPermissionField.get();
             }
         }
 
@@ -156,12 +157,12 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
             this.permissionView.setOnClickListener(mCallback1);
 
                 TextView textView = this.permissionView;
-                BindingHelpers.setTextFromResource(textView, 2132020503, textView);
+                BindableAdapter.bindHintText(textView, textView.getResources().getString(2132020503));
 
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                        TextViewBindingAdapter.b(this.nameView, viewModelMemberFullName);
+                        TextViewBindingAdapter.setText(this.nameView, viewModelMemberFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.profileImageView, viewModelMember);
         }
         if ((dirtyFlags & 0x15L) != 0) {

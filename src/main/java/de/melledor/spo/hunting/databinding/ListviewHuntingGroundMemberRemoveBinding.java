@@ -36,7 +36,7 @@ public abstract class ListviewHuntingGroundMemberRemoveBinding extends ViewDataB
 
     public ListviewHuntingGroundMemberRemoveBinding(final Object _bindingComponent, final View _root, final TextView nameView, final TextView permissionView, final ImageView profileImageView, final ImageView removeIconView, final SeparatorDottedBinding separator) {
         // Two local fields are observed, as in the other member rows.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.nameView = nameView;
         this.permissionView = permissionView;
         this.profileImageView = profileImageView;

@@ -41,7 +41,7 @@ public abstract class ListviewHuntingGroundMessageBinding extends ViewDataBindin
     public ListviewHuntingGroundMessageBinding(Object _bindingComponent, View _root, TextView dateView, CheckBox checkBox, TextView nameView, TextView contentView, ImageView profileImage, TextView timeView) {
         // The 2 equals the number of local field ids, 0 and 1, that z() handles in
         // ListviewHuntingGroundMessageBindingImpl.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.dateView = dateView;
         this.checkBox = checkBox;
         this.nameView = nameView;

@@ -43,7 +43,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 8 matches the SeparatorDottedBinding the constructor reads from bindings[8], and
         // slot 2 matches the ConstraintLayout cast from bindings[2].
-        sIncludes.a(2, new String[] {"separator_dotted"}, new int[] {8}, new int[] {R.layout.separator_dotted});
+        sIncludes.setIncludes(2, new String[] {"separator_dotted"}, new int[] {8}, new int[] {R.layout.separator_dotted});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message_layout, 9);
     }
@@ -62,7 +62,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
      */
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = checkBox.isChecked();
             HuntingGroundMessageViewModel viewModel_ = viewModel;
 
@@ -74,14 +74,14 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
                 // Holds true only when isSelected is present.
                 boolean isSelectedNull = (isSelected == null ? 0 : 1) != 0;
                 if (isSelectedNull) {
-                    isSelected.l(checked);
+                    isSelected.set(checked);
                 }
             }
         }
     };
 
     public ListviewHuntingGroundMessageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ListviewHuntingGroundMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
         ((ConstraintLayout) bindings[2]).setTag(null);
         separatorBinding = (SeparatorDottedBinding) bindings[8];
         if (separatorBinding != null) {
-            separatorBinding.x = this;
+            setContainedBinding(separatorBinding);
         }
         contentView.setTag(null);
         profileImage.setTag(null);
@@ -104,11 +104,11 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
         root.setTag(R.id.dataBinding, this);
         // Sets the bits to 0x8, which every mask in l() includes, so the first pass binds all
         // views and attaches the check box listener.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (101 == variableId) {
             viewModel = (HuntingGroundMessageViewModel) variable;
@@ -117,8 +117,8 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -180,12 +180,12 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
                         viewModelIsExpanded = viewModel_.isExpanded;
                     }
                     // Id 0 pairs with case 0 in z(), which marks bit 0x1.
-                    E(0, viewModelIsExpanded);
+                    updateRegistration(0, viewModelIsExpanded);
 
 
                     if (viewModelIsExpanded != null) {
                         // read viewModel.isExpanded.get()
-                        viewModelIsExpandedO = viewModelIsExpanded.o;
+                        viewModelIsExpandedO = viewModelIsExpanded.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -195,20 +195,20 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
                         viewModelIsSelected = viewModel_.isSelected;
                     }
                     // Id 1 pairs with case 1 in z(), which marks bit 0x2.
-                    E(1, viewModelIsSelected);
+                    updateRegistration(1, viewModelIsSelected);
 
 
                     if (viewModelIsSelected != null) {
                         // read viewModel.isSelected.get()
-                        viewModelIsSelectedO = viewModelIsSelected.o;
+                        viewModelIsSelectedO = viewModelIsSelected.get();
                     }
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                 DateTimeBindingAdapterKt.bindDate(this.dateView, viewModelMessageCreated);
-                TextViewBindingAdapter.b(this.nameView, nameViewViewModelMessageUserInfoFullName);
-                TextViewBindingAdapter.b(this.contentView, viewModelMessageContent);
+                TextViewBindingAdapter.setText(this.nameView, nameViewViewModelMessageUserInfoFullName);
+                TextViewBindingAdapter.setText(this.contentView, viewModelMessageContent);
                 ProfileImageBindingAdapterKt.setProfileImage(this.profileImage, contentViewModelMessageUserInfo);
             // The Joda-Time pattern gives 24-hour time, e.g. 14:05. Without a created time the
             // text becomes "".
@@ -218,7 +218,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
             }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            CompoundButtonBindingAdapter.a(this.checkBox, viewModelIsSelectedO);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsSelectedO);
         }
         // Check box visibility follows isExpanded, while its checked state above follows
         // isSelected.
@@ -229,35 +229,35 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
         // Only the 0x8 bit from w() reaches here. D() and the change handlers never set it, so the
         // listener is attached once per w() call.
         if ((dirtyFlags & 8) != 0) {
-            CompoundButtonBindingAdapter.b(this.checkBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
-        separatorBinding.m();
+        executeBindingsOn(separatorBinding);
      }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (separatorBinding.t()) {
+        if (separatorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        separatorBinding.w();
-        A();
+        separatorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsExpanded(fieldId);

@@ -34,7 +34,7 @@ public abstract class ListviewHuntingGroundPoiBinding extends ViewDataBinding {
     public ListviewHuntingGroundPoiBinding(Object _bindingComponent, View _root, TextView categoryView, ImageView iconImage, TextView titleView, TextView subtitleView) {
         // The 4 equals the local field ids 0 to 3 that z() handles in
         // ListviewHuntingGroundPoiBindingImpl.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.categoryView = categoryView;
         this.iconImage = iconImage;
         this.titleView = titleView;

@@ -29,7 +29,7 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
 
     public ListviewHuntingGroundPoiBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Five slots, with no included layouts and no id-only views.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ListviewHuntingGroundPoiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
         root.setTag(R.id.dataBinding, this);
         // Sets the bits to 0x20, which lies inside every mask, so the first pass binds all four
         // views.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 101 is accepted. Bit 0x10 lies in 0x31, 0x32, 0x34 and 0x38, so a new
         // view model rebinds everything.
@@ -57,8 +57,8 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,12 +96,12 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
                     }
                     // Id 0 pairs with case 0 in z(), which marks bit 0x1. Ids 1 to 3 below pair
                     // the same way with 0x2, 0x4 and 0x8.
-                    E(0, viewModelImageId);
+                    updateRegistration(0, viewModelImageId);
 
 
                     if (viewModelImageId != null) {
                         // read viewModel.imageId.get()
-                        viewModelImageIdGetO = viewModelImageId.o;
+                        viewModelImageIdGetO = viewModelImageId.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -110,12 +110,12 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
                         // read viewModel.title
                         viewModelTitle = viewModel_.name;
                     }
-                    E(1, viewModelTitle);
+                    updateRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.get()
-                        viewModelTitleGet = (String) viewModelTitle.o;
+                        viewModelTitleGet = (String) viewModelTitle.get();
                     }
                     // a missing title counts as not empty
                     viewModelTitleGetIsNotEmpty = !(viewModelTitleGet != null ? viewModelTitleGet.isEmpty() : false);
@@ -126,12 +126,12 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
                         // read viewModel.subtitle
                         viewModelSubtitle = viewModel_.notes;
                     }
-                    E(2, viewModelSubtitle);
+                    updateRegistration(2, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
                         // read viewModel.subtitle.get()
-                        viewModelSubtitleGet = (String) viewModelSubtitle.o;
+                        viewModelSubtitleGet = (String) viewModelSubtitle.get();
                     }
                     // As with the title, a null subtitle gives true here. Only an empty string
                     // gives false.
@@ -143,12 +143,12 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
                         // read viewModel.category
                         viewModelCategory = viewModel_.category;
                     }
-                    E(3, viewModelCategory);
+                    updateRegistration(3, viewModelCategory);
 
 
                     if (viewModelCategory != null) {
                         // read viewModel.category.get()
-                        viewModelCategoryGet = (HuntingGroundPoiCategory) viewModelCategory.o;
+                        viewModelCategoryGet = (HuntingGroundPoiCategory) viewModelCategory.get();
                     }
                     // Without a view model or category this is false, and setCategoryText receives
                     // null.
@@ -167,18 +167,18 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.b(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
             BindableAdapter.bindGoneUnless(this.titleView, viewModelTitleGetIsNotEmpty);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.b(this.subtitleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleGet);
             BindableAdapter.bindGoneUnless(this.subtitleView, viewModelSubtitleGetIsNotEmpty);
         }
      }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -188,15 +188,15 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImageId(fieldId);

@@ -32,7 +32,7 @@ public abstract class ListviewMyProductBinding extends ViewDataBinding {
     public ListviewMyProductBinding(Object _bindingComponent, View _root, CoordinatorLayout rootLayout, CheckBox checkBox, ImageView sharedIcon) {
         // The 3 equals the local field ids 0 to 2 that z() handles in
         // ListviewMyProductBindingImpl.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.checkBox = checkBox;
         this.sharedIcon = sharedIcon;

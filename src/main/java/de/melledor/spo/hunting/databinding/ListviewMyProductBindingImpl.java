@@ -53,7 +53,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
      */
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = checkBox.isChecked();
             ItemProductViewModel viewModel_ = viewModel;
 
@@ -64,7 +64,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
 
                 boolean viewModelSelectedNull = (viewModelSelected == null ? 0 : 1) != 0;
                 if (viewModelSelectedNull) {
-                    viewModelSelected.l(checked);
+                    viewModelSelected.set(checked);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
 
     public ListviewMyProductBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Six slots, with no included layouts and no id-only views.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private ListviewMyProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,11 +91,11 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
         root.setTag(R.id.dataBinding, this);
         // Sets the bits to 0x10, which lies inside every mask, so the first pass binds all views
         // and attaches the listener.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 101 is accepted. Bit 0x8 lies in 0x18, 0x19, 0x1a and 0x1c, so a new
         // view model rebinds everything.
@@ -104,8 +104,8 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,10 +145,10 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
                     }
                     // Id 0 pairs with case 0 in z(), which marks 0x1. Ids 1 and 2 below pair the
                     // same way with 0x2 and 0x4.
-                    E(0, viewModelImage);
+                    updateRegistration(0, viewModelImage);
                     if (viewModelImage != null) {
                         // read viewModel.image.get()
-                        viewModelImageGet = (String) viewModelImage.o;
+                        viewModelImageGet = (String) viewModelImage.get();
                     }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -156,10 +156,10 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
                         // read viewModel.selected
                         viewModelSelected1 = viewModel_.selected;
                     }
-                    E(1, viewModelSelected1);
+                    updateRegistration(1, viewModelSelected1);
                     if (viewModelSelected1 != null) {
                         // read viewModel.selected.get()
-                        rootLayoutViewModelSelectedO = viewModelSelected1.o;
+                        rootLayoutViewModelSelectedO = viewModelSelected1.get();
                     }
                 }
 
@@ -168,10 +168,10 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
                         // read viewModel.listState
                         viewModelListState1 = viewModel_.listState;
                     }
-                    E(2, viewModelListState1);
+                    updateRegistration(2, viewModelListState1);
                     if (viewModelListState1 != null) {
                         // read viewModel.listState.get()
-                        viewModelListState = (ListState) viewModelListState1.o;
+                        viewModelListState = (ListState) viewModelListState1.get();
                     }
 
                     // read viewModel.listState == EditSelection
@@ -228,12 +228,12 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
             // The view model itself is passed as the command parameter.
             ViewBindingAdaptersKt.bindClickCommandWithParam(this.rootLayout, rootLayoutViewModelSelectCommand, viewModel_);
             BindableAdapter.bindGoneUnless(this.sharedIcon, sharedIconViewModelProductProduct);
-            TextViewBindingAdapter.b(this.manufacturerView, viewModelProductProductManufacturerNameGet);
-            TextViewBindingAdapter.b(this.nameView, viewModelProductProductDetailsName1);
+            TextViewBindingAdapter.setText(this.manufacturerView, viewModelProductProductManufacturerNameGet);
+            TextViewBindingAdapter.setText(this.nameView, viewModelProductProductDetailsName1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            CompoundButtonBindingAdapter.a(this.checkBox, rootLayoutViewModelSelectedO);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, rootLayoutViewModelSelectedO);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             BindableAdapter.bindGoneUnless(this.checkBox, checkBoxVisible);
@@ -241,7 +241,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
         // Only the 0x10 bit from w() reaches here, so the listener is attached once per w() call,
         // not once per view model.
         if ((dirtyFlags & 0x10L) != 0) {
-            CompoundButtonBindingAdapter.b(this.checkBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -250,7 +250,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
      }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -260,15 +260,15 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImage(fieldId);

@@ -22,14 +22,14 @@ public abstract class ListviewMyProductCategoryBinding extends ViewDataBinding {
     public final TextView categoryText;
 
     @Bindable
-    public MyProductsCategoryModel category;
+    public MyProductsCategoryModel mCategory;
 
     /**
      * Unlike the sibling rows, this takes the root view first and the binding component last, and
      * passes 0 to the superclass.
      */
     public ListviewMyProductCategoryBinding(View root, ImageView categoryImage, TextView categoryText, Object _bindingComponent) {
-        super(0, root, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.categoryImage = categoryImage;
         this.categoryText = categoryText;
     }

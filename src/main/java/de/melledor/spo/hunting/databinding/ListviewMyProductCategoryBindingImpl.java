@@ -109,7 +109,7 @@ public class ListviewMyProductCategoryBindingImpl extends ListviewMyProductCateg
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class ListviewMyProductCategoryFilterBinding extends ViewDataBin
 
     public ListviewMyProductCategoryFilterBinding(final View root, final Object bindingComponent) {
         // One observable field is tracked: the item's selected flag.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 
     public abstract void setHandler(@Nullable final MPFilterAdapter.FilterItemViewHandler Handler);

@@ -172,7 +172,7 @@ public class ListviewMyProductCategoryFilterBindingImpl extends ListviewMyProduc
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of local field 0 marks bit 0x1. Any other pair returns false and
         // triggers no rebind.
         if (localFieldId != 0) {

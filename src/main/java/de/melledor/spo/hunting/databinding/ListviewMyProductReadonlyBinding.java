@@ -18,7 +18,7 @@ public abstract class ListviewMyProductReadonlyBinding extends ViewDataBinding {
 
     public ListviewMyProductReadonlyBinding(final View root, final Object bindingComponent) {
         // One observable field is tracked: the model's image URL.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 
     public abstract void setModel(@Nullable final MPCellViewModel Model);

@@ -151,7 +151,7 @@ public class ListviewMyProductReadonlyBindingImpl extends ListviewMyProductReado
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 of local field 0 marks bit 0x1, which only the image branch includes.
         if (localFieldId != 0) {
             return false;

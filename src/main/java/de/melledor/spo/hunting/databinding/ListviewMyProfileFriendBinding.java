@@ -33,7 +33,7 @@ public abstract class ListviewMyProfileFriendBinding extends ViewDataBinding {
 
     public ListviewMyProfileFriendBinding(final View root, final ImageView avatarView, final TextView emailView, final TextView nameView, final Object bindingComponent) {
         // No observable fields are tracked. Values are rebound only when a variable is set.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.emailView = emailView;
         this.nameView = nameView;

@@ -78,7 +78,7 @@ public class ListviewMyProfileFriendBindingImpl extends ListviewMyProfileFriendB
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -165,7 +165,7 @@ public class ListviewMyProfileFriendBindingImpl extends ListviewMyProfileFriendB
             this.mboundView0.getRoot().setVisibility(hiddenVisibility);
         }
 
-        this.mboundView0.m();
+        executeBindingsOn(this.mboundView0);
 
     }
 }

@@ -37,7 +37,7 @@ public abstract class ListviewMyProfileFriendEditBinding extends ViewDataBinding
 
     public ListviewMyProfileFriendEditBinding(final Object bindingComponent, final View root, final CheckBox checkBox, final TextView emailView, final TextView nameView, final ImageView avatarView) {
         // One observable field is tracked: the model's selection flag.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.checkBox = checkBox;
         this.emailView = emailView;
         this.nameView = nameView;

@@ -107,7 +107,7 @@ public class ListviewMyProfileFriendEditBindingImpl extends ListviewMyProfileFri
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only field id 0 of local field 0 marks bit 0x1. Any other pair returns false and
         // triggers no rebind.
         if (localFieldId != 0) {
@@ -239,7 +239,7 @@ public class ListviewMyProfileFriendEditBindingImpl extends ListviewMyProfileFri
             this.mboundView0.getRoot().setVisibility(checkedVisibility);
         }
 
-        this.mboundView0.m();
+        executeBindingsOn(this.mboundView0);
 
     }
 }

@@ -13,6 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import de.melledor.spo.hunting.news.viewmodels.NewsCellViewModel;
 import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base binding for a news card. It exposes the text views, the action button, the page indicator
@@ -64,4 +68,10 @@ public abstract class ListviewNewsBinding extends ViewDataBinding {
 
     public final static int defaultPosition = 0;
 
+    @NonNull
+    public static ListviewNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<ListviewNewsBinding>inflateInternal(inflater, R.layout.listview_news, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

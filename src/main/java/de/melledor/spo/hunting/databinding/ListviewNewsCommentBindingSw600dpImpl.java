@@ -32,7 +32,7 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
         // The 8 matches the view slot count passed to y() in the constructor. Slot 6 holds the
         // separator_dotted include under the root in slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"separator_dotted"}, new int[] {6}, new int[] {R.layout.separator_dotted});
         sViewsWithIds = new SparseIntArray();
         // The barrier takes slot 7 only so it has an id; nothing in l() binds it.
@@ -40,7 +40,7 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
     }
 
     public ListviewNewsCommentBindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ListviewNewsCommentBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -63,39 +63,39 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
         // Only touched when the include was inflated and its binding exists.
         ViewDataBinding separator = this.separatorBinding;
         if (separator != null) {
-            separator.x = this;
+            setContainedBinding(separator);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         // Stores this binding as a keyed tag on the root view, so the binding can be found from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (separatorBinding.t()) {
+        if (separatorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        separatorBinding.w();
-        A();
+        separatorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSeparatorBinding((SeparatorDottedBinding) object, fieldId);
@@ -114,15 +114,15 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
-            this.mComment = (NewsCommentModel) variable;
+            this.comment = (NewsCommentModel) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else if (77 == variableId) {
             setHidden((Boolean) variable);
@@ -135,27 +135,27 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
 
     @Override
     public final void setHidden(@Nullable Boolean Hidden) {
-        this.mHidden = Hidden;
+        this.hidden = Hidden;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        j(77);
-        super.A();
+        notifyPropertyChanged(77);
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Boolean hidden = mHidden;
+        Boolean hidden = this.hidden;
         String commentContent = null;
         String commentOwnerFullName = null;
         String commentDateFormat = null;
-        NewsCommentModel comment = mComment;
+        NewsCommentModel comment = this.comment;
         int hiddenViewINVISIBLE = 0;
         String commentDateFormatHourAmPm = null;
         UserInfoModel commentOwner = null;
@@ -181,7 +181,7 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            boolean hiddenValue = ViewDataBinding.C(hidden);
+            boolean hiddenValue = ViewDataBinding.safeUnbox(hidden);
             // 0x10 and 0x20 only record which branch was taken; no later test reads them.
             dirtyFlags |= hiddenValue ? 0x20L : 0x10L;
             // read hidden ? View.INVISIBLE : View.VISIBLE
@@ -190,18 +190,18 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
         // All four texts and the avatar are rewritten together whenever comment or first bind is
         // dirty.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.b(this.nameText, commentContent);
-            TextViewBindingAdapter.b(this.timeText, commentDateFormat);
-            TextViewBindingAdapter.b(this.contentText, commentDateFormatHourAmPm);
-            TextViewBindingAdapter.b(this.likesText, commentOwnerFullName);
+            TextViewBindingAdapter.setText(this.nameText, commentContent);
+            TextViewBindingAdapter.setText(this.timeText, commentDateFormat);
+            TextViewBindingAdapter.setText(this.contentText, commentDateFormatHourAmPm);
+            TextViewBindingAdapter.setText(this.likesText, commentOwnerFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.avatarImage, commentOwner);
         }
         // A true hidden gives INVISIBLE, so the separator keeps its space in the row.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.separatorBinding.r.setVisibility(hiddenViewINVISIBLE);
+            this.separatorBinding.getRoot().setVisibility(hiddenViewINVISIBLE);
         }
         // Called on every pass, whatever flags were set.
-        this.separatorBinding.m();
+        executeBindingsOn(this.separatorBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,6 +17,6 @@ public abstract class ListviewSearchGroupsBinding extends ViewDataBinding {
   public CheckableItemWrapper<ISearchable> mSearchItem;
 
   public ListviewSearchGroupsBinding(View _root, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 }

@@ -38,7 +38,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
      * Five view slots, with no includes and no id-only views.
      */
     public ListviewSearchGroupsBindingImpl( @NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
     private ListviewSearchGroupsBindingImpl( DataBindingComponent bindingComponent, View root, Object[] views) {
         super(root, bindingComponent);
@@ -54,11 +54,11 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
         root.setTag(R.id.dataBinding, this);
         // One listener instance with id 1, installed on the row on the first pass only.
         mCallback1 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // 0x4 lies in masks 0x6 and 0x7 and is tested alone. So the first pass reads text and
         // checked state and also runs the one-time listener and layer setup.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSearchItemChecked((ObservableBoolean) object, fieldId);
@@ -97,15 +97,15 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             this.mSearchItem = (CheckableItemWrapper<ISearchable>) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,11 +151,11 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
                         SearchItemChecked = SearchItem.checked;
                     }
                     // Passed even when null, which happens whenever searchItem is null.
-                    E(0, SearchItemChecked);
+                    updateRegistration(0, SearchItemChecked);
 
                     if (SearchItemChecked != null) {
                         // read SearchItem.checked.o
-                        SearchItemCheckedO = SearchItemChecked.o;
+                        SearchItemCheckedO = SearchItemChecked.get();
                     }
                 if((dirtyFlags & 0x7L) != 0) {
                     // 0x8 and 0x10 only record the branch taken; nothing below tests them.
@@ -172,7 +172,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
             this.mboundView2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.b(this.label, SearchItemItemSearchText);
+            TextViewBindingAdapter.setText(this.label, SearchItemItemSearchText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.indicator.setVisibility(indicatorVISIBLEIndicatorINVISIBLE);

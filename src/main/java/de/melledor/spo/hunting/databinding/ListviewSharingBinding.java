@@ -41,7 +41,7 @@ public abstract class ListviewSharingBinding extends ViewDataBinding {
                                 SeparatorDottedBinding separator) {
     // The 2 is the observed field count: friendViewModel.selected and separator, local ids 0 and 1
     // in the implementations.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.checkBox = checkBox;
     this.avatar = avatar;
     this.secondaryImage = secondaryImage;

@@ -33,7 +33,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"separator_dotted"}, new int[] {3}, new int[] {R.layout.separator_dotted});
     }
     @Nullable
@@ -41,7 +41,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
     // Writes the checkbox state back into friendViewModel.selected
     public final InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // localize variables for thread safety
             // FriendViewModel
             FriendViewModel friendViewModel = mFriendViewModel;
@@ -59,7 +59,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
                 friendViewModelSelected = friendViewModel.selected;
 
                 if (friendViewModelSelected != null) {
-                    friendViewModelSelected.l(((boolean)(checkBoxIsChecked)));
+                    friendViewModelSelected.set(((boolean)(checkBoxIsChecked)));
                 }
             }
         }
@@ -67,7 +67,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
     public ListviewSharingBindingImpl( @NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Four view slots. The include table supplies the separator, and there are no id-only
         // views.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, sIncludes, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, null));
     }
     private ListviewSharingBindingImpl( DataBindingComponent bindingComponent, View root, Object[] views) {
         // In this variant slot 1 is the avatar and secondaryImage is null.
@@ -83,38 +83,38 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
         // Only touched when the include was inflated.
         ViewDataBinding separatorBinding = this.separator;
         if (separatorBinding != null) {
-            separatorBinding.x = this;
+            setContainedBinding(separatorBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // One listener with id 1, installed on the check box only on the first pass.
         mCallback1 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (separator.t()) {
+        if (separator.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        separator.w();
-        A();
+        separator.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFriendViewModelSelected((ObservableBoolean) object, fieldId);
@@ -144,15 +144,15 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             this.mFriendViewModel = (FriendViewModel) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else if (153 == variableId) {
             setSharingViewModel((SharingBaseViewModel) variable);
@@ -169,12 +169,12 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        j(153);
-        super.A();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -196,11 +196,11 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
                 }
             // Passed even when null, which happens when friendViewModel or its selected field is
             // null.
-            E(0, friendViewModelSelected);
+            updateRegistration(0, friendViewModelSelected);
 
                 if (friendViewModelSelected != null) {
                     // read FriendViewModel.selected.o
-                    friendViewModelSelectedO = friendViewModelSelected.o;
+                    friendViewModelSelectedO = friendViewModelSelected.get();
                 }
         }
         // 0x14 = friendViewModel changed or first bind. A change of selected alone does not
@@ -219,20 +219,20 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // A null view model or null selected gives false, so the box shows unchecked.
-            CompoundButtonBindingAdapter.a(this.checkBox, friendViewModelSelectedO);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, friendViewModelSelectedO);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.checkBox.setOnClickListener(mCallback1);
             // Pairs no plain change listener with the inverse listener, so user taps are written
             // back into selected.
-            CompoundButtonBindingAdapter.b(this.checkBox, (CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.b(this.checkBox, friendViewModelUserFullName);
+            TextViewBindingAdapter.setText(this.checkBox, friendViewModelUserFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.avatar, friendViewModelUser);
         }
         // Called on every pass, whatever flags were set.
-        separator.m();
+        executeBindingsOn(separator);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
     // Writes the checkbox state back into friendViewModel.selected
     public final InverseBindingListener checkBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // localize variables for thread safety
             // FriendViewModel
             FriendViewModel friendViewModel = mFriendViewModel;
@@ -52,7 +52,7 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
                 friendViewModelSelected = friendViewModel.selected;
 
                 if (friendViewModelSelected != null) {
-                    friendViewModelSelected.l(((boolean)(checkBoxIsChecked)));
+                    friendViewModelSelected.set(((boolean)(checkBoxIsChecked)));
                 }
             }
         }
@@ -61,7 +61,7 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
     public final TextView nameText;
     public ListviewSharingBindingSw600dpImpl( @NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // No include table, so separator is passed as null and never inflated here.
-        this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     private ListviewSharingBindingSw600dpImpl( DataBindingComponent bindingComponent, View root, Object[] views) {
         // In this variant slot 3 is the check box and slot 1 is secondaryImage; avatar and
@@ -80,11 +80,11 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
         root.setTag(R.id.dataBinding, this);
         // One listener with id 1, installed on the check box only on the first pass.
         mCallback1 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,17 +94,17 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         // 0x10 lies in masks 0x15 and 0x14 and is tested alone, so the first pass binds every
         // view. No separator is reset.
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        super.A();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFriendViewModelSelected((ObservableBoolean) object, fieldId);
@@ -134,15 +134,15 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             this.mFriendViewModel = (FriendViewModel) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
-            j(101);
-            A();
+            notifyPropertyChanged(101);
+            requestRebind();
         }
         else if (153 == variableId) {
             setSharingViewModel((SharingBaseViewModel) variable);
@@ -159,12 +159,12 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-        j(153);
-        super.A();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -186,11 +186,11 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
                 }
             // Passed even when null, which happens when friendViewModel or its selected field is
             // null.
-            E(0, friendViewModelSelected);
+            updateRegistration(0, friendViewModelSelected);
 
                 if (friendViewModelSelected != null) {
                     // read FriendViewModel.selected.o
-                    friendViewModelSelectedO = friendViewModelSelected.o;
+                    friendViewModelSelectedO = friendViewModelSelected.get();
                 }
         }
         // 0x14 = friendViewModel changed or first bind. A change of selected alone does not
@@ -209,17 +209,17 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // A null view model or null selected gives false, so the box shows unchecked.
-            CompoundButtonBindingAdapter.a(this.checkBox, friendViewModelSelectedO);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, friendViewModelSelectedO);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.checkBox.setOnClickListener(mCallback1);
             // Pairs no plain change listener with the inverse listener, so user taps are written
             // back into selected.
-            CompoundButtonBindingAdapter.b(this.checkBox, (CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)null, checkBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The name goes to nameText, and the check box text is left untouched in this variant.
-            TextViewBindingAdapter.b(this.nameText, friendViewModelUserFullName);
+            TextViewBindingAdapter.setText(this.nameText, friendViewModelUserFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.secondaryImage, friendViewModelUser);
         }
     }

@@ -21,7 +21,7 @@ public abstract class ListviewUsageDataHeaderBinding extends ViewDataBinding {
   public CPVictoryUsageDataHandler mHandler;
 
   public ListviewUsageDataHeaderBinding(Object _bindingComponent, View _root) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
   }
 
   public abstract void setViewModel(@Nullable CPVictoryUsageDataViewModel viewModel);

@@ -36,7 +36,7 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
         // Ten binding slots: 0 to 7 are the views kept below, 8 holds the included separator's
         // binding, and 9 is the view listed in viewIdIndexMap.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-        includedLayouts.a(5, new String[] {"separator_dotted"}, new int[] {8}, new int[] {2131624579});
+        includedLayouts.setIncludes(5, new String[] {"separator_dotted"}, new int[] {8}, new int[] {2131624579});
 
         viewIdIndexMap = new SparseIntArray();
         viewIdIndexMap.put(2131428312, 9);
@@ -63,7 +63,7 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
     public final OnClickListener toggleClickCallback;
 
     public ListviewUsageDataHeaderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 10, includedLayouts, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdIndexMap));
     }
     private ListviewUsageDataHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -80,7 +80,7 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
         this.separatorBinding = (SeparatorDottedBinding) bindings[8];
         if (this.separatorBinding != null) {
             // mark this binding as the containing binding of the included separator
-            this.separatorBinding.x = this;
+            setContainedBinding(this.separatorBinding);
         }
         this.toggleText = (TextView) bindings[6];
         this.toggleText.setTag(null);
@@ -92,33 +92,33 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
         // Ids 1 and 2 pick the case in onCallbackClick: 1 for the icon dismisses, 2 for the toggle
         // text exports usage data.
         toggleClickCallback = new OnClickListener(this, 2);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        separatorBinding.w();
-        A();
+        separatorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (separatorBinding.t()) {
+        if (separatorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             setViewModel((CPVictoryUsageDataViewModel) variable);
@@ -138,8 +138,8 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
     @Override
     public final void setHandler(@Nullable CPVictoryUsageDataHandler Handler) {
@@ -147,12 +147,12 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        j(42);
-        A();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -211,7 +211,7 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -237,31 +237,31 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
             // read and the headerTitle update run.
             if ((dirtyFlags & 0xa1L) != 0L) {
                 ObservableField viewModelTotal1 = viewModel1 != null ? viewModel1.total : null;
-                E(0, viewModelTotal1);
-                viewModelTotalGet = ViewDataBinding.B(viewModelTotal1 != null ? (Integer) viewModelTotal1.o : null);
+                updateRegistration(0, viewModelTotal1);
+                viewModelTotalGet = ViewDataBinding.safeUnbox(viewModelTotal1 != null ? (Integer) viewModelTotal1.get() : null);
             }
             if ((dirtyFlags & 0xa2L) != 0L) {
                 ObservableField viewModelLabel1 = viewModel1 != null ? viewModel1.label : null;
-                E(1, viewModelLabel1);
-                viewModelLabelGet = ViewDataBinding.B(viewModelLabel1 != null ? (Integer) viewModelLabel1.o : null);
+                updateRegistration(1, viewModelLabel1);
+                viewModelLabelGet = ViewDataBinding.safeUnbox(viewModelLabel1 != null ? (Integer) viewModelLabel1.get() : null);
             }
             if ((dirtyFlags & 0xa4L) != 0L) {
                 ObservableField viewModelValue1 = viewModel1 != null ? viewModel1.value : null;
-                E(2, viewModelValue1);
-                viewModelValueGet = ViewDataBinding.B(viewModelValue1 != null ? (Integer) viewModelValue1.o : null);
+                updateRegistration(2, viewModelValue1);
+                viewModelValueGet = ViewDataBinding.safeUnbox(viewModelValue1 != null ? (Integer) viewModelValue1.get() : null);
             }
             if ((dirtyFlags & 0xa8L) != 0L) {
                 ObservableField viewModelFlag1 = viewModel1 != null ? viewModel1.flag : null;
-                E(3, viewModelFlag1);
+                updateRegistration(3, viewModelFlag1);
                 // With no flag field, viewModelFlagGet stays null and is passed to bindFlag as is.
                 if (viewModelFlag1 != null) {
-                    viewModelFlagGet = (Boolean) viewModelFlag1.o;
+                    viewModelFlagGet = (Boolean) viewModelFlag1.get();
                 }
             }
             if ((dirtyFlags & 0xb0L) != 0L) {
                 ObservableField viewModelCountField1 = viewModel1 != null ? viewModel1.count : null;
-                E(4, viewModelCountField1);
-                viewModelCountFieldStringValueOf = String.valueOf(ViewDataBinding.B(viewModelCountField1 != null ? (Integer) viewModelCountField1.o : null));
+                updateRegistration(4, viewModelCountField1);
+                viewModelCountFieldStringValueOf = String.valueOf(ViewDataBinding.safeUnbox(viewModelCountField1 != null ? (Integer) viewModelCountField1.get() : null));
             }
         }
         // Listeners are attached only under the initial-binding bit. A later handler change needs
@@ -283,9 +283,9 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
             BindableAdapter.bindFlag(this.toggleText, viewModelFlagGet);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
-            TextViewBindingAdapter.b(this.countText, viewModelCountFieldStringValueOf);
+            TextViewBindingAdapter.setText(this.countText, viewModelCountFieldStringValueOf);
         }
-        separatorBinding.m();
+        executeBindingsOn(separatorBinding);
     }
 
     @Override

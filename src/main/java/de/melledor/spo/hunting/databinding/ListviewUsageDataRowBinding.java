@@ -19,7 +19,7 @@ public abstract class ListviewUsageDataRowBinding extends ViewDataBinding {
 
 
     public ListviewUsageDataRowBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setModel(@Nullable VictoryUsageDataTableModel model);

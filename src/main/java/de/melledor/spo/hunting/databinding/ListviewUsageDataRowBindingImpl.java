@@ -47,7 +47,7 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
     public final TextView pressureText;
 
     public ListviewUsageDataRowBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 11, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
     }
     private ListviewUsageDataRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
@@ -73,21 +73,21 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
         this.pressureText = (TextView) bindings[9];
         this.pressureText.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the initial-binding bit 0x8 is set. It falls in every mask of l(), so all
                 // texts and icons are rewritten.
                 mDirtyFlags = 0x8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,7 +97,7 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             setModel((VictoryUsageDataTableModel) variable);
@@ -120,8 +120,8 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
     @Override
     public final void setValue(@Nullable Integer Value) {
@@ -129,8 +129,8 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        j(117);
-        A();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
     @Override
     public final void setUnitSystem(@Nullable MeasurementSystem UnitSystem) {
@@ -138,18 +138,18 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        j(96);
-        A();
+        notifyPropertyChanged(96);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -190,10 +190,10 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
         // 0xa is value plus initial binding.
         long valueFlags = dirtyFlags & 0xaL;
         if (valueFlags != 0L) {
-            valueString = String.valueOf(ViewDataBinding.B(value));
+            valueString = String.valueOf(ViewDataBinding.safeUnbox(value));
         }
         if (valueFlags != 0L) {
-            TextViewBindingAdapter.b(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
         }
         // Icons are set up only under the initial-binding bit, which is set from the constructor
         // or a later w().
@@ -206,8 +206,8 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             DateTimeBindingAdapterKt.setDateText(this.dateText, created);
-            TextViewBindingAdapter.b(this.angleText, angle);
-            TextViewBindingAdapter.b(this.pressureText, pressure);
+            TextViewBindingAdapter.setText(this.angleText, angle);
+            TextViewBindingAdapter.setText(this.pressureText, pressure);
         }
         if (modelOrUnitSystemFlags != 0L) {
             CPBindingAdapterKt.setDistance(this.rangeText, unitSystem, range, false);

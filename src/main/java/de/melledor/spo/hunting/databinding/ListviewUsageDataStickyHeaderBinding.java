@@ -18,7 +18,7 @@ public abstract class ListviewUsageDataStickyHeaderBinding extends ViewDataBindi
 
 
     public ListviewUsageDataStickyHeaderBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setModel(@Nullable CPVictoryUsageDataViewModel model);

@@ -36,7 +36,7 @@ public class ListviewUsageDataStickyHeaderBindingImpl extends ListviewUsageDataS
     public final ImageView fifthIcon;
 
     public ListviewUsageDataStickyHeaderBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
     private ListviewUsageDataStickyHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
@@ -54,21 +54,21 @@ public class ListviewUsageDataStickyHeaderBindingImpl extends ListviewUsageDataS
         this.fifthIcon = (ImageView) bindings[6];
         this.fifthIcon.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The initial-binding bit 0x2 also lies in mask 0x3, so the first pass sets up
                 // both the icons and the unit text.
                 mDirtyFlags = 0x2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public class ListviewUsageDataStickyHeaderBindingImpl extends ListviewUsageDataS
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
             setModel((CPVictoryUsageDataViewModel) variable);
@@ -95,18 +95,18 @@ public class ListviewUsageDataStickyHeaderBindingImpl extends ListviewUsageDataS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

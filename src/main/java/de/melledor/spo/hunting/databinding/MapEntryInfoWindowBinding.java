@@ -19,7 +19,7 @@ public abstract class MapEntryInfoWindowBinding extends ViewDataBinding {
 
 
     public MapEntryInfoWindowBinding(Object _bindingComponent, View _root, CardView root, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.titleText = titleText;
     }

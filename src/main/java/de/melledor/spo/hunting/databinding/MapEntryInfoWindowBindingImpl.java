@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Info-window card with a title. Nothing is bound, so l() only clears the dirty bits.
@@ -26,7 +26,7 @@ public class MapEntryInfoWindowBindingImpl extends MapEntryInfoWindowBinding  {
     }
 
     public MapEntryInfoWindowBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndexMap));
     }
     private MapEntryInfoWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0], (TextView) bindings[1]
@@ -35,19 +35,19 @@ public class MapEntryInfoWindowBindingImpl extends MapEntryInfoWindowBinding  {
         // View parameter, which shadows that field.
         this.root.setTag(null);
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,18 +57,18 @@ public class MapEntryInfoWindowBindingImpl extends MapEntryInfoWindowBinding  {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -7,6 +7,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.news.viewmodels.NewsFeedBallisticCellViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Ballistics cell of the news feed, built from three included bindings: social menu, profile name
@@ -25,9 +30,16 @@ public abstract class NewsSharedBallisticsBinding extends ViewDataBinding {
     public NewsFeedBallisticCellViewModel mViewModel;
 
     public NewsSharedBallisticsBinding(Object _bindingComponent, View _root, WidgetNewsSocialMenuBinding socialMenu, WidgetNewsProfileNameBinding profileName, ListviewBallisticBinding ballisticList) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.socialMenu = socialMenu;
         this.profileName = profileName;
         this.ballisticList = ballisticList;
+    }
+
+    @NonNull
+    public static NewsSharedBallisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<NewsSharedBallisticsBinding>inflateInternal(inflater, R.layout.news_shared_ballistics, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
     }
 }

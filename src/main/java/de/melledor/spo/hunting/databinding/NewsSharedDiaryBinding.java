@@ -7,6 +7,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.news.viewmodels.NewsFeedDiaryCellViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base for the shared-diary news cell. It holds the three included child bindings and the bindable
@@ -34,5 +39,12 @@ public abstract class NewsSharedDiaryBinding extends ViewDataBinding {
         this.socialMenuBinding = SocialMenuBinding;
         this.profileNameBinding = ProfileNameBinding;
         this.listviewDiaryBinding = listviewDiary;
+    }
+
+    @NonNull
+    public static NewsSharedDiaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<NewsSharedDiaryBinding>inflateInternal(inflater, R.layout.news_shared_diary, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.news.viewmodels.NewsFeedProductCellViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base for the shared-products news cell. It holds the three included child bindings and the
@@ -34,5 +39,12 @@ public abstract class NewsSharedMyProductsBinding extends ViewDataBinding {
         this.socialMenuBinding = SocialMenuBinding;
         this.profileNameBinding = ProfileNameBinding;
         this.listviewMyProductBinding = listviewMyProduct;
+    }
+
+    @NonNull
+    public static NewsSharedMyProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<NewsSharedMyProductsBinding>inflateInternal(inflater, R.layout.news_shared_my_products, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
     }
 }

@@ -60,7 +60,7 @@ public abstract class PartBallisticEditAmmunitionBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout ammoRoot;
     @Bindable
-    public BallisticEditProfileViewModel mViewModel;
+    public BallisticEditProfileViewModel viewModel;
     /**
      * Arguments are assigned to the field of the same name. A caller passing views in a different
      * order would bind the wrong widgets, since several arguments share a type.

@@ -278,7 +278,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         // Slot 7 watches the view model itself. A change notification from it marks 0x80, and 0x80
         // is part of every field mask, so all views are refreshed.
         updateRegistration(7, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // The flag is set under the lock because observable callbacks can arrive from other
             // threads while executeBindings is swapping flags out.
@@ -289,7 +289,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number given to updateRegistration in executeBindings. Slot n
         // sets bit 1 << n, for example slot 11 (bullet) sets 0x800. Only fieldId 0 marks a slot
         // dirty, and other property ids are ignored. Returning true asks for a rebind.
@@ -845,10 +845,10 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             this.producerError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020358)));
             this.caliberError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132017429)));
             this.bulletError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132017422)));
-            BindingTextHelper.applyString(this.ammoLabelFirst, 2132020503, this.ammoLabelFirst);
-            BindingTextHelper.applyString(this.ammoLabelSecond, 2132020503, this.ammoLabelSecond);
-            BindingTextHelper.applyString(this.ammoLabelThird, 2132020503, this.ammoLabelThird);
-            BindingTextHelper.applyString(this.ammoLabelFourth, 2132020503, this.ammoLabelFourth);
+            BindableAdapter.bindHintText(this.ammoLabelFirst, this.ammoLabelFirst.getResources().getString(2132020503));
+            BindableAdapter.bindHintText(this.ammoLabelSecond, this.ammoLabelSecond.getResources().getString(2132020503));
+            BindableAdapter.bindHintText(this.ammoLabelThird, this.ammoLabelThird.getResources().getString(2132020503));
+            BindableAdapter.bindHintText(this.ammoLabelFourth, this.ammoLabelFourth.getResources().getString(2132020503));
             // The inverse listener is attached once, here. After that, toggling the switch writes
             // back through checkedListener until the binding goes away.
             CompoundButtonBindingAdapter.setListeners(this.ammoSwitch, null, checkedListener);

@@ -91,7 +91,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(customRiflescopeNameEdit);
-            BallisticEditProfileViewModel model = viewModel;
+            BallisticEditProfileViewModel model = mViewModel;
             if (model != null) {
                 ObservableField<String> field = model.customRiflescopeName;
                 if (field != null) {
@@ -108,7 +108,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         @Override
         public final void onChange() {
             boolean checked = myProductsSwitch.isChecked();
-            BallisticEditProfileViewModel model = viewModel;
+            BallisticEditProfileViewModel model = mViewModel;
             if (model != null) {
                 ObservableBoolean field = model.fromMyProducts;
                 if (field != null) {
@@ -124,7 +124,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         @Override
         public final void onChange() {
             boolean checked = riflescopeDatabaseSwitch.isChecked();
-            BallisticEditProfileViewModel model = viewModel;
+            BallisticEditProfileViewModel model = mViewModel;
             if (model != null) {
                 ObservableBoolean field = model.fromRiflescopeDatabase;
                 if (field != null) {
@@ -278,7 +278,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BallisticEditProfileViewModel model = viewModel;
+        BallisticEditProfileViewModel model = mViewModel;
         boolean sightInEditable;
         boolean sightInNotEditable;
         boolean showSightInDistanceLayout;
@@ -836,7 +836,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // Listeners and fixed messages are applied only on a full rebind. Field changes never
         // re-apply them.
         if ((0x8000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.c(customRiflescopeNameEdit, customNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(customRiflescopeNameEdit, null, null, null, customNameTextAttrChanged);
             riflescopeModelError.setMessage(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020632)));
             databaseSightingHeightError.setRangeMessage(getRoot().getResources().getString(2132019167));
             sightInDistanceError.setRangeMessage(getRoot().getResources().getString(2132019167));
@@ -847,11 +847,11 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             CompoundButtonBindingAdapter.setListeners(myProductsSwitch, null, myProductsSwitchCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(riflescopeDatabaseSwitch, null, riflescopeDatabaseSwitchCheckedAttrChanged);
             TextView dropClickView = moaAkaDropClickLabel;
-            ViewTextHelper.applyStringResource(dropClickView, 2132020503, dropClickView);
+            BindableAdapter.bindHintText(dropClickView, dropClickView.getResources().getString(2132020503));
             TextView noProductView = noProductText;
-            ViewTextHelper.applyStringResource(noProductView, 2132020503, noProductView);
+            BindableAdapter.bindHintText(noProductView, noProductView.getResources().getString(2132020503));
             TextView nameView = riflescopeName;
-            ViewTextHelper.applyStringResource(nameView, 2132020503, nameView);
+            BindableAdapter.bindHintText(nameView, nameView.getResources().getString(2132020503));
         }
         // Must run after the routing above, which clears whichever height error does not match the
         // current mode.
@@ -907,7 +907,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -970,7 +970,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // Observing the model itself, in slot 6, means a whole-object change raises 0x40, and that
         // re-reads every field.
         updateRegistration(6, value);
-        viewModel = value;
+        mViewModel = value;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }

@@ -183,7 +183,7 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
             updateRegistration(0, isExecuting);
             // The button is disabled while the add command runs. A null command or a null flag
             // counts as not running.
-            addPhotoEnabled = !(isExecuting != null ? isExecuting.mValue : false);
+            addPhotoEnabled = !(isExecuting != null ? isExecuting.get() : false);
         } else {
             addPhotoEnabled = false;
         }
@@ -260,7 +260,7 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
      * A true result means a dirty bit was set.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -192,7 +192,7 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
             updateRegistration(0, isExecuting);
             // The button is disabled while the add command runs. A null command counts as not
             // running.
-            addPhotoEnabled = !(isExecuting != null ? isExecuting.mValue : false);
+            addPhotoEnabled = !(isExecuting != null ? isExecuting.get() : false);
         } else {
             addPhotoEnabled = false;
         }
@@ -268,7 +268,7 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
      * Local id 0 is isExecuting and 1 the images list. A true result means a dirty bit was set.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

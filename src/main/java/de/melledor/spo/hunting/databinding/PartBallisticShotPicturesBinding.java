@@ -42,7 +42,7 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      */
     public PartBallisticShotPicturesBinding(Object bindingComponent, View root, ImageView shotPicture1,
                                             ImageView shotPicture2, ImageView shotPicture3, ImageView shotPicture4) {
-        super(2, root, bindingComponent );
+        super(bindingComponent, root, 2);
         this.shotPicture1 = shotPicture1;
         this.shotPicture2 = shotPicture2;
         this.shotPicture3 = shotPicture3;

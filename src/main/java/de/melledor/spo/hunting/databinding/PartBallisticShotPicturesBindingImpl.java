@@ -122,7 +122,7 @@ public class PartBallisticShotPicturesBindingImpl extends PartBallisticShotPictu
      * Other ids return false and schedule nothing.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 BallisticEditProfileViewModel model = (BallisticEditProfileViewModel) object;

@@ -46,7 +46,7 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
             , ConstraintLayout featuresLayout) {
         // 4 is the number of observable slots the subclasses register: the three buttons and the
         // connection flag.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

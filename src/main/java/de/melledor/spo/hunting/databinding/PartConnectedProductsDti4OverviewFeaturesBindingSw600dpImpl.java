@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPRecordingFeature
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * sw600dp variant of the three feature buttons. Behaviour matches the default layout, but there is
@@ -64,15 +65,15 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         // from here.
         ViewDataBinding firstBinding = firstButton;
         if (firstBinding != null) {
-            firstBinding.mContainingBinding = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = secondButton;
         if (secondBinding != null) {
-            secondBinding.mContainingBinding = this;
+            setContainedBinding(secondBinding);
         }
         ViewDataBinding thirdBinding = thirdButton;
         if (thirdBinding != null) {
-            thirdBinding.mContainingBinding = this;
+            setContainedBinding(thirdBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag stores this binding on the root view so it can be looked up from the view.
@@ -112,7 +113,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
 
             if (isConnected != null) {
                 // read viewModel.isConnected.get()
-                isConnectedIsConnectedGet = isConnected.mValue;
+                isConnectedIsConnectedGet = isConnected.get();
             }
         // 256 marks connected and 128 not connected. isLegacyFlow is read only in the
         // not-connected case.
@@ -134,22 +135,22 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         }
         // The static button setup runs only on a full rebind (bit 64).
         if ((dirtyFlags & 64L) != 0) {
-            this.firstButton.mRoot.setOnClickListener(this.firstButtonClickListener);
+            this.firstButton.getRoot().setOnClickListener(this.firstButtonClickListener);
             this.firstButton.setIsActive(Boolean.TRUE);
             WidgetCardButtonBinding firstIconBinding = this.firstButton;
-            CardButtonBindingHelper.setIconResource(mRoot, 2131232041, firstIconBinding);
+            firstIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
             WidgetCardButtonBinding firstTextBinding = this.firstButton;
-            CardButtonBindingHelper.setTextResource(mRoot, 2132018771, firstTextBinding);
-            this.secondButton.mRoot.setOnClickListener(this.secondButtonClickListener);
+            firstTextBinding.setText(getRoot().getResources().getString(2132018771));
+            this.secondButton.getRoot().setOnClickListener(this.secondButtonClickListener);
             WidgetCardButtonBinding secondIconBinding = this.secondButton;
-            CardButtonBindingHelper.setIconResource(mRoot, 2131232042, secondIconBinding);
+            secondIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
             WidgetCardButtonBinding secondTextBinding = this.secondButton;
-            CardButtonBindingHelper.setTextResource(mRoot, 2132018772, secondTextBinding);
-            this.thirdButton.mRoot.setOnClickListener(this.thirdButtonClickListener);
+            secondTextBinding.setText(getRoot().getResources().getString(2132018772));
+            this.thirdButton.getRoot().setOnClickListener(this.thirdButtonClickListener);
             WidgetCardButtonBinding thirdIconBinding = this.thirdButton;
-            CardButtonBindingHelper.setIconResource(mRoot, 2131232048, thirdIconBinding);
+            thirdIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
             WidgetCardButtonBinding thirdTextBinding = this.thirdButton;
-            CardButtonBindingHelper.setTextResource(mRoot, 2132018364, thirdTextBinding);
+            thirdTextBinding.setText(getRoot().getResources().getString(2132018364));
         }
         // batch finished
         if ((dirtyFlags & 104L) != 0) {
@@ -268,7 +269,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
      * Button bits 1, 2 and 4 trigger no view update here.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 WidgetCardButtonBinding binding = (WidgetCardButtonBinding) object;

@@ -37,7 +37,7 @@ public abstract class PartConnectedProductsShanghaiOverviewFeaturesBinding exten
             , WidgetCardButtonBinding secondButton
             , WidgetCardButtonBinding thirdButton) {
         // Passes 4 as the number of observable slots this binding can register.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

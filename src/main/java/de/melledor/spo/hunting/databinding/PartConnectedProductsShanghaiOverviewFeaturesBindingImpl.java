@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionStat
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.shanghai.CPShanghaiOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.CPOverviewShanghaiViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the three included card buttons of the Shanghai overview. Dirty bits: 1 connection state,
@@ -42,11 +43,11 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
         super(component, view, ((WidgetCardButtonBinding) bindings[3]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[2])
         );
         if (firstButton != null)
-            firstButton.x = this;
+            setContainedBinding(firstButton);
         if (secondButton != null)
-            secondButton.x = this;
+            setContainedBinding(secondButton);
         if (thirdButton != null)
-            thirdButton.x = this;
+            setContainedBinding(thirdButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under that id so it can be found from the view.
         view.setTag(2131427809, this);
@@ -99,7 +100,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
      * was set. Field ids other than 0 are ignored. Local field 0 is registered in executeBindings.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 3:
@@ -224,7 +225,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
                 updateRegistration(0, viewModelConnectionState);
 
                 if (viewModelConnectionState != null) {
-                    connectionStateGetValue = viewModelConnectionState.o;
+                    connectionStateGetValue = viewModelConnectionState.get();
                 }
 
                 localizedString = connectionStateGetValue == CPConnectionState.Connected;
@@ -260,26 +261,26 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
         // button always selected.
         if ((dirtyFlags & 64) != 0) {
 
-            firstButton.r.setOnClickListener(mCallback11);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232047, firstButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018363, firstButton);
+            firstButton.getRoot().setOnClickListener(mCallback11);
+            firstButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232047));
+            firstButton.setText(getRoot().getResources().getString(2132018363));
 
-            secondButton.r.setOnClickListener(mCallback9);
+            secondButton.getRoot().setOnClickListener(mCallback9);
             secondButton.setSelected(true);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232048, secondButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018364, secondButton);
+            secondButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            secondButton.setText(getRoot().getResources().getString(2132018364));
 
-            thirdButton.r.setOnClickListener(mCallback10);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232053, thirdButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018365, thirdButton);
+            thirdButton.getRoot().setOnClickListener(mCallback10);
+            thirdButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232053));
+            thirdButton.setText(getRoot().getResources().getString(2132018365));
         }
         if ((dirtyFlags & 97) != 0) {
             firstButton.setSelected(preview);
             thirdButton.setSelected(preview);
         }
-        secondButton.m();
-        thirdButton.m();
-        firstButton.m();
+        executeBindingsOn(secondButton);
+        executeBindingsOn(thirdButton);
+        executeBindingsOn(firstButton);
     }
 
     /**

@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionStat
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.shanghai.CPShanghaiOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.CPOverviewShanghaiViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Wide-screen variant of the Shanghai features binding. Dirty bits: 1 connection state, 2/4/8
@@ -42,11 +43,11 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         super(component, view, ((WidgetCardButtonBinding) bindings[3]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[2])
         );
         if (firstButton != null)
-            firstButton.x = this;
+            setContainedBinding(firstButton);
         if (secondButton != null)
-            secondButton.x = this;
+            setContainedBinding(secondButton);
         if (thirdButton != null)
-            thirdButton.x = this;
+            setContainedBinding(thirdButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keeps this binding on the root view under that id for later lookup from the view.
         view.setTag(2131427809, this);
@@ -97,7 +98,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
      * connection state registered in executeBindings.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 3:
@@ -220,7 +221,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 updateRegistration(0, viewModelConnectionState);
 
                 if (viewModelConnectionState != null) {
-                    connectionStateGetValue = viewModelConnectionState.o;
+                    connectionStateGetValue = viewModelConnectionState.get();
                 }
 
                 localizedString = connectionStateGetValue == CPConnectionState.Connected;
@@ -255,26 +256,26 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         // rebind.
         if ((dirtyFlags & 64) != 0) {
 
-            firstButton.r.setOnClickListener(mCallback10);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232047, firstButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018363, firstButton);
+            firstButton.getRoot().setOnClickListener(mCallback10);
+            firstButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232047));
+            firstButton.setText(getRoot().getResources().getString(2132018363));
 
-            secondButton.r.setOnClickListener(mCallback11);
+            secondButton.getRoot().setOnClickListener(mCallback11);
             secondButton.setSelected(true);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232048, secondButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018364, secondButton);
+            secondButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            secondButton.setText(getRoot().getResources().getString(2132018364));
 
-            thirdButton.r.setOnClickListener(mCallback12);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232053, thirdButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018365, thirdButton);
+            thirdButton.getRoot().setOnClickListener(mCallback12);
+            thirdButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232053));
+            thirdButton.setText(getRoot().getResources().getString(2132018365));
         }
         if ((dirtyFlags & 97) != 0) {
             firstButton.setSelected(preview);
             thirdButton.setSelected(preview);
         }
-        secondButton.m();
-        thirdButton.m();
-        firstButton.m();
+        executeBindingsOn(secondButton);
+        executeBindingsOn(thirdButton);
+        executeBindingsOn(firstButton);
     }
 
     /**

@@ -23,16 +23,16 @@ public abstract class PartConnectedProductsSingapurOverviewFeaturesBinding exten
     @NonNull
     public final WidgetCardButtonBinding cardC;
     @Bindable
-    public CPOverviewSingapurViewModel viewModel;
+    public CPOverviewSingapurViewModel mViewModel;
     @Bindable
-    public CPSingapurOverviewHandler handler;
+    public CPSingapurOverviewHandler mHandler;
 
     /**
      * The Impl passes binding slots 2, 1 and 3 as cardA, cardB and cardC. The 4 matches local
      * field ids 0 to 3, which the Impl handles.
      */
     public PartConnectedProductsSingapurOverviewFeaturesBinding(Object j, View view, WidgetCardButtonBinding cardA, WidgetCardButtonBinding cardB, WidgetCardButtonBinding cardC) {
-        super(4, view, j);
+        super(j, view, 4);
         this.cardA = cardA;
         this.cardB = cardB;
         this.cardC = cardC;

@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPRecordingFeature
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.CPOverviewSingapurViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 local field 0, 2/4 local fields 1/2, 8 local field 3, 16 handler, 32 view model,
@@ -39,11 +40,11 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
         super(component, view, ((WidgetCardButtonBinding) bindings[2]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[3])
         );
         if (cardA != null)
-            cardA.x = this;
+            setContainedBinding(cardA);
         if (cardB != null)
-            cardB.x = this;
+            setContainedBinding(cardB);
         if (cardC != null)
-            cardC.x = this;
+            setContainedBinding(cardC);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under that id.
         view.setTag(2131427809, this);
@@ -92,7 +93,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
      * method name suggests, it sets bit 8, which is part of mask 104. Only field id 0 counts.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 3:
@@ -211,7 +212,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
                 updateRegistration(3, viewModelIsConnected);
 
                 if (viewModelIsConnected != null) {
-                    viewModelIsConnectedGetPrimitive = viewModelIsConnected.o;
+                    viewModelIsConnectedGetPrimitive = viewModelIsConnected.get();
                 }
             if ((dirtyFlags & 104) != 0) {
                 // 256 marks a connected device, 128 one that is not connected
@@ -243,26 +244,26 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
         // Done only on a full rebind. cardA stays selected regardless of connection.
         if ((dirtyFlags & 64) != 0) {
 
-            cardA.r.setOnClickListener(mCallback2);
+            cardA.getRoot().setOnClickListener(mCallback2);
             cardA.setSelected(true);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232041, cardA);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018771, cardA);
+            cardA.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
+            cardA.setText(getRoot().getResources().getString(2132018771));
 
-            cardB.r.setOnClickListener(mCallback1);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232042, cardB);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018772, cardB);
+            cardB.getRoot().setOnClickListener(mCallback1);
+            cardB.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
+            cardB.setText(getRoot().getResources().getString(2132018772));
 
-            cardC.r.setOnClickListener(mCallback3);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232048, cardC);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018364, cardC);
+            cardC.getRoot().setOnClickListener(mCallback3);
+            cardC.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            cardC.setText(getRoot().getResources().getString(2132018364));
         }
         if ((dirtyFlags & 104) != 0) {
             cardB.setSelected(viewModelIsConnectedGetPrimitive_viewModelIsSkipModelInit);
             cardC.setSelected(viewModelIsConnectedGetPrimitive_viewModelIsSkipModelInit);
         }
-        cardB.m();
-        cardA.m();
-        cardC.m();
+        executeBindingsOn(cardB);
+        executeBindingsOn(cardA);
+        executeBindingsOn(cardC);
     }
 
     /**

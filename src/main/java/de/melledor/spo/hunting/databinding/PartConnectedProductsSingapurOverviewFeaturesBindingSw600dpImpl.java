@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPRecordingFeature
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.CPOverviewSingapurViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds three included card buttons to a CPSingapurOverviewHandler and a
@@ -138,7 +139,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingSw600dpImpl ext
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps an observed slot to its dirty bit. Only fieldId 0 (whole object changed) marks
         // anything; any other property id returns false.
         switch (localFieldId) {
@@ -249,14 +250,14 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingSw600dpImpl ext
 
             this.cardA.getRoot().setOnClickListener(cardAClickListener);
             this.cardA.setSelected(Boolean.TRUE);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232041, this.cardA);
-            BindingHelpers.setButtonText(getRoot(), 2132018771, this.cardA);
+            this.cardA.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
+            this.cardA.setText(getRoot().getResources().getString(2132018771));
             this.cardB.getRoot().setOnClickListener(cardBClickListener);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232042, this.cardB);
-            BindingHelpers.setButtonText(getRoot(), 2132018772, this.cardB);
+            this.cardB.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
+            this.cardB.setText(getRoot().getResources().getString(2132018772));
             this.cardC.getRoot().setOnClickListener(cardCClickListener);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232048, this.cardC);
-            BindingHelpers.setButtonText(getRoot(), 2132018364, this.cardC);
+            this.cardC.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            this.cardC.setText(getRoot().getResources().getString(2132018364));
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -270,7 +271,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingSw600dpImpl ext
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // mHandler is read once into a local. A null handler makes the click do nothing.

@@ -36,7 +36,7 @@ public abstract class PartConnectedProductsTokioOverviewFeaturesBinding extends 
         ) {
         // 5 is the number of observable slots; the implementation's z() routes local field ids 0
         // to 4.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.firstCardButton = firstCardButton;
         this.secondCardButton = secondCardButton;
         this.thirdCardButton = thirdCardButton;

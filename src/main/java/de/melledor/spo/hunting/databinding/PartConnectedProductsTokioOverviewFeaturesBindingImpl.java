@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPRecordingFeature
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.CPOverviewTokioViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds four card buttons to a CPTokioOverviewHandler and a CPOverviewTokioViewModel. Clicks are
@@ -147,7 +148,7 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 1 second card, 2 isConnected, 3 third card, 4 fourth card. Only fieldId 0 sets a
         // bit.
         switch (localFieldId) {
@@ -269,17 +270,17 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
 
             this.firstCardButton.getRoot().setOnClickListener(firstCardClickListener);
             this.firstCardButton.setSelected(Boolean.TRUE);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232041, this.firstCardButton);
-            BindingHelpers.setButtonText(getRoot(), 2132018771, this.firstCardButton);
+            this.firstCardButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
+            this.firstCardButton.setText(getRoot().getResources().getString(2132018771));
             this.secondCardButton.getRoot().setOnClickListener(secondCardClickListener);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232042, this.secondCardButton);
-            BindingHelpers.setButtonText(getRoot(), 2132018772, this.secondCardButton);
+            this.secondCardButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
+            this.secondCardButton.setText(getRoot().getResources().getString(2132018772));
             this.thirdCardButton.getRoot().setOnClickListener(thirdCardClickListener);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232048, this.thirdCardButton);
-            BindingHelpers.setButtonText(getRoot(), 2132018364, this.thirdCardButton);
+            this.thirdCardButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            this.thirdCardButton.setText(getRoot().getResources().getString(2132018364));
             this.fourthCardButton.getRoot().setOnClickListener(fourthCardClickListener);
-            BindingHelpers.setButtonIcon(getRoot(), 2131232053, this.fourthCardButton);
-            BindingHelpers.setButtonText(getRoot(), 2132018365, this.fourthCardButton);
+            this.fourthCardButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232053));
+            this.fourthCardButton.setText(getRoot().getResources().getString(2132018365));
         }
         // The first card is left out here, so it keeps the TRUE set on full rebind.
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -296,7 +297,7 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 // mHandler is read once into a local. With no handler the click is ignored.

@@ -28,7 +28,7 @@ public abstract class PartDelhiLivestreamHelpBinding extends ViewDataBinding {
         ) {
         // 0 observable slots: nothing inside the view model is watched, so only the setters cause
         // a rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.helpImage = helpImage;
     }
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel ViewModel);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.libraries.places.R;
+import de.melledor.spo.hunting.R;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel;
@@ -119,7 +119,7 @@ public class PartDelhiLivestreamHelpBindingImpl extends PartDelhiLivestreamHelpB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so a field change never marks this binding dirty.
         return false;
     }

@@ -34,7 +34,7 @@ public abstract class PartDiaryEditBallisticBinding extends ViewDataBinding {
         , SwitchCompat enabledSwitch
         ) {
         // Reserves 5 observable slots, which the implementation's z() routes by local field id.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.captionView = captionView;
         this.valueView = valueView;
         this.unitView = unitView;

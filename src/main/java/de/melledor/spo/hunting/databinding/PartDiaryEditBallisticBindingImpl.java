@@ -319,7 +319,7 @@ public class PartDiaryEditBallisticBindingImpl extends PartDiaryEditBallisticBin
         // attached once per invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
             TextView view = this.valueView;
-            TextResourceBinder.bindTextResource(view, 2132020503, view);
+            BindableAdapter.bindHintText(view, view.getResources().getString(2132020503));
             CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, checkedListener);
         }
         // This runs after the text resource in the same pass because 0x61 includes 0x40. On a full

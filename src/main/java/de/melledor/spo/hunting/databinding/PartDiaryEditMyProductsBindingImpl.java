@@ -148,7 +148,7 @@ public class PartDiaryEditMyProductsBindingImpl extends PartDiaryEditMyProductsB
             TextView view = this.titleLabel;
             // The static text is bound only on a full invalidate. Visibility is applied just below
             // in the same pass.
-            TextResourceBinder.bindTextResource(view, 2132020503, view);
+            BindableAdapter.bindHintText(view, view.getResources().getString(2132020503));
         }
         if (viewModelDirtyFlags != 0) {
             // The title is shown only when the list is empty and the content layout only when it

@@ -182,7 +182,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -329,7 +329,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
                 }
                 updateRegistration(1, viewModelShotComment);
                 if (viewModelShotComment != null) {
-                    shotComment = viewModelShotComment.mValue;
+                    shotComment = viewModelShotComment.get();
                 } else {
                     shotComment = null;
                 }
@@ -345,7 +345,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
                 }
                 updateRegistration(2, viewModelShotNotes);
                 if (viewModelShotNotes != null) {
-                    shotNotes = viewModelShotNotes.mValue;
+                    shotNotes = viewModelShotNotes.get();
                 } else {
                     shotNotes = null;
                 }
@@ -361,7 +361,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
                 }
                 updateRegistration(3, viewModelShowShotFields);
                 if (viewModelShowShotFields != null) {
-                    showShotFields = viewModelShowShotFields.mValue;
+                    showShotFields = viewModelShowShotFields.get();
                 } else {
                     showShotFields = false;
                 }
@@ -382,7 +382,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
                 updateRegistration(4, viewModelProduct);
                 MyProductInfoModel product;
                 if (viewModelProduct != null) {
-                    product = viewModelProduct.mValue;
+                    product = viewModelProduct.get();
                 } else {
                     product = null;
                 }
@@ -426,7 +426,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
                 }
                 updateRegistration(6, viewModelNoProduct);
                 if (viewModelNoProduct != null) {
-                    noProduct = viewModelNoProduct.mValue;
+                    noProduct = viewModelNoProduct.get();
                 } else {
                     noProduct = false;
                 }
@@ -444,7 +444,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
                 }
                 updateRegistration(7, viewModelShowLocation);
                 if (viewModelShowLocation != null) {
-                    showLocation = viewModelShowLocation.mValue;
+                    showLocation = viewModelShowLocation.get();
                 } else {
                     showLocation = false;
                 }
@@ -522,10 +522,10 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         // full invalidation, not on each setViewModel.
         if ((dirtyFlags & 0x200L) != 0L) {
             TextView notesView = this.distanceLabel;
-            TextResourceHelper.applyString(notesView, 2132020503, notesView);
-            TextViewBindingAdapter.c(this.angleLabel, shotCommentTextListener);
+            BindableAdapter.bindHintText(notesView, notesView.getResources().getString(2132020503));
+            TextViewBindingAdapter.setTextWatcher(this.angleLabel, null, null, null, shotCommentTextListener);
             TextView productView = this.productNameText;
-            TextResourceHelper.applyString(productView, 2132020503, productView);
+            BindableAdapter.bindHintText(productView, productView.getResources().getString(2132020503));
             // The switch writes back to viewModel.noProduct through noProductCheckedListener, and
             // that change returns here through slot 6.
             CompoundButtonBindingAdapter.setListeners(this.noProductSwitch, null, noProductCheckedListener);

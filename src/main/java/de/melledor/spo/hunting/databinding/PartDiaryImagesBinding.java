@@ -39,7 +39,7 @@ public abstract class PartDiaryImagesBinding extends ViewDataBinding {
      * May be null; set through setViewModel.
      */
     @Bindable
-    public DiaryEntryEditViewModel viewModel;
+    public DiaryEntryEditViewModel mViewModel;
     /**
      * Views are stored exactly as passed, with no null check; the caller must pass them in this
      * parameter order.
@@ -47,7 +47,7 @@ public abstract class PartDiaryImagesBinding extends ViewDataBinding {
     public PartDiaryImagesBinding(Object _bindingComponent, View _root, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
             ImageView imageFourth, FloatingActionButton addImageButton, ImageView imageFifth, ImageView imageSixth, ImageView imageSeventh, ImageView imageEighth
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;

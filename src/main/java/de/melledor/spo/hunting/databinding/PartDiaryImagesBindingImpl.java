@@ -140,7 +140,7 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ObservableList uploadMediaList = (ObservableList) object;
@@ -325,7 +325,7 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
                 updateRegistration(1, viewModelUploadCommandIsExecuting);
 
                 if (viewModelUploadCommandIsExecuting != null) {
-                    uploadExecuting = viewModelUploadCommandIsExecuting.mValue;
+                    uploadExecuting = viewModelUploadCommandIsExecuting.get();
                 }
                 // Computed only when size < 4; otherwise it stays false, which disables the add
                 // button.

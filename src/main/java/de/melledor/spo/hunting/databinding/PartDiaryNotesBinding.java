@@ -17,7 +17,7 @@ public abstract class PartDiaryNotesBinding extends ViewDataBinding {
      * model and 1 for its entry.
      */
     public PartDiaryNotesBinding(View _root, Object _bindingComponent) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
 
     public abstract void setViewModel(@Nullable DiaryEntryOverviewViewModel vm);

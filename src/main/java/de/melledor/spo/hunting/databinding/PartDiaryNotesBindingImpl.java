@@ -83,7 +83,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 DiaryEntryOverviewViewModel viewModel = (DiaryEntryOverviewViewModel) object;
@@ -141,7 +141,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
                 IDiaryEntryModel viewModelEntryValue = null;
                 if (viewModelEntry != null) {
                     // read viewModel.entry.get()
-                    viewModelEntryValue = viewModelEntry.mValue;
+                    viewModelEntryValue = viewModelEntry.get();
                 }
 
                 // A null view model, entry field or entry value leaves the text null, and that

@@ -24,7 +24,7 @@ public abstract class PartDti4LivestreamHelpBinding extends ViewDataBinding {
     public final ImageView helpImage;
 
     public PartDti4LivestreamHelpBinding(Object bindingComponent, View root, ImageView helpImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.helpImage = helpImage;
     }
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import de.melledor.spo.hunting.R;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel;
@@ -169,7 +169,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class PartHuntingGroundCompassBinding extends ViewDataBinding {
     public IHuntingGroundPoiHandler poiHandler;
 
     public PartHuntingGroundCompassBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView compassImage, TextView compassText) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.compassImage = compassImage;
         this.compassText = compassText;

@@ -32,7 +32,7 @@ public abstract class PartHuntingGroundCreateAreaHelpBinding extends ViewDataBin
                                                 ImageView helpImage) {
     // Zero local fields: this binding observes nothing inside its variables, so only the setters
     // cause a rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.helpImage = helpImage;
   }
 

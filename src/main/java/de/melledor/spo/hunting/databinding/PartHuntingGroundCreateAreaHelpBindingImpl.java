@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import de.melledor.spo.hunting.R;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMapCreateAreaViewModel;
@@ -193,7 +193,7 @@ public class PartHuntingGroundCreateAreaHelpBindingImpl extends PartHuntingGroun
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class PartHuntingGroundCreateAreaMapModesBinding extends ViewDat
       PartHuntingGroundMapModesBinding modesBinding) {
     // One local field: the included modesBinding is observed, so its changes mark this binding
     // dirty.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.modesBinding = modesBinding;
   }
 

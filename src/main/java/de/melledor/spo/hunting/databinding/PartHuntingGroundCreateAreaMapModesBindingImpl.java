@@ -72,7 +72,7 @@ public class PartHuntingGroundCreateAreaMapModesBindingImpl extends PartHuntingG
         // Registers this binding as the container, so the included binding's rebind requests go
         // through this one.
         if (this.modesBinding != null) {
-            this.modesBinding.mContainingBinding = this;
+            setContainedBinding(this.modesBinding);
         }
         this.rootLayout = (ConstraintLayout) tmp[0];
         this.rootLayout.setTag(null);
@@ -153,7 +153,7 @@ public class PartHuntingGroundCreateAreaMapModesBindingImpl extends PartHuntingG
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is modesBinding, the only one the base constructor declares.
         switch (localFieldId) {
             case 0:

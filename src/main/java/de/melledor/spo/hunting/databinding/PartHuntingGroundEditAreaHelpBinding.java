@@ -36,7 +36,7 @@ public abstract class PartHuntingGroundEditAreaHelpBinding extends ViewDataBindi
                                               ImageView helpImage,
       TextView helpText) {
     // Zero local fields: only the setters cause a rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.helpImage = helpImage;
     this.helpText = helpText;
   }

@@ -378,7 +378,7 @@ public class PartHuntingGroundMapLayersBindingImpl extends PartHuntingGroundMapL
     }
 
     @Override
-    public final void onItemClicked(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // layerHandler
         de.melledor.spo.hunting.selteria.presentation.interfaces.IHuntingGroundLayerHandler layerHandler = mLayerHandler;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class PartHuntingGroundMapModesBindingImpl extends PartHuntingGroundMapModesBinding {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.libraries.places.R;
+import de.melledor.spo.hunting.R;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
 

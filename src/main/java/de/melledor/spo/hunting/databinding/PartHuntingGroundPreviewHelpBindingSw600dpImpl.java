@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import de.melledor.spo.hunting.R;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundDetailsMapViewModel;
@@ -115,16 +115,16 @@ public class PartHuntingGroundPreviewHelpBindingSw600dpImpl extends PartHuntingG
         viewGroup.setTag((Object) null);
         // Stores this binding on the root view under a fixed tag key.
         view.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int number, int id, Object object) {
+    public final boolean onFieldChange(int number, Object object, int id) {
         return false;
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.mDirtyFlags != 0L;
@@ -134,15 +134,15 @@ public class PartHuntingGroundPreviewHelpBindingSw600dpImpl extends PartHuntingG
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.A();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -197,7 +197,7 @@ public class PartHuntingGroundPreviewHelpBindingSw600dpImpl extends PartHuntingG
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(98);
-        this.A();
+        this.requestRebind();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class PartHuntingGroundPreviewHelpBindingSw600dpImpl extends PartHuntingG
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(101);
-        this.A();
+        this.requestRebind();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class PartHuntingGroundPreviewHelpBindingSw600dpImpl extends PartHuntingG
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(155);
-        this.A();
+        this.requestRebind();
     }
 
 }

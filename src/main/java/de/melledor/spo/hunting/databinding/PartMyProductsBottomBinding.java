@@ -20,7 +20,7 @@ public abstract class PartMyProductsBottomBinding extends ViewDataBinding {
     public PartMyProductsBottomBinding(View rootView, Object bindingComponent) {
         // The 1 matches the single registration slot (0) the subclass uses, which holds the view
         // model's notes field.
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
     }
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);

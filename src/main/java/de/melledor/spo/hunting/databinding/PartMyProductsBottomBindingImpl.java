@@ -55,11 +55,11 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
         this.editText = (EditText) sysObjs[1];
         this.editText.setTag(null);
         rootView.setTag(2131427809, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean z(int indexId, int fieldId, Object objChanged) {
+    public final boolean onFieldChange(int indexId, Object objChanged, int fieldId) {
         boolean changed;
         switch (indexId) {
             case 0:
@@ -80,7 +80,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.mDirtyFlags != 0L;
@@ -89,15 +89,15 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.A();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,17 +111,17 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
             ObservableField<String> textTracker = localViewModel != null ? localViewModel.notes : null;
             this.updateRegistration(0, textTracker);
             if (textTracker != null) {
-                notesText = textTracker.o;
+                notesText = textTracker.get();
             }
         }
 
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.b(this.editText, notesText);
+            TextViewBindingAdapter.setText(this.editText, notesText);
         }
         // c receives the inverse listener only on a full rebind (bit 8), not on each notes or view
         // model change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.c(this.editText, (InverseBindingListener)editTextInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, (InverseBindingListener)editTextInverseListener);
         }
     }
 
@@ -151,7 +151,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         this.notifyPropertyChanged(101);
-        this.A();
+        this.requestRebind();
     }
 
 }

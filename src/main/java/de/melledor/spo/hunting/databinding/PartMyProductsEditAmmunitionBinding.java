@@ -77,7 +77,7 @@ public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBindin
     public PartMyProductsEditAmmunitionBinding(Object bindComponent, View rootView, LinearLayout layout, AppCompatButton button, RadioButton radioButton, RadioButton radioButton2, EditText caliberEdit, EditText bulletWeightEdit, EditText quantityEdit, EditText priceEdit, EditText notesEdit, ImageView imageView, TextView titleText, TextView unitText, TextView hintText) {
         // In the sibling bindings this value equals the number of registration slots their
         // subclass uses. Keep it in step if the subclass registers more fields.
-        super(12, rootView, bindComponent);
+        super(bindComponent, rootView, 12);
         this.bulletWeightEdit = bulletWeightEdit;
         this.caliberEdit = caliberEdit;
         this.button = button;

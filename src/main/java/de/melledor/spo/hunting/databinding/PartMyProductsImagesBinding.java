@@ -49,7 +49,7 @@ abstract public class PartMyProductsImagesBinding extends ViewDataBinding {
      */
     public PartMyProductsImagesBinding(Object bindComponent, View rootView, FloatingActionButton addImageButton, TextView emptyText, ImageView imageSlotOne, ImageView imageSlotTwo, ImageView imageSlotThree, ImageView imageSlotFour) {
         // The 3 matches registration slots 0 to 2 used by the subclass.
-        super(3, rootView, bindComponent);
+        super(bindComponent, rootView, 3);
         this.imageSlotFour = imageSlotFour;
         this.addImageButton = addImageButton;
         this.imageSlotThree = imageSlotThree;

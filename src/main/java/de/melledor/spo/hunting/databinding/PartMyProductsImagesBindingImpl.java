@@ -75,11 +75,11 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
         rootView.setTag(2131427809, this);
         // Source id 1 is the only callback. onCallbackClick does not check the id.
         this.clickListener = new OnClickListener(this, 1);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean z(int indexId, int fieldId, Object objChanged) {
+    public final boolean onFieldChange(int indexId, Object objChanged, int fieldId) {
         boolean changed;
         switch (indexId) {
             case 0:
@@ -108,7 +108,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.mDirtyFlags != 0L;
@@ -117,17 +117,17 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is part of every input mask l() tests, so the next pass rebinds all views and
             // re-registers the fields.
             this.mDirtyFlags = 32L;
         }
-        this.A();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -157,7 +157,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             if (b != 0L) {
                 ObservableField<IImageModel> mFieldPreview = localViewModel != null ? localViewModel.preview : null;
                 this.updateRegistration(0, mFieldPreview);
-                image = mFieldPreview != null ? mFieldPreview.o : null;
+                image = mFieldPreview != null ? mFieldPreview.get() : null;
                 // noPreview is 1 or 0, so it doubles as the second overlay's threshold.
                 noPreview = image == null ? 1 : 0;
                 if ((b != 0L)) {
@@ -192,7 +192,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             removeImageTracker = (dirtyFlags & 0x28L) != 0L && localViewModel != null ? localViewModel.removeImageCommand : null;
             ObservableField<List<IImageModel>> imageTracker = localViewModel != null ? localViewModel.images : null;
             this.updateRegistration(2, imageTracker);
-            images = imageTracker != null ? imageTracker.o : null;
+            images = imageTracker != null ? imageTracker.get() : null;
 
             if ((dirtyFlags & 0x2dL) != 0L) {
                 // A null list counts as 0 images, which hides every overlay whether or not a
@@ -254,7 +254,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             this.updateRegistration(1, tracker2);
             // With no add command, the button is treated as not executing, so only the image limit
             // applies.
-            addEnabled = !(tracker2 != null ? tracker2.o : false);
+            addEnabled = !(tracker2 != null ? tracker2.get() : false);
         } else {
             addEnabled = false;
         }
@@ -273,7 +273,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
         }
 
         if ((dirtyFlags & 0x2cL) != 0L) {
-            TextViewBindingAdapter.b(this.emptyText, emptyStr);
+            TextViewBindingAdapter.setText(this.emptyText, emptyStr);
         }
 
         if ((dirtyFlags & 0x2dL) != 0L) {
@@ -327,7 +327,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             this.mDirtyFlags = this.mDirtyFlags | 0x10L;
         }
         this.notifyPropertyChanged(42);
-        this.A();
+        this.requestRebind();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             this.mDirtyFlags = this.mDirtyFlags | 0x08L;
         }
         this.notifyPropertyChanged(101);
-        this.A();
+        this.requestRebind();
     }
 
     public final boolean onCommandEnabledChanged(int arg1) {

@@ -21,7 +21,7 @@ public abstract class PartMyProductsMiddleBinding extends ViewDataBinding {
      * dealerDescription and slot 1 is purchaseDate.
      */
     public PartMyProductsMiddleBinding(View _root, Object _bindingComponent) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
     }
     public abstract void setViewModel(@Nullable MPProductEditViewModel viewModel);
 

@@ -22,6 +22,7 @@ import de.melledor.spo.hunting.shared.binding.adapters.DateTimeBindingAdapterKt;
 import de.melledor.spo.hunting.shared.views.TintableImageView;
 
 import org.joda.time.DateTime;
+import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
 public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding implements OnClickListener.Listener {
 
@@ -146,7 +147,7 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 ObservableField viewModelDealerDescription = (ObservableField) object;
@@ -218,9 +219,9 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(mCallback3);
             this.mboundView2.setOnClickListener(mCallback4);
-            BindingViewHelper.applyResource(this.mboundView2, 2132020503, this.mboundView2);
+            BindableAdapter.bindHintText(this.mboundView2, this.mboundView2.getResources().getString(2132020503));
             this.mboundView3.setOnClickListener(mCallback5);
-            BindingViewHelper.applyResource(this.mboundView3, 2132020503, this.mboundView3);
+            BindableAdapter.bindHintText(this.mboundView3, this.mboundView3.getResources().getString(2132020503));
             this.mboundView4.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -232,7 +233,7 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // Each branch rereads mHandler at click time, so a new handler takes effect without a
         // rebind. A null handler makes the click do nothing.
         if (sourceId == 1) {

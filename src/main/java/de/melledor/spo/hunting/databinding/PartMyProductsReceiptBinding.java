@@ -41,7 +41,7 @@ public abstract class PartMyProductsReceiptBinding extends ViewDataBinding {
     public PartMyProductsReceiptBinding(Object _bindingComponent, View _root
         , ImageView imageView, FloatingActionButton addButton, ImageView thumbnailView, ConstraintLayout rootLayout) {
         // 1 is the number of observable-field slots: only viewModel.receipt, in slot 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.addButton = addButton;
         this.thumbnailView = thumbnailView;

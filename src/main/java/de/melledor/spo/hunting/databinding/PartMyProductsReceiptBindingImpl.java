@@ -123,7 +123,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only BR._all marks the receipt dirty. Other field ids return false.
@@ -190,7 +190,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         MPProductEditViewHandler handler = mHandler;
         if (handler != null) {
             handler.onAddImage();

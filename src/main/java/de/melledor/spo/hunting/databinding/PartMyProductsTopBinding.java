@@ -36,7 +36,7 @@ public abstract class PartMyProductsTopBinding extends ViewDataBinding {
         , LinearLayout headerLayout, ImageView iconView, LinearLayout contentLayout) {
         // The 6 passed up is the number of observable-field slots the concrete binding may
         // register for change notices.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.headerLayout = headerLayout;
         this.iconView = iconView;
         this.contentLayout = contentLayout;

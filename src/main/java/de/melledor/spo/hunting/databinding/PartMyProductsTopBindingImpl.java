@@ -89,7 +89,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
             // Runs when nameEdit's text changes. With no viewModel or no name field, the typed
             // text is dropped and the model keeps its old value.
             String callbackArg0 = TextViewBindingAdapter.getTextString(PartMyProductsTopBindingImpl.this.nameEdit);
-            MPProductEditViewModel viewModel = PartMyProductsTopBindingImpl.this.viewModel;
+            MPProductEditViewModel viewModel = PartMyProductsTopBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
@@ -194,7 +194,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
 
     @Override
     public final void setViewModel(@Nullable MPProductEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every mask that reads the model, so a new viewModel rereads all six
             // fields.
@@ -205,7 +205,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
     }
     @Override
     public final void setHandler(@Nullable MPProductEditViewHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // No mask in executeBindings tests 0x80. The handler is read only when a click
             // arrives, so swapping it changes no view.
@@ -216,7 +216,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
     }
     @Override
     public final void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             // 0x100 feeds only the 0x300 mask, which sets the visibility of mboundView0.
             dirtyFlags |= 0x100L;
@@ -226,7 +226,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -310,8 +310,8 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MPProductEditViewModel viewModel = this.viewModel;
-        boolean expanded = this.expanded;
+        MPProductEditViewModel viewModel = this.mViewModel;
+        boolean expanded = this.mExpanded;
         Boolean nameEditVisible;
         String image;
         String name;
@@ -388,12 +388,12 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
         // full refresh, never on a single field change.
         if ((dirtyFlags & 0x200L) != 0) {
             this.mboundView2.setOnClickListener(this.mCallback2);
-            BindingHelpers.setTextFromResource(this.mboundView3, 2132020503, this.mboundView3);
+            BindableAdapter.bindHintText(this.mboundView3, this.mboundView3.getResources().getString(2132020503));
             this.mboundView3.setOnClickListener(this.mCallback1);
             this.mboundView5.setOnClickListener(this.mCallback5);
-            BindingHelpers.setTextFromResource(this.mboundView6, 2132020503, this.mboundView6);
+            BindableAdapter.bindHintText(this.mboundView6, this.mboundView6.getResources().getString(2132020503));
             this.mboundView6.setOnClickListener(this.mCallback3);
-            TextViewBindingAdapter.c(this.nameEdit, nameEditName);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameEditName);
             this.actionButton.setOnClickListener(this.mCallback4);
         }
         if ((dirtyFlags & 0x248L) != 0) {
@@ -416,13 +416,13 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
             TextViewBindingAdapter.setText(this.nameEdit, name);
         }
         // Runs on every pass, whatever the dirty bits.
-        this.mboundView10.m();
+        executeBindingsOn(this.mboundView10);
     }
     // click callbacks, dispatched by source id
     @Override
     public final void onCallbackClick(int sourceId) {
         // The handler is read at click time. With none set, the click does nothing.
-        MPProductEditViewHandler handler = this.handler;
+        MPProductEditViewHandler handler = this.mHandler;
         boolean handlerJavaLangObjectNull = false;
         switch(sourceId) {
             case 4: {

@@ -88,7 +88,7 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
             // Runs when nameEdit's text changes. Without a viewModel or name field, the edit is
             // dropped and the model keeps its old value.
             String callbackArg0 = TextViewBindingAdapter.getTextString(PartMyProductsTopBindingSw600dpImpl.this.nameEdit);
-            MPProductEditViewModel viewModel = PartMyProductsTopBindingSw600dpImpl.this.viewModel;
+            MPProductEditViewModel viewModel = PartMyProductsTopBindingSw600dpImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.name;
                 if (viewModelName != null) {
@@ -193,7 +193,7 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
 
     @Override
     public final void setViewModel(@Nullable MPProductEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 belongs to every mask that reads the model, so a new viewModel rereads all six
             // fields.
@@ -204,7 +204,7 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
     }
     @Override
     public final void setHandler(@Nullable MPProductEditViewHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // No mask in executeBindings tests 0x80. The handler is read only when a click
             // arrives, so swapping it needs no view update.
@@ -215,7 +215,7 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
     }
     @Override
     public final void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+        this.mExpanded = Expanded;
         synchronized(this) {
             // 0x100 feeds only the 0x300 mask, which sets the visibility of mboundView0.
             dirtyFlags |= 0x100L;
@@ -225,7 +225,7 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -309,8 +309,8 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MPProductEditViewModel viewModel = this.viewModel;
-        boolean expanded = this.expanded;
+        MPProductEditViewModel viewModel = this.mViewModel;
+        boolean expanded = this.mExpanded;
         Boolean nameEditVisible;
         String image;
         String name;
@@ -387,12 +387,12 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
         // full refresh, not on a single field change.
         if ((dirtyFlags & 0x200L) != 0) {
             this.mboundView2.setOnClickListener(this.mCallback8);
-            BindingHelpers.setTextFromResource(this.mboundView3, 2132020503, this.mboundView3);
+            BindableAdapter.bindHintText(this.mboundView3, this.mboundView3.getResources().getString(2132020503));
             this.mboundView3.setOnClickListener(this.mCallback9);
             this.mboundView5.setOnClickListener(this.mCallback10);
-            BindingHelpers.setTextFromResource(this.mboundView6, 2132020503, this.mboundView6);
+            BindableAdapter.bindHintText(this.mboundView6, this.mboundView6.getResources().getString(2132020503));
             this.mboundView6.setOnClickListener(this.mCallback11);
-            TextViewBindingAdapter.c(this.nameEdit, nameEditName);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameEditName);
             this.actionButton.setOnClickListener(this.mCallback12);
         }
         if ((dirtyFlags & 0x248L) != 0) {
@@ -415,13 +415,13 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
             TextViewBindingAdapter.setText(this.nameEdit, name);
         }
         // Runs on every pass, regardless of dirty bits.
-        this.mboundView10.m();
+        executeBindingsOn(this.mboundView10);
     }
     // click callbacks, dispatched by source id
     @Override
     public final void onCallbackClick(int sourceId) {
         // The handler is read at click time. With none set, the click is ignored.
-        MPProductEditViewHandler handler = this.handler;
+        MPProductEditViewHandler handler = this.mHandler;
         boolean handlerJavaLangObjectNull = false;
         switch(sourceId) {
             case 5: {

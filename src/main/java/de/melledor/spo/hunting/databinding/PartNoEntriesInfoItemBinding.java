@@ -20,7 +20,7 @@ public abstract class PartNoEntriesInfoItemBinding extends ViewDataBinding {
 
     public PartNoEntriesInfoItemBinding(View view, Object bindingComponent) {
         // The 0 passed up means this binding observes no fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setText(@Nullable String Text);

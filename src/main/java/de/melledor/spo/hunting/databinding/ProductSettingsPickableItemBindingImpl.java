@@ -68,7 +68,7 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
     @Override
     public final void setClickListener(@Nullable View.OnClickListener clickListener) {
 
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         // The lock guards only the flag word; the field itself is written before it.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
     @Override
     public final void setDescription(@Nullable String description) {
 
-        this.description = description;
+        this.mDescription = description;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -91,7 +91,7 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
     @Override
     public final void setTitle(@Nullable String title) {
 
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -102,7 +102,7 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
     @Override
     public final void setSubtitle(@Nullable String subtitle) {
 
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,10 +127,10 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
         }// synchronized block end
 
         // Read Variable Values to local Variables
-        String subtitle = this.subtitle;
-        View.OnClickListener clickListener = this.clickListener;
-        String title = this.title;
-        String description = this.description;
+        String subtitle = this.mSubtitle;
+        View.OnClickListener clickListener = this.mClickListener;
+        String title = this.mTitle;
+        String description = this.mDescription;
 
         // Local Variables
         boolean localCoalesced = (dirtyFlags & 0x11L) != 0L && subtitle != null;
@@ -144,17 +144,17 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
 
         if ( (dirtyFlags & 0x18L) != 0)
         {
-            TextViewBindingAdapter.b(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
 
         if ( (dirtyFlags & 0x14L) != 0)
         {
-            TextViewBindingAdapter.b(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         if ( (dirtyFlags & 0x11L) != 0)
         {
-            TextViewBindingAdapter.b(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             // A null subtitle passes false here.
             BindableAdapter.bindGoneUnless(this.subtitleView, localCoalesced);
         }
@@ -187,7 +187,7 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

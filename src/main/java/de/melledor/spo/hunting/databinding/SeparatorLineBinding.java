@@ -15,7 +15,7 @@ public abstract class SeparatorLineBinding extends ViewDataBinding {
     public final RelativeLayout root;
 
     public SeparatorLineBinding(Object bindingComponent, View view, RelativeLayout root) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
     }
     

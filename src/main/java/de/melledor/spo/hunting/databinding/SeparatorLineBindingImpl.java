@@ -70,7 +70,7 @@ public class SeparatorLineBindingImpl extends SeparatorLineBinding  {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

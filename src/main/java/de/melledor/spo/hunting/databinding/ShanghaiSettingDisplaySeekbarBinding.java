@@ -37,7 +37,7 @@ public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBindi
 
     public ShanghaiSettingDisplaySeekbarBinding(Object bindingComponent, View view, ConstraintLayout root,
             SeekBar seekBar, TextView labelView, TextView valueView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.seekBar = seekBar;
         this.labelView = labelView;

@@ -145,20 +145,20 @@ public class ShanghaiSettingDisplaySeekbarBindingImpl extends ShanghaiSettingDis
         // Shares the 0x9 mask so the text and the bar always change together.
         if ( (dirtyFlags & 0x9L) != 0)
         {
-            TextViewBindingAdapter.b(this.valueView, strValue_real_value_view);
+            TextViewBindingAdapter.setText(this.valueView, strValue_real_value_view);
         }
 
         // The listener is rebound on its own bit 0x4 or on a full rebind.
         if ( (dirtyFlags & 0xcL) != 0)
         {
-            SeekBarBindingAdapter.a(this.seekBar
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null
             , null                // OnStartTrackingTouch  onStartTracking
-            , changeListener);     // OnProgressChanged    onProgressChanged
+            , changeListener, null);     // OnProgressChanged    onProgressChanged
         }
 
         if ( (dirtyFlags & 0xaL) != 0)
         {
-            TextViewBindingAdapter.b(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
 
     }
@@ -189,7 +189,7 @@ public class ShanghaiSettingDisplaySeekbarBindingImpl extends ShanghaiSettingDis
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

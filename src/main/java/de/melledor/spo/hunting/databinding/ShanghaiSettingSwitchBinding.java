@@ -43,7 +43,7 @@ public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
 
     public ShanghaiSettingSwitchBinding(Object bindingComponent, View view, ConstraintLayout root,
             SwitchCompat switchView, TextView labelView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.switchView = switchView;
         this.labelView = labelView;

@@ -168,7 +168,7 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
 
         if ( (dirtyFlags & 0x30L) != 0)
         {
-            TextViewBindingAdapter.b(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
 
     }
@@ -199,7 +199,7 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
     public ShanghaiSettingsColorModeBinding(Object bindingComponent, View view, ConstraintLayout root,
             ShanghaiSettingSwitchBinding firstSwitch, ShanghaiSettingSwitchBinding secondSwitch,
             ShanghaiSettingSwitchBinding thirdSwitch, ShanghaiSettingSwitchBinding fourthSwitch) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.root = root;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;

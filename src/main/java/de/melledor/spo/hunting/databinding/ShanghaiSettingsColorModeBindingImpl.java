@@ -43,16 +43,16 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
         this.rootLayout.setTag(null);
         // included switches report their changes to this binding
         if (this.firstSwitch != null) {
-            this.firstSwitch.x = this;
+            setContainedBinding(this.firstSwitch);
         }
         if (this.secondSwitch != null) {
-            this.secondSwitch.x = this;
+            setContainedBinding(this.secondSwitch);
         }
         if (this.thirdSwitch != null) {
-            this.thirdSwitch.x = this;
+            setContainedBinding(this.thirdSwitch);
         }
         if (this.fourthSwitch != null) {
-            this.fourthSwitch.x = this;
+            setContainedBinding(this.fourthSwitch);
         }
         view.setTag(R.id.dataBinding, this);
         // These ids are the positions onItemChecked switches on: 1 white hot, 2 black hot, 3 red
@@ -63,11 +63,11 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
         blackHotListener = new OnCheckedChangeListener(this, 2);
         // Replaces the initial -1 flags with 0x40, so the first pass sets labels, listeners and
         // states.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
             ShanghaiColorMode colorMode = null;
             if (settingsAndProfiles != null) {
                 // read viewModel.settingsAndProfiles.get()
-                settingsAndProfilesValue = settingsAndProfiles.o;
+                settingsAndProfilesValue = settingsAndProfiles.get();
             }
             if (settingsAndProfilesValue != null) {
                 // read viewModel.settingsAndProfiles.get().getSettings()
@@ -125,13 +125,13 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
         }
         // Labels and listeners are set only on a full bind, because nothing later changes them.
         if ((dirtyFlags & 0x40) != 0) {
-            this.firstSwitch.setLabel(this.r.getResources().getString(2132018536));
+            this.firstSwitch.setLabel(getRoot().getResources().getString(2132018536));
             this.firstSwitch.setCheckedListener(this.blackHotListener);
-            this.secondSwitch.setLabel(this.r.getResources().getString(2132018537));
+            this.secondSwitch.setLabel(getRoot().getResources().getString(2132018537));
             this.secondSwitch.setCheckedListener(this.rainbowListener);
-            this.thirdSwitch.setLabel(this.r.getResources().getString(2132018538));
+            this.thirdSwitch.setLabel(getRoot().getResources().getString(2132018538));
             this.thirdSwitch.setCheckedListener(this.redHotListener);
-            this.fourthSwitch.setLabel(this.r.getResources().getString(2132018539));
+            this.fourthSwitch.setLabel(getRoot().getResources().getString(2132018539));
             this.fourthSwitch.setCheckedListener(this.whiteHotListener);
         }
         if (colorModeChanged) {
@@ -144,14 +144,14 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
             this.fourthSwitch.setChecked(whiteHotChecked);
             this.fourthSwitch.setEnabled(whiteHotEnabled);
         }
-        this.fourthSwitch.m();
-        this.firstSwitch.m();
-        this.thirdSwitch.m();
-        this.secondSwitch.m();
+        executeBindingsOn(this.fourthSwitch);
+        executeBindingsOn(this.firstSwitch);
+        executeBindingsOn(this.thirdSwitch);
+        executeBindingsOn(this.secondSwitch);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {
@@ -236,7 +236,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
             this.dirtyFlags |= 0x20;
         }
         notifyPropertyChanged(153);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -271,37 +271,37 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (fourthSwitch.t()) {
+        if (fourthSwitch.hasPendingBindings()) {
             return true;
         }
-        if (firstSwitch.t()) {
+        if (firstSwitch.hasPendingBindings()) {
             return true;
         }
-        if (thirdSwitch.t()) {
+        if (thirdSwitch.hasPendingBindings()) {
             return true;
         }
-        if (secondSwitch.t()) {
+        if (secondSwitch.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x40;
         }
-        fourthSwitch.w();
-        firstSwitch.w();
-        thirdSwitch.w();
-        secondSwitch.w();
-        super.A();
+        fourthSwitch.invalidateAll();
+        firstSwitch.invalidateAll();
+        thirdSwitch.invalidateAll();
+        secondSwitch.invalidateAll();
+        super.requestRebind();
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class ShanghaiSettingsDisplayBinding extends ViewDataBinding {
             , ConstraintLayout rootLayout, de.melledor.spo.hunting.databinding.ShanghaiSettingDisplaySeekbarBinding firstSeekbar, de.melledor.spo.hunting.databinding.ShanghaiSettingDisplaySeekbarBinding secondSeekbar) {
         // 3 is the number of observable slots. Every id the subclass passes to updateRegistration
         // must stay below it.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.firstSeekbar = firstSeekbar;
         this.secondSeekbar = secondSeekbar;

@@ -34,7 +34,7 @@ public abstract class ShanghaiSettingsIconModeBinding extends ViewDataBinding {
             , ConstraintLayout rootLayout, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding firstSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding secondSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding thirdSwitch) {
         // 4 observable slots: 0 for settingsAndProfiles and 1 to 3 for the rows, matching the
         // cases in the subclass's z().
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.rootLayout = rootLayout;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;

@@ -41,13 +41,13 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
         this.rootLayout.setTag(null);
         // included switches report their changes to this binding
         if (this.firstSwitch != null) {
-            this.firstSwitch.x = this;
+            setContainedBinding(this.firstSwitch);
         }
         if (this.secondSwitch != null) {
-            this.secondSwitch.x = this;
+            setContainedBinding(this.secondSwitch);
         }
         if (this.thirdSwitch != null) {
-            this.thirdSwitch.x = this;
+            setContainedBinding(this.thirdSwitch);
         }
         view.setTag(R.id.dataBinding, this);
         // These ids are the positions onItemChecked switches on: 1 all, 2 battery, 3 none.
@@ -57,11 +57,11 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
         batteryListener = new OnCheckedChangeListener(this, 2);
         // Replaces the initial -1 flags with 0x20, so the first pass sets labels, listeners and
         // states.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
             ShanghaiIconMode iconMode = null;
             if (settingsAndProfiles != null) {
                 // read viewModel.settingsAndProfiles.get()
-                settingsAndProfilesValue = settingsAndProfiles.o;
+                settingsAndProfilesValue = settingsAndProfiles.get();
             }
             if (settingsAndProfilesValue != null) {
                 // read viewModel.settingsAndProfiles.get().getSettings()
@@ -114,11 +114,11 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
         }
         // Labels and listeners are set only on a full bind, because nothing later changes them.
         if ((dirtyFlags & 0x20) != 0) {
-            this.firstSwitch.setLabel(this.r.getResources().getString(2132018548));
+            this.firstSwitch.setLabel(getRoot().getResources().getString(2132018548));
             this.firstSwitch.setCheckedListener(this.allListener);
-            this.secondSwitch.setLabel(this.r.getResources().getString(2132018547));
+            this.secondSwitch.setLabel(getRoot().getResources().getString(2132018547));
             this.secondSwitch.setCheckedListener(this.batteryListener);
-            this.thirdSwitch.setLabel(this.r.getResources().getString(2132018546));
+            this.thirdSwitch.setLabel(getRoot().getResources().getString(2132018546));
             this.thirdSwitch.setCheckedListener(this.noneListener);
         }
         if (iconModeChanged) {
@@ -129,13 +129,13 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
             this.thirdSwitch.setChecked(noneChecked);
             this.thirdSwitch.setEnabled(noneEnabled);
         }
-        this.firstSwitch.m();
-        this.secondSwitch.m();
-        this.thirdSwitch.m();
+        executeBindingsOn(this.firstSwitch);
+        executeBindingsOn(this.secondSwitch);
+        executeBindingsOn(this.thirdSwitch);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // viewModel.settingsAndProfiles changed
@@ -208,7 +208,7 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
             this.dirtyFlags |= 0x10;
         }
         notifyPropertyChanged(153);
-        super.A();
+        super.requestRebind();
     }
 
     @Override
@@ -237,33 +237,33 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstSwitch.t()) {
+        if (firstSwitch.hasPendingBindings()) {
             return true;
         }
-        if (secondSwitch.t()) {
+        if (secondSwitch.hasPendingBindings()) {
             return true;
         }
-        if (thirdSwitch.t()) {
+        if (thirdSwitch.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20;
         }
-        firstSwitch.w();
-        secondSwitch.w();
-        thirdSwitch.w();
-        super.A();
+        firstSwitch.invalidateAll();
+        secondSwitch.invalidateAll();
+        thirdSwitch.invalidateAll();
+        super.requestRebind();
     }
 
     /**

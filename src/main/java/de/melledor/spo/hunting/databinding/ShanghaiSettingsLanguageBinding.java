@@ -33,7 +33,7 @@ public abstract class ShanghaiSettingsLanguageBinding extends ViewDataBinding {
             , ConstraintLayout rootLayout, TextView label) {
         // A single observable slot, so the subclass may only register id 0 with
         // updateRegistration.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.label = label;
     }

@@ -97,7 +97,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
      * The source id is not checked because mCallback4 is the only click callback. Without a
      * navigator the click does nothing.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         val mNavigator: ICPShanghaiSettingsNavigator? = this.mNavigator
 
         if (mNavigator != null) {

@@ -25,13 +25,13 @@ public abstract class ShanghaiSettingsShutterModeBinding extends ViewDataBinding
     public final de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding secondSwitch;
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     public ShanghaiSettingsShutterModeBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding firstSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding secondSwitch) {
         // 3 is the number of observable slots. Every id the subclass passes to updateRegistration
         // must stay below it.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;

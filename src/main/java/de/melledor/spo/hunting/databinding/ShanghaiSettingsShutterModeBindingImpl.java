@@ -55,11 +55,11 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
         layout.setTag(null);
         ViewDataBinding firstSwitchBinding = firstSwitch;
         if (firstSwitchBinding != null) {
-            firstSwitchBinding.mContainingBinding = this;
+            setContainedBinding(firstSwitchBinding);
         }
         ViewDataBinding secondSwitchBinding = secondSwitch;
         if (secondSwitchBinding != null) {
-            secondSwitchBinding.mContainingBinding = this;
+            setContainedBinding(secondSwitchBinding);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -100,7 +100,7 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
             updateRegistration(1, settingsAndProfiles);
             ShanghaiSettingsAndProfilesModel settingsAndProfilesData;
             if (settingsAndProfiles != null) {
-                settingsAndProfilesData = (ShanghaiSettingsAndProfilesModel) settingsAndProfiles.mValue;
+                settingsAndProfilesData = (ShanghaiSettingsAndProfilesModel) settingsAndProfiles.get();
             } else {
                 settingsAndProfilesData = null;
             }
@@ -130,9 +130,9 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
         // Labels and listeners never depend on the view model, so they are set only on the full
         // pass after invalidateAll.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.firstSwitch.setLabel(mRoot.getResources().getString(2132018557));
+            this.firstSwitch.setLabel(getRoot().getResources().getString(2132018557));
             this.firstSwitch.setCheckedListener(mCallback4);
-            this.secondSwitch.setLabel(mRoot.getResources().getString(2132018559));
+            this.secondSwitch.setLabel(getRoot().getResources().getString(2132018559));
             this.secondSwitch.setCheckedListener(mCallback5);
         }
         if (viewModelDirtyFlags != 0L) {
@@ -148,7 +148,7 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

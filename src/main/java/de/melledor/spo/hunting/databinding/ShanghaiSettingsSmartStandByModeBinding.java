@@ -27,7 +27,7 @@ public abstract class ShanghaiSettingsSmartStandByModeBinding extends ViewDataBi
         ShanghaiSettingSwitchBinding settingSwitch
     ) {
         // 2 is the number of observable registration slots that subclasses can use.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.layout = layout;
         this.settingSwitch = settingSwitch;
     }

@@ -41,7 +41,7 @@ public abstract class ShanghaiSettingsZeroingProfilesBinding extends ViewDataBin
     ) {
         // Six registration slots, matching the local field ids 0 to 5 that the subclass handles in
         // z().
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.separator = separator;
         this.profileItem1 = profileItem1;
         this.profileItem2 = profileItem2;

@@ -73,23 +73,23 @@ public class ShanghaiSettingsZeroingProfilesBindingImpl extends ShanghaiSettings
         );
         ViewDataBinding separatorBinding = separator;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         ViewDataBinding profileItem1Binding = profileItem1;
         if (profileItem1Binding != null) {
-            profileItem1Binding.mContainingBinding = this;
+            setContainedBinding(profileItem1Binding);
         }
         ViewDataBinding profileItem2Binding = profileItem2;
         if (profileItem2Binding != null) {
-            profileItem2Binding.mContainingBinding = this;
+            setContainedBinding(profileItem2Binding);
         }
         ViewDataBinding profileItem3Binding = profileItem3;
         if (profileItem3Binding != null) {
-            profileItem3Binding.mContainingBinding = this;
+            setContainedBinding(profileItem3Binding);
         }
         ViewDataBinding profileItem4Binding = profileItem4;
         if (profileItem4Binding != null) {
-            profileItem4Binding.mContainingBinding = this;
+            setContainedBinding(profileItem4Binding);
         }
         layout.setTag(null);
         root.setTag(2131427809, this);
@@ -142,7 +142,7 @@ public class ShanghaiSettingsZeroingProfilesBindingImpl extends ShanghaiSettings
             updateRegistration(1, settingsAndProfiles);
             ShanghaiSettingsAndProfilesModel settingsAndProfilesNames;
             if (settingsAndProfiles != null) {
-                settingsAndProfilesNames = (ShanghaiSettingsAndProfilesModel) settingsAndProfiles.mValue;
+                settingsAndProfilesNames = (ShanghaiSettingsAndProfilesModel) settingsAndProfiles.get();
             } else {
                 settingsAndProfilesNames = null;
             }
@@ -224,7 +224,7 @@ public class ShanghaiSettingsZeroingProfilesBindingImpl extends ShanghaiSettings
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -325,7 +325,7 @@ public class ShanghaiSettingsZeroingProfilesBindingImpl extends ShanghaiSettings
     }
 
     @Override
-    public final void onItemClicked(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 CPShanghaiSettingsViewModel viewModel = mViewModel;

@@ -45,7 +45,7 @@ public abstract class ShanghaiSettingsZeroingProfilesItemBinding extends ViewDat
         TextView selectedView
     ) {
         // One registration slot for subclasses.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.separator = separator;
         this.radioButton = radioButton;
         this.layout = layout;

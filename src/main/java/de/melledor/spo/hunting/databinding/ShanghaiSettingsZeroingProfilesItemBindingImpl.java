@@ -54,7 +54,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
         // This step runs only when the include was actually found in the layout.
         ViewDataBinding containedBinding = this.separator;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         // Clear the tags that were used to locate the views while mapping.
         this.radioButton.setTag(null);
@@ -118,7 +118,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
     public final void setSelected(@Nullable Boolean Selected) {
         // The field is written before its dirty bit, so the rebind that follows reads the new
         // value.
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
     }
     @Override
     public final void setProfileName(@Nullable String ProfileName) {
-        this.profileName = ProfileName;
+        this.mProfileName = ProfileName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
     }
     @Override
     public final void setProfileId(@Nullable Integer ProfileId) {
-        this.profileId = ProfileId;
+        this.mProfileId = ProfileId;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,7 +145,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
     }
     @Override
     public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -155,7 +155,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
 
     // Field change callback; local field 0 is the included separator binding.
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSeparator((SeparatorDottedBinding) object, fieldId);
@@ -182,10 +182,10 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
-        String profileName = this.profileName;
-        Integer profileId = this.profileId;
-        View.OnClickListener clickListener = this.clickListener;
+        Boolean selected = this.mSelected;
+        String profileName = this.mProfileName;
+        Integer profileId = this.mProfileId;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean selectedUnboxed = false;
         String profileIdToString = null;
         int profileIdUnboxed = 0;
@@ -222,14 +222,14 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextViewBindingAdapter.b(this.profileIdText, profileIdToString);
+            TextViewBindingAdapter.setText(this.profileIdText, profileIdToString);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            TextViewBindingAdapter.b(this.profileNameText, profileName);
+            TextViewBindingAdapter.setText(this.profileNameText, profileName);
         }
         // The separator is bound on every pass, after this row's own views.
-        this.separator.m();
+        executeBindingsOn(this.separator);
     }
     /**
      * Starts with all bits set. The constructor's invalidateAll then replaces this with 0x20.

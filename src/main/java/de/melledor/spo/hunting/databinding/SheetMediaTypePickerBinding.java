@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.melledor.spo.hunting.shared.fragments.MediaTypePickerModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base binding for the media type picker sheet: four option rows, a list, and a bindable model.
@@ -29,7 +33,7 @@ public abstract class SheetMediaTypePickerBinding extends ViewDataBinding {
         , @NonNull LinearLayout videoOption
         , @NonNull RecyclerView mediaTypeList
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.localImagesOption = localImagesOption;
         this.localImagesAndVideosOption = localImagesAndVideosOption;
         this.photoOption = photoOption;
@@ -53,4 +57,10 @@ public abstract class SheetMediaTypePickerBinding extends ViewDataBinding {
     public final LinearLayout videoOption;
     public static final int sDefaultId = 0;
 
+    @NonNull
+    public static SheetMediaTypePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<SheetMediaTypePickerBinding>inflateInternal(inflater, R.layout.sheet_media_type_picker, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

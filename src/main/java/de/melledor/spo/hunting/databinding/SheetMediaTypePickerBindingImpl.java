@@ -102,7 +102,7 @@ public class SheetMediaTypePickerBindingImpl extends SheetMediaTypePickerBinding
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing inside the model is observed. Changes to message or availableTypes show only
         // after setModel or invalidateAll.
         return false;
@@ -151,7 +151,7 @@ public class SheetMediaTypePickerBindingImpl extends SheetMediaTypePickerBinding
             BindableAdapter.setVisible(this.localImagesAndVideosOption, hasLocalImagesAndVideos);
             BindableAdapter.setVisible(this.photoOption, hasPhoto);
             BindableAdapter.setVisible(this.videoOption, hasVideo);
-            TextViewBindingAdapter.b(this.messageText, modelMessage);
+            TextViewBindingAdapter.setText(this.messageText, modelMessage);
         }
     }
     public  long mDirtyFlags = -1L;

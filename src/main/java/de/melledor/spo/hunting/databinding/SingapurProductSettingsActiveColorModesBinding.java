@@ -32,7 +32,7 @@ public abstract class SingapurProductSettingsActiveColorModesBinding extends Vie
         ) {
         // The eight included switch bindings are passed in ready to use. This class only stores
         // them.
-        super(24, root, bindingComponent);
+        super(bindingComponent, root, 24);
         this.colorModesContainer = colorModesContainer;
         // The includeSwitchN parameters map in order to colorModeSwitchN fields, from 1 to 8.
         // Swapping arguments would swap which row each field controls.

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.UtilityCallbacks;
 
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
@@ -384,29 +383,29 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             // scheme: switch1 to 2 (black hot), switch2 to 7 (dark hue), switch3 to 5 (green hue),
             // switch4 to 8 (night eye), switch5 to 4 (rainbow), switch6 to 3 (red hot), switch7 to
             // 6 (red hue), switch8 to 1 (white hot).
-            UtilityCallbacks.applyText(getRoot(), 2132018802, colorModeSwitch1);
+            colorModeSwitch1.setTitle(getRoot().getResources().getString(2132018802));
             Boolean showDivider = Boolean.TRUE;
             this.colorModeSwitch1.setShowDivider(showDivider);
             this.colorModeSwitch1.setOnClick(mCallback2);
-            UtilityCallbacks.applyText(getRoot(), 2132018803, colorModeSwitch2);
+            colorModeSwitch2.setTitle(getRoot().getResources().getString(2132018803));
             this.colorModeSwitch2.setShowDivider(showDivider);
             this.colorModeSwitch2.setOnClick(mCallback7);
-            UtilityCallbacks.applyText(getRoot(), 2132018804, colorModeSwitch3);
+            colorModeSwitch3.setTitle(getRoot().getResources().getString(2132018804));
             this.colorModeSwitch3.setShowDivider(showDivider);
             this.colorModeSwitch3.setOnClick(mCallback5);
-            UtilityCallbacks.applyText(getRoot(), 2132018805, colorModeSwitch4);
+            colorModeSwitch4.setTitle(getRoot().getResources().getString(2132018805));
             // colorModeSwitch4 is the only switch given no divider value.
             this.colorModeSwitch4.setOnClick(mCallback8);
-            UtilityCallbacks.applyText(getRoot(), 2132018806, colorModeSwitch5);
+            colorModeSwitch5.setTitle(getRoot().getResources().getString(2132018806));
             this.colorModeSwitch5.setShowDivider(showDivider);
             this.colorModeSwitch5.setOnClick(mCallback4);
-            UtilityCallbacks.applyText(getRoot(), 2132018807, colorModeSwitch6);
+            colorModeSwitch6.setTitle(getRoot().getResources().getString(2132018807));
             this.colorModeSwitch6.setShowDivider(showDivider);
             this.colorModeSwitch6.setOnClick(mCallback3);
-            UtilityCallbacks.applyText(getRoot(), 2132018808, colorModeSwitch7);
+            colorModeSwitch7.setTitle(getRoot().getResources().getString(2132018808));
             this.colorModeSwitch7.setShowDivider(showDivider);
             this.colorModeSwitch7.setOnClick(mCallback6);
-            UtilityCallbacks.applyText(getRoot(), 2132018809, colorModeSwitch8);
+            colorModeSwitch8.setTitle(getRoot().getResources().getString(2132018809));
             this.colorModeSwitch8.setShowDivider(showDivider);
             this.colorModeSwitch8.setOnClick(mCallback1);
         }

@@ -24,7 +24,7 @@ public abstract class SingapurProductSettingsAutoCalibrationBinding extends View
       LinearLayout layout, WidgetSettingSwitchBinding switchBinding) {
     // The 3 sets how many observable local field ids subclasses may register, so valid ids run
     // from 0 to 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.layout = layout;
     this.switchBinding = switchBinding;
   }

@@ -51,7 +51,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
         if (includedBinding != null) {
             // Links the nested switch back to this binding, so a rebind it requests is forwarded
             // here.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -107,7 +107,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
     public final void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel ViewModel) {
         // The field is stored before the flag, so the next pass reads the new model. Bit 0x8 is in
         // both 0x1a and 0x1c, so both observables are re-read and re-registered.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -116,7 +116,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 de.melledor.spo.hunting.databinding.WidgetSettingSwitchBinding SwitchBinding = (de.melledor.spo.hunting.databinding.WidgetSettingSwitchBinding) object;
@@ -176,7 +176,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
         boolean viewModelAutoCalibrationPendingGet = false;
         boolean viewModelAutoCalibrationEnabledGet = false;
         androidx.databinding.ObservableBoolean ViewModelAutoCalibrationPending = null;
-        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel viewModel = this.viewModel;
+        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel viewModel = this.mViewModel;
 
         // 0x1e = initial 0x10 + view model 0x8 + enabled 0x4 + pending 0x2. The switch bit 0x1 on
         // its own skips every read.
@@ -196,7 +196,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
 
                     if (ViewModelAutoCalibrationPending != null) {
                         // read viewModel.autoCalibrationPending.get()
-                        viewModelAutoCalibrationPendingGet = ViewModelAutoCalibrationPending.mValue;
+                        viewModelAutoCalibrationPendingGet = ViewModelAutoCalibrationPending.get();
                     }
             }
 
@@ -212,7 +212,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
 
                     if (ViewModelAutoCalibrationEnabled != null) {
                         // read viewModel.autoCalibrationEnabled.get()
-                        viewModelAutoCalibrationEnabledGet = ViewModelAutoCalibrationEnabled.mValue;
+                        viewModelAutoCalibrationEnabledGet = ViewModelAutoCalibrationEnabled.get();
                     }
                 // marks which of the two labels is picked
                 if((dirtyFlags & 0x1cL) != 0) {
@@ -227,7 +227,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
 
                     // Label and checked state come from the same read, so they always agree. With
                     // no view model, both use false and the second string.
-                    settingSwitchTitle = ((viewModelAutoCalibrationEnabledGet) ? (mRoot.getResources().getString(2132018833)) : (mRoot.getResources().getString(2132018832)));
+                    settingSwitchTitle = ((viewModelAutoCalibrationEnabledGet) ? (getRoot().getResources().getString(2132018833)) : (getRoot().getResources().getString(2132018832)));
             }
         }
 
@@ -247,14 +247,14 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
             this.switchBinding.setSwitchEnabled(java.lang.Boolean.TRUE);
             this.switchBinding.setOnSwitchClick(mCallback);
         }
-        this.switchBinding.m();
+        executeBindingsOn(this.switchBinding);
     }
 
     // callback impls
     @Override
     public final void onCallbackClick(int sourceId) {
 
-        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel viewModel = this.viewModel;
+        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull = (viewModel != null);
         // With no view model bound, the click does nothing. sourceId is not checked because
         // mCallback, with id 1, is the only callback.

@@ -27,7 +27,7 @@ public abstract class SingapurProductSettingsAutoOffTimerBinding extends ViewDat
 
     public SingapurProductSettingsAutoOffTimerBinding(View _root, LinearLayout container, WidgetSettingPickableItemBinding settingItem, Object _bindingComponent) {
         // Reserves 3 observable slots, matching local ids 0 to 2 in the subclass's z.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container;
         this.settingItem = settingItem;
     }

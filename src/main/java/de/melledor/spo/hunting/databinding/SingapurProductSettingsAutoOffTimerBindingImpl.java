@@ -52,7 +52,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
         if (includedBinding != null) {
             // Links the nested item back to this binding, so a rebind it requests is forwarded
             // here.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -122,7 +122,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 androidx.databinding.ObservableBoolean ViewModelAutoOffPending = (androidx.databinding.ObservableBoolean) object;
@@ -201,7 +201,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
 
                     if (viewModelAutoOffPending1 != null) {
                         // read viewModel.autoOffPending.get()
-                        viewModelAutoOffPendingGet = viewModelAutoOffPending1.mValue;
+                        viewModelAutoOffPendingGet = viewModelAutoOffPending1.get();
                     }
             }
 
@@ -216,11 +216,11 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
 
                 if (viewModelAutoOffNameRes != null) {
                     // read viewModel.autoOffNameRes.get()
-                    viewModelAutoOffNameResGet = viewModelAutoOffNameRes.mValue;
+                    viewModelAutoOffNameResGet = viewModelAutoOffNameRes.get();
                 }
 
 
-                contextGetStringSettingItemOverlayTextViewModelAutoOffNameResGet = mRoot.getContext().getString(viewModelAutoOffNameResGet);
+                contextGetStringSettingItemOverlayTextViewModelAutoOffNameResGet = getRoot().getContext().getString(viewModelAutoOffNameResGet);
             }
         }
         // A null navigator leaves the handler null. setNavigator(null) therefore sets 0x10,
@@ -254,9 +254,9 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The title is set only on initial bind or invalidateAll.
-            this.settingItem.setTitle(mRoot.getResources().getString(2132018840));
+            this.settingItem.setTitle(getRoot().getResources().getString(2132018840));
         }
-        this.settingItem.m();
+        executeBindingsOn(this.settingItem);
     }
 
     /**

@@ -23,7 +23,7 @@ public abstract class SingapurProductSettingsCompassBinding extends ViewDataBind
 
     public SingapurProductSettingsCompassBinding(Object _bindingComponent, View _root, LinearLayout container, WidgetSettingSwitchBinding settingSwitch) {
         // Reserves 3 observable slots, matching local ids 0 to 2 in the subclass's z.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.container = container;
         this.settingSwitch = settingSwitch;
     }

@@ -50,7 +50,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
         if (includedBinding != null) {
             // Links the nested switch back to this binding, so a rebind it requests is forwarded
             // here.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // tags the root view with this binding
         root.setTag(2131427809, this);
@@ -110,7 +110,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 de.melledor.spo.hunting.databinding.WidgetSettingSwitchBinding SettingSwitch = (de.melledor.spo.hunting.databinding.WidgetSettingSwitchBinding) object;
@@ -187,7 +187,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
 
                     if (ViewModelCompassEnabled != null) {
                         // read viewModel.compassEnabled.get()
-                        viewModelCompassEnabledGet = ViewModelCompassEnabled.mValue;
+                        viewModelCompassEnabledGet = ViewModelCompassEnabled.get();
                     }
                 // marks which of the two labels is picked
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -202,7 +202,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
 
                     // Label and checked state share one read, so they agree. With no view model,
                     // both use false and the second string.
-                    settingSwitchTitle = ((viewModelCompassEnabledGet) ? (mRoot.getResources().getString(2132018833)) : (mRoot.getResources().getString(2132018832)));
+                    settingSwitchTitle = ((viewModelCompassEnabledGet) ? (getRoot().getResources().getString(2132018833)) : (getRoot().getResources().getString(2132018832)));
             }
 
             // 0x1c = initial 0x10 + view model 0x8 + pending 0x4.
@@ -217,7 +217,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
 
                     if (ViewModelCompassPending != null) {
                         // read viewModel.compassPending.get()
-                        viewModelCompassPendingGet = ViewModelCompassPending.mValue;
+                        viewModelCompassPendingGet = ViewModelCompassPending.get();
                     }
             }
         }
@@ -237,7 +237,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
             this.settingSwitch.setSwitchEnabled(java.lang.Boolean.TRUE);
             this.settingSwitch.setOnSwitchClick(mCallback);
         }
-        this.settingSwitch.m();
+        executeBindingsOn(this.settingSwitch);
     }
 
     // callback impls

@@ -40,7 +40,7 @@ public abstract class SingapurProductSettingsDateTimeBinding extends ViewDataBin
      */
     public SingapurProductSettingsDateTimeBinding(View _root, LinearLayout container, TextView dateTimeText, WidgetSettingPickableItemBinding firstItem, WidgetSettingPickableItemBinding secondItem, WidgetSettingPickableItemBinding thirdItem, WidgetSettingSwitchBinding switchItem, Object _bindingComponent) {
         // Reserves 11 observable slots, local ids 0 to 10.
-        super(11, _root, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.container = container;
         this.firstItem = firstItem;
         this.secondItem = secondItem;

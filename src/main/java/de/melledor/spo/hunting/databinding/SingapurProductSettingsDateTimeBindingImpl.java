@@ -12,7 +12,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.BR;
 import de.melledor.spo.hunting.R;
@@ -73,16 +72,16 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
         // Each included row routes its rebind requests to this binding, so a change inside a row
         // is flushed by this binding's pass.
         if (firstItem != null) {
-            firstItem.mContainingBinding = this;
+            setContainedBinding(firstItem);
         }
         if (secondItem != null) {
-            secondItem.mContainingBinding = this;
+            setContainedBinding(secondItem);
         }
         if (thirdItem != null) {
-            thirdItem.mContainingBinding = this;
+            setContainedBinding(thirdItem);
         }
         if (switchItem != null) {
-            switchItem.mContainingBinding = this;
+            setContainedBinding(switchItem);
         }
         dateTimeText.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
@@ -108,9 +107,9 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
             this.mDirtyFlags = 0L;
         }
         // navigator change
-        ICPSingapurProductSettingsNavigator navigator = this.navigator;
+        ICPSingapurProductSettingsNavigator navigator = this.mNavigator;
         // viewModel change
-        CPSingapurProductSettingsViewModel vmRootView = this.viewModel;
+        CPSingapurProductSettingsViewModel vmRootView = this.mViewModel;
         // These stay null when the navigator is null, so the rows then get a null click handler.
         Function0Impl navigatorOnTimeFormatClick = null;
         Function0Impl1 navigatorOnTimeClick = null;
@@ -296,7 +295,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
             String resourcesMainItem2GetRootGetResourcesGetString = resourcesMainItem2GetRootGetResources.getString(2132018855);
             this.thirdItem.setSubtitle(resourcesMainItem2GetRootGetResourcesGetString);
             WidgetSettingSwitchBinding switchItemBinding = this.switchItem;
-            a_2.t(getRoot(), 2132018812, switchItemBinding);
+            switchItemBinding.setTitle(getRoot().getResources().getString(2132018812));
             WidgetSettingSwitchBinding switchItemBinding1 = this.switchItem;
             Boolean bindSwitchItemBoolean = Boolean.TRUE;
             switchItemBinding1.setEnabled(bindSwitchItemBoolean);
@@ -316,10 +315,10 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
      * handled; any other fieldId returns false and marks nothing.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == BR._ALL) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -372,7 +371,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
      */
     @Override
     public final void setNavigator(@Nullable ICPSingapurProductSettingsNavigator Navigator) {
-        this.navigator = Navigator;
+        this.mNavigator = Navigator;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -385,7 +384,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
      */
     @Override
     public final void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -394,7 +393,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
     }
 
     public final boolean onChangeBmindingSwitchItem3(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -404,7 +403,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
     }
 
     public final boolean onChangeMainItem1(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -414,7 +413,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
     }
 
     public final boolean onChangeBmindingSwitchItem2(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -427,7 +426,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
     public final boolean onChangeVmDateTimePending(int fieldId) {
         // An Observable reports BR._ALL when its value is set. Returning true tells the caller a
         // rebind is needed.
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -438,7 +437,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmDisplayTimePending */
     public final boolean onChangeVmDisplayTimePending(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -449,7 +448,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmDisplayTimeEnabled */
     public final boolean onChangeVmDisplayTimeEnabled(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -460,7 +459,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmTimeFormatPending */
     public final boolean onChangeVmTimeFormatPending(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -471,7 +470,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmDateText */
     public final boolean onChangeVmDateText(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -482,7 +481,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmDisplayTimeFormatTitleRes */
     public final boolean onChangeVmDisplayTimeFormatTitleRes(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -493,17 +492,17 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // Source ids do not follow the field names: source 1 is mCallback2 on dateTimeText and
         // source 2 is mCallback1 on the switch. A null navigator or view model turns the click
         // into a no-op.
         if (sourceId == 1) {
-            ICPSingapurProductSettingsNavigator navigator = this.navigator;
+            ICPSingapurProductSettingsNavigator navigator = this.mNavigator;
             if (navigator != null) {
                 navigator.onDateTimeTextClick();
             }
         } else if (sourceId == 2) {
-            CPSingapurProductSettingsViewModel vmRootView = this.viewModel;
+            CPSingapurProductSettingsViewModel vmRootView = this.mViewModel;
             if (vmRootView != null) {
                 vmRootView.updateDisplayTimeOnHomescreen();
             }
@@ -512,7 +511,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmTimeText */
     public final boolean onChangeVmTimeText(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

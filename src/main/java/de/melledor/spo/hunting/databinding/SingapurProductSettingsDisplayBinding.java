@@ -31,7 +31,7 @@ public abstract class SingapurProductSettingsDisplayBinding extends ViewDataBind
       LinearLayout container, WidgetSettingSeekbarBinding firstSeekBar,
       WidgetSettingSeekbarBinding secondSeekBar) {
     // 6 observable slots, matching cases 0 to 5 in the implementation's z.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.container = container;
     this.firstSeekBar = firstSeekBar;
     this.secondSeekBar = secondSeekBar;

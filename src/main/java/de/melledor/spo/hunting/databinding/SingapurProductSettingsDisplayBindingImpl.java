@@ -55,10 +55,10 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
         this.container.setTag(null);
         // Each seekbar row routes its rebind requests to this binding.
         if (firstSeekBar != null) {
-            firstSeekBar.mContainingBinding = this;
+            setContainedBinding(firstSeekBar);
         }
         if (secondSeekBar != null) {
-            secondSeekBar.mContainingBinding = this;
+            setContainedBinding(secondSeekBar);
         }
         root.setTag(R.id.dataBinding, this);
         // Source id 1 (mCallback1) is the first seekbar and brightness; source id 2 (mCallback2)
@@ -196,10 +196,10 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
      * Maps a change on slot localFieldId to its dirty bit. Only BR._ALL marks anything.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (fieldId == BR._ALL) {
+                if (fieldId == BR._all) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -245,7 +245,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
     }
 
     public final boolean onChangeMainSeekBar1(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -255,7 +255,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
     }
 
     public final boolean onChangeVmBrightnessPending(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -265,7 +265,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
     }
 
     public final boolean onChangeVmContrastPending(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -275,7 +275,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
     }
 
     public final boolean onChangeVmBrightnessValue(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
     }
 
     public final boolean onChangeVmContrastValue(int fieldId) {
-        if (fieldId == BR._ALL) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -296,7 +296,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
 
     // callback impls
     @Override
-    public final void _internalCallbackOnStopTrackingTouch(int sourceId, SeekBar seekBar) {
+    public final void onTrackingStopped(int sourceId, SeekBar seekBar) {
         // Fires only when the finger is lifted, so nothing is sent while dragging. The raw
         // progress from 0 is passed on, not the +1 label value. A null view model or seekbar drops
         // the event.

@@ -27,7 +27,7 @@ public abstract class SingapurProductSettingsHotTrackingBinding extends ViewData
   public SingapurProductSettingsHotTrackingBinding(Object _bindingComponent, View _root,
       LinearLayout container, WidgetSettingSwitchBinding switchItem) {
     // Reserves 3 observable slots for the implementation.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.container = container;
     this.switchItem = switchItem;
   }

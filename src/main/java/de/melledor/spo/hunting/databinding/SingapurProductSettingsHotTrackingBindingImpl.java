@@ -49,7 +49,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
         if (containedBinding != null) {
             // Lets rebind requests from the included row go through this outer binding, so both
             // are refreshed in one pass.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -104,7 +104,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
 
     @Override
     public final void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 lies in both 0x1a and 0x1c, so a new view model rebinds title, checked and
             // visibility, but not the fixed enabled state or the click handler.
@@ -115,7 +115,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot: 0 is the switch row, 1 is hotTrackingEnabled and
         // 2 is hotTrackingPending. Only fieldId 0 marks a slot dirty; any other id returns false.
         switch (localFieldId) {
@@ -178,7 +178,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
         ObservableBoolean viewModelHotTrackingEnabled = null;
         String viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalse = null;
         boolean viewModelHotTrackingPendingGet = false;
-        CPSingapurProductSettingsViewModel viewModel = this.viewModel;
+        CPSingapurProductSettingsViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -193,7 +193,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
 
                 if (viewModelHotTrackingEnabled != null) {
                     // read viewModel.hotTrackingEnabled.get()
-                    viewModelHotTrackingEnabledGet = viewModelHotTrackingEnabled.mValue;
+                    viewModelHotTrackingEnabledGet = viewModelHotTrackingEnabled.get();
                 }
             if((dirtyFlags & 0x1aL) != 0) {
                 if(viewModelHotTrackingEnabledGet) {
@@ -207,10 +207,10 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
                 // With no view model or observable, the enabled value stays false, so the
                 // false-branch title is shown and the switch is unchecked.
                 if (viewModelHotTrackingEnabledGet) {
-                    viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalseR01 = mRoot.getResources();
+                    viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018833;
                 } else {
-                    viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalseR01 = mRoot.getResources();
+                    viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018832;
                 }
             viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalse = viewModelHotTrackingEnabledTrueViewModelHotTrackingEnabledFalseR01.getString(titleId);
@@ -227,7 +227,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
 
                 if (viewModelHotTrackingPending != null) {
                     // read viewModel.hotTrackingPending.get()
-                    viewModelHotTrackingPendingGet = viewModelHotTrackingPending.mValue;
+                    viewModelHotTrackingPendingGet = viewModelHotTrackingPending.get();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -254,7 +254,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
     @Override
     public final void onCallbackClick(int sourceView) {
         // localize variables for thread safety
-        CPSingapurProductSettingsViewModel viewModel = this.viewModel;
+        CPSingapurProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -32,7 +32,7 @@ public abstract class SingapurProductSettingsLanguageBinding extends ViewDataBin
       WidgetSettingPickableItemBinding pickableItem, Object _bindingComponent) {
     // 3 is the number of observable slots and matches localFieldId cases 0 to 2 in the
     // implementation. This constructor takes the binding component last.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.pickableItem = pickableItem;
   }

@@ -48,7 +48,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
         ViewDataBinding containedBinding = this.pickableItem;
         if (containedBinding != null) {
             // Lets rebind requests from the included item go through this outer binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -119,7 +119,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the pickable item, slot 1 is languagePending and slot 2 is languageNameRes.
         // Only fieldId 0 marks a slot dirty.
         switch (localFieldId) {
@@ -198,7 +198,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
 
                 if (model_LanguagePending != null) {
                     // read model.languagePending.get()
-                    modelLanguagePending = model_LanguagePending.mValue;
+                    modelLanguagePending = model_LanguagePending.get();
                 }
         }
         if ((dirtyFlags & 0x2cL) != 0) {
@@ -213,13 +213,13 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
 
                 if (model_LanguageNameRes != null) {
                     // read model.languageNameRes.get()
-                    modelLanguageNameRes = model_LanguageNameRes.mValue;
+                    modelLanguageNameRes = model_LanguageNameRes.get();
                 }
 
 
                 // The id is resolved against the root view's context on every name or model
                 // change.
-                modelLanguageNameResContextGetStringModelLanguageNameRes = mRoot.getContext().getString(modelLanguageNameRes);
+                modelLanguageNameResContextGetStringModelLanguageNameRes = getRoot().getContext().getString(modelLanguageNameRes);
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
@@ -250,7 +250,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
         // The subtitle is fixed and is set only after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.pickableItem.setSubtitle(mRoot.getResources().getString(2132018845));
+            this.pickableItem.setSubtitle(getRoot().getResources().getString(2132018845));
         }
         // Flushes the included item now, so its views match this pass.
         this.pickableItem.executePendingBindings();

@@ -46,7 +46,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
         ViewDataBinding containedBinding = this.switchItem;
         if (containedBinding != null) {
             // Lets rebind requests from the switch row go through this outer binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -104,7 +104,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot order differs from the other switch rows: slot 0 is ledEnabled and slot 1 is
         // the switch row. The masks follow it, with 0x19 holding bit 0x1.
         switch (localFieldId) {
@@ -182,7 +182,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
                 if (modelLedEnabled != null) {
                     // read model.ledEnabled.get()
-                    modelLedEnabledGet = modelLedEnabled.mValue;
+                    modelLedEnabledGet = modelLedEnabled.get();
                 }
             if((dirtyFlags & 0x19L) != 0) {
                 if(modelLedEnabledGet) {
@@ -196,10 +196,10 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
                 // With no model or observable the value stays false, so the switch shows the
                 // false-branch title, unchecked.
                 if (modelLedEnabledGet) {
-                    modelLedEnabledTrueModelLedEnabledFalseR01 = mRoot.getResources();
+                    modelLedEnabledTrueModelLedEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018833;
                 } else {
-                    modelLedEnabledTrueModelLedEnabledFalseR01 = mRoot.getResources();
+                    modelLedEnabledTrueModelLedEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018832;
                 }
             modelLedEnabledTrueModelLedEnabledFalse = modelLedEnabledTrueModelLedEnabledFalseR01.getString(titleId);
@@ -216,7 +216,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
                 if (modelLedPending != null) {
                     // read model.ledPending.get()
-                    modelLedPendingGet = modelLedPending.mValue;
+                    modelLedPendingGet = modelLedPending.get();
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {

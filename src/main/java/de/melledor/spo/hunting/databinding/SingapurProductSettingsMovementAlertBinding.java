@@ -26,7 +26,7 @@ public abstract class SingapurProductSettingsMovementAlertBinding extends ViewDa
   public SingapurProductSettingsMovementAlertBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchItem) {
     // 3 observable slots, matching cases 0 to 2 of z in the implementation.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.switchItem = switchItem;
   }

@@ -46,7 +46,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
         ViewDataBinding containedBinding = this.switchItem;
         if (containedBinding != null) {
             // Lets rebind requests from the switch row go through this outer binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -104,7 +104,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 1 is movementAlertPending and slot 2 is movementAlertEnabled, the reverse of the
         // hot-tracking row. That is why title and checked use mask 0x1c here.
         switch (localFieldId) {
@@ -182,7 +182,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
 
                 if (modelMovementAlertPending != null) {
                     // read model.movementAlertPending.get()
-                    modelMovementAlertPendingGet = modelMovementAlertPending.mValue;
+                    modelMovementAlertPendingGet = modelMovementAlertPending.get();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -197,7 +197,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
 
                 if (modelMovementAlertEnabled != null) {
                     // read model.movementAlertEnabled.get()
-                    modelMovementAlertEnabledGet = modelMovementAlertEnabled.mValue;
+                    modelMovementAlertEnabledGet = modelMovementAlertEnabled.get();
                 }
             if((dirtyFlags & 0x1cL) != 0) {
                 if(modelMovementAlertEnabledGet) {
@@ -211,10 +211,10 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
                 // With no model or observable the value stays false, so the switch shows the
                 // false-branch title, unchecked.
                 if (modelMovementAlertEnabledGet) {
-                    modelMovementAlertEnabledTrueModelMovementAlertEnabledFalseR01 = mRoot.getResources();
+                    modelMovementAlertEnabledTrueModelMovementAlertEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018833;
                 } else {
-                    modelMovementAlertEnabledTrueModelMovementAlertEnabledFalseR01 = mRoot.getResources();
+                    modelMovementAlertEnabledTrueModelMovementAlertEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018832;
                 }
             modelMovementAlertEnabledTrueModelMovementAlertEnabledFalse = modelMovementAlertEnabledTrueModelMovementAlertEnabledFalseR01.getString(titleId);

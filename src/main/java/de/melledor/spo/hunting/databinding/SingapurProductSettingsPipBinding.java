@@ -27,7 +27,7 @@ public abstract class SingapurProductSettingsPipBinding extends ViewDataBinding 
   public SingapurProductSettingsPipBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchBinding) {
     // Reserves 3 observable local fields: pipEnabled, pipVisible and the included switch binding.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.switchBinding = switchBinding;
   }

@@ -41,7 +41,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
     if (containedBinding != null) {
       // Marking this binding as container routes the included switch's rebind requests through
       // this binding.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(2131427809, this);
     this.mCallback1 = new OnClickListener(this, 1);
@@ -100,7 +100,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only fieldId 0, a change of the whole observable, marks pipEnabled dirty. Any other
@@ -165,7 +165,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
         // view model's field stops causing rebinds.
         updateRegistration(0, ViewModelPipEnabled);
         if (ViewModelPipEnabled != null) {
-          ViewModelPipEnabledValue = ViewModelPipEnabled.mValue;
+          ViewModelPipEnabledValue = ViewModelPipEnabled.get();
         }
         if(ViewModelPipEnabledValue) {
           dirtyFlags |= 0x40L;
@@ -175,10 +175,10 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
         }
         if (ViewModelPipEnabledValue) {
           // The title is one of two string resources, chosen by the switch state.
-          ViewModelPipEnabledTitle = mRoot.getResources().getString(2132018833);
+          ViewModelPipEnabledTitle = getRoot().getResources().getString(2132018833);
         }
         else {
-          ViewModelPipEnabledTitle = mRoot.getResources().getString(2132018832);
+          ViewModelPipEnabledTitle = getRoot().getResources().getString(2132018832);
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -188,7 +188,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
         }
         updateRegistration(1, ViewModelPipVisible);
         if (ViewModelPipVisible != null) {
-          ViewModelPipVisibleValue = ViewModelPipVisible.mValue;
+          ViewModelPipVisibleValue = ViewModelPipVisible.get();
         }
       }
     }

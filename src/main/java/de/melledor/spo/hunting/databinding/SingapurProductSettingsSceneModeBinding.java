@@ -36,7 +36,7 @@ public abstract class SingapurProductSettingsSceneModeBinding extends ViewDataBi
       WidgetSettingSwitchBinding thirdSwitch) {
     // Reserves 5 observable local fields: the three included switches, sceneMode and
     // detectionEnabled.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.rootLayout = rootLayout;
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.UtilityCallbacks;
 
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSceneMode;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.productSettings.CPSingapurProductSettingsViewModel;
@@ -49,15 +48,15 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
     this.rootLayout.setTag(null);
     ViewDataBinding containedFirst = this.firstSwitch;
     if (containedFirst != null) {
-      containedFirst.mContainingBinding = this;
+      setContainedBinding(containedFirst);
     }
     ViewDataBinding containedSecond = this.secondSwitch;
     if (containedSecond != null) {
-      containedSecond.mContainingBinding = this;
+      setContainedBinding(containedSecond);
     }
     ViewDataBinding containedThird = this.thirdSwitch;
     if (containedThird != null) {
-      containedThird.mContainingBinding = this;
+      setContainedBinding(containedThird);
     }
     root.setTag(2131427809, this);
     // Source ids do not follow field names. firstSwitch uses id 3 (DETECTION), secondSwitch uses
@@ -124,7 +123,7 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -225,7 +224,7 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
         // its mode id is 0.
         int sceneMode = 0;
         if (ViewModelSceneMode != null) {
-          sceneMode = ViewModelSceneMode.mValue;
+          sceneMode = ViewModelSceneMode.get();
         }
         // Each switch is checked while its mode is active and disabled at the same time, so the
         // active mode cannot be picked again.
@@ -243,17 +242,17 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
         }
         updateRegistration(4, ViewModelDetectionEnabledObservable);
         if (ViewModelDetectionEnabledObservable != null) {
-          ViewModelDetectionEnabled = ViewModelDetectionEnabledObservable.mValue;
+          ViewModelDetectionEnabled = ViewModelDetectionEnabledObservable.get();
         }
       }
     }
     if ((dirtyFlags & 0x40L) != 0) {
       // Titles and click handlers are bound only on the initial bind.
-      UtilityCallbacks.bindWidgetSwitchText(mRoot, 2132018835, this.firstSwitch);
+      this.firstSwitch.setTitle(getRoot().getResources().getString(2132018835));
       this.firstSwitch.setOnClick(mCallback4);
-      UtilityCallbacks.bindWidgetSwitchText(mRoot, 2132018836, this.secondSwitch);
+      this.secondSwitch.setTitle(getRoot().getResources().getString(2132018836));
       this.secondSwitch.setOnClick(mCallback3);
-      UtilityCallbacks.bindWidgetSwitchText(mRoot, 2132018837, this.thirdSwitch);
+      this.thirdSwitch.setTitle(getRoot().getResources().getString(2132018837));
       this.thirdSwitch.setOnClick(mCallback5);
     }
     if ((dirtyFlags & 0x70L) != 0) {

@@ -28,7 +28,7 @@ public abstract class SingapurProductSettingsSmartStandbyBinding extends ViewDat
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchBinding) {
     // Reserves 3 observable local fields: standbyPending, the included switch and
     // smartStandbyEnabled.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.switchBinding = switchBinding;
   }

@@ -41,7 +41,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
     if (containedBinding != null) {
       // Marking this binding as container routes the included switch's rebind requests through
       // this binding.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(2131427809, this);
     this.mCallback2 = new OnClickListener(this, 1);
@@ -98,7 +98,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only fieldId 0, a change of the whole observable, marks standbyPending dirty.
@@ -162,7 +162,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
         }
         updateRegistration(0, ViewModelStandbyPending);
         if (ViewModelStandbyPending != null) {
-          ViewModelStandbyPendingValue = ViewModelStandbyPending.mValue;
+          ViewModelStandbyPendingValue = ViewModelStandbyPending.get();
         }
       }
       // 0x1c covers smartStandbyEnabled, viewModel and the initial bind. This value drives the
@@ -175,7 +175,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
         // Registration follows the current observable, or is dropped when it is null.
         updateRegistration(2, ViewModelSmartStandbyEnabled);
         if (ViewModelSmartStandbyEnabled != null) {
-          ViewModelSmartStandbyEnabledValue = ViewModelSmartStandbyEnabled.mValue;
+          ViewModelSmartStandbyEnabledValue = ViewModelSmartStandbyEnabled.get();
         }
         if(ViewModelSmartStandbyEnabledValue) {
           dirtyFlags |= 0x40L;
@@ -185,10 +185,10 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
         }
         if (ViewModelSmartStandbyEnabledValue) {
           // Uses the same two title strings as the pip row, chosen by the switch state.
-          ViewModelSmartStandbyEnabledTitle = mRoot.getResources().getString(2132018833);
+          ViewModelSmartStandbyEnabledTitle = getRoot().getResources().getString(2132018833);
         }
         else {
-          ViewModelSmartStandbyEnabledTitle = mRoot.getResources().getString(2132018832);
+          ViewModelSmartStandbyEnabledTitle = getRoot().getResources().getString(2132018832);
         }
       }
     }

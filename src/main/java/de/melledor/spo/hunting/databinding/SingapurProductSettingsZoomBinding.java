@@ -35,7 +35,7 @@ public abstract class SingapurProductSettingsZoomBinding extends ViewDataBinding
   public SingapurProductSettingsZoomBinding(View _root, LinearLayout rootLayout,
       WidgetSettingPickableItemBinding pickableBinding, Object _bindingComponent) {
     // Reserves 3 observable local fields for the implementation.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.pickableBinding = pickableBinding;
   }

@@ -62,7 +62,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
         if (includedBinding != null) {
             // Linking the included binding to this one routes its rebind requests through this
             // binding.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -133,7 +133,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
 
     // marks the matching dirty flag when a registered observable or the included binding changes
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -207,7 +207,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
 
                 if (viewModelEnabled != null) {
                     // read viewModel.enabled.get()
-                    viewModelEnabledGet = viewModelEnabled.mValue ? 1 : 0;
+                    viewModelEnabledGet = viewModelEnabled.get() ? 1 : 0;
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -221,11 +221,11 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
                 int viewModelMaxZoomNameResGet = 0;
                 if (viewModelMaxZoomNameRes != null) {
                     // read viewModel.maxZoomNameRes.get()
-                    viewModelMaxZoomNameResGet = viewModelMaxZoomNameRes.mValue;
+                    viewModelMaxZoomNameResGet = viewModelMaxZoomNameRes.get();
                 }
                 // The id stays 0 when the view model or maxZoomNameRes is null, and is passed to
                 // getString unchanged. A valid string id is expected here.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelMaxZoomNameRes = mRoot.getContext().getString(viewModelMaxZoomNameResGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelMaxZoomNameRes = getRoot().getContext().getString(viewModelMaxZoomNameResGet);
             }
         }
         // 0x30 = constant 0x20 | navigator 0x10.
@@ -258,9 +258,9 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Fixed subtitle, rewritten only when the whole binding is invalidated (bit 0x20).
-            this.maxZoomPickableItem.setSubtitle(mRoot.getResources().getString(2132018831));
+            this.maxZoomPickableItem.setSubtitle(getRoot().getResources().getString(2132018831));
         }
-        maxZoomPickableItem.m();
+        executeBindingsOn(maxZoomPickableItem);
     }
     /**
      * Adapts the navigator's adjustZoomLevel to the Function0 that the pickable item accepts;

@@ -46,7 +46,7 @@ public abstract class TokioProductSettingsActiveColorModesBinding extends ViewDa
      * error. The binding component comes first here.
      */
     public TokioProductSettingsActiveColorModesBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, WidgetSettingSwitchBinding colorModeSwitchOne, WidgetSettingSwitchBinding colorModeSwitchTwo, WidgetSettingSwitchBinding colorModeSwitchThree, WidgetSettingSwitchBinding colorModeSwitchFour, WidgetSettingSwitchBinding colorModeSwitchFive, WidgetSettingSwitchBinding colorModeSwitchSix, WidgetSettingSwitchBinding colorModeSwitchSeven, WidgetSettingSwitchBinding colorModeSwitchEight) {
-        super(25, _root, _bindingComponent);
+        super(_bindingComponent, _root, 25);
         this.rootLayout = rootLayout;
         this.colorModeSwitchOne = colorModeSwitchOne;
         this.colorModeSwitchTwo = colorModeSwitchTwo;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioColorMode;
@@ -80,28 +79,28 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
     this.rootLayout.setTag(null);
     // link each included binding to this containing binding
     if (this.colorModeSwitchOne != null) {
-      this.colorModeSwitchOne.x = this;
+      setContainedBinding(this.colorModeSwitchOne);
     }
     if (this.colorModeSwitchTwo != null) {
-      this.colorModeSwitchTwo.x = this;
+      setContainedBinding(this.colorModeSwitchTwo);
     }
     if (this.colorModeSwitchThree != null) {
-      this.colorModeSwitchThree.x = this;
+      setContainedBinding(this.colorModeSwitchThree);
     }
     if (this.colorModeSwitchFour != null) {
-      this.colorModeSwitchFour.x = this;
+      setContainedBinding(this.colorModeSwitchFour);
     }
     if (this.colorModeSwitchFive != null) {
-      this.colorModeSwitchFive.x = this;
+      setContainedBinding(this.colorModeSwitchFive);
     }
     if (this.colorModeSwitchSix != null) {
-      this.colorModeSwitchSix.x = this;
+      setContainedBinding(this.colorModeSwitchSix);
     }
     if (this.colorModeSwitchSeven != null) {
-      this.colorModeSwitchSeven.x = this;
+      setContainedBinding(this.colorModeSwitchSeven);
     }
     if (this.colorModeSwitchEight != null) {
-      this.colorModeSwitchEight.x = this;
+      setContainedBinding(this.colorModeSwitchEight);
     }
 
     // Stores this binding on the root so it can be looked up from the view.
@@ -190,7 +189,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
 
   @Override
   public final void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x2000000 is part of every view-model mask, so a new view model rereads every
       // observable and reregisters every slot.
@@ -202,7 +201,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // localFieldId is the slot given to updateRegistration. Each slot n sets bit 1L << n, so slot
     // 15 (dark hue) sets 0x8000 and slot 22 (color mode) sets 0x400000. Adding a slot means
@@ -419,7 +418,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 1: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -433,7 +432,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 2: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -446,7 +445,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 3: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -459,7 +458,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 4: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -472,7 +471,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 5: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -485,7 +484,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 6: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -498,7 +497,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 7: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -511,7 +510,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
       case 8: {
         // localize variables for thread safety
         // viewModel
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -664,7 +663,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
     }
     // Read once, so every step of this pass sees the same view model even if setViewModel runs in
     // between.
-    CPTokioProductSettingsViewModel viewModel = this.viewModel;
+    CPTokioProductSettingsViewModel viewModel = this.mViewModel;
     int nightEyeId = 0;
     int redHotId = 0;
     int blackHotId = 0;
@@ -727,7 +726,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 // from an earlier view model.
                 updateRegistration(0, nightEyeEnabled);
                 if (nightEyeEnabled != null) {
-                    viewModelNightEyeEnabled = nightEyeEnabled.o;
+                    viewModelNightEyeEnabled = nightEyeEnabled.get();
                 }
         }
         // Mask example: 0x6400002 = own bit 0x2 + color mode 0x400000 + view model 0x2000000 +
@@ -740,7 +739,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(1, pixelCorrectionEnabled);
                 if (pixelCorrectionEnabled != null) {
-                    viewModelPixelCorrectionEnabled = pixelCorrectionEnabled.o;
+                    viewModelPixelCorrectionEnabled = pixelCorrectionEnabled.get();
                 }
                 // From here on, the bits ORed in (1<<27 up to 1<<42) go only into the local copy,
                 // never into the field, so they last for this one pass. The true bit requests the
@@ -762,7 +761,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(2, redHotEnabled);
                 if (redHotEnabled != null) {
-                    viewModelRedHotEnabled = redHotEnabled.o;
+                    viewModelRedHotEnabled = redHotEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
@@ -772,7 +771,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(3, blackHotEnabled);
                 if (blackHotEnabled != null) {
-                    viewModelBlackHotEnabled = blackHotEnabled.o;
+                    viewModelBlackHotEnabled = blackHotEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
@@ -782,7 +781,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(4, redHueEnabled);
                 if (redHueEnabled != null) {
-                    viewModelRedHueEnabled = redHueEnabled.o;
+                    viewModelRedHueEnabled = redHueEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
@@ -792,7 +791,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(7, rainbowEnabled);
                 if (rainbowEnabled != null) {
-                    viewModelRainbowEnabled = rainbowEnabled.o;
+                    viewModelRainbowEnabled = rainbowEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6400400L) != 0) {
@@ -802,7 +801,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(10, flagQ);
                 if (flagQ != null) {
-                    viewModelFlagQ = flagQ.o;
+                    viewModelFlagQ = flagQ.get();
                 }
                 // Same scheme as 702: a true flagQ requests the red hot comparison, and a false
                 // one needs none.
@@ -822,7 +821,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(11, greenHueEnabled);
                 if (greenHueEnabled != null) {
-                    viewModelGreenHueEnabled = greenHueEnabled.o;
+                    viewModelGreenHueEnabled = greenHueEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6404000L) != 0) {
@@ -832,7 +831,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(14, flagO);
                 if (flagO != null) {
-                    viewModelFlagO = flagO.o;
+                    viewModelFlagO = flagO.get();
                 }
                 if((dirtyFlags & 0x6404000L) != 0) {
                     if(viewModelFlagO) {
@@ -850,7 +849,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(15, darkHueEnabled);
                 if (darkHueEnabled != null) {
-                    viewModelDarkHueEnabled = darkHueEnabled.o;
+                    viewModelDarkHueEnabled = darkHueEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6410000L) != 0) {
@@ -860,7 +859,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(16, flagR);
                 if (flagR != null) {
-                    viewModelFlagR = flagR.o;
+                    viewModelFlagR = flagR.get();
                 }
                 if((dirtyFlags & 0x6410000L) != 0) {
                     if(viewModelFlagR) {
@@ -878,7 +877,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(18, flagP);
                 if (flagP != null) {
-                    viewModelFlagP = flagP.o;
+                    viewModelFlagP = flagP.get();
                 }
                 if((dirtyFlags & 0x6440000L) != 0) {
                     if(viewModelFlagP) {
@@ -896,7 +895,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(19, whiteHotEnabled);
                 if (whiteHotEnabled != null) {
-                    viewModelWhiteHotEnabled = whiteHotEnabled.o;
+                    viewModelWhiteHotEnabled = whiteHotEnabled.get();
                 }
         }
         if ((dirtyFlags & 0x6500000L) != 0) {
@@ -906,7 +905,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(20, flagU2);
                 if (flagU2 != null) {
-                    viewModelFlagU2 = flagU2.o;
+                    viewModelFlagU2 = flagU2.get();
                 }
                 if((dirtyFlags & 0x6500000L) != 0) {
                     if(viewModelFlagU2) {
@@ -924,7 +923,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(21, flagV2);
                 if (flagV2 != null) {
-                    viewModelFlagV2 = flagV2.o;
+                    viewModelFlagV2 = flagV2.get();
                 }
                 if((dirtyFlags & 0x6600000L) != 0) {
                     if(viewModelFlagV2) {
@@ -943,7 +942,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 // observable, so the second call changes nothing.
                 updateRegistration(22, viewModelColorMode);
                 if (viewModelColorMode != null) {
-                    viewModelColorModeValue = viewModelColorMode.o;
+                    viewModelColorModeValue = viewModelColorMode.get();
                 }
                 // Each "not" value is true when the current mode differs from that switch's mode.
                 // Example: with the mode equal to the rainbow id, notRainbow is false, so the
@@ -964,7 +963,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
                 }
                 updateRegistration(23, flagS);
                 if (flagS != null) {
-                    viewModelFlagS = flagS.o;
+                    viewModelFlagS = flagS.get();
                 }
                 if((dirtyFlags & 0x6c00000L) != 0) {
                     if(viewModelFlagS) {
@@ -1020,7 +1019,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
             }
             updateRegistration(22, viewModelColorMode);
             if (viewModelColorMode != null) {
-                viewModelColorModeValue = viewModelColorMode.o;
+                viewModelColorModeValue = viewModelColorMode.get();
             }
             if (dirtyDarkHueId != 0) {
                 notDarkHue = viewModelColorModeValue != darkHueId;
@@ -1078,25 +1077,25 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
     // Runs only after invalidateAll. The static resources and click listeners are set once here,
     // not on every observable change.
     if ((dirtyFlags & 0x4000000L) != 0) {
-        a_2.t(r, 2132018802, this.colorModeSwitchOne);
+        this.colorModeSwitchOne.setTitle(getRoot().getResources().getString(2132018802));
         // The callback numbers do not follow switch order. switchOne uses callback2 (black hot),
         // switchTwo 7, switchThree 5, switchFour 8, switchFive 4, switchSix 3, switchSeven 6 and
         // switchEight 1. Each pairing must match the case in onCallbackClick and the observable
         // the same switch shows as checked.
         this.colorModeSwitchOne.setClickListener(callback2);
-        a_2.t(r, 2132018803, this.colorModeSwitchTwo);
+        this.colorModeSwitchTwo.setTitle(getRoot().getResources().getString(2132018803));
         this.colorModeSwitchTwo.setClickListener(callback7);
-        a_2.t(r, 2132018804, this.colorModeSwitchThree);
+        this.colorModeSwitchThree.setTitle(getRoot().getResources().getString(2132018804));
         this.colorModeSwitchThree.setClickListener(callback5);
-        a_2.t(r, 2132018805, this.colorModeSwitchFour);
+        this.colorModeSwitchFour.setTitle(getRoot().getResources().getString(2132018805));
         this.colorModeSwitchFour.setClickListener(callback8);
-        a_2.t(r, 2132018806, this.colorModeSwitchFive);
+        this.colorModeSwitchFive.setTitle(getRoot().getResources().getString(2132018806));
         this.colorModeSwitchFive.setClickListener(callback4);
-        a_2.t(r, 2132018807, this.colorModeSwitchSix);
+        this.colorModeSwitchSix.setTitle(getRoot().getResources().getString(2132018807));
         this.colorModeSwitchSix.setClickListener(callback3);
-        a_2.t(r, 2132018808, this.colorModeSwitchSeven);
+        this.colorModeSwitchSeven.setTitle(getRoot().getResources().getString(2132018808));
         this.colorModeSwitchSeven.setClickListener(callback6);
-        a_2.t(r, 2132018809, this.colorModeSwitchEight);
+        this.colorModeSwitchEight.setTitle(getRoot().getResources().getString(2132018809));
         this.colorModeSwitchEight.setClickListener(callback1);
     }
     // switchOne is shown only when flagP is true and black hot is not the active mode.
@@ -1163,14 +1162,14 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         this.colorModeSwitchEight.setChecked(viewModelWhiteHotEnabled);
     }
     // The includes run their own bindings only after this binding has set their values.
-    colorModeSwitchEight.m();
-    colorModeSwitchOne.m();
-    colorModeSwitchSix.m();
-    colorModeSwitchFive.m();
-    colorModeSwitchThree.m();
-    colorModeSwitchSeven.m();
-    colorModeSwitchTwo.m();
-    colorModeSwitchFour.m();
+    executeBindingsOn(colorModeSwitchEight);
+    executeBindingsOn(colorModeSwitchOne);
+    executeBindingsOn(colorModeSwitchSix);
+    executeBindingsOn(colorModeSwitchFive);
+    executeBindingsOn(colorModeSwitchThree);
+    executeBindingsOn(colorModeSwitchSeven);
+    executeBindingsOn(colorModeSwitchTwo);
+    executeBindingsOn(colorModeSwitchFour);
   }
 
   // dirty flag

@@ -26,7 +26,7 @@ public abstract class TokioProductSettingsAutoCalibrationBinding extends ViewDat
      * Takes the binding component first, unlike the auto-off timer base, which takes it last.
      */
     public TokioProductSettingsAutoCalibrationBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, WidgetSettingSwitchBinding autoCalibrationSwitch) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.autoCalibrationSwitch = autoCalibrationSwitch;
     }

@@ -57,7 +57,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
         this.rootLayout.setTag(null);
         ViewDataBinding includedBinding = this.autoCalibrationSwitch;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -115,7 +115,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
 
     // marks the matching dirty flag when a registered observable or the included binding changes
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -189,7 +189,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
 
                 if (viewModelVisible != null) {
                     // read viewModel.visible.get()
-                    viewModelVisibleGet = viewModelVisible.mValue;
+                    viewModelVisibleGet = viewModelVisible.get();
                 }
             }
             // 0x1c = constant 0x10 | viewModel 0x8 | autoCalibrationIsOn 0x4.
@@ -205,7 +205,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
 
                 if (viewModelEnabled != null) {
                     // read viewModel.autoCalibrationIsOn.get()
-                    viewModelAutoCalibrationIsOnGet = viewModelEnabled.mValue;
+                    viewModelAutoCalibrationIsOnGet = viewModelEnabled.get();
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModelAutoCalibrationIsOnGet) {
@@ -217,7 +217,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
 
 
                 // pick the label text for the current viewModel.autoCalibrationIsOn state
-                androidxDatabindingViewDataBindingSafeUnboxViewModelAutoCalibrationIsOnGetViewCompatSelfGetResourcesGetStringViewCompatSelfGetResourcesGetStringR2132018833AndroidxDatabindingViewDataBindingSafeUnboxViewModelAutoCalibrationIsOnGetViewCompatSelfGetResourcesGetStringViewCompatSelfGetResourcesGetStringR2132018832 = ((viewModelAutoCalibrationIsOnGet) ? (mRoot.getResources().getString(2132018833)) : (mRoot.getResources().getString(2132018832)));
+                androidxDatabindingViewDataBindingSafeUnboxViewModelAutoCalibrationIsOnGetViewCompatSelfGetResourcesGetStringViewCompatSelfGetResourcesGetStringR2132018833AndroidxDatabindingViewDataBindingSafeUnboxViewModelAutoCalibrationIsOnGetViewCompatSelfGetResourcesGetStringViewCompatSelfGetResourcesGetStringR2132018832 = ((viewModelAutoCalibrationIsOnGet) ? (getRoot().getResources().getString(2132018833)) : (getRoot().getResources().getString(2132018832)));
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -238,7 +238,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
             this.autoCalibrationSwitch.setEnabled(Boolean.TRUE);
             this.autoCalibrationSwitch.setOnClick(callback);
         }
-        autoCalibrationSwitch.m();
+        executeBindingsOn(autoCalibrationSwitch);
     }
 
     /**

@@ -29,7 +29,7 @@ public abstract class TokioProductSettingsAutoOffTimerBinding extends ViewDataBi
      * The binding component goes last here, unlike the auto-calibration and date/time bases.
      */
     public TokioProductSettingsAutoOffTimerBinding(View _root, LinearLayout rootLayout, WidgetSettingPickableItemBinding autoOffTimerItem, Object _bindingComponent) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.autoOffTimerItem = autoOffTimerItem;
     }

@@ -62,7 +62,7 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
         ViewDataBinding includedBinding = this.autoOffTimerItem;
         if (includedBinding != null) {
             // Routes rebind requests from the included item through this binding.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -130,7 +130,7 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
 
     // marks the matching dirty flag when a registered observable or the included binding changes
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -202,7 +202,7 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
 
                 if (viewModelEnabled != null) {
                     // read viewModel.enabled.get()
-                    viewModelEnabledGet = viewModelEnabled.mValue ? 1 : 0;
+                    viewModelEnabledGet = viewModelEnabled.get() ? 1 : 0;
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -216,11 +216,11 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
                 int viewModelAutoOffTimerNameResGet = 0;
                 if (viewModelAutoOffTimerNameRes != null) {
                     // read viewModel.autoOffTimerNameRes.get()
-                    viewModelAutoOffTimerNameResGet = viewModelAutoOffTimerNameRes.mValue;
+                    viewModelAutoOffTimerNameResGet = viewModelAutoOffTimerNameRes.get();
                 }
                 // The id is 0 when the view model or autoOffTimerNameRes is null, and getString
                 // receives it unchanged, so a valid string id is expected.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelAutoOffTimerNameRes = mRoot.getContext().getString(viewModelAutoOffTimerNameResGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelAutoOffTimerNameRes = getRoot().getContext().getString(viewModelAutoOffTimerNameResGet);
             }
         }
         // 0x30 = constant 0x20 | navigator 0x10.
@@ -253,9 +253,9 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Fixed subtitle, set only under bit 0x20.
-            this.autoOffTimerItem.setSubtitle(mRoot.getResources().getString(2132018840));
+            this.autoOffTimerItem.setSubtitle(getRoot().getResources().getString(2132018840));
         }
-        autoOffTimerItem.m();
+        executeBindingsOn(autoOffTimerItem);
     }
 
     /**

@@ -38,7 +38,7 @@ public abstract class TokioProductSettingsDateTimeBinding extends ViewDataBindin
      * layout or the rows swap silently.
      */
     public TokioProductSettingsDateTimeBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, TextView titleText, WidgetSettingPickableItemBinding pickableItemOne, WidgetSettingPickableItemBinding pickableItemTwo, WidgetSettingPickableItemBinding pickableItemThree) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.pickableItemOne = pickableItemOne;

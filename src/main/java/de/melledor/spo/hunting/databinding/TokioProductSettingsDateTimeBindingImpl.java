@@ -62,15 +62,15 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
         // the included layouts report their changes to this binding
         ViewDataBinding itemOne = this.pickableItemOne;
         if (itemOne != null) {
-            itemOne.mContainingBinding = this;
+            setContainedBinding(itemOne);
         }
         ViewDataBinding itemTwo = this.pickableItemTwo;
         if (itemTwo != null) {
-            itemTwo.mContainingBinding = this;
+            setContainedBinding(itemTwo);
         }
         ViewDataBinding itemThree = this.pickableItemThree;
         if (itemThree != null) {
-            itemThree.mContainingBinding = this;
+            setContainedBinding(itemThree);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -117,7 +117,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -347,7 +347,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
                 // Re-registering slot 0 moves the listener onto the current view model's field, or
                 // drops it when the model or the field is null.
                 updateRegistration(0, timeFormatSelected);
-                viewModelTimeFormatSelected = timeFormatSelected != null ? timeFormatSelected.mValue : false;
+                viewModelTimeFormatSelected = timeFormatSelected != null ? timeFormatSelected.get() : false;
             } else {
                 viewModelTimeFormatSelected = false;
             }
@@ -358,8 +358,8 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
                 updateRegistration(2, timeFormat);
                 // timeFormat holds a string resource id, which is resolved through the root view's
                 // context.
-                int timeFormatResId = timeFormat != null ? timeFormat.mValue : 0;
-                timeFormatText = mRoot.getContext().getString(timeFormatResId);
+                int timeFormatResId = timeFormat != null ? timeFormat.get() : 0;
+                timeFormatText = getRoot().getContext().getString(timeFormatResId);
             } else {
                 timeFormatText = null;
             }
@@ -368,7 +368,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
                 // read viewModel.date.get()
                 ObservableField date = viewModel != null ? viewModel.date : null;
                 updateRegistration(4, date);
-                viewModelDateGet = date != null ? (String) date.mValue : null;
+                viewModelDateGet = date != null ? (String) date.get() : null;
             } else {
                 viewModelDateGet = null;
             }
@@ -377,7 +377,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
                 // read viewModel.dateTimeSelected
                 ObservableBoolean dateTimeSelected = viewModel != null ? viewModel.dateTimeSelected : null;
                 updateRegistration(5, dateTimeSelected);
-                viewModelDateTimeSelected = dateTimeSelected != null ? dateTimeSelected.mValue : false;
+                viewModelDateTimeSelected = dateTimeSelected != null ? dateTimeSelected.get() : false;
             } else {
                 viewModelDateTimeSelected = false;
             }
@@ -386,7 +386,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
                 // read viewModel.time.get()
                 ObservableField time = viewModel != null ? viewModel.time : null;
                 updateRegistration(6, time);
-                viewModelTimeGet = time != null ? (String) time.mValue : null;
+                viewModelTimeGet = time != null ? (String) time.get() : null;
             } else {
                 viewModelTimeGet = null;
             }
@@ -401,9 +401,9 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
         // the fixed row titles.
         if ((dirtyFlags & 0x400L) != 0) {
             this.titleText.setOnClickListener(mCallback1);
-            this.pickableItemOne.setTitle(mRoot.getResources().getString(2132018811));
-            this.pickableItemTwo.setTitle(mRoot.getResources().getString(2132018854));
-            this.pickableItemThree.setTitle(mRoot.getResources().getString(2132018855));
+            this.pickableItemOne.setTitle(getRoot().getResources().getString(2132018811));
+            this.pickableItemTwo.setTitle(getRoot().getResources().getString(2132018854));
+            this.pickableItemThree.setTitle(getRoot().getResources().getString(2132018855));
         }
         if ((dirtyFlags & 0x620L) != 0) {
             // The date and time rows share dateTimeSelected, while the time-format row follows

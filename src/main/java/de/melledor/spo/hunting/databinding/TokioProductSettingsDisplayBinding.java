@@ -29,7 +29,7 @@ public abstract class TokioProductSettingsDisplayBinding extends ViewDataBinding
                                                WidgetSettingSeekbarBinding seekBarTwo) {
         // 6 sizes the observer slots, matching local field ids 0 to 5 handled by the
         // implementation's z.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.container = container;
         this.brightnessSeekbar = seekBarOne;
         this.contrastSeekbar = seekBarTwo;

@@ -51,11 +51,11 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
         // the included layouts report their changes to this binding
         ViewDataBinding seekbarOne = this.brightnessSeekbar;
         if (seekbarOne != null) {
-            seekbarOne.mContainingBinding = this;
+            setContainedBinding(seekbarOne);
         }
         ViewDataBinding seekbarTwo = this.contrastSeekbar;
         if (seekbarTwo != null) {
-            seekbarTwo.mContainingBinding = this;
+            setContainedBinding(seekbarTwo);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -93,7 +93,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -251,7 +251,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
                 // read viewModel.brightnessEnabled
                 ObservableBoolean brightnessEnabled = viewModel != null ? viewModel.brightnessEnabled : null;
                 updateRegistration(1, brightnessEnabled);
-                viewModelBrightnessEnabled = brightnessEnabled != null ? brightnessEnabled.mValue : false;
+                viewModelBrightnessEnabled = brightnessEnabled != null ? brightnessEnabled.get() : false;
             } else {
                 viewModelBrightnessEnabled = false;
             }
@@ -260,11 +260,11 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
                 // read viewModel.brightness.get()
                 ObservableInt brightness = viewModel != null ? viewModel.brightness : null;
                 updateRegistration(2, brightness);
-                viewModelBrightness = brightness != null ? brightness.mValue : 0;
+                viewModelBrightness = brightness != null ? brightness.get() : 0;
                 // The label shows progress plus one, so the range 0 to 10 reads as 1 to 11. A
                 // brightness of 4 appends " (5)" to the label text.
                 String brightnessStep = String.valueOf(viewModelBrightness + 1);
-                brightnessLabel = mRoot.getResources().getString(2132018800) + " (" + brightnessStep + ")";
+                brightnessLabel = getRoot().getResources().getString(2132018800) + " (" + brightnessStep + ")";
             } else {
                 brightnessLabel = null;
             }
@@ -273,9 +273,9 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
                 // read viewModel.contrast.get()
                 ObservableInt contrast = viewModel != null ? viewModel.contrast : null;
                 updateRegistration(3, contrast);
-                viewModelContrast = contrast != null ? contrast.mValue : 0;
+                viewModelContrast = contrast != null ? contrast.get() : 0;
                 String contrastStep = String.valueOf(viewModelContrast + 1);
-                contrastLabel = mRoot.getResources().getString(2132018810) + " (" + contrastStep + ")";
+                contrastLabel = getRoot().getResources().getString(2132018810) + " (" + contrastStep + ")";
             } else {
                 contrastLabel = null;
                 viewModelContrast = 0;
@@ -286,7 +286,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
                 ObservableBoolean contrastEnabled = viewModel != null ? viewModel.contrastEnabled : null;
                 updateRegistration(4, contrastEnabled);
                 if (contrastEnabled != null) {
-                    viewModelContrastEnabled = contrastEnabled.mValue;
+                    viewModelContrastEnabled = contrastEnabled.get();
                 }
             }
         } else {

@@ -31,7 +31,7 @@ public abstract class TokioProductSettingsIconModeBinding extends ViewDataBindin
                                                WidgetSettingSwitchBinding switchTwo, WidgetSettingSwitchBinding switchThree) {
         // 5 sizes the observer slots, so every local field id the subclass registers must be below
         // it.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.container = container;
         this.firstSwitch = switchOne;
         this.secondSwitch = switchTwo;

@@ -10,7 +10,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.work.impl.model.a_2;
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioIconMode;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.productSettings.CPTokioProductSettingsViewModel;
@@ -55,15 +54,15 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         if (widgetSettingSwitchBinding != null) {
             // Setting the containing binding sends the row's rebind requests to this binding,
             // which runs the row's pending bindings at the end of executeBindings.
-            widgetSettingSwitchBinding.mContainingBinding = this;
+            setContainedBinding(widgetSettingSwitchBinding);
         }
         WidgetSettingSwitchBinding widgetSettingSwitchBinding2 = this.switchSecond;
         if (widgetSettingSwitchBinding2 != null) {
-            widgetSettingSwitchBinding2.mContainingBinding = this;
+            setContainedBinding(widgetSettingSwitchBinding2);
         }
         WidgetSettingSwitchBinding widgetSettingSwitchBinding3 = this.switchThird;
         if (widgetSettingSwitchBinding3 != null) {
-            widgetSettingSwitchBinding3.mContainingBinding = this;
+            setContainedBinding(widgetSettingSwitchBinding3);
         }
 
         // Stores this binding on the root so it can be looked up again from the view.
@@ -120,7 +119,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
 
                 // Without a view model the choice is 0, so every switch whose mode id differs from
                 // 0 shows unchecked and selectable.
-                int iconChoice = iconMode != null ? iconMode.mValue : 0;
+                int iconChoice = iconMode != null ? iconMode.get() : 0;
                 hiddenChecked = iconChoice == hiddenMode;
                 allChecked = iconChoice == allMode;
                 // Checked and selectable are always opposites, so the active mode cannot be chosen
@@ -134,7 +133,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.iconModeEnabled : null;
                 updateRegistration(2, optimizationEnabled1);
                 if (optimizationEnabled1 != null) {
-                    optimizationEnabled = optimizationEnabled1.mValue;
+                    optimizationEnabled = optimizationEnabled1.get();
                 }
             }
         }
@@ -142,12 +141,12 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         if ((dirtyFlags & 0x40L) != 0L) {
             // The pairing must match the checked flags below: the first row uses callback 3
             // (HIDDEN), the second callback 1 (SHOW_ALL) and the third callback 2 (BATTERY).
-            a_2.t(this.mRoot, 2132018546, this.switchFirst);
+            this.switchFirst.setTitle(getRoot().getResources().getString(2132018546));
             this.switchFirst.setOnSwitchClick(this.mCallback67);
-            a_2.t(this.mRoot, 2132018548, this.switchSecond);
+            this.switchSecond.setTitle(getRoot().getResources().getString(2132018548));
             this.switchSecond.setOnSwitchClick(this.mCallback65);
 
-            a_2.t(this.mRoot, 2132018547, this.switchThird);
+            this.switchThird.setTitle(getRoot().getResources().getString(2132018547));
             this.switchThird.setOnSwitchClick(this.mCallback66);
 
         }
@@ -209,7 +208,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Field id 0 stands for a change of the whole observable.

@@ -45,7 +45,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
 
         WidgetSettingPickableItemBinding widgetSettingPickableItemBinding = this.pickableItem;
         if (widgetSettingPickableItemBinding != null) {
-            widgetSettingPickableItemBinding.mContainingBinding = this;
+            setContainedBinding(widgetSettingPickableItemBinding);
         }
 
         // Stores this binding on the root so it can be looked up again from the view.
@@ -80,12 +80,12 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
                 updateRegistration(0, pickableItemTextRes);
 
                 if (pickableItemTextRes != null) {
-                    valueViewModelPickableItemTextRes = pickableItemTextRes.mValue;
+                    valueViewModelPickableItemTextRes = pickableItemTextRes.get();
                 }
 
                 // The value is an int resource id that is resolved to text here, so it has to name
                 // a string resource.
-                valueText = this.mRoot.getContext().getString(valueViewModelPickableItemTextRes);
+                valueText = getRoot().getContext().getString(valueViewModelPickableItemTextRes);
 
             }
             if ((dirtyFlags & 0x2AL) != 0L) {
@@ -94,7 +94,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
                 updateRegistration(1, optimizationEnabled1);
 
                 if (optimizationEnabled1 != null) {
-                    optimizationEnabled = optimizationEnabled1.mValue;
+                    optimizationEnabled = optimizationEnabled1.get();
                 }
             }
         }
@@ -128,7 +128,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
         // The title is a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
 
-            this.pickableItem.setTitleText(this.mRoot.getResources().getString(2132018366));
+            this.pickableItem.setTitleText(getRoot().getResources().getString(2132018366));
         }
 
         this.pickableItem.executePendingBindings();
@@ -161,7 +161,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Field id 0 stands for a change of the whole observable.

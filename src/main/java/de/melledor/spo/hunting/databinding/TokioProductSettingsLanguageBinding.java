@@ -28,7 +28,7 @@ public abstract class TokioProductSettingsLanguageBinding extends ViewDataBindin
 
     public TokioProductSettingsLanguageBinding(View root, LinearLayout linearLayout, WidgetSettingPickableItemBinding widgetSettingPickableItemBinding, Object component) {
         // 3 is the number of observable slots; the subclass handles slots 0 to 2 in z.
-        super(3, root, component);
+        super(component, root, 3);
         this.layout = linearLayout;
         this.pickableItem = widgetSettingPickableItemBinding;
     }

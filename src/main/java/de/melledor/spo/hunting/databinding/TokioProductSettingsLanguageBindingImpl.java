@@ -45,7 +45,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
         WidgetSettingPickableItemBinding widgetSettingPickableItemBinding = this.pickableItem;
         if (widgetSettingPickableItemBinding != null) {
-            widgetSettingPickableItemBinding.mContainingBinding = this;
+            setContainedBinding(widgetSettingPickableItemBinding);
         }
 
         // Stores this binding on the root so it can be looked up again from the view.
@@ -79,7 +79,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
                 updateRegistration(1, pickableItemEnabled1);
 
                 if (pickableItemEnabled1 != null) {
-                    pickableItemEnabled = pickableItemEnabled1.mValue;
+                    pickableItemEnabled = pickableItemEnabled1.get();
                 }
             }
             // 0x2C is text resource, view model and full rebind. Slot 2 matches case 2 in z.
@@ -91,12 +91,12 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
                 updateRegistration(2, pickableItemTextRes);
 
                 if (pickableItemTextRes != null) {
-                    valueViewModelPickableItemTextRes = pickableItemTextRes.mValue;
+                    valueViewModelPickableItemTextRes = pickableItemTextRes.get();
                 }
 
                 // The value is an int resource id that is resolved to text here, so it has to name
                 // a string resource.
-                valueText = this.mRoot.getContext().getString(valueViewModelPickableItemTextRes);
+                valueText = getRoot().getContext().getString(valueViewModelPickableItemTextRes);
 
             }
         }
@@ -130,7 +130,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
         // The title is a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
 
-            this.pickableItem.setTitleText(this.mRoot.getResources().getString(2132018845));
+            this.pickableItem.setTitleText(getRoot().getResources().getString(2132018845));
         }
 
         this.pickableItem.executePendingBindings();
@@ -163,7 +163,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Field id 0 stands for a change of the whole observable.

@@ -22,13 +22,13 @@ public abstract class TokioProductSettingsMagnificationBinding extends ViewDataB
     @NonNull
     public final WidgetSettingPickableItemBinding pickableItem;
     @Bindable
-    public ICPTokioProductSettingsNavigator navigator;
+    public ICPTokioProductSettingsNavigator mNavigator;
     @Bindable
-    public CPTokioProductSettingsViewModel viewModel;
+    public CPTokioProductSettingsViewModel mViewModel;
 
     public TokioProductSettingsMagnificationBinding(View root, LinearLayout linearLayout, WidgetSettingPickableItemBinding widgetSettingPickableItemBinding, Object component) {
         // 3 is the number of observable slots a subclass may register and handle.
-        super(3, root, component);
+        super(component, root, 3);
         this.layout = linearLayout;
         this.pickableItem = widgetSettingPickableItemBinding;
     }

@@ -30,7 +30,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[] {"widget_setting_pickable_item"},
             new int[] {1},
             new int[] {R.layout.widget_setting_pickable_item});
@@ -52,7 +52,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
      * 0x20 alone. Every mask in l() includes 0x20, so the first pass still binds every property.
      */
     public TokioProductSettingsMagnificationBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
     private TokioProductSettingsMagnificationBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (LinearLayout) bindings[0], (WidgetSettingPickableItemBinding) bindings[1], bindingComponent);
@@ -60,10 +60,10 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
         // the included layout belongs to this binding
         ViewDataBinding containedBinding = pickableItem;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(2131427809, this);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -71,12 +71,12 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
      * harmless because 0x20 selects every step in l(). The included item is reset as well.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        pickableItem.w();
-        A();
+        pickableItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -84,13 +84,13 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
      * pending work of its own.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (pickableItem.t()) {
+        if (pickableItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
      * returns false without touching state.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         if (153 == variableId) {
             setViewModel((CPTokioProductSettingsViewModel) variable);
         }
@@ -124,8 +124,8 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
     @Override
     public final void setNavigator(@Nullable ICPTokioProductSettingsNavigator Navigator) {
@@ -133,8 +133,8 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        j(103);
-        A();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     /**
@@ -142,7 +142,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
      * and 2 for magnification. Only fieldId 0 marks a flag; any other field id returns false.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -179,7 +179,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking and clearing the flags in one locked step means changes that arrive while this
         // pass runs set fresh bits for the next pass instead of being wiped.
@@ -203,10 +203,10 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
                     // read viewModel.magnificationSelected
                     viewModelMagnificationSelected = viewModel.magnificationSelected;
                 }
-                E(0, viewModelMagnificationSelected);
+                updateRegistration(0, viewModelMagnificationSelected);
 
                 if (viewModelMagnificationSelected != null) {
-                    valueViewModelMagnificationSelectedGet = viewModelMagnificationSelected.o;
+                    valueViewModelMagnificationSelectedGet = viewModelMagnificationSelected.get();
                 } else {
                     valueViewModelMagnificationSelectedGet = false;
                 }
@@ -219,11 +219,11 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
                     // read viewModel.magnification
                     viewModelMagnification = viewModel.magnification;
                 }
-                E(2, viewModelMagnification);
+                updateRegistration(2, viewModelMagnification);
 
                 // the observed value is a string resource id
-                int viewModelMagnificationGet = viewModelMagnification != null ? viewModelMagnification.o : 0;
-                magnificationText = r.getContext().getString(viewModelMagnificationGet);
+                int viewModelMagnificationGet = viewModelMagnification != null ? viewModelMagnification.get() : 0;
+                magnificationText = getRoot().getContext().getString(viewModelMagnificationGet);
             } else {
                 magnificationText = null;
             }
@@ -257,9 +257,9 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
         }
         // The title is a fixed resource, so it is set on the initial pass only.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.pickableItem.setTitle(r.getResources().getString(2132020200));
+            this.pickableItem.setTitle(getRoot().getResources().getString(2132020200));
         }
-        pickableItem.m();
+        executeBindingsOn(pickableItem);
     }
     // Listener Stub Implementations
     public static class Function0Impl implements Function0 {

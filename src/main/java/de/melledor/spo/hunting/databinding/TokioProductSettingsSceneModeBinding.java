@@ -35,7 +35,7 @@ public abstract class TokioProductSettingsSceneModeBinding extends ViewDataBindi
         LinearLayout sceneModeLayout, WidgetSettingSwitchBinding detectionSwitch,
         WidgetSettingSwitchBinding fogSwitch, WidgetSettingSwitchBinding universalSwitch) {
         // 5 matches the local field ids 0 to 4 handled by the Impl's z().
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.sceneModeLayout = sceneModeLayout;
         this.detectionSwitch = detectionSwitch;
         this.fogSwitch = fogSwitch;

@@ -28,7 +28,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"widget_setting_switch", "widget_setting_switch", "widget_setting_switch"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.widget_setting_switch, R.layout.widget_setting_switch, R.layout.widget_setting_switch});
@@ -53,7 +53,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
     public final OnClickListener mCallback2;
 
     public TokioProductSettingsSceneModeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     /**
@@ -72,15 +72,15 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
         // the included layouts belong to this binding
         ViewDataBinding containedDetection = detectionSwitch;
         if (containedDetection != null) {
-            containedDetection.x = this;
+            setContainedBinding(containedDetection);
         }
         ViewDataBinding containedFog = fogSwitch;
         if (containedFog != null) {
-            containedFog.x = this;
+            setContainedBinding(containedFog);
         }
         ViewDataBinding containedUniversal = universalSwitch;
         if (containedUniversal != null) {
-            containedUniversal.x = this;
+            setContainedBinding(containedUniversal);
         }
         root.setTag(2131427809, this);
         // listeners
@@ -90,7 +90,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
         // not follow that numbering, so pair switches with listeners by id.
         mCallback3 = new OnClickListener(this, 3);
         mCallback2 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -98,33 +98,33 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
      * three included switches are reset too.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        universalSwitch.w();
-        fogSwitch.w();
-        detectionSwitch.w();
-        A();
+        universalSwitch.invalidateAll();
+        fogSwitch.invalidateAll();
+        detectionSwitch.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in any of the three included switches counts as pending work here.
      */
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (universalSwitch.t()) {
+        if (universalSwitch.hasPendingBindings()) {
             return true;
         }
-        if (fogSwitch.t()) {
+        if (fogSwitch.hasPendingBindings()) {
             return true;
         }
-        if (detectionSwitch.t()) {
+        if (detectionSwitch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
      * Only the view model id 153 is accepted; this layout has no navigator variable.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (153 == variableId) {
             setViewModel((CPTokioProductSettingsViewModel) variable);
@@ -151,8 +151,8 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     /**
@@ -161,7 +161,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
      * fieldId 0 marks a flag.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -224,7 +224,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear in one locked step, so bits set during this pass survive for the next
         // one.
@@ -268,11 +268,11 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
                     // read viewModel.sceneMode
                     viewModelSceneMode = viewModel.sceneMode;
                 }
-                E(1, viewModelSceneMode);
+                updateRegistration(1, viewModelSceneMode);
 
                 int viewModelSceneModeGet;
                 if (viewModelSceneMode != null) {
-                    viewModelSceneModeGet = viewModelSceneMode.o;
+                    viewModelSceneModeGet = viewModelSceneMode.get();
                 } else {
                     viewModelSceneModeGet = 0;
                 }
@@ -299,10 +299,10 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
                     // read viewModel.sceneModeVisible
                     viewModelSceneModeVisible = viewModel.sceneModeVisible;
                 }
-                E(4, viewModelSceneModeVisible);
+                updateRegistration(4, viewModelSceneModeVisible);
 
                 if (viewModelSceneModeVisible != null) {
-                    viewModelSceneModeVisibleGet = viewModelSceneModeVisible.o;
+                    viewModelSceneModeVisibleGet = viewModelSceneModeVisible.get();
                 }
             }
         } else {
@@ -316,11 +316,11 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
         // Titles and click listeners are fixed, so they are set on the initial pass only. Each
         // switch gets the listener whose source id names its own mode.
         if ((dirtyFlags & 0x40L) != 0L) {
-            androidx.work.impl.model.a_2.t(r, 2132018835, this.detectionSwitch);
+            this.detectionSwitch.setTitle(getRoot().getResources().getString(2132018835));
             this.detectionSwitch.setOnClick(mCallback3);
-            androidx.work.impl.model.a_2.t(r, 2132018836, this.fogSwitch);
+            this.fogSwitch.setTitle(getRoot().getResources().getString(2132018836));
             this.fogSwitch.setOnClick(mCallback1);
-            androidx.work.impl.model.a_2.t(r, 2132018837, this.universalSwitch);
+            this.universalSwitch.setTitle(getRoot().getResources().getString(2132018837));
             this.universalSwitch.setOnClick(mCallback2);
         }
         // One visibility value applies to all three switches.
@@ -337,14 +337,14 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
             this.universalSwitch.setChecked(universalChecked);
             this.universalSwitch.setEnabled(universalEnabled);
         }
-        universalSwitch.m();
-        fogSwitch.m();
-        detectionSwitch.m();
+        executeBindingsOn(universalSwitch);
+        executeBindingsOn(fogSwitch);
+        executeBindingsOn(detectionSwitch);
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // Source ids 1, 2 and 3 map to UNIVERSAL, FOG and DETECTION. Any other id, or a click with
         // no view model bound, is ignored. The mode's id, not the enum, is passed to
         // updateSceneMode.

@@ -27,7 +27,7 @@ public abstract class TokioProductSettingsSmartStandbyBinding extends ViewDataBi
     public TokioProductSettingsSmartStandbyBinding(Object _bindingComponent, View _root,
         LinearLayout standbyLayout, WidgetSettingSwitchBinding standbySwitch) {
         // 3 matches the local field ids 0 to 2 handled by the Impl's z().
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.standbyLayout = standbyLayout;
         this.standbySwitch = standbySwitch;
     }

@@ -27,7 +27,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     static {
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"widget_setting_switch"},
                 new int[]{1},
                 new int[]{R.layout.widget_setting_switch});
@@ -47,7 +47,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
     public final OnClickListener mCallback1;
 
     public TokioProductSettingsSmartStandbyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
     }
 
     private TokioProductSettingsSmartStandbyBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -59,12 +59,12 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
         // the included layout belongs to this binding
         ViewDataBinding containedBinding = standbySwitch;
         if (containedBinding != null) {
-            containedBinding.x = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(2131427809, this);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     /**
@@ -72,22 +72,22 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
      * resets the included switch.
      */
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        standbySwitch.w();
-        A();
+        standbySwitch.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (standbySwitch.t()) {
+        if (standbySwitch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
      * Only the view model id 153 is accepted; any other id returns false.
      */
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (153 == variableId) {
             setViewModel((CPTokioProductSettingsViewModel) variable);
@@ -114,8 +114,8 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        j(153);
-        A();
+        notifyPropertyChanged(153);
+        requestRebind();
     }
 
     /**
@@ -123,7 +123,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
      * with those observables. Only fieldId 0 marks a flag.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -162,7 +162,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -183,10 +183,10 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
                     // read viewModel.smartStandbyVisible
                     viewModelSmartStandbyVisible = viewModel.smartStandbyVisible;
                 }
-                E(0, viewModelSmartStandbyVisible);
+                updateRegistration(0, viewModelSmartStandbyVisible);
 
                 if (viewModelSmartStandbyVisible != null) {
-                    viewModelSmartStandbyVisibleGet = viewModelSmartStandbyVisible.o;
+                    viewModelSmartStandbyVisibleGet = viewModelSmartStandbyVisible.get();
                 } else {
                     viewModelSmartStandbyVisibleGet = false;
                 }
@@ -199,10 +199,10 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
                     // read viewModel.smartStandby
                     viewModelSmartStandby = viewModel.smartStandby;
                 }
-                E(2, viewModelSmartStandby);
+                updateRegistration(2, viewModelSmartStandby);
 
                 if (viewModelSmartStandby != null) {
-                    viewModelSmartStandbyGet = viewModelSmartStandby.o;
+                    viewModelSmartStandbyGet = viewModelSmartStandby.get();
                 }
                 if (smartStandbyDirty != 0L) {
                     dirtyFlags |= viewModelSmartStandbyGet ? 0x40L : 0x20L;
@@ -213,10 +213,10 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
                 // The title resource is picked from the state. A null view model or observable
                 // reads as off, which gives the off title and an unchecked switch.
                 if (viewModelSmartStandbyGet) {
-                    resources = r.getResources();
+                    resources = getRoot().getResources();
                     titleRes = 2132018833;
                 } else {
-                    resources = r.getResources();
+                    resources = getRoot().getResources();
                     titleRes = 2132018832;
                 }
                 standbyTitle = resources.getString(titleRes);
@@ -237,12 +237,12 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
             this.standbySwitch.setEnabled(Boolean.TRUE);
             this.standbySwitch.setOnClick(mCallback1);
         }
-        standbySwitch.m();
+        executeBindingsOn(standbySwitch);
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // There is only one listener, so the source id is ignored. A click with no view model
         // bound does nothing.
         CPTokioProductSettingsViewModel vm = mViewModel;

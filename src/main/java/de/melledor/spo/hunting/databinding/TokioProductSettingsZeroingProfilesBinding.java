@@ -51,7 +51,7 @@ public abstract class TokioProductSettingsZeroingProfilesBinding extends ViewDat
                                                          CpZeroingProfilesMainItemBinding profileItem4) {
         // The view fields are assigned only after super returns, so they are still null while the
         // ViewDataBinding constructor runs.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.profilesLayout = profilesLayout;
         this.separator = separator;
         this.profileItem1 = profileItem1;

@@ -148,7 +148,7 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 3 and 6 come from the updateRegistration calls in executeBindings, and
         // the others from the included children. Each id maps to one dirty bit.
         switch (localFieldId) {

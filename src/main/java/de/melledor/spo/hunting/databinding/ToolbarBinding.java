@@ -17,7 +17,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         public final CustomToolbar toolbar;
 
     public ToolbarBinding(Object _bindingComponent, View _root, CustomToolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
     }
 }

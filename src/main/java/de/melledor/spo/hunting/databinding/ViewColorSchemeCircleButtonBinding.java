@@ -9,6 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiColorSchemeColorPickerHandler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * One color button. colorIndex and colorPickerHandler are read at click time, so changing them
@@ -31,10 +35,17 @@ public abstract class ViewColorSchemeCircleButtonBinding extends ViewDataBinding
         public CPDelhiColorSchemeColorPickerHandler colorPickerHandler;
 
     public ViewColorSchemeCircleButtonBinding(Object _bindingComponent, View _root, Button button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 
     public abstract void setColorIndex(@Nullable Integer colorIndex);
     public abstract void setColorPickerHandler(@Nullable CPDelhiColorSchemeColorPickerHandler colorPickerHandler);
+
+  @NonNull
+  public static ViewColorSchemeCircleButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewColorSchemeCircleButtonBinding>inflateInternal(inflater, R.layout.view_color_scheme_circle_button, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiColorSchemeGradientHandler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Five color buttons and four swatch views. The gradient handler is the only bindable variable,
@@ -65,7 +69,7 @@ public abstract class ViewColorSchemeGradientBinding extends ViewDataBinding {
         ,View swatchView2
         ,View swatchView3
         ,View swatchView4) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.colorFiveButton = colorFiveButton;
         this.colorFourButton = colorFourButton;
         this.colorOneButton = colorOneButton;
@@ -78,4 +82,11 @@ public abstract class ViewColorSchemeGradientBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(@Nullable CPDelhiColorSchemeGradientHandler handler);
+
+  @NonNull
+  public static ViewColorSchemeGradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewColorSchemeGradientBinding>inflateInternal(inflater, R.layout.view_color_scheme_gradient, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

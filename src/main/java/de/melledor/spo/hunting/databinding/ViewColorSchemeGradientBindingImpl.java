@@ -103,7 +103,7 @@ public class ViewColorSchemeGradientBindingImpl extends ViewColorSchemeGradientB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

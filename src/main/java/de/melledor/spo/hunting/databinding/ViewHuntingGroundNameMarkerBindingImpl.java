@@ -31,31 +31,31 @@ public class ViewHuntingGroundNameMarkerBindingImpl extends ViewHuntingGroundNam
   public ViewHuntingGroundNameMarkerBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     super(bindingComponent, view);
     // A count of 2 gives slots 0 and 1; slot 0 is cast to the root LinearLayout.
-    final Object[] bindings = ViewDataBinding.y(bindingComponent, view, 2, null, sViewsWithIds);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
     TextView nameLabel = (TextView) bindings[1];
     LinearLayout rootView = (LinearLayout) bindings[0];
     rootView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,12 +65,12 @@ public class ViewHuntingGroundNameMarkerBindingImpl extends ViewHuntingGroundNam
   }
 
   @Override
-  public boolean z(int localFieldId, int fieldId, Object value) {
+  public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean D(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -5,6 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 public abstract class ViewProgressBarStepBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -19,7 +24,14 @@ public abstract class ViewProgressBarStepBinding extends ViewDataBinding {
   }
 
   public ViewProgressBarStepBinding(Object _bindingComponent, View _root, ImageView stepImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.stepImage = stepImage;
+  }
+
+  @NonNull
+  public static ViewProgressBarStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewProgressBarStepBinding>inflateInternal(inflater, R.layout.view_progress_bar_step, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

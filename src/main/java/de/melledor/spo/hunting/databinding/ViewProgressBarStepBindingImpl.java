@@ -27,7 +27,7 @@ public class ViewProgressBarStepBindingImpl extends ViewProgressBarStepBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The bindings array is built once here and handed to the private constructor, which reads
     // slots 0 and 1.
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 2, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
   }
 
   private ViewProgressBarStepBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -39,26 +39,26 @@ public class ViewProgressBarStepBindingImpl extends ViewProgressBarStepBinding {
     root.setTag(R.id.dataBinding, this);
     // Runs last, after stepImage is assigned and the root is tagged; l() here only clears the
     // flags.
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,12 +68,12 @@ public class ViewProgressBarStepBindingImpl extends ViewProgressBarStepBinding {
   }
 
   @Override
-  public boolean z(int localFieldId, int fieldId, Object value) {
+  public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean D(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

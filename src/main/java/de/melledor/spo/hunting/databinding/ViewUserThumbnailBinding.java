@@ -18,7 +18,7 @@ public abstract class ViewUserThumbnailBinding extends ViewDataBinding {
   public IUserAvatar mAvatar;
 
   public ViewUserThumbnailBinding(Object _bindingComponent, View _root, ImageView avatarImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
   }
 

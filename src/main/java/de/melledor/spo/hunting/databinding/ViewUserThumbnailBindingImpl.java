@@ -29,7 +29,7 @@ public class ViewUserThumbnailBindingImpl extends ViewUserThumbnailBinding {
 
   public ViewUserThumbnailBindingImpl(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
   private ViewUserThumbnailBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -41,11 +41,11 @@ public class ViewUserThumbnailBindingImpl extends ViewUserThumbnailBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     this.avatarImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under one lock, so a setAvatar after the copy keeps its bit for the next
     // pass.
@@ -63,15 +63,15 @@ public class ViewUserThumbnailBindingImpl extends ViewUserThumbnailBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,12 +81,12 @@ public class ViewUserThumbnailBindingImpl extends ViewUserThumbnailBinding {
   }
 
   @Override
-  public boolean z(int localFieldId, int fieldId, Object value) {
+  public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean D(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       // A value of another type throws ClassCastException; every other id returns false.
       if (149 == variableId) {
@@ -105,7 +105,7 @@ public class ViewUserThumbnailBindingImpl extends ViewUserThumbnailBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      j(149);
-      super.A();
+      notifyPropertyChanged(149);
+      super.requestRebind();
   }
 }

@@ -11,7 +11,7 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
   public final LinearLayout container;
 
   public WebViewLayoutBinding(Object _bindingComponent, View _root, LinearLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // container is the layout's root LinearLayout, passed in slot 0.
     this.container = container;
   }

@@ -14,7 +14,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding {
 
   public WebViewLayoutBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     // Count 1 and no id map: the only slot is the root, cast to LinearLayout as container.
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 1, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
   }
 
   private WebViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -26,26 +26,26 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding {
     // set.
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -55,12 +55,12 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding {
   }
 
   @Override
-  public boolean z(int localFieldId, int fieldId, Object value) {
+  public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean D(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -46,7 +46,7 @@ public abstract class WidgetAddCommentsBinding extends ViewDataBinding {
   public WidgetAddCommentsBinding(Object _bindingComponent, View _root,
       SeparatorDottedBinding separatorBottom, Button sendButton, EditText commentInput,
       SeparatorDottedBinding separatorTop, TextView titleText, ImageView sendIcon) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.separatorBottom = separatorBottom;
     this.separatorTop = separatorTop;
     this.sendButton = sendButton;

@@ -41,7 +41,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
      * sourceId is not checked because only one click callback exists. vm is read at click time, so
      * a swapped view model needs no rewiring. With no view model, the click does nothing.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         val vm = vm
         if (vm != null) {
             vm.sendCommentCommand.execute()

@@ -49,7 +49,7 @@ public abstract class WidgetBluetoothWifiStateButtonBinding extends ViewDataBind
    */
   public WidgetBluetoothWifiStateButtonBinding(Object _bindingComponent, View _root,
       DelhiBattery battery, ImageView actionIcon, TextView stateLabel, ImageView stateIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.battery = battery;
     this.actionIcon = actionIcon;
     this.stateIcon = stateIcon;

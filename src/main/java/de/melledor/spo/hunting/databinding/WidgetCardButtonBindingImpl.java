@@ -20,7 +20,7 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
 
   public WidgetCardButtonBindingImpl(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
   private WidgetCardButtonBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -34,11 +34,11 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
     this.card.setTag(null);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under one lock, so a setter running after the copy keeps its bit for the next
     // pass.
@@ -60,7 +60,7 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
     if ((dirtyFlags & 0xaL) != 0) {
 
         if ((dirtyFlags & 0xaL) != 0) {
-            selectedJavaLangObjectNonNull = androidx.databinding.ViewDataBinding.C(selected);
+            selectedJavaLangObjectNonNull = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             if((dirtyFlags & 0xaL) != 0) {
                 if(selectedJavaLangObjectNonNull) {
                         // Bits 0x10 to 0x80 go only into the local copy; nothing below reads them.
@@ -102,20 +102,20 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
         this.label.setAlpha(labelAlphaFloat);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        TextViewBindingAdapter.b(this.label, text);
+        TextViewBindingAdapter.setText(this.label, text);
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -125,12 +125,12 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
   }
 
   @Override
-  public boolean z(int localFieldId, int fieldId, Object value) {
+  public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean D(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       // Ids 11, 5 and 12 map to icon, selected and text; a value of another type throws
       // ClassCastException.
@@ -156,8 +156,8 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      j(5);
-      super.A();
+      notifyPropertyChanged(5);
+      super.requestRebind();
   }
 
   @Override
@@ -166,8 +166,8 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
-      j(11);
-      super.A();
+      notifyPropertyChanged(11);
+      super.requestRebind();
   }
 
   @Override
@@ -176,7 +176,7 @@ public class WidgetCardButtonBindingImpl extends WidgetCardButtonBinding {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
-      j(12);
-      super.A();
+      notifyPropertyChanged(12);
+      super.requestRebind();
   }
 }

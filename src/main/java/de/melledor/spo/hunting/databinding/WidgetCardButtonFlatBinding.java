@@ -35,7 +35,7 @@ public abstract class WidgetCardButtonFlatBinding extends ViewDataBinding {
    */
   public WidgetCardButtonFlatBinding(Object _bindingComponent, View _root,
       ImageView iconImage, CardView card, TextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.card = card;
     this.label = label;

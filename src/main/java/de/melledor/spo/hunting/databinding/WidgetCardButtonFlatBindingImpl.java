@@ -19,7 +19,7 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
 
   public WidgetCardButtonFlatBindingImpl(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
   private WidgetCardButtonFlatBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -33,11 +33,11 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
     this.card.setTag(null);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // The snapshot and clear share one lock, so no concurrently set bit is lost.
     synchronized(this) {
@@ -57,7 +57,7 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
     if ((dirtyFlags & 0xaL) != 0) {
 
         if ((dirtyFlags & 0xaL) != 0) {
-            selectedJavaLangObjectNonNull = androidx.databinding.ViewDataBinding.C(selected);
+            selectedJavaLangObjectNonNull = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             if((dirtyFlags & 0xaL) != 0) {
                 if(selectedJavaLangObjectNonNull) {
                         // These bits only mark the local copy; no later check reads them.
@@ -97,20 +97,20 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
         this.label.setAlpha(labelAlphaFloat);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        TextViewBindingAdapter.b(this.label, text);
+        TextViewBindingAdapter.setText(this.label, text);
     }
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    A();
+    requestRebind();
   }
 
   @Override
-  public boolean t() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -120,12 +120,12 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
   }
 
   @Override
-  public boolean z(int localFieldId, int fieldId, Object value) {
+  public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean D(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       if (11 == variableId) {
           // Same order as the setters: field first, then bit 0x1, then j(11) and A().
@@ -133,8 +133,8 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          j(11);
-          super.A();
+          notifyPropertyChanged(11);
+          super.requestRebind();
       }
       else if (5 == variableId) {
           setSelected((Boolean) variable);
@@ -153,8 +153,8 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      j(5);
-      super.A();
+      notifyPropertyChanged(5);
+      super.requestRebind();
   }
 
   public void setText(@Nullable String Text) {
@@ -162,7 +162,7 @@ public class WidgetCardButtonFlatBindingImpl extends WidgetCardButtonFlatBinding
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
-      j(12);
-      super.A();
+      notifyPropertyChanged(12);
+      super.requestRebind();
   }
 }

@@ -25,7 +25,7 @@ public abstract class WidgetConnectedProductsBottomButtonsBinding extends ViewDa
 
   public WidgetConnectedProductsBottomButtonsBinding(Object _bindingComponent, View _root,
       AppCompatButton primaryButton, AppCompatButton secondaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

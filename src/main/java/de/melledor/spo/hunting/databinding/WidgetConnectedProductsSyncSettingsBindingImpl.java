@@ -74,11 +74,11 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
             );
         ViewDataBinding bottomNode = this.dashboardSyncSettingsBottomNode;
         if (bottomNode != null) {
-            bottomNode.x = this;
+            setContainedBinding(bottomNode);
         }
         ViewDataBinding topNode = this.dashboardSyncSettingsTopNode;
         if (topNode != null) {
-            topNode.x = this;
+            setContainedBinding(topNode);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1.setTag(null);
@@ -187,7 +187,7 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1 and field 1 (the top node) sets 0x2, but only for fieldId 0. Any
         // other id is reported as unhandled.
         switch (localFieldId) {
@@ -266,10 +266,10 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
 
         // The listeners and button text never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.dashboardSyncSettingsBottomNode.r.setOnClickListener(mCallback2);
-            this.dashboardSyncSettingsBottomNode.setText(r.getResources().getString(2132017622));
-            this.dashboardSyncSettingsTopNode.r.setOnClickListener(mCallback3);
-            this.dashboardSyncSettingsTopNode.setText(r.getResources().getString(2132017622));
+            this.dashboardSyncSettingsBottomNode.getRoot().setOnClickListener(mCallback2);
+            this.dashboardSyncSettingsBottomNode.setText(getRoot().getResources().getString(2132017622));
+            this.dashboardSyncSettingsTopNode.getRoot().setOnClickListener(mCallback3);
+            this.dashboardSyncSettingsTopNode.setText(getRoot().getResources().getString(2132017622));
             this.mboundView2.setOnClickListener(mCallback1);
         }
         if (productTypeDirty != 0L) {
@@ -284,8 +284,8 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
         if ((dirtyFlags & 0x48L) != 0) {
             this.mboundView3.setVisibility(enabledFlagViewVISIBLEViewGONE);
         }
-        dashboardSyncSettingsBottomNode.m();
-        dashboardSyncSettingsTopNode.m();
+        executeBindingsOn(dashboardSyncSettingsBottomNode);
+        executeBindingsOn(dashboardSyncSettingsTopNode);
     }
     // dispatches clicks by callback id to the settings handler
     @Override

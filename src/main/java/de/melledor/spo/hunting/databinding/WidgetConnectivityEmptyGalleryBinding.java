@@ -26,7 +26,7 @@ public abstract class WidgetConnectivityEmptyGalleryBinding extends ViewDataBind
 
   public WidgetConnectivityEmptyGalleryBinding(Object _bindingComponent, View _root,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

@@ -108,7 +108,7 @@ public class WidgetConnectivityEmptyGalleryBindingImpl extends WidgetConnectivit
      * rebind. Only the setters do.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

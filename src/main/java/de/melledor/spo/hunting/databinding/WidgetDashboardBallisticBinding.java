@@ -30,7 +30,7 @@ public abstract class WidgetDashboardBallisticBinding extends ViewDataBinding {
   public WidgetDashboardBallisticBinding(Object _bindingComponent, View _root,
       ElementWidgetBallisticBodyNoEntriesBinding noEntriesBinding,
       WidgetDashboardItemHeaderBinding headerBinding, RecyclerView recyclerView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.noEntriesBinding = noEntriesBinding;
     this.headerBinding = headerBinding;
     this.recyclerView = recyclerView;

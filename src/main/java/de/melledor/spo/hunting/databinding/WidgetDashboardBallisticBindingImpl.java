@@ -59,16 +59,16 @@ public class WidgetDashboardBallisticBindingImpl extends WidgetDashboardBallisti
             );
         ViewDataBinding noEntries = this.noEntriesBinding;
         if (noEntries != null) {
-            noEntries.x = this;
+            setContainedBinding(noEntries);
         }
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.x = this;
+            setContainedBinding(header);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.buttonsBinding = (ElementWidgetButtonsBinding) bindings[4];
         if (this.buttonsBinding != null) {
-            this.buttonsBinding.x = this;
+            setContainedBinding(this.buttonsBinding);
         }
         this.recyclerView.setTag(null);
         // registers this binding on its root view
@@ -131,7 +131,7 @@ public class WidgetDashboardBallisticBindingImpl extends WidgetDashboardBallisti
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets 0x1 and field 1 (the no-entries binding) sets 0x2, but only for
         // fieldId 0.
         switch (localFieldId) {
@@ -212,12 +212,12 @@ public class WidgetDashboardBallisticBindingImpl extends WidgetDashboardBallisti
         // The header title and button labels are fixed string resources, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.headerBinding.setTitle(r.getResources().getString(2132017374));
-            this.buttonsBinding.setPrimaryText(r.getResources().getString(2132020649));
-            this.buttonsBinding.setSecondaryText(r.getResources().getString(2132020453));
+            this.headerBinding.setTitle(getRoot().getResources().getString(2132017374));
+            this.buttonsBinding.setPrimaryText(getRoot().getResources().getString(2132020649));
+            this.buttonsBinding.setSecondaryText(getRoot().getResources().getString(2132020453));
         }
-        headerBinding.m();
-        noEntriesBinding.m();
-        buttonsBinding.m();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(noEntriesBinding);
+        executeBindingsOn(buttonsBinding);
     }
 }

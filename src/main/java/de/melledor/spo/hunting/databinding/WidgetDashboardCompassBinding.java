@@ -21,7 +21,7 @@ public abstract class WidgetDashboardCompassBinding extends ViewDataBinding {
 
   public WidgetDashboardCompassBinding(Object _bindingComponent, View _root,
       WidgetDashboardItemHeaderBinding headerBinding) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.headerBinding = headerBinding;
   }
 

@@ -18,7 +18,7 @@ public abstract class WidgetDashboardHeaderBinding extends ViewDataBinding {
     public final TextView secondaryText;
 
     public WidgetDashboardHeaderBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;
     }

@@ -30,7 +30,7 @@ public class WidgetDashboardHeaderBindingImpl extends WidgetDashboardHeaderBindi
     public WidgetDashboardHeaderBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // An array size of 3 covers slot 0 and the two mapped slots. It must grow if viewIdMap
         // gains a slot.
-        this(dataBindingComponent, view, ViewDataBinding.y(dataBindingComponent, view, 3, (IncludedLayouts) null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, viewIdMap));
     }
 
     private WidgetDashboardHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -41,39 +41,39 @@ public class WidgetDashboardHeaderBindingImpl extends WidgetDashboardHeaderBindi
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // This binding has no variables. It reports every id as accepted and ignores the value.
         return true;
     }

@@ -31,7 +31,7 @@ public class WidgetDashboardHeaderBindingSw600dpImpl extends WidgetDashboardHead
 
     public WidgetDashboardHeaderBindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
         // The size of 3 must stay above the highest index in viewIdMap, which is 2.
-        this(dataBindingComponent, view, ViewDataBinding.y(dataBindingComponent, view, 3, (IncludedLayouts) null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, (IncludedLayouts) null, viewIdMap));
     }
 
     private WidgetDashboardHeaderBindingSw600dpImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -41,11 +41,11 @@ public class WidgetDashboardHeaderBindingSw600dpImpl extends WidgetDashboardHead
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Keeps this binding retrievable from its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Nothing is bound here, so processing only resets the flags under the lock.
         synchronized(this) {
             this.dirtyFlags = 0L;
@@ -53,28 +53,28 @@ public class WidgetDashboardHeaderBindingSw600dpImpl extends WidgetDashboardHead
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
 
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // There are no variables, yet every id is reported as handled.
         return true;
     }

@@ -25,7 +25,7 @@ public abstract class WidgetDashboardHuntingGroundBinding extends ViewDataBindin
     public final WidgetDashboardItemHeaderBinding itemHeader;
 
     public WidgetDashboardHuntingGroundBinding(Object obj, View view, WidgetDashboardItemHeaderBinding widgetDashboardItemHeaderBinding, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.itemHeader = widgetDashboardItemHeaderBinding;
         this.entriesList = recyclerView;
     }

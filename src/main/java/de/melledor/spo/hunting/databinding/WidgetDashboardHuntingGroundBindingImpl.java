@@ -35,14 +35,14 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
         includedLayouts = includedLayouts2;
         // Slots 2 to 4 hold the included header, no-entry body and buttons. Slot 5 is the search
         // view, making 6 slots in all.
-        includedLayouts2.a(0, new String[]{"widget_dashboard_item_header", "element_widget_hunting_ground_body_no_entry", "element_widget_buttons"}, new int[]{2, 3, 4}, new int[]{R.layout.widget_dashboard_item_header, R.layout.element_widget_hunting_ground_body_no_entry, R.layout.element_widget_buttons});
+        includedLayouts2.setIncludes(0, new String[]{"widget_dashboard_item_header", "element_widget_hunting_ground_body_no_entry", "element_widget_buttons"}, new int[]{2, 3, 4}, new int[]{R.layout.widget_dashboard_item_header, R.layout.element_widget_hunting_ground_body_no_entry, R.layout.element_widget_buttons});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.search, 5);
     }
 
     public WidgetDashboardHuntingGroundBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.y(dataBindingComponent, view, 6, includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includedLayouts, viewIdMap));
     }
 
     private WidgetDashboardHuntingGroundBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -50,26 +50,26 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
         // w() at the end of the constructor replaces this -1 with the full-rebind bit 8.
         this.dirtyFlags = -1L;
         if (this.itemHeader != null) {
-            this.itemHeader.x = this;
+            setContainedBinding(this.itemHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ElementWidgetHuntingGroundBodyNoEntryBinding elementWidgetHuntingGroundBodyNoEntryBinding = (ElementWidgetHuntingGroundBodyNoEntryBinding) bindings[3];
         this.noEntryBody = elementWidgetHuntingGroundBodyNoEntryBinding;
         if (elementWidgetHuntingGroundBodyNoEntryBinding != null) {
-            elementWidgetHuntingGroundBodyNoEntryBinding.x = this;
+            setContainedBinding(elementWidgetHuntingGroundBodyNoEntryBinding);
         }
         ElementWidgetButtonsBinding elementWidgetButtonsBinding = (ElementWidgetButtonsBinding) bindings[4];
         this.buttons = elementWidgetButtonsBinding;
         if (elementWidgetButtonsBinding != null) {
-            elementWidgetButtonsBinding.x = this;
+            setContainedBinding(elementWidgetButtonsBinding);
         }
         this.entriesList.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         boolean hasEntries;
         boolean noEntries;
@@ -91,7 +91,7 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
             }
             // 1 is the local field id that z() routes to markEntriesDirty. A null card passes null
             // here.
-            F(1, observableList);
+            updateRegistration(1, observableList);
             // A null card or null list counts as zero entries. In that case the no-entry body
             // shows and the buttons are hidden.
             int size = observableList != null ? observableList.size() : 0;
@@ -109,9 +109,9 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
         }
         // The fixed header and button strings are applied only on a full rebind (bit 8).
         if ((8 & flags) != 0) {
-            this.itemHeader.setTitle(this.r.getResources().getString(2132020004));
-            this.buttons.setPrimaryText(this.r.getResources().getString(2132020649));
-            this.buttons.setSecondaryText(this.r.getResources().getString(2132020450));
+            this.itemHeader.setTitle(getRoot().getResources().getString(2132020004));
+            this.buttons.setPrimaryText(getRoot().getResources().getString(2132020649));
+            this.buttons.setSecondaryText(getRoot().getResources().getString(2132020450));
         }
         // All three views are updated together, so the body, the buttons and the list always agree
         // on whether entries exist.
@@ -120,13 +120,13 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
             this.buttons.setVisible(hasEntries);
             this.entriesList.setVisibility(listVisibility);
         }
-        this.itemHeader.m();
-        this.noEntryBody.m();
-        this.buttons.m();
+        executeBindingsOn(this.itemHeader);
+        executeBindingsOn(this.noEntryBody);
+        executeBindingsOn(this.buttons);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 sets bit 1 and field 1 goes to markEntriesDirty. Any other id, or a
         // non-zero fieldId, is ignored.
         if (localFieldId != 0) {
@@ -142,7 +142,7 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 101 is accepted. Other ids return false so the caller knows they were
         // not handled.
         if (101 != variableId) {
@@ -158,8 +158,8 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     /**
@@ -176,29 +176,29 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A change pending in any of the three includes counts as pending here too.
-        if (this.itemHeader.t() || this.noEntryBody.t() || this.buttons.t()) {
+        if (this.itemHeader.hasPendingBindings() || this.noEntryBody.hasPendingBindings() || this.buttons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces every flag with the full-rebind bit, then forces each include to
             // rebind as well.
             this.dirtyFlags = 8;
         }
-        this.itemHeader.w();
-        this.noEntryBody.w();
-        this.buttons.w();
-        A();
+        this.itemHeader.invalidateAll();
+        this.noEntryBody.invalidateAll();
+        this.buttons.invalidateAll();
+        requestRebind();
     }
 }

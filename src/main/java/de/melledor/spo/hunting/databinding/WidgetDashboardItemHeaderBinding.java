@@ -30,7 +30,7 @@ public abstract class WidgetDashboardItemHeaderBinding extends ViewDataBinding {
     public Boolean visible;
 
     public WidgetDashboardItemHeaderBinding(Object obj, View view, ConstraintLayout constraintLayout, ElementNavDashboardArrowsBinding elementNavDashboardArrowsBinding, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.navArrows = elementNavDashboardArrowsBinding;
         this.titleView = textView;

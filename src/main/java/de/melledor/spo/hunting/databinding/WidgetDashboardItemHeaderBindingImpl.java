@@ -29,14 +29,14 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
         includedLayouts = includedLayouts2;
         // Slot 0 is the root layout and slot 2 is the included arrows binding. The array has 4
         // slots.
-        includedLayouts2.a(0, new String[]{"element_nav_dashboard_arrows"}, new int[]{2}, new int[]{R.layout.element_nav_dashboard_arrows});
+        includedLayouts2.setIncludes(0, new String[]{"element_nav_dashboard_arrows"}, new int[]{2}, new int[]{R.layout.element_nav_dashboard_arrows});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.title, 3);
     }
 
     public WidgetDashboardItemHeaderBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.y(dataBindingComponent, view, 4, includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
     private WidgetDashboardItemHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -45,15 +45,15 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
         this.dirtyFlags = -1;
         this.rootLayout.setTag((Object) null);
         if (this.navArrows != null) {
-            this.navArrows.x = this;
+            setContainedBinding(this.navArrows);
         }
         this.titleView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long flags;
         // Take the flags and clear them atomically, so setter calls during the pass queue another
         // one.
@@ -70,13 +70,13 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
         }
         // 10 means title (2) or a full rebind (8).
         if ((flags & 10) != 0) {
-            TextViewBindingAdapter.b(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
-        this.navArrows.m();
+        executeBindingsOn(this.navArrows);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -90,7 +90,7 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable 144 sets the title and 89 sets the visibility. Any other id is rejected.
         if (144 == variableId) {
             setTitle((String) variable);
@@ -108,8 +108,8 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        j(89);
-        A();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
@@ -118,31 +118,31 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        j(144);
-        A();
+        notifyPropertyChanged(144);
+        requestRebind();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included arrows also makes this header pending.
-        if (this.navArrows.t()) {
+        if (this.navArrows.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This forces title and visibility to be reapplied, and cascades to the arrows.
             this.dirtyFlags = 8;
         }
-        this.navArrows.w();
-        A();
+        this.navArrows.invalidateAll();
+        requestRebind();
     }
 }

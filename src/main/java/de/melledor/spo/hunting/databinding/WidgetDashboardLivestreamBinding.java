@@ -31,7 +31,7 @@ public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
 
   public WidgetDashboardLivestreamBinding(Object _bindingComponent, View _root,
       ElementWidgetButtonsBinding buttons, View divider, WidgetDashboardItemHeaderBinding itemHeader) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.buttons = buttons;
     this.divider = divider;
     this.itemHeader = itemHeader;

@@ -34,17 +34,17 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     // Eight slots: the root, the includes at 1 and 2, and mapped views 3 to 7. Slot 7 is passed to
     // the base as divider.
     includedLayouts = new IncludedLayouts(8);
-    includedLayouts.a(0, new String[] { "widget_dashboard_item_header", "element_widget_buttons" }, new int[] { 1, 2 }, new int[] { R.layout.widget_dashboard_item_header, R.layout.element_widget_buttons });
+    includedLayouts.setIncludes(0, new String[] { "widget_dashboard_item_header", "element_widget_buttons" }, new int[] { 1, 2 }, new int[] { R.layout.widget_dashboard_item_header, R.layout.element_widget_buttons });
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.start, 3);
     viewIdMap.put(R.id.end, 4);
     viewIdMap.put(R.id.title, 5);
-    viewIdMap.put(org.videolan.R.id.icon, 6);
+    viewIdMap.put(de.melledor.spo.hunting.R.id.icon, 6);
     viewIdMap.put(R.id.model_image_placeholder, 7);
   }
 
   public WidgetDashboardLivestreamBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, y(bindingComponent, view, 8, includedLayouts, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includedLayouts, viewIdMap));
   }
 
   private WidgetDashboardLivestreamBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,19 +52,19 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     super(bindingComponent, root, (ElementWidgetButtonsBinding) bindings[2], (View) bindings[7], (WidgetDashboardItemHeaderBinding) bindings[1]);
     this.dirtyFlags = -1L;
     if (this.buttons != null) {
-      this.buttons.x = this;
+      setContainedBinding(this.buttons);
     }
     if (this.itemHeader != null) {
-      this.itemHeader.x = this;
+      setContainedBinding(this.itemHeader);
     }
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public final void l() {
+  public final void executeBindings() {
     long dirtyFlags;
     boolean vmModelObjectGetIsNull;
     synchronized(this) {
@@ -77,8 +77,8 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     if ((dirtyFlags & 44L) != 0) {
       ObservableField vmModel = vm != null ? vm.getModel() : null;
       // 2 is the local field id that z() routes to markModelDirty.
-      E(2, vmModel);
-      ConnectedProductModel vmModelObject = vmModel != null ? (ConnectedProductModel) vmModel.o : null;
+      updateRegistration(2, vmModel);
+      ConnectedProductModel vmModelObject = vmModel != null ? (ConnectedProductModel) vmModel.get() : null;
       // True only when the model holds a product. A null card, field or product gives false and
       // hides the root.
       vmModelObjectGetIsNull = vmModelObject != null;
@@ -88,7 +88,7 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     // Only w() sets bit 32, so the buttons are configured once per full rebind.
     if ((dirtyFlags & 32L) != 0) {
       this.buttons.setVisible(true);
-      this.buttons.setPrimaryText(this.r.getResources().getString(2132019011));
+      this.buttons.setPrimaryText(getRoot().getResources().getString(2132019011));
     }
     // 48 means subtitle (16) or a full rebind (32). The subtitle becomes the header's title.
     if ((dirtyFlags & 48L) != 0) {
@@ -97,12 +97,12 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     if ((dirtyFlags & 44L) != 0) {
       BindableAdapter.bindGoneUnless(this.root, vmModelObjectGetIsNull);
     }
-    this.itemHeader.m();
-    this.buttons.m();
+    executeBindingsOn(this.itemHeader);
+    executeBindingsOn(this.buttons);
   }
 
   @Override
-  public final boolean z(int index, int _localFieldCount, Object localFieldObj) {
+  public final boolean onFieldChange(int index, Object localFieldObj, int _localFieldCount) {
     // index is the local field id. A bit is set only when the second argument is 0.
     switch (index) {
       case 0:
@@ -122,7 +122,7 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     // 101 routes to setCard and 144 to setSubtitle. Any other id returns false.
     if (101 == variableId) {
       setCard((DashboardLivestreamCardModel) variable);
@@ -140,8 +140,8 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     synchronized(this) {
       this.dirtyFlags |= 0x8L;
     }
-    j(101);
-    A();
+    notifyPropertyChanged(101);
+    requestRebind();
   }
 
   @Override
@@ -150,8 +150,8 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
     synchronized(this) {
       this.dirtyFlags |= 0x10L;
     }
-    j(144);
-    A();
+    notifyPropertyChanged(144);
+    requestRebind();
   }
 
   public final boolean markButtonsDirty(int _flag) {
@@ -175,23 +175,23 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
   }
 
   @Override
-  public final boolean t() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (this.dirtyFlags != 0) return true;
     }
-    if (this.itemHeader.t()) return true;
-    if (this.buttons.t()) return true;
+    if (this.itemHeader.hasPendingBindings()) return true;
+    if (this.buttons.hasPendingBindings()) return true;
     return false;
   }
 
   @Override
-  public final void w() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This replaces all flags with 32 and forces both includes to rebind.
       this.dirtyFlags = 32L;
     }
-    this.itemHeader.w();
-    this.buttons.w();
-    A();
+    this.itemHeader.invalidateAll();
+    this.buttons.invalidateAll();
+    requestRebind();
   }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.melledor.spo.hunting.dashboard.models.cards.DashboardMyProductCardModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base for the my-products card. The header, root and product list are fixed at construction; card
@@ -19,7 +23,7 @@ public abstract class WidgetDashboardMyProductsBinding extends ViewDataBinding {
   public static final int NONE;
 
   @Bindable
-  public DashboardMyProductCardModel card;
+  public DashboardMyProductCardModel mCard;
 
   @NonNull
   public final WidgetDashboardItemHeaderBinding itemHeader;
@@ -38,11 +42,18 @@ public abstract class WidgetDashboardMyProductsBinding extends ViewDataBinding {
   public WidgetDashboardMyProductsBinding(Object _bindingComponent, View _root,
       WidgetDashboardItemHeaderBinding itemHeader, ConstraintLayout root,
       RecyclerView productList) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.itemHeader = itemHeader;
     this.root = root;
     this.productList = productList;
   }
 
   public abstract void setCard(@Nullable DashboardMyProductCardModel card);
+
+  @NonNull
+  public static WidgetDashboardMyProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<WidgetDashboardMyProductsBinding>inflateInternal(inflater, R.layout.widget_dashboard_my_products, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

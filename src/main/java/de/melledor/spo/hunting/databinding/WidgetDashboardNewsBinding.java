@@ -31,7 +31,7 @@ public abstract class WidgetDashboardNewsBinding extends ViewDataBinding {
         ) {
         // Reserves two observable slots, matching the two slot ids handled in the implementation's
         // z.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.header = header;
         this.newsList = newsList;

@@ -100,7 +100,7 @@ public class WidgetDashboardNewsBindingImpl extends WidgetDashboardNewsBinding  
      * Slot 0 is the header and slot 1 is the news list; only fieldId 0 marks the binding dirty.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // field id 0 means that all properties changed

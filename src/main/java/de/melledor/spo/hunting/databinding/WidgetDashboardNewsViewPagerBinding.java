@@ -24,7 +24,7 @@ public abstract class WidgetDashboardNewsViewPagerBinding extends ViewDataBindin
         , de.melledor.spo.hunting.databinding.WidgetDashboardNewsBinding bottomNews
         ) {
         // Reserves two observable slots, one per included news widget.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.topNews = topNews;
         this.container = container;
         this.bottomNews = bottomNews;

@@ -73,7 +73,7 @@ public class WidgetDashboardNewsViewPagerBindingImpl extends WidgetDashboardNews
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // field id 0 means that all properties changed

@@ -71,7 +71,7 @@ public abstract class WidgetDashboardWeatherBinding extends ViewDataBinding {
         , TextView windForceText
         ) {
         // Reserves one observable slot, used for the included header.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.conditionIcon = conditionIcon;
         this.infoLayout = infoLayout;
         this.lastUpdateText = lastUpdateText;

@@ -145,7 +145,7 @@ public class WidgetDashboardWeatherBindingImpl extends WidgetDashboardWeatherBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // field id 0 means that all properties changed
@@ -231,7 +231,7 @@ public class WidgetDashboardWeatherBindingImpl extends WidgetDashboardWeatherBin
             this.header.setTitle(headerTitle);
             WeatherConditionBindingAdapter.setConditionIcon(this.conditionIcon, cardItemConditions);
             this.windArrow.setRotation((float) windArrowRotation + 180.0F);
-            TextViewBindingAdapter.b(this.lastUpdateText, lastUpdateString);
+            TextViewBindingAdapter.setText(this.lastUpdateText, lastUpdateString);
             this.windDirectionText.setText(windDirectionTextId);
         }
         if ((dirtyFlags & 0xeL) != 0) {

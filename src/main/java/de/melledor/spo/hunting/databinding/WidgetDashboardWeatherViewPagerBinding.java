@@ -18,7 +18,7 @@ public abstract class WidgetDashboardWeatherViewPagerBinding extends ViewDataBin
    */
   public WidgetDashboardWeatherViewPagerBinding(Object _bindingComponent, View _root,
       RelativeLayout pagerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pagerLayout = pagerLayout;
   }
 }

@@ -53,7 +53,7 @@ public class WidgetDashboardWeatherViewPagerBindingImpl extends WidgetDashboardW
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -44,7 +44,7 @@ public abstract class WidgetDiaryEntryWeatherFooterBinding extends ViewDataBindi
   public WidgetDiaryEntryWeatherFooterBinding(Object _bindingComponent, View _root,
       TextView moonIlluminationView, TextView moonRiseView,
       TextView sunRiseView, TextView sunSetView, TextView moonSetView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.moonIlluminationView = moonIlluminationView;
     this.moonRiseView = moonRiseView;
     this.sunRiseView = sunRiseView;

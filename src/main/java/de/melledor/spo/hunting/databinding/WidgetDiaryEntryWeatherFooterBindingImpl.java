@@ -187,13 +187,13 @@ public class WidgetDiaryEntryWeatherFooterBindingImpl extends WidgetDiaryEntryWe
       // With no wind direction the rotation stays 0, so the arrow rests at 180 degrees.
       windArrowView.setRotation((float) windRotation + 180.0F);
       windDirectionView.setText(windDirectionText);
-      TextViewBindingAdapter.b(humidityView, humidityText);
+      TextViewBindingAdapter.setText(humidityView, humidityText);
       moonPhaseIconView.setImageResource(moonPhaseIcon);
-      TextViewBindingAdapter.b(moonIlluminationView, moonIlluminationText);
-      TextViewBindingAdapter.b(moonRiseView, moonRise);
-      TextViewBindingAdapter.b(sunRiseView, sunRise);
-      TextViewBindingAdapter.b(sunSetView, sunSet);
-      TextViewBindingAdapter.b(moonSetView, moonSet);
+      TextViewBindingAdapter.setText(moonIlluminationView, moonIlluminationText);
+      TextViewBindingAdapter.setText(moonRiseView, moonRise);
+      TextViewBindingAdapter.setText(sunRiseView, sunRise);
+      TextViewBindingAdapter.setText(sunSetView, sunSet);
+      TextViewBindingAdapter.setText(moonSetView, moonSet);
     }
   }
 
@@ -217,7 +217,7 @@ public class WidgetDiaryEntryWeatherFooterBindingImpl extends WidgetDiaryEntryWe
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -9,6 +9,6 @@ public abstract class WidgetDiaryPositionBinding extends ViewDataBinding {
    * Zero observable slots, because this layout binds no variables.
    */
   public WidgetDiaryPositionBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -33,7 +33,7 @@ public abstract class WidgetFilterSortingBinding extends ViewDataBinding {
   public WidgetFilterSortingBinding(View _root, ImageView iconView, TextView labelView,
       ConstraintLayout rootLayout, Object _bindingComponent) {
     // One observable slot, used by mEnabled at index 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconView = iconView;
     this.labelView = labelView;
     this.rootLayout = rootLayout;

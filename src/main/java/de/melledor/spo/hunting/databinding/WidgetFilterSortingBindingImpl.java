@@ -65,7 +65,7 @@ public class WidgetFilterSortingBindingImpl extends WidgetFilterSortingBinding {
     // The label is written only when the text changed or on a full invalidate, not when only
     // enabled changed.
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.b(this.labelView, text);
+      TextViewBindingAdapter.setText(this.labelView, text);
     }
   }
 
@@ -88,7 +88,7 @@ public class WidgetFilterSortingBindingImpl extends WidgetFilterSortingBinding {
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the only observable slot, and setEnabled registers it.
     switch (localFieldId) {
       case 0 :

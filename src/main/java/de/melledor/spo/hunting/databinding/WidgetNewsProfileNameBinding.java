@@ -36,7 +36,7 @@ public abstract class WidgetNewsProfileNameBinding extends ViewDataBinding {
   public WidgetNewsProfileNameBinding(Object _bindingComponent, View _root,
       TextView nameView, ImageView avatarView, TextView subtitleView,
       ImageView badgeView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.avatarView = avatarView;
     this.subtitleView = subtitleView;

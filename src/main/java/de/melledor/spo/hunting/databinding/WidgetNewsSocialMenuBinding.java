@@ -45,7 +45,7 @@ public abstract class WidgetNewsSocialMenuBinding extends ViewDataBinding {
   public WidgetNewsSocialMenuBinding(Object _bindingComponent, View _root,
       TextView countView, ConstraintLayout rootLayout, ImageView iconView, TextView labelView,
       Group menuGroup, ConstraintLayout menuLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.countView = countView;
     this.rootLayout = rootLayout;
     this.iconView = iconView;

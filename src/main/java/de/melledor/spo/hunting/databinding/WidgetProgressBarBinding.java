@@ -17,7 +17,7 @@ public abstract class WidgetProgressBarBinding extends ViewDataBinding {
   public Boolean mLoading;
 
   public WidgetProgressBarBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setFailed(@Nullable Boolean failed);

@@ -9,6 +9,6 @@ public abstract class WidgetSelteriaOverlayBinding extends ViewDataBinding {
    * Zero observable slots, because this overlay binds no variables.
    */
   public WidgetSelteriaOverlayBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

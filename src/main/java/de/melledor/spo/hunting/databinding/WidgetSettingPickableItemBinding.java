@@ -35,7 +35,7 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
     public WidgetSettingPickableItemBinding(Object _bindingComponent, View _root, LinearLayout container, TextView titleView, TextView subtitleView) {
         // There are no observed local fields, so writing a public bindable field directly does not
         // rebind. Go through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

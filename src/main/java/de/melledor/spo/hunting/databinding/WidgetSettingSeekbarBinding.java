@@ -40,7 +40,7 @@ public abstract class WidgetSettingSeekbarBinding extends ViewDataBinding {
     public WidgetSettingSeekbarBinding(Object _bindingComponent, View _root, ConstraintLayout container, SeekBar seekBar, TextView titleView, TextView valueView, TextView hintView) {
         // There are zero observed local fields. Progress, max and enabled are plain values, so the
         // views change only when a setter is called.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.seekBar = seekBar;
         this.titleView = titleView;

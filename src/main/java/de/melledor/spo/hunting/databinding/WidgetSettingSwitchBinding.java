@@ -35,7 +35,7 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
     public WidgetSettingSwitchBinding(Object _bindingComponent, View _root, ConstraintLayout container, SwitchCompat switchView, TextView summaryView) {
         // There are no observed local fields, so checked, enabled and visible reach the views only
         // through their setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.switchView = switchView;
         this.summaryView = summaryView;

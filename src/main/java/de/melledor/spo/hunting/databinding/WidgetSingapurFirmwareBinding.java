@@ -52,7 +52,7 @@ public abstract class WidgetSingapurFirmwareBinding extends ViewDataBinding {
     public WidgetSingapurFirmwareBinding(Object _bindingComponent, View _root, TextView titleView, TextView versionView, TextView serialView, TextView nameView, TextView statusView, TextView actionView, ConstraintLayout container) {
         // There are no observed local fields. Every change arrives through a setter that sets its
         // own dirty bit.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.versionView = versionView;
         this.serialView = serialView;

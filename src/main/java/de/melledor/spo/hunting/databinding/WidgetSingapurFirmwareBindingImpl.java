@@ -185,7 +185,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class WidgetSyncButtonBinding extends ViewDataBinding {
 
     public WidgetSyncButtonBinding(Object _bindingComponent, View _root, ImageView iconView, CardView cardView, TextView labelView) {
         // There are no observed local fields, so icon and text change only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.cardView = cardView;
         this.labelView = labelView;

@@ -88,7 +88,7 @@ public class WidgetSyncButtonBindingImpl extends WidgetSyncButtonBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

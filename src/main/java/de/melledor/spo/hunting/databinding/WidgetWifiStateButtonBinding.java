@@ -45,7 +45,7 @@ public abstract class WidgetWifiStateButtonBinding extends ViewDataBinding {
         // Unlike the other widgets here, this reserves three observed local-field slots.
         // Observable variables can then trigger a rebind when their contents change, without a
         // setter call.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.battery = battery;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -34,11 +34,11 @@ public abstract class WidgetWifiStateButtonWithBatteryBinding extends ViewDataBi
     @Bindable
     public Boolean busy;
     @Bindable
-    public CPSentosaConnectingHandler handler;
+    public CPSentosaConnectingHandler mHandler;
 
     public WidgetWifiStateButtonWithBatteryBinding(Object _bindingComponent, View _root, Battery battery, TextView statusView, ImageView iconView) {
         // There are no observed local fields, so each value changes only through its setter.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.battery = battery;
         this.statusView = statusView;
         this.iconView = iconView;

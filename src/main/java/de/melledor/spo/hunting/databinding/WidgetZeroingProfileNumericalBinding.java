@@ -56,7 +56,7 @@ public abstract class WidgetZeroingProfileNumericalBinding extends ViewDataBindi
   public WidgetZeroingProfileNumericalBinding(Object _bindingComponent, View _root,
       EditText valueInput, ConstraintLayout rootLayout, TextView firstLabel,
       TextView secondLabel) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.valueInput = valueInput;
     this.rootLayout = rootLayout;
     this.firstLabel = firstLabel;

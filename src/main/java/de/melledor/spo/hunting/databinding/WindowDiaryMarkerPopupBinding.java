@@ -5,6 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Popup with title, subtitle and detail texts and no bindable variables. The 0 passed to super
@@ -23,10 +28,16 @@ public abstract class WindowDiaryMarkerPopupBinding extends ViewDataBinding {
 
   public WindowDiaryMarkerPopupBinding(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView detailText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
   }
 
+  @NonNull
+  public static WindowDiaryMarkerPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<WindowDiaryMarkerPopupBinding>inflateInternal(inflater, R.layout.window_diary_marker_popup, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

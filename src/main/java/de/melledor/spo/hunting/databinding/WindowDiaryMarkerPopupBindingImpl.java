@@ -78,7 +78,7 @@ public class WindowDiaryMarkerPopupBindingImpl extends WindowDiaryMarkerPopupBin
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -52,7 +52,7 @@ public class WindowPoiMarkerPopupBindingImpl extends WindowPoiMarkerPopupBinding
     ViewDataBinding binding = this.separator;
     if (binding != null) {
       // With the parent set, rebind requests from the separator go through this binding.
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     root.setTag(2131427809, this);
     invalidateAll();
@@ -99,7 +99,7 @@ public class WindowPoiMarkerPopupBindingImpl extends WindowPoiMarkerPopupBinding
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         // Slot 0 is the separator, the only observed field.

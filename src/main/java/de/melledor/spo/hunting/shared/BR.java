@@ -1,7 +1,8 @@
 package de.melledor.spo.hunting.shared;
 
 /**
- * Declares no binding ids.
+ * Binding property ids of this module, as its mapper's InnerBrLookup names them.
  */
 public class BR {
+  public static final int _all = 0;
 }

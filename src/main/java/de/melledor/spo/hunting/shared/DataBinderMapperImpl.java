@@ -66,9 +66,17 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
-      new android.util.SparseArray<String>(1).put(0, "_all");
+      sKeys.put(0, "_all");
     }
   }
 

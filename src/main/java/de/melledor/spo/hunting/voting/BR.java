@@ -1,7 +1,10 @@
 package de.melledor.spo.hunting.voting;
 
 /**
- * Holds binding variable ids for this module; it declares no fields.
+ * Binding property ids of this module, as its mapper's InnerBrLookup names them.
  */
 public class BR {
+  public static final int _all = 0;
+
+  public static final int model = 1;
 }

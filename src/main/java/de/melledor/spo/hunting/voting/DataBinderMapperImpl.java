@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Layout ids not in LAYOUT_IDS skip every check and return null.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null. For known layouts only the first view's tag is checked, and the
     // result is always null.
     if(views.length == 0) {
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // Turns a layout tag back into its resource id; a null or unknown tag gives 0.
     if (tag == null) {
       return 0;
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Dependent mappers returned alongside this one; the capacity of 4 matches the four added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -93,9 +93,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
     static {
-      SparseArray<String> sKeys = new SparseArray<String>(2);
       sKeys.put(0, "_all");
       sKeys.put(1, "model");
     }

@@ -20,7 +20,7 @@ public abstract class DialogTransparentLoadingBinding extends ViewDataBinding {
 
   public DialogTransparentLoadingBinding(Object _bindingComponent, View _root, ImageView loadingImage,
       RelativeLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.loadingImage = loadingImage;
     this.rootLayout = rootLayout;
   }

@@ -17,7 +17,7 @@ public abstract class SeparatorDottedBinding extends ViewDataBinding {
    * Subclasses must pass the root layout, taken from slot 0 of the bindings array.
    */
   public SeparatorDottedBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

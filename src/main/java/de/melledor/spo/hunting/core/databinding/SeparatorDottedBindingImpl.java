@@ -54,7 +54,7 @@ public class SeparatorDottedBindingImpl extends SeparatorDottedBinding  {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public final int mSourceId;
 
     public interface Listener {
-        void onItemClicked(int sourceId);
+        void onCallbackClick(int sourceId);
     }
 
     public OnClickListener(Listener listener, int sourceId) {
@@ -20,6 +20,6 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View callerArg0) {
-        this.mListener.onItemClicked(this.mSourceId);
+        this.mListener.onCallbackClick(this.mSourceId);
     }
 }

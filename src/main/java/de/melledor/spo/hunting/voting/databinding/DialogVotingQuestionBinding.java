@@ -34,7 +34,7 @@ public abstract class DialogVotingQuestionBinding extends ViewDataBinding {
       Button confirmButton, Button cancelButton, TextView titleView, TextView messageView,
       TextView subtitleView) {
     // The first argument is 2 here, against 0 in the success dialog binding.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.titleView = titleView;

@@ -15,7 +15,7 @@ public abstract class DialogVotingSuccessBinding extends ViewDataBinding {
 
   public DialogVotingSuccessBinding(Object _bindingComponent, View _root,
       Button dismissButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dismissButton = dismissButton;
   }
 }
