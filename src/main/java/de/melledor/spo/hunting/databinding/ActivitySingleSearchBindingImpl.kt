@@ -33,23 +33,23 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 	val clickListener: OnClickListener
 	
 	constructor(view: View, bindingComponent: DataBindingComponent?)
-			: this(view, bindingComponent, ViewDataBinding.y(bindingComponent, view, 6, ActivitySingleSearchBindingImpl.Companion.includedLayouts, ActivitySingleSearchBindingImpl.Companion.viewIdToIndex))
+			: this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, ActivitySingleSearchBindingImpl.Companion.includedLayouts, ActivitySingleSearchBindingImpl.Companion.viewIdToIndex))
 	
 	private constructor(view: View, bindingComponent: DataBindingComponent?, obj: Array<Any?>)
 			: super(bindingComponent, view, obj[3] as IconScaleCenterFab, obj[5] as RecyclerView, obj[1] as LinearLayout) {
 		fab.tag = null
 		(obj[0] as CoordinatorLayout).tag = null
 		widgetProgressBar = obj[4] as WidgetProgressBarBinding?
-		widgetProgressBar?.x = this
+		setContainedBinding(widgetProgressBar)
 		resultText = obj[2] as TextView
 		resultText.tag = null
 		searchContainer.tag = null
 		view.setTag(R.id.dataBinding, this)
 		clickListener = OnClickListener(this, 1)
-		w()
+		invalidateAll()
 	}
 	
-	override fun l() {
+	override fun executeBindings() {
 		var fabShown: Boolean? = null
 		var executing = false
 		var text: String
@@ -69,17 +69,17 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 			// 42 is search active, view model or full rebind.
 			if (dirtyFlags and 42 != 0L) {
 				val searchActive: ObservableField<*>? = viewModel?.searchActive
-				E(1, searchActive)
+				updateRegistration(1, searchActive)
 				if (searchActive != null) {
-					fabShown = searchActive.o as Boolean?
+					fabShown = searchActive.get() as Boolean?
 				}
 			}
 			// 41 is command state, view model or full rebind.
 			if (dirtyFlags and 41 != 0L) {
 				val executingField: ObservableBoolean? = viewModel?.command?.executing
-				E(0, executingField)
+				updateRegistration(0, executingField)
 				if (executingField != null) {
-					executing = executingField.o
+					executing = executingField.get()
 				}
 			}
 			// 40 is view model or full rebind. errorMessageRes is a plain value with no change
@@ -92,9 +92,9 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 			// 44 is loading, view model or full rebind.
 			if (dirtyFlags and 44 != 0L) {
 				val loading: ObservableBoolean? = viewModel?.loading
-				E(2, loading)
+				updateRegistration(2, loading)
 				if (loading != null) {
-					isLoading = loading.o
+					isLoading = loading.get()
 				}
 			}
 		}
@@ -120,29 +120,29 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 		if (dirtyFlags and 44 != 0L) {
 			BindableAdapter.bindGoneUnless(this.searchContainer, isLoading)
 		}
-		widgetProgressBar!!.m()
+		executeBindingsOn(widgetProgressBar!!)
 	}
 	
-	override fun t(): Boolean {
+	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
 			}
 		}
-		return widgetProgressBar!!.t()
+		return widgetProgressBar!!.hasPendingBindings()
 	}
 	
-	override fun w() {
+	override fun invalidateAll() {
 		synchronized(this) {
 			// Sets only the full-rebind bit 0x20. Every mask in l() includes it, so the next pass
 			// refreshes every section.
 			dirtyFlags = 32
 		}
-		widgetProgressBar!!.w()
-		A()
+		widgetProgressBar!!.invalidateAll()
+		requestRebind()
 	}
 	
-	override fun z(i: Int, i2: Int, `obj`: Any?): Boolean {
+	override fun onFieldChange(i: Int, `obj`: Any?, i2: Int): Boolean {
 		var z = false
 		// Local field ids match those used in l(): 0 is command executing, 1 is search active, 2
 		// is loading. Only change id 0 marks a field dirty.
@@ -180,7 +180,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 		return true
 	}
 	
-	override fun D(i: Int, obj: Any?): Boolean {
+	override fun setVariable(i: Int, obj: Any?): Boolean {
 		// Variable id 101 sets the view model and 42 the selection handler. Any other id is
 		// rejected with false.
 		if (101 == i) {
@@ -198,8 +198,8 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 8
 		}
-		j(101)
-		A()
+		notifyPropertyChanged(101)
+		requestRebind()
 	}
 	
 	override fun setSelectionHandler(baseSelectionViewHandler: BaseSelectionViewHandler?) {
@@ -207,15 +207,15 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 16
 		}
-		j(42)
-		A()
+		notifyPropertyChanged(42)
+		requestRebind()
 	}
 	
 	/**
 	 * Only one click listener (id 1) exists, so the id is ignored. With no handler set, a click
 	 * does nothing.
 	 */
-	override fun a(i: Int) {
+	override fun onCallbackClick(i: Int) {
 		this.selectionHandler?.refresh()
 	}
 	
@@ -227,7 +227,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 		init {
 			includedLayouts = ViewDataBinding.IncludedLayouts(6)
 			// Slot 0 (root) includes widget_progress_bar into slot 4.
-			includedLayouts.a(0, arrayOf("widget_progress_bar"), intArrayOf(4), intArrayOf(R.layout.widget_progress_bar))
+			includedLayouts.setIncludes(0, arrayOf("widget_progress_bar"), intArrayOf(4), intArrayOf(R.layout.widget_progress_bar))
 			viewIdToIndex = SparseIntArray()
 			// This view id maps to slot 5, which the constructor casts to the RecyclerView.
 			viewIdToIndex.put(2131428599, 5)

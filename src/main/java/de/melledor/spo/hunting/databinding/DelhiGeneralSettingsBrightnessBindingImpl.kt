@@ -31,13 +31,13 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 	 * Three slots: 0 is the root LinearLayout, 1 and 2 are the two included seekbar layouts.
 	 */
 	constructor(view: View, bindingComponent: DataBindingComponent?)
-			: this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, DelhiGeneralSettingsBrightnessBindingImpl.Companion.includedLayouts, null))
+			: this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, DelhiGeneralSettingsBrightnessBindingImpl.Companion.includedLayouts, null))
 	
 	init {
 		dirtyFlags = -1
 		container.tag = null
-		seekbarFirst?.x = this
-		seekbarSecond?.x = this
+		setContainedBinding(seekbarFirst)
+		setContainedBinding(seekbarSecond)
 		view.setTag(R.id.dataBinding, this)
 		// Listener ids decide the target field, not the property names. Id 1 is attached to the
 		// first seekbar and writes brightnessLevel; id 3 is attached to the second and writes
@@ -46,10 +46,10 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		contrastProgressListener = OnProgressChanged(this, 1)
 		secondStopTrackingListener = OnStopTrackingTouch(this, 4)
 		firstStopTrackingListener = OnStopTrackingTouch(this, 2)
-		w()
+		invalidateAll()
 	}
 	
-	override fun l() {
+	override fun executeBindings() {
 		var displaySettings: DelhiDisplaySettings? = null
 		var maxBrightnessLevel = 0
 		var contrast: Int
@@ -66,8 +66,8 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		val l = 25L and dirtyFlags
 		if (l != 0L) {
 			val settingsField: ObservableField<*>? = viewModel?.settings
-			E(0, settingsField)
-			val settings = settingsField?.o as DelhiGeneralSettingsModel?
+			updateRegistration(0, settingsField)
+			val settings = settingsField?.get() as DelhiGeneralSettingsModel?
 			if (settings != null) {
 				displaySettings = settings.displaySettings
 			}
@@ -86,8 +86,8 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			enabled = !automatedBrightness
 			// Each title is the label followed by the level in brackets, so level 7 gives "<label>
 			// (7)".
-			brightnessTitle = r.resources.getString(2132018081) + " (" + maxBrightnessLevel.toString() + ")"
-			contrastTitle = r.resources.getString(2132018082) + " (" + contrast.toString() + ")"
+			brightnessTitle = root.resources.getString(2132018081) + " (" + maxBrightnessLevel.toString() + ")"
+			contrastTitle = root.resources.getString(2132018082) + " (" + contrast.toString() + ")"
 		} else {
 			contrastTitle = null
 			enabled = false
@@ -111,33 +111,33 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			seekbarSecond.setProgressChangedListener(brightnessProgressListener)
 			seekbarSecond.setStopTrackingListener(secondStopTrackingListener)
 		}
-		seekbarFirst.m()
-		seekbarSecond.m()
+		executeBindingsOn(seekbarFirst)
+		executeBindingsOn(seekbarSecond)
 	}
 	
-	override fun t(): Boolean {
+	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
 			}
 		}
-		return if (seekbarFirst.t()) {
+		return if (seekbarFirst.hasPendingBindings()) {
 			true
-		} else seekbarSecond.t()
+		} else seekbarSecond.hasPendingBindings()
 	}
 	
-	override fun w() {
+	override fun invalidateAll() {
 		synchronized(this) {
 			// 16 is the full-rebind bit and is part of mask 25, so the next pass refreshes every
 			// section.
 			dirtyFlags = 16
 		}
-		seekbarFirst.w()
-		seekbarSecond.w()
-		A()
+		seekbarFirst.invalidateAll()
+		seekbarSecond.invalidateAll()
+		requestRebind()
 	}
 	
-	override fun z(i: Int, i2: Int, `obj`: Any?): Boolean {
+	override fun onFieldChange(i: Int, `obj`: Any?, i2: Int): Boolean {
 		// Local field id 0 is the settings field used in l(). Only change id 0 marks it dirty.
 		when (i) {
 			0 -> {
@@ -175,7 +175,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		return true
 	}
 	
-	override fun D(i: Int, obj: Any?): Boolean {
+	override fun setVariable(i: Int, obj: Any?): Boolean {
 		if (153 != i) {
 			return false
 		}
@@ -188,8 +188,8 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 8
 		}
-		j(153)
-		A()
+		notifyPropertyChanged(153)
+		requestRebind()
 	}
 	
 	/**
@@ -206,7 +206,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			if (viewModel != null) {
 				val settings = getFieldValue(viewModel.settings)
 				val settings2 = if (settings != null) settings.copy(displaySettings = settings.displaySettings.copy(contrastLevel = `object` + 1)) else null
-				viewModel.settings.l(settings2)
+				viewModel.settings.set(settings2)
 				return
 			}
 			return
@@ -215,7 +215,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		if (viewModel2 != null) {
 			val settings = getFieldValue(viewModel2.settings)
 			val settings2 = if (settings != null) settings.copy(displaySettings = settings.displaySettings.copy(brightnessLevel = `object` + 1)) else null
-			viewModel2.settings.l(settings2)
+			viewModel2.settings.set(settings2)
 			return
 		}
 		return
@@ -257,7 +257,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			val includeNames = arrayOf("delhi_setting_seekbar", "delhi_setting_seekbar")
 			includedLayouts = ViewDataBinding.IncludedLayouts(3)
 			// Slot 0 (root) includes the seekbar layout twice, into slots 1 and 2.
-			includedLayouts.a(0, includeNames, intArrayOf(1, 2), intArrayOf(R.layout.delhi_setting_seekbar, R.layout.delhi_setting_seekbar))
+			includedLayouts.setIncludes(0, includeNames, intArrayOf(1, 2), intArrayOf(R.layout.delhi_setting_seekbar, R.layout.delhi_setting_seekbar))
 		}
 	}
 }

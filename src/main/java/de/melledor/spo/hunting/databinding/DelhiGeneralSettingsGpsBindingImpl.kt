@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiGeneralSettingsModel
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiTouchlessStandbyState
@@ -24,18 +23,18 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 	val gpsSwitchListener: OnCheckedChangeListener
 	
 	constructor(view: View, bindingComponent: DataBindingComponent?)
-			: this(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 2, DelhiGeneralSettingsGpsBindingImpl.Companion.includedLayouts, null))
+			: this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, DelhiGeneralSettingsGpsBindingImpl.Companion.includedLayouts, null))
 	
 	init {
 		dirtyFlags = -1
 		rootLayout.tag = null
-		gpsSwitch?.x = this
+		setContainedBinding(gpsSwitch)
 		view.setTag(R.id.dataBinding, this)
 		gpsSwitchListener = OnCheckedChangeListener(this, 1)
-		w()
+		invalidateAll()
 	}
 	
-	override fun l() {
+	override fun executeBindings() {
 		var isGPSEnabled = false
 		val dirtyFlags = synchronized(this) {
 			val flags = this.dirtyFlags
@@ -46,8 +45,8 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 		// 13 is settings field (0x1), view model (0x4) or full rebind (0x8).
 		if (dirtyFlags and 13 != 0L) {
 			val settingsField: ObservableField<*>? = viewModel?.settings
-			E(0, settingsField)
-			val settings = settingsField?.o as DelhiGeneralSettingsModel?
+			updateRegistration(0, settingsField)
+			val settings = settingsField?.get() as DelhiGeneralSettingsModel?
 			if (settings != null) {
 				isGPSEnabled = settings.isGPSEnabled
 			}
@@ -58,33 +57,33 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 			gpsSwitch.setEnabled(true)
 			gpsSwitch.setCheckedChangeListener(gpsSwitchListener)
 			val binding = gpsSwitch
-			a_2.r(r, 2132018084, binding)
+			binding.setLabel(root.resources.getString(2132018084))
 		}
 		if (dirtyFlags and 13 != 0L) {
 			gpsSwitch.setChecked(isGPSEnabled)
 		}
-		gpsSwitch.m()
+		executeBindingsOn(gpsSwitch)
 	}
 	
-	override fun t(): Boolean {
+	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {
 			if (dirtyFlags != 0L) {
 				return true
 			}
 		}
-		return gpsSwitch.t()
+		return gpsSwitch.hasPendingBindings()
 	}
 	
-	override fun w() {
+	override fun invalidateAll() {
 		synchronized(this) {
 			// 8 is in mask 13, so the next pass rebinds everything.
 			dirtyFlags = 8
 		}
-		gpsSwitch.w()
-		A()
+		gpsSwitch.invalidateAll()
+		requestRebind()
 	}
 	
-	override fun z(i: Int, i2: Int, `obj`: Any?): Boolean {
+	override fun onFieldChange(i: Int, `obj`: Any?, i2: Int): Boolean {
 		if (i != 0) {
 			return if (i != 1) {
 				false
@@ -110,7 +109,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 		return true
 	}
 	
-	override fun D(i: Int, obj: Any?): Boolean {
+	override fun setVariable(i: Int, obj: Any?): Boolean {
 		if (153 != i) {
 			return false
 		}
@@ -123,8 +122,8 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 4
 		}
-		j(153)
-		A()
+		notifyPropertyChanged(153)
+		requestRebind()
 	}
 	
 	/**
@@ -165,7 +164,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 		init {
 			val includeNames = arrayOf("delhi_setting_switch")
 			includedLayouts = ViewDataBinding.IncludedLayouts(2)
-			includedLayouts.a(0, includeNames, intArrayOf(1), intArrayOf(R.layout.delhi_setting_switch))
+			includedLayouts.setIncludes(0, includeNames, intArrayOf(1), intArrayOf(R.layout.delhi_setting_switch))
 		}
 	}
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -136,7 +135,7 @@ class DelhiGeneralSettingsMicrophoneBindingImpl private constructor(
         if ((dirtyFlags and 0x8L) != 0L) {
             this.microphoneSwitch.setEnabled(java.lang.Boolean.TRUE)
             this.microphoneSwitch.setCheckedChangeListener(mCallback48)
-            a_2.r(this.root, R.string.delhi_generalsettings_microphone_title, this.microphoneSwitch)
+            this.microphoneSwitch.setLabel(this.root.resources.getString(R.string.delhi_generalsettings_microphone_title))
         }
         if (modelDirtyFlags != 0L) {
             this.microphoneSwitch.setChecked(microphoneModelIsMicrophoneEnabled)

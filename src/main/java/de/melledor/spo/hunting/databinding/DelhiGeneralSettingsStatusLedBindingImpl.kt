@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiStatusLEDMode
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel
@@ -216,9 +215,9 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
             this.seekbarSetting.setProgressValue(10)
             this.seekbarSetting.setProgressChangedListener(mCallback46)
             this.seekbarSetting.setStopTrackingListener(mCallback45)
-            a_2.r(this.root, 2132018113, this.switchSettingOne)
+            this.switchSettingOne.setLabel(this.root.resources.getString(2132018113))
             this.switchSettingOne.setCheckedChangeListener(mCallback47)
-            a_2.r(this.root, 2132018114, this.switchSettingTwo)
+            this.switchSettingTwo.setLabel(this.root.resources.getString(2132018114))
             this.switchSettingTwo.setCheckedChangeListener(mCallback49)
         }
         executeBindingsOn(switchSettingTwo)

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiGeneralSettingsNavigator
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel
@@ -198,7 +197,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
             this.pickableItem.setSubtitle(this.root.getResources().getString(2132018122))
             this.switchSetting.setEnabled(java.lang.Boolean.TRUE)
             this.switchSetting.setCheckedChangeListener(mCallback50)
-            a_2.r(this.root, 2132018121, this.switchSetting)
+            this.switchSetting.setLabel(this.root.resources.getString(2132018121))
         }
         if (navigatorDirtyFlags != 0L) {
             // The click action is applied only when the navigator or full-rebind bit is set, so

@@ -176,7 +176,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
         requestRebind()
     }
 
-    final override fun z(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -273,7 +273,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
         // Both listeners are installed by one adapter call, so a change to either one (0x8 or
         // 0x200) reinstalls the pair.
         if ((dirtyVal and 0x608L) != 0L) {
-            SeekBarBindingAdapter.a(seekBar, stopListener, progressListener)
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, stopListener, progressListener, null)
         }
         if (maxLabelDirty != 0L) {
             TextViewBindingAdapter.setText(titleText, maxLabelText)

@@ -37,7 +37,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
         (bindings[0] as LinearLayout).setTag(null)
         separatorDotted = bindings[2] as SeparatorDottedBinding?
         if (separatorDotted != null)
-            separatorDotted.x = this
+            setContainedBinding(separatorDotted)
         numberPicker!!.tag = null
 
         view.setTag(2131427809, this)
@@ -135,7 +135,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
         requestRebind()
     }
 
-    final override fun z(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -176,7 +176,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
             // per invalidateAll and not on every value change.
             numberPicker!!.setOnValueChangedListener(valueChangeListener)
 
-        separatorDotted!!.m()
+        executeBindingsOn(separatorDotted!!)
     }
 
     companion object {

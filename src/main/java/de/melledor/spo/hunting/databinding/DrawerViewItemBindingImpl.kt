@@ -228,7 +228,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
         requestRebind()
     }
 
-    final override fun z(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -164,7 +164,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 	 * Only local field 0, the header, is observed. Any other id returns false, so no rebind is
 	 * requested.
 	 */
-	override fun z(localFieldId: Int, fieldId: Int, residentObject: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, residentObject: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> return onChangeHeader(residentObject as WidgetDashboardItemHeaderBinding?, fieldId)
 		}
@@ -415,7 +415,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 		if (pagingFlags != 0L) {
 			BindableAdapter.setVisible(this.alertView, hasNext)
 		}
-		this.header.m()
+		executeBindingsOn(this.header)
 	}
 
 	companion object {

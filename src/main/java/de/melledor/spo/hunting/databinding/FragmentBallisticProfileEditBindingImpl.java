@@ -43,7 +43,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		sIncludes = new ViewDataBinding.IncludedLayouts (19);
 		// Slots 9 to 15 must match the indices the constructor casts. For example, bindings[9]
 		// becomes separatorTop and bindings[12] the ammunition part.
-		sIncludes.a (1, new String[] {"separator_dotted", "part_ballistic_edit_riflescope", "separator_dotted",
+		sIncludes.setIncludes(1, new String[] {"separator_dotted", "part_ballistic_edit_riflescope", "separator_dotted",
 			"part_ballistic_edit_ammunition", "separator_dotted", "part_ballistic_shot_pictures",
 			"separator_dotted"}, new int[] {9, 10, 11, 12, 13, 14, 15}, new int[] {
 			2131624579,
@@ -55,7 +55,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 			2131624579});
 
 		// Slots 7 and 8 are read back as the validation error part and the groups part.
-		sIncludes.a (2, new String[] {"layout_validation_error", "groups_ballistic_part"},
+		sIncludes.setIncludes(2, new String[] {"layout_validation_error", "groups_ballistic_part"},
 			new int[] {7, 8}, new int[] {
 			2131624377,
 			2131624351});
@@ -68,7 +68,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	// writes the edited profile name back into the view model
 	public final InverseBindingListener profileNameListener = new InverseBindingListener () {
 		@Override
-		public final void a () {
+		public final void onChange () {
 			FragmentBallisticProfileEditBinding binding = FragmentBallisticProfileEditBindingImpl.this;
 			String editTextString = TextViewBindingAdapter.a (binding.nameEditText);
 			BallisticEditProfileViewModel viewModel = binding.viewModel;
@@ -102,7 +102,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	public final TextView warningLabel;
 
 	public FragmentBallisticProfileEditBindingImpl (@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-		this (bindingComponent, root, ViewDataBinding.y (bindingComponent, root, 19, sIncludes, sViewsWithIds));
+		this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
 	}
 
 	private FragmentBallisticProfileEditBindingImpl (DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -163,7 +163,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		root.setTag (2131427809, this);
 		// This runs last because w() calls into every included binding, so all fields must already
 		// be assigned.
-		w ();
+		invalidateAll();
 	}
 
 	/**
@@ -171,20 +171,20 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	 * Each included binding is then reset the same way.
 	 */
 	@Override
-	public final void w () {
+	public final void invalidateAll () {
 		synchronized (this) {
 			mDirtyFlags = 0x100L;
 		}
-		validationErrorPart.w ();
-		groupsPart.w ();
-		separatorTop.w ();
-		riflescopePart.w ();
-		separatorMiddle.w ();
-		ammunitionPart.w ();
-		separatorBottom.w ();
-		shotPicturesPart.w ();
-		separatorFooter.w ();
-		A ();
+		validationErrorPart.invalidateAll();
+		groupsPart.invalidateAll();
+		separatorTop.invalidateAll();
+		riflescopePart.invalidateAll();
+		separatorMiddle.invalidateAll();
+		ammunitionPart.invalidateAll();
+		separatorBottom.invalidateAll();
+		shotPicturesPart.invalidateAll();
+		separatorFooter.invalidateAll();
+		requestRebind();
 	}
 
 	/**
@@ -192,37 +192,37 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	 * found pending.
 	 */
 	@Override
-	public final boolean t () {
+	public final boolean hasPendingBindings () {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (validationErrorPart.t ()) {
+		if (validationErrorPart.hasPendingBindings()) {
 			return true;
 		}
-		if (groupsPart.t ()) {
+		if (groupsPart.hasPendingBindings()) {
 			return true;
 		}
-		if (separatorTop.t ()) {
+		if (separatorTop.hasPendingBindings()) {
 			return true;
 		}
-		if (riflescopePart.t ()) {
+		if (riflescopePart.hasPendingBindings()) {
 			return true;
 		}
-		if (separatorMiddle.t ()) {
+		if (separatorMiddle.hasPendingBindings()) {
 			return true;
 		}
-		if (ammunitionPart.t ()) {
+		if (ammunitionPart.hasPendingBindings()) {
 			return true;
 		}
-		if (separatorBottom.t ()) {
+		if (separatorBottom.hasPendingBindings()) {
 			return true;
 		}
-		if (shotPicturesPart.t ()) {
+		if (shotPicturesPart.hasPendingBindings()) {
 			return true;
 		}
-		if (separatorFooter.t ()) {
+		if (separatorFooter.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -233,7 +233,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	 * under 101 fails the cast with ClassCastException.
 	 */
 	@Override
-	public final boolean D (int variableId, @Nullable Object variable) {
+	public final boolean setVariable (int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (101 == variableId) {
 			setViewModel ((BallisticEditProfileViewModel) variable);
@@ -248,13 +248,13 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	public final void setViewModel (@Nullable BallisticEditProfileViewModel ViewModel) {
 		// The field is assigned before bit 0x1 is set under the lock, so a pass that sees the bit
 		// also sees the new view model.
-		E (0, ViewModel);
+		updateRegistration(0, ViewModel);
 		this.mViewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		j (101);
-		A ();
+		notifyPropertyChanged(101);
+		requestRebind();
 	}
 
 	/**
@@ -262,7 +262,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	 * the handlers below. Only fieldId 0 marks a bit, and anything else returns false.
 	 */
 	@Override
-	public final boolean z (int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange (int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				if (fieldId == 0) {
@@ -366,7 +366,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 	 * set.
 	 */
 	@Override
-	public final void l () {
+	public final void executeBindings () {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -396,7 +396,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 					viewModelViewModeField = viewModel.viewMode;
 				}
 
-				E (1, viewModelViewModeField);
+				updateRegistration(1, viewModelViewModeField);
 
 				if (viewModelViewModeField != null) {
 					viewModeModelViewMode = (ProfileViewMode) viewModelViewModeField.get();
@@ -423,7 +423,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 					viewModelValidationErrorsField = viewModel.validationErrors;
 				}
 
-				E (4, viewModelValidationErrorsField);
+				updateRegistration(4, viewModelValidationErrorsField);
 
 				if (viewModelValidationErrorsField != null) {
 					viewModelValidationErrors = (EnumSet) viewModelValidationErrorsField.get();
@@ -440,7 +440,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 					viewModelProfileNameField = viewModel.profileName;
 				}
 
-				E (5, viewModelProfileNameField);
+				updateRegistration(5, viewModelProfileNameField);
 
 				if (viewModelProfileNameField != null) {
 					viewModelProfileName = (String) viewModelProfileNameField.get();
@@ -455,7 +455,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 					viewModelImageFileNameField = viewModel.imageFileName;
 				}
 
-				E (6, viewModelImageFileNameField);
+				updateRegistration(6, viewModelImageFileNameField);
 
 				if (viewModelImageFileNameField != null) {
 					viewModelImageFileName = (String) viewModelImageFileNameField.get();
@@ -470,7 +470,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 					viewModelImages = viewModel.images;
 				}
 
-				F (7, viewModelImages);
+				updateRegistration(7, viewModelImages);
 
 				if (viewModelImages != null) {
 					// read viewModel.images.size()
@@ -490,7 +490,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 			}
 		}
 		if ((dirtyFlags & 0x181L) != 0) {
-			TextViewBindingAdapter.b (this.primaryActionButton, viewModelImagesSizePrimaryActionButton2132017346PrimaryActionButton2132017190);
+			TextViewBindingAdapter.setText(this.primaryActionButton, viewModelImagesSizePrimaryActionButton2132017346PrimaryActionButton2132017190);
 		}
 		// Only a new view model or a full rebind re-sends it to the ammunition, shot pictures,
 		// groups and riflescope parts. The separators and the validation part get no view model.
@@ -501,10 +501,10 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 			this.riflescopePart.setViewModel (viewModel);
 		}
 		if ((dirtyFlags & 0x103L) != 0) {
-			TextViewBindingAdapter.b (this.tertiaryActionButton, viewModeModelViewModeCreateProfileTertiaryActionButton2132017670TertiaryActionButton2132020759);
+			TextViewBindingAdapter.setText(this.tertiaryActionButton, viewModeModelViewModeCreateProfileTertiaryActionButton2132017670TertiaryActionButton2132020759);
 		}
 		if ((dirtyFlags & 0x121L) != 0) {
-			TextViewBindingAdapter.b (this.nameEditText, viewModelProfileName);
+			TextViewBindingAdapter.setText(this.nameEditText, viewModelProfileName);
 		}
 		// The inverse listener and the error text are set only on a full rebind, not when the view
 		// model changes.
@@ -516,18 +516,18 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 			this.validationErrorPart.setCrossVisible (viewModelProfileNameValidationFieldErrorVisibility);
 		}
 		if ((dirtyFlags & 0x141L) != 0) {
-			TextViewBindingAdapter.b (this.warningLabel, viewModelImageFileName);
+			TextViewBindingAdapter.setText(this.warningLabel, viewModelImageFileName);
 			BindableAdapter.bindGoneUnless (this.warningLabel, viewModelImageFileNameFirstWarning);
 		}
 		// The included bindings are handled only after this binding's own views are updated.
-		validationErrorPart.m ();
-		groupsPart.m ();
-		separatorTop.m ();
-		riflescopePart.m ();
-		separatorMiddle.m ();
-		ammunitionPart.m ();
-		separatorBottom.m ();
-		shotPicturesPart.m ();
-		separatorFooter.m ();
+		executeBindingsOn(validationErrorPart);
+		executeBindingsOn(groupsPart);
+		executeBindingsOn(separatorTop);
+		executeBindingsOn(riflescopePart);
+		executeBindingsOn(separatorMiddle);
+		executeBindingsOn(ammunitionPart);
+		executeBindingsOn(separatorBottom);
+		executeBindingsOn(shotPicturesPart);
+		executeBindingsOn(separatorFooter);
 	}
 }

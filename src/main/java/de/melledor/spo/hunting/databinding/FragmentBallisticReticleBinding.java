@@ -37,7 +37,7 @@ public abstract class FragmentBallisticReticleBinding extends ViewDataBinding {
 		, SeekBar firstSlider
 		, SeekBar secondSlider
 	) {
-		super (22, _root, _bindingComponent);
+		super(_bindingComponent, _root, 22);
 		this.firstInput = firstInput;
 		this.secondInput = secondInput;
 		this.scrollContainer = scrollContainer;

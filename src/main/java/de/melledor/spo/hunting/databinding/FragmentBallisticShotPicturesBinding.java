@@ -47,7 +47,7 @@ public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBindi
 		, ScrollView scrollContainer
 		, TextView titleLabel
 	) {
-		super (4, _root, _bindingComponent);
+		super(_bindingComponent, _root, 4);
 		this.actionButton = actionButton;
 		this.dotsIndicator = dotsIndicator;
 		this.photoPager = photoPager;

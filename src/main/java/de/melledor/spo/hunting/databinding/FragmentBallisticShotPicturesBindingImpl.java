@@ -38,7 +38,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 	static {
 		sIncludes = new ViewDataBinding.IncludedLayouts (8);
 		// Slot 5 must match the constructor, which reads it back as noPhotosBinding.
-		sIncludes.a (4, new String[] {"layout_ballistic_no_photos"},
+		sIncludes.setIncludes(4, new String[] {"layout_ballistic_no_photos"},
 			new int[] {5}, new int[] {2131624356});
 		// Slots 6 and 7 must match the constructor, which reads them as dotsIndicator and
 		// photoContainer.
@@ -48,7 +48,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 	}
 
 	public FragmentBallisticShotPicturesBindingImpl (@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-		this (bindingComponent, root, ViewDataBinding.y (bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this (bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
 	private FragmentBallisticShotPicturesBindingImpl (DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,33 +73,33 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 		this.titleLabel.setTag (null);
 		root.setTag (2131427809, this);
 		// This runs last because w() calls noPhotosBinding.w(), which needs that field assigned.
-		w ();
+		invalidateAll();
 	}
 
 	@Override
-	public final void w () {
+	public final void invalidateAll () {
 		synchronized (this) {
 			mDirtyFlags = 0x20L;
 		}
-		noPhotosBinding.w ();
-		A ();
+		noPhotosBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean t () {
+	public final boolean hasPendingBindings () {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (noPhotosBinding.t ()) {
+		if (noPhotosBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean D (int variableId, @Nullable Object variable) {
+	public final boolean setVariable (int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		if (101 == variableId) {
 			setViewModel ((BallisticShotPicturesViewModel) variable);
@@ -116,8 +116,8 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
-		j (101);
-		A ();
+		notifyPropertyChanged(101);
+		requestRebind();
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 	 * bit, and anything else returns false.
 	 */
 	@Override
-	public final boolean z (int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange (int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				if (fieldId == 0) {
@@ -176,7 +176,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 	}
 
 	@Override
-	public final void l () {
+	public final void executeBindings () {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -203,7 +203,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 					viewModelTitleField = viewModel.title;
 				}
 
-				E (0, viewModelTitleField);
+				updateRegistration(0, viewModelTitleField);
 
 				if (viewModelTitleField != null) {
 					viewModelTitle = (String) viewModelTitleField.get();
@@ -215,7 +215,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 					viewModelImages = viewModel.images;
 				}
 
-				F (2, viewModelImages);
+				updateRegistration(2, viewModelImages);
 
 				// 0x34 is full rebind, view model or images. A null list gives size 0.
 				if ((dirtyFlags & 0x34L) != 0) {
@@ -249,7 +249,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 					viewModelStartMode = viewModel.startMode;
 				}
 
-				E (3, viewModelStartMode);
+				updateRegistration(3, viewModelStartMode);
 
 				if (viewModelStartMode != null) {
 					viewModelStartModeValue = (BallisticDetailsStartMode) viewModelStartMode.get();
@@ -263,7 +263,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 				viewModelStartMode = viewModel.startMode;
 			}
 
-			E (3, viewModelStartMode);
+			updateRegistration(3, viewModelStartMode);
 
 			if (viewModelStartMode != null) {
 				viewModelStartModeValue = (BallisticDetailsStartMode) viewModelStartMode.get();
@@ -289,8 +289,8 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 			this.noPhotosBinding.setStartMode (viewModelStartModeValue);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			TextViewBindingAdapter.b (this.titleLabel, viewModelTitle);
+			TextViewBindingAdapter.setText(this.titleLabel, viewModelTitle);
 		}
-		noPhotosBinding.m ();
+		executeBindingsOn(noPhotosBinding);
 	}
 }

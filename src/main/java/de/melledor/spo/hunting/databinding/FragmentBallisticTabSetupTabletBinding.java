@@ -26,7 +26,7 @@ public abstract class FragmentBallisticTabSetupTabletBinding extends ViewDataBin
 		, FrameLayout tabContainer
 		, TabLayout tabLayout
 	) {
-		super (1, _root, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.tabContainer = tabContainer;
 		this.tabLayout = tabLayout;
 	}

@@ -56,7 +56,7 @@ class FragmentConnectedProductsCardsBindingSw600dpImpl private constructor(
 		requestRebind()
 	}
 
-	override fun z(localFieldId: Int, fieldId: Int, residentObject: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, residentObject: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 -> return onChangeViewModelCardsCount(residentObject as ObservableInt?, fieldId)
 		}

@@ -7,7 +7,6 @@ import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiOSDElementsVisibility
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiDisplaySettingsHandler
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiDisplaySettingsViewModel
@@ -59,7 +58,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * Routes a change of observed field localFieldId to dirty bit 1 shl localFieldId; for example,
      * field 17 gives 0x20000. Unknown fields return false, and no rebind follows.
      */
-    override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             LOCAL_FIELD_17 -> onSetting17Changed(fieldId)
             LOCAL_FIELD_14 -> onSetting14Changed(fieldId)
@@ -145,7 +144,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * handler is read at click time, so a handler set later is the one used. With no handler, the
      * click does nothing.
      */
-    override fun onItemClicked(viewId: Int) {
+    override fun onCallbackClick(viewId: Int) {
         val handler = this.handler
         if (handler != null) {
             handler.onDisplaySettingsChanged()
@@ -255,39 +254,39 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         // therefore applied on the first pass and after each full invalidation, not on every
         // settings change.
         if ((dirtyFlags and 0x200000L) != 0L) {
-            a_2.r(root, 2132018055, this.batteryLevelSwitch)
+            this.batteryLevelSwitch.setLabel(root.resources.getString(2132018055))
             this.batteryLevelSwitch.setEnabled(true)
             this.batteryLevelSwitch.setCheckedChangeListener(this.mCallback16)
 
-            a_2.r(root, 2132018056, this.connectivityStatusSwitch)
+            this.connectivityStatusSwitch.setLabel(root.resources.getString(2132018056))
             this.connectivityStatusSwitch.setEnabled(true)
             this.connectivityStatusSwitch.setCheckedChangeListener(this.mCallback17)
 
-            a_2.r(root, 2132018057, this.gpsLockSwitch)
+            this.gpsLockSwitch.setLabel(root.resources.getString(2132018057))
             this.gpsLockSwitch.setEnabled(true)
             this.gpsLockSwitch.setCheckedChangeListener(this.mCallback22)
 
-            a_2.r(root, 2132018058, this.imageOptimizationSwitch)
+            this.imageOptimizationSwitch.setLabel(root.resources.getString(2132018058))
             this.imageOptimizationSwitch.setEnabled(true)
             this.imageOptimizationSwitch.setCheckedChangeListener(this.mCallback19)
 
-            a_2.r(root, 2132018059, this.nucModeSwitch)
+            this.nucModeSwitch.setLabel(root.resources.getString(2132018059))
             this.nucModeSwitch.setEnabled(true)
             this.nucModeSwitch.setCheckedChangeListener(this.mCallback20)
 
-            a_2.r(root, 2132018062, this.timeSwitch)
+            this.timeSwitch.setLabel(root.resources.getString(2132018062))
             this.timeSwitch.setEnabled(true)
             this.timeSwitch.setCheckedChangeListener(this.mCallback23)
 
-            a_2.r(root, 2132018060, this.recordingModeSwitch)
+            this.recordingModeSwitch.setLabel(root.resources.getString(2132018060))
             this.recordingModeSwitch.setEnabled(true)
             this.recordingModeSwitch.setCheckedChangeListener(this.mCallback24)
 
-            a_2.r(root, 2132018061, this.remainingPhotosSwitch)
+            this.remainingPhotosSwitch.setLabel(root.resources.getString(2132018061))
             this.remainingPhotosSwitch.setEnabled(true)
             this.remainingPhotosSwitch.setCheckedChangeListener(this.mCallback21)
 
-            a_2.r(root, 2132018063, this.zoomLevelSwitch)
+            this.zoomLevelSwitch.setLabel(root.resources.getString(2132018063))
             this.zoomLevelSwitch.setEnabled(true)
             this.zoomLevelSwitch.setCheckedChangeListener(this.mCallback18)
             this.icon.setOnClickListener(this.mCallback15)

@@ -65,17 +65,17 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         this.battery.setTag(null)
         this.primaryButton.setTag(null)
         this.secondaryButton.setTag(null)
-        (this.separator as ViewDataBinding?)?.x = this
+        setContainedBinding(this.separator as ViewDataBinding?)
         this.statusIcon.setTag(null)
         this.signalIcon.setTag(null)
         this.contentLayout.setTag(null)
-        (this.features as ViewDataBinding?)?.x = this
-        (this.firmware as ViewDataBinding?)?.x = this
+        setContainedBinding(this.features as ViewDataBinding?)
+        setContainedBinding(this.firmware as ViewDataBinding?)
         (os[0] as ScrollView).setTag(null)
         this.subtitleText.setTag(null)
         this.titleText.setTag(null)
         this.valueText.setTag(null)
-        (this.syncSettings as ViewDataBinding?)?.x = this
+        setContainedBinding(this.syncSettings as ViewDataBinding?)
         this.connectButton.setTag(null)
         // Storing the binding under R.id.dataBinding lets it be looked up again from the root
         // view.
@@ -85,10 +85,10 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         mCallback4 = OnClickListener(this, 4)
         mCallback1 = OnClickListener(this, 1)
         mCallback2 = OnClickListener(this, 2)
-        w()
+        invalidateAll()
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         // Flags are copied and cleared under the lock, so any change that arrives while this pass
         // runs sets fresh bits and is bound on a later pass instead of being lost.
@@ -228,7 +228,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         if (dirtyFlags and 24578L != 0L) {
             setConnectionStateIcon(this.statusIcon, connectionState)
             this.connectButton.setBackground(connectButtonDropableDrawable)
-            TextViewBindingAdapter.b(this.connectButton, connectButtonButtonTextValue)
+            TextViewBindingAdapter.setText(this.connectButton, connectButtonButtonTextValue)
         }
 
         if (dirtyFlags and 20480L != 0L) {
@@ -247,7 +247,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
 
         if (dirtyFlags and 16385L != 0L) {
             this.firmware.setTitleText(modelFirmwareVersion)
-            TextViewBindingAdapter.b(this.valueText, modelSerialNumber)
+            TextViewBindingAdapter.setText(this.valueText, modelSerialNumber)
         }
 
         if (dirtyFlags and 24640L != 0L) {
@@ -270,35 +270,35 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         }
 
         if (dirtyFlags and 24592L != 0L) {
-            TextViewBindingAdapter.b(this.titleText, shanghaiModelName)
+            TextViewBindingAdapter.setText(this.titleText, shanghaiModelName)
         }
 
-        this.features.m()
-        this.syncSettings.m()
-        this.firmware.m()
-        this.separator.m()
+        executeBindingsOn(this.features)
+        executeBindingsOn(this.syncSettings)
+        executeBindingsOn(this.firmware)
+        executeBindingsOn(this.separator)
     }
 
     /**
      * Reports pending work when this binding has any dirty bit, or when any included binding
      * reports true. It stops at the first true.
      */
-    override fun t(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
             }
         }
-        if (this.features.t()) {
+        if (this.features.hasPendingBindings()) {
             return true
         }
-        if (this.syncSettings.t()) {
+        if (this.syncSettings.hasPendingBindings()) {
             return true
         }
-        if (this.firmware.t()) {
+        if (this.firmware.hasPendingBindings()) {
             return true
         }
-        if (this.separator.t()) {
+        if (this.separator.hasPendingBindings()) {
             return true
         }
         return false
@@ -308,15 +308,15 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
      * Replaces the flags with 0x4000 instead of OR-ing, so every block keyed on the full-rebind
      * bit runs on the next pass. Each included binding then gets the same call.
      */
-    override fun w() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16384
         }
-        this.features.w()
-        this.syncSettings.w()
-        this.firmware.w()
-        this.separator.w()
-        A()
+        this.features.invalidateAll()
+        this.syncSettings.invalidateAll()
+        this.firmware.invalidateAll()
+        this.separator.invalidateAll()
+        requestRebind()
     }
 
     /**
@@ -324,7 +324,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
      * shanghaiModel, 6 isFirmwareUpdateAvailable and 10 lastSyncData. Only BR._all marks a slot
      * dirty. Any other fieldId returns false.
      */
-    override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 `object` as ObservableField<*>?
@@ -384,7 +384,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
      * Unknown variable ids return false, so the caller can tell the variable does not belong to
      * this layout.
      */
-    override fun D(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         when (variableId) {
             101 -> {
                 setModel((variable as ObservableField<ShanghaiModel>?))
@@ -419,7 +419,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         }
 
         notifyPropertyChanged(101)
-        A()
+        requestRebind()
     }
 
     override fun setActive(active: Boolean) {
@@ -429,7 +429,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         }
 
         notifyPropertyChanged(44)
-        A()
+        requestRebind()
     }
 
     override public fun setViewModel(viewModel: CPOverviewShanghaiViewModel?) {
@@ -439,7 +439,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         }
 
         notifyPropertyChanged(153)
-        A()
+        requestRebind()
     }
 
     override public fun setHandler(handler: CPShanghaiOverviewHandler?) {
@@ -449,7 +449,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         }
 
         notifyPropertyChanged(42)
-        A()
+        requestRebind()
     }
 
     fun onChangeSeparator(fieldId: Int): Boolean {

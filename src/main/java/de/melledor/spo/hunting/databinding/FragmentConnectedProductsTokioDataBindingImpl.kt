@@ -779,7 +779,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
     /**
      * Both source ids call fetchData4. With no view model a click does nothing.
      */
-    override fun internalCallbackOnClick(sourceId: Int)  {
+    override fun onCallbackClick(sourceId: Int)  {
         when(sourceId) {
             1 -> {
                 val viewModel = this.viewModel

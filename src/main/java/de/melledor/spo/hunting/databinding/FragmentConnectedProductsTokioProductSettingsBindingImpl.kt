@@ -207,7 +207,7 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
      * example, slot 11 gives 2048. Only fieldId 0, a change of the whole object, marks anything.
      * Other field ids return false.
      */
-    public override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

@@ -164,7 +164,7 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
     /**
      * This binding registers no observables, so no field change ever marks it dirty.
      */
-    public override fun z(var1: Int, var2: Int, var3: Any?): Boolean {
+    public override fun onFieldChange(var1: Int, var3: Any?, var2: Int): Boolean {
         return false
     }
 

@@ -427,7 +427,7 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
     }
 
     // listener Methods
-    final override fun onClickCallback(sourceId: Int) {
+    final override fun onCallbackClick(sourceId: Int) {
         // Every branch re-reads settingsHandler. A click while it is null does nothing, and an
         // unknown sourceId is ignored.
         var javaLangObjectNull: CPVictoryDeviceSettingsHandler? = null

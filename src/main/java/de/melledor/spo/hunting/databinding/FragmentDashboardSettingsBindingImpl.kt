@@ -44,13 +44,13 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * no viewModel, or no isMapVisible, the change goes nowhere.
      */
     val firstCheckBoxListener: InverseBindingListener = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val checked = mboundView15.isChecked
             val viewModelIsMapVisibleGet = viewModel
             if (viewModelIsMapVisibleGet != null) {
                 val viewModelIsMapVisible = viewModelIsMapVisibleGet.isMapVisible
                 if (viewModelIsMapVisible != null) {
-                    viewModelIsMapVisible.l(checked)
+                    viewModelIsMapVisible.set(checked)
                 }
             }
         }
@@ -61,13 +61,13 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * change.
      */
     val secondCheckBoxListener: InverseBindingListener = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val checked = mboundView17.isChecked
             val viewModelIsNewsVisibleGet = viewModel
             if (viewModelIsNewsVisibleGet != null) {
                 val viewModelIsNewsVisible = viewModelIsNewsVisibleGet.isNewsVisible
                 if (viewModelIsNewsVisible != null) {
-                    viewModelIsNewsVisible.l(checked)
+                    viewModelIsNewsVisible.set(checked)
                 }
             }
         }
@@ -78,13 +78,13 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * change.
      */
     val thirdCheckBoxListener: InverseBindingListener = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val checked = mboundView13.isChecked
             val viewModelIsDiaryVisibleGet = viewModel
             if (viewModelIsDiaryVisibleGet != null) {
                 val viewModelIsDiaryVisible = viewModelIsDiaryVisibleGet.isDiaryVisible
                 if (viewModelIsDiaryVisible != null) {
-                    viewModelIsDiaryVisible.l(checked)
+                    viewModelIsDiaryVisible.set(checked)
                 }
             }
         }
@@ -120,7 +120,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         // dereference all seven with !!, so the layout must provide every one of them.
         mboundView4 = bindings[19] as WidgetProgressBarBinding?
         if (mboundView4 != null) {
-            mboundView4.x = this
+            setContainedBinding(mboundView4)
         }
         mboundView5 = bindings[1] as NestedScrollView
         mboundView5.tag = null
@@ -128,27 +128,27 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         mboundView15.tag = null
         mboundView7 = bindings[13] as SeparatorDottedBinding?
         if (mboundView7 != null) {
-            mboundView7.x = this
+            setContainedBinding(mboundView7)
         }
         mboundView8 = bindings[14] as SeparatorDottedBinding?
         if (mboundView8 != null) {
-            mboundView8.x = this
+            setContainedBinding(mboundView8)
         }
         mboundView9 = bindings[15] as SeparatorDottedBinding?
         if (mboundView9 != null) {
-            mboundView9.x = this
+            setContainedBinding(mboundView9)
         }
         mboundView10 = bindings[16] as SeparatorDottedBinding?
         if (mboundView10 != null) {
-            mboundView10.x = this
+            setContainedBinding(mboundView10)
         }
         mboundView11 = bindings[17] as SeparatorDottedBinding?
         if (mboundView11 != null) {
-            mboundView11.x = this
+            setContainedBinding(mboundView11)
         }
         mboundView12 = bindings[18] as SeparatorDottedBinding?
         if (mboundView12 != null) {
-            mboundView12.x = this
+            setContainedBinding(mboundView12)
         }
         mboundView14 = bindings[4] as TextView
         mboundView14.tag = null
@@ -162,21 +162,21 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         view.setTag(2131427809, this)
         // Initial pass: the flags become 0x800, so the first l() reads every value and attaches
         // the listeners.
-        w()
+        invalidateAll()
     }
 
     /**
      * 26 is the size of the bindings array. The code above uses indices 0 to 25.
      */
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
-        bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 26, sIncludes, sViewsWithIds)
+        bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, sIncludes, sViewsWithIds)
     )
 
     /**
      * Flags are read and cleared under the lock. A change that lands while the views are being
      * updated then sets a fresh bit for the next pass instead of being lost.
      */
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -202,16 +202,16 @@ class FragmentDashboardSettingsBindingImpl private constructor(
                 val isLocationVisible: ObservableBoolean? = viewModel?.isLocationVisible
                 // Index 0 must stay paired with case 0 in z, which sets bit 0x1. Indices 1 to 9
                 // pair the same way with their handlers.
-                E(0, isLocationVisible)
+                updateRegistration(0, isLocationVisible)
                 if (isLocationVisible != null) {
-                    isLocationVisibleGet = isLocationVisible.o
+                    isLocationVisibleGet = isLocationVisible.get()
                 }
             }
             if ((dirtyFlags and 0xc02L) != 0L) {
                 val isCompassVisible: ObservableBoolean? = viewModel?.isCompassVisible
-                E(1, isCompassVisible)
+                updateRegistration(1, isCompassVisible)
                 if (isCompassVisible != null) {
-                    isCompassVisibleGet = isCompassVisible.o
+                    isCompassVisibleGet = isCompassVisible.get()
                 }
             }
             val commandFlags = dirtyFlags and 0xc20L
@@ -220,9 +220,9 @@ class FragmentDashboardSettingsBindingImpl private constructor(
                 // visible.
                 val loadSettingsCommand: Command? = viewModel?.loadSettingsCommand
                 val isExecuting: ObservableBoolean? = loadSettingsCommand?.isExecuting
-                E(5, isExecuting)
+                updateRegistration(5, isExecuting)
                 if (isExecuting != null) {
-                    isExecutingGet = isExecuting.o
+                    isExecutingGet = isExecuting.get()
                 }
                 if (commandFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (isExecutingGet) 8192L else 4096L
@@ -232,70 +232,70 @@ class FragmentDashboardSettingsBindingImpl private constructor(
             }
             if ((dirtyFlags and 0xc04L) != 0L) {
                 val isDiaryVisible: ObservableBoolean? = viewModel?.isDiaryVisible
-                E(2, isDiaryVisible)
+                updateRegistration(2, isDiaryVisible)
                 if (isDiaryVisible != null) {
-                    isDiaryVisibleGet = isDiaryVisible.o
+                    isDiaryVisibleGet = isDiaryVisible.get()
                 }
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val isMapVisible: ObservableBoolean? = viewModel?.isMapVisible
-                E(3, isMapVisible)
+                updateRegistration(3, isMapVisible)
                 if (isMapVisible != null) {
-                    isMapVisibleGet = isMapVisible.o
+                    isMapVisibleGet = isMapVisible.get()
                 }
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
                 val selectedLocationIndex: ObservableInt? = viewModel?.selectedLocationIndex
-                E(4, selectedLocationIndex)
+                updateRegistration(4, selectedLocationIndex)
                 // A missing selectedLocationIndex counts as index 0. Example: index 0 or null
                 // gives true, and index 2 gives false.
-                isFirstLocationSelected = (if (selectedLocationIndex != null) selectedLocationIndex.o else 0) == 0
+                isFirstLocationSelected = (if (selectedLocationIndex != null) selectedLocationIndex.get() else 0) == 0
             }
             if ((dirtyFlags and 0xc40L) != 0L) {
                 val isHeaderVisible: ObservableBoolean? = viewModel?.isHeaderVisible
-                E(6, isHeaderVisible)
+                updateRegistration(6, isHeaderVisible)
                 if (isHeaderVisible != null) {
-                    isHeaderVisibleGet = isHeaderVisible.o
+                    isHeaderVisibleGet = isHeaderVisible.get()
                 }
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
                 val isNewsVisible: ObservableBoolean? = viewModel?.isNewsVisible
-                E(7, isNewsVisible)
+                updateRegistration(7, isNewsVisible)
                 if (isNewsVisible != null) {
-                    isNewsVisibleGet = isNewsVisible.o
+                    isNewsVisibleGet = isNewsVisible.get()
                 }
             }
             // 0xd00 is 0x100 | 0x400 | 0x800. 0xe00 below is 0x200 | 0x400 | 0x800.
             if ((dirtyFlags and 0xd00L) != 0L) {
                 val isLivestreamVisible: ObservableBoolean? = viewModel?.isLivestreamVisible
-                E(8, isLivestreamVisible)
+                updateRegistration(8, isLivestreamVisible)
                 if (isLivestreamVisible != null) {
-                    isLivestreamVisibleGet = isLivestreamVisible.o
+                    isLivestreamVisibleGet = isLivestreamVisible.get()
                 }
             }
             if ((dirtyFlags and 0xe00L) != 0L) {
                 val isHuntingGroundVisible: ObservableBoolean? = viewModel?.isHuntingGroundVisible
-                E(9, isHuntingGroundVisible)
+                updateRegistration(9, isHuntingGroundVisible)
                 if (isHuntingGroundVisible != null) {
-                    isHuntingGroundVisibleGet = isHuntingGroundVisible.o
+                    isHuntingGroundVisibleGet = isHuntingGroundVisible.get()
                 }
             }
         }
 
         if ((dirtyFlags and 0xe00L) != 0L) {
-            CompoundButtonBindingAdapter.a(cbHuntingGround, isHuntingGroundVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(cbHuntingGround, isHuntingGroundVisibleGet)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
-            CompoundButtonBindingAdapter.a(cbHeader, isHeaderVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(cbHeader, isHeaderVisibleGet)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
-            CompoundButtonBindingAdapter.a(cbLocation, isLocationVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(cbLocation, isLocationVisibleGet)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            CompoundButtonBindingAdapter.a(cbCompass, isCompassVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(cbCompass, isCompassVisibleGet)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            CompoundButtonBindingAdapter.a(cbLivestream, isLivestreamVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(cbLivestream, isLivestreamVisibleGet)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
             // The progress bar include receives the same isExecuting value that hides the scroll
@@ -304,45 +304,45 @@ class FragmentDashboardSettingsBindingImpl private constructor(
             mboundView5.setVisibility(scrollViewVisibility)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
-            CompoundButtonBindingAdapter.a(mboundView15, isMapVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(mboundView15, isMapVisibleGet)
         }
         // Inverse listeners and the composed labels are set only on a full rebind, so swapping the
         // viewModel does not reattach them. The listeners read this.viewModel at click time, so
         // they follow a swap anyway.
         if ((dirtyFlags and 0x800L) != 0L) {
-            CompoundButtonBindingAdapter.b(mboundView15, null, firstCheckBoxListener)
+            CompoundButtonBindingAdapter.setListeners(mboundView15, null, firstCheckBoxListener)
             // Both labels share the first resource and the literal " 5 "; only the trailing
             // resource differs. Neither label is updated after the full rebind.
-            TextViewBindingAdapter.b(mboundView14, mboundView14.getResources().getString(2132019031) + " 5 " + mboundView14.getResources().getString(2132019032))
-            CompoundButtonBindingAdapter.b(mboundView17, null, secondCheckBoxListener)
-            TextViewBindingAdapter.b(mboundView20, mboundView20.getResources().getString(2132019031) + " 5 " + mboundView20.getResources().getString(2132019033))
-            CompoundButtonBindingAdapter.b(mboundView13, null, thirdCheckBoxListener)
+            TextViewBindingAdapter.setText(mboundView14, mboundView14.getResources().getString(2132019031) + " 5 " + mboundView14.getResources().getString(2132019032))
+            CompoundButtonBindingAdapter.setListeners(mboundView17, null, secondCheckBoxListener)
+            TextViewBindingAdapter.setText(mboundView20, mboundView20.getResources().getString(2132019031) + " 5 " + mboundView20.getResources().getString(2132019033))
+            CompoundButtonBindingAdapter.setListeners(mboundView13, null, thirdCheckBoxListener)
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
-            CompoundButtonBindingAdapter.a(mboundView17, isNewsVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(mboundView17, isNewsVisibleGet)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
-            CompoundButtonBindingAdapter.a(mboundView13, isDiaryVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(mboundView13, isDiaryVisibleGet)
         }
         if ((dirtyFlags and 0xc10L) != 0L) {
             // The diary checkbox is enabled only while index 0 is selected or no index exists.
             BindableAdapter.setViewEnabled(mboundView13, isFirstLocationSelected)
         }
         // The includes run on every pass, whatever dirtyFlags holds.
-        mboundView7!!.m()
-        mboundView8!!.m()
-        mboundView9!!.m()
-        mboundView10!!.m()
-        mboundView11!!.m()
-        mboundView12!!.m()
-        mboundView4!!.m()
+        executeBindingsOn(mboundView7!!)
+        executeBindingsOn(mboundView8!!)
+        executeBindingsOn(mboundView9!!)
+        executeBindingsOn(mboundView10!!)
+        executeBindingsOn(mboundView11!!)
+        executeBindingsOn(mboundView12!!)
+        executeBindingsOn(mboundView4!!)
     }
 
     /**
      * Maps an observable change back to the index it was registered with in l(). Only fieldId 0
      * marks a bit; any other id returns false and causes no rebind.
      */
-    override fun z(localizedFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localizedFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localizedFieldId) {
             0 -> {
@@ -389,7 +389,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * Only variable id 101 is handled, and any other id returns false. A value of another type
      * throws ClassCastException at the cast.
      */
-    override fun D(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (101 == variableId) {
             setViewModel(value as DashboardSettingsViewModel?)
@@ -408,8 +408,8 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x0400L
         }
-        j(101)
-        A()
+        notifyPropertyChanged(101)
+        requestRebind()
     }
 
     /**
@@ -510,31 +510,31 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * This binding's own flags are checked under the lock. The includes are then asked outside it,
      * in the same order as in l().
      */
-    override fun t(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (mboundView7!!.t()) {
+        if (mboundView7!!.hasPendingBindings()) {
             return true
         }
-        if (mboundView8!!.t()) {
+        if (mboundView8!!.hasPendingBindings()) {
             return true
         }
-        if (mboundView9!!.t()) {
+        if (mboundView9!!.hasPendingBindings()) {
             return true
         }
-        if (mboundView10!!.t()) {
+        if (mboundView10!!.hasPendingBindings()) {
             return true
         }
-        if (mboundView11!!.t()) {
+        if (mboundView11!!.hasPendingBindings()) {
             return true
         }
-        if (mboundView12!!.t()) {
+        if (mboundView12!!.hasPendingBindings()) {
             return true
         }
-        if (mboundView4!!.t()) {
+        if (mboundView4!!.hasPendingBindings()) {
             return true
         }
         return false
@@ -544,18 +544,18 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * Assigns rather than ORs, so pending bits are dropped. Nothing is missed, because 0x800 is
      * part of every mask.
      */
-    override fun w() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x0800L
         }
-        mboundView7!!.w()
-        mboundView8!!.w()
-        mboundView9!!.w()
-        mboundView10!!.w()
-        mboundView11!!.w()
-        mboundView12!!.w()
-        mboundView4!!.w()
-        A()
+        mboundView7!!.invalidateAll()
+        mboundView8!!.invalidateAll()
+        mboundView9!!.invalidateAll()
+        mboundView10!!.invalidateAll()
+        mboundView11!!.invalidateAll()
+        mboundView12!!.invalidateAll()
+        mboundView4!!.invalidateAll()
+        requestRebind()
     }
 
     companion object {
@@ -568,8 +568,8 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         init {
             // Layout index 0 places the progress bar include in slot 19. Layout index 2 places six
             // separator includes in slots 13 to 18.
-            sIncludes!!.a(0, arrayOf("widget_progress_bar"), intArrayOf(19), intArrayOf(2131624661))
-            sIncludes.a(2, arrayOf("separator_dotted", "separator_dotted", "separator_dotted", "separator_dotted", "separator_dotted", "separator_dotted"),
+            sIncludes!!.setIncludes(0, arrayOf("widget_progress_bar"), intArrayOf(19), intArrayOf(2131624661))
+            sIncludes.setIncludes(2, arrayOf("separator_dotted", "separator_dotted", "separator_dotted", "separator_dotted", "separator_dotted", "separator_dotted"),
                     intArrayOf(13, 14, 15, 16, 17, 18),
                     intArrayOf(2131624579, 2131624579, 2131624579, 2131624579, 2131624579, 2131624579))
             // Views found by id go to slots 20 to 25, which the constructor casts to RecyclerView.

@@ -86,11 +86,11 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
 
         // Links each included part back to this binding so its rebinds run through this one.
         if (helpPart != null) {
-            helpPart.mContainingBinding = (this);
+            setContainedBinding(helpPart);
         }
 
         if (mapModesPart != null) {
-            mapModesPart.mContainingBinding = (this);
+            setContainedBinding(mapModesPart);
         }
 
         ((CoordinatorLayout) values[0]).setTag(null);

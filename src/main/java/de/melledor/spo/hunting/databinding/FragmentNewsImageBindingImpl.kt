@@ -17,16 +17,16 @@ import com.bumptech.glide.RequestBuilder
  * reacts to either.
  */
 class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComponent?) :
-    FragmentNewsImageBinding(bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 1, null, null)[0] as ImageView?) {
+    FragmentNewsImageBinding(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as ImageView?) {
     var mDirtyFlags: Long = -1L
 
     init {
         mboundView0.tag = null
         view.setTag(2131427809, this)
-        w()
+        invalidateAll()
     }
 
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -51,11 +51,11 @@ class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComp
     /**
      * No observable fields are registered, so every change arrives through setImageUrl.
      */
-    override fun z(localizedFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localizedFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun D(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         // Only variable id 54 is handled; other ids return false.
         if (54 == variableId) {
@@ -71,20 +71,20 @@ class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComp
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        j(54)
-        A()
+        notifyPropertyChanged(54)
+        requestRebind()
     }
 
-    override fun t(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun w() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        A()
+        requestRebind()
     }
 }

@@ -31,14 +31,14 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         mboundView2.tag = null
         view.setTag(2131427809, this)
         mCallback2 = OnClickListener(this, 1)
-        w()
+        invalidateAll()
     }
 
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
-        bindingComponent, view, ViewDataBinding.y(bindingComponent, view, 3, null, null)
+        bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null)
     )
 
-    override fun l() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -52,7 +52,7 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         // false, but it is not applied.
         val settingFlags = dirtyFlags and 0x12L
         val setSettingsViewsEnabledSettingLButtonSetOnClickListenerAllowChangeHuntingtypeButtonZero =
-            if (settingFlags != 0L) ViewDataBinding.C(setting) else false
+            if (settingFlags != 0L) ViewDataBinding.safeUnbox(setting) else false
         val subtitleFlags = dirtyFlags and 0x14L
         val titleFlags = dirtyFlags and 0x18L
         if (settingFlags != 0L) {
@@ -69,7 +69,7 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         }
         // mboundView1 shows mTitle and mboundView2 shows mSubtitle, whatever the local names say.
         if (titleFlags != 0L) {
-            TextViewBindingAdapter.b(mboundView1, userTypeDescription)
+            TextViewBindingAdapter.setText(mboundView1, userTypeDescription)
         }
         // The click listener is attached once, on the full rebind. It reads mOnClickAction at
         // click time, which is why bit 0x1 is in no mask and a new action needs no view update.
@@ -77,15 +77,15 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
             mboundView2.setOnClickListener(mCallback2)
         }
         if (subtitleFlags != 0L) {
-            TextViewBindingAdapter.b(mboundView2, title)
+            TextViewBindingAdapter.setText(mboundView2, title)
         }
     }
 
-    override fun z(localizedFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localizedFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun D(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (109 == variableId) {
             setOnClickAction(value as (() -> Unit)?)
@@ -106,8 +106,8 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        j(109)
-        A()
+        notifyPropertyChanged(109)
+        requestRebind()
     }
 
     override fun setSelected(setSettingsViewsEnabledSettingLButtonSetOnClickListenerAllowChangeHuntingtypeButtonZero: Boolean?) {
@@ -115,8 +115,8 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        j(70)
-        A()
+        notifyPropertyChanged(70)
+        requestRebind()
     }
 
     override fun setTitle(title: String?) {
@@ -124,8 +124,8 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        j(144)
-        A()
+        notifyPropertyChanged(144)
+        requestRebind()
     }
 
     override fun setSubtitle(title: String?) {
@@ -133,8 +133,8 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        j(128)
-        A()
+        notifyPropertyChanged(128)
+        requestRebind()
     }
 
     /**
@@ -146,16 +146,16 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         onClickAction.invoke()
     }
 
-    override fun t(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun w() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        A()
+        requestRebind()
     }
 }

@@ -90,7 +90,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
      * No observable fields are registered here, so field change notifications never mark anything
      * dirty.
      */
-    public override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -50,7 +50,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
         requestRebind()
     }
 
-    public override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         // Only local field 0, the separator binding, is observed. Field id 0 means the whole
         // object changed.

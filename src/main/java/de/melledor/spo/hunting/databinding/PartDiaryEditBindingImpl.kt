@@ -485,7 +485,7 @@ open class PartDiaryEditBindingImpl private constructor(
         // Runs only on invalidateAll (0x80000), not on a new view model. The inverse listener, the
         // input filter and the fixed label texts are one-time setup.
         if ((flag and 0x80000L) != 0L) {
-            TextViewBindingAdapter.c(nameEdit, textInverseListener)
+            TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, textInverseListener)
             shotEdit.setDecimalDigitsInputFilter()
             TextResourceBinder.bindStringRes(dateLabel, 2132020503, dateLabel)
             TextResourceBinder.bindStringRes(nameLabel, 2132020503, nameLabel)
@@ -576,7 +576,7 @@ open class PartDiaryEditBindingImpl private constructor(
      * whole-object change, marks the matching bit; any other property change is ignored and
      * returns false.
      */
-    final override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Field 0 is the POI list registered in executeBindings; its handler is inline and
             // sets bit 1L.

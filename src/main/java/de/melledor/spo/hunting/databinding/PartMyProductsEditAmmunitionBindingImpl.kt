@@ -262,7 +262,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
      * the whole-object change, marks the field dirty; any other property id returns false and
      * schedules no rebind.
      */
-    override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             // Local id 0 is the ammunition type field. It is handled inline, but it behaves like
             // the other fields and sets 0x1.

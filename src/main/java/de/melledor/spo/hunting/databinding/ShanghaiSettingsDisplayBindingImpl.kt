@@ -60,7 +60,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
      * Local field 0 is the settingsAndProfiles observable registered in executeBindings. Fields 1
      * and 2 are the included seekbars.
      */
-    public override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val viewModelSettings = obj as ObservableField<*>?

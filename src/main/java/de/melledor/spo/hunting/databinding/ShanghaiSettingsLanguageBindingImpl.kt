@@ -44,7 +44,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
     /**
      * Only local field 0, the settingsAndProfiles observable, is observed.
      */
-    public override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false

@@ -41,7 +41,7 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
     }
 
     // Local field 0 is the included switch binding, local field 1 the view model's settings field
-    override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

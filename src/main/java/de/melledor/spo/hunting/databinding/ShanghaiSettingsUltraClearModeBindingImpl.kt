@@ -42,7 +42,7 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
     }
 
     // Local field 0 is the view model's settings field, local field 1 the included switch binding
-    override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

@@ -49,7 +49,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
     }
 
     // Local fields: 0 and 1 included bindings, 2 the comment text, 3 the user info
-    override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -204,7 +204,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
         // up vm when they run.
         if ((dirtyFlags and 0x20L) != 0L) {
             sendButton.setOnClickListener(mCallback0)
-            TextViewBindingAdapter.c(commentInput, commentTextListener)
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, commentTextListener)
         }
         if (dataBindingUtilSafeUnboxViewModelGetCommentTextViewModelF34returnViewModelCommentText34) {
             TextViewBindingAdapter.setText(commentInput, vmGetCommentText)

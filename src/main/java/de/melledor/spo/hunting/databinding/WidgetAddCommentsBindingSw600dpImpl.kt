@@ -119,7 +119,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
      * and 1 mark the separator. Only whole-object changes (BR._all) set a dirty bit. Any other
      * property id returns false.
      */
-    override fun z(localFieldId:Int, localFieldInverseBindingEventId:Int, localFieldObject:Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldInverseBindingEventId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 localFieldObject as SeparatorDottedBinding?
@@ -280,7 +280,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
         // Both listeners are fixed instances, so they are attached only on a full pass.
         if ((dirtyFlags and 0x20L) != 0L) {
             this.sendButton.setOnClickListener(this.mCallback14)
-            TextViewBindingAdapter.c(this.commentInput, this.commentTextListener)
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.commentTextListener)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             TextViewBindingAdapter.setText(this.commentInput, commentTextCommentTextGet)
@@ -290,7 +290,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
         setProfileImage(this.sendIcon, ownerObservableFieldGet)
         }
         // Runs on every pass, whatever the flags.
-        this.separatorTop.m()
+        executeBindingsOn(this.separatorTop)
     }
 
     companion object {

@@ -65,7 +65,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
     /**
      * No observable fields are registered. Only the setters and invalidateAll cause a rebind.
      */
-    override fun z(localFieldId:Int, localFieldInverseBindingEventId:Int, localFieldObject:Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldInverseBindingEventId: Int): Boolean {
         return false
     }
 

@@ -61,7 +61,7 @@ class WidgetNewsProfileNameBindingImpl private constructor(view: View, bindingCo
      * No observable fields are registered. A rebind happens only through setViewModel or
      * invalidateAll.
      */
-    override fun z(localFieldId:Int, localFieldInverseBindingEventId:Int, localFieldObject:Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldInverseBindingEventId: Int): Boolean {
         return false
     }
 

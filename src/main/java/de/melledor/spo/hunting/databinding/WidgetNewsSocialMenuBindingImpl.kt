@@ -63,7 +63,7 @@ class WidgetNewsSocialMenuBindingImpl private constructor(view: View, bindingCom
     /**
      * No observable fields are registered. Only setViewModel and invalidateAll cause a rebind.
      */
-    override fun z(localFieldId:Int, localFieldInverseBindingEventId:Int, localFieldObject:Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldInverseBindingEventId: Int): Boolean {
         return false
     }
 

@@ -178,7 +178,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     }
 
     // Called by the generated click callback
-    override fun a(position: Int) {
+    override fun onCallbackClick(position: Int) {
         // The position is ignored, because the only callback uses POSITION__UPDATE.
         val onClick = this.onClick
         onClick?.invoke()

@@ -103,7 +103,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x42L != 0L) {
-            SeekBarBindingAdapter.a(seekBar, onStopTrackingTouch, null)
+            SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, onStopTrackingTouch, null, null)
         }
         if (dirtyFlags and 0x40L != 0L) {
             TextViewBindingAdapter.setText(valueView, "1")

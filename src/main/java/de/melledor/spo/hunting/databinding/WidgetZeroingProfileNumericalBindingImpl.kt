@@ -116,7 +116,7 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
         }
         if (dirtyFlags and 0x40L != 0L) {
             // The inverse listener is attached only on a full rebind.
-            TextViewBindingAdapter.c(valueInput, valueListener)
+            TextViewBindingAdapter.setTextWatcher(valueInput, null, null, null, valueListener)
         }
         if (dirtyFlags and 0x50L != 0L) {
             TextViewBindingAdapter.setText(firstLabel, textValue)
