@@ -44,8 +44,8 @@ class ActionDispatcher(val actionId: Int, val target: Any) : Action {
             }
             5 -> (target as CPTokioProductSettingsViewModel).apply {
                 // pending is raised before done is cleared.
-                requestPending.l(true)
-                requestDone.l(false)
+                requestPending.set(true)
+                requestDone.set(false)
             }
             // Unchecked cast. A non-function target fails only when it is invoked.
             6 -> (target as () -> Unit).invoke()

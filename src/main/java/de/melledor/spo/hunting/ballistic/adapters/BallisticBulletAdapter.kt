@@ -36,7 +36,7 @@ class BallisticBulletAdapter(dataSet: ObservableArrayList<BulletModel>, val sele
             }
         }
 
-        binding.n()
+        binding.executePendingBindings()
     }
 
     override fun getItemId(position: Int): Long {

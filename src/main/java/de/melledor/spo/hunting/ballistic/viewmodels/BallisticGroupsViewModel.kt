@@ -102,13 +102,13 @@ class BallisticGroupsViewModel(root: BallisticMainTabsViewModel) : BaseViewModel
             }
         })
         currentGroupIndex.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, observable: Observable) {
+            override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 scheduleRefresh()
             }
         })
         // Any group change ends edit mode; a null group loads no entries.
         currentGroup.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable) {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 currentGroup.getFieldValue()?.let {
                     loadGroupEntriesCommand.execute(it)
                 }

@@ -405,7 +405,7 @@ class DispatchingCallback(
             2 -> {
                 val service = owner as MPProductAmmoEditViewModel
                 val customParameterModel = payload as BCV0ParameterModel
-                service.parameterModel.l(customParameterModel)
+                service.parameterModel.set(customParameterModel)
                 // The calculation runs twice on the same model, once for the ballistic coefficient
                 // and once for the muzzle velocity.
                 val calculator = service.calculatorService
@@ -413,7 +413,7 @@ class DispatchingCallback(
                 val initialSpeed = calculator.calculate(customParameterModel).muzzleVelocity
                 service.ballisticCoefficient.s(ballisticCoefficient)
                 // The calculated muzzle velocity is labelled as metres per second.
-                service.initialSpeed.l(Measurement(initialSpeed, UnitSpeed.MetersPerSecond))
+                service.initialSpeed.set(Measurement(initialSpeed, UnitSpeed.MetersPerSecond))
                 emitter.onSuccess(Unit)
             }
             // No onSuccess is called here. Success or error is signalled through the emitter

@@ -103,7 +103,7 @@ class DashboardAdapter(
             val params = StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.isFullSpan = true
             holder.itemView.layoutParams = params
-            ((holder as DashboardHeaderViewHolder).itemView as DashboardHeaderCardView).binding.n()
+            ((holder as DashboardHeaderViewHolder).itemView as DashboardHeaderCardView).binding.executePendingBindings()
         }
     }
 

@@ -29,13 +29,13 @@ class SettingsAdapter(
 
     interface Callback
 
-    inner class SettingVH(val binding: ListviewDashboardSettingsItemBinding) : RecyclerView.ViewHolder(binding.r)
+    inner class SettingVH(val binding: ListviewDashboardSettingsItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
         val holder = vh as SettingVH
         val model: EntrySettingsModel = dataSet[position]
         holder.binding.settings = model
-        model.isVisible.c(object : Observable.OnPropertyChangedCallback() {
+        model.isVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The callback takes no arguments, so the listener cannot tell which entry or
                 // property changed.

@@ -49,7 +49,7 @@ public class WeatherCardAdapter extends RecyclerView.Adapter<WeatherCardAdapter.
 
         public WeatherViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = (WidgetDashboardWeatherBinding) DataBindingUtil.a(itemView);
+            binding = (WidgetDashboardWeatherBinding) DataBindingUtil.bind(itemView);
             ButterKnife.a(itemView, this);
 
             // The item view's context must implement MainActivityCallback, or this cast throws

@@ -265,12 +265,12 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
 
     override fun onHeadingChanged(heading: Int) {
         // Each heading reading is pushed into viewModel.breakpointWidth.
-        viewModel.breakpointWidth.l(heading)
+        viewModel.breakpointWidth.set(heading)
     }
 
     override fun onSensorUnavailable() {
         // Without a sensor, loading is set to true and no headings follow.
-        viewModel.loading.l(true)
+        viewModel.loading.set(true)
     }
 
     /** ACTIONS **/

@@ -52,7 +52,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 // Falls back to an empty title when the data or its category is missing.
                 binding.titleText.text = title?.let { context.getText(it) } ?: ""
                 binding.subtitleText.text = marker.b()
-                binding.n()
+                binding.executePendingBindings()
                 binding.root
             } else {
             LayoutInflater.from(context).inflate(R.layout.view_empty, null)
@@ -65,8 +65,8 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 null
             )
             binding.titleText.text = marker.d()
-            binding.w()
-            binding.n()
+            binding.invalidateAll()
+            binding.executePendingBindings()
             binding.root
 
         }

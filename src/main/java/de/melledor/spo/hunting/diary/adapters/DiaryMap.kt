@@ -53,7 +53,7 @@ open class DiaryMap constructor(
    var distanceLine: Polyline? = null
 
    private val shooterCallback = object : Observable.OnPropertyChangedCallback() {
-      override fun d(propertyId: Int, sender: Observable?) {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
          // Runs on every shooter change, so the line always reflects both current positions.
          updateDistanceLine(this@DiaryMap)
@@ -67,7 +67,7 @@ open class DiaryMap constructor(
    }
 
    private val targetCallback = object : Observable.OnPropertyChangedCallback() {
-      override fun d(propertyId: Int, sender: Observable?) {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
          // Same as the shooter callback: the line depends on both positions.
          updateDistanceLine(this@DiaryMap)
@@ -80,7 +80,7 @@ open class DiaryMap constructor(
    }
 
    private val groundCallback = object : Observable.OnPropertyChangedCallback() {
-      override fun d(propertyId: Int, sender: Observable?) {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
          // The previous area's polygon, points and lines are all removed before the new area is
          // drawn, so old outlines do not remain.
@@ -156,9 +156,9 @@ open class DiaryMap constructor(
 
       // Callbacks are registered first, and the explicit calls below then draw the current state
       // once. Registration alone would only react to later changes.
-      positionShooter.c(shooterCallback)
-      positionTarget.c(targetCallback)
-      huntingGround.c(groundCallback)
+      positionShooter.addOnPropertyChangedCallback(shooterCallback)
+      positionTarget.addOnPropertyChangedCallback(targetCallback)
+      huntingGround.addOnPropertyChangedCallback(groundCallback)
       huntingGroundPois.addOnListChangedCallback(poisCallback)
 
       // Property id 0 is the data binding id for all properties, so this is handled as a full

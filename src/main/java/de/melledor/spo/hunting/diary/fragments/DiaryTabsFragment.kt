@@ -112,8 +112,8 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
 
         // The menu depends on pageState, so it is rebuilt on every change, but only while
         // attached.
-        viewModel.pageState.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+        viewModel.pageState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val state = viewModel.pageState.get()
 
                 if (isAdded) {

@@ -31,12 +31,12 @@ public class ForecastCompassFragment extends BaseFragment<FragmentForecastCompas
 
     @Override public void onSensorUnavailable() {
         // Passes true to the view model's visible field when the device has no usable sensor.
-        compassViewModel.visible.l(true);
+        compassViewModel.visible.set(true);
     }
 
     @Override public void onHeadingChanged(int heading) {
         // Each heading from Compass goes straight into the view model's azimuth field.
-        compassViewModel.azimuth.l(heading);
+        compassViewModel.azimuth.set(heading);
     }
 
     @Override public int getLayoutResId() {
@@ -48,7 +48,7 @@ public class ForecastCompassFragment extends BaseFragment<FragmentForecastCompas
 
         binding.setViewModel(compassViewModel);
 
-        return binding.r;
+        return binding.getRoot();
     }
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {

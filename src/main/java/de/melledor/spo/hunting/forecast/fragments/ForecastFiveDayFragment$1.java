@@ -24,8 +24,8 @@ import timber.log.Timber;
 class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
     public final ForecastFiveDayFragment fragment;
 
-    @Override public void d(int propertyId, Observable sender) {
-        LocationInfoModel locationInfoModel = fragment.viewModel.selectedLocation.o;
+    @Override public void onPropertyChanged(Observable sender, int propertyId) {
+        LocationInfoModel locationInfoModel = fragment.viewModel.selectedLocation.get();
 
         final LineChart chart = fragment.binding.forecastChart;
         // Applied before the day-count check, so the background changes even when no data is

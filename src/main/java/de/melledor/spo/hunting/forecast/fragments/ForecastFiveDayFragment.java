@@ -39,7 +39,7 @@ public class ForecastFiveDayFragment extends BaseFragment<FragmentForecastFiveDa
 
         binding.setViewModel(viewModel);
 
-        return binding.r;
+        return binding.getRoot();
     }
 
     @Override public void onResume() {

@@ -42,6 +42,6 @@ public class ForecastHeaderLocationFragment extends BaseFragment<FragmentForecas
 
         binding.setViewModel(localizationViewModel);
 
-        return binding.r;
+        return binding.getRoot();
     }
 }

@@ -151,9 +151,9 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
 
         binding.tabLayout.h(DEFAULT_TAB_INDEX).a();
 
-        binding.r.post(new androidx.constraintlayout.helper.widget.a_2(20, this));
+        binding.getRoot().post(new androidx.constraintlayout.helper.widget.a_2(20, this));
 
-        return binding.r;
+        return binding.getRoot();
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {

@@ -53,10 +53,10 @@ public class ForecastSettingsViewModel {
 
         // The command runs only when measurementSystem.o differs from the global setting. Storing
         // a value equal to the global one does not run it.
-        measurementSystem.c(new Observable.OnPropertyChangedCallback() {
+        measurementSystem.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int p0, Observable p1) {
-                if (!measurementSystem.o.equals(globalSettings.getMeasurementSystem())) {
+            public final void onPropertyChanged(Observable p1, int p0) {
+                if (!measurementSystem.get().equals(globalSettings.getMeasurementSystem())) {
                     // Runs with a null argument. The command reads what it needs from this view
                     // model.
                     measurementSystemCommand.execute(null);

@@ -45,12 +45,12 @@ public class ForecastViewModel implements IForecastViewModel {
         this.globalSettings = globalSettings;
         this.forecastService = forecastService;
 
-        measurementSystem.l(globalSettings.getMeasurementSystem());
+        measurementSystem.set(globalSettings.getMeasurementSystem());
         // Selection is routed through TaggedCallbackRelay with tag 0.
         selectLocationCommand = new RelayCommand(new TaggedCallbackRelay(0, this));
-        selectedIndex.c(new Observable.OnPropertyChangedCallback() {
+        selectedIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int p0, Observable p1) {
+            public final void onPropertyChanged(Observable p1, int p0) {
                 // Each index change posts its own task to the main thread after 300 ms. Earlier
                 // posts are not cancelled, so rapid changes queue several runs.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(22, ForecastViewModel.this), 300);

@@ -25,7 +25,7 @@ class LocationsLoadedCallback extends UiThreadDoneCallback {
         ObservableArrayList locations = vm.locations;
         locations.addAll(result);
         // hasItems is set to 0 only for an empty result, otherwise to 1.
-        vm.hasItems.l(locations.size() == 0 ? 0 : 1);
+        vm.hasItems.set(locations.size() == 0 ? 0 : 1);
 
         Handler h = new Handler(Looper.getMainLooper());
         // Schedules the same 300 ms task that a selectedIndex change posts, so the UI follows the

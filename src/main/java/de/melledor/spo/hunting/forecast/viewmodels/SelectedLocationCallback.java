@@ -37,7 +37,7 @@ class SelectedLocationCallback extends UiThreadDoneCallback {
             }
             index = position;
         }
-        i.l(index);
+        i.set(index);
     }
 
     public SelectedLocationCallback(ForecastViewModel viewModel, Long id) {

@@ -65,7 +65,7 @@ class SettingsLoadedCallback extends UiThreadDoneCallback {
         entries.clear();
         entries.addAll(list);
         // The measurement system is refreshed from the global settings on every load.
-        vm.measurementSystem.l(vm.globalSettings.getMeasurementSystem());
+        vm.measurementSystem.set(vm.globalSettings.getMeasurementSystem());
     }
 
 }

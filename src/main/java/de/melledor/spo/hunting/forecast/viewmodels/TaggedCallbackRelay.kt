@@ -263,7 +263,7 @@ class TaggedCallbackRelay(
             // selected item gives EditSelection.
             if (getFieldValue(listState) != ListState.Normal) {
                val items: ObservableArrayList<ItemProductViewModel> = model.mSelectedItems
-               val noneSelected = items.none { it.selected.o }
+               val noneSelected = items.none { it.selected.get() }
                val state = if (noneSelected) ListState.EditNoSelection else ListState.EditSelection
                listState.set(state)
             }
@@ -357,7 +357,7 @@ class TaggedCallbackRelay(
             for (element in viewModel.pois) {
                // Only the first POI with the marker's id is used, and later duplicates are
                // ignored.
-               if (element.poiId.o == (data as PoiMarkerData).poiId) {
+               if (element.poiId.get() == (data as PoiMarkerData).poiId) {
                   poiEntry = element
                   break
                }

@@ -30,7 +30,7 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
             val event = ErrorEvent.WebViewLoading(error)
             analytics.trackEventWithParams(event)
 
-            viewModel.titleResId.l(R.string.webViewError)
+            viewModel.titleResId.set(R.string.webViewError)
         }
 
     }
@@ -42,7 +42,7 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
 
         // Normal is only scheduled when no error is visible, so finishing an error page keeps the
         // error state.
-        val noError = viewModel.errorVisible.o == false
+        val noError = viewModel.errorVisible.get() == false
 
         if(noError) {
             viewModel.setViewStateWithDelay(WebViewViewModel.State.Normal)
@@ -62,8 +62,8 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
         }
 
         // Without a subtitle resource, the page's own title fills the text.
-        if(viewModel.subtitleResId.o == null) {
-            viewModel.errorText.l(view.title)
+        if(viewModel.subtitleResId.get() == null) {
+            viewModel.errorText.set(view.title)
         }
     }
 

@@ -281,7 +281,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
                                 LoginSteps.TermsAndPrivacyPolicyNoDpApprove
                             )
                         ) {
-                            viewModel.steps.l(step)
+                            viewModel.steps.set(step)
                         }
                     }
                 }

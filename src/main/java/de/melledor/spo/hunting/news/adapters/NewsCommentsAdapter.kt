@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.shared.tools.DiffObservableList
  */
 class NewsCommentsAdapter(
     dataSet: DiffObservableList
-) : SimpleRecyclerViewAdapter<NewsCommentModel>(dataSet, R.layout.listview_news_comment, BR.newsCommentModel) {
+) : SimpleRecyclerViewAdapter<NewsCommentModel>(dataSet, R.layout.listview_news_comment, BR.model) {
 
     /**
      * bind model and viewHolders

@@ -77,7 +77,7 @@ class NewsCommentsViewModel(
 
             comments.setItems(sorted)
 
-            commentText.l(null)
+            commentText.set(null)
 
             // Only ever set to true in this class.
             commentsAdded = true

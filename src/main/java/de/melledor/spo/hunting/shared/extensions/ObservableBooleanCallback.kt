@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import io.reactivex.ObservableEmitter
 
 class ObservableBooleanCallback(private val observableBoolean: ObservableBoolean, private val emitter: ObservableEmitter<Boolean>): Observable.OnPropertyChangedCallback() {
-    override fun d(i: Int, dataBindingObservable: Observable) {
+    override fun onPropertyChanged(dataBindingObservable: Observable, i: Int) {
         // Unlike ObservableFieldCallback, this never completes the stream; a boolean cannot be
         // null, so every matching call emits.
         if (dataBindingObservable == observableBoolean) {

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 
 class ObservableFieldCallback(private val field: ObservableField<Any>, private val emitter: ObservableEmitter<Any>):
     Observable.OnPropertyChangedCallback() {
-    override fun d(i: Int, dataBindingObservable: Observable) {
+    override fun onPropertyChanged(dataBindingObservable: Observable, i: Int) {
         // Callbacks from other observables are ignored. A null value completes the emitter instead
         // of emitting, so later values are not delivered.
         if (dataBindingObservable == field) {

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 
 class ObservableIntCallback(private val observableInt: ObservableInt, private val emitter: ObservableEmitter<Int>):
     Observable.OnPropertyChangedCallback() {
-    override fun d(i: Int, dataBindingObservable: Observable) {
+    override fun onPropertyChanged(dataBindingObservable: Observable, i: Int) {
         // Only changes from this observableInt are forwarded; each call emits the current value,
         // with no filtering of repeats.
         if (dataBindingObservable == observableInt) {

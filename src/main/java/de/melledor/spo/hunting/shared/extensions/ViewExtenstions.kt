@@ -172,7 +172,7 @@ fun ViewPager.setupWith(field: ObservableInt) {
     tag = 0
 
     field.c (object: Observable.OnPropertyChangedCallback() {
-        override fun d(i: Int, observable: Observable?) {
+        override fun onPropertyChanged(observable: Observable?, i: Int) {
             val value = field.get()
             // Any tag other than the Int 0, including a non-Int, blocks the update.
             if ((this@setupWith.tag as? Int)?.compareTo(0) == 0)

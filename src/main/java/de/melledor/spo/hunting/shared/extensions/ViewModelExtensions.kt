@@ -31,7 +31,7 @@ import org.jdeferred.Promise
      */
     fun ObservableBoolean.observeBoolean(func: (Boolean) -> Unit){
         this.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(i: Int, dataBindingObservable: Observable) {
+            override fun onPropertyChanged(dataBindingObservable: Observable, i: Int) {
                 val value = this@observeBoolean.getBooleanValue()
                 func(value)
             }
@@ -39,7 +39,7 @@ import org.jdeferred.Promise
     }
     fun <T> ObservableField<T>.observeField(func: (T) -> Unit){
         this.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(i: Int, dataBindingObservable: Observable) {
+            override fun onPropertyChanged(dataBindingObservable: Observable, i: Int) {
                 val value = this@observeField.getFieldValue()
                 func(value)
             }
@@ -48,7 +48,7 @@ import org.jdeferred.Promise
 
     fun ObservableInt.observeInt(func: (Int) -> Unit){
         this.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(i: Int, dataBindingObservable: Observable) {
+            override fun onPropertyChanged(dataBindingObservable: Observable, i: Int) {
                 val value = this@observeInt.getIntValue()
                 func(value)
             }

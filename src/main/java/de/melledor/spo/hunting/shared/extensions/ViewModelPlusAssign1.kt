@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.core.extensions.getBooleanValue
  */
 inline operator fun ObservableBoolean?.plusAssign(crossinline onChanged: (Boolean) -> Unit) {
     val observer = object : Observable.OnPropertyChangedCallback() {
-        override fun d(field: Int, dataBindingObservable: Observable?) {
+        override fun onPropertyChanged(dataBindingObservable: Observable?, field: Int) {
             dataBindingObservable ?: throw NullPointerException()
             onChanged(this@plusAssign?.getBooleanValue() ?: return)
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
  */
 inline operator fun ObservableInt?.plusAssign(crossinline onChanged: (Int) -> Unit) {
     val observer = object : Observable.OnPropertyChangedCallback() {
-        override fun d(field: Int, dataBindingObservable: Observable?) {
+        override fun onPropertyChanged(dataBindingObservable: Observable?, field: Int) {
             onChanged(this@plusAssign?.get()?: return)
         }
     }

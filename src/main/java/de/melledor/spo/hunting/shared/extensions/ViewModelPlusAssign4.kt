@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 inline operator fun ObservableField<Any>.plusAssign(crossinline onChanged: () -> Any) {
     @Suppress("UNCHECKED_CAST")
     val observer = object : Observable.OnPropertyChangedCallback() {
-        override fun d(field: Int, dataBindingObservable: Observable?) {
+        override fun onPropertyChanged(dataBindingObservable: Observable?, field: Int) {
             val observable = this@plusAssign as? ObservableField<Any?>
             // onChanged runs twice per callback: the first result is discarded, the second is
             // written back into this same field.

@@ -169,7 +169,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
 
         // attachToParent is false because the fragment manager adds the returned root view itself.
-        binding = DataBindingUtil.d(inflater, getLayoutResId(), container, false, null);
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false, null);
 
         View view = binding.getRoot();
         ButterKnife.a(view, this);

@@ -56,8 +56,8 @@ abstract class MapBaseFragment<T: ViewDataBinding> : BaseFragment<T>() {
 
     val headingLocked = viewModel.headingLocked
     // Fullscreen follows every later change of headingLocked.
-    headingLocked.c(object: Observable.OnPropertyChangedCallback(){
-      override fun d(propertyId: Int, sender: Observable?) {
+    headingLocked.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         setFullscreen(headingLocked.get())
       }
     })

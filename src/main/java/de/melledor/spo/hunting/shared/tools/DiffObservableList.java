@@ -37,24 +37,24 @@ public class DiffObservableList<T> extends AbstractList<T> implements Observable
             // Inserts and removes bump modCount so AbstractList iterators fail fast across an
             // update. Changes and moves leave it alone.
             incrementModCountForInsert(DiffObservableList.this);
-            listChangeRegistry.notifyCallbacks(DiffObservableList.this, 2, ListChangeRegistry.h(position, 0, count));
+            listChangeRegistry.notifyInserted(DiffObservableList.this, position, count);
         }
 
         @Override
         public final void onRemoved(int position, int count) {
             incrementModCountForRemove(DiffObservableList.this);
-            listChangeRegistry.notifyCallbacks(DiffObservableList.this, 4, ListChangeRegistry.h(position, 0, count));
+            listChangeRegistry.notifyRemoved(DiffObservableList.this, position, count);
         }
 
         @Override
         public final void onChanged(int position, int count, Object payload) {
-            listChangeRegistry.notifyCallbacks(DiffObservableList.this, 1, ListChangeRegistry.h(position, 0, count));
+            listChangeRegistry.notifyChanged(DiffObservableList.this, position, count);
         }
 
         @Override
         public final void onMoved(int fromPosition, int toPosition) {
             // A move always covers exactly one item, hence the count of 1.
-            listChangeRegistry.notifyCallbacks(DiffObservableList.this, 3, ListChangeRegistry.h(fromPosition, toPosition, 1));
+            listChangeRegistry.notifyMoved(DiffObservableList.this, fromPosition, toPosition, 1);
         }
     }
 

@@ -84,7 +84,7 @@ public class CustomToolbar extends Toolbar {
         OnClickListener listener;
         // Nested falls back to the main listener when none is set; any other state ignores the
         // click.
-        switch (toolbar.observableState.o) {
+        switch (toolbar.observableState.get()) {
             case Main:
                 listener = toolbar.navigationClickListener;
                 break;

@@ -67,16 +67,16 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                 val viewModel = target as BallisticReticleCalculationViewModel
                 with(viewModel) {
                     val ballisticResult = result as IResultModel
-                    this.result.l(ballisticResult)
+                    this.result.set(ballisticResult)
                     // Only RapidZ results also fill the three distance fields; other result models
                     // only set result.
                     if (ballisticResult is RapidZResultModel) {
                         ballisticResult.impact?.run {
                             // Zero and max distances are taken in meters, step distance in
                             // centimeters.
-                            zeroDistance.l(Measurement(impactStep, UnitDistance.Meter))
-                            stepDistance.l(Measurement(impactEnergy, UnitDistance.Centimeter))
-                            maxDistance.l(Measurement(impactVelocity, UnitDistance.Meter))
+                            zeroDistance.set(Measurement(impactStep, UnitDistance.Meter))
+                            stepDistance.set(Measurement(impactEnergy, UnitDistance.Centimeter))
+                            maxDistance.set(Measurement(impactVelocity, UnitDistance.Meter))
                         }
                     }
                 }

@@ -150,16 +150,16 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         // Whether stateCallback goes to c or h follows userVisibleHint, mirroring
         // setUserVisibleHint below.
         if(userVisibleHint) {
-            viewModel.listState.c(stateCallback)
+            viewModel.listState.addOnPropertyChangedCallback(stateCallback)
         } else {
-            viewModel.listState.h(stateCallback)
+            viewModel.listState.removeOnPropertyChangedCallback(stateCallback)
         }
         // Refreshes the menu state once loading has finished
-        viewModel.loading.c(object: Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Runs each time loading turns false.
                 if(!viewModel.loading.get()) {
-                    viewModel.listState.i()
+                    viewModel.listState.notifyChange()
                 }
             }
         })
@@ -179,7 +179,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         // Menu and inflater are kept so later list-state changes can rebuild the menu.
         this.menu = menu
         this.menuInflater = inflater
-        viewModel.listState.i()
+        viewModel.listState.notifyChange()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -246,9 +246,9 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         // an UninitializedPropertyAccessException.
         if(this::viewModel.isInitialized) {
             if(isVisibleToUser) {
-                viewModel.listState.c(stateCallback)
+                viewModel.listState.addOnPropertyChangedCallback(stateCallback)
             } else {
-                viewModel.listState.h(stateCallback)
+                viewModel.listState.removeOnPropertyChangedCallback(stateCallback)
             }
         }
     }

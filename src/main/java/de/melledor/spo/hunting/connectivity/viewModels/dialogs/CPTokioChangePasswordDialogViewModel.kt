@@ -87,7 +87,7 @@ class CPTokioChangePasswordDialogViewModel @Inject constructor(
 
     class PasswordChangeObserver(private val passwordField: ObservableField<String>, private val viewModel: CPTokioChangePasswordDialogViewModel):
         Observable.OnPropertyChangedCallback() {
-        override fun d(i: Int, observable: Observable?) {
+        override fun onPropertyChanged(observable: Observable?, i: Int) {
             passwordField.get()
             viewModel.validatePasswordFormat()
         }

@@ -9,8 +9,8 @@ class FieldsValidationCallback(private val viewModel: CPDti4ChangePasswordDialog
     override fun invoke(hasValidationNotStarted: Boolean) {
         if (hasValidationNotStarted) {
             // Re-validate the password on every change of the field
-            viewModel.password.c(object : Observable.OnPropertyChangedCallback() {
-                override fun d(propertyId: Int, sender: Observable?) {
+            viewModel.password.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     viewModel.validatePassword()
                 }
             })

@@ -123,7 +123,7 @@ class DashboardConnCardView(context: Context
 		viewModel = model as DashboardConnCardModel
 
         binding.let {
-            it.setVariable(BR.card, viewModel)
+            it.setVariable(BR.model, viewModel)
 		}
 
 		with(adapter.dataSet){
@@ -135,10 +135,10 @@ class DashboardConnCardView(context: Context
 
         (visibleCard as ElementWidgetConnectedProductsBodyBinding).run {
             // The inherited position must be a valid index into pages.
-            setVariable(BR.cardViewModel, viewModel.pages[position] as DashboardConnCardTypeViewModel)
-            setVariable(BR.itemCount, viewModel.pages.size)
-            setVariable(BR.indicatorPosition, position)
-			setVariable(BR.cardHandler, this@DashboardConnCardView)
+            setVariable(BR.model, viewModel.pages[position] as DashboardConnCardTypeViewModel)
+            setVariable(BR.pagesCount, viewModel.pages.size)
+            setVariable(BR.currentPage, position)
+			setVariable(BR.handler, this@DashboardConnCardView)
 
             dotsIndicator.setSelected(position)
 			rootLayout.setOnTouchListener(object : OnPanListener() {
@@ -148,9 +148,9 @@ class DashboardConnCardView(context: Context
 			})
 		}
 		(hiddenCard as ElementWidgetConnectedProductsBodyBinding).run {
-			setVariable(BR.itemCount, viewModel.pages.size)
-			setVariable(BR.indicatorPosition, position)
-			setVariable(BR.cardHandler, this@DashboardConnCardView)
+			setVariable(BR.pagesCount, viewModel.pages.size)
+			setVariable(BR.currentPage, position)
+			setVariable(BR.handler, this@DashboardConnCardView)
 			rootLayout.setOnTouchListener(object : OnPanListener() {
 				override fun onPan(dir: OnPanListener.Direction) {
 					swipe(dir)
@@ -163,8 +163,8 @@ class DashboardConnCardView(context: Context
 	// position.
 	override fun bindPage(card: ViewDataBinding) {
         with(card as ElementWidgetConnectedProductsBodyBinding){
-            setVariable(BR.cardViewModel, viewModel.pages[position] as DashboardConnCardTypeViewModel)
-			setVariable(BR.indicatorPosition, position)
+            setVariable(BR.model, viewModel.pages[position] as DashboardConnCardTypeViewModel)
+			setVariable(BR.currentPage, position)
 		}
 	}
 	//region Interface Methods

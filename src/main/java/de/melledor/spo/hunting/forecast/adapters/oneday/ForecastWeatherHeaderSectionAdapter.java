@@ -36,12 +36,12 @@ public class ForecastWeatherHeaderSectionAdapter extends RecyclerView.Adapter<Fo
 	public ForecastWeatherHeaderSectionAdapter(ForecastViewModel viewModel) {
 		this.viewModel = viewModel;
 
-		this.viewModel.selectedLocation.c(new Observable.OnPropertyChangedCallback() {
-			@Override public final void d(int propertyId, Observable sender) {
+		this.viewModel.selectedLocation.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+			@Override public final void onPropertyChanged(Observable sender, int propertyId) {
 
 				// If there is no selected location, the old days are kept and the offsets are
 				// rebuilt from them.
-				LocationInfoModel current = viewModel.selectedLocation.o;
+				LocationInfoModel current = viewModel.selectedLocation.get();
 
 				if (current != null) {
 					days.clear();
@@ -78,7 +78,7 @@ public class ForecastWeatherHeaderSectionAdapter extends RecyclerView.Adapter<Fo
 
 		// Only days is filled here. dayOffsets and totalItemCount stay at their defaults until the
 		// callback runs.
-		LocationInfoModel current = viewModel.selectedLocation.o;
+		LocationInfoModel current = viewModel.selectedLocation.get();
 
 		if (current != null) {
 			days.clear();

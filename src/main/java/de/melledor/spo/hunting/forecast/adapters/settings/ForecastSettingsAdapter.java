@@ -54,7 +54,7 @@ public class ForecastSettingsAdapter extends RecyclerView.Adapter {
 
         locationVH.binding.setEntrySettings(item);
 
-        item.isVisible.c(new Observable.OnPropertyChangedCallback() {
+        item.isVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 callback.onSettingsChanged();

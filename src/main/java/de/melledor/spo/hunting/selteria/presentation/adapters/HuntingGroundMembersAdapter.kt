@@ -12,4 +12,4 @@ import de.melledor.spo.hunting.shared.tools.DiffObservableList
  * @param dataSet       The set of members to load from
  */
 class HuntingGroundMembersAdapter(dataSet: DiffObservableList<HuntingGroundMemberViewModel>)
-    : SimpleRecyclerViewAdapter<HuntingGroundMemberViewModel>(dataSet, R.layout.listview_hunting_ground_member, BR.item)
+    : SimpleRecyclerViewAdapter<HuntingGroundMemberViewModel>(dataSet, R.layout.listview_hunting_ground_member, BR.model)

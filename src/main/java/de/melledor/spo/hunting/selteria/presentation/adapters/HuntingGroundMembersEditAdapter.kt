@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.shared.tools.DiffObservableList
 class HuntingGroundMembersEditAdapter(dataSet: DiffObservableList<HuntingGroundMemberViewModel>,
                                       private val onOwnerSelected: (HuntingGroundMemberViewModel) -> Unit,
                                       private val onOwnerDeselected: () -> Unit)
-    : SimpleRecyclerViewAdapter<HuntingGroundMemberViewModel>(dataSet, R.layout.listview_hunting_ground_member_edit, BR.item) {
+    : SimpleRecyclerViewAdapter<HuntingGroundMemberViewModel>(dataSet, R.layout.listview_hunting_ground_member_edit, BR.model) {
 
     interface OnPermissionClick {
         fun onPermissionClick(model: HuntingGroundMemberViewModel)

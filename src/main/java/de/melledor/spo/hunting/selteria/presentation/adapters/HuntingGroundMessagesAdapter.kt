@@ -11,4 +11,4 @@ import de.melledor.spo.hunting.shared.tools.DiffObservableList
  */
 class HuntingGroundMessagesAdapter(
         dataSet: DiffObservableList<HuntingGroundMessageViewModel>
-) : SimpleRecyclerViewAdapter<HuntingGroundMessageViewModel>(dataSet, R.layout.listview_hunting_ground_message, BR.item)
+) : SimpleRecyclerViewAdapter<HuntingGroundMessageViewModel>(dataSet, R.layout.listview_hunting_ground_message, BR.model)

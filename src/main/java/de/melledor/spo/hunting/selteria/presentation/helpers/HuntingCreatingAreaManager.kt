@@ -179,10 +179,10 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         /** React on mode changed **/
         val editMode = viewModel.isEditMode
         editMode.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Entering edit mode closes the loop before filling the polygon. Leaving it
                 // redraws from the current state.
-                if (editMode.o) {
+                if (editMode.get()) {
                     area.apply {
                         closeLoop()
                         drawPolygon()
@@ -194,10 +194,10 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         })
 
         val selectedPoint = viewModel.selectedPoint
-        selectedPoint.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+        selectedPoint.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // If value empty, don't do anything
-                selectedPoint.o?.let { point ->
+                selectedPoint.get()?.let { point ->
                     area.run {
                         // Cleanup all selected / highlighted
                         // Remove all selected markers (if any)

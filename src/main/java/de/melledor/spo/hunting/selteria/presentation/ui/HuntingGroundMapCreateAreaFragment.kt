@@ -50,7 +50,7 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
 
         val w = viewModel.headingLocked
         w.c(object: Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 setFullscreen(w.o)
             }
         })
@@ -98,7 +98,7 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
 
         val w = viewModel.headingLocked
         w.c(object: Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 setFullscreen(w.o)
             }
         })

@@ -31,7 +31,7 @@ class CommandAction2<T, R>(
                 .map(FlatMapFunction<Any, Unit>(22, viewModel.InitializeDoneAction())))
             // Without a ground the returned Single fails with NullPointerException on subscribe
             // instead of throwing here.
-            1 -> (viewModel.ground.o?.let { Single.create(SingleSubscribeAction(2, viewModel, it)).H(Schedulers.c).y(AndroidSchedulers.mainThread()) }
+            1 -> (viewModel.ground.get()?.let { Single.create(SingleSubscribeAction(2, viewModel, it)).H(Schedulers.c).y(AndroidSchedulers.mainThread()) }
                 ?: Single.create<Unit> { emitter -> emitter.onError(NullPointerException()) })
             // Unlike cases 1, 3 and 4, this throws immediately when ground holds no value.
             2 -> viewModel.service.loadHuntingGround(viewModel.ground.getFieldValue()!!)
@@ -45,7 +45,7 @@ class CommandAction2<T, R>(
                 val poi = t as HuntingGroundPoiModel
                 // The deleted poi's ground is passed on, and the delete result is mapped (20) to a
                 // HuntingGroundModel.
-                viewModel.ground.o?.let { huntingGround ->
+                viewModel.ground.get()?.let { huntingGround ->
                     viewModel.service.deletePoi(huntingGround, poi.id).map(FlatMapFunction<Any, HuntingGroundModel>(20, viewModel.DeletePoiAction(huntingGround, poi)))
                 } ?: Single.create<HuntingGroundModel> { emitter -> emitter.onError(NullPointerException()) }
             }

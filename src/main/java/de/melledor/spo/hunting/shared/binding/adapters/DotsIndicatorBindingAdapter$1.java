@@ -5,7 +5,7 @@ import androidx.databinding.Observable;
 class DotsIndicatorBindingAdapter$1 extends Observable.OnPropertyChangedCallback {
 
     @Override
-    public final void d(int propertyId, Observable sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         throw null;
     }
 }

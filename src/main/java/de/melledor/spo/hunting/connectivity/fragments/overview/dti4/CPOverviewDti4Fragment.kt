@@ -70,7 +70,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     private fun clearPendingSyncFlag(state: Boolean) {
         if (state) {
-            if (viewModel.isConnected.o && !viewModel.firmwareUpdateRunning) {
+            if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
                 if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue?.productNumber) || singapurPreferences.isActive) {
                     navigator.v()
                     singapurPreferences.isActive = false
@@ -87,7 +87,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     private fun clearPendingSyncFlagWithinLimits(state: Boolean) {
         if (state) {
-            if (viewModel.isConnected.o && !viewModel.firmwareUpdateRunning) {
+            if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
                 if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue?.productNumber) || singapurPreferences.isActive) {
                     if (viewModel.batteryLevel.getIntValue >= 30 && viewModel.sdCardAvailable.getIntValue >= 50000) {
                         navigator.w()
@@ -188,7 +188,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
 
         // A changed model blocks firmware until availability has been refreshed.
         viewModel.changeModelCommand.results.subscribe {
-            viewModel.isFirmwareBlocked.l(true)
+            viewModel.isFirmwareBlocked.set(true)
             viewModel.updateFirmwareAvailabilityInfo(true)
         }.addToDisposeBag(disposeBag)
 
@@ -237,8 +237,8 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             } else {
                 // On Wi-Fi loss, the alert and password flags are reset and the service is
                 // stopped.
-                viewModel.isMovementAlertsFound.l(false)
-                viewModel.isPasswordChecked.l(true)
+                viewModel.isMovementAlertsFound.set(false)
+                viewModel.isPasswordChecked.set(true)
                 getContext()?.let { ctx ->
                     ctx.stopService(Intent(ctx, MovementAlertService::class.java))
                 }
@@ -320,7 +320,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         if (viewModel.isLegacyFlow) {
             navigator.e()
         } else {
-            if (!viewModel.isConnected.o) {
+            if (!viewModel.isConnected.get()) {
                 navigator.t()
             } else {
                 if (viewModel.batteryLevel.getIntValue < 30) {
@@ -347,7 +347,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         if (viewModel.isLegacyFlow) {
             navigator.e()
         } else {
-            if (!viewModel.isConnected.o) {
+            if (!viewModel.isConnected.get()) {
                 // Reconnect first, then retry the update flow
                 viewModel.connectToDevice().ignoreElement()
                     .subscribe {
@@ -373,9 +373,9 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                                     Timber.e("CPFirmwareUpdaterNewFlow: FinalSuccess")
                                     // After a finished update, firmware availability is reset and
                                     // the model reloaded.
-                                    viewModel.isFirmwareChecking.l(true)
-                                    viewModel.isFirmwareAvailable.l(false)
-                                    viewModel.isFirmwareAvailable.i()
+                                    viewModel.isFirmwareChecking.set(true)
+                                    viewModel.isFirmwareAvailable.set(false)
+                                    viewModel.isFirmwareAvailable.notifyChange()
                                     viewModel.initModel()
                                 }
                                 status == CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow.MidError -> {
@@ -483,7 +483,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 if (viewModel.isLegacyFlow) {
                     navigator.e()
                 } else {
-                    if (!viewModel.isConnected.o) {
+                    if (!viewModel.isConnected.get()) {
                         viewModel.connectToDevice().ignoreElement()
                             .subscribe {
                                 onStartUpdate()

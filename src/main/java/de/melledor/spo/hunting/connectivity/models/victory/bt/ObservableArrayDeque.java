@@ -25,16 +25,14 @@ public class ObservableArrayDeque<T> extends ArrayDeque<T> implements Observable
         // Read the field once so the null check and the call see the same registry.
         ListChangeRegistry listeners = mListeners;
         if (listeners != null) {
-            listeners.i(this, 2,
-                    ListChangeRegistry.h(positionStart, 0, itemCount));
+            listeners.notifyInserted(this, positionStart, itemCount);
         }
     }
     /** Notifies listeners that a range of items was removed. */
     private void notifyRemove(int positionStart, int itemCount) {
         ListChangeRegistry listeners = mListeners;
         if (listeners != null) {
-            listeners.i(this, 4,
-                    ListChangeRegistry.h(positionStart, 0, itemCount));
+            listeners.notifyRemoved(this, positionStart, itemCount);
         }
     }
     @Override
@@ -71,7 +69,7 @@ public class ObservableArrayDeque<T> extends ArrayDeque<T> implements Observable
     public void addOnListChangedCallback(ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
         if (mListeners == null)
             mListeners = new ListChangeRegistry();
-        mListeners.a(callback);
+        mListeners.add(callback);
     }
 
     @Override
@@ -133,7 +131,7 @@ public class ObservableArrayDeque<T> extends ArrayDeque<T> implements Observable
     public void removeOnListChangedCallback(ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
         // Without a registry there is nothing to remove, so this does nothing.
         if (mListeners != null) {
-            mListeners.f(callback);
+            mListeners.remove(callback);
         }
     }
 

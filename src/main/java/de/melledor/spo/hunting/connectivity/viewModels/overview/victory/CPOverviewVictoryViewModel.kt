@@ -278,8 +278,8 @@ class CPOverviewVictoryViewModel @Inject constructor(
         val field = bluetooth.deviceName
 
         // Re-evaluate the connection state whenever the connected device name changes
-        field.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, observable: Observable?) {
+        field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 val deviceName = field.value
                 updateConnectionState()
             }

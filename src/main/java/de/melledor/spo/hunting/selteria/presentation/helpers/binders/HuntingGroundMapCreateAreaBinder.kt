@@ -47,7 +47,7 @@ class HuntingGroundMapCreateAreaBinder(
         val mapMode = mapViewModel.mapMode
         mapMode.c(object : Observable.OnPropertyChangedCallback(){
             // The callback ignores propertyId and sender and always re-reads the current mapMode.
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
                 mapModeSwitcher.switchTo(mapMode.get())
             }

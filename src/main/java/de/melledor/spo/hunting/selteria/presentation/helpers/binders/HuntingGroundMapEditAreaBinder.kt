@@ -45,7 +45,7 @@ class HuntingGroundMapEditAreaBinder(
 
         val mapMode = viewModel.mapMode
         mapMode.c(object : Observable.OnPropertyChangedCallback(){
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
                 mapModeSwitcher.switchTo(mapMode.get())
             }

@@ -248,7 +248,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
         // Applies the orientation passed in before the first sensor event arrives.
         onOrientationChanged( orientation );
 
-        return binding.r;
+        return binding.getRoot();
     }
 
     /**

@@ -62,7 +62,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 
 		if ( getArguments() != null && getArguments().containsKey( "CalculationASVFragment.Mode" ) )
 		{
-			viewModel.startMode.l( (BallisticDetailsStartMode) getArguments().getSerializable( "CalculationASVFragment.Mode" ) );
+			viewModel.startMode.set( (BallisticDetailsStartMode) getArguments().getSerializable( "CalculationASVFragment.Mode" ) );
 		}
 		viewModel.calculateCommand.finished.handler = new CalculationASVEventHandler( this, 0 );
 		viewModel.calculateCommand.failed.handler = new CalculationASVEventHandler( this, 1 );
@@ -110,7 +110,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 					}
 				} );
 
-		return binding.r;
+		return binding.getRoot();
 	}
 
 	@Override

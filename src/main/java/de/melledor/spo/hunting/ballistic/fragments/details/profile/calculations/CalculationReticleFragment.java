@@ -55,13 +55,13 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
         // With no arguments, or no mode key in them, startMode keeps the view model's own value.
         if (getArguments() != null && getArguments().containsKey("CalculationReticleFragment.Mode")) {
-            viewModel.startMode.l((BallisticDetailsStartMode) getArguments().getSerializable("CalculationReticleFragment.Mode"));
+            viewModel.startMode.set((BallisticDetailsStartMode) getArguments().getSerializable("CalculationReticleFragment.Mode"));
         }
 
-        viewModel.loading.c(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int propertyId, Observable observable) {
-                if (!viewModel.loading.o) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
+                if (!viewModel.loading.get()) {
                     getCalculatorCallback().notifyDataChanged();
                 }
             }
@@ -69,7 +69,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
         viewModel.updating.c(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int propertyId, Observable observable) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 if (!viewModel.updating.o) {
                     getCalculatorCallback().notifyDataChanged();
                 }
@@ -84,7 +84,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
         viewModel.powerSetting.c(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int propertyId, Observable observable) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 analyticsProvider.trackEventWithParams(new BallisticEvent.ReticlePowerSetting(viewModel.powerSetting.m()));
             }
         });
@@ -177,7 +177,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
     public final Observable.OnPropertyChangedCallback propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(int propertyId, Observable observable) {
+        public void onPropertyChanged(Observable observable, int propertyId) {
             analyticsProvider.trackEventWithParams(new BallisticEvent.ReticleShotAngle(viewModel.zoomFactor.m()));
         }
     };

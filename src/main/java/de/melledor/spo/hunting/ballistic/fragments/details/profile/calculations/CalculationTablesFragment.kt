@@ -75,7 +75,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	 * tabs are not reported as table events.
 	 */
 	private val shotAngleCallback = object : Observable.OnPropertyChangedCallback() {
-		override fun d(i: Int, observable: Observable?) {
+		override fun onPropertyChanged(observable: Observable?, i: Int) {
 			// If table fragment is in view
 			analyticsProvider.trackEventWithParams(BallisticEvent.TableShotAngle(viewModel.terrainAngle.getValue()))
 		}
@@ -144,13 +144,13 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 		// Every change to the maximum distance is reported with its new value. This is registered
 		// once per onCreate.
 		viewModel.maxDistance.addCallback(object : Observable.OnPropertyChangedCallback() {
-			override fun d(i: Int, observable: Observable?) {
+			override fun onPropertyChanged(observable: Observable?, i: Int) {
 				analyticsProvider.trackEventWithParams(BallisticEvent.TableMaxRange(viewModel.maxDistance.getValue().value))
 			}
 		})
 
 		viewModel.interval.addCallback(object : Observable.OnPropertyChangedCallback() {
-			override fun d(i: Int, observable: Observable?) {
+			override fun onPropertyChanged(observable: Observable?, i: Int) {
 				analyticsProvider.trackEventWithParams(BallisticEvent.TableRangeIncrements(viewModel.interval.getValue().value))
 			}
 		})

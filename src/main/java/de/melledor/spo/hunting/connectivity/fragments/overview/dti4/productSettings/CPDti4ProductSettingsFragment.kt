@@ -175,7 +175,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
 
         // Every state from refreshCommand is handled alike; the ActionState argument is ignored.
         viewModel.refreshCommand.stateObservable.K(Function1Consumer(24, { _: ActionState ->
-            viewModel.requestSent.l(true)
+            viewModel.requestSent.set(true)
         })).addToDisposeBag(disposeBag)
 
         observe(viewModel.requestSent) { requestSent ->
@@ -185,7 +185,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
         // Only a true value acts here. It leads to handleInitError, and false is ignored.
         observe(viewModel.displayTimeBusy) { result ->
             if (result) {
-                viewModel.displayTimeBusy.l(false)
+                viewModel.displayTimeBusy.set(false)
 
                 navigator.handleInitError()
             }
@@ -195,7 +195,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
         // no-connection colour.
         observe(viewModel.requestFailed) { result ->
             if (result) {
-                viewModel.requestFailed.l(false)
+                viewModel.requestFailed.set(false)
 
                 setTitleResWithIcon(
                     R.string.ui_support_dialog_title,
@@ -210,7 +210,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
             if (result) {
                 navigator.handleAutoCalibration()
 
-                viewModel.loadFailed.l(false)
+                viewModel.loadFailed.set(false)
             }
         }
 

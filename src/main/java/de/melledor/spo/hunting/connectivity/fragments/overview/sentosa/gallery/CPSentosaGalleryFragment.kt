@@ -124,7 +124,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
         // Swiped pages are written to selectedTab, so the view model follows the pager as well as
         // tab taps.
         binding.viewPager.b(OnPageSelectedListener { position: Int ->
-            viewModel.selectedTab.l(position)
+            viewModel.selectedTab.set(position)
         })
     }
 

@@ -167,7 +167,7 @@ class CPSingapurProductSettingsFragment :
 
         // Every state emitted by the settings command marks a request as pending, which shows the
         // toolbar spinner.
-        viewModel.settingsCommand.actionStates.subscribe {  viewModel.requestPending.l(true) }.disposeWith(disposeBag)
+        viewModel.settingsCommand.actionStates.subscribe {  viewModel.requestPending.set(true) }.disposeWith(disposeBag)
 
         viewModel.requestPending.observe {
             // The menu is null until onCreateOptionsMenu has run, and a visibility change arriving
@@ -179,7 +179,7 @@ class CPSingapurProductSettingsFragment :
             if (settingsLoadFailed) {
                 // The flag is cleared before navigating so the failure is handled once and not
                 // replayed when observation restarts.
-                viewModel.settingsLoadFailed.l(false)
+                viewModel.settingsLoadFailed.set(false)
                 navigator.onSettingsLoadFailed()
             }
         }
@@ -187,7 +187,7 @@ class CPSingapurProductSettingsFragment :
         viewModel.requestFailed.observe { requestFailed ->
             if (requestFailed) {
                 // The flag is cleared first so each failure shows the error title once.
-                viewModel.requestFailed.l(false)
+                viewModel.requestFailed.set(false)
                 setTitleResWithIcon(R.string.fragment_overview_error_message, R.drawable.ic_circle_icon_error, 2131100807)
             }
         }
@@ -197,7 +197,7 @@ class CPSingapurProductSettingsFragment :
                 navigator.onAutoCalibrationDisabled()
                 // The flag is cleared after navigating so the same disabled state does not
                 // navigate again.
-                viewModel.autoCalibrationDisabled.l(false)
+                viewModel.autoCalibrationDisabled.set(false)
             }
         }
 

@@ -99,7 +99,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
         // The player gets isBusy as it is before the next line passes its negation to l. Swapping
         // these two lines changes what the player receives.
         player?.o(viewModel.isBusy.booleanValue)
-        viewModel.isBusy.l(!viewModel.isBusy.booleanValue)
+        viewModel.isBusy.set(!viewModel.isBusy.booleanValue)
     }
 
     override fun resumeLivestream() {

@@ -195,7 +195,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // visible.
         viewModel.reloadCommand.states.K(
             ProductSettingsConsumer(3) { state ->
-                viewModel.requestDone.l(true)
+                viewModel.requestDone.set(true)
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -217,14 +217,14 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // title is not shown again when the value is observed again.
         observe(viewModel.loadError, { loadError ->
             if (loadError) {
-                viewModel.loadError.l(false)
+                viewModel.loadError.set(false)
                 navigator.showInitError()
             }
         })
 
         observe(viewModel.requestFailed, { requestFailed ->
             if (requestFailed) {
-                viewModel.requestFailed.l(false)
+                viewModel.requestFailed.set(false)
                 setTitleResWithIcon(R.string.error_unknown, R.drawable.alert_triangle_info_red_17x16, R.color.full_red)
             }
         })
@@ -232,21 +232,21 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         observe(viewModel.requestInProgress, { requestInProgress ->
             if (requestInProgress) {
                 navigator.showAutoCalibrationInfo()
-                viewModel.requestInProgress.l(false)
+                viewModel.requestInProgress.set(false)
             }
         })
 
         observe(viewModel.pixelRepairNeeded, {pixelRepairNeeded ->
             if(pixelRepairNeeded) {
                 navigator.showPixelRepairStarted()
-                viewModel.pixelRepairNeeded.l(false)
+                viewModel.pixelRepairNeeded.set(false)
             }
         })
 
         observe(viewModel.pixelRepairFailed, {pixelRepairFailed ->
             if(pixelRepairFailed) {
                 navigator.hidePixelRepairStatus()
-                viewModel.pixelRepairFailed.l(false)
+                viewModel.pixelRepairFailed.set(false)
             }
         })
 

@@ -22,8 +22,8 @@ class CPDelhiLivestreamDemoViewModel @Inject constructor(
 
     init {
         // the demo has no snapshot or record commands
-        isInteractive.l(true)
-        isStreamReady.l(true)
+        isInteractive.set(true)
+        isStreamReady.set(true)
 
         // When streaming is disabled, settings are cleared before viewModelActions is called, so
         // whatever reacts to that call already sees the cleared settings.

@@ -45,10 +45,10 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
         // Waits for the model to be set when it is not available yet
         root.delhiModel.getFieldValue()
                 ?.let { startToObserveConnectionState(it.serialNumber) }
-                ?: root.delhiModel.c(object : Observable.OnPropertyChangedCallback() {
+                ?: root.delhiModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     // This runs when delhiModel changes. A null model starts no observation.
-                    override fun d(i: Int, observable: Observable?) {
-                        (root.delhiModel.o as DelhiModel?)?.let {
+                    override fun onPropertyChanged(observable: Observable?, i: Int) {
+                        (root.delhiModel.get() as DelhiModel?)?.let {
                             startToObserveConnectionState(it.serialNumber)
                         }
                     }

@@ -163,36 +163,36 @@ class CPDti4ProductSettingsViewModel(
         request = settingsService.requestSingapurProductSettings(),
         onSuccess = { deviceSettings ->
             settings = deviceSettings.simple.toDomain()
-            displayTimeOnHomescreenEnabled.l(settings.displayTimeSwitch)
-            hotTrackingOn.l(settings.hotTrackingSwitch)
-            autoCalibrationOn.l(settings.autoCalibrationSwitch)
-            movementAlertOn.l(settings.movementAlertSwitch)
-            pipOn.l(settings.pipSwitch)
-            compassOn.l(settings.compassSwitch)
-            whiteHotOn.l(settings.whiteHotSwitch)
-            blackHotOn.l(settings.blackHotSwitch)
-            redHotOn.l(settings.redHotSwitch)
-            rainbowOn.l(settings.rainbowSwitch)
-            greenHueOn.l(settings.greenHueSwitch)
-            redHueOn.l(settings.redHueSwitch)
-            darkHueOn.l(settings.darkHueSwitch)
-            nightEyeOn.l(settings.nightEyeSwitch)
-            ledOn.l(settings.ledSwitch)
-            smartStandbyOn.l(settings.smartStandbySwitch)
+            displayTimeOnHomescreenEnabled.set(settings.displayTimeSwitch)
+            hotTrackingOn.set(settings.hotTrackingSwitch)
+            autoCalibrationOn.set(settings.autoCalibrationSwitch)
+            movementAlertOn.set(settings.movementAlertSwitch)
+            pipOn.set(settings.pipSwitch)
+            compassOn.set(settings.compassSwitch)
+            whiteHotOn.set(settings.whiteHotSwitch)
+            blackHotOn.set(settings.blackHotSwitch)
+            redHotOn.set(settings.redHotSwitch)
+            rainbowOn.set(settings.rainbowSwitch)
+            greenHueOn.set(settings.greenHueSwitch)
+            redHueOn.set(settings.redHueSwitch)
+            darkHueOn.set(settings.darkHueSwitch)
+            nightEyeOn.set(settings.nightEyeSwitch)
+            ledOn.set(settings.ledSwitch)
+            smartStandbyOn.set(settings.smartStandbySwitch)
 
-            timeFormatTitleRes.l(settings.displayTimeFormat24hSwitch.formatTitleRes)
-            sceneModeId.l(settings.sceneMode.id)
-            languageNameRes.l(settings.language.nameRes)
-            brightnessValue.l(settings.brightness)
-            contrastValue.l(settings.contrast)
-            maxZoomNameRes.l(settings.maxZoomLevel.nameRes)
-            autoOffNameRes.l(settings.autoOff.nameRes)
+            timeFormatTitleRes.set(settings.displayTimeFormat24hSwitch.formatTitleRes)
+            sceneModeId.set(settings.sceneMode.id)
+            languageNameRes.set(settings.language.nameRes)
+            brightnessValue.set(settings.brightness)
+            contrastValue.set(settings.contrast)
+            maxZoomNameRes.set(settings.maxZoomLevel.nameRes)
+            autoOffNameRes.set(settings.autoOff.nameRes)
 
-            dateText.l("2022-01-01")
-            timeText.l("00:00")
+            dateText.set("2022-01-01")
+            timeText.set("00:00")
         },
         onError = {
-            displayTimeBusy.l(true)
+            displayTimeBusy.set(true)
         }
     )
 
@@ -210,19 +210,19 @@ class CPDti4ProductSettingsViewModel(
             .doOnSubscribe {
                 // This runs on subscribe, before the request goes out, so the controls are
                 // disabled before any reply can arrive.
-                requestSent.l(true)
+                requestSent.set(true)
                 busy.forEach { it.l(false) }
             }
             .doFinally {
                 // doFinally runs after success, after error and on dispose, so a failed or
                 // cancelled request still re-enables its controls.
-                requestSent.l(false)
+                requestSent.set(false)
                 busy.forEach { it.l(true) }
             }
             .subscribe({ onSuccess(it) }) {
                 // With no onError, a failure leaves settings and the observables unchanged and
                 // only raises requestFailed.
-                if (onError != null) onError() else requestFailed.l(true)
+                if (onError != null) onError() else requestFailed.set(true)
             }
             .disposeWith(disposeBag)
     }
@@ -240,9 +240,9 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(autoCalibrationEnabled),
                 onSuccess = {
                     settings.autoCalibrationSwitch = it
-                    autoCalibrationOn.l(settings.autoCalibrationSwitch)
+                    autoCalibrationOn.set(settings.autoCalibrationSwitch)
                     if (!settings.autoCalibrationSwitch) {
-                        loadFailed.l(true)
+                        loadFailed.set(true)
                     }
                 }
             )
@@ -253,9 +253,9 @@ class CPDti4ProductSettingsViewModel(
             // In local mode the cached value flips right away, with no request and no busy
             // handling.
             settings.autoCalibrationSwitch = !settings.autoCalibrationSwitch
-            autoCalibrationOn.l(settings.autoCalibrationSwitch)
+            autoCalibrationOn.set(settings.autoCalibrationSwitch)
             if (!settings.autoCalibrationSwitch) {
-                loadFailed.l(true)
+                loadFailed.set(true)
             }
         }
     }
@@ -271,13 +271,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(autoOffEnabled),
                 onSuccess = {
                     settings.autoOff = SingapurAutoOff.getInstance(it)
-                    autoOffNameRes.l(settings.autoOff.nameRes)
+                    autoOffNameRes.set(settings.autoOff.nameRes)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.autoOff = SingapurAutoOff.getInstance(value)
-            autoOffNameRes.l(settings.autoOff.nameRes)
+            autoOffNameRes.set(settings.autoOff.nameRes)
         }
     }
 
@@ -292,13 +292,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(brightnessEnabled),
                 onSuccess = {
                     settings.brightness = it
-                    brightnessValue.l(settings.brightness)
+                    brightnessValue.set(settings.brightness)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.brightness = value
-            brightnessValue.l(settings.brightness)
+            brightnessValue.set(settings.brightness)
         }
     }
 
@@ -314,13 +314,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(blackHotEnabled),
                 onSuccess = {
                     settings.blackHotSwitch = it
-                    blackHotOn.l(settings.blackHotSwitch)
+                    blackHotOn.set(settings.blackHotSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.blackHotSwitch = !settings.blackHotSwitch
-            blackHotOn.l(settings.blackHotSwitch)
+            blackHotOn.set(settings.blackHotSwitch)
         }
     }
 
@@ -331,13 +331,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(darkHueEnabled),
                 onSuccess = {
                     settings.darkHueSwitch = it
-                    darkHueOn.l(settings.darkHueSwitch)
+                    darkHueOn.set(settings.darkHueSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.darkHueSwitch = !settings.darkHueSwitch
-            darkHueOn.l(settings.darkHueSwitch)
+            darkHueOn.set(settings.darkHueSwitch)
         }
     }
 
@@ -348,13 +348,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(greenHueEnabled),
                 onSuccess = {
                     settings.greenHueSwitch = it
-                    greenHueOn.l(settings.greenHueSwitch)
+                    greenHueOn.set(settings.greenHueSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.greenHueSwitch = !settings.greenHueSwitch
-            greenHueOn.l(settings.greenHueSwitch)
+            greenHueOn.set(settings.greenHueSwitch)
         }
     }
 
@@ -365,13 +365,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(nightEyeEnabled),
                 onSuccess = {
                     settings.nightEyeSwitch = it
-                    nightEyeOn.l(settings.nightEyeSwitch)
+                    nightEyeOn.set(settings.nightEyeSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.nightEyeSwitch = !settings.nightEyeSwitch
-            nightEyeOn.l(settings.nightEyeSwitch)
+            nightEyeOn.set(settings.nightEyeSwitch)
         }
     }
 
@@ -382,13 +382,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(rainbowEnabled),
                 onSuccess = {
                     settings.rainbowSwitch = it
-                    rainbowOn.l(settings.rainbowSwitch)
+                    rainbowOn.set(settings.rainbowSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.rainbowSwitch = !settings.rainbowSwitch
-            rainbowOn.l(settings.rainbowSwitch)
+            rainbowOn.set(settings.rainbowSwitch)
         }
     }
 
@@ -399,13 +399,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(redHotEnabled),
                 onSuccess = {
                     settings.redHotSwitch = it
-                    redHotOn.l(settings.redHotSwitch)
+                    redHotOn.set(settings.redHotSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.redHotSwitch = !settings.redHotSwitch
-            redHotOn.l(settings.redHotSwitch)
+            redHotOn.set(settings.redHotSwitch)
         }
     }
 
@@ -416,13 +416,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(redHueEnabled),
                 onSuccess = {
                     settings.redHueSwitch = it
-                    redHueOn.l(settings.redHueSwitch)
+                    redHueOn.set(settings.redHueSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.redHueSwitch = !settings.redHueSwitch
-            redHueOn.l(settings.redHueSwitch)
+            redHueOn.set(settings.redHueSwitch)
         }
     }
 
@@ -433,13 +433,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(whiteHotEnabled),
                 onSuccess = {
                     settings.whiteHotSwitch = it
-                    whiteHotOn.l(settings.whiteHotSwitch)
+                    whiteHotOn.set(settings.whiteHotSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.whiteHotSwitch = !settings.whiteHotSwitch
-            whiteHotOn.l(settings.whiteHotSwitch)
+            whiteHotOn.set(settings.whiteHotSwitch)
         }
     }
 
@@ -450,13 +450,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(compassEnabled),
                 onSuccess = {
                     settings.compassSwitch = it
-                    compassOn.l(settings.compassSwitch)
+                    compassOn.set(settings.compassSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.compassSwitch = !settings.compassSwitch
-            compassOn.l(settings.compassSwitch)
+            compassOn.set(settings.compassSwitch)
         }
     }
 
@@ -471,13 +471,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(contrastEnabled),
                 onSuccess = {
                     settings.contrast = it
-                    contrastValue.l(settings.contrast)
+                    contrastValue.set(settings.contrast)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.contrast = value
-            contrastValue.l(settings.contrast)
+            contrastValue.set(settings.contrast)
         }
     }
 
@@ -495,14 +495,14 @@ class CPDti4ProductSettingsViewModel(
                 request = cpService.deleteProductProfile("$newDate $newTime"),
                 busy = listOf(dateTimeEnabled),
                 onSuccess = {
-                    dateText.l(newDate)
-                    timeText.l(newTime)
+                    dateText.set(newDate)
+                    timeText.set(newTime)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
-            dateText.l(newDate)
-            timeText.l(newTime)
+            dateText.set(newDate)
+            timeText.set(newTime)
         }
     }
 
@@ -516,13 +516,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(displayTimeEnabled),
                 onSuccess = {
                     settings.displayTimeSwitch = it
-                    displayTimeOnHomescreenEnabled.l(settings.displayTimeSwitch)
+                    displayTimeOnHomescreenEnabled.set(settings.displayTimeSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.displayTimeSwitch = !settings.displayTimeSwitch
-            displayTimeOnHomescreenEnabled.l(settings.displayTimeSwitch)
+            displayTimeOnHomescreenEnabled.set(settings.displayTimeSwitch)
         }
     }
 
@@ -533,13 +533,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(hotTrackingEnabled),
                 onSuccess = {
                     settings.hotTrackingSwitch = it
-                    hotTrackingOn.l(settings.hotTrackingSwitch)
+                    hotTrackingOn.set(settings.hotTrackingSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.hotTrackingSwitch = !settings.hotTrackingSwitch
-            hotTrackingOn.l(settings.hotTrackingSwitch)
+            hotTrackingOn.set(settings.hotTrackingSwitch)
         }
     }
 
@@ -554,13 +554,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(languageEnabled),
                 onSuccess = {
                     settings.language = SingapurLanguage.getInstance(it)
-                    languageNameRes.l(settings.language.nameRes)
+                    languageNameRes.set(settings.language.nameRes)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.language = SingapurLanguage.getInstance(value)
-            languageNameRes.l(settings.language.nameRes)
+            languageNameRes.set(settings.language.nameRes)
         }
     }
 
@@ -571,13 +571,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(ledEnabled),
                 onSuccess = {
                     settings.ledSwitch = it
-                    ledOn.l(settings.ledSwitch)
+                    ledOn.set(settings.ledSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.ledSwitch = !settings.ledSwitch
-            ledOn.l(settings.ledSwitch)
+            ledOn.set(settings.ledSwitch)
         }
     }
 
@@ -592,13 +592,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(maxZoomEnabled),
                 onSuccess = {
                     settings.maxZoomLevel = SingapurMaxZoomLevel.getInstance(it)
-                    maxZoomNameRes.l(settings.maxZoomLevel.nameRes)
+                    maxZoomNameRes.set(settings.maxZoomLevel.nameRes)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.maxZoomLevel = SingapurMaxZoomLevel.getInstance(value)
-            maxZoomNameRes.l(settings.maxZoomLevel.nameRes)
+            maxZoomNameRes.set(settings.maxZoomLevel.nameRes)
         }
     }
 
@@ -609,13 +609,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(movementAlertEnabled),
                 onSuccess = {
                     settings.movementAlertSwitch = it
-                    movementAlertOn.l(settings.movementAlertSwitch)
+                    movementAlertOn.set(settings.movementAlertSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.movementAlertSwitch = !settings.movementAlertSwitch
-            movementAlertOn.l(settings.movementAlertSwitch)
+            movementAlertOn.set(settings.movementAlertSwitch)
         }
     }
 
@@ -626,13 +626,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(pipEnabled),
                 onSuccess = {
                     settings.pipSwitch = it
-                    pipOn.l(settings.pipSwitch)
+                    pipOn.set(settings.pipSwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.pipSwitch = !settings.pipSwitch
-            pipOn.l(settings.pipSwitch)
+            pipOn.set(settings.pipSwitch)
         }
     }
 
@@ -648,7 +648,7 @@ class CPDti4ProductSettingsViewModel(
                     busy = listOf(sceneModeEnabled),
                     onSuccess = {
                         settings.sceneMode = SingapurSceneMode.getInstance(it)
-                        sceneModeId.l(settings.sceneMode.id)
+                        sceneModeId.set(settings.sceneMode.id)
                     }
                 )
             }
@@ -656,7 +656,7 @@ class CPDti4ProductSettingsViewModel(
         } else {
             // Local mode applies the value even when it equals the current one.
             settings.sceneMode = SingapurSceneMode.getInstance(value)
-            sceneModeId.l(settings.sceneMode.id)
+            sceneModeId.set(settings.sceneMode.id)
         }
     }
 
@@ -671,13 +671,13 @@ class CPDti4ProductSettingsViewModel(
                 busy = listOf(standbyEnabled),
                 onSuccess = {
                     settings.smartStandbySwitch = it
-                    smartStandbyOn.l(settings.smartStandbySwitch)
+                    smartStandbyOn.set(settings.smartStandbySwitch)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
         } else {
             settings.smartStandbySwitch = !settings.smartStandbySwitch
-            smartStandbyOn.l(settings.smartStandbySwitch)
+            smartStandbyOn.set(settings.smartStandbySwitch)
         }
     }
 
@@ -696,7 +696,7 @@ class CPDti4ProductSettingsViewModel(
                     } else {
                         SingapurTimeFormat.H_MM_DD
                     }
-                    timeFormatTitleRes.l(settings.displayTimeFormat24hSwitch.formatTitleRes)
+                    timeFormatTitleRes.set(settings.displayTimeFormat24hSwitch.formatTitleRes)
                 }
             )
             analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToProduct)
@@ -706,7 +706,7 @@ class CPDti4ProductSettingsViewModel(
             } else {
                 SingapurTimeFormat.H_MM_DD
             }
-            timeFormatTitleRes.l(settings.displayTimeFormat24hSwitch.formatTitleRes)
+            timeFormatTitleRes.set(settings.displayTimeFormat24hSwitch.formatTitleRes)
         }
     }
 }

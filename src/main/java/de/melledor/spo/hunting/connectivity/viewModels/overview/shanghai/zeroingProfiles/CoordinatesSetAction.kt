@@ -11,6 +11,6 @@ class CoordinatesSetAction(val viewModel: CPShanghaiZeroingProfileViewModel) : A
      */
     override fun run() {
         Log.i("BLE", "Setting coordinates were successful.")
-        viewModel.setCoordinatesState.l(Resource.Success(Unit))
+        viewModel.setCoordinatesState.set(Resource.Success(Unit))
     }
 }

@@ -34,7 +34,7 @@ class ProfilesBackupFunction(val viewModel: CPShanghaiZeroingProfilesRootViewMod
                 // Without a product this returns a failed Single and leaves backupState unchanged.
                 viewModel.shanghaiModel.getFieldValue()?.let { productModel ->
                     val productId = productModel.id.toInt()
-                    viewModel.backupState.l(Resource.Loading())
+                    viewModel.backupState.set(Resource.Loading())
                     viewModel
                             .repository
                             .getZeroingProfilesBackup(productId)

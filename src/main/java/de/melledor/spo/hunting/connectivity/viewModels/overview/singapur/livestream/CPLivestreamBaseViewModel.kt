@@ -62,7 +62,7 @@ abstract class CPLivestreamBaseViewModel(
     init {
         // The callback reads the current value, so a repeated notification with the same value
         // restarts the timer or resets it again.
-        isLiveActive.c(object : Observable.OnPropertyChangedCallback() {
+        isLiveActive.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (isLiveActive.get()) {
                     // Dispose any running timer first; otherwise two subscriptions would both

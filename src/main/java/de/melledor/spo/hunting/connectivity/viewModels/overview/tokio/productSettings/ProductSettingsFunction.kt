@@ -36,7 +36,7 @@ class ProductSettingsFunction(
                 // Demo mode queries no product. It publishes and returns four fixed profile names,
                 // with index 0 active.
                 val profiles = TokioProfilesSimpleModel(0, listOf("Profile 1", "Profile 2", "Profile 3", "Profile 4"))
-                zeroingProfiles.l(Resource.Success(profiles))
+                zeroingProfiles.set(Resource.Success(profiles))
                 Single.just(profiles)
             } else {
                 // This is null when the selected product has no TokioModel or no id. The result is
@@ -55,8 +55,8 @@ class ProductSettingsFunction(
                     )
                             .H(Schedulers.c)
                             .y(AndroidSchedulers.mainThread())
-                            .m { profiles -> zeroingProfiles.l(Resource.Success(profiles)) }
-                            .k { throwable -> zeroingProfiles.l(Resource.Error(throwable)) }
+                            .m { profiles -> zeroingProfiles.set(Resource.Success(profiles)) }
+                            .k { throwable -> zeroingProfiles.set(Resource.Error(throwable)) }
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
             }
             // doFinally hides the loading indicator after success and after failure alike.

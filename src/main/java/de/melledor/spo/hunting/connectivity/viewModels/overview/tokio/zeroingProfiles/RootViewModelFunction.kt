@@ -25,7 +25,7 @@ class RootViewModelFunction(
 
                 // Loading is posted before the demo-mode and tokioModel checks, so it is posted
                 // even when the error Single below is returned.
-                rootViewModel.profileNames.l(Resource.Loading()).let{
+                rootViewModel.profileNames.set(Resource.Loading()).let{
 
                     if(rootViewModel.isDemoMode) rootViewModel.refreshDemoData(0, null)
                     else{
@@ -62,7 +62,7 @@ class RootViewModelFunction(
                 // The tokioModel is checked before Loading is posted, so with no model
                 // zeroingProfilesBackup stays unchanged and only the error Single is returned.
                 getFieldValue(rootViewModel.tokioModel)?.let { tokioModel ->
-                    rootViewModel.zeroingProfilesBackup.l(Resource.Loading()).let {
+                    rootViewModel.zeroingProfilesBackup.set(Resource.Loading()).let {
                         // AndroidSchedulers.mainThread() is passed ahead of the two handlers
                         // chained after it.
                         rootViewModel.repository.getProfilesBackup(tokioModel.id.toInt()).y(

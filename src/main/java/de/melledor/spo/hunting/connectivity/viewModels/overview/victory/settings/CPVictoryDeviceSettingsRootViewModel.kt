@@ -66,7 +66,7 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
      */
     init {
         favouriteBallistic.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 favouriteBallistic.getFieldValue()?.let { favourite ->
                     ballisticName.setFieldValue(
                         // Favourites from 9 on refer to the user ballistic profiles
@@ -89,7 +89,7 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
         })
 
         favouriteResultDisplay.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 favouriteResultDisplay.getFieldValue()?.let { favourite ->
                     userConfiguration.setFieldValue(
                         // Favourites from 7 on refer to the user display configurations
@@ -112,7 +112,7 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
         })
 
         victoryModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A null model or menu sets null here. The lookup callbacks then skip the update,
                 // leaving the derived fields as they were.
                 favouriteBallistic.setFieldValue(
