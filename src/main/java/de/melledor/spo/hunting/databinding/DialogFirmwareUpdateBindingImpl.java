@@ -124,7 +124,7 @@ public class DialogFirmwareUpdateBindingImpl
         
         if ((0x7 & flags) != 0) {
             // Any of the three bits rereads the progress value.
-            progress = value != null ? value.progress : null;
+            progress = value != null ? value.getProgress() : null;
             // Switches the slot 0 listener to the current view model's progress, or drops it when
             // there is no view model. An old view model then no longer triggers rebinds.
             this.updateRegistration(0, progress);

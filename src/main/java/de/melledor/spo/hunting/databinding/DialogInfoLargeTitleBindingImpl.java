@@ -69,9 +69,9 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
         if (this.mboundView6 != null) {
             setContainedBinding(this.mboundView6);
         }
-        this.messageText.setTag(null);
-        this.txvSubTitle.setTag(null);
-        this.txvTitle.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         // tag the root view with this binding
         root.setTag(2131427809, this);
         // The first pass writes every view because this sets the everything flag.
@@ -351,14 +351,14 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
             BindableAdapter.setVisible(this.iconImage, viewModelIconNotNull);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, viewModelHintGetValue);
+            TextViewBindingAdapter.setText(this.firstText, viewModelHintGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.txvSubTitle, viewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.secondText, viewModelSubtitleGetValue);
         }
         if (titleDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.txvTitle, viewModelTitleGetValue);
-            BindableAdapter.setVisible(this.txvTitle, viewModelTitleVisible);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelTitleGetValue);
+            BindableAdapter.setVisible(this.thirdText, viewModelTitleVisible);
         }
         // The included separator binds after this binding's own views.
         executeBindingsOn(mboundView6);

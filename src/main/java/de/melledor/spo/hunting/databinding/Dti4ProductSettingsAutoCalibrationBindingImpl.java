@@ -36,7 +36,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
         iArr[0] = 1;
         int[] iArr2 = new int[1];
         iArr2[0] = R.layout.widget_setting_switch;
-        includedLayouts.a(0, strArr, iArr, iArr2);
+        includedLayouts.setIncludes(0, strArr, iArr, iArr2);
     }
 
     /**
@@ -53,7 +53,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
     private Dti4ProductSettingsAutoCalibrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[0], (WidgetSettingSwitchBinding) bindings[1]);
-        this.layout.setTag(null);
+        this.containerLayout.setTag(null);
         if (this.switchBinding != null) {
             setContainedBinding(this.switchBinding);
         }

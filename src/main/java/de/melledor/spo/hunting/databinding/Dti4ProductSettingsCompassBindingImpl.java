@@ -34,7 +34,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
         iArr[0] = 1;
         int[] iArr2 = new int[1];
         iArr2[0] = R.layout.widget_setting_switch;
-        includedLayouts.a(0, strArr, iArr, iArr2);
+        includedLayouts.setIncludes(0, strArr, iArr, iArr2);
     }
 
     /**

@@ -57,7 +57,7 @@ public class FragmentConnectedProductsBaseErrorDialogBindingImpl extends Fragmen
             // Rebind requests from the included separator are routed through this binding.
             setContainedBinding(this.separatorDottedBinding);
         }
-        this.separatorContainer.setTag(null);
+        this.frameLayout.setTag(null);
         // Stored on the root view so a lookup by view returns this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -51,10 +51,10 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         // bindings[3] is the select-all gallery list, and it reaches the parent as
         // layoutListSelectAll.
         super(bindingComponent, view, ((de.melledor.spo.hunting.databinding.LayoutGalleryListWithSelectAllBinding) bindings[3]));
-        if (this.layoutListSelectAll != null) {
+        if (this.listWithSelectAllBinding != null) {
             // Linking each included binding to this one routes its rebind requests through this
             // binding.
-            setContainedBinding(this.layoutListSelectAll);
+            setContainedBinding(this.listWithSelectAllBinding);
         }
         this.mboundView01 = (de.melledor.spo.hunting.databinding.WidgetProgressBarBinding) bindings[1];
         if (this.mboundView01 != null) {
@@ -84,7 +84,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         // expressions.
         mboundView01.invalidateAll();
         mboundView02.invalidateAll();
-        layoutListSelectAll.invalidateAll();
+        listWithSelectAllBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         if (mboundView02.hasPendingBindings()) {
             return true;
         }
-        if (layoutListSelectAll.hasPendingBindings()) {
+        if (listWithSelectAllBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -344,14 +344,14 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         }
 
         if ((dirtyFlags & 0x74L) != 0) {
-            this.layoutListSelectAll.getRoot().setVisibility(listVisibility);
+            this.listWithSelectAllBinding.getRoot().setVisibility(listVisibility);
             this.mboundView02.getRoot().setVisibility(emptyGalleryVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.layoutListSelectAll.setHint(viewModelSelectAllFlag);
+            this.listWithSelectAllBinding.setHint(viewModelSelectAllFlag);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.layoutListSelectAll.setSelectAll(viewModelBusy);
+            this.listWithSelectAllBinding.setSelectAll(viewModelBusy);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.mboundView01.setFailed(viewModelProgressStateIsProgress);
@@ -363,7 +363,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         // same pass.
         this.mboundView01.executePendingBindings();
         this.mboundView02.executePendingBindings();
-        this.layoutListSelectAll.executePendingBindings();
+        this.listWithSelectAllBinding.executePendingBindings();
     }
     // bit set of the bindings that still have to be applied
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

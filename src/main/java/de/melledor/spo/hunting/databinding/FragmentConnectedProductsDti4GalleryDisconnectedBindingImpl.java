@@ -59,8 +59,8 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
                 (WidgetWifiStateButtonBinding) os[4]);
         ((ScrollView) os[0]).setTag(null);
         ((ConstraintLayout) os[1]).setTag(null);
-        nameText.setTag(null);
-        serialNumberText.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
         setContainedBinding(wifiStateButton);
         view.setTag(R.id.dataBoundTag, this);
         invalidateAll();
@@ -95,7 +95,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
                 }
                 // This runs even with a null model or no Dti4Model, so the text is then formatted
                 // with a null serial number.
-                concatedString2 = String.format(serialNumberText.getResources().getString(2132017620), serialNumber);
+                concatedString2 = String.format(textView2.getResources().getString(2132017620), serialNumber);
             }
             if ((flags & 0x31L) != 0) {
                 isReady = model != null ? model.isReady : null;
@@ -117,10 +117,10 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
             }
         }
         if ((flags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(nameText, serialModel);
+            TextViewBindingAdapter.setText(textView1, serialModel);
         }
         if ((0x30L & flags) != 0) {
-            TextViewBindingAdapter.setText(serialNumberText, concatedString2);
+            TextViewBindingAdapter.setText(textView2, concatedString2);
             wifiStateButton.setProgressCommand(rxCommandProgress1);
         }
         if ((0x38L & flags) != 0) {

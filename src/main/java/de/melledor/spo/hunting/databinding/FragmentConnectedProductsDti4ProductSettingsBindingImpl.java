@@ -66,47 +66,47 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
             , (android.widget.ScrollView) bindings[0]
             );
         // mark this binding as the containing binding of each included layout
-        if (this.expandableSettings1 != null) {
-            setContainedBinding(this.expandableSettings1);
+        if (this.section1 != null) {
+            setContainedBinding(this.section1);
         }
-        if (this.expandableSettings10 != null) {
-            setContainedBinding(this.expandableSettings10);
+        if (this.section10 != null) {
+            setContainedBinding(this.section10);
         }
-        if (this.expandableSettings11 != null) {
-            setContainedBinding(this.expandableSettings11);
+        if (this.section11 != null) {
+            setContainedBinding(this.section11);
         }
-        if (this.expandableSettings12 != null) {
-            setContainedBinding(this.expandableSettings12);
+        if (this.section12 != null) {
+            setContainedBinding(this.section12);
         }
-        if (this.expandableSettings13 != null) {
-            setContainedBinding(this.expandableSettings13);
+        if (this.section13 != null) {
+            setContainedBinding(this.section13);
         }
-        if (this.expandableSettings14 != null) {
-            setContainedBinding(this.expandableSettings14);
+        if (this.section14 != null) {
+            setContainedBinding(this.section14);
         }
-        if (this.expandableSettings2 != null) {
-            setContainedBinding(this.expandableSettings2);
+        if (this.section2 != null) {
+            setContainedBinding(this.section2);
         }
-        if (this.expandableSettings3 != null) {
-            setContainedBinding(this.expandableSettings3);
+        if (this.section3 != null) {
+            setContainedBinding(this.section3);
         }
-        if (this.expandableSettings4 != null) {
-            setContainedBinding(this.expandableSettings4);
+        if (this.section4 != null) {
+            setContainedBinding(this.section4);
         }
-        if (this.expandableSettings5 != null) {
-            setContainedBinding(this.expandableSettings5);
+        if (this.section5 != null) {
+            setContainedBinding(this.section5);
         }
-        if (this.expandableSettings6 != null) {
-            setContainedBinding(this.expandableSettings6);
+        if (this.section6 != null) {
+            setContainedBinding(this.section6);
         }
-        if (this.expandableSettings7 != null) {
-            setContainedBinding(this.expandableSettings7);
+        if (this.section7 != null) {
+            setContainedBinding(this.section7);
         }
-        if (this.expandableSettings8 != null) {
-            setContainedBinding(this.expandableSettings8);
+        if (this.section8 != null) {
+            setContainedBinding(this.section8);
         }
-        if (this.expandableSettings9 != null) {
-            setContainedBinding(this.expandableSettings9);
+        if (this.section9 != null) {
+            setContainedBinding(this.section9);
         }
         // Tags used to locate views during mapping are cleared, so they do not stay on the views
         // afterwards.
@@ -130,20 +130,20 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
                 mDirtyFlags = 0x8000L;
         }
         // Every include is invalidated as well, so each one has its own pending full pass.
-        expandableSettings5.invalidateAll();
-        expandableSettings8.invalidateAll();
-        expandableSettings6.invalidateAll();
-        expandableSettings7.invalidateAll();
-        expandableSettings2.invalidateAll();
-        expandableSettings12.invalidateAll();
-        expandableSettings10.invalidateAll();
-        expandableSettings11.invalidateAll();
-        expandableSettings4.invalidateAll();
-        expandableSettings1.invalidateAll();
-        expandableSettings14.invalidateAll();
-        expandableSettings9.invalidateAll();
-        expandableSettings13.invalidateAll();
-        expandableSettings3.invalidateAll();
+        section5.invalidateAll();
+        section8.invalidateAll();
+        section6.invalidateAll();
+        section7.invalidateAll();
+        section2.invalidateAll();
+        section12.invalidateAll();
+        section10.invalidateAll();
+        section11.invalidateAll();
+        section4.invalidateAll();
+        section1.invalidateAll();
+        section14.invalidateAll();
+        section9.invalidateAll();
+        section13.invalidateAll();
+        section3.invalidateAll();
         requestRebind();
     }
 
@@ -156,46 +156,46 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
                 return true;
             }
         }
-        if (expandableSettings5.hasPendingBindings()) {
+        if (section5.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings8.hasPendingBindings()) {
+        if (section8.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings6.hasPendingBindings()) {
+        if (section6.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings7.hasPendingBindings()) {
+        if (section7.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings2.hasPendingBindings()) {
+        if (section2.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings12.hasPendingBindings()) {
+        if (section12.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings10.hasPendingBindings()) {
+        if (section10.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings11.hasPendingBindings()) {
+        if (section11.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings4.hasPendingBindings()) {
+        if (section4.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings1.hasPendingBindings()) {
+        if (section1.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings14.hasPendingBindings()) {
+        if (section14.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings9.hasPendingBindings()) {
+        if (section9.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings13.hasPendingBindings()) {
+        if (section13.hasPendingBindings()) {
             return true;
         }
-        if (expandableSettings3.hasPendingBindings()) {
+        if (section3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -384,36 +384,36 @@ public class FragmentConnectedProductsDti4ProductSettingsBindingImpl extends Fra
                 this.headerImage.setOnClickListener(mCallback1);
                 // The fourteen title ids are consecutive, in the same order as includes 1 to 14.
                 // Keep them aligned if an include is added or moved.
-                this.expandableSettings1.setText(getRoot().getResources().getString(2132018838));
-                this.expandableSettings2.setText(getRoot().getResources().getString(2132018839));
-                this.expandableSettings3.setText(getRoot().getResources().getString(2132018840));
-                this.expandableSettings4.setText(getRoot().getResources().getString(2132018841));
-                this.expandableSettings5.setText(getRoot().getResources().getString(2132018842));
-                this.expandableSettings6.setText(getRoot().getResources().getString(2132018843));
-                this.expandableSettings7.setText(getRoot().getResources().getString(2132018844));
-                this.expandableSettings8.setText(getRoot().getResources().getString(2132018845));
-                this.expandableSettings9.setText(getRoot().getResources().getString(2132018846));
-                this.expandableSettings10.setText(getRoot().getResources().getString(2132018847));
-                this.expandableSettings11.setText(getRoot().getResources().getString(2132018848));
-                this.expandableSettings12.setText(getRoot().getResources().getString(2132018849));
-                this.expandableSettings13.setText(getRoot().getResources().getString(2132018850));
-                this.expandableSettings14.setText(getRoot().getResources().getString(2132018851));
+                this.section1.setText(getRoot().getResources().getString(2132018838));
+                this.section2.setText(getRoot().getResources().getString(2132018839));
+                this.section3.setText(getRoot().getResources().getString(2132018840));
+                this.section4.setText(getRoot().getResources().getString(2132018841));
+                this.section5.setText(getRoot().getResources().getString(2132018842));
+                this.section6.setText(getRoot().getResources().getString(2132018843));
+                this.section7.setText(getRoot().getResources().getString(2132018844));
+                this.section8.setText(getRoot().getResources().getString(2132018845));
+                this.section9.setText(getRoot().getResources().getString(2132018846));
+                this.section10.setText(getRoot().getResources().getString(2132018847));
+                this.section11.setText(getRoot().getResources().getString(2132018848));
+                this.section12.setText(getRoot().getResources().getString(2132018849));
+                this.section13.setText(getRoot().getResources().getString(2132018850));
+                this.section14.setText(getRoot().getResources().getString(2132018851));
         }
         // This is called on every pass, whatever bits were dirty.
-        executeBindingsOn(expandableSettings5);
-        executeBindingsOn(expandableSettings8);
-        executeBindingsOn(expandableSettings6);
-        executeBindingsOn(expandableSettings7);
-        executeBindingsOn(expandableSettings2);
-        executeBindingsOn(expandableSettings12);
-        executeBindingsOn(expandableSettings10);
-        executeBindingsOn(expandableSettings11);
-        executeBindingsOn(expandableSettings4);
-        executeBindingsOn(expandableSettings1);
-        executeBindingsOn(expandableSettings14);
-        executeBindingsOn(expandableSettings9);
-        executeBindingsOn(expandableSettings13);
-        executeBindingsOn(expandableSettings3);
+        executeBindingsOn(section5);
+        executeBindingsOn(section8);
+        executeBindingsOn(section6);
+        executeBindingsOn(section7);
+        executeBindingsOn(section2);
+        executeBindingsOn(section12);
+        executeBindingsOn(section10);
+        executeBindingsOn(section11);
+        executeBindingsOn(section4);
+        executeBindingsOn(section1);
+        executeBindingsOn(section14);
+        executeBindingsOn(section9);
+        executeBindingsOn(section13);
+        executeBindingsOn(section3);
     }
     // Listener Stub Implementations
     @Override

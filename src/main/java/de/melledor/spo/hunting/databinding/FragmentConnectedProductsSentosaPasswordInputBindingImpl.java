@@ -46,17 +46,17 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         super(dataBindingComponent, view, (Button) bindings[3], (EditText) bindings[8], (LayoutValidationErrorBinding) bindings[4], (TextView) bindings[2], (SeparatorDottedBinding) bindings[5]);
         TextView titleView = (TextView) bindings[6];
         TextView labelView = (TextView) bindings[7];
-        this.submitButton.setTag(null);
+        this.button.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding validationBinding = this.validationError;
+        ViewDataBinding validationBinding = this.errorLayout;
         if (validationBinding != null) {
             // Links the included binding back to this one, so its rebinds run through this
             // binding.
             setContainedBinding(validationBinding);
         }
-        this.hintText.setTag(null);
-        ViewDataBinding separatorBinding = this.separatorDotted;
+        this.infoText.setTag(null);
+        ViewDataBinding separatorBinding = this.separator;
         if (separatorBinding != null) {
             setContainedBinding(separatorBinding);
         }
@@ -79,10 +79,10 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         }
         // The includes are checked too, so a pending change in either child keeps this binding
         // pending.
-        if (this.validationError.hasPendingBindings()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.separatorDotted.hasPendingBindings()) {
+        if (this.separator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,8 +95,8 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
             // 50.
             this.mDirtyFlags = 32L;
         }
-        this.validationError.invalidateAll();
-        this.separatorDotted.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.separator.invalidateAll();
         requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         // change. A null model counts as not visible and leaves the hint shown.
         if ((dirtyFlags & 50) != 0) {
             if (model != null) {
-                visibleField = model.isPasswordVisible;
+                visibleField = model.isPasswordVisible();
             } else {
                 visibleField = null;
             }
@@ -210,17 +210,17 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         }
         // Runs only on a full rebind, because the listener and error text depend on no variable.
         if ((dirtyFlags & 32) != 0) {
-            this.submitButton.setOnClickListener(this.mCallback2);
-            this.validationError.setUnit(null);
-            this.validationError.setErrorText(getRoot().getResources().getString(2132018470));
+            this.button.setOnClickListener(this.mCallback2);
+            this.errorLayout.setUnit(null);
+            this.errorLayout.setErrorText(getRoot().getResources().getString(2132018470));
         }
         if ((dirtyFlags & 50) != 0) {
-            this.validationError.setCrossVisible(passwordVisible);
-            this.hintText.setVisibility(hintVisibility);
+            this.errorLayout.setCrossVisible(passwordVisible);
+            this.infoText.setVisibility(hintVisibility);
         }
         // The children are flushed after this binding has pushed its values to them.
-        this.validationError.executePendingBindings();
-        this.separatorDotted.executePendingBindings();
+        this.errorLayout.executePendingBindings();
+        this.separator.executePendingBindings();
     }
 
     @Override

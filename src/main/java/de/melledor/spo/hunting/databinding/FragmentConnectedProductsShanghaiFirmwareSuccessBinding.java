@@ -12,7 +12,7 @@ public abstract class FragmentConnectedProductsShanghaiFirmwareSuccessBinding ex
    * confirmButton is final and set only here, so it stays the view passed in.
    */
   public FragmentConnectedProductsShanghaiFirmwareSuccessBinding(View _root, android.widget.Button _confirmButton, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = _confirmButton;
   }
 }

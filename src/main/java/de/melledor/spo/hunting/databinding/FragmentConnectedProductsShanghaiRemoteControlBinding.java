@@ -30,7 +30,7 @@ public abstract class FragmentConnectedProductsShanghaiRemoteControlBinding exte
    * [3] and [7] in that order, so reordering parameters here swaps buttons.
    */
   public FragmentConnectedProductsShanghaiRemoteControlBinding(@Nullable Object _bindingComponent, @NonNull View _root, android.widget.ImageButton _leftButton, android.widget.ImageButton _menuButton, android.widget.ImageButton _okButton, android.widget.ImageButton _rightButton, android.widget.ImageView _logoView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftButton = _leftButton;
     this.menuButton = _menuButton;
     this.okButton = _okButton;

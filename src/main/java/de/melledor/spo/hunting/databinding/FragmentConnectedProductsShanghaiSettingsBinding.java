@@ -48,7 +48,7 @@ public abstract class FragmentConnectedProductsShanghaiSettingsBinding extends a
   @NonNull
   public final android.widget.TextView subtitleText;
   public FragmentConnectedProductsShanghaiSettingsBinding(Object _bindingComponent, View _root, android.widget.ImageView _firstIcon, android.widget.ImageView _secondIcon, ExpandableSettingsBinding _expandableOne, ExpandableSettingsBinding _expandableTwo, ExpandableSettingsBinding _expandableThree, ExpandableSettingsBinding _expandableFour, ExpandableSettingsBinding _expandableFive, ExpandableSettingsBinding _expandableSix, ExpandableSettingsBinding _expandableSeven, ExpandableSettingsBinding _expandableEight, PixelRepairControlBinding _pixelRepairControl, android.widget.ScrollView _scrollView, SeparatorDottedBinding _separator, androidx.appcompat.widget.SwitchCompat _switchControl, android.widget.TextView _titleText, android.widget.TextView _subtitleText) {
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.firstIcon = _firstIcon;
     this.secondIcon = _secondIcon;
     this.expandableOne = _expandableOne;

@@ -177,7 +177,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
                 // 0x2.
                 updateRegistration(1, viewModelProfiles);
                 Resource viewModelProfilesValue = viewModelProfiles != null ? (Resource) viewModelProfiles.get() : null;
-                ProfilesModel viewModelProfilesData = viewModelProfilesValue != null ? (ProfilesModel) viewModelProfilesValue.data : null;
+                ProfilesModel viewModelProfilesData = viewModelProfilesValue != null ? (ProfilesModel) viewModelProfilesValue.getData() : null;
 
                 List<String> viewModelProfilesDataGetRowItems;
                 int viewModelProfilesDataGetIndex;
@@ -228,7 +228,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
                 updateRegistration(6, viewModelBackup);
                 Resource viewModelBackupValue = viewModelBackup != null ? (Resource) viewModelBackup.get() : null;
                 if (viewModelBackupValue != null) {
-                    viewModelBackupData = (ZeroingProfileBackupModel) viewModelBackupValue.data;
+                    viewModelBackupData = (ZeroingProfileBackupModel) viewModelBackupValue.getData();
                 }
 
                 boolean viewModelBackupNone = viewModelBackupData == null;

@@ -129,7 +129,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl e
             // Local field id 2 routes later changes to case 2 of z, which sets 0x4.
             updateRegistration(2, viewModelProfiles);
             final Resource viewModelPValue = viewModelProfiles != null ? (Resource) viewModelProfiles.get() : null;
-            final ProfilesModel viewModelPData = viewModelPValue != null ? (ProfilesModel) viewModelPValue.data : null;
+            final ProfilesModel viewModelPData = viewModelPValue != null ? (ProfilesModel) viewModelPValue.getData() : null;
 
             final List<String> viewModelPDataGetRowItems = viewModelPData != null ? viewModelPData.getRowItems() : null;
 

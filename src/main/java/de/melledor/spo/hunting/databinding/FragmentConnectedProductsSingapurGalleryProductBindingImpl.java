@@ -57,7 +57,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
         if (this.empty != null) {
             setContainedBinding(this.empty);
         }
-        this.gallery.setTag(null);
+        this.recyclerView.setTag(null);
         // tags the root view with this binding
         root.setTag(2131427809, this);
         // Every new instance schedules a full rebind, so the first pass evaluates every
@@ -329,7 +329,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
             // Views are only touched under the same masks their values were computed under, so an
             // unaffected view keeps its last state.
             this.progress.setFailed(progressVisible);
-            BindableAdapter.setVisible(this.gallery, galleryVisible);
+            BindableAdapter.setVisible(this.recyclerView, galleryVisible);
         }
         if (emptyFlags != 0L) {
             this.empty.setVisible(emptyVisible);

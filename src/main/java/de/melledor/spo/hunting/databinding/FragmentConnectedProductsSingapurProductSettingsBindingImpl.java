@@ -77,25 +77,25 @@ public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends
             , (ScrollView) bindings[0]
             );
         // Tags used to find views while mapping are cleared once a view is held in a field.
-        this.imageView2.setTag(null);
+        this.imageView.setTag(null);
         // Each section is registered as a child of this binding, so a rebind it requests goes
         // through this binding.
-        setContainedBinding(this.subCircumferenceBelt);
-        setContainedBinding(this.subDisplay);
-        setContainedBinding(this.subEnvironmentTemperature);
-        setContainedBinding(this.subEvaluationAssistant);
-        setContainedBinding(this.subInfraredExternally);
-        setContainedBinding(this.subInfraredInternal);
-        setContainedBinding(this.subLiveImageExternally);
-        setContainedBinding(this.subLiveImageInternal);
-        setContainedBinding(this.subLocalization);
-        setContainedBinding(this.subMeasuringAccuracy);
-        setContainedBinding(this.subMeasuringDelay);
-        setContainedBinding(this.subMeasuringScope);
-        setContainedBinding(this.subNightExternally);
-        setContainedBinding(this.subNightInternally);
+        setContainedBinding(this.expandableSettings1);
+        setContainedBinding(this.expandableSettings2);
+        setContainedBinding(this.expandableSettings3);
+        setContainedBinding(this.expandableSettings4);
+        setContainedBinding(this.expandableSettings5);
+        setContainedBinding(this.expandableSettings6);
+        setContainedBinding(this.expandableSettings7);
+        setContainedBinding(this.expandableSettings8);
+        setContainedBinding(this.expandableSettings9);
+        setContainedBinding(this.expandableSettings10);
+        setContainedBinding(this.expandableSettings11);
+        setContainedBinding(this.expandableSettings12);
+        setContainedBinding(this.expandableSettings13);
+        setContainedBinding(this.expandableSettings14);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.singapurProductSettingsScrollView.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -112,20 +112,20 @@ public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends
                 mDirtyFlags = 0x8000L;
         }
         // The sections are invalidated as well, because a full pass here executes each of them.
-        subInfraredExternally.invalidateAll();
-        subLiveImageInternal.invalidateAll();
-        subInfraredInternal.invalidateAll();
-        subLiveImageExternally.invalidateAll();
-        subDisplay.invalidateAll();
-        subMeasuringScope.invalidateAll();
-        subMeasuringAccuracy.invalidateAll();
-        subMeasuringDelay.invalidateAll();
-        subEvaluationAssistant.invalidateAll();
-        subCircumferenceBelt.invalidateAll();
-        subNightInternally.invalidateAll();
-        subLocalization.invalidateAll();
-        subNightExternally.invalidateAll();
-        subEnvironmentTemperature.invalidateAll();
+        expandableSettings5.invalidateAll();
+        expandableSettings8.invalidateAll();
+        expandableSettings6.invalidateAll();
+        expandableSettings7.invalidateAll();
+        expandableSettings2.invalidateAll();
+        expandableSettings12.invalidateAll();
+        expandableSettings10.invalidateAll();
+        expandableSettings11.invalidateAll();
+        expandableSettings4.invalidateAll();
+        expandableSettings1.invalidateAll();
+        expandableSettings14.invalidateAll();
+        expandableSettings9.invalidateAll();
+        expandableSettings13.invalidateAll();
+        expandableSettings3.invalidateAll();
         requestRebind();
     }
 
@@ -140,46 +140,46 @@ public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends
                 return true;
             }
         }
-        if (subInfraredExternally.hasPendingBindings()) {
+        if (expandableSettings5.hasPendingBindings()) {
             return true;
         }
-        if (subLiveImageInternal.hasPendingBindings()) {
+        if (expandableSettings8.hasPendingBindings()) {
             return true;
         }
-        if (subInfraredInternal.hasPendingBindings()) {
+        if (expandableSettings6.hasPendingBindings()) {
             return true;
         }
-        if (subLiveImageExternally.hasPendingBindings()) {
+        if (expandableSettings7.hasPendingBindings()) {
             return true;
         }
-        if (subDisplay.hasPendingBindings()) {
+        if (expandableSettings2.hasPendingBindings()) {
             return true;
         }
-        if (subMeasuringScope.hasPendingBindings()) {
+        if (expandableSettings12.hasPendingBindings()) {
             return true;
         }
-        if (subMeasuringAccuracy.hasPendingBindings()) {
+        if (expandableSettings10.hasPendingBindings()) {
             return true;
         }
-        if (subMeasuringDelay.hasPendingBindings()) {
+        if (expandableSettings11.hasPendingBindings()) {
             return true;
         }
-        if (subEvaluationAssistant.hasPendingBindings()) {
+        if (expandableSettings4.hasPendingBindings()) {
             return true;
         }
-        if (subCircumferenceBelt.hasPendingBindings()) {
+        if (expandableSettings1.hasPendingBindings()) {
             return true;
         }
-        if (subNightInternally.hasPendingBindings()) {
+        if (expandableSettings14.hasPendingBindings()) {
             return true;
         }
-        if (subLocalization.hasPendingBindings()) {
+        if (expandableSettings9.hasPendingBindings()) {
             return true;
         }
-        if (subNightExternally.hasPendingBindings()) {
+        if (expandableSettings13.hasPendingBindings()) {
             return true;
         }
-        if (subEnvironmentTemperature.hasPendingBindings()) {
+        if (expandableSettings3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -396,39 +396,39 @@ public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends
         // Only a full invalidation (bit 15) attaches the click listener and sets the section
         // texts. Section or handler bits alone do neither.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.imageView2.setOnClickListener(mCallback1);
+            this.imageView.setOnClickListener(mCallback1);
             // texts of the included settings sections
-            this.subCircumferenceBelt.setText(getRoot().getResources().getString(2132018838));
-            this.subDisplay.setText(getRoot().getResources().getString(2132018839));
-            this.subEnvironmentTemperature.setText(getRoot().getResources().getString(2132018840));
-            this.subEvaluationAssistant.setText(getRoot().getResources().getString(2132018841));
-            this.subInfraredExternally.setText(getRoot().getResources().getString(2132018842));
-            this.subInfraredInternal.setText(getRoot().getResources().getString(2132018843));
-            this.subLiveImageExternally.setText(getRoot().getResources().getString(2132018844));
-            this.subLiveImageInternal.setText(getRoot().getResources().getString(2132018845));
-            this.subLocalization.setText(getRoot().getResources().getString(2132018846));
-            this.subMeasuringAccuracy.setText(getRoot().getResources().getString(2132018847));
-            this.subMeasuringDelay.setText(getRoot().getResources().getString(2132018848));
-            this.subMeasuringScope.setText(getRoot().getResources().getString(2132018849));
-            this.subNightExternally.setText(getRoot().getResources().getString(2132018850));
-            this.subNightInternally.setText(getRoot().getResources().getString(2132018851));
+            this.expandableSettings1.setText(getRoot().getResources().getString(2132018838));
+            this.expandableSettings2.setText(getRoot().getResources().getString(2132018839));
+            this.expandableSettings3.setText(getRoot().getResources().getString(2132018840));
+            this.expandableSettings4.setText(getRoot().getResources().getString(2132018841));
+            this.expandableSettings5.setText(getRoot().getResources().getString(2132018842));
+            this.expandableSettings6.setText(getRoot().getResources().getString(2132018843));
+            this.expandableSettings7.setText(getRoot().getResources().getString(2132018844));
+            this.expandableSettings8.setText(getRoot().getResources().getString(2132018845));
+            this.expandableSettings9.setText(getRoot().getResources().getString(2132018846));
+            this.expandableSettings10.setText(getRoot().getResources().getString(2132018847));
+            this.expandableSettings11.setText(getRoot().getResources().getString(2132018848));
+            this.expandableSettings12.setText(getRoot().getResources().getString(2132018849));
+            this.expandableSettings13.setText(getRoot().getResources().getString(2132018850));
+            this.expandableSettings14.setText(getRoot().getResources().getString(2132018851));
         }
         // The sections run on every pass, whatever bits were read above. Each applies only what it
         // has pending.
-        subInfraredExternally.executePendingBindings();
-        subLiveImageInternal.executePendingBindings();
-        subInfraredInternal.executePendingBindings();
-        subLiveImageExternally.executePendingBindings();
-        subDisplay.executePendingBindings();
-        subMeasuringScope.executePendingBindings();
-        subMeasuringAccuracy.executePendingBindings();
-        subMeasuringDelay.executePendingBindings();
-        subEvaluationAssistant.executePendingBindings();
-        subCircumferenceBelt.executePendingBindings();
-        subNightInternally.executePendingBindings();
-        subLocalization.executePendingBindings();
-        subNightExternally.executePendingBindings();
-        subEnvironmentTemperature.executePendingBindings();
+        expandableSettings5.executePendingBindings();
+        expandableSettings8.executePendingBindings();
+        expandableSettings6.executePendingBindings();
+        expandableSettings7.executePendingBindings();
+        expandableSettings2.executePendingBindings();
+        expandableSettings12.executePendingBindings();
+        expandableSettings10.executePendingBindings();
+        expandableSettings11.executePendingBindings();
+        expandableSettings4.executePendingBindings();
+        expandableSettings1.executePendingBindings();
+        expandableSettings14.executePendingBindings();
+        expandableSettings9.executePendingBindings();
+        expandableSettings13.executePendingBindings();
+        expandableSettings3.executePendingBindings();
     }
     /**
      * sourceId is not checked, because mCallback1, created with id 1, is the only source. mHandler

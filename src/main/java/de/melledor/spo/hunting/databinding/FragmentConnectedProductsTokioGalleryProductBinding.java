@@ -18,7 +18,7 @@ public abstract class FragmentConnectedProductsTokioGalleryProductBinding extend
     public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel viewModel;
 
 	public FragmentConnectedProductsTokioGalleryProductBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView recyclerView) {
-		super(3, _root, _bindingComponent);
+		super(_bindingComponent, _root, 3);
 		this.recyclerView = recyclerView;
 	}
 

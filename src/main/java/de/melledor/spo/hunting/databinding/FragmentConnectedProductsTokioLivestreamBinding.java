@@ -46,7 +46,7 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
 	 * ImageView, so passing two in swapped order still compiles but binds the wrong views.
 	 */
 	public FragmentConnectedProductsTokioLivestreamBinding(Object _bindingComponent, View _root, android.widget.ImageView thumbnailImage, de.melledor.spo.hunting.databinding.PartTokioLivestreamHelpBinding helpBinding, android.widget.ImageView overlayImage, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView playImage, android.widget.ImageView muteImage, android.widget.ImageView fullscreenImage, android.widget.TextView statusText, android.widget.ImageView closeImage, android.view.TextureView videoTexture) {
-		super(8, _root, _bindingComponent);
+		super(_bindingComponent, _root, 8);
 		this.thumbnailImage = thumbnailImage;
 		this.helpBinding = helpBinding;
 		this.overlayImage = overlayImage;

@@ -96,20 +96,20 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
             );
         // mapBindings has already located these views by their layout tags, so the tags are
         // cleared.
-        this.buttonCancel.setTag(null);
-        this.buttonInstall.setTag(null);
-        this.imageViewState.setTag(null);
-        setContainedBinding(this.layoutFeatures);
-        setContainedBinding(this.layoutFirmware);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.statusImage.setTag(null);
+        setContainedBinding(this.featuresPart);
+        setContainedBinding(this.firmwareWidget);
         ((ScrollView) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[8];
         setContainedBinding(this.progressBarBinding);
         this.rootLayout = (ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
-        this.textViewModel.setTag(null);
-        this.textViewSerial.setTag(null);
-        setContainedBinding(this.wifiState);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        setContainedBinding(this.wifiStateButton);
         setRootTag(root);
         // listeners
         stateClickListener = new OnClickListener(this, 3);
@@ -129,9 +129,9 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
         }
         // Included bindings keep their own dirty state and have to be invalidated separately.
         progressBarBinding.invalidateAll();
-        this.wifiState.invalidateAll();
-        this.layoutFeatures.invalidateAll();
-        this.layoutFirmware.invalidateAll();
+        this.wifiStateButton.invalidateAll();
+        this.featuresPart.invalidateAll();
+        this.firmwareWidget.invalidateAll();
         requestRebind();
     }
 
@@ -147,13 +147,13 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
         if (progressBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.wifiState.hasPendingBindings()) {
+        if (this.wifiStateButton.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutFeatures.hasPendingBindings()) {
+        if (this.featuresPart.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutFirmware.hasPendingBindings()) {
+        if (this.firmwareWidget.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -390,7 +390,7 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
                  }
                     // The texts are still formatted when there is no model, with null in place of
                     // the missing parts.
-                    serialNumberText = this.textViewSerial.getResources().getString(2132017620, serialNumber);
+                    serialNumberText = this.secondLabel.getResources().getString(2132017620, serialNumber);
                     versionText = String.format(getRoot().getResources().getString(2132018791), firmwareVersion);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
@@ -430,36 +430,36 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
         // This runs only on a full invalidation, because the listeners and the firmware name
         // depend on no variable.
         if ((dirtyFlags & 0x2000) != 0) {
-            this.buttonCancel.setOnClickListener(cancelClickListener);
-            this.buttonInstall.setOnClickListener(installClickListener);
-            this.imageViewState.setOnClickListener(stateClickListener);
-            this.layoutFirmware.setName(getRoot().getResources().getString(2132018708));
+            this.firstButton.setOnClickListener(cancelClickListener);
+            this.secondButton.setOnClickListener(installClickListener);
+            this.statusImage.setOnClickListener(stateClickListener);
+            this.firmwareWidget.setName(getRoot().getResources().getString(2132018708));
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.layoutFeatures.setHandler(Handler);
-            this.layoutFirmware.setHandler(Handler);
-            this.wifiState.setHandler(Handler);
+            this.featuresPart.setHandler(Handler);
+            this.firmwareWidget.setHandler(Handler);
+            this.wifiStateButton.setHandler(Handler);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.layoutFeatures.setViewModel(ViewModel);
-            this.wifiState.setProgressCommand(progressCommand);
+            this.featuresPart.setViewModel(ViewModel);
+            this.wifiStateButton.setProgressCommand(progressCommand);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            this.layoutFirmware.setSerial(serialText);
+            this.firmwareWidget.setSerial(serialText);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.layoutFirmware.setVersion(versionText);
-            TextViewBindingAdapter.setText(this.textViewModel, modelName);
-            TextViewBindingAdapter.setText(this.textViewSerial, serialNumberText);
+            this.firmwareWidget.setVersion(versionText);
+            TextViewBindingAdapter.setText(this.firstLabel, modelName);
+            TextViewBindingAdapter.setText(this.secondLabel, serialNumberText);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            this.layoutFirmware.setBusy(flagTwoState);
+            this.firmwareWidget.setBusy(flagTwoState);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.layoutFirmware.setUpdateAvailable(flagSixGetVisible);
+            this.firmwareWidget.setUpdateAvailable(flagSixGetVisible);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.layoutFirmware.setConnected(flagFiveGetVisible);
+            this.firmwareWidget.setConnected(flagFiveGetVisible);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             // rootLayout is visible exactly when the state is not Progress.
@@ -467,16 +467,16 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
             BindableAdapter.setVisible(this.rootLayout, notInProgress);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.wifiState.setConnected(flagFour);
+            this.wifiStateButton.setConnected(flagFour);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.wifiState.setBusy(flagSeven);
+            this.wifiStateButton.setBusy(flagSeven);
         }
         // Included layouts bind after their inputs were set above, so they see this pass's values.
         executeBindingsOn(progressBarBinding);
-        executeBindingsOn(this.wifiState);
-        executeBindingsOn(this.layoutFeatures);
-        executeBindingsOn(this.layoutFirmware);
+        executeBindingsOn(this.wifiStateButton);
+        executeBindingsOn(this.featuresPart);
+        executeBindingsOn(this.firmwareWidget);
     }
 
     @Override

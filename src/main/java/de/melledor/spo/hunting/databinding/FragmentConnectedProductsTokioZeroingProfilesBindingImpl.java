@@ -200,7 +200,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
                 // bit 0x4. A null view model leaves the slot without a field.
                 updateRegistration(2, profilesField);
                 Resource profilesResource = profilesField != null ? (Resource) profilesField.get() : null;
-                TokioProfilesSimpleModel profilesModel = profilesResource != null ? (TokioProfilesSimpleModel) profilesResource.data : null;
+                TokioProfilesSimpleModel profilesModel = profilesResource != null ? (TokioProfilesSimpleModel) profilesResource.getData() : null;
                 List<String> rowItems;
                 int index;
                 if (profilesModel != null) {
@@ -247,7 +247,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
                 updateRegistration(7, backupField);
                 Resource backupResource = backupField != null ? (Resource) backupField.get() : null;
                 if (backupResource != null) {
-                    backupModel = (TokioZeroingProfileBackupModel) backupResource.data;
+                    backupModel = (TokioZeroingProfileBackupModel) backupResource.getData();
                 }
                 boolean backupMissing = backupModel == null;
                 if (backupDirty != 0L) {

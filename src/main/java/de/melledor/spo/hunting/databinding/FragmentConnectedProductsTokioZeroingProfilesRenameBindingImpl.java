@@ -315,7 +315,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl exte
                 TokioProfilesSimpleModel viewModelProfilesData = null;
                 if (viewModelProfilesResource != null) {
                     // read viewModel.profiles.data
-                    viewModelProfilesData = (TokioProfilesSimpleModel) viewModelProfilesResource.data;
+                    viewModelProfilesData = (TokioProfilesSimpleModel) viewModelProfilesResource.getData();
                 }
 
                 List<String> viewModelProfilesRowItems = null;

@@ -35,7 +35,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
             );
         // Clearing this tag before setRootTag leaves the binding's own tag as the only one on the
         // root.
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -324,7 +324,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModelProfileResourceGet != null) {
                         // read viewModel.profileResource.get().data
-                        viewModelProfileResourceGetData = (de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ProfileModel) viewModelProfileResourceGet.data;
+                        viewModelProfileResourceGetData = (de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ProfileModel) viewModelProfileResourceGet.getData();
                     }
 
 

@@ -514,7 +514,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
                         viewModelSelectedProfileSimpleGet = (Resource) viewModelSelectedProfileSimple.get();
                     }
                     if (viewModelSelectedProfileSimpleGet != null) {
-                        viewModelSelectedProfileSimpleGetData = (TokioProfileSimpleModel) viewModelSelectedProfileSimpleGet.data;
+                        viewModelSelectedProfileSimpleGetData = (TokioProfileSimpleModel) viewModelSelectedProfileSimpleGet.getData();
                     }
                     // Without data the index stays 0, so the text still reads "#1". With data,
                     // index 2 gives "#3".

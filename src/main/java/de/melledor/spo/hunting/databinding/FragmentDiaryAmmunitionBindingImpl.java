@@ -75,8 +75,8 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
             , (ScrollView) bindings[0]
             );
         this.layout.setTag(null);
-        this.mirrorCheck.setTag(null);
-        this.opticsCheck.setTag(null);
+        this.firstRadioButton.setTag(null);
+        this.secondRadioButton.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
@@ -307,8 +307,8 @@ public class FragmentDiaryAmmunitionBindingImpl extends FragmentDiaryAmmunitionB
 
             // Both buttons read the same ammunition type field. mirrorCheck is compared with
             // Database and opticsCheck with Handmade.
-            BindableAdapter.bindRadioButtonChecked(this.mirrorCheck, ViewModelAmmoGet, AmmunitionType.Database);
-            BindableAdapter.bindRadioButtonChecked(this.opticsCheck, ViewModelAmmoGet, AmmunitionType.Handmade);
+            BindableAdapter.bindRadioButtonChecked(this.firstRadioButton, ViewModelAmmoGet, AmmunitionType.Database);
+            BindableAdapter.bindRadioButtonChecked(this.secondRadioButton, ViewModelAmmoGet, AmmunitionType.Handmade);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

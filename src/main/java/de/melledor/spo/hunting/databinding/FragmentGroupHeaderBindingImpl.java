@@ -49,7 +49,7 @@ public class FragmentGroupHeaderBindingImpl extends FragmentGroupHeaderBinding {
         long dirtyMask = dirtyFlags & 3;
         String str = null;
         if (dirtyMask != 0 && viewModel != null) {
-            str = viewModel.name;
+            str = viewModel.getName();
         }
         if (dirtyMask != 0) {
             TextViewBindingAdapter.setText(this.titleText, str);

@@ -50,7 +50,7 @@ public class FragmentGroupHeaderBindingSw600dpImpl extends FragmentGroupHeaderBi
         long dirtyMask = dirtyFlags & 3;
         String str = null;
         if (dirtyMask != 0 && viewModel != null) {
-            str = viewModel.name;
+            str = viewModel.getName();
         }
         if (dirtyMask != 0) {
             TextViewBindingAdapter.setText(this.titleText, str);

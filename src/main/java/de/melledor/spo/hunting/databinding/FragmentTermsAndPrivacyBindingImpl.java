@@ -76,7 +76,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
             final TermsAndPrivacyPolicyViewModel model = viewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
-                final ObservableBoolean field = model.agreed;
+                final ObservableBoolean field = model.getAgreed();
                 final boolean requirementTwo = field != null;
                 if (requirementTwo) {
                     field.set(checked);
@@ -109,7 +109,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
         // 0x23 = agreed 0x1 | viewModel 0x2 | full rebind 0x20.
         if ((dirty & 0x23) != 0)
         {
-            final ObservableBoolean objOneGet = (obj != null) ? obj.agreed : null;
+            final ObservableBoolean objOneGet = (obj != null) ? obj.getAgreed() : null;
             updateRegistration(0, objOneGet);
             agreedChecked = (objOneGet != null) ? objOneGet.get() : false;
         }

@@ -310,7 +310,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
 
                 if (permissionHelper != null) {
                     // read permissionHelper.canManageMembers
-                    permissionHelperCanManageMembers_ = permissionHelper.canManageMembers;
+                    permissionHelperCanManageMembers_ = permissionHelper.getCanManageMembers();
                 }
                 updateRegistration(2, permissionHelperCanManageMembers_);
 

@@ -67,8 +67,8 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
             , (IconScaleCenterFab) bindings[3]
             );
         // Tags are cleared once the views are mapped.
-        this.llHead.setTag(null);
-        this.miniFab.setTag(null);
+        this.container.setTag(null);
+        this.fab.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -221,7 +221,7 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
                         dirtyFlags |= 0x10L;
                 }
             }
-            androidxDatabindingViewDataBindingSafeUnboxFabVisi2 = this.llHead.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxFabVisi1 ? 2131165278 : 2131165277);
+            androidxDatabindingViewDataBindingSafeUnboxFabVisi2 = this.container.getResources().getDimension(androidxDatabindingViewDataBindingSafeUnboxFabVisi1 ? 2131165278 : 2131165277);
         }
         else {
             androidxDatabindingViewDataBindingSafeUnboxFabVisi2 = 0.0F;
@@ -230,10 +230,10 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
         if ((dirtyFlags & 0xaL) != 0) {
             // The spacing is applied only when bit 1 or the full-rebind bit is set. In every other
             // case the 0.0F placeholder never reaches the view.
-            ViewBindingAdaptersKt.setSpacing(this.llHead, androidxDatabindingViewDataBindingSafeUnboxFabVisi2);
+            ViewBindingAdaptersKt.setSpacing(this.container, androidxDatabindingViewDataBindingSafeUnboxFabVisi2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.miniFab.setOnClickListener(handlerOnTabClicked);
+            this.fab.setOnClickListener(handlerOnTabClicked);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Mask 0xc covers bit 2 plus a full rebind.

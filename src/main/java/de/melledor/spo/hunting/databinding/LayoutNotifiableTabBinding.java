@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -28,9 +27,7 @@ public abstract class LayoutNotifiableTabBinding extends ViewDataBinding {
     @NonNull
     public static LayoutNotifiableTabBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable CustomScrollableTabLayout customScrollableTabLayout) {
-        // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a_3;
-        return (LayoutNotifiableTabBinding) ViewDataBinding.inflateInternal(inflater, 2131624376, customScrollableTabLayout, false, null);
+        return (LayoutNotifiableTabBinding) ViewDataBinding.inflateInternal(inflater, 2131624376, customScrollableTabLayout, false, DataBindingUtil.getDefaultComponent());
     }
 
     public LayoutNotifiableTabBinding(View view, ImageView iconView, Object bindingComponent) {

@@ -98,7 +98,7 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
         NotifiableTabViewModel viewModel = this.viewModel;
         if ((flags & 7L) != 0L) {
             if (viewModel != null) {
-                observableBoolean = viewModel.hasNotification;
+                observableBoolean = viewModel.getHasNotification();
             } else {
                 observableBoolean = null;
             }

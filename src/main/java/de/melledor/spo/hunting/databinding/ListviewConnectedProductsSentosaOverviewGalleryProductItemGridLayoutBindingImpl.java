@@ -42,7 +42,10 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
     };
 
     public ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 4, null, null);
+        this(component, view, mapBindings(component, view, 4, null, null));
+    }
+
+    private ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (CheckBox) objects[3], (ImageView) objects[1]);
         selectBox.setTag(null);
         productImage.setTag(null);

@@ -33,7 +33,10 @@ public class ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl
     }
 
     public ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 4, null, viewIdMap);
+        this(component, view, mapBindings(component, view, 4, null, viewIdMap));
+    }
+
+    private ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ImageView) objects[2], (RecyclerView) objects[3], (TextView) objects[1]);
 
 

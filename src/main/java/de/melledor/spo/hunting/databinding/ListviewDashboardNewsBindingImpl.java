@@ -42,7 +42,10 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
     }
 
     public ListviewDashboardNewsBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 9, null, viewIdMap);
+        this(component, view, mapBindings(component, view, 9, null, viewIdMap));
+    }
+
+    private ListviewDashboardNewsBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (TextView) objects[2], (ObservableListDotsIndicator) objects[1], (Button) objects[6], (ImageView) objects[8], (ViewPager) objects[7],
                 (TextView) objects[4], (TextView) objects[5], (TextView) objects[3]);
 

@@ -36,7 +36,10 @@ public class ListviewDashboardSettingsItemBindingImpl
     };
 
     public ListviewDashboardSettingsItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 1, null, null);
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ListviewDashboardSettingsItemBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (CheckBox) objects[0]);
 
         checkBox.setTag(null);

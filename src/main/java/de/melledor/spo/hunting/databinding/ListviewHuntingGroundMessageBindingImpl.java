@@ -69,7 +69,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
             // Holds true when a view model is present.
             boolean viewModelNull = (viewModel_ != null ? 1 : 0) != 0;
             if (viewModelNull) {
-                ObservableBoolean isSelected = viewModel_.isSelected;
+                ObservableBoolean isSelected = viewModel_.isSelected();
 
                 // Holds true only when isSelected is present.
                 boolean isSelectedNull = (isSelected == null ? 0 : 1) != 0;
@@ -154,7 +154,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
                     // and those nulls are passed to the views below.
                     if (viewModel_ != null) {
                         // read viewModel.message
-                        viewModelMessage = viewModel_.message;
+                        viewModelMessage = viewModel_.getMessage();
                     }
 
 
@@ -177,7 +177,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
 
                     if (viewModel_ != null) {
                         // read viewModel.isExpanded
-                        viewModelIsExpanded = viewModel_.isExpanded;
+                        viewModelIsExpanded = viewModel_.isExpanded();
                     }
                     // Id 0 pairs with case 0 in z(), which marks bit 0x1.
                     updateRegistration(0, viewModelIsExpanded);
@@ -192,7 +192,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
 
                     if (viewModel_ != null) {
                         // read viewModel.isSelected
-                        viewModelIsSelected = viewModel_.isSelected;
+                        viewModelIsSelected = viewModel_.isSelected();
                     }
                     // Id 1 pairs with case 1 in z(), which marks bit 0x2.
                     updateRegistration(1, viewModelIsSelected);

@@ -49,7 +49,7 @@ public class ListviewMyProfileFriendEditBindingImpl extends ListviewMyProfileFri
             modelJavaLangObjectNull = (model != null);
             if (modelJavaLangObjectNull) {
 
-                final ObservableBoolean modelIsSelected = model.isSelected;
+                final ObservableBoolean modelIsSelected = model.isSelected();
                 boolean modelIsSelectedJavaLangObjectNull = false;
 
 
@@ -198,7 +198,7 @@ public class ListviewMyProfileFriendEditBindingImpl extends ListviewMyProfileFri
         // (0x2) never touches the checkbox.
         if ((dirtyFlags & 0xdL) != 0) {
             if (model != null) {
-                modelIsSelected = model.isSelected;
+                modelIsSelected = model.isSelected();
             }
 
             // Watches the current model's selection field as local field 0. A write-back from the
@@ -213,7 +213,7 @@ public class ListviewMyProfileFriendEditBindingImpl extends ListviewMyProfileFri
             // the name, email or avatar.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (model != null) {
-                    modelModel = model.model;
+                    modelModel = model.getModel();
                 }
 
                 if (modelModel != null) {

@@ -56,7 +56,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
             friendViewModelJavaLangObjectNull = (friendViewModel) != (null);
             if (friendViewModelJavaLangObjectNull) {
 
-                friendViewModelSelected = friendViewModel.selected;
+                friendViewModelSelected = friendViewModel.getSelected();
 
                 if (friendViewModelSelected != null) {
                     friendViewModelSelected.set(((boolean)(checkBoxIsChecked)));
@@ -192,7 +192,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
 
                 if (friendViewModel != null) {
                     // read FriendViewModel.selected
-                    friendViewModelSelected = friendViewModel.selected;
+                    friendViewModelSelected = friendViewModel.getSelected();
                 }
             // Passed even when null, which happens when friendViewModel or its selected field is
             // null.
@@ -209,7 +209,7 @@ public class ListviewSharingBindingImpl extends ListviewSharingBinding implement
 
                 if (friendViewModel != null) {
                     // read FriendViewModel.user
-                    friendViewModelUser = friendViewModel.user;
+                    friendViewModelUser = friendViewModel.getUser();
                 }
 
                 if (friendViewModelUser != null) {

@@ -49,7 +49,7 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
             friendViewModelJavaLangObjectNull = (friendViewModel) != (null);
             if (friendViewModelJavaLangObjectNull) {
 
-                friendViewModelSelected = friendViewModel.selected;
+                friendViewModelSelected = friendViewModel.getSelected();
 
                 if (friendViewModelSelected != null) {
                     friendViewModelSelected.set(((boolean)(checkBoxIsChecked)));
@@ -182,7 +182,7 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
 
                 if (friendViewModel != null) {
                     // read FriendViewModel.selected
-                    friendViewModelSelected = friendViewModel.selected;
+                    friendViewModelSelected = friendViewModel.getSelected();
                 }
             // Passed even when null, which happens when friendViewModel or its selected field is
             // null.
@@ -199,7 +199,7 @@ public class ListviewSharingBindingSw600dpImpl extends ListviewSharingBinding im
 
                 if (friendViewModel != null) {
                     // read FriendViewModel.user
-                    friendViewModelUser = friendViewModel.user;
+                    friendViewModelUser = friendViewModel.getUser();
                 }
 
                 if (friendViewModelUser != null) {

@@ -39,7 +39,10 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
     public PartConnectedProductsShanghaiOverviewFeaturesBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Four slots: 0 is the root ConstraintLayout, and 1 to 3 are the included card layouts
         // listed in sIncludes.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, sIncludes, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, null));
+    }
+
+    private PartConnectedProductsShanghaiOverviewFeaturesBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, ((WidgetCardButtonBinding) bindings[3]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[2])
         );
         if (firstButton != null)

@@ -39,7 +39,10 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
     public PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Slot 0 is the root ConstraintLayout, and slots 1 to 3 are the card includes from
         // sIncludes.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, sIncludes, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, null));
+    }
+
+    private PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, ((WidgetCardButtonBinding) bindings[3]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[2])
         );
         if (firstButton != null)

@@ -36,7 +36,10 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
 
     public PartConnectedProductsSingapurOverviewFeaturesBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Slot 0 is the root ConstraintLayout, and slots 1 to 3 are the card includes.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, sIncludes, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, null));
+    }
+
+    private PartConnectedProductsSingapurOverviewFeaturesBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, ((WidgetCardButtonBinding) bindings[2]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[3])
         );
         if (cardA != null)

@@ -65,10 +65,10 @@ public class PartHuntingGroundEditAreaHelpBindingImpl extends PartHuntingGroundE
             );
         // Clears the binding tags once mapBindings has found the views, so the views no longer
         // carry layout binding tags.
-        this.editAreaHelpText.setTag(null);
+        this.helpImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.editAreaHelpTextContent.setTag(null);
+        this.helpText.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131427809, this);
         // Schedules the first full bind. Until it runs, no text, command, visibility or menu state
@@ -201,12 +201,12 @@ public class PartHuntingGroundEditAreaHelpBindingImpl extends PartHuntingGroundE
 
 
                 // label depends on whether a hunting ground is being edited
-                androidStringEditAreaScreenHelpEditAreaText = ((viewModelGetScreenModeEditHuntingGroundJavaLangObjectViewModelGetScreenModeEditHuntingGroundDe) ? (editAreaHelpTextContent.getResources().getString(2132019917)) : (editAreaHelpTextContent.getResources().getString(2132019918)));
+                androidStringEditAreaScreenHelpEditAreaText = ((viewModelGetScreenModeEditHuntingGroundJavaLangObjectViewModelGetScreenModeEditHuntingGroundDe) ? (helpText.getResources().getString(2132019917)) : (helpText.getResources().getString(2132019918)));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindClickCommand(this.editAreaHelpText, viewModelConfirmCommand);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editAreaHelpTextContent, androidStringEditAreaScreenHelpEditAreaText);
+            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindClickCommand(this.helpImage, viewModelConfirmCommand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText, androidStringEditAreaScreenHelpEditAreaText);
         }
         // 0xc is visible plus full invalidation. After only setVisible, dirtyFlags is 0x4 and only
         // this block runs.

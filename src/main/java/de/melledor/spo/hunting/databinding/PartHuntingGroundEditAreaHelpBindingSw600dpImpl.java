@@ -58,10 +58,10 @@ public class PartHuntingGroundEditAreaHelpBindingSw600dpImpl extends PartHunting
             );
         // Clears the binding tags once the views are located, so the views no longer carry layout
         // binding tags.
-        this.editAreaHelpText.setTag(null);
+        this.helpImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.editAreaHelpTextContent.setTag(null);
+        this.helpText.setTag(null);
         // marks the root view as bound to this binding
         root.setTag(2131427809, this);
         // Requests the first full bind so all four bound properties get applied.
@@ -191,12 +191,12 @@ public class PartHuntingGroundEditAreaHelpBindingSw600dpImpl extends PartHunting
 
 
                 // label depends on whether a hunting ground is being edited
-                androidStringEditAreaScreenHelpEditAreaText = ((viewModelGetScreenModeEditHuntingGroundJavaLangObjectViewModelGetScreenModeEditHuntingGroundDe) ? (editAreaHelpTextContent.getResources().getString(2132019917)) : (editAreaHelpTextContent.getResources().getString(2132019918)));
+                androidStringEditAreaScreenHelpEditAreaText = ((viewModelGetScreenModeEditHuntingGroundJavaLangObjectViewModelGetScreenModeEditHuntingGroundDe) ? (helpText.getResources().getString(2132019917)) : (helpText.getResources().getString(2132019918)));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindClickCommand(this.editAreaHelpText, viewModelConfirmCommand);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editAreaHelpTextContent, androidStringEditAreaScreenHelpEditAreaText);
+            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindClickCommand(this.helpImage, viewModelConfirmCommand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText, androidStringEditAreaScreenHelpEditAreaText);
         }
         // Only visible or a full invalidation (0x4 or 0x8) reaches bindVisible.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -130,9 +130,9 @@ public class SheetMediaTypePickerBindingImpl extends SheetMediaTypePickerBinding
                 // A null model leaves every option hidden and the message null.
                 if (model != null) {
                     // read model.message
-                    modelMessage = model.message;
+                    modelMessage = model.getMessage();
                     // read model.availableTypes
-                    modelAvailableTypes = model.availableTypes;
+                    modelAvailableTypes = model.getAvailableTypes();
                 }
 
 

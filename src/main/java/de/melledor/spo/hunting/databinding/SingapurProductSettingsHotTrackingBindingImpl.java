@@ -44,7 +44,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
             , (LinearLayout) bindings[0]
             , (WidgetSettingSwitchBinding) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         ViewDataBinding containedBinding = this.switchItem;
         if (containedBinding != null) {
             // Lets rebind requests from the included row go through this outer binding, so both

@@ -50,17 +50,17 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         // been mapped.
         this.container.setTag(null);
 
-        WidgetSettingSwitchBinding widgetSettingSwitchBinding = this.switchFirst;
+        WidgetSettingSwitchBinding widgetSettingSwitchBinding = this.firstSwitch;
         if (widgetSettingSwitchBinding != null) {
             // Setting the containing binding sends the row's rebind requests to this binding,
             // which runs the row's pending bindings at the end of executeBindings.
             setContainedBinding(widgetSettingSwitchBinding);
         }
-        WidgetSettingSwitchBinding widgetSettingSwitchBinding2 = this.switchSecond;
+        WidgetSettingSwitchBinding widgetSettingSwitchBinding2 = this.secondSwitch;
         if (widgetSettingSwitchBinding2 != null) {
             setContainedBinding(widgetSettingSwitchBinding2);
         }
-        WidgetSettingSwitchBinding widgetSettingSwitchBinding3 = this.switchThird;
+        WidgetSettingSwitchBinding widgetSettingSwitchBinding3 = this.thirdSwitch;
         if (widgetSettingSwitchBinding3 != null) {
             setContainedBinding(widgetSettingSwitchBinding3);
         }
@@ -141,34 +141,34 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         if ((dirtyFlags & 0x40L) != 0L) {
             // The pairing must match the checked flags below: the first row uses callback 3
             // (HIDDEN), the second callback 1 (SHOW_ALL) and the third callback 2 (BATTERY).
-            this.switchFirst.setTitle(getRoot().getResources().getString(2132018546));
-            this.switchFirst.setOnSwitchClick(this.mCallback67);
-            this.switchSecond.setTitle(getRoot().getResources().getString(2132018548));
-            this.switchSecond.setOnSwitchClick(this.mCallback65);
+            this.firstSwitch.setTitle(getRoot().getResources().getString(2132018546));
+            this.firstSwitch.setOnSwitchClick(this.mCallback67);
+            this.secondSwitch.setTitle(getRoot().getResources().getString(2132018548));
+            this.secondSwitch.setOnSwitchClick(this.mCallback65);
 
-            this.switchThird.setTitle(getRoot().getResources().getString(2132018547));
-            this.switchThird.setOnSwitchClick(this.mCallback66);
+            this.thirdSwitch.setTitle(getRoot().getResources().getString(2132018547));
+            this.thirdSwitch.setOnSwitchClick(this.mCallback66);
 
         }
         if ((dirtyFlags & 0x64L) != 0L) {
 
-            this.switchFirst.setSwitchEnabled(optimizationEnabled);
-            this.switchSecond.setSwitchEnabled(optimizationEnabled);
-            this.switchThird.setSwitchEnabled(optimizationEnabled);
+            this.firstSwitch.setSwitchEnabled(optimizationEnabled);
+            this.secondSwitch.setSwitchEnabled(optimizationEnabled);
+            this.thirdSwitch.setSwitchEnabled(optimizationEnabled);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
 
-            this.switchFirst.setChecked(hiddenChecked);
-            this.switchFirst.setSelectable(hiddenSelectable);
-            this.switchSecond.setChecked(allChecked);
-            this.switchSecond.setSelectable(allSelectable);
-            this.switchThird.setChecked(batteryChecked);
-            this.switchThird.setSelectable(batterySelectable);
+            this.firstSwitch.setChecked(hiddenChecked);
+            this.firstSwitch.setSelectable(hiddenSelectable);
+            this.secondSwitch.setChecked(allChecked);
+            this.secondSwitch.setSelectable(allSelectable);
+            this.thirdSwitch.setChecked(batteryChecked);
+            this.thirdSwitch.setSelectable(batterySelectable);
         }
         // The rows run last so the values set above are applied in this same pass.
-        this.switchSecond.executePendingBindings();
-        this.switchThird.executePendingBindings();
-        this.switchFirst.executePendingBindings();
+        this.secondSwitch.executePendingBindings();
+        this.thirdSwitch.executePendingBindings();
+        this.firstSwitch.executePendingBindings();
     }
 
     @Override
@@ -180,13 +180,13 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         }
 
         // The included rows are checked outside the lock because each one guards its own flags.
-        if (this.switchSecond.hasPendingBindings()) {
+        if (this.secondSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.switchThird.hasPendingBindings()) {
+        if (this.thirdSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.switchFirst.hasPendingBindings()) {
+        if (this.firstSwitch.hasPendingBindings()) {
             return true;
         }
 
@@ -200,9 +200,9 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             // section.
             mDirtyFlags = 64L;
         }
-        this.switchSecond.invalidateAll();
-        this.switchThird.invalidateAll();
-        this.switchFirst.invalidateAll();
+        this.secondSwitch.invalidateAll();
+        this.thirdSwitch.invalidateAll();
+        this.firstSwitch.invalidateAll();
 
         requestRebind();
     }

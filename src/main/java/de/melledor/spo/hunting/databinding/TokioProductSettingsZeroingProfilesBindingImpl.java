@@ -313,7 +313,7 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
                 // view model's field; null just unregisters.
                 updateRegistration(3, ViewModelZeroingProfiles);
                 Resource ViewModelZeroingProfilesGetValue = (ViewModelZeroingProfiles != null) ? (Resource) ViewModelZeroingProfiles.get() : null;
-                TokioProfilesSimpleModel ViewModelZeroingProfilesDataItem = (ViewModelZeroingProfilesGetValue != null) ? (TokioProfilesSimpleModel) ViewModelZeroingProfilesGetValue.data : null;
+                TokioProfilesSimpleModel ViewModelZeroingProfilesDataItem = (ViewModelZeroingProfilesGetValue != null) ? (TokioProfilesSimpleModel) ViewModelZeroingProfilesGetValue.getData() : null;
                 List<String> ViewModelZeroingProfilesDataRowItems;
                 int ViewModelZeroingProfilesDataItemIndex;
                 if (ViewModelZeroingProfilesDataItem != null) {

@@ -62,7 +62,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
             );
         // Registering the header lets its changes reach onChangeElement and ties its rebinds to
         // this binding.
-        setContainedBinding(this.element);
+        setContainedBinding(this.headerBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -86,7 +86,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
                 // 0x1d, 0x19 and 0x1c blocks all include 0x10.
                 mDirtyFlags = 0x10L;
         }
-        element.invalidateAll();
+        headerBinding.invalidateAll();
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
             }
         }
         // Pending work in the header include counts too, so flushing here also settles the header.
-        if (element.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -280,7 +280,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.element.setTitle(getRoot().getResources().getString(2132017492));
+                this.headerBinding.setTitle(getRoot().getResources().getString(2132017492));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -298,7 +298,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
         }
 
         // Child bindings run last, so the header picks up the title set above in the same pass.
-        executeBindingsOn(element);
+        executeBindingsOn(headerBinding);
     }
     // pending change bits; every bit is set until the first rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
