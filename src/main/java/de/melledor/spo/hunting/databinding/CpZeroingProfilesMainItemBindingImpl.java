@@ -208,7 +208,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
         }
         // The separator flushes its own pending bindings on every pass, whatever this binding's
         // flags are.
-        this.separator.executePendingBindings();
+        executeBindingsOn(this.separator);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

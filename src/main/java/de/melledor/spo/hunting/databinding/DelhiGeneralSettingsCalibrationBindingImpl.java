@@ -214,8 +214,8 @@ public class DelhiGeneralSettingsCalibrationBindingImpl extends DelhiGeneralSett
             this.manualSwitch.setEnabled(manualEnabled);
         }
         // The included switches flush their own pending bindings on every pass.
-        this.automaticSwitch.executePendingBindings();
-        this.manualSwitch.executePendingBindings();
+        executeBindingsOn(this.automaticSwitch);
+        executeBindingsOn(this.manualSwitch);
     }
 
     /**

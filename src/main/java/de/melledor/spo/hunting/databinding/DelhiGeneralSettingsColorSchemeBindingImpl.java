@@ -295,14 +295,14 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
         }
 
         // Rows run their own pending bindings after this pass has pushed new values into them.
-        schemeSwitch1.executePendingBindings();
-        schemeSwitch8.executePendingBindings();
-        schemeSwitch4.executePendingBindings();
-        schemeSwitch3.executePendingBindings();
-        schemeSwitch2.executePendingBindings();
-        schemeSwitch5.executePendingBindings();
-        schemeSwitch7.executePendingBindings();
-        schemeSwitch6.executePendingBindings();
+        executeBindingsOn(schemeSwitch1);
+        executeBindingsOn(schemeSwitch8);
+        executeBindingsOn(schemeSwitch4);
+        executeBindingsOn(schemeSwitch3);
+        executeBindingsOn(schemeSwitch2);
+        executeBindingsOn(schemeSwitch5);
+        executeBindingsOn(schemeSwitch7);
+        executeBindingsOn(schemeSwitch6);
     }
 
     @Override

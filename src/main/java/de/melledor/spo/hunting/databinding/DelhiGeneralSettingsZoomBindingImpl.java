@@ -206,11 +206,11 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
         }
         // The included rows are flushed now so the values just set reach their views in this pass,
         // not a later one.
-        this.switchSettingTwo.executePendingBindings();
-        this.switchSettingThree.executePendingBindings();
-        this.switchSettingFour.executePendingBindings();
-        this.switchSettingFive.executePendingBindings();
-        this.switchSettingOne.executePendingBindings();
+        executeBindingsOn(this.switchSettingTwo);
+        executeBindingsOn(this.switchSettingThree);
+        executeBindingsOn(this.switchSettingFour);
+        executeBindingsOn(this.switchSettingFive);
+        executeBindingsOn(this.switchSettingOne);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
         }
         // Runs on every pass, whatever the flags, so the separator's own pending changes are
         // applied along with this binding's.
-        this.separator.executePendingBindings();
+        executeBindingsOn(this.separator);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class DialogSyncBallisticChangesBindingImpl extends DialogSyncBallisticCh
         }
         // The included binding keeps its own flags. Its pending pass runs after this binding's
         // flags are cleared.
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView1);
     }
 
     @Override

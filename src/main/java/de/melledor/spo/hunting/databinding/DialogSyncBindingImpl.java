@@ -78,8 +78,8 @@ public class DialogSyncBindingImpl extends DialogSyncBinding  {
         }
         // This binding has no views of its own to update. A pass only runs the two includes, the
         // first one before the second.
-        mboundView01.executePendingBindings();
-        mboundView02.executePendingBindings();
+        executeBindingsOn(mboundView01);
+        executeBindingsOn(mboundView02);
     }
 
     @Override

@@ -292,10 +292,10 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         // Children run their own pending bindings in this pass, so the values just set appear
         // together with this layout.
-        this.pickableOne.executePendingBindings();
-        this.pickableTwo.executePendingBindings();
-        this.pickableThree.executePendingBindings();
-        this.switchBinding.executePendingBindings();
+        executeBindingsOn(this.pickableOne);
+        executeBindingsOn(this.pickableTwo);
+        executeBindingsOn(this.pickableThree);
+        executeBindingsOn(this.switchBinding);
     }
 
     @Override

@@ -173,8 +173,8 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
             this.secondSeekBar.setEnabled(contrastInputEnabled);
         }
 
-        this.firstSeekBar.executePendingBindings();
-        this.secondSeekBar.executePendingBindings();
+        executeBindingsOn(this.firstSeekBar);
+        executeBindingsOn(this.secondSeekBar);
     }
 
     @Override

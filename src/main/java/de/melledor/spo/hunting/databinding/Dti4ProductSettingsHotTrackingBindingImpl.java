@@ -233,7 +233,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
         }
         // The included switch is flushed at the end of every pass, even when no flag here was set,
         // so the setters above take effect at once.
-        this.switchWidget.executePendingBindings();
+        executeBindingsOn(this.switchWidget);
     }
     @Override
     public final void onCallbackClick(int sourceId) {

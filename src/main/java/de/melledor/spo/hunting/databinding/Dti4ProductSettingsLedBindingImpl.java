@@ -274,7 +274,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
         }
         // The included switch is flushed on every pass so its setters apply now, even when nothing
         // here changed.
-        this.switchBinding.executePendingBindings();
+        executeBindingsOn(this.switchBinding);
     }
 
     /**

@@ -295,7 +295,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
         }
         // The included switch is flushed on every pass so the setters above take effect
         // immediately.
-        this.switchBinding.executePendingBindings();
+        executeBindingsOn(this.switchBinding);
     }
 
     /**

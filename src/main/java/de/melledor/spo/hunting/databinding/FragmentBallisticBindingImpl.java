@@ -348,8 +348,8 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         }
         // Runs after the handler has been passed to the include, so the include binds with the
         // current value.
-        this.mboundView5.executePendingBindings();
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.progressBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

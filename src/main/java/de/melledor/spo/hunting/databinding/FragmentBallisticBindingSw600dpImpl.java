@@ -368,8 +368,8 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         }
         // The included bindings execute last, after this pass has handed the handler to
         // mboundView5.
-        this.mboundView5.executePendingBindings();
-        this.mboundView4.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.mboundView4);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

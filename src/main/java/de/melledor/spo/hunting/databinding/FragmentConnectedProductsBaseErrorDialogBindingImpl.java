@@ -69,7 +69,7 @@ public class FragmentConnectedProductsBaseErrorDialogBindingImpl extends Fragmen
             // the whole pass.
             this.dirtyFlags = 0;
         }
-        this.separatorDottedBinding.executePendingBindings();
+        executeBindingsOn(this.separatorDottedBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

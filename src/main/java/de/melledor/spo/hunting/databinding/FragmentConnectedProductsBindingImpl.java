@@ -194,7 +194,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             SwipeRefreshBindingAdapterKt.setRefreshCommand(this.swipeRefreshLayout, refresh1, onRefreshClick);
         }
         // The included progress bar is flushed in the same pass so it stays in step.
-        this.progressBarBinding.executePendingBindings();
+        executeBindingsOn(this.progressBarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

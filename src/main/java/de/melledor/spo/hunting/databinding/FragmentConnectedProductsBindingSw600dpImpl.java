@@ -206,7 +206,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             // The spinner state and the command are passed together as one pair.
             SwipeRefreshBindingAdapterKt.setRefreshCommand(this.swipeRefreshLayout, refresh, onRefreshClick);
         }
-        this.progressBarBinding.executePendingBindings();
+        executeBindingsOn(this.progressBarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

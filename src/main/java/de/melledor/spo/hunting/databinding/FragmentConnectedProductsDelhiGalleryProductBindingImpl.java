@@ -361,9 +361,9 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         }
         // The included bindings are flushed last, so they run with the values set above in the
         // same pass.
-        this.mboundView01.executePendingBindings();
-        this.mboundView02.executePendingBindings();
-        this.listWithSelectAllBinding.executePendingBindings();
+        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.mboundView02);
+        executeBindingsOn(this.listWithSelectAllBinding);
     }
     // bit set of the bindings that still have to be applied
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

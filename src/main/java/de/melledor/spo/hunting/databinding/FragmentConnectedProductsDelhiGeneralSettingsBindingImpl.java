@@ -326,15 +326,15 @@ public class FragmentConnectedProductsDelhiGeneralSettingsBindingImpl extends Fr
         }
         // The sections are flushed after their texts are set above, so each applies the new text
         // in this pass.
-        this.layoutSettingSectionFive.executePendingBindings();
-        this.layoutSettingSectionOne.executePendingBindings();
-        this.layoutSettingSectionTwo.executePendingBindings();
-        this.layoutSettingSectionSix.executePendingBindings();
-        this.layoutSettingSectionThree.executePendingBindings();
-        this.layoutSettingSectionEight.executePendingBindings();
-        this.layoutSettingSectionSeven.executePendingBindings();
-        this.layoutSettingSectionFour.executePendingBindings();
-        this.layoutSettingSectionNine.executePendingBindings();
+        executeBindingsOn(this.layoutSettingSectionFive);
+        executeBindingsOn(this.layoutSettingSectionOne);
+        executeBindingsOn(this.layoutSettingSectionTwo);
+        executeBindingsOn(this.layoutSettingSectionSix);
+        executeBindingsOn(this.layoutSettingSectionThree);
+        executeBindingsOn(this.layoutSettingSectionEight);
+        executeBindingsOn(this.layoutSettingSectionSeven);
+        executeBindingsOn(this.layoutSettingSectionFour);
+        executeBindingsOn(this.layoutSettingSectionNine);
     }
 
     // source 1 is the header image, source 2 the button

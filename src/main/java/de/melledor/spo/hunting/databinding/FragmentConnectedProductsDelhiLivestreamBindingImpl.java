@@ -618,7 +618,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         }
         // Runs after this binding has pushed its values into the included bindings, so they bind
         // against current inputs.
-        zoomPart.executePendingBindings();
-        helpPart.executePendingBindings();
+        executeBindingsOn(zoomPart);
+        executeBindingsOn(helpPart);
     }
 }

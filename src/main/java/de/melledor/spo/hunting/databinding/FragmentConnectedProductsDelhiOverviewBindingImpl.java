@@ -803,15 +803,15 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         }
         // Runs the includes' pending work now, after the values above were pushed into them, so
         // the whole tree is up to date when this call returns.
-        this.mboundView9.executePendingBindings();
-        this.bluetoothWifiStateWidget.executePendingBindings();
-        this.cardButtonSecond.executePendingBindings();
-        this.cardButtonFirst.executePendingBindings();
-        this.cardButtonThird.executePendingBindings();
-        this.cardButtonFourth.executePendingBindings();
-        this.syncSettingsWidget.executePendingBindings();
-        this.firmwareWidget.executePendingBindings();
-        this.separatorDotted.executePendingBindings();
+        executeBindingsOn(this.mboundView9);
+        executeBindingsOn(this.bluetoothWifiStateWidget);
+        executeBindingsOn(this.cardButtonSecond);
+        executeBindingsOn(this.cardButtonFirst);
+        executeBindingsOn(this.cardButtonThird);
+        executeBindingsOn(this.cardButtonFourth);
+        executeBindingsOn(this.syncSettingsWidget);
+        executeBindingsOn(this.firmwareWidget);
+        executeBindingsOn(this.separatorDotted);
     }
 
     /**

@@ -432,15 +432,15 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         }
         // Children flush on every pass whatever the flags, so their own pending changes go out
         // together with this binding's.
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
-        this.mboundView6.executePendingBindings();
-        this.mboundView7.executePendingBindings();
-        this.mboundView8.executePendingBindings();
-        this.mboundView9.executePendingBindings();
-        this.mboundView10.executePendingBindings();
-        this.mboundView11.executePendingBindings();
-        this.pickableItem.executePendingBindings();
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.mboundView6);
+        executeBindingsOn(this.mboundView7);
+        executeBindingsOn(this.mboundView8);
+        executeBindingsOn(this.mboundView9);
+        executeBindingsOn(this.mboundView10);
+        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.pickableItem);
     }
     // Listener Stub Implementations
     @Override

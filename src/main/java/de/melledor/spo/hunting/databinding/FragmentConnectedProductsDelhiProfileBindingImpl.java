@@ -128,7 +128,7 @@ public class FragmentConnectedProductsDelhiProfileBindingImpl extends FragmentCo
         if ((j & 4) != 0) {
             this.mboundView3.setOnClickListener(this.mCallback26);
         }
-        this.mboundView10.executePendingBindings();
+        executeBindingsOn(this.mboundView10);
     }
 
     @Override

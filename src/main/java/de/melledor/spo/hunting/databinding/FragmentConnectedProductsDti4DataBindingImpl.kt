@@ -420,20 +420,20 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
         }
 
             // Included bindings are flushed on every pass, whatever this binding's dirty bits are.
-            separatorLine1.executePendingBindings()
-                this.separatorLine5.executePendingBindings()
-            separatorLine2.executePendingBindings()
-                this.separatorDotted1.executePendingBindings()
-            separatorLine3.executePendingBindings()
-                this.separatorDotted2.executePendingBindings()
-            separatorLine4.executePendingBindings()
-                this.separatorDotted3.executePendingBindings()
-            separatorLine9.executePendingBindings()
-            separatorLine8.executePendingBindings()
-                this.separatorDotted4.executePendingBindings()
-            separatorLine6.executePendingBindings()
-            separatorLine7.executePendingBindings()
-                this.separatorDotted5.executePendingBindings()
+            executeBindingsOn(separatorLine1)
+                executeBindingsOn(this.separatorLine5)
+            executeBindingsOn(separatorLine2)
+                executeBindingsOn(this.separatorDotted1)
+            executeBindingsOn(separatorLine3)
+                executeBindingsOn(this.separatorDotted2)
+            executeBindingsOn(separatorLine4)
+                executeBindingsOn(this.separatorDotted3)
+            executeBindingsOn(separatorLine9)
+            executeBindingsOn(separatorLine8)
+                executeBindingsOn(this.separatorDotted4)
+            executeBindingsOn(separatorLine6)
+            executeBindingsOn(separatorLine7)
+                executeBindingsOn(this.separatorDotted5)
     }
 
     override fun invalidateAll() {

@@ -131,7 +131,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
         }
         // The included binding is flushed on every pass, even when none of this binding's bits
         // were set.
-        wifiStateButton.executePendingBindings();
+        executeBindingsOn(wifiStateButton);
     }
 
     @Override

@@ -138,8 +138,8 @@ public class FragmentConnectedProductsDti4GalleryLocalBindingImpl extends Fragme
         if ((flags & 18) != 0) {
             progressBar.setFailed(isFailed);
         }
-        progressBar.executePendingBindings();
-        emptyGallery.executePendingBindings();
+        executeBindingsOn(progressBar);
+        executeBindingsOn(emptyGallery);
     }
 
     @Override

@@ -182,8 +182,8 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
             emptyGallery.setEmptyGalleryType(CPEmptyGalleryType.Dti4Product);
         }
 
-        progressBar.executePendingBindings();
-        emptyGallery.executePendingBindings();
+        executeBindingsOn(progressBar);
+        executeBindingsOn(emptyGallery);
     }
 
     @Override

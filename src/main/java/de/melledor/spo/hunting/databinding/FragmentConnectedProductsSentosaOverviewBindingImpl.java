@@ -687,11 +687,11 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         }
         // Included bindings run after this binding has pushed its values, so they render them in
         // the same pass.
-        this.mboundView01.executePendingBindings();
-        this.wifiStateButton.executePendingBindings();
-        this.onLogButton.executePendingBindings();
-        this.offLogButton.executePendingBindings();
-        this.operationButtons.executePendingBindings();
+        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.wifiStateButton);
+        executeBindingsOn(this.onLogButton);
+        executeBindingsOn(this.offLogButton);
+        executeBindingsOn(this.operationButtons);
     }
     // callback impls
     @Override

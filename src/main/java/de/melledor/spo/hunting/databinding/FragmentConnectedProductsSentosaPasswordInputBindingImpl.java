@@ -219,8 +219,8 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
             this.infoText.setVisibility(hintVisibility);
         }
         // The children are flushed after this binding has pushed its values to them.
-        this.errorLayout.executePendingBindings();
-        this.separator.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.separator);
     }
 
     @Override

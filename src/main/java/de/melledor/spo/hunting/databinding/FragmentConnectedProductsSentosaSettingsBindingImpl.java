@@ -359,8 +359,8 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
         if ((dirtyFlags & 208) != 0) {
             TextViewBindingAdapter.setText(this.secondaryInput, ssid);
         }
-        this.separatorDotted.executePendingBindings();
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.separatorDotted);
+        executeBindingsOn(this.progressBar);
     }
 
     static {

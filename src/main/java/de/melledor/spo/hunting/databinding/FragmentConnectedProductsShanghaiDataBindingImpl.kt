@@ -371,13 +371,13 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
         }
         // Included separators are bound after this layout on every pass, whether or not any bit
         // was dirty.
-        this.firstLineSeparator.executePendingBindings()
-        this.secondLineSeparator.executePendingBindings()
-        this.firstSeparator.executePendingBindings()
-        this.thirdLineSeparator.executePendingBindings()
-        this.secondSeparator.executePendingBindings()
-        this.fourthLineSeparator.executePendingBindings()
-        this.thirdSeparator.executePendingBindings()
+        executeBindingsOn(this.firstLineSeparator)
+        executeBindingsOn(this.secondLineSeparator)
+        executeBindingsOn(this.firstSeparator)
+        executeBindingsOn(this.thirdLineSeparator)
+        executeBindingsOn(this.secondSeparator)
+        executeBindingsOn(this.fourthLineSeparator)
+        executeBindingsOn(this.thirdSeparator)
     }
 
     /**

@@ -415,20 +415,20 @@ public class FragmentConnectedProductsSingapurProductSettingsBindingImpl extends
         }
         // The sections run on every pass, whatever bits were read above. Each applies only what it
         // has pending.
-        expandableSettings5.executePendingBindings();
-        expandableSettings8.executePendingBindings();
-        expandableSettings6.executePendingBindings();
-        expandableSettings7.executePendingBindings();
-        expandableSettings2.executePendingBindings();
-        expandableSettings12.executePendingBindings();
-        expandableSettings10.executePendingBindings();
-        expandableSettings11.executePendingBindings();
-        expandableSettings4.executePendingBindings();
-        expandableSettings1.executePendingBindings();
-        expandableSettings14.executePendingBindings();
-        expandableSettings9.executePendingBindings();
-        expandableSettings13.executePendingBindings();
-        expandableSettings3.executePendingBindings();
+        executeBindingsOn(expandableSettings5);
+        executeBindingsOn(expandableSettings8);
+        executeBindingsOn(expandableSettings6);
+        executeBindingsOn(expandableSettings7);
+        executeBindingsOn(expandableSettings2);
+        executeBindingsOn(expandableSettings12);
+        executeBindingsOn(expandableSettings10);
+        executeBindingsOn(expandableSettings11);
+        executeBindingsOn(expandableSettings4);
+        executeBindingsOn(expandableSettings1);
+        executeBindingsOn(expandableSettings14);
+        executeBindingsOn(expandableSettings9);
+        executeBindingsOn(expandableSettings13);
+        executeBindingsOn(expandableSettings3);
     }
     /**
      * sourceId is not checked, because mCallback1, created with id 1, is the only source. mHandler

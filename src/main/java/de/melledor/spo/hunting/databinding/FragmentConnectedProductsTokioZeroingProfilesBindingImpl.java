@@ -310,13 +310,13 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         }
         // The includes are flushed on every pass, whatever the flags, so the values set above
         // reach their views in this same pass.
-        this.separatorBinding.executePendingBindings();
-        this.profilesOneItemBinding.executePendingBindings();
-        this.profilesTwoItemBinding.executePendingBindings();
-        this.profilesThreeItemBinding.executePendingBindings();
-        this.profilesFourItemBinding.executePendingBindings();
-        this.backupSeparatorBinding.executePendingBindings();
-        this.restoreBackupItem.executePendingBindings();
+        executeBindingsOn(this.separatorBinding);
+        executeBindingsOn(this.profilesOneItemBinding);
+        executeBindingsOn(this.profilesTwoItemBinding);
+        executeBindingsOn(this.profilesThreeItemBinding);
+        executeBindingsOn(this.profilesFourItemBinding);
+        executeBindingsOn(this.backupSeparatorBinding);
+        executeBindingsOn(this.restoreBackupItem);
     }
 
     @Override

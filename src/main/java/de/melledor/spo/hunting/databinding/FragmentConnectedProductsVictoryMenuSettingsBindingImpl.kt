@@ -232,8 +232,8 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
         }
         // The included separators flush their own pending work after this binding's views are set.
         // Both are assumed present (non-null).
-        separatorBottom!!.executePendingBindings()
-        separatorTop!!.executePendingBindings()
+        executeBindingsOn(separatorBottom!!)
+        executeBindingsOn(separatorTop!!)
     }
 
     /**

@@ -614,12 +614,12 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         }
         // Included bindings are flushed at the end of every pass, so values set on them above
         // reach their views within this call.
-        this.separatorLine.executePendingBindings();
-        this.dist1mNumerical.executePendingBindings();
-        this.devRightNumerical.executePendingBindings();
-        this.devLeftNumerical.executePendingBindings();
-        this.devTopNumerical.executePendingBindings();
-        this.devBottomNumerical.executePendingBindings();
+        executeBindingsOn(this.separatorLine);
+        executeBindingsOn(this.dist1mNumerical);
+        executeBindingsOn(this.devRightNumerical);
+        executeBindingsOn(this.devLeftNumerical);
+        executeBindingsOn(this.devTopNumerical);
+        executeBindingsOn(this.devBottomNumerical);
     }
 
     @Override

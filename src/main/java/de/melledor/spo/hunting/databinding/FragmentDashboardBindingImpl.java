@@ -190,8 +190,8 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         }
         // Included bindings are flushed last, so the flag set on the progress bar reaches its
         // views in this pass.
-        this.headerBinding.executePendingBindings();
-        this.mboundView3.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.mboundView3);
     }
     // dirty flag: one bit per observed field and variable, 0x8L forces a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

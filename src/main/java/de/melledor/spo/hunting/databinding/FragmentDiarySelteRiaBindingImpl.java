@@ -383,6 +383,6 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
         }
         // Runs the included binding in this same pass so setVisible, setViewModel and setMenuState
         // take effect now.
-        mapModesBinding.executePendingBindings();
+        executeBindingsOn(mapModesBinding);
     }
 }

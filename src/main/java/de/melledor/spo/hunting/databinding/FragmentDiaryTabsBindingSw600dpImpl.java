@@ -512,8 +512,8 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             this.viewPager.setCurrentItem(selectedTabIndexValue);
         }
         // The included bindings run last, so they see the handler and loading flag set above.
-        noEntriesBinding.executePendingBindings();
-        progressBarBinding.executePendingBindings();
+        executeBindingsOn(noEntriesBinding);
+        executeBindingsOn(progressBarBinding);
     }
 
     // callback impls

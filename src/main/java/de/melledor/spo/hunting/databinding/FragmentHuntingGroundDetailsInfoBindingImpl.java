@@ -316,7 +316,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		}
 		// Runs on every pass, after the values above are pushed, so the members layout applies
 		// them in the same pass.
-		this.__members.executePendingBindings();
+		executeBindingsOn(this.__members);
 	}
 	// dirty flag bits: 0x1 image, 0x2 diaryEntries, 0x4 ownSizeMeasurement, 0x8 groundSizeMeasurement,
 	// 0x10 photoCount, 0x20 name, 0x40 members, 0x80 notes, 0x100 ground, 0x200 viewModel,

@@ -487,7 +487,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		}
 		// Runs the included layout's pending work now, so its view model, editable flag and
 		// handler take effect in this same pass.
-		this.membersEdit.executePendingBindings();
+		executeBindingsOn(this.membersEdit);
 	}
 
 	@Override

@@ -750,8 +750,8 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         }
         // Runs after the included layouts received their view model, menu state and editable flag
         // above, so they bind those values in the same pass.
-        modesLayout.executePendingBindings();
-        helpLayout.executePendingBindings();
+        executeBindingsOn(modesLayout);
+        executeBindingsOn(helpLayout);
     }
 
     // dispatches clicks of the listeners created in the constructor by their source id

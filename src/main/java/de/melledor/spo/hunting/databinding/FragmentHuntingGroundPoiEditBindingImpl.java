@@ -475,7 +475,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
         }
         // The compass binding is rebound at the end of the same pass, after it has received the
         // current handler and view model.
-        compassBinding.executePendingBindings();
+        executeBindingsOn(compassBinding);
     }
     // callback impls
     @Override

@@ -474,7 +474,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
         }
         // The compass binding is rebound at the end of the same pass, after it has been given the
         // current handler and view model.
-        compassBinding.executePendingBindings();
+        executeBindingsOn(compassBinding);
     }
     // callback impls
     @Override

@@ -738,9 +738,9 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         }
         // The included separators are flushed after this binding's own views, so that one call to
         // executePendingBindings also brings them up to date.
-        subtitleSeparator.executePendingBindings();
-        noteSeparator.executePendingBindings();
-        headerSeparator.executePendingBindings();
+        executeBindingsOn(subtitleSeparator);
+        executeBindingsOn(noteSeparator);
+        executeBindingsOn(headerSeparator);
     }
 
     @Override

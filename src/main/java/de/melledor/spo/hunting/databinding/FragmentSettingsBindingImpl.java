@@ -508,18 +508,18 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         }
         // The included separators are run after this binding's own updates on every pass, with no
         // null checks.
-        mboundView131.executePendingBindings();
-        mboundView141.executePendingBindings();
-        mboundView151.executePendingBindings();
-        mboundView161.executePendingBindings();
-        mboundView171.executePendingBindings();
-        mboundView181.executePendingBindings();
-        mboundView191.executePendingBindings();
-        mboundView201.executePendingBindings();
-        mboundView211.executePendingBindings();
-        mboundView221.executePendingBindings();
-        mboundView231.executePendingBindings();
-        mboundView241.executePendingBindings();
+        executeBindingsOn(mboundView131);
+        executeBindingsOn(mboundView141);
+        executeBindingsOn(mboundView151);
+        executeBindingsOn(mboundView161);
+        executeBindingsOn(mboundView171);
+        executeBindingsOn(mboundView181);
+        executeBindingsOn(mboundView191);
+        executeBindingsOn(mboundView201);
+        executeBindingsOn(mboundView211);
+        executeBindingsOn(mboundView221);
+        executeBindingsOn(mboundView231);
+        executeBindingsOn(mboundView241);
     }
 
     // Dispatches the click callbacks to the navigator by their source id

@@ -336,9 +336,9 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             TextViewBindingAdapter.setText(this.lastNameInput, emailModelDisplayNameGet);
         }
         // Included bindings flush in the same pass, and all three must be present.
-        firstNameError.executePendingBindings();
-        lastNameError.executePendingBindings();
-        mboundView11.executePendingBindings();
+        executeBindingsOn(firstNameError);
+        executeBindingsOn(lastNameError);
+        executeBindingsOn(mboundView11);
     }
 
     /**

@@ -167,11 +167,11 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
                 cell5.setDayInfo(cell5Day);
         }
         // Cells flush in the same pass, and all five includes must exist.
-        cell1.executePendingBindings();
-        cell2.executePendingBindings();
-        cell3.executePendingBindings();
-        cell4.executePendingBindings();
-        cell5.executePendingBindings();
+        executeBindingsOn(cell1);
+        executeBindingsOn(cell2);
+        executeBindingsOn(cell3);
+        executeBindingsOn(cell4);
+        executeBindingsOn(cell5);
     }
 
     @Override

@@ -276,8 +276,8 @@ public class LayoutHuntingGroundMembersAvatarsBindingImpl extends LayoutHuntingG
         }
             // These calls sit outside the 0x18 check, so changes that only set 0x1 to 0x4 still
             // reach the included bindings.
-            this.secondMemberThumbnail.executePendingBindings();
-            this.firstMemberThumbnail.executePendingBindings();
-            this.ownerThumbnail.executePendingBindings();
+            executeBindingsOn(this.secondMemberThumbnail);
+            executeBindingsOn(this.firstMemberThumbnail);
+            executeBindingsOn(this.ownerThumbnail);
     }
 }

@@ -328,6 +328,6 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 		}
 
 		// The included separator binds in the same pass as this row.
-		this.mboundView2.executePendingBindings();
+		executeBindingsOn(this.mboundView2);
 	}
 }

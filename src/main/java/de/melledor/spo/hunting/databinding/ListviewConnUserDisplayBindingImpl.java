@@ -325,6 +325,6 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 		}
 
 		// The included separator binds in the same pass as this row.
-		this.mboundView2.executePendingBindings();
+		executeBindingsOn(this.mboundView2);
 	}
 }

@@ -139,7 +139,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
             CompoundButtonBindingAdapter.setChecked(this.radioButton, profileIsSelected);
         }
         // The included separator is flushed on every pass, even when no flag here is set.
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
             CompoundButtonBindingAdapter.setChecked(this.selectedRadio, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
         }
         // The included separator is flushed on every pass, even when no flag here is set.
-        this.mboundView6.executePendingBindings();
+        executeBindingsOn(this.mboundView6);
     }
 
     @Override

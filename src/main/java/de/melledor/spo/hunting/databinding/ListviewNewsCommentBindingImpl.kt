@@ -142,7 +142,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
         }
         // The separator flushes its own pending bindings on every pass, even when only this row's
         // flags changed.
-        this.separatorBinding.executePendingBindings()
+        executeBindingsOn(this.separatorBinding)
     }
 
     companion object {

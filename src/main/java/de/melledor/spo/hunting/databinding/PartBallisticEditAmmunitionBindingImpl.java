@@ -882,10 +882,10 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
 
         // Included bindings run after this binding has pushed its values into them, so they draw
         // this pass's data in the same frame.
-        this.productsList.executePendingBindings();
-        this.producerError.executePendingBindings();
-        this.caliberError.executePendingBindings();
-        this.bulletError.executePendingBindings();
-        this.coefficientError.executePendingBindings();
+        executeBindingsOn(this.productsList);
+        executeBindingsOn(this.producerError);
+        executeBindingsOn(this.caliberError);
+        executeBindingsOn(this.bulletError);
+        executeBindingsOn(this.coefficientError);
     }
 }

@@ -158,9 +158,9 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingImpl extends PartCo
         }
         // The children run their own pending bindings after this binding has pushed isActive into
         // them.
-        this.secondButton.executePendingBindings();
-        this.firstButton.executePendingBindings();
-        this.thirdButton.executePendingBindings();
+        executeBindingsOn(this.secondButton);
+        executeBindingsOn(this.firstButton);
+        executeBindingsOn(this.thirdButton);
     }
 
     @Override

@@ -158,9 +158,9 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
             this.thirdButton.setIsActive(buttonsActive);
         }
         // The children bind after receiving isActive from this binding.
-        this.secondButton.executePendingBindings();
-        this.firstButton.executePendingBindings();
-        this.thirdButton.executePendingBindings();
+        executeBindingsOn(this.secondButton);
+        executeBindingsOn(this.firstButton);
+        executeBindingsOn(this.thirdButton);
     }
 
     @Override

@@ -219,6 +219,6 @@ public class PartHuntingGroundCreateAreaMapModesBindingImpl extends PartHuntingG
         }
         // Runs last, after setMapModeManager, so the child binds with the new manager in the same
         // pass. Bit 0x1 guards no step above; the child's changes are applied here.
-        modesBinding.executePendingBindings();
+        executeBindingsOn(modesBinding);
     }
 }

@@ -797,8 +797,8 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
         }
         // Children run after this binding's own views in every pass, including passes where no
         // flag of this binding was set.
-        topSeparator!!.executePendingBindings()
-        bottomSeparator!!.executePendingBindings()
+        executeBindingsOn(topSeparator!!)
+        executeBindingsOn(bottomSeparator!!)
     }
 
     override fun onCallbackClick(sourceId: Int) {

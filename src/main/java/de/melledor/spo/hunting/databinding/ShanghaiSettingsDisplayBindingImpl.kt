@@ -203,8 +203,8 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
             secondSeekbar.setLabel(root.resources.getString(2132018545))
         }
 
-        this.firstSeekbar.executePendingBindings()
-        this.secondSeekbar.executePendingBindings()
+        executeBindingsOn(this.firstSeekbar)
+        executeBindingsOn(this.secondSeekbar)
     }
 
     override fun setViewModel(viewModel: CPShanghaiSettingsViewModel?) {

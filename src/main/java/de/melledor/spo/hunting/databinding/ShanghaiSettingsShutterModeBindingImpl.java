@@ -143,8 +143,8 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
         }
         // The included switches run on every pass, so their own pending changes apply even when no
         // bit here is set.
-        firstSwitch.executePendingBindings();
-        secondSwitch.executePendingBindings();
+        executeBindingsOn(firstSwitch);
+        executeBindingsOn(secondSwitch);
     }
 
     @Override

@@ -153,7 +153,7 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
             settingSwitch.setChecked(viewModelDataOn)
         }
 
-        settingSwitch.executePendingBindings()
+        executeBindingsOn(settingSwitch)
     }
 
     companion object {

@@ -154,7 +154,7 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
             settingSwitch.setChecked(viewModelDataOn)
         }
 
-        settingSwitch.executePendingBindings()
+        executeBindingsOn(settingSwitch)
     }
 
     companion object {

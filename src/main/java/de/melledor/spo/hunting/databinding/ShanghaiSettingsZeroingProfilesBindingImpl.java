@@ -216,11 +216,11 @@ public class ShanghaiSettingsZeroingProfilesBindingImpl extends ShanghaiSettings
         }
         // Every included binding runs on each pass, so its own pending changes apply even when no
         // bit here is set.
-        separator.executePendingBindings();
-        profileItem2.executePendingBindings();
-        profileItem4.executePendingBindings();
-        profileItem3.executePendingBindings();
-        profileItem1.executePendingBindings();
+        executeBindingsOn(separator);
+        executeBindingsOn(profileItem2);
+        executeBindingsOn(profileItem4);
+        executeBindingsOn(profileItem3);
+        executeBindingsOn(profileItem1);
     }
 
     @Override

@@ -304,10 +304,10 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
         }
         // The rows are flushed last so that the values set above reach their views in this same
         // pass.
-        firstItem.executePendingBindings();
-        secondItem.executePendingBindings();
-        thirdItem.executePendingBindings();
-        switchItem.executePendingBindings();
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(switchItem);
     }
 
     /**

@@ -188,8 +188,8 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
         if ((dirtyFlags & 0xe0L) != 0) {
             this.secondSeekBar.setEnabled(vmContrastPendingGet);
         }
-        firstSeekBar.executePendingBindings();
-        secondSeekBar.executePendingBindings();
+        executeBindingsOn(firstSeekBar);
+        executeBindingsOn(secondSeekBar);
     }
 
     /**

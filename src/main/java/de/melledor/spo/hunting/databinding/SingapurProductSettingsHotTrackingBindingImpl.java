@@ -248,7 +248,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
             this.switchItem.setOnClick(mCallback26);
         }
         // Flushes the included row now, so its views match the values just set.
-        this.switchItem.executePendingBindings();
+        executeBindingsOn(this.switchItem);
     }
     // callback impls
     @Override

@@ -253,7 +253,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
             this.pickableItem.setSubtitle(getRoot().getResources().getString(2132018845));
         }
         // Flushes the included item now, so its views match this pass.
-        this.pickableItem.executePendingBindings();
+        executeBindingsOn(this.pickableItem);
     }
     // Listener Stub Implementations
     public static class Function0Impl implements Function0 {

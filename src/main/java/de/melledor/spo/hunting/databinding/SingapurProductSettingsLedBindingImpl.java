@@ -235,7 +235,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
             this.switchItem.setOnClick(mCallback29);
         }
         // Flushes the switch row now, so its views match this pass.
-        this.switchItem.executePendingBindings();
+        executeBindingsOn(this.switchItem);
     }
     // callback impls
     @Override

@@ -235,7 +235,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
             this.switchItem.setOnClick(mCallback25);
         }
         // Flushes the switch row now, so its views match this pass.
-        this.switchItem.executePendingBindings();
+        executeBindingsOn(this.switchItem);
     }
     // callback impls
     @Override

@@ -205,7 +205,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
       this.switchBinding.setEnabled(Boolean.TRUE);
       this.switchBinding.setOnClick(mCallback1);
     }
-    switchBinding.executePendingBindings();
+    executeBindingsOn(switchBinding);
   }
 
   @Override

@@ -272,9 +272,9 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
     }
     // Included switches are flushed in the same pass so that their views match the values just
     // set.
-    thirdSwitch.executePendingBindings();
-    secondSwitch.executePendingBindings();
-    firstSwitch.executePendingBindings();
+    executeBindingsOn(thirdSwitch);
+    executeBindingsOn(secondSwitch);
+    executeBindingsOn(firstSwitch);
   }
 
   @Override

@@ -205,7 +205,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
       this.switchBinding.setEnabled(Boolean.TRUE);
       this.switchBinding.setOnClick(mCallback2);
     }
-    switchBinding.executePendingBindings();
+    executeBindingsOn(switchBinding);
   }
 
   @Override

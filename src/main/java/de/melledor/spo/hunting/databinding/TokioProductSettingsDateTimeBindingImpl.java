@@ -431,9 +431,9 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
 
         // Included rows are flushed last, so the values just pushed into them are applied in this
         // same pass.
-        this.pickableItemOne.executePendingBindings();
-        this.pickableItemTwo.executePendingBindings();
-        this.pickableItemThree.executePendingBindings();
+        executeBindingsOn(this.pickableItemOne);
+        executeBindingsOn(this.pickableItemTwo);
+        executeBindingsOn(this.pickableItemThree);
     }
     // Listener Stub Implementations
 

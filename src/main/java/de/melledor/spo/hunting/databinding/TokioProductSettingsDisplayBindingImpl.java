@@ -319,7 +319,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
         }
 
         // The included sliders are flushed so the values set above are applied in this pass.
-        this.brightnessSeekbar.executePendingBindings();
-        this.contrastSeekbar.executePendingBindings();
+        executeBindingsOn(this.brightnessSeekbar);
+        executeBindingsOn(this.contrastSeekbar);
     }
 }

@@ -166,9 +166,9 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             this.thirdSwitch.setSelectable(batterySelectable);
         }
         // The rows run last so the values set above are applied in this same pass.
-        this.secondSwitch.executePendingBindings();
-        this.thirdSwitch.executePendingBindings();
-        this.firstSwitch.executePendingBindings();
+        executeBindingsOn(this.secondSwitch);
+        executeBindingsOn(this.thirdSwitch);
+        executeBindingsOn(this.firstSwitch);
     }
 
     @Override

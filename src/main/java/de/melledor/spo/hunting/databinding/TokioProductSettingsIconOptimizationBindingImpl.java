@@ -131,7 +131,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
             this.pickableItem.setTitleText(getRoot().getResources().getString(2132018366));
         }
 
-        this.pickableItem.executePendingBindings();
+        executeBindingsOn(this.pickableItem);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
             this.pickableItem.setTitleText(getRoot().getResources().getString(2132018845));
         }
 
-        this.pickableItem.executePendingBindings();
+        executeBindingsOn(this.pickableItem);
     }
 
     @Override

@@ -416,11 +416,11 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
         }
         // Children bind last, so they pick up the titles, selection and indexes set above in the
         // same pass.
-        this.separator.executePendingBindings();
-        this.profileItem1.executePendingBindings();
-        this.profileItem2.executePendingBindings();
-        this.profileItem3.executePendingBindings();
-        this.profileItem4.executePendingBindings();
+        executeBindingsOn(this.separator);
+        executeBindingsOn(this.profileItem1);
+        executeBindingsOn(this.profileItem2);
+        executeBindingsOn(this.profileItem3);
+        executeBindingsOn(this.profileItem4);
     }
 
 }

@@ -215,7 +215,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
             setProfileImage(sendIcon, vmGetAuthor)
         }
 
-        separatorBottom.executePendingBindings()
+        executeBindingsOn(separatorBottom)
     }
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)

@@ -95,7 +95,7 @@ public class WindowPoiMarkerPopupBindingImpl extends WindowPoiMarkerPopupBinding
       mDirtyFlags = 0;
     }
     // The separator's bindings run inside this pass, after this binding's own flags are cleared.
-    separator.executePendingBindings();
+    executeBindingsOn(separator);
   }
 
   @Override
