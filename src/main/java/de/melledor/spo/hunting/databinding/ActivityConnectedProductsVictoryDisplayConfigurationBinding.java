@@ -51,4 +51,14 @@ public abstract class ActivityConnectedProductsVictoryDisplayConfigurationBindin
       @Nullable CPVictoryDisplayConfigurationViewHandler previewViewHandler);
 
   public abstract void setViewModel(@Nullable CPDisplayConfigurationViewModel viewModel);
+
+  @Nullable
+  public CPVictoryDisplayConfigurationViewHandler getViewHandler() {
+    return mViewHandler;
+  }
+
+  @Nullable
+  public CPDisplayConfigurationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

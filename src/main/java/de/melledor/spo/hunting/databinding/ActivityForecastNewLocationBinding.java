@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.forecast.viewmodels.NewLocationViewModel;
 public abstract class ActivityForecastNewLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public NewLocationViewModel viewModel;
+    public NewLocationViewModel mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -28,4 +28,9 @@ public abstract class ActivityForecastNewLocationBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable NewLocationViewModel viewModel);
+
+    @Nullable
+    public NewLocationViewModel getViewModel() {
+      return mViewModel;
+    }
 }

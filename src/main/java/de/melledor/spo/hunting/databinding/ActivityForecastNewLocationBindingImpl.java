@@ -86,7 +86,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
             this.mDirtyFlags = 0L;
         }
 
-        NewLocationViewModel viewModel = this.viewModel;
+        NewLocationViewModel viewModel = this.mViewModel;
 
         boolean hintVisible = false;
         ObservableBoolean commandExecuting = null;
@@ -215,7 +215,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
 
     @Override
     public final void setViewModel(@Nullable NewLocationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }

@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastSettingsViewModel;
 public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
 
     @Bindable
-    public ForecastSettingsViewModel viewModel;
+    public ForecastSettingsViewModel mViewModel;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -37,4 +37,9 @@ public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ForecastSettingsViewModel viewModel);
+
+    @Nullable
+    public ForecastSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -100,7 +100,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
             this.mDirtyFlags = 0L;
         }
 
-        ForecastSettingsViewModel viewModel = this.viewModel;
+        ForecastSettingsViewModel viewModel = this.mViewModel;
         MeasurementSystem systemOfMeasureObj = null;
 
         boolean refreshExecuting = false;
@@ -184,7 +184,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
 
     @Override
     public final void setViewModel(@Nullable ForecastSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }

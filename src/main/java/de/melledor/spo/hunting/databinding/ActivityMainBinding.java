@@ -76,4 +76,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * Sets the variable held in the field named mainViewModel; the setter and field names differ.
      */
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    @Nullable
+    public OnMenuItemClickHandler getMenuItemClickHandler() {
+      return mMenuItemClickHandler;
+    }
 }

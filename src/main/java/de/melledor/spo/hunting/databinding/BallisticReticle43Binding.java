@@ -22,12 +22,12 @@ public abstract class BallisticReticle43Binding extends ViewDataBinding {
     public final TextView resultView;
 
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public IResultModel result;
+    public IResultModel mResult;
 
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
 
     /**
      * Unlike the other bindings, the root view comes first and the component last. 0 means no
@@ -47,4 +47,19 @@ public abstract class BallisticReticle43Binding extends ViewDataBinding {
     public abstract void setResult(@Nullable IResultModel result);
 
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode mode);
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    @Nullable
+    public IResultModel getResult() {
+      return mResult;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
 }

@@ -161,7 +161,7 @@ public class BallisticReticle43BindingImpl extends BallisticReticle43Binding {
     public final void setResult(@Nullable IResultModel variable) {
         // The field is written before its bit is set, so the next executeBindings reads the new
         // value.
-        this.result = variable;
+        this.mResult = variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -171,7 +171,7 @@ public class BallisticReticle43BindingImpl extends BallisticReticle43Binding {
 
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode variable) {
-        this.reticleViewMode = variable;
+        this.mReticleViewMode = variable;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -181,7 +181,7 @@ public class BallisticReticle43BindingImpl extends BallisticReticle43Binding {
 
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem variable) {
-        this.measurementSystem = variable;
+        this.mMeasurementSystem = variable;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -203,9 +203,9 @@ public class BallisticReticle43BindingImpl extends BallisticReticle43Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IResultModel result = this.result;
-        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.reticleViewMode;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        IResultModel result = this.mResult;
+        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.mReticleViewMode;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
 
         // Stays null when result is null, and the adapters are then called with null drops.
         List<DistanceDrop> distanceDrops = null;

@@ -18,11 +18,11 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class BallisticReticleRapidZ6Binding extends ViewDataBinding {
 
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode viewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     public BallisticReticleRapidZ6Binding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
@@ -33,5 +33,20 @@ public abstract class BallisticReticleRapidZ6Binding extends ViewDataBinding {
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode viewMode);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+    @Nullable
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 
 }

@@ -161,7 +161,7 @@ public class BallisticReticleRapidZ6BindingImpl extends BallisticReticleRapidZ6B
     @Override
     public final void setResultModel(@Nullable IResultModel variable) {
         // The field is written before its bit, so the next bind reads the new value.
-        this.resultModel = variable;
+        this.mResultModel = variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -171,7 +171,7 @@ public class BallisticReticleRapidZ6BindingImpl extends BallisticReticleRapidZ6B
 
     @Override
     public final void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode variable) {
-        this.viewMode = variable;
+        this.mViewMode = variable;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -181,7 +181,7 @@ public class BallisticReticleRapidZ6BindingImpl extends BallisticReticleRapidZ6B
 
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem variable) {
-        this.measurementSystem = variable;
+        this.mMeasurementSystem = variable;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -204,9 +204,9 @@ public class BallisticReticleRapidZ6BindingImpl extends BallisticReticleRapidZ6B
             mDirtyFlags = 0;
         }
 
-        IResultModel resultModel = this.resultModel;
-        BallisticReticleCalculationViewModel.ReticleViewMode viewMode = this.viewMode;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        IResultModel resultModel = this.mResultModel;
+        BallisticReticleCalculationViewModel.ReticleViewMode viewMode = this.mViewMode;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
 
         // Both lists stay null when resultModel is null, and the adapters are then called with
         // null.

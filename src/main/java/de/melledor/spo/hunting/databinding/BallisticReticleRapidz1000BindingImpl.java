@@ -218,7 +218,7 @@ public class BallisticReticleRapidz1000BindingImpl extends BallisticReticleRapid
     @Override
     public final void setResultModel(@Nullable IResultModel variable) {
         // The field is written before its bit, so the next bind reads the new value.
-        this.resultModel = variable;
+        this.mResultModel = variable;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -228,7 +228,7 @@ public class BallisticReticleRapidz1000BindingImpl extends BallisticReticleRapid
 
     @Override
     public final void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode variable) {
-        this.viewMode = variable;
+        this.mViewMode = variable;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -238,7 +238,7 @@ public class BallisticReticleRapidz1000BindingImpl extends BallisticReticleRapid
 
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem variable) {
-        this.measurementSystem = variable;
+        this.mMeasurementSystem = variable;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -260,9 +260,9 @@ public class BallisticReticleRapidz1000BindingImpl extends BallisticReticleRapid
             // another pass.
             mDirtyFlags = 0;
         }
-        IResultModel resultModel = this.resultModel;
-        BallisticReticleCalculationViewModel.ReticleViewMode viewMode = this.viewMode;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        IResultModel resultModel = this.mResultModel;
+        BallisticReticleCalculationViewModel.ReticleViewMode viewMode = this.mViewMode;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
 
         // Both lists stay null when resultModel is null, and every value adapter then gets null.
         List<DistanceDrop> distanceDrops = null;

@@ -34,4 +34,19 @@ public abstract class BallisticReticleRapidz7Binding extends ViewDataBinding {
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
     public abstract void setResultModel(@Nullable IResultModel ResultModel);
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
+
+    @Nullable
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
 }

@@ -13,10 +13,10 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 
 public abstract class BallisticReticleRapidz800Binding extends ViewDataBinding {
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
 
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     @Bindable
     public BallisticReticleCalculationViewModel.ReticleViewMode mViewMode;
@@ -29,4 +29,19 @@ public abstract class BallisticReticleRapidz800Binding extends ViewDataBinding {
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
     public abstract void setResultModel(@Nullable IResultModel ResultModel);
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
+
+    @Nullable
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
 }

@@ -134,7 +134,7 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
     public final void setMeasurementSystem(@Nullable MeasurementSystem value) {
         // The field is assigned before its bit is raised. Writing the public field directly raises
         // no bit, so nothing would be rebound.
-        measurementSystem = value;
+        mMeasurementSystem = value;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -144,7 +144,7 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
 
     @Override
     public final void setResultModel(@Nullable IResultModel value) {
-        resultModel = value;
+        mResultModel = value;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

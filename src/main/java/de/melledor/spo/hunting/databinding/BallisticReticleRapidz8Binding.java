@@ -27,11 +27,11 @@ public abstract class BallisticReticleRapidz8Binding extends ViewDataBinding {
      * views are not rebound.
      */
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     public BallisticReticleRapidz8Binding(View view, TextView textView, Object obj) {
         super(obj, view, 0);
@@ -43,5 +43,20 @@ public abstract class BallisticReticleRapidz8Binding extends ViewDataBinding {
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
+
+    @Nullable
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 
 }

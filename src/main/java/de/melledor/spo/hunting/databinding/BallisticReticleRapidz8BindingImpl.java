@@ -138,7 +138,7 @@ public class BallisticReticleRapidz8BindingImpl extends BallisticReticleRapidz8B
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem value) {
         // The field is assigned before the bit is raised. A direct field write raises no bit.
-        this.measurementSystem = value;
+        this.mMeasurementSystem = value;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -148,7 +148,7 @@ public class BallisticReticleRapidz8BindingImpl extends BallisticReticleRapidz8B
 
     @Override
     public final void setResultModel(@Nullable IResultModel value) {
-        this.resultModel = value;
+        this.mResultModel = value;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -158,7 +158,7 @@ public class BallisticReticleRapidz8BindingImpl extends BallisticReticleRapidz8B
 
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value) {
-        this.reticleViewMode = value;
+        this.mReticleViewMode = value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -174,9 +174,9 @@ public class BallisticReticleRapidz8BindingImpl extends BallisticReticleRapidz8B
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IResultModel resultModel = this.resultModel;
-        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.reticleViewMode;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        IResultModel resultModel = this.mResultModel;
+        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.mReticleViewMode;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
         long dirtyMask = dirtyFlags & 15L;
         List<DistanceDrop> ruleParams = null;
         List<DistanceDrop> ruleParams1 = null;

@@ -21,11 +21,11 @@ public abstract class BallisticReticleRapidzvarmintBinding extends ViewDataBindi
      * not rebound.
      */
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     public BallisticReticleRapidzvarmintBinding(Object obj, View view) {
         super(obj, view, 0);
@@ -36,5 +36,20 @@ public abstract class BallisticReticleRapidzvarmintBinding extends ViewDataBindi
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
+
+    @Nullable
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 
 }

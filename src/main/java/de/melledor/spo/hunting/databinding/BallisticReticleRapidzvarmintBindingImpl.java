@@ -115,7 +115,7 @@ public class BallisticReticleRapidzvarmintBindingImpl extends BallisticReticleRa
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem value) {
         // The field is assigned before its bit is raised. A direct field write raises no bit.
-        measurementSystem = value;
+        mMeasurementSystem = value;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -125,7 +125,7 @@ public class BallisticReticleRapidzvarmintBindingImpl extends BallisticReticleRa
 
     @Override
     public final void setResultModel(@Nullable IResultModel value) {
-        resultModel = value;
+        mResultModel = value;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -135,7 +135,7 @@ public class BallisticReticleRapidzvarmintBindingImpl extends BallisticReticleRa
 
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value) {
-        reticleViewMode = value;
+        mReticleViewMode = value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -151,9 +151,9 @@ public class BallisticReticleRapidzvarmintBindingImpl extends BallisticReticleRa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        IResultModel resultModel = this.resultModel;
-        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.reticleViewMode;
-        MeasurementSystem measurementSystem = this.measurementSystem;
+        IResultModel resultModel = this.mResultModel;
+        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.mReticleViewMode;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
         List<DistanceDrop> ruleParams = null;
         List<DistanceDrop> ruleParams1 = null;
         long dirtyMask = dirtyFlags & 15L;

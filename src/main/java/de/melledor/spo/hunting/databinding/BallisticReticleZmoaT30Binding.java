@@ -17,11 +17,11 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
  */
 public abstract class BallisticReticleZmoaT30Binding extends ViewDataBinding {
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode viewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mViewMode;
     @Bindable
-    public MeasurementSystem system;
+    public MeasurementSystem mSystem;
     @Bindable
-    public IResultModel result;
+    public IResultModel mResult;
 
     public BallisticReticleZmoaT30Binding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
@@ -31,4 +31,19 @@ public abstract class BallisticReticleZmoaT30Binding extends ViewDataBinding {
     public abstract void setSystem(@Nullable MeasurementSystem System);
 
     public abstract void setResult(@Nullable IResultModel Result);
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
+
+    @Nullable
+    public MeasurementSystem getSystem() {
+      return mSystem;
+    }
+
+    @Nullable
+    public IResultModel getResult() {
+      return mResult;
+    }
 }

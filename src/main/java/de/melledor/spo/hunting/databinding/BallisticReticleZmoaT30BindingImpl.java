@@ -174,9 +174,9 @@ public class BallisticReticleZmoaT30BindingImpl extends BallisticReticleZmoaT30B
         }
         // The fields are read after the lock is released, so a setter racing with this pass may be
         // seen now and again next pass.
-        final IResultModel model = result;
-        final BallisticReticleCalculationViewModel.ReticleViewMode mode = viewMode;
-        final MeasurementSystem measurementSystem = system;
+        final IResultModel model = mResult;
+        final BallisticReticleCalculationViewModel.ReticleViewMode mode = mViewMode;
+        final MeasurementSystem measurementSystem = mSystem;
 
         // object models
         List<DistanceDrop> supportedDistanceDrops1 = null;

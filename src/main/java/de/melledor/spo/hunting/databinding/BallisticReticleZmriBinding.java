@@ -22,11 +22,11 @@ public abstract class BallisticReticleZmriBinding extends ViewDataBinding {
      * direct field write is not rebound.
      */
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     /**
      * The ZMRI implementation passes the component first and the root second, in reverse of this
@@ -41,5 +41,20 @@ public abstract class BallisticReticleZmriBinding extends ViewDataBinding {
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+    @Nullable
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    @Nullable
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 
 }

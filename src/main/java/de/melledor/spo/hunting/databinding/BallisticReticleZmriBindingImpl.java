@@ -214,9 +214,9 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
         }
         // The fields are read after the lock is released, so a racing setter may be seen now and
         // again next pass.
-        final IResultModel model = resultModel;
-        final BallisticReticleCalculationViewModel.ReticleViewMode mode = reticleViewMode;
-        final MeasurementSystem measurementSystem = this.measurementSystem;
+        final IResultModel model = mResultModel;
+        final BallisticReticleCalculationViewModel.ReticleViewMode mode = mReticleViewMode;
+        final MeasurementSystem measurementSystem = this.mMeasurementSystem;
 
         // object models
         List<DistanceDrop> supportedDistanceDrops = null;
@@ -277,7 +277,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
     @Override
     public final void setResultModel(@Nullable IResultModel resultModel)
     {
-        this.resultModel = resultModel;
+        this.mResultModel = resultModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -287,7 +287,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode)
     {
-        this.reticleViewMode = reticleViewMode;
+        this.mReticleViewMode = reticleViewMode;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -297,7 +297,7 @@ public class BallisticReticleZmriBindingImpl extends BallisticReticleZmriBinding
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem)
     {
-        this.measurementSystem = measurementSystem;
+        this.mMeasurementSystem = measurementSystem;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }

@@ -102,9 +102,9 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final IResultModel model = resultModel;
-        final BallisticReticleCalculationViewModel.ReticleViewMode mode = reticleViewMode;
-        final MeasurementSystem measurementSystem = this.measurementSystem;
+        final IResultModel model = mResultModel;
+        final BallisticReticleCalculationViewModel.ReticleViewMode mode = mReticleViewMode;
+        final MeasurementSystem measurementSystem = this.mMeasurementSystem;
 
         // object models
         List<DistanceDrop> supportedDistanceDrops = null;
@@ -130,7 +130,7 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
     @Override
     public final void setResultModel(@Nullable IResultModel resultModel)
     {
-        this.resultModel = resultModel;
+        this.mResultModel = resultModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -140,7 +140,7 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
     @Override
     public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode)
     {
-        this.reticleViewMode = reticleViewMode;
+        this.mReticleViewMode = reticleViewMode;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -150,7 +150,7 @@ public class BallisticReticleZqarBindingImpl extends BallisticReticleZqarBinding
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem)
     {
-        this.measurementSystem = measurementSystem;
+        this.mMeasurementSystem = measurementSystem;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }

@@ -62,4 +62,24 @@ public abstract class CpZeroingProfilesMainItemBinding extends ViewDataBinding {
 
     public abstract void setIndex(@Nullable Integer setIndex);
 
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+      return mClickListener;
+    }
+
+    @Nullable
+    public Integer getIndex() {
+      return mIndex;
+    }
+
 }

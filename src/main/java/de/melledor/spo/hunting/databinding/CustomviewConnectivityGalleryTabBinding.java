@@ -44,6 +44,16 @@ public abstract class CustomviewConnectivityGalleryTabBinding extends ViewDataBi
 
     public abstract void setSelectedState(@Nullable ObservableBoolean SelectedState);
 
+    @Nullable
+    public ObservableBoolean getSelectedState() {
+      return mSelectedState;
+    }
+
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
+
     @NonNull
     public static CustomviewConnectivityGalleryTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

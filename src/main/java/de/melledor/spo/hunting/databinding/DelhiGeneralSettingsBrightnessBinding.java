@@ -35,4 +35,9 @@ public abstract class DelhiGeneralSettingsBrightnessBinding extends ViewDataBind
     }
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -40,4 +40,14 @@ public abstract class DelhiGeneralSettingsCalibrationBinding extends ViewDataBin
     public abstract void setNavigator(@Nullable ICPDelhiGeneralSettingsNavigator Navigator);
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
+
+    @Nullable
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

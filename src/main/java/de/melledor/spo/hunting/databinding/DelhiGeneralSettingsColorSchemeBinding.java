@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
  */
 public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBinding {
     @Bindable
-    public CPDelhiGeneralSettingsViewModel viewModel;
+    public CPDelhiGeneralSettingsViewModel mViewModel;
     @Bindable
     public ICPDelhiGeneralSettingsNavigator mNavigator;
     /**
@@ -72,4 +72,19 @@ public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBin
     public abstract void setNavigator(@Nullable ICPDelhiGeneralSettingsNavigator Navigator);
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
 }

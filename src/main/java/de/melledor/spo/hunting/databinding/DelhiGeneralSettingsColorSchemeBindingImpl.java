@@ -549,35 +549,35 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
         DelhiColorSchemeMode schemeMode;
         switch (viewId) {
             case 1:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.BLACK_HOT;
                 break;
             case 2:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.WHITE_HOT;
                 break;
             case 3:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.RED_HOT;
                 break;
             case 4:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.RAINBOW;
                 break;
             case 5:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.NIGHT_EYE;
                 break;
             case 7:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.USER_ONE;
                 break;
             case 9:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.USER_TWO;
                 break;
             case 11:
-                settingsViewModel = viewModel;
+                settingsViewModel = mViewModel;
                 schemeMode = DelhiColorSchemeMode.USER_THREE;
                 break;
             default:

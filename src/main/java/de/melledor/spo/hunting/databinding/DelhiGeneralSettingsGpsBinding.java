@@ -20,7 +20,7 @@ public abstract class DelhiGeneralSettingsGpsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel viewModel;
+    public CPDelhiGeneralSettingsViewModel mViewModel;
 
     /**
      * The root layout becomes rootLayout and the single included row becomes gpsSwitch.
@@ -32,5 +32,10 @@ public abstract class DelhiGeneralSettingsGpsBinding extends ViewDataBinding {
         gpsSwitch = switchBinding;
     }
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

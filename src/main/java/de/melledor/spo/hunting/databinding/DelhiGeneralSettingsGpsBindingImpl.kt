@@ -41,7 +41,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 			this.dirtyFlags = 0
 			flags
 		}
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		// 13 is settings field (0x1), view model (0x4) or full rebind (0x8).
 		if (dirtyFlags and 13 != 0L) {
 			val settingsField: ObservableField<*>? = viewModel?.settings
@@ -118,7 +118,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 	}
 	
 	override fun setViewModel(viewModel: CPDelhiGeneralSettingsViewModel?) {
-		this.viewModel = viewModel
+		this.mViewModel = viewModel
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 4
 		}
@@ -132,7 +132,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 	 */
 	override fun onItemChecked(i: Int, isGPSEnabled: Boolean) {
 		var activateTouchlessStandby = false
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		if (viewModel != null) {
 			val current = getFieldValue(viewModel.settings)
 			var settings: DelhiGeneralSettingsModel? = if (current != null) current.copy(isGPSEnabled = isGPSEnabled) else null

@@ -26,7 +26,7 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
     @NonNull
     public final DelhiSettingSwitchBinding thirdModeSwitch;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel viewModel;
+    public CPDelhiGeneralSettingsViewModel mViewModel;
 
     /**
      * Rows are assigned by position regardless of parameter names: the first switch parameter
@@ -43,5 +43,10 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
         fourthModeSwitch = switchBinding4;
     }
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

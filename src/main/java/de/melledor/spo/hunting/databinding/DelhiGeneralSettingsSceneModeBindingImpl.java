@@ -83,7 +83,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CPDelhiGeneralSettingsViewModel viewModel = this.viewModel;
+        final CPDelhiGeneralSettingsViewModel viewModel = this.mViewModel;
         boolean viewModelSettingsSceneModeMountainJavaLangObjectObjectNull = false;
         boolean viewModelSettingsSceneModeFogJavaLangObjectObjectNull = false;
         boolean viewModelSettingsSceneModeForestJavaLangObjectObjectNull = false;
@@ -277,7 +277,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
 
     @Override
     public final void setViewModel(@Nullable final CPDelhiGeneralSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Marks the view model as replaced (0x20), so the next pass re-reads settings and
             // re-registers slot 3.
@@ -291,7 +291,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
     public final void onItemChecked(final int n, final boolean b) {
         switch (n) {
             case 3: {
-                final CPDelhiGeneralSettingsViewModel viewModel = this.viewModel;
+                final CPDelhiGeneralSettingsViewModel viewModel = this.mViewModel;
                 if (viewModel == null) {
                     return;
                 }
@@ -299,7 +299,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
                 break;
             }
             case 4: {
-                final CPDelhiGeneralSettingsViewModel viewModel2 = this.viewModel;
+                final CPDelhiGeneralSettingsViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 == null) {
                     return;
                 }
@@ -307,7 +307,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
                 break;
             }
             case 2: {
-                final CPDelhiGeneralSettingsViewModel viewModel3 = this.viewModel;
+                final CPDelhiGeneralSettingsViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 == null) {
                     return;
                 }
@@ -315,7 +315,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
                 break;
             }
             case 1: {
-                final CPDelhiGeneralSettingsViewModel viewModel4 = this.viewModel;
+                final CPDelhiGeneralSettingsViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 == null) {
                     return;
                 }

@@ -23,7 +23,7 @@ public abstract class DelhiGeneralSettingsStatusLedBinding extends ViewDataBindi
     @NonNull
     public final DelhiSettingSwitchBinding switchSettingTwo;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel model;
+    public CPDelhiGeneralSettingsViewModel mModel;
 
     public DelhiGeneralSettingsStatusLedBinding(final Object o, final View view, final LinearLayout rootLayout, final DelhiSettingSeekbarBinding seekbarSetting, final DelhiSettingSwitchBinding switchSettingOne, final DelhiSettingSwitchBinding switchSettingTwo) {
         // Reserves 4 local observable slots for the implementing subclass to register fields in.
@@ -39,4 +39,9 @@ public abstract class DelhiGeneralSettingsStatusLedBinding extends ViewDataBindi
      * accepted.
      */
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getModel() {
+      return mModel;
+    }
 }

@@ -98,7 +98,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     }
 
     public override fun setModel(Model: CPDelhiGeneralSettingsViewModel?) {
-        this.model = Model
+        this.mModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -163,7 +163,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val model = this.model
+        val model = this.mModel
         var brightnessLevel = 0
         var sliderTitle: String? = null
         var modeIsNotOff = false
@@ -227,7 +227,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
 
     // Listener Stub Implementations
     public override fun onTrackingStopped(position: Int, seekBar: SeekBar?) {
-        val viewModel = model
+        val viewModel = mModel
         if (viewModel != null && seekBar != null) {
             val seekBarProgress = seekBar.progress
             val current = viewModel.settings.getFieldValue()
@@ -239,7 +239,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     // refreshes the title, e.g. progress 4 gives 500 and " (5)". updateModel2 is left to
     // onTrackingStopped.
     public override fun onProgress(position: Int, progress: Int) {
-        val viewModel = model
+        val viewModel = mModel
         if (viewModel != null) {
             val current = viewModel.settings.getFieldValue()
             val updated = current?.copy(delhiStatusLED = current.delhiStatusLED.copy(brightness = (progress + 1) * 100))
@@ -252,14 +252,14 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     public override fun onItemChecked(position: Int, checked: Boolean) {
         when(position) {
             1 -> {
-                val viewModel = model
+                val viewModel = mModel
                 val caseSwitchSettingTwoOnModeOff = DelhiStatusLEDMode.OFF
                 if (viewModel != null) {
                     viewModel.setStatusLedMode(caseSwitchSettingTwoOnModeOff, checked)
                 }
             }
             2 -> {
-                val viewModel = model
+                val viewModel = mModel
                 val caseSwitchSettingOneOnModeManual = DelhiStatusLEDMode.MANUAL
                 if (viewModel != null) {
                     viewModel.setStatusLedMode(caseSwitchSettingOneOnModeManual, checked)

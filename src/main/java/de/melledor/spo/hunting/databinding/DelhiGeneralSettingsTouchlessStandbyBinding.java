@@ -23,9 +23,9 @@ public abstract class DelhiGeneralSettingsTouchlessStandbyBinding extends ViewDa
     @NonNull
     public final DelhiSettingSwitchBinding switchSetting;
     @Bindable
-    public ICPDelhiGeneralSettingsNavigator navigator;
+    public ICPDelhiGeneralSettingsNavigator mNavigator;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel model;
+    public CPDelhiGeneralSettingsViewModel mModel;
 
     public DelhiGeneralSettingsTouchlessStandbyBinding(final Object o, final View view, final GeneralSettingsPickableItemBinding pickableItem, final LinearLayout rootLayout, final DelhiSettingSwitchBinding switchSetting) {
         // Reserves 3 local observable slots for the implementing subclass.
@@ -42,4 +42,14 @@ public abstract class DelhiGeneralSettingsTouchlessStandbyBinding extends ViewDa
     public abstract void setNavigator(@Nullable final ICPDelhiGeneralSettingsNavigator p0);
 
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
+
+    @Nullable
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getModel() {
+      return mModel;
+    }
 }

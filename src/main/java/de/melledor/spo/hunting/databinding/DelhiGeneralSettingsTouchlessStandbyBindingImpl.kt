@@ -89,7 +89,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
     }
 
     public override fun setNavigator(Navigator: ICPDelhiGeneralSettingsNavigator?) {
-        this.navigator = Navigator
+        this.mNavigator = Navigator
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -98,7 +98,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
     }
 
     public override fun setModel(Model: CPDelhiGeneralSettingsViewModel?) {
-        this.model = Model
+        this.mModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -152,8 +152,8 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val model = this.model
-        val navigator = this.navigator
+        val model = this.mModel
+        val navigator = this.mNavigator
         var stateIsActive = false
         var onClickAction: Function0Impl? = null
         var stateStateTimeCastToString: String? = null
@@ -210,7 +210,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
 
     // callback impls
     public override fun onItemChecked(position: Int, checked: Boolean) {
-        val model = this.model
+        val model = this.mModel
         if (model != null) {
             val settings = model.settings
             // Turning the switch off while GPS is enabled raises gpsWarningEvent. The standby

@@ -29,9 +29,9 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
     @NonNull
     public final DelhiSettingSwitchBinding switchSettingTwo;
     @Bindable
-    public ICPDelhiGeneralSettingsNavigator navigator;
+    public ICPDelhiGeneralSettingsNavigator mNavigator;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel model;
+    public CPDelhiGeneralSettingsViewModel mModel;
 
     /**
      * Note that the switches are passed in order One to Five, while the fields are declared in a
@@ -54,4 +54,14 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
     public abstract void setNavigator(@Nullable final ICPDelhiGeneralSettingsNavigator p0);
 
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
+
+    @Nullable
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPDelhiGeneralSettingsViewModel getModel() {
+      return mModel;
+    }
 }

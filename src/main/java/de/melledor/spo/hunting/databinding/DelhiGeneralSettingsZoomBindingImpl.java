@@ -100,7 +100,7 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
         // The navigator is only stored: no binding expression here reads it, so no dirty bit or
         // rebind follows. Ids this layout doesn't declare return false.
         if (103 == variableId) {
-            this.navigator = (ICPDelhiGeneralSettingsNavigator)variable;
+            this.mNavigator = (ICPDelhiGeneralSettingsNavigator)variable;
             return true;
         }
         if (153 == variableId) {
@@ -119,7 +119,7 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CPDelhiGeneralSettingsViewModel viewModel = this.model;
+        CPDelhiGeneralSettingsViewModel viewModel = this.mModel;
         // 392 = 256 (full invalidate) + 128 (model replaced) + 8 (settings field changed). Any one
         // of them recomputes every checked and enabled state.
         long modelFlags = dirtyFlags & 392L;
@@ -252,12 +252,12 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
 
     @Override
     public final void setNavigator(@Nullable ICPDelhiGeneralSettingsNavigator delhiGeneralSettingsNavigator) {
-        this.navigator = delhiGeneralSettingsNavigator;
+        this.mNavigator = delhiGeneralSettingsNavigator;
     }
 
     @Override
     public final void setModel(@Nullable CPDelhiGeneralSettingsViewModel cPDelhiGeneralSettingsViewModel) {
-        this.model = cPDelhiGeneralSettingsViewModel;
+        this.mModel = cPDelhiGeneralSettingsViewModel;
         synchronized (this) {
             // Bit 128 makes the next executeBindings recompute all model-derived states.
             this.mDirtyFlags |= 128L;
@@ -332,13 +332,13 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
                         if (sourceId != 5) {
                             return;
                         }
-                        behaviourViewModel = this.model;
+                        behaviourViewModel = this.mModel;
                         if (behaviourViewModel == null) {
                             return;
                         }
                         zoomBehaviour = DelhiZoomBehaviour.CIRCULAR;
                     } else {
-                        behaviourViewModel = this.model;
+                        behaviourViewModel = this.mModel;
                         if (behaviourViewModel == null) {
                             return;
                         }
@@ -347,20 +347,20 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
                     behaviourViewModel.setZoomBehaviour(zoomBehaviour, checked);
                     return;
                 }
-                viewModel = this.model;
+                viewModel = this.mModel;
                 if (viewModel == null) {
                     return;
                 }
                 zoomMode = DelhiZoomMode.SLOW;
             } else {
-                viewModel = this.model;
+                viewModel = this.mModel;
                 if (viewModel == null) {
                     return;
                 }
                 zoomMode = DelhiZoomMode.NORMAL;
             }
         } else {
-            viewModel = this.model;
+            viewModel = this.mModel;
             if (viewModel == null) {
                 return;
             }

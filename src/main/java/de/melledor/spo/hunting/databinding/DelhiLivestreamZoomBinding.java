@@ -19,15 +19,15 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
 
     @Bindable
-    public Integer maxValue;
+    public Integer mMaxValue;
     @Bindable
-    public Integer minValue;
+    public Integer mMinValue;
     @Bindable
-    public SeekBarBindingAdapter.OnProgressChanged progressChangedListener;
+    public SeekBarBindingAdapter.OnProgressChanged mProgressChangedListener;
     @Bindable
-    public Integer stepValue;
+    public Integer mStepValue;
     @Bindable
-    public String text;
+    public String mText;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -68,4 +68,29 @@ public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
     public abstract void setStepValue(@Nullable Integer n);
 
     public abstract void setText(@Nullable String string);
+
+    @Nullable
+    public Integer getMaxValue() {
+      return mMaxValue;
+    }
+
+    @Nullable
+    public Integer getMinValue() {
+      return mMinValue;
+    }
+
+    @Nullable
+    public SeekBarBindingAdapter.OnProgressChanged getProgressChangedListener() {
+      return mProgressChangedListener;
+    }
+
+    @Nullable
+    public Integer getStepValue() {
+      return mStepValue;
+    }
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
 }

@@ -19,21 +19,21 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public Integer maxValue;
+    public Integer mMaxValue;
     @Bindable
-    public Integer minValue;
+    public Integer mMinValue;
     @Bindable
-    public SeekBarBindingAdapter.OnProgressChanged progressChangedListener;
+    public SeekBarBindingAdapter.OnProgressChanged mProgressChangedListener;
     @Bindable
-    public Integer progressValue;
+    public Integer mProgressValue;
     @Bindable
-    public SeekBarBindingAdapter.OnStopTrackingTouch stopTrackingListener;
+    public SeekBarBindingAdapter.OnStopTrackingTouch mStopTrackingListener;
     @Bindable
-    public Integer stepValue;
+    public Integer mStepValue;
     @Bindable
-    public String text;
+    public String mText;
     @Bindable
     public Boolean visible;
     @NonNull
@@ -75,5 +75,45 @@ public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
     public abstract void setStopTrackingListener(@Nullable SeekBarBindingAdapter.OnStopTrackingTouch onStopTrackingTouch);
 
     public abstract void setText(@Nullable String string);
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    @Nullable
+    public Integer getMaxValue() {
+      return mMaxValue;
+    }
+
+    @Nullable
+    public Integer getMinValue() {
+      return mMinValue;
+    }
+
+    @Nullable
+    public SeekBarBindingAdapter.OnProgressChanged getProgressChangedListener() {
+      return mProgressChangedListener;
+    }
+
+    @Nullable
+    public Integer getProgressValue() {
+      return mProgressValue;
+    }
+
+    @Nullable
+    public SeekBarBindingAdapter.OnStopTrackingTouch getStopTrackingListener() {
+      return mStopTrackingListener;
+    }
+
+    @Nullable
+    public Integer getStepValue() {
+      return mStepValue;
+    }
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
 
 }

@@ -92,7 +92,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setMinValue(minValue: Int?) {
-        this.minValue = minValue
+        this.mMinValue = minValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -101,7 +101,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setMaxValue(maxValue: Int?) {
-        this.stepValue = maxValue
+        this.mStepValue = maxValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -119,7 +119,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+        this.mEnabled = enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -128,7 +128,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setProgressValue(progressValue: Int?) {
-        this.maxValue = progressValue
+        this.mMaxValue = progressValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -137,7 +137,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setProgressChangedListener(progressChangedListener: SeekBarBindingAdapter.OnProgressChanged?) {
-        this.progressChangedListener = progressChangedListener
+        this.mProgressChangedListener = progressChangedListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x200L
         }
@@ -146,7 +146,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setStopTrackingListener(stopTrackingListener: SeekBarBindingAdapter.OnStopTrackingTouch?) {
-        this.stopTrackingListener = stopTrackingListener
+        this.mStopTrackingListener = stopTrackingListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -155,7 +155,7 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
     }
 
     final override fun setText(text: String?) {
-        this.text = text
+        this.mText = text
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x100L
         }
@@ -189,15 +189,15 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
             dirtyFlags = 0L
         }
 
-        val stepValueLocal = stepValue
-        val enabledLocal = enabled
-        val stopListener = stopTrackingListener
-        val maxValueLocal = maxValue
-        val minValueLocal = minValue
+        val stepValueLocal = mStepValue
+        val enabledLocal = mEnabled
+        val stopListener = mStopTrackingListener
+        val maxValueLocal = mMaxValue
+        val minValueLocal = mMinValue
         val extendedRangeLocal = extendedRange
         val stepSizeLocal = stepSize
-        val textLocal = text
-        val progressListener = progressChangedListener
+        val textLocal = mText
+        val progressListener = mProgressChangedListener
 
         // Bits 0x10000/0x8000 choose between the step value and the max value as label text
         val maxLabelDirty = dirtyVal and 0x411L

@@ -19,19 +19,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean checked;
+    public Boolean mChecked;
     @Bindable
-    public CompoundButton.OnCheckedChangeListener checkedChangeListener;
+    public CompoundButton.OnCheckedChangeListener mCheckedChangeListener;
     @Bindable
     public View.OnClickListener clickListener;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public View.OnClickListener iconClickListener;
+    public View.OnClickListener mIconClickListener;
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -64,5 +64,35 @@ public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
     public abstract void setLabel(@Nullable String string);
 
     public abstract void setVisible(@Nullable Boolean visible);
+
+    @Nullable
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    @Nullable
+    public CompoundButton.OnCheckedChangeListener getCheckedChangeListener() {
+      return mCheckedChangeListener;
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    @Nullable
+    public View.OnClickListener getIconClickListener() {
+      return mIconClickListener;
+    }
+
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
 
 }

@@ -90,12 +90,12 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
             this.mDirtyFlags = 0L;
         }
         View.OnClickListener onClickListener = this.clickListener;
-        Boolean checkedValue = this.checked;
-        Boolean enabledValue = this.enabled;
-        Boolean visibleValue = this.visible;
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedChangeListener;
-        String labelText = this.label;
-        View.OnClickListener onIconClickListener = this.iconClickListener;
+        Boolean checkedValue = this.mChecked;
+        Boolean enabledValue = this.mEnabled;
+        Boolean visibleValue = this.mVisible;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.mCheckedChangeListener;
+        String labelText = this.mLabel;
+        View.OnClickListener onIconClickListener = this.mIconClickListener;
         boolean iconShown = false;
         // Null values unbox to false: a null enabled leaves the switch not clickable and a null
         // checked unchecks it. 133 = 128 + 4 + 1.
@@ -150,7 +150,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
 
     @Override
     public final void setLabel(@Nullable String string2) {
-        this.label = string2;
+        this.mLabel = string2;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -160,7 +160,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
 
     @Override
     public final void setChecked(@Nullable Boolean value) {
-        this.checked = value;
+        this.mChecked = value;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -170,7 +170,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
 
     @Override
     public final void setEnabled(@Nullable Boolean value) {
-        this.enabled = value;
+        this.mEnabled = value;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -180,7 +180,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
 
     @Override
     public final void setVisible(@Nullable Boolean value) {
-        this.visible = value;
+        this.mVisible = value;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -190,7 +190,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
 
     @Override
     public final void setIconClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.iconClickListener = onClickListener;
+        this.mIconClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -200,7 +200,7 @@ public class DelhiSettingSwitchBindingImpl extends DelhiSettingSwitchBinding {
 
     @Override
     public final void setCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
-        this.checkedChangeListener = onCheckedChangeListener;
+        this.mCheckedChangeListener = onCheckedChangeListener;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }

@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.AdjustableDialogViewMod
 public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
 
     @Bindable
-    public AdjustableDialogViewModel viewModel;
+    public AdjustableDialogViewModel mViewModel;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -55,4 +55,9 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);
+
+    @Nullable
+    public AdjustableDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -101,7 +101,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
 
     @Override
     public final void setViewModel(@Nullable de.melledor.spo.hunting.shared.dialogs.viewmodels.AdjustableDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every input mask, so a new model re-reads every field and moves each
             // listener registration to the new model's fields.
@@ -194,7 +194,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AdjustableDialogViewModel model = viewModel;
+        AdjustableDialogViewModel model = mViewModel;
         String confirmText;
         boolean confirmTextEmpty;
         int iconResId;

@@ -36,7 +36,7 @@ public abstract class DialogAdjustableAutoDismissBinding extends ViewDataBinding
   public final TextView subtitleView;
 
   @Bindable
-  public AdjustableAutoDismissDialogViewModel viewModel;
+  public AdjustableAutoDismissDialogViewModel mViewModel;
 
   public DialogAdjustableAutoDismissBinding(Object _bindingComponent, View _root,
       TextView titleView, Button confirmButton, ImageView iconView,
@@ -53,4 +53,9 @@ public abstract class DialogAdjustableAutoDismissBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(@Nullable AdjustableAutoDismissDialogViewModel viewModel);
+
+  @Nullable
+  public AdjustableAutoDismissDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

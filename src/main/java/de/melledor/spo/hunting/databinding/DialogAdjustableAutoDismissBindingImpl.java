@@ -95,7 +95,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
 
   @Override
   public final void setViewModel(@Nullable AdjustableAutoDismissDialogViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -184,7 +184,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AdjustableAutoDismissDialogViewModel model = viewModel;
+    AdjustableAutoDismissDialogViewModel model = mViewModel;
     String message = null;
     int confirmVisibility;
     int iconVisibility;

@@ -57,4 +57,9 @@ public abstract class DialogAdjustableBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);
+
+  @Nullable
+  public AdjustableDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -14,11 +14,16 @@ import de.melledor.spo.hunting.shared.binding.bindable.BindableString;
  */
 public abstract class DialogBallisticSearchableAddNewItemBinding extends ViewDataBinding {
   @Bindable
-  public BindableString text;
+  public BindableString mText;
 
   public DialogBallisticSearchableAddNewItemBinding(View _root, Object _bindingComponent) {
     super(_bindingComponent, _root, 1);
   }
 
   public abstract void setText(@Nullable BindableString text);
+
+  @Nullable
+  public BindableString getText() {
+    return mText;
+  }
 }

@@ -73,7 +73,7 @@ public class DialogBallisticSearchableAddNewItemBindingImpl extends DialogBallis
         // Registering in the setter means changes raised by the BindableString itself reach z and
         // set bit 0x1.
         updateRegistration(0, Text);
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class DialogBallisticSearchableAddNewItemBindingImpl extends DialogBallis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindableString Text = text;
+        BindableString Text = mText;
 
         // 0x3 is text (0x1) plus all (0x2). The adapter is called with whatever is held, including
         // null.

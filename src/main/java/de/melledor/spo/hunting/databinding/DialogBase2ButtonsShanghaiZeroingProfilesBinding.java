@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.ImageTextQuestionDialog
  */
 public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends ViewDataBinding {
   @Bindable
-  public ImageTextQuestionDialogViewModel viewModel;
+  public ImageTextQuestionDialogViewModel mViewModel;
 
   @NonNull
   public final ImageView icon;
@@ -56,4 +56,9 @@ public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends V
   }
 
   public abstract void setViewModel(@Nullable ImageTextQuestionDialogViewModel viewModel);
+
+  @Nullable
+  public ImageTextQuestionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -84,7 +84,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageTextQuestionDialogViewModel ViewModel = viewModel;
+        ImageTextQuestionDialogViewModel ViewModel = mViewModel;
         String buttonText;
         int buttonTextVisibility;
         String captionText;
@@ -234,7 +234,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
 
     @Override
     public final void setViewModel(@Nullable ImageTextQuestionDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every field mask includes 0x40, so swapping the model recomputes all fields and
             // re-registers them against the new one.

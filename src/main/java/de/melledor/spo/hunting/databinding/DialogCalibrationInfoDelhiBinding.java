@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogCalibrationInfoDelhiBinding extends ViewDataBinding {
   @Bindable
-  public ObservableBoolean showInfo;
+  public ObservableBoolean mShowInfo;
 
   @NonNull
   public final Button button;
@@ -32,4 +32,9 @@ public abstract class DialogCalibrationInfoDelhiBinding extends ViewDataBinding 
   }
 
   public abstract void setShowInfo(@Nullable ObservableBoolean showInfo);
+
+  @Nullable
+  public ObservableBoolean getShowInfo() {
+    return mShowInfo;
+  }
 }

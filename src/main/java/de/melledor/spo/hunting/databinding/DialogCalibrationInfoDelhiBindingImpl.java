@@ -95,7 +95,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
     @Override
     public final void setShowInfo(@Nullable ObservableBoolean ShowInfo) {
         updateRegistration(0, ShowInfo);
-        this.showInfo = ShowInfo;
+        this.mShowInfo = ShowInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean showInfo = this.showInfo;
+        ObservableBoolean showInfo = this.mShowInfo;
         long showInfoDirty = dirtyFlags & 0x3L;
         // read showInfo.get()
         boolean showInfoGet = showInfoDirty != 0L && showInfo != null ? showInfo.get() : false;
@@ -156,7 +156,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
             // Inverse of showInfo.get()
             //         is showInfo.set((java.lang.Boolean) callbackArg_0)
             boolean showInfoChecked = checkBox.isChecked();
-            ObservableBoolean showInfo = DialogCalibrationInfoDelhiBindingImpl.this.showInfo;
+            ObservableBoolean showInfo = DialogCalibrationInfoDelhiBindingImpl.this.mShowInfo;
 
             if (showInfo != null) {
                 showInfo.set(showInfoChecked);

@@ -42,10 +42,10 @@ public abstract class DialogCheckboxBinding extends ViewDataBinding {
    * Two-way: the implementation writes checkbox toggles back into this value.
    */
   @Bindable
-  public ObservableBoolean checked;
+  public ObservableBoolean mChecked;
 
   @Bindable
-  public CheckboxDialogViewModel viewModel;
+  public CheckboxDialogViewModel mViewModel;
 
   public DialogCheckboxBinding(Object _bindingComponent, View _root,
       Button button, CheckBox checkBox, ImageView icon, TextView titleText,
@@ -63,4 +63,14 @@ public abstract class DialogCheckboxBinding extends ViewDataBinding {
   public abstract void setChecked(@Nullable ObservableBoolean checked);
 
   public abstract void setViewModel(@Nullable CheckboxDialogViewModel viewModel);
+
+  @Nullable
+  public ObservableBoolean getChecked() {
+    return mChecked;
+  }
+
+  @Nullable
+  public CheckboxDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

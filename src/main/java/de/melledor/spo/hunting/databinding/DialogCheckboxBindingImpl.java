@@ -110,7 +110,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
     @Override
     public final void setChecked(@Nullable ObservableBoolean Checked) {
         updateRegistration(2, Checked);
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
      */
     @Override
     public final void setViewModel(@Nullable CheckboxDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -205,8 +205,8 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckboxDialogViewModel viewModel = this.viewModel;
-        ObservableBoolean checked = this.checked;
+        CheckboxDialogViewModel viewModel = this.mViewModel;
+        ObservableBoolean checked = this.mChecked;
         int viewModelPositiveTextGet;
         int iconVisibility;
         int viewModelImageGet;
@@ -323,7 +323,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
             // Inverse of checked.get()
             //         is checked.set((java.lang.Boolean) callbackArg_0)
             boolean checkedChecked = checkBox.isChecked();
-            ObservableBoolean checked = DialogCheckboxBindingImpl.this.checked;
+            ObservableBoolean checked = DialogCheckboxBindingImpl.this.mChecked;
 
             if (checked != null) {
                 checked.set(checkedChecked);

@@ -18,7 +18,7 @@ public abstract class DialogConnConnectionTimeoutBinding extends ViewDataBinding
   public final Button button;
 
   @Bindable
-  public CPTimeoutDialogFragment.Type type;
+  public CPTimeoutDialogFragment.Type mType;
 
   public DialogConnConnectionTimeoutBinding(Object _bindingComponent, View _root, Button button) {
     // 0 observation slots. type is a plain variable, so a new value is only picked up through
@@ -28,4 +28,9 @@ public abstract class DialogConnConnectionTimeoutBinding extends ViewDataBinding
   }
 
   public abstract void setType(@Nullable CPTimeoutDialogFragment.Type type);
+
+  @Nullable
+  public CPTimeoutDialogFragment.Type getType() {
+    return mType;
+  }
 }

@@ -80,7 +80,7 @@ public class DialogConnConnectionTimeoutBindingImpl extends DialogConnConnection
 
     @Override
     public final void setType(@Nullable CPTimeoutDialogFragment.Type Type) {
-        this.type = Type;
+        this.mType = Type;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class DialogConnConnectionTimeoutBindingImpl extends DialogConnConnection
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPTimeoutDialogFragment.Type type = this.type;
+        CPTimeoutDialogFragment.Type type = this.mType;
         int messageGetStringId = 0;
 
         // 0x3 means type changed (0x1) or full rebind (0x2).

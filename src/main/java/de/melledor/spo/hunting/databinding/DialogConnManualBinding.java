@@ -32,7 +32,7 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public ConnectivityManualDialogViewModel viewModel;
+    public ConnectivityManualDialogViewModel mViewModel;
 
     /**
      * Parameter order differs from field order: cancel comes before confirm, and titleView before
@@ -51,4 +51,9 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setViewModel(@Nullable ConnectivityManualDialogViewModel viewModel);
+
+    @Nullable
+    public ConnectivityManualDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -50,7 +50,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(inputField);
-            ConnectivityManualDialogViewModel viewModel = DialogConnManualBindingImpl.this.viewModel;
+            ConnectivityManualDialogViewModel viewModel = DialogConnManualBindingImpl.this.mViewModel;
             // If either the view model or its ssid field is null, the edited text stays only in
             // the view.
             if (viewModel != null) {
@@ -127,7 +127,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
 
     @Override
     public final void setViewModel(@Nullable ConnectivityManualDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,7 +174,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
             mDirtyFlags = 0;
         }
         String viewModelSsidGet = null;
-        ConnectivityManualDialogViewModel viewModel = this.viewModel;
+        ConnectivityManualDialogViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelSsid = null;
 
         // 0xd means ssid (0x1), view model (0x4) or full rebind (0x8). A separator-only change

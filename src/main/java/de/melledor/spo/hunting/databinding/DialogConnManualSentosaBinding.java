@@ -33,13 +33,13 @@ public abstract class DialogConnManualSentosaBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public CPSentosaManualConnectDialogViewModel viewModel;
+    public CPSentosaManualConnectDialogViewModel mViewModel;
     /**
      * The Impl reads the handler when a click happens, so a changed handler takes effect without
      * rebinding views.
      */
     @Bindable
-    public CPManualConnSentosaHandler handler;
+    public CPManualConnSentosaHandler mHandler;
 
     public DialogConnManualSentosaBinding(View view, Button cancelButton, Button confirmButton, EditText inputField,
             TextView messageView, TextView titleView, SeparatorDottedBinding separator, Object bindingComponent) {
@@ -55,4 +55,14 @@ public abstract class DialogConnManualSentosaBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CPSentosaManualConnectDialogViewModel viewModel);
     public abstract void setHandler(@Nullable CPManualConnSentosaHandler handler);
+
+    @Nullable
+    public CPSentosaManualConnectDialogViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPManualConnSentosaHandler getHandler() {
+      return mHandler;
+    }
 }

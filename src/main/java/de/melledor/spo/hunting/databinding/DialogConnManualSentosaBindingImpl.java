@@ -54,7 +54,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(inputField);
-            CPSentosaManualConnectDialogViewModel viewModel = DialogConnManualSentosaBindingImpl.this.viewModel;
+            CPSentosaManualConnectDialogViewModel viewModel = DialogConnManualSentosaBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
@@ -134,7 +134,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
 
     @Override
     public final void setHandler(@Nullable CPManualConnSentosaHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Bit 0x4 appears in no mask in executeBindings. onClick reads the handler when fired,
             // so no view needs updating.
@@ -145,7 +145,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
     }
     @Override
     public final void setViewModel(@Nullable CPSentosaManualConnectDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -193,7 +193,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         }
         String viewModelPasswordGet = null;
         ObservableField<String> viewModelPassword = null;
-        CPSentosaManualConnectDialogViewModel viewModel = this.viewModel;
+        CPSentosaManualConnectDialogViewModel viewModel = this.mViewModel;
 
         // 0x19 means password (0x1), view model (0x8) or full rebind (0x10). Handler (0x4) and
         // separator (0x2) changes skip this block.
@@ -225,7 +225,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
     // source 1: confirm button, source 2: cancel button
     @Override
     public final void onCallbackClick(int sourceId) {
-        CPManualConnSentosaHandler handler = this.handler;
+        CPManualConnSentosaHandler handler = this.mHandler;
 
         // Unknown source ids are ignored.
         switch(sourceId) {

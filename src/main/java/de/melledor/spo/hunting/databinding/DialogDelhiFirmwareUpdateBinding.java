@@ -32,4 +32,9 @@ public abstract class DialogDelhiFirmwareUpdateBinding extends ViewDataBinding {
         this.percentText = percentText;
     }
     public abstract void setViewModel(@Nullable CPDelhiFirmwareProgressViewModel viewModel);
+
+    @Nullable
+    public CPDelhiFirmwareProgressViewModel getViewModel() {
+      return mViewModel;
+    }
 }

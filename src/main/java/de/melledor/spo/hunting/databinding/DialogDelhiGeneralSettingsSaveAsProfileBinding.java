@@ -40,4 +40,9 @@ public abstract class DialogDelhiGeneralSettingsSaveAsProfileBinding extends Vie
      * Implementations must store the value and request a rebind.
      */
     public abstract void setViewModel(@Nullable CPDelhiSaveConfigurationViewModel viewModel);
+
+    @Nullable
+    public CPDelhiSaveConfigurationViewModel getViewModel() {
+      return mViewModel;
+    }
 }

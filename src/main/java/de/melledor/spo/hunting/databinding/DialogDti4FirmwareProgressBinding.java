@@ -28,4 +28,9 @@ public abstract class DialogDti4FirmwareProgressBinding extends ViewDataBinding 
         this.messageText = messageText;
     }
     public abstract void setViewModel(@Nullable CPDti4FirmwareProgressViewModel viewModel);
+
+    @Nullable
+    public CPDti4FirmwareProgressViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -40,7 +40,12 @@ public abstract class DialogDti4FirmwareReconnectBinding extends ViewDataBinding
     public final ImageView statusIcon;
     
     @Bindable
-    public CPDti4FirmwareReconnectViewModel viewModel;
+    public CPDti4FirmwareReconnectViewModel mViewModel;
     
     public abstract void setViewModel(@Nullable CPDti4FirmwareReconnectViewModel viewModel);
+
+    @Nullable
+    public CPDti4FirmwareReconnectViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -85,7 +85,7 @@ public class DialogDti4FirmwareReconnectBindingImpl
      */
     @Override
     public final void onCallbackClick(int sourceId) {
-        CPDti4FirmwareReconnectViewModel viewModel = this.viewModel;
+        CPDti4FirmwareReconnectViewModel viewModel = this.mViewModel;
         boolean flag = viewModel != null;
         
         if (flag) {
@@ -119,7 +119,7 @@ public class DialogDti4FirmwareReconnectBindingImpl
     
     @Override
     public final void setViewModel(@Nullable CPDti4FirmwareReconnectViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // Bit 1 marks the view model as replaced. executeBindings checks only bit 2, and the
             // view model is read when the click happens.

@@ -36,7 +36,12 @@ public abstract class DialogFirmwareUpdateBinding extends ViewDataBinding {
     public final TextView percentText;
     
     @Bindable
-    public UploadFirmwareProgressViewModel viewModel;
+    public UploadFirmwareProgressViewModel mViewModel;
     
     public abstract void setViewModel(@Nullable UploadFirmwareProgressViewModel viewModel);
+
+    @Nullable
+    public UploadFirmwareProgressViewModel getViewModel() {
+      return mViewModel;
+    }
 }

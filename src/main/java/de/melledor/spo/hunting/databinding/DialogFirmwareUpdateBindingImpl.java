@@ -98,7 +98,7 @@ public class DialogFirmwareUpdateBindingImpl
     
     @Override
     public final void setViewModel(@Nullable UploadFirmwareProgressViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -120,7 +120,7 @@ public class DialogFirmwareUpdateBindingImpl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        value = this.viewModel;
+        value = this.mViewModel;
         
         if ((0x7 & flags) != 0) {
             // Any of the three bits rereads the progress value.

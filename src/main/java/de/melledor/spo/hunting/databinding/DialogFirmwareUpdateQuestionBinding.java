@@ -49,7 +49,12 @@ public abstract class DialogFirmwareUpdateQuestionBinding extends ViewDataBindin
     public final TextView negativeButton;
     
     @Bindable
-    public QuestionDialogViewModel viewModel;
+    public QuestionDialogViewModel mViewModel;
     
     public abstract void setViewModel(@Nullable QuestionDialogViewModel viewModel);
+
+    @Nullable
+    public QuestionDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -108,7 +108,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
     
     @Override
     public final void setViewModel(@Nullable QuestionDialogViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         // Locks the same monitor as every other method that touches dirtyFlags.
         synchronized (DialogFirmwareUpdateQuestionBindingImpl.this) {
             this.dirtyFlags |= 0x10;
@@ -201,7 +201,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         
         // 0x3f is any dirty bit at all.
         if ((0x3f & flags) != 0) {

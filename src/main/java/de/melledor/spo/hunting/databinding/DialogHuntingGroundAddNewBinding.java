@@ -36,12 +36,22 @@ public abstract class DialogHuntingGroundAddNewBinding extends ViewDataBinding {
     public final TextView secondButton;
     
     @Bindable
-    public Boolean firstEnabled;
+    public Boolean mFirstEnabled;
     
     public abstract void setFirstEnabled(@Nullable Boolean firstEnabled);
     
     @Bindable
-    public Boolean secondEnabled;
+    public Boolean mSecondEnabled;
     
     public abstract void setSecondEnabled(@Nullable Boolean secondEnabled);
+
+    @Nullable
+    public Boolean getFirstEnabled() {
+      return mFirstEnabled;
+    }
+
+    @Nullable
+    public Boolean getSecondEnabled() {
+      return mSecondEnabled;
+    }
 }

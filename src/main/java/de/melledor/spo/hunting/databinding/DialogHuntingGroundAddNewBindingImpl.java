@@ -67,7 +67,7 @@ public class DialogHuntingGroundAddNewBindingImpl extends DialogHuntingGroundAdd
     
     @Override
     public final void setFirstEnabled(@Nullable Boolean value) {
-        this.firstEnabled = value;
+        this.mFirstEnabled = value;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -77,7 +77,7 @@ public class DialogHuntingGroundAddNewBindingImpl extends DialogHuntingGroundAdd
     
     @Override
     public final void setSecondEnabled(@Nullable Boolean value) {
-        this.secondEnabled = value;
+        this.mSecondEnabled = value;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -96,8 +96,8 @@ public class DialogHuntingGroundAddNewBindingImpl extends DialogHuntingGroundAdd
             this.dirtyFlags = 0;
         }
         
-        firstEnabledGet = firstEnabled;
-        secondEnabledGet = secondEnabled;
+        firstEnabledGet = mFirstEnabled;
+        secondEnabledGet = mSecondEnabled;
         
         // Mask 0x5 is the first flag or a full invalidation. safeUnbox turns null into false, so
         // the button stays disabled until a value is set.

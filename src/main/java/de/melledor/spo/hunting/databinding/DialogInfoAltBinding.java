@@ -37,4 +37,9 @@ public abstract class DialogInfoAltBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable InfoDialogViewModel viewModel);
+
+  @Nullable
+  public InfoDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -49,4 +49,9 @@ public abstract class DialogInfoLargeTitleBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable InfoDialogViewModel viewModel);
+
+  @Nullable
+  public InfoDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

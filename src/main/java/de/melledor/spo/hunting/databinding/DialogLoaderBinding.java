@@ -59,4 +59,9 @@ public abstract class DialogLoaderBinding extends ViewDataBinding {
    * Setting the view model rebinds every view.
    */
   public abstract void setViewModel(@Nullable LoaderDialogViewModel viewModel);
+
+  @Nullable
+  public LoaderDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class DialogMyProfileAddFriendBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AddFriendViewModel viewModel);
+
+  @Nullable
+  public AddFriendViewModel getViewModel() {
+    return mViewModel;
+  }
 }

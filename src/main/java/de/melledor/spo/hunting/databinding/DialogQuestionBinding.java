@@ -58,4 +58,14 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean enabled);
 
   public abstract void setViewModel(@Nullable QuestionDialogViewModel viewModel);
+
+  @Nullable
+  public QuestionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 }

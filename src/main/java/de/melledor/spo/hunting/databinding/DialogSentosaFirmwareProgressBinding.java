@@ -21,4 +21,9 @@ public abstract class DialogSentosaFirmwareProgressBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(@Nullable CPSentosaFirmwareProgressViewModel viewModel);
+
+  @Nullable
+  public CPSentosaFirmwareProgressViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,7 +31,7 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
    * rebind.
    */
   @Bindable
-  public CPShanghaiFirmwareProgressViewModel viewModel;
+  public CPShanghaiFirmwareProgressViewModel mViewModel;
 
   public DialogShanghaiFirmwareProgressBinding(Object _bindingComponent, View _root,
       ProgressBarView progressBar, ProgressStepView progressStep, TextView title) {
@@ -44,4 +44,9 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable CPShanghaiFirmwareProgressViewModel viewModel);
+
+  @Nullable
+  public CPShanghaiFirmwareProgressViewModel getViewModel() {
+    return mViewModel;
+  }
 }

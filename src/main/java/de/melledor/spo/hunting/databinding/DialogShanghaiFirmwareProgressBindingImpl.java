@@ -86,7 +86,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiFirmwareProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model as replaced. notifyPropertyChanged(101) tells observers
             // of this binding that the variable changed.
@@ -126,7 +126,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
         Integer viewModelMessageResIdJavaLangIntegerNull = null;
         ObservableField<Integer> viewModelMessageResId = null;
         int viewModelMessageResIdUnboxed = 0;
-        CPShanghaiFirmwareProgressViewModel viewModel = this.viewModel;
+        CPShanghaiFirmwareProgressViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three flags. A new message id, a new view model or a full invalidate each
         // re-read the value.

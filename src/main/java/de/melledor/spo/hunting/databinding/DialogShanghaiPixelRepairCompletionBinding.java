@@ -27,7 +27,7 @@ public abstract class DialogShanghaiPixelRepairCompletionBinding extends ViewDat
   public final ImageView imageView;
 
   @Bindable
-  public CPShanghaiPixelRepairCompletionDialogViewModel viewModel;
+  public CPShanghaiPixelRepairCompletionDialogViewModel mViewModel;
 
   public DialogShanghaiPixelRepairCompletionBinding(Object _bindingComponent, View _root,
       TextView textView, Button button, ImageView imageView) {
@@ -41,4 +41,9 @@ public abstract class DialogShanghaiPixelRepairCompletionBinding extends ViewDat
 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionDialogViewModel viewModel);
+
+  @Nullable
+  public CPShanghaiPixelRepairCompletionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -85,7 +85,7 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiPixelRepairCompletionDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 only causes the click commands to be rebound.
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
             mDirtyFlags = 0;
         }
         PromiseCommand<Unit, Unit> viewModelCompleteRepairCommand = null;
-        CPShanghaiPixelRepairCompletionDialogViewModel viewModel = this.viewModel;
+        CPShanghaiPixelRepairCompletionDialogViewModel viewModel = this.mViewModel;
         PromiseCommand<Unit, Unit> viewModelCancelCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,7 +19,7 @@ public abstract class DialogShanghaiPixelRepairCompletionFailBinding extends Vie
   public final Button button;
 
   @Bindable
-  public CPShanghaiPixelRepairCompletionFailDialogViewModel viewModel;
+  public CPShanghaiPixelRepairCompletionFailDialogViewModel mViewModel;
 
   public DialogShanghaiPixelRepairCompletionFailBinding(Object _bindingComponent, View _root,
       Button button) {
@@ -30,4 +30,9 @@ public abstract class DialogShanghaiPixelRepairCompletionFailBinding extends Vie
 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionFailDialogViewModel viewModel);
+
+  @Nullable
+  public CPShanghaiPixelRepairCompletionFailDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -77,7 +77,7 @@ public class DialogShanghaiPixelRepairCompletionFailBindingImpl extends DialogSh
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiPixelRepairCompletionFailDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 marks the view model as replaced. It also falls inside the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class DialogShanghaiPixelRepairCompletionFailBindingImpl extends DialogSh
             mDirtyFlags = 0;
         }
         PromiseCommand<kotlin.Unit, kotlin.Unit> viewModelCloseCommand = null;
-        CPShanghaiPixelRepairCompletionFailDialogViewModel viewModel = this.viewModel;
+        CPShanghaiPixelRepairCompletionFailDialogViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -19,7 +19,7 @@ public abstract class DialogShanghaiPixelRepairCompletionSuccessBinding extends 
   public final Button button;
 
   @Bindable
-  public CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel;
+  public CPShanghaiPixelRepairCompletionSuccessDialogViewModel mViewModel;
 
   public DialogShanghaiPixelRepairCompletionSuccessBinding(Object _bindingComponent, View _root,
       Button button) {
@@ -30,4 +30,9 @@ public abstract class DialogShanghaiPixelRepairCompletionSuccessBinding extends 
 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel);
+
+  @Nullable
+  public CPShanghaiPixelRepairCompletionSuccessDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

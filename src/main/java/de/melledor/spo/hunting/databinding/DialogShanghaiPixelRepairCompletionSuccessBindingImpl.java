@@ -77,7 +77,7 @@ public class DialogShanghaiPixelRepairCompletionSuccessBindingImpl extends Dialo
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiPixelRepairCompletionSuccessDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 marks the view model as replaced and only leads to the action being rebound.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class DialogShanghaiPixelRepairCompletionSuccessBindingImpl extends Dialo
             mDirtyFlags = 0;
         }
         PromiseCommand<kotlin.Unit, kotlin.Unit> viewModelAction = null;
-        CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel = this.viewModel;
+        CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

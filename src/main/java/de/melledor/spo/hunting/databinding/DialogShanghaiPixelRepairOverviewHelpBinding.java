@@ -27,7 +27,7 @@ public abstract class DialogShanghaiPixelRepairOverviewHelpBinding extends ViewD
   public final CheckBox helpCheckBox;
 
   @Bindable
-  public CPShanghaiPixelRepairInstructionDialogViewModel viewModel;
+  public CPShanghaiPixelRepairInstructionDialogViewModel mViewModel;
 
   public DialogShanghaiPixelRepairOverviewHelpBinding(Object _bindingComponent, View _root,
       Button button, CheckBox helpCheckBox) {
@@ -39,4 +39,9 @@ public abstract class DialogShanghaiPixelRepairOverviewHelpBinding extends ViewD
 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairInstructionDialogViewModel viewModel);
+
+  @Nullable
+  public CPShanghaiPixelRepairInstructionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

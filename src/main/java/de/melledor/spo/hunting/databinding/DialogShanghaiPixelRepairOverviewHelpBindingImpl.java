@@ -87,7 +87,7 @@ public class DialogShanghaiPixelRepairOverviewHelpBindingImpl extends DialogShan
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiPixelRepairInstructionDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0 marks the view model as replaced and only leads to the action being rebound.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class DialogShanghaiPixelRepairOverviewHelpBindingImpl extends DialogShan
             mDirtyFlags = 0;
         }
         PromiseCommand<kotlin.Unit, kotlin.Unit> viewModelAction = null;
-        CPShanghaiPixelRepairInstructionDialogViewModel viewModel = this.viewModel;
+        CPShanghaiPixelRepairInstructionDialogViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -29,7 +29,7 @@ public abstract class DialogShanghaiZeroingProfileApplyBinding extends ViewDataB
     public final TextView statusText;
 
     @Bindable
-    public ZeroingProfilesApplyDialogViewModel viewModel;
+    public ZeroingProfilesApplyDialogViewModel mViewModel;
 
     /**
      * The 2 passed to super matches the two local field ids, 0 and 1, that the Impl's z() handles.
@@ -44,4 +44,9 @@ public abstract class DialogShanghaiZeroingProfileApplyBinding extends ViewDataB
     }
 
     public abstract void setViewModel(@Nullable ZeroingProfilesApplyDialogViewModel viewModel);
+
+    @Nullable
+    public ZeroingProfilesApplyDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -78,7 +78,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
             this.dirtyFlags = 0;
         }
 
-        ZeroingProfilesApplyDialogViewModel viewModel = this.viewModel;
+        ZeroingProfilesApplyDialogViewModel viewModel = this.mViewModel;
 
         // 0xd is bits 0, 2 and 3 (name, view model, full rebind). A separator-only change (bit 1)
         // skips every read and write below.
@@ -200,7 +200,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
 
     @Override
     public final void setViewModel(@Nullable ZeroingProfilesApplyDialogViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized (this) {
             // Bit 2 alone makes l() rebind the commands and the status text. Null is accepted and

@@ -31,7 +31,7 @@ public abstract class DialogShanghaiZeroingProfilesLoadingBinding extends ViewDa
     public final TextView secondaryText;
 
     @Bindable
-    public LoadingDataDialogViewModel viewModel;
+    public LoadingDataDialogViewModel mViewModel;
 
     public DialogShanghaiZeroingProfilesLoadingBinding(Object _bindingComponent, View _root, TextView textView, ImageView imageView49, TextView textView2, SeparatorDottedBinding separatorDottedBinding, TextView textView4, TextView textView5) {
         // The 5 passed to super matches the local field ids 0 to 4 that the Impl's z() handles.
@@ -45,4 +45,9 @@ public abstract class DialogShanghaiZeroingProfilesLoadingBinding extends ViewDa
     }
 
     public abstract void setViewModel(@Nullable LoadingDataDialogViewModel viewModel);
+
+    @Nullable
+    public LoadingDataDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

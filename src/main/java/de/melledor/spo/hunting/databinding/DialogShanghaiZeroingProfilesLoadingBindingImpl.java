@@ -71,7 +71,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
             this.dirtyFlags = 0;
         }
 
-        LoadingDataDialogViewModel viewModel = this.viewModel;
+        LoadingDataDialogViewModel viewModel = this.mViewModel;
 
         // 0x77 = 0x40 | 0x20 | 0x10 | 0x4 | 0x2 | 0x1, which is every bit except 3, the separator.
         boolean dynamicData = (dirtyFlags & 0x77) != 0;
@@ -291,7 +291,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
 
     @Override
     public final void setViewModel(@Nullable LoadingDataDialogViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized (this) {
             // Bit 5 re-reads all four texts and the action. With a null view model, each of them

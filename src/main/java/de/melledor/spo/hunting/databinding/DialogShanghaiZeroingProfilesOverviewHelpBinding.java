@@ -22,7 +22,7 @@ public abstract class DialogShanghaiZeroingProfilesOverviewHelpBinding extends V
     public final CheckBox helpCheckBox;
 
     @Bindable
-    public SingleActionDialogViewModel viewModel;
+    public SingleActionDialogViewModel mViewModel;
 
     public DialogShanghaiZeroingProfilesOverviewHelpBinding(Object _bindingComponent, View _root, Button okButton, CheckBox checkBox) {
         super(_bindingComponent, _root, 0);
@@ -31,4 +31,9 @@ public abstract class DialogShanghaiZeroingProfilesOverviewHelpBinding extends V
     }
 
     public abstract void setViewModel(@Nullable SingleActionDialogViewModel viewModel);
+
+    @Nullable
+    public SingleActionDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

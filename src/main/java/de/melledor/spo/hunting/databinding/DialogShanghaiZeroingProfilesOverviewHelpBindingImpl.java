@@ -67,7 +67,7 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
             this.dirtyFlags = 0;
         }
 
-        SingleActionDialogViewModel viewModel = this.viewModel;
+        SingleActionDialogViewModel viewModel = this.mViewModel;
 
         // Both bits lead to the same single command, so either a view model change or a full
         // rebind reaches the button.
@@ -125,7 +125,7 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
 
     @Override
     public final void setViewModel(@Nullable SingleActionDialogViewModel variable) {
-        this.viewModel = variable;
+        this.mViewModel = variable;
 
         synchronized (this) {
             this.dirtyFlags |= 0b1;

@@ -21,7 +21,7 @@ public abstract class DialogSingapurFirmwareProgressBinding extends ViewDataBind
     public final TextView messageText;
 
     @Bindable
-    public CPSingapurFirmwareProgressViewModel viewModel;
+    public CPSingapurFirmwareProgressViewModel mViewModel;
 
     public DialogSingapurFirmwareProgressBinding(Object _bindingComponent, View _root, View progressBar, TextView textView5) {
         super(_bindingComponent, _root, 2);
@@ -30,4 +30,9 @@ public abstract class DialogSingapurFirmwareProgressBinding extends ViewDataBind
     }
 
     public abstract void setViewModel(@Nullable CPSingapurFirmwareProgressViewModel viewModel);
+
+    @Nullable
+    public CPSingapurFirmwareProgressViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -71,7 +71,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPSingapurFirmwareProgressViewModel model = viewModel;
+        CPSingapurFirmwareProgressViewModel model = mViewModel;
         int reconnectingVisibility;
         int progressText;
         int loaderVisibility;
@@ -190,7 +190,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
     @Override
     public final void setViewModel(@Nullable CPSingapurFirmwareProgressViewModel ViewModel) {
         // Bit 4 makes the next pass read both fields from the new model and register on them.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }

@@ -25,7 +25,7 @@ public abstract class DialogSingapurFirmwareReconnectBinding extends ViewDataBin
   public final ImageView mStatusImage;
 
   @Bindable
-  public CPSingapurFirmwareReconnectViewModel viewModel;
+  public CPSingapurFirmwareReconnectViewModel mViewModel;
 
   public DialogSingapurFirmwareReconnectBinding(Object _bindingComponent, View _root,
       TextView mActionView, ImageView mIconView, ImageView mStatusImage) {
@@ -39,4 +39,9 @@ public abstract class DialogSingapurFirmwareReconnectBinding extends ViewDataBin
    * Null is accepted. The implementation then ignores clicks.
    */
   public abstract void setViewModel(@Nullable CPSingapurFirmwareReconnectViewModel viewModel);
+
+  @Nullable
+  public CPSingapurFirmwareReconnectViewModel getViewModel() {
+    return mViewModel;
+  }
 }

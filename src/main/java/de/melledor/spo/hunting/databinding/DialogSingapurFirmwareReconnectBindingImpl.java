@@ -67,7 +67,7 @@ public class DialogSingapurFirmwareReconnectBindingImpl extends DialogSingapurFi
     public final void onCallbackClick(int sourceId) {
         // The model is read at click time, so a model set after binding is used without a rebind.
         // With a null model, the click does nothing.
-        CPSingapurFirmwareReconnectViewModel model = viewModel;
+        CPSingapurFirmwareReconnectViewModel model = mViewModel;
         if (model != null) {
             // cancelHandler always runs before the optional cancelCallback.
             model.cancelHandler.onCancel();
@@ -93,7 +93,7 @@ public class DialogSingapurFirmwareReconnectBindingImpl extends DialogSingapurFi
 
     @Override
     public final void setViewModel(@Nullable CPSingapurFirmwareReconnectViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 1 has no view update of its own in executeBindings.
             mDirtyFlags |= 1L;

@@ -41,4 +41,9 @@ public abstract class DialogTokioScopeAlignmentBinding extends ViewDataBinding {
    * Null is accepted, as the parameter annotation states.
    */
   public abstract void setViewModel(@Nullable CPTokioScopeAlignmentDialogViewModel viewModel);
+
+  @Nullable
+  public CPTokioScopeAlignmentDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -36,6 +36,11 @@ public abstract class DialogTokioZeroingProfileApplyBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable ZeroingProfilesApplyDialogViewModel vm);
 
+    @Nullable
+    public ZeroingProfilesApplyDialogViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public DialogTokioZeroingProfileApplyBinding(
         Object bindingComponent, View root, 
         Button cancelButton,

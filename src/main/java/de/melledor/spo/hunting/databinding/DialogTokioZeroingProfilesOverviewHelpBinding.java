@@ -26,6 +26,11 @@ public abstract class DialogTokioZeroingProfilesOverviewHelpBinding extends View
 
     public abstract void setViewModel(@Nullable SingleActionDialogViewModel vm);
 
+    @Nullable
+    public SingleActionDialogViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public DialogTokioZeroingProfilesOverviewHelpBinding(
         Object bindingComponent, View root, 
         Button closeButton,

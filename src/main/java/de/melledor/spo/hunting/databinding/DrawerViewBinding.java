@@ -23,6 +23,16 @@ public abstract class DrawerViewBinding extends ViewDataBinding {
     public abstract void setMenuItemClickHandler(@Nullable OnMenuItemClickHandler vm);
     public abstract void setViewModel(@Nullable MainViewModel vm);
 
+    @Nullable
+    public OnMenuItemClickHandler getMenuItemClickHandler() {
+      return mMenuItemClickHandler;
+    }
+
+    @Nullable
+    public MainViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public DrawerViewBinding(
         Object bindingComponent, View root) {
         // Reserves 6 local observable slots for the subclass to register fields on.

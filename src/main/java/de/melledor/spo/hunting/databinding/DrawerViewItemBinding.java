@@ -61,4 +61,34 @@ public abstract class DrawerViewItemBinding extends ViewDataBinding {
     public abstract void setVisible(@Nullable Boolean visible);
 
     public abstract void setHandler(@Nullable OnMenuItemClickHandler handler);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
+    @Nullable
+    public IMenuItem getMenuItem() {
+      return mMenuItem;
+    }
+
+    @Nullable
+    public CheckableMenuItem getCheckableMenuItem() {
+      return mCheckableMenuItem;
+    }
+
+    @Nullable
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
+
+    @Nullable
+    public OnMenuItemClickHandler getHandler() {
+      return mHandler;
+    }
 }

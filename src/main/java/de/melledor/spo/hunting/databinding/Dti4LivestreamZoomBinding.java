@@ -66,6 +66,31 @@ public abstract class Dti4LivestreamZoomBinding extends ViewDataBinding {
 
     public abstract void setProgressListener(@Nullable SeekBarBindingAdapter.OnProgressChanged progressListener);
 
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
+
+    @Nullable
+    public Integer getZoomLevel() {
+      return mZoomLevel;
+    }
+
+    @Nullable
+    public Integer getMinZoom() {
+      return mMinZoom;
+    }
+
+    @Nullable
+    public Integer getMaxZoom() {
+      return mMaxZoom;
+    }
+
+    @Nullable
+    public SeekBarBindingAdapter.OnProgressChanged getProgressListener() {
+      return mProgressListener;
+    }
+
    public abstract void zoomIn();
 
    public abstract void zoomOut();

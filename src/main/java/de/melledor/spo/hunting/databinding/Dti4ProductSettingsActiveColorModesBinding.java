@@ -66,4 +66,9 @@ public abstract class Dti4ProductSettingsActiveColorModesBinding extends ViewDat
   }
 
   public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
+
+  @Nullable
+  public CPDti4ProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

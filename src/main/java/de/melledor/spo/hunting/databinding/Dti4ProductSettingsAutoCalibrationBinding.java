@@ -23,7 +23,7 @@ public abstract class Dti4ProductSettingsAutoCalibrationBinding extends ViewData
      * Set through the implementation's setViewModel.
      */
     @Bindable
-    public CPDti4ProductSettingsViewModel viewModel;
+    public CPDti4ProductSettingsViewModel mViewModel;
 
     public Dti4ProductSettingsAutoCalibrationBinding(Object bindingComponent, View root, LinearLayout layout, WidgetSettingSwitchBinding settingSwitch) {
         super(bindingComponent, root, 3);
@@ -35,4 +35,9 @@ public abstract class Dti4ProductSettingsAutoCalibrationBinding extends ViewData
      * Implementations store the model and bind the switch from it.
      */
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
+
+    @Nullable
+    public CPDti4ProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -137,7 +137,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
             this.dirtyFlags = 0L;
         }
         String switchTitle = null;
-        CPDti4ProductSettingsViewModel model = this.viewModel;
+        CPDti4ProductSettingsViewModel model = this.mViewModel;
         ObservableBoolean viewModelAutoCalibrationEnabled = null;
         boolean viewModelAutoCalibrationEnabledVisibility = false;
         ObservableBoolean viewModelAutoCalibrationOn = null;
@@ -213,7 +213,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
     @Override
     public final void onCallbackClick(int callbackId) {
         // A click with no view model set does nothing.
-        CPDti4ProductSettingsViewModel viewModel = this.viewModel;
+        CPDti4ProductSettingsViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull;
 
 
@@ -241,7 +241,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
 
     @Override
     public final void setViewModel(@Nullable CPDti4ProductSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is in both 0x19 and 0x1c, so a new model refreshes visibility, title and checked
             // state.

@@ -24,10 +24,10 @@ public abstract class Dti4ProductSettingsAutoOffTimerBinding extends ViewDataBin
     public final LinearLayout layout;
 
     @Bindable
-    public CPDti4ProductSettingsViewModel model;
+    public CPDti4ProductSettingsViewModel mModel;
 
     @Bindable
-    public ICPDti4ProductSettingsNavigator navigator;
+    public ICPDti4ProductSettingsNavigator mNavigator;
 
     /**
      * Argument order here is root, container, item, component. This differs from the compass
@@ -45,4 +45,14 @@ public abstract class Dti4ProductSettingsAutoOffTimerBinding extends ViewDataBin
     public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
+
+    @Nullable
+    public CPDti4ProductSettingsViewModel getModel() {
+      return mModel;
+    }
+
+    @Nullable
+    public ICPDti4ProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
 }

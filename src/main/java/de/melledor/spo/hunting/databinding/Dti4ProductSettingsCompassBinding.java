@@ -23,7 +23,7 @@ public abstract class Dti4ProductSettingsCompassBinding extends ViewDataBinding 
     public final LinearLayout layout;
 
     @Bindable
-    public CPDti4ProductSettingsViewModel model;
+    public CPDti4ProductSettingsViewModel mModel;
 
     /**
      * The component comes first here, followed by root, container and switch, which is the order
@@ -39,4 +39,9 @@ public abstract class Dti4ProductSettingsCompassBinding extends ViewDataBinding 
     }
 
     public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
+
+    @Nullable
+    public CPDti4ProductSettingsViewModel getModel() {
+      return mModel;
+    }
 }

@@ -134,7 +134,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
             this.dirtyFlags = 0L;
         }
         String switchTitle = null;
-        CPDti4ProductSettingsViewModel model = this.model;
+        CPDti4ProductSettingsViewModel model = this.mModel;
         ObservableBoolean modelCompassOn = null;
         ObservableBoolean modelCompassEnabled = null;
         boolean modelCompassEnabledVisibility = false;
@@ -209,7 +209,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
     @Override
     public final void onCallbackClick(int callbackId) {
         // Clicks before a model is set are ignored.
-        CPDti4ProductSettingsViewModel model = this.model;
+        CPDti4ProductSettingsViewModel model = this.mModel;
         boolean modelJavaLangObjectNull;
 
 
@@ -235,7 +235,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
 
     @Override
     public final void setModel(@Nullable CPDti4ProductSettingsViewModel ViewModel) {
-        this.model = ViewModel;
+        this.mModel = ViewModel;
         synchronized (this) {
             // 0x8 lies in both 0x1a and 0x1c, so a new model refreshes every bound property.
             dirtyFlags |= 0x8;

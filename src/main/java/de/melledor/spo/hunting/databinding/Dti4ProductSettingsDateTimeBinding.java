@@ -37,10 +37,10 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
     public final TextView textView;
 
     @Bindable
-    public CPDti4ProductSettingsViewModel model;
+    public CPDti4ProductSettingsViewModel mModel;
 
     @Bindable
-    public ICPDti4ProductSettingsNavigator navigator;
+    public ICPDti4ProductSettingsNavigator mNavigator;
 
     /**
      * The text view comes before the three pickable rows, and all three rows share one type.
@@ -70,4 +70,14 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
     public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
+
+    @Nullable
+    public CPDti4ProductSettingsViewModel getModel() {
+      return mModel;
+    }
+
+    @Nullable
+    public ICPDti4ProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
 }

@@ -101,8 +101,8 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             this.dirtyFlags = 0L;
         }
 
-        ICPDti4ProductSettingsNavigator navigator = this.navigator;
-        CPDti4ProductSettingsViewModel model = this.model;
+        ICPDti4ProductSettingsNavigator navigator = this.mNavigator;
+        CPDti4ProductSettingsViewModel model = this.mModel;
         Function0Impl firstAction = null;
         Function0Impl1 secondAction = null;
         Function0Impl2 thirdAction = null;
@@ -405,7 +405,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
     @Override
     public final void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator) {
-        this.navigator = navigator;
+        this.mNavigator = navigator;
         synchronized (this) {
             // 2048 is 0x800. Together with 0x2000 it forms the 0x2800 mask that guards the click
             // actions.
@@ -417,7 +417,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
     @Override
     public final void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized (this) {
             // 4096 is 0x1000, which is present in every model mask. A new model therefore has all
             // of its fields re-read and re-registered.
@@ -536,14 +536,14 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         // call is skipped while its target is null.
         if (index != 1) {
             if (index == 2) {
-                CPDti4ProductSettingsViewModel modelLocal = this.model;
+                CPDti4ProductSettingsViewModel modelLocal = this.mModel;
                 modelNonNull = modelLocal != null;
                 if (modelNonNull) {
                     modelLocal.onDisplayTimeClicked();
                 }
             }
         } else {
-            ICPDti4ProductSettingsNavigator navigatorLocal = this.navigator;
+            ICPDti4ProductSettingsNavigator navigatorLocal = this.mNavigator;
             modelNonNull = navigatorLocal != null;
             if (modelNonNull) {
                 navigatorLocal.onTextViewClicked();
@@ -571,7 +571,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.navigator.onSetTimeClicked();
+            this.mNavigator.onSetTimeClicked();
             return null;
         }
     }
@@ -585,7 +585,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.navigator.onDateFormatClicked();
+            this.mNavigator.onDateFormatClicked();
             return null;
         }
     }
@@ -599,7 +599,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.navigator.onTimeFormatClicked();
+            this.mNavigator.onTimeFormatClicked();
             return null;
         }
     }

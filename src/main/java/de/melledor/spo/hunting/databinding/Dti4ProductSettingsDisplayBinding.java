@@ -19,7 +19,7 @@ public abstract class Dti4ProductSettingsDisplayBinding extends ViewDataBinding 
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public CPDti4ProductSettingsViewModel viewModel;
+    public CPDti4ProductSettingsViewModel mViewModel;
     @NonNull
     public final WidgetSettingSeekbarBinding firstSeekBar;
     @NonNull
@@ -35,4 +35,9 @@ public abstract class Dti4ProductSettingsDisplayBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
+
+    @Nullable
+    public CPDti4ProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

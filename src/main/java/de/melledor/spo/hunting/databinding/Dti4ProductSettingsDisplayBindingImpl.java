@@ -72,7 +72,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
             this.stateFlags = 0L;
         }
 
-        CPDti4ProductSettingsViewModel model = this.viewModel;
+        CPDti4ProductSettingsViewModel model = this.mViewModel;
         boolean brightnessInputEnabled = false;
         boolean contrastInputEnabled = false;
 
@@ -233,7 +233,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
     @Override
     public final void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 64 is in each model mask, so every field is read again for the new model.
             this.stateFlags |= 64L;
@@ -337,7 +337,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
         switch (listenerId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull && bar != null) {
@@ -345,7 +345,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
 
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull && bar != null) {

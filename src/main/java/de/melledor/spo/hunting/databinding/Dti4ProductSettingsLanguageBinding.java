@@ -32,13 +32,13 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
      * Bindable {@link ICPDti4ProductSettingsNavigator} for the view.
      */
     @Bindable
-    public ICPDti4ProductSettingsNavigator navigator;
+    public ICPDti4ProductSettingsNavigator mNavigator;
 
     /**
      * Bindable {@link CPDti4ProductSettingsViewModel} for the view.
      */
     @Bindable
-    public CPDti4ProductSettingsViewModel viewModel;
+    public CPDti4ProductSettingsViewModel mViewModel;
 
     /**
      * Constructor for the Dti4ProductSettingsLanguageBinding class.
@@ -64,4 +64,14 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
      */
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel itemModel);
+
+    @Nullable
+    public ICPDti4ProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPDti4ProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

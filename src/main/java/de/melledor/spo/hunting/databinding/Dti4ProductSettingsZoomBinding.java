@@ -42,4 +42,14 @@ public abstract class Dti4ProductSettingsZoomBinding extends ViewDataBinding {
   public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
 
   public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
+
+  @Nullable
+  public ICPDti4ProductSettingsNavigator getNavigator() {
+    return mNavigator;
+  }
+
+  @Nullable
+  public CPDti4ProductSettingsViewModel getModel() {
+    return mModel;
+  }
 }

@@ -36,4 +36,9 @@ public abstract class ElementWidgetBallisticBodyNoEntriesBinding extends ViewDat
     }
 
     public abstract void setNoEntriesVisible(@Nullable Boolean bool);
+
+    @Nullable
+    public Boolean getNoEntriesVisible() {
+      return mNoEntriesVisible;
+    }
 }

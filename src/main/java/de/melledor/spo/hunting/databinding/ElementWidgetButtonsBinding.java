@@ -21,11 +21,11 @@ public abstract class ElementWidgetButtonsBinding extends ViewDataBinding {
      * Write through the setters. A direct field assignment skips the dirty mark.
      */
     @Bindable
-    public String primaryText;
+    public String mPrimaryText;
     @Bindable
-    public String secondaryText;
+    public String mSecondaryText;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
 
     /**
      * textView becomes primaryLabel and textView2 becomes secondaryLabel. Both are TextView, so a
@@ -42,4 +42,19 @@ public abstract class ElementWidgetButtonsBinding extends ViewDataBinding {
     public abstract void setSecondaryText(@Nullable String str);
 
     public abstract void setVisible(@Nullable Boolean bool);
+
+    @Nullable
+    public String getPrimaryText() {
+      return mPrimaryText;
+    }
+
+    @Nullable
+    public String getSecondaryText() {
+      return mSecondaryText;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

@@ -58,9 +58,9 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
         }
         // All three fields are read even when their bit is clear. The masks below decide which
         // ones are applied.
-        String str3 = this.primaryText;
-        Boolean bool2 = this.visible;
-        String str4 = this.secondaryText;
+        String str3 = this.mPrimaryText;
+        Boolean bool2 = this.mVisible;
+        String str4 = this.mSecondaryText;
         // Each mask pairs one variable bit with 8: 10 = 2|8 for visible, 12 = 4|8 for
         // secondaryText, 9 = 1|8 for primaryText. After only setSecondaryText, j is 4, so only the
         // secondary label is touched.
@@ -136,7 +136,7 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
 
     @Override
     public final void setPrimaryText(@Nullable String str) {
-        this.primaryText = str;
+        this.mPrimaryText = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -147,7 +147,7 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
 
     @Override
     public final void setSecondaryText(@Nullable String str) {
-        this.secondaryText = str;
+        this.mSecondaryText = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -157,7 +157,7 @@ public class ElementWidgetButtonsBindingImpl extends ElementWidgetButtonsBinding
 
     @Override
     public final void setVisible(@Nullable Boolean bool) {
-        this.visible = bool;
+        this.mVisible = bool;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -37,11 +37,11 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
     @NonNull
     public final AppCompatButton tertiaryButton;
     @Bindable
-    public DashboardConnCardTypeViewModel cardViewModel;
+    public DashboardConnCardTypeViewModel mCardViewModel;
     @Bindable
-    public Integer indicatorPosition;
+    public Integer mIndicatorPosition;
     @Bindable
-    public Integer itemCount;
+    public Integer mItemCount;
     @Bindable
     public Boolean selected;
     @NonNull
@@ -84,4 +84,24 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
     public abstract void setIndicatorPosition(@Nullable Integer num);
 
     public abstract void setItemCount(@Nullable Integer num);
+
+    @Nullable
+    public DashboardConnCardTypeViewModel getCardViewModel() {
+      return mCardViewModel;
+    }
+
+    @Nullable
+    public Integer getIndicatorPosition() {
+      return mIndicatorPosition;
+    }
+
+    @Nullable
+    public Integer getItemCount() {
+      return mItemCount;
+    }
+
+    @Nullable
+    public IDashboardConnCardHandler getCardHandler() {
+      return mCardHandler;
+    }
 }

@@ -227,7 +227,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 	}
 
 	override fun setCardViewModel(CardViewModel: DashboardConnCardTypeViewModel?) {
-		this.cardViewModel = CardViewModel
+		this.mCardViewModel = CardViewModel
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x2L
 		}
@@ -236,7 +236,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 	}
 
 	override fun setIndicatorPosition(IndicatorPosition: Int?) {
-		this.indicatorPosition = IndicatorPosition
+		this.mIndicatorPosition = IndicatorPosition
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x10L
 		}
@@ -268,10 +268,10 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 			dirtyFlags = this.dirtyFlags
 			this.dirtyFlags = 0L
 		}
-		val cardViewModel = this.cardViewModel
+		val cardViewModel = this.mCardViewModel
 		val subtitleCount = this.subtitleCount
 		val selected = this.selected
-		val indicatorPosition = this.indicatorPosition
+		val indicatorPosition = this.mIndicatorPosition
 		// Mask 0x42 is true for a new view model or a full invalidation.
 		val viewModelFlags = dirtyFlags and 0x42L
 		val hasViewModel: Boolean

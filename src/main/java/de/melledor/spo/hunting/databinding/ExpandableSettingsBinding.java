@@ -51,4 +51,9 @@ public abstract class ExpandableSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
 }

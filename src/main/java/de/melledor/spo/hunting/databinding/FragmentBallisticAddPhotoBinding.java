@@ -38,4 +38,14 @@ public abstract class FragmentBallisticAddPhotoBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BallisticAddPhotoViewModel viewModel);
 
     public abstract void setHandler(@Nullable BallisticAddPhotoHandler handler);
+
+    @Nullable
+    public BallisticAddPhotoViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public BallisticAddPhotoHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 	 * Gebundenes ViewModel.
 	 */
 	@Bindable
-	public AdvertisementViewModel advertisementViewModel;
+	public AdvertisementViewModel mAdvertisementViewModel;
 
 	/**
 	 * The Impl passes its root view (slot 0) as scrollView, so the scroll container and the
@@ -65,6 +65,11 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 	 */
 	public abstract void setAdvertisementViewModel(@Nullable
 												   AdvertisementViewModel advertisementViewModel);
+
+	@Nullable
+	public AdvertisementViewModel getAdvertisementViewModel() {
+	  return mAdvertisementViewModel;
+	}
 
 
 }

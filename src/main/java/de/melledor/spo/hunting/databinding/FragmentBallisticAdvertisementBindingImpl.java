@@ -112,7 +112,7 @@ public class FragmentBallisticAdvertisementBindingImpl extends FragmentBallistic
 	 */
 	@Override
 	public final void setAdvertisementViewModel(@Nullable AdvertisementViewModel advertisementViewModel) {
-		this.advertisementViewModel = advertisementViewModel;
+		this.mAdvertisementViewModel = advertisementViewModel;
 		synchronized (this) {
 			// Bit 0x1 marks the view model as changed; any nonzero flag makes hasPendingBindings
 			// true.
@@ -153,7 +153,7 @@ public class FragmentBallisticAdvertisementBindingImpl extends FragmentBallistic
 			// fresh bits for the next pass.
 			dirtyFlags = 0L;
 		}
-		AdvertisementViewModel vm = advertisementViewModel;
+		AdvertisementViewModel vm = mAdvertisementViewModel;
 
 		// Bild- und Titel-Ressourcen
 		int imageTextInt = 0;

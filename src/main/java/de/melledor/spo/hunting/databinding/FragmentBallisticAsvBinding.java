@@ -31,7 +31,7 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 
 
 	@Bindable
-	public BallisticASVCalculationViewModel viewModel;
+	public BallisticASVCalculationViewModel mViewModel;
 
 
 	/**
@@ -39,7 +39,7 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 	 * 0x80.
 	 */
 	@Bindable
-	public BallisticsHandler handler;
+	public BallisticsHandler mHandler;
 
 	@NonNull
 	public final CoordinatorLayout rootLayout;
@@ -100,4 +100,14 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 	 * @param viewModel Das ViewModel, das übergeben werden soll
 	 */
 	public abstract void setViewModel(@Nullable BallisticASVCalculationViewModel viewModel);
+
+	@Nullable
+	public BallisticASVCalculationViewModel getViewModel() {
+	  return mViewModel;
+	}
+
+	@Nullable
+	public BallisticsHandler getHandler() {
+	  return mHandler;
+	}
 }

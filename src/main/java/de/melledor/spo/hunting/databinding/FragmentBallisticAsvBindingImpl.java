@@ -233,8 +233,8 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			dirtyFlagsLocal = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		BallisticASVCalculationViewModel viewModel = this.viewModel;
-		BallisticsHandler handler = this.handler;
+		BallisticASVCalculationViewModel viewModel = this.mViewModel;
+		BallisticsHandler handler = this.mHandler;
 		String noNumberText = null;
 		boolean iconVisible;
 		Integer number;
@@ -597,7 +597,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 
 	@Override
 	public final void setHandler(@Nullable final BallisticsHandler handler) {
-		this.handler = handler;
+		this.mHandler = handler;
 		synchronized (this) {
 			// Bit 0x80 reaches only the listener step (mask 0x180).
 			dirtyFlags |= 0x80L;
@@ -608,7 +608,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 
 	@Override
 	public final void setViewModel(@Nullable final BallisticASVCalculationViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Bit 0x40 is in every field mask, so a new view model re-reads and re-registers all
 			// observables.

@@ -14,9 +14,9 @@ public abstract class FragmentBallisticCalculationSidBinding
     @NonNull
     public final TextView titleView;
     @Bindable
-    public Integer imageResource;
+    public Integer mImageResource;
     @Bindable
-    public Integer textResource;
+    public Integer mTextResource;
 
     /**
      * Both setters accept null; the implementation unboxes null to 0 before applying it.
@@ -24,6 +24,16 @@ public abstract class FragmentBallisticCalculationSidBinding
     public abstract void setImageResource(@Nullable final Integer resId);
 
     public abstract void setTextResource(@Nullable final Integer resId);
+
+    @Nullable
+    public Integer getImageResource() {
+      return mImageResource;
+    }
+
+    @Nullable
+    public Integer getTextResource() {
+      return mTextResource;
+    }
 
     /**
      * The view passed here must be the title TextView from the inflated layout.

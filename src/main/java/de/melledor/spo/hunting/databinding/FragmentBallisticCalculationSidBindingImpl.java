@@ -45,7 +45,7 @@ public class FragmentBallisticCalculationSidBindingImpl
 
     @Override
     public final void setTextResource(@Nullable final Integer textResource) {
-        this.textResource = textResource;
+        this.mTextResource = textResource;
         synchronized (this) {
             // Bit 0 is separate from the image bit, so changing the text only touches titleView.
             this.dirtyFlags |= 0x1;
@@ -57,7 +57,7 @@ public class FragmentBallisticCalculationSidBindingImpl
 
     @Override
     public final void setImageResource(@Nullable final Integer imageResource) {
-        this.imageResource = imageResource;
+        this.mImageResource = imageResource;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -87,8 +87,8 @@ public class FragmentBallisticCalculationSidBindingImpl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Integer textResource = this.textResource;
-        final Integer imageResource = this.imageResource;
+        final Integer textResource = this.mTextResource;
+        final Integer imageResource = this.mImageResource;
         int b = 0;
         // bit 0: text resource changed, bit 2: full rebind
         final long n = dirtyFlags & 0x5L;

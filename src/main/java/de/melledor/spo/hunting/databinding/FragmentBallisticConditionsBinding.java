@@ -47,4 +47,14 @@ public abstract class FragmentBallisticConditionsBinding extends ViewDataBinding
   public abstract void setConditionsHandler(@Nullable ConditionsHandler conditionsHandler);
 
   public abstract void setViewModel(@Nullable WeatherConditionsViewModel viewModel);
+
+  @Nullable
+  public ConditionsHandler getConditionsHandler() {
+    return mConditionsHandler;
+  }
+
+  @Nullable
+  public WeatherConditionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

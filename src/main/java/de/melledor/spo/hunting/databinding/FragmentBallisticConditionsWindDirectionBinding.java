@@ -45,4 +45,9 @@ public abstract class FragmentBallisticConditionsWindDirectionBinding extends Vi
   }
 
   public abstract void setViewModel(@Nullable WeatherConditionsWindDirectionViewModel viewModel);
+
+  @Nullable
+  public WeatherConditionsWindDirectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -43,4 +43,14 @@ public abstract class FragmentBallisticEntriesBinding extends ViewDataBinding {
   public abstract void setRootHandler(@Nullable BallisticRootFragmentHandler rootHandler);
 
   public abstract void setListViewModel(@Nullable BallisticListViewModel listViewModel);
+
+  @Nullable
+  public BallisticRootFragmentHandler getRootHandler() {
+    return mRootHandler;
+  }
+
+  @Nullable
+  public BallisticListViewModel getListViewModel() {
+    return mListViewModel;
+  }
 }

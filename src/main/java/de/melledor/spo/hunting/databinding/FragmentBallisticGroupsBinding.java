@@ -90,4 +90,14 @@ public abstract class FragmentBallisticGroupsBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable BallisticGroupsFragmentHandler handler);
 
     public abstract void setViewModel(@Nullable BallisticGroupsViewModel viewModel);
+
+    @Nullable
+    public BallisticGroupsFragmentHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public BallisticGroupsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.shared.views.NonFocusingScrollView;
 public abstract class FragmentBallisticProfileEditBinding extends ViewDataBinding {
 
     @Bindable
-    public BallisticEditProfileViewModel viewModel;
+    public BallisticEditProfileViewModel mViewModel;
 
     /**
      * Nested bindings for the included ammunition and riflescope parts. They are set once and
@@ -73,4 +73,9 @@ public abstract class FragmentBallisticProfileEditBinding extends ViewDataBindin
      *            the view model to set.
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    @Nullable
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -71,7 +71,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		public final void onChange () {
 			FragmentBallisticProfileEditBinding binding = FragmentBallisticProfileEditBindingImpl.this;
 			String editTextString = TextViewBindingAdapter.a (binding.nameEditText);
-			BallisticEditProfileViewModel viewModel = binding.viewModel;
+			BallisticEditProfileViewModel viewModel = binding.mViewModel;
 			// With no view model, or with a null profileName field, the typed text is dropped.
 			if (viewModel != null) {
 				ObservableField<String> profileName = viewModel.profileName;

@@ -46,11 +46,21 @@ public abstract class FragmentBallisticReticleBinding extends ViewDataBinding {
 	}
 
 	@Bindable
-	public BallisticReticleCalculationViewModel viewModel;
+	public BallisticReticleCalculationViewModel mViewModel;
 	@Bindable
-	public BallisticsHandler handler;
+	public BallisticsHandler mHandler;
 
 	public abstract void setHandler (@Nullable BallisticsHandler handler);
 
 	public abstract void setViewModel (@Nullable BallisticReticleCalculationViewModel viewModel);
+
+  @Nullable
+  public BallisticReticleCalculationViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BallisticsHandler getHandler() {
+    return mHandler;
+  }
 }

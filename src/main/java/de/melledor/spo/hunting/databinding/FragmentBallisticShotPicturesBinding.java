@@ -22,7 +22,7 @@ import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsInd
  */
 public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBinding {
 	@Bindable
-	public BallisticShotPicturesViewModel viewModel;
+	public BallisticShotPicturesViewModel mViewModel;
 	@NonNull
 	public final AppCompatButton actionButton;
 	@NonNull
@@ -58,4 +58,9 @@ public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBindi
 	}
 
 	public abstract void setViewModel (@Nullable BallisticShotPicturesViewModel viewModel);
+
+  @Nullable
+  public BallisticShotPicturesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -112,7 +112,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 
 	@Override
 	public final void setViewModel (@Nullable BallisticShotPicturesViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -186,7 +186,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 		boolean viewModelImagesSize = false;
 		boolean viewModelImagesEmpty = false;
 		boolean viewModelImagesNotEmpty = false;
-		BallisticShotPicturesViewModel viewModel = this.viewModel;
+		BallisticShotPicturesViewModel viewModel = this.mViewModel;
 		ObservableArrayList<BallisticImageModel> viewModelImages = null;
 		String viewModelTitle = null;
 		ObservableField viewModelStartMode = null;

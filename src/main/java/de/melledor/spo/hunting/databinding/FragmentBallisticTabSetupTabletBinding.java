@@ -35,4 +35,9 @@ public abstract class FragmentBallisticTabSetupTabletBinding extends ViewDataBin
 
 	@Bindable
 	public BallisticDetailsTabletViewModel mViewModel;
+
+  @Nullable
+  public BallisticDetailsTabletViewModel getViewModel() {
+    return mViewModel;
+  }
 }

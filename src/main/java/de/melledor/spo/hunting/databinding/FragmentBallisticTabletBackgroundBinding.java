@@ -35,4 +35,9 @@ public abstract class FragmentBallisticTabletBackgroundBinding extends ViewDataB
         this.container = NotResizableFrameLayout;
     }
     public abstract void setViewModel(@Nullable BallisticDetailsTabletViewModel ViewModel);
+
+    @Nullable
+    public BallisticDetailsTabletViewModel getViewModel() {
+      return mViewModel;
+    }
 }

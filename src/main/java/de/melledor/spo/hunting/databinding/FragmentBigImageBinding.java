@@ -36,6 +36,11 @@ public abstract class FragmentBigImageBinding extends ViewDataBinding {
     }
     public abstract void setImageModel(@Nullable IImageModel ImageModel);
 
+    @Nullable
+    public IImageModel getImageModel() {
+      return mImageModel;
+    }
+
     @NonNull
     public static FragmentBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

@@ -67,4 +67,19 @@ public abstract class FragmentConnectedProductCardSentosaBinding extends ViewDat
     public abstract void setUiHandler(@Nullable CPUiHandler uiHandler);
 
     public abstract void setViewModel(@Nullable CPSentosaViewModel viewModel);
+
+    @Nullable
+    public CPSentosaViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPTabHandler getTabHandler() {
+      return mTabHandler;
+    }
+
+    @Nullable
+    public CPUiHandler getUiHandler() {
+      return mUiHandler;
+    }
 }

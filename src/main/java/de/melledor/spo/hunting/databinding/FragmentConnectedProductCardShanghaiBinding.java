@@ -59,4 +59,19 @@ public abstract class FragmentConnectedProductCardShanghaiBinding extends ViewDa
     public abstract void setTabHandler(@Nullable CPTabHandler tabHandler);
 
     public abstract void setViewModel(@Nullable CPShanghaiViewModel viewModel);
+
+    @Nullable
+    public CPTabHandler getTabHandler() {
+      return mTabHandler;
+    }
+
+    @Nullable
+    public CPUiHandler getUiHandler() {
+      return mUiHandler;
+    }
+
+    @Nullable
+    public CPShanghaiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -111,8 +111,8 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CPUiHandler uiHandler = this.uiHandler;
-        CPSingapurViewModel viewModel = this.viewModel;
+        CPUiHandler mUiHandler = this.uiHandler;
+        CPSingapurViewModel mViewModel = this.viewModel;
 
         boolean progressVisibleValue = false;
         boolean buttonVisibleValue = false;
@@ -339,7 +339,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
 
     @Override
     public final void setUiHandler(@Nullable CPUiHandler uiHandler) {
-        this.uiHandler = uiHandler;
+        this.uiHandler = mUiHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -348,7 +348,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
     @Override
     public final void setTabHandler(@Nullable CPTabHandler tabHandler) {
-        this.tabHandler = tabHandler;
+        this.tabHandler = mTabHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -357,7 +357,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
     @Override
     public final void setViewModel(@Nullable CPSingapurViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.viewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -370,7 +370,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         switch(sourceId) {
                 case 1: {
                     boolean tabHandlerJavaLangObjectNull = false;
-                    CPTabHandler tabHandler = this.tabHandler;
+                    CPTabHandler mTabHandler = this.tabHandler;
 
 
                     tabHandlerJavaLangObjectNull = (tabHandler) != (null);
@@ -383,7 +383,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                 }
                 case 2: {
                     boolean tabHandlerJavaLangObjectNull = false;
-                    CPTabHandler tabHandler = this.tabHandler;
+                    CPTabHandler mTabHandler = this.tabHandler;
 
 
                     tabHandlerJavaLangObjectNull = (tabHandler) != (null);
@@ -395,7 +395,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                     break;
                 }
                 case 3: {
-                    CPUiHandler uiHandler = this.uiHandler;
+                    CPUiHandler mUiHandler = this.uiHandler;
                     boolean uiHandlerJavaLangObjectNull = false;
 
 

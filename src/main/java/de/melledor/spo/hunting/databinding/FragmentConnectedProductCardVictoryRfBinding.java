@@ -36,7 +36,7 @@ public abstract class FragmentConnectedProductCardVictoryRfBinding extends ViewD
     public CPUiHandler mUiHandler;
 
     @Bindable
-    public CPVictoryViewModel viewModel;
+    public CPVictoryViewModel mViewModel;
 
     @NonNull
     public final FrameLayout rightLayout;
@@ -71,4 +71,19 @@ public abstract class FragmentConnectedProductCardVictoryRfBinding extends ViewD
     public abstract void setUiHandler(@Nullable CPUiHandler uiHandler);
 
     public abstract void setViewModel(@Nullable CPVictoryViewModel viewModel);
+
+    @Nullable
+    public CPTabHandler getTabHandler() {
+      return mTabHandler;
+    }
+
+    @Nullable
+    public CPUiHandler getUiHandler() {
+      return mUiHandler;
+    }
+
+    @Nullable
+    public CPVictoryViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -135,7 +135,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
         boolean viewModelModeIsNotLocked = false;
         boolean firstImageVisibleFromInt = false;
 
-        final de.melledor.spo.hunting.connectivity.viewModels.productscards.CPVictoryViewModel viewModel = this.viewModel;
+        final de.melledor.spo.hunting.connectivity.viewModels.productscards.CPVictoryViewModel viewModel = this.mViewModel;
 
         // 0x90 is a UI handler change or a full rebind. 0x80 alone covers values that only a full
         // rebind recomputes.
@@ -296,7 +296,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
 
     @Override
     public final void setViewModel(@Nullable final CPVictoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }

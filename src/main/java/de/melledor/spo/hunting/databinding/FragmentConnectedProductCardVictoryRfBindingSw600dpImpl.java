@@ -138,7 +138,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
         boolean viewModelModeIsNotLocked = false;
         boolean firstImageVisibleFromInt = false;
 
-        final de.melledor.spo.hunting.connectivity.viewModels.productscards.CPVictoryViewModel model = this.viewModel;
+        final de.melledor.spo.hunting.connectivity.viewModels.productscards.CPVictoryViewModel model = this.mViewModel;
 
         // 0x90 is a UI handler change or a full rebind. 0x80 alone holds values set only on a full
         // rebind.
@@ -293,7 +293,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
 
     @Override
     public final void setViewModel(@Nullable final CPVictoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }

@@ -36,9 +36,9 @@ public abstract class FragmentConnectedProductsBinding extends ViewDataBinding {
      * and requests the rebind.
      */
     @Bindable
-    public CPRootHandler handler;
+    public CPRootHandler mHandler;
     @Bindable
-    public CPTableViewModel viewModel;
+    public CPTableViewModel mViewModel;
     public FragmentConnectedProductsBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, IconScaleCenterFab iconScaleCenterFab, ImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         // 3 is the number of observable field slots the subclasses register: 0 progress, 1 list
         // state, 2 page state.
@@ -51,4 +51,14 @@ public abstract class FragmentConnectedProductsBinding extends ViewDataBinding {
     }
     public abstract void setHandler(@Nullable CPRootHandler cPRootHandler);
     public abstract void setViewModel(@Nullable CPTableViewModel cPTableViewModel);
+
+    @Nullable
+    public CPRootHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public CPTableViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -90,7 +90,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CPTableViewModel model = this.viewModel;
+        CPTableViewModel model = this.mViewModel;
         boolean listStateNormal1 = false;
         RxCommand<Unit, Unit> onRefreshClick = null;
         boolean refresh1 = false;
@@ -257,7 +257,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
     }
     @Override
     public final void onCallbackClick(int sourceId) {
-        CPRootHandler cPRootHandler = this.handler;
+        CPRootHandler cPRootHandler = this.mHandler;
         if (cPRootHandler != null) {
             // With no handler set, the click is dropped.
             cPRootHandler.onRootAction();
@@ -280,7 +280,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
     }
     @Override
     public final void setHandler(@Nullable CPRootHandler ViewHandler) {
-        this.handler = ViewHandler;
+        this.mHandler = ViewHandler;
         synchronized (this) {
             // Bit 16 is in no mask read by executeBindings here. The handler is only read when the
             // FAB is clicked.
@@ -291,7 +291,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
     }
     @Override
     public final void setViewModel(@Nullable CPTableViewModel TableViewModel) {
-        this.viewModel = TableViewModel;
+        this.mViewModel = TableViewModel;
         synchronized (this) {
             // Bit 8 is in the 0x29, 0x2a and 0x2c masks, so a new model re-registers all three
             // observed fields.

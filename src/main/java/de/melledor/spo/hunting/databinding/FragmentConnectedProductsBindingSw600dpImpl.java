@@ -102,10 +102,10 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         PageState pageState2 = null;
         boolean pageStateNormal = false;
         boolean pageStateInitial = false;
-        CPTableViewModel model = this.viewModel;
+        CPTableViewModel model = this.mViewModel;
         ListState listState0 = null;
         ObservableField<ProgressState> progressState = null;
-        CPViewHandler ViewHandler = this.handler;
+        CPViewHandler ViewHandler = this.mHandler;
         ObservableField<ListState> listState2 = null;
         // 0x2f covers any observed field, a new model or a full invalidate. The handler bit is
         // handled separately below.
@@ -269,7 +269,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
     }
     @Override
     public final void onCallbackClick(int sourceId) {
-        CPRootHandler cPRootHandler = this.handler;
+        CPRootHandler cPRootHandler = this.mHandler;
         if (cPRootHandler != null) {
             // With no handler set, the click is dropped.
             cPRootHandler.onRootAction();
@@ -292,7 +292,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
     }
     @Override
     public final void setHandler(@Nullable CPRootHandler ViewHandler) {
-        this.handler = ViewHandler;
+        this.mHandler = ViewHandler;
         synchronized (this) {
             // Bit 16 is inside 0x3c, so a new handler recomputes imageView's visibility.
             this.dirtyFlags |= 16;
@@ -302,7 +302,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
     }
     @Override
     public final void setViewModel(@Nullable CPTableViewModel TableViewModel) {
-        this.viewModel = TableViewModel;
+        this.mViewModel = TableViewModel;
         synchronized (this) {
             // Bit 8 makes the next pass re-register all three observed fields of the new model.
             this.dirtyFlags |= 8;

@@ -21,10 +21,15 @@ public abstract class FragmentConnectedProductsCardsBinding extends ViewDataBind
      * Set this through setViewModel so the change is flagged for a rebind.
      */
     @Bindable
-    public CPProductsCardsViewModel viewModel;
+    public CPProductsCardsViewModel mViewModel;
     public FragmentConnectedProductsCardsBinding(Object _bindingComponent, View _root, ViewPager2 viewPager) {
         super(_bindingComponent, _root, 1);
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable CPProductsCardsViewModel cPProductsCardsViewModel);
+
+    @Nullable
+    public CPProductsCardsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -80,7 +80,7 @@ class FragmentConnectedProductsCardsBindingImpl private constructor(
 	}
 
 	override fun setViewModel(ViewModel: CPProductsCardsViewModel?) {
-		this.viewModel = ViewModel
+		this.mViewModel = ViewModel
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x2L
 		}
@@ -98,7 +98,7 @@ class FragmentConnectedProductsCardsBindingImpl private constructor(
 			// Inverse of viewModel.cardsCount
 			val callbackArg = viewPager1.currentItem
 			// localize variables for thread safety
-			val currentViewModel = viewModel
+			val currentViewModel = mViewModel
 			if (currentViewModel != null) {
 				val viewModelCardsCount = currentViewModel.cardsCount
 				if (viewModelCardsCount != null) {
@@ -115,7 +115,7 @@ class FragmentConnectedProductsCardsBindingImpl private constructor(
 			dirtyFlags = this.dirtyFlags
 			this.dirtyFlags = 0L
 		}
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		//viewModel.cardsCount
 		val viewModelCardsCount: ObservableInt?
 		if ((dirtyFlags and 0x7L) != 0L) {

@@ -27,10 +27,10 @@ public abstract class FragmentConnectedProductsChangePasswordHavannaBinding exte
   public final TextView messageView;
 
   @Bindable
-  public CPHavannaChangePasswordDialogViewModel viewModel;
+  public CPHavannaChangePasswordDialogViewModel mViewModel;
 
   @Bindable
-  public CPChangePasswordHavannaHandler handler;
+  public CPChangePasswordHavannaHandler mHandler;
 
   public FragmentConnectedProductsChangePasswordHavannaBinding(Object _bindingComponent,
       View _root, Button submitButton, EditText passwordField,
@@ -46,4 +46,14 @@ public abstract class FragmentConnectedProductsChangePasswordHavannaBinding exte
   public abstract void setViewModel(@Nullable CPHavannaChangePasswordDialogViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPChangePasswordHavannaHandler handler);
+
+  @Nullable
+  public CPHavannaChangePasswordDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPChangePasswordHavannaHandler getHandler() {
+    return mHandler;
+  }
 }

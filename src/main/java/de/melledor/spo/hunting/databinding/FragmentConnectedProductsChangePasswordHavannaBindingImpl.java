@@ -72,7 +72,7 @@ public class FragmentConnectedProductsChangePasswordHavannaBindingImpl extends F
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
-            CPHavannaChangePasswordDialogViewModel viewModel = FragmentConnectedProductsChangePasswordHavannaBindingImpl.this.viewModel;
+            CPHavannaChangePasswordDialogViewModel viewModel = FragmentConnectedProductsChangePasswordHavannaBindingImpl.this.mViewModel;
             // viewModel.password
             ObservableField<String> viewModelPassword = null;
 
@@ -149,7 +149,7 @@ public class FragmentConnectedProductsChangePasswordHavannaBindingImpl extends F
         // viewModel.password.get()
         String viewModelPasswordGet = null;
         // viewModel
-        CPHavannaChangePasswordDialogViewModel viewModel = this.viewModel;
+        CPHavannaChangePasswordDialogViewModel viewModel = this.mViewModel;
         // viewModel.password
         ObservableField<String> viewModelPassword = null;
         // viewModel.invalidPassword.get() ? 8 : 0
@@ -311,7 +311,7 @@ public class FragmentConnectedProductsChangePasswordHavannaBindingImpl extends F
     public final void setViewModel(@Nullable CPHavannaChangePasswordDialogViewModel ViewModel) {
         // 0x10 is inside both 0x32 and 0x34, so a new view model rereads both observables and
         // moves their registrations.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -323,7 +323,7 @@ public class FragmentConnectedProductsChangePasswordHavannaBindingImpl extends F
     public final void setHandler(@Nullable CPChangePasswordHavannaHandler Handler) {
         // No block in l() tests 0x8, so a new handler changes no view. Clicks read the handler
         // field at click time instead.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -335,7 +335,7 @@ public class FragmentConnectedProductsChangePasswordHavannaBindingImpl extends F
     public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // handler
-        CPChangePasswordHavannaHandler handler = this.handler;
+        CPChangePasswordHavannaHandler handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -27,10 +27,10 @@ public abstract class FragmentConnectedProductsChangePasswordTokioBinding extend
   public final TextView messageView;
 
   @Bindable
-  public CPTokioChangePasswordDialogViewModel viewModel;
+  public CPTokioChangePasswordDialogViewModel mViewModel;
 
   @Bindable
-  public CPChangePasswordTokioHandler handler;
+  public CPChangePasswordTokioHandler mHandler;
 
   public FragmentConnectedProductsChangePasswordTokioBinding(Object _bindingComponent,
       View _root, Button submitButton, EditText passwordField,
@@ -46,4 +46,14 @@ public abstract class FragmentConnectedProductsChangePasswordTokioBinding extend
   public abstract void setViewModel(@Nullable CPTokioChangePasswordDialogViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPChangePasswordTokioHandler handler);
+
+  @Nullable
+  public CPTokioChangePasswordDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPChangePasswordTokioHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -72,7 +72,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel
-            CPTokioChangePasswordDialogViewModel viewModel = FragmentConnectedProductsChangePasswordTokioBindingImpl.this.viewModel;
+            CPTokioChangePasswordDialogViewModel viewModel = FragmentConnectedProductsChangePasswordTokioBindingImpl.this.mViewModel;
             // viewModel.password
             ObservableField<String> viewModelPassword = null;
 
@@ -149,7 +149,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
         // viewModel.password.get()
         String viewModelPasswordGet = null;
         // viewModel
-        CPTokioChangePasswordDialogViewModel viewModel = this.viewModel;
+        CPTokioChangePasswordDialogViewModel viewModel = this.mViewModel;
         // viewModel.password
         ObservableField<String> viewModelPassword = null;
         // viewModel.passwordInvalid.get() ? 8 : 0
@@ -311,7 +311,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
     public final void setViewModel(@Nullable CPTokioChangePasswordDialogViewModel ViewModel) {
         // 0x10 is inside both 0x32 and 0x34, so a new view model rereads both observables and
         // moves their registrations.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -323,7 +323,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
     public final void setHandler(@Nullable CPChangePasswordTokioHandler Handler) {
         // No block in l() tests 0x8, so a new handler changes no view. Clicks read the handler
         // field at click time instead.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -335,7 +335,7 @@ public class FragmentConnectedProductsChangePasswordTokioBindingImpl extends Fra
     public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
         // handler
-        CPChangePasswordTokioHandler handler = this.handler;
+        CPChangePasswordTokioHandler handler = this.mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -44,4 +44,9 @@ public abstract class FragmentConnectedProductsConnectingShanghaiBinding extends
      * Only enabled has an abstract setter. The handler is set directly through setVariable.
      */
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
 }

@@ -37,4 +37,9 @@ public abstract class FragmentConnectedProductsConnectingSingapurBinding extends
      */
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
 
+    @Nullable
+    public CPConnectingHandler getHandler() {
+      return mHandler;
+    }
+
 }

@@ -37,4 +37,9 @@ public abstract class FragmentConnectedProductsConnectingTokioBinding extends Vi
      * The handler may be null. The subclass decides how a change marks the binding dirty.
      */
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
+
+    @Nullable
+    public CPConnectingHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -13,9 +13,14 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
  */
 public abstract class FragmentConnectedProductsDelhiConnectivitySettingsBinding extends ViewDataBinding {
     @Bindable
-    public CPDelhiConnectivitySettingsViewModel viewModel;
+    public CPDelhiConnectivitySettingsViewModel mViewModel;
 
     public abstract void setViewModel( @Nullable CPDelhiConnectivitySettingsViewModel viewModel);
+
+    @Nullable
+    public CPDelhiConnectivitySettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
     public FragmentConnectedProductsDelhiConnectivitySettingsBinding(Object o, View view) {
         // 2 matches the two fields the subclass watches, ssidField and passwordField.

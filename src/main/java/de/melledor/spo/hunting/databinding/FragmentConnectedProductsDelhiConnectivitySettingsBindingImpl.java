@@ -38,7 +38,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
             //         is viewModel.ssidField.l((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstEditText);
             // localize variables for thread safety
-            CPDelhiConnectivitySettingsViewModel viewModel = FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl.this.viewModel;
+            CPDelhiConnectivitySettingsViewModel viewModel = FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.ssidField != null
@@ -67,7 +67,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
             //         is viewModel.passwordField.l((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(secondEditText);
             // localize variables for thread safety
-            CPDelhiConnectivitySettingsViewModel viewModel = FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl.this.viewModel;
+            CPDelhiConnectivitySettingsViewModel viewModel = FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.passwordField != null
@@ -145,7 +145,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
     @Override
     public final void setViewModel(@Nullable CPDelhiConnectivitySettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both masks, so both texts are re-read from the new view model.
             mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
         // viewModel.ssidField
         ObservableField viewModelSsidField = null;
         // viewModel
-        CPDelhiConnectivitySettingsViewModel viewModel = this.viewModel;
+        CPDelhiConnectivitySettingsViewModel viewModel = this.mViewModel;
         // viewModel.ssidField.o
         String viewModelSsidFieldO = null;
         // viewModel.passwordField

@@ -52,7 +52,7 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
     @NonNull
     public final SeparatorLineBinding sixthLine;
     @Bindable
-    public CPDataDelhiViewModel viewModel;
+    public CPDataDelhiViewModel mViewModel;
 
     /**
      * Each argument is stored once in the field of the same name. The fields are final, so they
@@ -90,4 +90,9 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
     public abstract void setModel(@Nullable ObservableField<DelhiModel> model);
 
     public abstract void setViewModel(@Nullable CPDataDelhiViewModel viewModel);
+
+    @Nullable
+    public CPDataDelhiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
  */
 public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding extends ViewDataBinding {
     @Bindable
-    public CPDelhiDisplaySettingsHandler handler;
+    public CPDelhiDisplaySettingsHandler mHandler;
     @NonNull
     public final DelhiSettingSwitchBinding firstSwitch;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
     @NonNull
     public final ImageView icon;
     @Bindable
-    public CPDelhiDisplaySettingsViewModel viewModel;
+    public CPDelhiDisplaySettingsViewModel mViewModel;
 
     /**
      * Parameters alternate switch and separator. Swapping a switch with a separator fails to
@@ -109,4 +109,14 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
     public abstract void setHandler(@Nullable CPDelhiDisplaySettingsHandler handler);
 
     public abstract void setViewModel(@Nullable CPDelhiDisplaySettingsViewModel viewModel);
+
+    @Nullable
+    public CPDelhiDisplaySettingsHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public CPDelhiDisplaySettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -118,7 +118,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * the icon is clicked.
      */
     override fun setHandler(handler: CPDelhiDisplaySettingsHandler?) {
-        this.handler = handler
+        this.mHandler = handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80000L
         }
@@ -131,7 +131,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * moves the field-17 registration to the new observable.
      */
     override fun setViewModel(viewModel: CPDelhiDisplaySettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100000L
         }
@@ -145,7 +145,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * click does nothing.
      */
     override fun onCallbackClick(viewId: Int) {
-        val handler = this.handler
+        val handler = this.mHandler
         if (handler != null) {
             handler.onDisplaySettingsChanged()
         }
@@ -160,55 +160,55 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
     override fun onItemChecked(viewId: Int, isChecked: Boolean) {
         when (viewId) {
             2 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(batteryLevel = isChecked)) })
                 }
             }
             3 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(connectivityStatus = isChecked)) })
                 }
             }
             4 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(zoomLevel = isChecked)) })
                 }
             }
             5 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(imageOptimization = isChecked)) })
                 }
             }
             6 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(nucMode = isChecked)) })
                 }
             }
             7 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(time = isChecked)) })
                 }
             }
             8 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(recordingMode = isChecked)) })
                 }
             }
             9 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(remainingPhotos = isChecked)) })
                 }
             }
             10 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(gpsLock = isChecked)) })
                 }
@@ -227,7 +227,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var osdElementsVisibility: DelhiOSDElementsVisibility? = null
         // Mask 0x320000 is 0x200000 (invalidateAll), 0x100000 (view model set) and 0x20000 (local
         // field 17, the settings observable) combined. Settings are re-read and re-registered only

@@ -18,10 +18,10 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
     // variables
 
     @Bindable
-    public CPDelhiGalleryLocalViewModel viewModel;
+    public CPDelhiGalleryLocalViewModel mViewModel;
 
     @Bindable
-    public ObservableBoolean loading;
+    public ObservableBoolean mLoading;
 
     @NonNull
     public final WidgetProgressBarBinding progressBarBinding;
@@ -40,4 +40,14 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
 
     public abstract void setViewModel(@Nullable CPDelhiGalleryLocalViewModel viewModel);
+
+    @Nullable
+    public CPDelhiGalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public ObservableBoolean getLoading() {
+      return mLoading;
+    }
 }

@@ -77,9 +77,9 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ObservableBoolean loadingObservable = this.loading;
+        final ObservableBoolean loadingObservable = this.mLoading;
         boolean loadingValue;
-        CPGalleryBaseViewModel model = this.viewModel;
+        CPGalleryBaseViewModel model = this.mViewModel;
         // The value is read only when loading or a full invalidate is dirty; otherwise it stays
         // false and is re-read below if the list needs it.
         if ((dirtyFlags & 132L) != 0 && loadingObservable != null) {
@@ -339,7 +339,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
 
     @Override
     public final void setViewModel(@Nullable CPDelhiGalleryLocalViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 64;
         }
@@ -352,7 +352,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
         // Registering before storing means set() on this observable marks bit 4, and passing null
         // stops watching the previous one.
         updateRegistration(2, loadingObservable);
-        this.loading = loadingObservable;
+        this.mLoading = loadingObservable;
         synchronized (this) {
             mDirtyFlags |= 4;
         }

@@ -82,4 +82,9 @@ public abstract class FragmentConnectedProductsDelhiGeneralSettingsBinding exten
 
     public abstract void setModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
 
+    @Nullable
+    public CPDelhiGeneralSettingsHandler getHandler() {
+      return mHandler;
+    }
+
 }

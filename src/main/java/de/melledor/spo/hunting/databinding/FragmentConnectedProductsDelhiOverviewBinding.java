@@ -61,7 +61,7 @@ public abstract class FragmentConnectedProductsDelhiOverviewBinding extends View
      * below.
      */
     @Bindable
-    public boolean isLoading;
+    public boolean mIsLoading;
     @Bindable
     public de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiOverviewHandler mHandler;
 
@@ -117,4 +117,19 @@ public abstract class FragmentConnectedProductsDelhiOverviewBinding extends View
      * Null is permitted, as the annotation allows.
      */
     public abstract void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel viewModel);
+
+    @Nullable
+    public boolean getIsLoading() {
+      return mIsLoading;
+    }
+
+    @Nullable
+    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

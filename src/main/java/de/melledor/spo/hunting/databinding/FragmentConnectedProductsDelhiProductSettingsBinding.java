@@ -51,4 +51,19 @@ public abstract class FragmentConnectedProductsDelhiProductSettingsBinding exten
     public abstract void setHandler(@Nullable CPDelhiProductSettingsHandler Handler);
     public abstract void setNavigator(@Nullable ICPDelhiProductSettingsNavigator Navigator);
     public abstract void setViewModel(@Nullable CPDelhiProductSettingsViewModel ViewModel);
+
+    @Nullable
+    public CPDelhiProductSettingsHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public ICPDelhiProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPDelhiProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

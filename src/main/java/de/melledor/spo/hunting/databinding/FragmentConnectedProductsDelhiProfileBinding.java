@@ -22,7 +22,7 @@ public abstract class FragmentConnectedProductsDelhiProfileBinding extends ViewD
     @NonNull
     public final RecyclerView profilesList;
     @Bindable
-    public CPDelhiProfilesListHandler handler;
+    public CPDelhiProfilesListHandler mHandler;
 
     public FragmentConnectedProductsDelhiProfileBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, RecyclerView profilesList) {
         super(_bindingComponent, _root, 0);
@@ -31,6 +31,11 @@ public abstract class FragmentConnectedProductsDelhiProfileBinding extends ViewD
     }
 
     public abstract void setHandler(@Nullable CPDelhiProfilesListHandler handler);
+
+    @Nullable
+    public CPDelhiProfilesListHandler getHandler() {
+      return mHandler;
+    }
 
     public abstract void clearViewModel();
 }

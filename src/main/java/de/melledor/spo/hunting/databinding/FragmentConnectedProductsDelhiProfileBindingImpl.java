@@ -67,7 +67,7 @@ public class FragmentConnectedProductsDelhiProfileBindingImpl extends FragmentCo
 
     @Override
     public final void onCallbackClick(int i) {
-        CPDelhiProfilesListHandler cPDelhiProfilesListHandler = this.handler;
+        CPDelhiProfilesListHandler cPDelhiProfilesListHandler = this.mHandler;
         if ((cPDelhiProfilesListHandler != null ? 1 : 0) != 0) {
             cPDelhiProfilesListHandler.onProfilesLoaded();
         }
@@ -133,7 +133,7 @@ public class FragmentConnectedProductsDelhiProfileBindingImpl extends FragmentCo
 
     @Override
     public final void setHandler(@Nullable CPDelhiProfilesListHandler cPDelhiProfilesListHandler) {
-        this.handler = cPDelhiProfilesListHandler;
+        this.mHandler = cPDelhiProfilesListHandler;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -73,4 +73,14 @@ public abstract class FragmentConnectedProductsDelhiSettingsBinding extends View
     public abstract void setViewModel(@Nullable CPDelhiSettingsViewModel viewModel);
 
     public abstract void setHandler(@Nullable CPDelhiSettingsHandler handler);
+
+    @Nullable
+    public CPDelhiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPDelhiSettingsHandler getHandler() {
+      return mHandler;
+    }
 }

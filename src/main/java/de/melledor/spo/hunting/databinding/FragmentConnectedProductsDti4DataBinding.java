@@ -97,10 +97,10 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
    * The subclass implements the abstract setters below for these fields.
    */
   @Bindable
-  public CPDataDti4ViewModel viewModel;
+  public CPDataDti4ViewModel mViewModel;
 
   @Bindable
-  public DataScreenErrorHandler errorHandler;
+  public DataScreenErrorHandler mErrorHandler;
 
   public FragmentConnectedProductsDti4DataBinding(Object _bindingComponent, View _root,
       TextView textView1, TextView textView2, TextView textView3,
@@ -152,4 +152,14 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
    * A null error handler is allowed.
    */
   public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
+
+  @Nullable
+  public CPDataDti4ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public DataScreenErrorHandler getErrorHandler() {
+    return mErrorHandler;
+  }
 }

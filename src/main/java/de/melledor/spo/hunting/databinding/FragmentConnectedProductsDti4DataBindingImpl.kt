@@ -93,9 +93,9 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
             this.dirtyFlags = 0
         }
 
-        val errorHandlerLocal: DataScreenErrorHandler? = this.errorHandler
+        val errorHandlerLocal: DataScreenErrorHandler? = this.mErrorHandler
 
-        val viewModelLocal: CPDataDti4ViewModel? = this.viewModel
+        val viewModelLocal: CPDataDti4ViewModel? = this.mViewModel
 
         var Viewroot_cpDiagnosticIsStatusError = 0
 
@@ -945,7 +945,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
      * duration text and visibility keep their last values.
      */
     override fun setErrorHandler(errorHandler: DataScreenErrorHandler?) {
-        this.errorHandler = errorHandler
+        this.mErrorHandler = errorHandler
         synchronized(this) {
                                 dirtyFlags = dirtyFlags or 0x200000L
         }
@@ -958,7 +958,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
      * the new view model, which moves the listeners off the old one.
      */
     override fun setViewModel(viewModel: CPDataDti4ViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
                                 dirtyFlags = dirtyFlags or 0x400000L
         }
@@ -968,7 +968,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
 
     @Suppress("LocalVariableName")
     override fun onCallbackClick(sourceId: Int) {
-        var viewModelLocal: CPDataDti4ViewModel? = this.viewModel
+        var viewModelLocal: CPDataDti4ViewModel? = this.mViewModel
 
         // All three retry views trigger the same reload. With no view model the tap is ignored.
         when(sourceId) {

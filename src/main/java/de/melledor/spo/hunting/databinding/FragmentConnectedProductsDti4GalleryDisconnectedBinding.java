@@ -25,7 +25,7 @@ public abstract class FragmentConnectedProductsDti4GalleryDisconnectedBinding ex
   public final WidgetWifiStateButtonBinding wifiStateButton;
 
   @Bindable
-  public CPDti4GalleryDisconnectedViewModel viewModel;
+  public CPDti4GalleryDisconnectedViewModel mViewModel;
 
   public FragmentConnectedProductsDti4GalleryDisconnectedBinding(Object _bindingComponent,
       View _root, TextView textView1, TextView textView2,
@@ -41,4 +41,9 @@ public abstract class FragmentConnectedProductsDti4GalleryDisconnectedBinding ex
    * A null view model is allowed.
    */
   public abstract void setViewModel(@Nullable CPDti4GalleryDisconnectedViewModel viewModel);
+
+  @Nullable
+  public CPDti4GalleryDisconnectedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -75,7 +75,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        CPDti4GalleryDisconnectedViewModel model = this.viewModel;
+        CPDti4GalleryDisconnectedViewModel model = this.mViewModel;
         ObservableBoolean isConnecting = null;
         String serialModel = null;
         String concatedString2 = null;
@@ -170,7 +170,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
 
     @Override
     public final void setViewModel(@Nullable CPDti4GalleryDisconnectedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is part of every mask in executeBindings, so a new model refreshes all views.
             dirtyFlags |= 0x10L;

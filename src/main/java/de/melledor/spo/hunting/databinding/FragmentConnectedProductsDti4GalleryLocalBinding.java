@@ -18,9 +18,9 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPD
 public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends ViewDataBinding {
 
     @Bindable
-    public ObservableBoolean connectedState;
+    public ObservableBoolean mConnectedState;
     @Bindable
-    public CPDti4GalleryLocalViewModel viewModel;
+    public CPDti4GalleryLocalViewModel mViewModel;
     @NonNull
     public final WidgetProgressBarBinding progressBar;
     @NonNull
@@ -37,4 +37,14 @@ public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends V
     public abstract void setConnectedState(@Nullable ObservableBoolean connectedState);
 
     public abstract void setViewModel(@Nullable CPDti4GalleryLocalViewModel viewModel);
+
+    @Nullable
+    public ObservableBoolean getConnectedState() {
+      return mConnectedState;
+    }
+
+    @Nullable
+    public CPDti4GalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -71,8 +71,8 @@ public class FragmentConnectedProductsDti4GalleryLocalBindingImpl extends Fragme
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ObservableBoolean connectedState = this.connectedState;
-        cPGalleryBaseViewModel = viewModel;
+        ObservableBoolean connectedState = this.mConnectedState;
+        cPGalleryBaseViewModel = mViewModel;
 
         ObservableArrayList sectionViewModels;
 
@@ -180,7 +180,7 @@ public class FragmentConnectedProductsDti4GalleryLocalBindingImpl extends Fragme
         // Registration comes before the field is stored, so slot 1 follows the new observable.
         // Null releases the old one.
         updateRegistration(1, connectedState);
-        this.connectedState = connectedState;
+        this.mConnectedState = connectedState;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -190,7 +190,7 @@ public class FragmentConnectedProductsDti4GalleryLocalBindingImpl extends Fragme
 
     @Override
     public final void setViewModel(@Nullable CPDti4GalleryLocalViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

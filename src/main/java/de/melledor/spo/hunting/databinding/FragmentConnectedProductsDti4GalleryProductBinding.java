@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPD
 public abstract class FragmentConnectedProductsDti4GalleryProductBinding extends ViewDataBinding {
 
     @Bindable
-    public CPDti4GalleryProductViewModel viewModel;
+    public CPDti4GalleryProductViewModel mViewModel;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -30,4 +30,9 @@ public abstract class FragmentConnectedProductsDti4GalleryProductBinding extends
     }
 
     public abstract void setViewModel(@Nullable CPDti4GalleryProductViewModel viewModel);
+
+    @Nullable
+    public CPDti4GalleryProductViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -72,7 +72,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        cPDti4GalleryProductViewModel = viewModel;
+        cPDti4GalleryProductViewModel = mViewModel;
 
         if ((flags & 31) != 0) {
             // 27 is 0x10 | 0x8 | 0x2 | 0x1, so either progress state changing reruns this.
@@ -217,7 +217,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
 
     @Override
     public final void setViewModel(@Nullable CPDti4GalleryProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

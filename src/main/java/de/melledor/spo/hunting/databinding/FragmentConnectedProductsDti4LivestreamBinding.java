@@ -46,7 +46,7 @@ public abstract class FragmentConnectedProductsDti4LivestreamBinding extends Vie
     public final FrameLayout container;
 
     @Bindable
-    public CPLivestreamBaseViewModel viewModel;
+    public CPLivestreamBaseViewModel mViewModel;
 
     /**
      * The parameter order must match the order in which the subclass passes the mapped views. Each
@@ -77,4 +77,9 @@ public abstract class FragmentConnectedProductsDti4LivestreamBinding extends Vie
      * Implemented by the subclass, which stores the model and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel);
+
+    @Nullable
+    public CPLivestreamBaseViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -115,7 +115,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        CPLivestreamBaseViewModel viewModel = this.viewModel;
+        CPLivestreamBaseViewModel viewModel = this.mViewModel;
         boolean busy = false;
         Drawable drawable = null;
         long duration = 0;
@@ -440,7 +440,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
      */
     @Override
     public final void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 512;
         }

@@ -95,4 +95,9 @@ public abstract class FragmentConnectedProductsDti4ProductSettingsBinding extend
      */
     public abstract void setOverviewHandler(@Nullable CPSingapurProductSettingsOverviewHandler overviewHandler);
 
+    @Nullable
+    public CPSingapurProductSettingsOverviewHandler getOverviewHandler() {
+      return mOverviewHandler;
+    }
+
 }

@@ -65,4 +65,9 @@ public abstract class FragmentConnectedProductsDti4SettingsBinding extends ViewD
         this.secondValidationError = secondValidationError;
     }
     public abstract void setViewModel(@Nullable CPDti4SettingsViewModel viewModel);
+
+    @Nullable
+    public CPDti4SettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

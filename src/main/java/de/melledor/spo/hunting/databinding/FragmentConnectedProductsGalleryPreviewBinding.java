@@ -35,4 +35,9 @@ public abstract class FragmentConnectedProductsGalleryPreviewBinding extends Vie
    * again.
    */
   public abstract void setLoading(@Nullable ObservableBoolean Loading);
+
+  @Nullable
+  public ObservableBoolean getLoading() {
+    return mLoading;
+  }
 }

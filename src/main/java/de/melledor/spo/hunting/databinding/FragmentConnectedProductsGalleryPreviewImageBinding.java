@@ -32,4 +32,9 @@ public abstract class FragmentConnectedProductsGalleryPreviewImageBinding extend
    * binding is invalidated.
    */
   public abstract void setItem(@Nullable ICPGalleryItemModel Item);
+
+  @Nullable
+  public ICPGalleryItemModel getItem() {
+    return mItem;
+  }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentConnectedProductsHowToConnDelhiBinding extends Vie
      * 42.
      */
     @Bindable
-    public CPConnectingHandler handler;
+    public CPConnectingHandler mHandler;
 
     public FragmentConnectedProductsHowToConnDelhiBinding(Object bindingComponent, View root, Button actionButton,
                                                           ImageView iconView, View overlayView) {
@@ -44,5 +44,10 @@ public abstract class FragmentConnectedProductsHowToConnDelhiBinding extends Vie
     }
 
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
+
+    @Nullable
+    public CPConnectingHandler getHandler() {
+      return mHandler;
+    }
 
 }

@@ -79,7 +79,7 @@ public class FragmentConnectedProductsHowToConnDelhiBindingImpl extends Fragment
 
     @Override
     public final void setHandler(@Nullable CPConnectingHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 1 is recorded, but executeBindings acts only on bit 2. A new handler therefore
             // changes no view; clicks read the field at click time instead.
@@ -93,7 +93,7 @@ public class FragmentConnectedProductsHowToConnDelhiBindingImpl extends Fragment
     public final void onCallbackClick(int viewId) {
         // Read once into a local so the null check and the call see the same handler even if
         // setHandler runs in between.
-        CPConnectingHandler handler = this.handler;
+        CPConnectingHandler handler = this.mHandler;
         boolean handlerExists = handler != null;
         if (handlerExists) {
             handler.onCancel();

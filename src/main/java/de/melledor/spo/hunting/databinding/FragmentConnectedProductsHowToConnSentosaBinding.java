@@ -34,7 +34,7 @@ public abstract class FragmentConnectedProductsHowToConnSentosaBinding extends V
      * property id 42.
      */
     @Bindable
-    public CPConnectingWiFiHandler wifiHandler;
+    public CPConnectingWiFiHandler mWifiHandler;
 
     public FragmentConnectedProductsHowToConnSentosaBinding(Object bindingComponent, View root, Button primaryButton,
                                                             Button secondaryButton, AppCompatButton tertiaryButton, View divider) {
@@ -50,5 +50,10 @@ public abstract class FragmentConnectedProductsHowToConnSentosaBinding extends V
      * A null handler is allowed; clicks then do nothing.
      */
     public abstract void setWifiHandler(@Nullable CPConnectingWiFiHandler handler);
+
+    @Nullable
+    public CPConnectingWiFiHandler getWifiHandler() {
+      return mWifiHandler;
+    }
 
 }

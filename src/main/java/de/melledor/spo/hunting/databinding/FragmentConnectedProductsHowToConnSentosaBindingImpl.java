@@ -96,7 +96,7 @@ public class FragmentConnectedProductsHowToConnSentosaBindingImpl extends Fragme
 
     @Override
     public final void setWifiHandler(@Nullable CPConnectingWiFiHandler wifiHandler) {
-        this.wifiHandler = wifiHandler;
+        this.mWifiHandler = wifiHandler;
         synchronized (this) {
             // Bit 1 is recorded, but executeBindings acts only on bit 2, because the listeners
             // read the handler at click time.
@@ -115,7 +115,7 @@ public class FragmentConnectedProductsHowToConnSentosaBindingImpl extends Fragme
         if (viewId != 1) {
             if (viewId != 2) {
                 if (viewId == 3) {
-                    CPConnectingWiFiHandler wifiHandler = this.wifiHandler;
+                    CPConnectingWiFiHandler wifiHandler = this.mWifiHandler;
                     wifiHandlerExists = wifiHandler != null;
                     if (wifiHandlerExists) {
                         wifiHandler.onCancel();
@@ -124,7 +124,7 @@ public class FragmentConnectedProductsHowToConnSentosaBindingImpl extends Fragme
 
 
             } else {
-                CPConnectingWiFiHandler wifiHandler = this.wifiHandler;
+                CPConnectingWiFiHandler wifiHandler = this.mWifiHandler;
                 wifiHandlerExists = wifiHandler != null;
                 if (wifiHandlerExists) {
                     wifiHandler.onConnected();
@@ -134,7 +134,7 @@ public class FragmentConnectedProductsHowToConnSentosaBindingImpl extends Fragme
 
 
         } else {
-            CPConnectingWiFiHandler wifiHandler = this.wifiHandler;
+            CPConnectingWiFiHandler wifiHandler = this.mWifiHandler;
             wifiHandlerExists = wifiHandler != null;
             if (wifiHandlerExists) {
                 wifiHandler.onConnectionFailed();

@@ -35,4 +35,9 @@ public abstract class FragmentConnectedProductsHowToConnVictoryBinding extends V
    * The Impl stores the handler, sets bit 0x1 and requests a rebind. Null is accepted.
    */
   public abstract void setConnectingHandler(@Nullable CPConnectingHandler connectingHandler);
+
+  @Nullable
+  public CPConnectingHandler getConnectingHandler() {
+    return mConnectingHandler;
+  }
 }

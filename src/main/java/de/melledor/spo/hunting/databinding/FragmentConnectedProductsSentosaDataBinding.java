@@ -134,4 +134,9 @@ public abstract class FragmentConnectedProductsSentosaDataBinding extends ViewDa
   public abstract void setSentosaModel(@Nullable ObservableField<SentosaModel> sentosaModel);
 
   public abstract void setViewModel(@Nullable CPDataSentosaViewModel viewModel);
+
+  @Nullable
+  public CPDataSentosaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,4 +46,14 @@ public abstract class FragmentConnectedProductsSentosaGalleryDisconnectedBinding
   public abstract void setViewModel(@Nullable CPSentosaGalleryDisconnectedViewModel viewModel);
 
   public abstract void setConnectingHandler(@Nullable CPSentosaConnectingHandler connectingHandler);
+
+  @Nullable
+  public CPSentosaGalleryDisconnectedViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPSentosaConnectingHandler getConnectingHandler() {
+    return mConnectingHandler;
+  }
 }

@@ -36,4 +36,14 @@ public abstract class FragmentConnectedProductsSentosaGalleryLocalBinding extend
     public abstract void setSelectAllChecked(@Nullable ObservableBoolean SelectAllChecked);
 
     public abstract void setViewModel(@Nullable CPSentosaGalleryLocalViewModel ViewModel);
+
+    @Nullable
+    public ObservableBoolean getSelectAllChecked() {
+      return mSelectAllChecked;
+    }
+
+    @Nullable
+    public CPSentosaGalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
 }

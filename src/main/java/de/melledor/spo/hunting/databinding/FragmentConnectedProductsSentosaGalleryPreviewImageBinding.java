@@ -16,10 +16,15 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSento
  */
 public abstract class FragmentConnectedProductsSentosaGalleryPreviewImageBinding extends ViewDataBinding {
 
-    @Bindable public ICPSentosaGalleryItemModel item;
+    @Bindable public ICPSentosaGalleryItemModel mItem;
     @NonNull public final ImageView image;
 
     public abstract void setItem(@Nullable ICPSentosaGalleryItemModel value);
+
+    @Nullable
+    public ICPSentosaGalleryItemModel getItem() {
+      return mItem;
+    }
 
     public FragmentConnectedProductsSentosaGalleryPreviewImageBinding(Object obj, View view, ImageView image) {
         super(obj, view, 0); this.image = image;

@@ -15,10 +15,15 @@ public abstract class FragmentConnectedProductsSentosaGalleryProductBinding
      * The Impl passes includes[3] here, so this slot must hold the select-all layout binding.
      */
     @NonNull public final LayoutGalleryListWithSelectAllBinding selectAllLayout;
-    @Bindable public CPSentosaGalleryProductViewModel viewModel;
+    @Bindable public CPSentosaGalleryProductViewModel mViewModel;
 
     public abstract void setViewModel(
             @Nullable CPSentosaGalleryProductViewModel viewModel);
+
+    @Nullable
+    public CPSentosaGalleryProductViewModel getViewModel() {
+      return mViewModel;
+    }
 
     public FragmentConnectedProductsSentosaGalleryProductBinding(
             Object obj, View view, LayoutGalleryListWithSelectAllBinding selectAll) {

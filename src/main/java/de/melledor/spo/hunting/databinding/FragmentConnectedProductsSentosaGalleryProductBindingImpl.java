@@ -82,7 +82,7 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
             dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0L;
         }
         boolean value;
-        CPSentosaGalleryProductViewModel viewModel = this.viewModel;
+        CPSentosaGalleryProductViewModel viewModel = this.mViewModel;
 
         ObservableBoolean selectAll = null;
         ObservableBoolean busy = null;
@@ -254,7 +254,7 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
     }
 
     @Override public final void setViewModel(@Nullable CPSentosaGalleryProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // 0x20 is part of every mask in l(), so the next pass re-reads every value taken from the
         // new viewModel.
         synchronized (this) { dirtyFlags |= 0x20L; }

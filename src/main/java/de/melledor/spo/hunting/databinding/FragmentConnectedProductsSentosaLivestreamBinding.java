@@ -52,6 +52,16 @@ public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends 
     public abstract void setViewModel(
             @Nullable CPLivestreamBaseViewModel viewModel);
 
+    @Nullable
+    public CPLivestreamBaseViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPSentosaLivestreamHandler getHandler() {
+      return mHandler;
+    }
+
     /**
      * Arguments are stored in the order given. Many share a type (ImageView, ConstraintLayout), so
      * a swapped argument still compiles but binds the wrong view.

@@ -71,4 +71,14 @@ public abstract class FragmentConnectedProductsSentosaOverviewBinding extends Vi
   public abstract void setHandler(@Nullable CPSentosaOverviewHandler handler);
   public abstract void setConnected(boolean connected);
   public abstract void setViewModel(@Nullable CPOverviewSentosaViewModel viewModel);
+
+  @Nullable
+  public CPOverviewSentosaViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPSentosaOverviewHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -54,4 +54,14 @@ public abstract class FragmentConnectedProductsSentosaPasswordInputBinding exten
 
     public abstract void setViewModel(@Nullable CPSentosaPasswordInputViewModel ViewModel);
     public abstract void setHandler(@Nullable CPSentosaPasswordInputHandler Handler);
+
+    @Nullable
+    public CPSentosaPasswordInputViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPSentosaPasswordInputHandler getHandler() {
+      return mHandler;
+    }
 }

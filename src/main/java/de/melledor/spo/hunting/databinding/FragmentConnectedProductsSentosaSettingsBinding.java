@@ -23,7 +23,7 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
     @NonNull
     public final ConstraintLayout constraintRoot;
     @Bindable
-    public CPSentosaSettingsViewModel viewModel;
+    public CPSentosaSettingsViewModel mViewModel;
     @NonNull
     public final EditText primaryInput;
     @NonNull
@@ -42,4 +42,9 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
     }
 
     public abstract void setViewModel(@Nullable CPSentosaSettingsViewModel model);
+
+    @Nullable
+    public CPSentosaSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

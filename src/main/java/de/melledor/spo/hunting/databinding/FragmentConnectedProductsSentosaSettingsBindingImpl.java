@@ -54,7 +54,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             public final void onChange() {
                 FragmentConnectedProductsSentosaSettingsBinding binding = FragmentConnectedProductsSentosaSettingsBindingImpl.this;
                 String text = TextViewBindingAdapter.getTextString(binding.secondaryInput);
-                CPSentosaSettingsViewModel model = binding.viewModel;
+                CPSentosaSettingsViewModel model = binding.mViewModel;
                 if (model != null) {
                     ObservableField<String> observableField = model.ssidField;
                     if (observableField != null) {
@@ -69,7 +69,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             public final void onChange() {
                 FragmentConnectedProductsSentosaSettingsBinding binding = FragmentConnectedProductsSentosaSettingsBindingImpl.this;
                 String text = TextViewBindingAdapter.getTextString(binding.primaryInput);
-                CPSentosaSettingsViewModel model = binding.viewModel;
+                CPSentosaSettingsViewModel model = binding.mViewModel;
                 if (model != null) {
                     ObservableField<String> observableField = model.passphraseField;
                     if (observableField != null) {
@@ -203,7 +203,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
 
     @Override
     public final void setViewModel(@Nullable CPSentosaSettingsViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -230,7 +230,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CPSentosaSettingsViewModel model = this.viewModel;
+        CPSentosaSettingsViewModel model = this.mViewModel;
         // 247 covers every bit except the separator's 8, so a separator change skips all value
         // work.
         if ((dirtyFlags & 247) != 0) {

@@ -44,7 +44,7 @@ public abstract class FragmentConnectedProductsShanghaiDataBinding extends ViewD
     @NonNull
     public final TextView footerLabel;
     @Bindable
-    public CPDataShanghaiViewModel dataViewModel;
+    public CPDataShanghaiViewModel mDataViewModel;
 
     /**
      * Argument order differs from field order: the three labels come first and the footer label
@@ -73,4 +73,9 @@ public abstract class FragmentConnectedProductsShanghaiDataBinding extends ViewD
     public abstract void setModelField(@Nullable ObservableField<ShanghaiModel> modelField);
 
     public abstract void setDataViewModel(@Nullable CPDataShanghaiViewModel model);
+
+    @Nullable
+    public CPDataShanghaiViewModel getDataViewModel() {
+      return mDataViewModel;
+    }
 }

@@ -284,7 +284,7 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
     final override fun setDataViewModel(
         DataViewModel: CPDataShanghaiViewModel?
     ) {
-        this.dataViewModel = DataViewModel
+        this.mDataViewModel = DataViewModel
         synchronized(this) {
                 // 0x400 falls inside both the diagnostic and the product masks, so a new view
                 // model refreshes every bound view.
@@ -302,7 +302,7 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
             dirtyFlags = _dirtyFlags
             _dirtyFlags = 0L
         }
-        val dataViewModel = this.dataViewModel
+        val dataViewModel = this.mDataViewModel
         var dataViewModelDiagnosticGet: Resource<*>? = null
         var progressVisibility = 0
         var errorVisibility = 0
@@ -385,7 +385,7 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
      */
     final override fun onClickCallback(
         sourceId: Int) {
-        val dataViewModel = this.dataViewModel
+        val dataViewModel = this.mDataViewModel
         if (dataViewModel != null) {
             dataViewModel.retryDiagnostic()
         }

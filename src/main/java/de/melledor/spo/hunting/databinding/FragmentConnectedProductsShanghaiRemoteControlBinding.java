@@ -24,7 +24,7 @@ public abstract class FragmentConnectedProductsShanghaiRemoteControlBinding exte
   @NonNull
   public final android.widget.ImageView logoView;
   @Bindable
-  public CPShanghaiRemoteControlViewModel viewModel;
+  public CPShanghaiRemoteControlViewModel mViewModel;
   /**
    * The button order is left, menu, ok, right, logo. The subclass passes bindings[2], [4], [1],
    * [3] and [7] in that order, so reordering parameters here swaps buttons.
@@ -39,4 +39,9 @@ public abstract class FragmentConnectedProductsShanghaiRemoteControlBinding exte
   }
 
   public abstract void setViewModel(@Nullable CPShanghaiRemoteControlViewModel viewModel);
+
+  @Nullable
+  public CPShanghaiRemoteControlViewModel getViewModel() {
+    return mViewModel;
+  }
 }

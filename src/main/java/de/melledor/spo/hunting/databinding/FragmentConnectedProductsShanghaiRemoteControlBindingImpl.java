@@ -106,7 +106,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiRemoteControlViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 records a view model change. executeBindings does not act on it because
             // onClick reads the view model at click time, so the listeners need not be reattached.
@@ -148,7 +148,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
         // onPowerButtonClick without checking commandsDisabled.
         boolean hasViewModel;
         // Reading the field once makes the null check and the call use the same instance.
-        CPShanghaiRemoteControlViewModel viewModel = this.viewModel;
+        CPShanghaiRemoteControlViewModel viewModel = this.mViewModel;
         switch (sourceId)  {
             case 2: {
             hasViewModel = viewModel != null;

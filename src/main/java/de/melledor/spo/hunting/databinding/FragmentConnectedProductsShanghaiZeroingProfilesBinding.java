@@ -72,4 +72,9 @@ public abstract class FragmentConnectedProductsShanghaiZeroingProfilesBinding ex
         this.iconView = iconView;
     }
     public abstract void setViewModel(@Nullable CPShanghaiZeroingProfilesViewModel viewModel);
+
+    @Nullable
+    public CPShanghaiZeroingProfilesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

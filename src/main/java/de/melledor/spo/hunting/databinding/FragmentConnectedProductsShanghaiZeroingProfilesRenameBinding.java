@@ -64,4 +64,9 @@ public abstract class FragmentConnectedProductsShanghaiZeroingProfilesRenameBind
     }
 
     public abstract void setViewModel(@Nullable CPShanghaiZeroingProfilesRenameViewModel ViewModel);
+
+    @Nullable
+    public CPShanghaiZeroingProfilesRenameViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -168,4 +168,14 @@ public abstract class FragmentConnectedProductsSingapurDataBinding extends ViewD
    * Null is accepted, like the view model.
    */
   public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
+
+  @Nullable
+  public CPDataSingapurViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public DataScreenErrorHandler getErrorHandler() {
+    return mErrorHandler;
+  }
 }

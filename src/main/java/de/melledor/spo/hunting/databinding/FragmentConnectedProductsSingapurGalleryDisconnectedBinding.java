@@ -43,4 +43,9 @@ public abstract class FragmentConnectedProductsSingapurGalleryDisconnectedBindin
    * Null is accepted and clears the title, the subtitle and the button state on the next pass.
    */
   public abstract void setViewModel(@Nullable CPSingapurGalleryDisconnectedViewModel viewModel);
+
+  @Nullable
+  public CPSingapurGalleryDisconnectedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -42,4 +42,14 @@ public abstract class FragmentConnectedProductsSingapurGalleryLocalBinding exten
   public abstract void setLoading(@Nullable ObservableBoolean loading);
 
   public abstract void setViewModel(@Nullable CPSingapurGalleryLocalViewModel viewModel);
+
+  @Nullable
+  public ObservableBoolean getLoading() {
+    return mLoading;
+  }
+
+  @Nullable
+  public CPSingapurGalleryLocalViewModel getViewModel() {
+    return mViewModel;
+  }
 }

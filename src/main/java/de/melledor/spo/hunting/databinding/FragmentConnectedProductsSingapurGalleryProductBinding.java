@@ -31,4 +31,9 @@ public abstract class FragmentConnectedProductsSingapurGalleryProductBinding ext
    * Null is accepted and clears the view model.
    */
   public abstract void setViewModel(@Nullable CPSingapurGalleryProductViewModel viewModel);
+
+  @Nullable
+  public CPSingapurGalleryProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -113,4 +113,9 @@ public abstract class FragmentConnectedProductsSingapurProductSettingsBinding ex
      * no change notification and marks nothing for rebinding.
      */
     public abstract void setHandler(@Nullable CPSingapurProductSettingsOverviewHandler handler);
+
+    @Nullable
+    public CPSingapurProductSettingsOverviewHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -61,4 +61,9 @@ public abstract class FragmentConnectedProductsSingapurSettingsBinding extends V
      * Implemented by the concrete binding. The model may be null.
      */
     public abstract void setViewModel(@Nullable CPSingapurSettingsViewModel viewModel);
+
+    @Nullable
+    public CPSingapurSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -85,10 +85,10 @@ public abstract class FragmentConnectedProductsTokioDataBinding extends ViewData
     public final TextView textViewEleventh;
 
     @Bindable
-    public CPDataTokioViewModel viewModel;
+    public CPDataTokioViewModel mViewModel;
 
     @Bindable
-    public DataScreenErrorHandler errorHandler;
+    public DataScreenErrorHandler mErrorHandler;
 
     /**
      * Parameters arrive in the same order as the fields. Each one is stored once here and never
@@ -155,4 +155,14 @@ public abstract class FragmentConnectedProductsTokioDataBinding extends ViewData
     public abstract void setViewModel(@Nullable CPDataTokioViewModel viewModel);
 
     public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
+
+    @Nullable
+    public CPDataTokioViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public DataScreenErrorHandler getErrorHandler() {
+      return mErrorHandler;
+    }
 }

@@ -257,8 +257,8 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
             mDirtyFlags = 0L
         }
 
-        val errorHandlerAny = this.errorHandler
-        val viewModelAny = this.viewModel
+        val errorHandlerAny = this.mErrorHandler
+        val viewModelAny = this.mViewModel
 
         var observable0ValueString: String? = null
         var connectedValue = false
@@ -756,7 +756,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
      * 0x200000 reaches only the status text (mask 0xe08008) and the outer guard.
      */
     override fun setErrorHandler(ErrorHandler: DataScreenErrorHandler?)  {
-        this.errorHandler = ErrorHandler
+        this.mErrorHandler = ErrorHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200000L
         }
@@ -768,7 +768,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
      * its observables. A null view model leaves those values at their defaults.
      */
     override fun setViewModel(ViewModel: CPDataTokioViewModel?)  {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400000L
         }
@@ -782,7 +782,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
     override fun onCallbackClick(sourceId: Int)  {
         when(sourceId) {
             1 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 val viewModelJavaLangObjectNull = viewModel != null
                 if(viewModelJavaLangObjectNull) {
                     if(viewModel != null) {
@@ -791,7 +791,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
                 }
             }
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mViewModel
                 val viewModelJavaLangObjectNull = viewModel != null
                 if(viewModelJavaLangObjectNull) {
                     if(viewModel != null) {

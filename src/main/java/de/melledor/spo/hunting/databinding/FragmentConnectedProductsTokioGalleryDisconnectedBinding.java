@@ -22,7 +22,7 @@ public abstract class FragmentConnectedProductsTokioGalleryDisconnectedBinding e
     public final WidgetWifiStateButtonBinding wifiStateButton;
 
     @Bindable
-    public CPTokioGalleryDisconnectedViewModel viewModel;
+    public CPTokioGalleryDisconnectedViewModel mViewModel;
 
     public FragmentConnectedProductsTokioGalleryDisconnectedBinding(
         Object bindingComponent,
@@ -40,4 +40,9 @@ public abstract class FragmentConnectedProductsTokioGalleryDisconnectedBinding e
     }
 
     public abstract void setViewModel(@Nullable CPTokioGalleryDisconnectedViewModel viewModel);
+
+    @Nullable
+    public CPTokioGalleryDisconnectedViewModel getViewModel() {
+      return mViewModel;
+    }
 }

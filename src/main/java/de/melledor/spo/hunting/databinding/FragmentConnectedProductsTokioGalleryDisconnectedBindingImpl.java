@@ -104,7 +104,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
 
     @Override
     public final void setViewModel(@Nullable CPTokioGalleryDisconnectedViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask, so a new view model re-reads every value and renews every
             // registration.
@@ -171,7 +171,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPTokioGalleryDisconnectedViewModel viewModel = this.viewModel;
+        CPTokioGalleryDisconnectedViewModel viewModel = this.mViewModel;
         RxCommandProgress connectProgress;
         java.lang.String h3H3StringFormatH3TokioModelSerialNumber;
         ObservableBoolean disconnectedFlag;

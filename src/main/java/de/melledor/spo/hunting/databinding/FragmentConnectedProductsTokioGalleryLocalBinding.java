@@ -20,10 +20,10 @@ public abstract class FragmentConnectedProductsTokioGalleryLocalBinding extends 
     public final RecyclerView recyclerView;
 
     @Bindable
-    public ObservableBoolean loading;
+    public ObservableBoolean mLoading;
 
     @Bindable
-    public CPTokioGalleryLocalViewModel viewModel;
+    public CPTokioGalleryLocalViewModel mViewModel;
 
     public FragmentConnectedProductsTokioGalleryLocalBinding(
         Object bindingComponent,
@@ -40,4 +40,14 @@ public abstract class FragmentConnectedProductsTokioGalleryLocalBinding extends 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
 
     public abstract void setViewModel(@Nullable CPTokioGalleryLocalViewModel viewModel);
+
+    @Nullable
+    public ObservableBoolean getLoading() {
+      return mLoading;
+    }
+
+    @Nullable
+    public CPTokioGalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -69,8 +69,8 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 			flags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		ObservableBoolean loading = this.loading;
-		CPGalleryBaseViewModel viewModel = this.viewModel;
+		ObservableBoolean loading = this.mLoading;
+		CPGalleryBaseViewModel viewModel = this.mViewModel;
 		boolean showEmpty = false;
 		boolean isLoading;
 		// 0x12 is loading (0x2) or full rebind (0x10).
@@ -195,7 +195,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 	@Override
 	public final void setLoading(@Nullable ObservableBoolean loading) {
 		updateRegistration(1, loading);
-		this.loading = loading;
+		this.mLoading = loading;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -207,7 +207,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 	public final void setViewModel(@Nullable CPTokioGalleryLocalViewModel viewModel) {
 		// Unlike setLoading, the view model is not passed to E here; its sections list goes to
 		// F(2, ...) inside l() instead.
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x8L;
 		}

@@ -15,7 +15,7 @@ public abstract class FragmentConnectedProductsTokioGalleryProductBinding extend
 	public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel viewModel;
+    public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel mViewModel;
 
 	public FragmentConnectedProductsTokioGalleryProductBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView recyclerView) {
 		super(_bindingComponent, _root, 3);
@@ -24,4 +24,9 @@ public abstract class FragmentConnectedProductsTokioGalleryProductBinding extend
 
 
 	public abstract void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel viewModel);
+
+	@Nullable
+	public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel getViewModel() {
+	  return mViewModel;
+	}
 }

@@ -74,7 +74,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 			flags = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		CPTokioGalleryProductViewModel viewModel = this.viewModel;
+		CPTokioGalleryProductViewModel viewModel = this.mViewModel;
 		boolean notLoadingGallery;
 		boolean loadingGallery;
 		boolean sectionsEmpty;
@@ -278,7 +278,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 
 	@Override
 	public final void setViewModel(@Nullable CPTokioGalleryProductViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x8L;
 		}

@@ -36,7 +36,7 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
      * Typed to the shared base class, so any subtype of it can be bound here.
      */
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel livestreamViewModel;
+    public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel mLivestreamViewModel;
 
     @Bindable
     public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler mHandler;
@@ -63,4 +63,14 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
 	public abstract void setHandler(@Nullable de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler handler);
 
 	public abstract void setLivestreamViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel livestreamViewModel);
+
+	@Nullable
+	public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel getLivestreamViewModel() {
+	  return mLivestreamViewModel;
+	}
+
+	@Nullable
+	public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler getHandler() {
+	  return mHandler;
+	}
 }

@@ -175,7 +175,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
     }
     @Override
     public final void setLivestreamViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel LivestreamViewModel) {
-        this.livestreamViewModel = LivestreamViewModel;
+        this.mLivestreamViewModel = LivestreamViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -302,7 +302,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel viewModel = livestreamViewModel;
+        de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel viewModel = mLivestreamViewModel;
         int startColor;
         long recordingFlag;
         int pauseColor;

@@ -68,4 +68,14 @@ public abstract class FragmentConnectedProductsTokioOverviewBinding extends View
   public abstract void setHandler(@Nullable CPTokioOverviewHandler Handler);
 
   public abstract void setViewModel(@Nullable CPOverviewTokioViewModel ViewModel);
+
+  @Nullable
+  public CPTokioOverviewHandler getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public CPOverviewTokioViewModel getViewModel() {
+    return mViewModel;
+  }
 }

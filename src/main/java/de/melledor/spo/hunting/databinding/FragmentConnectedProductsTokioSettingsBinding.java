@@ -58,4 +58,9 @@ public abstract class FragmentConnectedProductsTokioSettingsBinding extends View
    * The argument may be null, so the implementation has to bind without a view model.
    */
   public abstract void setViewModel(@Nullable CPTokioSettingsViewModel viewModel);
+
+  @Nullable
+  public CPTokioSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

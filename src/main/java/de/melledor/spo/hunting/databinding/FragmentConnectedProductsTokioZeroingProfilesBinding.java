@@ -104,4 +104,14 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesBinding exten
     public abstract void setHandler(@Nullable CPTokioZeroingProfilesHandler handler);
 
     public abstract void setViewModel(@Nullable CPTokioZeroingProfilesViewModel viewModel);
+
+    @Nullable
+    public CPTokioZeroingProfilesHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public CPTokioZeroingProfilesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

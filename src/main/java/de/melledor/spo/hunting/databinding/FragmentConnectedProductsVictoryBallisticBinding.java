@@ -19,10 +19,10 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.ballisti
  */
 public abstract class FragmentConnectedProductsVictoryBallisticBinding extends ViewDataBinding {
     @Bindable
-    public CPVictoryBallisticViewModel viewModel;
+    public CPVictoryBallisticViewModel mViewModel;
 
     @Bindable
-    public CPVictoryBallisticHandler handler;
+    public CPVictoryBallisticHandler mHandler;
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -51,5 +51,15 @@ public abstract class FragmentConnectedProductsVictoryBallisticBinding extends V
     public abstract void setViewModel(@Nullable CPVictoryBallisticViewModel viewModel);
 
     public abstract void setHandler(@Nullable CPVictoryBallisticHandler handler);
+
+    @Nullable
+    public CPVictoryBallisticViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPVictoryBallisticHandler getHandler() {
+      return mHandler;
+    }
 
 }

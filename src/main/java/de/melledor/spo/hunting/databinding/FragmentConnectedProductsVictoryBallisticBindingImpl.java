@@ -140,7 +140,7 @@ public class FragmentConnectedProductsVictoryBallisticBindingImpl extends Fragme
 
     @Override
     public final void setViewModel(@Nullable CPVictoryBallisticViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class FragmentConnectedProductsVictoryBallisticBindingImpl extends Fragme
      */
     @Override
     public final void setHandler(@Nullable CPVictoryBallisticHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -186,7 +186,7 @@ public class FragmentConnectedProductsVictoryBallisticBindingImpl extends Fragme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPVictoryBallisticViewModel viewModel = this.viewModel;
+        CPVictoryBallisticViewModel viewModel = this.mViewModel;
         ObservableField viewModelCanAddBallistic = null;
         Boolean viewModelCanAddBallisticGet = null;
 
@@ -230,14 +230,14 @@ public class FragmentConnectedProductsVictoryBallisticBindingImpl extends Fragme
     public final void onCallbackClick(int sourceId) {
         switch (sourceId) {
             case 2: {
-                CPVictoryBallisticHandler handler = this.handler;
+                CPVictoryBallisticHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.onBallisticTableChanged();
                 }
                 break;
             }
             case 1: {
-                CPVictoryBallisticHandler handler = this.handler;
+                CPVictoryBallisticHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.onIconClicked();
                 }

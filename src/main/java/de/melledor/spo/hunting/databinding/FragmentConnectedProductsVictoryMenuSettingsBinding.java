@@ -19,10 +19,10 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.settings
  */
 public abstract class FragmentConnectedProductsVictoryMenuSettingsBinding extends ViewDataBinding {
     @Bindable
-    public CPVictoryDeviceSettingsViewModel settingsViewModel;
+    public CPVictoryDeviceSettingsViewModel mSettingsViewModel;
 
     @Bindable
-    public CPVictoryDeviceSettingsHandler settingsHandler;
+    public CPVictoryDeviceSettingsHandler mSettingsHandler;
 
     @NonNull
     public final SeekBar seekBar;
@@ -47,5 +47,15 @@ public abstract class FragmentConnectedProductsVictoryMenuSettingsBinding extend
     public abstract void setSettingsViewModel(@Nullable CPVictoryDeviceSettingsViewModel settingsViewModel);
 
     public abstract void setSettingsHandler(@Nullable CPVictoryDeviceSettingsHandler settingsHandler);
+
+    @Nullable
+    public CPVictoryDeviceSettingsViewModel getSettingsViewModel() {
+      return mSettingsViewModel;
+    }
+
+    @Nullable
+    public CPVictoryDeviceSettingsHandler getSettingsHandler() {
+      return mSettingsHandler;
+    }
 
 }

@@ -52,7 +52,7 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
         var userConfigurationsJavaLangObjectNull: VictoryUserConfigurationsModel? = null
         var unitsInDeviceJavaLangObjectNull: ConnectedProductUnitsInDeviceRes? = null
         var firstIntegerSettingInt0: Int? = 0
-        var localSettingsViewModel = settingsViewModel
+        var localSettingsViewModel = mSettingsViewModel
         var bindableNumericValue: BindableNumeric? = null
         var saveEnabledObservable: ObservableField<Boolean>? = null
         var saveEnabledValue: Boolean? = null
@@ -298,7 +298,7 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
      * on the next click.
      */
     final override fun setSettingsHandler(SettingsHandler: CPVictoryDeviceSettingsHandler?) {
-        this.settingsHandler = SettingsHandler
+        this.mSettingsHandler = SettingsHandler
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x400L
         }
@@ -307,7 +307,7 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
     }
 
     final override fun setSettingsViewModel(SettingsViewModel: CPVictoryDeviceSettingsViewModel?) {
-        this.settingsViewModel = SettingsViewModel
+        this.mSettingsViewModel = SettingsViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x200L
         }
@@ -433,49 +433,49 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
         var javaLangObjectNull: CPVictoryDeviceSettingsHandler? = null
         when (sourceId) {
             3 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onTimeSettings()
                 }
             }
             1 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onEditEthernet()
                 }
             }
             5 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onButtonOrientationClick()
                 }
             }
             8 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onPasswordSettings()
                 }
             }
             6 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onShowInfo()
                 }
             }
             4 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onRangeClick()
                 }
             }
             2 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onUnitsClick()
                 }
             }
             7 -> {
-                javaLangObjectNull = this.settingsHandler
+                javaLangObjectNull = this.mSettingsHandler
                 if (javaLangObjectNull != null) {
                     javaLangObjectNull.onShowHelp()
                 }

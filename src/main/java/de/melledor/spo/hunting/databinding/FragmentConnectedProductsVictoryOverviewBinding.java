@@ -57,12 +57,12 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
      * through the setters.
      */
     @Bindable
-    public CPOverviewVictoryViewModel overviewViewModel;
+    public CPOverviewVictoryViewModel mOverviewViewModel;
     @Bindable
-    public CPVictoryOverviewHandler overviewHandler;
+    public CPVictoryOverviewHandler mOverviewHandler;
 
     @Bindable
-    public Boolean enabledFlag;
+    public Boolean mEnabledFlag;
 
     /**
      * The order of the view parameters must match the casts in the implementation's constructor,
@@ -100,5 +100,20 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
     public abstract void setOverviewHandler(@Nullable CPVictoryOverviewHandler overviewHandler);
 
     public abstract void setEnabledFlag(@Nullable Boolean enabled);
+
+    @Nullable
+    public CPOverviewVictoryViewModel getOverviewViewModel() {
+      return mOverviewViewModel;
+    }
+
+    @Nullable
+    public CPVictoryOverviewHandler getOverviewHandler() {
+      return mOverviewHandler;
+    }
+
+    @Nullable
+    public Boolean getEnabledFlag() {
+      return mEnabledFlag;
+    }
 
 }

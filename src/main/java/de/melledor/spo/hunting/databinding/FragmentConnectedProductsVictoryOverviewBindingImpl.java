@@ -229,10 +229,10 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         String title;
         String subtitle;
         Boolean isStatusVisible;
-        final CPOverviewVictoryViewModel overviewViewModel = this.overviewViewModel;
-        final CPVictoryOverviewHandler overviewHandler = this.overviewHandler;
+        final CPOverviewVictoryViewModel overviewViewModel = this.mOverviewViewModel;
+        final CPVictoryOverviewHandler overviewHandler = this.mOverviewHandler;
         boolean isFirmwareNotLoaded = false;
-        final Boolean enabledFlag = this.enabledFlag;
+        final Boolean enabledFlag = this.mEnabledFlag;
 
         // 0x9df covers every bit except 0x20, the handler bit and the enabledFlag bit, so any
         // change tied to the view model enters this block.
@@ -562,7 +562,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
 
     @Override
     public final void setOverviewViewModel(@Nullable CPOverviewVictoryViewModel overviewViewModel) {
-        this.overviewViewModel = overviewViewModel;
+        this.mOverviewViewModel = overviewViewModel;
         synchronized (this) {
             // 0x100 is in every view-model mask, so a new model re-reads every field and
             // re-registers every listener.
@@ -574,7 +574,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
 
     @Override
     public final void setOverviewHandler(@Nullable CPVictoryOverviewHandler overviewHandler) {
-        this.overviewHandler = overviewHandler;
+        this.mOverviewHandler = overviewHandler;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -584,7 +584,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
 
     @Override
     public final void setEnabledFlag(@Nullable Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+        this.mEnabledFlag = enabledFlag;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -672,7 +672,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         boolean androidXBaseLayoutFive;
         switch (localBindingId) {
             case 1: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onPrimaryButtonClick();
@@ -680,7 +680,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 2: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onStatusTextClick();
@@ -688,7 +688,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 3: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onTertiaryButtonClick();
@@ -696,7 +696,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 4: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onSecondaryButtonClick();
@@ -705,7 +705,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             }
             case 5: {
                 // Same handler, held as its base type for onLeftIconClick.
-                CPBaseOverviewHandler baseHandler = this.overviewHandler;
+                CPBaseOverviewHandler baseHandler = this.mOverviewHandler;
                 androidXBaseLayoutFive = baseHandler != null;
                 if (androidXBaseLayoutFive) {
                     baseHandler.onLeftIconClick();
@@ -713,7 +713,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 6: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowOneClick();
@@ -721,7 +721,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 7: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowTwoClick();
@@ -729,7 +729,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 8: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowThreeClick();
@@ -737,7 +737,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 9: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowFourClick();
@@ -745,7 +745,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 10: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRightIconClick();
@@ -753,7 +753,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 11: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onFirstLinearLayoutClick();
@@ -761,7 +761,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 12: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onSecondLinearLayoutClick();

@@ -54,4 +54,14 @@ public abstract class FragmentConnectedProductsVictoryResultDisplayBinding exten
   public abstract void setViewModel(@Nullable CPVictoryResultDisplayViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPResultDisplayHandler handler);
+
+  @Nullable
+  public CPVictoryResultDisplayViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPResultDisplayHandler getHandler() {
+    return mHandler;
+  }
 }

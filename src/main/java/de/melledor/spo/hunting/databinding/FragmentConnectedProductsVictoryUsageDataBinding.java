@@ -50,4 +50,14 @@ public abstract class FragmentConnectedProductsVictoryUsageDataBinding extends V
   public abstract void setViewModel(@Nullable CPVictoryUsageDataViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPVictoryUsageDataHandler handler);
+
+  @Nullable
+  public CPVictoryUsageDataViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPVictoryUsageDataHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -43,4 +43,14 @@ public abstract class FragmentConnectivityDisconnectDialogBinding extends ViewDa
   public abstract void setMessage(@Nullable String message);
 
   public abstract void setCheckedState(@Nullable ObservableBoolean checkedState);
+
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
+
+  @Nullable
+  public ObservableBoolean getCheckedState() {
+    return mCheckedState;
+  }
 }

@@ -43,4 +43,9 @@ public abstract class FragmentConnectivityDisconnectFailedDialogBinding extends 
   }
 
   public abstract void setMessageResId(@Nullable Integer messageResId);
+
+  @Nullable
+  public Integer getMessageResId() {
+    return mMessageResId;
+  }
 }

@@ -18,7 +18,7 @@ public abstract class FragmentCpGalleryProductPreviewBinding extends ViewDataBin
          * Assigned only through setLoading. May be null.
          */
         @Bindable
-        public ObservableBoolean loading;
+        public ObservableBoolean mLoading;
 
         @NonNull
         public final FrameLayout frameLayout;
@@ -36,6 +36,11 @@ public abstract class FragmentCpGalleryProductPreviewBinding extends ViewDataBin
     }
 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
+
+    @Nullable
+    public ObservableBoolean getLoading() {
+      return mLoading;
+    }
 
 
 }

@@ -87,7 +87,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
         // Slot 1 drops the listener on the previous ObservableBoolean, so only the current one
         // reaches onChangeLoading.
         updateRegistration(1, Loading);
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean loading = this.loading;
+        ObservableBoolean loading = this.mLoading;
         if ((dirtyFlags & 0x6L) != 0) {
 
 

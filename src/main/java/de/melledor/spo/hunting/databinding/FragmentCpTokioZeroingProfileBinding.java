@@ -130,4 +130,14 @@ public abstract class FragmentCpTokioZeroingProfileBinding extends ViewDataBindi
   public abstract void setViewModel(@Nullable CPTokioZeroingProfileViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPTokioZeroingProfileHandler handler);
+
+  @Nullable
+  public CPTokioZeroingProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPTokioZeroingProfileHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -97,5 +97,10 @@ public abstract class FragmentDashboardSettingsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DashboardSettingsViewModel ViewModel);
 
+    @Nullable
+    public DashboardSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
 
 }

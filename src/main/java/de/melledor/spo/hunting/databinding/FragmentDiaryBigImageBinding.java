@@ -37,6 +37,11 @@ public abstract class FragmentDiaryBigImageBinding extends ViewDataBinding {
 
     public abstract void setImage(@Nullable DiaryImageModel Image);
 
+    @Nullable
+    public DiaryImageModel getImage() {
+      return mImage;
+    }
+
     @NonNull
     public static FragmentDiaryBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

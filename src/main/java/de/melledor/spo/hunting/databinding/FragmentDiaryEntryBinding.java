@@ -63,7 +63,7 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
   public final RecyclerView imagesList;
 
   @Bindable
-  public DiaryEntryOverviewViewModel viewModel;
+  public DiaryEntryOverviewViewModel mViewModel;
 
   @NonNull
   public final ViewPager viewPager;
@@ -123,5 +123,10 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryEntryOverviewViewModel viewModel);
+
+  @Nullable
+  public DiaryEntryOverviewViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -153,7 +153,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val model = viewModel
+        val model = mViewModel
         var speciesVisible = false
         var hasMyProducts = false
         var hasAmmunitionProfile = false
@@ -705,7 +705,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
         // The registration must come before the assignment so the observer follows the new view
         // model. The dirty bit must be set before requestRebind so the next pass sees it.
         updateRegistration(6, viewModel)
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
         // This uses the same id that setVariable accepts.
         notifyPropertyChanged(101)

@@ -14,7 +14,7 @@ import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntryEditViewMod
 public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
 
   @Bindable
-  public DiaryEntryEditViewModel viewModel;
+  public DiaryEntryEditViewModel mViewModel;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -49,4 +49,9 @@ public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       @Nullable DiaryEntryEditViewModel viewModel);
+
+  @Nullable
+  public DiaryEntryEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -101,7 +101,7 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
 
     @Override
     public final void setViewModel(@Nullable DiaryEntryEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DiaryEntryEditViewModel viewModel = this.viewModel;
+        DiaryEntryEditViewModel viewModel = this.mViewModel;
         // 0xc covers a view model change or a full rebind. The parts only receive the view model
         // then, and a null view model reaches them as null.
         if ((dirtyFlags & 0xcL) != 0) {

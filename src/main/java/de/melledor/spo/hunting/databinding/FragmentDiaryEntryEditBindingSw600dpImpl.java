@@ -107,7 +107,7 @@ public class FragmentDiaryEntryEditBindingSw600dpImpl extends FragmentDiaryEntry
 
     @Override
     public final void setViewModel(@Nullable DiaryEntryEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class FragmentDiaryEntryEditBindingSw600dpImpl extends FragmentDiaryEntry
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DiaryEntryEditViewModel viewModel = this.viewModel;
+        DiaryEntryEditViewModel viewModel = this.mViewModel;
         // 0xc covers a view model change or a full rebind, and a null view model reaches the parts
         // as null.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.diary.viewmodels.DiaryFilterViewModel;
 public abstract class FragmentDiaryFilterBinding extends ViewDataBinding {
 
   @Bindable
-  public DiaryFilterViewModel viewModel;
+  public DiaryFilterViewModel mViewModel;
 
   public FragmentDiaryFilterBinding(View _root, Object _bindingComponent) {
     // The 1 is the single observable slot, which the implementation registers as field 0 for the
@@ -20,4 +20,9 @@ public abstract class FragmentDiaryFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryFilterViewModel viewModel);
+
+  @Nullable
+  public DiaryFilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

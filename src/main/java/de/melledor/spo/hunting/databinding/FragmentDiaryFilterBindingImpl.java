@@ -115,7 +115,7 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
 
     @Override
     public final void setViewModel(@Nullable DiaryFilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class FragmentDiaryFilterBindingImpl extends FragmentDiaryFilterBinding {
             mDirtyFlags = 0;
         }
         BindableObject<EnumSet<DiaryEntryType>> viewModelEntryTypes = null;
-        DiaryFilterViewModel viewModel = this.viewModel;
+        DiaryFilterViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -28,14 +28,14 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 
 	// fields
 	@Bindable
-	public DiaryGroupsViewModel viewModel;
+	public DiaryGroupsViewModel mViewModel;
 
 	/**
 	 * Change viewModel and handler through their setters, which mark the binding dirty and request
 	 * a rebind; assigning the fields alone leaves the views unchanged.
 	 */
 	@Bindable
-	public DiaryGroupsFragmentHandler handler;
+	public DiaryGroupsFragmentHandler mHandler;
 
 	@NonNull
 	public final CoordinatorLayout coordinatorLayout;
@@ -105,5 +105,15 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 	 * Null is accepted; the bound values then fall back to their defaults.
 	 */
 	public abstract void setViewModel(@Nullable final DiaryGroupsViewModel viewModel);
+
+	@Nullable
+	public DiaryGroupsViewModel getViewModel() {
+	  return mViewModel;
+	}
+
+	@Nullable
+	public DiaryGroupsFragmentHandler getHandler() {
+	  return mHandler;
+	}
 
 }

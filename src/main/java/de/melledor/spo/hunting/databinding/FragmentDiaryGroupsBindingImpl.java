@@ -66,7 +66,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 		@Override
 		public final void onChange() {
 			final int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(viewPager);
-			final DiaryGroupsViewModel viewModel = FragmentDiaryGroupsBindingImpl.this.viewModel;
+			final DiaryGroupsViewModel viewModel = FragmentDiaryGroupsBindingImpl.this.mViewModel;
 			if (viewModel != null) {
 				final ObservableInt observable = viewModel.currentGroupIndex;
 				if (observable != null) {
@@ -154,8 +154,8 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final DiaryGroupsViewModel viewModel = this.viewModel;
-		final DiaryGroupsFragmentHandler handler = this.handler;
+		final DiaryGroupsViewModel viewModel = this.mViewModel;
+		final DiaryGroupsFragmentHandler handler = this.mHandler;
 		int entriesVisibilityAnimation = 0;
 		int callbackVisibility = 0;
 		boolean isStateNormal = false;
@@ -425,7 +425,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 
 	@Override
 	public final void setHandler(@Nullable final DiaryGroupsFragmentHandler handler) {
-		this.handler = handler;
+		this.mHandler = handler;
 		synchronized (this) {
 			dirtyFlags |= 0x20L;
 		}
@@ -436,7 +436,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 
 	@Override
 	public final void setViewModel(@Nullable final DiaryGroupsViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
 		}
@@ -480,19 +480,19 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 	public final void onCallbackClick(final int sourceId) {
 		switch (sourceId) {
 		case 1:
-			final DiaryGroupsFragmentHandler handler = this.handler;
+			final DiaryGroupsFragmentHandler handler = this.mHandler;
 			if (handler != null) {
 				handler.refreshGroups();
 			}
 			return;
 		case 2:
-			final DiaryGroupsFragmentHandler handler1 = this.handler;
+			final DiaryGroupsFragmentHandler handler1 = this.mHandler;
 			if (handler1 != null) {
 				handler1.showEmptyState();
 			}
 			return;
 		case 3:
-			final DiaryGroupsFragmentHandler handler2 = this.handler;
+			final DiaryGroupsFragmentHandler handler2 = this.mHandler;
 			if (handler2 != null) {
 				handler2.clearSelection();
 			}

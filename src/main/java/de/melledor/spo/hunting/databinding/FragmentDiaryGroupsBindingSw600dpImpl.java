@@ -72,7 +72,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
         public final void onChange() {
             FragmentDiaryGroupsBinding binding = FragmentDiaryGroupsBindingSw600dpImpl.this;
             int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(binding.viewPager);
-            DiaryGroupsViewModel viewModel = binding.viewModel;
+            DiaryGroupsViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableInt currentGroupIndex = viewModel.currentGroupIndex;
                 if (currentGroupIndex != null) {
@@ -163,7 +163,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
 
     @Override
     public final void setHandler(@Nullable DiaryGroupsFragmentHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             // Bit 0x20 only feeds the refresh binding (mask 0x70). The click callbacks read the
             // handler when the click happens.
@@ -174,7 +174,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
     }
     @Override
     public final void setViewModel(@Nullable DiaryGroupsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x10 is in every view-model mask, so a new view model re-reads and re-registers all
             // four observables.
@@ -242,8 +242,8 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DiaryGroupsViewModel viewModel = this.viewModel;
-        DiaryGroupsFragmentHandler handler = this.handler;
+        DiaryGroupsViewModel viewModel = this.mViewModel;
+        DiaryGroupsFragmentHandler handler = this.mHandler;
         int emptyStateVisibility;
         int recyclerVisibility;
         int groupCount;
@@ -433,21 +433,21 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
         // Each case reads the handler at click time and ignores the click when none is set.
         switch(sourceId) {
             case 1: {
-                DiaryGroupsFragmentHandler handler = this.handler;
+                DiaryGroupsFragmentHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.showEmptyState();
                 }
                 break;
             }
             case 2: {
-                DiaryGroupsFragmentHandler handler = this.handler;
+                DiaryGroupsFragmentHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.refreshGroups();
                 }
                 break;
             }
             case 3: {
-                DiaryGroupsFragmentHandler handler = this.handler;
+                DiaryGroupsFragmentHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.onPrimaryFabClick();
                 }

@@ -22,7 +22,7 @@ public abstract class FragmentDiaryPreviewImageBinding extends ViewDataBinding {
 
     public static final int INCLUDED_LAYOUT_INDEX = 0;
     @Bindable
-    public DiaryImageModel image;
+    public DiaryImageModel mImage;
     @NonNull
     public final ImageView imageView;
 
@@ -34,6 +34,11 @@ public abstract class FragmentDiaryPreviewImageBinding extends ViewDataBinding {
     }
 
     public abstract void setImage(@Nullable DiaryImageModel image);
+
+    @Nullable
+    public DiaryImageModel getImage() {
+      return mImage;
+    }
 
     @NonNull
     public static FragmentDiaryPreviewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

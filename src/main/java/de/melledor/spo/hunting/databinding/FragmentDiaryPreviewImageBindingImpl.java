@@ -38,7 +38,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
 
     @Override
     public final void setImage(@Nullable DiaryImageModel diaryImageModel) {
-        this.image = diaryImageModel;
+        this.mImage = diaryImageModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -67,7 +67,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
             // is kept for the next pass.
             this.dirtyFlags = 0;
         }
-        DiaryImageModel model2 = this.image;
+        DiaryImageModel model2 = this.mImage;
         // Mask 3 means the image changed or a full rebind was requested. A null image is still
         // passed to the adapter.
         if ((j & 3) != 0) {

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.diary.viewmodels.tabs.DiarySelteRiaViewModel;
  */
 public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
   @Bindable
-  public DiarySelteRiaViewModel viewModel;
+  public DiarySelteRiaViewModel mViewModel;
 
   @NonNull
   public final ImageView compassImage;
@@ -44,4 +44,9 @@ public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiarySelteRiaViewModel viewModel);
+
+  @Nullable
+  public DiarySelteRiaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -116,7 +116,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
 
     @Override
     public final void setViewModel(@Nullable DiarySelteRiaViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -203,7 +203,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MapViewModelAbstract viewModel = this.viewModel;
+        MapViewModelAbstract viewModel = this.mViewModel;
         int bearing;
         RxCommand<Unit, Unit> bottomSheetCommand;
         boolean headingUnlocked;

@@ -64,4 +64,14 @@ public abstract class FragmentDiaryTabsBinding extends ViewDataBinding {
      * Null is accepted. Observed values then fall back to 0, false or a null page state.
      */
     public abstract void setViewModel(@Nullable DiaryTabsViewModel diaryTabsViewModel);
+
+    @Nullable
+    public DiaryTabsFragmentHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public DiaryTabsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -61,4 +61,9 @@ public abstract class FragmentDti4GalleryFiltersBinding extends ViewDataBinding 
     // methods
     public abstract void setViewModel(@Nullable CPDti4GalleryFiltersViewModel ViewModel);
 
+    @Nullable
+    public CPDti4GalleryFiltersViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -14,7 +14,7 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastLocalizationViewModel
 public abstract class FragmentForecastHeaderLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public ForecastLocalizationViewModel viewModel;
+    public ForecastLocalizationViewModel mViewModel;
 
     public FragmentForecastHeaderLocationBinding(final View root, final Object bindingComponent) {
         super(bindingComponent, root, 0);
@@ -24,5 +24,10 @@ public abstract class FragmentForecastHeaderLocationBinding extends ViewDataBind
      * Implementations store the view model and may receive null.
      */
     public abstract void setViewModel(@Nullable ForecastLocalizationViewModel viewModel);
+
+    @Nullable
+    public ForecastLocalizationViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

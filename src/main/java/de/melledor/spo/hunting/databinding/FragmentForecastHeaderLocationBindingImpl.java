@@ -82,7 +82,7 @@ public class FragmentForecastHeaderLocationBindingImpl extends FragmentForecastH
 
     @Override
     public final void setViewModel(@Nullable ForecastLocalizationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class FragmentForecastHeaderLocationBindingImpl extends FragmentForecastH
         java.lang.String viewModelNameLocationTextAndroidStringFallbackForecastLocationHomeGetWindConditionUsing = null;
         java.lang.String hoursTextGetResourcesGetStringHoursFormat = null;
         java.lang.String viewModelName = null;
-        ForecastLocalizationViewModel viewModel = this.viewModel;
+        ForecastLocalizationViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -84,4 +84,9 @@ public abstract class FragmentForecastTabsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ForecastViewModel viewModel);
 
+  @Nullable
+  public ForecastViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

@@ -19,4 +19,9 @@ public abstract class FragmentGroupHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable GroupHeaderViewModel groupHeaderViewModel);
+
+    @Nullable
+    public GroupHeaderViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class FragmentHuntingGroundDetailsPoiBinding extends ViewDataBin
         this.poiList = poiList;
     }
     public abstract void setViewModel(@Nullable HuntingGroundDetailsPoiViewModel ViewModel);
+
+    @Nullable
+    public HuntingGroundDetailsPoiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

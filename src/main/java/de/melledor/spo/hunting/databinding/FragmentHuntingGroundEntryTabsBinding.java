@@ -35,4 +35,9 @@ public abstract class FragmentHuntingGroundEntryTabsBinding extends ViewDataBind
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable HuntingGroundEntryTabsViewModel ViewModel);
+
+    @Nullable
+    public HuntingGroundEntryTabsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -25,7 +25,7 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundInf
 public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBinding {
 
     @Bindable
-    public HuntingGroundInfoEditViewModel viewModel;
+    public HuntingGroundInfoEditViewModel mViewModel;
     @Bindable
     public IHuntingGroundMapCreateAreaNavigator mMapNavigator;
     @Bindable
@@ -91,4 +91,14 @@ public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBindi
     public abstract void setDetailsHandler(@Nullable IHuntingGroundDetailsHandler DetailsHandler);
 
     public abstract void setViewModel(@Nullable HuntingGroundInfoEditViewModel ViewModel);
+
+    @Nullable
+    public HuntingGroundInfoEditViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public IHuntingGroundDetailsHandler getDetailsHandler() {
+      return mDetailsHandler;
+    }
 }

@@ -112,7 +112,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			@Override
 			public final void onChange() {
 				String descriptionVal = TextViewBindingAdapter.getTextString(nameEdit);
-				HuntingGroundInfoEditViewModel variable = viewModel;
+				HuntingGroundInfoEditViewModel variable = mViewModel;
 				boolean viewModelNull = (variable != null);
 				if (viewModelNull)
 				{
@@ -133,7 +133,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			@Override
 			public final void onChange() {
 				String descriptionVal = TextViewBindingAdapter.getTextString(descriptionEdit);
-				HuntingGroundInfoEditViewModel variable = viewModel;
+				HuntingGroundInfoEditViewModel variable = mViewModel;
 				boolean viewModelNull = (variable != null);
 				if (viewModelNull)
 				{

@@ -81,7 +81,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             // field, the edit is dropped. The write sets dirty bit 0x40, which re-applies the same
             // text to nameEdit.
             String textobject = TextViewBindingAdapter.getTextString(nameEdit);
-            HuntingGroundInfoEditViewModel viewModelLocal = viewModel;
+            HuntingGroundInfoEditViewModel viewModelLocal = mViewModel;
             if (viewModelLocal != null) {
                 ObservableField<String> viewModelGroundName = viewModelLocal.groundName;
                 if (viewModelGroundName != null) {
@@ -95,7 +95,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         public final void onChange() {
             // Same as the name listener, but for groundDescription (dirty bit 0x200).
             String textobject = TextViewBindingAdapter.getTextString(layoutDescriptionEdit);
-            HuntingGroundInfoEditViewModel viewModelLocal = viewModel;
+            HuntingGroundInfoEditViewModel viewModelLocal = mViewModel;
             if (viewModelLocal != null) {
                 ObservableField<String> viewModelGroundDescription = viewModelLocal.groundDescription;
                 if (viewModelGroundDescription != null) {

@@ -26,10 +26,10 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
      * Subclasses set this through setViewModel, which rebinds the layout.
      */
     @Bindable
-    public HuntingGroundMapCreateAreaViewModel viewModel;
+    public HuntingGroundMapCreateAreaViewModel mViewModel;
 
     @Bindable
-    public IHuntingGroundMapCreateAreaNavigator navigator;
+    public IHuntingGroundMapCreateAreaNavigator mNavigator;
 
     @NonNull
     public final ImageView mapImage;
@@ -69,4 +69,14 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
     public abstract void setViewModel(@Nullable HuntingGroundMapCreateAreaViewModel huntingGroundMapCreateAreaParam);
 
     public abstract void setNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator huntingGroundMapNavigatorParam);
+
+    @Nullable
+    public HuntingGroundMapCreateAreaViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public IHuntingGroundMapCreateAreaNavigator getNavigator() {
+      return mNavigator;
+    }
 }

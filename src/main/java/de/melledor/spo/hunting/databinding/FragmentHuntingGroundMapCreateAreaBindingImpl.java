@@ -301,7 +301,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
 
     @Override
     public final void setViewModel(@Nullable HuntingGroundMapCreateAreaViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x200 is in every mask in executeBindings, so each observable is re-read and
             // re-registered from the new view model.
@@ -315,7 +315,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
     public final void setNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator navigator) {
         // Only stored. No dirty bit is set and executeBindings reads no navigator, so no rebind
         // follows.
-        this.navigator = navigator;
+        this.mNavigator = navigator;
     }
 
     @Override
@@ -327,7 +327,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final HuntingGroundMapCreateAreaViewModel viewModel = this.viewModel;
+        final HuntingGroundMapCreateAreaViewModel viewModel = this.mViewModel;
         RxCommand<Unit, HuntingGroundAreaPoint> viewModelCurrentPointCommand;
         boolean viewModelInactive;
         Drawable viewModelActiveImage;

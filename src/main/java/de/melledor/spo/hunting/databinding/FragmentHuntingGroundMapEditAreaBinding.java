@@ -64,4 +64,14 @@ public abstract class FragmentHuntingGroundMapEditAreaBinding extends ViewDataBi
     public abstract void setHandler(@Nullable IHuntingGroundMapEditHandler iHuntingGroundMapEditHandler);
 
     public abstract void setViewModel(@Nullable HuntingGroundMapEditAreaViewModel huntingGroundMapEditAreaViewModel);
+
+    @Nullable
+    public HuntingGroundMapEditAreaViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public IHuntingGroundMapEditHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -44,4 +44,9 @@ public abstract class FragmentHuntingGroundMapFilterBinding extends ViewDataBind
   }
 
   public  abstract void setViewModel(@Nullable HuntingGroundMapFilterViewModel viewModel);
+
+  @Nullable
+  public HuntingGroundMapFilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentHuntingGroundMembersEditBinding extends ViewDataBi
     @NonNull
     public final SeparatorDottedBinding separator;
     @Bindable
-    public HuntingGroundMembersEditViewModel viewModel;
+    public HuntingGroundMembersEditViewModel mViewModel;
 
     public FragmentHuntingGroundMembersEditBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
             EditText editText, ConstraintLayout constraintLayout, Button actionButton,
@@ -48,4 +48,9 @@ public abstract class FragmentHuntingGroundMembersEditBinding extends ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable HuntingGroundMembersEditViewModel viewModel);
+
+    @Nullable
+    public HuntingGroundMembersEditViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -67,4 +67,14 @@ public abstract class FragmentHuntingGroundMessagesBinding extends ViewDataBindi
     public abstract void setViewModel(@Nullable HuntingGroundMessagesViewModel viewModel);
 
     public abstract void setHandler(@Nullable IHuntingGroundMessagesHandler handler);
+
+    @Nullable
+    public HuntingGroundMessagesViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public IHuntingGroundMessagesHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -119,7 +119,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HuntingGroundMessagesViewModel viewModel = this.viewModel;
+        HuntingGroundMessagesViewModel mViewModel = this.viewModel;
         boolean msgEntriesEmpty;
         boolean hasMsgEntries;
         DiffObservableList<HuntingGroundMessageViewModel> msgHistoryEntries;
@@ -497,7 +497,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
     public final void onCallbackClick(int sourceId) {
         // Read once into a local, so a concurrent setHandler(null) cannot clear it between the
         // check and the call.
-        IHuntingGroundMessagesHandler handler = this.handler;
+        IHuntingGroundMessagesHandler mHandler = this.handler;
         if (handler != null) {
             handler.onMessagesChanged();
         }

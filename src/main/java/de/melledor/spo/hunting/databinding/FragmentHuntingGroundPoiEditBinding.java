@@ -78,4 +78,14 @@ public abstract class FragmentHuntingGroundPoiEditBinding extends ViewDataBindin
   public abstract void setHandler(@Nullable IHuntingGroundPoiHandler handler);
 
   public abstract void setViewModel(@Nullable HuntingGroundPoiEditViewModel viewModel);
+
+  @Nullable
+  public IHuntingGroundPoiHandler getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public HuntingGroundPoiEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -57,4 +57,14 @@ public abstract class FragmentHuntingGroundTabsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SelteRiaTabsViewModel viewModel);
 
   public abstract void setHandler(@Nullable ISelteRiaTabsHandler handler);
+
+  @Nullable
+  public SelteRiaTabsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ISelteRiaTabsHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -71,6 +71,16 @@ public abstract class FragmentLoginWhyRegisterReminderBinding extends ViewDataBi
 
     public abstract void setHandler(@Nullable RegisterReminderHandler handler);
 
+    @Nullable
+    public RegisterReminderDialogViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public RegisterReminderHandler getHandler() {
+      return mHandler;
+    }
+
     @NonNull
     public static FragmentLoginWhyRegisterReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

@@ -39,6 +39,11 @@ public abstract class FragmentMyProductsBigImageBinding extends ViewDataBinding 
 
     public abstract void setImageModel(@Nullable MyProductReceiptImageModel imageModel);
 
+    @Nullable
+    public MyProductReceiptImageModel getImageModel() {
+      return mImageModel;
+    }
+
     @NonNull
     public static FragmentMyProductsBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

@@ -78,4 +78,14 @@ public abstract class FragmentMyProductsEditBinding extends ViewDataBinding {
   public abstract void setViewHandler(@Nullable MPProductEditViewHandler viewHandler);
 
   public abstract void setViewModel(@Nullable MPProductEditViewModel viewModel);
+
+  @Nullable
+  public MPProductEditViewHandler getViewHandler() {
+    return mViewHandler;
+  }
+
+  @Nullable
+  public MPProductEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -25,7 +25,7 @@ public abstract class FragmentMyProductsPreviewImageBinding extends ViewDataBind
   public final ImageView imageView;
 
   @Bindable
-  public IImageModel model;
+  public IImageModel mModel;
 
   public FragmentMyProductsPreviewImageBinding(Object _bindingComponent, View _root,
       ImageView imageView) {
@@ -34,6 +34,11 @@ public abstract class FragmentMyProductsPreviewImageBinding extends ViewDataBind
   }
 
   public abstract void setModel(@Nullable IImageModel model);
+
+  @Nullable
+  public IImageModel getModel() {
+    return mModel;
+  }
 
   @NonNull
   public static FragmentMyProductsPreviewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

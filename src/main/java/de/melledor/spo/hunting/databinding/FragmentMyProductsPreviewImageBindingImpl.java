@@ -66,7 +66,7 @@ public class FragmentMyProductsPreviewImageBindingImpl extends FragmentMyProduct
 
     @Override
     public final void setModel(@Nullable IImageModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class FragmentMyProductsPreviewImageBindingImpl extends FragmentMyProduct
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IImageModel model = this.model;
+        IImageModel model = this.mModel;
 
         // The 0x3 mask covers both bits, so a new model or a full invalidation reloads the image.
         // A null model still reaches the adapter together with the fallback drawable.

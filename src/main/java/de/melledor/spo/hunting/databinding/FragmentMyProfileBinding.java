@@ -14,11 +14,16 @@ import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileViewMo
  */
 public abstract class FragmentMyProfileBinding extends ViewDataBinding {
   @Bindable
-  public MyProfileViewModel viewModel;
+  public MyProfileViewModel mViewModel;
 
   public FragmentMyProfileBinding(View _root, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
   }
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
+
+  @Nullable
+  public MyProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 }

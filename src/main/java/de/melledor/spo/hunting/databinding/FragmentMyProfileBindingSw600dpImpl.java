@@ -86,7 +86,7 @@ public class FragmentMyProfileBindingSw600dpImpl extends FragmentMyProfileBindin
 
     @Override
     public final void setViewModel(@Nullable MyProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class FragmentMyProfileBindingSw600dpImpl extends FragmentMyProfileBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyProfileViewModel viewModel = this.viewModel;
+        MyProfileViewModel viewModel = this.mViewModel;
         // Re-sends the view model only when it changed or on full invalidation. A null view model
         // is passed down as is.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,7 +22,7 @@ public abstract class FragmentMyProfileEditBinding extends ViewDataBinding {
   public final LayoutEditMyProfileBinding layoutEditMyProfile;
 
   @Bindable
-  public MyProfileEditViewModel viewModel;
+  public MyProfileEditViewModel mViewModel;
 
   public FragmentMyProfileEditBinding(Object _bindingComponent, View _root,
       LayoutEditMyProfileBinding layoutEditMyProfile, Button button) {
@@ -32,4 +32,9 @@ public abstract class FragmentMyProfileEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MyProfileEditViewModel viewModel);
+
+  @Nullable
+  public MyProfileEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

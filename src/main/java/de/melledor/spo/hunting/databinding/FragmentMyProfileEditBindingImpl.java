@@ -124,7 +124,7 @@ public class FragmentMyProfileEditBindingImpl extends FragmentMyProfileEditBindi
 
     @Override
     public final void setViewModel(@Nullable MyProfileEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class FragmentMyProfileEditBindingImpl extends FragmentMyProfileEditBindi
             mDirtyFlags = 0;
         }
         boolean viewModelIsSaving = false;
-        MyProfileEditViewModel viewModel = this.viewModel;
+        MyProfileEditViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelIsSaving1 = null;
 
         // Mask 0xd is isSaving, the view model or full invalidation. The saving flag is re-read

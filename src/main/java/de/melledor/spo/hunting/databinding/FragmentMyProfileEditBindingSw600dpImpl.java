@@ -123,7 +123,7 @@ public class FragmentMyProfileEditBindingSw600dpImpl extends FragmentMyProfileEd
 
     @Override
     public final void setViewModel(@Nullable MyProfileEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -139,7 +139,7 @@ public class FragmentMyProfileEditBindingSw600dpImpl extends FragmentMyProfileEd
             mDirtyFlags = 0;
         }
         boolean viewModelIsSaving = false;
-        MyProfileEditViewModel viewModel = this.viewModel;
+        MyProfileEditViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelIsSaving1 = null;
 
         // Mask 0xd is isSaving, the view model or full invalidation. The saving flag is re-read

@@ -18,7 +18,7 @@ public abstract class FragmentMyProfileFirstTimeBinding extends ViewDataBinding 
   public final LayoutMyProfileFirstTimeBinding layoutMyProfileFirstTime;
 
   @Bindable
-  public MyProfileFirstTimeViewModel viewModel;
+  public MyProfileFirstTimeViewModel mViewModel;
 
   public FragmentMyProfileFirstTimeBinding(Object _bindingComponent, View _root,
       LayoutMyProfileFirstTimeBinding layoutMyProfileFirstTime) {
@@ -27,4 +27,9 @@ public abstract class FragmentMyProfileFirstTimeBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable MyProfileFirstTimeViewModel viewModel);
+
+  @Nullable
+  public MyProfileFirstTimeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

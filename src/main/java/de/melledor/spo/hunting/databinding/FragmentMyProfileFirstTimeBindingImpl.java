@@ -94,7 +94,7 @@ public class FragmentMyProfileFirstTimeBindingImpl extends FragmentMyProfileFirs
 
     @Override
     public final void setViewModel(@Nullable MyProfileFirstTimeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class FragmentMyProfileFirstTimeBindingImpl extends FragmentMyProfileFirs
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyProfileFirstTimeViewModel viewModel = this.viewModel;
+        MyProfileFirstTimeViewModel viewModel = this.mViewModel;
         // Mask 0x6 covers a new view model or a full invalidation. The 0x1 include bit alone does
         // not re-send the view model.
         if ((dirtyFlags & 0x6L) != 0) {

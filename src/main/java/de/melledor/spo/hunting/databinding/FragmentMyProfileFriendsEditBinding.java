@@ -36,4 +36,9 @@ public abstract class FragmentMyProfileFriendsEditBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable FriendsEditViewModel viewModel);
+
+    @Nullable
+    public FriendsEditViewModel getViewModel() {
+      return mViewModel;
+    }
 }

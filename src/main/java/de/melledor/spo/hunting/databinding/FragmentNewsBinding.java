@@ -22,13 +22,18 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
 
     // injected view model
     @Bindable
-    public NewsTableViewModel viewModel;
+    public NewsTableViewModel mViewModel;
 
     /**
      * Implementations store the model, set dirty bit 2 and request a rebind. Null is accepted and
      * produces the no-state defaults.
      */
     public abstract void setViewModel(@Nullable NewsTableViewModel viewModel);
+
+    @Nullable
+    public NewsTableViewModel getViewModel() {
+      return mViewModel;
+    }
 
     @NonNull
     public final RecyclerView recyclerView;

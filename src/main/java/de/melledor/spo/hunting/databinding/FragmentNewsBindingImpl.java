@@ -110,7 +110,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
     @Override
     public final void setViewModel(@Nullable NewsTableViewModel Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             // OR keeps bits that are already pending, such as a progress change not yet bound.
             mDirtyFlags |= 2L;
@@ -156,7 +156,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         boolean booleanValue1 = false;
         boolean booleanValue2 = false;
 
-        final NewsTableViewModel viewModel = this.viewModel;
+        final NewsTableViewModel viewModel = this.mViewModel;
         RxCommand<Unit, List<NewsFeedModel>> loadCommand = null;
 
         // 7 is 1|2|4, so a progress change, a new view model or a full refresh all rebuild the

@@ -106,7 +106,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
 
     @Override
     public final void setViewModel(@Nullable NewsTableViewModel Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             // OR-ing keeps bit 1 if a progress change is still waiting to be bound.
             mDirtyFlags |= 2L;
@@ -149,7 +149,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
         boolean booleanValue1 = false;
         boolean booleanValue2 = false;
 
-        final NewsTableViewModel viewModel = this.viewModel;
+        final NewsTableViewModel viewModel = this.mViewModel;
         RxCommand<Unit, List<NewsFeedModel>> loadCommand = null;
 
         // 7 covers bit 1 (progress), bit 2 (view model) and bit 4 (everything).

@@ -35,12 +35,17 @@ public abstract class FragmentNewsCommentBinding extends ViewDataBinding {
 
     // injected view model
     @Bindable
-    public NewsCommentsViewModel viewModel;
+    public NewsCommentsViewModel mViewModel;
 
     /**
      * Implementations set dirty bit 4, which refreshes both the count text and the include.
      */
     public abstract void setViewModel(@Nullable NewsCommentsViewModel viewModel);
+
+    @Nullable
+    public NewsCommentsViewModel getViewModel() {
+      return mViewModel;
+    }
 
     // endregion
     // ####################################################################################

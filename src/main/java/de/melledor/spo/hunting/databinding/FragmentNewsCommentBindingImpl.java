@@ -96,7 +96,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
 
     @Override
     public final void setViewModel(@Nullable NewsCommentsViewModel Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             // Bit 4 is in both masks, so a new model updates the count text and is also handed to
             // the include.
@@ -157,7 +157,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
 
         // Stays 0 when there is no view model or no count, so the text is set for zero comments.
         int comments = 0;
-        NewsCommentsViewModel viewModel = this.viewModel;
+        NewsCommentsViewModel viewModel = this.mViewModel;
 
         // 0xe is 2|4|8. A count change alone sets 2: the text updates, but 2 & 0xc is 0, so the
         // include keeps its model.

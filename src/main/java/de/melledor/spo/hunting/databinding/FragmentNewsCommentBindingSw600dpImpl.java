@@ -93,7 +93,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
 
     @Override
     public final void setViewModel(@Nullable NewsCommentsViewModel Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             // Bit 4 matches both masks: the count text and the include's model are both updated.
             mDirtyFlags |= 4L;
@@ -154,7 +154,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
 
         // Remains 0 if the view model or its count is null.
         int comments = 0;
-        NewsCommentsViewModel viewModel = this.viewModel;
+        NewsCommentsViewModel viewModel = this.mViewModel;
 
         // Example: bit 2 alone (count change) matches 0xe but not 0xc, so only the status text
         // changes.

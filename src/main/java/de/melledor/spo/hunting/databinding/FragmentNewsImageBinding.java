@@ -35,12 +35,17 @@ public abstract class FragmentNewsImageBinding extends ViewDataBinding {
 
     // injected image url
     @Bindable
-    public String imageUrl;
+    public String mImageUrl;
 
     /**
      * Accepts null as well as a url.
      */
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+    @Nullable
+    public String getImageUrl() {
+      return mImageUrl;
+    }
 
     // endregion
     // ####################################################################################

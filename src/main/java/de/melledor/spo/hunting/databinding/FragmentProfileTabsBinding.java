@@ -31,6 +31,11 @@ public abstract class FragmentProfileTabsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProfileTabsViewModel viewModel);
 
+    @Nullable
+    public ProfileTabsViewModel getViewModel() {
+      return mViewModel;
+    }
+
     // endregion
     // ####################################################################################
     // region lifecycle

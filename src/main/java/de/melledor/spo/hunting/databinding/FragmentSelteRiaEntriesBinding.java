@@ -71,6 +71,21 @@ public abstract class FragmentSelteRiaEntriesBinding extends ViewDataBinding {
 
   public abstract void setNavigator(@Nullable IHuntingGroundEntriesNavigator navigator);
 
+  @Nullable
+  public ISelteRiaEntriesHandler getHandler() {
+    return mHandler;
+  }
+
+  @Nullable
+  public HuntingGroundEntriesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public IHuntingGroundEntriesNavigator getNavigator() {
+    return mNavigator;
+  }
+
   /**
    * Abstract hook with no bindable variable behind it; its effect is defined entirely by the
    * implementing class.

@@ -57,4 +57,14 @@ public abstract class FragmentSelteRiaMapBinding extends ViewDataBinding {
       @Nullable SelteRiaMapViewModel viewModel);
 
   public abstract void setNavigator(@Nullable ISelteRiaMapNavigator navigator);
+
+  @Nullable
+  public SelteRiaMapViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ISelteRiaMapNavigator getNavigator() {
+    return mNavigator;
+  }
 }

@@ -57,4 +57,14 @@ public abstract class FragmentSelteRiaSharedEntriesBinding extends ViewDataBindi
     public abstract void setHandler(@Nullable ISelteRiaEntriesHandler iSelteRiaEntriesHandler);
 
     public abstract void setViewModel(@Nullable HuntingGroundSharedEntriesViewModel huntingGroundSharedEntriesViewModel);
+
+    @Nullable
+    public HuntingGroundSharedEntriesViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public ISelteRiaEntriesHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -172,8 +172,8 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HuntingGroundSharedEntriesViewModel viewModel = this.viewModel;
-        ISelteRiaEntriesHandler handler = this.handler;
+        HuntingGroundSharedEntriesViewModel mViewModel = this.viewModel;
+        ISelteRiaEntriesHandler mHandler = this.handler;
         SwipeRefreshLayout.OnRefreshListener refreshListener = null;
         RxCommand viewModelReload;
         boolean viewModelSelteRiaEmpty;

@@ -53,4 +53,14 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 
   public abstract void setNavigator(@Nullable ISettingsNavigator navigator);
+
+  @Nullable
+  public SettingsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public ISettingsNavigator getNavigator() {
+    return mNavigator;
+  }
 }

@@ -65,4 +65,14 @@ public abstract class FragmentSharingBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SharingBaseViewModel viewModel);
 
   public abstract void setSharingCount(@Nullable Integer sharingCount);
+
+  @Nullable
+  public SharingBaseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Integer getSharingCount() {
+    return mSharingCount;
+  }
 }

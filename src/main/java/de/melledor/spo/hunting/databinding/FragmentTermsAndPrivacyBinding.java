@@ -40,16 +40,16 @@ public abstract class FragmentTermsAndPrivacyBinding extends ViewDataBinding {
     public final TextView privacyText;
 
     @Bindable
-    public TermsAndPrivacyPolicyViewModel viewModel;
+    public TermsAndPrivacyPolicyViewModel mViewModel;
 
     @Bindable
-    public TermsAndPrivacyPolicyHandler handler;
+    public TermsAndPrivacyPolicyHandler mHandler;
 
     @Bindable
-    public Boolean titleVisible;
+    public Boolean mTitleVisible;
 
     @Bindable
-    public Boolean contentVisible;
+    public Boolean mContentVisible;
 
     // Initializer
     public FragmentTermsAndPrivacyBinding(Object d, View owner, TextView terms, AppCompatCheckBox checkBox, TextView privacy, TextView footer, AppCompatButton button, ImageView image) {
@@ -72,5 +72,25 @@ public abstract class FragmentTermsAndPrivacyBinding extends ViewDataBinding {
     public abstract void setTitleVisible(@Nullable Boolean param);
 
     public abstract void setContentVisible(@Nullable Boolean param);
+
+    @Nullable
+    public TermsAndPrivacyPolicyViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public TermsAndPrivacyPolicyHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public Boolean getTitleVisible() {
+      return mTitleVisible;
+    }
+
+    @Nullable
+    public Boolean getContentVisible() {
+      return mContentVisible;
+    }
 
 }

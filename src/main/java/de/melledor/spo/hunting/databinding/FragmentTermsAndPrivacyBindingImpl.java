@@ -73,7 +73,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
             // Writes the checkbox state into agreed. With no view model or a null field, the state
             // stays in the view only.
             final boolean checked = acceptCheckBox.isChecked();
-            final TermsAndPrivacyPolicyViewModel model = viewModel;
+            final TermsAndPrivacyPolicyViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
                 final ObservableBoolean field = model.getAgreed();
@@ -98,9 +98,9 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
             dirtyFlags = 0;
         }
 
-        final TermsAndPrivacyPolicyViewModel obj = viewModel;
-        final Boolean titleVisibleValue = titleVisible;
-        final Boolean contentVisibleValue = contentVisible;
+        final TermsAndPrivacyPolicyViewModel obj = mViewModel;
+        final Boolean titleVisibleValue = mTitleVisible;
+        final Boolean contentVisibleValue = mContentVisible;
 
         int termsVisibility = 0;
         int contentVisibility = 0;
@@ -240,7 +240,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
     @Override
     public final void setViewModel(@Nullable final TermsAndPrivacyPolicyViewModel param)
     {
-        viewModel = param;
+        mViewModel = param;
         synchronized (this)
         {
             dirtyFlags |= 0x2;
@@ -252,7 +252,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
     @Override
     public final void setHandler(@Nullable final TermsAndPrivacyPolicyHandler param)
     {
-        handler = param;
+        mHandler = param;
         synchronized(this)
         {
             // Nothing in executeBindings reads 0x4. The click callback reads handler at click
@@ -266,7 +266,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
     @Override
     public final void setTitleVisible(@Nullable final Boolean param)
     {
-        titleVisible = param;
+        mTitleVisible = param;
         synchronized (this)
         {
             dirtyFlags |= 0x8;
@@ -278,7 +278,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
     @Override
     public final void setContentVisible(@Nullable Boolean param)
     {
-        contentVisible = param;
+        mContentVisible = param;
         synchronized(this)
         {
             dirtyFlags |= 0x10;
@@ -316,7 +316,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
     {
         // index is ignored because only click id 1 exists. Without a handler, the click does
         // nothing.
-        TermsAndPrivacyPolicyHandler handler = this.handler;
+        TermsAndPrivacyPolicyHandler handler = this.mHandler;
         final boolean handlerDefined = handler != null;
 
         if (handlerDefined)

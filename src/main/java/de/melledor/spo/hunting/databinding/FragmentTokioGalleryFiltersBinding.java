@@ -64,4 +64,9 @@ public abstract class FragmentTokioGalleryFiltersBinding extends ViewDataBinding
     // Setters
     public abstract void setViewModel(@Nullable CPTokioGalleryFiltersViewModel param);
 
+    @Nullable
+    public CPTokioGalleryFiltersViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -36,4 +36,9 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TutorialViewModel viewModel);
+
+    @Nullable
+    public TutorialViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -21,4 +21,9 @@ public abstract class FragmentTutorialPageBinding extends ViewDataBinding {
     }
 
     public abstract void setPageModel(@Nullable TutorialPageModel pageModel);
+
+    @Nullable
+    public TutorialPageModel getPageModel() {
+      return mPageModel;
+    }
 }

@@ -29,4 +29,9 @@ public abstract class FragmentTutorialSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewHandler(@Nullable TutorialSummaryViewHandler viewHandler);
+
+    @Nullable
+    public TutorialSummaryViewHandler getViewHandler() {
+      return mViewHandler;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class FragmentWhatsnewIntroBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable WhatsNewIntroModel model);
+
+    @Nullable
+    public WhatsNewIntroModel getModel() {
+      return mModel;
+    }
 }

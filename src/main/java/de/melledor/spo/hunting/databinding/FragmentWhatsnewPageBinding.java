@@ -25,4 +25,9 @@ public abstract class FragmentWhatsnewPageBinding extends ViewDataBinding {
     }
 
     public abstract void setPage(@Nullable WhatsNewPageModel page);
+
+    @Nullable
+    public WhatsNewPageModel getPage() {
+      return mPage;
+    }
 }

@@ -29,16 +29,16 @@ public abstract class GeneralSettingsPickableItemBinding extends ViewDataBinding
      * Boxed Boolean, so null is a state distinct from false, and the setter accepts it.
      */
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
     @Bindable
-    public String title;
+    public String mTitle;
     /**
      * Click callback with no argument, returning Unit. The setter accepts null.
      */
     @Bindable
-    public Function0<Unit> onClickAction;
+    public Function0<Unit> mOnClickAction;
 
     public GeneralSettingsPickableItemBinding(Object _bindingComponent, View _root
         , LinearLayout rootLayout, TextView subtitleView, TextView titleView
@@ -55,4 +55,24 @@ public abstract class GeneralSettingsPickableItemBinding extends ViewDataBinding
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setOnClickAction(@Nullable Function0<Unit> onClickAction);
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+      return mSubtitle;
+    }
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
+    @Nullable
+    public Function0<Unit> getOnClickAction() {
+      return mOnClickAction;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class GroupsBallisticPartBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @Bindable
-    public BallisticEditProfileViewModel viewModel;
+    public BallisticEditProfileViewModel mViewModel;
 
     public GroupsBallisticPartBinding(View _root, ConstraintLayout rootLayout, Object _bindingComponent) {
         // Two observable local fields: slot 0 for the view model and slot 1 for its bullet list,
@@ -25,4 +25,9 @@ public abstract class GroupsBallisticPartBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    @Nullable
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 }

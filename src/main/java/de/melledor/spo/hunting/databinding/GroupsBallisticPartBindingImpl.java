@@ -77,7 +77,7 @@ public class GroupsBallisticPartBindingImpl extends GroupsBallisticPartBinding  
         // Registers the view model in observable slot 0 before storing it. This replaces whatever
         // that slot held, so property changes on the new model reach onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class GroupsBallisticPartBindingImpl extends GroupsBallisticPartBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BallisticEditProfileViewModel viewModel = this.viewModel;
+        BallisticEditProfileViewModel viewModel = this.mViewModel;
         ObservableArrayList viewModelBulletList = null;
 
         // Mask 0x7 covers the view model, the list and invalidate-all, so any of them re-reads and

@@ -16,7 +16,7 @@ public abstract class GroupsDiaryPartBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @Bindable
-    public DiaryBaseEntryViewModel viewModel;
+    public DiaryBaseEntryViewModel mViewModel;
 
     public GroupsDiaryPartBinding(View _root, ConstraintLayout rootLayout, Object _bindingComponent) {
         // One observable local field: slot 0 holds the attachments list. The view model itself is
@@ -25,4 +25,9 @@ public abstract class GroupsDiaryPartBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
     public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+    @Nullable
+    public DiaryBaseEntryViewModel getViewModel() {
+      return mViewModel;
+    }
 }

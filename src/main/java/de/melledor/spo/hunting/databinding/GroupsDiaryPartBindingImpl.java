@@ -75,7 +75,7 @@ public class GroupsDiaryPartBindingImpl extends GroupsDiaryPartBinding  {
     public final void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel) {
         // The view model is not registered. Only replacing it, or a change in its attachments
         // list, triggers a rebind.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Here the view model is bit 0x2, and bit 0x1 belongs to the attachments list.
             mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public class GroupsDiaryPartBindingImpl extends GroupsDiaryPartBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DiaryBaseEntryViewModel viewModel = this.viewModel;
+        DiaryBaseEntryViewModel viewModel = this.mViewModel;
         ObservableArrayList viewModelAttachments = null;
 
         // Mask 0x7 covers the list, the view model and invalidate-all.

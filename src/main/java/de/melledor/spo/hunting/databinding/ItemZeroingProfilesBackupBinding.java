@@ -22,7 +22,7 @@ public abstract class ItemZeroingProfilesBackupBinding extends ViewDataBinding {
      * Boxed Long, so null is accepted. The implementation displays it as 0.
      */
     @Bindable
-    public Long timestamp;
+    public Long mTimestamp;
 
     public ItemZeroingProfilesBackupBinding(Object _bindingComponent, View _root
         , TextView nameView, ConstraintLayout rootLayout, TextView timeView
@@ -34,4 +34,9 @@ public abstract class ItemZeroingProfilesBackupBinding extends ViewDataBinding {
         this.timeView = timeView;
     }
     public abstract void setTimestamp(@Nullable Long timestamp);
+
+    @Nullable
+    public Long getTimestamp() {
+      return mTimestamp;
+    }
 }

@@ -73,7 +73,7 @@ public class ItemZeroingProfilesBackupBindingImpl extends ItemZeroingProfilesBac
 
     @Override
     public final void setTimestamp(@Nullable Long Timestamp) {
-        this.timestamp = Timestamp;
+        this.mTimestamp = Timestamp;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ItemZeroingProfilesBackupBindingImpl extends ItemZeroingProfilesBac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Long timestamp = this.timestamp;
+        Long timestamp = this.mTimestamp;
         long timestampLong = 0L;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -31,4 +31,9 @@ public abstract class LayoutBallisticNoPhotosBinding extends ViewDataBinding {
   }
 
   public abstract void setStartMode(@Nullable BallisticDetailsStartMode startMode);
+
+  @Nullable
+  public BallisticDetailsStartMode getStartMode() {
+    return mStartMode;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class LayoutBallisticNoProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable BallisticRootFragmentHandler handler);
+
+  @Nullable
+  public BallisticRootFragmentHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -34,6 +34,11 @@ public abstract class LayoutBallisticTabBinding extends ViewDataBinding {
 
   public abstract void setTab(@Nullable CalculationTab tab);
 
+  @Nullable
+  public CalculationTab getTab() {
+    return mTab;
+  }
+
   @NonNull
   public static LayoutBallisticTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileEditVi
 public abstract class LayoutEditMyProfileBinding extends ViewDataBinding {
 
     @Bindable
-    public MyProfileEditViewModel viewModel;
+    public MyProfileEditViewModel mViewModel;
 
     @NonNull
     public final TextView countryText;
@@ -53,5 +53,10 @@ public abstract class LayoutEditMyProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileEditViewModel viewModel);
+
+    @Nullable
+    public MyProfileEditViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -86,7 +86,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             @Override
             public void onChange() {
                 String firstNameInputTextBindingAdapterAttrValue = TextViewBindingAdapter.getTextString(firstNameInput);
-                MyProfileEditViewModel viewModelLastNameField = viewModel;
+                MyProfileEditViewModel viewModelLastNameField = mViewModel;
                 if ((viewModelLastNameField != null)) {
                     final androidx.databinding.ObservableField<String> lastName = viewModelLastNameField.lastNameField;
                     if (lastName != null) {
@@ -99,7 +99,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             @Override
             public void onChange() {
                 String lastNameInputTextBindingAdapterAttrValue = TextViewBindingAdapter.getTextString(lastNameInput);
-                MyProfileEditViewModel viewModelDisplayName = viewModel;
+                MyProfileEditViewModel viewModelDisplayName = mViewModel;
                 if ((viewModelDisplayName != null)) {
                     final androidx.databinding.ObservableField<String> displayName = viewModelDisplayName.displayName;
                     if (displayName != null) {
@@ -167,7 +167,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         java.lang.String emailModelBirthDateTextGet = null;
         de.melledor.spo.hunting.location.models.Country emailModelCountryGet = null;
         // The variable is read once so the whole pass works against a single view model.
-        MyProfileEditViewModel viewModelInt0 = viewModel;
+        MyProfileEditViewModel viewModelInt0 = mViewModel;
         androidx.databinding.ObservableField<String> emailModelLastNameField = null;
         androidx.databinding.ObservableBoolean emailModelIsEditing = null;
         androidx.databinding.ObservableField<de.melledor.spo.hunting.profile.tabs.myprofile.consts.Passion> emailModelPassion = null;
@@ -509,7 +509,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
 
     @Override
     public final void setViewModel(@Nullable de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }

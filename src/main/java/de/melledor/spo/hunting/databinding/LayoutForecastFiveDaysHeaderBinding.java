@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel;
 public abstract class LayoutForecastFiveDaysHeaderBinding extends ViewDataBinding {
 
     @Bindable
-    public ForecastViewModel viewModel;
+    public ForecastViewModel mViewModel;
 
     public LayoutForecastFiveDaysHeaderBinding(View _root, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);
@@ -24,5 +24,10 @@ public abstract class LayoutForecastFiveDaysHeaderBinding extends ViewDataBindin
     public abstract void setSelected(@Nullable java.lang.Boolean selected);
 
     public abstract void setViewModel(@Nullable de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel viewModel);
+
+    @Nullable
+    public ForecastViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -90,7 +90,7 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
         List<DayInfoModel> viewModelSelectedLocationGetDays = null;
         boolean viewModelSelectedLocationGetDaysSizeGreaterThanZero = false;
 
-        ForecastViewModel viewModelInt0 = viewModel;
+        ForecastViewModel viewModelInt0 = mViewModel;
 
         // 0xb = 0x1 | 0x2 | 0x8. The location is re-read when the observable, the view model or
         // everything has changed.
@@ -253,7 +253,7 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
 
     @Override
     public final void setViewModel(@Nullable de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -25,7 +25,7 @@ public abstract class LayoutMyProfileBinding extends ViewDataBinding {
   public final TextView textView3;
 
   @Bindable
-  public MyProfileViewModel viewModel;
+  public MyProfileViewModel mViewModel;
 
   public LayoutMyProfileBinding(Object _bindingComponent, View _root, TextView textView1,
       TextView textView2, TextView textView3) {
@@ -38,4 +38,9 @@ public abstract class LayoutMyProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
+
+  @Nullable
+  public MyProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 }

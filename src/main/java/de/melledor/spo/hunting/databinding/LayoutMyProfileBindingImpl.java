@@ -307,7 +307,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
 
     @Override
     public final void setViewModel(@Nullable MyProfileViewModel myProfileViewModel) {
-        viewModel = myProfileViewModel;
+        mViewModel = myProfileViewModel;
         synchronized (this) {
             // 0x40 is part of every mask in l(), so replacing the view model rebinds all six
             // views.

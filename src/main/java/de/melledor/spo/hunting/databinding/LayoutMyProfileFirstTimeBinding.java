@@ -19,7 +19,7 @@ public abstract class LayoutMyProfileFirstTimeBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @Bindable
-    public MyProfileFirstTimeViewModel viewModel;
+    public MyProfileFirstTimeViewModel mViewModel;
 
     public LayoutMyProfileFirstTimeBinding(Object bindingComponent, View view, Button actionButton) {
         // The 3 matches the observed slots 0 to 2 that the implementation's z handles.
@@ -28,4 +28,9 @@ public abstract class LayoutMyProfileFirstTimeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MyProfileFirstTimeViewModel viewModel);
+
+    @Nullable
+    public MyProfileFirstTimeViewModel getViewModel() {
+      return mViewModel;
+    }
 }

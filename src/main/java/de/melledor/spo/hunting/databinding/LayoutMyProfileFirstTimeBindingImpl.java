@@ -157,7 +157,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
         String fullName = null;
         String email = null;
         String initials = null;
-        MyProfileFirstTimeViewModel viewModel = this.viewModel;
+        MyProfileFirstTimeViewModel viewModel = this.mViewModel;
         if ((flags & 0x1FL) != 0L) {
             // Each mask combines the field's bit with 0x8 and 0x10, e.g. 0x19 = 0x01 | 0x08 |
             // 0x10.
@@ -226,7 +226,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
 
     @Override
     public final void setViewModel(@Nullable MyProfileFirstTimeViewModel myProfileFirstTimeViewModel) {
-        viewModel = myProfileFirstTimeViewModel;
+        mViewModel = myProfileFirstTimeViewModel;
         synchronized (this) {
             // 0x8 is in every mask of l(), so a new view model re-reads all three fields.
             dirtyFlags |= 8L;

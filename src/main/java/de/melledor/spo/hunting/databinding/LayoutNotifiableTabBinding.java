@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.shared.views.CustomScrollableTabLayout;
 public abstract class LayoutNotifiableTabBinding extends ViewDataBinding {
 
     @Bindable
-    public NotifiableTabViewModel viewModel;
+    public NotifiableTabViewModel mViewModel;
     @NonNull
     public final ImageView iconView;
 
@@ -37,4 +37,9 @@ public abstract class LayoutNotifiableTabBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable NotifiableTabViewModel viewModel);
+
+    @Nullable
+    public NotifiableTabViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -95,7 +95,7 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
         // Stays false when there is no view model, so bindGoneUnless then receives false for the
         // icon.
         boolean hasNotification = false;
-        NotifiableTabViewModel viewModel = this.viewModel;
+        NotifiableTabViewModel viewModel = this.mViewModel;
         if ((flags & 7L) != 0L) {
             if (viewModel != null) {
                 observableBoolean = viewModel.getHasNotification();
@@ -125,7 +125,7 @@ public class LayoutNotifiableTabBindingImpl extends LayoutNotifiableTabBinding {
 
     @Override
     public final void setViewModel(@Nullable NotifiableTabViewModel notifiableTabViewModel) {
-        viewModel = notifiableTabViewModel;
+        mViewModel = notifiableTabViewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

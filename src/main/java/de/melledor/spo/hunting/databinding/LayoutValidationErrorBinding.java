@@ -17,15 +17,15 @@ import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
 public abstract class LayoutValidationErrorBinding extends ViewDataBinding {
 
     @Bindable
-    public BindableMeasurement measurement;
+    public BindableMeasurement mMeasurement;
     @Bindable
-    public Boolean crossVisible;
+    public Boolean mCrossVisible;
     @Bindable
-    public String unit;
+    public String mUnit;
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public String errorText;
+    public String mErrorText;
 
     public LayoutValidationErrorBinding(Object bindingComponent, View view, LinearLayout container) {
         super(bindingComponent, view, 1);
@@ -39,4 +39,24 @@ public abstract class LayoutValidationErrorBinding extends ViewDataBinding {
     public abstract void setErrorText(@Nullable String errorText);
 
     public abstract void setCrossVisible(@Nullable Boolean crossVisible);
+
+    @Nullable
+    public BindableMeasurement getMeasurement() {
+      return mMeasurement;
+    }
+
+    @Nullable
+    public Boolean getCrossVisible() {
+      return mCrossVisible;
+    }
+
+    @Nullable
+    public String getUnit() {
+      return mUnit;
+    }
+
+    @Nullable
+    public String getErrorText() {
+      return mErrorText;
+    }
 }

@@ -102,7 +102,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
         // Registered in slot 0. Later changes reported by the measurement go through case 0 of z
         // and set bit 0x1 again.
         updateRegistration(0, bindableMeasurement);
-        measurement = bindableMeasurement;
+        mMeasurement = bindableMeasurement;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
 
     @Override
     public final void setUnit(@Nullable String unit) {
-        this.unit = unit;
+        this.mUnit = unit;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -123,7 +123,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
 
     @Override
     public final void setErrorText(@Nullable String errorText) {
-        this.errorText = errorText;
+        this.mErrorText = errorText;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -133,7 +133,7 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
 
     @Override
     public final void setCrossVisible(@Nullable Boolean crossVisible) {
-        this.crossVisible = crossVisible;
+        this.mCrossVisible = crossVisible;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -148,10 +148,10 @@ public class LayoutValidationErrorBindingImpl extends LayoutValidationErrorBindi
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BindableMeasurement measurement = this.measurement;
-        Boolean crossVisible = this.crossVisible;
-        String unit = this.unit;
-        String errorText = this.errorText;
+        BindableMeasurement measurement = this.mMeasurement;
+        Boolean crossVisible = this.mCrossVisible;
+        String unit = this.mUnit;
+        String errorText = this.mErrorText;
         // 0x16 = crossVisible | unit | full refresh. A change to only the measurement or the error
         // text leaves visibility as it was.
         long crossFlags = flags & 0x16L;

@@ -35,4 +35,14 @@ public abstract class LayoutValidationErrorWithoutCrossBinding extends ViewDataB
     public abstract void setUnit(@Nullable String unit);
 
     public abstract void setCrossVisible(@Nullable Boolean crossVisible);
+
+    @Nullable
+    public Boolean getCrossVisible() {
+      return mCrossVisible;
+    }
+
+    @Nullable
+    public String getUnit() {
+      return mUnit;
+    }
 }

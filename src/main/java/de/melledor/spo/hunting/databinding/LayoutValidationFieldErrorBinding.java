@@ -26,4 +26,14 @@ public abstract class LayoutValidationFieldErrorBinding extends ViewDataBinding 
     public abstract void setErrorMessage(@Nullable String ErrorMessage);
 
     public abstract void setErrorVisible(@Nullable ObservableBoolean ErrorVisible);
+
+    @Nullable
+    public ObservableBoolean getErrorVisible() {
+      return mErrorVisible;
+    }
+
+    @Nullable
+    public String getErrorMessage() {
+      return mErrorMessage;
+    }
 }

@@ -77,4 +77,14 @@ public abstract class LayoutWeatherConditionsBinding extends ViewDataBinding {
     public abstract void setConditionsHandler(@Nullable ConditionsHandler ConditionsHandler);
 
     public abstract void setViewModel(@Nullable WeatherConditionsViewModel ViewModel);
+
+    @Nullable
+    public WeatherConditionsViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public ConditionsHandler getConditionsHandler() {
+      return mConditionsHandler;
+    }
 }

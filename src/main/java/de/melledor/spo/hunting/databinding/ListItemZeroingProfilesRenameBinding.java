@@ -46,4 +46,14 @@ public abstract class ListItemZeroingProfilesRenameBinding extends ViewDataBindi
     public abstract void setProfileNumber(@Nullable Integer ProfileNumber);
 
     public abstract void setProfileName(@Nullable String ProfileName);
+
+    @Nullable
+    public Integer getProfileNumber() {
+      return mProfileNumber;
+    }
+
+    @Nullable
+    public String getProfileName() {
+      return mProfileName;
+    }
 }

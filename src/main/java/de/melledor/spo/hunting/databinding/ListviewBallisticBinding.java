@@ -22,23 +22,23 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class ListviewBallisticBinding extends ViewDataBinding {
 
     @Bindable
-    public IBallisticProfileModel model;
+    public IBallisticProfileModel mModel;
 
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     @Bindable
-    public BallisticEntriesAdapter.ItemHandler itemHandler;
+    public BallisticEntriesAdapter.ItemHandler mItemHandler;
 
     /**
      * Condensed changes the summary end margin and shows the favorite icon; highlighted gates the
      * shared icon.
      */
     @Bindable
-    public boolean condensed;
+    public boolean mCondensed;
 
     @Bindable
-    public boolean highlighted;
+    public boolean mHighlighted;
 
     @NonNull
     public final TextView summaryText;
@@ -86,4 +86,29 @@ public abstract class ListviewBallisticBinding extends ViewDataBinding {
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
     public abstract void setModel(@Nullable IBallisticProfileModel model);
+
+    @Nullable
+    public IBallisticProfileModel getModel() {
+      return mModel;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    @Nullable
+    public BallisticEntriesAdapter.ItemHandler getItemHandler() {
+      return mItemHandler;
+    }
+
+    @Nullable
+    public boolean getCondensed() {
+      return mCondensed;
+    }
+
+    @Nullable
+    public boolean getHighlighted() {
+      return mHighlighted;
+    }
 }

@@ -130,7 +130,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void setItemHandler(@Nullable BallisticEntriesAdapter.ItemHandler ItemHandler) {
-        this.itemHandler = ItemHandler;
+        this.mItemHandler = ItemHandler;
         synchronized(this) {
             // No mask in executeBindings includes 0x4. The callbacks read the handler when they
             // fire, so a new handler needs no redraw.
@@ -142,7 +142,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void setCondensed(boolean Condensed) {
-        this.condensed = Condensed;
+        this.mCondensed = Condensed;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -152,7 +152,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void setHighlighted(boolean Highlighted) {
-        this.highlighted = Highlighted;
+        this.mHighlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem) {
-        this.measurementSystem = MeasurementSystem;
+        this.mMeasurementSystem = MeasurementSystem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,7 +172,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void setModel(@Nullable IBallisticProfileModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,10 +187,10 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IBallisticProfileModel model = this.model;
-        boolean highlighted = this.highlighted;
-        MeasurementSystem measurementSystem = this.measurementSystem;
-        boolean condensed = this.condensed;
+        IBallisticProfileModel model = this.mModel;
+        boolean highlighted = this.mHighlighted;
+        MeasurementSystem measurementSystem = this.mMeasurementSystem;
+        boolean condensed = this.mCondensed;
         String modelScopeName;
         int modelTypeImage;
         Drawable favoriteIconDrawable;
@@ -400,8 +400,8 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void onCallbackClick(int sourceId) {
-        IBallisticProfileModel model = this.model;
-        BallisticEntriesAdapter.ItemHandler itemHandler = this.itemHandler;
+        IBallisticProfileModel model = this.mModel;
+        BallisticEntriesAdapter.ItemHandler itemHandler = this.mItemHandler;
         // With no handler the click is dropped. The model may be null and is passed on as is.
         if (itemHandler != null) {
             itemHandler.onItemClick(model);
@@ -410,8 +410,8 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
 
     @Override
     public final void onItemChecked(int sourceId, boolean checked) {
-        IBallisticProfileModel model = this.model;
-        BallisticEntriesAdapter.ItemHandler itemHandler = this.itemHandler;
+        IBallisticProfileModel model = this.mModel;
+        BallisticEntriesAdapter.ItemHandler itemHandler = this.mItemHandler;
         // Same rule as for clicks; checked is the checkbox's new state.
         if (itemHandler != null) {
             itemHandler.onItemChecked(model, checked);

@@ -15,10 +15,10 @@ import de.melledor.spo.hunting.products.models.MyProductInfoModel;
 public abstract class ListviewBallisticEditProductsBinding extends ViewDataBinding {
 
     @Bindable
-    public MyProductInfoModel productInfo;
+    public MyProductInfoModel mProductInfo;
 
     @Bindable
-    public boolean editable;
+    public boolean mEditable;
 
     public ListviewBallisticEditProductsBinding(View _root, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
@@ -27,4 +27,14 @@ public abstract class ListviewBallisticEditProductsBinding extends ViewDataBindi
     public abstract void setEditable(boolean editable);
 
     public abstract void setProductInfo(@Nullable MyProductInfoModel productInfo);
+
+    @Nullable
+    public MyProductInfoModel getProductInfo() {
+      return mProductInfo;
+    }
+
+    @Nullable
+    public boolean getEditable() {
+      return mEditable;
+    }
 }

@@ -99,7 +99,7 @@ public class ListviewBallisticEditProductsBindingImpl extends ListviewBallisticE
 
     @Override
     public final void setProductInfo(@Nullable MyProductInfoModel productInfo) {
-        this.productInfo = productInfo;
+        this.mProductInfo = productInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ListviewBallisticEditProductsBindingImpl extends ListviewBallisticE
     }
     @Override
     public final void setEditable(boolean editable) {
-        this.editable = editable;
+        this.mEditable = editable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,11 +125,11 @@ public class ListviewBallisticEditProductsBindingImpl extends ListviewBallisticE
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyProductInfoModel productInfo = this.productInfo;
+        MyProductInfoModel productInfo = this.mProductInfo;
         int separatorVisibility = 0;
         String productInfoManufacturerName = null;
         String productInfoProductName = null;
-        boolean editable = this.editable;
+        boolean editable = this.mEditable;
 
         // Names are re-read only for 0x1 or full invalidation. With a null productInfo both stay
         // null and the text views receive null.

@@ -14,11 +14,16 @@ import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticCalcul
  */
 public abstract class ListviewBallisticTableStickyHeaderBinding extends ViewDataBinding {
     @Bindable
-    public BallisticCalculationTablesViewModel viewModel;
+    public BallisticCalculationTablesViewModel mViewModel;
 
     public ListviewBallisticTableStickyHeaderBinding(View view, Object component) {
         super(component, view, 1);
     }
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel tablesViewModel);
+
+    @Nullable
+    public BallisticCalculationTablesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

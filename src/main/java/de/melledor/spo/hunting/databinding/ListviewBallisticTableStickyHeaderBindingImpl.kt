@@ -152,7 +152,7 @@ class ListviewBallisticTableStickyHeaderBindingImpl private constructor(
     }
 
     override fun setViewModel(model: BallisticCalculationTablesViewModel?) {
-        this.viewModel = model
+        this.mViewModel = model
         synchronized(this) {
             // 0x2 refreshes both unit symbols and column visibility. A units change (0x1)
             // refreshes only visibility.
@@ -190,7 +190,7 @@ class ListviewBallisticTableStickyHeaderBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         if (dirtyFlags and 0x7L != 0L) {
             if (dirtyFlags and 0x6L != 0L && viewModel != null) {
                 // The measurement system is read only when the view model changed or everything is

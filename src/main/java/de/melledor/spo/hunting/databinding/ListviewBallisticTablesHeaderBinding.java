@@ -23,19 +23,19 @@ public abstract class ListviewBallisticTablesHeaderBinding extends ViewDataBindi
     @NonNull
     public final EditText firstEditText;
     @Bindable
-    public BallisticsHandler handler;
+    public BallisticsHandler mHandler;
     @NonNull
     public final EditText secondEditText;
     @NonNull
     public final EditText thirdEditText;
     @Bindable
-    public BallisticDetailsStartMode startMode;
+    public BallisticDetailsStartMode mStartMode;
     @NonNull
     public final CheckBox secondCheckBox;
     @NonNull
     public final CheckBox thirdCheckBox;
     @Bindable
-    public BallisticCalculationTablesViewModel viewModel;
+    public BallisticCalculationTablesViewModel mViewModel;
 
     /**
      * The 6 passed up is the observable field count, which has nothing to do with the six views
@@ -56,4 +56,19 @@ public abstract class ListviewBallisticTablesHeaderBinding extends ViewDataBindi
     public abstract void setStartMode(@Nullable BallisticDetailsStartMode detailsStartMode);
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel calculationTablesViewModel);
+
+    @Nullable
+    public BallisticsHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public BallisticDetailsStartMode getStartMode() {
+      return mStartMode;
+    }
+
+    @Nullable
+    public BallisticCalculationTablesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.EnumSet;
  */
 public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding {
     @Bindable
-    public BallisticCurveStepMeasurement stepMeasurement;
+    public BallisticCurveStepMeasurement mStepMeasurement;
     @Bindable
     public BindableObject<EnumSet<CalculationTablesUnit>> unitsSetting;
     @NonNull
@@ -45,4 +45,14 @@ public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding 
     public abstract void setStepMeasurement(@Nullable BallisticCurveStepMeasurement curveStepMeasurement);
 
     public abstract void setUnits(@Nullable BindableObject<EnumSet<CalculationTablesUnit>> units);
+
+    @Nullable
+    public BallisticCurveStepMeasurement getStepMeasurement() {
+      return mStepMeasurement;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 }

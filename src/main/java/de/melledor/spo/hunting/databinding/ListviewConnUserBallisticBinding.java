@@ -56,4 +56,9 @@ public abstract class ListviewConnUserBallisticBinding extends ViewDataBinding {
    * The implementation stores the model, marks it dirty and requests a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable CPBallisticsUserCellViewModel viewModel);
+
+  @Nullable
+  public CPBallisticsUserCellViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -55,4 +55,9 @@ public abstract class ListviewConnUserDisplayBinding extends ViewDataBinding {
    * The implementation stores the model, marks it dirty and requests a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable CPResultDisplayUserCellViewModel viewModel);
+
+  @Nullable
+  public CPResultDisplayUserCellViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,4 +39,9 @@ public abstract class ListviewConnectedProductTypeBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(@Nullable CPTypeViewModel viewModel);
+
+  @Nullable
+  public CPTypeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

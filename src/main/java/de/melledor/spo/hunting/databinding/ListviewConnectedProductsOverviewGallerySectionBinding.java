@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.presentation.GallerySe
 public abstract class ListviewConnectedProductsOverviewGallerySectionBinding extends ViewDataBinding {
 
     @Bindable
-    public GallerySectionViewModel viewModel;
+    public GallerySectionViewModel mViewModel;
     @NonNull
     public final ImageView sectionIcon;
     @NonNull
@@ -35,4 +35,9 @@ public abstract class ListviewConnectedProductsOverviewGallerySectionBinding ext
     }
 
     public abstract void setViewModel(@Nullable GallerySectionViewModel viewModel);
+
+    @Nullable
+    public GallerySectionViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -53,7 +53,7 @@ public class ListviewConnectedProductsOverviewGallerySectionBindingImpl extends 
 
     @Override
     public final void setViewModel(@Nullable GallerySectionViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public class ListviewConnectedProductsOverviewGallerySectionBindingImpl extends 
         }
 
         String sectionName = null;
-        GallerySectionViewModel model = this.viewModel;
+        GallerySectionViewModel model = this.mViewModel;
         boolean hasName = false;
         int nameSet;
         // 3 = 1|2. A null model or a null section name leaves hasName false, so false is passed to

@@ -21,15 +21,15 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBinding extends ViewDataBinding  {
 
     @Bindable
-    public SentosaGalleryModel galleryModel;
+    public SentosaGalleryModel mGalleryModel;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Boolean inEditMode;
+    public Boolean mInEditMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public GlobalConstants.Settings.AppLanguage language;
+    public GlobalConstants.Settings.AppLanguage mLanguage;
     @NonNull
     public final CheckBox selectBox;
     @NonNull
@@ -60,4 +60,29 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLay
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
     public abstract void setGalleryModel(@Nullable SentosaGalleryModel galleryModel);
+
+    @Nullable
+    public SentosaGalleryModel getGalleryModel() {
+      return mGalleryModel;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    @Nullable
+    public Boolean getInEditMode() {
+      return mInEditMode;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    @Nullable
+    public GlobalConstants.Settings.AppLanguage getLanguage() {
+      return mLanguage;
+    }
 }

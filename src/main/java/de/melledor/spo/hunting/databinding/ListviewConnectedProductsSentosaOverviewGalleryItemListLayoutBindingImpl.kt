@@ -39,7 +39,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
         override fun onChange() {
             // Inverse of selectBox.isChecked()
             val selectBoxIsChecked = selectBox.isChecked
-            val editModeValue = selected
+            val editModeValue = mSelected
             if (this@ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl != null) {
                 this@ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl.setInEditMode(selectBoxIsChecked)
             }
@@ -140,7 +140,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
     }
 
     override fun setLanguage(language: GlobalConstants.Settings.AppLanguage?) {
-        this.language = language
+        this.mLanguage = language
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -149,7 +149,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
     }
 
     override fun setMeasurementSystem(measurementSystem: MeasurementSystem?) {
-        this.measurementSystem = measurementSystem
+        this.mMeasurementSystem = measurementSystem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -158,7 +158,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
     }
 
     override fun setGalleryModel(galleryModel: SentosaGalleryModel?) {
-        this.galleryModel = galleryModel
+        this.mGalleryModel = galleryModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -175,11 +175,11 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
             mDirtyFlags = 0
         }
 
-        val galleryModel: SentosaGalleryModel? = this.galleryModel
-        val selected: Boolean? = this.selected
-        val language: GlobalConstants.Settings.AppLanguage? = this.language
-        val measurementSystem: MeasurementSystem? = this.measurementSystem
-        val inEditMode: Boolean? = this.inEditMode
+        val galleryModel: SentosaGalleryModel? = this.mGalleryModel
+        val selected: Boolean? = this.mSelected
+        val language: GlobalConstants.Settings.AppLanguage? = this.mLanguage
+        val measurementSystem: MeasurementSystem? = this.mMeasurementSystem
+        val inEditMode: Boolean? = this.mInEditMode
         // 0x2d is 0x20|0x08|0x04|0x01, because the date text depends on the model, the language
         // and the measurement system. Example: calling only setLanguage sets 0x4, so only the date
         // label is rebound.

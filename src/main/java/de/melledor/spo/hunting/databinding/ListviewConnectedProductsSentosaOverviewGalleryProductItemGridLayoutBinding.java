@@ -18,11 +18,11 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaG
 public abstract class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    public SentosaGalleryModel galleryModel;
+    public SentosaGalleryModel mGalleryModel;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Boolean inEditMode;
+    public Boolean mInEditMode;
     @NonNull
     public final CheckBox selectBox;
     @NonNull
@@ -39,4 +39,19 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryProductItem
     public abstract void setInEditMode(@Nullable Boolean value);
 
     public abstract void setGalleryModel(@Nullable SentosaGalleryModel galleryModel);
+
+    @Nullable
+    public SentosaGalleryModel getGalleryModel() {
+      return mGalleryModel;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    @Nullable
+    public Boolean getInEditMode() {
+      return mInEditMode;
+    }
 }

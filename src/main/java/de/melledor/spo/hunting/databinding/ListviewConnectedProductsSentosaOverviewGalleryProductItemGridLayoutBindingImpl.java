@@ -36,7 +36,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
         @Override
         public final void onChange() {
             boolean checked = selectBox.isChecked();
-            Boolean checkedValue = ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl.this.inEditMode;
+            Boolean checkedValue = ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl.this.mInEditMode;
             setInEditMode(checked);
         }
     };
@@ -76,7 +76,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
     @Override
     public final void setSelected(@Nullable Boolean selectedValue) {
-        this.selected = selectedValue;
+        this.mSelected = selectedValue;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -86,7 +86,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
     @Override
     public final void setInEditMode(@Nullable Boolean inEditModeValue) {
-        inEditMode = inEditModeValue;
+        mInEditMode = inEditModeValue;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -96,7 +96,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
     @Override
     public final void setGalleryModel(@Nullable SentosaGalleryModel model) {
-        galleryModel = model;
+        mGalleryModel = model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -111,9 +111,9 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SentosaGalleryModel model = galleryModel;
-        Boolean checkedValue = inEditMode;
-        Boolean inEditValue = selected;
+        SentosaGalleryModel model = mGalleryModel;
+        Boolean checkedValue = mInEditMode;
+        Boolean inEditValue = mSelected;
         boolean isVideo = false;
         boolean checked = false;
         // Mask 9 is bit 1 or bit 8, so this runs on a model change or a full rebind.

@@ -40,4 +40,9 @@ public abstract class ListviewConnectedProductsSentosaOverviewGallerySectionBind
     }
 
     public abstract void setViewModel(@Nullable SentosaGallerySectionViewModel viewModel);
+
+    @Nullable
+    public SentosaGallerySectionViewModel getViewModel() {
+      return mViewModel;
+    }
 }

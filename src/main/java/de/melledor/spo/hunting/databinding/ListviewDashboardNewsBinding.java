@@ -72,4 +72,19 @@ public abstract class ListviewDashboardNewsBinding
     public abstract void setViewModel(@Nullable NewsCellViewModel viewModel);
 
     public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public NewsCellViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public ObservableInt getSelectedIndex() {
+      return mSelectedIndex;
+    }
+
+    @Nullable
+    public Integer getPosition() {
+      return mPosition;
+    }
 }

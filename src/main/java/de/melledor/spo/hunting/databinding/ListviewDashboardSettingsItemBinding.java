@@ -28,4 +28,9 @@ public abstract class ListviewDashboardSettingsItemBinding extends ViewDataBindi
     }
 
     public abstract void setSettings(@Nullable EntrySettingsModel settings);
+
+    @Nullable
+    public EntrySettingsModel getSettings() {
+      return mSettings;
+    }
 }

@@ -55,6 +55,11 @@ public abstract class ListviewDelhiGeneralProfilesBinding extends ViewDataBindin
 
     public abstract void setProfile(@Nullable DelhiSaveProfileModel profile);
 
+    @Nullable
+    public DelhiSaveProfileModel getProfile() {
+      return mProfile;
+    }
+
     @NonNull
     public static ListviewDelhiGeneralProfilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {

@@ -17,9 +17,9 @@ public abstract class ListviewDialogMessageBinding extends ViewDataBinding {
     public final TextView textView;
 
     @Bindable
-    public Integer number;
+    public Integer mNumber;
     @Bindable
-    public String text;
+    public String mText;
     /**
      * The first TextView becomes container and the second becomes textView; callers must pass them
      * in slot order 1, then 2.
@@ -35,4 +35,14 @@ public abstract class ListviewDialogMessageBinding extends ViewDataBinding {
     public abstract void setNumber(@Nullable Integer Number);
 
     public abstract void setText(@Nullable String Text);
+
+    @Nullable
+    public Integer getNumber() {
+      return mNumber;
+    }
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
 }

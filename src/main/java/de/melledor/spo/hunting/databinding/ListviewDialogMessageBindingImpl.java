@@ -60,8 +60,8 @@ public class ListviewDialogMessageBindingImpl extends ListviewDialogMessageBindi
             mDirtyFlags = 0;
         }
 
-        Integer mNumber = this.number;
-        String mText = this.text;
+        Integer mNumber = this.mNumber;
+        String mText = this.mText;
 
         String stringConcatValuePeriodNumber = null;
 
@@ -125,7 +125,7 @@ public class ListviewDialogMessageBindingImpl extends ListviewDialogMessageBindi
     @Override
     public final void setNumber(@Nullable java.lang.Integer Number) {
         // The field is set before the dirty bit, so the next pass reads the new number.
-        this.number = Number;
+        this.mNumber = Number;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class ListviewDialogMessageBindingImpl extends ListviewDialogMessageBindi
 
     @Override
     public final void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -16,11 +16,11 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public DayInfoModel dayInfo;
+    public DayInfoModel mDayInfo;
 
     public ListviewForecastFiveTemperatureBinding(final Object bindingComponent, final View view) {
         super(bindingComponent, view, 0);
@@ -31,4 +31,19 @@ public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBin
     public abstract void setHidden(@Nullable Boolean hidden);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+    @Nullable
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
+    @Nullable
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    @Nullable
+    public DayInfoModel getDayInfo() {
+      return mDayInfo;
+    }
 }

@@ -90,7 +90,7 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
 
     @Override
     public final void setDayInfo(@Nullable final DayInfoModel dayInfo) {
-        this.dayInfo = dayInfo;
+        this.mDayInfo = dayInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
 
     @Override
     public final void setHidden(@Nullable final Boolean hidden) {
-        this.hidden = hidden;
+        this.mHidden = hidden;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -110,7 +110,7 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
 
     @Override
     public final void setMeasurementSystem(@Nullable final MeasurementSystem measurementSystem) {
-        this.measurementSystem = measurementSystem;
+        this.mMeasurementSystem = measurementSystem;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -125,9 +125,9 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DayInfoModel dayInfo = this.dayInfo;
-        final MeasurementSystem measurementSystem = this.measurementSystem;
-        final Boolean hidden = this.hidden;
+        final DayInfoModel dayInfo = this.mDayInfo;
+        final MeasurementSystem measurementSystem = this.mMeasurementSystem;
+        final Boolean hidden = this.mHidden;
         // 0xB combines dayInfo, measurementSystem and full refresh, so a unit change also re-reads
         // the temperatures from dayInfo.
         final long dayInfoFlags = flags & 0xBL;

@@ -18,9 +18,9 @@ import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
 public abstract class ListviewForecastMoonBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     @Bindable
-    public DayInfoModel dayInfo;
+    public DayInfoModel mDayInfo;
     @NonNull
     public final ImageView moonPhaseImage;
     @NonNull
@@ -35,4 +35,14 @@ public abstract class ListviewForecastMoonBinding extends ViewDataBinding {
     public abstract void setDayInfo(@Nullable DayInfoModel dayInfo);
 
     public abstract void setHidden(@Nullable Boolean hidden);
+
+    @Nullable
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
+    @Nullable
+    public DayInfoModel getDayInfo() {
+      return mDayInfo;
+    }
 }

@@ -67,7 +67,7 @@ public class ListviewForecastMoonBindingImpl extends ListviewForecastMoonBinding
 
     @Override
     public final void setDayInfo(@Nullable final DayInfoModel dayInfo) {
-        this.dayInfo = dayInfo;
+        this.mDayInfo = dayInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class ListviewForecastMoonBindingImpl extends ListviewForecastMoonBinding
 
     @Override
     public final void setHidden(@Nullable final Boolean hidden) {
-        this.hidden = hidden;
+        this.mHidden = hidden;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -92,8 +92,8 @@ public class ListviewForecastMoonBindingImpl extends ListviewForecastMoonBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final DayInfoModel dayInfo = this.dayInfo;
-        final Boolean hidden = this.hidden;
+        final DayInfoModel dayInfo = this.mDayInfo;
+        final Boolean hidden = this.mHidden;
         final long dayInfoFlags = flags & 0x5L;
         boolean hasDayInfo = false;
         if (dayInfoFlags != 0x0L) {

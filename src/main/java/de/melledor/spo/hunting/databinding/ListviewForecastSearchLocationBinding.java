@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.forecast.models.LocationSearchModel;
 public abstract class ListviewForecastSearchLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public LocationSearchModel location;
+    public LocationSearchModel mLocation;
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -27,4 +27,9 @@ public abstract class ListviewForecastSearchLocationBinding extends ViewDataBind
     }
 
     public abstract void setLocation(@Nullable LocationSearchModel location);
+
+    @Nullable
+    public LocationSearchModel getLocation() {
+      return mLocation;
+    }
 }

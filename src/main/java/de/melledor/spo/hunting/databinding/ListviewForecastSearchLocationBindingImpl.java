@@ -57,7 +57,7 @@ public class ListviewForecastSearchLocationBindingImpl extends ListviewForecastS
 
     @Override
     public final void setLocation(@Nullable final LocationSearchModel location) {
-        this.location = location;
+        this.mLocation = location;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ListviewForecastSearchLocationBindingImpl extends ListviewForecastS
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LocationSearchModel location = this.location;
+        final LocationSearchModel location = this.mLocation;
         final long changedFlags = flags & 0x3L;
         String country = null;
         String city = null;

@@ -18,11 +18,11 @@ import de.melledor.spo.hunting.shared.models.settings.EntrySettingsModel;
 public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public EntrySettingsModel entrySettings;
+    public EntrySettingsModel mEntrySettings;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @NonNull
     public final ImageButton firstButton;
     @NonNull
@@ -45,4 +45,19 @@ public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBi
     public abstract void setEnabled(@Nullable Boolean enabled);
 
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    @Nullable
+    public EntrySettingsModel getEntrySettings() {
+      return mEntrySettings;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
 }

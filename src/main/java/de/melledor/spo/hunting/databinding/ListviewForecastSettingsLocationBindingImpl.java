@@ -41,7 +41,7 @@ public class ListviewForecastSettingsLocationBindingImpl
     public final void onChange()
     {
       boolean checked = ListviewForecastSettingsLocationBindingImpl.this.selectBox.isChecked();
-      EntrySettingsModel localEntrySettingsModel = ListviewForecastSettingsLocationBindingImpl.this.entrySettings;
+      EntrySettingsModel localEntrySettingsModel = ListviewForecastSettingsLocationBindingImpl.this.mEntrySettings;
       // Without a model or an isVisible field the checkbox change is not stored anywhere.
       if (localEntrySettingsModel != null)
       {
@@ -112,9 +112,9 @@ public class ListviewForecastSettingsLocationBindingImpl
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    EntrySettingsModel localEntrySettingsModel1 = this.entrySettings;
-    Boolean localBoolean = this.enabled;
-    Boolean localBoolean2 = this.selected;
+    EntrySettingsModel localEntrySettingsModel1 = this.mEntrySettings;
+    Boolean localBoolean = this.mEnabled;
+    Boolean localBoolean2 = this.mSelected;
     int j = 0;
     String str;
     boolean bool3;
@@ -266,7 +266,7 @@ public class ListviewForecastSettingsLocationBindingImpl
   @Override
   public final void setEnabled(@Nullable Boolean paramBoolean)
   {
-    this.enabled = paramBoolean;
+    this.mEnabled = paramBoolean;
     synchronized (this)
     {
       this.dirtyFlags |= 0x4;
@@ -278,7 +278,7 @@ public class ListviewForecastSettingsLocationBindingImpl
   @Override
   public final void setSelected(@Nullable Boolean paramBoolean)
   {
-    this.selected = paramBoolean;
+    this.mSelected = paramBoolean;
     synchronized (this)
     {
       this.dirtyFlags |= 0x8;
@@ -290,7 +290,7 @@ public class ListviewForecastSettingsLocationBindingImpl
   @Override
   public final void setEntrySettings(@Nullable EntrySettingsModel paramEntrySettingsModel)
   {
-    this.entrySettings = paramEntrySettingsModel;
+    this.mEntrySettings = paramEntrySettingsModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;

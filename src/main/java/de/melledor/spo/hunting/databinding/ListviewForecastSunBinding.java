@@ -18,9 +18,9 @@ public abstract class ListviewForecastSunBinding
   extends ViewDataBinding
 {
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   @Bindable
-  public DayInfoModel dayInfo;
+  public DayInfoModel mDayInfo;
   @NonNull
   public final TextView sunText;
   
@@ -33,4 +33,14 @@ public abstract class ListviewForecastSunBinding
   public abstract void setDayInfo(@Nullable DayInfoModel paramDayInfoModel);
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  @Nullable
+  public DayInfoModel getDayInfo() {
+    return mDayInfo;
+  }
 }

@@ -62,7 +62,7 @@ public class ListviewForecastSunBindingImpl
   @Override
   public final void setVisible(@Nullable Boolean paramBoolean)
   {
-    this.visible = paramBoolean;
+    this.mVisible = paramBoolean;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;
@@ -74,7 +74,7 @@ public class ListviewForecastSunBindingImpl
   @Override
   public final void setDayInfo(@Nullable DayInfoModel paramDayInfoModel)
   {
-    this.dayInfo = paramDayInfoModel;
+    this.mDayInfo = paramDayInfoModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -92,8 +92,8 @@ public class ListviewForecastSunBindingImpl
       l1 = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DayInfoModel localDayInfoModel = this.dayInfo;
-    Boolean localBoolean = this.visible;
+    DayInfoModel localDayInfoModel = this.mDayInfo;
+    Boolean localBoolean = this.mVisible;
     boolean bool2 = true;
     int i = 0;
     long l2 = l1 & 0x5;

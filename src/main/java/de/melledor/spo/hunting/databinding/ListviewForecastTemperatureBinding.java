@@ -18,11 +18,11 @@ public abstract class ListviewForecastTemperatureBinding
   extends ViewDataBinding
 {
   @Bindable
-  public HourInfoModel hourInfo;
+  public HourInfoModel mHourInfo;
   @Bindable
-  public ObservableField<MeasurementSystem> measurementSystem;
+  public ObservableField<MeasurementSystem> mMeasurementSystem;
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   
   public ListviewForecastTemperatureBinding(Object paramObject, View paramView)
   {
@@ -34,4 +34,19 @@ public abstract class ListviewForecastTemperatureBinding
   public abstract void setMeasurementSystem(@Nullable ObservableField<MeasurementSystem> paramObservableField);
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
+
+  @Nullable
+  public HourInfoModel getHourInfo() {
+    return mHourInfo;
+  }
+
+  @Nullable
+  public ObservableField<MeasurementSystem> getMeasurementSystem() {
+    return mMeasurementSystem;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -119,9 +119,9 @@ public class ListviewForecastTemperatureBindingImpl
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    HourInfoModel localHourInfoModel = this.hourInfo;
-    ObservableField<MeasurementSystem> localObservableField = this.measurementSystem;
-    Boolean localBoolean1 = this.visible;
+    HourInfoModel localHourInfoModel = this.mHourInfo;
+    ObservableField<MeasurementSystem> localObservableField = this.mMeasurementSystem;
+    Boolean localBoolean1 = this.mVisible;
     ForecastImagesAndAnimation localForecastImagesAndAnimation;
     int k;
     boolean bool1;
@@ -354,7 +354,7 @@ public class ListviewForecastTemperatureBindingImpl
   @Override
   public final void setVisible(@Nullable Boolean paramBoolean)
   {
-    this.visible = paramBoolean;
+    this.mVisible = paramBoolean;
     synchronized (this)
     {
       this.dirtyFlags |= 0x4;
@@ -368,7 +368,7 @@ public class ListviewForecastTemperatureBindingImpl
   {
     // Slot 0 here is the only slot z accepts, so later changes inside this field set bit 0x1.
     updateRegistration(0, paramObservableField);
-    this.measurementSystem = paramObservableField;
+    this.mMeasurementSystem = paramObservableField;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
@@ -380,7 +380,7 @@ public class ListviewForecastTemperatureBindingImpl
   @Override
   public final void setHourInfo(@Nullable HourInfoModel paramHourInfoModel)
   {
-    this.hourInfo = paramHourInfoModel;
+    this.mHourInfo = paramHourInfoModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;

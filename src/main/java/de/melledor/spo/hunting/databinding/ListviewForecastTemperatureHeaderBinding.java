@@ -18,13 +18,13 @@ public abstract class ListviewForecastTemperatureHeaderBinding
   extends ViewDataBinding
 {
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   @Bindable
-  public DateTime dateTime;
+  public DateTime mDateTime;
   @Bindable
-  public Boolean highlighted;
+  public Boolean mHighlighted;
   @Bindable
-  public HourInfoModel hourInfo;
+  public HourInfoModel mHourInfo;
   
   public ListviewForecastTemperatureHeaderBinding(Object paramObject, View paramView)
   {
@@ -38,4 +38,24 @@ public abstract class ListviewForecastTemperatureHeaderBinding
   public abstract void setHourInfo(@Nullable HourInfoModel paramHourInfoModel);
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  @Nullable
+  public DateTime getDateTime() {
+    return mDateTime;
+  }
+
+  @Nullable
+  public Boolean getHighlighted() {
+    return mHighlighted;
+  }
+
+  @Nullable
+  public HourInfoModel getHourInfo() {
+    return mHourInfo;
+  }
 }

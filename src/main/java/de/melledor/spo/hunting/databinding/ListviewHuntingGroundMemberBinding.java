@@ -46,4 +46,9 @@ public abstract class ListviewHuntingGroundMemberBinding extends ViewDataBinding
      * Null is accepted as the view model.
      */
     public abstract void setViewModel(@Nullable HuntingGroundMemberViewModel viewModel);
+
+    @Nullable
+    public HuntingGroundMemberViewModel getViewModel() {
+      return mViewModel;
+    }
 }

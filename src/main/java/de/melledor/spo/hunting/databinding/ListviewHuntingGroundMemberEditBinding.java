@@ -26,7 +26,7 @@ public abstract class ListviewHuntingGroundMemberEditBinding extends ViewDataBin
      */
     @Nullable public final SeparatorDottedBinding separator;
     @Bindable public HuntingGroundMemberViewModel viewModel;
-    @Bindable public HuntingGroundMembersEditAdapter.OnPermissionClick clickListener;
+    @Bindable public HuntingGroundMembersEditAdapter.OnPermissionClick mClickListener;
 
     public ListviewHuntingGroundMemberEditBinding(final Object _bindingComponent, final View _root, final TextView nameView, final TextView permissionView, final ImageView profileImageView, final SeparatorDottedBinding separator) {
         // Two observed local fields: the permission field as 0 and the separator as 1.
@@ -38,5 +38,10 @@ public abstract class ListviewHuntingGroundMemberEditBinding extends ViewDataBin
     }
 
     public abstract void setClickListener(@Nullable HuntingGroundMembersEditAdapter.OnPermissionClick clickListener);
+
+    @Nullable
+    public HuntingGroundMembersEditAdapter.OnPermissionClick getClickListener() {
+      return mClickListener;
+    }
 
 }

@@ -109,7 +109,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
 
     @Override
     public final void setClickListener(@Nullable final de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersEditAdapter.OnPermissionClick clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // 0x8 is in no mask of executeBindings: the callback reads clickListener at tap time,
             // so a new listener needs no rebind.
@@ -230,7 +230,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
         // Both values are read at tap time, so the current listener and view model are used. With
         // no listener the tap does nothing, and a null view model is passed on as is. sourceId is
         // not checked because mCallback1 is the only callback.
-        final de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersEditAdapter.OnPermissionClick clickListener = this.clickListener;
+        final de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersEditAdapter.OnPermissionClick clickListener = this.mClickListener;
         final de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel viewModel = this.viewModel;
 
         final boolean clickListenerJavaLangObjectNull = (clickListener) != null;

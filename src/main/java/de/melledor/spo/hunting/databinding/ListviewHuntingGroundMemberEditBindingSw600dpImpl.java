@@ -99,7 +99,7 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
 
     @Override
     public final void setClickListener(@Nullable de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersEditAdapter.OnPermissionClick clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // This bit matches no mask: the tap handler reads clickListener itself, so no rebind
             // is needed.
@@ -218,7 +218,7 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
     public final void onCallbackClick(int sourceId) {
         // Read at tap time; a missing listener makes the tap a no-op, and the view model is passed
         // even if null.
-        de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersEditAdapter.OnPermissionClick clickListener = this.clickListener;
+        de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersEditAdapter.OnPermissionClick clickListener = this.mClickListener;
         de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel viewModel = this.viewModel;
         boolean clickListenerJavaLangObjectNull = false;
 

@@ -30,9 +30,9 @@ public abstract class ListviewHuntingGroundMemberRemoveBinding extends ViewDataB
     /**
      * A boxed Boolean, so besides true and false it can also hold null, which the setter accepts.
      */
-    @Bindable public Boolean selected;
-    @Bindable public HuntingGroundMembersRemoveAdapter.OnRowClick rowClickListener;
-    @Bindable public HuntingGroundMemberViewModel viewModel;
+    @Bindable public Boolean mSelected;
+    @Bindable public HuntingGroundMembersRemoveAdapter.OnRowClick mRowClickListener;
+    @Bindable public HuntingGroundMemberViewModel mViewModel;
 
     public ListviewHuntingGroundMemberRemoveBinding(final Object _bindingComponent, final View _root, final TextView nameView, final TextView permissionView, final ImageView profileImageView, final ImageView removeIconView, final SeparatorDottedBinding separator) {
         // Two local fields are observed, as in the other member rows.
@@ -49,5 +49,20 @@ public abstract class ListviewHuntingGroundMemberRemoveBinding extends ViewDataB
     public abstract void setRowClickListener(@Nullable HuntingGroundMembersRemoveAdapter.OnRowClick rowClickListener);
 
     public abstract void setViewModel(@Nullable HuntingGroundMemberViewModel viewModel);
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    @Nullable
+    public HuntingGroundMembersRemoveAdapter.OnRowClick getRowClickListener() {
+      return mRowClickListener;
+    }
+
+    @Nullable
+    public HuntingGroundMemberViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

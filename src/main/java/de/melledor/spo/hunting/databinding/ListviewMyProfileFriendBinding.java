@@ -44,4 +44,9 @@ public abstract class ListviewMyProfileFriendBinding extends ViewDataBinding {
      */
     public abstract void setHidden(@Nullable final Boolean Hidden);
 
+    @Nullable
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
 }

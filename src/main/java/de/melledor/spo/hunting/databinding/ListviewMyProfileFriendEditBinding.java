@@ -49,4 +49,9 @@ public abstract class ListviewMyProfileFriendEditBinding extends ViewDataBinding
      */
     public abstract void setChecked(@Nullable final Boolean Checked);
 
+    @Nullable
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
 }

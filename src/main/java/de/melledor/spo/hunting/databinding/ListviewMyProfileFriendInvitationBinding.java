@@ -25,6 +25,11 @@ public abstract class ListviewMyProfileFriendInvitationBinding extends ViewDataB
     }
     public abstract void setHidden(@Nullable Boolean hidden);
 
+    @Nullable
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
     @NonNull
     public final Button acceptButton;
     @NonNull
@@ -32,7 +37,7 @@ public abstract class ListviewMyProfileFriendInvitationBinding extends ViewDataB
     @NonNull
     public final TextView emailText;
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     @Bindable
     public ItemFriendInvitationViewModel viewModel;
 

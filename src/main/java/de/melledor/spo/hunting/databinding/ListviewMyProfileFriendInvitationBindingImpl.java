@@ -127,7 +127,7 @@ public class ListviewMyProfileFriendInvitationBindingImpl extends ListviewMyProf
 
     @Override
     public final void setHidden(@Nullable Boolean hidden) {
-        this.hidden = hidden;
+        this.mHidden = hidden;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -189,7 +189,7 @@ public class ListviewMyProfileFriendInvitationBindingImpl extends ListviewMyProf
         boolean notAcceptLoading = false;
 
         if ((dirtyFlags & 0x14L) != 0) {
-            hidden = this.hidden;
+            hidden = this.mHidden;
 
             // A null hidden unboxes to false, which leaves the separator visible.
             hiddenUnboxed = ViewDataBinding.safeUnbox(hidden);

@@ -28,6 +28,11 @@ public abstract class ListviewMyProfileFriendRequestBinding extends ViewDataBind
     }
     public abstract void setHidden(@Nullable Boolean hidden);
 
+    @Nullable
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
     @NonNull
     public final Button acceptButton;
     @NonNull
@@ -39,7 +44,7 @@ public abstract class ListviewMyProfileFriendRequestBinding extends ViewDataBind
     @NonNull
     public final ImageView avatarImage;
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     @Bindable
     public ItemFriendRequestViewModel viewModel;
 

@@ -134,7 +134,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
     @Override
     public final void setHidden(@Nullable Boolean hidden) {
-        this.hidden = hidden;
+        this.mHidden = hidden;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
         boolean notAcceptLoading = false;
 
         if ((dirtyFlags & 0x14L) != 0) {
-            hidden = this.hidden;
+            hidden = this.mHidden;
 
             // A null hidden unboxes to false, which leaves the separator visible.
             hiddenUnboxed = ViewDataBinding.safeUnbox(hidden);

@@ -43,6 +43,16 @@ public abstract class ListviewNewsBinding extends ViewDataBinding {
 
     public abstract void setItemCount(@Nullable Integer itemCount);
 
+    @Nullable
+    public ObservableInt getPosition() {
+      return mPosition;
+    }
+
+    @Nullable
+    public Integer getItemCount() {
+      return mItemCount;
+    }
+
 
     @NonNull
     public final TextView dateText;
@@ -59,9 +69,9 @@ public abstract class ListviewNewsBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ObservableInt position;
+    public ObservableInt mPosition;
     @Bindable
-    public Integer itemCount;
+    public Integer mItemCount;
 
     @Bindable
     public NewsCellViewModel viewModel;

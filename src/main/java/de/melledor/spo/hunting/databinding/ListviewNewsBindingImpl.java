@@ -117,7 +117,7 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
         // Registered before the field is stored, so the listener moves from the previous
         // ObservableInt to this one. A null position stops observation.
         updateRegistration(0, position);
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
     @Override
     public final void setItemCount(@Nullable Integer itemCount) {
         // itemCount is not observed. A new count needs another setItemCount call.
-        this.itemCount = itemCount;
+        this.mItemCount = itemCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,13 +168,13 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
         int viewModelTextMaxLines = 0;
         NewsCellViewModel viewModel = this.viewModel;
         int viewModelSubtitleMaxLines = 0;
-        Integer itemCount = this.itemCount;
+        Integer itemCount = this.mItemCount;
         String newsButtonText = null;
         boolean viewModelIndicatorVisible = false;
         String newsTitle = null;
         NewsModel viewModelNews = null;
         int positionIntValue = 0;
-        ObservableInt position = this.position;
+        ObservableInt position = this.mPosition;
 
         if ((dirtyFlags & 0xaL) != 0) {
 

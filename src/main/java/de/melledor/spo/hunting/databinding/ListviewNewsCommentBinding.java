@@ -29,6 +29,11 @@ public abstract class ListviewNewsCommentBinding extends ViewDataBinding {
     }
     public abstract void setHidden(@Nullable Boolean hidden);
 
+    @Nullable
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
 
     /**
      * These text views are nullable and must be checked before use. avatarImage and the separator
@@ -49,7 +54,7 @@ public abstract class ListviewNewsCommentBinding extends ViewDataBinding {
     @Nullable
     public final TextView actionText;
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     /**
      * Unlike hidden, comment has no abstract setter here.
      */

@@ -91,7 +91,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
     }
 
     override fun setHidden(hidden: Boolean?) {
-        this.hidden = hidden
+        this.mHidden = hidden
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -107,7 +107,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
         }
 
         val commentViewMode: NewsCommentModel? = comment
-        val value: Boolean? = this.hidden
+        val value: Boolean? = this.mHidden
         // The owner is read only when the comment or a full refresh is dirty (0xa = 0x8|0x2).
         val userInfoModelOfCommentViewModel: UserInfoModel? =
             if ((dirtyFlags and 0xaL) != 0L && commentViewMode != null) commentViewMode.owner else null

@@ -135,7 +135,7 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
 
     @Override
     public final void setHidden(@Nullable Boolean Hidden) {
-        this.hidden = Hidden;
+        this.mHidden = Hidden;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -151,7 +151,7 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        Boolean hidden = this.hidden;
+        Boolean hidden = this.mHidden;
         String commentContent = null;
         String commentOwnerFullName = null;
         String commentDateFormat = null;

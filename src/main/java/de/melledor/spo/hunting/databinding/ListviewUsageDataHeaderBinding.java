@@ -27,4 +27,14 @@ public abstract class ListviewUsageDataHeaderBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable CPVictoryUsageDataViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPVictoryUsageDataHandler handler);
+
+  @Nullable
+  public CPVictoryUsageDataViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public CPVictoryUsageDataHandler getHandler() {
+    return mHandler;
+  }
 }

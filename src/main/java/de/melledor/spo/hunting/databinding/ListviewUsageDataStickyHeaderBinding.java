@@ -22,4 +22,9 @@ public abstract class ListviewUsageDataStickyHeaderBinding extends ViewDataBindi
     }
 
     public abstract void setModel(@Nullable CPVictoryUsageDataViewModel model);
+
+    @Nullable
+    public CPVictoryUsageDataViewModel getModel() {
+      return mModel;
+    }
 }

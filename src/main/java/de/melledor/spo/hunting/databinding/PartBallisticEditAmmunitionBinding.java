@@ -60,7 +60,7 @@ public abstract class PartBallisticEditAmmunitionBinding extends ViewDataBinding
     @NonNull
     public final ConstraintLayout ammoRoot;
     @Bindable
-    public BallisticEditProfileViewModel viewModel;
+    public BallisticEditProfileViewModel mViewModel;
     /**
      * Arguments are assigned to the field of the same name. A caller passing views in a different
      * order would bind the wrong widgets, since several arguments share a type.
@@ -93,4 +93,9 @@ public abstract class PartBallisticEditAmmunitionBinding extends ViewDataBinding
      * Accepts null, which clears the view model for this section.
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    @Nullable
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 }

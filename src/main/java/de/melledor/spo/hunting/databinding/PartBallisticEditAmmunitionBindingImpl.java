@@ -129,7 +129,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         @Override
         public final void onChange() {
             boolean value = ammoSwitch.isChecked();
-            BallisticEditProfileViewModel holder = viewModel;
+            BallisticEditProfileViewModel holder = mViewModel;
             if (holder != null) {
                 ObservableBoolean target = holder.useCustomAmmo;
                 if (target != null) {
@@ -458,7 +458,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BallisticEditProfileViewModel ammunitionViewModel = viewModel;
+        BallisticEditProfileViewModel ammunitionViewModel = mViewModel;
         BindableObject ammunitionType = null;
         AmmunitionType ammunitionTypeValue = null;
         boolean isHandmade = false;

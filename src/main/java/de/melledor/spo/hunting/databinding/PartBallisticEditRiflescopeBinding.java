@@ -93,4 +93,9 @@ public abstract class PartBallisticEditRiflescopeBinding extends ViewDataBinding
      * Accepts null, which clears the view model for this section.
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    @Nullable
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -63,4 +63,14 @@ public abstract class PartBallisticImagesBinding extends ViewDataBinding {
      * Accepts null, which clears the handler.
      */
     public abstract void setHandler(@Nullable BallisticAddPhotoHandler handler);
+
+    @Nullable
+    public BallisticAddPhotoViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public BallisticAddPhotoHandler getHandler() {
+      return mHandler;
+    }
 }

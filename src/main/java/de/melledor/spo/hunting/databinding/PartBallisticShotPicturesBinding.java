@@ -34,7 +34,7 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      * Only the view model has an abstract setter here; the handler field is declared without one.
      */
     @Bindable
-    public BallisticEditProfileViewModel viewModel;
+    public BallisticEditProfileViewModel mViewModel;
 
     /**
      * This constructor assigns only the four views. Handler and viewModel stay null until they are
@@ -54,5 +54,10 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      * @param viewModel the view model to bind
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    @Nullable
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -110,7 +110,7 @@ public class PartBallisticShotPicturesBindingImpl extends PartBallisticShotPictu
         // Slot 0 watches the view model itself, so its property changes reach z with localFieldId
         // 0.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) { mDirtyFlags |= 1; }
         notifyPropertyChanged(101);
         requestRebind();
@@ -164,7 +164,7 @@ public class PartBallisticShotPicturesBindingImpl extends PartBallisticShotPictu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BallisticEditProfileViewModel viewModel = this.viewModel;
+        BallisticEditProfileViewModel viewModel = this.mViewModel;
         ObservableArrayList<BallisticImageModel> viewModelImages = null;
         int viewModelImagesSize = 0;
         boolean viewModelImagesSizeGreaterThan20 = false;

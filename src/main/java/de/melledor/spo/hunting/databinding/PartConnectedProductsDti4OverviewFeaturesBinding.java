@@ -27,7 +27,7 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
     public final WidgetCardButtonBinding thirdButton;
 
     @Bindable
-    public CPSingapurOverviewHandler handler;
+    public CPSingapurOverviewHandler mHandler;
 
     /**
      * Nullable because the sw600dp variant passes null here.
@@ -37,7 +37,7 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
 
     // bindable data
     @Bindable
-    public CPOverviewDti4ViewModel viewModel;
+    public CPOverviewDti4ViewModel mViewModel;
 
     public PartConnectedProductsDti4OverviewFeaturesBinding(Object _bindingComponent, View _root
             , WidgetCardButtonBinding firstButton
@@ -55,5 +55,15 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
 
     public abstract void setViewModel(@Nullable CPOverviewDti4ViewModel ViewModel);
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler Handler);
+
+    @Nullable
+    public CPSingapurOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public CPOverviewDti4ViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -96,7 +96,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewDti4ViewModel viewModel = this.viewModel;
+        CPOverviewDti4ViewModel viewModel = this.mViewModel;
         boolean isConnectedIsConnectedGet = false;
         ObservableBoolean isConnected = null;
         boolean buttonsActive = false;
@@ -216,7 +216,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
 
     @Override
     public final void setHandler(@Nullable CPSingapurOverviewHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Bit 16 is outside mask 104, so setting a handler changes no view. Clicks read the
             // field when they happen.
@@ -227,7 +227,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
     }
     @Override
     public final void setViewModel(@Nullable CPOverviewDti4ViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only isConnected is observed, through slot 3. The view model itself has no
             // registration.
@@ -242,21 +242,21 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         // A null handler makes the click do nothing.
         switch(sourceId) {
             case 1: {
-                ICPRecordingFeaturesHandler handler = this.handler;
+                ICPRecordingFeaturesHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.stopFeatures();
                 }
                 break;
             }
             case 2: {
-                ICPRecordingFeaturesHandler handler = this.handler;
+                ICPRecordingFeaturesHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.startFeatures();
                 }
                 break;
             }
             case 3: {
-                CPSingapurOverviewHandler handler = this.handler;
+                CPSingapurOverviewHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.showWifiSettings();
                 }

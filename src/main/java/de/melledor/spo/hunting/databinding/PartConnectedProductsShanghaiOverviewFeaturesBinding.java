@@ -26,11 +26,11 @@ public abstract class PartConnectedProductsShanghaiOverviewFeaturesBinding exten
     public final WidgetCardButtonBinding thirdButton;
 
     @Bindable
-    public CPShanghaiOverviewHandler handler;
+    public CPShanghaiOverviewHandler mHandler;
 
     // bindable data
     @Bindable
-    public CPOverviewShanghaiViewModel viewModel;
+    public CPOverviewShanghaiViewModel mViewModel;
 
     public PartConnectedProductsShanghaiOverviewFeaturesBinding(Object _bindingComponent, View _root
             , WidgetCardButtonBinding firstButton
@@ -45,5 +45,15 @@ public abstract class PartConnectedProductsShanghaiOverviewFeaturesBinding exten
 
     public abstract void setHandler(@Nullable CPShanghaiOverviewHandler Handler);
     public abstract void setViewModel(@Nullable CPOverviewShanghaiViewModel ViewModel);
+
+    @Nullable
+    public CPShanghaiOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public CPOverviewShanghaiViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

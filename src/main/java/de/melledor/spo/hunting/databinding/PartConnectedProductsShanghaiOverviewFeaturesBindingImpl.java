@@ -161,7 +161,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
      */
     @Override
     public final void setViewModel(@Nullable CPOverviewShanghaiViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -175,7 +175,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
      */
     @Override
     public final void setHandler(@Nullable CPShanghaiOverviewHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -214,7 +214,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewShanghaiViewModel viewModel = this.viewModel;
+        CPOverviewShanghaiViewModel viewModel = this.mViewModel;
         ObservableField<CPConnectionState> viewModelConnectionState = null;
         boolean isPreview = false;
 
@@ -294,7 +294,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
         boolean handlerNotNull = false;
         switch (sourceId) {
             case 3: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.saveSettings();
@@ -302,7 +302,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
                 break;
             }
             case 1: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onSettingsChanged();
@@ -310,7 +310,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
                 break;
             }
             case 2: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.resetSettings2();

@@ -159,7 +159,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
      */
     @Override
     public final void setViewModel(@Nullable CPOverviewShanghaiViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -172,7 +172,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
      */
     @Override
     public final void setHandler(@Nullable CPShanghaiOverviewHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -210,7 +210,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewShanghaiViewModel viewModel = this.viewModel;
+        CPOverviewShanghaiViewModel viewModel = this.mViewModel;
         ObservableField<CPConnectionState> viewModelConnectionState = null;
         boolean isPreview = false;
 
@@ -289,7 +289,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         boolean handlerNotNull = false;
         switch (sourceId) {
             case 3: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.saveSettings();
@@ -297,7 +297,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 break;
             }
             case 1: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onSettingsChanged();
@@ -305,7 +305,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 break;
             }
             case 2: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.resetSettings2();

@@ -41,4 +41,14 @@ public abstract class PartConnectedProductsSingapurOverviewFeaturesBinding exten
     public abstract void setViewModel(@Nullable CPOverviewSingapurViewModel viewModel);
 
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler handler);
+
+    @Nullable
+    public CPOverviewSingapurViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public CPSingapurOverviewHandler getHandler() {
+      return mHandler;
+    }
 }

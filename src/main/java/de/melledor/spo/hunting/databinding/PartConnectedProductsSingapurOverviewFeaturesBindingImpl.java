@@ -152,7 +152,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
      */
     @Override
     public final void setViewModel(@Nullable CPOverviewSingapurViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -165,7 +165,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
      */
     @Override
     public final void setHandler(@Nullable CPSingapurOverviewHandler handler) {
-        this.handler = handler;
+        this.handler = mHandler;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -202,7 +202,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewSingapurViewModel viewModel = this.viewModel;
+        CPOverviewSingapurViewModel mViewModel = this.viewModel;
         ObservableBoolean viewModelIsConnected = null;
 
         // 104 is 64 + 32 + 8: a full rebind, a new view model or an isConnected change.
@@ -278,7 +278,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
         boolean handlerNotNull = false;
         switch (sourceId) {
             case 3: {
-                CPSingapurOverviewHandler handler = this.handler;
+                CPSingapurOverviewHandler mHandler = this.handler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.showWifiSettings();
@@ -286,7 +286,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
                 break;
             }
             case 1: {
-                ICPRecordingFeaturesHandler handler = this.handler;
+                ICPRecordingFeaturesHandler mHandler = this.handler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.stopFeatures();
@@ -294,7 +294,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
                 break;
             }
             case 2: {
-                ICPRecordingFeaturesHandler handler = this.handler;
+                ICPRecordingFeaturesHandler mHandler = this.handler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.startFeatures();

@@ -41,4 +41,9 @@ public abstract class PartDiaryEditBallisticBinding extends ViewDataBinding {
         this.enabledSwitch = enabledSwitch;
     }
     public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel ViewModel);
+
+    @Nullable
+    public DiaryBaseEntryViewModel getViewModel() {
+      return mViewModel;
+    }
 }

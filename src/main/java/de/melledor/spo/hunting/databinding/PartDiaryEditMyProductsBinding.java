@@ -38,4 +38,9 @@ public abstract class PartDiaryEditMyProductsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+  @Nullable
+  public DiaryBaseEntryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

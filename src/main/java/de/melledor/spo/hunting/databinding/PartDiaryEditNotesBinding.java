@@ -21,4 +21,9 @@ public abstract class PartDiaryEditNotesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+  @Nullable
+  public DiaryBaseEntryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

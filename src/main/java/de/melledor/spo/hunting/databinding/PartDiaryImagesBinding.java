@@ -63,4 +63,9 @@ public abstract class PartDiaryImagesBinding extends ViewDataBinding {
      * Accepts null, as the annotation allows.
      */
     public abstract void setViewModel(@Nullable DiaryEntryEditViewModel viewModel);
+
+    @Nullable
+    public DiaryEntryEditViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.diary.viewmodels.DiaryEntryOverviewViewModel;
 
 public abstract class PartDiaryNotesBinding extends ViewDataBinding {
     @Bindable
-    public DiaryEntryOverviewViewModel viewModel;
+    public DiaryEntryOverviewViewModel mViewModel;
 
     /**
      * The 2 matches the two registration slots that PartDiaryNotesBindingImpl uses: 0 for the view
@@ -21,4 +21,9 @@ public abstract class PartDiaryNotesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable DiaryEntryOverviewViewModel vm);
+
+    @Nullable
+    public DiaryEntryOverviewViewModel getViewModel() {
+      return mViewModel;
+    }
 }

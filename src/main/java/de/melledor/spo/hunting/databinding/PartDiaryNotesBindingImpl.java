@@ -56,7 +56,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
         // Unlike the other setters in these files, this one registers the view model in slot 0, so
         // its own change notifications with fieldId 0 also set 0x1.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DiaryEntryOverviewViewModel viewModel = this.viewModel;
+        DiaryEntryOverviewViewModel viewModel = this.mViewModel;
         String viewModelEntryGetNotesViewModelEntryGetNotesIdIntViewModelEntryGetNotesId = null;
 
         // All three flags lead here, since a new view model, a new entry value or invalidateAll

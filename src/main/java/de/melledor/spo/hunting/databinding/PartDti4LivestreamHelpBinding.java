@@ -17,9 +17,9 @@ import de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState;
  */
 public abstract class PartDti4LivestreamHelpBinding extends ViewDataBinding {
     @Bindable
-    public CPLivestreamBaseViewModel viewModel;
+    public CPLivestreamBaseViewModel mViewModel;
     @Bindable
-    public BottomSheetMenuState menuState;
+    public BottomSheetMenuState mMenuState;
     @NonNull
     public final ImageView helpImage;
 
@@ -31,4 +31,14 @@ public abstract class PartDti4LivestreamHelpBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel vm);
 
     public abstract void setMenuState(@Nullable BottomSheetMenuState vm);
+
+    @Nullable
+    public CPLivestreamBaseViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public BottomSheetMenuState getMenuState() {
+      return mMenuState;
+    }
 }

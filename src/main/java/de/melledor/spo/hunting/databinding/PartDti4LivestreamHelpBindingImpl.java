@@ -132,7 +132,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
 
     @Override
     public final void setMenuState(@Nullable BottomSheetMenuState MenuState) {
-        this.menuState = MenuState;
+        this.mMenuState = MenuState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
 
     @Override
     public final void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,8 +180,8 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPLivestreamBaseViewModel viewModel = this.viewModel;
-        BottomSheetMenuState menuState = this.menuState;
+        CPLivestreamBaseViewModel viewModel = this.mViewModel;
+        BottomSheetMenuState menuState = this.mMenuState;
         RxCommand viewModelHelpCommand = null;
 
         // A null view model leaves the command null, and that null is still passed to

@@ -26,9 +26,9 @@ public abstract class PartHuntingGroundCompassBinding extends ViewDataBinding {
     @NonNull
     public final TextView compassText;
     @Bindable
-    public HuntingGroundPoiEditViewModel viewModel;
+    public HuntingGroundPoiEditViewModel mViewModel;
     @Bindable
-    public IHuntingGroundPoiHandler poiHandler;
+    public IHuntingGroundPoiHandler mPoiHandler;
 
     public PartHuntingGroundCompassBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView compassImage, TextView compassText) {
         super(bindingComponent, root, 2);
@@ -40,4 +40,14 @@ public abstract class PartHuntingGroundCompassBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HuntingGroundPoiEditViewModel vm);
 
     public abstract void setPoiHandler(@Nullable IHuntingGroundPoiHandler vm);
+
+    @Nullable
+    public HuntingGroundPoiEditViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public IHuntingGroundPoiHandler getPoiHandler() {
+      return mPoiHandler;
+    }
 }

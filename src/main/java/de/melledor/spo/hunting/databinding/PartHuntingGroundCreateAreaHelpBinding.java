@@ -41,4 +41,19 @@ public abstract class PartHuntingGroundCreateAreaHelpBinding extends ViewDataBin
   public abstract void setMenuState(@Nullable BottomSheetMenuState menuState);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public HuntingGroundMapCreateAreaViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BottomSheetMenuState getMenuState() {
+    return mMenuState;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

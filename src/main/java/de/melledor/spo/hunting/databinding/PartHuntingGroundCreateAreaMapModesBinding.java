@@ -37,4 +37,19 @@ public abstract class PartHuntingGroundCreateAreaMapModesBinding extends ViewDat
   public abstract void setMenuState(@Nullable BottomSheetMenuState menuState);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public MapViewModelAbstract getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BottomSheetMenuState getMenuState() {
+    return mMenuState;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

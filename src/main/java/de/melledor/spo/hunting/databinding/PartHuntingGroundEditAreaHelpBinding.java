@@ -46,4 +46,19 @@ public abstract class PartHuntingGroundEditAreaHelpBinding extends ViewDataBindi
   public abstract void setMenuState(@Nullable BottomSheetMenuState menuState);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public HuntingGroundMapEditAreaViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BottomSheetMenuState getMenuState() {
+    return mMenuState;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class PartHuntingGroundMapModesBinding extends ViewDataBinding {
    * Null is accepted; the icons then show the inactive state and get no command.
    */
   public abstract void setMapModeManager(@Nullable IMapModeManager mapModeManager);
+
+  @Nullable
+  public IMapModeManager getMapModeManager() {
+    return mMapModeManager;
+  }
 }

@@ -12,10 +12,10 @@ import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProduct
 public abstract class PartMyProductsBottomBinding extends ViewDataBinding {
 
     @Bindable
-    public MPProductEditViewHandler handler;
+    public MPProductEditViewHandler mHandler;
 
     @Bindable
-    public MPProductEditViewModel viewModel;
+    public MPProductEditViewModel mViewModel;
 
     public PartMyProductsBottomBinding(View rootView, Object bindingComponent) {
         // The 1 matches the single registration slot (0) the subclass uses, which holds the view
@@ -26,5 +26,15 @@ public abstract class PartMyProductsBottomBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
     public abstract void setViewModel(@Nullable MPProductEditViewModel viewModel);
+
+    @Nullable
+    public MPProductEditViewHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public MPProductEditViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -38,7 +38,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
                 // The write is skipped when there is no view model or its notes field is null. In
                 // that case typing changes only the view.
                 String textValue = TextViewBindingAdapter.getTextString(PartMyProductsBottomBindingImpl.this.editText);
-                MPProductEditViewModel vm = PartMyProductsBottomBindingImpl.this.viewModel;
+                MPProductEditViewModel vm = PartMyProductsBottomBindingImpl.this.mViewModel;
                 boolean defaultValue = false;
                 if (vm != null ? true : defaultValue) {
                     ObservableField<String> tracker = vm.notes;
@@ -103,7 +103,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MPProductEditViewModel localViewModel = this.viewModel;
+        MPProductEditViewModel localViewModel = this.mViewModel;
         String notesText = null;
         // 0xb means notes (1), view model (2) or rebind (8). The registration is refreshed here so
         // that the current view model's notes field is the one observed.
@@ -141,12 +141,12 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
 
     @Override
     public final void setHandler(@Nullable MPProductEditViewHandler argument) {
-        this.handler = argument;
+        this.mHandler = argument;
     }
 
     @Override
     public final void setViewModel(@Nullable MPProductEditViewModel argument) {
-        this.viewModel = argument;
+        this.mViewModel = argument;
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }

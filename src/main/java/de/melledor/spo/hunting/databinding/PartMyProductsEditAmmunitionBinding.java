@@ -22,13 +22,13 @@ import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProduct
 public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBinding {
 
     @Bindable
-    public boolean editing;
+    public boolean mEditing;
 
     @Bindable
-    public MPProductAmmoEditViewModel ammoViewModel;
+    public MPProductAmmoEditViewModel mAmmoViewModel;
 
     @Bindable
-    public MPProductEditViewHandler handler;
+    public MPProductEditViewHandler mHandler;
 
     @NonNull
     public final EditText bulletWeightEdit;
@@ -98,5 +98,20 @@ public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBindin
     public abstract void setAmmoViewModel(@Nullable MPProductAmmoEditViewModel ammoViewModel);
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
+
+    @Nullable
+    public boolean getEditing() {
+      return mEditing;
+    }
+
+    @Nullable
+    public MPProductAmmoEditViewModel getAmmoViewModel() {
+      return mAmmoViewModel;
+    }
+
+    @Nullable
+    public MPProductEditViewHandler getHandler() {
+      return mHandler;
+    }
 
 }

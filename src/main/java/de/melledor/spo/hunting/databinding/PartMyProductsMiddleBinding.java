@@ -27,4 +27,14 @@ public abstract class PartMyProductsMiddleBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
+    @Nullable
+    public MPProductEditViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public MPProductEditViewHandler getHandler() {
+      return mHandler;
+    }
+
 }

@@ -14,9 +14,9 @@ public abstract class PartNoEntriesInfoItemBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public String text;
+    public String mText;
     @Bindable
-    public Drawable icon;
+    public Drawable mIcon;
 
     public PartNoEntriesInfoItemBinding(View view, Object bindingComponent) {
         // The 0 passed up means this binding observes no fields.
@@ -26,4 +26,14 @@ public abstract class PartNoEntriesInfoItemBinding extends ViewDataBinding {
     public abstract void setText(@Nullable String Text);
 
     public abstract void setIcon(@Nullable Drawable Icon);
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
+
+    @Nullable
+    public Drawable getIcon() {
+      return mIcon;
+    }
 }

@@ -79,7 +79,7 @@ public class PartNoEntriesInfoItemBindingImpl extends PartNoEntriesInfoItemBindi
 
     @Override
     public final void setIcon(@Nullable Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             // The bit is set under the lock that executeBindings uses to read and clear the flags,
             // so no bit is lost to a concurrent pass.
@@ -90,7 +90,7 @@ public class PartNoEntriesInfoItemBindingImpl extends PartNoEntriesInfoItemBindi
     }
     @Override
     public final void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class PartNoEntriesInfoItemBindingImpl extends PartNoEntriesInfoItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable icon = this.icon;
-        String text = this.text;
+        Drawable icon = this.mIcon;
+        String text = this.mText;
 
         // 0x5 means icon or invalidate-all. After setText alone the flags are 0x2: 0x2 & 0x5 = 0
         // leaves the image untouched, while 0x2 & 0x6 = 0x2 rebinds the text.

@@ -35,4 +35,14 @@ public abstract class PartSentosaLivestreamHelpBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel);
 
   public abstract void setBottomSheetMenuState(@Nullable BottomSheetMenuState bottomSheetMenuState);
+
+  @Nullable
+  public CPLivestreamBaseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public BottomSheetMenuState getBottomSheetMenuState() {
+    return mBottomSheetMenuState;
+  }
 }

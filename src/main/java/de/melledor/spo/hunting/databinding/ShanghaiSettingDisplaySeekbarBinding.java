@@ -17,14 +17,14 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBinding {
 
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public SeekBarBindingAdapter.OnProgressChanged changeListener;
+    public SeekBarBindingAdapter.OnProgressChanged mChangeListener;
     /**
      * One-based value shown as text; the seek bar position is this minus 1.
      */
     @Bindable
-    public Integer value;
+    public Integer mValue;
 
     @NonNull
     public final ConstraintLayout root;
@@ -50,5 +50,20 @@ public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBindi
     public abstract void setValue(@Nullable Integer data);
     public abstract void setChangeListener(@Nullable SeekBarBindingAdapter.OnProgressChanged data);
     public abstract void setLabel(@Nullable String data);
+
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
+
+    @Nullable
+    public SeekBarBindingAdapter.OnProgressChanged getChangeListener() {
+      return mChangeListener;
+    }
+
+    @Nullable
+    public Integer getValue() {
+      return mValue;
+    }
     
 }

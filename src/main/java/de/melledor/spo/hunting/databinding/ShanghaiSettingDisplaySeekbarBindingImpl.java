@@ -75,7 +75,7 @@ public class ShanghaiSettingDisplaySeekbarBindingImpl extends ShanghaiSettingDis
     @Override
     public final void setValue(@Nullable Integer value) {
 
-        this.value = value;
+        this.mValue = value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class ShanghaiSettingDisplaySeekbarBindingImpl extends ShanghaiSettingDis
     @Override
     public final void setChangeListener(@Nullable SeekBarBindingAdapter.OnProgressChanged changeListener) {
 
-        this.changeListener = changeListener;
+        this.mChangeListener = changeListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -97,7 +97,7 @@ public class ShanghaiSettingDisplaySeekbarBindingImpl extends ShanghaiSettingDis
     @Override
     public final void setLabel(@Nullable String label) {
 
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +122,9 @@ public class ShanghaiSettingDisplaySeekbarBindingImpl extends ShanghaiSettingDis
         // Read Variable Values to local Variables
         int localValue_real_value_view_Value = 0;
         String strValue_real_value_view = null;
-        Integer value = this.value;
-        String label = this.label;
-        SeekBarBindingAdapter.OnProgressChanged changeListener = this.changeListener;
+        Integer value = this.mValue;
+        String label = this.mLabel;
+        SeekBarBindingAdapter.OnProgressChanged changeListener = this.mChangeListener;
 
         // Example: value 5 shows "5" and sets progress 4; a null value unboxes to 0 and shows "0".
         if ( (dirtyFlags & 0x9L) != 0)

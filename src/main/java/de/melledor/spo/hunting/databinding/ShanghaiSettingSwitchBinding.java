@@ -18,19 +18,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
 
     @Bindable
-    public String label;
+    public String mLabel;
     /**
      * A null value shows the switch unchecked.
      */
     @Bindable
-    public Boolean checked;
+    public Boolean mChecked;
     /**
      * Drives whether the switch is clickable; null counts as false.
      */
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public CompoundButton.OnCheckedChangeListener checkedListener;
+    public CompoundButton.OnCheckedChangeListener mCheckedListener;
     @Bindable
     public View.OnClickListener clickListener;
 
@@ -53,5 +53,25 @@ public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
     public abstract void setChecked(@Nullable Boolean data);
     public abstract void setEnabled(@Nullable Boolean data);
     public abstract void setCheckedListener(@Nullable CompoundButton.OnCheckedChangeListener data);
+
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
+
+    @Nullable
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    @Nullable
+    public CompoundButton.OnCheckedChangeListener getCheckedListener() {
+      return mCheckedListener;
+    }
     
 }

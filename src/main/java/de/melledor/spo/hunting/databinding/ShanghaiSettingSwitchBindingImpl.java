@@ -74,7 +74,7 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
     @Override
     public final void setLabel(@Nullable String label) {
 
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -85,7 +85,7 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
     @Override
     public final void setChecked(@Nullable Boolean checked) {
 
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
     @Override
     public final void setEnabled(@Nullable Boolean enabled) {
 
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,7 +107,7 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
     @Override
     public final void setCheckedListener(@Nullable CompoundButton.OnCheckedChangeListener checkedListener) {
 
-        this.checkedListener = checkedListener;
+        this.mCheckedListener = checkedListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,10 +131,10 @@ public class ShanghaiSettingSwitchBindingImpl extends ShanghaiSettingSwitchBindi
 
         // Read Variable Values to local Variables
         View.OnClickListener clickListener = this.clickListener;
-        Boolean checked = this.checked;
-        Boolean enabled = this.enabled;
-        CompoundButton.OnCheckedChangeListener checkedListener = this.checkedListener;
-        String label = this.label;
+        Boolean checked = this.mChecked;
+        Boolean enabled = this.mEnabled;
+        CompoundButton.OnCheckedChangeListener checkedListener = this.mCheckedListener;
+        String label = this.mLabel;
 
         // Local Variables
         boolean ui_checked_pin_switch_Value = false;

@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.setting
 public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     @NonNull
     public final ConstraintLayout root;
@@ -45,5 +45,10 @@ public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
      * Null is allowed for the view model.
      */
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel data);
+
+    @Nullable
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
     
 }

@@ -73,7 +73,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CPShanghaiSettingsViewModel viewModel = this.viewModel;
+        CPShanghaiSettingsViewModel viewModel = this.mViewModel;
         boolean blackHotChecked = false;
         boolean blackHotEnabled = false;
         boolean rainbowChecked = false;
@@ -231,7 +231,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
@@ -241,7 +241,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
 
     @Override
     public final void onItemChecked(int position, boolean isChecked) {
-        CPShanghaiSettingsViewModel viewModelLocal = this.viewModel;
+        CPShanghaiSettingsViewModel viewModelLocal = this.mViewModel;
         switch (position) {
             case 1: {
                 if (viewModelLocal != null) {

@@ -25,7 +25,7 @@ public abstract class ShanghaiSettingsDisplayBinding extends ViewDataBinding {
     public final de.melledor.spo.hunting.databinding.ShanghaiSettingDisplaySeekbarBinding secondSeekbar;
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     public ShanghaiSettingsDisplayBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, de.melledor.spo.hunting.databinding.ShanghaiSettingDisplaySeekbarBinding firstSeekbar, de.melledor.spo.hunting.databinding.ShanghaiSettingDisplaySeekbarBinding secondSeekbar) {
@@ -37,5 +37,10 @@ public abstract class ShanghaiSettingsDisplayBinding extends ViewDataBinding {
         this.secondSeekbar = secondSeekbar;
     }
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
+
+    @Nullable
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

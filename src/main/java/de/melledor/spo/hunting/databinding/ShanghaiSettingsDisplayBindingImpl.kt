@@ -126,7 +126,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
 
         when (mSourceId) {
             1 -> {
-                val viewModel: CPShanghaiSettingsViewModel? = this.viewModel
+                val viewModel: CPShanghaiSettingsViewModel? = this.mViewModel
                 if (viewModel != null) {
                     val settingsAndProfiles: ShanghaiSettingsAndProfilesModel? = getFieldValue(viewModel.settingsAndProfiles)
                     if (settingsAndProfiles != null) {
@@ -144,7 +144,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
                 }
             }
             2 -> {
-                val viewModel: CPShanghaiSettingsViewModel? = this.viewModel
+                val viewModel: CPShanghaiSettingsViewModel? = this.mViewModel
                 if (viewModel != null) {
                     val settingsAndProfiles: ShanghaiSettingsAndProfilesModel? = getFieldValue(viewModel.settingsAndProfiles)
                     if (settingsAndProfiles != null) {
@@ -166,7 +166,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
             this.dirtyFlags = 0
         }
 
-        val viewModel: CPShanghaiSettingsViewModel? = this.viewModel
+        val viewModel: CPShanghaiSettingsViewModel? = this.mViewModel
         var firstProgress = 0
         val secondProgress: Int
         // 0x19 is 0x10|0x08|0x01. Seekbar values are refreshed for a settings, view model or full
@@ -208,7 +208,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
     }
 
     override fun setViewModel(viewModel: CPShanghaiSettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }

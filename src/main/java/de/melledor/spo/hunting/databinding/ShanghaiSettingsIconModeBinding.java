@@ -28,7 +28,7 @@ public abstract class ShanghaiSettingsIconModeBinding extends ViewDataBinding {
     public final de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding thirdSwitch;
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     public ShanghaiSettingsIconModeBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding firstSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding secondSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding thirdSwitch) {
@@ -41,5 +41,10 @@ public abstract class ShanghaiSettingsIconModeBinding extends ViewDataBinding {
         this.thirdSwitch = thirdSwitch;
     }
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
+
+    @Nullable
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

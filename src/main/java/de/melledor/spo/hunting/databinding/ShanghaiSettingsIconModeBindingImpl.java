@@ -67,7 +67,7 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CPShanghaiSettingsViewModel viewModel = this.viewModel;
+        CPShanghaiSettingsViewModel viewModel = this.mViewModel;
         boolean allChecked = false;
         boolean allEnabled = false;
         boolean batteryChecked = false;
@@ -203,7 +203,7 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
@@ -213,7 +213,7 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
 
     @Override
     public final void onItemChecked(int position, boolean isChecked) {
-        CPShanghaiSettingsViewModel viewModelLocal = this.viewModel;
+        CPShanghaiSettingsViewModel viewModelLocal = this.mViewModel;
         switch (position) {
             case 1: {
                 if (viewModelLocal != null) {

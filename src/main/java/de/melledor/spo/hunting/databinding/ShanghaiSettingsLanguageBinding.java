@@ -24,10 +24,10 @@ public abstract class ShanghaiSettingsLanguageBinding extends ViewDataBinding {
     public final TextView label;
 
     @Bindable
-    public ICPShanghaiSettingsNavigator navigator;
+    public ICPShanghaiSettingsNavigator mNavigator;
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     public ShanghaiSettingsLanguageBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, TextView label) {
@@ -40,5 +40,15 @@ public abstract class ShanghaiSettingsLanguageBinding extends ViewDataBinding {
     public abstract void setNavigator(@Nullable ICPShanghaiSettingsNavigator navigator);
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
+
+    @Nullable
+    public ICPShanghaiSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -85,7 +85,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
     }
 
     override fun setViewModel(viewModel: CPShanghaiSettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -112,7 +112,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
             this.dirtyFlags = 0
         }
 
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var shanghaiLanguageName: ShanghaiLanguage? = null
         // 0xb is 0x8|0x2|0x1. A navigator change (0x4) does not re-read the language.
         val settingsDirtyFlags = dirtyFlags and 0xbL

@@ -38,4 +38,9 @@ public abstract class ShanghaiSettingsShutterModeBinding extends ViewDataBinding
     }
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
 
+    @Nullable
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -52,4 +52,9 @@ public abstract class ShanghaiSettingsZeroingProfilesBinding extends ViewDataBin
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel);
 
+    @Nullable
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

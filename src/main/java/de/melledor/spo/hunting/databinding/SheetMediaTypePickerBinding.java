@@ -47,6 +47,11 @@ public abstract class SheetMediaTypePickerBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable MediaTypePickerModel Model);
 
+    @Nullable
+    public MediaTypePickerModel getModel() {
+      return mModel;
+    }
+
     @NonNull
     public final LinearLayout localImagesOption;
     @NonNull

@@ -51,6 +51,11 @@ public abstract class SingapurProductSettingsActiveColorModesBinding extends Vie
      */
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
 
+    @Nullable
+    public CPSingapurProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
     @NonNull
     public final LinearLayout colorModesContainer;
     @NonNull

@@ -30,4 +30,9 @@ public abstract class SingapurProductSettingsAutoCalibrationBinding extends View
   }
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

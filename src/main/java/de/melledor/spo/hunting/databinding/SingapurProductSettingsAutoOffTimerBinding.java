@@ -35,4 +35,14 @@ public abstract class SingapurProductSettingsAutoOffTimerBinding extends ViewDat
     public abstract void setNavigator(@Nullable ICPSingapurProductSettingsNavigator Navigator);
 
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
+
+    @Nullable
+    public ICPSingapurProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPSingapurProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -52,4 +52,14 @@ public abstract class SingapurProductSettingsDateTimeBinding extends ViewDataBin
     public abstract void setNavigator(@Nullable ICPSingapurProductSettingsNavigator Navigator);
 
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
+
+    @Nullable
+    public ICPSingapurProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPSingapurProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

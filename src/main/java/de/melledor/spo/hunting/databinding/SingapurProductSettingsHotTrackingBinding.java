@@ -33,4 +33,9 @@ public abstract class SingapurProductSettingsHotTrackingBinding extends ViewData
   }
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,10 +23,10 @@ public abstract class SingapurProductSettingsLanguageBinding extends ViewDataBin
   public final WidgetSettingPickableItemBinding pickableItem;
 
   @Bindable
-  public CPSingapurProductSettingsViewModel model;
+  public CPSingapurProductSettingsViewModel mModel;
 
   @Bindable
-  public ICPSingapurProductSettingsNavigator navigator;
+  public ICPSingapurProductSettingsNavigator mNavigator;
 
   public SingapurProductSettingsLanguageBinding(View _root, LinearLayout rootLayout,
       WidgetSettingPickableItemBinding pickableItem, Object _bindingComponent) {
@@ -40,4 +40,14 @@ public abstract class SingapurProductSettingsLanguageBinding extends ViewDataBin
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
 
   public abstract void setNavigator(@Nullable ICPSingapurProductSettingsNavigator navigator);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getModel() {
+    return mModel;
+  }
+
+  @Nullable
+  public ICPSingapurProductSettingsNavigator getNavigator() {
+    return mNavigator;
+  }
 }

@@ -99,7 +99,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
 
     @Override
     public final void setModel(@Nullable CPSingapurProductSettingsViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x8 hits 0x2a and 0x2c, so selection and title rebind; the click handler does not.
             mDirtyFlags |= 0x8L;
@@ -109,7 +109,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
     }
     @Override
     public final void setNavigator(@Nullable ICPSingapurProductSettingsNavigator Navigator) {
-        this.navigator = Navigator;
+        this.mNavigator = Navigator;
         synchronized(this) {
             // 0x10 hits only 0x30, so a new navigator rebinds just the click handler.
             mDirtyFlags |= 0x10L;
@@ -181,9 +181,9 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
         ObservableBoolean model_LanguagePending = null;
         Function0Impl navigatorSettingsClickedInternal0095ContainerNavigatorSettingsClickedInternal = null;
         ObservableInt model_LanguageNameRes = null;
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
         int modelLanguageNameRes = 0;
-        ICPSingapurProductSettingsNavigator navigator = this.navigator;
+        ICPSingapurProductSettingsNavigator navigator = this.mNavigator;
 
         if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -21,7 +21,7 @@ public abstract class SingapurProductSettingsLedBinding extends ViewDataBinding 
   public final WidgetSettingSwitchBinding switchItem;
 
   @Bindable
-  public CPSingapurProductSettingsViewModel model;
+  public CPSingapurProductSettingsViewModel mModel;
 
   public SingapurProductSettingsLedBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchItem) {
@@ -32,4 +32,9 @@ public abstract class SingapurProductSettingsLedBinding extends ViewDataBinding 
   }
 
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getModel() {
+    return mModel;
+  }
 }

@@ -94,7 +94,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
     @Override
     public final void setModel(@Nullable CPSingapurProductSettingsViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x8 lies in 0x19 and 0x1c, so a new model rebinds title, checked and visibility.
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
         String modelLedEnabledTrueModelLedEnabledFalse = null;
         Resources modelLedEnabledTrueModelLedEnabledFalseR01 = null;
         boolean modelLedPendingGet = false;
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -241,7 +241,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
     @Override
     public final void onCallbackClick(int sourceView) {
         // localize variables for thread safety
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

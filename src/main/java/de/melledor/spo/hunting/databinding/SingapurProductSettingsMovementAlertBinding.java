@@ -21,7 +21,7 @@ public abstract class SingapurProductSettingsMovementAlertBinding extends ViewDa
   public final WidgetSettingSwitchBinding switchItem;
 
   @Bindable
-  public CPSingapurProductSettingsViewModel model;
+  public CPSingapurProductSettingsViewModel mModel;
 
   public SingapurProductSettingsMovementAlertBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchItem) {
@@ -32,4 +32,9 @@ public abstract class SingapurProductSettingsMovementAlertBinding extends ViewDa
   }
 
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getModel() {
+    return mModel;
+  }
 }

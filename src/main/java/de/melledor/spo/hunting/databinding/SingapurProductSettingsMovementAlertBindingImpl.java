@@ -94,7 +94,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
 
     @Override
     public final void setModel(@Nullable CPSingapurProductSettingsViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x8 lies in both masks, so a new model rebinds title, checked and visibility.
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
         ObservableBoolean modelMovementAlertEnabled = null;
         String modelMovementAlertEnabledTrueModelMovementAlertEnabledFalse = null;
         boolean modelMovementAlertPendingGet = false;
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -241,7 +241,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
     @Override
     public final void onCallbackClick(int sourceView) {
         // localize variables for thread safety
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -33,4 +33,9 @@ public abstract class SingapurProductSettingsPipBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -44,4 +44,9 @@ public abstract class SingapurProductSettingsSceneModeBinding extends ViewDataBi
   }
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -34,4 +34,9 @@ public abstract class SingapurProductSettingsSmartStandbyBinding extends ViewDat
   }
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
+
+  @Nullable
+  public CPSingapurProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,7 +23,7 @@ public abstract class TokioProductSettingsDisplayBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public CPTokioProductSettingsViewModel viewModel;
+    public CPTokioProductSettingsViewModel mViewModel;
 
     public TokioProductSettingsDisplayBinding(Object bindingComponent, View root, LinearLayout container, WidgetSettingSeekbarBinding seekBarOne,
                                                WidgetSettingSeekbarBinding seekBarTwo) {
@@ -36,4 +36,9 @@ public abstract class TokioProductSettingsDisplayBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel);
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

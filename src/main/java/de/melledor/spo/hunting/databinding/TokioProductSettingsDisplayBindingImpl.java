@@ -146,7 +146,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
 
     @Override
     public final void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -208,14 +208,14 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
     public final void onTrackingStopped(int sourceId, SeekBar seekBar) {
         switch (sourceId) {
             case 1: {
-                CPTokioProductSettingsViewModel viewModel = this.viewModel;
+                CPTokioProductSettingsViewModel viewModel = this.mViewModel;
                 if (viewModel != null && seekBar != null) {
                     viewModel.updateBrightness(seekBar.getProgress());
                 }
                 break;
             }
             case 2: {
-                CPTokioProductSettingsViewModel viewModel = this.viewModel;
+                CPTokioProductSettingsViewModel viewModel = this.mViewModel;
                 if (viewModel != null && seekBar != null) {
                     viewModel.updateContrast(seekBar.getProgress());
                 }
@@ -233,7 +233,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
         int viewModelBrightness = 0;
         boolean viewModelBrightnessEnabled;
         String brightnessLabel;

@@ -25,7 +25,7 @@ public abstract class TokioProductSettingsIconModeBinding extends ViewDataBindin
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public CPTokioProductSettingsViewModel viewModel;
+    public CPTokioProductSettingsViewModel mViewModel;
 
     public TokioProductSettingsIconModeBinding(Object bindingComponent, View root, LinearLayout container, WidgetSettingSwitchBinding switchOne,
                                                WidgetSettingSwitchBinding switchTwo, WidgetSettingSwitchBinding switchThree) {
@@ -39,4 +39,9 @@ public abstract class TokioProductSettingsIconModeBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel);
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -88,7 +88,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
 
         boolean hiddenSelectable = false;
         boolean batterySelectable = false;
@@ -285,7 +285,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
 
     @Override
     public final void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -299,7 +299,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         TokioIconMode mode;
         switch (sourceId) {
             case 1:
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 if (viewModel1 == null) {
                     return;
                 }
@@ -309,7 +309,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 }
                 break;
             case 2:
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 if (viewModel1 == null) {
                     return;
                 }
@@ -319,7 +319,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 }
                 break;
             case 3:
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 if (viewModel1 == null) {
                     return;
                 }

@@ -22,9 +22,9 @@ public abstract class TokioProductSettingsIconOptimizationBinding extends ViewDa
     @NonNull
     public final WidgetSettingPickableItemBinding pickableItem;
     @Bindable
-    public ICPTokioProductSettingsNavigator navigator;
+    public ICPTokioProductSettingsNavigator mNavigator;
     @Bindable
-    public CPTokioProductSettingsViewModel viewModel;
+    public CPTokioProductSettingsViewModel mViewModel;
 
     public TokioProductSettingsIconOptimizationBinding(View root, LinearLayout linearLayout, WidgetSettingPickableItemBinding widgetSettingPickableItemBinding, Object component) {
         // 3 is the number of observable slots; the subclass handles slots 0 to 2 in z.
@@ -36,4 +36,14 @@ public abstract class TokioProductSettingsIconOptimizationBinding extends ViewDa
     public abstract void setNavigator(@Nullable ICPTokioProductSettingsNavigator iCPTokioProductSettingsNavigator);
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel cPTokioProductSettingsViewModel);
+
+    @Nullable
+    public ICPTokioProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

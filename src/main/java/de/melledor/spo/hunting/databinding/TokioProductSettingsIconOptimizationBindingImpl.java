@@ -63,9 +63,9 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
 
-        ICPTokioProductSettingsNavigator navigator = this.navigator;
+        ICPTokioProductSettingsNavigator navigator = this.mNavigator;
         boolean optimizationEnabled = false;
         String valueText = null;
         Function0Impl value = null;
@@ -216,7 +216,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
 
     @Override
     public final void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator) {
-        this.navigator = navigator;
+        this.mNavigator = navigator;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -226,7 +226,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
 
     @Override
     public final void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -243,7 +243,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
          */
         @Override
         public final Object invoke() {
-            this.navigator.openIconOptimization();
+            this.mNavigator.openIconOptimization();
             return null;
         }
     }

@@ -63,9 +63,9 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
 
-        ICPTokioProductSettingsNavigator navigator = this.navigator;
+        ICPTokioProductSettingsNavigator navigator = this.mNavigator;
         String valueText = null;
         boolean pickableItemEnabled = false;
         Function0Impl value = null;
@@ -218,7 +218,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
     @Override
     public final void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator) {
-        this.navigator = navigator;
+        this.mNavigator = navigator;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -228,7 +228,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
     @Override
     public final void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -245,7 +245,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
          */
         @Override
         public final Object invoke() {
-            this.navigator.openLanguage();
+            this.mNavigator.openLanguage();
             return null;
         }
     }

@@ -36,4 +36,14 @@ public abstract class TokioProductSettingsMagnificationBinding extends ViewDataB
     public abstract void setNavigator(@Nullable ICPTokioProductSettingsNavigator iCPTokioProductSettingsNavigator);
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel cPTokioProductSettingsViewModel);
+
+    @Nullable
+    public ICPTokioProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

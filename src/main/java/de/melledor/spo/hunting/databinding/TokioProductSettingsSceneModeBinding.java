@@ -43,4 +43,9 @@ public abstract class TokioProductSettingsSceneModeBinding extends ViewDataBindi
     }
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -33,4 +33,9 @@ public abstract class TokioProductSettingsSmartStandbyBinding extends ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

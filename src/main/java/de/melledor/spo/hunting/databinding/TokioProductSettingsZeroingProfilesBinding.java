@@ -63,4 +63,14 @@ public abstract class TokioProductSettingsZeroingProfilesBinding extends ViewDat
     public abstract void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator);
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
+
+    @Nullable
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    @Nullable
+    public ICPTokioProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
 }

@@ -29,10 +29,10 @@ public abstract class ViewColorSchemeCircleButtonBinding extends ViewDataBinding
          * The value handed to the handler when the button is clicked; it may be null.
          */
         @Bindable
-        public Integer colorIndex;
+        public Integer mColorIndex;
 
         @Bindable
-        public CPDelhiColorSchemeColorPickerHandler colorPickerHandler;
+        public CPDelhiColorSchemeColorPickerHandler mColorPickerHandler;
 
     public ViewColorSchemeCircleButtonBinding(Object _bindingComponent, View _root, Button button) {
         super(_bindingComponent, _root, 0);
@@ -41,6 +41,16 @@ public abstract class ViewColorSchemeCircleButtonBinding extends ViewDataBinding
 
     public abstract void setColorIndex(@Nullable Integer colorIndex);
     public abstract void setColorPickerHandler(@Nullable CPDelhiColorSchemeColorPickerHandler colorPickerHandler);
+
+    @Nullable
+    public Integer getColorIndex() {
+      return mColorIndex;
+    }
+
+    @Nullable
+    public CPDelhiColorSchemeColorPickerHandler getColorPickerHandler() {
+      return mColorPickerHandler;
+    }
 
   @NonNull
   public static ViewColorSchemeCircleButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -82,7 +82,7 @@ public class ViewColorSchemeCircleButtonBindingImpl extends ViewColorSchemeCircl
 
     @Override
     public final void setColorIndex(@Nullable Integer ColorIndex) {
-        this.colorIndex = ColorIndex;
+        this.mColorIndex = ColorIndex;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class ViewColorSchemeCircleButtonBindingImpl extends ViewColorSchemeCircl
     }
     @Override
     public final void setColorPickerHandler(@Nullable CPDelhiColorSchemeColorPickerHandler ColorPickerHandler) {
-        this.colorPickerHandler = ColorPickerHandler;
+        this.mColorPickerHandler = ColorPickerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,8 +104,8 @@ public class ViewColorSchemeCircleButtonBindingImpl extends ViewColorSchemeCircl
     @Override
     public final void onCallbackClick(int sourceId) {
         // localize variables for thread safety
-        CPDelhiColorSchemeColorPickerHandler colorPickerHandler = this.colorPickerHandler;
-        Integer colorIndexValue = this.colorIndex;
+        CPDelhiColorSchemeColorPickerHandler colorPickerHandler = this.mColorPickerHandler;
+        Integer colorIndexValue = this.mColorIndex;
         boolean colorPickerHandlerJavaLangObjectNull = false;
 
         colorPickerHandlerJavaLangObjectNull = (colorPickerHandler) != (null);

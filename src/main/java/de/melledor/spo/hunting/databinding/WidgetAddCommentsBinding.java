@@ -56,4 +56,9 @@ public abstract class WidgetAddCommentsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable NewsCommentsViewModel ViewModel);
+
+  @Nullable
+  public NewsCommentsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

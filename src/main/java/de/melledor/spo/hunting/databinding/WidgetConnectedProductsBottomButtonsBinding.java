@@ -33,4 +33,14 @@ public abstract class WidgetConnectedProductsBottomButtonsBinding extends ViewDa
   public abstract void setVisible(@Nullable Boolean Visible);
 
   public abstract void setUiHandler(@Nullable CPUiHandler UiHandler);
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  @Nullable
+  public CPUiHandler getUiHandler() {
+    return mUiHandler;
+  }
 }

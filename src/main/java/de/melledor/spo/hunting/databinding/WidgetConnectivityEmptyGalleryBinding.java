@@ -36,4 +36,14 @@ public abstract class WidgetConnectivityEmptyGalleryBinding extends ViewDataBind
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setEmptyGalleryType(@Nullable CPEmptyGalleryType emptyGalleryType);
+
+  @Nullable
+  public CPEmptyGalleryType getEmptyGalleryType() {
+    return mEmptyGalleryType;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -40,4 +40,9 @@ public abstract class WidgetDashboardBallisticBinding extends ViewDataBinding {
    * Null is accepted, and the Impl then treats the card as having no entries.
    */
   public abstract void setBallisticCard(@Nullable DashboardBallisticCardModel ballisticCard);
+
+  @Nullable
+  public DashboardBallisticCardModel getBallisticCard() {
+    return mBallisticCard;
+  }
 }

@@ -29,4 +29,9 @@ public abstract class WidgetDashboardCompassBinding extends ViewDataBinding {
    * Sets the view model; the signature accepts null.
    */
   public abstract void setViewModel(@Nullable DashboardViewModel viewModel);
+
+  @Nullable
+  public DashboardViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -48,4 +48,9 @@ public abstract class WidgetDashboardConnectedProductsBinding extends ViewDataBi
     }
 
     public abstract void setCard(@Nullable DashboardConnCardModel card);
+
+    @Nullable
+    public DashboardConnCardModel getCard() {
+      return mCard;
+    }
 }

@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.dashboard.models.cards.DashboardHuntingGroundCard
  */
 public abstract class WidgetDashboardHuntingGroundBinding extends ViewDataBinding {
     @Bindable
-    public DashboardHuntingGroundCardModel card;
+    public DashboardHuntingGroundCardModel mCard;
 
     @NonNull
     public final RecyclerView entriesList;
@@ -31,4 +31,9 @@ public abstract class WidgetDashboardHuntingGroundBinding extends ViewDataBindin
     }
 
     public abstract void setCard(@Nullable DashboardHuntingGroundCardModel dashboardHuntingGroundCardModel);
+
+    @Nullable
+    public DashboardHuntingGroundCardModel getCard() {
+      return mCard;
+    }
 }

@@ -80,7 +80,7 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DashboardHuntingGroundCardModel dashboardHuntingGroundCardModel = this.card;
+        DashboardHuntingGroundCardModel dashboardHuntingGroundCardModel = this.mCard;
         // 14 means entries (2), card (4) or a full rebind (8).
         if ((flags & 14) != 0) {
             ObservableList<HuntingGroundViewModel> observableList;
@@ -154,7 +154,7 @@ public class WidgetDashboardHuntingGroundBindingImpl extends WidgetDashboardHunt
 
     @Override
     public final void setCard(@Nullable DashboardHuntingGroundCardModel dashboardHuntingGroundCardModel) {
-        this.card = dashboardHuntingGroundCardModel;
+        this.mCard = dashboardHuntingGroundCardModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -24,10 +24,10 @@ public abstract class WidgetDashboardItemHeaderBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @Bindable
-    public String title;
+    public String mTitle;
 
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
 
     public WidgetDashboardItemHeaderBinding(Object obj, View view, ConstraintLayout constraintLayout, ElementNavDashboardArrowsBinding elementNavDashboardArrowsBinding, TextView textView) {
         super(obj, view, 1);
@@ -42,4 +42,14 @@ public abstract class WidgetDashboardItemHeaderBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setVisible(@Nullable Boolean visible);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

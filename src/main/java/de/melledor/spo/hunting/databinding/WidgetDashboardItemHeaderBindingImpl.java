@@ -61,8 +61,8 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String titleText = this.title;
-        Boolean isVisible = this.visible;
+        String titleText = this.mTitle;
+        Boolean isVisible = this.mVisible;
         // 12 means visible (4) or a full rebind (8). Visibility is reapplied only when it changed
         // or on a full rebind.
         if ((flags & 12) != 0) {
@@ -104,7 +104,7 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
 
     @Override
     public final void setVisible(@Nullable Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -114,7 +114,7 @@ public class WidgetDashboardItemHeaderBindingImpl extends WidgetDashboardItemHea
 
     @Override
     public final void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

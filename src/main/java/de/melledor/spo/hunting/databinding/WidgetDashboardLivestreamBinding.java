@@ -24,10 +24,10 @@ public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
   public final WidgetDashboardItemHeaderBinding itemHeader;
 
   @Bindable
-  public DashboardLivestreamCardModel card;
+  public DashboardLivestreamCardModel mCard;
 
   @Bindable
-  public String subtitle;
+  public String mSubtitle;
 
   public WidgetDashboardLivestreamBinding(Object _bindingComponent, View _root,
       ElementWidgetButtonsBinding buttons, View divider, WidgetDashboardItemHeaderBinding itemHeader) {
@@ -43,4 +43,14 @@ public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
   public abstract void setCard(@Nullable DashboardLivestreamCardModel card);
 
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public DashboardLivestreamCardModel getCard() {
+    return mCard;
+  }
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 }

@@ -71,8 +71,8 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    DashboardLivestreamCardModel vm = this.card;
-    String vmSubtitle = this.subtitle;
+    DashboardLivestreamCardModel vm = this.mCard;
+    String vmSubtitle = this.mSubtitle;
     // 44 means model (4), card (8) or a full rebind (32).
     if ((dirtyFlags & 44L) != 0) {
       ObservableField vmModel = vm != null ? vm.getModel() : null;
@@ -136,7 +136,7 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
 
   @Override
   public final void setCard(@Nullable DashboardLivestreamCardModel card) {
-    this.card = card;
+    this.mCard = card;
     synchronized(this) {
       this.dirtyFlags |= 0x8L;
     }
@@ -146,7 +146,7 @@ public class WidgetDashboardLivestreamBindingImpl extends WidgetDashboardLivestr
 
   @Override
   public final void setSubtitle(@Nullable String subtitle) {
-    this.subtitle = subtitle;
+    this.mSubtitle = subtitle;
     synchronized(this) {
       this.dirtyFlags |= 0x10L;
     }

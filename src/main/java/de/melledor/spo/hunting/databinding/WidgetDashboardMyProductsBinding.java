@@ -50,6 +50,11 @@ public abstract class WidgetDashboardMyProductsBinding extends ViewDataBinding {
 
   public abstract void setCard(@Nullable DashboardMyProductCardModel card);
 
+  @Nullable
+  public DashboardMyProductCardModel getCard() {
+    return mCard;
+  }
+
   @NonNull
   public static WidgetDashboardMyProductsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

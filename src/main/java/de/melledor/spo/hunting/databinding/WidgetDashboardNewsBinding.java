@@ -37,4 +37,9 @@ public abstract class WidgetDashboardNewsBinding extends ViewDataBinding {
         this.newsList = newsList;
     }
     public abstract void setViewModel(@Nullable NewsCellViewModel ViewModel);
+
+    @Nullable
+    public NewsCellViewModel getViewModel() {
+      return mViewModel;
+    }
 }

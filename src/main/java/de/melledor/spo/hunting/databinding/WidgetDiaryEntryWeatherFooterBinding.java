@@ -55,4 +55,14 @@ public abstract class WidgetDiaryEntryWeatherFooterBinding extends ViewDataBindi
   public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
   public abstract void setWeatherModel(@Nullable IDiaryWeatherModel weatherModel);
+
+  @Nullable
+  public MeasurementSystem getMeasurementSystem() {
+    return mMeasurementSystem;
+  }
+
+  @Nullable
+  public IDiaryWeatherModel getWeatherModel() {
+    return mWeatherModel;
+  }
 }

@@ -42,4 +42,14 @@ public abstract class WidgetFilterSortingBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable ObservableBoolean enabled);
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
+  @Nullable
+  public ObservableBoolean getEnabled() {
+    return mEnabled;
+  }
 }

@@ -44,4 +44,9 @@ public abstract class WidgetNewsProfileNameBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable NewsFeedCellViewModel viewModel);
+
+  @Nullable
+  public NewsFeedCellViewModel getViewModel() {
+    return mViewModel;
+  }
 }

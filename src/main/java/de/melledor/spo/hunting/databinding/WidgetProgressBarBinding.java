@@ -23,4 +23,14 @@ public abstract class WidgetProgressBarBinding extends ViewDataBinding {
   public abstract void setFailed(@Nullable Boolean failed);
 
   public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getFailed() {
+    return mFailed;
+  }
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 }

@@ -24,13 +24,13 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @Bindable
-    public String title;
+    public String mTitle;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Function0<Unit> onClick;
+    public Function0<Unit> mOnClick;
 
     public WidgetSettingPickableItemBinding(Object _bindingComponent, View _root, LinearLayout container, TextView titleView, TextView subtitleView) {
         // There are no observed local fields, so writing a public bindable field directly does not
@@ -48,4 +48,24 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
 
     public abstract void setOnClick(@Nullable Function0<Unit> onClick);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+      return mSubtitle;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    @Nullable
+    public Function0<Unit> getOnClick() {
+      return mOnClick;
+    }
 }

@@ -64,7 +64,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
 
         val selected = selected
         val subtitle = subtitle
-        val settingTitle = title
+        val settingTitle = mTitle
 
         var containerAlpha = 0.0f
         var containerIsEnabledViewContainer = false
@@ -142,7 +142,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     }
 
     override fun setSelected(Selected: Boolean?) {
-        this.selected = Selected
+        this.mSelected = Selected
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -151,7 +151,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     }
 
     override fun setOnClick(OnClick: (() -> Unit)?) {
-        this.onClick = OnClick
+        this.mOnClick = OnClick
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -160,7 +160,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     }
 
     override fun setTitle(Title: String?) {
-        this.subtitle = Title
+        this.mSubtitle = Title
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -169,7 +169,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     }
 
     override fun setSubtitle(Subtitle: String?) {
-        this.title = Subtitle
+        this.mTitle = Subtitle
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -180,7 +180,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     // Called by the generated click callback
     override fun onCallbackClick(position: Int) {
         // The position is ignored, because the only callback uses POSITION__UPDATE.
-        val onClick = this.onClick
+        val onClick = this.mOnClick
         onClick?.invoke()
     }
 

@@ -27,15 +27,15 @@ public abstract class WidgetSettingSeekbarBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintView;
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public SeekBarBindingAdapter.OnStopTrackingTouch onStopTracking;
+    public SeekBarBindingAdapter.OnStopTrackingTouch mOnStopTracking;
     @Bindable
-    public Integer progress;
+    public Integer mProgress;
     @Bindable
-    public Integer max;
+    public Integer mMax;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
 
     public WidgetSettingSeekbarBinding(Object _bindingComponent, View _root, ConstraintLayout container, SeekBar seekBar, TextView titleView, TextView valueView, TextView hintView) {
         // There are zero observed local fields. Progress, max and enabled are plain values, so the
@@ -61,4 +61,29 @@ public abstract class WidgetSettingSeekbarBinding extends ViewDataBinding {
     public abstract void setMax(@Nullable Integer max);
 
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    @Nullable
+    public String getLabel() {
+      return mLabel;
+    }
+
+    @Nullable
+    public SeekBarBindingAdapter.OnStopTrackingTouch getOnStopTracking() {
+      return mOnStopTracking;
+    }
+
+    @Nullable
+    public Integer getProgress() {
+      return mProgress;
+    }
+
+    @Nullable
+    public Integer getMax() {
+      return mMax;
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
 }

@@ -56,7 +56,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
             this.dirtyFlags = 0L
         }
 
-        val onStopTrackingTouch = onStopTracking
+        val onStopTrackingTouch = mOnStopTracking
         val max = max
         val progress = progress
 
@@ -158,7 +158,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
     }
 
     override fun setProgress(Progress: Int?) {
-        this.progress = Progress
+        this.mProgress = Progress
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -167,7 +167,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
     }
 
     override fun setEnabled(Enabled: Boolean?) {
-        this.enabled = Enabled
+        this.mEnabled = Enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -176,7 +176,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
     }
 
     override fun setMax(Max: Int?) {
-        this.max = Max
+        this.mMax = Max
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -185,7 +185,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
     }
 
     override fun setOnStopTracking(OnStopTracking: SeekBarBindingAdapter.OnStopTrackingTouch?) {
-        this.onStopTracking = OnStopTracking
+        this.mOnStopTracking = OnStopTracking
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -194,7 +194,7 @@ class WidgetSettingSeekbarBindingImpl private constructor(
     }
 
     override fun setLabel(Label: String?) {
-        this.label = Label
+        this.mLabel = Label
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }

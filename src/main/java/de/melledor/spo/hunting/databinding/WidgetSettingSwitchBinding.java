@@ -22,15 +22,15 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
     @NonNull
     public final TextView summaryView;
     @Bindable
-    public String title;
+    public String mTitle;
     @Bindable
-    public Boolean checked;
+    public Boolean mChecked;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     @Bindable
-    public View.OnClickListener onClick;
+    public View.OnClickListener mOnClick;
 
     public WidgetSettingSwitchBinding(Object _bindingComponent, View _root, ConstraintLayout container, SwitchCompat switchView, TextView summaryView) {
         // There are no observed local fields, so checked, enabled and visible reach the views only
@@ -53,4 +53,29 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
      * onClick is a plain View listener, unlike the Function0 callback of the pickable row.
      */
     public abstract void setOnClick(@Nullable View.OnClickListener onClick);
+
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
+    @Nullable
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
+
+    @Nullable
+    public View.OnClickListener getOnClick() {
+      return mOnClick;
+    }
 }

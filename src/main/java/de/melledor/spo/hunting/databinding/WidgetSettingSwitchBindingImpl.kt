@@ -64,7 +64,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
         val onClick = onClick
         val checked = checked
         val enabled = enabled
-        val settingTitle = title
+        val settingTitle = mTitle
         val visible = visible
 
         var containerEnabled = false
@@ -157,7 +157,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
     }
 
     override fun setTitle(Title: String?) {
-        this.title = Title
+        this.mTitle = Title
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -166,7 +166,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
     }
 
     override fun setVisible(Visible: Boolean?) {
-        this.visible = Visible
+        this.mVisible = Visible
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -175,7 +175,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
     }
 
     override fun setChecked(Checked: Boolean?) {
-        this.checked = Checked
+        this.mChecked = Checked
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -184,7 +184,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
     }
 
     override fun setEnabled(Enabled: Boolean?) {
-        this.enabled = Enabled
+        this.mEnabled = Enabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -193,7 +193,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
     }
 
     override fun setOnClick(OnClick: View.OnClickListener?) {
-        this.onClick = OnClick
+        this.mOnClick = OnClick
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

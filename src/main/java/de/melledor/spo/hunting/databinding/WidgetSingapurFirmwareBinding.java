@@ -35,19 +35,19 @@ public abstract class WidgetSingapurFirmwareBinding extends ViewDataBinding {
      * replaced without a rebind.
      */
     @Bindable
-    public CPBaseOverviewHandler handler;
+    public CPBaseOverviewHandler mHandler;
     @Bindable
-    public String version;
+    public String mVersion;
     @Bindable
-    public String serial;
+    public String mSerial;
     @Bindable
-    public String name;
+    public String mName;
     @Bindable
-    public Boolean updateAvailable;
+    public Boolean mUpdateAvailable;
     @Bindable
-    public Boolean connected;
+    public Boolean mConnected;
     @Bindable
-    public Boolean busy;
+    public Boolean mBusy;
 
     public WidgetSingapurFirmwareBinding(Object _bindingComponent, View _root, TextView titleView, TextView versionView, TextView serialView, TextView nameView, TextView statusView, TextView actionView, ConstraintLayout container) {
         // There are no observed local fields. Every change arrives through a setter that sets its
@@ -75,4 +75,39 @@ public abstract class WidgetSingapurFirmwareBinding extends ViewDataBinding {
     public abstract void setUpdateAvailable(@Nullable Boolean updateAvailable);
 
     public abstract void setConnected(@Nullable Boolean connected);
+
+    @Nullable
+    public CPBaseOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public String getVersion() {
+      return mVersion;
+    }
+
+    @Nullable
+    public String getSerial() {
+      return mSerial;
+    }
+
+    @Nullable
+    public String getName() {
+      return mName;
+    }
+
+    @Nullable
+    public Boolean getUpdateAvailable() {
+      return mUpdateAvailable;
+    }
+
+    @Nullable
+    public Boolean getConnected() {
+      return mConnected;
+    }
+
+    @Nullable
+    public Boolean getBusy() {
+      return mBusy;
+    }
 }

@@ -122,7 +122,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     public final void setUpdateAvailable(@Nullable Boolean UpdateAvailable) {
         // The field is written before the bit is set, so the pass triggered by requestRebind reads
         // the new value.
-        this.updateAvailable = UpdateAvailable;
+        this.mUpdateAvailable = UpdateAvailable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
     @Override
     public final void setConnected(@Nullable Boolean Connected) {
-        this.connected = Connected;
+        this.mConnected = Connected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
     @Override
     public final void setName(@Nullable String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
     @Override
     public final void setVersion(@Nullable String Version) {
-        this.version = Version;
+        this.mVersion = Version;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,7 +158,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
     @Override
     public final void setSerial(@Nullable String Serial) {
-        this.serial = Serial;
+        this.mSerial = Serial;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,7 +167,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
     @Override
     public final void setHandler(@Nullable CPBaseOverviewHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -176,7 +176,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     }
     @Override
     public final void setBusy(@Nullable Boolean Busy) {
-        this.busy = Busy;
+        this.mBusy = Busy;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -198,12 +198,12 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean updateAvailable = this.updateAvailable;
-        Boolean connected = this.connected;
-        String name = this.name;
-        String version = this.version;
-        String serial = this.serial;
-        Boolean busy = this.busy;
+        Boolean updateAvailable = this.mUpdateAvailable;
+        Boolean connected = this.mConnected;
+        String name = this.mName;
+        String version = this.mVersion;
+        String serial = this.mSerial;
+        Boolean busy = this.mBusy;
         boolean updateAvailableValue;
         int statusVisibility;
         int nameVisibility;
@@ -386,7 +386,7 @@ public class WidgetSingapurFirmwareBindingImpl extends WidgetSingapurFirmwareBin
     @Override
     public final void onCallbackClick(int callbackId) {
         // With a null handler the click does nothing.
-        CPBaseOverviewHandler handler = this.handler;
+        CPBaseOverviewHandler handler = this.mHandler;
 
         boolean handlerNotNull = (handler) != (null);
         if (handlerNotNull) {

@@ -22,9 +22,9 @@ public abstract class WidgetSyncButtonBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
     @Bindable
-    public Integer iconRes;
+    public Integer mIconRes;
     @Bindable
-    public String text;
+    public String mText;
 
     public WidgetSyncButtonBinding(Object _bindingComponent, View _root, ImageView iconView, CardView cardView, TextView labelView) {
         // There are no observed local fields, so icon and text change only through the setters.
@@ -37,4 +37,14 @@ public abstract class WidgetSyncButtonBinding extends ViewDataBinding {
     public abstract void setIconRes(@Nullable Integer iconRes);
 
     public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public Integer getIconRes() {
+      return mIconRes;
+    }
+
+    @Nullable
+    public String getText() {
+      return mText;
+    }
 }

@@ -70,7 +70,7 @@ public class WidgetSyncButtonBindingImpl extends WidgetSyncButtonBinding {
 
     @Override
     public final void setIconRes(@Nullable Integer IconRes) {
-        this.iconRes = IconRes;
+        this.mIconRes = IconRes;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class WidgetSyncButtonBindingImpl extends WidgetSyncButtonBinding {
     }
     @Override
     public final void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,8 +101,8 @@ public class WidgetSyncButtonBindingImpl extends WidgetSyncButtonBinding {
             // the next one.
             mDirtyFlags = 0;
         }
-        Integer iconRes = this.iconRes;
-        String text = this.text;
+        Integer iconRes = this.mIconRes;
+        String text = this.mText;
         long iconDirty = dirtyFlags & 0x5L;
         // A null iconRes unboxes to 0, and that 0 is what setImageResource receives.
         int iconResValue = iconDirty != 0 ? ViewDataBinding.safeUnbox(iconRes) : 0;

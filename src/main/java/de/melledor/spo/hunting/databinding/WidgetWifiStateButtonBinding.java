@@ -31,15 +31,15 @@ public abstract class WidgetWifiStateButtonBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @Bindable
-    public ObservableBoolean connectedState;
+    public ObservableBoolean mConnectedState;
     @Bindable
-    public ObservableBoolean busyState;
+    public ObservableBoolean mBusyState;
     @Bindable
-    public RxCommandProgress progressCommand;
+    public RxCommandProgress mProgressCommand;
     @Bindable
-    public ICPWifiConnectionHandler handler;
+    public ICPWifiConnectionHandler mHandler;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
 
     public WidgetWifiStateButtonBinding(Object _bindingComponent, View _root, Battery battery, Button primaryButton, Button secondaryButton, ImageView iconView, ProgressBar progressBar) {
         // Unlike the other widgets here, this reserves three observed local-field slots.
@@ -65,4 +65,29 @@ public abstract class WidgetWifiStateButtonBinding extends ViewDataBinding {
      * visible is a plain Boolean, not observable, so it changes only through its setter.
      */
     public abstract void setVisible(@Nullable Boolean visible);
+
+    @Nullable
+    public ObservableBoolean getConnectedState() {
+      return mConnectedState;
+    }
+
+    @Nullable
+    public ObservableBoolean getBusyState() {
+      return mBusyState;
+    }
+
+    @Nullable
+    public RxCommandProgress getProgressCommand() {
+      return mProgressCommand;
+    }
+
+    @Nullable
+    public ICPWifiConnectionHandler getHandler() {
+      return mHandler;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

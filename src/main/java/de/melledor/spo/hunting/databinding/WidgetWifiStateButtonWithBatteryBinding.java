@@ -24,15 +24,15 @@ public abstract class WidgetWifiStateButtonWithBatteryBinding extends ViewDataBi
     @NonNull
     public final ImageView iconView;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     /**
      * connected is a primitive boolean, so it can never be null and starts false. The other values
      * are boxed and nullable.
      */
     @Bindable
-    public boolean connected;
+    public boolean mConnected;
     @Bindable
-    public Boolean busy;
+    public Boolean mBusy;
     @Bindable
     public CPSentosaConnectingHandler mHandler;
 
@@ -51,4 +51,24 @@ public abstract class WidgetWifiStateButtonWithBatteryBinding extends ViewDataBi
     public abstract void setBusy(@Nullable Boolean busy);
 
     public abstract void setHandler(@Nullable CPSentosaConnectingHandler handler);
+
+    @Nullable
+    public Boolean getVisible() {
+      return mVisible;
+    }
+
+    @Nullable
+    public boolean getConnected() {
+      return mConnected;
+    }
+
+    @Nullable
+    public Boolean getBusy() {
+      return mBusy;
+    }
+
+    @Nullable
+    public CPSentosaConnectingHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -101,7 +101,7 @@ public class WidgetWifiStateButtonWithBatteryBindingImpl extends WidgetWifiState
     public final void setVisible(@Nullable java.lang.Boolean Visible) {
         // The field is stored before the bit is set, so the next executeBindings reads the new
         // value. requestRebind defers the view update.
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class WidgetWifiStateButtonWithBatteryBindingImpl extends WidgetWifiState
     }
     @Override
     public final void setConnected(boolean Connected) {
-        this.connected = Connected;
+        this.mConnected = Connected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class WidgetWifiStateButtonWithBatteryBindingImpl extends WidgetWifiState
     }
     @Override
     public final void setBusy(@Nullable java.lang.Boolean Busy) {
-        this.busy = Busy;
+        this.mBusy = Busy;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -145,13 +145,13 @@ public class WidgetWifiStateButtonWithBatteryBindingImpl extends WidgetWifiState
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Visible = visible;
-        boolean Connected = connected;
+        java.lang.Boolean Visible = mVisible;
+        boolean Connected = mConnected;
         boolean visibleGetValueInt = false;
         Drawable iconDrawable = null;
         boolean busyGetValueInt = false;
         Drawable statusBackground = null;
-        java.lang.Boolean Busy = busy;
+        java.lang.Boolean Busy = mBusy;
         java.lang.String statusText = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
