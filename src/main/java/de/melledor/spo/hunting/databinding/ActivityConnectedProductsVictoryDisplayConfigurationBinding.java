@@ -52,12 +52,10 @@ public abstract class ActivityConnectedProductsVictoryDisplayConfigurationBindin
 
   public abstract void setViewModel(@Nullable CPDisplayConfigurationViewModel viewModel);
 
-  @Nullable
   public CPVictoryDisplayConfigurationViewHandler getViewHandler() {
     return mViewHandler;
   }
 
-  @Nullable
   public CPDisplayConfigurationViewModel getViewModel() {
     return mViewModel;
   }

@@ -37,7 +37,6 @@ public abstract class ActivityDeviceMediaPickerBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DeviceMediaPickerViewModel viewModel);
 
-  @Nullable
   public DeviceMediaPickerViewModel getViewModel() {
     return mViewModel;
   }

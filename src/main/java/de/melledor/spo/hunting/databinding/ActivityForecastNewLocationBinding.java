@@ -29,7 +29,6 @@ public abstract class ActivityForecastNewLocationBinding extends ViewDataBinding
 
     public abstract void setViewModel(@Nullable NewLocationViewModel viewModel);
 
-    @Nullable
     public NewLocationViewModel getViewModel() {
       return mViewModel;
     }

@@ -38,7 +38,6 @@ public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ForecastSettingsViewModel viewModel);
 
-    @Nullable
     public ForecastSettingsViewModel getViewModel() {
       return mViewModel;
     }

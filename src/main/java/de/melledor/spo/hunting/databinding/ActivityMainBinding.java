@@ -77,7 +77,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
-    @Nullable
     public OnMenuItemClickHandler getMenuItemClickHandler() {
       return mMenuItemClickHandler;
     }

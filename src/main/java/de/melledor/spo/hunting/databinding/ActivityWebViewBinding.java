@@ -40,7 +40,6 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WebViewViewModel viewModel);
 
-    @Nullable
     public WebViewViewModel getViewModel() {
       return mViewModel;
     }

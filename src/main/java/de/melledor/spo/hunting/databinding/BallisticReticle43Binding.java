@@ -48,17 +48,14 @@ public abstract class BallisticReticle43Binding extends ViewDataBinding {
 
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode mode);
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public IResultModel getResult() {
       return mResult;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
       return mReticleViewMode;
     }

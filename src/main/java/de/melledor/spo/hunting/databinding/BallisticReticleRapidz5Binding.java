@@ -34,17 +34,14 @@ public abstract class BallisticReticleRapidz5Binding extends ViewDataBinding {
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
       return mViewMode;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

@@ -35,17 +35,14 @@ public abstract class BallisticReticleRapidz7Binding extends ViewDataBinding {
     public abstract void setResultModel(@Nullable IResultModel ResultModel);
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
       return mViewMode;
     }

@@ -30,17 +30,14 @@ public abstract class BallisticReticleRapidz800Binding extends ViewDataBinding {
     public abstract void setResultModel(@Nullable IResultModel ResultModel);
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
       return mViewMode;
     }

@@ -44,17 +44,14 @@ public abstract class BallisticReticleRapidz8Binding extends ViewDataBinding {
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
       return mReticleViewMode;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

@@ -37,17 +37,14 @@ public abstract class BallisticReticleRapidzvarmintBinding extends ViewDataBindi
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
       return mReticleViewMode;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

@@ -38,17 +38,14 @@ public abstract class BallisticReticleZbiBinding extends ViewDataBinding {
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
       return mReticleViewMode;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

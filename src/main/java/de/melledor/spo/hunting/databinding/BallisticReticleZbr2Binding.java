@@ -24,17 +24,14 @@ public abstract class BallisticReticleZbr2Binding extends ViewDataBinding {
     public abstract void setResultModel(@Nullable at.melledor.ballistik_czso.models.result.IResultModel ResultModel);
     public abstract void setReticleViewMode(@Nullable de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel.ReticleViewMode ReticleViewMode);
 
-    @Nullable
     public at.melledor.ballistik_czso.models.result.IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
       return mReticleViewMode;
     }
 
-    @Nullable
     public de.melledor.spo.hunting.shared.common.units.MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

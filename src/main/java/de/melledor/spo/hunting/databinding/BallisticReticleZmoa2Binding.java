@@ -32,17 +32,14 @@ public abstract class BallisticReticleZmoa2Binding extends ViewDataBinding {
 
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
 
-    @Nullable
     public MeasurementSystem getSystem() {
       return mSystem;
     }
 
-    @Nullable
     public IResultModel getResult() {
       return mResult;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
       return mViewMode;
     }

@@ -32,17 +32,14 @@ public abstract class BallisticReticleZmoaT30Binding extends ViewDataBinding {
 
     public abstract void setResult(@Nullable IResultModel Result);
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
       return mViewMode;
     }
 
-    @Nullable
     public MeasurementSystem getSystem() {
       return mSystem;
     }
 
-    @Nullable
     public IResultModel getResult() {
       return mResult;
     }

@@ -42,17 +42,14 @@ public abstract class BallisticReticleZmriBinding extends ViewDataBinding {
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
-    @Nullable
     public IResultModel getResultModel() {
       return mResultModel;
     }
 
-    @Nullable
     public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
       return mReticleViewMode;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

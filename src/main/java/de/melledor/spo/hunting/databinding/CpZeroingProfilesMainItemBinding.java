@@ -62,22 +62,18 @@ public abstract class CpZeroingProfilesMainItemBinding extends ViewDataBinding {
 
     public abstract void setIndex(@Nullable Integer setIndex);
 
-    @Nullable
     public String getTitle() {
       return mTitle;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public View.OnClickListener getClickListener() {
       return mClickListener;
     }
 
-    @Nullable
     public Integer getIndex() {
       return mIndex;
     }

@@ -44,12 +44,10 @@ public abstract class CustomviewConnectivityGalleryTabBinding extends ViewDataBi
 
     public abstract void setSelectedState(@Nullable ObservableBoolean SelectedState);
 
-    @Nullable
     public ObservableBoolean getSelectedState() {
       return mSelectedState;
     }
 
-    @Nullable
     public String getLabel() {
       return mLabel;
     }

@@ -36,7 +36,6 @@ public abstract class DelhiGeneralSettingsBrightnessBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getViewModel() {
       return mViewModel;
     }

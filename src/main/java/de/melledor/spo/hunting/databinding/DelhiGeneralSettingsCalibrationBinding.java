@@ -41,12 +41,10 @@ public abstract class DelhiGeneralSettingsCalibrationBinding extends ViewDataBin
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
 
-    @Nullable
     public ICPDelhiGeneralSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -73,17 +73,14 @@ public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBin
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ICPDelhiGeneralSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }

@@ -33,7 +33,6 @@ public abstract class DelhiGeneralSettingsGpsBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -44,7 +44,6 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
     }
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -40,7 +40,6 @@ public abstract class DelhiGeneralSettingsStatusLedBinding extends ViewDataBindi
      */
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getModel() {
       return mModel;
     }

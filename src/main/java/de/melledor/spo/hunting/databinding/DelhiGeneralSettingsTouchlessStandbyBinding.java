@@ -43,12 +43,10 @@ public abstract class DelhiGeneralSettingsTouchlessStandbyBinding extends ViewDa
 
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
 
-    @Nullable
     public ICPDelhiGeneralSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getModel() {
       return mModel;
     }

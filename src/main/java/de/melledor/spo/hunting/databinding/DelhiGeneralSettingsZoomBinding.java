@@ -55,12 +55,10 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
 
-    @Nullable
     public ICPDelhiGeneralSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getModel() {
       return mModel;
     }

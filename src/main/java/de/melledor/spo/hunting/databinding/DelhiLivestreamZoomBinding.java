@@ -69,27 +69,22 @@ public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String string);
 
-    @Nullable
     public Integer getMaxValue() {
       return mMaxValue;
     }
 
-    @Nullable
     public Integer getMinValue() {
       return mMinValue;
     }
 
-    @Nullable
     public SeekBarBindingAdapter.OnProgressChanged getProgressChangedListener() {
       return mProgressChangedListener;
     }
 
-    @Nullable
     public Integer getStepValue() {
       return mStepValue;
     }
 
-    @Nullable
     public String getText() {
       return mText;
     }

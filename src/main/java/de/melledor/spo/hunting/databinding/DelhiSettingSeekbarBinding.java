@@ -76,42 +76,34 @@ public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String string);
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }
 
-    @Nullable
     public Integer getMaxValue() {
       return mMaxValue;
     }
 
-    @Nullable
     public Integer getMinValue() {
       return mMinValue;
     }
 
-    @Nullable
     public SeekBarBindingAdapter.OnProgressChanged getProgressChangedListener() {
       return mProgressChangedListener;
     }
 
-    @Nullable
     public Integer getProgressValue() {
       return mProgressValue;
     }
 
-    @Nullable
     public SeekBarBindingAdapter.OnStopTrackingTouch getStopTrackingListener() {
       return mStopTrackingListener;
     }
 
-    @Nullable
     public Integer getStepValue() {
       return mStepValue;
     }
 
-    @Nullable
     public String getText() {
       return mText;
     }

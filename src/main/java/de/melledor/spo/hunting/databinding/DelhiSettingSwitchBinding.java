@@ -65,32 +65,26 @@ public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
 
     public abstract void setVisible(@Nullable Boolean visible);
 
-    @Nullable
     public Boolean getChecked() {
       return mChecked;
     }
 
-    @Nullable
     public CompoundButton.OnCheckedChangeListener getCheckedChangeListener() {
       return mCheckedChangeListener;
     }
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }
 
-    @Nullable
     public View.OnClickListener getIconClickListener() {
       return mIconClickListener;
     }
 
-    @Nullable
     public String getLabel() {
       return mLabel;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }

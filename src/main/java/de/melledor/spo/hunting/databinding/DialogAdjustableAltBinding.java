@@ -56,7 +56,6 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);
 
-    @Nullable
     public AdjustableDialogViewModel getViewModel() {
       return mViewModel;
     }

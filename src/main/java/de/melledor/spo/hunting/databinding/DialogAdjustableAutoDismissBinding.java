@@ -54,7 +54,6 @@ public abstract class DialogAdjustableAutoDismissBinding extends ViewDataBinding
 
   public abstract void setViewModel(@Nullable AdjustableAutoDismissDialogViewModel viewModel);
 
-  @Nullable
   public AdjustableAutoDismissDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -58,7 +58,6 @@ public abstract class DialogAdjustableBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);
 
-  @Nullable
   public AdjustableDialogViewModel getViewModel() {
     return mViewModel;
   }

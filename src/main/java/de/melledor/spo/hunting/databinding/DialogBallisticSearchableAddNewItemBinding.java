@@ -22,7 +22,6 @@ public abstract class DialogBallisticSearchableAddNewItemBinding extends ViewDat
 
   public abstract void setText(@Nullable BindableString text);
 
-  @Nullable
   public BindableString getText() {
     return mText;
   }

@@ -57,7 +57,6 @@ public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends V
 
   public abstract void setViewModel(@Nullable ImageTextQuestionDialogViewModel viewModel);
 
-  @Nullable
   public ImageTextQuestionDialogViewModel getViewModel() {
     return mViewModel;
   }

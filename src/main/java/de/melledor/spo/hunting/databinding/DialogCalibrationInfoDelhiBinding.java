@@ -33,7 +33,6 @@ public abstract class DialogCalibrationInfoDelhiBinding extends ViewDataBinding 
 
   public abstract void setShowInfo(@Nullable ObservableBoolean showInfo);
 
-  @Nullable
   public ObservableBoolean getShowInfo() {
     return mShowInfo;
   }

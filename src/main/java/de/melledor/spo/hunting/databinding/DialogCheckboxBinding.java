@@ -64,12 +64,10 @@ public abstract class DialogCheckboxBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CheckboxDialogViewModel viewModel);
 
-  @Nullable
   public ObservableBoolean getChecked() {
     return mChecked;
   }
 
-  @Nullable
   public CheckboxDialogViewModel getViewModel() {
     return mViewModel;
   }

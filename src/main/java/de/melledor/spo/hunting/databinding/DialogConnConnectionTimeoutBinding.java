@@ -29,7 +29,6 @@ public abstract class DialogConnConnectionTimeoutBinding extends ViewDataBinding
 
   public abstract void setType(@Nullable CPTimeoutDialogFragment.Type type);
 
-  @Nullable
   public CPTimeoutDialogFragment.Type getType() {
     return mType;
   }

@@ -52,7 +52,6 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ConnectivityManualDialogViewModel viewModel);
 
-    @Nullable
     public ConnectivityManualDialogViewModel getViewModel() {
       return mViewModel;
     }

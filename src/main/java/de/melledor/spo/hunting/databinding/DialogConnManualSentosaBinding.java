@@ -56,12 +56,10 @@ public abstract class DialogConnManualSentosaBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CPSentosaManualConnectDialogViewModel viewModel);
     public abstract void setHandler(@Nullable CPManualConnSentosaHandler handler);
 
-    @Nullable
     public CPSentosaManualConnectDialogViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPManualConnSentosaHandler getHandler() {
       return mHandler;
     }

@@ -33,7 +33,6 @@ public abstract class DialogDelhiFirmwareUpdateBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CPDelhiFirmwareProgressViewModel viewModel);
 
-    @Nullable
     public CPDelhiFirmwareProgressViewModel getViewModel() {
       return mViewModel;
     }

@@ -41,7 +41,6 @@ public abstract class DialogDelhiGeneralSettingsSaveAsProfileBinding extends Vie
      */
     public abstract void setViewModel(@Nullable CPDelhiSaveConfigurationViewModel viewModel);
 
-    @Nullable
     public CPDelhiSaveConfigurationViewModel getViewModel() {
       return mViewModel;
     }

@@ -46,22 +46,18 @@ public abstract class DialogDelhiNumberPickerBinding extends ViewDataBinding {
     public abstract void setValue(@Nullable Integer value);
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
 
-    @Nullable
     public Integer getMinValue() {
       return mMinValue;
     }
 
-    @Nullable
     public Integer getMaxValue() {
       return mMaxValue;
     }
 
-    @Nullable
     public Integer getValue() {
       return mValue;
     }
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getViewModel() {
       return mViewModel;
     }

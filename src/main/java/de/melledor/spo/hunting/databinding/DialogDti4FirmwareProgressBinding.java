@@ -29,7 +29,6 @@ public abstract class DialogDti4FirmwareProgressBinding extends ViewDataBinding 
     }
     public abstract void setViewModel(@Nullable CPDti4FirmwareProgressViewModel viewModel);
 
-    @Nullable
     public CPDti4FirmwareProgressViewModel getViewModel() {
       return mViewModel;
     }

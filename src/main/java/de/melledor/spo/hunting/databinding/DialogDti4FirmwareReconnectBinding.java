@@ -44,7 +44,6 @@ public abstract class DialogDti4FirmwareReconnectBinding extends ViewDataBinding
     
     public abstract void setViewModel(@Nullable CPDti4FirmwareReconnectViewModel viewModel);
 
-    @Nullable
     public CPDti4FirmwareReconnectViewModel getViewModel() {
       return mViewModel;
     }

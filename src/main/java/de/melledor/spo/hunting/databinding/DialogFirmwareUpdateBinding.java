@@ -40,7 +40,6 @@ public abstract class DialogFirmwareUpdateBinding extends ViewDataBinding {
     
     public abstract void setViewModel(@Nullable UploadFirmwareProgressViewModel viewModel);
 
-    @Nullable
     public UploadFirmwareProgressViewModel getViewModel() {
       return mViewModel;
     }

@@ -53,7 +53,6 @@ public abstract class DialogFirmwareUpdateQuestionBinding extends ViewDataBindin
     
     public abstract void setViewModel(@Nullable QuestionDialogViewModel viewModel);
 
-    @Nullable
     public QuestionDialogViewModel getViewModel() {
       return mViewModel;
     }

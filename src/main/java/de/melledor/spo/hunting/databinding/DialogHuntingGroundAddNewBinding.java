@@ -45,12 +45,10 @@ public abstract class DialogHuntingGroundAddNewBinding extends ViewDataBinding {
     
     public abstract void setSecondEnabled(@Nullable Boolean secondEnabled);
 
-    @Nullable
     public Boolean getFirstEnabled() {
       return mFirstEnabled;
     }
 
-    @Nullable
     public Boolean getSecondEnabled() {
       return mSecondEnabled;
     }

@@ -38,7 +38,6 @@ public abstract class DialogInfoAltBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable InfoDialogViewModel viewModel);
 
-  @Nullable
   public InfoDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -34,7 +34,6 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable InfoDialogViewModel viewModel);
 
-  @Nullable
   public InfoDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -50,7 +50,6 @@ public abstract class DialogInfoLargeTitleBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable InfoDialogViewModel viewModel);
 
-  @Nullable
   public InfoDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -60,7 +60,6 @@ public abstract class DialogLoaderBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable LoaderDialogViewModel viewModel);
 
-  @Nullable
   public LoaderDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -48,7 +48,6 @@ public abstract class DialogMyProfileAddFriendBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable AddFriendViewModel viewModel);
 
-  @Nullable
   public AddFriendViewModel getViewModel() {
     return mViewModel;
   }

@@ -59,12 +59,10 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable QuestionDialogViewModel viewModel);
 
-  @Nullable
   public QuestionDialogViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public Boolean getEnabled() {
     return mEnabled;
   }

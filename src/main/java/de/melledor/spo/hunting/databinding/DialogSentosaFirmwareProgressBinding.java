@@ -22,7 +22,6 @@ public abstract class DialogSentosaFirmwareProgressBinding extends ViewDataBindi
 
   public abstract void setViewModel(@Nullable CPSentosaFirmwareProgressViewModel viewModel);
 
-  @Nullable
   public CPSentosaFirmwareProgressViewModel getViewModel() {
     return mViewModel;
   }

@@ -45,7 +45,6 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
 
   public abstract void setViewModel(@Nullable CPShanghaiFirmwareProgressViewModel viewModel);
 
-  @Nullable
   public CPShanghaiFirmwareProgressViewModel getViewModel() {
     return mViewModel;
   }

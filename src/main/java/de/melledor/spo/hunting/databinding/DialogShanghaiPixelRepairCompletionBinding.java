@@ -42,7 +42,6 @@ public abstract class DialogShanghaiPixelRepairCompletionBinding extends ViewDat
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionDialogViewModel viewModel);
 
-  @Nullable
   public CPShanghaiPixelRepairCompletionDialogViewModel getViewModel() {
     return mViewModel;
   }

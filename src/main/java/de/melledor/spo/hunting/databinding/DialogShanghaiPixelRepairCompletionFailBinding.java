@@ -31,7 +31,6 @@ public abstract class DialogShanghaiPixelRepairCompletionFailBinding extends Vie
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionFailDialogViewModel viewModel);
 
-  @Nullable
   public CPShanghaiPixelRepairCompletionFailDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -31,7 +31,6 @@ public abstract class DialogShanghaiPixelRepairCompletionSuccessBinding extends 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel);
 
-  @Nullable
   public CPShanghaiPixelRepairCompletionSuccessDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -40,7 +40,6 @@ public abstract class DialogShanghaiPixelRepairOverviewHelpBinding extends ViewD
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairInstructionDialogViewModel viewModel);
 
-  @Nullable
   public CPShanghaiPixelRepairInstructionDialogViewModel getViewModel() {
     return mViewModel;
   }

@@ -45,7 +45,6 @@ public abstract class DialogShanghaiZeroingProfileApplyBinding extends ViewDataB
 
     public abstract void setViewModel(@Nullable ZeroingProfilesApplyDialogViewModel viewModel);
 
-    @Nullable
     public ZeroingProfilesApplyDialogViewModel getViewModel() {
       return mViewModel;
     }

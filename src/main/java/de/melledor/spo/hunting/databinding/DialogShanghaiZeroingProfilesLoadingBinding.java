@@ -46,7 +46,6 @@ public abstract class DialogShanghaiZeroingProfilesLoadingBinding extends ViewDa
 
     public abstract void setViewModel(@Nullable LoadingDataDialogViewModel viewModel);
 
-    @Nullable
     public LoadingDataDialogViewModel getViewModel() {
       return mViewModel;
     }

@@ -32,7 +32,6 @@ public abstract class DialogShanghaiZeroingProfilesOverviewHelpBinding extends V
 
     public abstract void setViewModel(@Nullable SingleActionDialogViewModel viewModel);
 
-    @Nullable
     public SingleActionDialogViewModel getViewModel() {
       return mViewModel;
     }

@@ -31,7 +31,6 @@ public abstract class DialogSingapurFirmwareProgressBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable CPSingapurFirmwareProgressViewModel viewModel);
 
-    @Nullable
     public CPSingapurFirmwareProgressViewModel getViewModel() {
       return mViewModel;
     }

@@ -40,7 +40,6 @@ public abstract class DialogSingapurFirmwareReconnectBinding extends ViewDataBin
    */
   public abstract void setViewModel(@Nullable CPSingapurFirmwareReconnectViewModel viewModel);
 
-  @Nullable
   public CPSingapurFirmwareReconnectViewModel getViewModel() {
     return mViewModel;
   }

@@ -42,7 +42,6 @@ public abstract class DialogTokioScopeAlignmentBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CPTokioScopeAlignmentDialogViewModel viewModel);
 
-  @Nullable
   public CPTokioScopeAlignmentDialogViewModel getViewModel() {
     return mViewModel;
   }

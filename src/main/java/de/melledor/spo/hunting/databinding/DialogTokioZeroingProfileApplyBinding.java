@@ -36,7 +36,6 @@ public abstract class DialogTokioZeroingProfileApplyBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable ZeroingProfilesApplyDialogViewModel vm);
 
-    @Nullable
     public ZeroingProfilesApplyDialogViewModel getViewModel() {
       return mViewModel;
     }

@@ -26,7 +26,6 @@ public abstract class DialogTokioZeroingProfilesOverviewHelpBinding extends View
 
     public abstract void setViewModel(@Nullable SingleActionDialogViewModel vm);
 
-    @Nullable
     public SingleActionDialogViewModel getViewModel() {
       return mViewModel;
     }

@@ -23,12 +23,10 @@ public abstract class DrawerViewBinding extends ViewDataBinding {
     public abstract void setMenuItemClickHandler(@Nullable OnMenuItemClickHandler vm);
     public abstract void setViewModel(@Nullable MainViewModel vm);
 
-    @Nullable
     public OnMenuItemClickHandler getMenuItemClickHandler() {
       return mMenuItemClickHandler;
     }
 
-    @Nullable
     public MainViewModel getViewModel() {
       return mViewModel;
     }

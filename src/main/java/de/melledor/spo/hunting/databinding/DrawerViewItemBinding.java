@@ -62,32 +62,26 @@ public abstract class DrawerViewItemBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable OnMenuItemClickHandler handler);
 
-    @Nullable
     public String getTitle() {
       return mTitle;
     }
 
-    @Nullable
     public IMenuItem getMenuItem() {
       return mMenuItem;
     }
 
-    @Nullable
     public CheckableMenuItem getCheckableMenuItem() {
       return mCheckableMenuItem;
     }
 
-    @Nullable
     public Boolean getChecked() {
       return mChecked;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }
 
-    @Nullable
     public OnMenuItemClickHandler getHandler() {
       return mHandler;
     }

@@ -66,27 +66,22 @@ public abstract class Dti4LivestreamZoomBinding extends ViewDataBinding {
 
     public abstract void setProgressListener(@Nullable SeekBarBindingAdapter.OnProgressChanged progressListener);
 
-    @Nullable
     public String getLabel() {
       return mLabel;
     }
 
-    @Nullable
     public Integer getZoomLevel() {
       return mZoomLevel;
     }
 
-    @Nullable
     public Integer getMinZoom() {
       return mMinZoom;
     }
 
-    @Nullable
     public Integer getMaxZoom() {
       return mMaxZoom;
     }
 
-    @Nullable
     public SeekBarBindingAdapter.OnProgressChanged getProgressListener() {
       return mProgressListener;
     }

@@ -67,7 +67,6 @@ public abstract class Dti4ProductSettingsActiveColorModesBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
 
-  @Nullable
   public CPDti4ProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

@@ -36,7 +36,6 @@ public abstract class Dti4ProductSettingsAutoCalibrationBinding extends ViewData
      */
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPDti4ProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -46,12 +46,10 @@ public abstract class Dti4ProductSettingsAutoOffTimerBinding extends ViewDataBin
 
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
 
-    @Nullable
     public CPDti4ProductSettingsViewModel getModel() {
       return mModel;
     }
 
-    @Nullable
     public ICPDti4ProductSettingsNavigator getNavigator() {
       return mNavigator;
     }

@@ -40,7 +40,6 @@ public abstract class Dti4ProductSettingsCompassBinding extends ViewDataBinding 
 
     public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
-    @Nullable
     public CPDti4ProductSettingsViewModel getModel() {
       return mModel;
     }

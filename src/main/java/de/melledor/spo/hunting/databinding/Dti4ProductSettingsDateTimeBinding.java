@@ -71,12 +71,10 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
 
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
 
-    @Nullable
     public CPDti4ProductSettingsViewModel getModel() {
       return mModel;
     }
 
-    @Nullable
     public ICPDti4ProductSettingsNavigator getNavigator() {
       return mNavigator;
     }

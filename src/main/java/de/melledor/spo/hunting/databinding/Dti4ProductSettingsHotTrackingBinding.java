@@ -32,7 +32,6 @@ public abstract class Dti4ProductSettingsHotTrackingBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPDti4ProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -65,12 +65,10 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel itemModel);
 
-    @Nullable
     public ICPDti4ProductSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPDti4ProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -43,7 +43,6 @@ public abstract class Dti4ProductSettingsSceneModeBinding extends ViewDataBindin
 
   public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
-  @Nullable
   public CPDti4ProductSettingsViewModel getModel() {
     return mModel;
   }

@@ -34,7 +34,6 @@ public abstract class Dti4ProductSettingsSmartStandbyBinding extends ViewDataBin
 
   public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
-  @Nullable
   public CPDti4ProductSettingsViewModel getModel() {
     return mModel;
   }

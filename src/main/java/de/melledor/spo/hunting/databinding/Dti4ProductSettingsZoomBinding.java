@@ -43,12 +43,10 @@ public abstract class Dti4ProductSettingsZoomBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
-  @Nullable
   public ICPDti4ProductSettingsNavigator getNavigator() {
     return mNavigator;
   }
 
-  @Nullable
   public CPDti4ProductSettingsViewModel getModel() {
     return mModel;
   }

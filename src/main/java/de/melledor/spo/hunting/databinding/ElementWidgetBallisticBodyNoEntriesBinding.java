@@ -37,7 +37,6 @@ public abstract class ElementWidgetBallisticBodyNoEntriesBinding extends ViewDat
 
     public abstract void setNoEntriesVisible(@Nullable Boolean bool);
 
-    @Nullable
     public Boolean getNoEntriesVisible() {
       return mNoEntriesVisible;
     }

@@ -43,17 +43,14 @@ public abstract class ElementWidgetButtonsBinding extends ViewDataBinding {
 
     public abstract void setVisible(@Nullable Boolean bool);
 
-    @Nullable
     public String getPrimaryText() {
       return mPrimaryText;
     }
 
-    @Nullable
     public String getSecondaryText() {
       return mSecondaryText;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }

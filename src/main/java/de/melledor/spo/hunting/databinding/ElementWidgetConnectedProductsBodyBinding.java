@@ -85,22 +85,18 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
 
     public abstract void setItemCount(@Nullable Integer num);
 
-    @Nullable
     public DashboardConnCardTypeViewModel getCardViewModel() {
       return mCardViewModel;
     }
 
-    @Nullable
     public Integer getIndicatorPosition() {
       return mIndicatorPosition;
     }
 
-    @Nullable
     public Integer getItemCount() {
       return mItemCount;
     }
 
-    @Nullable
     public IDashboardConnCardHandler getCardHandler() {
       return mCardHandler;
     }

@@ -40,7 +40,6 @@ public abstract class ElementWidgetDiaryBodyNoEntryBinding extends ViewDataBindi
 
     public abstract void setNoEntryVisible(@Nullable Boolean bool);
 
-    @Nullable
     public Boolean getNoEntryVisible() {
       return mNoEntryVisible;
     }

@@ -37,7 +37,6 @@ public abstract class ElementWidgetHuntingGroundBodyNoEntryBinding extends ViewD
 
     public abstract void setNoEntryVisible(@Nullable Boolean bool);
 
-    @Nullable
     public Boolean getNoEntryVisible() {
       return mNoEntryVisible;
     }

@@ -52,7 +52,6 @@ public abstract class ExpandableSettingsBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String text);
 
-    @Nullable
     public String getText() {
       return mText;
     }

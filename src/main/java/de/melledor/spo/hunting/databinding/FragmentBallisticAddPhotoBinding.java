@@ -39,12 +39,10 @@ public abstract class FragmentBallisticAddPhotoBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable BallisticAddPhotoHandler handler);
 
-    @Nullable
     public BallisticAddPhotoViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public BallisticAddPhotoHandler getHandler() {
       return mHandler;
     }

@@ -66,7 +66,6 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 	public abstract void setAdvertisementViewModel(@Nullable
 												   AdvertisementViewModel advertisementViewModel);
 
-	@Nullable
 	public AdvertisementViewModel getAdvertisementViewModel() {
 	  return mAdvertisementViewModel;
 	}

@@ -101,12 +101,10 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 	 */
 	public abstract void setViewModel(@Nullable BallisticASVCalculationViewModel viewModel);
 
-	@Nullable
 	public BallisticASVCalculationViewModel getViewModel() {
 	  return mViewModel;
 	}
 
-	@Nullable
 	public BallisticsHandler getHandler() {
 	  return mHandler;
 	}

@@ -72,12 +72,10 @@ public abstract class FragmentBallisticBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable BallisticRootFragmentHandler handler);
 
-  @Nullable
   public BallisticMainTabsViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public BallisticRootFragmentHandler getHandler() {
     return mHandler;
   }

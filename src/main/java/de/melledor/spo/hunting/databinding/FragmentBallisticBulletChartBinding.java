@@ -44,7 +44,6 @@ public abstract class FragmentBallisticBulletChartBinding extends ViewDataBindin
 
   public abstract void setText(@Nullable String text);
 
-  @Nullable
   public String getText() {
     return mText;
   }

@@ -25,12 +25,10 @@ public abstract class FragmentBallisticCalculationSidBinding
 
     public abstract void setTextResource(@Nullable final Integer resId);
 
-    @Nullable
     public Integer getImageResource() {
       return mImageResource;
     }
 
-    @Nullable
     public Integer getTextResource() {
       return mTextResource;
     }

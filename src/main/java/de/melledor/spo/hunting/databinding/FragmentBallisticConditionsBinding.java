@@ -48,12 +48,10 @@ public abstract class FragmentBallisticConditionsBinding extends ViewDataBinding
 
   public abstract void setViewModel(@Nullable WeatherConditionsViewModel viewModel);
 
-  @Nullable
   public ConditionsHandler getConditionsHandler() {
     return mConditionsHandler;
   }
 
-  @Nullable
   public WeatherConditionsViewModel getViewModel() {
     return mViewModel;
   }

@@ -46,7 +46,6 @@ public abstract class FragmentBallisticConditionsWindDirectionBinding extends Vi
 
   public abstract void setViewModel(@Nullable WeatherConditionsWindDirectionViewModel viewModel);
 
-  @Nullable
   public WeatherConditionsWindDirectionViewModel getViewModel() {
     return mViewModel;
   }

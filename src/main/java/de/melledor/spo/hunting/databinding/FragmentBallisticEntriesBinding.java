@@ -44,12 +44,10 @@ public abstract class FragmentBallisticEntriesBinding extends ViewDataBinding {
 
   public abstract void setListViewModel(@Nullable BallisticListViewModel listViewModel);
 
-  @Nullable
   public BallisticRootFragmentHandler getRootHandler() {
     return mRootHandler;
   }
 
-  @Nullable
   public BallisticListViewModel getListViewModel() {
     return mListViewModel;
   }

@@ -91,12 +91,10 @@ public abstract class FragmentBallisticGroupsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable BallisticGroupsViewModel viewModel);
 
-    @Nullable
     public BallisticGroupsFragmentHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public BallisticGroupsViewModel getViewModel() {
       return mViewModel;
     }

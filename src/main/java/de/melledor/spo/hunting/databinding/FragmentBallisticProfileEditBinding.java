@@ -74,7 +74,6 @@ public abstract class FragmentBallisticProfileEditBinding extends ViewDataBindin
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
 
-    @Nullable
     public BallisticEditProfileViewModel getViewModel() {
       return mViewModel;
     }

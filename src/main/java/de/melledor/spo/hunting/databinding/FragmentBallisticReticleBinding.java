@@ -54,12 +54,10 @@ public abstract class FragmentBallisticReticleBinding extends ViewDataBinding {
 
 	public abstract void setViewModel (@Nullable BallisticReticleCalculationViewModel viewModel);
 
-  @Nullable
   public BallisticReticleCalculationViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public BallisticsHandler getHandler() {
     return mHandler;
   }

@@ -59,7 +59,6 @@ public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBindi
 
 	public abstract void setViewModel (@Nullable BallisticShotPicturesViewModel viewModel);
 
-  @Nullable
   public BallisticShotPicturesViewModel getViewModel() {
     return mViewModel;
   }

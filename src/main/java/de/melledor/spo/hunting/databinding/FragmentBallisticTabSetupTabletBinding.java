@@ -36,7 +36,6 @@ public abstract class FragmentBallisticTabSetupTabletBinding extends ViewDataBin
 	@Bindable
 	public BallisticDetailsTabletViewModel mViewModel;
 
-  @Nullable
   public BallisticDetailsTabletViewModel getViewModel() {
     return mViewModel;
   }

@@ -48,12 +48,10 @@ public abstract class FragmentBallisticTableBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel ViewModel);
     public abstract void setHandler(@Nullable BallisticsHandler Handler);
 
-    @Nullable
     public BallisticCalculationTablesViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public BallisticsHandler getHandler() {
       return mHandler;
     }

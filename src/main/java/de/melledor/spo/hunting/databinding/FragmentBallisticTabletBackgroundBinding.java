@@ -36,7 +36,6 @@ public abstract class FragmentBallisticTabletBackgroundBinding extends ViewDataB
     }
     public abstract void setViewModel(@Nullable BallisticDetailsTabletViewModel ViewModel);
 
-    @Nullable
     public BallisticDetailsTabletViewModel getViewModel() {
       return mViewModel;
     }

@@ -36,7 +36,6 @@ public abstract class FragmentBigImageBinding extends ViewDataBinding {
     }
     public abstract void setImageModel(@Nullable IImageModel ImageModel);
 
-    @Nullable
     public IImageModel getImageModel() {
       return mImageModel;
     }

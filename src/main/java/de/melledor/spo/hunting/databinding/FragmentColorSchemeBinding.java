@@ -68,17 +68,14 @@ public abstract class FragmentColorSchemeBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable CPDelhiColorSchemeHandler Handler);
     public abstract void setObservableFlag(@Nullable ObservableBoolean ObservableFlag);
 
-    @Nullable
     public CPDelhiColorSchemeViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPDelhiColorSchemeHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public ObservableBoolean getObservableFlag() {
       return mObservableFlag;
     }

@@ -74,17 +74,14 @@ public abstract class FragmentConnectedProductCardDelhiBinding extends ViewDataB
 
     public abstract void setUiHandler(@Nullable CPUiHandler UiHandler);
 
-    @Nullable
     public CPDelhiViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPTabHandler getTabHandler() {
       return mTabHandler;
     }
 
-    @Nullable
     public CPUiHandler getUiHandler() {
       return mUiHandler;
     }

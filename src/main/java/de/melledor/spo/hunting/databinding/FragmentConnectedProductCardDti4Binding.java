@@ -76,17 +76,14 @@ public abstract class FragmentConnectedProductCardDti4Binding extends ViewDataBi
 
   public abstract void setViewModel(@Nullable CPDti4ViewModel viewModel);
 
-  @Nullable
   public CPTabHandler getTabHandler() {
     return mTabHandler;
   }
 
-  @Nullable
   public CPUiHandler getUiHandler() {
     return mUiHandler;
   }
 
-  @Nullable
   public CPDti4ViewModel getViewModel() {
     return mViewModel;
   }

@@ -68,17 +68,14 @@ public abstract class FragmentConnectedProductCardSentosaBinding extends ViewDat
 
     public abstract void setViewModel(@Nullable CPSentosaViewModel viewModel);
 
-    @Nullable
     public CPSentosaViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPTabHandler getTabHandler() {
       return mTabHandler;
     }
 
-    @Nullable
     public CPUiHandler getUiHandler() {
       return mUiHandler;
     }

@@ -60,17 +60,14 @@ public abstract class FragmentConnectedProductCardShanghaiBinding extends ViewDa
 
     public abstract void setViewModel(@Nullable CPShanghaiViewModel viewModel);
 
-    @Nullable
     public CPTabHandler getTabHandler() {
       return mTabHandler;
     }
 
-    @Nullable
     public CPUiHandler getUiHandler() {
       return mUiHandler;
     }
 
-    @Nullable
     public CPShanghaiViewModel getViewModel() {
       return mViewModel;
     }

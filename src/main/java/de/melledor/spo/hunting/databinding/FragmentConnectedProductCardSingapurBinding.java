@@ -71,17 +71,14 @@ public abstract class FragmentConnectedProductCardSingapurBinding extends ViewDa
     public abstract void setViewModel(@Nullable CPSingapurViewModel viewModel);
     public abstract void setUiHandler(@Nullable CPUiHandler uiHandler);
 
-    @Nullable
     public CPTabHandler getTabHandler() {
       return mTabHandler;
     }
 
-    @Nullable
     public CPSingapurViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPUiHandler getUiHandler() {
       return mUiHandler;
     }

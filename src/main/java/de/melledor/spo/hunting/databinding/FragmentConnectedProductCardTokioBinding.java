@@ -73,17 +73,14 @@ public abstract class FragmentConnectedProductCardTokioBinding extends ViewDataB
 
     public abstract void setViewModel(@Nullable CPTokioViewModel viewModel);
 
-    @Nullable
     public CPTabHandler getTabHandler() {
       return mTabHandler;
     }
 
-    @Nullable
     public CPUiHandler getUiHandler() {
       return mUiHandler;
     }
 
-    @Nullable
     public CPTokioViewModel getViewModel() {
       return mViewModel;
     }

@@ -72,17 +72,14 @@ public abstract class FragmentConnectedProductCardVictoryRfBinding extends ViewD
 
     public abstract void setViewModel(@Nullable CPVictoryViewModel viewModel);
 
-    @Nullable
     public CPTabHandler getTabHandler() {
       return mTabHandler;
     }
 
-    @Nullable
     public CPUiHandler getUiHandler() {
       return mUiHandler;
     }
 
-    @Nullable
     public CPVictoryViewModel getViewModel() {
       return mViewModel;
     }

@@ -52,12 +52,10 @@ public abstract class FragmentConnectedProductsBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable CPRootHandler cPRootHandler);
     public abstract void setViewModel(@Nullable CPTableViewModel cPTableViewModel);
 
-    @Nullable
     public CPRootHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public CPTableViewModel getViewModel() {
       return mViewModel;
     }

@@ -28,7 +28,6 @@ public abstract class FragmentConnectedProductsCardsBinding extends ViewDataBind
     }
     public abstract void setViewModel(@Nullable CPProductsCardsViewModel cPProductsCardsViewModel);
 
-    @Nullable
     public CPProductsCardsViewModel getViewModel() {
       return mViewModel;
     }

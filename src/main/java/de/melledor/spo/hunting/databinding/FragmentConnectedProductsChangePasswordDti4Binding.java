@@ -46,12 +46,10 @@ public abstract class FragmentConnectedProductsChangePasswordDti4Binding extends
     public abstract void setHandler(@Nullable CPChangePasswordDti4Handler cPChangePasswordDti4Handler);
     public abstract void setViewModel(@Nullable CPDti4ChangePasswordDialogViewModel cPDti4ChangePasswordDialogViewModel);
 
-    @Nullable
     public CPChangePasswordDti4Handler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public CPDti4ChangePasswordDialogViewModel getViewModel() {
       return mViewModel;
     }

@@ -47,12 +47,10 @@ public abstract class FragmentConnectedProductsChangePasswordHavannaBinding exte
 
   public abstract void setHandler(@Nullable CPChangePasswordHavannaHandler handler);
 
-  @Nullable
   public CPHavannaChangePasswordDialogViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPChangePasswordHavannaHandler getHandler() {
     return mHandler;
   }

@@ -47,12 +47,10 @@ public abstract class FragmentConnectedProductsChangePasswordTokioBinding extend
 
   public abstract void setHandler(@Nullable CPChangePasswordTokioHandler handler);
 
-  @Nullable
   public CPTokioChangePasswordDialogViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPChangePasswordTokioHandler getHandler() {
     return mHandler;
   }

@@ -45,7 +45,6 @@ public abstract class FragmentConnectedProductsConnectingDelhiGalleryBinding ext
     public abstract void setStepConfig(
             @Nullable CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig stepConfig);
 
-    @Nullable
     public CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig getStepConfig() {
       return mStepConfig;
     }

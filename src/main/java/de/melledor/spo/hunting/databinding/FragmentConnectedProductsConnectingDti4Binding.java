@@ -38,7 +38,6 @@ public abstract class FragmentConnectedProductsConnectingDti4Binding extends Vie
      */
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
 
-    @Nullable
     public CPConnectingHandler getHandler() {
       return mHandler;
     }

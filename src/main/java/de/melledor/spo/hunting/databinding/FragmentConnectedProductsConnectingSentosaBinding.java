@@ -33,7 +33,6 @@ public abstract class FragmentConnectedProductsConnectingSentosaBinding extends 
 
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
 
-    @Nullable
     public CPConnectingHandler getHandler() {
       return mHandler;
     }

@@ -45,7 +45,6 @@ public abstract class FragmentConnectedProductsConnectingShanghaiBinding extends
      */
     public abstract void setEnabled(@Nullable Boolean enabled);
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }

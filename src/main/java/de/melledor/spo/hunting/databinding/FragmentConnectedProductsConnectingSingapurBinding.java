@@ -37,7 +37,6 @@ public abstract class FragmentConnectedProductsConnectingSingapurBinding extends
      */
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
 
-    @Nullable
     public CPConnectingHandler getHandler() {
       return mHandler;
     }

@@ -38,7 +38,6 @@ public abstract class FragmentConnectedProductsConnectingTokioBinding extends Vi
      */
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
 
-    @Nullable
     public CPConnectingHandler getHandler() {
       return mHandler;
     }

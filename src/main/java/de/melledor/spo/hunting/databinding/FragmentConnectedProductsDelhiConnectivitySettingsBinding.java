@@ -17,7 +17,6 @@ public abstract class FragmentConnectedProductsDelhiConnectivitySettingsBinding 
 
     public abstract void setViewModel( @Nullable CPDelhiConnectivitySettingsViewModel viewModel);
 
-    @Nullable
     public CPDelhiConnectivitySettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -91,7 +91,6 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
 
     public abstract void setViewModel(@Nullable CPDataDelhiViewModel viewModel);
 
-    @Nullable
     public CPDataDelhiViewModel getViewModel() {
       return mViewModel;
     }

@@ -110,12 +110,10 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
 
     public abstract void setViewModel(@Nullable CPDelhiDisplaySettingsViewModel viewModel);
 
-    @Nullable
     public CPDelhiDisplaySettingsHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public CPDelhiDisplaySettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -60,7 +60,6 @@ public abstract class FragmentConnectedProductsDelhiGalleryDisconnectedBinding e
   public abstract void setDisconnectedViewModel(
       @Nullable CPDelhiGalleryDisconnectedViewModel viewModel);
 
-  @Nullable
   public CPDelhiConnectingHandler getConnectingHandler() {
     return mConnectingHandler;
   }

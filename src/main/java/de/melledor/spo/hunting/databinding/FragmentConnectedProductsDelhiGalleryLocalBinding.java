@@ -41,12 +41,10 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
 
     public abstract void setViewModel(@Nullable CPDelhiGalleryLocalViewModel viewModel);
 
-    @Nullable
     public CPDelhiGalleryLocalViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ObservableBoolean getLoading() {
       return mLoading;
     }

@@ -30,7 +30,6 @@ public abstract class FragmentConnectedProductsDelhiGalleryProductBinding extend
 
     public abstract void setViewModel(@Nullable CPDelhiGalleryProductViewModel viewModel);
 
-    @Nullable
     public CPDelhiGalleryProductViewModel getViewModel() {
       return mViewModel;
     }

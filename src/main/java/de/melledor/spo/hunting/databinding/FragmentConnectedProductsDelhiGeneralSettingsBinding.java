@@ -82,7 +82,6 @@ public abstract class FragmentConnectedProductsDelhiGeneralSettingsBinding exten
 
     public abstract void setModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
 
-    @Nullable
     public CPDelhiGeneralSettingsHandler getHandler() {
       return mHandler;
     }

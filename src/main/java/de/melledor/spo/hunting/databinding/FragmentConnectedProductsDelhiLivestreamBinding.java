@@ -90,7 +90,6 @@ public abstract class FragmentConnectedProductsDelhiLivestreamBinding extends Vi
      */
     public abstract void setModel(@Nullable CPLivestreamBaseViewModel ViewModel);
 
-    @Nullable
     public CPLivestreamBaseViewModel getModel() {
       return mModel;
     }

@@ -118,17 +118,14 @@ public abstract class FragmentConnectedProductsDelhiOverviewBinding extends View
      */
     public abstract void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel viewModel);
 
-    @Nullable
     public boolean getIsLoading() {
       return mIsLoading;
     }
 
-    @Nullable
     public de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiOverviewHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel getViewModel() {
       return mViewModel;
     }

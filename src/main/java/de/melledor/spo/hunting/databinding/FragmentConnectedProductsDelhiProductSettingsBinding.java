@@ -52,17 +52,14 @@ public abstract class FragmentConnectedProductsDelhiProductSettingsBinding exten
     public abstract void setNavigator(@Nullable ICPDelhiProductSettingsNavigator Navigator);
     public abstract void setViewModel(@Nullable CPDelhiProductSettingsViewModel ViewModel);
 
-    @Nullable
     public CPDelhiProductSettingsHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public ICPDelhiProductSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPDelhiProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -32,7 +32,6 @@ public abstract class FragmentConnectedProductsDelhiProfileBinding extends ViewD
 
     public abstract void setHandler(@Nullable CPDelhiProfilesListHandler handler);
 
-    @Nullable
     public CPDelhiProfilesListHandler getHandler() {
       return mHandler;
     }

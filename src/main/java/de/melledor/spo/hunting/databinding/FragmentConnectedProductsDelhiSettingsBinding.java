@@ -74,12 +74,10 @@ public abstract class FragmentConnectedProductsDelhiSettingsBinding extends View
 
     public abstract void setHandler(@Nullable CPDelhiSettingsHandler handler);
 
-    @Nullable
     public CPDelhiSettingsViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPDelhiSettingsHandler getHandler() {
       return mHandler;
     }

@@ -153,12 +153,10 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
    */
   public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
 
-  @Nullable
   public CPDataDti4ViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public DataScreenErrorHandler getErrorHandler() {
     return mErrorHandler;
   }

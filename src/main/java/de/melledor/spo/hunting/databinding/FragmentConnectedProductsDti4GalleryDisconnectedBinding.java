@@ -42,7 +42,6 @@ public abstract class FragmentConnectedProductsDti4GalleryDisconnectedBinding ex
    */
   public abstract void setViewModel(@Nullable CPDti4GalleryDisconnectedViewModel viewModel);
 
-  @Nullable
   public CPDti4GalleryDisconnectedViewModel getViewModel() {
     return mViewModel;
   }

@@ -38,12 +38,10 @@ public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends V
 
     public abstract void setViewModel(@Nullable CPDti4GalleryLocalViewModel viewModel);
 
-    @Nullable
     public ObservableBoolean getConnectedState() {
       return mConnectedState;
     }
 
-    @Nullable
     public CPDti4GalleryLocalViewModel getViewModel() {
       return mViewModel;
     }

@@ -31,7 +31,6 @@ public abstract class FragmentConnectedProductsDti4GalleryProductBinding extends
 
     public abstract void setViewModel(@Nullable CPDti4GalleryProductViewModel viewModel);
 
-    @Nullable
     public CPDti4GalleryProductViewModel getViewModel() {
       return mViewModel;
     }

@@ -78,7 +78,6 @@ public abstract class FragmentConnectedProductsDti4LivestreamBinding extends Vie
      */
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel);
 
-    @Nullable
     public CPLivestreamBaseViewModel getViewModel() {
       return mViewModel;
     }

@@ -72,12 +72,10 @@ public abstract class FragmentConnectedProductsDti4OverviewBinding extends ViewD
 
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler handler);
 
-    @Nullable
     public CPOverviewDti4ViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPSingapurOverviewHandler getHandler() {
       return mHandler;
     }

@@ -95,7 +95,6 @@ public abstract class FragmentConnectedProductsDti4ProductSettingsBinding extend
      */
     public abstract void setOverviewHandler(@Nullable CPSingapurProductSettingsOverviewHandler overviewHandler);
 
-    @Nullable
     public CPSingapurProductSettingsOverviewHandler getOverviewHandler() {
       return mOverviewHandler;
     }

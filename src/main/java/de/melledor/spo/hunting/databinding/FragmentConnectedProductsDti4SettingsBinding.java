@@ -66,7 +66,6 @@ public abstract class FragmentConnectedProductsDti4SettingsBinding extends ViewD
     }
     public abstract void setViewModel(@Nullable CPDti4SettingsViewModel viewModel);
 
-    @Nullable
     public CPDti4SettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -36,7 +36,6 @@ public abstract class FragmentConnectedProductsGalleryPreviewBinding extends Vie
    */
   public abstract void setLoading(@Nullable ObservableBoolean Loading);
 
-  @Nullable
   public ObservableBoolean getLoading() {
     return mLoading;
   }

@@ -33,7 +33,6 @@ public abstract class FragmentConnectedProductsGalleryPreviewImageBinding extend
    */
   public abstract void setItem(@Nullable ICPGalleryItemModel Item);
 
-  @Nullable
   public ICPGalleryItemModel getItem() {
     return mItem;
   }

@@ -45,7 +45,6 @@ public abstract class FragmentConnectedProductsHowToConnDelhiBinding extends Vie
 
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
 
-    @Nullable
     public CPConnectingHandler getHandler() {
       return mHandler;
     }

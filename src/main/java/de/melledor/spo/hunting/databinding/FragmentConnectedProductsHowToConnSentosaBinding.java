@@ -51,7 +51,6 @@ public abstract class FragmentConnectedProductsHowToConnSentosaBinding extends V
      */
     public abstract void setWifiHandler(@Nullable CPConnectingWiFiHandler handler);
 
-    @Nullable
     public CPConnectingWiFiHandler getWifiHandler() {
       return mWifiHandler;
     }

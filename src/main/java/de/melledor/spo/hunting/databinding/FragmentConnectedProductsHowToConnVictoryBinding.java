@@ -36,7 +36,6 @@ public abstract class FragmentConnectedProductsHowToConnVictoryBinding extends V
    */
   public abstract void setConnectingHandler(@Nullable CPConnectingHandler connectingHandler);
 
-  @Nullable
   public CPConnectingHandler getConnectingHandler() {
     return mConnectingHandler;
   }

@@ -135,7 +135,6 @@ public abstract class FragmentConnectedProductsSentosaDataBinding extends ViewDa
 
   public abstract void setViewModel(@Nullable CPDataSentosaViewModel viewModel);
 
-  @Nullable
   public CPDataSentosaViewModel getViewModel() {
     return mViewModel;
   }

@@ -47,12 +47,10 @@ public abstract class FragmentConnectedProductsSentosaGalleryDisconnectedBinding
 
   public abstract void setConnectingHandler(@Nullable CPSentosaConnectingHandler connectingHandler);
 
-  @Nullable
   public CPSentosaGalleryDisconnectedViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPSentosaConnectingHandler getConnectingHandler() {
     return mConnectingHandler;
   }

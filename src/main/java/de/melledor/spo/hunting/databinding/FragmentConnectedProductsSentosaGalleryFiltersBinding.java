@@ -63,7 +63,6 @@ public abstract class FragmentConnectedProductsSentosaGalleryFiltersBinding exte
 
     public abstract void setViewModel(@Nullable CPSentosaGalleryFiltersViewModel ViewModel);
 
-    @Nullable
     public CPSentosaGalleryFiltersViewModel getViewModel() {
       return mViewModel;
     }

@@ -37,12 +37,10 @@ public abstract class FragmentConnectedProductsSentosaGalleryLocalBinding extend
 
     public abstract void setViewModel(@Nullable CPSentosaGalleryLocalViewModel ViewModel);
 
-    @Nullable
     public ObservableBoolean getSelectAllChecked() {
       return mSelectAllChecked;
     }
 
-    @Nullable
     public CPSentosaGalleryLocalViewModel getViewModel() {
       return mViewModel;
     }

@@ -21,7 +21,6 @@ public abstract class FragmentConnectedProductsSentosaGalleryPreviewImageBinding
 
     public abstract void setItem(@Nullable ICPSentosaGalleryItemModel value);
 
-    @Nullable
     public ICPSentosaGalleryItemModel getItem() {
       return mItem;
     }

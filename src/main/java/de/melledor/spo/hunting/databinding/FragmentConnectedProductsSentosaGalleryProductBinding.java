@@ -20,7 +20,6 @@ public abstract class FragmentConnectedProductsSentosaGalleryProductBinding
     public abstract void setViewModel(
             @Nullable CPSentosaGalleryProductViewModel viewModel);
 
-    @Nullable
     public CPSentosaGalleryProductViewModel getViewModel() {
       return mViewModel;
     }

@@ -52,12 +52,10 @@ public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends 
     public abstract void setViewModel(
             @Nullable CPLivestreamBaseViewModel viewModel);
 
-    @Nullable
     public CPLivestreamBaseViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPSentosaLivestreamHandler getHandler() {
       return mHandler;
     }

@@ -72,12 +72,10 @@ public abstract class FragmentConnectedProductsSentosaOverviewBinding extends Vi
   public abstract void setConnected(boolean connected);
   public abstract void setViewModel(@Nullable CPOverviewSentosaViewModel viewModel);
 
-  @Nullable
   public CPOverviewSentosaViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPSentosaOverviewHandler getHandler() {
     return mHandler;
   }

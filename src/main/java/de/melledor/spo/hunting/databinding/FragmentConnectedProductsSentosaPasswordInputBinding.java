@@ -55,12 +55,10 @@ public abstract class FragmentConnectedProductsSentosaPasswordInputBinding exten
     public abstract void setViewModel(@Nullable CPSentosaPasswordInputViewModel ViewModel);
     public abstract void setHandler(@Nullable CPSentosaPasswordInputHandler Handler);
 
-    @Nullable
     public CPSentosaPasswordInputViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPSentosaPasswordInputHandler getHandler() {
       return mHandler;
     }

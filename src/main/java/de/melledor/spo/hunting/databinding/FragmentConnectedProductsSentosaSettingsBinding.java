@@ -43,7 +43,6 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
 
     public abstract void setViewModel(@Nullable CPSentosaSettingsViewModel model);
 
-    @Nullable
     public CPSentosaSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -74,7 +74,6 @@ public abstract class FragmentConnectedProductsShanghaiDataBinding extends ViewD
 
     public abstract void setDataViewModel(@Nullable CPDataShanghaiViewModel model);
 
-    @Nullable
     public CPDataShanghaiViewModel getDataViewModel() {
       return mDataViewModel;
     }

@@ -40,7 +40,6 @@ public abstract class FragmentConnectedProductsShanghaiRemoteControlBinding exte
 
   public abstract void setViewModel(@Nullable CPShanghaiRemoteControlViewModel viewModel);
 
-  @Nullable
   public CPShanghaiRemoteControlViewModel getViewModel() {
     return mViewModel;
   }

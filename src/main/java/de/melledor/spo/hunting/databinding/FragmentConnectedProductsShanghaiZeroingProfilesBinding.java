@@ -73,7 +73,6 @@ public abstract class FragmentConnectedProductsShanghaiZeroingProfilesBinding ex
     }
     public abstract void setViewModel(@Nullable CPShanghaiZeroingProfilesViewModel viewModel);
 
-    @Nullable
     public CPShanghaiZeroingProfilesViewModel getViewModel() {
       return mViewModel;
     }

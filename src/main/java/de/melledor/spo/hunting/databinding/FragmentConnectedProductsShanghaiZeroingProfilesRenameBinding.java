@@ -65,7 +65,6 @@ public abstract class FragmentConnectedProductsShanghaiZeroingProfilesRenameBind
 
     public abstract void setViewModel(@Nullable CPShanghaiZeroingProfilesRenameViewModel ViewModel);
 
-    @Nullable
     public CPShanghaiZeroingProfilesRenameViewModel getViewModel() {
       return mViewModel;
     }

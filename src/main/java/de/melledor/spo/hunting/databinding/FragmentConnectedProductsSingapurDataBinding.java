@@ -169,12 +169,10 @@ public abstract class FragmentConnectedProductsSingapurDataBinding extends ViewD
    */
   public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
 
-  @Nullable
   public CPDataSingapurViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public DataScreenErrorHandler getErrorHandler() {
     return mErrorHandler;
   }

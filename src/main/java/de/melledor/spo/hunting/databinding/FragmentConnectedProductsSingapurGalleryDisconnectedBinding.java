@@ -44,7 +44,6 @@ public abstract class FragmentConnectedProductsSingapurGalleryDisconnectedBindin
    */
   public abstract void setViewModel(@Nullable CPSingapurGalleryDisconnectedViewModel viewModel);
 
-  @Nullable
   public CPSingapurGalleryDisconnectedViewModel getViewModel() {
     return mViewModel;
   }

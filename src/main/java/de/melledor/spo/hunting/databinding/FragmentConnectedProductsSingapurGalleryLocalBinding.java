@@ -43,12 +43,10 @@ public abstract class FragmentConnectedProductsSingapurGalleryLocalBinding exten
 
   public abstract void setViewModel(@Nullable CPSingapurGalleryLocalViewModel viewModel);
 
-  @Nullable
   public ObservableBoolean getLoading() {
     return mLoading;
   }
 
-  @Nullable
   public CPSingapurGalleryLocalViewModel getViewModel() {
     return mViewModel;
   }

@@ -32,7 +32,6 @@ public abstract class FragmentConnectedProductsSingapurGalleryProductBinding ext
    */
   public abstract void setViewModel(@Nullable CPSingapurGalleryProductViewModel viewModel);
 
-  @Nullable
   public CPSingapurGalleryProductViewModel getViewModel() {
     return mViewModel;
   }

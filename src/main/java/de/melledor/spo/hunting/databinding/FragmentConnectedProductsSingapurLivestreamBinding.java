@@ -89,12 +89,10 @@ public abstract class FragmentConnectedProductsSingapurLivestreamBinding extends
     public abstract void setSubtitle(@Nullable String Subtitle);
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel ViewModel);
 
-    @Nullable
     public String getSubtitle() {
       return mSubtitle;
     }
 
-    @Nullable
     public CPLivestreamBaseViewModel getViewModel() {
       return mViewModel;
     }

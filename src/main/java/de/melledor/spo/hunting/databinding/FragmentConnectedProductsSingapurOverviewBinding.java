@@ -67,12 +67,10 @@ public abstract class FragmentConnectedProductsSingapurOverviewBinding extends V
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler Handler);
     public abstract void setViewModel(@Nullable CPOverviewSingapurViewModel ViewModel);
 
-    @Nullable
     public CPOverviewSingapurViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPSingapurOverviewHandler getHandler() {
       return mHandler;
     }

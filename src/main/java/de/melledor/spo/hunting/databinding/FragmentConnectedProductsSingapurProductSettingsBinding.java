@@ -114,7 +114,6 @@ public abstract class FragmentConnectedProductsSingapurProductSettingsBinding ex
      */
     public abstract void setHandler(@Nullable CPSingapurProductSettingsOverviewHandler handler);
 
-    @Nullable
     public CPSingapurProductSettingsOverviewHandler getHandler() {
       return mHandler;
     }

@@ -62,7 +62,6 @@ public abstract class FragmentConnectedProductsSingapurSettingsBinding extends V
      */
     public abstract void setViewModel(@Nullable CPSingapurSettingsViewModel viewModel);
 
-    @Nullable
     public CPSingapurSettingsViewModel getViewModel() {
       return mViewModel;
     }

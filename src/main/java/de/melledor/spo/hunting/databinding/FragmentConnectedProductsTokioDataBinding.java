@@ -156,12 +156,10 @@ public abstract class FragmentConnectedProductsTokioDataBinding extends ViewData
 
     public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
 
-    @Nullable
     public CPDataTokioViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public DataScreenErrorHandler getErrorHandler() {
       return mErrorHandler;
     }

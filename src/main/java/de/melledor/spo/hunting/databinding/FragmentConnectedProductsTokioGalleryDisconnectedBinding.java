@@ -41,7 +41,6 @@ public abstract class FragmentConnectedProductsTokioGalleryDisconnectedBinding e
 
     public abstract void setViewModel(@Nullable CPTokioGalleryDisconnectedViewModel viewModel);
 
-    @Nullable
     public CPTokioGalleryDisconnectedViewModel getViewModel() {
       return mViewModel;
     }

@@ -41,12 +41,10 @@ public abstract class FragmentConnectedProductsTokioGalleryLocalBinding extends 
 
     public abstract void setViewModel(@Nullable CPTokioGalleryLocalViewModel viewModel);
 
-    @Nullable
     public ObservableBoolean getLoading() {
       return mLoading;
     }
 
-    @Nullable
     public CPTokioGalleryLocalViewModel getViewModel() {
       return mViewModel;
     }

@@ -25,7 +25,6 @@ public abstract class FragmentConnectedProductsTokioGalleryProductBinding extend
 
 	public abstract void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel viewModel);
 
-	@Nullable
 	public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel getViewModel() {
 	  return mViewModel;
 	}

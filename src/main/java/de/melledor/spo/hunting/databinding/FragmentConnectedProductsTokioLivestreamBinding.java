@@ -64,12 +64,10 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
 
 	public abstract void setLivestreamViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel livestreamViewModel);
 
-	@Nullable
 	public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel getLivestreamViewModel() {
 	  return mLivestreamViewModel;
 	}
 
-	@Nullable
 	public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler getHandler() {
 	  return mHandler;
 	}

@@ -69,12 +69,10 @@ public abstract class FragmentConnectedProductsTokioOverviewBinding extends View
 
   public abstract void setViewModel(@Nullable CPOverviewTokioViewModel ViewModel);
 
-  @Nullable
   public CPTokioOverviewHandler getHandler() {
     return mHandler;
   }
 
-  @Nullable
   public CPOverviewTokioViewModel getViewModel() {
     return mViewModel;
   }

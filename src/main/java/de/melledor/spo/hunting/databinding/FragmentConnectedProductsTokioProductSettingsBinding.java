@@ -137,7 +137,6 @@ public abstract class FragmentConnectedProductsTokioProductSettingsBinding exten
   public abstract void setHandler(
       @Nullable CPTokioProductSettingsOverviewHandler handler);
 
-  @Nullable
   public CPTokioProductSettingsOverviewHandler getHandler() {
     return mHandler;
   }

@@ -50,7 +50,6 @@ public abstract class FragmentConnectedProductsTokioRemoteControlBinding extends
   public abstract void setViewModel(
       @Nullable CPTokioRemoteControlViewModel viewModel);
 
-  @Nullable
   public CPTokioRemoteControlViewModel getViewModel() {
     return mViewModel;
   }

@@ -59,7 +59,6 @@ public abstract class FragmentConnectedProductsTokioSettingsBinding extends View
    */
   public abstract void setViewModel(@Nullable CPTokioSettingsViewModel viewModel);
 
-  @Nullable
   public CPTokioSettingsViewModel getViewModel() {
     return mViewModel;
   }

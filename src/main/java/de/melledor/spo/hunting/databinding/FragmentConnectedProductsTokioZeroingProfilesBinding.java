@@ -105,12 +105,10 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesBinding exten
 
     public abstract void setViewModel(@Nullable CPTokioZeroingProfilesViewModel viewModel);
 
-    @Nullable
     public CPTokioZeroingProfilesHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public CPTokioZeroingProfilesViewModel getViewModel() {
       return mViewModel;
     }

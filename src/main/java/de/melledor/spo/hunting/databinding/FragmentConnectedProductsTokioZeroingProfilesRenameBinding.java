@@ -83,12 +83,10 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesRenameBinding
      */
     public abstract void setHandler(@Nullable CPTokioZeroingProfilesRenameHandler handler);
 
-    @Nullable
     public CPTokioZeroingProfilesRenameViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPTokioZeroingProfilesRenameHandler getHandler() {
       return mHandler;
     }

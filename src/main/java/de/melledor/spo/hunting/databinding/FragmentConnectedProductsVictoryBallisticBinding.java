@@ -52,12 +52,10 @@ public abstract class FragmentConnectedProductsVictoryBallisticBinding extends V
 
     public abstract void setHandler(@Nullable CPVictoryBallisticHandler handler);
 
-    @Nullable
     public CPVictoryBallisticViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPVictoryBallisticHandler getHandler() {
       return mHandler;
     }

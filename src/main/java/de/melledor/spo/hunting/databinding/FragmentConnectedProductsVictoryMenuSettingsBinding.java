@@ -48,12 +48,10 @@ public abstract class FragmentConnectedProductsVictoryMenuSettingsBinding extend
 
     public abstract void setSettingsHandler(@Nullable CPVictoryDeviceSettingsHandler settingsHandler);
 
-    @Nullable
     public CPVictoryDeviceSettingsViewModel getSettingsViewModel() {
       return mSettingsViewModel;
     }
 
-    @Nullable
     public CPVictoryDeviceSettingsHandler getSettingsHandler() {
       return mSettingsHandler;
     }

@@ -101,17 +101,14 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
 
     public abstract void setEnabledFlag(@Nullable Boolean enabled);
 
-    @Nullable
     public CPOverviewVictoryViewModel getOverviewViewModel() {
       return mOverviewViewModel;
     }
 
-    @Nullable
     public CPVictoryOverviewHandler getOverviewHandler() {
       return mOverviewHandler;
     }
 
-    @Nullable
     public Boolean getEnabledFlag() {
       return mEnabledFlag;
     }

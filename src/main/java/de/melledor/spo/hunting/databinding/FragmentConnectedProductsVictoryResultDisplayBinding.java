@@ -55,12 +55,10 @@ public abstract class FragmentConnectedProductsVictoryResultDisplayBinding exten
 
   public abstract void setHandler(@Nullable CPResultDisplayHandler handler);
 
-  @Nullable
   public CPVictoryResultDisplayViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPResultDisplayHandler getHandler() {
     return mHandler;
   }

@@ -51,12 +51,10 @@ public abstract class FragmentConnectedProductsVictoryUsageDataBinding extends V
 
   public abstract void setHandler(@Nullable CPVictoryUsageDataHandler handler);
 
-  @Nullable
   public CPVictoryUsageDataViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPVictoryUsageDataHandler getHandler() {
     return mHandler;
   }

@@ -44,12 +44,10 @@ public abstract class FragmentConnectivityDisconnectDialogBinding extends ViewDa
 
   public abstract void setCheckedState(@Nullable ObservableBoolean checkedState);
 
-  @Nullable
   public String getMessage() {
     return mMessage;
   }
 
-  @Nullable
   public ObservableBoolean getCheckedState() {
     return mCheckedState;
   }

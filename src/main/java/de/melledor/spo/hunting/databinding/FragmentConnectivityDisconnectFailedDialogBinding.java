@@ -44,7 +44,6 @@ public abstract class FragmentConnectivityDisconnectFailedDialogBinding extends 
 
   public abstract void setMessageResId(@Nullable Integer messageResId);
 
-  @Nullable
   public Integer getMessageResId() {
     return mMessageResId;
   }

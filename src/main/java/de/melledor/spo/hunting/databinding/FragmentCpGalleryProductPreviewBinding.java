@@ -37,7 +37,6 @@ public abstract class FragmentCpGalleryProductPreviewBinding extends ViewDataBin
 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
 
-    @Nullable
     public ObservableBoolean getLoading() {
       return mLoading;
     }

@@ -87,7 +87,6 @@ public abstract class FragmentCpShanghaiZeroingProfileBinding extends ViewDataBi
      */
     public abstract void setViewModel(@Nullable CPShanghaiZeroingProfileViewModel viewModel);
 
-    @Nullable
     public CPShanghaiZeroingProfileViewModel getViewModel() {
       return mViewModel;
     }

@@ -131,12 +131,10 @@ public abstract class FragmentCpTokioZeroingProfileBinding extends ViewDataBindi
 
   public abstract void setHandler(@Nullable CPTokioZeroingProfileHandler handler);
 
-  @Nullable
   public CPTokioZeroingProfileViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPTokioZeroingProfileHandler getHandler() {
     return mHandler;
   }

@@ -34,7 +34,6 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DashboardViewModel viewModel);
 
-  @Nullable
   public DashboardViewModel getViewModel() {
     return mViewModel;
   }

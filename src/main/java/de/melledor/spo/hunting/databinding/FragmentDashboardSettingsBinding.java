@@ -97,7 +97,6 @@ public abstract class FragmentDashboardSettingsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DashboardSettingsViewModel ViewModel);
 
-    @Nullable
     public DashboardSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -93,12 +93,10 @@ public abstract class FragmentDelhiProfileSettingsBinding extends ViewDataBindin
 
     public abstract void setHandler(@Nullable CPDelhiProfileSettingsHandler Handler);
 
-    @Nullable
     public CPDelhiGeneralSettingsViewModel getSettingsViewModel() {
       return mSettingsViewModel;
     }
 
-    @Nullable
     public CPDelhiProfileSettingsHandler getHandler() {
       return mHandler;
     }

@@ -60,12 +60,10 @@ public abstract class FragmentDiaryAmmunitionBinding extends ViewDataBinding {
 
     public abstract void setViewHandler(@Nullable DiaryAmmunitionViewHandler ViewHandler);
 
-    @Nullable
     public DiaryAmmunitionViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public DiaryAmmunitionViewHandler getViewHandler() {
       return mViewHandler;
     }

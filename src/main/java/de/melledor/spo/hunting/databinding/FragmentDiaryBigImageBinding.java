@@ -37,7 +37,6 @@ public abstract class FragmentDiaryBigImageBinding extends ViewDataBinding {
 
     public abstract void setImage(@Nullable DiaryImageModel Image);
 
-    @Nullable
     public DiaryImageModel getImage() {
       return mImage;
     }

@@ -46,12 +46,10 @@ public abstract class FragmentDiaryEntriesBinding extends ViewDataBinding {
     public abstract void setFragmentHandler(@Nullable DiaryEntriesFragmentHandler FragmentHandler);
     public abstract void setViewModel(@Nullable DiaryEntriesViewModel ViewModel);
 
-    @Nullable
     public DiaryEntriesViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public DiaryEntriesFragmentHandler getFragmentHandler() {
       return mFragmentHandler;
     }

@@ -124,7 +124,6 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiaryEntryOverviewViewModel viewModel);
 
-  @Nullable
   public DiaryEntryOverviewViewModel getViewModel() {
     return mViewModel;
   }

@@ -50,7 +50,6 @@ public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
   public abstract void setViewModel(
       @Nullable DiaryEntryEditViewModel viewModel);
 
-  @Nullable
   public DiaryEntryEditViewModel getViewModel() {
     return mViewModel;
   }

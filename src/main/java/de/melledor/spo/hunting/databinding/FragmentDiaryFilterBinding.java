@@ -21,7 +21,6 @@ public abstract class FragmentDiaryFilterBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiaryFilterViewModel viewModel);
 
-  @Nullable
   public DiaryFilterViewModel getViewModel() {
     return mViewModel;
   }

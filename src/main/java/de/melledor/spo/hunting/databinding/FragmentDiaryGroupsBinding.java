@@ -106,12 +106,10 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 	 */
 	public abstract void setViewModel(@Nullable final DiaryGroupsViewModel viewModel);
 
-	@Nullable
 	public DiaryGroupsViewModel getViewModel() {
 	  return mViewModel;
 	}
 
-	@Nullable
 	public DiaryGroupsFragmentHandler getHandler() {
 	  return mHandler;
 	}

@@ -35,7 +35,6 @@ public abstract class FragmentDiaryPreviewImageBinding extends ViewDataBinding {
 
     public abstract void setImage(@Nullable DiaryImageModel image);
 
-    @Nullable
     public DiaryImageModel getImage() {
       return mImage;
     }

@@ -45,7 +45,6 @@ public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiarySelteRiaViewModel viewModel);
 
-  @Nullable
   public DiarySelteRiaViewModel getViewModel() {
     return mViewModel;
   }

@@ -65,12 +65,10 @@ public abstract class FragmentDiaryTabsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DiaryTabsViewModel diaryTabsViewModel);
 
-    @Nullable
     public DiaryTabsFragmentHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public DiaryTabsViewModel getViewModel() {
       return mViewModel;
     }

@@ -61,7 +61,6 @@ public abstract class FragmentDti4GalleryFiltersBinding extends ViewDataBinding 
     // methods
     public abstract void setViewModel(@Nullable CPDti4GalleryFiltersViewModel ViewModel);
 
-    @Nullable
     public CPDti4GalleryFiltersViewModel getViewModel() {
       return mViewModel;
     }

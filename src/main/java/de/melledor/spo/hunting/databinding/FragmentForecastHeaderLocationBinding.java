@@ -25,7 +25,6 @@ public abstract class FragmentForecastHeaderLocationBinding extends ViewDataBind
      */
     public abstract void setViewModel(@Nullable ForecastLocalizationViewModel viewModel);
 
-    @Nullable
     public ForecastLocalizationViewModel getViewModel() {
       return mViewModel;
     }

@@ -84,7 +84,6 @@ public abstract class FragmentForecastTabsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable ForecastViewModel viewModel);
 
-  @Nullable
   public ForecastViewModel getViewModel() {
     return mViewModel;
   }

@@ -20,7 +20,6 @@ public abstract class FragmentGroupHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable GroupHeaderViewModel groupHeaderViewModel);
 
-    @Nullable
     public GroupHeaderViewModel getViewModel() {
       return mViewModel;
     }

@@ -45,7 +45,6 @@ public abstract class FragmentHuntingGroundCreateMessageBinding extends ViewData
 
     public abstract void setViewModel(@Nullable HuntingGroundCreateMessageViewModel huntingGroundCreateMessageViewModel);
 
-    @Nullable
     public HuntingGroundCreateMessageViewModel getViewModel() {
       return mViewModel;
     }

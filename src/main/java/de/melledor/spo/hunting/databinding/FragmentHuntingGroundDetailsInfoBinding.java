@@ -79,12 +79,10 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 
 	public abstract void setPermissionHelper(@Nullable de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundPermissionHelper permissionHelper);
 
-	@Nullable
 	public de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundDetailsInfoViewModel getViewModel() {
 	  return mViewModel;
 	}
 
-	@Nullable
 	public de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundPermissionHelper getPermissionHelper() {
 	  return mPermissionHelper;
 	}

@@ -79,22 +79,18 @@ public abstract class FragmentHuntingGroundDetailsMapBinding extends ViewDataBin
     public abstract void setPermissionHelper(@Nullable HuntingGroundPermissionHelper permissionHelper);
     public abstract void setDetailsHandler(@Nullable IHuntingGroundMapDetailsHandler detailsHandler);
 
-    @Nullable
     public HuntingGroundDetailsMapViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public IHuntingGroundLayerHandler getLayerHandler() {
       return mLayerHandler;
     }
 
-    @Nullable
     public HuntingGroundPermissionHelper getPermissionHelper() {
       return mPermissionHelper;
     }
 
-    @Nullable
     public IHuntingGroundMapDetailsHandler getDetailsHandler() {
       return mDetailsHandler;
     }

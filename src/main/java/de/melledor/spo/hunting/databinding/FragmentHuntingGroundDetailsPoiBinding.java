@@ -31,7 +31,6 @@ public abstract class FragmentHuntingGroundDetailsPoiBinding extends ViewDataBin
     }
     public abstract void setViewModel(@Nullable HuntingGroundDetailsPoiViewModel ViewModel);
 
-    @Nullable
     public HuntingGroundDetailsPoiViewModel getViewModel() {
       return mViewModel;
     }

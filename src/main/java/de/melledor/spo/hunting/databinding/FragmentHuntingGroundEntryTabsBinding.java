@@ -36,7 +36,6 @@ public abstract class FragmentHuntingGroundEntryTabsBinding extends ViewDataBind
     }
     public abstract void setViewModel(@Nullable HuntingGroundEntryTabsViewModel ViewModel);
 
-    @Nullable
     public HuntingGroundEntryTabsViewModel getViewModel() {
       return mViewModel;
     }

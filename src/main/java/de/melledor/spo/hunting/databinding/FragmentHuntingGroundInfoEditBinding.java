@@ -92,12 +92,10 @@ public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable HuntingGroundInfoEditViewModel ViewModel);
 
-    @Nullable
     public HuntingGroundInfoEditViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public IHuntingGroundDetailsHandler getDetailsHandler() {
       return mDetailsHandler;
     }

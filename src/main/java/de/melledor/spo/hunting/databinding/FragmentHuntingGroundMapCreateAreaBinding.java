@@ -70,12 +70,10 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
 
     public abstract void setNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator huntingGroundMapNavigatorParam);
 
-    @Nullable
     public HuntingGroundMapCreateAreaViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public IHuntingGroundMapCreateAreaNavigator getNavigator() {
       return mNavigator;
     }

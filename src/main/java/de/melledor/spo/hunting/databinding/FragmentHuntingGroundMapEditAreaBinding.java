@@ -65,12 +65,10 @@ public abstract class FragmentHuntingGroundMapEditAreaBinding extends ViewDataBi
 
     public abstract void setViewModel(@Nullable HuntingGroundMapEditAreaViewModel huntingGroundMapEditAreaViewModel);
 
-    @Nullable
     public HuntingGroundMapEditAreaViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public IHuntingGroundMapEditHandler getHandler() {
       return mHandler;
     }

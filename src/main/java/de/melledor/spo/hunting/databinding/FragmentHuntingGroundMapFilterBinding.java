@@ -45,7 +45,6 @@ public abstract class FragmentHuntingGroundMapFilterBinding extends ViewDataBind
 
   public  abstract void setViewModel(@Nullable HuntingGroundMapFilterViewModel viewModel);
 
-  @Nullable
   public HuntingGroundMapFilterViewModel getViewModel() {
     return mViewModel;
   }

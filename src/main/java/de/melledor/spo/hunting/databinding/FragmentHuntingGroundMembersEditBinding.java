@@ -49,7 +49,6 @@ public abstract class FragmentHuntingGroundMembersEditBinding extends ViewDataBi
 
     public abstract void setViewModel(@Nullable HuntingGroundMembersEditViewModel viewModel);
 
-    @Nullable
     public HuntingGroundMembersEditViewModel getViewModel() {
       return mViewModel;
     }

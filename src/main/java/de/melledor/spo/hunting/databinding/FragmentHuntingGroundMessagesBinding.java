@@ -68,12 +68,10 @@ public abstract class FragmentHuntingGroundMessagesBinding extends ViewDataBindi
 
     public abstract void setHandler(@Nullable IHuntingGroundMessagesHandler handler);
 
-    @Nullable
     public HuntingGroundMessagesViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public IHuntingGroundMessagesHandler getHandler() {
       return mHandler;
     }

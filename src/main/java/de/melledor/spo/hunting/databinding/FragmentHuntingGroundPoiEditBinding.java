@@ -79,12 +79,10 @@ public abstract class FragmentHuntingGroundPoiEditBinding extends ViewDataBindin
 
   public abstract void setViewModel(@Nullable HuntingGroundPoiEditViewModel viewModel);
 
-  @Nullable
   public IHuntingGroundPoiHandler getHandler() {
     return mHandler;
   }
 
-  @Nullable
   public HuntingGroundPoiEditViewModel getViewModel() {
     return mViewModel;
   }

@@ -58,12 +58,10 @@ public abstract class FragmentHuntingGroundTabsBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable ISelteRiaTabsHandler handler);
 
-  @Nullable
   public SelteRiaTabsViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public ISelteRiaTabsHandler getHandler() {
     return mHandler;
   }

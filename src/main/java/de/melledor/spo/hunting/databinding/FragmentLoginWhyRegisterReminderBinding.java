@@ -71,12 +71,10 @@ public abstract class FragmentLoginWhyRegisterReminderBinding extends ViewDataBi
 
     public abstract void setHandler(@Nullable RegisterReminderHandler handler);
 
-    @Nullable
     public RegisterReminderDialogViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public RegisterReminderHandler getHandler() {
       return mHandler;
     }

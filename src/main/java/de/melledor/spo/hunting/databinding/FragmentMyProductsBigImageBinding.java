@@ -39,7 +39,6 @@ public abstract class FragmentMyProductsBigImageBinding extends ViewDataBinding 
 
     public abstract void setImageModel(@Nullable MyProductReceiptImageModel imageModel);
 
-    @Nullable
     public MyProductReceiptImageModel getImageModel() {
       return mImageModel;
     }

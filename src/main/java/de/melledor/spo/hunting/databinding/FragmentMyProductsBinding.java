@@ -54,12 +54,10 @@ public abstract class FragmentMyProductsBinding extends ViewDataBinding {
 
     public abstract void setRootViewHandler(@Nullable MPRootViewHandler rootViewHandler);
 
-    @Nullable
     public MPRootViewHandler getRootViewHandler() {
       return mRootViewHandler;
     }
 
-    @Nullable
     public MPTableViewModel getViewModel() {
       return mViewModel;
     }

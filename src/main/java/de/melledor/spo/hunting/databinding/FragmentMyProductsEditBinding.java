@@ -79,12 +79,10 @@ public abstract class FragmentMyProductsEditBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MPProductEditViewModel viewModel);
 
-  @Nullable
   public MPProductEditViewHandler getViewHandler() {
     return mViewHandler;
   }
 
-  @Nullable
   public MPProductEditViewModel getViewModel() {
     return mViewModel;
   }

@@ -84,7 +84,6 @@ public abstract class FragmentMyProductsOverviewBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable MPProductOverviewViewModel viewModel);
 
-  @Nullable
   public MPProductOverviewViewModel getViewModel() {
     return mViewModel;
   }

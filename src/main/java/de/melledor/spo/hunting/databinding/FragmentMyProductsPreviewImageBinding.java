@@ -35,7 +35,6 @@ public abstract class FragmentMyProductsPreviewImageBinding extends ViewDataBind
 
   public abstract void setModel(@Nullable IImageModel model);
 
-  @Nullable
   public IImageModel getModel() {
     return mModel;
   }

@@ -22,7 +22,6 @@ public abstract class FragmentMyProfileBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
 
-  @Nullable
   public MyProfileViewModel getViewModel() {
     return mViewModel;
   }

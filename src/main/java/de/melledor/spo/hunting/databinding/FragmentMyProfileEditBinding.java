@@ -33,7 +33,6 @@ public abstract class FragmentMyProfileEditBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MyProfileEditViewModel viewModel);
 
-  @Nullable
   public MyProfileEditViewModel getViewModel() {
     return mViewModel;
   }

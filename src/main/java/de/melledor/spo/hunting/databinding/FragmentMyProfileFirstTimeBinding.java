@@ -28,7 +28,6 @@ public abstract class FragmentMyProfileFirstTimeBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable MyProfileFirstTimeViewModel viewModel);
 
-  @Nullable
   public MyProfileFirstTimeViewModel getViewModel() {
     return mViewModel;
   }

@@ -37,7 +37,6 @@ public abstract class FragmentMyProfileFriendsEditBinding extends ViewDataBindin
 
     public abstract void setViewModel(@Nullable FriendsEditViewModel viewModel);
 
-    @Nullable
     public FriendsEditViewModel getViewModel() {
       return mViewModel;
     }

@@ -30,7 +30,6 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable NewsTableViewModel viewModel);
 
-    @Nullable
     public NewsTableViewModel getViewModel() {
       return mViewModel;
     }

@@ -42,7 +42,6 @@ public abstract class FragmentNewsCommentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable NewsCommentsViewModel viewModel);
 
-    @Nullable
     public NewsCommentsViewModel getViewModel() {
       return mViewModel;
     }

@@ -42,7 +42,6 @@ public abstract class FragmentNewsImageBinding extends ViewDataBinding {
      */
     public abstract void setImageUrl(@Nullable String imageUrl);
 
-    @Nullable
     public String getImageUrl() {
       return mImageUrl;
     }

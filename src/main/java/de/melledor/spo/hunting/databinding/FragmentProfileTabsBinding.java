@@ -31,7 +31,6 @@ public abstract class FragmentProfileTabsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProfileTabsViewModel viewModel);
 
-    @Nullable
     public ProfileTabsViewModel getViewModel() {
       return mViewModel;
     }

@@ -71,17 +71,14 @@ public abstract class FragmentSelteRiaEntriesBinding extends ViewDataBinding {
 
   public abstract void setNavigator(@Nullable IHuntingGroundEntriesNavigator navigator);
 
-  @Nullable
   public ISelteRiaEntriesHandler getHandler() {
     return mHandler;
   }
 
-  @Nullable
   public HuntingGroundEntriesViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public IHuntingGroundEntriesNavigator getNavigator() {
     return mNavigator;
   }

@@ -58,12 +58,10 @@ public abstract class FragmentSelteRiaMapBinding extends ViewDataBinding {
 
   public abstract void setNavigator(@Nullable ISelteRiaMapNavigator navigator);
 
-  @Nullable
   public SelteRiaMapViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public ISelteRiaMapNavigator getNavigator() {
     return mNavigator;
   }

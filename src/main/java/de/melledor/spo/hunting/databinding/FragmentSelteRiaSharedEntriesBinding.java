@@ -58,12 +58,10 @@ public abstract class FragmentSelteRiaSharedEntriesBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable HuntingGroundSharedEntriesViewModel huntingGroundSharedEntriesViewModel);
 
-    @Nullable
     public HuntingGroundSharedEntriesViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ISelteRiaEntriesHandler getHandler() {
       return mHandler;
     }

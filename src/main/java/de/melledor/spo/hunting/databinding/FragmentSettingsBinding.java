@@ -54,12 +54,10 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
   public abstract void setNavigator(@Nullable ISettingsNavigator navigator);
 
-  @Nullable
   public SettingsViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public ISettingsNavigator getNavigator() {
     return mNavigator;
   }

@@ -66,12 +66,10 @@ public abstract class FragmentSharingBinding extends ViewDataBinding {
 
   public abstract void setSharingCount(@Nullable Integer sharingCount);
 
-  @Nullable
   public SharingBaseViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public Integer getSharingCount() {
     return mSharingCount;
   }

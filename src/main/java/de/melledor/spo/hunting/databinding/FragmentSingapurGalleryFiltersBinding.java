@@ -58,7 +58,6 @@ public abstract class FragmentSingapurGalleryFiltersBinding extends ViewDataBind
   public abstract void setViewModel(
       @Nullable CPSingapurGalleryFiltersViewModel viewModel);
 
-  @Nullable
   public CPSingapurGalleryFiltersViewModel getViewModel() {
     return mViewModel;
   }

@@ -73,22 +73,18 @@ public abstract class FragmentTermsAndPrivacyBinding extends ViewDataBinding {
 
     public abstract void setContentVisible(@Nullable Boolean param);
 
-    @Nullable
     public TermsAndPrivacyPolicyViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public TermsAndPrivacyPolicyHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public Boolean getTitleVisible() {
       return mTitleVisible;
     }
 
-    @Nullable
     public Boolean getContentVisible() {
       return mContentVisible;
     }

@@ -64,7 +64,6 @@ public abstract class FragmentTokioGalleryFiltersBinding extends ViewDataBinding
     // Setters
     public abstract void setViewModel(@Nullable CPTokioGalleryFiltersViewModel param);
 
-    @Nullable
     public CPTokioGalleryFiltersViewModel getViewModel() {
       return mViewModel;
     }

@@ -37,7 +37,6 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TutorialViewModel viewModel);
 
-    @Nullable
     public TutorialViewModel getViewModel() {
       return mViewModel;
     }

@@ -22,7 +22,6 @@ public abstract class FragmentTutorialPageBinding extends ViewDataBinding {
 
     public abstract void setPageModel(@Nullable TutorialPageModel pageModel);
 
-    @Nullable
     public TutorialPageModel getPageModel() {
       return mPageModel;
     }

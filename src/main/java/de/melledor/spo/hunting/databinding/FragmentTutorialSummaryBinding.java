@@ -30,7 +30,6 @@ public abstract class FragmentTutorialSummaryBinding extends ViewDataBinding {
 
     public abstract void setViewHandler(@Nullable TutorialSummaryViewHandler viewHandler);
 
-    @Nullable
     public TutorialSummaryViewHandler getViewHandler() {
       return mViewHandler;
     }

@@ -39,7 +39,6 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable WelcomeScreenHandler handler);
 
-    @Nullable
     public WelcomeScreenHandler getHandler() {
       return mHandler;
     }

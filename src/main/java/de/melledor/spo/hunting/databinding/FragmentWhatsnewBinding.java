@@ -35,7 +35,6 @@ public abstract class FragmentWhatsnewBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WhatsNewViewModel viewModel);
 
-    @Nullable
     public WhatsNewViewModel getViewModel() {
       return mViewModel;
     }

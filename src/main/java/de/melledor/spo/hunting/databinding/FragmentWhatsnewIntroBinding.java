@@ -31,7 +31,6 @@ public abstract class FragmentWhatsnewIntroBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable WhatsNewIntroModel model);
 
-    @Nullable
     public WhatsNewIntroModel getModel() {
       return mModel;
     }

@@ -26,7 +26,6 @@ public abstract class FragmentWhatsnewPageBinding extends ViewDataBinding {
 
     public abstract void setPage(@Nullable WhatsNewPageModel page);
 
-    @Nullable
     public WhatsNewPageModel getPage() {
       return mPage;
     }

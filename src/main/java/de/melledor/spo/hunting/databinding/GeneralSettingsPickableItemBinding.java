@@ -56,22 +56,18 @@ public abstract class GeneralSettingsPickableItemBinding extends ViewDataBinding
 
     public abstract void setOnClickAction(@Nullable Function0<Unit> onClickAction);
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public String getSubtitle() {
       return mSubtitle;
     }
 
-    @Nullable
     public String getTitle() {
       return mTitle;
     }
 
-    @Nullable
     public Function0<Unit> getOnClickAction() {
       return mOnClickAction;
     }

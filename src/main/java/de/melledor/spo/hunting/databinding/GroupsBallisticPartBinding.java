@@ -26,7 +26,6 @@ public abstract class GroupsBallisticPartBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
 
-    @Nullable
     public BallisticEditProfileViewModel getViewModel() {
       return mViewModel;
     }

@@ -26,7 +26,6 @@ public abstract class GroupsDiaryPartBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
 
-    @Nullable
     public DiaryBaseEntryViewModel getViewModel() {
       return mViewModel;
     }

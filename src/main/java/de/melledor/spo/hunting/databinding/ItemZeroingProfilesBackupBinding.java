@@ -35,7 +35,6 @@ public abstract class ItemZeroingProfilesBackupBinding extends ViewDataBinding {
     }
     public abstract void setTimestamp(@Nullable Long timestamp);
 
-    @Nullable
     public Long getTimestamp() {
       return mTimestamp;
     }

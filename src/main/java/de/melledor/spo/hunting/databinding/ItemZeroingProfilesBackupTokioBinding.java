@@ -41,7 +41,6 @@ public abstract class ItemZeroingProfilesBackupTokioBinding extends ViewDataBind
 
   public abstract void setProfileValue(@Nullable Long profileValue);
 
-  @Nullable
   public Long getProfileValue() {
     return mProfileValue;
   }

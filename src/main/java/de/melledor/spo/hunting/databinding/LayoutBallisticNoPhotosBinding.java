@@ -32,7 +32,6 @@ public abstract class LayoutBallisticNoPhotosBinding extends ViewDataBinding {
 
   public abstract void setStartMode(@Nullable BallisticDetailsStartMode startMode);
 
-  @Nullable
   public BallisticDetailsStartMode getStartMode() {
     return mStartMode;
   }

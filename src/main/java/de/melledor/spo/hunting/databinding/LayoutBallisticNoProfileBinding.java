@@ -39,7 +39,6 @@ public abstract class LayoutBallisticNoProfileBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable BallisticRootFragmentHandler handler);
 
-  @Nullable
   public BallisticRootFragmentHandler getHandler() {
     return mHandler;
   }

@@ -34,7 +34,6 @@ public abstract class LayoutBallisticTabBinding extends ViewDataBinding {
 
   public abstract void setTab(@Nullable CalculationTab tab);
 
-  @Nullable
   public CalculationTab getTab() {
     return mTab;
   }

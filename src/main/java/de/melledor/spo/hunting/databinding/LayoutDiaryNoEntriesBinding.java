@@ -39,7 +39,6 @@ public abstract class LayoutDiaryNoEntriesBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable DiaryTabsFragmentHandler handler);
 
-  @Nullable
   public DiaryTabsFragmentHandler getHandler() {
     return mHandler;
   }

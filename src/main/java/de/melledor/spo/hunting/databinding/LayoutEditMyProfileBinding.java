@@ -54,7 +54,6 @@ public abstract class LayoutEditMyProfileBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileEditViewModel viewModel);
 
-    @Nullable
     public MyProfileEditViewModel getViewModel() {
       return mViewModel;
     }

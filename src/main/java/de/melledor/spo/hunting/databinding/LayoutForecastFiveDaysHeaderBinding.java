@@ -25,7 +25,6 @@ public abstract class LayoutForecastFiveDaysHeaderBinding extends ViewDataBindin
 
     public abstract void setViewModel(@Nullable de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel viewModel);
 
-    @Nullable
     public ForecastViewModel getViewModel() {
       return mViewModel;
     }

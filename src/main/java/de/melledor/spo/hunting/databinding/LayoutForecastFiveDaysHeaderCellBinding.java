@@ -28,12 +28,10 @@ public abstract class LayoutForecastFiveDaysHeaderCellBinding extends ViewDataBi
 
     public abstract void setDayInfo(@Nullable de.melledor.spo.hunting.forecast.infomodels.DayInfoModel dayInfo);
 
-    @Nullable
     public DayInfoModel getDayInfo() {
       return mDayInfo;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }

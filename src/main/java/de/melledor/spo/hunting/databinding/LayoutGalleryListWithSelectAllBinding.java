@@ -48,12 +48,10 @@ public abstract class LayoutGalleryListWithSelectAllBinding extends ViewDataBind
         public abstract void setHint(@Nullable ObservableBoolean hint);
         public abstract void setSelectAll(@Nullable ObservableBoolean selectAll);
 
-        @Nullable
         public ObservableBoolean getHint() {
           return mHint;
         }
 
-        @Nullable
         public ObservableBoolean getSelectAll() {
           return mSelectAll;
         }

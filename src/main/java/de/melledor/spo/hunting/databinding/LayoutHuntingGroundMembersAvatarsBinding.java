@@ -42,7 +42,6 @@ public abstract class LayoutHuntingGroundMembersAvatarsBinding extends ViewDataB
 
         public abstract void setHuntingGround(@Nullable HuntingGroundModel huntingGround);
 
-        @Nullable
         public HuntingGroundModel getHuntingGround() {
           return mHuntingGround;
         }

@@ -73,17 +73,14 @@ public abstract class LayoutHuntingGroundMembersBinding extends ViewDataBinding 
         public abstract void setPermissionHelper(@Nullable HuntingGroundPermissionHelper permissionHelper);
         public abstract void setEditable(@Nullable Boolean editable);
 
-        @Nullable
         public HuntingGroundDetailsInfoViewModel getViewModel() {
           return mViewModel;
         }
 
-        @Nullable
         public HuntingGroundPermissionHelper getPermissionHelper() {
           return mPermissionHelper;
         }
 
-        @Nullable
         public Boolean getEditable() {
           return mEditable;
         }

@@ -54,17 +54,14 @@ public abstract class LayoutHuntingGroundMembersEditBinding extends ViewDataBind
     public abstract void setEditable(@Nullable Boolean editable);
     public abstract void setHandler(@Nullable IHuntingGroundDetailsHandler handler);
 
-    @Nullable
     public HuntingGroundInfoEditViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public Boolean getEditable() {
       return mEditable;
     }
 
-    @Nullable
     public IHuntingGroundDetailsHandler getHandler() {
       return mHandler;
     }

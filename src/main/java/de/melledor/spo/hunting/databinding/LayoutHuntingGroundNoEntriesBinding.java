@@ -40,17 +40,14 @@ public abstract class LayoutHuntingGroundNoEntriesBinding extends ViewDataBindin
     public abstract void setFabVisible(@Nullable Boolean fabVisible);
     public abstract void setHandler(@Nullable ISelteRiaTabsHandler handler);
 
-    @Nullable
     public Boolean getEmptyVisible() {
       return mEmptyVisible;
     }
 
-    @Nullable
     public Boolean getFabVisible() {
       return mFabVisible;
     }
 
-    @Nullable
     public ISelteRiaTabsHandler getHandler() {
       return mHandler;
     }

@@ -34,7 +34,6 @@ public abstract class LayoutMyProductsNoEntriesBinding extends ViewDataBinding {
 
   public abstract void setViewHandler(@Nullable MPRootViewHandler viewHandler);
 
-  @Nullable
   public MPRootViewHandler getViewHandler() {
     return mViewHandler;
   }

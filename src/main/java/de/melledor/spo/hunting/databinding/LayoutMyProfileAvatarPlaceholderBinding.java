@@ -21,7 +21,6 @@ public abstract class LayoutMyProfileAvatarPlaceholderBinding extends ViewDataBi
 
   public abstract void setText(@Nullable String text);
 
-  @Nullable
   public String getText() {
     return mText;
   }

@@ -39,7 +39,6 @@ public abstract class LayoutMyProfileBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
 
-  @Nullable
   public MyProfileViewModel getViewModel() {
     return mViewModel;
   }

@@ -29,7 +29,6 @@ public abstract class LayoutMyProfileFirstTimeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MyProfileFirstTimeViewModel viewModel);
 
-    @Nullable
     public MyProfileFirstTimeViewModel getViewModel() {
       return mViewModel;
     }

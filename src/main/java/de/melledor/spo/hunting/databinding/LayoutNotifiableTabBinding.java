@@ -38,7 +38,6 @@ public abstract class LayoutNotifiableTabBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable NotifiableTabViewModel viewModel);
 
-    @Nullable
     public NotifiableTabViewModel getViewModel() {
       return mViewModel;
     }

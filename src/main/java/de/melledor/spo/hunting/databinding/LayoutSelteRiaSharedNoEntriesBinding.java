@@ -21,7 +21,6 @@ public abstract class LayoutSelteRiaSharedNoEntriesBinding extends ViewDataBindi
 
   public abstract void setEmptyFlag(@Nullable Boolean emptyFlag);
 
-  @Nullable
   public Boolean getEmptyFlag() {
     return mEmptyFlag;
   }

@@ -40,22 +40,18 @@ public abstract class LayoutValidationErrorBinding extends ViewDataBinding {
 
     public abstract void setCrossVisible(@Nullable Boolean crossVisible);
 
-    @Nullable
     public BindableMeasurement getMeasurement() {
       return mMeasurement;
     }
 
-    @Nullable
     public Boolean getCrossVisible() {
       return mCrossVisible;
     }
 
-    @Nullable
     public String getUnit() {
       return mUnit;
     }
 
-    @Nullable
     public String getErrorText() {
       return mErrorText;
     }

@@ -36,12 +36,10 @@ public abstract class LayoutValidationErrorWithoutCrossBinding extends ViewDataB
 
     public abstract void setCrossVisible(@Nullable Boolean crossVisible);
 
-    @Nullable
     public Boolean getCrossVisible() {
       return mCrossVisible;
     }
 
-    @Nullable
     public String getUnit() {
       return mUnit;
     }

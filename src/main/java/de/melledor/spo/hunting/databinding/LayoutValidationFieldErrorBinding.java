@@ -27,12 +27,10 @@ public abstract class LayoutValidationFieldErrorBinding extends ViewDataBinding 
 
     public abstract void setErrorVisible(@Nullable ObservableBoolean ErrorVisible);
 
-    @Nullable
     public ObservableBoolean getErrorVisible() {
       return mErrorVisible;
     }
 
-    @Nullable
     public String getErrorMessage() {
       return mErrorMessage;
     }

@@ -78,12 +78,10 @@ public abstract class LayoutWeatherConditionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WeatherConditionsViewModel ViewModel);
 
-    @Nullable
     public WeatherConditionsViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ConditionsHandler getConditionsHandler() {
       return mConditionsHandler;
     }

@@ -47,12 +47,10 @@ public abstract class ListItemZeroingProfilesRenameBinding extends ViewDataBindi
 
     public abstract void setProfileName(@Nullable String ProfileName);
 
-    @Nullable
     public Integer getProfileNumber() {
       return mProfileNumber;
     }
 
-    @Nullable
     public String getProfileName() {
       return mProfileName;
     }

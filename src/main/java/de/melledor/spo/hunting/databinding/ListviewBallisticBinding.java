@@ -87,27 +87,22 @@ public abstract class ListviewBallisticBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable IBallisticProfileModel model);
 
-    @Nullable
     public IBallisticProfileModel getModel() {
       return mModel;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public BallisticEntriesAdapter.ItemHandler getItemHandler() {
       return mItemHandler;
     }
 
-    @Nullable
     public boolean getCondensed() {
       return mCondensed;
     }
 
-    @Nullable
     public boolean getHighlighted() {
       return mHighlighted;
     }

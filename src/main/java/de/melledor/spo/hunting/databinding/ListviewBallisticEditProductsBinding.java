@@ -28,12 +28,10 @@ public abstract class ListviewBallisticEditProductsBinding extends ViewDataBindi
 
     public abstract void setProductInfo(@Nullable MyProductInfoModel productInfo);
 
-    @Nullable
     public MyProductInfoModel getProductInfo() {
       return mProductInfo;
     }
 
-    @Nullable
     public boolean getEditable() {
       return mEditable;
     }

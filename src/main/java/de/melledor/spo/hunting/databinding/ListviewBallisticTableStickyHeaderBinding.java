@@ -22,7 +22,6 @@ public abstract class ListviewBallisticTableStickyHeaderBinding extends ViewData
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel tablesViewModel);
 
-    @Nullable
     public BallisticCalculationTablesViewModel getViewModel() {
       return mViewModel;
     }

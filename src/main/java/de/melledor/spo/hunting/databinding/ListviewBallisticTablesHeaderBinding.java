@@ -57,17 +57,14 @@ public abstract class ListviewBallisticTablesHeaderBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel calculationTablesViewModel);
 
-    @Nullable
     public BallisticsHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public BallisticDetailsStartMode getStartMode() {
       return mStartMode;
     }
 
-    @Nullable
     public BallisticCalculationTablesViewModel getViewModel() {
       return mViewModel;
     }

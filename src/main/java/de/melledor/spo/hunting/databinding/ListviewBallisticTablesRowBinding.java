@@ -46,12 +46,10 @@ public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding 
 
     public abstract void setUnits(@Nullable BindableObject<EnumSet<CalculationTablesUnit>> units);
 
-    @Nullable
     public BallisticCurveStepMeasurement getStepMeasurement() {
       return mStepMeasurement;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

@@ -35,7 +35,6 @@ public abstract class ListviewConnStandardBallisticBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable CPBallisticsStandardCellViewModel viewModel);
 
-    @Nullable
     public CPBallisticsStandardCellViewModel getViewModel() {
       return mViewModel;
     }

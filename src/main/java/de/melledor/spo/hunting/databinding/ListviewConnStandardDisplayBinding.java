@@ -35,7 +35,6 @@ public abstract class ListviewConnStandardDisplayBinding extends ViewDataBinding
 
     public abstract void setViewModel(@Nullable CPResultDisplayStandardCellViewModel viewModel);
 
-    @Nullable
     public CPResultDisplayStandardCellViewModel getViewModel() {
       return mViewModel;
     }

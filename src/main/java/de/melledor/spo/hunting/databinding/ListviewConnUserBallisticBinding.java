@@ -57,7 +57,6 @@ public abstract class ListviewConnUserBallisticBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CPBallisticsUserCellViewModel viewModel);
 
-  @Nullable
   public CPBallisticsUserCellViewModel getViewModel() {
     return mViewModel;
   }

@@ -56,7 +56,6 @@ public abstract class ListviewConnUserDisplayBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable CPResultDisplayUserCellViewModel viewModel);
 
-  @Nullable
   public CPResultDisplayUserCellViewModel getViewModel() {
     return mViewModel;
   }

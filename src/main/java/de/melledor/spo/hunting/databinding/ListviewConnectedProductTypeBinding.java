@@ -40,7 +40,6 @@ public abstract class ListviewConnectedProductTypeBinding extends ViewDataBindin
 
   public abstract void setViewModel(@Nullable CPTypeViewModel viewModel);
 
-  @Nullable
   public CPTypeViewModel getViewModel() {
     return mViewModel;
   }

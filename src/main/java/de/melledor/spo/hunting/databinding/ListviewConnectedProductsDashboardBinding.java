@@ -57,7 +57,6 @@ public abstract class ListviewConnectedProductsDashboardBinding extends ViewData
      */
     public abstract void setCellViewModel(@Nullable CPCellViewModel ViewModel);
 
-    @Nullable
     public CPCellViewModel getCellViewModel() {
       return mCellViewModel;
     }

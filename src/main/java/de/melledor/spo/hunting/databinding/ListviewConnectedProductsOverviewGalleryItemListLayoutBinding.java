@@ -71,32 +71,26 @@ public abstract class ListviewConnectedProductsOverviewGalleryItemListLayoutBind
     public abstract void setLanguage(@Nullable GlobalConstants.Settings.AppLanguage Language);
     public abstract void setGalleryItemModel(@Nullable ICPGalleryItemModel GalleryItemModel);
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public Boolean getInEditMode() {
       return mInEditMode;
     }
 
-    @Nullable
     public ConnectedProductFtpConfiguration getFtpConfiguration() {
       return mFtpConfiguration;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public GlobalConstants.Settings.AppLanguage getLanguage() {
       return mLanguage;
     }
 
-    @Nullable
     public ICPGalleryItemModel getGalleryItemModel() {
       return mGalleryItemModel;
     }

@@ -53,22 +53,18 @@ public abstract class ListviewConnectedProductsOverviewGalleryProductItemGridLay
     public abstract void setFtpConfiguration(@Nullable ConnectedProductFtpConfiguration FtpConfiguration);
     public abstract void setGalleryItemModel(@Nullable ICPGalleryItemModel GalleryItemModel);
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public Boolean getInEditMode() {
       return mInEditMode;
     }
 
-    @Nullable
     public ConnectedProductFtpConfiguration getFtpConfiguration() {
       return mFtpConfiguration;
     }
 
-    @Nullable
     public ICPGalleryItemModel getGalleryItemModel() {
       return mGalleryItemModel;
     }

@@ -36,7 +36,6 @@ public abstract class ListviewConnectedProductsOverviewGallerySectionBinding ext
 
     public abstract void setViewModel(@Nullable GallerySectionViewModel viewModel);
 
-    @Nullable
     public GallerySectionViewModel getViewModel() {
       return mViewModel;
     }

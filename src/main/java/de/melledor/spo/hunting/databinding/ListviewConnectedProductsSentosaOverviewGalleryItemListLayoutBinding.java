@@ -61,27 +61,22 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLay
 
     public abstract void setGalleryModel(@Nullable SentosaGalleryModel galleryModel);
 
-    @Nullable
     public SentosaGalleryModel getGalleryModel() {
       return mGalleryModel;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public Boolean getInEditMode() {
       return mInEditMode;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public GlobalConstants.Settings.AppLanguage getLanguage() {
       return mLanguage;
     }

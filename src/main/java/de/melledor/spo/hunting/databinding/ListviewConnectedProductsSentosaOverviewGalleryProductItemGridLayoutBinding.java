@@ -40,17 +40,14 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryProductItem
 
     public abstract void setGalleryModel(@Nullable SentosaGalleryModel galleryModel);
 
-    @Nullable
     public SentosaGalleryModel getGalleryModel() {
       return mGalleryModel;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public Boolean getInEditMode() {
       return mInEditMode;
     }

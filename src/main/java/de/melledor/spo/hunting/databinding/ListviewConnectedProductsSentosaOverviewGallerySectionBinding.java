@@ -41,7 +41,6 @@ public abstract class ListviewConnectedProductsSentosaOverviewGallerySectionBind
 
     public abstract void setViewModel(@Nullable SentosaGallerySectionViewModel viewModel);
 
-    @Nullable
     public SentosaGallerySectionViewModel getViewModel() {
       return mViewModel;
     }

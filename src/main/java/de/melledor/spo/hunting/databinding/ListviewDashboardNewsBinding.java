@@ -73,17 +73,14 @@ public abstract class ListviewDashboardNewsBinding
 
     public abstract void setPosition(@Nullable Integer position);
 
-    @Nullable
     public NewsCellViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ObservableInt getSelectedIndex() {
       return mSelectedIndex;
     }
 
-    @Nullable
     public Integer getPosition() {
       return mPosition;
     }

@@ -29,7 +29,6 @@ public abstract class ListviewDashboardSettingsItemBinding extends ViewDataBindi
 
     public abstract void setSettings(@Nullable EntrySettingsModel settings);
 
-    @Nullable
     public EntrySettingsModel getSettings() {
       return mSettings;
     }

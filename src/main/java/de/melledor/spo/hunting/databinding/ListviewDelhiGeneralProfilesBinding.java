@@ -55,7 +55,6 @@ public abstract class ListviewDelhiGeneralProfilesBinding extends ViewDataBindin
 
     public abstract void setProfile(@Nullable DelhiSaveProfileModel profile);
 
-    @Nullable
     public DelhiSaveProfileModel getProfile() {
       return mProfile;
     }

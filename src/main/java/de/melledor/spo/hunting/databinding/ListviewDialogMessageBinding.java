@@ -36,12 +36,10 @@ public abstract class ListviewDialogMessageBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String Text);
 
-    @Nullable
     public Integer getNumber() {
       return mNumber;
     }
 
-    @Nullable
     public String getText() {
       return mText;
     }

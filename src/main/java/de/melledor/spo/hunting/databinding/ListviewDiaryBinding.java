@@ -103,32 +103,26 @@ public abstract class ListviewDiaryBinding extends ViewDataBinding{
 
     public abstract void setCheckedState(@Nullable ObservableBoolean CheckedState);
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public DiaryEntryCellModel getEntry() {
       return mEntry;
     }
 
-    @Nullable
     public DiaryEntriesAdapter.ItemHandler getItemHandler() {
       return mItemHandler;
     }
 
-    @Nullable
     public boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public boolean getCheckable() {
       return mCheckable;
     }
 
-    @Nullable
     public ObservableBoolean getCheckedState() {
       return mCheckedState;
     }

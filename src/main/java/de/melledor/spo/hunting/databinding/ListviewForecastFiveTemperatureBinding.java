@@ -32,17 +32,14 @@ public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBin
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
-    @Nullable
     public Boolean getHidden() {
       return mHidden;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }
 
-    @Nullable
     public DayInfoModel getDayInfo() {
       return mDayInfo;
     }

@@ -36,12 +36,10 @@ public abstract class ListviewForecastMoonBinding extends ViewDataBinding {
 
     public abstract void setHidden(@Nullable Boolean hidden);
 
-    @Nullable
     public Boolean getHidden() {
       return mHidden;
     }
 
-    @Nullable
     public DayInfoModel getDayInfo() {
       return mDayInfo;
     }

@@ -28,7 +28,6 @@ public abstract class ListviewForecastSearchLocationBinding extends ViewDataBind
 
     public abstract void setLocation(@Nullable LocationSearchModel location);
 
-    @Nullable
     public LocationSearchModel getLocation() {
       return mLocation;
     }

@@ -46,17 +46,14 @@ public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBi
 
     public abstract void setSelected(@Nullable Boolean selected);
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }
 
-    @Nullable
     public EntrySettingsModel getEntrySettings() {
       return mEntrySettings;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }

@@ -34,12 +34,10 @@ public abstract class ListviewForecastSunBinding
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }
 
-  @Nullable
   public DayInfoModel getDayInfo() {
     return mDayInfo;
   }

@@ -35,17 +35,14 @@ public abstract class ListviewForecastTemperatureBinding
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
 
-  @Nullable
   public HourInfoModel getHourInfo() {
     return mHourInfo;
   }
 
-  @Nullable
   public ObservableField<MeasurementSystem> getMeasurementSystem() {
     return mMeasurementSystem;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }

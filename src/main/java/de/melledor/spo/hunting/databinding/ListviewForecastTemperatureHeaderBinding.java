@@ -39,22 +39,18 @@ public abstract class ListviewForecastTemperatureHeaderBinding
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }
 
-  @Nullable
   public DateTime getDateTime() {
     return mDateTime;
   }
 
-  @Nullable
   public Boolean getHighlighted() {
     return mHighlighted;
   }
 
-  @Nullable
   public HourInfoModel getHourInfo() {
     return mHourInfo;
   }

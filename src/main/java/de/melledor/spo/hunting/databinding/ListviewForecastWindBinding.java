@@ -38,17 +38,14 @@ public abstract class ListviewForecastWindBinding
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
 
-  @Nullable
   public DayInfoModel getDayInfo() {
     return mDayInfo;
   }
 
-  @Nullable
   public MeasurementSystem getMeasurementSystem() {
     return mMeasurementSystem;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }

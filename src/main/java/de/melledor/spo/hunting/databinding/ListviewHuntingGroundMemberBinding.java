@@ -47,7 +47,6 @@ public abstract class ListviewHuntingGroundMemberBinding extends ViewDataBinding
      */
     public abstract void setViewModel(@Nullable HuntingGroundMemberViewModel viewModel);
 
-    @Nullable
     public HuntingGroundMemberViewModel getViewModel() {
       return mViewModel;
     }

@@ -39,7 +39,6 @@ public abstract class ListviewHuntingGroundMemberEditBinding extends ViewDataBin
 
     public abstract void setClickListener(@Nullable HuntingGroundMembersEditAdapter.OnPermissionClick clickListener);
 
-    @Nullable
     public HuntingGroundMembersEditAdapter.OnPermissionClick getClickListener() {
       return mClickListener;
     }

@@ -50,17 +50,14 @@ public abstract class ListviewHuntingGroundMemberRemoveBinding extends ViewDataB
 
     public abstract void setViewModel(@Nullable HuntingGroundMemberViewModel viewModel);
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public HuntingGroundMembersRemoveAdapter.OnRowClick getRowClickListener() {
       return mRowClickListener;
     }
 
-    @Nullable
     public HuntingGroundMemberViewModel getViewModel() {
       return mViewModel;
     }

@@ -29,12 +29,10 @@ public abstract class ListviewMyProductCategoryFilterBinding extends ViewDataBin
 
     public abstract void setModel(@Nullable final MPFilterViewModel.FilterItemViewModel Model);
 
-    @Nullable
     public MPFilterViewModel.FilterItemViewModel getModel() {
       return mModel;
     }
 
-    @Nullable
     public MPFilterAdapter.FilterItemViewHandler getHandler() {
       return mHandler;
     }

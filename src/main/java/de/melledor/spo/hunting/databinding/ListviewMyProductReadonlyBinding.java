@@ -23,7 +23,6 @@ public abstract class ListviewMyProductReadonlyBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable final MPCellViewModel Model);
 
-    @Nullable
     public MPCellViewModel getModel() {
       return mModel;
     }

@@ -44,7 +44,6 @@ public abstract class ListviewMyProfileFriendBinding extends ViewDataBinding {
      */
     public abstract void setHidden(@Nullable final Boolean Hidden);
 
-    @Nullable
     public Boolean getHidden() {
       return mHidden;
     }

@@ -49,7 +49,6 @@ public abstract class ListviewMyProfileFriendEditBinding extends ViewDataBinding
      */
     public abstract void setChecked(@Nullable final Boolean Checked);
 
-    @Nullable
     public Boolean getChecked() {
       return mChecked;
     }

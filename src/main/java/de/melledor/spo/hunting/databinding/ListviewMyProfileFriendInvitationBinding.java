@@ -25,7 +25,6 @@ public abstract class ListviewMyProfileFriendInvitationBinding extends ViewDataB
     }
     public abstract void setHidden(@Nullable Boolean hidden);
 
-    @Nullable
     public Boolean getHidden() {
       return mHidden;
     }

@@ -28,7 +28,6 @@ public abstract class ListviewMyProfileFriendRequestBinding extends ViewDataBind
     }
     public abstract void setHidden(@Nullable Boolean hidden);
 
-    @Nullable
     public Boolean getHidden() {
       return mHidden;
     }

@@ -43,12 +43,10 @@ public abstract class ListviewNewsBinding extends ViewDataBinding {
 
     public abstract void setItemCount(@Nullable Integer itemCount);
 
-    @Nullable
     public ObservableInt getPosition() {
       return mPosition;
     }
 
-    @Nullable
     public Integer getItemCount() {
       return mItemCount;
     }

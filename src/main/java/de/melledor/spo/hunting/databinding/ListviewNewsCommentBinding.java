@@ -29,7 +29,6 @@ public abstract class ListviewNewsCommentBinding extends ViewDataBinding {
     }
     public abstract void setHidden(@Nullable Boolean hidden);
 
-    @Nullable
     public Boolean getHidden() {
       return mHidden;
     }

@@ -50,7 +50,6 @@ public abstract class ListviewSharingBinding extends ViewDataBinding {
 
   public abstract void setSharingViewModel(@Nullable SharingBaseViewModel sharingViewModel);
 
-  @Nullable
   public SharingBaseViewModel getSharingViewModel() {
     return mSharingViewModel;
   }

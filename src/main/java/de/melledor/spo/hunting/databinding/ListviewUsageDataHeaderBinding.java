@@ -28,12 +28,10 @@ public abstract class ListviewUsageDataHeaderBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable CPVictoryUsageDataHandler handler);
 
-  @Nullable
   public CPVictoryUsageDataViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public CPVictoryUsageDataHandler getHandler() {
     return mHandler;
   }

@@ -26,17 +26,14 @@ public abstract class ListviewUsageDataRowBinding extends ViewDataBinding {
     public abstract void setValue(@Nullable Integer value);
     public abstract void setUnitSystem(@Nullable MeasurementSystem unitSystem);
 
-    @Nullable
     public VictoryUsageDataTableModel getModel() {
       return mModel;
     }
 
-    @Nullable
     public Integer getValue() {
       return mValue;
     }
 
-    @Nullable
     public MeasurementSystem getUnitSystem() {
       return mUnitSystem;
     }

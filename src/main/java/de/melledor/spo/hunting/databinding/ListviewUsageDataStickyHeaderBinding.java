@@ -23,7 +23,6 @@ public abstract class ListviewUsageDataStickyHeaderBinding extends ViewDataBindi
 
     public abstract void setModel(@Nullable CPVictoryUsageDataViewModel model);
 
-    @Nullable
     public CPVictoryUsageDataViewModel getModel() {
       return mModel;
     }

@@ -94,7 +94,6 @@ public abstract class PartBallisticEditRiflescopeBinding extends ViewDataBinding
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
 
-    @Nullable
     public BallisticEditProfileViewModel getViewModel() {
       return mViewModel;
     }

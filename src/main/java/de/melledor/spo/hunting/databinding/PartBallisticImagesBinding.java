@@ -64,12 +64,10 @@ public abstract class PartBallisticImagesBinding extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable BallisticAddPhotoHandler handler);
 
-    @Nullable
     public BallisticAddPhotoViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public BallisticAddPhotoHandler getHandler() {
       return mHandler;
     }

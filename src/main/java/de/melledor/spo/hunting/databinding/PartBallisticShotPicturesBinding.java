@@ -55,7 +55,6 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
 
-    @Nullable
     public BallisticEditProfileViewModel getViewModel() {
       return mViewModel;
     }

@@ -56,12 +56,10 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
     public abstract void setViewModel(@Nullable CPOverviewDti4ViewModel ViewModel);
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler Handler);
 
-    @Nullable
     public CPSingapurOverviewHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public CPOverviewDti4ViewModel getViewModel() {
       return mViewModel;
     }

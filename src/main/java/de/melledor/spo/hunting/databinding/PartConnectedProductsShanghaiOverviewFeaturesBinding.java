@@ -46,12 +46,10 @@ public abstract class PartConnectedProductsShanghaiOverviewFeaturesBinding exten
     public abstract void setHandler(@Nullable CPShanghaiOverviewHandler Handler);
     public abstract void setViewModel(@Nullable CPOverviewShanghaiViewModel ViewModel);
 
-    @Nullable
     public CPShanghaiOverviewHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public CPOverviewShanghaiViewModel getViewModel() {
       return mViewModel;
     }

@@ -42,12 +42,10 @@ public abstract class PartConnectedProductsSingapurOverviewFeaturesBinding exten
 
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler handler);
 
-    @Nullable
     public CPOverviewSingapurViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPSingapurOverviewHandler getHandler() {
       return mHandler;
     }

@@ -45,12 +45,10 @@ public abstract class PartConnectedProductsTokioOverviewFeaturesBinding extends 
     public abstract void setViewModel(@Nullable CPOverviewTokioViewModel ViewModel);
     public abstract void setHandler(@Nullable CPTokioOverviewHandler Handler);
 
-    @Nullable
     public CPOverviewTokioViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public CPTokioOverviewHandler getHandler() {
       return mHandler;
     }

@@ -34,12 +34,10 @@ public abstract class PartDelhiLivestreamHelpBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel ViewModel);
     public abstract void setMenuState(@Nullable BottomSheetMenuState MenuState);
 
-    @Nullable
     public CPLivestreamBaseViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public BottomSheetMenuState getMenuState() {
       return mMenuState;
     }

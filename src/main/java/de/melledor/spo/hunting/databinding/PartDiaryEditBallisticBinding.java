@@ -42,7 +42,6 @@ public abstract class PartDiaryEditBallisticBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel ViewModel);
 
-    @Nullable
     public DiaryBaseEntryViewModel getViewModel() {
       return mViewModel;
     }

@@ -115,7 +115,6 @@ public abstract class PartDiaryEditBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
 
-  @Nullable
   public DiaryBaseEntryViewModel getViewModel() {
     return mViewModel;
   }

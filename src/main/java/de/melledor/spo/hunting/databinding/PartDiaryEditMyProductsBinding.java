@@ -39,7 +39,6 @@ public abstract class PartDiaryEditMyProductsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
 
-  @Nullable
   public DiaryBaseEntryViewModel getViewModel() {
     return mViewModel;
   }

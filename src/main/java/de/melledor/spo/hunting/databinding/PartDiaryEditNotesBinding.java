@@ -22,7 +22,6 @@ public abstract class PartDiaryEditNotesBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
 
-  @Nullable
   public DiaryBaseEntryViewModel getViewModel() {
     return mViewModel;
   }

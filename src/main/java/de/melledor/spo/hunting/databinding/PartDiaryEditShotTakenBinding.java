@@ -70,7 +70,6 @@ public abstract class PartDiaryEditShotTakenBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
 
-  @Nullable
   public DiaryBaseEntryViewModel getViewModel() {
     return mViewModel;
   }

@@ -64,7 +64,6 @@ public abstract class PartDiaryImagesBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DiaryEntryEditViewModel viewModel);
 
-    @Nullable
     public DiaryEntryEditViewModel getViewModel() {
       return mViewModel;
     }

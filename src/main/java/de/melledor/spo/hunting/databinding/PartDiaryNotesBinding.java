@@ -22,7 +22,6 @@ public abstract class PartDiaryNotesBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable DiaryEntryOverviewViewModel vm);
 
-    @Nullable
     public DiaryEntryOverviewViewModel getViewModel() {
       return mViewModel;
     }

@@ -32,12 +32,10 @@ public abstract class PartDti4LivestreamHelpBinding extends ViewDataBinding {
 
     public abstract void setMenuState(@Nullable BottomSheetMenuState vm);
 
-    @Nullable
     public CPLivestreamBaseViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public BottomSheetMenuState getMenuState() {
       return mMenuState;
     }

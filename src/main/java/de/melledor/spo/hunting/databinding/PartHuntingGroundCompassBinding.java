@@ -41,12 +41,10 @@ public abstract class PartHuntingGroundCompassBinding extends ViewDataBinding {
 
     public abstract void setPoiHandler(@Nullable IHuntingGroundPoiHandler vm);
 
-    @Nullable
     public HuntingGroundPoiEditViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public IHuntingGroundPoiHandler getPoiHandler() {
       return mPoiHandler;
     }

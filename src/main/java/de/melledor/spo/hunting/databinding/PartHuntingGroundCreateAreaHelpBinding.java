@@ -42,17 +42,14 @@ public abstract class PartHuntingGroundCreateAreaHelpBinding extends ViewDataBin
 
   public abstract void setVisible(@Nullable Boolean visible);
 
-  @Nullable
   public HuntingGroundMapCreateAreaViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public BottomSheetMenuState getMenuState() {
     return mMenuState;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }

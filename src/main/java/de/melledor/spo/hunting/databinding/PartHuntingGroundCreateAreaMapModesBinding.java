@@ -38,17 +38,14 @@ public abstract class PartHuntingGroundCreateAreaMapModesBinding extends ViewDat
 
   public abstract void setVisible(@Nullable Boolean visible);
 
-  @Nullable
   public MapViewModelAbstract getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public BottomSheetMenuState getMenuState() {
     return mMenuState;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }

@@ -47,17 +47,14 @@ public abstract class PartHuntingGroundEditAreaHelpBinding extends ViewDataBindi
 
   public abstract void setVisible(@Nullable Boolean visible);
 
-  @Nullable
   public HuntingGroundMapEditAreaViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public BottomSheetMenuState getMenuState() {
     return mMenuState;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }

@@ -75,12 +75,10 @@ public abstract class PartHuntingGroundMapLayersBinding extends ViewDataBinding 
   public abstract void setDetailsMapViewModel(
       @Nullable HuntingGroundDetailsMapViewModel detailsMapViewModel);
 
-  @Nullable
   public IHuntingGroundLayerHandler getLayerHandler() {
     return mLayerHandler;
   }
 
-  @Nullable
   public HuntingGroundDetailsMapViewModel getDetailsMapViewModel() {
     return mDetailsMapViewModel;
   }

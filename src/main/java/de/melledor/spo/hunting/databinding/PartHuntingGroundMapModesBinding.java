@@ -39,7 +39,6 @@ public abstract class PartHuntingGroundMapModesBinding extends ViewDataBinding {
    */
   public abstract void setMapModeManager(@Nullable IMapModeManager mapModeManager);
 
-  @Nullable
   public IMapModeManager getMapModeManager() {
     return mMapModeManager;
   }

@@ -68,22 +68,18 @@ public abstract class PartHuntingGroundMapModesLayersBinding extends ViewDataBin
 
   public abstract void setViewModel(@Nullable HuntingGroundDetailsMapViewModel viewModel);
 
-  @Nullable
   public IHuntingGroundLayerHandler getLayerHandler() {
     return mLayerHandler;
   }
 
-  @Nullable
   public BottomSheetMenuState getBottomSheetMenuState() {
     return mBottomSheetMenuState;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }
 
-  @Nullable
   public HuntingGroundDetailsMapViewModel getViewModel() {
     return mViewModel;
   }

@@ -39,17 +39,14 @@ public abstract class PartHuntingGroundPreviewHelpBinding extends ViewDataBindin
 
     public abstract void setVisible(@Nullable Boolean visible);
 
-    @Nullable
     public HuntingGroundDetailsMapViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public BottomSheetMenuState getMenuState() {
       return mMenuState;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }

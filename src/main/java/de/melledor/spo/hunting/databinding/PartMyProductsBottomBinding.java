@@ -27,12 +27,10 @@ public abstract class PartMyProductsBottomBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MPProductEditViewModel viewModel);
 
-    @Nullable
     public MPProductEditViewHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public MPProductEditViewModel getViewModel() {
       return mViewModel;
     }

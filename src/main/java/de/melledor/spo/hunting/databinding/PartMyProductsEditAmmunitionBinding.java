@@ -99,17 +99,14 @@ public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBindin
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
-    @Nullable
     public boolean getEditing() {
       return mEditing;
     }
 
-    @Nullable
     public MPProductAmmoEditViewModel getAmmoViewModel() {
       return mAmmoViewModel;
     }
 
-    @Nullable
     public MPProductEditViewHandler getHandler() {
       return mHandler;
     }

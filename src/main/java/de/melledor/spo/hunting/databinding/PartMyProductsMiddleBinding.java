@@ -27,12 +27,10 @@ public abstract class PartMyProductsMiddleBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
-    @Nullable
     public MPProductEditViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public MPProductEditViewHandler getHandler() {
       return mHandler;
     }

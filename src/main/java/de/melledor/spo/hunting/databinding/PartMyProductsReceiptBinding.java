@@ -51,12 +51,10 @@ public abstract class PartMyProductsReceiptBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
-    @Nullable
     public MPProductEditViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public MPProductEditViewHandler getHandler() {
       return mHandler;
     }

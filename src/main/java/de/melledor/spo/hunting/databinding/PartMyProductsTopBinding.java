@@ -47,17 +47,14 @@ public abstract class PartMyProductsTopBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
-    @Nullable
     public boolean getExpanded() {
       return mExpanded;
     }
 
-    @Nullable
     public MPProductEditViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public MPProductEditViewHandler getHandler() {
       return mHandler;
     }

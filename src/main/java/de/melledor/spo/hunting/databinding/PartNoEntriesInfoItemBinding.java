@@ -27,12 +27,10 @@ public abstract class PartNoEntriesInfoItemBinding extends ViewDataBinding {
 
     public abstract void setIcon(@Nullable Drawable Icon);
 
-    @Nullable
     public String getText() {
       return mText;
     }
 
-    @Nullable
     public Drawable getIcon() {
       return mIcon;
     }

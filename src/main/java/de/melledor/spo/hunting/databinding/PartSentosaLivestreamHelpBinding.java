@@ -36,12 +36,10 @@ public abstract class PartSentosaLivestreamHelpBinding extends ViewDataBinding {
 
   public abstract void setBottomSheetMenuState(@Nullable BottomSheetMenuState bottomSheetMenuState);
 
-  @Nullable
   public CPLivestreamBaseViewModel getViewModel() {
     return mViewModel;
   }
 
-  @Nullable
   public BottomSheetMenuState getBottomSheetMenuState() {
     return mBottomSheetMenuState;
   }

@@ -60,22 +60,18 @@ public abstract class ProductSettingsPickableItemBinding extends ViewDataBinding
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  @Nullable
   public String getTitle() {
     return mTitle;
   }
 
-  @Nullable
   public String getSubtitle() {
     return mSubtitle;
   }
 
-  @Nullable
   public String getDescription() {
     return mDescription;
   }
 
-  @Nullable
   public View.OnClickListener getClickListener() {
     return mClickListener;
   }

@@ -51,17 +51,14 @@ public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBindi
     public abstract void setChangeListener(@Nullable SeekBarBindingAdapter.OnProgressChanged data);
     public abstract void setLabel(@Nullable String data);
 
-    @Nullable
     public String getLabel() {
       return mLabel;
     }
 
-    @Nullable
     public SeekBarBindingAdapter.OnProgressChanged getChangeListener() {
       return mChangeListener;
     }
 
-    @Nullable
     public Integer getValue() {
       return mValue;
     }

@@ -54,22 +54,18 @@ public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
     public abstract void setEnabled(@Nullable Boolean data);
     public abstract void setCheckedListener(@Nullable CompoundButton.OnCheckedChangeListener data);
 
-    @Nullable
     public String getLabel() {
       return mLabel;
     }
 
-    @Nullable
     public Boolean getChecked() {
       return mChecked;
     }
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }
 
-    @Nullable
     public CompoundButton.OnCheckedChangeListener getCheckedListener() {
       return mCheckedListener;
     }

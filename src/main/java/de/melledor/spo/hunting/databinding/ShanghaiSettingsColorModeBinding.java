@@ -46,7 +46,6 @@ public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel data);
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

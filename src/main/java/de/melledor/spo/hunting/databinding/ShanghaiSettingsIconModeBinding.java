@@ -42,7 +42,6 @@ public abstract class ShanghaiSettingsIconModeBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -41,12 +41,10 @@ public abstract class ShanghaiSettingsLanguageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
 
-    @Nullable
     public ICPShanghaiSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

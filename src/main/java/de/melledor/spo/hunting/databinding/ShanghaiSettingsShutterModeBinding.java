@@ -38,7 +38,6 @@ public abstract class ShanghaiSettingsShutterModeBinding extends ViewDataBinding
     }
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

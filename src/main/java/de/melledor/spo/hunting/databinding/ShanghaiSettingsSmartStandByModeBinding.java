@@ -34,7 +34,6 @@ public abstract class ShanghaiSettingsSmartStandByModeBinding extends ViewDataBi
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel);
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

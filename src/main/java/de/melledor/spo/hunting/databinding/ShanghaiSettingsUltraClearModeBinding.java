@@ -34,7 +34,6 @@ public abstract class ShanghaiSettingsUltraClearModeBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel);
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

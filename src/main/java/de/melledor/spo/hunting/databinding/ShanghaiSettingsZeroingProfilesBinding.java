@@ -52,7 +52,6 @@ public abstract class ShanghaiSettingsZeroingProfilesBinding extends ViewDataBin
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel);
 
-    @Nullable
     public CPShanghaiSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -65,22 +65,18 @@ public abstract class ShanghaiSettingsZeroingProfilesItemBinding extends ViewDat
 
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
 
-    @Nullable
     public Integer getProfileId() {
       return mProfileId;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public String getProfileName() {
       return mProfileName;
     }
 
-    @Nullable
     public View.OnClickListener getClickListener() {
       return mClickListener;
     }

@@ -47,7 +47,6 @@ public abstract class SheetMediaTypePickerBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable MediaTypePickerModel Model);
 
-    @Nullable
     public MediaTypePickerModel getModel() {
       return mModel;
     }

@@ -51,7 +51,6 @@ public abstract class SingapurProductSettingsActiveColorModesBinding extends Vie
      */
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
 
-    @Nullable
     public CPSingapurProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

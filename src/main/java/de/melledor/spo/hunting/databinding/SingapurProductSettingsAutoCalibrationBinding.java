@@ -31,7 +31,6 @@ public abstract class SingapurProductSettingsAutoCalibrationBinding extends View
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

@@ -36,12 +36,10 @@ public abstract class SingapurProductSettingsAutoOffTimerBinding extends ViewDat
 
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
 
-    @Nullable
     public ICPSingapurProductSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPSingapurProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

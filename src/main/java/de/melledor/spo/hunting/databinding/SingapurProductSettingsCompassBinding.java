@@ -30,7 +30,6 @@ public abstract class SingapurProductSettingsCompassBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
 
-    @Nullable
     public CPSingapurProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

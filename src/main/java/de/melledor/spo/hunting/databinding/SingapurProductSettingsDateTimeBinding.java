@@ -53,12 +53,10 @@ public abstract class SingapurProductSettingsDateTimeBinding extends ViewDataBin
 
     public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel ViewModel);
 
-    @Nullable
     public ICPSingapurProductSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPSingapurProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

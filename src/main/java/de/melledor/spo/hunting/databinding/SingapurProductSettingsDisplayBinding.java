@@ -39,7 +39,6 @@ public abstract class SingapurProductSettingsDisplayBinding extends ViewDataBind
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

@@ -34,7 +34,6 @@ public abstract class SingapurProductSettingsHotTrackingBinding extends ViewData
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

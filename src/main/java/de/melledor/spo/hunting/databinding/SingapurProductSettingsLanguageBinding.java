@@ -41,12 +41,10 @@ public abstract class SingapurProductSettingsLanguageBinding extends ViewDataBin
 
   public abstract void setNavigator(@Nullable ICPSingapurProductSettingsNavigator navigator);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getModel() {
     return mModel;
   }
 
-  @Nullable
   public ICPSingapurProductSettingsNavigator getNavigator() {
     return mNavigator;
   }

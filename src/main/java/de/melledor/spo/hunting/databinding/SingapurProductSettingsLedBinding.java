@@ -33,7 +33,6 @@ public abstract class SingapurProductSettingsLedBinding extends ViewDataBinding 
 
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getModel() {
     return mModel;
   }

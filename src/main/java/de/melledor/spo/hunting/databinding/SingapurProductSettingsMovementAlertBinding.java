@@ -33,7 +33,6 @@ public abstract class SingapurProductSettingsMovementAlertBinding extends ViewDa
 
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getModel() {
     return mModel;
   }

@@ -34,7 +34,6 @@ public abstract class SingapurProductSettingsPipBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

@@ -45,7 +45,6 @@ public abstract class SingapurProductSettingsSceneModeBinding extends ViewDataBi
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

@@ -35,7 +35,6 @@ public abstract class SingapurProductSettingsSmartStandbyBinding extends ViewDat
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

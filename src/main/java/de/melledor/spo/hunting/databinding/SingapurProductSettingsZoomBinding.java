@@ -46,12 +46,10 @@ public abstract class SingapurProductSettingsZoomBinding extends ViewDataBinding
   public abstract void setNavigator(@Nullable ICPSingapurProductSettingsNavigator navigator);
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
 
-  @Nullable
   public ICPSingapurProductSettingsNavigator getNavigator() {
     return mNavigator;
   }
 
-  @Nullable
   public CPSingapurProductSettingsViewModel getViewModel() {
     return mViewModel;
   }

@@ -60,7 +60,6 @@ public abstract class TokioProductSettingsActiveColorModesBinding extends ViewDa
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -33,7 +33,6 @@ public abstract class TokioProductSettingsAutoCalibrationBinding extends ViewDat
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

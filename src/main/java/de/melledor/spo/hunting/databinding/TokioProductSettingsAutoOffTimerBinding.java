@@ -41,12 +41,10 @@ public abstract class TokioProductSettingsAutoOffTimerBinding extends ViewDataBi
 
     public abstract void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ICPTokioProductSettingsNavigator getNavigator() {
       return mNavigator;
     }

@@ -53,12 +53,10 @@ public abstract class TokioProductSettingsDateTimeBinding extends ViewDataBindin
 
     public abstract void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ICPTokioProductSettingsNavigator getNavigator() {
       return mNavigator;
     }

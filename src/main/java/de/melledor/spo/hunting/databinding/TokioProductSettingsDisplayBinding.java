@@ -37,7 +37,6 @@ public abstract class TokioProductSettingsDisplayBinding extends ViewDataBinding
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

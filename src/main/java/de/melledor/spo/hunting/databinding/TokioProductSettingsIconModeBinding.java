@@ -40,7 +40,6 @@ public abstract class TokioProductSettingsIconModeBinding extends ViewDataBindin
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

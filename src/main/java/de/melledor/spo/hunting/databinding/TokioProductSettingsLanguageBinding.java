@@ -37,12 +37,10 @@ public abstract class TokioProductSettingsLanguageBinding extends ViewDataBindin
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel cPTokioProductSettingsViewModel);
 
-    @Nullable
     public ICPTokioProductSettingsNavigator getNavigator() {
       return mNavigator;
     }
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -44,7 +44,6 @@ public abstract class TokioProductSettingsSceneModeBinding extends ViewDataBindi
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -34,7 +34,6 @@ public abstract class TokioProductSettingsSmartStandbyBinding extends ViewDataBi
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }

@@ -64,12 +64,10 @@ public abstract class TokioProductSettingsZeroingProfilesBinding extends ViewDat
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
 
-    @Nullable
     public CPTokioProductSettingsViewModel getViewModel() {
       return mViewModel;
     }
 
-    @Nullable
     public ICPTokioProductSettingsNavigator getNavigator() {
       return mNavigator;
     }

@@ -42,12 +42,10 @@ public abstract class ViewColorSchemeCircleButtonBinding extends ViewDataBinding
     public abstract void setColorIndex(@Nullable Integer colorIndex);
     public abstract void setColorPickerHandler(@Nullable CPDelhiColorSchemeColorPickerHandler colorPickerHandler);
 
-    @Nullable
     public Integer getColorIndex() {
       return mColorIndex;
     }
 
-    @Nullable
     public CPDelhiColorSchemeColorPickerHandler getColorPickerHandler() {
       return mColorPickerHandler;
     }

@@ -24,7 +24,6 @@ public abstract class ViewUserThumbnailBinding extends ViewDataBinding {
 
   public abstract void setAvatar(@Nullable IUserAvatar Avatar);
 
-  @Nullable
   public IUserAvatar getAvatar() {
     return mAvatar;
   }

@@ -57,7 +57,6 @@ public abstract class WidgetAddCommentsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable NewsCommentsViewModel ViewModel);
 
-  @Nullable
   public NewsCommentsViewModel getViewModel() {
     return mViewModel;
   }

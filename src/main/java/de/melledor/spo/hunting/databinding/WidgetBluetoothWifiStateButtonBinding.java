@@ -65,22 +65,18 @@ public abstract class WidgetBluetoothWifiStateButtonBinding extends ViewDataBind
   public abstract void setConnectingHandler(
       @Nullable CPDelhiConnectingHandler ConnectingHandler);
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }
 
-  @Nullable
   public boolean getConnected() {
     return mConnected;
   }
 
-  @Nullable
   public ConnectionState getConnectionState() {
     return mConnectionState;
   }
 
-  @Nullable
   public CPDelhiConnectingHandler getConnectingHandler() {
     return mConnectingHandler;
   }

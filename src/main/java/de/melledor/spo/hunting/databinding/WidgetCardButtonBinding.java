@@ -50,17 +50,14 @@ public abstract class WidgetCardButtonBinding extends ViewDataBinding {
 
   public abstract void setText(@Nullable String Text);
 
-  @Nullable
   public Boolean getSelected() {
     return mSelected;
   }
 
-  @Nullable
   public Drawable getIcon() {
     return mIcon;
   }
 
-  @Nullable
   public String getText() {
     return mText;
   }

@@ -34,12 +34,10 @@ public abstract class WidgetConnectedProductsBottomButtonsBinding extends ViewDa
 
   public abstract void setUiHandler(@Nullable CPUiHandler UiHandler);
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }
 
-  @Nullable
   public CPUiHandler getUiHandler() {
     return mUiHandler;
   }

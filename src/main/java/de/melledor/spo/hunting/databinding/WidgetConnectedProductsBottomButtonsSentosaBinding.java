@@ -66,22 +66,18 @@ public abstract class WidgetConnectedProductsBottomButtonsSentosaBinding extends
 
     public abstract void setHandler(@Nullable CPSentosaOverviewHandler handler);
 
-    @Nullable
     public String getPrimaryText() {
       return mPrimaryText;
     }
 
-    @Nullable
     public String getSecondaryText() {
       return mSecondaryText;
     }
 
-    @Nullable
     public String getTertiaryText() {
       return mTertiaryText;
     }
 
-    @Nullable
     public CPSentosaOverviewHandler getHandler() {
       return mHandler;
     }

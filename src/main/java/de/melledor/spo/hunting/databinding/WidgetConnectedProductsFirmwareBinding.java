@@ -62,17 +62,14 @@ public abstract class WidgetConnectedProductsFirmwareBinding extends ViewDataBin
 
     public abstract void setHandler(@Nullable CPBaseOverviewHandler handler);
 
-    @Nullable
     public String getTitleText() {
       return mTitleText;
     }
 
-    @Nullable
     public String getVersionText() {
       return mVersionText;
     }
 
-    @Nullable
     public CPBaseOverviewHandler getHandler() {
       return mHandler;
     }

@@ -64,22 +64,18 @@ public abstract class WidgetConnectedProductsSyncSettingsBinding extends ViewDat
 
     public abstract void setSettingsHandler(@Nullable ICPSettingsHandler settingsHandler);
 
-    @Nullable
     public String getTitleText() {
       return mTitleText;
     }
 
-    @Nullable
     public SyncSettingsProductType getProductType() {
       return mProductType;
     }
 
-    @Nullable
     public Boolean getEnabledFlag() {
       return mEnabledFlag;
     }
 
-    @Nullable
     public ICPSettingsHandler getSettingsHandler() {
       return mSettingsHandler;
     }

@@ -37,12 +37,10 @@ public abstract class WidgetConnectivityEmptyGalleryBinding extends ViewDataBind
 
   public abstract void setEmptyGalleryType(@Nullable CPEmptyGalleryType emptyGalleryType);
 
-  @Nullable
   public CPEmptyGalleryType getEmptyGalleryType() {
     return mEmptyGalleryType;
   }
 
-  @Nullable
   public Boolean getVisible() {
     return mVisible;
   }

@@ -41,7 +41,6 @@ public abstract class WidgetDashboardBallisticBinding extends ViewDataBinding {
    */
   public abstract void setBallisticCard(@Nullable DashboardBallisticCardModel ballisticCard);
 
-  @Nullable
   public DashboardBallisticCardModel getBallisticCard() {
     return mBallisticCard;
   }

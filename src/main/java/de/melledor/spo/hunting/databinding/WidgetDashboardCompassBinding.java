@@ -30,7 +30,6 @@ public abstract class WidgetDashboardCompassBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable DashboardViewModel viewModel);
 
-  @Nullable
   public DashboardViewModel getViewModel() {
     return mViewModel;
   }

@@ -49,7 +49,6 @@ public abstract class WidgetDashboardConnectedProductsBinding extends ViewDataBi
 
     public abstract void setCard(@Nullable DashboardConnCardModel card);
 
-    @Nullable
     public DashboardConnCardModel getCard() {
       return mCard;
     }

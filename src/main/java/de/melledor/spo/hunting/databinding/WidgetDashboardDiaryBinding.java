@@ -30,7 +30,6 @@ public abstract class WidgetDashboardDiaryBinding extends ViewDataBinding {
 
     public abstract void setDiaryCard(@Nullable DashboardDiaryCardModel diaryCard);
 
-    @Nullable
     public DashboardDiaryCardModel getDiaryCard() {
       return mDiaryCard;
     }

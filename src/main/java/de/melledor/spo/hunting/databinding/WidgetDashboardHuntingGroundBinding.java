@@ -32,7 +32,6 @@ public abstract class WidgetDashboardHuntingGroundBinding extends ViewDataBindin
 
     public abstract void setCard(@Nullable DashboardHuntingGroundCardModel dashboardHuntingGroundCardModel);
 
-    @Nullable
     public DashboardHuntingGroundCardModel getCard() {
       return mCard;
     }

@@ -43,12 +43,10 @@ public abstract class WidgetDashboardItemHeaderBinding extends ViewDataBinding {
 
     public abstract void setVisible(@Nullable Boolean visible);
 
-    @Nullable
     public String getTitle() {
       return mTitle;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }

@@ -44,12 +44,10 @@ public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
-  @Nullable
   public DashboardLivestreamCardModel getCard() {
     return mCard;
   }
 
-  @Nullable
   public String getSubtitle() {
     return mSubtitle;
   }

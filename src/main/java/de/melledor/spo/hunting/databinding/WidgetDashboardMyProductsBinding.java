@@ -50,7 +50,6 @@ public abstract class WidgetDashboardMyProductsBinding extends ViewDataBinding {
 
   public abstract void setCard(@Nullable DashboardMyProductCardModel card);
 
-  @Nullable
   public DashboardMyProductCardModel getCard() {
     return mCard;
   }

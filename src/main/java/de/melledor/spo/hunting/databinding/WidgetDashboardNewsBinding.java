@@ -38,7 +38,6 @@ public abstract class WidgetDashboardNewsBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable NewsCellViewModel ViewModel);
 
-    @Nullable
     public NewsCellViewModel getViewModel() {
       return mViewModel;
     }

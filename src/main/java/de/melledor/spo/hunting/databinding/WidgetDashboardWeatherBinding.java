@@ -89,12 +89,10 @@ public abstract class WidgetDashboardWeatherBinding extends ViewDataBinding {
     public abstract void setCardItem(@Nullable DashboardWeatherCardItemModel CardItem);
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
 
-    @Nullable
     public DashboardWeatherCardItemModel getCardItem() {
       return mCardItem;
     }
 
-    @Nullable
     public MeasurementSystem getMeasurementSystem() {
       return mMeasurementSystem;
     }

@@ -56,12 +56,10 @@ public abstract class WidgetDiaryEntryWeatherFooterBinding extends ViewDataBindi
 
   public abstract void setWeatherModel(@Nullable IDiaryWeatherModel weatherModel);
 
-  @Nullable
   public MeasurementSystem getMeasurementSystem() {
     return mMeasurementSystem;
   }
 
-  @Nullable
   public IDiaryWeatherModel getWeatherModel() {
     return mWeatherModel;
   }

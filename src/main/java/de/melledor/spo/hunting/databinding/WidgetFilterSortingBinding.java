@@ -43,12 +43,10 @@ public abstract class WidgetFilterSortingBinding extends ViewDataBinding {
 
   public abstract void setText(@Nullable String text);
 
-  @Nullable
   public String getText() {
     return mText;
   }
 
-  @Nullable
   public ObservableBoolean getEnabled() {
     return mEnabled;
   }

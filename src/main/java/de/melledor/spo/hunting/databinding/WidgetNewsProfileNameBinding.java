@@ -45,7 +45,6 @@ public abstract class WidgetNewsProfileNameBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable NewsFeedCellViewModel viewModel);
 
-  @Nullable
   public NewsFeedCellViewModel getViewModel() {
     return mViewModel;
   }

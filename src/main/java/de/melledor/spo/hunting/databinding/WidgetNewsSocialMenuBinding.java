@@ -56,7 +56,6 @@ public abstract class WidgetNewsSocialMenuBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable NewsFeedCellViewModel viewModel);
 
-  @Nullable
   public NewsFeedCellViewModel getViewModel() {
     return mViewModel;
   }

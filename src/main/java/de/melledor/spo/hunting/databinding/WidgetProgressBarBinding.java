@@ -24,12 +24,10 @@ public abstract class WidgetProgressBarBinding extends ViewDataBinding {
 
   public abstract void setLoading(@Nullable Boolean loading);
 
-  @Nullable
   public Boolean getFailed() {
     return mFailed;
   }
 
-  @Nullable
   public Boolean getLoading() {
     return mLoading;
   }

@@ -49,22 +49,18 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
 
     public abstract void setOnClick(@Nullable Function0<Unit> onClick);
 
-    @Nullable
     public String getTitle() {
       return mTitle;
     }
 
-    @Nullable
     public String getSubtitle() {
       return mSubtitle;
     }
 
-    @Nullable
     public Boolean getSelected() {
       return mSelected;
     }
 
-    @Nullable
     public Function0<Unit> getOnClick() {
       return mOnClick;
     }

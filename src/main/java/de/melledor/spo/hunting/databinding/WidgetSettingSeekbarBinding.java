@@ -62,27 +62,22 @@ public abstract class WidgetSettingSeekbarBinding extends ViewDataBinding {
 
     public abstract void setEnabled(@Nullable Boolean enabled);
 
-    @Nullable
     public String getLabel() {
       return mLabel;
     }
 
-    @Nullable
     public SeekBarBindingAdapter.OnStopTrackingTouch getOnStopTracking() {
       return mOnStopTracking;
     }
 
-    @Nullable
     public Integer getProgress() {
       return mProgress;
     }
 
-    @Nullable
     public Integer getMax() {
       return mMax;
     }
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }

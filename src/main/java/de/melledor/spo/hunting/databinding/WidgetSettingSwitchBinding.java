@@ -54,27 +54,22 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
      */
     public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
-    @Nullable
     public String getTitle() {
       return mTitle;
     }
 
-    @Nullable
     public Boolean getChecked() {
       return mChecked;
     }
 
-    @Nullable
     public Boolean getEnabled() {
       return mEnabled;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }
 
-    @Nullable
     public View.OnClickListener getOnClick() {
       return mOnClick;
     }

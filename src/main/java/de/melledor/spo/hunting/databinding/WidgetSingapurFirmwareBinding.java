@@ -76,37 +76,30 @@ public abstract class WidgetSingapurFirmwareBinding extends ViewDataBinding {
 
     public abstract void setConnected(@Nullable Boolean connected);
 
-    @Nullable
     public CPBaseOverviewHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public String getVersion() {
       return mVersion;
     }
 
-    @Nullable
     public String getSerial() {
       return mSerial;
     }
 
-    @Nullable
     public String getName() {
       return mName;
     }
 
-    @Nullable
     public Boolean getUpdateAvailable() {
       return mUpdateAvailable;
     }
 
-    @Nullable
     public Boolean getConnected() {
       return mConnected;
     }
 
-    @Nullable
     public Boolean getBusy() {
       return mBusy;
     }

@@ -38,12 +38,10 @@ public abstract class WidgetSyncButtonBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String text);
 
-    @Nullable
     public Integer getIconRes() {
       return mIconRes;
     }
 
-    @Nullable
     public String getText() {
       return mText;
     }

@@ -66,27 +66,22 @@ public abstract class WidgetWifiStateButtonBinding extends ViewDataBinding {
      */
     public abstract void setVisible(@Nullable Boolean visible);
 
-    @Nullable
     public ObservableBoolean getConnectedState() {
       return mConnectedState;
     }
 
-    @Nullable
     public ObservableBoolean getBusyState() {
       return mBusyState;
     }
 
-    @Nullable
     public RxCommandProgress getProgressCommand() {
       return mProgressCommand;
     }
 
-    @Nullable
     public ICPWifiConnectionHandler getHandler() {
       return mHandler;
     }
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }

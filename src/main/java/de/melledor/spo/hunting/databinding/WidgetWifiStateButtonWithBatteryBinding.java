@@ -52,22 +52,18 @@ public abstract class WidgetWifiStateButtonWithBatteryBinding extends ViewDataBi
 
     public abstract void setHandler(@Nullable CPSentosaConnectingHandler handler);
 
-    @Nullable
     public Boolean getVisible() {
       return mVisible;
     }
 
-    @Nullable
     public boolean getConnected() {
       return mConnected;
     }
 
-    @Nullable
     public Boolean getBusy() {
       return mBusy;
     }
 
-    @Nullable
     public CPSentosaConnectingHandler getHandler() {
       return mHandler;
     }

@@ -73,27 +73,22 @@ public abstract class WidgetZeroingProfileNumericalBinding extends ViewDataBindi
 
   public abstract void setStepValue(@Nullable Integer stepValue);
 
-  @Nullable
   public Integer getMaxValue() {
     return mMaxValue;
   }
 
-  @Nullable
   public Integer getMinValue() {
     return mMinValue;
   }
 
-  @Nullable
   public Integer getStepValue() {
     return mStepValue;
   }
 
-  @Nullable
   public BindableMeasurement<UnitDistance> getMeasurement() {
     return mMeasurement;
   }
 
-  @Nullable
   public String getText() {
     return mText;
   }

@@ -44,7 +44,6 @@ public abstract class DialogVotingQuestionBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable VotingQuestionDialogViewModel viewModel);
 
-  @Nullable
   public VotingQuestionDialogViewModel getViewModel() {
     return mViewModel;
   }
