@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
     
     // views
     @NonNull
-    public final LinearLayout categoryContainer;
+    public final LinearLayout friendsSectionLinearLayout;
     @NonNull
-    public final LinearLayout filtersContainer;
+    public final LinearLayout mainSectionLinearLayout;
     @NonNull
-    public final LinearLayout sortContainer;
+    public final LinearLayout sharedEntriesSectionLinearLayout;
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
     
 
  public ActivityNewsFiltersBinding(Object bindingComponent, View root
     , LinearLayout categoryContainer, LinearLayout filtersContainer, LinearLayout sortContainer, ToolbarBinding toolbarBinding) {
         // This reserves one observable slot. The subclass handles local id 0 in onFieldChange.
         super(bindingComponent, root, 1);
-        this.categoryContainer = categoryContainer;
-        this.filtersContainer = filtersContainer;
-        this.sortContainer = sortContainer;
-        this.toolbarBinding = toolbarBinding;
+        this.friendsSectionLinearLayout = categoryContainer;
+        this.mainSectionLinearLayout = filtersContainer;
+        this.sharedEntriesSectionLinearLayout = sortContainer;
+        this.toolbar = toolbarBinding;
     }
 }

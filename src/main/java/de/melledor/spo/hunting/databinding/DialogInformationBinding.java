@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogInformationBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llInformationMessage;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView message;
@@ -24,7 +24,7 @@ public abstract class DialogInformationBinding extends ViewDataBinding {
       TextView message, TextView title) {
     // Zero observable slots, because this binding listens to no fields.
     super(_bindingComponent, _root, 0);
-    this.llInformationMessage = llInformationMessage;
+    this.rootLayout = llInformationMessage;
     this.message = message;
     this.title = title;
   }

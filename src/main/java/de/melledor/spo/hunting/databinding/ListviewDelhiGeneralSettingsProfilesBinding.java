@@ -32,7 +32,7 @@ public abstract class ListviewDelhiGeneralSettingsProfilesBinding extends ViewDa
     public final TextView nameView;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText gsProfileNameEdit;
 
     @NonNull
     public final RadioButton selectedRadio;
@@ -65,7 +65,7 @@ public abstract class ListviewDelhiGeneralSettingsProfilesBinding extends ViewDa
         this.profileContainer = profileContainer;
         this.idLabel = idLabel;
         this.nameView = nameView;
-        this.nameInput = nameInput;
+        this.gsProfileNameEdit = nameInput;
         this.selectedRadio = selectedRadio;
     }
 

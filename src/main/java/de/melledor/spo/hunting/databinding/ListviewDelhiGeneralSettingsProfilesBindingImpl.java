@@ -76,7 +76,7 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
         this.profileContainer.setTag(null);
         this.idLabel.setTag(null);
         this.nameView.setTag(null);
-        this.nameInput.setTag(null);
+        this.gsProfileNameEdit.setTag(null);
         this.selectedRadio.setTag(null);
 
         this.mboundView6 = (SeparatorDottedBinding) bindings[6];
@@ -140,8 +140,8 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
             TextViewBindingAdapter.setText(this.nameView, profileModelName);
             BindableAdapter.setVisible(this.nameView, profileModelIsNotSelected);
             // Both name views get the same text, so whichever one is shown holds the current name.
-            TextViewBindingAdapter.setText(this.nameInput, profileModelName);
-            BindableAdapter.setVisible(this.nameInput, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.gsProfileNameEdit, profileModelName);
+            BindableAdapter.setVisible(this.gsProfileNameEdit, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
             CompoundButtonBindingAdapter.setChecked(this.selectedRadio, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
         }
         // The included separator is flushed on every pass, even when no flag here is set.

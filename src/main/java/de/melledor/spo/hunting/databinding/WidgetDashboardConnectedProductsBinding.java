@@ -22,14 +22,14 @@ public abstract class WidgetDashboardConnectedProductsBinding extends ViewDataBi
     @NonNull
     public final WidgetDashboardItemHeaderBinding headerBinding;
     @NonNull
-    public final ElementWidgetConnectedProductsBodyBinding bodyBinding;
+    public final ElementWidgetConnectedProductsBodyBinding hiddenLayout;
     @NonNull
     public final RecyclerView productsList;
     /**
      * This is the same body layout as bodyBinding, included a second time.
      */
     @NonNull
-    public final ElementWidgetConnectedProductsBodyBinding secondBodyBinding;
+    public final ElementWidgetConnectedProductsBodyBinding visibleLayout;
     @NonNull
     public final ElementWidgetButtonsBinding buttonsBinding;
     @NonNull
@@ -40,10 +40,10 @@ public abstract class WidgetDashboardConnectedProductsBinding extends ViewDataBi
         // cases in onFieldChange.
         super(component, root, 5);
         this.headerBinding = headerBinding;
-        this.bodyBinding = bodyBinding;
+        this.hiddenLayout = bodyBinding;
         this.productsLayout = productsLayout;
         this.productsList = productsList;
-        this.secondBodyBinding = secondBodyBinding;
+        this.visibleLayout = secondBodyBinding;
         this.buttonsBinding = buttonsBinding;
     }
 

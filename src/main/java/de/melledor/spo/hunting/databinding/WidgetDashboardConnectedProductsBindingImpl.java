@@ -66,12 +66,12 @@ public class WidgetDashboardConnectedProductsBindingImpl extends WidgetDashboard
             , (ElementWidgetButtonsBinding) bindings[6]
             );
         setContainedBinding(this.headerBinding);
-        setContainedBinding(this.bodyBinding);
+        setContainedBinding(this.hiddenLayout);
         this.productsLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.listContainer = (LinearLayout) bindings[2];
         this.listContainer.setTag(null);
-        setContainedBinding(this.secondBodyBinding);
+        setContainedBinding(this.visibleLayout);
         setContainedBinding(this.buttonsBinding);
         setRootTag(root);
         invalidateAll();
@@ -85,8 +85,8 @@ public class WidgetDashboardConnectedProductsBindingImpl extends WidgetDashboard
                 mDirtyFlags = 0x40L;
         }
         headerBinding.invalidateAll();
-        bodyBinding.invalidateAll();
-        secondBodyBinding.invalidateAll();
+        hiddenLayout.invalidateAll();
+        visibleLayout.invalidateAll();
         buttonsBinding.invalidateAll();
         super.requestRebind();
     }
@@ -101,10 +101,10 @@ public class WidgetDashboardConnectedProductsBindingImpl extends WidgetDashboard
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.hasPendingBindings()) {
+        if (hiddenLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondBodyBinding.hasPendingBindings()) {
+        if (visibleLayout.hasPendingBindings()) {
             return true;
         }
         if (buttonsBinding.hasPendingBindings()) {
@@ -267,8 +267,8 @@ public class WidgetDashboardConnectedProductsBindingImpl extends WidgetDashboard
 
         // Children run last so the values set above apply in this pass.
         executeBindingsOn(headerBinding);
-        executeBindingsOn(bodyBinding);
-        executeBindingsOn(secondBodyBinding);
+        executeBindingsOn(hiddenLayout);
+        executeBindingsOn(visibleLayout);
         executeBindingsOn(buttonsBinding);
     }
     // pending change bits; every bit is set until the first rebind

@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.dashboard.models.cards.DashboardDiaryCardModel;
  */
 public abstract class WidgetDashboardDiaryBinding extends ViewDataBinding {
     @Bindable
-    public DashboardDiaryCardModel mDiaryCard;
+    public DashboardDiaryCardModel mModel;
 
     @NonNull
     public final WidgetDashboardItemHeaderBinding headerBinding;
@@ -28,9 +28,9 @@ public abstract class WidgetDashboardDiaryBinding extends ViewDataBinding {
         this.entriesList = entriesList;
     }
 
-    public abstract void setDiaryCard(@Nullable DashboardDiaryCardModel diaryCard);
+    public abstract void setModel(@Nullable DashboardDiaryCardModel model);
 
-    public DashboardDiaryCardModel getDiaryCard() {
-      return mDiaryCard;
+    public DashboardDiaryCardModel getModel() {
+      return mModel;
     }
 }

@@ -98,9 +98,9 @@ public class WidgetDashboardDiaryBindingImpl extends WidgetDashboardDiaryBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 101 is accepted; it routes to setDiaryCard, which notifies the same id.
+        // Only id 101 is accepted; it routes to setModel, which notifies the same id.
         if (101 == variableId) {
-            setDiaryCard((DashboardDiaryCardModel) variable);
+            setModel((DashboardDiaryCardModel) variable);
         }
         else {
             variableSet = false;
@@ -109,8 +109,8 @@ public class WidgetDashboardDiaryBindingImpl extends WidgetDashboardDiaryBinding
     }
 
     @Override
-    public final void setDiaryCard(@Nullable DashboardDiaryCardModel DiaryCard) {
-        this.mDiaryCard = DiaryCard;
+    public final void setModel(@Nullable DashboardDiaryCardModel DiaryCard) {
+        this.mModel = DiaryCard;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class WidgetDashboardDiaryBindingImpl extends WidgetDashboardDiaryBinding
         boolean diaryCardEntriesNotIsEmpty1 = false;
         ObservableList<IDiaryEntryModel> diaryCardEntries = null;
         int diaryCardEntriesVisibility = 0;
-        DashboardDiaryCardModel diaryCard = mDiaryCard;
+        DashboardDiaryCardModel diaryCard = mModel;
 
         if ((dirtyFlags & 0xeL) != 0) {
 

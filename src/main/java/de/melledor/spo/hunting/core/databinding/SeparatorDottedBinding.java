@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SeparatorDottedBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout divider;
 
   /**
    * Subclasses must pass the root layout, taken from slot 0 of the bindings array.
    */
   public SeparatorDottedBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.divider = rootLayout;
   }
 }

@@ -21,7 +21,7 @@ public class SeparatorDottedBindingImpl extends SeparatorDottedBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Layout tags were only needed to locate the views, so they are cleared after mapping.
-        this.rootLayout.setTag(null);
+        this.divider.setTag(null);
         this.separatorImage = (android.widget.ImageView) bindings[1];
         this.separatorImage.setTag(null);
         // tags the root view with this binding
