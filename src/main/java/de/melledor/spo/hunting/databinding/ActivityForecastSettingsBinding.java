@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastSettingsViewModel;
 public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
 
     @Bindable
-    public ForecastSettingsViewModel viewModel;
+    public ForecastSettingsViewModel mViewModel;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -29,7 +29,7 @@ public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ActivityForecastSettingsBinding(Object _bindingComponent, View _root, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, TextView titleText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
@@ -37,4 +37,8 @@ public abstract class ActivityForecastSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ForecastSettingsViewModel viewModel);
+
+    public ForecastSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

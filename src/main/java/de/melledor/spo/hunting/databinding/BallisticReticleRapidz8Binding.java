@@ -27,14 +27,14 @@ public abstract class BallisticReticleRapidz8Binding extends ViewDataBinding {
      * views are not rebound.
      */
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     public BallisticReticleRapidz8Binding(View view, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         reticleText = textView;
     }
 
@@ -43,5 +43,17 @@ public abstract class BallisticReticleRapidz8Binding extends ViewDataBinding {
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem value);
+
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 
 }

@@ -46,7 +46,7 @@ public abstract class CpZeroingProfilesMainItemBinding extends ViewDataBinding {
      */
     public CpZeroingProfilesMainItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
                                                AppCompatRadioButton radioButton, TextView titleView, SeparatorDottedBinding separator, TextView subtitleView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.radioButton = radioButton;
         this.titleView = titleView;
@@ -61,5 +61,21 @@ public abstract class CpZeroingProfilesMainItemBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener setClickListener);
 
     public abstract void setIndex(@Nullable Integer setIndex);
+
+    public String getTitle() {
+      return mTitle;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public View.OnClickListener getClickListener() {
+      return mClickListener;
+    }
+
+    public Integer getIndex() {
+      return mIndex;
+    }
 
 }

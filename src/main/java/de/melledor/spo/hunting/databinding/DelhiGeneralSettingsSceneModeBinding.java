@@ -26,7 +26,7 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
     @NonNull
     public final DelhiSettingSwitchBinding thirdModeSwitch;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel viewModel;
+    public CPDelhiGeneralSettingsViewModel mViewModel;
 
     /**
      * Rows are assigned by position regardless of parameter names: the first switch parameter
@@ -35,7 +35,7 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
      */
     public DelhiGeneralSettingsSceneModeBinding(Object object, View view,
                                                    LinearLayout linearLayout, DelhiSettingSwitchBinding switchBinding3, DelhiSettingSwitchBinding switchBinding, DelhiSettingSwitchBinding switchBinding2, DelhiSettingSwitchBinding switchBinding4) {
-        super(5, view, object);
+        super(object, view, 5);
         rootLayout = linearLayout;
         firstModeSwitch = switchBinding3;
         secondModeSwitch = switchBinding;
@@ -43,5 +43,9 @@ public abstract class DelhiGeneralSettingsSceneModeBinding extends ViewDataBindi
         fourthModeSwitch = switchBinding4;
     }
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
+
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiStatusLEDMode
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel
@@ -99,7 +98,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     }
 
     public override fun setModel(Model: CPDelhiGeneralSettingsViewModel?) {
-        this.model = Model
+        this.mModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -164,7 +163,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val model = this.model
+        val model = this.mModel
         var brightnessLevel = 0
         var sliderTitle: String? = null
         var modeIsNotOff = false
@@ -216,9 +215,9 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
             this.seekbarSetting.setProgressValue(10)
             this.seekbarSetting.setProgressChangedListener(mCallback46)
             this.seekbarSetting.setStopTrackingListener(mCallback45)
-            a_2.r(this.root, 2132018113, this.switchSettingOne)
+            this.switchSettingOne.setLabel(this.root.resources.getString(2132018113))
             this.switchSettingOne.setCheckedChangeListener(mCallback47)
-            a_2.r(this.root, 2132018114, this.switchSettingTwo)
+            this.switchSettingTwo.setLabel(this.root.resources.getString(2132018114))
             this.switchSettingTwo.setCheckedChangeListener(mCallback49)
         }
         executeBindingsOn(switchSettingTwo)
@@ -228,7 +227,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
 
     // Listener Stub Implementations
     public override fun onTrackingStopped(position: Int, seekBar: SeekBar?) {
-        val viewModel = model
+        val viewModel = mModel
         if (viewModel != null && seekBar != null) {
             val seekBarProgress = seekBar.progress
             val current = viewModel.settings.getFieldValue()
@@ -240,7 +239,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     // refreshes the title, e.g. progress 4 gives 500 and " (5)". updateModel2 is left to
     // onTrackingStopped.
     public override fun onProgress(position: Int, progress: Int) {
-        val viewModel = model
+        val viewModel = mModel
         if (viewModel != null) {
             val current = viewModel.settings.getFieldValue()
             val updated = current?.copy(delhiStatusLED = current.delhiStatusLED.copy(brightness = (progress + 1) * 100))
@@ -253,14 +252,14 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     public override fun onItemChecked(position: Int, checked: Boolean) {
         when(position) {
             1 -> {
-                val viewModel = model
+                val viewModel = mModel
                 val caseSwitchSettingTwoOnModeOff = DelhiStatusLEDMode.OFF
                 if (viewModel != null) {
                     viewModel.setStatusLedMode(caseSwitchSettingTwoOnModeOff, checked)
                 }
             }
             2 -> {
-                val viewModel = model
+                val viewModel = mModel
                 val caseSwitchSettingOneOnModeManual = DelhiStatusLEDMode.MANUAL
                 if (viewModel != null) {
                     viewModel.setStatusLedMode(caseSwitchSettingOneOnModeManual, checked)

@@ -19,19 +19,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean checked;
+    public Boolean mChecked;
     @Bindable
-    public CompoundButton.OnCheckedChangeListener checkedChangeListener;
+    public CompoundButton.OnCheckedChangeListener mCheckedChangeListener;
     @Bindable
     public View.OnClickListener clickListener;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public View.OnClickListener iconClickListener;
+    public View.OnClickListener mIconClickListener;
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
      * icon 2, switch 3, so it reorders them when calling this.
      */
     public DelhiSettingSwitchBinding(Object object, View view, ConstraintLayout constraintLayout, SwitchCompat switchCompat, ImageView imageView, TextView textView) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = constraintLayout;
         this.switchCompat = switchCompat;
         this.iconImage = imageView;
@@ -64,5 +64,29 @@ public abstract class DelhiSettingSwitchBinding extends ViewDataBinding {
     public abstract void setLabel(@Nullable String string);
 
     public abstract void setVisible(@Nullable Boolean visible);
+
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    public CompoundButton.OnCheckedChangeListener getCheckedChangeListener() {
+      return mCheckedChangeListener;
+    }
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    public View.OnClickListener getIconClickListener() {
+      return mIconClickListener;
+    }
+
+    public String getLabel() {
+      return mLabel;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
 
 }

@@ -20,7 +20,7 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.AdjustableDialogViewMod
 public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
 
     @Bindable
-    public AdjustableDialogViewModel viewModel;
+    public AdjustableDialogViewModel mViewModel;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
      * positive and negative still compiles.
      */
     public DialogAdjustableAltBinding(Object object, View view, TextView textView, Button button, Button button2, ImageView imageView, TextView textView2, RecyclerView recyclerView, ImageView imageView2, TextView textView3) {
-        super(6, view, object);
+        super(object, view, 6);
         this.titleText = textView;
         this.positiveButton = button;
         this.negativeButton = button2;
@@ -55,4 +55,8 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);
+
+    public AdjustableDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -41,7 +41,7 @@ public class DialogBallisticSearchableAddNewItemBindingImpl extends DialogBallis
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the text, is ever registered.
         if (localFieldId != 0) {
             return false;
@@ -73,7 +73,7 @@ public class DialogBallisticSearchableAddNewItemBindingImpl extends DialogBallis
         // Registering in the setter means changes raised by the BindableString itself reach z and
         // set bit 0x1.
         updateRegistration(0, Text);
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class DialogBallisticSearchableAddNewItemBindingImpl extends DialogBallis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindableString Text = text;
+        BindableString Text = mText;
 
         // 0x3 is text (0x1) plus all (0x2). The adapter is called with whatever is held, including
         // null.

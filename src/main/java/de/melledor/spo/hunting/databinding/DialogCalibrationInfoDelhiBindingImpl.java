@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfoDelhiBinding  {
 
@@ -27,7 +27,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(2131427621, 3);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 4);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 4);
         sViewsWithIds.put(2131427616, 5);
     }
 
@@ -95,7 +95,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
     @Override
     public final void setShowInfo(@Nullable ObservableBoolean ShowInfo) {
         updateRegistration(0, ShowInfo);
-        this.showInfo = ShowInfo;
+        this.mShowInfo = ShowInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
      * as unhandled.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -133,10 +133,10 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean showInfo = this.showInfo;
+        ObservableBoolean showInfo = this.mShowInfo;
         long showInfoDirty = dirtyFlags & 0x3L;
         // read showInfo.get()
-        boolean showInfoGet = showInfoDirty != 0L && showInfo != null ? showInfo.o : false;
+        boolean showInfoGet = showInfoDirty != 0L && showInfo != null ? showInfo.get() : false;
 
         // A null showInfo unchecks the box rather than leaving its previous state.
         if (showInfoDirty != 0L) {
@@ -156,7 +156,7 @@ public class DialogCalibrationInfoDelhiBindingImpl extends DialogCalibrationInfo
             // Inverse of showInfo.get()
             //         is showInfo.set((java.lang.Boolean) callbackArg_0)
             boolean showInfoChecked = checkBox.isChecked();
-            ObservableBoolean showInfo = DialogCalibrationInfoDelhiBindingImpl.this.showInfo;
+            ObservableBoolean showInfo = DialogCalibrationInfoDelhiBindingImpl.this.mShowInfo;
 
             if (showInfo != null) {
                 showInfo.set(showInfoChecked);

@@ -42,8 +42,8 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         sViewsWithIds = new SparseIntArray();
         // Slots 5 and 6 are looked up by these ids. Slots 1 to 3 have their tags cleared in the
         // constructor.
-        sViewsWithIds.put(org.videolan.R.id.title, 5);
-        sViewsWithIds.put(com.google.android.libraries.places.R.id.message, 6);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 5);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.message, 6);
     }
     @Nullable
     public final OnClickListener confirmListener;
@@ -54,7 +54,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(inputField);
-            CPSentosaManualConnectDialogViewModel viewModel = DialogConnManualSentosaBindingImpl.this.viewModel;
+            CPSentosaManualConnectDialogViewModel viewModel = DialogConnManualSentosaBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.password;
                 if (viewModelPassword != null) {
@@ -83,7 +83,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding containedBinding = this.separator;
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(2131427809, this);
         // Ids 1 and 2 must match the cases in onClick. The listeners are created before
@@ -134,7 +134,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
 
     @Override
     public final void setHandler(@Nullable CPManualConnSentosaHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Bit 0x4 appears in no mask in executeBindings. onClick reads the handler when fired,
             // so no view needs updating.
@@ -145,7 +145,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
     }
     @Override
     public final void setViewModel(@Nullable CPSentosaManualConnectDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -154,7 +154,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId 0 is the password field registered in executeBindings and 1 is the
         // separator. Other ids are ignored.
@@ -193,7 +193,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         }
         String viewModelPasswordGet = null;
         ObservableField<String> viewModelPassword = null;
-        CPSentosaManualConnectDialogViewModel viewModel = this.viewModel;
+        CPSentosaManualConnectDialogViewModel viewModel = this.mViewModel;
 
         // 0x19 means password (0x1), view model (0x8) or full rebind (0x10). Handler (0x4) and
         // separator (0x2) changes skip this block.
@@ -206,7 +206,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
                 updateRegistration(0, viewModelPassword);
 
                 if (viewModelPassword != null) {
-                    viewModelPasswordGet = viewModelPassword.mValue;
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
         }
         // Listeners are attached only on a full rebind. They read handler and viewModel when
@@ -214,18 +214,18 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         if ((dirtyFlags & 0x10L) != 0) {
             this.cancelButton.setOnClickListener(cancelListener);
             this.confirmButton.setOnClickListener(confirmListener);
-            TextViewBindingAdapter.c(this.inputField, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // With no view model or password field, the text is set from null.
             TextViewBindingAdapter.setText(this.inputField, viewModelPasswordGet);
         }
-        separator.m();
+        executeBindingsOn(separator);
     }
     // source 1: confirm button, source 2: cancel button
     @Override
-    public final void onClick(int sourceId) {
-        CPManualConnSentosaHandler handler = this.handler;
+    public final void onCallbackClick(int sourceId) {
+        CPManualConnSentosaHandler handler = this.mHandler;
 
         // Unknown source ids are ignored.
         switch(sourceId) {

@@ -23,7 +23,7 @@ public abstract class DialogDti4FirmwareReconnectBinding extends ViewDataBinding
 
         // The first argument is the number of observable fields this binding tracks. It is zero
         // because this dialog registers none.
-        super(0, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 0);
         
         this.confirmText = confirmText;
         this.iconImage = iconImage;
@@ -40,7 +40,11 @@ public abstract class DialogDti4FirmwareReconnectBinding extends ViewDataBinding
     public final ImageView statusIcon;
     
     @Bindable
-    public CPDti4FirmwareReconnectViewModel viewModel;
+    public CPDti4FirmwareReconnectViewModel mViewModel;
     
     public abstract void setViewModel(@Nullable CPDti4FirmwareReconnectViewModel viewModel);
+
+    public CPDti4FirmwareReconnectViewModel getViewModel() {
+      return mViewModel;
+    }
 }

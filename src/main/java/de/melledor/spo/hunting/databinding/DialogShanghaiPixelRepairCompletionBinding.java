@@ -27,13 +27,13 @@ public abstract class DialogShanghaiPixelRepairCompletionBinding extends ViewDat
   public final ImageView imageView;
 
   @Bindable
-  public CPShanghaiPixelRepairCompletionDialogViewModel viewModel;
+  public CPShanghaiPixelRepairCompletionDialogViewModel mViewModel;
 
   public DialogShanghaiPixelRepairCompletionBinding(Object _bindingComponent, View _root,
       TextView textView, Button button, ImageView imageView) {
     // 0 observed fields. Only plain fields of the view model are read, so later changes to them
     // show only after setViewModel is called again.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.button = button;
     this.imageView = imageView;
@@ -41,4 +41,8 @@ public abstract class DialogShanghaiPixelRepairCompletionBinding extends ViewDat
 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionDialogViewModel viewModel);
+
+  public CPShanghaiPixelRepairCompletionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -22,13 +22,17 @@ public abstract class DialogShanghaiZeroingProfilesOverviewHelpBinding extends V
     public final CheckBox helpCheckBox;
 
     @Bindable
-    public SingleActionDialogViewModel viewModel;
+    public SingleActionDialogViewModel mViewModel;
 
     public DialogShanghaiZeroingProfilesOverviewHelpBinding(Object _bindingComponent, View _root, Button okButton, CheckBox checkBox) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.okButton = okButton;
         this.helpCheckBox = checkBox;
     }
 
     public abstract void setViewModel(@Nullable SingleActionDialogViewModel viewModel);
+
+    public SingleActionDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -37,10 +37,10 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
     public final TextView textView;
 
     @Bindable
-    public CPDti4ProductSettingsViewModel model;
+    public CPDti4ProductSettingsViewModel mModel;
 
     @Bindable
-    public ICPDti4ProductSettingsNavigator navigator;
+    public ICPDti4ProductSettingsNavigator mNavigator;
 
     /**
      * The text view comes before the three pickable rows, and all three rows share one type.
@@ -51,7 +51,7 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
                                               WidgetSettingSwitchBinding switchBinding, Object bindingComponent) {
         // 11 is passed here, whereas the single-row bindings pass 3. Keep it in step with the
         // observed fields the implementing class registers.
-        super(11, root, bindingComponent);
+        super(bindingComponent, root, 11);
 
         this.pickableOne = pickableOne;
 
@@ -70,4 +70,12 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
     public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
 
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
+
+    public CPDti4ProductSettingsViewModel getModel() {
+      return mModel;
+    }
+
+    public ICPDti4ProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
 }

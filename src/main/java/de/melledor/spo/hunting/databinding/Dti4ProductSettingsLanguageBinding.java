@@ -32,13 +32,13 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
      * Bindable {@link ICPDti4ProductSettingsNavigator} for the view.
      */
     @Bindable
-    public ICPDti4ProductSettingsNavigator navigator;
+    public ICPDti4ProductSettingsNavigator mNavigator;
 
     /**
      * Bindable {@link CPDti4ProductSettingsViewModel} for the view.
      */
     @Bindable
-    public CPDti4ProductSettingsViewModel viewModel;
+    public CPDti4ProductSettingsViewModel mViewModel;
 
     /**
      * Constructor for the Dti4ProductSettingsLanguageBinding class.
@@ -52,7 +52,7 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
                                               WidgetSettingPickableItemBinding pickableItem, Object bindingComponent) {
         // 3 is the number of observable slots reserved for change tracking. The argument order
         // differs from the sibling bindings: root comes first and the binding component last.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         // Only the view references are stored. navigator and viewModel stay null until their
         // setters run.
         this.pickableItemBinding = pickableItem;
@@ -64,4 +64,12 @@ public abstract class Dti4ProductSettingsLanguageBinding extends ViewDataBinding
      */
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel itemModel);
+
+    public ICPDti4ProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    public CPDti4ProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -37,11 +37,11 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
     @NonNull
     public final AppCompatButton tertiaryButton;
     @Bindable
-    public DashboardConnCardTypeViewModel cardViewModel;
+    public DashboardConnCardTypeViewModel mCardViewModel;
     @Bindable
-    public Integer indicatorPosition;
+    public Integer mIndicatorPosition;
     @Bindable
-    public Integer itemCount;
+    public Integer mItemCount;
     @Bindable
     public Boolean selected;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
      * ConstraintLayouts and two TextViews share types, so a swap among them still compiles.
      */
     public ElementWidgetConnectedProductsBodyBinding(Object obj, View view, ConstraintLayout constraintLayout, AppCompatButton appCompatButton, WidgetDashboardItemHeaderBinding widgetDashboardItemHeaderBinding, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatButton appCompatButton2, TextView textView, ConstraintLayout constraintLayout2, AppCompatButton appCompatButton3, ObservableListDotsIndicator observableListDotsIndicator, ImageView imageView, TextView textView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.actionButton = appCompatButton;
         this.header = widgetDashboardItemHeaderBinding;
@@ -84,4 +84,20 @@ public abstract class ElementWidgetConnectedProductsBodyBinding extends ViewData
     public abstract void setIndicatorPosition(@Nullable Integer num);
 
     public abstract void setItemCount(@Nullable Integer num);
+
+    public DashboardConnCardTypeViewModel getCardViewModel() {
+      return mCardViewModel;
+    }
+
+    public Integer getIndicatorPosition() {
+      return mIndicatorPosition;
+    }
+
+    public Integer getItemCount() {
+      return mItemCount;
+    }
+
+    public IDashboardConnCardHandler getCardHandler() {
+      return mCardHandler;
+    }
 }

@@ -38,4 +38,12 @@ public abstract class FragmentBallisticAddPhotoBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BallisticAddPhotoViewModel viewModel);
 
     public abstract void setHandler(@Nullable BallisticAddPhotoHandler handler);
+
+    public BallisticAddPhotoViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public BallisticAddPhotoHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 
 
 	@Bindable
-	public BallisticASVCalculationViewModel viewModel;
+	public BallisticASVCalculationViewModel mViewModel;
 
 
 	/**
@@ -39,7 +39,7 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 	 * 0x80.
 	 */
 	@Bindable
-	public BallisticsHandler handler;
+	public BallisticsHandler mHandler;
 
 	@NonNull
 	public final CoordinatorLayout rootLayout;
@@ -77,7 +77,7 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 										  RecyclerView resultList) {
 		// The Impl uses local field ids 0 to 5, so this count must grow if another observable is
 		// bound.
-		super(6 /* Anzahl beobachteter Felder */, root, bindingComponent);
+		super(bindingComponent, root, 6 /* Anzahl beobachteter Felder */);
 		this.rootLayout = rootLayout;
 		this.distanceValue = distanceValue;
 		this.helpButton = helpButton;
@@ -100,4 +100,12 @@ public abstract class FragmentBallisticAsvBinding extends ViewDataBinding {
 	 * @param viewModel Das ViewModel, das übergeben werden soll
 	 */
 	public abstract void setViewModel(@Nullable BallisticASVCalculationViewModel viewModel);
+
+	public BallisticASVCalculationViewModel getViewModel() {
+	  return mViewModel;
+	}
+
+	public BallisticsHandler getHandler() {
+	  return mHandler;
+	}
 }

@@ -233,8 +233,8 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			dirtyFlagsLocal = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		BallisticASVCalculationViewModel viewModel = this.viewModel;
-		BallisticsHandler handler = this.handler;
+		BallisticASVCalculationViewModel viewModel = this.mViewModel;
+		BallisticsHandler handler = this.mHandler;
 		String noNumberText = null;
 		boolean iconVisible;
 		Integer number;
@@ -263,7 +263,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				// the same way with bits 0x4 to 0x20.
 				updateRegistration(0, iconVisibleField);
 				if (iconVisibleField != null) {
-					iconVisible = iconVisibleField.mValue;
+					iconVisible = iconVisibleField.get();
 				} else {
 					iconVisible = false;
 				}
@@ -279,7 +279,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				}
 				updateRegistration(2, distanceField);
 				if (distanceField != null) {
-					distance = (Measurement) distanceField.mValue;
+					distance = (Measurement) distanceField.get();
 				} else {
 					distance = null;
 				}
@@ -296,7 +296,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				}
 				updateRegistration(3, numberField);
 				if (numberField != null) {
-					number = (Integer) numberField.mValue;
+					number = (Integer) numberField.get();
 				} else {
 					number = null;
 				}
@@ -319,7 +319,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				updateRegistration(4, viewModeField);
 				BallisticASVCalculationViewModel.ViewMode viewMode;
 				if (viewModeField != null) {
-					viewMode = (BallisticASVCalculationViewModel.ViewMode) viewModeField.mValue;
+					viewMode = (BallisticASVCalculationViewModel.ViewMode) viewModeField.get();
 				} else {
 					viewMode = null;
 				}
@@ -347,7 +347,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 				}
 				updateRegistration(5, lengthField);
 				if (lengthField != null) {
-					length = (Measurement) lengthField.mValue;
+					length = (Measurement) lengthField.get();
 				} else {
 					length = null;
 				}
@@ -440,7 +440,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			updateRegistration(1, startModeField);
 			BallisticDetailsStartMode startMode;
 			if (startModeField != null) {
-				startMode = (BallisticDetailsStartMode) startModeField.mValue;
+				startMode = (BallisticDetailsStartMode) startModeField.get();
 			} else {
 				startMode = null;
 			}
@@ -536,7 +536,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			BindableAdapter.bindFabShown(secondActionButton, secondFabVisible);
 		}
 		if (numberFlags != 0L) {
-			TextViewBindingAdapter.b(titleText, numberText);
+			TextViewBindingAdapter.setText(titleText, numberText);
 		}
 	}
 
@@ -545,7 +545,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 	 * the whole observable, sets a bit; other ids return false.
 	 */
 	@Override
-	public final boolean z(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -597,7 +597,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 
 	@Override
 	public final void setHandler(@Nullable final BallisticsHandler handler) {
-		this.handler = handler;
+		this.mHandler = handler;
 		synchronized (this) {
 			// Bit 0x80 reaches only the listener step (mask 0x180).
 			dirtyFlags |= 0x80L;
@@ -608,7 +608,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 
 	@Override
 	public final void setViewModel(@Nullable final BallisticASVCalculationViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Bit 0x40 is in every field mask, so a new view model re-reads and re-registers all
 			// observables.

@@ -60,7 +60,7 @@ public abstract class FragmentConnectedProductCardDti4Binding extends ViewDataBi
       SeparatorDottedBinding secondSeparator,
       WidgetConnectedProductsBottomButtonsBinding bottomButtons) {
     // 5 observed local fields
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.button = button;
     this.indicator = indicator;
     this.firstFrame = firstFrame;
@@ -75,4 +75,16 @@ public abstract class FragmentConnectedProductCardDti4Binding extends ViewDataBi
   public abstract void setUiHandler(@Nullable CPUiHandler uiHandler);
 
   public abstract void setViewModel(@Nullable CPDti4ViewModel viewModel);
+
+  public CPTabHandler getTabHandler() {
+    return mTabHandler;
+  }
+
+  public CPUiHandler getUiHandler() {
+    return mUiHandler;
+  }
+
+  public CPDti4ViewModel getViewModel() {
+    return mViewModel;
+  }
 }

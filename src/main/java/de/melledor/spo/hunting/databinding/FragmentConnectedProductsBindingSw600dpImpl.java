@@ -74,7 +74,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         ((RelativeLayout) objArr[0]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) objArr[5];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.swipeRefreshLayout = (SwipeRefreshLayout) objArr[3];
         this.swipeRefreshLayout.setTag(null);
@@ -102,10 +102,10 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         PageState pageState2 = null;
         boolean pageStateNormal = false;
         boolean pageStateInitial = false;
-        CPTableViewModel model = this.viewModel;
+        CPTableViewModel model = this.mViewModel;
         ListState listState0 = null;
         ObservableField<ProgressState> progressState = null;
-        CPViewHandler ViewHandler = this.handler;
+        CPViewHandler ViewHandler = this.mHandler;
         ObservableField<ListState> listState2 = null;
         // 0x2f covers any observed field, a new model or a full invalidate. The handler bit is
         // handled separately below.
@@ -121,7 +121,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                 // This runs even with a null field, so slot 0 follows the current model.
                 updateRegistration(0, progressState);
                 if (progressState != null) {
-                    progressState0 = progressState.mValue;
+                    progressState0 = progressState.get();
                 }
                 // A null model or value gives false, so the spinner is off.
                 refresh = progressState0 == ProgressState.Progress;
@@ -132,7 +132,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                 }
                 updateRegistration(1, listState2);
                 if (listState2 != null) {
-                    listState0 = listState2.mValue;
+                    listState0 = listState2.get();
                 }
                 // A null list state leaves pull-to-refresh disabled.
                 listStateNormal = listState0 == ListState.Normal;
@@ -143,7 +143,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                 }
                 updateRegistration(2, pageState);
                 if (pageState != null) {
-                    pageState2 = pageState.mValue;
+                    pageState2 = pageState.get();
                 }
                 // A null page state makes both Normal and Initial false.
                 pageStateNormal = pageState2 == PageState.Normal;
@@ -173,7 +173,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             }
             updateRegistration(2, pageState);
             if (pageState != null) {
-                pageState2 = pageState.mValue;
+                pageState2 = pageState.get();
             }
             pageStateInitial = pageState2 == PageState.Initial;
         }
@@ -206,7 +206,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             // The spinner state and the command are passed together as one pair.
             SwipeRefreshBindingAdapterKt.setRefreshCommand(this.swipeRefreshLayout, refresh, onRefreshClick);
         }
-        this.progressBarBinding.executePendingBindings();
+        executeBindingsOn(this.progressBarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -230,7 +230,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         requestRebind();
     }
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId matches the updateRegistration slots: 0 progress, 1 list, 2 page. Only
         // fieldId 0, meaning the whole value changed, marks the binding dirty.
         switch (localFieldId) {
@@ -269,7 +269,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
     }
     @Override
     public final void onCallbackClick(int sourceId) {
-        CPRootHandler cPRootHandler = this.handler;
+        CPRootHandler cPRootHandler = this.mHandler;
         if (cPRootHandler != null) {
             // With no handler set, the click is dropped.
             cPRootHandler.onRootAction();
@@ -292,7 +292,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
     }
     @Override
     public final void setHandler(@Nullable CPRootHandler ViewHandler) {
-        this.handler = ViewHandler;
+        this.mHandler = ViewHandler;
         synchronized (this) {
             // Bit 16 is inside 0x3c, so a new handler recomputes imageView's visibility.
             this.dirtyFlags |= 16;
@@ -302,7 +302,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
     }
     @Override
     public final void setViewModel(@Nullable CPTableViewModel TableViewModel) {
-        this.viewModel = TableViewModel;
+        this.mViewModel = TableViewModel;
         synchronized (this) {
             // Bit 8 makes the next pass re-register all three observed fields of the new model.
             this.dirtyFlags |= 8;

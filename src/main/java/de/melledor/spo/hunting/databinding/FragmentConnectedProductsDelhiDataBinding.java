@@ -52,7 +52,7 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
     @NonNull
     public final SeparatorLineBinding sixthLine;
     @Bindable
-    public CPDataDelhiViewModel viewModel;
+    public CPDataDelhiViewModel mViewModel;
 
     /**
      * Each argument is stored once in the field of the same name. The fields are final, so they
@@ -65,7 +65,7 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
                                                         SeparatorLineBinding secondLine, SeparatorLineBinding thirdLine,
                                                         SeparatorLineBinding fourthLine, TextView caption, TextView description,
                                                         SeparatorLineBinding fifthLine, TextView footer, SeparatorLineBinding sixthLine) {
-        super(15, view, obj);
+        super(obj, view, 15);
         this.title = title;
         this.subtitle = subtitle;
         this.iconImage = iconImage;
@@ -90,4 +90,8 @@ public abstract class FragmentConnectedProductsDelhiDataBinding extends ViewData
     public abstract void setModel(@Nullable ObservableField<DelhiModel> model);
 
     public abstract void setViewModel(@Nullable CPDataDelhiViewModel viewModel);
+
+    public CPDataDelhiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -93,9 +93,9 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
             this.dirtyFlags = 0
         }
 
-        val errorHandlerLocal: DataScreenErrorHandler? = this.errorHandler
+        val errorHandlerLocal: DataScreenErrorHandler? = this.mErrorHandler
 
-        val viewModelLocal: CPDataDti4ViewModel? = this.viewModel
+        val viewModelLocal: CPDataDti4ViewModel? = this.mViewModel
 
         var Viewroot_cpDiagnosticIsStatusError = 0
 
@@ -420,20 +420,20 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
         }
 
             // Included bindings are flushed on every pass, whatever this binding's dirty bits are.
-            separatorLine1.executePendingBindings()
-                this.separatorLine5.executePendingBindings()
-            separatorLine2.executePendingBindings()
-                this.separatorDotted1.executePendingBindings()
-            separatorLine3.executePendingBindings()
-                this.separatorDotted2.executePendingBindings()
-            separatorLine4.executePendingBindings()
-                this.separatorDotted3.executePendingBindings()
-            separatorLine9.executePendingBindings()
-            separatorLine8.executePendingBindings()
-                this.separatorDotted4.executePendingBindings()
-            separatorLine6.executePendingBindings()
-            separatorLine7.executePendingBindings()
-                this.separatorDotted5.executePendingBindings()
+            executeBindingsOn(separatorLine1)
+                executeBindingsOn(this.separatorLine5)
+            executeBindingsOn(separatorLine2)
+                executeBindingsOn(this.separatorDotted1)
+            executeBindingsOn(separatorLine3)
+                executeBindingsOn(this.separatorDotted2)
+            executeBindingsOn(separatorLine4)
+                executeBindingsOn(this.separatorDotted3)
+            executeBindingsOn(separatorLine9)
+            executeBindingsOn(separatorLine8)
+                executeBindingsOn(this.separatorDotted4)
+            executeBindingsOn(separatorLine6)
+            executeBindingsOn(separatorLine7)
+                executeBindingsOn(this.separatorDotted5)
     }
 
     override fun invalidateAll() {
@@ -945,7 +945,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
      * duration text and visibility keep their last values.
      */
     override fun setErrorHandler(errorHandler: DataScreenErrorHandler?) {
-        this.errorHandler = errorHandler
+        this.mErrorHandler = errorHandler
         synchronized(this) {
                                 dirtyFlags = dirtyFlags or 0x200000L
         }
@@ -958,7 +958,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
      * the new view model, which moves the listeners off the old one.
      */
     override fun setViewModel(viewModel: CPDataDti4ViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
                                 dirtyFlags = dirtyFlags or 0x400000L
         }
@@ -968,7 +968,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
 
     @Suppress("LocalVariableName")
     override fun onCallbackClick(sourceId: Int) {
-        var viewModelLocal: CPDataDti4ViewModel? = this.viewModel
+        var viewModelLocal: CPDataDti4ViewModel? = this.mViewModel
 
         // All three retry views trigger the same reload. With no view model the tap is ignored.
         when(sourceId) {

@@ -72,7 +72,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        cPDti4GalleryProductViewModel = viewModel;
+        cPDti4GalleryProductViewModel = mViewModel;
 
         if ((flags & 31) != 0) {
             // 27 is 0x10 | 0x8 | 0x2 | 0x1, so either progress state changing reruns this.
@@ -182,12 +182,12 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
             emptyGallery.setEmptyGalleryType(CPEmptyGalleryType.Dti4Product);
         }
 
-        progressBar.executePendingBindings();
-        emptyGallery.executePendingBindings();
+        executeBindingsOn(progressBar);
+        executeBindingsOn(emptyGallery);
     }
 
     @Override
-    public final boolean z(int index, int fields, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fields) {
         switch (index) {
             case 0:
                 if (fields == 0) {
@@ -217,7 +217,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
 
     @Override
     public final void setViewModel(@Nullable CPDti4GalleryProductViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -23,7 +23,7 @@ public abstract class FragmentConnectedProductsGalleryPreviewImageBinding extend
 
   public FragmentConnectedProductsGalleryPreviewImageBinding(Object _bindingComponent,
       View _root, ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 
@@ -32,4 +32,8 @@ public abstract class FragmentConnectedProductsGalleryPreviewImageBinding extend
    * binding is invalidated.
    */
   public abstract void setItem(@Nullable ICPGalleryItemModel Item);
+
+  public ICPGalleryItemModel getItem() {
+    return mItem;
+  }
 }

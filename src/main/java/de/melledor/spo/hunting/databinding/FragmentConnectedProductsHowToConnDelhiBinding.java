@@ -31,18 +31,22 @@ public abstract class FragmentConnectedProductsHowToConnDelhiBinding extends Vie
      * 42.
      */
     @Bindable
-    public CPConnectingHandler handler;
+    public CPConnectingHandler mHandler;
 
     public FragmentConnectedProductsHowToConnDelhiBinding(Object bindingComponent, View root, Button actionButton,
                                                           ImageView iconView, View overlayView) {
         // Zero observable local fields are tracked, which is why onFieldChange in the subclass
         // never has anything to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.overlayView = overlayView;
     }
 
     public abstract void setHandler(@Nullable CPConnectingHandler handler);
+
+    public CPConnectingHandler getHandler() {
+      return mHandler;
+    }
 
 }

@@ -26,7 +26,7 @@ public abstract class FragmentConnectedProductsHowToConnVictoryBinding extends V
 
   public FragmentConnectedProductsHowToConnVictoryBinding(Object _bindingComponent, View _root,
       LinearLayout containerLayout, ImageView iconView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
     this.iconView = iconView;
   }
@@ -35,4 +35,8 @@ public abstract class FragmentConnectedProductsHowToConnVictoryBinding extends V
    * The Impl stores the handler, sets bit 0x1 and requests a rebind. Null is accepted.
    */
   public abstract void setConnectingHandler(@Nullable CPConnectingHandler connectingHandler);
+
+  public CPConnectingHandler getConnectingHandler() {
+    return mConnectingHandler;
+  }
 }

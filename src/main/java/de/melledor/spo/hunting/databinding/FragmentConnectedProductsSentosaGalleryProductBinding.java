@@ -15,15 +15,19 @@ public abstract class FragmentConnectedProductsSentosaGalleryProductBinding
      * The Impl passes includes[3] here, so this slot must hold the select-all layout binding.
      */
     @NonNull public final LayoutGalleryListWithSelectAllBinding selectAllLayout;
-    @Bindable public CPSentosaGalleryProductViewModel viewModel;
+    @Bindable public CPSentosaGalleryProductViewModel mViewModel;
 
     public abstract void setViewModel(
             @Nullable CPSentosaGalleryProductViewModel viewModel);
 
+    public CPSentosaGalleryProductViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public FragmentConnectedProductsSentosaGalleryProductBinding(
             Object obj, View view, LayoutGalleryListWithSelectAllBinding selectAll) {
         // 5 matches the local field ids 0–4 that the Impl's z() dispatches on.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.selectAllLayout = selectAll;
     }
 }

@@ -42,4 +42,12 @@ public abstract class FragmentConnectedProductsSingapurGalleryLocalBinding exten
   public abstract void setLoading(@Nullable ObservableBoolean loading);
 
   public abstract void setViewModel(@Nullable CPSingapurGalleryLocalViewModel viewModel);
+
+  public ObservableBoolean getLoading() {
+    return mLoading;
+  }
+
+  public CPSingapurGalleryLocalViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class FragmentConnectedProductsSingapurSettingsBinding extends V
      * Not set by the constructor, so it stays null until setViewModel is called.
      */
     @Bindable
-    public CPSingapurSettingsViewModel viewModel;
+    public CPSingapurSettingsViewModel mViewModel;
 
     @NonNull
     public final EditText firstInput;
@@ -61,4 +61,8 @@ public abstract class FragmentConnectedProductsSingapurSettingsBinding extends V
      * Implemented by the concrete binding. The model may be null.
      */
     public abstract void setViewModel(@Nullable CPSingapurSettingsViewModel viewModel);
+
+    public CPSingapurSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -15,13 +15,17 @@ public abstract class FragmentConnectedProductsTokioGalleryProductBinding extend
 	public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel viewModel;
+    public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel mViewModel;
 
 	public FragmentConnectedProductsTokioGalleryProductBinding(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView recyclerView) {
-		super(3, _root, _bindingComponent);
+		super(_bindingComponent, _root, 3);
 		this.recyclerView = recyclerView;
 	}
 
 
 	public abstract void setViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel viewModel);
+
+	public de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryProductViewModel getViewModel() {
+	  return mViewModel;
+	}
 }

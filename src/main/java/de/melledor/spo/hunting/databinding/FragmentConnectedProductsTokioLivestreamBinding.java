@@ -36,17 +36,17 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
      * Typed to the shared base class, so any subtype of it can be bound here.
      */
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel livestreamViewModel;
+    public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel mLivestreamViewModel;
 
     @Bindable
-    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler handler;
+    public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler mHandler;
 
 	/**
 	 * The parameters come in a different order from the field declarations. Six of them are
 	 * ImageView, so passing two in swapped order still compiles but binds the wrong views.
 	 */
 	public FragmentConnectedProductsTokioLivestreamBinding(Object _bindingComponent, View _root, android.widget.ImageView thumbnailImage, de.melledor.spo.hunting.databinding.PartTokioLivestreamHelpBinding helpBinding, android.widget.ImageView overlayImage, androidx.constraintlayout.widget.ConstraintLayout contentLayout, android.widget.ImageView playImage, android.widget.ImageView muteImage, android.widget.ImageView fullscreenImage, android.widget.TextView statusText, android.widget.ImageView closeImage, android.view.TextureView videoTexture) {
-		super(8, _root, _bindingComponent);
+		super(_bindingComponent, _root, 8);
 		this.thumbnailImage = thumbnailImage;
 		this.helpBinding = helpBinding;
 		this.overlayImage = overlayImage;
@@ -63,4 +63,12 @@ public abstract class FragmentConnectedProductsTokioLivestreamBinding extends  a
 	public abstract void setHandler(@Nullable de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler handler);
 
 	public abstract void setLivestreamViewModel(@Nullable de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel livestreamViewModel);
+
+	public de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel getLivestreamViewModel() {
+	  return mLivestreamViewModel;
+	}
+
+	public de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioLivestreamHandler getHandler() {
+	  return mHandler;
+	}
 }

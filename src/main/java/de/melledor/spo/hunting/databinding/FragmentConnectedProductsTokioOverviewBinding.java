@@ -54,7 +54,7 @@ public abstract class FragmentConnectedProductsTokioOverviewBinding extends View
       WidgetSingapurFirmwareBinding firmwareWidget, TextView firstLabel, TextView secondLabel,
       WidgetWifiStateButtonBinding wifiStateButton) {
     // 11 is the number of observable slots the subclass may register for change tracking.
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.statusImage = statusImage;
@@ -68,4 +68,12 @@ public abstract class FragmentConnectedProductsTokioOverviewBinding extends View
   public abstract void setHandler(@Nullable CPTokioOverviewHandler Handler);
 
   public abstract void setViewModel(@Nullable CPOverviewTokioViewModel ViewModel);
+
+  public CPTokioOverviewHandler getHandler() {
+    return mHandler;
+  }
+
+  public CPOverviewTokioViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -49,4 +49,8 @@ public abstract class FragmentConnectedProductsTokioRemoteControlBinding extends
 
   public abstract void setViewModel(
       @Nullable CPTokioRemoteControlViewModel viewModel);
+
+  public CPTokioRemoteControlViewModel getViewModel() {
+    return mViewModel;
+  }
 }

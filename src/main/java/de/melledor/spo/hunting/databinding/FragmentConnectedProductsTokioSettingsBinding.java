@@ -58,4 +58,8 @@ public abstract class FragmentConnectedProductsTokioSettingsBinding extends View
    * The argument may be null, so the implementation has to bind without a view model.
    */
   public abstract void setViewModel(@Nullable CPTokioSettingsViewModel viewModel);
+
+  public CPTokioSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -104,4 +104,12 @@ public abstract class FragmentConnectedProductsTokioZeroingProfilesBinding exten
     public abstract void setHandler(@Nullable CPTokioZeroingProfilesHandler handler);
 
     public abstract void setViewModel(@Nullable CPTokioZeroingProfilesViewModel viewModel);
+
+    public CPTokioZeroingProfilesHandler getHandler() {
+      return mHandler;
+    }
+
+    public CPTokioZeroingProfilesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

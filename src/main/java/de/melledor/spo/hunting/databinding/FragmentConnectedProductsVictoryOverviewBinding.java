@@ -57,12 +57,12 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
      * through the setters.
      */
     @Bindable
-    public CPOverviewVictoryViewModel overviewViewModel;
+    public CPOverviewVictoryViewModel mOverviewViewModel;
     @Bindable
-    public CPVictoryOverviewHandler overviewHandler;
+    public CPVictoryOverviewHandler mOverviewHandler;
 
     @Bindable
-    public Boolean enabledFlag;
+    public Boolean mEnabledFlag;
 
     /**
      * The order of the view parameters must match the casts in the implementation's constructor,
@@ -74,7 +74,7 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
                                                               WidgetConnectedProductsFirmwareBinding firmwareBinding, TextView titleText, TextView subtitleText, RelativeLayout statusLayout, TextView bottomText) {
         // 8 is the number of observable local fields, ids 0 to 7, that the implementation
         // registers through updateRegistration. Observing one more field needs a larger count.
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.containerLayout = containerLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -100,5 +100,17 @@ public abstract class FragmentConnectedProductsVictoryOverviewBinding extends Vi
     public abstract void setOverviewHandler(@Nullable CPVictoryOverviewHandler overviewHandler);
 
     public abstract void setEnabledFlag(@Nullable Boolean enabled);
+
+    public CPOverviewVictoryViewModel getOverviewViewModel() {
+      return mOverviewViewModel;
+    }
+
+    public CPVictoryOverviewHandler getOverviewHandler() {
+      return mOverviewHandler;
+    }
+
+    public Boolean getEnabledFlag() {
+      return mEnabledFlag;
+    }
 
 }

@@ -157,7 +157,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         // Linking the included binding to this one routes any rebind it requests through this
         // binding.
         if (firmwareBinding != null) {
-            firmwareBinding.mContainingBinding = this;
+            setContainedBinding(firmwareBinding);
         }
         ((RelativeLayout) bindings[10]).setTag(null);
         this.rowLayoutOne = (RelativeLayout) bindings[12];
@@ -174,7 +174,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         this.secondLinearLayout.setTag(null);
         this.separatorBinding = (SeparatorDottedBinding) bindings[23];
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         this.versionText = (TextView) bindings[21];
         this.versionText.setTag(null);
@@ -229,10 +229,10 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         String title;
         String subtitle;
         Boolean isStatusVisible;
-        final CPOverviewVictoryViewModel overviewViewModel = this.overviewViewModel;
-        final CPVictoryOverviewHandler overviewHandler = this.overviewHandler;
+        final CPOverviewVictoryViewModel overviewViewModel = this.mOverviewViewModel;
+        final CPVictoryOverviewHandler overviewHandler = this.mOverviewHandler;
         boolean isFirmwareNotLoaded = false;
-        final Boolean enabledFlag = this.enabledFlag;
+        final Boolean enabledFlag = this.mEnabledFlag;
 
         // 0x9df covers every bit except 0x20, the handler bit and the enabledFlag bit, so any
         // change tied to the view model enters this block.
@@ -245,7 +245,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 } else {
                     firmwareName = null;
                 }
-                firmwareText = this.mRoot.getResources().getString(2132017554, firmwareName);
+                firmwareText = getRoot().getResources().getString(2132017554, firmwareName);
             } else {
                 firmwareText = null;
             }
@@ -280,7 +280,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 // replaced model no longer triggers rebinds.
                 updateRegistration(1, connectionStateField);
                 if (connectionStateField != null) {
-                    connectionState = (CPConnectionState) connectionStateField.mValue;
+                    connectionState = (CPConnectionState) connectionStateField.get();
                 }
                 // Only Connected counts as connected. A null state or any other state gives the
                 // disconnected text and background.
@@ -314,7 +314,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(2, firmwareVersionField);
                 if (firmwareVersionField != null) {
-                    firmwareVersion = (String) firmwareVersionField.mValue;
+                    firmwareVersion = (String) firmwareVersionField.get();
                 } else {
                     firmwareVersion = null;
                 }
@@ -341,7 +341,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(3, timestampField);
                 if (timestampField != null) {
-                    timestamp = (Long) timestampField.mValue;
+                    timestamp = (Long) timestampField.get();
                 } else {
                     timestamp = null;
                 }
@@ -357,7 +357,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(4, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.mValue;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -373,7 +373,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 }
                 updateRegistration(6, statusVisibleField);
                 if (statusVisibleField != null) {
-                    isStatusVisible = (Boolean) statusVisibleField.mValue;
+                    isStatusVisible = (Boolean) statusVisibleField.get();
                 } else {
                     isStatusVisible = null;
                 }
@@ -390,7 +390,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 updateRegistration(7, subtitleField);
                 String subtitleValue;
                 if (subtitleField != null) {
-                    subtitleValue = (String) subtitleField.mValue;
+                    subtitleValue = (String) subtitleField.get();
                 } else {
                     subtitleValue = null;
                 }
@@ -426,7 +426,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             }
             updateRegistration(0, firmwareLoadedField);
             // A null field or a null value counts as not loaded.
-            isFirmwareNotLoaded = !ViewDataBinding.safeUnbox(firmwareLoadedField != null ? (Boolean) firmwareLoadedField.mValue : null);
+            isFirmwareNotLoaded = !ViewDataBinding.safeUnbox(firmwareLoadedField != null ? (Boolean) firmwareLoadedField.get() : null);
         }
         long versionDirty = dirtyFlags & 0x904L;
         boolean firmwareLoading = false;
@@ -436,7 +436,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if (isFirmwareVersionEmpty) {
                 firmwareVersion = "0.0.0";
             }
-            versionText = this.mRoot.getResources().getString(2132017650, firmwareVersion);
+            versionText = getRoot().getResources().getString(2132017650, firmwareVersion);
         } else {
             versionText = null;
         }
@@ -499,12 +499,12 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         if ((dirtyFlags & 0x940L) != 0) {
             BindableAdapter.setVisible(this.statusLayout, isStatusVisible);
         }
-        this.firmwareBinding.m();
-        this.separatorBinding.m();
+        executeBindingsOn(this.firmwareBinding);
+        executeBindingsOn(this.separatorBinding);
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateRegistration. fieldId 0 is the whole-value change
         // an ObservableField reports; any other property id is ignored and returns false.
         switch (localFieldId) {
@@ -562,7 +562,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
 
     @Override
     public final void setOverviewViewModel(@Nullable CPOverviewVictoryViewModel overviewViewModel) {
-        this.overviewViewModel = overviewViewModel;
+        this.mOverviewViewModel = overviewViewModel;
         synchronized (this) {
             // 0x100 is in every view-model mask, so a new model re-reads every field and
             // re-registers every listener.
@@ -574,7 +574,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
 
     @Override
     public final void setOverviewHandler(@Nullable CPVictoryOverviewHandler overviewHandler) {
-        this.overviewHandler = overviewHandler;
+        this.mOverviewHandler = overviewHandler;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -584,7 +584,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
 
     @Override
     public final void setEnabledFlag(@Nullable Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+        this.mEnabledFlag = enabledFlag;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -672,7 +672,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         boolean androidXBaseLayoutFive;
         switch (localBindingId) {
             case 1: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onPrimaryButtonClick();
@@ -680,7 +680,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 2: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onStatusTextClick();
@@ -688,7 +688,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 3: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onTertiaryButtonClick();
@@ -696,7 +696,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 4: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onSecondaryButtonClick();
@@ -705,7 +705,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             }
             case 5: {
                 // Same handler, held as its base type for onLeftIconClick.
-                CPBaseOverviewHandler baseHandler = this.overviewHandler;
+                CPBaseOverviewHandler baseHandler = this.mOverviewHandler;
                 androidXBaseLayoutFive = baseHandler != null;
                 if (androidXBaseLayoutFive) {
                     baseHandler.onLeftIconClick();
@@ -713,7 +713,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 6: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowOneClick();
@@ -721,7 +721,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 7: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowTwoClick();
@@ -729,7 +729,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 8: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowThreeClick();
@@ -737,7 +737,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 9: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRowFourClick();
@@ -745,7 +745,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 10: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onRightIconClick();
@@ -753,7 +753,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 11: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onFirstLinearLayoutClick();
@@ -761,7 +761,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 break;
             }
             case 12: {
-                androidXBaseLayoutTwo = this.overviewHandler;
+                androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
                     androidXBaseLayoutTwo.onSecondLinearLayoutClick();

@@ -14,7 +14,7 @@ import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntryEditViewMod
 public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
 
   @Bindable
-  public DiaryEntryEditViewModel viewModel;
+  public DiaryEntryEditViewModel mViewModel;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -40,7 +40,7 @@ public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
     LinearLayout contentLayout,
     ScrollView scrollView) {
     // The 2 matches the two observable slots handled in the implementations' z.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
     this.partImages = partImages;
     this.partEdit = partEdit;
@@ -49,4 +49,8 @@ public abstract class FragmentDiaryEntryEditBinding extends ViewDataBinding {
 
   public abstract void setViewModel(
       @Nullable DiaryEntryEditViewModel viewModel);
+
+  public DiaryEntryEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

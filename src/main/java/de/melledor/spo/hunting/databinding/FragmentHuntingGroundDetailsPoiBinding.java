@@ -30,4 +30,8 @@ public abstract class FragmentHuntingGroundDetailsPoiBinding extends ViewDataBin
         this.poiList = poiList;
     }
     public abstract void setViewModel(@Nullable HuntingGroundDetailsPoiViewModel ViewModel);
+
+    public HuntingGroundDetailsPoiViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -193,7 +193,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -750,13 +750,13 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         }
         // Runs after the included layouts received their view model, menu state and editable flag
         // above, so they bind those values in the same pass.
-        modesLayout.executePendingBindings();
-        helpLayout.executePendingBindings();
+        executeBindingsOn(modesLayout);
+        executeBindingsOn(helpLayout);
     }
 
     // dispatches clicks of the listeners created in the constructor by their source id
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // With no handler set, a click is ignored.
         if (sourceId == 1) {
             IHuntingGroundMapEditHandler handler = this.mHandler;

@@ -44,7 +44,7 @@ public abstract class FragmentHuntingGroundTabsBinding extends ViewDataBinding {
   public FragmentHuntingGroundTabsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout contentLayout, RelativeLayout emptyContainer,
       CustomScrollableTabLayout tabLayout, SwipeLockableViewPager viewPager) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.emptyContainer = emptyContainer;
     this.tabLayout = tabLayout;
@@ -57,4 +57,12 @@ public abstract class FragmentHuntingGroundTabsBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SelteRiaTabsViewModel viewModel);
 
   public abstract void setHandler(@Nullable ISelteRiaTabsHandler handler);
+
+  public SelteRiaTabsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public ISelteRiaTabsHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -65,4 +65,12 @@ public abstract class FragmentSharingBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable SharingBaseViewModel viewModel);
 
   public abstract void setSharingCount(@Nullable Integer sharingCount);
+
+  public SharingBaseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Integer getSharingCount() {
+    return mSharingCount;
+  }
 }

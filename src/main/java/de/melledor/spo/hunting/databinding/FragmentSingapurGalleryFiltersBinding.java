@@ -57,4 +57,8 @@ public abstract class FragmentSingapurGalleryFiltersBinding extends ViewDataBind
 
   public abstract void setViewModel(
       @Nullable CPSingapurGalleryFiltersViewModel viewModel);
+
+  public CPSingapurGalleryFiltersViewModel getViewModel() {
+    return mViewModel;
+  }
 }

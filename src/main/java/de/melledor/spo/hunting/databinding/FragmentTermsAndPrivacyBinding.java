@@ -40,21 +40,21 @@ public abstract class FragmentTermsAndPrivacyBinding extends ViewDataBinding {
     public final TextView privacyText;
 
     @Bindable
-    public TermsAndPrivacyPolicyViewModel viewModel;
+    public TermsAndPrivacyPolicyViewModel mViewModel;
 
     @Bindable
-    public TermsAndPrivacyPolicyHandler handler;
+    public TermsAndPrivacyPolicyHandler mHandler;
 
     @Bindable
-    public Boolean titleVisible;
+    public Boolean mTitleVisible;
 
     @Bindable
-    public Boolean contentVisible;
+    public Boolean mContentVisible;
 
     // Initializer
     public FragmentTermsAndPrivacyBinding(Object d, View owner, TextView terms, AppCompatCheckBox checkBox, TextView privacy, TextView footer, AppCompatButton button, ImageView image) {
         // One observable slot, which the subclass uses for the view model's agreed field.
-        super(1, owner, d);
+        super(d, owner, 1);
         // Parameter order differs from field order, and three parameters are TextViews. A swapped
         // argument still compiles and silently binds the wrong view.
         termsText = terms;
@@ -72,5 +72,21 @@ public abstract class FragmentTermsAndPrivacyBinding extends ViewDataBinding {
     public abstract void setTitleVisible(@Nullable Boolean param);
 
     public abstract void setContentVisible(@Nullable Boolean param);
+
+    public TermsAndPrivacyPolicyViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public TermsAndPrivacyPolicyHandler getHandler() {
+      return mHandler;
+    }
+
+    public Boolean getTitleVisible() {
+      return mTitleVisible;
+    }
+
+    public Boolean getContentVisible() {
+      return mContentVisible;
+    }
 
 }

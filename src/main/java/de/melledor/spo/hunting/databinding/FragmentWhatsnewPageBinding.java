@@ -25,4 +25,8 @@ public abstract class FragmentWhatsnewPageBinding extends ViewDataBinding {
     }
 
     public abstract void setPage(@Nullable WhatsNewPageModel page);
+
+    public WhatsNewPageModel getPage() {
+      return mPage;
+    }
 }

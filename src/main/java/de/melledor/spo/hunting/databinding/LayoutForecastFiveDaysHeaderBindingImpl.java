@@ -55,24 +55,24 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
         this.mDirtyFlags = -1L;
         this.cell1 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[1];
         if (this.cell1 != null) {
-            this.cell1.mContainingBinding = this;
+            setContainedBinding(this.cell1);
         }
         ((LinearLayout) _bindings[0]).setTag(null);
         this.cell2 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[2];
         if (this.cell2 != null) {
-            this.cell2.mContainingBinding = this;
+            setContainedBinding(this.cell2);
         }
         this.cell3 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[3];
         if (this.cell3 != null) {
-            this.cell3.mContainingBinding = this;
+            setContainedBinding(this.cell3);
         }
         this.cell4 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[4];
         if (this.cell4 != null) {
-            this.cell4.mContainingBinding = this;
+            setContainedBinding(this.cell4);
         }
         this.cell5 = (LayoutForecastFiveDaysHeaderCellBinding) _bindings[5];
         if (this.cell5 != null) {
-            this.cell5.mContainingBinding = this;
+            setContainedBinding(this.cell5);
         }
         _root.setTag(2131427809, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
         List<DayInfoModel> viewModelSelectedLocationGetDays = null;
         boolean viewModelSelectedLocationGetDaysSizeGreaterThanZero = false;
 
-        ForecastViewModel viewModelInt0 = viewModel;
+        ForecastViewModel viewModelInt0 = mViewModel;
 
         // 0xb = 0x1 | 0x2 | 0x8. The location is re-read when the observable, the view model or
         // everything has changed.
@@ -167,11 +167,11 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
                 cell5.setDayInfo(cell5Day);
         }
         // Cells flush in the same pass, and all five includes must exist.
-        cell1.executePendingBindings();
-        cell2.executePendingBindings();
-        cell3.executePendingBindings();
-        cell4.executePendingBindings();
-        cell5.executePendingBindings();
+        executeBindingsOn(cell1);
+        executeBindingsOn(cell2);
+        executeBindingsOn(cell3);
+        executeBindingsOn(cell4);
+        executeBindingsOn(cell5);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
 
     @Override
     public final void setViewModel(@Nullable de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

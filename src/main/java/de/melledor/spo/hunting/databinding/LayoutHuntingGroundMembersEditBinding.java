@@ -53,4 +53,16 @@ public abstract class LayoutHuntingGroundMembersEditBinding extends ViewDataBind
     public abstract void setViewModel(@Nullable HuntingGroundInfoEditViewModel viewModel);
     public abstract void setEditable(@Nullable Boolean editable);
     public abstract void setHandler(@Nullable IHuntingGroundDetailsHandler handler);
+
+    public HuntingGroundInfoEditViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public Boolean getEditable() {
+      return mEditable;
+    }
+
+    public IHuntingGroundDetailsHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -31,11 +31,15 @@ public abstract class LayoutMyProfileBinding extends ViewDataBinding {
       TextView textView2, TextView textView3) {
     // Unlike the other bases here, six observed local fields are reserved, so the subclass can
     // track up to six observable values.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
   }
 
   public abstract void setViewModel(@Nullable MyProfileViewModel viewModel);
+
+  public MyProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 }

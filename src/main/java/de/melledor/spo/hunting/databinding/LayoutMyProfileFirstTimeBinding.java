@@ -19,13 +19,17 @@ public abstract class LayoutMyProfileFirstTimeBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @Bindable
-    public MyProfileFirstTimeViewModel viewModel;
+    public MyProfileFirstTimeViewModel mViewModel;
 
     public LayoutMyProfileFirstTimeBinding(Object bindingComponent, View view, Button actionButton) {
         // The 3 matches the observed slots 0 to 2 that the implementation's z handles.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.actionButton = actionButton;
     }
 
     public abstract void setViewModel(@Nullable MyProfileFirstTimeViewModel viewModel);
+
+    public MyProfileFirstTimeViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,23 +20,25 @@ import de.melledor.spo.hunting.shared.views.CustomScrollableTabLayout;
 public abstract class LayoutNotifiableTabBinding extends ViewDataBinding {
 
     @Bindable
-    public NotifiableTabViewModel viewModel;
+    public NotifiableTabViewModel mViewModel;
     @NonNull
     public final ImageView iconView;
 
     @NonNull
     public static LayoutNotifiableTabBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable CustomScrollableTabLayout customScrollableTabLayout) {
-        // Reading the mapper makes sure DataBindingUtil is initialised before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a_3;
-        return (LayoutNotifiableTabBinding) ViewDataBinding.v(inflater, 2131624376, customScrollableTabLayout, false, null);
+        return (LayoutNotifiableTabBinding) ViewDataBinding.inflateInternal(inflater, 2131624376, customScrollableTabLayout, false, DataBindingUtil.getDefaultComponent());
     }
 
     public LayoutNotifiableTabBinding(View view, ImageView iconView, Object bindingComponent) {
         // The 1 matches the single observed slot 0 in the implementation.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.iconView = iconView;
     }
 
     public abstract void setViewModel(@Nullable NotifiableTabViewModel viewModel);
+
+    public NotifiableTabViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -22,23 +22,23 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class ListviewBallisticBinding extends ViewDataBinding {
 
     @Bindable
-    public IBallisticProfileModel model;
+    public IBallisticProfileModel mModel;
 
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     @Bindable
-    public BallisticEntriesAdapter.ItemHandler itemHandler;
+    public BallisticEntriesAdapter.ItemHandler mItemHandler;
 
     /**
      * Condensed changes the summary end margin and shows the favorite icon; highlighted gates the
      * shared icon.
      */
     @Bindable
-    public boolean condensed;
+    public boolean mCondensed;
 
     @Bindable
-    public boolean highlighted;
+    public boolean mHighlighted;
 
     @NonNull
     public final TextView summaryText;
@@ -62,7 +62,7 @@ public abstract class ListviewBallisticBinding extends ViewDataBinding {
     public final TextView scopeText;
 
     public ListviewBallisticBinding(Object _bindingComponent, View _root, TextView summaryText, CoordinatorLayout rootLayout, CheckBox favoriteCheckBox, ImageView sharedIcon, TextView nameText, ImageView favoriteIcon, TextView scopeText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.summaryText = summaryText;
         this.rootLayout = rootLayout;
@@ -86,4 +86,24 @@ public abstract class ListviewBallisticBinding extends ViewDataBinding {
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
     public abstract void setModel(@Nullable IBallisticProfileModel model);
+
+    public IBallisticProfileModel getModel() {
+      return mModel;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    public BallisticEntriesAdapter.ItemHandler getItemHandler() {
+      return mItemHandler;
+    }
+
+    public boolean getCondensed() {
+      return mCondensed;
+    }
+
+    public boolean getHighlighted() {
+      return mHighlighted;
+    }
 }

@@ -15,16 +15,24 @@ import de.melledor.spo.hunting.products.models.MyProductInfoModel;
 public abstract class ListviewBallisticEditProductsBinding extends ViewDataBinding {
 
     @Bindable
-    public MyProductInfoModel productInfo;
+    public MyProductInfoModel mProductInfo;
 
     @Bindable
-    public boolean editable;
+    public boolean mEditable;
 
     public ListviewBallisticEditProductsBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setEditable(boolean editable);
 
     public abstract void setProductInfo(@Nullable MyProductInfoModel productInfo);
+
+    public MyProductInfoModel getProductInfo() {
+      return mProductInfo;
+    }
+
+    public boolean getEditable() {
+      return mEditable;
+    }
 }

@@ -53,7 +53,7 @@ public abstract class ListviewConnectedProductsOverviewGalleryItemListLayoutBind
         , TextView titleText
         , TextView subtitleText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.selectionCheckBox = selectionCheckBox;
         this.iconView = iconView;
         this.titleText = titleText;
@@ -70,5 +70,29 @@ public abstract class ListviewConnectedProductsOverviewGalleryItemListLayoutBind
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
     public abstract void setLanguage(@Nullable GlobalConstants.Settings.AppLanguage Language);
     public abstract void setGalleryItemModel(@Nullable ICPGalleryItemModel GalleryItemModel);
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public Boolean getInEditMode() {
+      return mInEditMode;
+    }
+
+    public ConnectedProductFtpConfiguration getFtpConfiguration() {
+      return mFtpConfiguration;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    public GlobalConstants.Settings.AppLanguage getLanguage() {
+      return mLanguage;
+    }
+
+    public ICPGalleryItemModel getGalleryItemModel() {
+      return mGalleryItemModel;
+    }
 
 }

@@ -21,15 +21,15 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBinding extends ViewDataBinding  {
 
     @Bindable
-    public SentosaGalleryModel galleryModel;
+    public SentosaGalleryModel mGalleryModel;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Boolean inEditMode;
+    public Boolean mInEditMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public GlobalConstants.Settings.AppLanguage language;
+    public GlobalConstants.Settings.AppLanguage mLanguage;
     @NonNull
     public final CheckBox selectBox;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLay
     public final TextView detailLabel;
 
     public ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBinding(Object component, View view, CheckBox selectBox, ImageView productImage, TextView nameLabel, TextView detailLabel) {
-        super(0, view, component);
+        super(component, view, 0);
         this.selectBox = selectBox;
         this.productImage = productImage;
         this.nameLabel = nameLabel;
@@ -60,4 +60,24 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryItemListLay
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
     public abstract void setGalleryModel(@Nullable SentosaGalleryModel galleryModel);
+
+    public SentosaGalleryModel getGalleryModel() {
+      return mGalleryModel;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public Boolean getInEditMode() {
+      return mInEditMode;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    public GlobalConstants.Settings.AppLanguage getLanguage() {
+      return mLanguage;
+    }
 }

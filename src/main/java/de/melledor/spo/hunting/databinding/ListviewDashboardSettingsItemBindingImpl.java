@@ -36,7 +36,10 @@ public class ListviewDashboardSettingsItemBindingImpl
     };
 
     public ListviewDashboardSettingsItemBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 1, null, null);
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ListviewDashboardSettingsItemBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (CheckBox) objects[0]);
 
         checkBox.setTag(null);
@@ -109,7 +112,7 @@ public class ListviewDashboardSettingsItemBindingImpl
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         boolean isChecked = false;
         if (fieldIndex == 0) {
             ObservableField observable = (ObservableField) obj;

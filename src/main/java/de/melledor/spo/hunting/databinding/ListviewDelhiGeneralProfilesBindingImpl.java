@@ -86,7 +86,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
 
         // attach the included separator binding to this one
         if (this.mboundView5 != null) {
-            this.mboundView5.mContainingBinding = this;
+            setContainedBinding(this.mboundView5);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -139,7 +139,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
             CompoundButtonBindingAdapter.setChecked(this.radioButton, profileIsSelected);
         }
         // The included separator is flushed on every pass, even when no flag here is set.
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

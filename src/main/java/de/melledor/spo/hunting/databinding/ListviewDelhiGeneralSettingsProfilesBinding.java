@@ -12,6 +12,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSaveProfileModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Row binding for an editable profile; setModel must both store the model and schedule a rebind.
@@ -28,7 +32,7 @@ public abstract class ListviewDelhiGeneralSettingsProfilesBinding extends ViewDa
     public final TextView nameView;
 
     @NonNull
-    public final EditText nameInput;
+    public final EditText gsProfileNameEdit;
 
     @NonNull
     public final RadioButton selectedRadio;
@@ -56,15 +60,21 @@ public abstract class ListviewDelhiGeneralSettingsProfilesBinding extends ViewDa
     )
     {
         // The leading argument is the number of locally observed fields, which is zero here.
-        super(INCLUDE_ROOT_INDEX, _root, _bindingComponent);
+        super(_bindingComponent, _root, INCLUDE_ROOT_INDEX);
 
         this.profileContainer = profileContainer;
         this.idLabel = idLabel;
         this.nameView = nameView;
-        this.nameInput = nameInput;
+        this.gsProfileNameEdit = nameInput;
         this.selectedRadio = selectedRadio;
     }
 
     public abstract void setModel(@Nullable DelhiSaveProfileModel model);
 
+    @NonNull
+    public static ListviewDelhiGeneralSettingsProfilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<ListviewDelhiGeneralSettingsProfilesBinding>inflateInternal(inflater, R.layout.listview_delhi_general_settings_profiles, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

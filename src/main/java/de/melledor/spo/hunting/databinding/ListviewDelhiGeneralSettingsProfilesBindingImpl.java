@@ -76,14 +76,14 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
         this.profileContainer.setTag(null);
         this.idLabel.setTag(null);
         this.nameView.setTag(null);
-        this.nameInput.setTag(null);
+        this.gsProfileNameEdit.setTag(null);
         this.selectedRadio.setTag(null);
 
         this.mboundView6 = (SeparatorDottedBinding) bindings[6];
 
         // attach the included separator binding to this one
         if (this.mboundView6 != null) {
-            this.mboundView6.mContainingBinding = this;
+            setContainedBinding(this.mboundView6);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -140,12 +140,12 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
             TextViewBindingAdapter.setText(this.nameView, profileModelName);
             BindableAdapter.setVisible(this.nameView, profileModelIsNotSelected);
             // Both name views get the same text, so whichever one is shown holds the current name.
-            TextViewBindingAdapter.setText(this.nameInput, profileModelName);
-            BindableAdapter.setVisible(this.nameInput, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.gsProfileNameEdit, profileModelName);
+            BindableAdapter.setVisible(this.gsProfileNameEdit, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
             CompoundButtonBindingAdapter.setChecked(this.selectedRadio, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
         }
         // The included separator is flushed on every pass, even when no flag here is set.
-        this.mboundView6.executePendingBindings();
+        executeBindingsOn(this.mboundView6);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,15 +17,15 @@ public abstract class ListviewDialogMessageBinding extends ViewDataBinding {
     public final TextView textView;
 
     @Bindable
-    public Integer number;
+    public Integer mNumber;
     @Bindable
-    public String text;
+    public String mText;
     /**
      * The first TextView becomes container and the second becomes textView; callers must pass them
      * in slot order 1, then 2.
      */
     public ListviewDialogMessageBinding(Object _bindingComponent, View _root, TextView textView, TextView textView1) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = textView;
 
         this.textView = textView1;
@@ -35,4 +35,12 @@ public abstract class ListviewDialogMessageBinding extends ViewDataBinding {
     public abstract void setNumber(@Nullable Integer Number);
 
     public abstract void setText(@Nullable String Text);
+
+    public Integer getNumber() {
+      return mNumber;
+    }
+
+    public String getText() {
+      return mText;
+    }
 }

@@ -17,14 +17,18 @@ import de.melledor.spo.hunting.forecast.models.LocationSearchModel;
 public abstract class ListviewForecastSearchLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public LocationSearchModel location;
+    public LocationSearchModel mLocation;
     @NonNull
     public final LinearLayout rootLayout;
 
     public ListviewForecastSearchLocationBinding(final Object bindingComponent, final View view, final LinearLayout rootLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
     }
 
     public abstract void setLocation(@Nullable LocationSearchModel location);
+
+    public LocationSearchModel getLocation() {
+      return mLocation;
+    }
 }

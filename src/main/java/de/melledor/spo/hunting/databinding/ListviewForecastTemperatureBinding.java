@@ -18,15 +18,15 @@ public abstract class ListviewForecastTemperatureBinding
   extends ViewDataBinding
 {
   @Bindable
-  public HourInfoModel hourInfo;
+  public HourInfoModel mHourInfo;
   @Bindable
-  public ObservableField<MeasurementSystem> measurementSystem;
+  public ObservableField<MeasurementSystem> mMeasurementSystem;
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   
   public ListviewForecastTemperatureBinding(Object paramObject, View paramView)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
   }
   
   public abstract void setHourInfo(@Nullable HourInfoModel paramHourInfoModel);
@@ -34,4 +34,16 @@ public abstract class ListviewForecastTemperatureBinding
   public abstract void setMeasurementSystem(@Nullable ObservableField<MeasurementSystem> paramObservableField);
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
+
+  public HourInfoModel getHourInfo() {
+    return mHourInfo;
+  }
+
+  public ObservableField<MeasurementSystem> getMeasurementSystem() {
+    return mMeasurementSystem;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -18,17 +18,17 @@ public abstract class ListviewForecastTemperatureHeaderBinding
   extends ViewDataBinding
 {
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   @Bindable
-  public DateTime dateTime;
+  public DateTime mDateTime;
   @Bindable
-  public Boolean highlighted;
+  public Boolean mHighlighted;
   @Bindable
-  public HourInfoModel hourInfo;
+  public HourInfoModel mHourInfo;
   
   public ListviewForecastTemperatureHeaderBinding(Object paramObject, View paramView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
   }
   
   public abstract void setDateTime(@Nullable DateTime paramDateTime);
@@ -38,4 +38,20 @@ public abstract class ListviewForecastTemperatureHeaderBinding
   public abstract void setHourInfo(@Nullable HourInfoModel paramHourInfoModel);
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public DateTime getDateTime() {
+    return mDateTime;
+  }
+
+  public Boolean getHighlighted() {
+    return mHighlighted;
+  }
+
+  public HourInfoModel getHourInfo() {
+    return mHourInfo;
+  }
 }

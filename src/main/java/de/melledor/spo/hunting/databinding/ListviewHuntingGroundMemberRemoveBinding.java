@@ -30,13 +30,13 @@ public abstract class ListviewHuntingGroundMemberRemoveBinding extends ViewDataB
     /**
      * A boxed Boolean, so besides true and false it can also hold null, which the setter accepts.
      */
-    @Bindable public Boolean selected;
-    @Bindable public HuntingGroundMembersRemoveAdapter.OnRowClick rowClickListener;
-    @Bindable public HuntingGroundMemberViewModel viewModel;
+    @Bindable public Boolean mSelected;
+    @Bindable public HuntingGroundMembersRemoveAdapter.OnRowClick mRowClickListener;
+    @Bindable public HuntingGroundMemberViewModel mViewModel;
 
     public ListviewHuntingGroundMemberRemoveBinding(final Object _bindingComponent, final View _root, final TextView nameView, final TextView permissionView, final ImageView profileImageView, final ImageView removeIconView, final SeparatorDottedBinding separator) {
         // Two local fields are observed, as in the other member rows.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.nameView = nameView;
         this.permissionView = permissionView;
         this.profileImageView = profileImageView;
@@ -49,5 +49,17 @@ public abstract class ListviewHuntingGroundMemberRemoveBinding extends ViewDataB
     public abstract void setRowClickListener(@Nullable HuntingGroundMembersRemoveAdapter.OnRowClick rowClickListener);
 
     public abstract void setViewModel(@Nullable HuntingGroundMemberViewModel viewModel);
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public HuntingGroundMembersRemoveAdapter.OnRowClick getRowClickListener() {
+      return mRowClickListener;
+    }
+
+    public HuntingGroundMemberViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -13,6 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import de.melledor.spo.hunting.news.viewmodels.NewsCellViewModel;
 import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * Base binding for a news card. It exposes the text views, the action button, the page indicator
@@ -39,6 +43,14 @@ public abstract class ListviewNewsBinding extends ViewDataBinding {
 
     public abstract void setItemCount(@Nullable Integer itemCount);
 
+    public ObservableInt getPosition() {
+      return mPosition;
+    }
+
+    public Integer getItemCount() {
+      return mItemCount;
+    }
+
 
     @NonNull
     public final TextView dateText;
@@ -55,13 +67,19 @@ public abstract class ListviewNewsBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ObservableInt position;
+    public ObservableInt mPosition;
     @Bindable
-    public Integer itemCount;
+    public Integer mItemCount;
 
     @Bindable
     public NewsCellViewModel viewModel;
 
     public final static int defaultPosition = 0;
 
+    @NonNull
+    public static ListviewNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+      return ViewDataBinding.<ListviewNewsBinding>inflateInternal(inflater, R.layout.listview_news, root, attachToRoot,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,7 +34,7 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      * Only the view model has an abstract setter here; the handler field is declared without one.
      */
     @Bindable
-    public BallisticEditProfileViewModel viewModel;
+    public BallisticEditProfileViewModel mViewModel;
 
     /**
      * This constructor assigns only the four views. Handler and viewModel stay null until they are
@@ -42,7 +42,7 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      */
     public PartBallisticShotPicturesBinding(Object bindingComponent, View root, ImageView shotPicture1,
                                             ImageView shotPicture2, ImageView shotPicture3, ImageView shotPicture4) {
-        super(2, root, bindingComponent );
+        super(bindingComponent, root, 2);
         this.shotPicture1 = shotPicture1;
         this.shotPicture2 = shotPicture2;
         this.shotPicture3 = shotPicture3;
@@ -54,5 +54,9 @@ public abstract class PartBallisticShotPicturesBinding extends ViewDataBinding {
      * @param viewModel the view model to bind
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -114,4 +114,8 @@ public abstract class PartDiaryEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+  public DiaryBaseEntryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

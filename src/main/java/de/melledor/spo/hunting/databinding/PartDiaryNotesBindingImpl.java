@@ -56,7 +56,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
         // Unlike the other setters in these files, this one registers the view model in slot 0, so
         // its own change notifications with fieldId 0 also set 0x1.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 DiaryEntryOverviewViewModel viewModel = (DiaryEntryOverviewViewModel) object;
@@ -123,7 +123,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DiaryEntryOverviewViewModel viewModel = this.viewModel;
+        DiaryEntryOverviewViewModel viewModel = this.mViewModel;
         String viewModelEntryGetNotesViewModelEntryGetNotesIdIntViewModelEntryGetNotesId = null;
 
         // All three flags lead here, since a new view model, a new entry value or invalidateAll
@@ -141,7 +141,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
                 IDiaryEntryModel viewModelEntryValue = null;
                 if (viewModelEntry != null) {
                     // read viewModel.entry.get()
-                    viewModelEntryValue = viewModelEntry.mValue;
+                    viewModelEntryValue = viewModelEntry.get();
                 }
 
                 // A null view model, entry field or entry value leaves the text null, and that

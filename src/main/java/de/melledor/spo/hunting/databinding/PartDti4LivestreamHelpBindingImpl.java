@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.libraries.places.R;
+import de.melledor.spo.hunting.R;
 
 import de.melledor.spo.hunting.command.rx.RxCommand;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPLivestreamBaseViewModel;
@@ -132,7 +132,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
 
     @Override
     public final void setMenuState(@Nullable BottomSheetMenuState MenuState) {
-        this.menuState = MenuState;
+        this.mMenuState = MenuState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
 
     @Override
     public final void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,7 +169,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -180,8 +180,8 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPLivestreamBaseViewModel viewModel = this.viewModel;
-        BottomSheetMenuState menuState = this.menuState;
+        CPLivestreamBaseViewModel viewModel = this.mViewModel;
+        BottomSheetMenuState menuState = this.mMenuState;
         RxCommand viewModelHelpCommand = null;
 
         // A null view model leaves the command null, and that null is still passed to

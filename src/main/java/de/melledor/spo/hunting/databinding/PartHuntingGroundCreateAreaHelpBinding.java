@@ -32,7 +32,7 @@ public abstract class PartHuntingGroundCreateAreaHelpBinding extends ViewDataBin
                                                 ImageView helpImage) {
     // Zero local fields: this binding observes nothing inside its variables, so only the setters
     // cause a rebind.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.helpImage = helpImage;
   }
 
@@ -41,4 +41,16 @@ public abstract class PartHuntingGroundCreateAreaHelpBinding extends ViewDataBin
   public abstract void setMenuState(@Nullable BottomSheetMenuState menuState);
 
   public abstract void setVisible(@Nullable Boolean visible);
+
+  public HuntingGroundMapCreateAreaViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public BottomSheetMenuState getMenuState() {
+    return mMenuState;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -67,4 +67,20 @@ public abstract class PartHuntingGroundMapModesLayersBinding extends ViewDataBin
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setViewModel(@Nullable HuntingGroundDetailsMapViewModel viewModel);
+
+  public IHuntingGroundLayerHandler getLayerHandler() {
+    return mLayerHandler;
+  }
+
+  public BottomSheetMenuState getBottomSheetMenuState() {
+    return mBottomSheetMenuState;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public HuntingGroundDetailsMapViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -38,4 +38,16 @@ public abstract class PartHuntingGroundPreviewHelpBinding extends ViewDataBindin
 
 
     public abstract void setVisible(@Nullable Boolean visible);
+
+    public HuntingGroundDetailsMapViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public BottomSheetMenuState getMenuState() {
+      return mMenuState;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

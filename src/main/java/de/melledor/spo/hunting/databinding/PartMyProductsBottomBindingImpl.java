@@ -38,7 +38,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
                 // The write is skipped when there is no view model or its notes field is null. In
                 // that case typing changes only the view.
                 String textValue = TextViewBindingAdapter.getTextString(PartMyProductsBottomBindingImpl.this.editText);
-                MPProductEditViewModel vm = PartMyProductsBottomBindingImpl.this.viewModel;
+                MPProductEditViewModel vm = PartMyProductsBottomBindingImpl.this.mViewModel;
                 boolean defaultValue = false;
                 if (vm != null ? true : defaultValue) {
                     ObservableField<String> tracker = vm.notes;
@@ -55,11 +55,11 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
         this.editText = (EditText) sysObjs[1];
         this.editText.setTag(null);
         rootView.setTag(2131427809, this);
-        this.w();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean z(int indexId, int fieldId, Object objChanged) {
+    public final boolean onFieldChange(int indexId, Object objChanged, int fieldId) {
         boolean changed;
         switch (indexId) {
             case 0:
@@ -80,7 +80,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             pending = this.mDirtyFlags != 0L;
@@ -89,21 +89,21 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.A();
+        this.requestRebind();
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MPProductEditViewModel localViewModel = this.viewModel;
+        MPProductEditViewModel localViewModel = this.mViewModel;
         String notesText = null;
         // 0xb means notes (1), view model (2) or rebind (8). The registration is refreshed here so
         // that the current view model's notes field is the one observed.
@@ -111,17 +111,17 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
             ObservableField<String> textTracker = localViewModel != null ? localViewModel.notes : null;
             this.updateRegistration(0, textTracker);
             if (textTracker != null) {
-                notesText = textTracker.o;
+                notesText = textTracker.get();
             }
         }
 
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.b(this.editText, notesText);
+            TextViewBindingAdapter.setText(this.editText, notesText);
         }
         // c receives the inverse listener only on a full rebind (bit 8), not on each notes or view
         // model change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.c(this.editText, (InverseBindingListener)editTextInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, (InverseBindingListener)editTextInverseListener);
         }
     }
 
@@ -141,17 +141,17 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
 
     @Override
     public final void setHandler(@Nullable MPProductEditViewHandler argument) {
-        this.handler = argument;
+        this.mHandler = argument;
     }
 
     @Override
     public final void setViewModel(@Nullable MPProductEditViewModel argument) {
-        this.viewModel = argument;
+        this.mViewModel = argument;
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         this.notifyPropertyChanged(101);
-        this.A();
+        this.requestRebind();
     }
 
 }

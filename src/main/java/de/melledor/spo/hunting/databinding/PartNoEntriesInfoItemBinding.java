@@ -14,16 +14,24 @@ public abstract class PartNoEntriesInfoItemBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public String text;
+    public String mText;
     @Bindable
-    public Drawable icon;
+    public Drawable mIcon;
 
     public PartNoEntriesInfoItemBinding(View view, Object bindingComponent) {
         // The 0 passed up means this binding observes no fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setText(@Nullable String Text);
 
     public abstract void setIcon(@Nullable Drawable Icon);
+
+    public String getText() {
+      return mText;
+    }
+
+    public Drawable getIcon() {
+      return mIcon;
+    }
 }

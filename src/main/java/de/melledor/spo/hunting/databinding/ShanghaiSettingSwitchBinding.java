@@ -18,19 +18,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
 
     @Bindable
-    public String label;
+    public String mLabel;
     /**
      * A null value shows the switch unchecked.
      */
     @Bindable
-    public Boolean checked;
+    public Boolean mChecked;
     /**
      * Drives whether the switch is clickable; null counts as false.
      */
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public CompoundButton.OnCheckedChangeListener checkedListener;
+    public CompoundButton.OnCheckedChangeListener mCheckedListener;
     @Bindable
     public View.OnClickListener clickListener;
 
@@ -43,7 +43,7 @@ public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
 
     public ShanghaiSettingSwitchBinding(Object bindingComponent, View view, ConstraintLayout root,
             SwitchCompat switchView, TextView labelView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.switchView = switchView;
         this.labelView = labelView;
@@ -53,5 +53,21 @@ public abstract class ShanghaiSettingSwitchBinding extends ViewDataBinding {
     public abstract void setChecked(@Nullable Boolean data);
     public abstract void setEnabled(@Nullable Boolean data);
     public abstract void setCheckedListener(@Nullable CompoundButton.OnCheckedChangeListener data);
+
+    public String getLabel() {
+      return mLabel;
+    }
+
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    public CompoundButton.OnCheckedChangeListener getCheckedListener() {
+      return mCheckedListener;
+    }
     
 }

@@ -28,18 +28,22 @@ public abstract class ShanghaiSettingsIconModeBinding extends ViewDataBinding {
     public final de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding thirdSwitch;
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     public ShanghaiSettingsIconModeBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding firstSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding secondSwitch, de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding thirdSwitch) {
         // 4 observable slots: 0 for settingsAndProfiles and 1 to 3 for the rows, matching the
         // cases in the subclass's z().
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.rootLayout = rootLayout;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;
     }
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
+
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -24,21 +24,29 @@ public abstract class ShanghaiSettingsLanguageBinding extends ViewDataBinding {
     public final TextView label;
 
     @Bindable
-    public ICPShanghaiSettingsNavigator navigator;
+    public ICPShanghaiSettingsNavigator mNavigator;
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     public ShanghaiSettingsLanguageBinding(Object _bindingComponent, View _root
             , ConstraintLayout rootLayout, TextView label) {
         // A single observable slot, so the subclass may only register id 0 with
         // updateRegistration.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.label = label;
     }
     public abstract void setNavigator(@Nullable ICPShanghaiSettingsNavigator navigator);
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel viewModel);
+
+    public ICPShanghaiSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -44,7 +44,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
     /**
      * Only local field 0, the settingsAndProfiles observable, is observed.
      */
-    public override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false
@@ -85,7 +85,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
     }
 
     override fun setViewModel(viewModel: CPShanghaiSettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -97,7 +97,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
      * The source id is not checked because mCallback4 is the only click callback. Without a
      * navigator the click does nothing.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         val mNavigator: ICPShanghaiSettingsNavigator? = this.mNavigator
 
         if (mNavigator != null) {
@@ -112,7 +112,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
             this.dirtyFlags = 0
         }
 
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var shanghaiLanguageName: ShanghaiLanguage? = null
         // 0xb is 0x8|0x2|0x1. A navigator change (0x4) does not re-read the language.
         val settingsDirtyFlags = dirtyFlags and 0xbL

@@ -27,11 +27,15 @@ public abstract class ShanghaiSettingsSmartStandByModeBinding extends ViewDataBi
         ShanghaiSettingSwitchBinding settingSwitch
     ) {
         // 2 is the number of observable registration slots that subclasses can use.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.layout = layout;
         this.settingSwitch = settingSwitch;
     }
 
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel ViewModel);
+
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

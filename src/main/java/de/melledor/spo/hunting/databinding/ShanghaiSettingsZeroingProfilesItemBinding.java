@@ -45,7 +45,7 @@ public abstract class ShanghaiSettingsZeroingProfilesItemBinding extends ViewDat
         TextView selectedView
     ) {
         // One registration slot for subclasses.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.separator = separator;
         this.radioButton = radioButton;
         this.layout = layout;
@@ -64,5 +64,21 @@ public abstract class ShanghaiSettingsZeroingProfilesItemBinding extends ViewDat
     public abstract void setProfileName(@Nullable String ProfileName);
 
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
+
+    public Integer getProfileId() {
+      return mProfileId;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public String getProfileName() {
+      return mProfileName;
+    }
+
+    public View.OnClickListener getClickListener() {
+      return mClickListener;
+    }
 
 }

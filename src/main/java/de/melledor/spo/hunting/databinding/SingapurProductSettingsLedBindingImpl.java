@@ -46,7 +46,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
         ViewDataBinding containedBinding = this.switchItem;
         if (containedBinding != null) {
             // Lets rebind requests from the switch row go through this outer binding.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -94,7 +94,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
     @Override
     public final void setModel(@Nullable CPSingapurProductSettingsViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x8 lies in 0x19 and 0x1c, so a new model rebinds title, checked and visibility.
             mDirtyFlags |= 0x8L;
@@ -104,7 +104,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot order differs from the other switch rows: slot 0 is ledEnabled and slot 1 is
         // the switch row. The masks follow it, with 0x19 holding bit 0x1.
         switch (localFieldId) {
@@ -167,7 +167,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
         String modelLedEnabledTrueModelLedEnabledFalse = null;
         Resources modelLedEnabledTrueModelLedEnabledFalseR01 = null;
         boolean modelLedPendingGet = false;
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -182,7 +182,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
                 if (modelLedEnabled != null) {
                     // read model.ledEnabled.get()
-                    modelLedEnabledGet = modelLedEnabled.mValue;
+                    modelLedEnabledGet = modelLedEnabled.get();
                 }
             if((dirtyFlags & 0x19L) != 0) {
                 if(modelLedEnabledGet) {
@@ -196,10 +196,10 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
                 // With no model or observable the value stays false, so the switch shows the
                 // false-branch title, unchecked.
                 if (modelLedEnabledGet) {
-                    modelLedEnabledTrueModelLedEnabledFalseR01 = mRoot.getResources();
+                    modelLedEnabledTrueModelLedEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018833;
                 } else {
-                    modelLedEnabledTrueModelLedEnabledFalseR01 = mRoot.getResources();
+                    modelLedEnabledTrueModelLedEnabledFalseR01 = getRoot().getResources();
                     titleId = 2132018832;
                 }
             modelLedEnabledTrueModelLedEnabledFalse = modelLedEnabledTrueModelLedEnabledFalseR01.getString(titleId);
@@ -216,7 +216,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
                 if (modelLedPending != null) {
                     // read model.ledPending.get()
-                    modelLedPendingGet = modelLedPending.mValue;
+                    modelLedPendingGet = modelLedPending.get();
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -235,13 +235,13 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
             this.switchItem.setOnClick(mCallback29);
         }
         // Flushes the switch row now, so its views match this pass.
-        this.switchItem.executePendingBindings();
+        executeBindingsOn(this.switchItem);
     }
     // callback impls
     @Override
     public final void onCallbackClick(int sourceView) {
         // localize variables for thread safety
-        CPSingapurProductSettingsViewModel model = this.model;
+        CPSingapurProductSettingsViewModel model = this.mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -10,7 +10,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.work.impl.model.a_2;
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioIconMode;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.productSettings.CPTokioProductSettingsViewModel;
@@ -51,19 +50,19 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         // been mapped.
         this.container.setTag(null);
 
-        WidgetSettingSwitchBinding widgetSettingSwitchBinding = this.switchFirst;
+        WidgetSettingSwitchBinding widgetSettingSwitchBinding = this.firstSwitch;
         if (widgetSettingSwitchBinding != null) {
             // Setting the containing binding sends the row's rebind requests to this binding,
             // which runs the row's pending bindings at the end of executeBindings.
-            widgetSettingSwitchBinding.mContainingBinding = this;
+            setContainedBinding(widgetSettingSwitchBinding);
         }
-        WidgetSettingSwitchBinding widgetSettingSwitchBinding2 = this.switchSecond;
+        WidgetSettingSwitchBinding widgetSettingSwitchBinding2 = this.secondSwitch;
         if (widgetSettingSwitchBinding2 != null) {
-            widgetSettingSwitchBinding2.mContainingBinding = this;
+            setContainedBinding(widgetSettingSwitchBinding2);
         }
-        WidgetSettingSwitchBinding widgetSettingSwitchBinding3 = this.switchThird;
+        WidgetSettingSwitchBinding widgetSettingSwitchBinding3 = this.thirdSwitch;
         if (widgetSettingSwitchBinding3 != null) {
-            widgetSettingSwitchBinding3.mContainingBinding = this;
+            setContainedBinding(widgetSettingSwitchBinding3);
         }
 
         // Stores this binding on the root so it can be looked up again from the view.
@@ -89,7 +88,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
 
         boolean hiddenSelectable = false;
         boolean batterySelectable = false;
@@ -120,7 +119,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
 
                 // Without a view model the choice is 0, so every switch whose mode id differs from
                 // 0 shows unchecked and selectable.
-                int iconChoice = iconMode != null ? iconMode.mValue : 0;
+                int iconChoice = iconMode != null ? iconMode.get() : 0;
                 hiddenChecked = iconChoice == hiddenMode;
                 allChecked = iconChoice == allMode;
                 // Checked and selectable are always opposites, so the active mode cannot be chosen
@@ -134,7 +133,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.iconModeEnabled : null;
                 updateRegistration(2, optimizationEnabled1);
                 if (optimizationEnabled1 != null) {
-                    optimizationEnabled = optimizationEnabled1.mValue;
+                    optimizationEnabled = optimizationEnabled1.get();
                 }
             }
         }
@@ -142,34 +141,34 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         if ((dirtyFlags & 0x40L) != 0L) {
             // The pairing must match the checked flags below: the first row uses callback 3
             // (HIDDEN), the second callback 1 (SHOW_ALL) and the third callback 2 (BATTERY).
-            a_2.t(this.mRoot, 2132018546, this.switchFirst);
-            this.switchFirst.setOnSwitchClick(this.mCallback67);
-            a_2.t(this.mRoot, 2132018548, this.switchSecond);
-            this.switchSecond.setOnSwitchClick(this.mCallback65);
+            this.firstSwitch.setTitle(getRoot().getResources().getString(2132018546));
+            this.firstSwitch.setOnSwitchClick(this.mCallback67);
+            this.secondSwitch.setTitle(getRoot().getResources().getString(2132018548));
+            this.secondSwitch.setOnSwitchClick(this.mCallback65);
 
-            a_2.t(this.mRoot, 2132018547, this.switchThird);
-            this.switchThird.setOnSwitchClick(this.mCallback66);
+            this.thirdSwitch.setTitle(getRoot().getResources().getString(2132018547));
+            this.thirdSwitch.setOnSwitchClick(this.mCallback66);
 
         }
         if ((dirtyFlags & 0x64L) != 0L) {
 
-            this.switchFirst.setSwitchEnabled(optimizationEnabled);
-            this.switchSecond.setSwitchEnabled(optimizationEnabled);
-            this.switchThird.setSwitchEnabled(optimizationEnabled);
+            this.firstSwitch.setSwitchEnabled(optimizationEnabled);
+            this.secondSwitch.setSwitchEnabled(optimizationEnabled);
+            this.thirdSwitch.setSwitchEnabled(optimizationEnabled);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
 
-            this.switchFirst.setChecked(hiddenChecked);
-            this.switchFirst.setSelectable(hiddenSelectable);
-            this.switchSecond.setChecked(allChecked);
-            this.switchSecond.setSelectable(allSelectable);
-            this.switchThird.setChecked(batteryChecked);
-            this.switchThird.setSelectable(batterySelectable);
+            this.firstSwitch.setChecked(hiddenChecked);
+            this.firstSwitch.setSelectable(hiddenSelectable);
+            this.secondSwitch.setChecked(allChecked);
+            this.secondSwitch.setSelectable(allSelectable);
+            this.thirdSwitch.setChecked(batteryChecked);
+            this.thirdSwitch.setSelectable(batterySelectable);
         }
         // The rows run last so the values set above are applied in this same pass.
-        this.switchSecond.executePendingBindings();
-        this.switchThird.executePendingBindings();
-        this.switchFirst.executePendingBindings();
+        executeBindingsOn(this.secondSwitch);
+        executeBindingsOn(this.thirdSwitch);
+        executeBindingsOn(this.firstSwitch);
     }
 
     @Override
@@ -181,13 +180,13 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         }
 
         // The included rows are checked outside the lock because each one guards its own flags.
-        if (this.switchSecond.hasPendingBindings()) {
+        if (this.secondSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.switchThird.hasPendingBindings()) {
+        if (this.thirdSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.switchFirst.hasPendingBindings()) {
+        if (this.firstSwitch.hasPendingBindings()) {
             return true;
         }
 
@@ -201,15 +200,15 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             // section.
             mDirtyFlags = 64L;
         }
-        this.switchSecond.invalidateAll();
-        this.switchThird.invalidateAll();
-        this.switchFirst.invalidateAll();
+        this.secondSwitch.invalidateAll();
+        this.thirdSwitch.invalidateAll();
+        this.firstSwitch.invalidateAll();
 
         requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Field id 0 stands for a change of the whole observable.
@@ -286,7 +285,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
 
     @Override
     public final void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -300,7 +299,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         TokioIconMode mode;
         switch (sourceId) {
             case 1:
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 if (viewModel1 == null) {
                     return;
                 }
@@ -310,7 +309,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 }
                 break;
             case 2:
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 if (viewModel1 == null) {
                     return;
                 }
@@ -320,7 +319,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 }
                 break;
             case 3:
-                viewModel1 = this.viewModel;
+                viewModel1 = this.mViewModel;
                 if (viewModel1 == null) {
                     return;
                 }

@@ -148,7 +148,7 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 3 and 6 come from the updateRegistration calls in executeBindings, and
         // the others from the included children. Each id maps to one dirty bit.
         switch (localFieldId) {
@@ -313,7 +313,7 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
                 // view model's field; null just unregisters.
                 updateRegistration(3, ViewModelZeroingProfiles);
                 Resource ViewModelZeroingProfilesGetValue = (ViewModelZeroingProfiles != null) ? (Resource) ViewModelZeroingProfiles.get() : null;
-                TokioProfilesSimpleModel ViewModelZeroingProfilesDataItem = (ViewModelZeroingProfilesGetValue != null) ? (TokioProfilesSimpleModel) ViewModelZeroingProfilesGetValue.data : null;
+                TokioProfilesSimpleModel ViewModelZeroingProfilesDataItem = (ViewModelZeroingProfilesGetValue != null) ? (TokioProfilesSimpleModel) ViewModelZeroingProfilesGetValue.getData() : null;
                 List<String> ViewModelZeroingProfilesDataRowItems;
                 int ViewModelZeroingProfilesDataItemIndex;
                 if (ViewModelZeroingProfilesDataItem != null) {
@@ -416,11 +416,11 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
         }
         // Children bind last, so they pick up the titles, selection and indexes set above in the
         // same pass.
-        this.separator.executePendingBindings();
-        this.profileItem1.executePendingBindings();
-        this.profileItem2.executePendingBindings();
-        this.profileItem3.executePendingBindings();
-        this.profileItem4.executePendingBindings();
+        executeBindingsOn(this.separator);
+        executeBindingsOn(this.profileItem1);
+        executeBindingsOn(this.profileItem2);
+        executeBindingsOn(this.profileItem3);
+        executeBindingsOn(this.profileItem4);
     }
 
 }

@@ -38,7 +38,7 @@ public abstract class WidgetCardButtonBinding extends ViewDataBinding {
    */
   public WidgetCardButtonBinding(Object _bindingComponent, View _root,
       ImageView iconImage, CardView card, TextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.card = card;
     this.label = label;
@@ -49,4 +49,16 @@ public abstract class WidgetCardButtonBinding extends ViewDataBinding {
   public abstract void setIcon(@Nullable Drawable Icon);
 
   public abstract void setText(@Nullable String Text);
+
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  public Drawable getIcon() {
+    return mIcon;
+  }
+
+  public String getText() {
+    return mText;
+  }
 }

@@ -65,4 +65,20 @@ public abstract class WidgetConnectedProductsBottomButtonsSentosaBinding extends
     public abstract void setTertiaryText(@Nullable String tertiaryText);
 
     public abstract void setHandler(@Nullable CPSentosaOverviewHandler handler);
+
+    public String getPrimaryText() {
+      return mPrimaryText;
+    }
+
+    public String getSecondaryText() {
+      return mSecondaryText;
+    }
+
+    public String getTertiaryText() {
+      return mTertiaryText;
+    }
+
+    public CPSentosaOverviewHandler getHandler() {
+      return mHandler;
+    }
 }

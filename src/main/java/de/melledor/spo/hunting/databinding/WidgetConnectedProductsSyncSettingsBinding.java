@@ -63,4 +63,20 @@ public abstract class WidgetConnectedProductsSyncSettingsBinding extends ViewDat
     public abstract void setEnabledFlag(@Nullable Boolean enabledFlag);
 
     public abstract void setSettingsHandler(@Nullable ICPSettingsHandler settingsHandler);
+
+    public String getTitleText() {
+      return mTitleText;
+    }
+
+    public SyncSettingsProductType getProductType() {
+      return mProductType;
+    }
+
+    public Boolean getEnabledFlag() {
+      return mEnabledFlag;
+    }
+
+    public ICPSettingsHandler getSettingsHandler() {
+      return mSettingsHandler;
+    }
 }

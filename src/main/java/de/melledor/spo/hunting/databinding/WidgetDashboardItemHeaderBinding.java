@@ -24,13 +24,13 @@ public abstract class WidgetDashboardItemHeaderBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @Bindable
-    public String title;
+    public String mTitle;
 
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
 
     public WidgetDashboardItemHeaderBinding(Object obj, View view, ConstraintLayout constraintLayout, ElementNavDashboardArrowsBinding elementNavDashboardArrowsBinding, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.navArrows = elementNavDashboardArrowsBinding;
         this.titleView = textView;
@@ -42,4 +42,12 @@ public abstract class WidgetDashboardItemHeaderBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setVisible(@Nullable Boolean visible);
+
+    public String getTitle() {
+      return mTitle;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

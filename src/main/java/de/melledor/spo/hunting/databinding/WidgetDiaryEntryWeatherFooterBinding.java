@@ -44,7 +44,7 @@ public abstract class WidgetDiaryEntryWeatherFooterBinding extends ViewDataBindi
   public WidgetDiaryEntryWeatherFooterBinding(Object _bindingComponent, View _root,
       TextView moonIlluminationView, TextView moonRiseView,
       TextView sunRiseView, TextView sunSetView, TextView moonSetView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.moonIlluminationView = moonIlluminationView;
     this.moonRiseView = moonRiseView;
     this.sunRiseView = sunRiseView;
@@ -55,4 +55,12 @@ public abstract class WidgetDiaryEntryWeatherFooterBinding extends ViewDataBindi
   public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
 
   public abstract void setWeatherModel(@Nullable IDiaryWeatherModel weatherModel);
+
+  public MeasurementSystem getMeasurementSystem() {
+    return mMeasurementSystem;
+  }
+
+  public IDiaryWeatherModel getWeatherModel() {
+    return mWeatherModel;
+  }
 }

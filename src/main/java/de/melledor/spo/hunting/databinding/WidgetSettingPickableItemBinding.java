@@ -24,18 +24,18 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @Bindable
-    public String title;
+    public String mTitle;
     @Bindable
-    public String subtitle;
+    public String mSubtitle;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Function0<Unit> onClick;
+    public Function0<Unit> mOnClick;
 
     public WidgetSettingPickableItemBinding(Object _bindingComponent, View _root, LinearLayout container, TextView titleView, TextView subtitleView) {
         // There are no observed local fields, so writing a public bindable field directly does not
         // rebind. Go through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -48,4 +48,20 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
 
     public abstract void setOnClick(@Nullable Function0<Unit> onClick);
+
+    public String getTitle() {
+      return mTitle;
+    }
+
+    public String getSubtitle() {
+      return mSubtitle;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public Function0<Unit> getOnClick() {
+      return mOnClick;
+    }
 }

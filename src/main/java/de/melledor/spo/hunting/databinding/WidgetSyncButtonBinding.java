@@ -22,13 +22,13 @@ public abstract class WidgetSyncButtonBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
     @Bindable
-    public Integer iconRes;
+    public Integer mIconRes;
     @Bindable
-    public String text;
+    public String mText;
 
     public WidgetSyncButtonBinding(Object _bindingComponent, View _root, ImageView iconView, CardView cardView, TextView labelView) {
         // There are no observed local fields, so icon and text change only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.cardView = cardView;
         this.labelView = labelView;
@@ -37,4 +37,12 @@ public abstract class WidgetSyncButtonBinding extends ViewDataBinding {
     public abstract void setIconRes(@Nullable Integer iconRes);
 
     public abstract void setText(@Nullable String text);
+
+    public Integer getIconRes() {
+      return mIconRes;
+    }
+
+    public String getText() {
+      return mText;
+    }
 }

@@ -31,21 +31,21 @@ public abstract class WidgetWifiStateButtonBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @Bindable
-    public ObservableBoolean connectedState;
+    public ObservableBoolean mConnectedState;
     @Bindable
-    public ObservableBoolean busyState;
+    public ObservableBoolean mBusyState;
     @Bindable
-    public RxCommandProgress progressCommand;
+    public RxCommandProgress mProgressCommand;
     @Bindable
-    public ICPWifiConnectionHandler handler;
+    public ICPWifiConnectionHandler mHandler;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
 
     public WidgetWifiStateButtonBinding(Object _bindingComponent, View _root, Battery battery, Button primaryButton, Button secondaryButton, ImageView iconView, ProgressBar progressBar) {
         // Unlike the other widgets here, this reserves three observed local-field slots.
         // Observable variables can then trigger a rebind when their contents change, without a
         // setter call.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.battery = battery;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -65,4 +65,24 @@ public abstract class WidgetWifiStateButtonBinding extends ViewDataBinding {
      * visible is a plain Boolean, not observable, so it changes only through its setter.
      */
     public abstract void setVisible(@Nullable Boolean visible);
+
+    public ObservableBoolean getConnectedState() {
+      return mConnectedState;
+    }
+
+    public ObservableBoolean getBusyState() {
+      return mBusyState;
+    }
+
+    public RxCommandProgress getProgressCommand() {
+      return mProgressCommand;
+    }
+
+    public ICPWifiConnectionHandler getHandler() {
+      return mHandler;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

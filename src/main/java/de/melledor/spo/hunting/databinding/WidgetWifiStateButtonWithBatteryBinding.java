@@ -24,21 +24,21 @@ public abstract class WidgetWifiStateButtonWithBatteryBinding extends ViewDataBi
     @NonNull
     public final ImageView iconView;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     /**
      * connected is a primitive boolean, so it can never be null and starts false. The other values
      * are boxed and nullable.
      */
     @Bindable
-    public boolean connected;
+    public boolean mConnected;
     @Bindable
-    public Boolean busy;
+    public Boolean mBusy;
     @Bindable
-    public CPSentosaConnectingHandler handler;
+    public CPSentosaConnectingHandler mHandler;
 
     public WidgetWifiStateButtonWithBatteryBinding(Object _bindingComponent, View _root, Battery battery, TextView statusView, ImageView iconView) {
         // There are no observed local fields, so each value changes only through its setter.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.battery = battery;
         this.statusView = statusView;
         this.iconView = iconView;
@@ -51,4 +51,20 @@ public abstract class WidgetWifiStateButtonWithBatteryBinding extends ViewDataBi
     public abstract void setBusy(@Nullable Boolean busy);
 
     public abstract void setHandler(@Nullable CPSentosaConnectingHandler handler);
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
+
+    public boolean getConnected() {
+      return mConnected;
+    }
+
+    public Boolean getBusy() {
+      return mBusy;
+    }
+
+    public CPSentosaConnectingHandler getHandler() {
+      return mHandler;
+    }
 }

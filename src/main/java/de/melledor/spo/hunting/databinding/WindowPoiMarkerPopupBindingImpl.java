@@ -52,7 +52,7 @@ public class WindowPoiMarkerPopupBindingImpl extends WindowPoiMarkerPopupBinding
     ViewDataBinding binding = this.separator;
     if (binding != null) {
       // With the parent set, rebind requests from the separator go through this binding.
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     root.setTag(2131427809, this);
     invalidateAll();
@@ -95,11 +95,11 @@ public class WindowPoiMarkerPopupBindingImpl extends WindowPoiMarkerPopupBinding
       mDirtyFlags = 0;
     }
     // The separator's bindings run inside this pass, after this binding's own flags are cleared.
-    separator.executePendingBindings();
+    executeBindingsOn(separator);
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         // Slot 0 is the separator, the only observed field.
