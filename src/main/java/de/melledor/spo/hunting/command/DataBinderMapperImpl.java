@@ -13,11 +13,11 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper with empty lookup tables. As a result b and c always return null and d returns 0.
+ * Binding mapper with empty lookup tables. As a result getDataBinder always returns null and getLayoutId returns 0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The only mapper listed besides this one is the base adapters mapper.
         final List<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutTagFlags = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding b(final DataBindingComponent component, final View view, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
         // SparseIntArray.get gives 0 for a missing key. With the empty table, flag is never
         // positive and the tag check is never reached.
         final int flag = layoutTagFlags.get(layoutId);
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(final DataBindingComponent component, final View[] views, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] views, final int layoutId) {
         // Returns early on an empty array so that views[0] is never read out of bounds.
         if(views.length == 0) {
             return null;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int d(final String tag) {
+    public int getLayoutId(final String tag) {
         // Both a null tag and an unknown tag map to 0.
         if(tag == null) {
             return 0;
@@ -68,13 +68,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public String convertBrIdToString(final int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
     public static class InnerLayoutIdLookup {
         public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(0);
     }
 
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(1);
+
         static {
-            new SparseArray<>(1).put(0, "_all");
+            sKeys.put(0, "_all");
         }
     }
 }

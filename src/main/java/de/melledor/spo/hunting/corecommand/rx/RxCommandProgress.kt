@@ -23,17 +23,17 @@ class RxCommandProgress constructor(rxCommand: RxCommand<*, *>) : Disposable {
             .subscribe {
                 // Clearing to null first, then forcing notifyChange, lets observers react to every
                 // new execution, even when the state was already Progress.
-                setFieldValue(progressState, null)
-                setFieldValue(progressState, ProgressState.Progress)
+                progressState.setFieldValue(null)
+                progressState.setFieldValue(ProgressState.Progress)
                 progressState.notifyChange()
             }.addToDisposeBag(disposables)
 
         rxCommand.error.subscribe {
-            setFieldValue(progressState, ProgressState.Error)
+            progressState.setFieldValue(ProgressState.Error)
             progressState.notifyChange()
         }.addToDisposeBag(disposables)
         rxCommand.success.subscribe {
-            setFieldValue(progressState, ProgressState.Content)
+            progressState.setFieldValue(ProgressState.Content)
             progressState.notifyChange()
         }.addToDisposeBag(disposables)
     }

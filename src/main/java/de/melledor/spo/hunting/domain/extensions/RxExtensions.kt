@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.domain.extensions
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.internal.disposables.DisposableContainer
 
 fun <T> T?.createSingle(): Single<T> = this.createSingleWithSchedulers(null, null)
@@ -21,4 +22,16 @@ fun <T> T?.createSingleWithSchedulers(scheduleSubscribe: Scheduler? = null, sche
 
 inline fun Disposable.addToDisposeBag(disposeBag: DisposableContainer) {
     disposeBag.add(this)
+}
+
+/** Adds the receiver to the bag, to be disposed with it, and returns the receiver. */
+fun <T : Disposable> T.disposeWith(disposeBag: DisposableContainer): T {
+    disposeBag.add(this)
+    return this
+}
+
+/** Puts the receiver into the serial disposable, which disposes the one held before. */
+fun <T : Disposable> T.disposeWith(serialDisposable: SerialDisposable): T {
+    serialDisposable.set(this)
+    return this
 }

@@ -18,7 +18,7 @@ public abstract class BaseSettings {
      */
     public final <TModel> TModel loadSetting(PreferenceSettingModel<TModel> model, Class<TModel> typeClass) {
         String preferenceKey = model.getKey();
-        TModel value = (TModel) provider.getObject(typeClass, preferenceKey);
+        TModel value = (TModel) provider.getSetting(typeClass, preferenceKey);
         if (value != null) model.set(value);
         return model.get();
     }
@@ -29,7 +29,7 @@ public abstract class BaseSettings {
      */
     public final <TModel> List<TModel> loadListSetting(PreferenceSettingModel<List<TModel>> model, Class<TModel> typeClass) {
         String preferenceKey = model.getKey();
-        List<TModel> value = provider.getList(typeClass, preferenceKey);
+        List<TModel> value = provider.getSettingList(typeClass, preferenceKey);
         if (value != null) model.set(value);
         return model.get();
     }

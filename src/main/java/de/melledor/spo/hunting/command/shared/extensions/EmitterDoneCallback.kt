@@ -6,6 +6,6 @@ import org.jdeferred.DoneCallback
 class EmitterDoneCallback<T>(private val emitter: SingleEmitter<T>): DoneCallback<T> {
     override fun onDone(result: T) {
         // Unlike the fail path, the emitter is called without a disposal check.
-        emitter.onSuccess(result)
+        emitter.onSuccess(result as (T & Any))
     }
 }

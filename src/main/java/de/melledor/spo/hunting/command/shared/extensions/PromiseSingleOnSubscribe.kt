@@ -1,11 +1,11 @@
 package de.melledor.spo.hunting.command.shared.extensions
 
-import de.melledor.spo.hunting.api.services.MultiFailCallback
-import de.melledor.spo.hunting.ballistic.fragments.details.TaggedDoneCallback
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import org.jdeferred.Promise
 
 /**
@@ -15,7 +15,9 @@ import org.jdeferred.Promise
 class PromiseSingleOnSubscribe<T>(
     private val promise: Promise<T, Throwable, Int>? = null): SingleOnSubscribe<T>, CompletableOnSubscribe {
     override fun subscribe(emitter: CompletableEmitter) {
-        promise?.fail(MultiFailCallback(5, emitter))?.then(TaggedDoneCallback(11, emitter))
+        // A disposed emitter drops the failure; the done value is not passed on.
+        promise?.fail(FailCallback { result -> if (!emitter.isDisposed) emitter.onError(result) })
+            ?.then(DoneCallback { emitter.onComplete() })
     }
 
     override fun subscribe(emitter: SingleEmitter<T>) {

@@ -36,7 +36,7 @@ data class DelhiToDataModel(
             3L -> SizeByte.GIGA_BYTE
             else -> SizeByte.TERA_BYTE
         }
-        val usedUnits = type.getStringRepresentation()
+        val usedUnits = type.stringRepresentation
 
         return "$result $usedUnits"
     }

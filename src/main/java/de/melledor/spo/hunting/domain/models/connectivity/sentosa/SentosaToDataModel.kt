@@ -37,7 +37,7 @@ data class SentosaToDataModel(
             3L -> SizeByte.GIGA_BYTE
             else -> SizeByte.TERA_BYTE
         }
-        val usedUnits = type.getStringRepresentation()
+        val usedUnits = type.stringRepresentation
 
         return "$result " + usedUnits
     }

@@ -1,0 +1,6 @@
+package de.melledor.spo.hunting.domain.models.connectivity.victory.enums
+
+enum class ConnectedProductUnitsInDevice {
+    Meter,
+    Yard
+}
