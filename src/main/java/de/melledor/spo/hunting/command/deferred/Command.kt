@@ -45,6 +45,8 @@ open class Command<TParam, TResult>(private val action: CommandAction<TParam, TR
             }
     }
 
+    operator fun invoke(param: TParam): Promise<TResult, Throwable, Int> = execute(param)
+
     /** Reports a failure to the failed handler. */
     fun onError(throwable: Throwable) {
         failed(throwable)

@@ -77,6 +77,8 @@ class RxCommand<TParam, TResult>(private val action: (TParam) -> Any?) : Disposa
         }.subscribe(observer)
     }
 
+    operator fun invoke(param: TParam) = execute(param)
+
     private fun finish() {
         val idle = synchronized(this) { --runningCount == 0 }
         stateSubject.onNext(ActionState.Finished)

@@ -61,13 +61,17 @@ fun Single<Any?>?.asPromise(): Deferred<Any?> {
  * The returned deferred is already settled: resolved with the receiver, or rejected when it is
  * null.
  */
-fun Any?.toDeferred(): org.jdeferred.Deferred<Any?, Throwable, Int> {
+fun <T> T?.toDeferred(): org.jdeferred.Deferred<T, Throwable, Int> {
     val deferred = this?.let {
-        Deferred<Any?>().resolve(it)
-    } ?: Deferred<Any?>().reject(NullPointerException("Can't use null"))
+        Deferred<T>().resolve(it)
+    } ?: Deferred<T>().reject(NullPointerException("Can't use null"))
 
     return deferred
 }
+
+/** The value as a settled deferred, as value.toDeferred(). */
+@JvmName("toDeferredOf")
+fun <T> toDeferred(value: T?): org.jdeferred.Deferred<T, Throwable, Int> = value.toDeferred()
 
 fun <D> Promise<D, Throwable, Int>.onFail(action: (Throwable) -> Unit): Promise<D, Throwable, Int> = fail { throwable -> action(throwable) }
 

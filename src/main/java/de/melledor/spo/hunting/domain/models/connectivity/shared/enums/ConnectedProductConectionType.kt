@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.domain.models.connectivity.shared.enums
 /**
  * Wire codes for each connection type; Havanna is the only negative code.
  */
-internal enum class ConnectedProductConectionType(val value: Int) {
+enum class ConnectedProductConectionType(val value: Int) {
     VictoryRF(1),
     Singapur(2),
     Havanna(-2),

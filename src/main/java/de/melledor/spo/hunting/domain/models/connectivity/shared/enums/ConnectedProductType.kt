@@ -4,7 +4,7 @@ package de.melledor.spo.hunting.domain.models.connectivity.shared.enums
  * Codes mirror ConnectedProductConectionType minus Havanna; displayOrder sorts independently of
  * code.
  */
-internal enum class ConnectedProductType(val value: Int, val displayOrder: Int = -1) {
+enum class ConnectedProductType(val value: Int, val displayOrder: Int = -1) {
     VictoryRF(1, 0),
     Tokio(7, 1),
     Shanghai(4, 2),
