@@ -13,6 +13,7 @@ class RxCommandProgress constructor(rxCommand: RxCommand<*, *>) : Disposable {
 
     val disposables = CompositeDisposable()
 
+    @JvmField
     val progressState: ObservableField<ProgressState> = ObservableField()
 
 

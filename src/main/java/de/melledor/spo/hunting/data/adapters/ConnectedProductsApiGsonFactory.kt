@@ -30,12 +30,12 @@ object ConnectedProductsApiGsonFactory
 		// must not share a value. A ConnectedProductType missing from this list has no subclass
 		// paired with it. Note that VictoryApiModel goes with VictoryRF, not a same-named
 		// constant.
-		c (VictoryApiModel::class.java, ConnectedProductType.VictoryRF.value.toString ())
-		c (SingapurApiModel::class.java, ConnectedProductType.Singapur.value.toString ())
-		c (Dti4ApiModel::class.java, ConnectedProductType.Dti4.value.toString ())
-		c (DelhiApiModel::class.java, ConnectedProductType.Delhi.value.toString ())
-		c (ShanghaiApiModel::class.java, ConnectedProductType.Shanghai.value.toString ())
-		c (SentosaApiModel::class.java, ConnectedProductType.Sentosa.value.toString ())
-		c (TokioApiModel::class.java, ConnectedProductType.Tokio.value.toString ())
+		registerSubtype (VictoryApiModel::class.java, ConnectedProductType.VictoryRF.value.toString ())
+		registerSubtype (SingapurApiModel::class.java, ConnectedProductType.Singapur.value.toString ())
+		registerSubtype (Dti4ApiModel::class.java, ConnectedProductType.Dti4.value.toString ())
+		registerSubtype (DelhiApiModel::class.java, ConnectedProductType.Delhi.value.toString ())
+		registerSubtype (ShanghaiApiModel::class.java, ConnectedProductType.Shanghai.value.toString ())
+		registerSubtype (SentosaApiModel::class.java, ConnectedProductType.Sentosa.value.toString ())
+		registerSubtype (TokioApiModel::class.java, ConnectedProductType.Tokio.value.toString ())
 	}
 }

@@ -32,27 +32,27 @@ public class UserService implements IUserService {
 
     @Override
     public final Promise<UserModel, Throwable, Integer> getUser(UserAccountType userAccountType) {
-        return this.userProvider.getUser(userAccountType);
+        return this.userProvider.login(userAccountType);
     }
 
     @Override
     public final Promise<LoginSteps, Throwable, Integer> getLoginSteps() {
-        return this.userProvider.getLoginSteps();
+        return this.userProvider.renewSession();
     }
 
     @Override
     public final Promise<Boolean, Throwable, Integer> checkPrivacyPolicy(PrivacyPolicySender privacyPolicySender) {
-        return this.userProvider.checkPrivacyPolicy(privacyPolicySender);
+        return this.userProvider.submitPrivacyPolicy(privacyPolicySender);
     }
 
     @Override
     public final Promise<PrivacyPolicyReceiver, Throwable, Integer> getPrivacyPolicyReceiver() {
-        return this.userProvider.getPrivacyPolicyReceiver();
+        return this.userProvider.getPrivacyPolicy();
     }
 
     @Override
     public final boolean isLoggedIn() {
-        return this.userProvider.isLoggedIn();
+        return this.userProvider.isAuthenticated();
     }
 
 

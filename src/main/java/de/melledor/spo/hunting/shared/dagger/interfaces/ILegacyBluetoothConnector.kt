@@ -16,8 +16,8 @@ interface ILegacyBluetoothConnector {
     fun stopScan()
     fun disconnect()
     fun close()
-    fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred
-    fun connectToAddress(address : String?): Deferred
+    fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred<BluetoothScanInfo>
+    fun connectToAddress(address : String?): Deferred<BluetoothScanInfo>
     fun getDeviceName() : ObservableField<String>
     fun sendCommand(command: String)
     fun getDeviceAddress(): String

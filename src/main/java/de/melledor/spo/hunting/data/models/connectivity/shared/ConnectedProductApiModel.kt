@@ -23,9 +23,8 @@ abstract class ConnectedProductApiModel : ICacheEntry {
      * Returns the current time on every call rather than a stored value, so two calls give
      * different results.
      */
-    override fun getDate(): DateTime {
-        return DateTime.now()
-    }
+    override val date: DateTime
+        get() = DateTime.now()
     
     override var offline: Boolean = false
     override var deleted: Boolean = false

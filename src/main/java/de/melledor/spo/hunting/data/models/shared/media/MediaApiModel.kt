@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 /**
  * Media resource on the API.
  */
-internal open class MediaApiModel {
+open class MediaApiModel {
     /** Id of the media resource. */
     var id: String? = null
     /** Id of the entry this resource relates to. */

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.data.models.shared.media
 /**
  * Links to resources on the server.
  */
-internal class MediaLinksApiModel {
+class MediaLinksApiModel {
     /** thumbnail link */
     var thumbnail: String? = null
     /** content link */
