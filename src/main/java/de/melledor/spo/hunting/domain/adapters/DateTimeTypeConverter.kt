@@ -26,6 +26,6 @@ class DateTimeTypeConverter(private val dateType: DateType) : JsonSerializer<Dat
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): DateTime =
         when (dateType) {
-            DateType.NORMAL -> DateTime(json.asString)
+            DateType.NORMAL -> DateTime.parse(json.asString)
         }
 }
