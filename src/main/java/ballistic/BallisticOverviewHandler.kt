@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.shared.extensions.GsonFactory
 class BallisticOverviewHandler(
     val fragment: CPVictoryBallisticOverviewFragment,
     val mode: Int
-) : EventHandler {
+) : EventHandler<Any?> {
     /**
      * Only mode 0 reads value. It must then be a non-null CPBallisticsUserCellViewModel, or the
      * cast throws.

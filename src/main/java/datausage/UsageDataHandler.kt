@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.shared.fragments.PermissionFragment
 class UsageDataHandler(
     val fragment: CPVictoryUsageDataFragment,
     val mode: Int
-) : EventHandler, NestedScrollView.OnScrollChangeListener {
+) : EventHandler<Any?>, NestedScrollView.OnScrollChangeListener {
     override fun handle(value: Any?) {
         when(mode) {
 

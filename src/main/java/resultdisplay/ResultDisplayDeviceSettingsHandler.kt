@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.shared.extensions.GsonFactory
 class ResultDisplayDeviceSettingsHandler(
     val fragment: CPVictoryResultDisplayDeviceSettingsFragment,
     val mode: Int
-) : EventHandler {
+) : EventHandler<Any?> {
     /**
      * value is read only by modes 0 and 2. There it must be a non-null
      * CPResultDisplayUserCellViewModel, or the cast throws.

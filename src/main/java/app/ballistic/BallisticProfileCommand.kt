@@ -27,9 +27,9 @@ import org.jdeferred.Promise
 class BallisticProfileCommand(
     val target: BallisticProfileViewModel,
     val kind: Int
-) : CommandHandler {
+) : CommandHandler<Any?> {
 
-    override fun execute(data: Any?): Promise<*, *, *> {
+    override fun invoke(data: Any?): Promise<*, *, *> {
         when (kind) {
             // A null profile skips all copying, but profileTag is still rebuilt from the current
             // state.

@@ -21,7 +21,7 @@ class ActionDispatcher(val actionId: Int, val target: Any) : Action {
      */
     override fun run() {
         when (actionId) {
-            0 -> (target as RxCommand<*>).stateSubject.onNext(ActionState.Finished)
+            0 -> (target as RxCommand<*, *>).stateSubject.onNext(ActionState.Finished)
             1 -> (target as CPShanghaiZeroingProfilesFragment).apply {
                 // The three ints are passed to showMessage unchanged.
                 showMessage(

@@ -34,11 +34,11 @@ class WrappedFunction(val kind: Int, val action: (t: Any?) -> Any?) : Consumer<A
      * Both jdeferred chaining callbacks require action to return a Promise, otherwise the cast
      * fails.
      */
-    override fun invokeAction(o: Any?) = action(o) as Promise<Any?, Any?, Any?>
+    override fun invoke(o: Any?) = action(o) as Promise<Any?, Any?, Any?>
 
     override fun pipeDone(o: Any?) = action(o) as Promise<Any?, Any?, Any?>
 
-    override fun runAction(o: Any?) {
+    override fun handle(o: Any?) {
         action(o)
     }
 

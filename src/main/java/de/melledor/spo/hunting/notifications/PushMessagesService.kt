@@ -139,7 +139,7 @@ class PushMessagesService : FirebaseMessagingService()
 	override fun onNewToken(newToken: String)
 	{
 		// Token refreshes are ignored while no user is logged in.
-		if (!userProvider.isLoggedIn())
+		if (!userProvider.isAuthenticated())
 		{
 			return
 		}

@@ -7,6 +7,6 @@ abstract class ApiBaseService(
 ) {
     fun getAuthorizationHeader(): String {
         // The token is read on every call, so a changed token is used by the next request.
-        return "Bearer ${userProvider.getToken()}"
+        return "Bearer ${userProvider.getAccessToken()}"
     }
 }

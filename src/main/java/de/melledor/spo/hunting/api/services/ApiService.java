@@ -121,7 +121,7 @@ public class ApiService<TApiEndpoint> {
     }
 
     public final <TModel> void refreshAndExecute(final ApiRequestCallback<TApiEndpoint, TModel> callback, final IUserProvider provider, final TApiEndpoint endpoint, final Deferred<Response<TModel>, Throwable, Integer> deferred, final boolean forceRefresh, final boolean allowRetry) {
-        provider.refreshToken(forceRefresh)
+        provider.refreshAccessToken(forceRefresh)
                 .fail(new RefreshFailCallback(deferred, 1))
                 .then(new ApiCallDoneCallback(callback, this, provider, endpoint, deferred, allowRetry));
     }

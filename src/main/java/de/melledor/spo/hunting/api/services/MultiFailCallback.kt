@@ -35,7 +35,7 @@ class MultiFailCallback(
             }
             // Kind 1 logs first, then reports to the command on the main thread; a non-Throwable
             // result throws ClassCastException.
-            1 -> (arg as Command).also { command ->
+            1 -> (arg as Command<*, *>).also { command ->
                 (result as Throwable).also { throwable ->
                     Timber.c(throwable)
                     Handler(Looper.getMainLooper()).post {

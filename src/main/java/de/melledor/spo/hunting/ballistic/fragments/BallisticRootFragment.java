@@ -49,7 +49,7 @@ public class BallisticRootFragment extends BaseRootFragment implements IBallisti
     // Injection must come before the first use of analyticsProvider and mainViewModel below.
     AndroidSupportInjection.inject(this);
     analyticsProvider.trackEvent(MenuEvent.Ballistic);
-    mainViewModel.addToGroupsCommand.handlers.finishHandler = new RootFragmentEventHandler(this);
+    mainViewModel.addToGroupsCommand.finished.handler = new RootFragmentEventHandler(this);
 
     super.onCreate(savedInstanceState);
 

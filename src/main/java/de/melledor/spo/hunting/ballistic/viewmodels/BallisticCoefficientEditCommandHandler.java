@@ -28,7 +28,7 @@ public final class BallisticCoefficientEditCommandHandler implements CommandHand
     }
 
     @Override
-    public final Promise<?, ?, ?> execute(Object commandParameter)
+    public final Promise<?, ?, ?> invoke(Object commandParameter)
     {
         // mode selects which of the view model's commands this handler serves
         switch (mode)

@@ -11,7 +11,7 @@ import org.jdeferred.DonePipe
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
-class BallisticDetailsPipe(val viewModel: BallisticDetailsViewModel, val kind: Int) : CommandHandler, DonePipe<Any, Any, Any, Any> {
+class BallisticDetailsPipe(val viewModel: BallisticDetailsViewModel, val kind: Int) : CommandHandler<Any?>, DonePipe<Any, Any, Any, Any> {
     override fun invoke(model: Any?): Promise<*, *, *> {
         when(kind) {
             0 -> {

@@ -22,7 +22,7 @@ public final class BallisticEditProfileCommandHandler implements CommandHandler
     }
 
     @Override
-    public final Promise<?, ?, ?> execute(Object commandParameter)
+    public final Promise<?, ?, ?> invoke(Object commandParameter)
     {
         // mode selects which of the view model's commands this handler serves
         switch (mode)

@@ -16,7 +16,7 @@ class BaseCalculationViewModel$2 extends UiThreadDoneCallback<BallisticCurve> {
     public final BaseCalculationViewModel viewModel;
 
     @Override
-    public void onDoneOnUi(BallisticCurve ballisticCurve) {
+    public void handleDone(BallisticCurve ballisticCurve) {
         viewModel.curve.set(ballisticCurve);
     }
 }

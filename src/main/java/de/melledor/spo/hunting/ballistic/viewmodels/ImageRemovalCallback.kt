@@ -10,7 +10,7 @@ import org.jdeferred.Promise
  * kind selects the behaviour: 0 refreshes the location, 1 saves the profile, 2 deletes the
  * selected profile, and any other value stores the model as selectedProfile.
  */
-class ImageRemovalCallback(val viewModel: BallisticAddPhotoViewModel) : DonePipe<Int, Int, Throwable, Int>, CommandHandler {
+class ImageRemovalCallback(val viewModel: BallisticAddPhotoViewModel) : DonePipe<Int, Int, Throwable, Int>, CommandHandler<Any?> {
     override fun invoke(input: Any?): Promise<*, *, *> {
         // With a null input the view model stays untouched, but the promise still resolves.
         val profileModel = input as IBallisticProfileModel?

@@ -8,8 +8,9 @@ import org.jdeferred.Promise
 
 /**
  * A command whose work returns a jdeferred promise. Each execute raises stateChanged(Executing),
- * then on success finished and success (for a non-null result), on failure failed, and at last stateChanged(Finished)
- * before isExecuting turns false. The events are raised on the thread that settles the promise.
+ * then on success finished and success (success only for a non-null result), on failure failed,
+ * and at last stateChanged(Finished) before isExecuting turns false. The events are raised on the
+ * thread that settles the promise.
  */
 open class Command<TParam, TResult>(private val action: CommandAction<TParam, TResult>) {
 

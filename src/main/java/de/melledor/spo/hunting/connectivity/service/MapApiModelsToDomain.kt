@@ -6,9 +6,9 @@ import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProduc
 import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
 import org.jdeferred.Promise
 
-internal object MapApiModelsToDomain : (List<ConnectedProductApiModel>) -> Promise<List<ConnectedProductModel>,Throwable, Unit> {
+internal object MapApiModelsToDomain : (List<ConnectedProductApiModel>) -> Promise<List<ConnectedProductModel>,Throwable, Int> {
 
-    override fun invoke(apiProductsList:List<ConnectedProductApiModel>): Promise<List<ConnectedProductModel>,Throwable, Unit> {
+    override fun invoke(apiProductsList:List<ConnectedProductApiModel>): Promise<List<ConnectedProductModel>,Throwable, Int> {
         // mapNotNull drops items the mapper returns null for, so the list can be shorter than the
         // input. An empty input gives an empty list.
         return apiProductsList

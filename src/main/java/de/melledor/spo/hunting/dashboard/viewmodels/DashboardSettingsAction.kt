@@ -17,9 +17,9 @@ import org.jdeferred.Promise
  * class is also the DonePipe, created with index 9, that turns dashboard info into entry lists per
  * section.
  */
-class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel, private val index: Int) : CommandHandler<Void, Promise<*, *, *>>, DonePipe<Any?, Any?, Any?, Any?> {
+class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel, private val index: Int) : CommandHandler<Void?>, DonePipe<Any?, Any?, Any?, Any?> {
 
-    override fun onCommand(param: Void?): Promise<*, *, *> {
+    override fun invoke(param: Void?): Promise<*, *, *> {
         when (index) {
             0 -> { // on load settings
                 viewModel.isBallisticVisible.set(true)

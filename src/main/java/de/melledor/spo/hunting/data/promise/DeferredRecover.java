@@ -33,7 +33,7 @@ public class DeferredRecover<D, F, P> extends DeferredObject<D, F, P> {
         // A successful source passes its value through unchanged.
         promise.then(new UiThreadDoneCallback<D>() {
             @Override
-            public final void onDone(D result) {
+            public final void handleDone(D result) {
                 resolve(result);
             }
         });

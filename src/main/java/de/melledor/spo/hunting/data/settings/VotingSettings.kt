@@ -31,13 +31,13 @@ class VotingSettings(
 
     override fun getPendingVotes(): ArrayList<Long> {
         // Elements are requested as java.lang.Long and copied into a new list of Kotlin Long.
-        return getListOrDefault(skippedQuestions, java.lang.Long::class.java)
+        return loadListSetting(skippedQuestions, java.lang.Long::class.java)
             .mapTo(ArrayList()) { it.toLong() }
     }
 
     @SuppressLint("UseValueOf")
     override fun addToSkipped(questionId: Long): Single<Unit> {
-        return getListOrDefault(skippedQuestions, java.lang.Long::class.java)
+        return loadListSetting(skippedQuestions, java.lang.Long::class.java)
             .apply {
                 // Boxed explicitly to match the stored element type, which the lint suppression
                 // covers. No duplicate check is made.
@@ -45,7 +45,7 @@ class VotingSettings(
             }
             .let {
                 // Writes the whole list back in place of the stored one.
-                settingsProvider.set(skippedQuestions, it)
+                provider.saveSetting(skippedQuestions, it)
             }
             .thenMap {  }
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())

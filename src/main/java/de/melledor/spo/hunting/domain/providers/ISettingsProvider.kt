@@ -9,9 +9,9 @@ import java.util.ArrayList
  */
 interface ISettingsProvider {
     /** A null value stores nothing. */
-    fun saveSetting(setting: PreferenceSettingModel<*>, value: Any?): Promise<*, *, *>
+    fun saveSetting(setting: PreferenceSettingModel<*>, value: Any?): Promise<Any?, Throwable, Int>
 
-    fun removeSetting(setting: PreferenceSettingModel<*>): Promise<*, *, *>
+    fun removeSetting(setting: PreferenceSettingModel<*>): Promise<Any?, Throwable, Int>
 
     /** The stored value, or null when the key is absent. */
     fun <T> getSetting(clazz: Class<T>, key: String): T?

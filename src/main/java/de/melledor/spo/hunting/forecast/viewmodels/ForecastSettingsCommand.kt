@@ -10,9 +10,9 @@ import org.jdeferred.Promise
  * kind picks the action: 0 deletes an entry, 1 saves the measurement system, 2 saves entry order,
  * any other value refreshes the dashboard.
  */
-class ForecastSettingsCommand(val viewModel: ForecastSettingsViewModel, val kind: Int) : CommandHandler {
+class ForecastSettingsCommand(val viewModel: ForecastSettingsViewModel, val kind: Int) : CommandHandler<Any?> {
 
-    override fun execute(parameter: Any?): Promise<*, *, *>? {
+    override fun invoke(parameter: Any?): Promise<*, *, *>? {
 
         when(kind) {
             0 -> {

@@ -34,7 +34,7 @@ public final class NewLocationActionHandler implements CommandHandler, DonePipe 
 
     // index 0: place search, 1: place selection, 2: location creation, 3: current position lookup
     @Override
-    public Promise handle(Object param) {
+    public Promise invoke(Object param) {
         // Index 3, or any value outside 0 to 2, takes the default branch.
         switch (index){
             case 0:

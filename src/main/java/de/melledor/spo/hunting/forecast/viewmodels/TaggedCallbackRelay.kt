@@ -99,7 +99,7 @@ import retrofit2.Call
 class TaggedCallbackRelay(
    val tag: Int,
    val target: Any
-): CommandHandler, OnFailureListener, SingleOnSubscribe<Any>, RecoveryCallback, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMapLoadedCallback, SwipeRefreshLayout.OnRefreshListener, DonePipe<Any, Any, Any, Any>, CacheBuffer.Action, SelectionAdapter.SelectionAdapterCallback, EventHandler, ScrollGoogleMap.OnTouchListener, ApiRequestCallback, DateTimePickerDialog.OnDateTimeSet, OnCompleteListener<Any> {
+): CommandHandler<Any?>, OnFailureListener, SingleOnSubscribe<Any>, RecoveryCallback, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMapLoadedCallback, SwipeRefreshLayout.OnRefreshListener, DonePipe<Any, Any, Any, Any>, CacheBuffer.Action, SelectionAdapter.SelectionAdapterCallback, EventHandler, ScrollGoogleMap.OnTouchListener, ApiRequestCallback, DateTimePickerDialog.OnDateTimeSet, OnCompleteListener<Any> {
    /**
     * The tag decides which endpoint method builds the call, and the target is either the service
     * that supplies the authorization header or the request body itself. Tags 19 and 26–28 are

@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.core.extensions.className
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -146,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
         getLoginComponent()?.injectLoginActivity(this)
 
         // Show the screen that belongs to the current login step
-        viewModel.setViewCommand.onSuccess.action = {
+        viewModel.setViewCommand.finished.handler = EventHandler {
             when (viewModel.steps.getFieldValue()) {
                 LoginSteps.WelcomeScreen, LoginSteps.Login -> showLoginFragment()
                 // The anonymous step signs in directly without showing any screen first.
@@ -160,18 +161,18 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
         }
         // Anonymous and regular sign-in both go to MainActivity on success and to the no-internet
         // dialog on failure.
-        viewModel.anonymousSignInCommand.onSuccess.action = { startMainActivity() }
-        viewModel.anonymousSignInCommand.onFailure.action = { showNoInternetDialog() }
-        viewModel.signInCommand.onSuccess.action = { startMainActivity() }
-        viewModel.signInCommand.onFailure.action = { showNoInternetDialog() }
-        viewModel.checkPrivacyPolicyStateOnlineCommand.onSuccess.action = { showLoginFragment() }
-        viewModel.checkPrivacyPolicyStateOnlineCommand.onFailure.action = { showNoInternetDialog() }
+        viewModel.anonymousSignInCommand.finished.handler = EventHandler { startMainActivity() }
+        viewModel.anonymousSignInCommand.failed.handler = EventHandler { showNoInternetDialog() }
+        viewModel.signInCommand.finished.handler = EventHandler { startMainActivity() }
+        viewModel.signInCommand.failed.handler = EventHandler { showNoInternetDialog() }
+        viewModel.checkPrivacyPolicyStateOnlineCommand.finished.handler = EventHandler { showLoginFragment() }
+        viewModel.checkPrivacyPolicyStateOnlineCommand.failed.handler = EventHandler { showNoInternetDialog() }
         // A successful accept is followed by a fresh online check. Only a successful check shows
         // the login fragment.
-        viewModel.acceptPrivacyPolicyStateOnlineCommand.onSuccess.action = {
+        viewModel.acceptPrivacyPolicyStateOnlineCommand.finished.handler = EventHandler {
             viewModel.checkPrivacyPolicyStateOnlineCommand.invoke(Unit)
         }
-        viewModel.acceptPrivacyPolicyStateOnlineCommand.onFailure.action = { showNoInternetDialog() }
+        viewModel.acceptPrivacyPolicyStateOnlineCommand.failed.handler = EventHandler { showNoInternetDialog() }
     }
 
     fun openUrl(url: String?) {

@@ -24,20 +24,20 @@ class WebViewLoadCallback(val activity: WebViewActivity) : ValueCallback<Boolean
             // An empty URL from the request type falls back to the "news_url" extra, and then to
             // an empty string.
             val url =
-                    activity.requestType.value.getUrl(activity.userProvider.isLoggedIn())
+                    activity.requestType.value.getUrl(activity.userProvider.isAuthenticated())
                             .ifEmpty {
                                 activity.intent.getStringExtra("news_url").orEmpty()
                             }
             Timber.a("loading url: %s", url)
             // Sign-up takes the chained path only for a logged-in user.
             val isSignUp =
-                WebViewActivity.WebViewRequestURLType.SignUp == activity.requestType.value && activity.userProvider.isLoggedIn()
+                WebViewActivity.WebViewRequestURLType.SignUp == activity.requestType.value && activity.userProvider.isAuthenticated()
 
             if (isSignUp) {
                 // Sign in anonymously first when no credentials are stored
-                val noCredentially = (activity.userProvider.currentUser().username == null) && (activity.userProvider.currentUser().password == null)
+                val noCredentially = (activity.userProvider.getUser()?.username == null) && (activity.userProvider.getUser()?.password == null)
                 val credentiallyCheckOrCreationAction = if (noCredentially) {
-                    activity.userProvider.signIn(UserAccountType.anonymous()).then(CallbackDispatcher(5))
+                    activity.userProvider.login(UserAccountType.anonymous()).then(CallbackDispatcher(5))
                 } else {
                     // An already resolved Deferred lets the same relay and load steps run without
                     // signing in.

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import de.melledor.spo.hunting.command.deferred.Event
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.getIntValue
@@ -16,7 +17,7 @@ import org.jdeferred.Promise
      * Assigning overwrites any earlier handler, so only the last one is kept.
      */
     fun <TEventArgs> Event<TEventArgs>.assignHandler(function:(TEventArgs) -> Unit) {
-        this.handler = { function(it) }
+        this.handler = EventHandler { function(it) }
     }
 
     /**

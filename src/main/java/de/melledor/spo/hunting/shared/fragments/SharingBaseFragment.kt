@@ -90,7 +90,7 @@ abstract class SharingBaseFragment<T : ISharingEntryModel> : BaseFragment<Fragme
 
         disposable.addToDisposeBag(disposeBag)
 
-        val disposable2 = getViewModel().entryCommand.failure.subscribe {
+        val disposable2 = getViewModel().entryCommand.errors.subscribe {
             Snackbar.make(binding.constraintLayout, getString(R.string.commonError), Snackbar.LENGTH_SHORT).show()
         }
 

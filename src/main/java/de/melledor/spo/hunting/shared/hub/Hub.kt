@@ -30,7 +30,7 @@ abstract class Hub(private val userProvider: IUserProvider) : IHub {
      */
     fun createConnection() {
         connection = HubConnectionBuilder.create("https://api.hunting.example$hubPath")
-                .withAccessTokenProvider(Single.fromCallable { runBlocking { userProvider.getMyToken() } })
+                .withAccessTokenProvider(Single.fromCallable { runBlocking { userProvider.getAccessToken() } })
                 .build()
         connection.onClosed(ConnectionClosedHandler(this))
 

@@ -18,29 +18,29 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
     val selteRia = PreferenceSettingModel<List<Long>>("huntingapp:heatmaps.hunting_grounds", ArrayList<Long>())
 
     override fun removeFromSelteRia(id: Long): Single<Unit> {
-        val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
         // Removing an id that is not present still rewrites the unchanged list.
         grounds.removeAll { it.toLong() == id }
 
-        val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
+        val promise = this.provider.saveSetting(this.selteRia, grounds).thenMap { }
         return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
     }
 
     @SuppressLint("UseValueOf")
     override fun addToSelteRia(id: Long): Single<Unit> {
-        val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
 
         // Drop any existing entry first so the id is stored only once
         grounds.removeAll { it.toLong() == id }
         // Appended last, so re-adding an id moves it to the end.
         grounds.add(java.lang.Long(id))
 
-        val promise = this.settingsProvider.set(this.selteRia, grounds).thenMap { }
+        val promise = this.provider.saveSetting(this.selteRia, grounds).thenMap { }
         return promise.promiseToSingle(Schedulers.c, AndroidSchedulers.mainThread())
     }
 
     override fun getHeatMapPoints(): ArrayList<Long> {
-        val grounds = getListOrDefault(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
         // Returns a new list, so changing it leaves the stored ids untouched.
         return grounds.mapTo(ArrayList(grounds.size)) { it.toLong() }
     }

@@ -73,7 +73,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
      * authentication conditions all hold.
      */
     fun navigateToNextScreen() {
-        if (delayElapsed && permissionGranted && !viewModel.authenticateCommand.isRunning.get() && viewModel.authenticating) {
+        if (delayElapsed && permissionGranted && !viewModel.authenticateCommand.isExecuting.get() && viewModel.authenticating) {
             preferenceHelper.putBoolean("riflescopes_db_flag", true)
             preferenceHelper.putBoolean("ammunition_db_flag", true)
             preferenceHelper.putBoolean("product_db_flag", true)
@@ -153,10 +153,10 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
 
         }
         // Fires on every change; only a change to not running triggers navigation.
-        viewModel.authenticateCommand.isRunning.addOnPropertyChangedCallback(
+        viewModel.authenticateCommand.isExecuting.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    if (!viewModel.authenticateCommand.isRunning.get()) {
+                    if (!viewModel.authenticateCommand.isExecuting.get()) {
                         navigateToNextScreen()
                     }
                 }

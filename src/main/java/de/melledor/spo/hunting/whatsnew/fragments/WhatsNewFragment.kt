@@ -55,11 +55,11 @@ class WhatsNewFragment : BaseFragment<FragmentWhatsnewBinding>() {
 
         // onAttach has already set callback by now, and the subscriptions are released through
         // disposeBag.
-        viewModel.finishCommand.observable
+        viewModel.finishCommand.results
                 .subscribe { callback.onFinished() }
                 .addToDisposeBag(disposeBag)
 
-        viewModel.nextPageCommand.observable
+        viewModel.nextPageCommand.results
                 .subscribe { callback.onFinished() }
                 .addToDisposeBag(disposeBag)
 

@@ -82,7 +82,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                 }
             }
             3 -> {
-                val command = target as Command<Any?>
+                val command = target as Command<Any?, *>
                 // hand the result over on the main thread
                 Handler(Looper.getMainLooper()).post { command.execute(result) }
             }

@@ -14,7 +14,7 @@ import java.util.EnumSet
  * Kind 0 rebuilds the curve from the calculated steps, any other kind validates the table inputs.
  */
 class CalculationTablesCommandHandler(private val viewModel: BallisticCalculationTablesViewModel,
-                                      private val kind: Int) : CommandHandler {
+                                      private val kind: Int) : CommandHandler<Any?> {
 
     /**
      * The return value is always a Deferred. Kind 0 returns one already resolved, and the other

@@ -101,7 +101,7 @@ class CPVictoryDisplayConfigurationActivity :
             // replace it after recreation.
             if (savedInstanceState.containsKey(STATE_DATA_KEY)) {
 
-                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel>).execute(
+                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel, *>).execute(
                     Gson().d(
                         VictoryUserConfigurationsModel::class.java,
                         savedInstanceState.getString(STATE_DATA_KEY)
@@ -167,7 +167,7 @@ class CPVictoryDisplayConfigurationActivity :
     private fun extractFromIntent() {
         intent.extras?.also { extras ->
             if (extras.containsKey(ARGUMENT_KEY)) {
-                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel>).execute(
+                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel, *>).execute(
                     Gson().d(
                         VictoryUserConfigurationsModel::class.java,
                         extras.getString(ARGUMENT_KEY))
@@ -175,7 +175,7 @@ class CPVictoryDisplayConfigurationActivity :
             }
 
             if (extras.containsKey(UNITS_KEY)) {
-                (viewModel.initUnitCommand as Command<ConnectedProductUnitsInDeviceRes>).execute(
+                (viewModel.initUnitCommand as Command<ConnectedProductUnitsInDeviceRes, *>).execute(
                     Gson().d(
                         ConnectedProductUnitsInDeviceRes::class.java,
                         extras.getString(UNITS_KEY)

@@ -87,7 +87,7 @@ class CPDti4Fragment : PermissionFragment<FragmentConnectedProductCardDti4Bindin
 
         // These chains are built in onCreate, so each exists once per fragment instance and ends
         // with disposeBag. A successful verification feeds its result into the added-check.
-        viewModel.verifyDti4Command.successes
+        viewModel.verifyDti4Command.results
             .subscribe {
                 viewModel.checkIfDeviceIsAddedCommand.execute(it)
             }
@@ -95,7 +95,7 @@ class CPDti4Fragment : PermissionFragment<FragmentConnectedProductCardDti4Bindin
 
         // An added device opens About. Otherwise the preference is marked active before moving to
         // verification.
-        viewModel.checkIfDeviceIsAddedCommand.successes
+        viewModel.checkIfDeviceIsAddedCommand.results
             .subscribe { isAdded ->
                 if (isAdded) {
                     navigator.showAbout()

@@ -48,13 +48,13 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
         with(viewModel) {
             // A successful verify result is fed straight into the added-device check, whose
             // outcome picks setup or pairing.
-            verifySentosaCommand.output.subscribe { result ->
+            verifySentosaCommand.results.subscribe { result ->
                 viewModel.checkIfDeviceIsAddedCommand.execute(result)
             }
             // A failed verify leads to troubleshooting, while a failed added-device check sends
             // the user back to verify.
             verifySentosaCommand.errors.subscribe { navigator.navigateToTroubleshoot() }
-            checkIfDeviceIsAddedCommand.output
+            checkIfDeviceIsAddedCommand.results
                 .subscribe { added -> if (added) navigator.navigateToSetup() else navigator.navigateToPairing() }
                 .disposeWith(disposeBag)
             checkIfDeviceIsAddedCommand.errors

@@ -57,11 +57,11 @@ class CPSingapurFragment : PermissionFragment<FragmentConnectedProductCardSingap
         addToDisposeBag(viewModel, disposeBag)
         // A verified SSID feeds the device check. Its result chooses between the alert and
         // troubleshooting.
-        viewModel.verifySingapurCommand.values.subscribe({ ssid ->
+        viewModel.verifySingapurCommand.results.subscribe({ ssid ->
             viewModel.checkIfDeviceIsAddedCommand.execute(ssid)
         }).also { addToDisposeBag(it, disposeBag) }
 
-        viewModel.checkIfDeviceIsAddedCommand.values.subscribe({ isAdded ->
+        viewModel.checkIfDeviceIsAddedCommand.results.subscribe({ isAdded ->
             if (isAdded) {
                 navigator.showConnectionAlert()
             } else {

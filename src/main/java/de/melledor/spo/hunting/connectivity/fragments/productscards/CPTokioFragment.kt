@@ -57,11 +57,11 @@ class CPTokioFragment : PermissionFragment<FragmentConnectedProductCardTokioBind
         addToDisposeBag(viewModel, disposeBag)
         // A verified SSID feeds checkDeviceCommand. Its result chooses between the alert and
         // diagnostics, and its errors lead to setup.
-        viewModel.verifyTokioCommand.values.subscribe({ ssid ->
+        viewModel.verifyTokioCommand.results.subscribe({ ssid ->
             viewModel.checkDeviceCommand.execute(ssid)
         }).also { addToDisposeBag(it, disposeBag) }
 
-        viewModel.checkDeviceCommand.values.subscribe({ isAdded ->
+        viewModel.checkDeviceCommand.results.subscribe({ isAdded ->
             if (isAdded) {
                 navigator.showConnectionAlert()
             } else {

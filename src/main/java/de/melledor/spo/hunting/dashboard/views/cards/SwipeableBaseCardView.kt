@@ -108,7 +108,7 @@ abstract class SwipeableBaseCardView<T : ViewDataBinding> : BaseCardView {
 
         // The swap waits for both promises, so it never happens while either card is still moving.
         DefaultDeferredManager().`when`(promiseA, promiseB).then(object : UiThreadDoneCallback<MultipleResults>() {
-            override fun onUiThreadDone(result: MultipleResults) {
+            override fun handleDone(result: MultipleResults) {
                 // After the swap, the card that slid away becomes the hidden one, ready to be
                 // rebound on the next swipe.
                 val temp = visibleCard

@@ -47,8 +47,8 @@ class CallbackDispatcher(val selector: Int, val target: Any?) :
     override fun onRefresh() {
         // Selector 7 tolerates a null target; every other value needs a non-null RxCommand.
         when(selector){
-            7 -> (target as PromiseCommand<Unit>?)?.execute(Unit)
-            else -> (target as RxCommand<*>).trigger()
+            7 -> (target as PromiseCommand<Unit, *>?)?.execute(Unit)
+            else -> (target as RxCommand<Unit, *>).execute(Unit)
         }
     }
 

@@ -17,7 +17,7 @@ class Dti4StreamingSettings(settingsProvider: ISettingsProvider) : BaseSettings(
 	)
 
 	override val isStreamingEnabled: Boolean
-		get() = getOrDefault(wasTutorialPref, Boolean::class.java)
+		get() = loadSetting(wasTutorialPref, Boolean::class.java)
 
 	/**
 	 * Always writes true, so isStreamingEnabled reads true from then on.

@@ -25,12 +25,12 @@ class RatingSettings(provider: ISettingsProvider) : BaseSettings(provider),
     )
 
     override val isRatingPending: Boolean
-        get() = getOrDefault(doNotShowAgainPref, Boolean::class.java)
+        get() = loadSetting(doNotShowAgainPref, Boolean::class.java)
 
     override val lastRatingTime: Long
-        get() = getOrDefault(firstLaunchDatePref, Long::class.java)
+        get() = loadSetting(firstLaunchDatePref, Long::class.java)
 
-    override fun getRatingCount(): Long = getOrDefault(launchCountPref, Long::class.java)
+    override fun getRatingCount(): Long = loadSetting(launchCountPref, Long::class.java)
 
     /**
      * Only sets the flag to true; the count and both dates stay as stored.
@@ -60,5 +60,5 @@ class RatingSettings(provider: ISettingsProvider) : BaseSettings(provider),
     /**
      * Time of the last markRated call in epoch millis, or 0 if it never ran.
      */
-    override fun getRatingInterval(): Long = getOrDefault(lastReminderDatePref, Long::class.java)
+    override fun getRatingInterval(): Long = loadSetting(lastReminderDatePref, Long::class.java)
 }

@@ -17,7 +17,7 @@ class SentosaStreamingSettings(provider: ISettingsProvider) : BaseSettings(provi
 	)
 
 	override val isStreamingEnabled: Boolean
-		get() = getOrDefault(wasTutorialPref, Boolean::class.java)
+		get() = loadSetting(wasTutorialPref, Boolean::class.java)
 
 	/**
 	 * Always writes true, so isStreamingEnabled reads true from then on.

@@ -16,7 +16,7 @@ class StreamingSettings(provider: ISettingsProvider) : BaseSettings(provider),
 	)
 
 	override val isStreamingEnabled: Boolean
-		get() = getOrDefault(wasTutorialPref, Boolean::class.java)
+		get() = loadSetting(wasTutorialPref, Boolean::class.java)
 
 	/**
 	 * Always writes true, so isStreamingEnabled reads true afterwards.

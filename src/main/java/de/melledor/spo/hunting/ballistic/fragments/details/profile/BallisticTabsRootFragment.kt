@@ -29,6 +29,7 @@ import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticDetailsStartMode
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticTabsViewModel
 import de.melledor.spo.hunting.ballistic.viewmodels.CalculationTab
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.databinding.LayoutBallisticTabBinding
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
@@ -179,10 +180,10 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 				EventBus.getDefault().post(BallisticCurveUpdatedEvent(viewModel.curve.get()))
 			}
 		})
-		viewModel.initializeCommand.finished.handler = {
+		viewModel.initializeCommand.finished.handler = EventHandler {
 			activity?.invalidateOptionsMenu()
 		}
-		viewModel.initializeCommand.failed.handler = {
+		viewModel.initializeCommand.failed.handler = EventHandler {
 			profileCallback.showError(getString(R.string.error_generic_operation_failed))
 		}
 		viewDisposables.add(viewModel.profileCommand.results.subscribe {
@@ -194,7 +195,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 		viewDisposables.add(viewModel.sharedLinkCommand.errors.subscribe {
 			profileCallback.showAlert(it.toString())
 		})
-		viewDisposables.add(viewModel.sharedLinkCommand.completions.subscribe {
+		viewDisposables.add(viewModel.sharedLinkCommand.results.subscribe {
 		})
 		viewModel.initializeCommand.execute(profileCallback.currentProfile)
 	}

@@ -218,7 +218,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         // Starts from whether a battery reading exists; the first successful reading sets it to
         // true.
         binding.connected = viewModel.batteryAvailable.getBooleanValue()
-        viewModel.rootCommand.values
+        viewModel.rootCommand.results
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
             analyticsProvider.trackEvent(ConnectedProductsEvent.EntryDeleted)

@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
  */
 class CPOverviewRootEventHandler(
     private val fragment: CPOverviewRootFragment, private val caseIndex: Int
-) : EventHandler {
+) : EventHandler<Any?> {
     override fun handle(args: Any?) {
         when (caseIndex) {
             0 -> {

@@ -23,7 +23,7 @@ import de.melledor.spo.hunting.shared.dialogs.SyncDialog
  */
 class CPOverviewVictoryEventHandler(
     private val fragment: CPOverviewVictoryFragment, private val caseIndex: Int
-) : EventHandler {
+) : EventHandler<Any?> {
     override fun handle(args: Any?) {
         when (caseIndex) {
             0 -> fragment.navigator.showDeviceDetails()

@@ -92,7 +92,7 @@ class MyProfileRootFragment : BaseRootFragment(),
             }
             .addToDisposeBag(destroyDisposables)
 
-        viewModel.loadProfileCommand.values
+        viewModel.loadProfileCommand.results
             .K {
                 it as MyProfileModel
                 EventBus.b().f(RefreshMyProfileEvent())

@@ -78,7 +78,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
         // Kind 0 selects the completion branch of CalculationReticleEventHandler; kind 1 selects
         // its error branch.
-        viewModel.resetCommand.onCompleted.handler = new CalculationReticleEventHandler(this, 0);
+        viewModel.resetCommand.finished.handler = new CalculationReticleEventHandler(this, 0);
 
         viewModel.calculateCommand.onError.handler = new CalculationReticleEventHandler(this, 1);
 

@@ -248,7 +248,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                 invalidateTitle()
             }
         }
-        viewModel.saveImageCommand.observable
+        viewModel.saveImageCommand.results
                 .K {
                     val intent =
                             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -263,7 +263,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                     analyticsProvider.trackEvent(SentosaTrackingEvent.SentosaImageCaptured)
                 }
                 .disposeWith(disposeBag)
-        viewModel.saveVideoCommand.observable
+        viewModel.saveVideoCommand.results
                 .K {
                     val intent =
                             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)

@@ -115,8 +115,8 @@ class GalleryClickListener(val action: Int, val target: Any) : View.OnClickListe
       }
       13 -> (target as MyProfileFirstTimeFragment).rootCallback?.onContinueClick()
       // A null command makes the click a no-op.
-      14 -> (target as RxCommand<Unit>?)?.execute(Unit)
-      15 -> (target as PromiseCommand<Unit>?)?.execute(Unit)
+      14 -> (target as RxCommand<Unit, *>?)?.execute(Unit)
+      15 -> (target as PromiseCommand<Unit, *>?)?.execute(Unit)
       16 -> (target as ListDialogBuilder).dialog?.dismiss()
       17 -> CustomToolbar.onButtonClick(target as CustomToolbar, view)
       else -> (target as VotingSuccessDialog).dismissInternal(false, false)

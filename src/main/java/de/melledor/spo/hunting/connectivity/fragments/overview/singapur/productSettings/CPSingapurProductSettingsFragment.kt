@@ -167,7 +167,7 @@ class CPSingapurProductSettingsFragment :
 
         // Every state emitted by the settings command marks a request as pending, which shows the
         // toolbar spinner.
-        viewModel.settingsCommand.actionStates.subscribe {  viewModel.requestPending.l(true) }.disposeWith(disposeBag)
+        viewModel.settingsCommand.states.subscribe {  viewModel.requestPending.l(true) }.disposeWith(disposeBag)
 
         viewModel.requestPending.observe {
             // The menu is null until onCreateOptionsMenu has run, and a visibility change arriving

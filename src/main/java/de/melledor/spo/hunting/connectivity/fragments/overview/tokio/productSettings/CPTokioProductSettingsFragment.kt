@@ -265,7 +265,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // A true result shows repair progress. A false result, or any failure, hides the repair
         // status.
-        viewModel.repairPixelCommand.successes.K(
+        viewModel.repairPixelCommand.results.K(
             ProductSettingsConsumer(6) { success ->
                 if(success) {
                     navigator.showPixelRepairInProgress()
@@ -277,7 +277,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.repairPixelCommand.failures.K(
+        viewModel.repairPixelCommand.errors.K(
             ProductSettingsConsumer(7) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
@@ -286,7 +286,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // For factory reset and cursor moves, only a false result or a failure hides the status. A
         // true result leaves it as it is.
-        viewModel.factoryResetCommand.successes.K(
+        viewModel.factoryResetCommand.results.K(
             ProductSettingsConsumer(8) { success ->
                 if(!success) {
                     navigator.hidePixelRepairStatus()
@@ -295,14 +295,14 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.factoryResetCommand.failures.K(
+        viewModel.factoryResetCommand.errors.K(
             ProductSettingsConsumer(9) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.moveCursorCommand.successes.K(
+        viewModel.moveCursorCommand.results.K(
             ProductSettingsConsumer(10) { success ->
                 if(!success) {
                     navigator.hidePixelRepairStatus()
@@ -311,7 +311,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.moveCursorCommand.failures.K(
+        viewModel.moveCursorCommand.errors.K(
             ProductSettingsConsumer(11) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
@@ -320,7 +320,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // A true result ends the repair flow with the completed notice. A false result or a
         // failure hides the status.
-        viewModel.resetSettingsCommand.successes.K(
+        viewModel.resetSettingsCommand.results.K(
             ProductSettingsConsumer(12) { success ->
                 if(success) {
                     navigator.showPixelRepairCompleted()
@@ -331,7 +331,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.resetSettingsCommand.failures.K(
+        viewModel.resetSettingsCommand.errors.K(
             ProductSettingsConsumer(13) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
@@ -344,7 +344,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // The loader is dismissed on both outcomes. If no loader was stored, the dismiss is
         // skipped.
-        viewModel.addPixelCommand.successes.K(
+        viewModel.addPixelCommand.results.K(
             ProductSettingsConsumer(4) {
                 loaderDialog?.dismiss()
                 // Clearing initialized stops a later disconnect from raising the not-connected
@@ -355,7 +355,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.addPixelCommand.failures.K(
+        viewModel.addPixelCommand.errors.K(
             ProductSettingsConsumer(5) {
                 loaderDialog?.dismiss()
                 navigator.showFactoryResetError()
@@ -363,7 +363,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.cancelPixelCommand.successes.K(
+        viewModel.cancelPixelCommand.results.K(
             ProductSettingsConsumer(1) {
                 loaderDialog?.dismiss()
                 viewModel.initialized = false
@@ -372,7 +372,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.cancelPixelCommand.failures.K(
+        viewModel.cancelPixelCommand.errors.K(
             ProductSettingsConsumer(2) {
                 loaderDialog?.dismiss()
                 navigator.showResetSettingsError()

@@ -91,7 +91,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 			loading.set(selectedItems.isNotEmpty())
 		}
 		
-		deleteMediaCommand.succeeded.subscribe {
+		deleteMediaCommand.results.subscribe {
 			removeSelectedMediaFromList()
 		}.addToDisposeBag(disposeBag)
 		

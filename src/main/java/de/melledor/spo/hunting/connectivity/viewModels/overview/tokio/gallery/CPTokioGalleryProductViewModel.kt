@@ -96,7 +96,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
         }
 
         // Removes the deleted items from the list only when the whole delete command succeeds.
-        deleteMediaCommand.successes.subscribe {
+        deleteMediaCommand.results.subscribe {
             removeSelectedMediaFromList()
         }.addToDisposeBag(disposeBag)
 

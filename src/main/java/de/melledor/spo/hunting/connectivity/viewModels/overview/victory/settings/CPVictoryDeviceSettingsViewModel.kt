@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.relay.PromiseCommand
 import de.melledor.spo.hunting.command.shared.thenMap
-import de.melledor.spo.hunting.command.shared.thenOnUiThread
+import de.melledor.spo.hunting.command.shared.onDoneOnUiThread
 import de.melledor.spo.hunting.command.shared.toDeferred
 import de.melledor.spo.hunting.connectivity.exceptions.ThrowableDemoMode
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductTargetModeRes
@@ -134,7 +134,7 @@ class CPVictoryDeviceSettingsViewModel @Inject constructor(root : CPVictoryDevic
      */
     private fun setDefaultValues(unit: Unit) : Promise<Unit, Throwable, Int>
     {
-        return unit.toDeferred().thenOnUiThread {
+        return unit.toDeferred().onDoneOnUiThread {
 
             bindableNumeric.setIntValue(5)
             unitsInDevice.setFieldValue(ConnectedProductUnitsInDeviceRes.Meter)
