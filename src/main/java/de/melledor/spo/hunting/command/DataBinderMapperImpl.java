@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper with empty lookup tables. As a result b and c always return null and d returns 0.
+ * Binding mapper with empty lookup tables. As a result getDataBinder always returns null and getLayoutId returns 0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -69,9 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final String convertBrIdToString(int localId) {
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+    public String convertBrIdToString(final int localId) {
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     public static class InnerLayoutIdLookup {
@@ -79,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+        static final SparseArray<String> sKeys = new SparseArray<>(1);
 
         static {
             sKeys.put(0, "_all");

@@ -32,7 +32,7 @@ public class UserService implements IUserService {
 
     @Override
     public final Promise<UserModel, Throwable, Integer> getUser(UserAccountType userAccountType) {
-        return this.userProvider.getUser(userAccountType);
+        return this.userProvider.login(userAccountType);
     }
 
     @Override
@@ -42,17 +42,17 @@ public class UserService implements IUserService {
 
     @Override
     public final Promise<Boolean, Throwable, Integer> checkPrivacyPolicy(PrivacyPolicySender privacyPolicySender) {
-        return this.userProvider.checkPrivacyPolicy(privacyPolicySender);
+        return this.userProvider.submitPrivacyPolicy(privacyPolicySender);
     }
 
     @Override
     public final Promise<PrivacyPolicyReceiver, Throwable, Integer> getPrivacyPolicyReceiver() {
-        return this.userProvider.getPrivacyPolicyReceiver();
+        return this.userProvider.getPrivacyPolicy();
     }
 
     @Override
     public final boolean isLoggedIn() {
-        return this.userProvider.isLoggedIn();
+        return this.userProvider.isAuthenticated();
     }
 
 

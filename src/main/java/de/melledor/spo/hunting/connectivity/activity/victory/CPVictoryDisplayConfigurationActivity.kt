@@ -101,7 +101,7 @@ class CPVictoryDisplayConfigurationActivity :
             // replace it after recreation.
             if (savedInstanceState.containsKey(STATE_DATA_KEY)) {
 
-                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel>).execute(
+                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel, *>).execute(
                     Gson().fromJson(
                         savedInstanceState.getString(STATE_DATA_KEY),
                         VictoryUserConfigurationsModel::class.java
@@ -167,7 +167,7 @@ class CPVictoryDisplayConfigurationActivity :
     private fun extractFromIntent() {
         intent.extras?.also { extras ->
             if (extras.containsKey(ARGUMENT_KEY)) {
-                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel>).execute(
+                (viewModel.initModelCommand as Command<VictoryUserConfigurationsModel, *>).execute(
                     Gson().fromJson(
                         extras.getString(ARGUMENT_KEY),
                         VictoryUserConfigurationsModel::class.java)
@@ -175,7 +175,7 @@ class CPVictoryDisplayConfigurationActivity :
             }
 
             if (extras.containsKey(UNITS_KEY)) {
-                (viewModel.initUnitCommand as Command<ConnectedProductUnitsInDeviceRes>).execute(
+                (viewModel.initUnitCommand as Command<ConnectedProductUnitsInDeviceRes, *>).execute(
                     Gson().fromJson(
                         extras.getString(UNITS_KEY),
                         ConnectedProductUnitsInDeviceRes::class.java

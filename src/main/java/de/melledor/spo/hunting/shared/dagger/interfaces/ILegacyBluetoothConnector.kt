@@ -18,8 +18,8 @@ interface ILegacyBluetoothConnector {
     /** Starts the timeouts of a connection again, as when the user keeps a long connection. */
     fun startConnectionManager()
     fun close()
-    fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred
-    fun connectToAddress(address : String?): Deferred
+    fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred<BluetoothScanInfo>
+    fun connectToAddress(address : String?): Deferred<BluetoothScanInfo>
     fun getDeviceName() : ObservableField<String>
     fun sendCommand(command: String)
     fun getDeviceAddress(): String

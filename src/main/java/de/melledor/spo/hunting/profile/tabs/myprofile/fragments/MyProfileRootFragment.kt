@@ -92,7 +92,7 @@ class MyProfileRootFragment : BaseRootFragment(),
             }
             .addToDisposeBag(destroyDisposables)
 
-        viewModel.loadProfileCommand.values
+        viewModel.loadProfileCommand.results
             .subscribe {
                 it as MyProfileModel
                 EventBus.getDefault().post(RefreshMyProfileEvent())
