@@ -38,7 +38,9 @@ public class AndroidPrep {
     long t0 = System.nanoTime();
     Path work = path("work");
     List<Path> mainAars = explodeAll(path("aars.main"), work.resolve("main"), path("classes"));
-    explodeAll(path("aars.test"), work.resolve("test"), path("test.classes"));
+    List<Path> testAars = explodeAll(path("aars.test"), work.resolve("test"), path("test.classes"));
+    dropStaleClasses(mainAars, path("classes"));
+    dropStaleClasses(testAars, path("test.classes"));
     runAapt(mainAars, work);
     writeTestConfig();
     if (A.containsKey("src.out")) mirrorSources();
@@ -96,6 +98,28 @@ public class AndroidPrep {
     }
     Files.writeString(list, current);
     return exploded;
+  }
+
+  /**
+   * The compilers write into the folder that also holds the AARs' classes, and a file that has gone back
+   * into left-out.txt would leave its old classes there for the next compile to find. So everything in
+   * classesDir that no AAR put there is removed before each compile.
+   */
+  static void dropStaleClasses(List<Path> aars, Path classesDir) throws IOException {
+    Set<String> keep = new HashSet<>();
+    for (Path dir : aars)
+      for (Path jar : jarsOf(dir))
+        try (ZipFile zf = new ZipFile(jar.toFile())) {
+          for (Enumeration<? extends ZipEntry> en = zf.entries(); en.hasMoreElements(); ) keep.add(en.nextElement().getName());
+        }
+    List<Path> stale;
+    try (Stream<Path> s = Files.walk(classesDir)) {
+      stale = s.filter(Files::isRegularFile).filter(f -> {
+        String rel = classesDir.relativize(f).toString().replace(File.separatorChar, '/');
+        return !keep.contains(rel) && !rel.startsWith("META-INF/aar-stamps/");
+      }).collect(Collectors.toList());
+    }
+    for (Path f : stale) Files.delete(f);
   }
 
   static List<Path> jarsOf(Path dir) throws IOException {
