@@ -97,6 +97,14 @@ public final class DeviceFtp {
         return p;
     }
 
+    void mkdirs(String remote) {
+        try {
+            Files.createDirectories(path(remote));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     void put(String remote, byte[] bytes, long modifiedMillis) {
         try {
             Path p = path(remote);
