@@ -22,19 +22,19 @@ public abstract class BallisticReticle43Binding extends ViewDataBinding {
     public final TextView resultView;
 
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public IResultModel result;
+    public IResultModel mResult;
 
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
 
     /**
      * Unlike the other bindings, the root view comes first and the component last. 0 means no
      * observed fields.
      */
     public BallisticReticle43Binding(View view, TextView resultView, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.resultView = resultView;
     }
@@ -47,4 +47,16 @@ public abstract class BallisticReticle43Binding extends ViewDataBinding {
     public abstract void setResult(@Nullable IResultModel result);
 
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode mode);
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    public IResultModel getResult() {
+      return mResult;
+    }
+
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
 }

@@ -31,4 +31,16 @@ public abstract class BallisticReticleZmoa2Binding extends ViewDataBinding {
     public abstract void setResult(@Nullable IResultModel Result);
 
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
+
+    public MeasurementSystem getSystem() {
+      return mSystem;
+    }
+
+    public IResultModel getResult() {
+      return mResult;
+    }
+
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
 }

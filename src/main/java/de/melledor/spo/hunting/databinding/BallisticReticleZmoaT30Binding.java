@@ -31,4 +31,16 @@ public abstract class BallisticReticleZmoaT30Binding extends ViewDataBinding {
     public abstract void setSystem(@Nullable MeasurementSystem System);
 
     public abstract void setResult(@Nullable IResultModel Result);
+
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
+
+    public MeasurementSystem getSystem() {
+      return mSystem;
+    }
+
+    public IResultModel getResult() {
+      return mResult;
+    }
 }

@@ -20,17 +20,21 @@ public abstract class DelhiGeneralSettingsGpsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel viewModel;
+    public CPDelhiGeneralSettingsViewModel mViewModel;
 
     /**
      * The root layout becomes rootLayout and the single included row becomes gpsSwitch.
      */
     public DelhiGeneralSettingsGpsBinding(Object object, View view, LinearLayout linearLayout,
                                              DelhiSettingSwitchBinding switchBinding) {
-        super(2, view, object);
+        super(object, view, 2);
         rootLayout = linearLayout;
         gpsSwitch = switchBinding;
     }
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
+
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

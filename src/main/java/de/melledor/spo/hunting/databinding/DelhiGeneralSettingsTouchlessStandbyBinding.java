@@ -23,13 +23,13 @@ public abstract class DelhiGeneralSettingsTouchlessStandbyBinding extends ViewDa
     @NonNull
     public final DelhiSettingSwitchBinding switchSetting;
     @Bindable
-    public ICPDelhiGeneralSettingsNavigator navigator;
+    public ICPDelhiGeneralSettingsNavigator mNavigator;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel model;
+    public CPDelhiGeneralSettingsViewModel mModel;
 
     public DelhiGeneralSettingsTouchlessStandbyBinding(final Object o, final View view, final GeneralSettingsPickableItemBinding pickableItem, final LinearLayout rootLayout, final DelhiSettingSwitchBinding switchSetting) {
         // Reserves 3 local observable slots for the implementing subclass.
-        super(3, view, o);
+        super(o, view, 3);
         this.pickableItem = pickableItem;
         this.rootLayout = rootLayout;
         this.switchSetting = switchSetting;
@@ -42,4 +42,12 @@ public abstract class DelhiGeneralSettingsTouchlessStandbyBinding extends ViewDa
     public abstract void setNavigator(@Nullable final ICPDelhiGeneralSettingsNavigator p0);
 
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
+
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    public CPDelhiGeneralSettingsViewModel getModel() {
+      return mModel;
+    }
 }

@@ -19,21 +19,21 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public Integer maxValue;
+    public Integer mMaxValue;
     @Bindable
-    public Integer minValue;
+    public Integer mMinValue;
     @Bindable
-    public SeekBarBindingAdapter.OnProgressChanged progressChangedListener;
+    public SeekBarBindingAdapter.OnProgressChanged mProgressChangedListener;
     @Bindable
-    public Integer progressValue;
+    public Integer mProgressValue;
     @Bindable
-    public SeekBarBindingAdapter.OnStopTrackingTouch stopTrackingListener;
+    public SeekBarBindingAdapter.OnStopTrackingTouch mStopTrackingListener;
     @Bindable
-    public Integer stepValue;
+    public Integer mStepValue;
     @Bindable
-    public String text;
+    public String mText;
     @Bindable
     public Boolean visible;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
      * views share one type, so a swap still compiles.
      */
     public DelhiSettingSeekbarBinding(Object object, View view, ConstraintLayout constraintLayout, SeekBar seekBar, TextView textView, TextView textView2, TextView unitText) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = constraintLayout;
         this.seekBar = seekBar;
         this.titleText = textView;
@@ -75,5 +75,37 @@ public abstract class DelhiSettingSeekbarBinding extends ViewDataBinding {
     public abstract void setStopTrackingListener(@Nullable SeekBarBindingAdapter.OnStopTrackingTouch onStopTrackingTouch);
 
     public abstract void setText(@Nullable String string);
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    public Integer getMaxValue() {
+      return mMaxValue;
+    }
+
+    public Integer getMinValue() {
+      return mMinValue;
+    }
+
+    public SeekBarBindingAdapter.OnProgressChanged getProgressChangedListener() {
+      return mProgressChangedListener;
+    }
+
+    public Integer getProgressValue() {
+      return mProgressValue;
+    }
+
+    public SeekBarBindingAdapter.OnStopTrackingTouch getStopTrackingListener() {
+      return mStopTrackingListener;
+    }
+
+    public Integer getStepValue() {
+      return mStepValue;
+    }
+
+    public String getText() {
+      return mText;
+    }
 
 }

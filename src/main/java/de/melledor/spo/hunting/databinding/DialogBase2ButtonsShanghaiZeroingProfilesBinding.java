@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.ImageTextQuestionDialog
  */
 public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends ViewDataBinding {
   @Bindable
-  public ImageTextQuestionDialogViewModel viewModel;
+  public ImageTextQuestionDialogViewModel mViewModel;
 
   @NonNull
   public final ImageView icon;
@@ -46,7 +46,7 @@ public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends V
   public DialogBase2ButtonsShanghaiZeroingProfilesBinding(Object _bindingComponent, View _root,
       ImageView icon, TextView headline, TextView subtitle, Button button,
       SeparatorDottedBinding separator, TextView caption) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.icon = icon;
     this.headline = headline;
     this.subtitle = subtitle;
@@ -56,4 +56,8 @@ public abstract class DialogBase2ButtonsShanghaiZeroingProfilesBinding extends V
   }
 
   public abstract void setViewModel(@Nullable ImageTextQuestionDialogViewModel viewModel);
+
+  public ImageTextQuestionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

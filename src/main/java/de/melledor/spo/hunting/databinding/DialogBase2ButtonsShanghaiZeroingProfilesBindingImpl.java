@@ -84,7 +84,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageTextQuestionDialogViewModel ViewModel = viewModel;
+        ImageTextQuestionDialogViewModel ViewModel = mViewModel;
         String buttonText;
         int buttonTextVisibility;
         String captionText;
@@ -192,11 +192,11 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
         }
         // Runs on every pass, whatever the flags, so the separator's own pending changes are
         // applied along with this binding's.
-        this.separator.executePendingBindings();
+        executeBindingsOn(this.separator);
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -234,7 +234,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
 
     @Override
     public final void setViewModel(@Nullable ImageTextQuestionDialogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every field mask includes 0x40, so swapping the model recomputes all fields and
             // re-registers them against the new one.

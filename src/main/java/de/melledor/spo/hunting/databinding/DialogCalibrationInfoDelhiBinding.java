@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogCalibrationInfoDelhiBinding extends ViewDataBinding {
   @Bindable
-  public ObservableBoolean showInfo;
+  public ObservableBoolean mShowInfo;
 
   @NonNull
   public final Button button;
@@ -26,10 +26,14 @@ public abstract class DialogCalibrationInfoDelhiBinding extends ViewDataBinding 
 
   public DialogCalibrationInfoDelhiBinding(Object _bindingComponent, View _root,
       Button button, CheckBox checkBox) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.checkBox = checkBox;
   }
 
   public abstract void setShowInfo(@Nullable ObservableBoolean showInfo);
+
+  public ObservableBoolean getShowInfo() {
+    return mShowInfo;
+  }
 }

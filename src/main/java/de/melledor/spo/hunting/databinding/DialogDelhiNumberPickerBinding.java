@@ -33,7 +33,7 @@ public abstract class DialogDelhiNumberPickerBinding extends ViewDataBinding {
 
     public DialogDelhiNumberPickerBinding(Object _bindingComponent, View _root, TextView endLabel, TextView startLabel,
             NumberPicker numberPicker) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.endLabel = endLabel;
         this.startLabel = startLabel;
         this.numberPicker = numberPicker;
@@ -45,4 +45,20 @@ public abstract class DialogDelhiNumberPickerBinding extends ViewDataBinding {
     public abstract void setMaxValue(@Nullable Integer maxValue);
     public abstract void setValue(@Nullable Integer value);
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel viewModel);
+
+    public Integer getMinValue() {
+      return mMinValue;
+    }
+
+    public Integer getMaxValue() {
+      return mMaxValue;
+    }
+
+    public Integer getValue() {
+      return mValue;
+    }
+
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

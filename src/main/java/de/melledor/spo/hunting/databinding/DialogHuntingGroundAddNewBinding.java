@@ -19,7 +19,7 @@ public abstract class DialogHuntingGroundAddNewBinding extends ViewDataBinding {
             @NonNull TextView secondButton) {
 
         // No observable fields. Both variables are plain values set through their setters.
-        super(0, localRoot, bindingComponent);
+        super(bindingComponent, localRoot, 0);
         
         this.captionText = captionText;
         this.firstButton = firstButton;
@@ -36,12 +36,20 @@ public abstract class DialogHuntingGroundAddNewBinding extends ViewDataBinding {
     public final TextView secondButton;
     
     @Bindable
-    public Boolean firstEnabled;
+    public Boolean mFirstEnabled;
     
     public abstract void setFirstEnabled(@Nullable Boolean firstEnabled);
     
     @Bindable
-    public Boolean secondEnabled;
+    public Boolean mSecondEnabled;
     
     public abstract void setSecondEnabled(@Nullable Boolean secondEnabled);
+
+    public Boolean getFirstEnabled() {
+      return mFirstEnabled;
+    }
+
+    public Boolean getSecondEnabled() {
+      return mSecondEnabled;
+    }
 }

@@ -31,17 +31,21 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
    * rebind.
    */
   @Bindable
-  public CPShanghaiFirmwareProgressViewModel viewModel;
+  public CPShanghaiFirmwareProgressViewModel mViewModel;
 
   public DialogShanghaiFirmwareProgressBinding(Object _bindingComponent, View _root,
       ProgressBarView progressBar, ProgressStepView progressStep, TextView title) {
     // 1 is the number of observed local fields. The subclass watches viewModel.messageResId in
     // slot 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
     this.progressStep = progressStep;
     this.title = title;
   }
 
   public abstract void setViewModel(@Nullable CPShanghaiFirmwareProgressViewModel viewModel);
+
+  public CPShanghaiFirmwareProgressViewModel getViewModel() {
+    return mViewModel;
+  }
 }

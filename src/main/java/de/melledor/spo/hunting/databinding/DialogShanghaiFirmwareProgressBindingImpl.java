@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPShanghaiFirmwar
 import de.melledor.spo.hunting.shared.views.ProgressBarView;
 import de.melledor.spo.hunting.shared.views.ProgressStepView;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFirmwareProgressBinding  {
 
@@ -86,7 +86,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiFirmwareProgressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks the view model as replaced. notifyPropertyChanged(101) tells observers
             // of this binding that the variable changed.
@@ -97,7 +97,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the registration made by updateRegistration(0, ...) for messageResId.
         switch (localFieldId) {
             case 0 :
@@ -126,7 +126,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
         Integer viewModelMessageResIdJavaLangIntegerNull = null;
         ObservableField<Integer> viewModelMessageResId = null;
         int viewModelMessageResIdUnboxed = 0;
-        CPShanghaiFirmwareProgressViewModel viewModel = this.viewModel;
+        CPShanghaiFirmwareProgressViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three flags. A new message id, a new view model or a full invalidate each
         // re-read the value.

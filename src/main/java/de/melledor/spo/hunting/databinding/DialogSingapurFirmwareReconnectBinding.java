@@ -25,11 +25,11 @@ public abstract class DialogSingapurFirmwareReconnectBinding extends ViewDataBin
   public final ImageView mStatusImage;
 
   @Bindable
-  public CPSingapurFirmwareReconnectViewModel viewModel;
+  public CPSingapurFirmwareReconnectViewModel mViewModel;
 
   public DialogSingapurFirmwareReconnectBinding(Object _bindingComponent, View _root,
       TextView mActionView, ImageView mIconView, ImageView mStatusImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mActionView = mActionView;
     this.mIconView = mIconView;
     this.mStatusImage = mStatusImage;
@@ -39,4 +39,8 @@ public abstract class DialogSingapurFirmwareReconnectBinding extends ViewDataBin
    * Null is accepted. The implementation then ignores clicks.
    */
   public abstract void setViewModel(@Nullable CPSingapurFirmwareReconnectViewModel viewModel);
+
+  public CPSingapurFirmwareReconnectViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -41,7 +41,7 @@ public abstract class DrawerViewItemBinding extends ViewDataBinding {
     public OnMenuItemClickHandler mHandler;
 
     public DrawerViewItemBinding(Object _bindingComponent, View _root, TintableImageView icon, ImageView arrow, TextView label) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.arrow = arrow;
         this.label = label;
@@ -61,4 +61,28 @@ public abstract class DrawerViewItemBinding extends ViewDataBinding {
     public abstract void setVisible(@Nullable Boolean visible);
 
     public abstract void setHandler(@Nullable OnMenuItemClickHandler handler);
+
+    public String getTitle() {
+      return mTitle;
+    }
+
+    public IMenuItem getMenuItem() {
+      return mMenuItem;
+    }
+
+    public CheckableMenuItem getCheckableMenuItem() {
+      return mCheckableMenuItem;
+    }
+
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
+
+    public OnMenuItemClickHandler getHandler() {
+      return mHandler;
+    }
 }

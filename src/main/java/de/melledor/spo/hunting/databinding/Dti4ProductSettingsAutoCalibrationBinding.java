@@ -23,10 +23,10 @@ public abstract class Dti4ProductSettingsAutoCalibrationBinding extends ViewData
      * Set through the implementation's setViewModel.
      */
     @Bindable
-    public CPDti4ProductSettingsViewModel viewModel;
+    public CPDti4ProductSettingsViewModel mViewModel;
 
     public Dti4ProductSettingsAutoCalibrationBinding(Object bindingComponent, View root, LinearLayout layout, WidgetSettingSwitchBinding settingSwitch) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.containerLayout = layout;
         this.switchBinding = settingSwitch;
     }
@@ -35,4 +35,8 @@ public abstract class Dti4ProductSettingsAutoCalibrationBinding extends ViewData
      * Implementations store the model and bind the switch from it.
      */
     public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel);
+
+    public CPDti4ProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

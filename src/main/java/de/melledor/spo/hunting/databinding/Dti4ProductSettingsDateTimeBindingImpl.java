@@ -11,7 +11,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.impl.model.a_2;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.productSettings.ICPDti4ProductSettingsNavigator;
@@ -64,20 +63,20 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         // Each child row gets this binding as its container, so rebind requests from the row go
         // through this binding.
         if (this.pickableOne != null) {
-            this.pickableOne.mContainingBinding = this;
+            setContainedBinding(this.pickableOne);
         }
 
         if (this.pickableTwo != null) {
-            this.pickableTwo.mContainingBinding = this;
+            setContainedBinding(this.pickableTwo);
         }
 
         if (this.pickableThree != null) {
-            this.pickableThree.mContainingBinding = this;
+            setContainedBinding(this.pickableThree);
         }
 
         this.layout.setTag(null);
         if (this.switchBinding != null) {
-            this.switchBinding.mContainingBinding = this;
+            setContainedBinding(this.switchBinding);
         }
 
         this.textView.setTag(null);
@@ -102,8 +101,8 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             this.dirtyFlags = 0L;
         }
 
-        ICPDti4ProductSettingsNavigator navigator = this.navigator;
-        CPDti4ProductSettingsViewModel model = this.model;
+        ICPDti4ProductSettingsNavigator navigator = this.mNavigator;
+        CPDti4ProductSettingsViewModel model = this.mModel;
         Function0Impl firstAction = null;
         Function0Impl1 secondAction = null;
         Function0Impl2 thirdAction = null;
@@ -159,7 +158,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 // previous model's field.
                 this.updateRegistration(0, timeFormatEnabledField);
                 if (timeFormatEnabledField != null) {
-                    timeFormatEnabled = timeFormatEnabledField.mValue;
+                    timeFormatEnabled = timeFormatEnabledField.get();
                 }
             }
 
@@ -172,7 +171,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(1, displayTimeEnabledField);
                 if (displayTimeEnabledField != null) {
-                    displayTimeEnabled = displayTimeEnabledField.mValue;
+                    displayTimeEnabled = displayTimeEnabledField.get();
                 }
             }
 
@@ -185,7 +184,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(2, displayTimeOnHomescreenField);
                 if (displayTimeOnHomescreenField != null) {
-                    displayTimeOnHomescreenEnabled = displayTimeOnHomescreenField.mValue;
+                    displayTimeOnHomescreenEnabled = displayTimeOnHomescreenField.get();
                 }
             }
 
@@ -197,8 +196,8 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                     timeFormatTitleResField = null;
                 }
                 this.updateRegistration(3, timeFormatTitleResField);
-                int timeFormatTitleResId = timeFormatTitleResField != null ? timeFormatTitleResField.mValue : 0;
-                timeFormatTitle = this.mRoot.getContext().getString(timeFormatTitleResId);
+                int timeFormatTitleResId = timeFormatTitleResField != null ? timeFormatTitleResField.get() : 0;
+                timeFormatTitle = getRoot().getContext().getString(timeFormatTitleResId);
             }
 
             if ((flags & 0x3020L) != 0L) {
@@ -210,7 +209,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(5, dateTextField);
                 if (dateTextField != null) {
-                    dateText = (String) dateTextField.mValue;
+                    dateText = (String) dateTextField.get();
                 }
             }
 
@@ -223,7 +222,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(6, dateTimeEnabledField);
                 if (dateTimeEnabledField != null) {
-                    dateTimeEnabled = dateTimeEnabledField.mValue;
+                    dateTimeEnabled = dateTimeEnabledField.get();
                 }
             }
 
@@ -236,7 +235,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 }
                 this.updateRegistration(7, timeTextField);
                 if (timeTextField != null) {
-                    timeText = (String) timeTextField.mValue;
+                    timeText = (String) timeTextField.get();
                 }
             }
         }
@@ -262,10 +261,10 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         // Only invalidateAll sets 0x2000. Subtitles, the switch setup and the click listeners are
         // therefore applied once per full invalidation, not on model or navigator changes.
         if ((flags & 0x2000L) != 0L) {
-            this.pickableOne.setSubtitle(this.mRoot.getResources().getString(2132018811));
-            this.pickableTwo.setSubtitle(this.mRoot.getResources().getString(2132018854));
-            this.pickableThree.setSubtitle(this.mRoot.getResources().getString(2132018855));
-            a_2.t(this.mRoot, 2132018812, this.switchBinding);
+            this.pickableOne.setSubtitle(getRoot().getResources().getString(2132018811));
+            this.pickableTwo.setSubtitle(getRoot().getResources().getString(2132018854));
+            this.pickableThree.setSubtitle(getRoot().getResources().getString(2132018855));
+            this.switchBinding.setTitle(getRoot().getResources().getString(2132018812));
             this.switchBinding.setEnabled(true);
             this.switchBinding.setOnClick(firstClickListener);
             this.textView.setOnClickListener(secondClickListener);
@@ -293,10 +292,10 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         // Children run their own pending bindings in this pass, so the values just set appear
         // together with this layout.
-        this.pickableOne.executePendingBindings();
-        this.pickableTwo.executePendingBindings();
-        this.pickableThree.executePendingBindings();
-        this.switchBinding.executePendingBindings();
+        executeBindingsOn(this.pickableOne);
+        executeBindingsOn(this.pickableTwo);
+        executeBindingsOn(this.pickableThree);
+        executeBindingsOn(this.switchBinding);
     }
 
     @Override
@@ -336,7 +335,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 10 each map to one dirty bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20,
         // 6→0x40, 7→0x80, 8→0x100, 9→0x200, 10→0x400. Only field id 0 marks the bit. Any other
         // field id returns false and triggers nothing.
@@ -406,7 +405,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
     @Override
     public final void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator) {
-        this.navigator = navigator;
+        this.mNavigator = navigator;
         synchronized (this) {
             // 2048 is 0x800. Together with 0x2000 it forms the 0x2800 mask that guards the click
             // actions.
@@ -418,7 +417,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
     @Override
     public final void setViewModel(@Nullable CPDti4ProductSettingsViewModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized (this) {
             // 4096 is 0x1000, which is present in every model mask. A new model therefore has all
             // of its fields re-read and re-registered.
@@ -537,14 +536,14 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         // call is skipped while its target is null.
         if (index != 1) {
             if (index == 2) {
-                CPDti4ProductSettingsViewModel modelLocal = this.model;
+                CPDti4ProductSettingsViewModel modelLocal = this.mModel;
                 modelNonNull = modelLocal != null;
                 if (modelNonNull) {
                     modelLocal.onDisplayTimeClicked();
                 }
             }
         } else {
-            ICPDti4ProductSettingsNavigator navigatorLocal = this.navigator;
+            ICPDti4ProductSettingsNavigator navigatorLocal = this.mNavigator;
             modelNonNull = navigatorLocal != null;
             if (modelNonNull) {
                 navigatorLocal.onTextViewClicked();
@@ -572,7 +571,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.navigator.onSetTimeClicked();
+            this.mNavigator.onSetTimeClicked();
             return null;
         }
     }
@@ -586,7 +585,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.navigator.onDateFormatClicked();
+            this.mNavigator.onDateFormatClicked();
             return null;
         }
     }
@@ -600,7 +599,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.navigator.onTimeFormatClicked();
+            this.mNavigator.onTimeFormatClicked();
             return null;
         }
     }

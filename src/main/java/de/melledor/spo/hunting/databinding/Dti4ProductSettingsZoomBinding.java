@@ -34,7 +34,7 @@ public abstract class Dti4ProductSettingsZoomBinding extends ViewDataBinding {
    */
   public Dti4ProductSettingsZoomBinding(View _root, LinearLayout rootLayout,
       WidgetSettingPickableItemBinding pickableItem, Object _bindingComponent) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.pickableItem = pickableItem;
     this.rootLayout = rootLayout;
   }
@@ -42,4 +42,12 @@ public abstract class Dti4ProductSettingsZoomBinding extends ViewDataBinding {
   public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
 
   public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
+
+  public ICPDti4ProductSettingsNavigator getNavigator() {
+    return mNavigator;
+  }
+
+  public CPDti4ProductSettingsViewModel getModel() {
+    return mModel;
+  }
 }

@@ -51,4 +51,8 @@ public abstract class ExpandableSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+      return mText;
+    }
 }

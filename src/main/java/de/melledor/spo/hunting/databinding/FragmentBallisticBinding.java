@@ -72,4 +72,12 @@ public abstract class FragmentBallisticBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable BallisticRootFragmentHandler handler);
 
+  public BallisticMainTabsViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public BallisticRootFragmentHandler getHandler() {
+    return mHandler;
+  }
+
 }

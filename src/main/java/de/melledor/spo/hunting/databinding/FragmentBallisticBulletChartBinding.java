@@ -44,4 +44,8 @@ public abstract class FragmentBallisticBulletChartBinding extends ViewDataBindin
 
   public abstract void setText(@Nullable String text);
 
+  public String getText() {
+    return mText;
+  }
+
 }

@@ -90,4 +90,12 @@ public abstract class FragmentBallisticGroupsBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable BallisticGroupsFragmentHandler handler);
 
     public abstract void setViewModel(@Nullable BallisticGroupsViewModel viewModel);
+
+    public BallisticGroupsFragmentHandler getHandler() {
+      return mHandler;
+    }
+
+    public BallisticGroupsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class FragmentBallisticReticleBinding extends ViewDataBinding {
 		, SeekBar firstSlider
 		, SeekBar secondSlider
 	) {
-		super (22, _root, _bindingComponent);
+		super(_bindingComponent, _root, 22);
 		this.firstInput = firstInput;
 		this.secondInput = secondInput;
 		this.scrollContainer = scrollContainer;
@@ -46,11 +46,19 @@ public abstract class FragmentBallisticReticleBinding extends ViewDataBinding {
 	}
 
 	@Bindable
-	public BallisticReticleCalculationViewModel viewModel;
+	public BallisticReticleCalculationViewModel mViewModel;
 	@Bindable
-	public BallisticsHandler handler;
+	public BallisticsHandler mHandler;
 
 	public abstract void setHandler (@Nullable BallisticsHandler handler);
 
 	public abstract void setViewModel (@Nullable BallisticReticleCalculationViewModel viewModel);
+
+  public BallisticReticleCalculationViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public BallisticsHandler getHandler() {
+    return mHandler;
+  }
 }

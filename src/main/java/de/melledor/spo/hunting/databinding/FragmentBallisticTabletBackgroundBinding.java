@@ -35,4 +35,8 @@ public abstract class FragmentBallisticTabletBackgroundBinding extends ViewDataB
         this.container = NotResizableFrameLayout;
     }
     public abstract void setViewModel(@Nullable BallisticDetailsTabletViewModel ViewModel);
+
+    public BallisticDetailsTabletViewModel getViewModel() {
+      return mViewModel;
+    }
 }

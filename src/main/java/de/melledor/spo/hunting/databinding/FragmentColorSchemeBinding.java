@@ -67,4 +67,16 @@ public abstract class FragmentColorSchemeBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CPDelhiColorSchemeViewModel ViewModel);
     public abstract void setHandler(@Nullable CPDelhiColorSchemeHandler Handler);
     public abstract void setObservableFlag(@Nullable ObservableBoolean ObservableFlag);
+
+    public CPDelhiColorSchemeViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public CPDelhiColorSchemeHandler getHandler() {
+      return mHandler;
+    }
+
+    public ObservableBoolean getObservableFlag() {
+      return mObservableFlag;
+    }
 }

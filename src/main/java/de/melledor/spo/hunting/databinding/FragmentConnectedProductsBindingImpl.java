@@ -72,7 +72,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
         this.relativeLayout.setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) objArr[5];
         if (this.progressBarBinding != null) {
-            this.progressBarBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBarBinding);
         }
         this.swipeRefreshLayout = (SwipeRefreshLayout) objArr[3];
         this.swipeRefreshLayout.setTag(null);
@@ -90,7 +90,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CPTableViewModel model = this.viewModel;
+        CPTableViewModel model = this.mViewModel;
         boolean listStateNormal1 = false;
         RxCommand<Unit, Unit> onRefreshClick = null;
         boolean refresh1 = false;
@@ -122,7 +122,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
                 // field.
                 updateRegistration(0, progressState);
                 if (progressState != null) {
-                    progressState0 = progressState.mValue;
+                    progressState0 = progressState.get();
                 }
                 // A null model, field or value gives false, so the refresh spinner is off.
                 refresh1 = progressState0 == ProgressState.Progress;
@@ -133,7 +133,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
                 }
                 updateRegistration(1, listState2);
                 if (listState2 != null) {
-                    listState0 = listState2.mValue;
+                    listState0 = listState2.get();
                 }
                 // A null list state leaves pull-to-refresh disabled.
                 listStateNormal1 = listState0 == ListState.Normal;
@@ -144,7 +144,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
                 }
                 updateRegistration(2, pageState);
                 if (pageState != null) {
-                    pageState2 = pageState.mValue;
+                    pageState2 = pageState.get();
                 }
                 // A null page state gives Normal false, NotNormal true and Initial false.
                 pageStateNormal = pageState2 == PageState.Normal;
@@ -194,7 +194,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             SwipeRefreshBindingAdapterKt.setRefreshCommand(this.swipeRefreshLayout, refresh1, onRefreshClick);
         }
         // The included progress bar is flushed in the same pass so it stays in step.
-        this.progressBarBinding.executePendingBindings();
+        executeBindingsOn(this.progressBarBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -218,7 +218,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
         requestRebind();
     }
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // localFieldId matches the updateRegistration slots. fieldId 0 means the whole value
         // changed. Other property ids return false and cause no rebind.
         switch (localFieldId) {
@@ -257,7 +257,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
     }
     @Override
     public final void onCallbackClick(int sourceId) {
-        CPRootHandler cPRootHandler = this.handler;
+        CPRootHandler cPRootHandler = this.mHandler;
         if (cPRootHandler != null) {
             // With no handler set, the click is dropped.
             cPRootHandler.onRootAction();
@@ -280,7 +280,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
     }
     @Override
     public final void setHandler(@Nullable CPRootHandler ViewHandler) {
-        this.handler = ViewHandler;
+        this.mHandler = ViewHandler;
         synchronized (this) {
             // Bit 16 is in no mask read by executeBindings here. The handler is only read when the
             // FAB is clicked.
@@ -291,7 +291,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
     }
     @Override
     public final void setViewModel(@Nullable CPTableViewModel TableViewModel) {
-        this.viewModel = TableViewModel;
+        this.mViewModel = TableViewModel;
         synchronized (this) {
             // Bit 8 is in the 0x29, 0x2a and 0x2c masks, so a new model re-registers all three
             // observed fields.

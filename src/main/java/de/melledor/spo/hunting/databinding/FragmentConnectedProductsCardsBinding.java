@@ -21,10 +21,14 @@ public abstract class FragmentConnectedProductsCardsBinding extends ViewDataBind
      * Set this through setViewModel so the change is flagged for a rebind.
      */
     @Bindable
-    public CPProductsCardsViewModel viewModel;
+    public CPProductsCardsViewModel mViewModel;
     public FragmentConnectedProductsCardsBinding(Object _bindingComponent, View _root, ViewPager2 viewPager) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable CPProductsCardsViewModel cPProductsCardsViewModel);
+
+    public CPProductsCardsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

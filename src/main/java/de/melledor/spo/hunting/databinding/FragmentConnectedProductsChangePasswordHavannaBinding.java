@@ -27,16 +27,16 @@ public abstract class FragmentConnectedProductsChangePasswordHavannaBinding exte
   public final TextView messageView;
 
   @Bindable
-  public CPHavannaChangePasswordDialogViewModel viewModel;
+  public CPHavannaChangePasswordDialogViewModel mViewModel;
 
   @Bindable
-  public CPChangePasswordHavannaHandler handler;
+  public CPChangePasswordHavannaHandler mHandler;
 
   public FragmentConnectedProductsChangePasswordHavannaBinding(Object _bindingComponent,
       View _root, Button submitButton, EditText passwordField,
       LayoutValidationErrorBinding validationError, TextView messageView) {
     // 3 is the number of observable slots, matching ids 0 to 2 handled by the subclass's z().
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.submitButton = submitButton;
     this.passwordField = passwordField;
     this.validationError = validationError;
@@ -46,4 +46,12 @@ public abstract class FragmentConnectedProductsChangePasswordHavannaBinding exte
   public abstract void setViewModel(@Nullable CPHavannaChangePasswordDialogViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPChangePasswordHavannaHandler handler);
+
+  public CPHavannaChangePasswordDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public CPChangePasswordHavannaHandler getHandler() {
+    return mHandler;
+  }
 }

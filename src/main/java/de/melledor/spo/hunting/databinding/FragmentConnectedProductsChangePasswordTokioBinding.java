@@ -27,16 +27,16 @@ public abstract class FragmentConnectedProductsChangePasswordTokioBinding extend
   public final TextView messageView;
 
   @Bindable
-  public CPTokioChangePasswordDialogViewModel viewModel;
+  public CPTokioChangePasswordDialogViewModel mViewModel;
 
   @Bindable
-  public CPChangePasswordTokioHandler handler;
+  public CPChangePasswordTokioHandler mHandler;
 
   public FragmentConnectedProductsChangePasswordTokioBinding(Object _bindingComponent,
       View _root, Button submitButton, EditText passwordField,
       LayoutValidationErrorWithoutCrossBinding validationError, TextView messageView) {
     // 3 is the number of observable slots, matching ids 0 to 2 handled by the subclass's z().
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.submitButton = submitButton;
     this.passwordField = passwordField;
     this.validationError = validationError;
@@ -46,4 +46,12 @@ public abstract class FragmentConnectedProductsChangePasswordTokioBinding extend
   public abstract void setViewModel(@Nullable CPTokioChangePasswordDialogViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPChangePasswordTokioHandler handler);
+
+  public CPTokioChangePasswordDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public CPChangePasswordTokioHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -18,10 +18,10 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
     // variables
 
     @Bindable
-    public CPDelhiGalleryLocalViewModel viewModel;
+    public CPDelhiGalleryLocalViewModel mViewModel;
 
     @Bindable
-    public ObservableBoolean loading;
+    public ObservableBoolean mLoading;
 
     @NonNull
     public final WidgetProgressBarBinding progressBarBinding;
@@ -32,7 +32,7 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
     public FragmentConnectedProductsDelhiGalleryLocalBinding(Object component, View view, LayoutGalleryListWithSelectAllBinding listBinding, WidgetProgressBarBinding progressBinding) {
         // 6 is the number of observable slots, matching local ids 0 to 5 in the implementation's
         // onFieldChange.
-        super(6, view, component);
+        super(component, view, 6);
         this.listWithSelectAllBinding = listBinding;
         this.progressBarBinding = progressBinding;
     }
@@ -40,4 +40,12 @@ public abstract class FragmentConnectedProductsDelhiGalleryLocalBinding extends 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
 
     public abstract void setViewModel(@Nullable CPDelhiGalleryLocalViewModel viewModel);
+
+    public CPDelhiGalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public ObservableBoolean getLoading() {
+      return mLoading;
+    }
 }

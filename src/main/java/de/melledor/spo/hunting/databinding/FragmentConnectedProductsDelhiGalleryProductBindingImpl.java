@@ -51,19 +51,19 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         // bindings[3] is the select-all gallery list, and it reaches the parent as
         // layoutListSelectAll.
         super(bindingComponent, view, ((de.melledor.spo.hunting.databinding.LayoutGalleryListWithSelectAllBinding) bindings[3]));
-        if (this.layoutListSelectAll != null) {
+        if (this.listWithSelectAllBinding != null) {
             // Linking each included binding to this one routes its rebind requests through this
             // binding.
-            this.layoutListSelectAll.mContainingBinding = this;
+            setContainedBinding(this.listWithSelectAllBinding);
         }
         this.mboundView01 = (de.melledor.spo.hunting.databinding.WidgetProgressBarBinding) bindings[1];
         if (this.mboundView01 != null) {
-            mboundView01.mContainingBinding = this;
+            setContainedBinding(mboundView01);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView02 = (de.melledor.spo.hunting.databinding.WidgetConnectivityEmptyGalleryBinding) bindings[2];
         if (this.mboundView02 != null) {
-            mboundView02.mContainingBinding = this;
+            setContainedBinding(mboundView02);
         }
         // Tagging the root with this instance lets a later lookup for the view return it instead
         // of binding the view again.
@@ -84,7 +84,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         // expressions.
         mboundView01.invalidateAll();
         mboundView02.invalidateAll();
-        layoutListSelectAll.invalidateAll();
+        listWithSelectAllBinding.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         if (mboundView02.hasPendingBindings()) {
             return true;
         }
-        if (layoutListSelectAll.hasPendingBindings()) {
+        if (listWithSelectAllBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 boolean changed = false;
@@ -249,7 +249,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
                 }
                 updateRegistration(2, progressState);
                 if (progressState != null) {
-                    viewModelProgressStateGet = progressState.mValue;
+                    viewModelProgressStateGet = progressState.get();
                 } else {
                     viewModelProgressStateGet = null;
                 }
@@ -309,7 +309,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
                 progressState = viewModel.progressState;
             }
             updateRegistration(2, progressState);
-            ProgressState state = progressState != null ? progressState.mValue : viewModelProgressStateGet;
+            ProgressState state = progressState != null ? progressState.get() : viewModelProgressStateGet;
             if ((dirtyFlags & 0x800L) != 0L) {
                 viewModelProgressStateIsProgress = state == ProgressState.Progress;
             }
@@ -344,14 +344,14 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         }
 
         if ((dirtyFlags & 0x74L) != 0) {
-            this.layoutListSelectAll.mRoot.setVisibility(listVisibility);
-            this.mboundView02.mRoot.setVisibility(emptyGalleryVisibility);
+            this.listWithSelectAllBinding.getRoot().setVisibility(listVisibility);
+            this.mboundView02.getRoot().setVisibility(emptyGalleryVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.layoutListSelectAll.setHint(viewModelSelectAllFlag);
+            this.listWithSelectAllBinding.setHint(viewModelSelectAllFlag);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.layoutListSelectAll.setSelectAll(viewModelBusy);
+            this.listWithSelectAllBinding.setSelectAll(viewModelBusy);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.mboundView01.setFailed(viewModelProgressStateIsProgress);
@@ -361,9 +361,9 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         }
         // The included bindings are flushed last, so they run with the values set above in the
         // same pass.
-        this.mboundView01.executePendingBindings();
-        this.mboundView02.executePendingBindings();
-        this.layoutListSelectAll.executePendingBindings();
+        executeBindingsOn(this.mboundView01);
+        executeBindingsOn(this.mboundView02);
+        executeBindingsOn(this.listWithSelectAllBinding);
     }
     // bit set of the bindings that still have to be applied
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

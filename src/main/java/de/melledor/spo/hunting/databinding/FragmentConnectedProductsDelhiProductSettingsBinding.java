@@ -40,7 +40,7 @@ public abstract class FragmentConnectedProductsDelhiProductSettingsBinding exten
         , ProductSettingsPickableItemBinding pickableItemBinding
         , EditText editText
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageView = imageView;
         this.pickableItemBinding = pickableItemBinding;
         this.editText = editText;
@@ -51,4 +51,16 @@ public abstract class FragmentConnectedProductsDelhiProductSettingsBinding exten
     public abstract void setHandler(@Nullable CPDelhiProductSettingsHandler Handler);
     public abstract void setNavigator(@Nullable ICPDelhiProductSettingsNavigator Navigator);
     public abstract void setViewModel(@Nullable CPDelhiProductSettingsViewModel ViewModel);
+
+    public CPDelhiProductSettingsHandler getHandler() {
+      return mHandler;
+    }
+
+    public ICPDelhiProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    public CPDelhiProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -22,15 +22,19 @@ public abstract class FragmentConnectedProductsDelhiProfileBinding extends ViewD
     @NonNull
     public final RecyclerView profilesList;
     @Bindable
-    public CPDelhiProfilesListHandler handler;
+    public CPDelhiProfilesListHandler mHandler;
 
     public FragmentConnectedProductsDelhiProfileBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, RecyclerView profilesList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.profilesList = profilesList;
     }
 
     public abstract void setHandler(@Nullable CPDelhiProfilesListHandler handler);
+
+    public CPDelhiProfilesListHandler getHandler() {
+      return mHandler;
+    }
 
     public abstract void clearViewModel();
 }

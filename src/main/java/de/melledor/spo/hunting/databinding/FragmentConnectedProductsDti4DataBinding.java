@@ -97,10 +97,10 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
    * The subclass implements the abstract setters below for these fields.
    */
   @Bindable
-  public CPDataDti4ViewModel viewModel;
+  public CPDataDti4ViewModel mViewModel;
 
   @Bindable
-  public DataScreenErrorHandler errorHandler;
+  public DataScreenErrorHandler mErrorHandler;
 
   public FragmentConnectedProductsDti4DataBinding(Object _bindingComponent, View _root,
       TextView textView1, TextView textView2, TextView textView3,
@@ -115,7 +115,7 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
       SeparatorLineBinding separatorLine9, TextView textView9, TextView textView10,
       ImageView imageView) {
     // The value 21 is the number of local observable field slots available to the subclass.
-    super(21, _root, _bindingComponent);
+    super(_bindingComponent, _root, 21);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -152,4 +152,12 @@ public abstract class FragmentConnectedProductsDti4DataBinding extends ViewDataB
    * A null error handler is allowed.
    */
   public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
+
+  public CPDataDti4ViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public DataScreenErrorHandler getErrorHandler() {
+    return mErrorHandler;
+  }
 }

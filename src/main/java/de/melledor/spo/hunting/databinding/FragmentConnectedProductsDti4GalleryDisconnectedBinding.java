@@ -25,13 +25,13 @@ public abstract class FragmentConnectedProductsDti4GalleryDisconnectedBinding ex
   public final WidgetWifiStateButtonBinding wifiStateButton;
 
   @Bindable
-  public CPDti4GalleryDisconnectedViewModel viewModel;
+  public CPDti4GalleryDisconnectedViewModel mViewModel;
 
   public FragmentConnectedProductsDti4GalleryDisconnectedBinding(Object _bindingComponent,
       View _root, TextView textView1, TextView textView2,
       WidgetWifiStateButtonBinding wifiStateButton) {
     // The value 4 is the number of local observable field slots available to the subclass.
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.wifiStateButton = wifiStateButton;
@@ -41,4 +41,8 @@ public abstract class FragmentConnectedProductsDti4GalleryDisconnectedBinding ex
    * A null view model is allowed.
    */
   public abstract void setViewModel(@Nullable CPDti4GalleryDisconnectedViewModel viewModel);
+
+  public CPDti4GalleryDisconnectedViewModel getViewModel() {
+    return mViewModel;
+  }
 }

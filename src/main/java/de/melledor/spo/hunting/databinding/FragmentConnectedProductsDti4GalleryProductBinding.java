@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPD
 public abstract class FragmentConnectedProductsDti4GalleryProductBinding extends ViewDataBinding {
 
     @Bindable
-    public CPDti4GalleryProductViewModel viewModel;
+    public CPDti4GalleryProductViewModel mViewModel;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -25,9 +25,13 @@ public abstract class FragmentConnectedProductsDti4GalleryProductBinding extends
     public FragmentConnectedProductsDti4GalleryProductBinding(Object obj, View view, RecyclerView recyclerView) {
         // Reserves three observer slots, 0 to 2, which the subclass fills with two progress states
         // and the sections list.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.recyclerView = recyclerView;
     }
 
     public abstract void setViewModel(@Nullable CPDti4GalleryProductViewModel viewModel);
+
+    public CPDti4GalleryProductViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -95,4 +95,8 @@ public abstract class FragmentConnectedProductsDti4ProductSettingsBinding extend
      */
     public abstract void setOverviewHandler(@Nullable CPSingapurProductSettingsOverviewHandler overviewHandler);
 
+    public CPSingapurProductSettingsOverviewHandler getOverviewHandler() {
+      return mOverviewHandler;
+    }
+
 }

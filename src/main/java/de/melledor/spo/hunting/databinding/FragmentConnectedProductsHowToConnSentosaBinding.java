@@ -34,12 +34,12 @@ public abstract class FragmentConnectedProductsHowToConnSentosaBinding extends V
      * property id 42.
      */
     @Bindable
-    public CPConnectingWiFiHandler wifiHandler;
+    public CPConnectingWiFiHandler mWifiHandler;
 
     public FragmentConnectedProductsHowToConnSentosaBinding(Object bindingComponent, View root, Button primaryButton,
                                                             Button secondaryButton, AppCompatButton tertiaryButton, View divider) {
         // Zero observable local fields are tracked by this binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
@@ -50,5 +50,9 @@ public abstract class FragmentConnectedProductsHowToConnSentosaBinding extends V
      * A null handler is allowed; clicks then do nothing.
      */
     public abstract void setWifiHandler(@Nullable CPConnectingWiFiHandler handler);
+
+    public CPConnectingWiFiHandler getWifiHandler() {
+      return mWifiHandler;
+    }
 
 }

@@ -62,4 +62,8 @@ public abstract class FragmentConnectedProductsSentosaGalleryFiltersBinding exte
     }
 
     public abstract void setViewModel(@Nullable CPSentosaGalleryFiltersViewModel ViewModel);
+
+    public CPSentosaGalleryFiltersViewModel getViewModel() {
+      return mViewModel;
+    }
 }

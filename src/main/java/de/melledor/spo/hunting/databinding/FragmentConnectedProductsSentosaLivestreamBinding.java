@@ -21,8 +21,8 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestr
  */
 public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends ViewDataBinding {
 
-    @Bindable public CPLivestreamBaseViewModel viewModel;
-    @Bindable public CPSentosaLivestreamHandler handler;
+    @Bindable public CPLivestreamBaseViewModel mViewModel;
+    @Bindable public CPSentosaLivestreamHandler mHandler;
 
     @NonNull public final ImageView backgroundImage;
     @NonNull public final ImageView playImage;
@@ -52,6 +52,14 @@ public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends 
     public abstract void setViewModel(
             @Nullable CPLivestreamBaseViewModel viewModel);
 
+    public CPLivestreamBaseViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public CPSentosaLivestreamHandler getHandler() {
+      return mHandler;
+    }
+
     /**
      * Arguments are stored in the order given. Many share a type (ImageView, ConstraintLayout), so
      * a swapped argument still compiles but binds the wrong view.
@@ -63,7 +71,7 @@ public abstract class FragmentConnectedProductsSentosaLivestreamBinding extends 
             Group controlsGroup, TextView statusText, ImageView pauseImage, TextureView videoView,
             ImageView recordImage, DelhiLivestreamZoomBinding zoomPart) {
 
-        super(9, view, obj);
+        super(obj, view, 9);
 
         this.backgroundImage = backgroundImage; this.playImage = playImage;
         this.contentLayout = contentLayout; this.helpPart = helpPart; this.muteImage = muteImage;

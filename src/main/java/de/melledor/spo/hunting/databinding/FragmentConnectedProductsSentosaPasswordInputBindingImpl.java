@@ -46,19 +46,19 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         super(dataBindingComponent, view, (Button) bindings[3], (EditText) bindings[8], (LayoutValidationErrorBinding) bindings[4], (TextView) bindings[2], (SeparatorDottedBinding) bindings[5]);
         TextView titleView = (TextView) bindings[6];
         TextView labelView = (TextView) bindings[7];
-        this.submitButton.setTag(null);
+        this.button.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding validationBinding = this.validationError;
+        ViewDataBinding validationBinding = this.errorLayout;
         if (validationBinding != null) {
             // Links the included binding back to this one, so its rebinds run through this
             // binding.
-            validationBinding.mContainingBinding = this;
+            setContainedBinding(validationBinding);
         }
-        this.hintText.setTag(null);
-        ViewDataBinding separatorBinding = this.separatorDotted;
+        this.infoText.setTag(null);
+        ViewDataBinding separatorBinding = this.separator;
         if (separatorBinding != null) {
-            separatorBinding.mContainingBinding = this;
+            setContainedBinding(separatorBinding);
         }
         // Stores this binding on the root view under that tag key, so it can be looked up from the
         // view.
@@ -79,10 +79,10 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         }
         // The includes are checked too, so a pending change in either child keeps this binding
         // pending.
-        if (this.validationError.hasPendingBindings()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.separatorDotted.hasPendingBindings()) {
+        if (this.separator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,13 +95,13 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
             // 50.
             this.mDirtyFlags = 32L;
         }
-        this.validationError.invalidateAll();
-        this.separatorDotted.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.separator.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -142,7 +142,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
 
     @Override
     public final void setViewModel(@Nullable CPSentosaPasswordInputViewModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -153,7 +153,7 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
 
     @Override
     public final void setHandler(@Nullable CPSentosaPasswordInputHandler inputHandler) {
-        this.handler = inputHandler;
+        this.mHandler = inputHandler;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -184,21 +184,21 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CPSentosaPasswordInputViewModel model = this.viewModel;
+        CPSentosaPasswordInputViewModel model = this.mViewModel;
         int hintVisibility = 0;
         boolean passwordVisible = false;
         // 50 = 32 | 16 | 2, so this reruns on a full rebind, a new view model or a visibility
         // change. A null model counts as not visible and leaves the hint shown.
         if ((dirtyFlags & 50) != 0) {
             if (model != null) {
-                visibleField = model.isPasswordVisible;
+                visibleField = model.isPasswordVisible();
             } else {
                 visibleField = null;
             }
             // Re-registers slot 1 on the current model's field, which drops the old model's
             // observable when the model is replaced.
             updateRegistration(1, visibleField);
-            passwordVisible = visibleField != null ? visibleField.mValue : false;
+            passwordVisible = visibleField != null ? visibleField.get() : false;
             if ((dirtyFlags & 50) != 0) {
                 dirtyFlags = passwordVisible ? dirtyFlags | 128 : dirtyFlags | 64;
             }
@@ -210,24 +210,24 @@ public class FragmentConnectedProductsSentosaPasswordInputBindingImpl extends Fr
         }
         // Runs only on a full rebind, because the listener and error text depend on no variable.
         if ((dirtyFlags & 32) != 0) {
-            this.submitButton.setOnClickListener(this.mCallback2);
-            this.validationError.setUnit(null);
-            this.validationError.setErrorText(this.mRoot.getResources().getString(2132018470));
+            this.button.setOnClickListener(this.mCallback2);
+            this.errorLayout.setUnit(null);
+            this.errorLayout.setErrorText(getRoot().getResources().getString(2132018470));
         }
         if ((dirtyFlags & 50) != 0) {
-            this.validationError.setCrossVisible(passwordVisible);
-            this.hintText.setVisibility(hintVisibility);
+            this.errorLayout.setCrossVisible(passwordVisible);
+            this.infoText.setVisibility(hintVisibility);
         }
         // The children are flushed after this binding has pushed its values to them.
-        this.validationError.executePendingBindings();
-        this.separatorDotted.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.separator);
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // The handler is read at click time, so a later setHandler applies without a rebind. A
         // null handler makes clicks do nothing.
-        CPSentosaPasswordInputHandler inputHandler = this.handler;
+        CPSentosaPasswordInputHandler inputHandler = this.mHandler;
         if (inputHandler != null) {
             inputHandler.onPasswordSubmitted();
         }

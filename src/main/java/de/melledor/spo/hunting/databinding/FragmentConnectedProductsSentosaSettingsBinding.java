@@ -23,7 +23,7 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
     @NonNull
     public final ConstraintLayout constraintRoot;
     @Bindable
-    public CPSentosaSettingsViewModel viewModel;
+    public CPSentosaSettingsViewModel mViewModel;
     @NonNull
     public final EditText primaryInput;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
 
     public FragmentConnectedProductsSentosaSettingsBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, EditText editText, Button button, SeparatorDottedBinding separatorDottedBinding, EditText editText2) {
         // 6 matches the observable slots 0–5 that the implementation's change routing uses.
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.constraintRoot = constraintLayout;
         this.primaryInput = editText;
         this.actionButton = button;
@@ -42,4 +42,8 @@ public abstract class FragmentConnectedProductsSentosaSettingsBinding extends Vi
     }
 
     public abstract void setViewModel(@Nullable CPSentosaSettingsViewModel model);
+
+    public CPSentosaSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

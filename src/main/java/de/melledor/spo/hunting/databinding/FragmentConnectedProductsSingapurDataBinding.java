@@ -168,4 +168,12 @@ public abstract class FragmentConnectedProductsSingapurDataBinding extends ViewD
    * Null is accepted, like the view model.
    */
   public abstract void setErrorHandler(@Nullable DataScreenErrorHandler errorHandler);
+
+  public CPDataSingapurViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public DataScreenErrorHandler getErrorHandler() {
+    return mErrorHandler;
+  }
 }

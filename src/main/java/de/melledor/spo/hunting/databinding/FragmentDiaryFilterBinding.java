@@ -11,13 +11,17 @@ import de.melledor.spo.hunting.diary.viewmodels.DiaryFilterViewModel;
 public abstract class FragmentDiaryFilterBinding extends ViewDataBinding {
 
   @Bindable
-  public DiaryFilterViewModel viewModel;
+  public DiaryFilterViewModel mViewModel;
 
   public FragmentDiaryFilterBinding(View _root, Object _bindingComponent) {
     // The 1 is the single observable slot, which the implementation registers as field 0 for the
     // entry types.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setViewModel(@Nullable DiaryFilterViewModel viewModel);
+
+  public DiaryFilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -66,7 +66,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 		@Override
 		public final void onChange() {
 			final int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(viewPager);
-			final DiaryGroupsViewModel viewModel = FragmentDiaryGroupsBindingImpl.this.viewModel;
+			final DiaryGroupsViewModel viewModel = FragmentDiaryGroupsBindingImpl.this.mViewModel;
 			if (viewModel != null) {
 				final ObservableInt observable = viewModel.currentGroupIndex;
 				if (observable != null) {
@@ -154,8 +154,8 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		final DiaryGroupsViewModel viewModel = this.viewModel;
-		final DiaryGroupsFragmentHandler handler = this.handler;
+		final DiaryGroupsViewModel viewModel = this.mViewModel;
+		final DiaryGroupsFragmentHandler handler = this.mHandler;
 		int entriesVisibilityAnimation = 0;
 		int callbackVisibility = 0;
 		boolean isStateNormal = false;
@@ -205,7 +205,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 				updateRegistration(1, tableStateObservableField);
 				if (tableStateObservableField != null) {
 					// read viewModel.tableState.get()
-					tableState = tableStateObservableField.o;
+					tableState = tableStateObservableField.get();
 				}
 
 				// read viewModel.tableState.get() == DiaryTableState.Normal
@@ -273,7 +273,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 				updateRegistration(3, currentGroupIndexObservableInt);
 				if (currentGroupIndexObservableInt != null) {
 					// read viewModel.currentGroupIndex.get()
-					currentGroupIndex = currentGroupIndexObservableInt.o;
+					currentGroupIndex = currentGroupIndexObservableInt.get();
 				}
 			}
 		}
@@ -292,7 +292,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 			updateRegistration(1, tableStateObservableField);
 
 			// read viewModel.tableState.get() == DiaryTableState.Normal
-			isStateNormal = (tableStateObservableField != null ? tableStateObservableField.o : tableState)
+			isStateNormal = (tableStateObservableField != null ? tableStateObservableField.get() : tableState)
 					== DiaryTableState.Normal;
 			if ((dirtyFlags & 0x52L) != 0L) {
 				if (isStateNormal) {
@@ -398,7 +398,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 	}
 
 	@Override
-	public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 		case 0:
 			final ObservableArrayList groupEntries = (ObservableArrayList) object;
@@ -425,7 +425,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 
 	@Override
 	public final void setHandler(@Nullable final DiaryGroupsFragmentHandler handler) {
-		this.handler = handler;
+		this.mHandler = handler;
 		synchronized (this) {
 			dirtyFlags |= 0x20L;
 		}
@@ -436,7 +436,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 
 	@Override
 	public final void setViewModel(@Nullable final DiaryGroupsViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
 		}
@@ -477,22 +477,22 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 	}
 
 	@Override
-	public final void onClick(final int sourceId) {
+	public final void onCallbackClick(final int sourceId) {
 		switch (sourceId) {
 		case 1:
-			final DiaryGroupsFragmentHandler handler = this.handler;
+			final DiaryGroupsFragmentHandler handler = this.mHandler;
 			if (handler != null) {
 				handler.refreshGroups();
 			}
 			return;
 		case 2:
-			final DiaryGroupsFragmentHandler handler1 = this.handler;
+			final DiaryGroupsFragmentHandler handler1 = this.mHandler;
 			if (handler1 != null) {
 				handler1.showEmptyState();
 			}
 			return;
 		case 3:
-			final DiaryGroupsFragmentHandler handler2 = this.handler;
+			final DiaryGroupsFragmentHandler handler2 = this.mHandler;
 			if (handler2 != null) {
 				handler2.clearSelection();
 			}

@@ -78,4 +78,20 @@ public abstract class FragmentHuntingGroundDetailsMapBinding extends ViewDataBin
     public abstract void setLayerHandler(@Nullable IHuntingGroundLayerHandler layerHandler);
     public abstract void setPermissionHelper(@Nullable HuntingGroundPermissionHelper permissionHelper);
     public abstract void setDetailsHandler(@Nullable IHuntingGroundMapDetailsHandler detailsHandler);
+
+    public HuntingGroundDetailsMapViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public IHuntingGroundLayerHandler getLayerHandler() {
+      return mLayerHandler;
+    }
+
+    public HuntingGroundPermissionHelper getPermissionHelper() {
+      return mPermissionHelper;
+    }
+
+    public IHuntingGroundMapDetailsHandler getDetailsHandler() {
+      return mDetailsHandler;
+    }
 }

@@ -30,9 +30,13 @@ public abstract class FragmentHuntingGroundEntryTabsBinding extends ViewDataBind
         ) {
         // The 1 reserves one observable slot; the implementation registers showOwnEntries in slot
         // 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
     public abstract void setViewModel(@Nullable HuntingGroundEntryTabsViewModel ViewModel);
+
+    public HuntingGroundEntryTabsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

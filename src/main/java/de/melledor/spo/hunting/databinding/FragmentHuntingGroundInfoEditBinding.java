@@ -68,7 +68,7 @@ public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBindi
         , TextView locationLabel, EditText locationEdit, ImageView locationIcon, FloatingActionButton addButton
         , ImageView nameIcon, EditText nameEdit, TextView nameLabel) {
         // Reserves ten observable slots for the implementation's registrations.
-        super(10, root, bindingComponent);
+        super(bindingComponent, root, 10);
         this.cancelButton = cancelButton;
         this.contentLayout = contentLayout;
         this.saveButton = saveButton;
@@ -91,4 +91,12 @@ public abstract class FragmentHuntingGroundInfoEditBinding extends ViewDataBindi
     public abstract void setDetailsHandler(@Nullable IHuntingGroundDetailsHandler DetailsHandler);
 
     public abstract void setViewModel(@Nullable HuntingGroundInfoEditViewModel ViewModel);
+
+    public HuntingGroundInfoEditViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public IHuntingGroundDetailsHandler getDetailsHandler() {
+      return mDetailsHandler;
+    }
 }

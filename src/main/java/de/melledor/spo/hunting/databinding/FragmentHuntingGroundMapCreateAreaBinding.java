@@ -26,10 +26,10 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
      * Subclasses set this through setViewModel, which rebinds the layout.
      */
     @Bindable
-    public HuntingGroundMapCreateAreaViewModel viewModel;
+    public HuntingGroundMapCreateAreaViewModel mViewModel;
 
     @Bindable
-    public IHuntingGroundMapCreateAreaNavigator navigator;
+    public IHuntingGroundMapCreateAreaNavigator mNavigator;
 
     @NonNull
     public final ImageView mapImage;
@@ -53,7 +53,7 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
                                                      FloatingActionButton cancelButtonParam, FloatingActionButton resetButtonParam,
                                                      PartHuntingGroundCreateAreaHelpBinding huntingGroundMapAddParam,
                                                      PartHuntingGroundCreateAreaMapModesBinding huntingGroundMapModesParam) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.frameContainer = frameContainerParam;
         this.mapImage = mapImageParam;
         this.confirmButton = confirmButtonParam;
@@ -69,4 +69,12 @@ public abstract class FragmentHuntingGroundMapCreateAreaBinding
     public abstract void setViewModel(@Nullable HuntingGroundMapCreateAreaViewModel huntingGroundMapCreateAreaParam);
 
     public abstract void setNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator huntingGroundMapNavigatorParam);
+
+    public HuntingGroundMapCreateAreaViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public IHuntingGroundMapCreateAreaNavigator getNavigator() {
+      return mNavigator;
+    }
 }

@@ -31,13 +31,13 @@ public abstract class FragmentHuntingGroundMembersEditBinding extends ViewDataBi
     @NonNull
     public final SeparatorDottedBinding separator;
     @Bindable
-    public HuntingGroundMembersEditViewModel viewModel;
+    public HuntingGroundMembersEditViewModel mViewModel;
 
     public FragmentHuntingGroundMembersEditBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
             EditText editText, ConstraintLayout constraintLayout, Button actionButton,
             SeparatorDottedBinding separator) {
         // 3 sizes the table of observed slots a subclass may register.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.actionButton = actionButton;
         this.constraintLayout = constraintLayout;
         this.editText = editText;
@@ -48,4 +48,8 @@ public abstract class FragmentHuntingGroundMembersEditBinding extends ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable HuntingGroundMembersEditViewModel viewModel);
+
+    public HuntingGroundMembersEditViewModel getViewModel() {
+      return mViewModel;
+    }
 }

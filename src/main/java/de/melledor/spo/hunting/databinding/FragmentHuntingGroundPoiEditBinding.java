@@ -78,4 +78,12 @@ public abstract class FragmentHuntingGroundPoiEditBinding extends ViewDataBindin
   public abstract void setHandler(@Nullable IHuntingGroundPoiHandler handler);
 
   public abstract void setViewModel(@Nullable HuntingGroundPoiEditViewModel viewModel);
+
+  public IHuntingGroundPoiHandler getHandler() {
+    return mHandler;
+  }
+
+  public HuntingGroundPoiEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

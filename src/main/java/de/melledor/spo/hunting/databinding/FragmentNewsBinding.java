@@ -22,13 +22,17 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
 
     // injected view model
     @Bindable
-    public NewsTableViewModel viewModel;
+    public NewsTableViewModel mViewModel;
 
     /**
      * Implementations store the model, set dirty bit 2 and request a rebind. Null is accepted and
      * produces the no-state defaults.
      */
     public abstract void setViewModel(@Nullable NewsTableViewModel viewModel);
+
+    public NewsTableViewModel getViewModel() {
+      return mViewModel;
+    }
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -48,7 +52,7 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
                                @NonNull RecyclerView recyclerView) {
         // The 1 matches the single observable slot, 0, where the implementations track the load
         // progress state.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // May be null, because the sw600dp implementation passes no root layout.
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

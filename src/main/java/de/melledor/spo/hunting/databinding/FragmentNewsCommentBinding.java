@@ -35,12 +35,16 @@ public abstract class FragmentNewsCommentBinding extends ViewDataBinding {
 
     // injected view model
     @Bindable
-    public NewsCommentsViewModel viewModel;
+    public NewsCommentsViewModel mViewModel;
 
     /**
      * Implementations set dirty bit 4, which refreshes both the count text and the include.
      */
     public abstract void setViewModel(@Nullable NewsCommentsViewModel viewModel);
+
+    public NewsCommentsViewModel getViewModel() {
+      return mViewModel;
+    }
 
     // endregion
     // ####################################################################################
@@ -54,7 +58,7 @@ public abstract class FragmentNewsCommentBinding extends ViewDataBinding {
                                       @NonNull WidgetAddCommentsBinding addCommentsBinding) {
         // The 2 matches the two observable slots the implementations handle: 0 for the include and
         // 1 for the comment count.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView      = recyclerView;
         this.statusText        = statusText;
         this.addCommentsBinding = addCommentsBinding;

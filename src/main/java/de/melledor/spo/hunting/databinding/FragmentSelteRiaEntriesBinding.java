@@ -56,7 +56,7 @@ public abstract class FragmentSelteRiaEntriesBinding extends ViewDataBinding {
       int _localFieldCount, FrameLayout contentFrame, CoordinatorLayout coordinatorLayout,
       IconScaleCenterFab fab, LayoutHuntingGroundNoEntriesBinding noEntriesBinding,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.coordinatorLayout = coordinatorLayout;
     this.fab = fab;
@@ -70,6 +70,18 @@ public abstract class FragmentSelteRiaEntriesBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable HuntingGroundEntriesViewModel viewModel);
 
   public abstract void setNavigator(@Nullable IHuntingGroundEntriesNavigator navigator);
+
+  public ISelteRiaEntriesHandler getHandler() {
+    return mHandler;
+  }
+
+  public HuntingGroundEntriesViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public IHuntingGroundEntriesNavigator getNavigator() {
+    return mNavigator;
+  }
 
   /**
    * Abstract hook with no bindable variable behind it; its effect is defined entirely by the

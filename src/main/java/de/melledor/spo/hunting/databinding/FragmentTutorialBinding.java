@@ -30,10 +30,14 @@ public abstract class FragmentTutorialBinding extends ViewDataBinding {
         ) {
         // 2 matches the local field ids 0 (items) and 1 (currentPage) registered by the
         // implementation.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.indicator = indicator;
         this.pager = pager;
     }
 
     public abstract void setViewModel(@Nullable TutorialViewModel viewModel);
+
+    public TutorialViewModel getViewModel() {
+      return mViewModel;
+    }
 }

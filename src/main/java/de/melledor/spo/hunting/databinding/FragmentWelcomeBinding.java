@@ -38,4 +38,8 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(@Nullable WelcomeScreenHandler handler);
+
+    public WelcomeScreenHandler getHandler() {
+      return mHandler;
+    }
 }

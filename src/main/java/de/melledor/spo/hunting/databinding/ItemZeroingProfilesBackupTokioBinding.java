@@ -40,4 +40,8 @@ public abstract class ItemZeroingProfilesBackupTokioBinding extends ViewDataBind
   }
 
   public abstract void setProfileValue(@Nullable Long profileValue);
+
+  public Long getProfileValue() {
+    return mProfileValue;
+  }
 }

@@ -60,7 +60,7 @@ public abstract class LayoutHuntingGroundMembersBinding extends ViewDataBinding 
     ) {
         // The 5 follows the pattern of the other bases, where the number matches the local field
         // ids the subclass registers.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.ownerItem = ownerItem;
@@ -72,4 +72,16 @@ public abstract class LayoutHuntingGroundMembersBinding extends ViewDataBinding 
         public abstract void setViewModel(@Nullable HuntingGroundDetailsInfoViewModel viewModel);
         public abstract void setPermissionHelper(@Nullable HuntingGroundPermissionHelper permissionHelper);
         public abstract void setEditable(@Nullable Boolean editable);
+
+        public HuntingGroundDetailsInfoViewModel getViewModel() {
+          return mViewModel;
+        }
+
+        public HuntingGroundPermissionHelper getPermissionHelper() {
+          return mPermissionHelper;
+        }
+
+        public Boolean getEditable() {
+          return mEditable;
+        }
 }

@@ -17,18 +17,18 @@ import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
 public abstract class LayoutValidationErrorBinding extends ViewDataBinding {
 
     @Bindable
-    public BindableMeasurement measurement;
+    public BindableMeasurement mMeasurement;
     @Bindable
-    public Boolean crossVisible;
+    public Boolean mCrossVisible;
     @Bindable
-    public String unit;
+    public String mUnit;
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public String errorText;
+    public String mErrorText;
 
     public LayoutValidationErrorBinding(Object bindingComponent, View view, LinearLayout container) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
     }
 
@@ -39,4 +39,20 @@ public abstract class LayoutValidationErrorBinding extends ViewDataBinding {
     public abstract void setErrorText(@Nullable String errorText);
 
     public abstract void setCrossVisible(@Nullable Boolean crossVisible);
+
+    public BindableMeasurement getMeasurement() {
+      return mMeasurement;
+    }
+
+    public Boolean getCrossVisible() {
+      return mCrossVisible;
+    }
+
+    public String getUnit() {
+      return mUnit;
+    }
+
+    public String getErrorText() {
+      return mErrorText;
+    }
 }

@@ -14,11 +14,15 @@ import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticCalcul
  */
 public abstract class ListviewBallisticTableStickyHeaderBinding extends ViewDataBinding {
     @Bindable
-    public BallisticCalculationTablesViewModel viewModel;
+    public BallisticCalculationTablesViewModel mViewModel;
 
     public ListviewBallisticTableStickyHeaderBinding(View view, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
     }
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel tablesViewModel);
+
+    public BallisticCalculationTablesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

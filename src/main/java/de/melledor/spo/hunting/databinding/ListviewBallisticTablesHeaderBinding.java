@@ -23,26 +23,26 @@ public abstract class ListviewBallisticTablesHeaderBinding extends ViewDataBindi
     @NonNull
     public final EditText firstEditText;
     @Bindable
-    public BallisticsHandler handler;
+    public BallisticsHandler mHandler;
     @NonNull
     public final EditText secondEditText;
     @NonNull
     public final EditText thirdEditText;
     @Bindable
-    public BallisticDetailsStartMode startMode;
+    public BallisticDetailsStartMode mStartMode;
     @NonNull
     public final CheckBox secondCheckBox;
     @NonNull
     public final CheckBox thirdCheckBox;
     @Bindable
-    public BallisticCalculationTablesViewModel viewModel;
+    public BallisticCalculationTablesViewModel mViewModel;
 
     /**
      * The 6 passed up is the observable field count, which has nothing to do with the six views
      * passed in.
      */
     public ListviewBallisticTablesHeaderBinding(Object component, View view, CheckBox firstCheckBox, EditText firstEditText, EditText secondEditText, EditText thirdEditText, CheckBox secondCheckBox, CheckBox thirdCheckBox) {
-        super(6, view, component);
+        super(component, view, 6);
         this.firstCheckBox = firstCheckBox;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
@@ -56,4 +56,16 @@ public abstract class ListviewBallisticTablesHeaderBinding extends ViewDataBindi
     public abstract void setStartMode(@Nullable BallisticDetailsStartMode detailsStartMode);
 
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel calculationTablesViewModel);
+
+    public BallisticsHandler getHandler() {
+      return mHandler;
+    }
+
+    public BallisticDetailsStartMode getStartMode() {
+      return mStartMode;
+    }
+
+    public BallisticCalculationTablesViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -27,11 +27,15 @@ public abstract class ListviewConnStandardBallisticBinding extends ViewDataBindi
 
     public ListviewConnStandardBallisticBinding(Object bindingComponent, View root,
         TextView firstTextView, TextView secondTextView, ImageView iconView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.iconView = iconView;
     }
 
     public abstract void setViewModel(@Nullable CPBallisticsStandardCellViewModel viewModel);
+
+    public CPBallisticsStandardCellViewModel getViewModel() {
+      return mViewModel;
+    }
 }

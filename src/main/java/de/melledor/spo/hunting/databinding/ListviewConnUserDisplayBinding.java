@@ -42,7 +42,7 @@ public abstract class ListviewConnUserDisplayBinding extends ViewDataBinding {
       ImageButton secondButton, ImageButton thirdButton, TextView titleText, TextView valueText,
       ImageView iconView) {
     // The 2 matches the two observable slots the implementation registers: 0 index and 1 selected.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
@@ -55,4 +55,8 @@ public abstract class ListviewConnUserDisplayBinding extends ViewDataBinding {
    * The implementation stores the model, marks it dirty and requests a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable CPResultDisplayUserCellViewModel viewModel);
+
+  public CPResultDisplayUserCellViewModel getViewModel() {
+    return mViewModel;
+  }
 }

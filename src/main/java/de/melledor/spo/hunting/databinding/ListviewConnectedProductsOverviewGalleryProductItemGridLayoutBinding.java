@@ -39,7 +39,7 @@ public abstract class ListviewConnectedProductsOverviewGalleryProductItemGridLay
         , CheckBox selectionCheckBox
         , ImageView iconView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.selectionCheckBox = selectionCheckBox;
         this.iconView = iconView;
     }
@@ -52,5 +52,21 @@ public abstract class ListviewConnectedProductsOverviewGalleryProductItemGridLay
     public abstract void setInEditMode(@Nullable Boolean InEditMode);
     public abstract void setFtpConfiguration(@Nullable ConnectedProductFtpConfiguration FtpConfiguration);
     public abstract void setGalleryItemModel(@Nullable ICPGalleryItemModel GalleryItemModel);
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public Boolean getInEditMode() {
+      return mInEditMode;
+    }
+
+    public ConnectedProductFtpConfiguration getFtpConfiguration() {
+      return mFtpConfiguration;
+    }
+
+    public ICPGalleryItemModel getGalleryItemModel() {
+      return mGalleryItemModel;
+    }
 
 }

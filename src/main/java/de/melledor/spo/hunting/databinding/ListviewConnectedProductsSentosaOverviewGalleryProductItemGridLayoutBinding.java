@@ -18,18 +18,18 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaG
 public abstract class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    public SentosaGalleryModel galleryModel;
+    public SentosaGalleryModel mGalleryModel;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Boolean inEditMode;
+    public Boolean mInEditMode;
     @NonNull
     public final CheckBox selectBox;
     @NonNull
     public final ImageView productImage;
 
     public ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBinding(Object component, View view, CheckBox selectBox, ImageView productImage) {
-        super(0, view, component);
+        super(component, view, 0);
         this.selectBox = selectBox;
         this.productImage = productImage;
     }
@@ -39,4 +39,16 @@ public abstract class ListviewConnectedProductsSentosaOverviewGalleryProductItem
     public abstract void setInEditMode(@Nullable Boolean value);
 
     public abstract void setGalleryModel(@Nullable SentosaGalleryModel galleryModel);
+
+    public SentosaGalleryModel getGalleryModel() {
+      return mGalleryModel;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
+
+    public Boolean getInEditMode() {
+      return mInEditMode;
+    }
 }

@@ -36,13 +36,16 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
         @Override
         public final void onChange() {
             boolean checked = selectBox.isChecked();
-            Boolean checkedValue = ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl.this.inEditMode;
+            Boolean checkedValue = ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl.this.mInEditMode;
             setInEditMode(checked);
         }
     };
 
     public ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 4, null, null);
+        this(component, view, mapBindings(component, view, 4, null, null));
+    }
+
+    private ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayoutBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (CheckBox) objects[3], (ImageView) objects[1]);
         selectBox.setTag(null);
         productImage.setTag(null);
@@ -73,7 +76,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
     @Override
     public final void setSelected(@Nullable Boolean selectedValue) {
-        this.selected = selectedValue;
+        this.mSelected = selectedValue;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -83,7 +86,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
     @Override
     public final void setInEditMode(@Nullable Boolean inEditModeValue) {
-        inEditMode = inEditModeValue;
+        mInEditMode = inEditModeValue;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -109,8 +112,8 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
             mDirtyFlags = 0L;
         }
         SentosaGalleryModel model = mGalleryModel;
-        Boolean checkedValue = inEditMode;
-        Boolean inEditValue = selected;
+        Boolean checkedValue = mInEditMode;
+        Boolean inEditValue = mSelected;
         boolean isVideo = false;
         boolean checked = false;
         // Mask 9 is bit 1 or bit 8, so this runs on a model change or a full rebind.
@@ -168,7 +171,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         return false;
     }
 }

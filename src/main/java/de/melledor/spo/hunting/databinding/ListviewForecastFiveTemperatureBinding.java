@@ -16,14 +16,14 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
 public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @Bindable
-    public DayInfoModel dayInfo;
+    public DayInfoModel mDayInfo;
 
     public ListviewForecastFiveTemperatureBinding(final Object bindingComponent, final View view) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setDayInfo(@Nullable DayInfoModel dayInfo);
@@ -31,4 +31,16 @@ public abstract class ListviewForecastFiveTemperatureBinding extends ViewDataBin
     public abstract void setHidden(@Nullable Boolean hidden);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    public DayInfoModel getDayInfo() {
+      return mDayInfo;
+    }
 }

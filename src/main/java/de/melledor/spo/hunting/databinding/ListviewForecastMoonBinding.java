@@ -18,16 +18,16 @@ import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
 public abstract class ListviewForecastMoonBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean hidden;
+    public Boolean mHidden;
     @Bindable
-    public DayInfoModel dayInfo;
+    public DayInfoModel mDayInfo;
     @NonNull
     public final ImageView moonPhaseImage;
     @NonNull
     public final TextView subtitleText;
 
     public ListviewForecastMoonBinding(final View view, final ImageView moonPhaseImage, final TextView subtitleText, final Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.moonPhaseImage = moonPhaseImage;
         this.subtitleText = subtitleText;
     }
@@ -35,4 +35,12 @@ public abstract class ListviewForecastMoonBinding extends ViewDataBinding {
     public abstract void setDayInfo(@Nullable DayInfoModel dayInfo);
 
     public abstract void setHidden(@Nullable Boolean hidden);
+
+    public Boolean getHidden() {
+      return mHidden;
+    }
+
+    public DayInfoModel getDayInfo() {
+      return mDayInfo;
+    }
 }

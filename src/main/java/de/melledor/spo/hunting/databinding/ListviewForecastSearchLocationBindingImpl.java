@@ -57,7 +57,7 @@ public class ListviewForecastSearchLocationBindingImpl extends ListviewForecastS
 
     @Override
     public final void setLocation(@Nullable final LocationSearchModel location) {
-        this.location = location;
+        this.mLocation = location;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ListviewForecastSearchLocationBindingImpl extends ListviewForecastS
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LocationSearchModel location = this.location;
+        final LocationSearchModel location = this.mLocation;
         final long changedFlags = flags & 0x3L;
         String country = null;
         String city = null;
@@ -104,7 +104,7 @@ public class ListviewForecastSearchLocationBindingImpl extends ListviewForecastS
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

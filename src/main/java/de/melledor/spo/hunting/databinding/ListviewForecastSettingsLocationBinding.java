@@ -18,11 +18,11 @@ import de.melledor.spo.hunting.shared.models.settings.EntrySettingsModel;
 public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public EntrySettingsModel entrySettings;
+    public EntrySettingsModel mEntrySettings;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @NonNull
     public final ImageButton firstButton;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBi
     public final CheckBox checkBox;
 
     public ListviewForecastSettingsLocationBinding(final Object bindingComponent, final View view, final ImageButton firstButton, final ImageButton secondButton, final ImageButton thirdButton, final CheckBox checkBox) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
@@ -45,4 +45,16 @@ public abstract class ListviewForecastSettingsLocationBinding extends ViewDataBi
     public abstract void setEnabled(@Nullable Boolean enabled);
 
     public abstract void setSelected(@Nullable Boolean selected);
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    public EntrySettingsModel getEntrySettings() {
+      return mEntrySettings;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
 }

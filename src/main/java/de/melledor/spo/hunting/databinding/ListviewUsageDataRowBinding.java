@@ -19,10 +19,22 @@ public abstract class ListviewUsageDataRowBinding extends ViewDataBinding {
 
 
     public ListviewUsageDataRowBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setModel(@Nullable VictoryUsageDataTableModel model);
     public abstract void setValue(@Nullable Integer value);
     public abstract void setUnitSystem(@Nullable MeasurementSystem unitSystem);
+
+    public VictoryUsageDataTableModel getModel() {
+      return mModel;
+    }
+
+    public Integer getValue() {
+      return mValue;
+    }
+
+    public MeasurementSystem getUnitSystem() {
+      return mUnitSystem;
+    }
 }

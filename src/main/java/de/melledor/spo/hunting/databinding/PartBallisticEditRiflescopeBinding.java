@@ -93,4 +93,8 @@ public abstract class PartBallisticEditRiflescopeBinding extends ViewDataBinding
      * Accepts null, which clears the view model for this section.
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
     public final WidgetCardButtonBinding thirdButton;
 
     @Bindable
-    public CPSingapurOverviewHandler handler;
+    public CPSingapurOverviewHandler mHandler;
 
     /**
      * Nullable because the sw600dp variant passes null here.
@@ -37,7 +37,7 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
 
     // bindable data
     @Bindable
-    public CPOverviewDti4ViewModel viewModel;
+    public CPOverviewDti4ViewModel mViewModel;
 
     public PartConnectedProductsDti4OverviewFeaturesBinding(Object _bindingComponent, View _root
             , WidgetCardButtonBinding firstButton
@@ -46,7 +46,7 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
             , ConstraintLayout featuresLayout) {
         // 4 is the number of observable slots the subclasses register: the three buttons and the
         // connection flag.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
@@ -55,5 +55,13 @@ public abstract class PartConnectedProductsDti4OverviewFeaturesBinding extends V
 
     public abstract void setViewModel(@Nullable CPOverviewDti4ViewModel ViewModel);
     public abstract void setHandler(@Nullable CPSingapurOverviewHandler Handler);
+
+    public CPSingapurOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    public CPOverviewDti4ViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

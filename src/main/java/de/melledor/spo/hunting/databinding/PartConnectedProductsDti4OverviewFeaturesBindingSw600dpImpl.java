@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPRecordingFeature
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * sw600dp variant of the three feature buttons. Behaviour matches the default layout, but there is
@@ -64,15 +65,15 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         // from here.
         ViewDataBinding firstBinding = firstButton;
         if (firstBinding != null) {
-            firstBinding.mContainingBinding = this;
+            setContainedBinding(firstBinding);
         }
         ViewDataBinding secondBinding = secondButton;
         if (secondBinding != null) {
-            secondBinding.mContainingBinding = this;
+            setContainedBinding(secondBinding);
         }
         ViewDataBinding thirdBinding = thirdButton;
         if (thirdBinding != null) {
-            thirdBinding.mContainingBinding = this;
+            setContainedBinding(thirdBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag stores this binding on the root view so it can be looked up from the view.
@@ -95,7 +96,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewDti4ViewModel viewModel = this.viewModel;
+        CPOverviewDti4ViewModel viewModel = this.mViewModel;
         boolean isConnectedIsConnectedGet = false;
         ObservableBoolean isConnected = null;
         boolean buttonsActive = false;
@@ -112,7 +113,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
 
             if (isConnected != null) {
                 // read viewModel.isConnected.get()
-                isConnectedIsConnectedGet = isConnected.mValue;
+                isConnectedIsConnectedGet = isConnected.get();
             }
         // 256 marks connected and 128 not connected. isLegacyFlow is read only in the
         // not-connected case.
@@ -134,22 +135,22 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         }
         // The static button setup runs only on a full rebind (bit 64).
         if ((dirtyFlags & 64L) != 0) {
-            this.firstButton.mRoot.setOnClickListener(this.firstButtonClickListener);
+            this.firstButton.getRoot().setOnClickListener(this.firstButtonClickListener);
             this.firstButton.setIsActive(Boolean.TRUE);
             WidgetCardButtonBinding firstIconBinding = this.firstButton;
-            CardButtonBindingHelper.setIconResource(mRoot, 2131232041, firstIconBinding);
+            firstIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
             WidgetCardButtonBinding firstTextBinding = this.firstButton;
-            CardButtonBindingHelper.setTextResource(mRoot, 2132018771, firstTextBinding);
-            this.secondButton.mRoot.setOnClickListener(this.secondButtonClickListener);
+            firstTextBinding.setText(getRoot().getResources().getString(2132018771));
+            this.secondButton.getRoot().setOnClickListener(this.secondButtonClickListener);
             WidgetCardButtonBinding secondIconBinding = this.secondButton;
-            CardButtonBindingHelper.setIconResource(mRoot, 2131232042, secondIconBinding);
+            secondIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
             WidgetCardButtonBinding secondTextBinding = this.secondButton;
-            CardButtonBindingHelper.setTextResource(mRoot, 2132018772, secondTextBinding);
-            this.thirdButton.mRoot.setOnClickListener(this.thirdButtonClickListener);
+            secondTextBinding.setText(getRoot().getResources().getString(2132018772));
+            this.thirdButton.getRoot().setOnClickListener(this.thirdButtonClickListener);
             WidgetCardButtonBinding thirdIconBinding = this.thirdButton;
-            CardButtonBindingHelper.setIconResource(mRoot, 2131232048, thirdIconBinding);
+            thirdIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
             WidgetCardButtonBinding thirdTextBinding = this.thirdButton;
-            CardButtonBindingHelper.setTextResource(mRoot, 2132018364, thirdTextBinding);
+            thirdTextBinding.setText(getRoot().getResources().getString(2132018364));
         }
         // batch finished
         if ((dirtyFlags & 104L) != 0) {
@@ -157,9 +158,9 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
             this.thirdButton.setIsActive(buttonsActive);
         }
         // The children bind after receiving isActive from this binding.
-        this.secondButton.executePendingBindings();
-        this.firstButton.executePendingBindings();
-        this.thirdButton.executePendingBindings();
+        executeBindingsOn(this.secondButton);
+        executeBindingsOn(this.firstButton);
+        executeBindingsOn(this.thirdButton);
     }
 
     @Override
@@ -215,7 +216,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
 
     @Override
     public final void setHandler(@Nullable CPSingapurOverviewHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Bit 16 is outside mask 104, so setting a handler changes no view. Clicks read the
             // field when they happen.
@@ -226,7 +227,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
     }
     @Override
     public final void setViewModel(@Nullable CPOverviewDti4ViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only isConnected is observed, through slot 3. The view model itself has no
             // registration.
@@ -241,21 +242,21 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         // A null handler makes the click do nothing.
         switch(sourceId) {
             case 1: {
-                ICPRecordingFeaturesHandler handler = this.handler;
+                ICPRecordingFeaturesHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.stopFeatures();
                 }
                 break;
             }
             case 2: {
-                ICPRecordingFeaturesHandler handler = this.handler;
+                ICPRecordingFeaturesHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.startFeatures();
                 }
                 break;
             }
             case 3: {
-                CPSingapurOverviewHandler handler = this.handler;
+                CPSingapurOverviewHandler handler = this.mHandler;
                 if (handler != null) {
                     handler.showWifiSettings();
                 }
@@ -268,7 +269,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
      * Button bits 1, 2 and 4 trigger no view update here.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 WidgetCardButtonBinding binding = (WidgetCardButtonBinding) object;

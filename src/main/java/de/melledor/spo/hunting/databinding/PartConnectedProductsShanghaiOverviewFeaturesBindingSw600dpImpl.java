@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionStat
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.shanghai.CPShanghaiOverviewHandler;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.CPOverviewShanghaiViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Wide-screen variant of the Shanghai features binding. Dirty bits: 1 connection state, 2/4/8
@@ -38,15 +39,18 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
     public PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // Slot 0 is the root ConstraintLayout, and slots 1 to 3 are the card includes from
         // sIncludes.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, sIncludes, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, null));
+    }
+
+    private PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, ((WidgetCardButtonBinding) bindings[3]), ((WidgetCardButtonBinding) bindings[1]), ((WidgetCardButtonBinding) bindings[2])
         );
         if (firstButton != null)
-            firstButton.x = this;
+            setContainedBinding(firstButton);
         if (secondButton != null)
-            secondButton.x = this;
+            setContainedBinding(secondButton);
         if (thirdButton != null)
-            thirdButton.x = this;
+            setContainedBinding(thirdButton);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Keeps this binding on the root view under that id for later lookup from the view.
         view.setTag(2131427809, this);
@@ -97,7 +101,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
      * connection state registered in executeBindings.
      */
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
 
             case 3:
@@ -155,7 +159,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
      */
     @Override
     public final void setViewModel(@Nullable CPOverviewShanghaiViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -168,7 +172,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
      */
     @Override
     public final void setHandler(@Nullable CPShanghaiOverviewHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -206,7 +210,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewShanghaiViewModel viewModel = this.viewModel;
+        CPOverviewShanghaiViewModel viewModel = this.mViewModel;
         ObservableField<CPConnectionState> viewModelConnectionState = null;
         boolean isPreview = false;
 
@@ -220,7 +224,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 updateRegistration(0, viewModelConnectionState);
 
                 if (viewModelConnectionState != null) {
-                    connectionStateGetValue = viewModelConnectionState.o;
+                    connectionStateGetValue = viewModelConnectionState.get();
                 }
 
                 localizedString = connectionStateGetValue == CPConnectionState.Connected;
@@ -255,26 +259,26 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         // rebind.
         if ((dirtyFlags & 64) != 0) {
 
-            firstButton.r.setOnClickListener(mCallback10);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232047, firstButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018363, firstButton);
+            firstButton.getRoot().setOnClickListener(mCallback10);
+            firstButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232047));
+            firstButton.setText(getRoot().getResources().getString(2132018363));
 
-            secondButton.r.setOnClickListener(mCallback11);
+            secondButton.getRoot().setOnClickListener(mCallback11);
             secondButton.setSelected(true);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232048, secondButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018364, secondButton);
+            secondButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
+            secondButton.setText(getRoot().getResources().getString(2132018364));
 
-            thirdButton.r.setOnClickListener(mCallback12);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonIcon(r, 2131232053, thirdButton);
-            de.melledor.spo.hunting.databinding.BindingHelpers.setButtonText(r, 2132018365, thirdButton);
+            thirdButton.getRoot().setOnClickListener(mCallback12);
+            thirdButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232053));
+            thirdButton.setText(getRoot().getResources().getString(2132018365));
         }
         if ((dirtyFlags & 97) != 0) {
             firstButton.setSelected(preview);
             thirdButton.setSelected(preview);
         }
-        secondButton.m();
-        thirdButton.m();
-        firstButton.m();
+        executeBindingsOn(secondButton);
+        executeBindingsOn(thirdButton);
+        executeBindingsOn(firstButton);
     }
 
     /**
@@ -285,7 +289,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         boolean handlerNotNull = false;
         switch (sourceId) {
             case 3: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.saveSettings();
@@ -293,7 +297,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 break;
             }
             case 1: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.onSettingsChanged();
@@ -301,7 +305,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 break;
             }
             case 2: {
-                CPShanghaiOverviewHandler handler = this.handler;
+                CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.resetSettings2();

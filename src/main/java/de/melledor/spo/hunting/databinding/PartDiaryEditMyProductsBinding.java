@@ -38,4 +38,8 @@ public abstract class PartDiaryEditMyProductsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+  public DiaryBaseEntryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -69,4 +69,8 @@ public abstract class PartDiaryEditShotTakenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+  public DiaryBaseEntryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -74,4 +74,12 @@ public abstract class PartHuntingGroundMapLayersBinding extends ViewDataBinding 
 
   public abstract void setDetailsMapViewModel(
       @Nullable HuntingGroundDetailsMapViewModel detailsMapViewModel);
+
+  public IHuntingGroundLayerHandler getLayerHandler() {
+    return mLayerHandler;
+  }
+
+  public HuntingGroundDetailsMapViewModel getDetailsMapViewModel() {
+    return mDetailsMapViewModel;
+  }
 }

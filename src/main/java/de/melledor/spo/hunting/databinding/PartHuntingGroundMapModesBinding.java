@@ -38,4 +38,8 @@ public abstract class PartHuntingGroundMapModesBinding extends ViewDataBinding {
    * Null is accepted; the icons then show the inactive state and get no command.
    */
   public abstract void setMapModeManager(@Nullable IMapModeManager mapModeManager);
+
+  public IMapModeManager getMapModeManager() {
+    return mMapModeManager;
+  }
 }

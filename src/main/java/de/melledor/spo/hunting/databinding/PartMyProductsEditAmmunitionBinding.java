@@ -22,13 +22,13 @@ import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProduct
 public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBinding {
 
     @Bindable
-    public boolean editing;
+    public boolean mEditing;
 
     @Bindable
-    public MPProductAmmoEditViewModel ammoViewModel;
+    public MPProductAmmoEditViewModel mAmmoViewModel;
 
     @Bindable
-    public MPProductEditViewHandler handler;
+    public MPProductEditViewHandler mHandler;
 
     @NonNull
     public final EditText bulletWeightEdit;
@@ -77,7 +77,7 @@ public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBindin
     public PartMyProductsEditAmmunitionBinding(Object bindComponent, View rootView, LinearLayout layout, AppCompatButton button, RadioButton radioButton, RadioButton radioButton2, EditText caliberEdit, EditText bulletWeightEdit, EditText quantityEdit, EditText priceEdit, EditText notesEdit, ImageView imageView, TextView titleText, TextView unitText, TextView hintText) {
         // In the sibling bindings this value equals the number of registration slots their
         // subclass uses. Keep it in step if the subclass registers more fields.
-        super(12, rootView, bindComponent);
+        super(bindComponent, rootView, 12);
         this.bulletWeightEdit = bulletWeightEdit;
         this.caliberEdit = caliberEdit;
         this.button = button;
@@ -98,5 +98,17 @@ public abstract class PartMyProductsEditAmmunitionBinding extends ViewDataBindin
     public abstract void setAmmoViewModel(@Nullable MPProductAmmoEditViewModel ammoViewModel);
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
+
+    public boolean getEditing() {
+      return mEditing;
+    }
+
+    public MPProductAmmoEditViewModel getAmmoViewModel() {
+      return mAmmoViewModel;
+    }
+
+    public MPProductEditViewHandler getHandler() {
+      return mHandler;
+    }
 
 }

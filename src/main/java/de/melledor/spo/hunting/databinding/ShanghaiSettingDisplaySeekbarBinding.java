@@ -17,14 +17,14 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBinding {
 
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public SeekBarBindingAdapter.OnProgressChanged changeListener;
+    public SeekBarBindingAdapter.OnProgressChanged mChangeListener;
     /**
      * One-based value shown as text; the seek bar position is this minus 1.
      */
     @Bindable
-    public Integer value;
+    public Integer mValue;
 
     @NonNull
     public final ConstraintLayout root;
@@ -37,7 +37,7 @@ public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBindi
 
     public ShanghaiSettingDisplaySeekbarBinding(Object bindingComponent, View view, ConstraintLayout root,
             SeekBar seekBar, TextView labelView, TextView valueView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.seekBar = seekBar;
         this.labelView = labelView;
@@ -50,5 +50,17 @@ public abstract class ShanghaiSettingDisplaySeekbarBinding extends ViewDataBindi
     public abstract void setValue(@Nullable Integer data);
     public abstract void setChangeListener(@Nullable SeekBarBindingAdapter.OnProgressChanged data);
     public abstract void setLabel(@Nullable String data);
+
+    public String getLabel() {
+      return mLabel;
+    }
+
+    public SeekBarBindingAdapter.OnProgressChanged getChangeListener() {
+      return mChangeListener;
+    }
+
+    public Integer getValue() {
+      return mValue;
+    }
     
 }

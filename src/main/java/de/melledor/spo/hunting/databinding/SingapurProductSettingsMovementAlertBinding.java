@@ -21,15 +21,19 @@ public abstract class SingapurProductSettingsMovementAlertBinding extends ViewDa
   public final WidgetSettingSwitchBinding switchItem;
 
   @Bindable
-  public CPSingapurProductSettingsViewModel model;
+  public CPSingapurProductSettingsViewModel mModel;
 
   public SingapurProductSettingsMovementAlertBinding(Object _bindingComponent, View _root,
       LinearLayout rootLayout, WidgetSettingSwitchBinding switchItem) {
     // 3 observable slots, matching cases 0 to 2 of z in the implementation.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.switchItem = switchItem;
   }
 
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
+
+  public CPSingapurProductSettingsViewModel getModel() {
+    return mModel;
+  }
 }

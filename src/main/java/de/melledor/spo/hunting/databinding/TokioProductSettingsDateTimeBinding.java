@@ -38,7 +38,7 @@ public abstract class TokioProductSettingsDateTimeBinding extends ViewDataBindin
      * layout or the rows swap silently.
      */
     public TokioProductSettingsDateTimeBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, TextView titleText, WidgetSettingPickableItemBinding pickableItemOne, WidgetSettingPickableItemBinding pickableItemTwo, WidgetSettingPickableItemBinding pickableItemThree) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.pickableItemOne = pickableItemOne;
@@ -52,5 +52,13 @@ public abstract class TokioProductSettingsDateTimeBinding extends ViewDataBindin
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel);
 
     public abstract void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator);
+
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public ICPTokioProductSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
 
 }

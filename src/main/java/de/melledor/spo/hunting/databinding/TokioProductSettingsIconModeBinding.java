@@ -25,13 +25,13 @@ public abstract class TokioProductSettingsIconModeBinding extends ViewDataBindin
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public CPTokioProductSettingsViewModel viewModel;
+    public CPTokioProductSettingsViewModel mViewModel;
 
     public TokioProductSettingsIconModeBinding(Object bindingComponent, View root, LinearLayout container, WidgetSettingSwitchBinding switchOne,
                                                WidgetSettingSwitchBinding switchTwo, WidgetSettingSwitchBinding switchThree) {
         // 5 sizes the observer slots, so every local field id the subclass registers must be below
         // it.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.container = container;
         this.firstSwitch = switchOne;
         this.secondSwitch = switchTwo;
@@ -39,4 +39,8 @@ public abstract class TokioProductSettingsIconModeBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel);
+
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

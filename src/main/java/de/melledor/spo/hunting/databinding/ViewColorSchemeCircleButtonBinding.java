@@ -9,6 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiColorSchemeColorPickerHandler;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import de.melledor.spo.hunting.R;
 
 /**
  * One color button. colorIndex and colorPickerHandler are read at click time, so changing them
@@ -25,16 +29,31 @@ public abstract class ViewColorSchemeCircleButtonBinding extends ViewDataBinding
          * The value handed to the handler when the button is clicked; it may be null.
          */
         @Bindable
-        public Integer colorIndex;
+        public Integer mColorIndex;
 
         @Bindable
-        public CPDelhiColorSchemeColorPickerHandler colorPickerHandler;
+        public CPDelhiColorSchemeColorPickerHandler mColorPickerHandler;
 
     public ViewColorSchemeCircleButtonBinding(Object _bindingComponent, View _root, Button button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 
     public abstract void setColorIndex(@Nullable Integer colorIndex);
     public abstract void setColorPickerHandler(@Nullable CPDelhiColorSchemeColorPickerHandler colorPickerHandler);
+
+    public Integer getColorIndex() {
+      return mColorIndex;
+    }
+
+    public CPDelhiColorSchemeColorPickerHandler getColorPickerHandler() {
+      return mColorPickerHandler;
+    }
+
+  @NonNull
+  public static ViewColorSchemeCircleButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewColorSchemeCircleButtonBinding>inflateInternal(inflater, R.layout.view_color_scheme_circle_button, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

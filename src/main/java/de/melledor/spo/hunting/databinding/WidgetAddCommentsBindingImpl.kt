@@ -41,7 +41,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
      * sourceId is not checked because only one click callback exists. vm is read at click time, so
      * a swapped view model needs no rewiring. With no view model, the click does nothing.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onCallbackClick(sourceId: Int) {
         val vm = vm
         if (vm != null) {
             vm.sendCommentCommand.execute()
@@ -49,7 +49,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
     }
 
     // Local fields: 0 and 1 included bindings, 2 the comment text, 3 the user info
-    override fun z(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -204,7 +204,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
         // up vm when they run.
         if ((dirtyFlags and 0x20L) != 0L) {
             sendButton.setOnClickListener(mCallback0)
-            TextViewBindingAdapter.c(commentInput, commentTextListener)
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, commentTextListener)
         }
         if (dataBindingUtilSafeUnboxViewModelGetCommentTextViewModelF34returnViewModelCommentText34) {
             TextViewBindingAdapter.setText(commentInput, vmGetCommentText)
@@ -215,7 +215,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
             setProfileImage(sendIcon, vmGetAuthor)
         }
 
-        separatorBottom.executePendingBindings()
+        executeBindingsOn(separatorBottom)
     }
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)

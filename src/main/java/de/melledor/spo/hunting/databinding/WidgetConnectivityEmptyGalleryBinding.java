@@ -26,7 +26,7 @@ public abstract class WidgetConnectivityEmptyGalleryBinding extends ViewDataBind
 
   public WidgetConnectivityEmptyGalleryBinding(Object _bindingComponent, View _root,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 
@@ -36,4 +36,12 @@ public abstract class WidgetConnectivityEmptyGalleryBinding extends ViewDataBind
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setEmptyGalleryType(@Nullable CPEmptyGalleryType emptyGalleryType);
+
+  public CPEmptyGalleryType getEmptyGalleryType() {
+    return mEmptyGalleryType;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

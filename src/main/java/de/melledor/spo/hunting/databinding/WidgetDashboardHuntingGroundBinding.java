@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.dashboard.models.cards.DashboardHuntingGroundCard
  */
 public abstract class WidgetDashboardHuntingGroundBinding extends ViewDataBinding {
     @Bindable
-    public DashboardHuntingGroundCardModel card;
+    public DashboardHuntingGroundCardModel mCard;
 
     @NonNull
     public final RecyclerView entriesList;
@@ -25,10 +25,14 @@ public abstract class WidgetDashboardHuntingGroundBinding extends ViewDataBindin
     public final WidgetDashboardItemHeaderBinding itemHeader;
 
     public WidgetDashboardHuntingGroundBinding(Object obj, View view, WidgetDashboardItemHeaderBinding widgetDashboardItemHeaderBinding, RecyclerView recyclerView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.itemHeader = widgetDashboardItemHeaderBinding;
         this.entriesList = recyclerView;
     }
 
     public abstract void setCard(@Nullable DashboardHuntingGroundCardModel dashboardHuntingGroundCardModel);
+
+    public DashboardHuntingGroundCardModel getCard() {
+      return mCard;
+    }
 }

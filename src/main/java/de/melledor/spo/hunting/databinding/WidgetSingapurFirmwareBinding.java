@@ -35,24 +35,24 @@ public abstract class WidgetSingapurFirmwareBinding extends ViewDataBinding {
      * replaced without a rebind.
      */
     @Bindable
-    public CPBaseOverviewHandler handler;
+    public CPBaseOverviewHandler mHandler;
     @Bindable
-    public String version;
+    public String mVersion;
     @Bindable
-    public String serial;
+    public String mSerial;
     @Bindable
-    public String name;
+    public String mName;
     @Bindable
-    public Boolean updateAvailable;
+    public Boolean mUpdateAvailable;
     @Bindable
-    public Boolean connected;
+    public Boolean mConnected;
     @Bindable
-    public Boolean busy;
+    public Boolean mBusy;
 
     public WidgetSingapurFirmwareBinding(Object _bindingComponent, View _root, TextView titleView, TextView versionView, TextView serialView, TextView nameView, TextView statusView, TextView actionView, ConstraintLayout container) {
         // There are no observed local fields. Every change arrives through a setter that sets its
         // own dirty bit.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.versionView = versionView;
         this.serialView = serialView;
@@ -75,4 +75,32 @@ public abstract class WidgetSingapurFirmwareBinding extends ViewDataBinding {
     public abstract void setUpdateAvailable(@Nullable Boolean updateAvailable);
 
     public abstract void setConnected(@Nullable Boolean connected);
+
+    public CPBaseOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    public String getVersion() {
+      return mVersion;
+    }
+
+    public String getSerial() {
+      return mSerial;
+    }
+
+    public String getName() {
+      return mName;
+    }
+
+    public Boolean getUpdateAvailable() {
+      return mUpdateAvailable;
+    }
+
+    public Boolean getConnected() {
+      return mConnected;
+    }
+
+    public Boolean getBusy() {
+      return mBusy;
+    }
 }

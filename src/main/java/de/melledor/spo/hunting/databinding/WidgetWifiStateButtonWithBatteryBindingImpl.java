@@ -262,7 +262,7 @@ public class WidgetWifiStateButtonWithBatteryBindingImpl extends WidgetWifiState
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

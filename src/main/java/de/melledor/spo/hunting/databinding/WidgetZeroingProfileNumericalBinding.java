@@ -56,7 +56,7 @@ public abstract class WidgetZeroingProfileNumericalBinding extends ViewDataBindi
   public WidgetZeroingProfileNumericalBinding(Object _bindingComponent, View _root,
       EditText valueInput, ConstraintLayout rootLayout, TextView firstLabel,
       TextView secondLabel) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.valueInput = valueInput;
     this.rootLayout = rootLayout;
     this.firstLabel = firstLabel;
@@ -72,5 +72,25 @@ public abstract class WidgetZeroingProfileNumericalBinding extends ViewDataBindi
   public abstract void setText(@Nullable String text);
 
   public abstract void setStepValue(@Nullable Integer stepValue);
+
+  public Integer getMaxValue() {
+    return mMaxValue;
+  }
+
+  public Integer getMinValue() {
+    return mMinValue;
+  }
+
+  public Integer getStepValue() {
+    return mStepValue;
+  }
+
+  public BindableMeasurement<UnitDistance> getMeasurement() {
+    return mMeasurement;
+  }
+
+  public String getText() {
+    return mText;
+  }
 
 }
