@@ -5,6 +5,6 @@ import dagger.internal.Factory;
 public final class TermsViewModel_Factory implements Factory {
   @Override
   public final Object get() {
-    throw null;
+    return new TermsViewModel();
   }
 }

@@ -2,9 +2,19 @@ package de.melledor.spo.hunting.ballistic.activities.viewModels;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.ballistic.services.BallisticService;
+
+import javax.inject.Provider;
+
 public final class BallisticGroupsForProfileViewModel_Factory implements Factory {
+    public final Provider<BallisticService> serviceProvider;
+
+    public BallisticGroupsForProfileViewModel_Factory(Provider<BallisticService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
     @Override
     public final Object get() {
-        throw null;
+        return new BallisticGroupsForProfileViewModel(serviceProvider.get());
     }
 }

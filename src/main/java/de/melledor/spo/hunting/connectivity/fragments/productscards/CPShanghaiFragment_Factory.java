@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 public final class CPShanghaiFragment_Factory implements Factory {
     @Override
     public final Object get() {
-        new CPShanghaiFragment();
-        throw null;
+        return new CPShanghaiFragment();
     }
 }

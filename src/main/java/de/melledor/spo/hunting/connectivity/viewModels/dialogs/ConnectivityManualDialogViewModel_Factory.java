@@ -2,9 +2,20 @@ package de.melledor.spo.hunting.connectivity.viewModels.dialogs;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.connectivity.helpers.CPEncryptionHelper;
+
+import javax.inject.Provider;
+
 public final class ConnectivityManualDialogViewModel_Factory implements Factory {
+   public final Provider<CPEncryptionHelper> encryptionHelperProvider;
+
+   public ConnectivityManualDialogViewModel_Factory(
+         Provider<CPEncryptionHelper> encryptionHelperProvider) {
+      this.encryptionHelperProvider = encryptionHelperProvider;
+   }
+
    @Override
    public final Object get() {
-      throw null;
+      return new ConnectivityManualDialogViewModel(encryptionHelperProvider.get());
    }
 }

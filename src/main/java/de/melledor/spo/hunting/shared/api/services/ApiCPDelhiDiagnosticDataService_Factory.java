@@ -2,13 +2,22 @@ package de.melledor.spo.hunting.shared.api.services;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.domain.providers.IUserProvider;
+
+import javax.inject.Provider;
+
 /**
- * Dagger factory for this service; it holds no provider fields.
+ * Dagger factory for this service.
  */
 public final class ApiCPDelhiDiagnosticDataService_Factory implements Factory {
+  public final Provider<IUserProvider> userProviderProvider;
+
+  public ApiCPDelhiDiagnosticDataService_Factory(Provider<IUserProvider> userProviderProvider) {
+    this.userProviderProvider = userProviderProvider;
+  }
 
   @Override
   public Object get() {
-    throw null;
+    return new ApiCPDelhiDiagnosticDataService(userProviderProvider.get());
   }
 }

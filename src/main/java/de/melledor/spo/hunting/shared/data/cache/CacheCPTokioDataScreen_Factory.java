@@ -2,9 +2,19 @@ package de.melledor.spo.hunting.shared.data.cache;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider;
+
+import javax.inject.Provider;
+
 public final class CacheCPTokioDataScreen_Factory implements Factory {
+    public final Provider<CacheDbProvider> cacheDbProviderProvider;
+
+    public CacheCPTokioDataScreen_Factory(Provider<CacheDbProvider> cacheDbProviderProvider) {
+        this.cacheDbProviderProvider = cacheDbProviderProvider;
+    }
+
     @Override
     public final Object get() {
-        throw new NullPointerException();
+        return new CacheCPTokioDataScreen(cacheDbProviderProvider.get());
     }
 }

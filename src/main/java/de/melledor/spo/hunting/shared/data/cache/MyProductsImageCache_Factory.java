@@ -2,9 +2,19 @@ package de.melledor.spo.hunting.shared.data.cache;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider;
+
+import javax.inject.Provider;
+
 public final class MyProductsImageCache_Factory implements Factory {
+    public final Provider<CacheDbProvider> dbProviderProvider;
+
+    public MyProductsImageCache_Factory(Provider<CacheDbProvider> dbProviderProvider) {
+        this.dbProviderProvider = dbProviderProvider;
+    }
+
     @Override
     public final Object get() {
-        throw new NullPointerException();
+        return new MyProductsImageCache(dbProviderProvider.get());
     }
 }

@@ -2,9 +2,25 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.profile;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.connectivity.repository.CPDelhiRepository;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiRootViewModel;
+
+import javax.inject.Provider;
+
 public final class CPDelhiProfileViewModel_Factory implements Factory {
+  public final Provider<CPDelhiRepository> repositoryProvider;
+
+  public final Provider<CPOverviewDelhiRootViewModel> rootProvider;
+
+  public CPDelhiProfileViewModel_Factory(
+      Provider<CPDelhiRepository> repositoryProvider,
+      Provider<CPOverviewDelhiRootViewModel> rootProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.rootProvider = rootProvider;
+  }
+
   @Override
   public final Object get() {
-    throw null;
+    return new CPDelhiProfileViewModel(repositoryProvider.get(), rootProvider.get());
   }
 }

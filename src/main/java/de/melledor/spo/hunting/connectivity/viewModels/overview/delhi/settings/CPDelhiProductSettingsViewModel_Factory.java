@@ -2,9 +2,25 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.connectivity.repository.CPDelhiRepository;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiRootViewModel;
+
+import javax.inject.Provider;
+
 public final class CPDelhiProductSettingsViewModel_Factory implements Factory {
+  public final Provider<CPDelhiRepository> repositoryProvider;
+
+  public final Provider<CPOverviewDelhiRootViewModel> rootProvider;
+
+  public CPDelhiProductSettingsViewModel_Factory(
+      Provider<CPDelhiRepository> repositoryProvider,
+      Provider<CPOverviewDelhiRootViewModel> rootProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.rootProvider = rootProvider;
+  }
+
   @Override
   public final Object get() {
-    throw null;
+    return new CPDelhiProductSettingsViewModel(repositoryProvider.get(), rootProvider.get());
   }
 }

@@ -2,12 +2,26 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery
 
 import dagger.internal.Factory;
 
-/**
- * Holds no providers, so get() takes nothing from the dependency graph.
- */
+import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSentosaConnectionManager;
+
+import javax.inject.Provider;
+
 public final class CPSentosaGalleryDisconnectedViewModel_Factory implements Factory<CPSentosaGalleryDisconnectedViewModel> {
+  public final Provider<CPSentosaGalleryViewModel> rootProvider;
+
+  public final Provider<ICPSentosaConnectionManager> connectionManagerProvider;
+
+  public CPSentosaGalleryDisconnectedViewModel_Factory(
+      Provider<CPSentosaGalleryViewModel> rootProvider,
+      Provider<ICPSentosaConnectionManager> connectionManagerProvider) {
+    this.rootProvider = rootProvider;
+    this.connectionManagerProvider = connectionManagerProvider;
+  }
+
   @Override
   public CPSentosaGalleryDisconnectedViewModel get() {
-    throw null;
+    return new CPSentosaGalleryDisconnectedViewModel(
+        rootProvider.get(),
+        connectionManagerProvider.get());
   }
 }

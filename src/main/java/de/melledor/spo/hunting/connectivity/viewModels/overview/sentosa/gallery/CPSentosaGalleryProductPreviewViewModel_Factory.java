@@ -2,12 +2,26 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery
 
 import dagger.internal.Factory;
 
-/**
- * Holds no providers, so get() takes nothing from the dependency graph.
- */
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider;
+
+import javax.inject.Provider;
+
 public final class CPSentosaGalleryProductPreviewViewModel_Factory implements Factory<CPSentosaGalleryProductPreviewViewModel> {
+  public final Provider<CPSentosaGalleryProductViewModel> rootProvider;
+
+  public final Provider<ICPGalleryFiltersProvider> galleryFiltersProviderProvider;
+
+  public CPSentosaGalleryProductPreviewViewModel_Factory(
+      Provider<CPSentosaGalleryProductViewModel> rootProvider,
+      Provider<ICPGalleryFiltersProvider> galleryFiltersProviderProvider) {
+    this.rootProvider = rootProvider;
+    this.galleryFiltersProviderProvider = galleryFiltersProviderProvider;
+  }
+
   @Override
   public CPSentosaGalleryProductPreviewViewModel get() {
-    throw null;
+    return new CPSentosaGalleryProductPreviewViewModel(
+        rootProvider.get(),
+        galleryFiltersProviderProvider.get());
   }
 }

@@ -2,12 +2,25 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.remote
 
 import dagger.internal.Factory;
 
-/**
- * Holds no providers, so get() takes nothing from the dependency graph.
- */
+import de.melledor.spo.hunting.connectivity.repository.DefaultCPShanghaiRepository;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.CPOverviewShanghaiRootViewModel;
+
+import javax.inject.Provider;
+
 public final class CPShanghaiRemoteControlViewModel_Factory implements Factory<CPShanghaiRemoteControlViewModel> {
+  public final Provider<DefaultCPShanghaiRepository> repositoryProvider;
+
+  public final Provider<CPOverviewShanghaiRootViewModel> rootProvider;
+
+  public CPShanghaiRemoteControlViewModel_Factory(
+      Provider<DefaultCPShanghaiRepository> repositoryProvider,
+      Provider<CPOverviewShanghaiRootViewModel> rootProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.rootProvider = rootProvider;
+  }
+
   @Override
   public CPShanghaiRemoteControlViewModel get() {
-    throw null;
+    return new CPShanghaiRemoteControlViewModel(repositoryProvider.get(), rootProvider.get());
   }
 }

@@ -2,12 +2,25 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroin
 
 import dagger.internal.Factory;
 
-/**
- * Holds no providers, so get() takes nothing from the dependency graph.
- */
+import de.melledor.spo.hunting.connectivity.repository.CPShanghaiRepository;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.CPOverviewShanghaiRootViewModel;
+
+import javax.inject.Provider;
+
 public final class CPShanghaiZeroingProfilesRootViewModel_Factory implements Factory<CPShanghaiZeroingProfilesRootViewModel> {
+  public final Provider<CPShanghaiRepository> repositoryProvider;
+
+  public final Provider<CPOverviewShanghaiRootViewModel> rootProvider;
+
+  public CPShanghaiZeroingProfilesRootViewModel_Factory(
+      Provider<CPShanghaiRepository> repositoryProvider,
+      Provider<CPOverviewShanghaiRootViewModel> rootProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.rootProvider = rootProvider;
+  }
+
   @Override
   public CPShanghaiZeroingProfilesRootViewModel get() {
-    throw null;
+    return new CPShanghaiZeroingProfilesRootViewModel(repositoryProvider.get(), rootProvider.get());
   }
 }

@@ -2,12 +2,19 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livest
 
 import dagger.internal.Factory;
 
-/**
- * Holds no providers, so get() takes nothing from the dependency graph.
- */
+import de.melledor.spo.hunting.shared.dagger.interfaces.IStreamingSettings;
+
+import javax.inject.Provider;
+
 public final class CPSingapurLivestreamDemoViewModel_Factory implements Factory<CPSingapurLivestreamDemoViewModel> {
+  public final Provider<IStreamingSettings> settingsProvider;
+
+  public CPSingapurLivestreamDemoViewModel_Factory(Provider<IStreamingSettings> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public CPSingapurLivestreamDemoViewModel get() {
-    throw null;
+    return new CPSingapurLivestreamDemoViewModel(settingsProvider.get());
   }
 }
