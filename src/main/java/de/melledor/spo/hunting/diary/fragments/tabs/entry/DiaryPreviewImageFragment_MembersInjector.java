@@ -4,9 +4,6 @@ import dagger.MembersInjector;
 
 public final class DiaryPreviewImageFragment_MembersInjector implements MembersInjector<DiaryPreviewImageFragment> {
 
-  /**
-   * Injection assigns nothing, and the preview fragment is returned untouched.
-   */
   @Override
   public void injectMembers(DiaryPreviewImageFragment instance) {
   }

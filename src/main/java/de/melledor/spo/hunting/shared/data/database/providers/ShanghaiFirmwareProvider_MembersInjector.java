@@ -7,4 +7,7 @@ import dagger.MembersInjector;
  */
 public final class ShanghaiFirmwareProvider_MembersInjector implements MembersInjector<ShanghaiFirmwareProvider> {
 
+  @Override
+  public void injectMembers(ShanghaiFirmwareProvider instance) {
+  }
 }
