@@ -1,9 +1,14 @@
 package de.melledor.spo.hunting.connectivity.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Declares no bindings, so listing it in a component adds nothing to the graph.
- */
+import de.melledor.spo.hunting.connectivity.providers.CPDisconnectFragmentProvider
+import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectFragmentProvider
+
 @Module
-class CPDisconnectFragmentModule
+class CPDisconnectFragmentModule {
+    @Provides
+    fun providesConnectivityDisconnectFragmentProvider(): ICPDisconnectFragmentProvider =
+        CPDisconnectFragmentProvider()
+}

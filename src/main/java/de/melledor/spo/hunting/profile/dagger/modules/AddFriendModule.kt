@@ -1,9 +1,14 @@
 package de.melledor.spo.hunting.profile.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Empty module body, so it contributes no bindings of its own.
- */
+import de.melledor.spo.hunting.profile.tabs.friends.services.IUserFriendsService
+import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.AddFriendViewModel
+
 @Module
-class AddFriendModule
+class AddFriendModule {
+    @Provides
+    fun providesAddFriendViewModel(userFriendsService: IUserFriendsService): AddFriendViewModel =
+        AddFriendViewModel(userFriendsService)
+}

@@ -1,9 +1,15 @@
 package de.melledor.spo.hunting.profile.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Empty module body, so it contributes no bindings of its own.
- */
+import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsEditFragment
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.FriendsEditNavigator
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.IFriendsEditNavigator
+
 @Module
-class FriendsEditModule
+class FriendsEditModule {
+    @Provides
+    fun providesFriendsEditNavigator(fragment: FriendsEditFragment): IFriendsEditNavigator =
+        FriendsEditNavigator(fragment)
+}

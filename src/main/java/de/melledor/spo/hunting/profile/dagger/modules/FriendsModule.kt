@@ -1,9 +1,26 @@
 package de.melledor.spo.hunting.profile.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Empty module body, so it contributes no bindings of its own.
- */
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.FriendsNavigator
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.IFriendsNavigator
+import de.melledor.spo.hunting.profile.tabs.friends.services.IUserFriendsService
+import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.FriendsViewModel
+import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
+import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonNotificationHubService
+
 @Module
-class FriendsModule
+class FriendsModule {
+    @Provides
+    fun provideViewModel(
+        userFriendsService: IUserFriendsService,
+        preferenceHelper: PreferenceHelper,
+        commonNotificationHubService: ICommonNotificationHubService
+    ): FriendsViewModel =
+        FriendsViewModel(userFriendsService, preferenceHelper, commonNotificationHubService)
+
+    @Provides
+    fun providesFriendsNavigator(navigator: FriendsNavigator): IFriendsNavigator =
+        navigator
+}

@@ -1,9 +1,17 @@
 package de.melledor.spo.hunting.selteria.presentation.dagger
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * This module has no provider methods and adds no bindings by itself.
- */
+import de.melledor.spo.hunting.selteria.presentation.navigation.HuntingGroundEntryTabsNavigator
+import de.melledor.spo.hunting.selteria.presentation.navigation.HuntingGroundMapDetailsNavigator
+import de.melledor.spo.hunting.selteria.presentation.navigation.IHuntingGroundMapDetailsNavigator
+
 @Module
-class HuntingGroundDetailsMapModule
+class HuntingGroundDetailsMapModule {
+    @Provides
+    fun providesNavigator(
+        rootNavigator: HuntingGroundEntryTabsNavigator
+    ): IHuntingGroundMapDetailsNavigator =
+        HuntingGroundMapDetailsNavigator(rootNavigator)
+}

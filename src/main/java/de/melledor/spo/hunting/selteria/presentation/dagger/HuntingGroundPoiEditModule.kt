@@ -1,9 +1,19 @@
 package de.melledor.spo.hunting.selteria.presentation.dagger
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Has no provider methods, so this module contributes no bindings of its own.
- */
+import de.melledor.spo.hunting.selteria.presentation.navigation.HuntingGroundPoiEditNavigator
+import de.melledor.spo.hunting.selteria.presentation.navigation.IHuntingGroundPoiEditNavigator
+import de.melledor.spo.hunting.selteria.presentation.navigation.ISelteRiaNavigator
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundPoiEditFragment
+
 @Module
-class HuntingGroundPoiEditModule
+class HuntingGroundPoiEditModule {
+    @Provides
+    fun providesNavigator(
+        fragment: HuntingGroundPoiEditFragment,
+        rootNavigator: ISelteRiaNavigator
+    ): IHuntingGroundPoiEditNavigator =
+        HuntingGroundPoiEditNavigator(fragment, rootNavigator)
+}

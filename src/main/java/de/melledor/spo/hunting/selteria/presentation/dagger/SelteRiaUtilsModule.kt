@@ -1,9 +1,23 @@
 package de.melledor.spo.hunting.selteria.presentation.dagger
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Has no provider methods, so this module contributes no bindings of its own.
- */
+import de.melledor.spo.hunting.selteria.presentation.helpers.EditHuntingGroundRecreator
+import de.melledor.spo.hunting.selteria.presentation.helpers.MapAreaComputeUtil
+import de.melledor.spo.hunting.selteria.presentation.helpers.algorithms.pointcohesion.HuntingGroundPointsIncludingCheckerFactory
+
 @Module
-class SelteRiaUtilsModule
+class SelteRiaUtilsModule {
+    @Provides
+    fun providerHuntingGroundPointsIncludingCheckerFacory(
+
+    ): HuntingGroundPointsIncludingCheckerFactory =
+        HuntingGroundPointsIncludingCheckerFactory()
+
+    @Provides
+    fun providesEditHuntingGroundRecreator(
+        mapAreaComputeUtil: MapAreaComputeUtil
+    ): EditHuntingGroundRecreator =
+        EditHuntingGroundRecreator(mapAreaComputeUtil)
+}

@@ -1,9 +1,19 @@
 package de.melledor.spo.hunting.shared.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * No members are declared here. The hub factories take it as their module argument.
- */
+import de.melledor.spo.hunting.shared.hub.interfaces.hubs.ICommonHub
+import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonFriendsHubService
+import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonSelteRiaHubService
+
 @Module
-public class CommonHubModule
+public class CommonHubModule {
+    @Provides
+    fun providesCommonFriendsHubService(commonHub: ICommonHub): ICommonFriendsHubService =
+        commonHub.friendsService
+
+    @Provides
+    fun providesCommonSelteRiaHubService(commonHub: ICommonHub): ICommonSelteRiaHubService =
+        commonHub.selteRiaService
+}

@@ -1,10 +1,34 @@
 package de.melledor.spo.hunting.shared.dagger.modules;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.melledor.spo.hunting.shared.hub.interfaces.hubs.ICommonHub;
+import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonFriendsHubService;
+
+import javax.inject.Provider;
 
 public final class CommonHubModule_ProvidesCommonFriendsHubServiceFactory implements Factory {
+  public final CommonHubModule module;
+
+  public final Provider<ICommonHub> commonHubProvider;
+
+  public CommonHubModule_ProvidesCommonFriendsHubServiceFactory(
+      CommonHubModule module,
+      Provider<ICommonHub> commonHubProvider) {
+    this.module = module;
+    this.commonHubProvider = commonHubProvider;
+  }
+
   @Override
   public final Object get() {
-    throw null;
+    return providesCommonFriendsHubService(module, commonHubProvider.get());
+  }
+
+  public static ICommonFriendsHubService providesCommonFriendsHubService(
+      CommonHubModule instance,
+      ICommonHub commonHub) {
+    return Preconditions.checkNotNullFromProvides(
+        instance.providesCommonFriendsHubService(commonHub));
   }
 }

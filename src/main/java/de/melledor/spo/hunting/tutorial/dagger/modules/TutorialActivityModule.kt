@@ -1,9 +1,15 @@
 package de.melledor.spo.hunting.tutorial.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Empty module that adds no bindings to any component including it.
- */
+import de.melledor.spo.hunting.tutorial.activities.TutorialActivity
+import de.melledor.spo.hunting.tutorial.navigation.ITutorialActivityNavigator
+import de.melledor.spo.hunting.tutorial.navigation.TutorialActivityNavigator
+
 @Module
-internal class TutorialActivityModule
+internal class TutorialActivityModule {
+    @Provides
+    fun providerNavigator(activity: TutorialActivity): ITutorialActivityNavigator =
+        TutorialActivityNavigator(activity)
+}

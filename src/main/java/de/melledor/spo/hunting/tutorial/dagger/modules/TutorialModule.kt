@@ -1,9 +1,13 @@
 package de.melledor.spo.hunting.tutorial.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Empty module that adds no bindings to any component including it.
- */
+import de.melledor.spo.hunting.tutorial.viewModels.TutorialViewModel
+
 @Module
-internal class TutorialModule
+internal class TutorialModule {
+    @Provides
+    fun providerViewModel(): TutorialViewModel =
+        TutorialViewModel()
+}

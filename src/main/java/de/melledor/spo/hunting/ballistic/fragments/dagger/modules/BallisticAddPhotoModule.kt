@@ -1,10 +1,20 @@
 package de.melledor.spo.hunting.ballistic.fragments.dagger.modules
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * This module declares no provider methods; the view model is built through its companion factory
- * function.
- */
+import de.melledor.spo.hunting.ballistic.services.BallisticService
+import de.melledor.spo.hunting.ballistic.viewmodels.BallisticAddPhotoViewModel
+import de.melledor.spo.hunting.ballistic.viewmodels.details.profile.BallisticProfileViewModel
+import de.melledor.spo.hunting.shared.providers.ImageProvider
+
 @Module
-class BallisticAddPhotoModule
+class BallisticAddPhotoModule {
+
+	/**
+	 * The view model takes ballisticService before imageProvider, the reverse of the parameter order.
+	 */
+	@Provides
+	fun provideAddPhotoViewModel(rootModel: BallisticProfileViewModel, imageProvider: ImageProvider, ballisticService: BallisticService) =
+			BallisticAddPhotoViewModel(rootModel, ballisticService, imageProvider)
+}

@@ -1,24 +1,32 @@
 package de.melledor.spo.hunting.ballistic.fragments.dagger.modules
 
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 import de.melledor.spo.hunting.ballistic.services.BallisticService
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticAddPhotoViewModel
 import de.melledor.spo.hunting.ballistic.viewmodels.details.profile.BallisticProfileViewModel
 import de.melledor.spo.hunting.shared.providers.ImageProvider
 
-class BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory : Factory<Any> {
+import javax.inject.Provider
+
+class BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(
+	val module: BallisticAddPhotoModule,
+	val rootModelProvider: Provider<BallisticProfileViewModel>,
+	val imageProviderProvider: Provider<ImageProvider>,
+	val ballisticServiceProvider: Provider<BallisticService>
+) : Factory<Any> {
 
 	companion object {
 		/**
-		 * Static, so the view model can be built without a factory instance. The view model takes
-		 * ballisticService before imageProvider, the reverse of the parameter order.
+		 * Static, so the view model can be built without a factory instance.
 		 */
 		@JvmStatic
-		fun provideAddPhotoViewModel(module: BallisticAddPhotoModule, rootModel: BallisticProfileViewModel, imageProvider: ImageProvider, ballisticService: BallisticService) = BallisticAddPhotoViewModel(rootModel, ballisticService, imageProvider)
+		fun provideAddPhotoViewModel(module: BallisticAddPhotoModule, rootModel: BallisticProfileViewModel, imageProvider: ImageProvider, ballisticService: BallisticService): BallisticAddPhotoViewModel =
+				Preconditions.checkNotNullFromProvides(module.provideAddPhotoViewModel(rootModel, imageProvider, ballisticService))
 	}
 
 	override fun get(): Any {
-		throw NullPointerException()
+		return provideAddPhotoViewModel(module, rootModelProvider.get(), imageProviderProvider.get(), ballisticServiceProvider.get())
 	}
 }

@@ -1,10 +1,29 @@
 package de.melledor.spo.hunting.ballistic.fragments.dagger.modules
 
-import dagger.Module
+import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorConstants
 
-/**
- * This module declares no bindings; the edit-profile view model comes from its companion factory
- * function.
- */
+import dagger.Module
+import dagger.Provides
+
+import de.melledor.spo.hunting.ballistic.viewmodels.BallisticEditProfileViewModel
+import de.melledor.spo.hunting.ballistic.viewmodels.details.profile.BallisticProfileViewModel
+import de.melledor.spo.hunting.products.services.MyProductsService
+import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticDataProvider
+import de.melledor.spo.hunting.shared.data.database.interfaces.IRiflescopeDatabase
+import de.melledor.spo.hunting.shared.providers.ImageProvider
+import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings
+
 @Module
-class BallisticEditProfileModule
+class BallisticEditProfileModule {
+
+	/**
+	 * The view model receives globalSettings, rootModel, consts, productsService and
+	 * riflescopeDatabase, in that order.
+	 */
+	@Provides
+	fun provideBallisticEditProfileViewModel(globalSettings: GlobalSettings, rootModel: BallisticProfileViewModel,
+											 consts: IBallisticCalculatorConstants, imageProvider: ImageProvider,
+											 productsService: MyProductsService, dataService: IBallisticDataProvider,
+											 riflescopeDatabase: IRiflescopeDatabase) =
+			BallisticEditProfileViewModel(globalSettings, rootModel, consts, productsService, riflescopeDatabase)
+}

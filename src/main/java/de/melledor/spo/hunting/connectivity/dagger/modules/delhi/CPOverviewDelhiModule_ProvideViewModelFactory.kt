@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.dagger.modules.delhi
 
 import dagger.internal.Factory
+import dagger.internal.Preconditions
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDelhiConnectionManager
 import de.melledor.spo.hunting.connectivity.providers.delhi.CPDelhiTrackingCacheProvider
 import de.melledor.spo.hunting.connectivity.repository.DefaultCPDelhiRepository
@@ -12,16 +13,38 @@ import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataServi
 import de.melledor.spo.hunting.shared.data.AssetsUpdater
 import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
 import de.melledor.spo.hunting.shared.tools.DefaultDelhiSyncDiffer
+import javax.inject.Provider
 
-class CPOverviewDelhiModule_ProvideViewModelFactory : Factory<CPOverviewDelhiViewModel> {
+class CPOverviewDelhiModule_ProvideViewModelFactory(
+    val module: CPOverviewDelhiModule,
+    val rootViewModelProvider: Provider<CPOverviewDelhiRootViewModel>,
+    val connectedProductsServiceProvider: Provider<ConnectedProductsService>,
+    val connectionManagerProvider: Provider<ICPDelhiConnectionManager>,
+    val repositoryProvider: Provider<DefaultCPDelhiRepository>,
+    val syncServiceProvider: Provider<DefaultDelhiSyncDiffer>,
+    val preferencesProviderProvider: Provider<DelhiPreferences>,
+    val assetsUpdaterProvider: Provider<AssetsUpdater>,
+    val delhiTrackingCacheProviderProvider: Provider<CPDelhiTrackingCacheProvider>,
+    val analyticsProviderProvider: Provider<AnalyticsProvider>,
+    val diagnosticDataServiceProvider: Provider<ApiCPDelhiDiagnosticDataService>
+) : Factory<CPOverviewDelhiViewModel> {
     override fun get(): CPOverviewDelhiViewModel {
-        // Always throws; provideViewModel builds the view model instead
-        throw NullPointerException()
+        return provideViewModel(
+            module,
+            rootViewModelProvider.get(),
+            connectedProductsServiceProvider.get(),
+            connectionManagerProvider.get(),
+            repositoryProvider.get(),
+            syncServiceProvider.get(),
+            preferencesProviderProvider.get(),
+            assetsUpdaterProvider.get(),
+            delhiTrackingCacheProviderProvider.get(),
+            analyticsProviderProvider.get(),
+            diagnosticDataServiceProvider.get())
     }
 
     /**
-     * provideViewModel takes every dependency ready-made and passes it straight through. The
-     * caller must resolve all ten of them, since get() cannot build the view model.
+     * provideViewModel takes every dependency ready-made and passes it to the module.
      */
     companion object {
         @JvmStatic
@@ -38,9 +61,7 @@ class CPOverviewDelhiModule_ProvideViewModelFactory : Factory<CPOverviewDelhiVie
             analyticsProvider: AnalyticsProvider,
             diagnosticDataService: ApiCPDelhiDiagnosticDataService
         ): CPOverviewDelhiViewModel {
-            // The ten dependencies are forwarded in parameter order. A fresh view model is created
-            // on every call, with no caching.
-            return CPOverviewDelhiViewModel(
+            return Preconditions.checkNotNullFromProvides(instance.provideViewModel(
                 rootViewModel,
                 connectedProductsService,
                 connectionManager,
@@ -50,7 +71,7 @@ class CPOverviewDelhiModule_ProvideViewModelFactory : Factory<CPOverviewDelhiVie
                 assetsUpdater,
                 delhiTrackingCacheProvider,
                 analyticsProvider,
-                diagnosticDataService)
+                diagnosticDataService))
         }
     }
 }

@@ -1,10 +1,30 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.dagger
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * This module has no provide methods of its own. The factory functions take it as their first
- * argument.
- */
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationAdvertisementFragment
+import de.melledor.spo.hunting.ballistic.models.calculations.IAdvertisementModel
+import de.melledor.spo.hunting.ballistic.navigation.AdvertisementNavigator
+import de.melledor.spo.hunting.shared.extensions.GsonFactory
+
 @Module
 class AdvertisementModule
+{
+    @Provides
+    fun provideData(fragment: CalculationAdvertisementFragment): IAdvertisementModel
+    {
+        val args = fragment.arguments
+        val extra = args?.getString(".data")
+
+        // Missing arguments, a missing ".data" entry or JSON that does not parse all leave
+        // temp null rather than throwing here.
+        val temp = if (extra != null) try { GsonFactory.getInstance().fromJson(IAdvertisementModel::class.java, extra) } catch (ex: Exception) { null } else null
+
+        // The fragment must carry valid ".data" JSON, because temp!! throws on null.
+        return temp!!
+    }
+
+    @Provides
+    fun provideNavigator(fragment: CalculationAdvertisementFragment): AdvertisementNavigator = AdvertisementNavigator(fragment)
+}

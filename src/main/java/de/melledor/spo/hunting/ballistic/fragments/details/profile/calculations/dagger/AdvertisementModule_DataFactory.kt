@@ -1,31 +1,29 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.dagger
 
 import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationAdvertisementFragment
 import de.melledor.spo.hunting.ballistic.models.calculations.IAdvertisementModel
-import de.melledor.spo.hunting.shared.extensions.GsonFactory
 
-class AdvertisementModule_DataFactory : Factory<IAdvertisementModel>
+import javax.inject.Provider
+
+class AdvertisementModule_DataFactory(
+    val module: AdvertisementModule,
+    fragmentProvider: InstanceFactory<CalculationAdvertisementFragment>
+) : Factory<IAdvertisementModel>
 {
+    val fragmentProvider: Provider<CalculationAdvertisementFragment> = fragmentProvider
+
     companion object
     {
         @JvmStatic
         fun provideData(module: AdvertisementModule, fragment: CalculationAdvertisementFragment): IAdvertisementModel
         {
-            val args = fragment.arguments
-            val extra = args?.getString(".data")
-
-            // Missing arguments, a missing ".data" entry or JSON that does not parse all leave
-            // temp null rather than throwing here.
-            val temp = if (extra != null) try { GsonFactory.getInstance().fromJson(IAdvertisementModel::class.java, extra) } catch (ex: Exception) { null } else null
-
-            // The fragment must carry valid ".data" JSON, because temp!! throws on null.
-            return Preconditions.a(temp!!)
+            return Preconditions.checkNotNullFromProvides(module.provideData(fragment))
         }
     }
 
-    // Direct use is not supported
-    override fun get(): IAdvertisementModel = throw NullPointerException()
+    override fun get(): IAdvertisementModel = provideData(module, fragmentProvider.get())
 }

@@ -1,9 +1,19 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.dagger
 
 import dagger.Module
+import dagger.Provides
 
-/**
- * Dagger module with no bindings; it adds nothing to the graph as written.
- */
+import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorConstants
+
+import de.melledor.spo.hunting.ballistic.viewmodels.BallisticCoefficientEditViewModel
+import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
+
 @Module
-class CoefficiencyEditModule
+class CoefficiencyEditModule {
+    @Provides
+    fun provideCoefficiencyEditViewModel(
+        globalSettings: IGlobalSettings,
+        constants: IBallisticCalculatorConstants
+    ): BallisticCoefficientEditViewModel =
+        BallisticCoefficientEditViewModel(globalSettings, constants)
+}
