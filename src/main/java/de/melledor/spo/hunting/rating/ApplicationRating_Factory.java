@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.helpers.PreferenceHelper;
 
 import javax.inject.Provider;
 
-public final class ApplicationRating_Factory implements Factory {
+public final class ApplicationRating_Factory implements Factory<ApplicationRating> {
   public final Provider<IRatingSettings> ratingSettingsProvider;
 
   public final Provider<PreferenceHelper> preferenceHelperProvider;
@@ -23,7 +23,7 @@ public final class ApplicationRating_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final ApplicationRating get() {
     // Each call resolves both providers again and builds a new ApplicationRating, settings first,
     // then preferences.
     return new ApplicationRating(ratingSettingsProvider.get(), preferenceHelperProvider.get());

@@ -20,7 +20,7 @@ class BluetoothModule_ProvideRxBluetoothClientFactory(
      */
     override fun get(): RxBleClient {
         val client = RxBleClient.create(contextProvider.get())
-        Preconditions.a(client)
+        Preconditions.checkNotNullFromProvides(client)
         return client
     }
 }

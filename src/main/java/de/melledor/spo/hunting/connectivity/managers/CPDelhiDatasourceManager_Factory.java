@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a CPDelhiDatasourceManager from four providers and keeps no instance, so each get() call
  * returns a new manager.
  */
-public final class CPDelhiDatasourceManager_Factory implements Factory {
+public final class CPDelhiDatasourceManager_Factory implements Factory<CPDelhiDatasourceManager> {
     public final Provider<ICPDelhiSettingsCache> settingsCacheProvider;
 
     public final Provider<ICPDelhiSyncCache> syncCacheProvider;
@@ -34,7 +34,7 @@ public final class CPDelhiDatasourceManager_Factory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final CPDelhiDatasourceManager get() {
         // The providers are called in field order (settings, sync, service, data screen), so any
         // creation side effects happen in that order.
         ICPDelhiSettingsCache settingsCache = this.settingsCacheProvider.get();

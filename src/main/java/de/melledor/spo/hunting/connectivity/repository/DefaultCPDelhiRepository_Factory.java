@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a DefaultCPDelhiRepository; a new repository is created on every get() call.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DefaultCPDelhiRepository_Factory implements Factory {
+public final class DefaultCPDelhiRepository_Factory implements Factory<CPDelhiRepository> {
   public final Provider<CPDelhiDatasourceManager> datasourceManagerProvider;
 
   public final Provider<DelhiBleController> bleControllerProvider;
@@ -27,7 +27,7 @@ public final class DefaultCPDelhiRepository_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final CPDelhiRepository get() {
     // The datasource manager is fetched before the BLE controller, matching the constructor's
     // parameter order.
     return new DefaultCPDelhiRepository(datasourceManagerProvider.get(), bleControllerProvider.get());

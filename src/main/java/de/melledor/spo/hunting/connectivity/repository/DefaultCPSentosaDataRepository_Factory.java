@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * diagnostic preferences.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DefaultCPSentosaDataRepository_Factory implements Factory {
+public final class DefaultCPSentosaDataRepository_Factory implements Factory<CPSentosaDataRepository> {
   public final Provider<IApiCPSentosaDataDeviceService> deviceServiceProvider;
 
   public final Provider<ICPSentosaDataScreenCache> dataScreenCacheProvider;
@@ -33,7 +33,7 @@ public final class DefaultCPSentosaDataRepository_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final CPSentosaDataRepository get() {
     // Providers are queried in constructor order: device service, then cache, then preferences.
     // Each call yields a new repository.
     return new DefaultCPSentosaDataRepository(deviceServiceProvider.get(), dataScreenCacheProvider.get(), diagnosticPreferencesProvider.get());

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * preferences.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DefaultCPShanghaiRepository_Factory implements Factory {
+public final class DefaultCPShanghaiRepository_Factory implements Factory<CPShanghaiRepository> {
   public final Provider<ICPShanghaiDatasourceManager> datasourceManagerProvider;
 
   public final Provider<IShanghaiBleController> bleControllerProvider;
@@ -33,7 +33,7 @@ public final class DefaultCPShanghaiRepository_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final CPShanghaiRepository get() {
     // Arguments are fetched left to right in constructor order, and a new repository is created
     // per call.
     return new DefaultCPShanghaiRepository(datasourceManagerProvider.get(), bleControllerProvider.get(), preferencesProvider.get());

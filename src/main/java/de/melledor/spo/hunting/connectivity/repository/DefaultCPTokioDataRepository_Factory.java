@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * module's product service factory.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class DefaultCPTokioDataRepository_Factory implements Factory {
+public final class DefaultCPTokioDataRepository_Factory implements Factory<ICPTokioDataRepository> {
   public final Provider<ITCPRequestInterface> requestInterfaceProvider;
 
   public final Provider<ICPTokioDatasourceManager> datasourceManagerProvider;
@@ -38,7 +38,7 @@ public final class DefaultCPTokioDataRepository_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final ICPTokioDataRepository get() {
     // Providers are called in constructor order: request interface, datasource manager,
     // preferences, product service. Each call yields a new repository.
     return new DefaultCPTokioDataRepository(requestInterfaceProvider.get(), datasourceManagerProvider.get(), preferencesProvider.get(), productServiceProvider.get());

@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
 import javax.inject.Provider;
 
-public final class DefaultTokioPreferences_Factory implements Factory {
+public final class DefaultTokioPreferences_Factory implements Factory<DefaultTokioPreferences> {
   public final Provider<Context> contextProvider;
 
   /**
@@ -19,7 +19,7 @@ public final class DefaultTokioPreferences_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final DefaultTokioPreferences get() {
     // Builds a new instance on every call, with no caching.
     return new DefaultTokioPreferences(contextProvider.get());
   }

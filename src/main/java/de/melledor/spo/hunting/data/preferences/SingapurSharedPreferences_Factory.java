@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
 import javax.inject.Provider;
 
-public final class SingapurSharedPreferences_Factory implements Factory {
+public final class SingapurSharedPreferences_Factory implements Factory<SingapurSharedPreferences> {
   public final Provider<Context> contextProvider;
 
   /**
@@ -19,7 +19,7 @@ public final class SingapurSharedPreferences_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final SingapurSharedPreferences get() {
     // Builds a new instance on every call, with no caching.
     return new SingapurSharedPreferences(contextProvider.get());
   }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.dagger.modules
 
 import dagger.internal.Factory
+import de.melledor.spo.hunting.connectivity.interfaces.ICPShanghaiDatasourceManager
 import de.melledor.spo.hunting.connectivity.managers.CPShanghaiDatasourceManager
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiCPShanghaiDiagnosticDataService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiCPShanghaiSettingsService
@@ -27,12 +28,12 @@ class CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(
     val diagnosticDataCacheProvider: Provider<ICPShanghaiDiagnosticDataCache>,
     val diagnosticDataServiceProvider: Provider<IApiCPShanghaiDiagnosticDataService>,
     val lastSyncDataCacheProvider: Provider<ICPShanghaiLastSyncDataCache>
-) : Factory<CPShanghaiDatasourceManager> {
+) : Factory<ICPShanghaiDatasourceManager> {
 
     /**
      * Resolves all nine providers on every call, so each call yields a new manager.
      */
-    override fun get(): CPShanghaiDatasourceManager {
+    override fun get(): ICPShanghaiDatasourceManager {
         return provideShanghaiDatasourceManager(
             module,
             settingsCacheProvider.get(),

@@ -5,6 +5,7 @@ import android.content.Context
 import dagger.internal.Factory
 
 import de.melledor.spo.hunting.connectivity.providers.CPDelhiGeneralSettingsCalibrationSharedPrefsProvider
+import de.melledor.spo.hunting.connectivity.providers.ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
 import javax.inject.Provider
@@ -16,11 +17,11 @@ import javax.inject.Provider
 class CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(
     val module: CPDisconnectModule,
     contextFactory: AppModule_AppContextFactory
-) : Factory<CPDelhiGeneralSettingsCalibrationSharedPrefsProvider> {
+) : Factory<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> {
 
     val contextProvider: Provider<Context> = contextFactory
 
-    override fun get(): CPDelhiGeneralSettingsCalibrationSharedPrefsProvider {
+    override fun get(): ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider {
         // The context is resolved on every call and never kept in this factory.
         return CPDelhiGeneralSettingsCalibrationSharedPrefsProvider(contextProvider.get())
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import dagger.internal.Factory
 
 import de.melledor.spo.hunting.connectivity.providers.CPDisconnectDialogSharedPrefsProvider
+import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
 import javax.inject.Provider
@@ -15,11 +16,11 @@ import javax.inject.Provider
 class CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(
     val module: CPDisconnectModule,
     contextFactory: AppModule_AppContextFactory
-) : Factory<CPDisconnectDialogSharedPrefsProvider> {
+) : Factory<ICPDisconnectDialogSharedPrefsProvider> {
 
     val contextProvider: Provider<Context> = contextFactory
 
-    override fun get(): CPDisconnectDialogSharedPrefsProvider {
+    override fun get(): ICPDisconnectDialogSharedPrefsProvider {
         // The context is fetched on each call, and nothing is cached here.
         return CPDisconnectDialogSharedPrefsProvider(contextProvider.get())
     }

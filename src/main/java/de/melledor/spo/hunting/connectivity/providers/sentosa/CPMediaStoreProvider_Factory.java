@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a CPMediaStoreProvider around the Context supplied by the app context factory.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class CPMediaStoreProvider_Factory implements Factory {
+public final class CPMediaStoreProvider_Factory implements Factory<CPMediaStoreProvider> {
   public final Provider<Context> contextProvider;
 
   public CPMediaStoreProvider_Factory(AppModule_AppContextFactory contextProvider) {
@@ -20,7 +20,7 @@ public final class CPMediaStoreProvider_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final CPMediaStoreProvider get() {
     // A new provider instance is created on every get() call; nothing is cached here.
     return new CPMediaStoreProvider(contextProvider.get());
   }

@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.shared.providers.settings.MyProductFilterSettings
 class MyProductsRootModule_ProvideDiaryFilterSettingsFactory(
         val module: MyProductsRootModule,
         val settingsProviderProvider: SettingsModule_ProvideSettingsFactory
-) : Factory<Any> {
+) : Factory<MyProductFilterSettings> {
 
     override fun get() = MyProductFilterSettings(settingsProviderProvider.get())
 }

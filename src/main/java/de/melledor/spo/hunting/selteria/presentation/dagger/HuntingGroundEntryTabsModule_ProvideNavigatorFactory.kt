@@ -4,6 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 
 import de.melledor.spo.hunting.selteria.presentation.navigation.HuntingGroundEntryTabsNavigator
+import de.melledor.spo.hunting.selteria.presentation.navigation.IHuntingGroundEntryTabsNavigator
 import de.melledor.spo.hunting.selteria.presentation.navigation.ISelteRiaNavigator
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundEntryTabsFragment
 
@@ -17,10 +18,10 @@ class HuntingGroundEntryTabsModule_ProvideNavigatorFactory(
   val module: HuntingGroundEntryTabsModule,
   fragmentFactory: InstanceFactory<HuntingGroundEntryTabsFragment>,
   val navigatorProvider: Provider<ISelteRiaNavigator>
-) : Factory<Any> {
+) : Factory<IHuntingGroundEntryTabsNavigator> {
   val fragmentProvider: Provider<HuntingGroundEntryTabsFragment> = fragmentFactory
 
-  override fun get(): Any = provideNavigator(module, fragmentProvider.get(), navigatorProvider.get())
+  override fun get(): IHuntingGroundEntryTabsNavigator = provideNavigator(module, fragmentProvider.get(), navigatorProvider.get())
 
   companion object {
     // @JvmStatic exposes this to Java as a static method. The fragment comes first, then the

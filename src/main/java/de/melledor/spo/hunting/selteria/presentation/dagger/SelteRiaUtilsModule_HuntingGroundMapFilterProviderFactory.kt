@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.selteria.presentation.dagger
 import android.content.Context
 import dagger.internal.Factory
 import de.melledor.spo.hunting.selteria.storage.HuntingGroundMapFilterProvider
+import de.melledor.spo.hunting.selteria.storage.IHuntingGroundMapFilterProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 import javax.inject.Provider
 
@@ -12,8 +13,8 @@ import javax.inject.Provider
 class SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory(
   @JvmField val module: SelteRiaUtilsModule,
   context: AppModule_AppContextFactory
-) : Factory<Any> {
+) : Factory<IHuntingGroundMapFilterProvider> {
   @JvmField val context: Provider<Context> = context
 
-  override fun get(): Any = HuntingGroundMapFilterProvider(context.get())
+  override fun get(): IHuntingGroundMapFilterProvider = HuntingGroundMapFilterProvider(context.get())
 }

@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.domain.providers.IUserProvider;
 
 import javax.inject.Provider;
 
-public final class ApiLocationService_Factory implements Factory {
+public final class ApiLocationService_Factory implements Factory<ApiLocationService> {
 
   public final Provider<IUserProvider> userProvider;
 
@@ -19,7 +19,7 @@ public final class ApiLocationService_Factory implements Factory {
    * is cached here.
    */
   @Override
-  public Object get() {
+  public ApiLocationService get() {
     return new ApiLocationService(userProvider.get());
   }
 }

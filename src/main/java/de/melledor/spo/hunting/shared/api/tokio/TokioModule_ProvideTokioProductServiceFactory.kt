@@ -7,6 +7,7 @@ import dagger.internal.Factory
 import de.melledor.spo.hunting.domain.preferences.ITokioPreferences
 import de.melledor.spo.hunting.shared.api.tcp.DefaultTcpClient
 import de.melledor.spo.hunting.shared.api.tcp.DefaultTcpClient_Factory
+import de.melledor.spo.hunting.shared.dagger.interfaces.ITokioProductService
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 import de.melledor.spo.hunting.shared.data.database.providers.TokioFirmwareProvider
 
@@ -23,7 +24,7 @@ class TokioModule_ProvideTokioProductServiceFactory(
     tokioFirmwareProvider: Provider<TokioFirmwareProvider>,
     tokioPreferencesProvider: Provider<ITokioPreferences>,
     tcpClientProvider: DefaultTcpClient_Factory
-) : Factory<DefaultTokioProductService> {
+) : Factory<ITokioProductService> {
   private val module: TokioModule = module
 
   private val contextProvider: Provider<Context> = contextProvider
@@ -40,7 +41,7 @@ class TokioModule_ProvideTokioProductServiceFactory(
    */
   private val tcpClientProvider: Provider<DefaultTcpClient> = tcpClientProvider
 
-  override fun get(): DefaultTokioProductService {
+  override fun get(): ITokioProductService {
     return provideTokioProductService(module, contextProvider.get(), commandBuilderProvider.get(), tokioFirmwareProvider.get(), tokioPreferencesProvider.get(), tcpClientProvider.get())
   }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the Context held by AppModule. Most factories here accept only this class as their
  * context source.
  */
-public final class AppModule_AppContextFactory implements Factory {
+public final class AppModule_AppContextFactory implements Factory<Context> {
   public final AppModule module;
 
   public AppModule_AppContextFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class AppModule_AppContextFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final Context get() {
     return appContext(module);
   }
 
@@ -27,7 +27,7 @@ public final class AppModule_AppContextFactory implements Factory {
    */
   public static Context appContext(AppModule instance) {
     Context context = instance.context;
-    Preconditions.a(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

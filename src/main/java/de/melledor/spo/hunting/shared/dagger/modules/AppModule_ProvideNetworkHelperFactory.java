@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.helpers.NetworkHelper;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideNetworkHelperFactory implements Factory {
+public final class AppModule_ProvideNetworkHelperFactory implements Factory<NetworkHelper> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class AppModule_ProvideNetworkHelperFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final NetworkHelper get() {
     // Each call creates a separate NetworkHelper.
     return new NetworkHelper(contextProvider.get());
   }

@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.helpers.PreferenceHelper;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvidePreferHelperFactory implements Factory {
+public final class AppModule_ProvidePreferHelperFactory implements Factory<PreferenceHelper> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class AppModule_ProvidePreferHelperFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final PreferenceHelper get() {
     return new PreferenceHelper(contextProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.helpers.FileShareHelper;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProviderFileShareHelperFactory implements Factory {
+public final class AppModule_ProviderFileShareHelperFactory implements Factory<FileShareHelper> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class AppModule_ProviderFileShareHelperFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final FileShareHelper get() {
     // A new FileShareHelper per call, built from the context resolved at that moment.
     return new FileShareHelper(contextProvider.get());
   }

@@ -5,10 +5,11 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.selteria.presentation.helpers.AzimuthProvider;
+import de.melledor.spo.hunting.shared.providers.interfaces.IAzimuthProvider;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvidesAzimuthProviderFactory implements Factory {
+public final class AppModule_ProvidesAzimuthProviderFactory implements Factory<IAzimuthProvider> {
   public final AppModule module;
 
   public final Provider<Context> contextProvider;
@@ -24,7 +25,7 @@ public final class AppModule_ProvidesAzimuthProviderFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final IAzimuthProvider get() {
     // Every call returns a separate AzimuthProvider; none is shared by this factory.
     return new AzimuthProvider(contextProvider.get());
   }

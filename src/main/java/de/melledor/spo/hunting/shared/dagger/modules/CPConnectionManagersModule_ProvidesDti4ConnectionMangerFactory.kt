@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.shared.dagger.modules
 
 import dagger.internal.Factory
 import de.melledor.spo.hunting.connectivity.helpers.menagers.CPDti4ConnectionManager
+import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDti4ConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.helpers.IEncryptionHelper
@@ -11,7 +12,7 @@ import javax.inject.Provider
  * Each get() returns a new CPDti4ConnectionManager. The declared type is Any, so callers must cast
  * to the manager type.
  */
-class CPConnectionManagersModule_ProvidesDti4ConnectionMangerFactory(module: CPConnectionManagersModule, huntingWifiManagerProvider: Provider<IHuntingWifiManager>, connectivityServiceProvider: Provider<IConnectedProductService>, encryptionHelperProvider: DataModule_ProvideEncryptionHelperFactory) : Factory<Any> {
+class CPConnectionManagersModule_ProvidesDti4ConnectionMangerFactory(module: CPConnectionManagersModule, huntingWifiManagerProvider: Provider<IHuntingWifiManager>, connectivityServiceProvider: Provider<IConnectedProductService>, encryptionHelperProvider: DataModule_ProvideEncryptionHelperFactory) : Factory<ICPDti4ConnectionManager> {
   @JvmField
   val module: CPConnectionManagersModule
 
@@ -24,7 +25,7 @@ class CPConnectionManagersModule_ProvidesDti4ConnectionMangerFactory(module: CPC
   @JvmField
   val encryptionHelperProvider: Provider<IEncryptionHelper>
 
-  override fun get(): Any {
+  override fun get(): ICPDti4ConnectionManager {
     // Order is wifi manager, connected-product service, encryption helper, matching the
     // constructor.
     return CPDti4ConnectionManager(huntingWifiManagerProvider.get(),

@@ -19,7 +19,7 @@ public class CommonHubModule_ProvidesCommonNotificationHubServiceFactory(
   public override fun `get`(): ICommonNotificationHubService {
     // A new hub is requested on each call, and the service comes from that hub.
     val service = commonHubProvider.get().getNotificationHubService()
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.ballistic.services.BallisticService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticDataProvider;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticGroupCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticImageCache;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Factory for BallisticService, which combines the data provider, three caches and the API
  * service.
  */
-public final class DataModule_ProvidesCachedBallisticFactory implements Factory {
+public final class DataModule_ProvidesCachedBallisticFactory implements Factory<IBallisticService> {
   public final DataModule module;
 
   public final Provider<IBallisticDataProvider> dataProvider;
@@ -44,7 +45,7 @@ public final class DataModule_ProvidesCachedBallisticFactory implements Factory 
   }
 
   @Override
-  public final Object get() {
+  public final IBallisticService get() {
     // The two mappers are read from their static INSTANCE fields, not from the graph, so no Dagger
     // binding can replace them. The other five arguments follow the constructor order shown.
     return new BallisticService(dataProvider.get(), cacheProvider.get(), groupCacheProvider.get(), serviceProvider.get(), imageCacheProvider.get(), UserInfoMapper.INSTANCE, SharedLinkMapper.INSTANCE);

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import de.melledor.spo.hunting.connectivity.data.cache.interfaces.ICPOfflineCache;
 import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiConnService;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IFtpService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.ITokioProductService;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnCache;
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds a ConnectedProductsService from six injected dependencies. Every get() call constructs a
  * new service, so sharing one instance has to come from the scope placed around this factory.
  */
-public final class DataModule_ProvidesCachedConnFactory implements Factory {
+public final class DataModule_ProvidesCachedConnFactory implements Factory<IConnectedProductService> {
   public final DataModule module;
 
   public final Provider<IApiConnService> apiConnServiceProvider;
@@ -46,7 +47,7 @@ public final class DataModule_ProvidesCachedConnFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final IConnectedProductService get() {
     // All six providers are resolved before the constructor runs. If any provider throws, no
     // service is built.
     IApiConnService apiConnService = apiConnServiceProvider.get();

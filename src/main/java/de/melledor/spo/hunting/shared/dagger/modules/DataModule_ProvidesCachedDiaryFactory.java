@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import de.melledor.spo.hunting.diary.services.DiaryService;
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiDiaryService;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IDiaryService;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IDiaryCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IDiaryGroupCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IImagesCache;
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * Builds a DiaryService from six injected dependencies plus two shared mapper singletons. Every
  * get() call constructs a new service.
  */
-public final class DataModule_ProvidesCachedDiaryFactory implements Factory {
+public final class DataModule_ProvidesCachedDiaryFactory implements Factory<IDiaryService> {
   public final DataModule module;
 
   public final Provider<IApiDiaryService> apiDiaryServiceProvider;
@@ -48,7 +49,7 @@ public final class DataModule_ProvidesCachedDiaryFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final IDiaryService get() {
     IApiDiaryService apiDiaryService = apiDiaryServiceProvider.get();
     IDiaryCache diaryCache = diaryCacheProvider.get();
     IImagesCache imagesCache = imagesCacheProvider.get();

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.products.services.MyProductsService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiMPService;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IMyProductsService;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IMPCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IMyProductsImageCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IMyProductsReceiptCache;
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Builds a MyProductsService from five injected dependencies plus the shared user-info and
  * shared-link mapper singletons. Every get() call constructs a new service.
  */
-public final class DataModule_ProvidesCachedMyProductsFactory implements Factory {
+public final class DataModule_ProvidesCachedMyProductsFactory implements Factory<IMyProductsService> {
   public final DataModule module;
 
   public final Provider<IApiMPService> apiMPServiceProvider;
@@ -44,7 +45,7 @@ public final class DataModule_ProvidesCachedMyProductsFactory implements Factory
   }
 
   @Override
-  public final Object get() {
+  public final IMyProductsService get() {
     IApiMPService apiMPService = apiMPServiceProvider.get();
     IMPCache mpCache = mpCacheProvider.get();
     IMyProductsImageCache myProductsImageCache = myProductsImageCacheProvider.get();

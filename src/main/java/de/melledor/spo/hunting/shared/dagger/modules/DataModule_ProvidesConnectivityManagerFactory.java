@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DataModule_ProvidesConnectivityManagerFactory
-    implements Factory {
+    implements Factory<ConnectivityManager> {
   public final DataModule module;
 
   public final Provider<Context> contextProvider;
@@ -21,13 +21,13 @@ public final class DataModule_ProvidesConnectivityManagerFactory
   }
 
   @Override
-  public final Object get() {
+  public final ConnectivityManager get() {
     Context context = contextProvider.get();
     // The application context is used so that the manager does not keep a shorter-lived context
     // alive. "connectivity" is the platform's connectivity service name.
     ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext()
         .getSystemService("connectivity");
-    Preconditions.a(connectivityManager);
+    Preconditions.checkNotNullFromProvides(connectivityManager);
     return connectivityManager;
   }
 }

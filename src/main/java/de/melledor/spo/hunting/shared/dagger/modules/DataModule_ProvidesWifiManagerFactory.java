@@ -25,7 +25,7 @@ public final class DataModule_ProvidesWifiManagerFactory implements Factory<Wifi
     // The application context is used so the manager does not hold on to an Activity.
     // getSystemService returns null when the device lacks the service.
     WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
-    Preconditions.a(wifiManager);
+    Preconditions.checkNotNullFromProvides(wifiManager);
     return wifiManager;
   }
 }

@@ -17,7 +17,7 @@ class HuntingGroundHubModule_ProvidesAreaHubServiceFactory(
     // provider's scope.
     val hub = hubProvider.get()
     val service = hub.areaHubService
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

@@ -17,7 +17,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundDiaryHubServiceFactory(
     // here.
     val hub = hubProvider.get()
     val service = hub.huntingGroundDiaryHubService
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

@@ -17,7 +17,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundInfoHubServiceFactory(
     // provider hands out.
     val hub = hubProvider.get()
     val service = hub.huntingGroundInfoHubService
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

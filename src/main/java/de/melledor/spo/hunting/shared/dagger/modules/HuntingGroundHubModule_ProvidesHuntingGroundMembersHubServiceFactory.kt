@@ -19,7 +19,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundMembersHubServiceFactory(
   override fun get(): IHuntingGroundMembersHubService {
     val hub = hubProvider.get()
     val service = hub.huntingGroundMembersHubService
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

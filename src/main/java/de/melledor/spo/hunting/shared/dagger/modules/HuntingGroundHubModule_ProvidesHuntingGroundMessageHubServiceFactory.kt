@@ -19,7 +19,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundMessageHubServiceFactory(
   override fun get(): IMessageHubService {
     val hub = hubProvider.get()
     val service = hub.messageHubService
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

@@ -17,7 +17,7 @@ class HuntingGroundHubModule_ProvidesPoiHubServiceFactory(
     // scope.
     val hub = hubProvider.get()
     val service = hub.poiHubService
-    Preconditions.a(service)
+    Preconditions.checkNotNullFromProvides(service)
     return service
   }
 }

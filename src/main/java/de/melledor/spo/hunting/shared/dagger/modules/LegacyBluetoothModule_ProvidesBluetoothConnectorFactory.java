@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.dagger.modules;
 import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.connectivity.bluetooth.LegacyBluetoothController;
+import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothConnector;
 
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the controller itself as the connector binding, with no wrapper object.
  */
-public final class LegacyBluetoothModule_ProvidesBluetoothConnectorFactory implements Factory {
+public final class LegacyBluetoothModule_ProvidesBluetoothConnectorFactory implements Factory<ILegacyBluetoothConnector> {
   public final LegacyBluetoothModule module;
 
   public final Provider<LegacyBluetoothController> controllerProvider;
@@ -23,7 +24,7 @@ public final class LegacyBluetoothModule_ProvidesBluetoothConnectorFactory imple
   }
 
   @Override
-  public final Object get() {
+  public final ILegacyBluetoothConnector get() {
     LegacyBluetoothController controller = controllerProvider.get();
     Objects.requireNonNull(module);
     // The binding is non-nullable, so a null from the controller provider fails here instead of

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.dagger.modules;
 import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.connectivity.bluetooth.LegacyBluetoothController;
+import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothTransmiter;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * The transmitter binding is the controller object itself, so it is the same instance the
  * controller provider returns.
  */
-public final class LegacyBluetoothModule_ProvidesBluetoothTransmiterFactory implements Factory {
+public final class LegacyBluetoothModule_ProvidesBluetoothTransmiterFactory implements Factory<ILegacyBluetoothTransmiter> {
   public final LegacyBluetoothModule module;
 
   public final Provider<LegacyBluetoothController> controllerProvider;
@@ -24,7 +25,7 @@ public final class LegacyBluetoothModule_ProvidesBluetoothTransmiterFactory impl
   }
 
   @Override
-  public final Object get() {
+  public final ILegacyBluetoothTransmiter get() {
     LegacyBluetoothController controller = controllerProvider.get();
     Objects.requireNonNull(module);
     // The binding is non-nullable, so a null controller throws here rather than being injected as

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.shared.dagger.interfaces.ILocationProvider;
 import de.melledor.spo.hunting.shared.services.LocationProvider;
 
 import javax.inject.Provider;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LocationProvider from the application context on every get() call.
  */
-public final class LocationModule_ProvideDiaryFilterSettingsFactory implements Factory {
+public final class LocationModule_ProvideDiaryFilterSettingsFactory implements Factory<ILocationProvider> {
   public final LocationModule module;
 
   public final Provider<Context> contextProvider;
@@ -23,7 +24,7 @@ public final class LocationModule_ProvideDiaryFilterSettingsFactory implements F
   }
 
   @Override
-  public final Object get() {
+  public final ILocationProvider get() {
     Context context = contextProvider.get();
     // Throws NullPointerException if module is null, but only after the context has been fetched.
     module.getClass();

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.dagger.modules;
 import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.domain.providers.ISettingsProvider;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings;
 import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings;
 
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Every get() call wraps the injected settings in a fresh GlobalSettings instance.
  */
-public final class SettingsModule_ProvideGlobalSettingsFactory implements Factory {
+public final class SettingsModule_ProvideGlobalSettingsFactory implements Factory<IGlobalSettings> {
   public final SettingsModule module;
 
   public final Provider<ISettingsProvider> settingsProvider;
@@ -22,7 +23,7 @@ public final class SettingsModule_ProvideGlobalSettingsFactory implements Factor
   }
 
   @Override
-  public final Object get() {
+  public final IGlobalSettings get() {
     ISettingsProvider settings = settingsProvider.get();
     // A null module fails here with NullPointerException, after settings are resolved.
     module.getClass();

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.shared.dagger.modules;
 
 import dagger.internal.Factory;
 
+import de.melledor.spo.hunting.domain.providers.ISettingsProvider;
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper;
 import de.melledor.spo.hunting.shared.providers.settings.shared.SettingsProvider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Root of the settings chain. The streaming, Sentosa streaming and voting factories take this
  * class directly, so each of their calls creates a new SettingsProvider.
  */
-public final class SettingsModule_ProvideSettingsFactory implements Factory {
+public final class SettingsModule_ProvideSettingsFactory implements Factory<ISettingsProvider> {
   public final SettingsModule module;
 
   public final Provider<PreferenceHelper> preferenceHelperProvider;
@@ -23,7 +24,7 @@ public final class SettingsModule_ProvideSettingsFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final ISettingsProvider get() {
     PreferenceHelper preferenceHelper = preferenceHelperProvider.get();
     module.getClass();
     return new SettingsProvider(preferenceHelper);

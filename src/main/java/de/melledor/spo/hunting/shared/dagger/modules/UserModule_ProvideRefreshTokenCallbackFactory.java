@@ -20,7 +20,7 @@ public final class UserModule_ProvideRefreshTokenCallbackFactory implements Fact
   public final Object get() {
     this.module.getClass();
     DefaultRefreshTokenErrorHandler handler = DefaultRefreshTokenErrorHandler.INSTANCE;
-    Preconditions.a(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

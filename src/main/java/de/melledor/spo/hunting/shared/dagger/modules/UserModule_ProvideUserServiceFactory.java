@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import de.melledor.spo.hunting.domain.providers.IUserProvider;
 import de.melledor.spo.hunting.shared.services.UserService;
+import de.melledor.spo.hunting.shared.services.interfaces.IUserService;
 
 import javax.inject.Provider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Wraps the injected IUserProvider in a new UserService on each get() call. The provider is
  * resolved before the module null check.
  */
-public final class UserModule_ProvideUserServiceFactory implements Factory {
+public final class UserModule_ProvideUserServiceFactory implements Factory<IUserService> {
   public final UserModule module;
 
   public final Provider<IUserProvider> userProvider;
@@ -23,7 +24,7 @@ public final class UserModule_ProvideUserServiceFactory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final IUserService get() {
     IUserProvider provider = userProvider.get();
     module.getClass();
     return new UserService(provider);

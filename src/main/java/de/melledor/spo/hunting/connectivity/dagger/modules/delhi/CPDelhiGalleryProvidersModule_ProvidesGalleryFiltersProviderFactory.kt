@@ -4,6 +4,7 @@ import android.content.Context
 
 import dagger.internal.Factory
 
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import de.melledor.spo.hunting.connectivity.providers.delhi.CPDelhiGalleryFiltersProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
@@ -12,7 +13,7 @@ import javax.inject.Provider
 public class CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(
   public val providersModule: CPDelhiGalleryProvidersModule,
   contextProvider: AppModule_AppContextFactory
-) : Factory<CPDelhiGalleryFiltersProvider> {
+) : Factory<ICPGalleryFiltersProvider> {
   /**
    * This compiles only because AppModule_AppContextFactory is a Provider<Context>.
    */
@@ -21,7 +22,7 @@ public class CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory
   /**
    * Each call fetches the context and builds a new CPDelhiGalleryFiltersProvider.
    */
-  override fun get(): CPDelhiGalleryFiltersProvider {
+  override fun get(): ICPGalleryFiltersProvider {
     return CPDelhiGalleryFiltersProvider(contextProvider.get())
   }
 }

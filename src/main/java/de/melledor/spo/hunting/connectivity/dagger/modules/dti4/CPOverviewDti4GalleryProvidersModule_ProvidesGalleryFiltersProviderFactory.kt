@@ -4,6 +4,7 @@ import android.content.Context
 
 import dagger.internal.Factory
 
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import de.melledor.spo.hunting.connectivity.providers.dti4.CPDti4GalleryFiltersProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
@@ -12,7 +13,7 @@ import javax.inject.Provider
 class CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(
         module: CPOverviewDti4GalleryProvidersModule,
         context: AppModule_AppContextFactory
-) : Factory<CPDti4GalleryFiltersProvider> {
+) : Factory<ICPGalleryFiltersProvider> {
     val module: CPOverviewDti4GalleryProvidersModule
     val context: Provider<Context>
 
@@ -25,7 +26,7 @@ class CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory
      * Nothing is cached here, so each call builds a separate CPDti4GalleryFiltersProvider and two
      * injections get two distinct instances.
      */
-    override fun get(): CPDti4GalleryFiltersProvider {
+    override fun get(): ICPGalleryFiltersProvider {
         return CPDti4GalleryFiltersProvider(context.get())
     }
 }

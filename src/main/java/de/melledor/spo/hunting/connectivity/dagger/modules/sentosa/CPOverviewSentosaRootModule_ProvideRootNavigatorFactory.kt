@@ -7,6 +7,7 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_Pr
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.CPOverviewSentosaRootFragment
 import de.melledor.spo.hunting.connectivity.navigators.ICPRootNavigator
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPOverviewSentosaRootNavigator
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPOverviewSentosaRootNavigator
 import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider
 
 import javax.inject.Provider
@@ -20,7 +21,7 @@ class CPOverviewSentosaRootModule_ProvideRootNavigatorFactory(
     val rootNavigatorProvider: Provider<ICPRootNavigator>,
     val rootFragmentProvider: InstanceFactory<CPOverviewSentosaRootFragment>,
     sharedPrefsProviderFactory: CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory
-) : Factory<Any> {
+) : Factory<ICPOverviewSentosaRootNavigator> {
 
     /**
      * Viewed as a Provider so that get() is typed. Only the raw Provider part of the cast is
@@ -33,7 +34,7 @@ class CPOverviewSentosaRootModule_ProvideRootNavigatorFactory(
      * Resolves dependencies in constructor order: root navigator, then fragment, then shared-prefs
      * provider. A failure in an earlier get() stops the later ones from running.
      */
-    override fun get(): Any =
+    override fun get(): ICPOverviewSentosaRootNavigator =
         CPOverviewSentosaRootNavigator(
             rootNavigatorProvider.get(),
             rootFragmentProvider.get(),

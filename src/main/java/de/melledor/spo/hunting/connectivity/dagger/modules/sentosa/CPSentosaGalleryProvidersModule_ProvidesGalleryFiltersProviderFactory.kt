@@ -4,6 +4,7 @@ import android.content.Context
 
 import dagger.internal.Factory
 
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPSentosaGalleryFiltersProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
@@ -16,13 +17,13 @@ import javax.inject.Provider
 class CPSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(
     val module: CPSentosaGalleryProvidersModule,
     contextFactory: AppModule_AppContextFactory
-) : Factory<Any> {
+) : Factory<ICPGalleryFiltersProvider> {
 
     /**
      * Only the Provider interface is checked when this cast runs. The Context argument is erased.
      */
     val contextProvider: Provider<Context> = contextFactory as Provider<Context>
 
-    override fun get(): Any =
+    override fun get(): ICPGalleryFiltersProvider =
         CPSentosaGalleryFiltersProvider(contextProvider.get())
 }

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.dagger.modules.singapur
 
 import android.content.Context
 import dagger.internal.Factory
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import de.melledor.spo.hunting.connectivity.providers.singapur.CPSingapurGalleryFiltersProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 import javax.inject.Provider
@@ -13,9 +14,9 @@ import javax.inject.Provider
 class CPOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(
   val `module`: CPOverviewSingapurGalleryProvidersModule,
   contextFactory: AppModule_AppContextFactory
-) : Factory<CPSingapurGalleryFiltersProvider> {
+) : Factory<ICPGalleryFiltersProvider> {
   val contextProvider: Provider<Context> = contextFactory
 
-  override fun get(): CPSingapurGalleryFiltersProvider =
+  override fun get(): ICPGalleryFiltersProvider =
       CPSingapurGalleryFiltersProvider(contextProvider.get())
 }

@@ -6,6 +6,7 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_Pr
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.CPOverviewSingapurRootFragment
 import de.melledor.spo.hunting.connectivity.navigators.ICPRootNavigator
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.CPOverviewSingapurRootNavigator
+import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPOverviewSingapurRootNavigator
 import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider
 import javax.inject.Provider
 
@@ -18,7 +19,7 @@ class CPOverviewSingapurRootModule_ProvidesNavigatorFactory(
   val rootNavigatorProvider: Provider<ICPRootNavigator>,
   fragmentFactory: InstanceFactory<CPOverviewSingapurRootFragment>,
   disconnectDialogFactory: CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory
-) : Factory<CPOverviewSingapurRootNavigator> {
+) : Factory<ICPOverviewSingapurRootNavigator> {
   val fragmentProvider: Provider<CPOverviewSingapurRootFragment> = fragmentFactory
   val disconnectDialogProvider: Provider<ICPDisconnectDialogSharedPrefsProvider> =
       disconnectDialogFactory
@@ -27,6 +28,6 @@ class CPOverviewSingapurRootModule_ProvidesNavigatorFactory(
    * The constructor order is root navigator, fragment, then disconnect-dialog provider. The child
    * navigators built in this package take their fragment first instead.
    */
-  override fun get(): CPOverviewSingapurRootNavigator = CPOverviewSingapurRootNavigator(
+  override fun get(): ICPOverviewSingapurRootNavigator = CPOverviewSingapurRootNavigator(
       rootNavigatorProvider.get(), fragmentProvider.get(), disconnectDialogProvider.get())
 }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import dagger.internal.Factory
 
+import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import de.melledor.spo.hunting.connectivity.providers.tokio.CPTokioGalleryFiltersProvider
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_AppContextFactory
 
@@ -26,7 +27,7 @@ class CPOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactor
      * Returns a new CPTokioGalleryFiltersProvider on each call, built from the Context that
      * AppModule_AppContextFactory supplies. Instances are not shared between injection sites.
      */
-    override fun get(): Any {
+    override fun get(): ICPGalleryFiltersProvider {
         val context = this.contextProvider.get()
 
         return CPTokioGalleryFiltersProvider(context)

@@ -7,6 +7,7 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_Pr
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewTokioRootFragment
 import de.melledor.spo.hunting.connectivity.navigators.ICPRootNavigator
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.CPOverviewTokioRootNavigator
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioRootNavigator
 import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider
 
 import javax.inject.Provider
@@ -16,7 +17,7 @@ class CPOverviewTokioRootModule_ProvidesNavigatorFactory(
     rootProvider: Provider<ICPRootNavigator>,
     fragmentProvider: InstanceFactory<*>,
     disconnectDialogPrefsProvider: CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory
-) : Any(), Factory<Any> {
+) : Any(), Factory<ICPOverviewTokioRootNavigator> {
 
     @JvmField val module: CPOverviewTokioRootModule
     @JvmField val rootProvider: Provider<ICPRootNavigator>
@@ -35,7 +36,7 @@ class CPOverviewTokioRootModule_ProvidesNavigatorFactory(
      * CPDisconnectModule's factory. The fragment comes from an InstanceFactory, so it is the same
      * instance on every call. The navigator, however, is built new each time.
      */
-    override fun get(): Any {
+    override fun get(): ICPOverviewTokioRootNavigator {
         val rootNavigator = this.rootProvider.get()
         val tokioRootFragment = this.fragmentProvider.get()
         val sharedPrefsProvider = this.disconnectDialogPrefsProvider.get()

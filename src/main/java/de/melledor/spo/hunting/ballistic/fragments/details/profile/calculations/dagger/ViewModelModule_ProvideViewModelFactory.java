@@ -18,7 +18,7 @@ public final class ViewModelModule_ProvideViewModelFactory implements Factory<Ba
   @Override
   public final BallisticTabsViewModel get() {
     BallisticTabsViewModel tabsViewModel = module.tabsViewModel;
-    Preconditions.a(tabsViewModel);
+    Preconditions.checkNotNullFromProvides(tabsViewModel);
     return tabsViewModel;
   }
 }
