@@ -9,7 +9,7 @@ import javax.inject.Provider
 /**
  * Builds the device settings navigator bound to its root navigator and fragment.
  */
-class CPDeviceSettingsModule_ProviderNavigatorFactory(
+internal class CPDeviceSettingsModule_ProviderNavigatorFactory(
     val module: CPDeviceSettingsModule,
     val rootNavigatorProvider: Provider<ICPVictoryDeviceSettingsRootNavigator>,
     val fragmentProvider: Provider<CPVictoryDeviceSettingsFragment>

@@ -12,7 +12,7 @@ import javax.inject.Provider
 /**
  * Parented on ICPRootNavigator, the only navigator factory in this package that is.
  */
-class CPOverviewVictoryRootModule_ProviderNavigatorFactory(
+internal class CPOverviewVictoryRootModule_ProviderNavigatorFactory(
     val module: CPOverviewVictoryRootModule,
     val navigatorProvider: Provider<ICPRootNavigator>,
     fragmentFactory: InstanceFactory<CPOverviewRootFragment>

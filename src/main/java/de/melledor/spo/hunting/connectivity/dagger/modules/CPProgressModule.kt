@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.data.preferences.DelhiSharedPreferences
 import de.melledor.spo.hunting.shared.data.database.providers.DelhiFirmwareProvider
 
 @Module
-class CPProgressModule {
+internal class CPProgressModule {
     @Provides
     fun provideNavigator(
         fragment: CPDelhiFirmwareProgressDialogFragment,

@@ -30,7 +30,7 @@ import javax.inject.Provider
  * database, grounds service and profile service arrive as plain Providers; the others are concrete
  * factories.
  */
-class DiaryEntryCreateModule_DiaryEntryEditViewModelFactory(
+internal class DiaryEntryCreateModule_DiaryEntryEditViewModelFactory(
   @JvmField val module: DiaryEntryCreateModule,
   globalSettings: SettingsModule_ProvideGlobalSettingsFactory,
   apiWeatherService: ApiModule_ProvideWeatherApiFactory,

@@ -15,7 +15,7 @@ import javax.inject.Provider
  * Like the Dti4 updater factory, but it reads ITokioPreferences instead of SingapurPreferences. It
  * also takes a ninth source, the Tokio product service.
  */
-public class CPFirmwareModule_ProvidesCPTokioFirmwareUpdaterFactory(
+internal class CPFirmwareModule_ProvidesCPTokioFirmwareUpdaterFactory(
   private val module: CPFirmwareModule,
   private val contextProvider: AppModule_AppContextFactory,
   private val firmwareProvider: Provider<TokioFirmwareProvider>,

@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.data.preferences.DelhiSharedPreferences
 /**
  * Delhi preferences are built from the application context alone.
  */
-public class CPPreferencesModule_ProvideDelhiPreferencesFactory(
+internal class CPPreferencesModule_ProvideDelhiPreferencesFactory(
   private val module: CPPreferencesModule,
   private val contextProvider: AppModule_AppContextFactory,
 ) : Factory<DelhiSharedPreferences> {

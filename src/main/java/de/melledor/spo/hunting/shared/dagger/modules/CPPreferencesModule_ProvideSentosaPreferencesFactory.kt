@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.data.preferences.SentosaSharedPreferences
 /**
  * Sentosa preferences are built from the application context alone.
  */
-public class CPPreferencesModule_ProvideSentosaPreferencesFactory(
+internal class CPPreferencesModule_ProvideSentosaPreferencesFactory(
   private val module: CPPreferencesModule,
   private val contextProvider: AppModule_AppContextFactory,
 ) : Factory<SentosaSharedPreferences> {

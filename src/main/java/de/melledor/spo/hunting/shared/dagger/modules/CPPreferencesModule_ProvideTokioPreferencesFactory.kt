@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.data.preferences.DefaultTokioPreferences
 /**
  * Provides the concrete DefaultTokioPreferences type, not the ITokioPreferences interface.
  */
-public class CPPreferencesModule_ProvideTokioPreferencesFactory(
+internal class CPPreferencesModule_ProvideTokioPreferencesFactory(
   private val module: CPPreferencesModule,
   private val contextProvider: AppModule_AppContextFactory,
 ) : Factory<DefaultTokioPreferences> {

@@ -18,7 +18,7 @@ public class CommonHubModule_ProvidesCommonNotificationHubServiceFactory(
 ) : Factory<ICommonNotificationHubService> {
   public override fun `get`(): ICommonNotificationHubService {
     // A new hub is requested on each call, and the service comes from that hub.
-    val service = commonHubProvider.get().getNotificationHubService()
+    val service = commonHubProvider.get().notificationService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

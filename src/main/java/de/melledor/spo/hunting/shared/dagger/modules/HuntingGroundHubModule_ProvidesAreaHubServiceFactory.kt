@@ -16,7 +16,7 @@ class HuntingGroundHubModule_ProvidesAreaHubServiceFactory(
     // The hub is looked up on every call, so whether the same service returns depends on the
     // provider's scope.
     val hub = hubProvider.get()
-    val service = hub.areaHubService
+    val service = hub.areaService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

@@ -16,7 +16,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundDiaryHubServiceFactory(
     // Every call asks the provider for a hub first, then reads its diary service; no state is kept
     // here.
     val hub = hubProvider.get()
-    val service = hub.huntingGroundDiaryHubService
+    val service = hub.diaryService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

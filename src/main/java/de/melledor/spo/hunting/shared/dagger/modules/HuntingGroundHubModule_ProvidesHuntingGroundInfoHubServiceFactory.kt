@@ -16,7 +16,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundInfoHubServiceFactory(
     // Keeps no reference between calls; the service returned follows whichever hub instance the
     // provider hands out.
     val hub = hubProvider.get()
-    val service = hub.huntingGroundInfoHubService
+    val service = hub.infoService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

@@ -18,7 +18,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundMembersHubServiceFactory(
 ) : Factory<IHuntingGroundMembersHubService> {
   override fun get(): IHuntingGroundMembersHubService {
     val hub = hubProvider.get()
-    val service = hub.huntingGroundMembersHubService
+    val service = hub.membersService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

@@ -18,7 +18,7 @@ class HuntingGroundHubModule_ProvidesHuntingGroundMessageHubServiceFactory(
 ) : Factory<IMessageHubService> {
   override fun get(): IMessageHubService {
     val hub = hubProvider.get()
-    val service = hub.messageHubService
+    val service = hub.messageService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

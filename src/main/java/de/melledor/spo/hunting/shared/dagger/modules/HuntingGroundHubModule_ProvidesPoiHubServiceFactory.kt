@@ -16,7 +16,7 @@ class HuntingGroundHubModule_ProvidesPoiHubServiceFactory(
     // The hub is resolved on each call, so the poi service instance follows the hub provider's
     // scope.
     val hub = hubProvider.get()
-    val service = hub.poiHubService
+    val service = hub.poiService
     Preconditions.checkNotNullFromProvides(service)
     return service
   }

@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.ballistic.navigation.IBallisticMainNavigator
 
 import javax.inject.Provider
 
-class BallisticListModule_ProvideNavigatorFactory(private val module: BallisticListModule, private val fragment: Provider<BallisticListFragment>, private val navigator: Provider<IBallisticMainNavigator>) : Factory<BallisticsListNavigator> {
+internal class BallisticListModule_ProvideNavigatorFactory(private val module: BallisticListModule, private val fragment: Provider<BallisticListFragment>, private val navigator: Provider<IBallisticMainNavigator>) : Factory<BallisticsListNavigator> {
 
 	/**
 	 * Each call builds a new navigator that ties the list fragment to the main navigator.

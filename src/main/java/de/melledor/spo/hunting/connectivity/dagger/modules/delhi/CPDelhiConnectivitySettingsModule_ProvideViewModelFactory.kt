@@ -13,7 +13,7 @@ import javax.inject.Provider
  * Each get() builds a new CPDelhiConnectivitySettingsViewModel from four providers and caches
  * nothing.
  */
-class CPDelhiConnectivitySettingsModule_ProvideViewModelFactory(
+internal class CPDelhiConnectivitySettingsModule_ProvideViewModelFactory(
   val module: CPDelhiConnectivitySettingsModule,
   rootViewModelProvider: Provider<CPOverviewDelhiRootViewModel>,
   repositoryProvider: DefaultCPDelhiRepository_Factory,

@@ -11,7 +11,7 @@ import javax.inject.Provider
  * Each get() builds a new CPDelhiDisplaySettingsViewModel from the root view model and the
  * repository.
  */
-class CPDelhiDisplaySettingsModule_ProvideViewModelFactory(
+internal class CPDelhiDisplaySettingsModule_ProvideViewModelFactory(
   val module: CPDelhiDisplaySettingsModule,
   rootViewModelProvider: Provider<CPOverviewDelhiRootViewModel>,
   repositoryProvider: DefaultCPDelhiRepository_Factory,

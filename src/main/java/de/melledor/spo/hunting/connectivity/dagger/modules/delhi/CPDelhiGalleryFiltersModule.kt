@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CP
 @Module(
 
 )
-class CPDelhiGalleryFiltersModule {
+internal class CPDelhiGalleryFiltersModule {
     @Provides
     fun provideViewModel(
         galleryFiltersProvider: CPDelhiGalleryFiltersProvider

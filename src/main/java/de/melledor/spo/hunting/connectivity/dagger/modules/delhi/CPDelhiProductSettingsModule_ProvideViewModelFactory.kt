@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
 
 import javax.inject.Provider
 
-public class CPDelhiProductSettingsModule_ProvideViewModelFactory(
+internal class CPDelhiProductSettingsModule_ProvideViewModelFactory(
   public val productSettingsModule: CPDelhiProductSettingsModule,
   public val rootModelProvider: Provider<CPOverviewDelhiRootViewModel>,
   repositoryProvider: DefaultCPDelhiRepository_Factory

@@ -22,7 +22,7 @@ import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
 import de.melledor.spo.hunting.shared.tools.DefaultDelhiSyncDiffer
 
 @Module
-class CPOverviewDelhiModule {
+internal class CPOverviewDelhiModule {
     @Provides
     fun provideLastSyncDiffer(repository: DefaultCPDelhiRepository): DefaultDelhiSyncDiffer =
         DefaultDelhiSyncDiffer(repository)

@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
 import de.melledor.spo.hunting.shared.tools.DefaultDelhiSyncDiffer
 import javax.inject.Provider
 
-class CPOverviewDelhiModule_ProvideViewModelFactory(
+internal class CPOverviewDelhiModule_ProvideViewModelFactory(
     val module: CPOverviewDelhiModule,
     val rootViewModelProvider: Provider<CPOverviewDelhiRootViewModel>,
     val connectedProductsServiceProvider: Provider<ConnectedProductsService>,

@@ -14,7 +14,7 @@ import javax.inject.Provider
  * livestream navigators, the fragment here comes from a plain Provider rather than an
  * InstanceFactory.
  */
-class CPDti4ProductSettingsModule_ProviderNavigatorFactory(module: CPDti4ProductSettingsModule,
+internal class CPDti4ProductSettingsModule_ProviderNavigatorFactory(module: CPDti4ProductSettingsModule,
                                                            rootNavigator: CPOverviewDti4RootModule_ProvidesNavigatorFactory,
                                                            fragment: Provider<CPDti4ProductSettingsFragment>,
                                                            checkboxSharedPrefsProvider: Provider<ICPCheckboxDialogSharedPrefsProvider>) : Factory<Any>

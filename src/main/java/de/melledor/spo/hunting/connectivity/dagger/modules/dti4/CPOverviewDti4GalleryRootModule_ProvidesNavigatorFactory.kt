@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.CPD
 
 import javax.inject.Provider
 
-class CPOverviewDti4GalleryRootModule_ProvidesNavigatorFactory(
+internal class CPOverviewDti4GalleryRootModule_ProvidesNavigatorFactory(
         module: CPOverviewDti4GalleryRootModule,
         fragment: InstanceFactory<CPDti4GalleryRootFragment>,
         rootNavigator: CPOverviewDti4RootModule_ProvidesNavigatorFactory

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.ICPOverview
 
 import javax.inject.Provider
 
-class CPOverviewDti4Module_ProvidesNavigatorFactory(
+internal class CPOverviewDti4Module_ProvidesNavigatorFactory(
         module: CPOverviewDti4Module,
         fragment: InstanceFactory<CPOverviewDti4Fragment>,
         rootNavigator: CPOverviewDti4RootModule_ProvidesNavigatorFactory

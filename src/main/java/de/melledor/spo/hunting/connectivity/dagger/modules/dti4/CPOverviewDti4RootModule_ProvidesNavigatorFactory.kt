@@ -16,7 +16,7 @@ import javax.inject.Provider
  * Produces the interface ICPOverviewDti4RootNavigator, so the overview and gallery navigator
  * factories that take this factory see only the interface, never CPOverviewDti4RootNavigator.
  */
-class CPOverviewDti4RootModule_ProvidesNavigatorFactory(
+internal class CPOverviewDti4RootModule_ProvidesNavigatorFactory(
         module: CPOverviewDti4RootModule,
         rootNavigator: Provider<ICPRootNavigator>,
         fragment: InstanceFactory<CPOverviewDti4RootFragment>,

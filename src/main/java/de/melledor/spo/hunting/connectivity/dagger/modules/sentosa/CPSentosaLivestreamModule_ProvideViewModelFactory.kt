@@ -21,7 +21,7 @@ import javax.inject.Provider
  * Builds the livestream view model from seven providers. Nothing is cached here, so every get()
  * makes a new view model and asks each provider again.
  */
-class CPSentosaLivestreamModule_ProvideViewModelFactory(
+internal class CPSentosaLivestreamModule_ProvideViewModelFactory(
   val module: CPSentosaLivestreamModule,
   val streamingSettings: Provider<IStreamingSettings>,
   val sentosaSettings: Provider<SentosaStreamingSettings>,

@@ -11,7 +11,7 @@ import javax.inject.Provider
  * Pairs the gallery root fragment with the Singapur overview root navigator, which it takes
  * through the root module's navigator factory.
  */
-class CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory(
+internal class CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory(
   val `module`: CPOverviewSingapurGalleryRootModule,
   fragmentFactory: InstanceFactory<CPSingapurGalleryRootFragment>,
   rootNavigatorFactory: CPOverviewSingapurRootModule_ProvidesNavigatorFactory

@@ -13,7 +13,7 @@ import javax.inject.Provider
 class CPOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(
     module: CPOverviewTokioGalleryProvidersModule,
     contextProvider: AppModule_AppContextFactory
-) : Any(), Factory<Any> {
+) : Any(), Factory<ICPGalleryFiltersProvider> {
 
     @JvmField val module: CPOverviewTokioGalleryProvidersModule
     @JvmField val contextProvider: Provider<Context>

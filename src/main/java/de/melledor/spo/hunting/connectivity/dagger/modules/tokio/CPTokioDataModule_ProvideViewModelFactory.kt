@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Builds a CPDataTokioViewModel from five providers. The providers are stored, not resolved, so no
  * dependency is looked up until get() runs.
  */
-class CPTokioDataModule_ProvideViewModelFactory(
+internal class CPTokioDataModule_ProvideViewModelFactory(
   @JvmField val module: CPTokioDataModule,
   @JvmField val rootViewModelProvider: Provider<CPOverviewTokioRootViewModel>,
   connectionManagerProvider: CPConnectionManagersModule_ProvidesTokioConnectionMangerFactory,

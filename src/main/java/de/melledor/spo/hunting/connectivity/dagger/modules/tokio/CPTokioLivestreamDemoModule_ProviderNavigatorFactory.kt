@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.livestream.
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.CPTokioLivestreamFragmentNavigator
 import javax.inject.Provider
 
-class CPTokioLivestreamDemoModule_ProviderNavigatorFactory(
+internal class CPTokioLivestreamDemoModule_ProviderNavigatorFactory(
   @JvmField val module: CPTokioLivestreamDemoModule,
   fragmentProvider: InstanceFactory<CPTokioLivestreamDemoFragment>
 ) : Factory<CPTokioLivestreamFragmentNavigator> {

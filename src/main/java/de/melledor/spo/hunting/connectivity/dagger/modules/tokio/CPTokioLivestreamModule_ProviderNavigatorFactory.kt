@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.livestream.
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.CPTokioLivestreamFragmentNavigator
 import javax.inject.Provider
 
-class CPTokioLivestreamModule_ProviderNavigatorFactory(
+internal class CPTokioLivestreamModule_ProviderNavigatorFactory(
   @JvmField val module: CPTokioLivestreamModule,
   fragmentProvider: InstanceFactory<CPTokioLivestreamFragment>
 ) : Factory<CPTokioLivestreamFragmentNavigator> {

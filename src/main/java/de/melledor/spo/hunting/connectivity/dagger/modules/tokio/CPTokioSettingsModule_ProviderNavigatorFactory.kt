@@ -12,7 +12,7 @@ import javax.inject.Provider
  * InstanceFactory always returns the instance it was built with, so every navigator from this
  * factory gets that same fragment.
  */
-class CPTokioSettingsModule_ProviderNavigatorFactory(val module: CPTokioSettingsModule, fragment: InstanceFactory<CPTokioSettingsFragment>) : Factory<CPTokioSettingsNavigator> {
+internal class CPTokioSettingsModule_ProviderNavigatorFactory(val module: CPTokioSettingsModule, fragment: InstanceFactory<CPTokioSettingsFragment>) : Factory<CPTokioSettingsNavigator> {
   val fragment: Provider<CPTokioSettingsFragment> = fragment
 
   override fun `get`(): CPTokioSettingsNavigator {
