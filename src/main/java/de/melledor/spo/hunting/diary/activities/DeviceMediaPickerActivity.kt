@@ -35,7 +35,7 @@ class DeviceMediaPickerActivity : BaseToolbarActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding.resultList.adapter = CPSingapurMediaGalleryItemsAdapter(viewModel.items)
-        binding.resultList.addItemDecoration(DividerItemDecoration(this).apply {
+        binding.resultList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
             // !! throws if the divider drawable cannot be loaded.
             setDrawable(this@DeviceMediaPickerActivity.getDrawable(R.drawable.list_divider_background)!!)
         })

@@ -47,8 +47,8 @@ class DiaryEditableMap(context: Context,
         googleMap.setOnMapLongClickListener(this)
         googleMap.setOnMarkerDragListener(this)
 
-        googleMap.o {
-            val target = it?.target ?: return@o
+        googleMap.setOnCameraChangeListener {
+            val target = it?.target ?: return@setOnCameraChangeListener
 
             // Example: target (48.1, 11.4), centre (48.0, 11.5) gives +0.1 latitude and -0.1
             // longitude, so only the shooter marker becomes draggable.
@@ -62,10 +62,6 @@ class DiaryEditableMap(context: Context,
             shooterMarker?.isDraggable = showShooterMarker
             targetMarker?.isDraggable = showTargetMarker
         }
-
-    }
-
-    override fun h() {
 
     }
 

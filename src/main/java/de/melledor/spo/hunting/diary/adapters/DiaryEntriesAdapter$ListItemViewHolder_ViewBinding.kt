@@ -15,7 +15,7 @@ constructor(target: DiaryEntriesAdapter<*>.ListItemViewHolder, view: View) : Unb
     init {
 
         var view = view
-        view = Utils.a(view, R.id.itemRelativeLayout, "method 'onSelect'")
+        view = Utils.findRequiredView(view, R.id.itemRelativeLayout, "method 'onSelect'")
         // Each holder gets its own listener, so a click on this row's itemRelativeLayout reaches
         // only the holder bound to it.
         view.setOnClickListener(DiaryEntriesAdapterListItemClickListener(target))

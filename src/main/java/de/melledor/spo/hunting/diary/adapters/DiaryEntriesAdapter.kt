@@ -82,8 +82,8 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
             vh.selectable = it.get() == DiaryTableState.Normal
             // Each time this fires, the row's checkbox and clickability are refreshed from the
             // current state for the id captured at bind time.
-            it.c(object : Observable.OnPropertyChangedCallback() {
-                override fun d(i: Int, observable: Observable) {
+            it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(observable: Observable?, i: Int) {
                     vh.updateEditState(it.get(), id)
                     vh.selectable = it.get() == DiaryTableState.Normal
                 }
@@ -92,7 +92,7 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
         vh.binding.setSelected(editable)
         vh.binding.setCheckedState(selectable)
         vh.binding.setCheckable(highlighted)
-        vh.binding.n()
+        vh.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -126,7 +126,7 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
 
         init {
             binding.setItemHandler(this)
-            ButterKnife.a(binding.root, this)
+            ButterKnife.bind(this, binding.root)
         }
 
         override fun onItemClick(item: DiaryEntryCellModel) {

@@ -52,7 +52,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 // Falls back to an empty title when the data or its category is missing.
                 binding.titleText.text = title?.let { context.getText(it) } ?: ""
                 binding.subtitleText.text = marker.getSnippet()
-                binding.n()
+                binding.executePendingBindings()
                 binding.root
             } else {
             LayoutInflater.from(context).inflate(R.layout.view_empty, null)
@@ -66,7 +66,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
             )
             binding.titleText.text = marker.getTitle()
             binding.w()
-            binding.n()
+            binding.executePendingBindings()
             binding.root
 
         }

@@ -24,7 +24,7 @@ open class DiaryEntryPreviewImageAdapter(
     init {
         // Any change to the photo list, whatever its kind, leads to a single h() call.
         animalPhotos.addOnListChangedCallback(object : ListChangedSingleHandler<DiaryImageModel>() {
-            override fun a(mediaModels: ObservableList<DiaryImageModel>) {
+            override fun onChanged(mediaModels: ObservableList<DiaryImageModel>) {
                 notifyDataSetChanged()
             }
         })

@@ -53,7 +53,7 @@ open class DiaryMap constructor(
    var distanceLine: Polyline? = null
 
    private val shooterCallback = object : Observable.OnPropertyChangedCallback() {
-      override fun d(propertyId: Int, sender: Observable?) {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
          // Runs on every shooter change, so the line always reflects both current positions.
          updateDistanceLine(this@DiaryMap)
@@ -67,7 +67,7 @@ open class DiaryMap constructor(
    }
 
    private val targetCallback = object : Observable.OnPropertyChangedCallback() {
-      override fun d(propertyId: Int, sender: Observable?) {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
          // Same as the shooter callback: the line depends on both positions.
          updateDistanceLine(this@DiaryMap)
@@ -80,7 +80,7 @@ open class DiaryMap constructor(
    }
 
    private val groundCallback = object : Observable.OnPropertyChangedCallback() {
-      override fun d(propertyId: Int, sender: Observable?) {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
          // The previous area's polygon, points and lines are all removed before the new area is
          // drawn, so old outlines do not remain.
@@ -119,7 +119,7 @@ open class DiaryMap constructor(
    }
 
    private val poisCallback = object : ListChangedSingleHandler<HuntingGroundPoiModel>() {
-      override fun onListChanged(sender: ObservableList<HuntingGroundPoiModel>?) {
+      override fun onChanged(sender: ObservableList<HuntingGroundPoiModel>?) {
          poiMarkers?.forEach { it.remove() }
 
          // The whole POI set is redrawn on any list change. There is no incremental update.
@@ -142,10 +142,10 @@ open class DiaryMap constructor(
       // this block to run.
       if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
             && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-         googleMap.k(true)
+         googleMap.isMyLocationEnabled = true
          val ui = googleMap.uiSettings
          try {
-            ui.a.u0()
+            ui.isMyLocationButtonEnabled = false
          } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
          }
@@ -156,19 +156,19 @@ open class DiaryMap constructor(
 
       // Callbacks are registered first, and the explicit calls below then draw the current state
       // once. Registration alone would only react to later changes.
-      positionShooter.c(shooterCallback)
-      positionTarget.c(targetCallback)
-      huntingGround.c(groundCallback)
+      positionShooter.addOnPropertyChangedCallback(shooterCallback))
+      positionTarget.addOnPropertyChangedCallback(targetCallback))
+      huntingGround.addOnPropertyChangedCallback(groundCallback))
       huntingGroundPois.addOnListChangedCallback(poisCallback)
 
       // Property id 0 is the data binding id for all properties, so this is handled as a full
       // refresh.
-      shooterCallback.d(0, positionShooter)
-      targetCallback.d(0, positionTarget)
-      groundCallback.d(0, huntingGround)
-      poisCallback.onListChanged(huntingGroundPois)
+      shooterCallback.onPropertyChanged(positionShooter, 0)
+      targetCallback.onPropertyChanged(positionTarget, 0)
+      groundCallback.onPropertyChanged(huntingGround, 0)
+      poisCallback.onChanged(huntingGroundPois)
 
-      googleMap.o {
+      googleMap.setOnMarkerClickListener {
          it.showInfoWindow()
          true
       }
@@ -183,24 +183,24 @@ open class DiaryMap constructor(
    }
 
    open fun setupMapListener() {
-      googleMap.n {
+      googleMap.setOnPolygonClickListener {
          // With no hunting ground set, the lambda returns early and the listener is never called
          // with null.
-         huntingGroundClickListener?.onHuntingGroundClick(huntingGround.getFieldValue() ?: return@n)
+         huntingGroundClickListener?.onHuntingGroundClick(huntingGround.getFieldValue() ?: return@setOnPolygonClickListener)
       }
    }
 
    companion object {
       @JvmStatic
       fun updateDistanceLine(map: DiaryMap) {
-         map.distanceLine?.a()
+         map.distanceLine?.remove()
 
          // A line exists only when both positions are non-null. Otherwise distanceLine ends up
          // null.
          map.distanceLine = map.positionShooter.getFieldValue()?.let { p1 ->
             map.positionTarget.getFieldValue()?.let { p2 ->
 
-               val lineWidth = dpToPx(map.context, 3f).toFloat()
+               val lineWidth = map.context.dpToPx(3f).toFloat()
 
                map.googleMap.addPolyline(PolylineOptions().apply {
                   color(ContextCompat.getColor(map.context, R.color.green_percent_50))

@@ -19,7 +19,7 @@ class DiaryMyProductsAdapter constructor(products: ObservableArrayList<MyProduct
 
       val item = dataSet[position]
       // The image load command runs on every bind, including rebinds of an already shown item.
-      executeCommand(item.loadImageCommand)
+      item.loadImageCommand.executeCommand()
    }
 
    override fun getItemId(position: Int): Long {

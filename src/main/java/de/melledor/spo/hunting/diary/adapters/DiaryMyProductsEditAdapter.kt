@@ -19,7 +19,7 @@ class DiaryMyProductsEditAdapter constructor(products: ObservableArrayList<MyPro
 
       val item = dataSet[position]
       // Runs on every bind, so scrolling back to an item triggers its image load command again.
-      executeCommand(item.loadImageCommand)
+      item.loadImageCommand.executeCommand()
    }
 
    override fun getItemId(position: Int): Long {

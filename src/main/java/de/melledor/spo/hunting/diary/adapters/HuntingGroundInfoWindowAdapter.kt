@@ -46,7 +46,7 @@ class HuntingGroundInfoWindowAdapter constructor(private val context: Context, p
          context.getText(it)
       } ?: tag.animal.species ?: ""
 
-      binding.n()
+      binding.executePendingBindings()
       return binding.r
    }
 }

@@ -27,7 +27,7 @@ class DiaryFragmentEventListener(
     override fun onRefresh() {
         // Only valid when the fragment is a DiaryTabsFragment.
         val diaryRefreshFragment = fragment as DiaryTabsFragment
-        executeCommand(diaryRefreshFragment.viewModel.refreshCommand)
+        diaryRefreshFragment.viewModel.refreshCommand.executeCommand()
     }
 
     override fun handle(args: Any?) {

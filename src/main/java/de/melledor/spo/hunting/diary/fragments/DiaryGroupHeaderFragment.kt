@@ -21,7 +21,7 @@ class DiaryGroupHeaderFragment : BaseFragment<FragmentGroupHeaderBinding>() {
 
     // region Lifecycle
 
-    override val layoutResId = R.layout.fragment_group_header
+    override fun getLayoutResId(): Int = R.layout.fragment_group_header
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

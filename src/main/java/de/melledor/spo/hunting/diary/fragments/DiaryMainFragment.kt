@@ -61,8 +61,7 @@ class DiaryMainFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidIn
         viewModel.loadCommand.executeCommand().always(DiaryMainAlwaysCallback(this))
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_main_main
+    override fun getLayoutResId(): Int = R.layout.fragment_main_main
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val result = super.onCreateView(inflater, container, savedInstanceState)

@@ -70,11 +70,9 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_diary_tabs
+    override fun getLayoutResId(): Int = R.layout.fragment_diary_tabs
 
-    override val toolbarTitle: String
-        get() = getString(R.string.diary)
+    override fun getToolbarTitle(): String = getString(R.string.diary)
 
     // endregion
 
@@ -112,8 +110,8 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
 
         // The menu depends on pageState, so it is rebuilt on every change, but only while
         // attached.
-        viewModel.pageState.c(object : Observable.OnPropertyChangedCallback() {
-            override fun d(propertyId: Int, sender: Observable?) {
+        viewModel.pageState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val state = viewModel.pageState.get()
 
                 if (isAdded) {

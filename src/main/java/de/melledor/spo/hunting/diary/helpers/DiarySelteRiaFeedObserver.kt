@@ -6,10 +6,10 @@ import androidx.databinding.ObservableList
 
 import de.melledor.spo.hunting.shared.binding.ListChangedSingleHandler
 
-class DiarySelteRiaFeedObserver(private val manager: DiarySelteRiaManager):
-    ListChangedSingleHandler() {
+class DiarySelteRiaFeedObserver<T>(private val manager: DiarySelteRiaManager):
+    ListChangedSingleHandler<T>() {
 
-    override fun onListChanged(iDiaryEntryInfoModels: ObservableList<*>) {
+    override fun onChanged(iDiaryEntryInfoModels: ObservableList<T>?) {
         // Coalesces list changes into a single pending redraw
         if (manager.redrawState != 1) {
             manager.redrawState = 1

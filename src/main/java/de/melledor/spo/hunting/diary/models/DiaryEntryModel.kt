@@ -104,12 +104,12 @@ data class DiaryEntryModel(
         entry.owner, entry.isOwn, entry.isShared, entry.members, entry.isLiked, entry.comments
     )
 
-    override fun getName(): String {
+    override val name: String get() {
         // Never null: falls back to an empty string when the animal has no description.
         return animal.descriptionText ?: ""
     }
 
-    override fun getImage(): DiaryImageModel? {
+    override val image: DiaryImageModel? get() {
         // The first image stands for the entry. Null when there are no images.
         return images.firstOrNull()
     }
@@ -118,5 +118,5 @@ data class DiaryEntryModel(
      * The map pin uses the shooter position, never the target one. It is null when the shooter
      * position is unknown, even if the target is set.
      */
-    override fun getMapLatLng(): LatLng? = shooterLatLng
+    override val mapLatLng: LatLng? get() = shooterLatLng
 }

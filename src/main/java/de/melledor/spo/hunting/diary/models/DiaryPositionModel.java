@@ -31,14 +31,14 @@ public class DiaryPositionModel
 		// at all.
 		if(shooterPosition != null)
 		{
-			this.shooterLatitude = shooterPosition.c;
-			this.shooterLongitude = shooterPosition.o;
+			this.shooterLatitude = shooterPosition.latitude;
+			this.shooterLongitude = shooterPosition.longitude;
 		}
 
 		if(targetPosition != null)
 		{
-			this.targetLatitude = targetPosition.c;
-			this.targetLongitude = targetPosition.o;
+			this.targetLatitude = targetPosition.latitude;
+			this.targetLongitude = targetPosition.longitude;
 		}
 	}
 

@@ -44,8 +44,8 @@ data class DiaryProfileModel(
     }
   }
 
-  override fun getSearchId(): Long? = id
+  override val searchId: Long? get() = id
 
-  override fun getSearchText(): String = name
+  override val searchText: String get() = name
 
 }

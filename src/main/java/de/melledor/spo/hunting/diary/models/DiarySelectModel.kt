@@ -20,8 +20,8 @@ class DiarySelectModel(val id: Long,
     }
   }
 
-  override fun getSearchId(): Long = id
+  override val searchId: Long get() = id
 
-  override fun getSearchText(): String = name
+  override val searchText: String get() = name
 
 }

@@ -3,11 +3,11 @@ package de.melledor.spo.hunting.diary.models
 import de.melledor.spo.hunting.ballistic.models.ISearchable
 
 data class ShotPlacementModel(val id: Long, val name: String) : ISearchable {
-    override fun getSearchId(): Long {
+    override val searchId: Long get() {
         return this.id
     }
 
-    override fun getSearchText(): String {
+    override val searchText: String get() {
         return this.name
     }
 

@@ -4,14 +4,14 @@ import de.melledor.spo.hunting.ballistic.models.ISearchable
 import java.util.Locale
 
 class SpeciesModel(val stringRes: Int, val name: String) : ISearchable {
-    override fun getSearchText(): String {
+    override val searchText: String get() {
         return name
     }
 
     /**
      * The string resource id doubles as the search id.
      */
-    override fun getSearchId(): Long? {
+    override val searchId: Long? get() {
         return stringRes.toLong()
     }
 

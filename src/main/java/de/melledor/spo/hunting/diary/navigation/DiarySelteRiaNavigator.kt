@@ -61,7 +61,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val infoDialog = AlternativeInfoDialogFragment.newInstance(messageModel)
             // Tagged with InfoDialogFragment's class name even though the dialog shown is
             // AlternativeInfoDialogFragment.
-            infoDialog.show(fragment.childFragmentManager, getClassName(InfoDialogFragment))
+            infoDialog.show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 
@@ -80,7 +80,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             transaction.prepareTransaction()
             // add keeps the screen underneath alive; the class name serves as both tag and back
             // stack name so the fragment can later be found from its back stack entry.
-            transaction.add(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            transaction.add(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             transaction.commit()
         }
     }
@@ -95,7 +95,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val transaction = originFragment.childFragmentManager.beginTransaction()
             val fragment = HuntingGroundMembersEditFragment.newInstance(groundModel)
             transaction.prepareTransaction()
-            transaction.add(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            transaction.add(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             transaction.commit()
         }
     }
@@ -109,10 +109,10 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             // after this call.
             transaction.setCustomAnimations(R.anim.appear, R.anim.disappear, R.anim.appear_back, R.anim.disappear_back)
             val containerId = originFragment.binding.contentFrame.id
-            transaction.replace(containerId, infoFragment, getClassName(infoFragment))
+            transaction.replace(containerId, infoFragment, infoFragment.getClassName())
             // The entry is named after the diary fragment, not the info fragment, and the
             // container is contentFrame rather than fragmentFrame.
-            transaction.addToBackStack(getClassName(originFragment))
+            transaction.addToBackStack(originFragment.getClassName())
 
             transaction.commit()
         }
@@ -127,7 +127,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             transaction.prepareTransaction()
             // replace removes whatever the frame showed; back returns to it through the back stack
             // entry.
-            transaction.replace(originFragment.binding.fragmentFrame.id, createFragment, getClassName(createFragment)).addToBackStack(getClassName(createFragment))
+            transaction.replace(originFragment.binding.fragmentFrame.id, createFragment, createFragment.getClassName()).addToBackStack(createFragment.getClassName())
             transaction.commit()
         }
     }
@@ -140,7 +140,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val fragment = HuntingGroundMapEditAreaFragment
                 .newInstance(huntingGroundModel, EditAreaScreenMode.NewNoGoArea, null)
             fragmentManager.prepareTransaction()
-            fragmentManager.add(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            fragmentManager.add(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             fragmentManager.commit()
         }
     }
@@ -152,8 +152,8 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val infoFragment = InfoFragment.newInstance(2131951684)
             transaction.setCustomAnimations(R.anim.appear, R.anim.disappear, R.anim.appear_back, R.anim.disappear_back)
             val containerId = originFragment.binding.contentFrame.id
-            transaction.replace(containerId, infoFragment, getClassName(infoFragment))
-            transaction.addToBackStack(getClassName(originFragment))
+            transaction.replace(containerId, infoFragment, infoFragment.getClassName())
+            transaction.addToBackStack(originFragment.getClassName())
             transaction.commit()
         }
     }
@@ -167,7 +167,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val model = DiaryEntryStateModel(diary.id, diary.isOwn, opened = true, huntingGroundId = huntingGround?.id)
             val mainFragment = DiaryEntryMainFragment.newInstance(model)
             transaction.prepareTransaction()
-            transaction.replace(fragment.binding.fragmentFrame.id, mainFragment, getClassName(mainFragment)).addToBackStack(getClassName(mainFragment))
+            transaction.replace(fragment.binding.fragmentFrame.id, mainFragment, mainFragment.getClassName()).addToBackStack(mainFragment.getClassName())
             transaction.commit()
         }
     }
@@ -179,7 +179,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val fragment = HuntingGroundMapEditAreaFragment
                 .newInstance(huntingGroundModel, EditAreaScreenMode.EditNoGoArea, index)
             fragmentManager.prepareTransaction()
-            fragmentManager.add(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            fragmentManager.add(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             fragmentManager.commit()
         }
     }
@@ -191,7 +191,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             // Edits the ground outline itself, so no area index is passed.
             val fragment = HuntingGroundMapEditAreaFragment.newInstance(huntingGroundModel, EditAreaScreenMode.EditHuntingGround, null)
             fragmentManager.prepareTransaction()
-            fragmentManager.add(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            fragmentManager.add(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             fragmentManager.commit()
         }
     }
@@ -205,7 +205,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val fragment = HuntingGroundEntryTabsFragment.newInstance(huntingGroundStateModel, expanded)
 
             transaction.prepareTransaction()
-            transaction.replace(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            transaction.replace(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             transaction.commit()
         }
     }
@@ -220,7 +220,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val transaction = originFragment.childFragmentManager.beginTransaction()
             val fragment = HuntingGroundMessageBoardRootFragment.newInstance(groundModel)
             transaction.prepareTransaction()
-            transaction.replace(originFragment.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            transaction.replace(originFragment.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             transaction.commit()
         }
     }
@@ -253,7 +253,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val transaction = fragmentRef.childFragmentManager.beginTransaction()
             val fragment = HuntingGroundInfoEditFragment.newInstance(model, type)
             transaction.prepareTransaction()
-            transaction.replace(fragmentRef.binding.fragmentFrame.id, fragment, getClassName(fragment)).addToBackStack(getClassName(fragment))
+            transaction.replace(fragmentRef.binding.fragmentFrame.id, fragment, fragment.getClassName()).addToBackStack(fragment.getClassName())
             transaction.commit()
         }
     }
@@ -271,7 +271,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             // The exit and pop-enter animations differ from the other screens here, both using
             // appear_up.
             transaction.setCustomAnimations(R.anim.appear, R.anim.appear_up, R.anim.appear_up, R.anim.disappear_back)
-            transaction.add(fragmentRef.binding.fragmentFrame.id, existingFragment, getClassName(existingFragment)).addToBackStack(getClassName(existingFragment))
+            transaction.add(fragmentRef.binding.fragmentFrame.id, existingFragment, existingFragment.getClassName()).addToBackStack(existingFragment.getClassName())
             transaction.commit()
         }
     }

@@ -8,6 +8,6 @@ internal class DiaryGroupListCacheRefresh constructor(private val diaryService: 
         // Stores the fetched groups, then returns the cache's own list rather than the raw
         // response.
         diaryService.diaryGroupsCache.storeAll(result)
-        return diaryService.diaryGroupsCache.groups
+        return diaryService.diaryGroupsCache.getGroups()
     }
 }

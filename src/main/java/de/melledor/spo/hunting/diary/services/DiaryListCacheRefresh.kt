@@ -7,6 +7,6 @@ internal class DiaryListCacheRefresh constructor(private val diaryService: Diary
     override fun invoke(result: List<DiaryApiModel>): List<DiaryApiModel> {
         // Stores the fetched list, then returns the cache's own list rather than the raw response.
         diaryService.diaryCache.storeAll(result)
-        return diaryService.diaryCache.diaries
+        return diaryService.diaryCache.getDiaries()
     }
 }

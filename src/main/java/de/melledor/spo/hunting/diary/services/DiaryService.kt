@@ -15,6 +15,7 @@ import de.melledor.spo.hunting.diary.models.DiaryGroupModel
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
 import de.melledor.spo.hunting.diary.models.DiaryUploadMediaModel
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
+import de.melledor.spo.hunting.diary.models.api.DiaryApiModel
 import de.melledor.spo.hunting.diary.models.api.DiaryGroupApiModel
 import de.melledor.spo.hunting.diary.models.api.DiaryGroupEntriesApiModel
 import de.melledor.spo.hunting.diary.models.api.SimpleDiaryGroupApiModel
@@ -28,6 +29,7 @@ import de.melledor.spo.hunting.shared.data.cache.interfaces.IDiaryGroupCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IImagesCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.INewsFeedCache
 import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.mappers.SharedLinkMapper
 import de.melledor.spo.hunting.shared.mappers.UserInfoMapper
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
@@ -112,7 +114,7 @@ class DiaryService(
             diaryGroupEntriesApi
         }
 
-        return promiseToSingle(recovered.thenMap { groupEntries ->
+        return (recovered.thenMap { groupEntries ->
             val group =
                 if (groupEntries.groupId != null && groupEntries.name != null) {
                     DiaryGroupModel(
@@ -127,23 +129,24 @@ class DiaryService(
                 group,
                 entries,
                 groupEntries.removedEntries?.map { entry -> DiaryMapper.toEntryModel(entry) })
-        }, Schedulers.io(), AndroidSchedulers.mainThread())
+        }).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    override fun uploadDiaryEntries(entries: List<IDiaryEntryModel>): DeferredObject<Unit, Throwable, Int> {
+    override fun uploadDiaryEntries(entries: List<IDiaryEntryModel>): DeferredObject<TaskResult<IDiaryEntryModel>, Throwable, Int> {
         // Entries are submitted one after another through QueuedListTask. The cast throws for any
         // IDiaryEntryModel that is not a DiaryEntryModel.
-        return QueuedListTask { entry: IDiaryEntryModel ->
+        return QueuedListTask(QueuedListTask.Task<DiaryEntryModel, Throwable, Int, IDiaryEntryModel> { entry ->
             submitDiaryEntry(entry as DiaryEntryModel)
-        }.run(entries)
+        }).execute(entries)
     }
 
     override fun fetchDiaryEntries(forceRefresh: Boolean): Promise<List<IDiaryEntryModel>, Throwable, Int> {
         // The server is only called when the cache buffer decides to fetch, which forceRefresh can
         // request. The response is first stored through DiaryListCacheRefresh.
-        val promise = diaryCache.cacheBuffer.tryFetch(forceRefresh) {
-            apiDiaryService.getDiaries().thenMap(DiaryListCacheRefresh(this))
-        }
+        @Suppress("UNCHECKED_CAST")
+        val promise = diaryCache.buffer.fetch(!forceRefresh) {
+            apiDiaryService.get().thenMap(DiaryListCacheRefresh(this))
+        } as Promise<List<DiaryApiModel>, Throwable, Int>
         return promise.thenMap { diaries -> diaries.map { item -> DiaryMapper.toEntryModel(item) } }
     }
 
@@ -171,22 +174,23 @@ class DiaryService(
         // null value.
         val cachedEntry = newsFeedCache.getDiaryByFeedId(entryId)?.let { DiaryMapper.toEntryModel(it) }
 
-        return createSingleWithSchedulers(cachedEntry, Schedulers.io(), AndroidSchedulers.mainThread())
+        return cachedEntry.createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     fun getCachedEntry(entryId: Long): Single<IDiaryEntryModel?> {
         // Reads only the diary cache and never calls the server.
         val cachedEntry = diaryCache.getDiaryById(entryId)?.let { DiaryMapper.toEntryModel(it) }
 
-        return createSingleWithSchedulers(cachedEntry, Schedulers.io(), AndroidSchedulers.mainThread())
+        return cachedEntry.createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun fetchDiaryGroups(forceRefresh: Boolean): Single<List<DiaryGroupModel>> {
-        val promise = diaryGroupsCache.getCacheBuffer().tryFetch(forceRefresh) {
-            apiDiaryService.getDiaryGroups().thenMap(DiaryGroupListCacheRefresh(this))
-        }.thenMap { it.map { g -> DiaryGroupMapper.toModel(g) } }
+        @Suppress("UNCHECKED_CAST")
+        val promise = (diaryGroupsCache.buffer.fetch(!forceRefresh) {
+            apiDiaryService.getGroups().thenMap(DiaryGroupListCacheRefresh(this))
+        } as Promise<List<DiaryGroupApiModel>, Throwable, Int>).thenMap { it.map { g -> DiaryGroupMapper.toModel(g) } }
 
-        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun submitDiaryEntry(diaryEntryModel: DiaryEntryModel): Promise<DiaryEntryModel, Throwable, Int> {
@@ -197,7 +201,7 @@ class DiaryService(
             val promise = apiDiaryService.updateDiary(apiModel)
                 .then(DoneFilter { result ->
                     result?.let {
-                        attachMediaToEntry(it.id, diaryEntryModel.media)
+                        attachMediaToEntry(it.id, diaryEntryModel.images.filterIsInstance<DiaryUploadMediaModel>())
                         diaryCache.updateDiary(it)
                     }
                     result
@@ -213,7 +217,7 @@ class DiaryService(
             val apiModel = DiaryMapper.toApiModel(diaryEntryModel)
             val promise = apiDiaryService.saveDiary(apiModel)
                 .then(DoneFilter { result ->
-                    attachMediaToEntry(result.id, diaryEntryModel.media)
+                    attachMediaToEntry(result.id, diaryEntryModel.images.filterIsInstance<DiaryUploadMediaModel>())
                     diaryCache.updateDiary(result)
                     result
                 })
@@ -231,22 +235,22 @@ class DiaryService(
         // that call succeeds or fails with an IOException.
         val promise = if (apiModel.id > 0) {
             val deletePromise = apiDiaryService.checkDiaryExists(apiModel.id)
-                .then(DoneCallback<Boolean> { diaryGroupsCache.saveGroup(apiModel) })
+                .then(DoneCallback<Boolean> { diaryGroupsCache.removeDiaryGroup(apiModel) })
             DeferredRecover(deletePromise) { error ->
                 if (error !is IOException) throw error
-                diaryGroupsCache.saveGroup(apiModel)
+                diaryGroupsCache.removeDiaryGroup(apiModel)
                 true
             }
         } else {
             // Groups with no server id are written to the cache straight away. The result is
             // returned without scheduler arguments.
-            diaryGroupsCache.saveGroup(apiModel)
+            diaryGroupsCache.removeDiaryGroup(apiModel)
 
-            return createSingleWithSchedulers(Unit, null, null)
+            return Unit.createSingleWithSchedulers(null, null)
         }
 
         val response = promise.thenMap { _ -> Unit }
-        return promiseToSingle(response, Schedulers.io(), AndroidSchedulers.mainThread())
+        return response.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun setEntryVisibility(
@@ -271,7 +275,7 @@ class DiaryService(
 
         // The IOException still reaches the subscriber. The background reload does not feed this
         // Single.
-        return promiseToSingle(promiseResult, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promiseResult.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             .doOnError { ex ->
                 // On network errors the entry is reloaded from the server in the background
                 if (ex !is IOException) {
@@ -324,7 +328,7 @@ class DiaryService(
         }
             .thenMap { DiaryGroupMapper.toModel(it) }
 
-        return promiseToSingle(response, Schedulers.io(), AndroidSchedulers.mainThread())
+        return response.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun deleteDiaryEntry(diaryEntryModel: IDiaryEntryModel): Promise<Unit, Throwable, Int> {
@@ -334,17 +338,17 @@ class DiaryService(
             val deletePromise = apiDiaryService.deleteDiary(apiModel.id)
                 .then(DoneCallback<Boolean> {
                     imagesCache.saveMedia(apiModel)
-                    diaryCache.deleteDiary(apiModel)
+                    diaryCache.removeDiary(apiModel)
                 })
             DeferredRecover(deletePromise) { error ->
                 if (error !is IOException) throw error
                 imagesCache.saveMedia(apiModel)
-                diaryCache.deleteDiary(apiModel)
+                diaryCache.removeDiary(apiModel)
                 true
             }
         } else {
             imagesCache.saveMedia(apiModel)
-            diaryCache.deleteDiary(apiModel)
+            diaryCache.removeDiary(apiModel)
 
             return Unit.toDeferred()
         }
@@ -369,22 +373,19 @@ class DiaryService(
         }
     }
 
-    override fun getSharedLink(entryId: Long): Single<SharedLinkModel> {
-        return promiseToSingle(
-            apiDiaryService.getSharedLink(entryId).thenMap { sharedLinkMapper.toModel(it) },
-            Schedulers.io(),
-            AndroidSchedulers.mainThread()
-        )
+    override fun createSharedLink(entryId: Long): Single<SharedLinkModel> {
+        return (apiDiaryService.createSharedLink(entryId).thenMap { sharedLinkMapper.toModel(it) }).promiseToSingle(Schedulers.io(),
+            AndroidSchedulers.mainThread())
     }
 
-    override fun shareEntry(entry: IDiaryEntryModel, friends: ArrayList<UserInfoModel>): Single<DiaryEntryModel> {
+    override fun saveEntryMedia(entry: IDiaryEntryModel, friends: ArrayList<UserInfoModel>): Single<DiaryEntryModel> {
         val apiModel = DiaryMapper.toApiModel(entry)
         val sharingUpdate = FriendsSharingUpdateModel(friends.map { SharingMemberUpdateModel(it.id) })
 
         // The cache changes only after the server accepts the sharing, and there is no offline
         // fallback, so an IOException fails the Single. Sharing with an empty list clears isShared
         // and members.
-        val promise = apiDiaryService.shareDiary(entry.id, sharingUpdate)
+        val promise = apiDiaryService.updateFriendsSharing(entry.id, sharingUpdate)
             .thenMap { _ ->
                 apiModel.isShared = friends.isNotEmpty()
                 apiModel.members = friends.map { friend -> SharingMemberApiModel(userMapper.toApiModel(friend)) }
@@ -393,10 +394,10 @@ class DiaryService(
             }
             .thenMap { result -> DiaryMapper.toEntryModel(result) }
 
-        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    override fun saveGroup(diaryGroup: DiaryGroupModel): Single<DiaryGroupModel> {
+    override fun createDiaryGroup(diaryGroup: DiaryGroupModel): Single<DiaryGroupModel> {
         val apiModel = DiaryGroupMapper.toApiModel(diaryGroup)
         // Only the name is sent. Offline, the locally mapped model is cached as it is.
         val promise = apiDiaryService.createDiaryGroup(SimpleDiaryGroupApiModel(apiModel.name ?: ""))
@@ -409,10 +410,10 @@ class DiaryService(
         }
             .thenMap { DiaryGroupMapper.toModel(it) }
 
-        return promiseToSingle(response, Schedulers.io(), AndroidSchedulers.mainThread())
+        return response.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    override fun updateDiaryHuntingGroundPoi(entryId: Long, poi: HuntingGroundPoiModel): Single<Unit> {
+    override fun linkHuntingGroundPoi(entryId: Long, poi: HuntingGroundPoiModel): Single<Unit> {
         // Changes only the cached copy, without a server call. An entry that is not a
         // DiaryEntryModel is left alone, and Unit is still emitted.
         return getCachedEntry(entryId).map { entry ->
@@ -432,7 +433,7 @@ class DiaryService(
         }
     }
 
-    override fun removeDiaryHuntingGroundPoi(entryId: Long, poiId: Long): Single<Unit> {
+    override fun fetchDiaryRange(entryId: Long, poiId: Long): Single<Unit> {
         // Only the cached entry changes. An unknown poiId leaves the list as it was.
         return getCachedEntry(entryId).map { entry ->
             (entry as? DiaryEntryModel)?.let { diaryEntry ->
@@ -443,7 +444,7 @@ class DiaryService(
         }
     }
 
-    override fun removeDiaryHuntingGround(entryId: Long): Single<Unit> {
+    override fun fetchDiaryStats(entryId: Long): Single<Unit> {
         // Clearing the hunting ground also clears all its POIs.
         return getCachedEntry(entryId).map { entry ->
             (entry as? DiaryEntryModel)?.let { diaryEntry ->
@@ -457,7 +458,7 @@ class DiaryService(
         }
     }
 
-    override fun updateDiaryHuntingGround(entryId: Long, ground: DiaryHuntingGroundModel): Single<Unit> {
+    override fun assignHuntingGround(entryId: Long, ground: DiaryHuntingGroundModel): Single<Unit> {
         return getCachedEntry(entryId).map { entry ->
             (entry as? DiaryEntryModel)?.let { diaryEntry ->
                 diaryCache.updateDiary(DiaryMapper.toApiModel(diaryEntry.copy(huntingGround = ground)))

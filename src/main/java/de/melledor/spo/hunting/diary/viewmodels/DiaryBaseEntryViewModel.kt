@@ -173,8 +173,8 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         // Toggling in either direction clears both the comment and the chosen product.
         noProduct.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                setFieldValue(shotComment, null)
-                setFieldValue(product, null)
+                shotComment.setFieldValue(null)
+                product.setFieldValue(null)
             }
         })
 
@@ -258,7 +258,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         val animal = DiaryAnimalModel()
         // A species name the locale recognises is stored as its serialized name. Unrecognised text
         // is kept verbatim, and a null species becomes an empty string.
-        var speciesString = getFieldValue(species)
+        var speciesString = species.getFieldValue()
         if (speciesString != null) {
             val animalSpecies: AnimalSpecies? = AnimalSpecies.fromString(speciesString, (settings.appLanguage.locale))
             if (animalSpecies != null) {
@@ -276,20 +276,20 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         // Empty measurements are stored as null rather than 0, so "not entered" stays distinct
         // from zero.
         animal.weight = if (weight.isEmpty) null else weight.getMeasurement().value
-        animal.sex = getFieldValue(sex)
+        animal.sex = sex.getFieldValue()
         animal.age = if (age.isEmpty) null else age.getValue()
-        animal.trophy = getFieldValue(trophy) ?: ""
-        animal.descriptionText = getFieldValue(description) ?: ""
+        animal.trophy = trophy.getFieldValue() ?: ""
+        animal.descriptionText = description.getFieldValue() ?: ""
         animal.specialObservations = ""
         animal.images = (images.toList())
 
         val shot = DiaryShotModel(
                 if (distance.isEmpty) null else distance.getMeasurement().value,
                 if (shotDistance.isEmpty) null else shotDistance.measurement.value,
-                getFieldValue(shotNotes) ?: "",
-                getFieldValue(shotComment) ?: "",
-                getFieldValue(shotLocation) ?: "",
-                getFieldValue(otherSpecies) ?: ""
+                shotNotes.getFieldValue() ?: "",
+                shotComment.getFieldValue() ?: "",
+                shotLocation.getFieldValue() ?: "",
+                otherSpecies.getFieldValue() ?: ""
 
         )
 
@@ -297,29 +297,29 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         // hasChanges strips these from the JSON before comparing.
         return DiaryEntryModel(
                 timestamp = timestamp ?: -toEpochMillis(DateTime.now()),
-                date = getFieldValue(occurredAt) ?: DateTime.now(),
-                modifiedDate = getFieldValue(modifiedTime) ?: DateTime.now(),
+                date = occurredAt.getFieldValue() ?: DateTime.now(),
+                modifiedDate = modifiedTime.getFieldValue() ?: DateTime.now(),
                 animal = animal,
                 shot = shot,
-                weather = getFieldValue(weather),
-                profile = getFieldValue(profile),
-                created = getFieldValue(created),
-                type = getFieldValue(entryType),
+                weather = weather.getFieldValue(),
+                profile = profile.getFieldValue(),
+                created = created.getFieldValue(),
+                type = entryType.getFieldValue(),
                 images = images.toList(),
-                start = getFieldValue(startLocation),
-                end = getFieldValue(endLocation),
-                huntingType = getFieldValue(huntingType),
+                start = startLocation.getFieldValue(),
+                end = endLocation.getFieldValue(),
+                huntingType = huntingType.getFieldValue(),
                 syncId = uuid ?: UUID.randomUUID().toString(),
-                product = DiaryProductModel(getFieldValue(product), productViewModels.map { myProductInfoViewModel -> myProductInfoViewModel.product }),
-                shared = getBooleanValue(shared),
+                product = DiaryProductModel(product.getFieldValue(), productViewModels.map { myProductInfoViewModel -> myProductInfoViewModel.product }),
+                shared = shared.getBooleanValue(),
                 attachments = attachments,
-                huntingGround = getFieldValue(huntingGroundName) ?: "",
-                huntingGroundObject = getFieldValue(selectedHuntingGround),
+                huntingGround = huntingGroundName.getFieldValue() ?: "",
+                huntingGroundObject = selectedHuntingGround.getFieldValue(),
                 huntingGroundPois = huntingGroundPois,
                 owner = owner,
                 removed = true,
-                sharingEnabled = getBooleanValue(sharingEnabled),
-                sharingMembers = getFieldValue(sharingMembers) ?: emptyList<SharingMemberModel>(),
+                sharingEnabled = sharingEnabled.getBooleanValue(),
+                sharingMembers = sharingMembers.getFieldValue() ?: emptyList<SharingMemberModel>(),
                 favorite = favorite,
                 comments = comments
         )

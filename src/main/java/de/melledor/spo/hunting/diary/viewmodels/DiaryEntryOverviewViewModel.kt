@@ -256,7 +256,7 @@ class DiaryEntryOverviewViewModel(
                         entry.setFieldValue(diaryEntry)
 
                         // Completes the operation immediately
-                        createSingleWithSchedulers(Unit, null, null)
+                        Unit.createSingleWithSchedulers(null, null)
                     }
 
     /**

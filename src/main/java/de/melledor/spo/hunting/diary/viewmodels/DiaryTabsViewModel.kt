@@ -86,7 +86,7 @@ class DiaryTabsViewModel(
         })
 
         visibleEntries.addOnListChangedCallback(object : ListChangedSingleHandler<IDiaryEntryModel>() {
-            override fun onListChanged(sender: ObservableList<IDiaryEntryModel>?) = DiaryTabsViewModel.updatePageState(this@DiaryTabsViewModel)
+            override fun onChanged(sender: ObservableList<IDiaryEntryModel>?) = DiaryTabsViewModel.updatePageState(this@DiaryTabsViewModel)
         })
 
         // After a rename, the table returns to Normal and the entries are reloaded. The

@@ -27,7 +27,7 @@ import java.util.EnumSet
  */
 object HuntingMediaPicker {
 
-    fun showMediaTypePicker(source: BaseFragment,
+    fun showMediaTypePicker(source: BaseFragment<*>,
                             message: String,
                             availableTypes: EnumSet<MediaType>,
                             connectedDevicesNames: List<String>) {
@@ -75,28 +75,28 @@ object HuntingMediaPicker {
      * returned for a camera capture, and the fresh camera pickers are given it through
      * reinitialize.
      */
-    fun handlePickerResult(source: BaseFragment, requestCode:Int, data: Intent?, filePath:String?) {
+    fun handlePickerResult(source: BaseFragment<*>, requestCode:Int, data: Intent?, filePath:String?) {
         when(requestCode) {
             3111 -> {
-                val imagePicker = ImagePicker(source)
+                val imagePicker = ImagePicker(source.requireActivity())
                 // A source that does not implement the callback interface passes null here.
                 imagePicker.setImagePickerCallback(source as? ImagePickerCallback)
                 imagePicker.submit(data)
             }
             4222 -> {
-                val cameraPicker = CameraImagePicker(source)
+                val cameraPicker = CameraImagePicker(source.requireActivity())
                 cameraPicker.reinitialize(filePath)
                 cameraPicker.setImagePickerCallback(source as? ImagePickerCallback)
                 cameraPicker.submit(data)
             }
             6444 -> {
-                val cameraPicker = CameraVideoPicker(source)
+                val cameraPicker = CameraVideoPicker(source.requireActivity())
                 cameraPicker.reinitialize(filePath)
                 cameraPicker.setVideoPickerCallback(source as? VideoPickerCallback)
                 cameraPicker.submit(data)
             }
             10888 -> {
-                val picker = MediaPicker(source)
+                val picker = MediaPicker(source.requireActivity())
                 picker.setMediaPickerCallback(source as? MediaPickerCallback)
                 picker.submit(data)
             }
@@ -118,11 +118,11 @@ object HuntingMediaPicker {
         }
     }
 
-    fun launchDeviceMediaPicker(source: BaseFragment, deviceName: String) {
+    fun launchDeviceMediaPicker(source: BaseFragment<*>, deviceName: String) {
         val context = source.context ?: return
         // Slashes in the device name become underscores so it stays one path segment, e.g. "Cam/1"
         // becomes "Cam_1".
-        val targetFolder = FileUtils.b(source.context, deviceName.replace('/', '_'))
+        val targetFolder = FileUtils.getExternalFilesDir(deviceName.replace('/', '_'), context)
         val intent = Intent(context, DeviceMediaPickerActivity::class.java)
 
         intent.putExtra("huntingapp:activity_device_media_picker.folder_path", targetFolder)
@@ -137,12 +137,12 @@ object HuntingMediaPicker {
      * to handlePickerResult. Gallery types and failures return null. If the source lacks the
      * needed callback, camera types return an empty string and gallery types return null.
      */
-    fun pickMedia(source: BaseFragment, mediaType: MediaType): String? {
+    fun pickMedia(source: BaseFragment<*>, mediaType: MediaType): String? {
         when(mediaType) {
             MediaType.Photo -> {
                 val callback = source as? ImagePickerCallback ?:
                     return ""
-                val cameraPicker = CameraImagePicker(source)
+                val cameraPicker = CameraImagePicker(source.requireActivity())
                 // Thumbnail and metadata generation are turned off for every type here.
                 cameraPicker.shouldGenerateThumbnails(false)
                 cameraPicker.shouldGenerateMetadata(false)
@@ -158,7 +158,7 @@ object HuntingMediaPicker {
             MediaType.Video -> {
                 val callback = source as? VideoPickerCallback ?:
                     return ""
-                val cameraPicker = CameraVideoPicker(source)
+                val cameraPicker = CameraVideoPicker(source.requireActivity())
                 cameraPicker.shouldGenerateThumbnails(false)
                 cameraPicker.shouldGenerateMetadata(false)
                 cameraPicker.setVideoPickerCallback(callback)
@@ -173,7 +173,7 @@ object HuntingMediaPicker {
             MediaType.LocalImages -> {
                 val callback = source as? ImagePickerCallback ?:
                     return null
-                val picker = ImagePicker(source)
+                val picker = ImagePicker(source.requireActivity())
                 picker.shouldGenerateThumbnails(false)
                 picker.shouldGenerateMetadata(false)
                 picker.setImagePickerCallback(callback)
@@ -189,7 +189,7 @@ object HuntingMediaPicker {
             MediaType.LocalImagesAndVideos -> {
                 val callback = source as? MediaPickerCallback ?:
                     return null
-                val picker = MediaPicker(source)
+                val picker = MediaPicker(source.requireActivity())
                 picker.shouldGenerateThumbnails(false)
                 picker.shouldGenerateMetadata(false)
                 picker.shouldGeneratePreviewImages(false)
@@ -204,7 +204,7 @@ object HuntingMediaPicker {
                     )
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Starts the content chooser with the media list request code
-                    picker.d(intent, 10888)
+                    source.startActivityForResult(intent, 10888)
                     null
                 } catch (e: PickerException) {
                     // Unlike the other types, a failure here is not reported to the callback.
@@ -219,7 +219,7 @@ object HuntingMediaPicker {
         }
     }
 
-    fun showMediaTypePickerWithoutDevices(source: BaseFragment,
+    fun showMediaTypePickerWithoutDevices(source: BaseFragment<*>,
                                          message: String,
                                          availableTypes: EnumSet<MediaType>) {
         showMediaTypePicker(source, message, availableTypes, emptyList())

@@ -39,37 +39,37 @@ public class DiaryAmmunitionViewModel {
         bullet = rootViewModel.bullet;
 
         /* listen on changes */
-        ammunitionType.c(new Observable.OnPropertyChangedCallback() {
+        ammunitionType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void d(int i, Observable observable) {
                 // A new ammunition type invalidates producer, caliber and bullet alike.
-                producer.l(null);
-                caliber.l(null);
-                bullet.l(null);
+                producer.set(null);
+                caliber.set(null);
+                bullet.set(null);
             }
         });
-        producer.c(new Observable.OnPropertyChangedCallback() {
+        producer.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void d(int i, Observable observable) {
                 // A new producer invalidates the caliber.
-                caliber.l(null);
+                caliber.set(null);
             }
         });
-        caliber.c(new Observable.OnPropertyChangedCallback() {
+        caliber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void d(int i, Observable observable) {
                 /* reset model */
-                bullet.l(null);
+                bullet.set(null);
 
                 // Bullets are looked up only once a caliber is set; otherwise bullet stays reset.
-                if(caliber.o != null) {
+                if(caliber.get() != null) {
                     /* preselect bullet if only 1 bullet is available */
-                    Map<Long, BulletModel> bullets = ballisticDataProvider.getBullets(ammunitionType.o, producer.o.getId(), caliber.o.getId());
+                    Map<Long, BulletModel> bullets = ballisticDataProvider.getBullets(ammunitionType.get(), producer.get().getId(), caliber.get().getId());
 
                     // A single matching bullet is chosen automatically; zero or several leave the
                     // choice open.
                     if (bullets.size() == 1) {
-                        bullet.l(Stream.of(bullets.values()).findFirst().get());
+                        bullet.set(Stream.of(bullets.values()).findFirst().get());
                     }
                 }
             }

@@ -62,7 +62,7 @@ public final class DiaryEntriesCallback implements EventHandler, Consumer {
                 if (!fragment.isStateSaved() && t instanceof NoRegisterReminderException) {
 
                     if (fragment.viewModel.appRating.isRatingDue(System.currentTimeMillis())) {
-                        fragment.navigator.showAppRating();
+                        fragment.navigator.showRating();
                     }
                 }
 

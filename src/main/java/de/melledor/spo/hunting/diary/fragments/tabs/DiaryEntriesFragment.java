@@ -159,9 +159,9 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         // setUserVisibleHint may run before injection, while viewModel is null. Registering from
         // the current hint here covers that case.
         if (getUserVisibleHint()) {
-            viewModel.tableState.c(propertyChangedCallback);
+            viewModel.tableState.addOnPropertyChangedCallback(propertyChangedCallback);
         } else {
-            viewModel.tableState.h(propertyChangedCallback);
+            viewModel.tableState.removeOnPropertyChangedCallback(propertyChangedCallback);
         }
 
         // Both subscriptions end with destroyDisposables. Index 0 handles reminder results and
@@ -194,7 +194,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
             Drawable wrapDrawable = DrawableCompat.wrap(exportItem.getIcon());
             int rippleColor;
 
-            if (viewModel.isLoading.o) {
+            if (viewModel.isLoading.get()) {
                 rippleColor = ContextCompat.getColor(requireContext(), 2131099712);
             } else {
                 rippleColor = ContextCompat.getColor(requireContext(), 2131100848);
@@ -244,7 +244,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                 // Group selection opens only when something is selected, but the item still counts
                 // as handled.
                 if (!viewModel.selectedEntries.isEmpty()) {
-                    navigator.openGroupSelection();
+                    navigator.openGroupsForDiary();
                 }
                 return true;
 
@@ -304,9 +304,9 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         // viewModel is null before onCreate; onCreate then registers from the hint.
         if (viewModel != null) {
             if (isVisibleToUser) {
-                viewModel.tableState.c(propertyChangedCallback);
+                viewModel.tableState.addOnPropertyChangedCallback(propertyChangedCallback);
             } else {
-                viewModel.tableState.h(propertyChangedCallback);
+                viewModel.tableState.removeOnPropertyChangedCallback(propertyChangedCallback);
             }
         }
     }
@@ -316,7 +316,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         // Ignores clicks while an earlier open is still executing, so one entry isn't opened
         // twice.
         synchronized (this) {
-            if (!viewModel.openEntryCommand.isExecuting.o) {
+            if (!viewModel.openEntryCommand.isExecuting.get()) {
                 viewModel.openEntryCommand.execute(entry);
             }
         }
@@ -324,7 +324,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public void onEntryLongClicked(IDiaryEntryModel entry) {
-        navigator.showEntryOptions(entry);
+        navigator.openEntry(entry);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public void onReminderConfirmed() {
-        navigator.openRegistration();
+        navigator.openSignUp();
     }
 
     @Subscribe
@@ -370,7 +370,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         @Override
         public void onCreateRequested() {
-            navigator.openNewEntry();
+            navigator.navigateBack();
         }
 
         @Override

@@ -134,14 +134,14 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
     run {
       viewModel.groups.addOnListChangedCallback(object :
         ListChangedSingleHandler<DiaryGroupModel>() {
-        override fun onListChanged(diaryGroups: ObservableList<DiaryGroupModel>) {
+        override fun onChanged(diaryGroups: ObservableList<DiaryGroupModel>) {
           updateTitle()
         }
       })
     }.also {
       viewModel.groupEntries.addOnListChangedCallback(object :
         ListChangedSingleHandler<IDiaryEntryModel>() {
-        override fun onListChanged(list: ObservableList<IDiaryEntryModel>?) {
+        override fun onChanged(list: ObservableList<IDiaryEntryModel>?) {
           updateTitle()
         }
       })

@@ -47,8 +47,8 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
 
     private var googleMap: GoogleMap? = null
 
-    override val toolbarTitle: String? get() = getString(R.string.main_navigation_item_diary_hunting_ground)
-    override val layoutResId: Int get() = R.layout.fragment_diary_hunting_grounds
+    override fun getToolbarTitle(): String? = getString(R.string.main_navigation_item_diary_hunting_ground)
+    override fun getLayoutResId(): Int = R.layout.fragment_diary_hunting_grounds
 
     override fun onEntrySelected(model: IDiaryEntryModel) {
         navigator.openEntry(model)

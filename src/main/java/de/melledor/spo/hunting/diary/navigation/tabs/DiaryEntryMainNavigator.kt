@@ -30,7 +30,7 @@ class DiaryEntryMainNavigator(private val fragment: DiaryEntryMainFragment, priv
                 childFragmentManager.beginTransaction().apply {
                     // Added without addToBackStack, so popping the back stack never removes
                     // details; refreshEntry depends on that.
-                    add(getContainerId(), detailsFragment, getClassName(detailsFragment))
+                    add(getContainerId(), detailsFragment, detailsFragment.getClassName())
                     commit()
                 }
             }
@@ -75,9 +75,9 @@ class DiaryEntryMainNavigator(private val fragment: DiaryEntryMainFragment, priv
                     }
 
                     applyDefaultAnimations()
-                    add(getContainerId(), sharingFragment, getClassName(sharingFragment))
+                    add(getContainerId(), sharingFragment, sharingFragment.getClassName())
                     // Entries pushed here are what refreshEntry pops to get back to details.
-                    addToBackStack(getClassName(sharingFragment))
+                    addToBackStack(sharingFragment.getClassName())
                     commit()
                 }
             }
@@ -106,8 +106,8 @@ class DiaryEntryMainNavigator(private val fragment: DiaryEntryMainFragment, priv
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     applyDefaultAnimations()
-                    add(getContainerId(), editFragment, getClassName(editFragment))
-                    addToBackStack(getClassName(editFragment))
+                    add(getContainerId(), editFragment, editFragment.getClassName())
+                    addToBackStack(editFragment.getClassName())
                     commit()
                 }
             }

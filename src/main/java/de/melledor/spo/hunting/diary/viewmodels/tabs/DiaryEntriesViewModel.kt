@@ -75,7 +75,7 @@ class DiaryEntriesViewModel(
         // keep the visible list in sync with the source while not editing
         entries.addOnListChangedCallback(object :
             ListChangedSingleHandler<IDiaryEntryModel>() {
-            override fun onListChanged(list: ObservableList<IDiaryEntryModel>?) {
+            override fun onChanged(list: ObservableList<IDiaryEntryModel>?) {
                 // Only follow the source list outside edit mode, so rows stay fixed while the user
                 // is selecting; changes made meanwhile show up at the next change after returning
                 // to Normal.

@@ -19,17 +19,17 @@ class DiaryGroupsCommandFunction(private val model: DiaryGroupsViewModel, privat
     override fun apply(input: Any?): Any {
         return when (kind) {
             0 -> {
-                createSingle(input as Unit, Schedulers.io(), AndroidSchedulers.mainThread())
+                (input as Unit).createSingle(Schedulers.io(), AndroidSchedulers.mainThread())
                         .doOnSuccess(Function1Consumer(2, startEditModeHandler(model)))
             }
             // The result is mapped to Unit, so the command emits no entry.
             1 -> {
-                createSingle(input as IDiaryEntryModel, Schedulers.io(), AndroidSchedulers.mainThread())
+                (input as IDiaryEntryModel).createSingle(Schedulers.io(), AndroidSchedulers.mainThread())
                         .doOnSuccess(Function1Consumer(1, editItemHandler(model, input)))
                         .map { }
             }
             2 -> {
-                createSingle(input as IDiaryEntryModel, Schedulers.io(), AndroidSchedulers.mainThread())
+                (input as IDiaryEntryModel).createSingle(Schedulers.io(), AndroidSchedulers.mainThread())
                         .doOnSuccess(Function1Consumer(0, uneditItemHandler(model, input)))
                         .map(uneditItemMapper(model))
             }
@@ -38,7 +38,7 @@ class DiaryGroupsCommandFunction(private val model: DiaryGroupsViewModel, privat
                 // subscribed.
                 model.deleteGroupEntryCommand.execute(DiaryGroupEntriesModel(model.currentGroup.get(), emptyList(), model.editedEntries))
                 checkSingleValue(Unit)
-                createSingle(Unit, null, null)
+                Unit.createSingle(null, null)
             }
         }
     }

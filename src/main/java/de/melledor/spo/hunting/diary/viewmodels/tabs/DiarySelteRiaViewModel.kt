@@ -50,14 +50,14 @@ class DiarySelteRiaViewModel(root: DiaryTabsViewModel,
 
     init {
         // The map starts with tracking disabled.
-        setFieldValue(trackingMode, TrackingMode.Disable)
+        trackingMode.setFieldValue(TrackingMode.Disable)
         // The table is shown only while headingLocked is false
         headingLocked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // This reads the current value rather than propertyId. root.showTable changes only
                 // after the first change of headingLocked, not at construction.
                 val locked = headingLocked.get()
-                setBooleanValue(root.showTable, !locked)
+                root.showTable.setBooleanValue(!locked)
             }
         })
     }

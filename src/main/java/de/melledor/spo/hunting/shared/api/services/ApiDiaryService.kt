@@ -36,7 +36,7 @@ class ApiDiaryService @Inject constructor(
 
     override fun fetchDiary(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.fetchDiary(id)
+            endpoint.removeFavoriteEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
@@ -45,13 +45,13 @@ class ApiDiaryService @Inject constructor(
         model: SimpleDiaryGroupApiModel
     ): Promise<DiaryGroupApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.updateDiaryGroup(id, model)
+            endpoint.updateDiaryGroup(getAuthorizationHeader(), id, model)
         }, userProvider)
     }
 
     override fun fetchDiaryById(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.fetchDiaryById(id)
+            endpoint.addFavoriteEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
@@ -63,13 +63,13 @@ class ApiDiaryService @Inject constructor(
         // object is cleared before sending, and that change stays on the object.
         entries.groupId = null
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.addEntriesToGroup(id, entries)
+            endpoint.addEntriesToGroup(getAuthorizationHeader(), id, entries)
         }, userProvider)
     }
 
     override fun checkDiaryExists(id: Long?): Promise<Boolean, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.checkDiaryExists(id)
+            endpoint.deleteDiaryGroup(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
@@ -86,11 +86,10 @@ class ApiDiaryService @Inject constructor(
             )
 
             ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-                endpoint.uploadDiaryImage(
-                    imageModel.groupId,
+                endpoint.uploadEntryImage(
+                    getAuthorizationHeader(),
                     imageModel.entryId,
-                    imageModel.name,
-                    imageModel.description,
+                    imageModel.imageId,
                     body
                 )
             }, userProvider)
@@ -118,11 +117,10 @@ class ApiDiaryService @Inject constructor(
                 // This explicit return leaves the function from inside the if-expression; the
                 // value matches what the outer return would give.
                 return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-                    endpoint.uploadDiaryMedia(
-                        videoModel.groupId,
+                    endpoint.uploadEntryVideo(
+                        getAuthorizationHeader(),
                         videoModel.entryId,
-                        videoModel.name,
-                        videoModel.description,
+                        videoModel.imageId,
                         body,
                         imgBody
                     )
@@ -140,43 +138,43 @@ class ApiDiaryService @Inject constructor(
 
     override fun createSharedLink(id: Long): Promise<SharedLinkApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.createSharedLink(id)
+            endpoint.shareEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
     override fun loadDiary(id: Long): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.loadDiary(id)
+            endpoint.getEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
     override fun deleteDiary(id: Long?): Promise<Boolean, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.deleteDiary(id)
+            endpoint.deleteEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
     override fun fetchDiaryDetail(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.fetchDiaryDetail(id)
+            endpoint.unlikeSharedEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
     override fun get(): Promise<List<DiaryApiModel>, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.fetchDiaries()
+            endpoint.get(getAuthorizationHeader())
         }, userProvider)
     }
 
     override fun getGroups(): Promise<List<DiaryGroupApiModel>, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.fetchDiaryGroups()
+            endpoint.getDiaryGroups(getAuthorizationHeader())
         }, userProvider)
     }
 
     override fun saveDiary(entry: DiaryApiModel): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.saveDiary(entry)
+            endpoint.createEntry(getAuthorizationHeader(), entry)
         }, userProvider)
     }
 
@@ -185,12 +183,12 @@ class ApiDiaryService @Inject constructor(
      */
     override fun postDiaryComment(id: Long?, newComment: NewsCommentModelSimple): Promise<NewsCommentApiModel, Throwable, Int>? =
         ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.postDiaryComment(id, newComment)
+            endpoint.commentOnSharedEntry(getAuthorizationHeader(), id, newComment)
         }, userProvider)
 
     override fun updateDiary(entry: DiaryApiModel): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.updateDiary(entry)
+            endpoint.updateEntry(getAuthorizationHeader(), entry.id, entry)
         }, userProvider)
     }
 
@@ -202,19 +200,19 @@ class ApiDiaryService @Inject constructor(
         friends: FriendsSharingUpdateModel
     ): Promise<Unit, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.updateFriendSharing(id, friends)
+            endpoint.updateEntryMembers(getAuthorizationHeader(), id, friends)
         }, userProvider)
     }
 
     override fun fetchDiaryRecord(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.fetchDiaryRecord(id)
+            endpoint.likeSharedEntry(getAuthorizationHeader(), id)
         }, userProvider)
     }
 
     override fun createDiaryGroup(group: SimpleDiaryGroupApiModel): Promise<DiaryGroupApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.createDiaryGroup(group)
+            endpoint.createDiaryGroup(getAuthorizationHeader(), group)
         }, userProvider)
     }
 }

@@ -12,18 +12,19 @@ class DiaryCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryApiModel>(dbProv
     /**
      * Each diary cache shares one buffer, which clear() resets along with the stored entries.
      */
-    override val buffer: CacheBuffer<List<DiaryApiModel>> = CacheBuffer(CallbackDispatcher(27, this))
+    @Suppress("UNCHECKED_CAST")
+    override val buffer: CacheBuffer<List<DiaryApiModel>> = CacheBuffer(CallbackDispatcher(27, this) as CacheBuffer.CacheFunction<List<DiaryApiModel>>)
 
     override fun clear() {
         // Deletes every row of "diary.entry". lastFetchMillis is then reset to INITIAL_VALUE (0),
         // so the buffer's fetch time starts over with the emptied table.
-        val deleteQuery = createQuery(targetTable = "diary.entry", count = null, sortKey = null, sortAsc = false)
-        deleteEntries(deleteQuery)
+        val deleteQuery = createQuery(documentType = "diary.entry", limit = null, orderAttribute = null, descending = false)
+        removeQueryResults(deleteQuery)
         buffer.lastFetchMillis = INITIAL_VALUE.toLong()
     }
 
-    override fun updateDiary(model: DiaryApiModel) {
-        removeEntryFlagged(model, flagged = true)
+    override fun removeDiary(model: DiaryApiModel?) {
+        removeEntryFlagged(model ?: return, flagged = true)
     }
 
     /**
@@ -32,8 +33,8 @@ class DiaryCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryApiModel>(dbProv
     override fun getDiaries(): List<DiaryApiModel> = getDiariesPage(size = Int.MAX_VALUE)
 
     override fun getDiariesPage(size: Int): List<DiaryApiModel> {
-        val selectQuery = createQuery(targetTable = "diary.entry", count = size, sortKey = "date", sortAsc = true)
-        return queryEntries(selectQuery, DiaryApiModel::class.java)
+        val selectQuery = createQuery(documentType = "diary.entry", limit = size, orderAttribute = "date", descending = false)
+        return queryEntries(selectQuery, DiaryApiModel::class.java).filterIsInstance<DiaryApiModel>()
     }
 
     /**
@@ -42,7 +43,7 @@ class DiaryCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryApiModel>(dbProv
      */
     override fun getDiaryById(diaryID: Long): DiaryApiModel? = getEntry("diary.entry", diaryID.toString(), DiaryApiModel::class.java)
 
-    override fun saveDiary(model: DiaryApiModel) {
+    override fun updateDiary(model: DiaryApiModel) {
         storeEntryFlagged(model, flagged = true)
     }
 

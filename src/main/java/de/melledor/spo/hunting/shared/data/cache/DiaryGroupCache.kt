@@ -9,28 +9,28 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
 
 class DiaryGroupCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryGroupApiModel>(dbProvider), IDiaryGroupCache {
 
-    override val buffer: CacheBuffer<List<DiaryGroupApiModel>> = CacheBuffer(CallbackDispatcher(28, this))
+    @Suppress("UNCHECKED_CAST")
+    override val buffer: CacheBuffer<List<DiaryGroupApiModel>> = CacheBuffer(CallbackDispatcher(28, this) as CacheBuffer.CacheFunction<List<DiaryGroupApiModel>>)
 
     override fun clear() {
         // Deletes every row of "diary.group". lastFetchMillis is reset to 0 in the same step, as
         // in the other caches' clear().
-        val deleteQuery = createQuery(targetTable = "diary.group", count = null, sortKey = null, sortAsc = false)
-        deleteEntries(deleteQuery)
+        val deleteQuery = createQuery(documentType = "diary.group", limit = null, orderAttribute = null, descending = false)
+        removeQueryResults(deleteQuery)
         buffer.lastFetchMillis = 0L
     }
 
-    override fun updateGroup(model: DiaryGroupApiModel) {
-        // Both updateGroup and saveGroup pass flagged = true.
+    override fun saveGroup(model: DiaryGroupApiModel) {
         storeEntryFlagged(model, flagged = true)
     }
 
     override fun getGroups(): List<DiaryGroupApiModel> {
         // Int.MAX_VALUE as count returns all cached groups, sorted by date ascending.
-        val selectQuery = createQuery(targetTable = "diary.group", count = Int.MAX_VALUE, sortKey = "date", sortAsc = true)
-        return queryEntries(selectQuery, DiaryGroupApiModel::class.java)
+        val selectQuery = createQuery(documentType = "diary.group", limit = Int.MAX_VALUE, orderAttribute = "date", descending = false)
+        return queryEntries(selectQuery, DiaryGroupApiModel::class.java).filterIsInstance<DiaryGroupApiModel>()
     }
 
-    override fun saveGroup(model: DiaryGroupApiModel) {
-        removeEntryFlagged(model, flagged = true)
+    override fun removeDiaryGroup(model: DiaryGroupApiModel?) {
+        removeEntryFlagged(model ?: return, flagged = true)
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Media type for api.
  */
-internal enum class MediaTypeApiModel {
+enum class MediaTypeApiModel {
     /** Image. */
     @SerializedName("0")
     Image,

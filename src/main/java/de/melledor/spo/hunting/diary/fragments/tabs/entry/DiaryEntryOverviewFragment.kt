@@ -101,7 +101,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
 
         // A successful delete closes the entry. A failed delete keeps it open and shows a message.
         viewModel.deleteCommand.onDone.handler = {
-            executeCommand(viewModel.closeCommand)
+            viewModel.closeCommand.executeCommand()
         }
 
         viewModel.deleteCommand.onFail.handler = {
@@ -245,7 +245,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                 if (!viewModel.networkHelper.isOnline()) {
                     detailsNavigator.showNetworkError()
                 } else {
-                    executeRxCommand(viewModel.getSharedLinkCommand)
+                    viewModel.getSharedLinkCommand.executeRxCommand()
                     analyticsProvider.trackEvent(SocialMediaEvent.SocialMediaDiaryEntries)
                 }
             }
@@ -325,7 +325,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
         when (id) {
             // 135 matches the delete dialog created in onOptionsItemSelected. Other ids are
             // ignored.
-            135L -> executeCommand(viewModel.deleteCommand)
+            135L -> viewModel.deleteCommand.executeCommand()
         }
     }
 

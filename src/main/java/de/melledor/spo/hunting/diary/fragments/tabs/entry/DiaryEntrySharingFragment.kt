@@ -15,8 +15,7 @@ class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
 
     companion object
 
-    override val toolbarTitle: String?
-        get() = getString(2132019177)
+    override fun getToolbarTitle(): String? = getString(2132019177)
     /**
      * These are getters because the injected lateinit properties are unset when the fragment is
      * constructed.

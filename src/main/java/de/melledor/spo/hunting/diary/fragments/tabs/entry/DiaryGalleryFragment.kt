@@ -21,9 +21,8 @@ class DiaryGalleryFragment : BaseFragment<FragmentDiaryGalleryBinding>() {
 
     companion object
 
-    override val layoutResId: Int = R.layout.fragment_diary_gallery
-    override val toolbarTitle: String?
-        get() = getString(2132019084)
+    override fun getLayoutResId(): Int = R.layout.fragment_diary_gallery
+    override fun getToolbarTitle(): String? = getString(2132019084)
 
     @Inject
     lateinit var viewModel: DiaryEntryOverviewViewModel

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -28,7 +28,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
 
     companion object
 
-    override val layoutResId: Int = R.layout.fragment_diary_video_player
+    override fun getLayoutResId(): Int = R.layout.fragment_diary_video_player
 
     /**
      * The player is created in onCreateView and released in onDestroy. It is null before the view
@@ -42,7 +42,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
         val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+        player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
         binding.playerView.player = player
         player?.addListener(playerListener)
 
@@ -64,7 +64,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
         } else {
             // This is the same expression as uriRemote, so it is non-null on this branch.
             if (uriLocal == null) uriLocal = Uri.parse(diaryImage?.links?.content)
-            val mediaSource = ExtractorMediaSource(uriLocal, dataSourceFactory, extractorsFactory)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uriLocal!!))
             player?.prepare(mediaSource)
         }
 

@@ -28,12 +28,12 @@ class DiaryEntryNavigator(
         if (fragment.isAdded) {
             val overviewFragment = DiaryEntryOverviewFragment.newInstance(mode)
             fragment.childFragmentManager.beginTransaction()
-                .o(
+                .replace(
                     fragment.binding.fragmentFrame.id,
                     overviewFragment,
                     overviewFragment.getClassName()
                 )
-                .g()
+                .commit()
         }
     }
 
@@ -49,13 +49,13 @@ class DiaryEntryNavigator(
             val galleryFragment = DiaryGalleryFragment()
             fragment.childFragmentManager.beginTransaction()
                 .apply { applyAnimations() }
-                .o(
+                .replace(
                     fragment.binding.fragmentFrame.id,
                     galleryFragment,
                     galleryFragment.getClassName()
                 )
                 .addToBackStack(galleryFragment.getClassName())
-                .g()
+                .commit()
         }
     }
 

@@ -51,7 +51,7 @@ internal class EditViewModelFunction(private val viewModel: DiaryEntryEditViewMo
             viewModel.currentLocation = coords
             // The weather promise is turned into a Single using the io and Android main-thread
             // schedulers.
-            promiseToSingle(viewModel.updateWeather(coords), Schedulers.io(), AndroidSchedulers.mainThread())
+            (viewModel.updateWeather(coords)).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
           }
         }
       }
