@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.diary.activities
 
+import de.melledor.spo.hunting.R
+
 import android.os.Bundle
 
 import dagger.android.AndroidInjection

@@ -70,13 +70,13 @@ class DiaryEditableMap(context: Context,
         //Pick the first of shooter/target position that is still empty, in that order
         val field: ObservableField<LatLng?>? =
             if (viewModel.showShotFields.getBooleanValue()) {
-                if (shooterPosition.getFieldValue() != null) {
-                    targetPosition.takeIf { it.getFieldValue() == null }
+                if (positionShooter.getFieldValue() != null) {
+                    positionTarget.takeIf { it.getFieldValue() == null }
                 } else {
-                    shooterPosition
+                    positionShooter
                 }
             } else {
-                shooterPosition.takeIf { it.getFieldValue() == null }
+                positionShooter.takeIf { it.getFieldValue() == null }
             }
         field?.setFieldValue(position)
     }
@@ -91,8 +91,8 @@ class DiaryEditableMap(context: Context,
      */
     override fun onMarkerDragStart(marker: Marker) {
         val field: ObservableField<LatLng?>? = when(marker) {
-            shooterMarker -> shooterPosition
-            targetMarker -> targetPosition
+            shooterMarker -> positionShooter
+            targetMarker -> positionTarget
             else -> null
         }
         field?.setFieldValue(marker.position)

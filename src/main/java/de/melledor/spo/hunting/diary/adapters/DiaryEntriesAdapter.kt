@@ -69,10 +69,10 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as ListItemViewHolder
+        val vh = holder as DiaryEntriesAdapter<T>.ListItemViewHolder
         // A new cell model is built on every bind, so the row always reflects the entry currently
         // at this position.
-        val entry = DiaryEntryCellModel(entryModel = items[position], globalSettings = globalSettings)
+        val entry = DiaryEntryCellModel(items[position], globalSettings)
         vh.binding.setEntry(entry)
         vh.binding.setMeasurementSystem(measurementSystem)
         // Without a state field, rows keep their checkbox as inflated and stay clickable.
@@ -97,7 +97,7 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.d<ListviewDiaryBinding>(
+        val binding = DataBindingUtil.inflate<ListviewDiaryBinding>(
             inflater, R.layout.listview_diary, parent, false, null
         )
         return ListItemViewHolder(binding)

@@ -32,7 +32,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
         // the diary entry window.
         return if (marker.getTag() is PoiMarkerData)
             if (showPoi) {
-                val binding = DataBindingUtil.d<WindowPoiMarkerPopupBinding>(
+                val binding = DataBindingUtil.inflate<WindowPoiMarkerPopupBinding>(
                     LayoutInflater.from(context),
                     R.layout.window_poi_marker_popup,
                     null,
@@ -40,7 +40,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                     null
                 )
                 val data = marker.getTag() as PoiMarkerData?
-                val title = data?.poiCategory?.getNameId()
+                val title = data?.poiCategory?.nameId
                 // True for both null and empty, so a marker without detail text shows neither the
                 // text nor its divider.
                 if (marker.getTitle()?.isEmpty() != false) {
@@ -57,7 +57,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
             } else {
             LayoutInflater.from(context).inflate(R.layout.view_empty, null)
         } else {
-            val binding = DataBindingUtil.d<MapEntryInfoWindowBinding>(
+            val binding = DataBindingUtil.inflate<MapEntryInfoWindowBinding>(
                 LayoutInflater.from(context),
                 R.layout.map_entry_info_window,
                 null,

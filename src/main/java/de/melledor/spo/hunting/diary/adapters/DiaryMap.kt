@@ -156,9 +156,9 @@ open class DiaryMap constructor(
 
       // Callbacks are registered first, and the explicit calls below then draw the current state
       // once. Registration alone would only react to later changes.
-      positionShooter.addOnPropertyChangedCallback(shooterCallback))
-      positionTarget.addOnPropertyChangedCallback(targetCallback))
-      huntingGround.addOnPropertyChangedCallback(groundCallback))
+      positionShooter.addOnPropertyChangedCallback(shooterCallback)
+      positionTarget.addOnPropertyChangedCallback(targetCallback)
+      huntingGround.addOnPropertyChangedCallback(groundCallback)
       huntingGroundPois.addOnListChangedCallback(poisCallback)
 
       // Property id 0 is the data binding id for all properties, so this is handled as a full

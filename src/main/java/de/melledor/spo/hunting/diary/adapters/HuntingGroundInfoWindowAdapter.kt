@@ -47,6 +47,6 @@ class HuntingGroundInfoWindowAdapter constructor(private val context: Context, p
       } ?: tag.animal.species ?: ""
 
       binding.executePendingBindings()
-      return binding.r
+      return binding.root
    }
 }

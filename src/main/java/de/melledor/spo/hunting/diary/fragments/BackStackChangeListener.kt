@@ -7,14 +7,6 @@ import de.melledor.spo.hunting.main.interfaces.NestedFragmentHandler
 class BackStackChangeListener(
     private val fragment: DiaryMainFragment
 ) : FragmentManager.OnBackStackChangedListener {
-    override fun a() {
-
-    }
-
-    override fun b() {
-
-    }
-
     override fun onBackStackChanged() {
         // Nearest parent fragment handling nested navigation, else the activity, else the application
         var parent = fragment.parentFragment

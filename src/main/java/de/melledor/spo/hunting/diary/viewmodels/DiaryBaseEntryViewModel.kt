@@ -70,8 +70,8 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     val weather: ObservableField<IDiaryWeatherModel>
     val location: ObservableField<LatLng>
 
-    val startLocation: ObservableField<LatLng>
-    val endLocation: ObservableField<LatLng>
+    val startLocation: ObservableField<LatLng?>
+    val endLocation: ObservableField<LatLng?>
     val speciesSelected: ObservableBoolean
     val noProduct: ObservableBoolean
     val profile: ObservableField<DiaryProfileModel>
@@ -87,7 +87,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
 
     private val huntingGroundName: ObservableField<String>
     @JvmField
-    val selectedHuntingGround: ObservableField<DiaryHuntingGroundModel>
+    val selectedHuntingGround: ObservableField<DiaryHuntingGroundModel?>
     val huntingGroundPois = ObservableArrayList<HuntingGroundPoiModel>()
 
     //Sharing

@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 class DiaryEntryCellModel
 internal constructor(entry: IDiaryEntryModel, @JvmField val settings: IGlobalSettings) {
 
-    private val entry: IDiaryEntryModel
+    val entry: IDiaryEntryModel
     val date: DateTime?
     val type: DiaryEntryType?
     val species: String?

@@ -20,18 +20,18 @@ class DiaryMainFunction(private val owner: DiaryMainViewModel, private val caseI
                 val name: String = o as String
                 // New groups get a temporary negative id based on the current time.
                 val group = DiaryGroupModel(-DateTime.now().millis, name)
-                owner.diaryService.saveGroup(group).doOnSuccess { result ->
+                owner.diaryService.createDiaryGroup(group).doOnSuccess { result ->
                     owner.groups.onNext(getFieldValue<List<DiaryGroupModel>?>(owner.groups).orEmpty() + result)
                 }
             }
             1 -> {
-                owner.diaryService.getGroups(true).doOnSuccess { ___ ->
-                    owner.groups.onNext(___)
+                owner.diaryService.fetchDiaryGroups(true).doOnSuccess { groups ->
+                    owner.groups.onNext(groups)
                 }
             }
             2 -> {
                 val group: DiaryGroupModel = o as DiaryGroupModel
-                owner.diaryService.deleteGroup(group).doOnSuccess { ___ ->
+                owner.diaryService.deleteDiaryGroup(group).doOnSuccess { _ ->
                     owner.groups.onNext(getFieldValue<List<DiaryGroupModel>?>(owner.groups).orEmpty().minus(group))
                 }
             }
@@ -66,7 +66,7 @@ class DiaryMainFunction(private val owner: DiaryMainViewModel, private val caseI
                         return@filter contains && !model.entries.contains(entry)
                     }.orEmpty())
 
-                    statements.add(owner.diaryService.setGroupEntries(groupModel))
+                    statements.add(owner.diaryService.saveGroupEntries(groupModel))
                 }
 
                 // One request per selected group; with no groups selected, zip fails with
@@ -92,13 +92,13 @@ class DiaryMainFunction(private val owner: DiaryMainViewModel, private val caseI
                 // keeps them all.
                 groupsEntries.entries = getFieldValue<MutableList<IDiaryEntryModel>?>(owner.entries)?.filter { it.groups.map { random -> random.id }.contains(groupsEntries.group?.id) && removed?.contains(it) != true }.orEmpty()
 
-                owner.diaryService.setGroupEntries(groupsEntries).doOnSuccess { success ->
+                owner.diaryService.saveGroupEntries(groupsEntries).doOnSuccess { success ->
                     owner.entries.onNext(success.entries)
                 }
             }
             6 -> {
                 val group: DiaryGroupModel = o as DiaryGroupModel
-                owner.diaryService.renameGroup(group).map { renamed ->
+                owner.diaryService.updateDiaryGroup(group).map { renamed ->
                     if (group.id == getFieldValue<DiaryGroupModel?>(owner.group)?.id) {
                         owner.group.onNext(renamed)
                     }
@@ -108,7 +108,7 @@ class DiaryMainFunction(private val owner: DiaryMainViewModel, private val caseI
             }
             else -> {
                 val groupEntries: DiaryGroupEntriesModel = o as DiaryGroupEntriesModel
-                owner.diaryService.setGroupEntries(groupEntries).doOnSuccess { entryGroup ->
+                owner.diaryService.saveGroupEntries(groupEntries).doOnSuccess { entryGroup ->
                     groupEntries.group?.let { group ->
                         owner.entries.onNext(getFieldValue<MutableList<IDiaryEntryModel>?>(owner.entries)?.map {
                             // Entries that were in the group but are missing from the saved result

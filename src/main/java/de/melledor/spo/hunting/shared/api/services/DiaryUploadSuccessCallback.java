@@ -38,7 +38,7 @@ public final class DiaryUploadSuccessCallback implements DoneCallback {
 
                 service.analyticsProvider.trackEvent(DiaryEvent.Photo);
 
-                service.imagesCache.markDiaryMediaUploaded(this.model);
+                service.diaryImagesCache.removeDiaryUploadMedia(this.model);
                 break;
             default:
                 DiaryImageModel result2 = (DiaryImageModel)result;
@@ -47,7 +47,7 @@ public final class DiaryUploadSuccessCallback implements DoneCallback {
 
                 service.analyticsProvider.trackEvent(DiaryEvent.Video);
 
-                service.imagesCache.markDiaryMediaUploaded(this.model);
+                service.diaryImagesCache.removeDiaryUploadMedia(this.model);
                 break;
 
         }

@@ -87,7 +87,7 @@ final public class UploadBatchFilter implements DoneFilter {
                     // The restored copy, not the list entry, is both uploaded and passed to the
                     // success callback, so both see the same data.
                     DiaryUploadMediaModel image = models.get(i).restoreImage(service.getApplicationContext());
-                    uploadPromises[i] = service.diaryApi.uploadDiaryImage(image).then(new DiaryUploadSuccessCallback(service, image, 0), new UploadFailCallback(2));
+                    uploadPromises[i] = service.apiDiaryService.uploadDiaryImage(image).then(new DiaryUploadSuccessCallback(service, image, 0), new UploadFailCallback(2));
                     break;
                 case Video:
                     // The network is checked once per video, at the moment that video is reached
@@ -96,7 +96,7 @@ final public class UploadBatchFilter implements DoneFilter {
                     DiaryUploadMediaModel video = models.get(i).restoreVideo(service.getApplicationContext());
                     // disable uploading video file if device is on mobile network -> skip upload and return reject promise
                     uploadPromises[i] = SystemServiceHelper.getNetworkStatus(service) != SystemServiceHelper.NetworkStatus.MOBILE ?
-                            service.diaryApi.uploadDiaryVideo(video).then(new DiaryUploadSuccessCallback(service, video, 1), new UploadFailCallback(4)) :
+                            service.apiDiaryService.uploadDiaryMedia(video).then(new DiaryUploadSuccessCallback(service, video, 1), new UploadFailCallback(4)) :
                             new Deferred<>().reject(new UploadPhotoService.UploadVideoNotAllowedException());
                     break;
             }

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.diary.fragments.tabs.entry
 
+import de.melledor.spo.hunting.R
+
 import android.widget.Toast
 
 import de.melledor.spo.hunting.command.deferred.EventHandler
