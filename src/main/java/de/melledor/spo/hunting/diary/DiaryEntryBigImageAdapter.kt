@@ -19,7 +19,7 @@ class DiaryEntryBigImageAdapter(fm: FragmentManager, photos: ObservableArrayList
      * Video items open the player and all other types open the big image view. Both receive the
      * model as Gson JSON.
      */
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val diaryImage = images[position]
         val fragment: Fragment
         if (diaryImage.type == MediaTypeApiModel.Video) {

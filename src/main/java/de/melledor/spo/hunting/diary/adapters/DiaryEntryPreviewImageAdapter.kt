@@ -19,7 +19,7 @@ open class DiaryEntryPreviewImageAdapter(
     animalPhotos: ObservableArrayList<DiaryImageModel>
 ) : FragmentStatePagerAdapter(fm) {
 
-    private val images: ObservableList<DiaryImageModel> = animalPhotos
+    protected val images: ObservableList<DiaryImageModel> = animalPhotos
 
     init {
         // Any change to the photo list, whatever its kind, leads to a single h() call.

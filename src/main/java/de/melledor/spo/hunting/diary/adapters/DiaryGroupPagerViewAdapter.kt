@@ -15,9 +15,8 @@ import de.melledor.spo.hunting.shared.adapters.GroupPagerViewAdapter
  * Builds one header fragment per group, in the order of the groups list.
  */
 class DiaryGroupPagerViewAdapter(fm: FragmentManager, groups: ObservableArrayList<DiaryGroupModel>): GroupPagerViewAdapter<DiaryGroupModel>(fm, groups) {
-    val groups: ObservableList<DiaryGroupModel> = groups
 
-    override fun createFragment(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val group = groups[position]
         val viewModel = DiaryGroupHeaderViewModel(group)
         val fragment = DiaryGroupHeaderFragment()
