@@ -83,7 +83,7 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
             // Each time this fires, the row's checkbox and clickability are refreshed from the
             // current state for the id captured at bind time.
             it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(observable: Observable?, i: Int) {
+                override fun onPropertyChanged(observable: Observable, i: Int) {
                     vh.updateEditState(it.get(), id)
                     vh.selectable = it.get() == DiaryTableState.Normal
                 }

@@ -65,7 +65,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 null
             )
             binding.titleText.text = marker.getTitle()
-            binding.w()
+            binding.invalidateAll()
             binding.executePendingBindings()
             binding.root
 

@@ -59,7 +59,7 @@ public class DiaryFilterFragment extends BaseFragment<FragmentDiaryFilterBinding
         binding.setViewModel(viewModel);
 
         setHasOptionsMenu(true);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

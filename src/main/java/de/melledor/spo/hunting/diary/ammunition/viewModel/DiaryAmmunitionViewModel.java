@@ -41,7 +41,7 @@ public class DiaryAmmunitionViewModel {
         /* listen on changes */
         ammunitionType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int i, Observable observable) {
+            public void onPropertyChanged(Observable observable, int i) {
                 // A new ammunition type invalidates producer, caliber and bullet alike.
                 producer.set(null);
                 caliber.set(null);
@@ -50,14 +50,14 @@ public class DiaryAmmunitionViewModel {
         });
         producer.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int i, Observable observable) {
+            public void onPropertyChanged(Observable observable, int i) {
                 // A new producer invalidates the caliber.
                 caliber.set(null);
             }
         });
         caliber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(int i, Observable observable) {
+            public void onPropertyChanged(Observable observable, int i) {
                 /* reset model */
                 bullet.set(null);
 

@@ -81,8 +81,8 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
      */
     public final Observable.OnPropertyChangedCallback propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(int propertyId, Observable sender) {
-            switch (viewModel.tableState.mValue) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            switch (viewModel.tableState.get()) {
                 case Normal:
 
                     // With no visible entries, Normal mode shows no menu.
@@ -232,7 +232,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         binding.setViewModel(viewModel);
         binding.setFragmentHandler(new ViewHandler());
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
