@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 
-import de.melledor.spo.hunting.command.shared.execute
+import de.melledor.spo.hunting.shared.extensions.execute
 import de.melledor.spo.hunting.core.extensions.fieldValue
 import de.melledor.spo.hunting.core.extensions.replaceAll
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel

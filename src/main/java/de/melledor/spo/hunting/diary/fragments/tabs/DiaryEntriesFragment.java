@@ -152,9 +152,9 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         super.onCreate(savedInstanceState);
 
         // Index 0 shows the cancel-edit snackbar and index 1 the deletion snackbar.
-        viewModel.cancelEditCommand.finishedEvent.handler = new DiaryEntriesCallback(this, 0);
+        viewModel.cancelEditCommand.finished.handler = new DiaryEntriesCallback(this, 0);
 
-        viewModel.confirmDeletionCommand.finishedEvent.handler = new DiaryEntriesCallback(this, 1);
+        viewModel.confirmDeletionCommand.finished.handler = new DiaryEntriesCallback(this, 1);
 
         // setUserVisibleHint may run before injection, while viewModel is null. Registering from
         // the current hint here covers that case.

@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.rx.ActionState
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
@@ -100,11 +101,11 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
         }.addToDisposeBag(disposeBag)
 
         // A successful delete closes the entry. A failed delete keeps it open and shows a message.
-        viewModel.deleteCommand.onDone.handler = {
+        viewModel.deleteCommand.finished.handler = EventHandler {
             viewModel.closeCommand.executeCommand()
         }
 
-        viewModel.deleteCommand.onFail.handler = {
+        viewModel.deleteCommand.failed.handler = EventHandler {
             showSnackbar(getString(R.string.diary_delete_diary_entry_fail))
         }
     }
