@@ -38,8 +38,7 @@ class DiaryMainFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidIn
     @Inject
     lateinit var analyticsProvider: IAnalyticsProvider
 
-    override val menuItem: CheckableMenuItem
-        get() {
+    override fun getMenuItem(): CheckableMenuItem {
             return CheckableMenuItem.Diary
         }
 

@@ -57,7 +57,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
 
     override fun openMap() {
         fragmentRef.get()?.let { fragment ->
-            val messageModel = MessageDataModel(fragment.getString(R.string.message_dialog_title_edit_map), fragment.getString(2132019893))
+            val messageModel = MessageDataModel(title = fragment.getString(R.string.message_dialog_title_edit_map), message = fragment.getString(2132019893))
             val infoDialog = AlternativeInfoDialogFragment.newInstance(messageModel)
             // Tagged with InfoDialogFragment's class name even though the dialog shown is
             // AlternativeInfoDialogFragment.
@@ -164,7 +164,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             val transaction = fragment.childFragmentManager.beginTransaction()
             val huntingGround = diary.huntingGround
             // huntingGroundId is null when the entry has no hunting ground.
-            val model = DiaryEntryStateModel(diary.id, diary.isOwn, opened = true, huntingGroundId = huntingGround?.id)
+            val model = DiaryEntryStateModel(diary.id, diary.isOwn, isFromHuntingGround = true, huntingGroundId = huntingGround?.id)
             val mainFragment = DiaryEntryMainFragment.newInstance(model)
             transaction.prepareTransaction()
             transaction.replace(fragment.binding.fragmentFrame.id, mainFragment, mainFragment.getClassName()).addToBackStack(mainFragment.getClassName())

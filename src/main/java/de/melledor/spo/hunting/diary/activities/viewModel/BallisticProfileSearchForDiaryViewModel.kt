@@ -26,7 +26,7 @@ class BallisticProfileSearchForDiaryViewModel @Inject constructor(
      * Loads all ballistic profiles and turns each usable one into a DiaryProfileModel for the
      * search list.
      */
-    override fun load(): Promise<List<DiaryProfileModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<DiaryProfileModel>, Throwable, Int> {
         val deferred = Deferred<List<DiaryProfileModel>>()
         ballisticService.fetchProfiles().onDone {
             // The deferred is resolved only from onDone, once the fetched profiles have been
@@ -49,24 +49,24 @@ class BallisticProfileSearchForDiaryViewModel @Inject constructor(
                                 id = profile.id,
                                 name = profile.name,
                                 scopeId = profile.scope?.id,
-                                producerId = ammunition.producer?.id,
+                                manufacturerId = ammunition.producer?.id,
                                 caliberId = ammunition.caliber?.id,
                                 bulletId = ammunition.bullet?.id,
-                                ammoType = ammunition.type,
-                                bc = ammunition.bullet?.gxNumber ?: BallisticBC.G1,
+                                ammunitionType = ammunition.type,
+                                gType = ammunition.bullet?.gxNumber ?: BallisticBC.G1,
                                 scopeName = profile.scope?.name,
-                                producerName = ammunition.producer?.name,
+                                manufacturerName = ammunition.producer?.name,
                                 caliberName = ammunition.caliber?.name,
                                 bulletName = ammunition.bullet?.name,
-                                muzzleWeight = ammunition.bullet?.weight,
-                                muzzleSpeed = ammunition.bullet?.initialSpeed,
-                                windSpeed = profile.coefficiencyModel?.windSpeed,
-                                temperatureOutside = profile.coefficiencyModel?.temperature,
-                                airPressure = profile.coefficiencyModel?.pressure,
-                                humidity = profile.coefficiencyModel?.humidity,
-                                ammoCoefficient = ammunition.bullet?.bcValue,
-                                sightDistance = profile.scope?.sightDistance,
-                                sightingHeight = profile.scope?.sightingHeight
+                                bulletWeight = ammunition.bullet?.weight,
+                                bulletVelocity = ammunition.bullet?.initialSpeed,
+                                bulletV1 = profile.coefficiencyModel?.windSpeed,
+                                bulletDistance1 = profile.coefficiencyModel?.temperature,
+                                bulletV2 = profile.coefficiencyModel?.pressure,
+                                bulletDistance2 = profile.coefficiencyModel?.humidity,
+                                bulletCoefficient = ammunition.bullet?.bcValue,
+                                sightInRange = profile.scope?.sightDistance,
+                                sightHeight = profile.scope?.sightingHeight
                             )
 
                         }

@@ -23,7 +23,7 @@ class DiaryGroupsForDiaryViewModel @Inject constructor(
 ) : BaseGroupsViewModel<DiaryGroupModel>() {
     private val diaryService: IDiaryService = service
 
-    override fun getData(): Promise<List<DiaryGroupModel>, Throwable, Int> {
+    override fun loadItems(): Promise<List<DiaryGroupModel>, Throwable, Int> {
         val deferred = Deferred<List<DiaryGroupModel>>()
 
         // The promise resolves with the fetched groups once the Single succeeds.
@@ -41,7 +41,7 @@ class DiaryGroupsForDiaryViewModel @Inject constructor(
         return diaryService.createDiaryGroup(
             DiaryGroupModel(
                 id = -DateTime.now().millis,
-                groupName = groupName
+                name = groupName
             )
         ).doOnSuccess {
             // The created group is wrapped as checked and inserted at index 0 of both lists, so it

@@ -375,7 +375,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         @Override
         public RefreshDispatcher createTab() {
-            return new RefreshDispatcher(0, this);
+            return new RefreshDispatcher(0, DiaryEntriesFragment.this);
         }
     }
 }

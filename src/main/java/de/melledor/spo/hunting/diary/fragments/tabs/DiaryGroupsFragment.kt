@@ -289,7 +289,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
         )
 
         QuestionDialogFragment
-          .newInstance(dialogRequestCode, question, reversedActions = false)
+          .newInstance(dialogRequestCode, question, false)
           .show(childFragmentManager, deleteGroupTag)
         true
       }
@@ -308,9 +308,9 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
           val resultOk =
             CSVUtils.exportDiary(
               file = file,
-              stringProvider = this@DiaryGroupsFragment,
-              groupName = viewModel.currentGroup.get()?.name ?: "",
-              entries = viewModel.groupEntries,
+              provider = this@DiaryGroupsFragment,
+              productName = viewModel.currentGroup.get()?.name ?: "",
+              diaryEntries = viewModel.groupEntries,
               locale = settings.appLanguage.locale
             )
 
@@ -513,7 +513,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
   //  Miscellaneous
   ///////////////////////////////////////////////////////////////////////////
 
-  override fun getString2(resource: Int): String {
+  fun getString2(resource: Int): String {
     // Used by the CSV export and the group-name builder, which receive this fragment as their
     // StringProvider.
     return resources.getString(resource)
@@ -557,9 +557,8 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
     /**
      * The returned lambda reloads all groups each time it is invoked.
      */
-    override fun getTab(): () -> Unit {
-      return { viewModel.loadGroupsCommand.executeCommand() }
-    }
+    override val tab: RefreshDispatcher
+      get() = RefreshDispatcher(1, this@DiaryGroupsFragment)
 
     /**
      * Prompts for a name prefilled with the current group's name and passes a copy of the current
@@ -603,11 +602,11 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
         // Current group entries are mapped with the app locale before opening the selection; with
         // no current group nothing opens.
         val entries = viewModel.groupEntries.map {
-          mapToDiarySelectModel(it, stringProvider, settings.appLanguage.locale)
+          it.mapToDiarySelectModel(stringProvider, settings.appLanguage.locale)
         }
 
         // trigger opening selection
-        navigator.openSelection(groupId, entries)
+        navigator.openSelection(groupId, ArrayList(entries))
       }
 
     }

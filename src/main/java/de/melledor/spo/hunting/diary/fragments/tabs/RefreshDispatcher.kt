@@ -2,7 +2,8 @@ package de.melledor.spo.hunting.diary.fragments.tabs
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import de.melledor.spo.hunting.shared.extensions.subscribeCommand
+import de.melledor.spo.hunting.command.shared.executeCommand
+import de.melledor.spo.hunting.shared.extensions.executeCommand as executeRxCommand
 
 class RefreshDispatcher(
         val kind: Int,
@@ -10,10 +11,10 @@ class RefreshDispatcher(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         when (kind) {
-            // Kind 0 needs a DiaryEntriesFragment.ViewHandler target, and any other kind a
+            // Kind 0 needs a DiaryEntriesFragment target, and any other kind a
             // DiaryGroupsFragment. A mismatch throws ClassCastException on refresh.
-            0 -> (target as DiaryEntriesFragment.ViewHandler).fragment.viewModel.propertyChangedCallback.onNext(Unit)
-            else -> (target as DiaryGroupsFragment).viewModel.refreshCommand.subscribeCommand()
+            0 -> (target as DiaryEntriesFragment).viewModel.reloadCommand.executeCommand()
+            else -> (target as DiaryGroupsFragment).viewModel.loadGroupsCommand.executeRxCommand()
         }
     }
 }

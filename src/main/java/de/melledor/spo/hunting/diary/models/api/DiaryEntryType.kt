@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.shared.binding.IColorable
 import java.util.EnumSet
 
 @Suppress("KDocMissingDocumentation")
-enum class DiaryEntryType(@ColorRes override val color: Int
+enum class DiaryEntryType(@ColorRes val color: Int
                           , @DrawableRes val background: Int
                           , @DrawableRes val drawable: Int
                           , @StringRes private val stringResource: Int) : IStringResTextable, IColorable {
@@ -36,8 +36,7 @@ enum class DiaryEntryType(@ColorRes override val color: Int
   @SerializedName("3")
   Other(R.color.other, R.drawable.bg_circle_solid_other, R.drawable.ic_other_white, R.string.other);
 
-  override val text: Int
-    get() = stringResource
+  override fun getText(): Int = stringResource
 
   // Bit flag derived from the ordinal
   private val flagValue: Long

@@ -20,12 +20,10 @@ class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
      * These are getters because the injected lateinit properties are unset when the fragment is
      * constructed.
      */
-    override val navigator: ISharingBaseNavigator
-        get() = navigatorImpl
-    override val bindingVariableId: Int = 2132020670
+    override fun getNavigator(): ISharingBaseNavigator<IDiaryEntryModel> = navigatorImpl
+    override fun getBindingVariableId(): Int = 2132020670
 
-    override val viewModel: SharingBaseViewModel
-        get() = viewModelImpl
+    override fun getViewModel(): SharingBaseViewModel<IDiaryEntryModel> = viewModelImpl
 
     @Inject
     lateinit var viewModelImpl: DiaryEntrySharingViewModel

@@ -79,8 +79,7 @@ class DiaryEntryNavigator(
         AlternativeInfoDialogFragment
             .newInstance(
                 MessageDataModel(
-                    null,
-                    fragment.getString(2132020671)
+                    message = fragment.getString(2132020671)
                 )
             )
             .show(
@@ -93,8 +92,7 @@ class DiaryEntryNavigator(
         AlternativeInfoDialogFragment
             .newInstance(
                 MessageDataModel(
-                    null,
-                    fragment.getString(2132020669)
+                    message = fragment.getString(2132020669)
                 )
             )
             .show(

@@ -31,8 +31,7 @@ class DiaryEntrySharingNavigator(
             AlternativeInfoDialogFragment
                 .newInstance(
                     MessageDataModel(
-                        null,
-                        it.getString(2132020671)
+                        message = it.getString(2132020671)
                     )
                 )
                 .show(
