@@ -86,8 +86,8 @@ object DiaryMapper {
             huntingType = apiData.huntingType,
             syncId = apiData.syncId,
             myProducts = DiaryProductModel(
-                apiData.products?.rifle?.let { MyProductsMapper.toModel(it) },
-                apiData.products?.items?.mapNotNull { MyProductsMapper.toModel(it) } ?: listOf()
+                apiData.products?.rifle?.let { MyProductsMapper.productInfoFromApi(it) },
+                apiData.products?.items?.mapNotNull { MyProductsMapper.productInfoFromApi(it) } ?: listOf()
             ),
             isFavorite = apiData.isFavorite,
             groups = apiData.groups?.items?.map {
@@ -100,7 +100,7 @@ object DiaryMapper {
                 DiaryHuntingGroundModel(it.id, it.name, it.pois.size,
                     it.points?.sortedBy { it.order } ?: emptyList())
             },
-            huntingGroundPois = SelteRiaMapper().let { mapper ->
+            huntingGroundPois = SelteRiaMapper.let { mapper ->
                 apiData.huntingGround?.pois?.map { mapper.toDomainPoi(it) }
             } ?: listOf(),
             owner = apiData.owner?.let { UserInfoMapper.toUserInfoModel(it) },
@@ -175,10 +175,10 @@ object DiaryMapper {
             this.huntingType = model.huntingType
             val products = model.myProducts
             this.products = MyProductsApiModel().apply {
-                this.rifle = products.rifle?.let { MyProductsMapper.toApiModel(it) }
+                this.rifle = products.rifle?.let { MyProductsMapper.productInfoToApi(it) }
                 // These are new ArrayList copies, so later changes to the model's lists do not
                 // reach the API model.
-                this.items = ArrayList(products.items.map { MyProductsMapper.toApiModel(it) })
+                this.items = ArrayList(products.items.map { MyProductsMapper.productInfoToApi(it) })
             }
             this.isFavorite = model.isFavorite
             this.groups = DiaryGroupsApiModel(ArrayList(model.groups.map { g ->
@@ -194,7 +194,7 @@ object DiaryMapper {
             // POIs an empty list is sent.
             this.huntingGround = model.huntingGround?.let { hg ->
                 DiaryHuntingGroundApiModel(hg.id, hg.name,
-                    SelteRiaMapper().let { mapper ->
+                    SelteRiaMapper.let { mapper ->
                         model.huntingGroundPois?.map { mapper.toApiPoi(it) }
                     } ?: listOf(),
                     hg.points)

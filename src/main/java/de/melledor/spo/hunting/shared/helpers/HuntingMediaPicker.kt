@@ -159,7 +159,7 @@ object HuntingMediaPicker {
                 val callback = source as? VideoPickerCallback ?:
                     return ""
                 val cameraPicker = CameraVideoPicker(source.requireActivity())
-                cameraPicker.shouldGenerateThumbnails(false)
+                cameraPicker.shouldGeneratePreviewImages(false)
                 cameraPicker.shouldGenerateMetadata(false)
                 cameraPicker.setVideoPickerCallback(callback)
                 return try {

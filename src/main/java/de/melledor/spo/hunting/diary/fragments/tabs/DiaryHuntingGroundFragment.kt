@@ -59,7 +59,7 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
         // googleMap is null until onMapReady. This is called from there and from the binder, which
         // exists only after the map is ready, so it gets a set map. Entries whose mapLatLng is
         // null are left out.
-        MapHelper.moveCameraLater(googleMap, viewModel.diaryEntries.mapNotNull { it.mapLatLng } + viewModel.selteRia.map { area -> area.sortedPoints.map { LatLng(it.latitude, it.longitude) } }.flatten(), locationProvider.lastLocation)
+        MapHelper.moveCameraLater(googleMap, viewModel.diaryEntries.mapNotNull { it.mapLatLng } + viewModel.selteRia.map { area -> area.sortedPoints.map { LatLng(it.latitude, it.longitude) } }.flatten(), locationProvider.getLastLocation())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
         // Stored before onSelectionCleared below reads it.
         this.googleMap = googleMap
 
-        MapHelper.applyMapDefaults(googleMap, resources)
+        MapHelper.applyMapDefaults(googleMap)
 
         // The binder is not kept; it reports selections back through this fragment's callbacks.
         DiaryHuntingMapBinder(requireContext(), googleMap, viewModel, this, globalSettings)
