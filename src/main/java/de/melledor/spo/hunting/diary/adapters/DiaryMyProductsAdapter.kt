@@ -17,12 +17,12 @@ class DiaryMyProductsAdapter constructor(products: ObservableArrayList<MyProduct
    override fun onBindViewHolder(holder: ListItemViewHolder<MyProductInfoViewModel>, position: Int) {
       super.onBindViewHolder(holder, position)
 
-      val item = dataSet[position]
+      val item = items[position]
       // The image load command runs on every bind, including rebinds of an already shown item.
       item.loadImageCommand.executeCommand()
    }
 
    override fun getItemId(position: Int): Long {
-      return dataSet[position].product.id
+      return items[position].product.id
    }
 }

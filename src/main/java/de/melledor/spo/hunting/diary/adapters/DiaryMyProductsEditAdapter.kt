@@ -17,12 +17,12 @@ class DiaryMyProductsEditAdapter constructor(products: ObservableArrayList<MyPro
    override fun onBindViewHolder(holder: ListItemViewHolder<MyProductInfoViewModel>, position: Int) {
       super.onBindViewHolder(holder, position)
 
-      val item = dataSet[position]
+      val item = items[position]
       // Runs on every bind, so scrolling back to an item triggers its image load command again.
       item.loadImageCommand.executeCommand()
    }
 
    override fun getItemId(position: Int): Long {
-      return dataSet[position].product.id
+      return items[position].product.id
       }
    }

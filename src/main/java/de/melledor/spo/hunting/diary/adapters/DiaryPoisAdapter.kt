@@ -14,6 +14,6 @@ class DiaryPoisAdapter constructor(products: ObservableArrayList<HuntingGroundPo
    }
 
    override fun getItemId(position: Int): Long {
-      return dataSet[position].id
+      return items[position].id
    }
 }

@@ -21,7 +21,7 @@ class DiaryPoisEditAdapter constructor(products: ObservableArrayList<HuntingGrou
       super.onBindViewHolder(holder, position)
 
       // the last item has no separator below it
-      if (position == dataSet.lastIndex) {
+      if (position == items.lastIndex) {
          (holder.binding as? ListviewDiaryEditPoisBinding)?.separatorView?.visibility = View.GONE
       }
    }
@@ -30,6 +30,6 @@ class DiaryPoisEditAdapter constructor(products: ObservableArrayList<HuntingGrou
     * Stable ids rely on each POI id being unique within the list.
     */
    override fun getItemId(position: Int): Long {
-      return dataSet[position].id
+      return items[position].id
    }
 }

@@ -86,7 +86,7 @@ class DiaryEntryOverviewViewModel(
      * Command to create a shared link with the viewed [DiaryEntryModel]
      */
     val shareCommand = RxCommand<Unit, SharedLinkModel> {
-        diaryService.shareDiaryEntry(entry.get())
+        diaryService.createSharedLink(entry.get()!!.id)
     }.also { disposables.add(it) }
 
     val hasAmmunitionProfile = ObservableBoolean(false)
@@ -210,7 +210,7 @@ class DiaryEntryOverviewViewModel(
             // the cast yields null and entry is set to null. POIs missing from the updated ground
             // are dropped by mapNotNull above.
             entry.set((entry.get() as? DiaryEntryModel)
-                    ?.copy(huntingGround = SelteRiaMapper().toDiaryGround(it),
+                    ?.copy(huntingGround = SelteRiaMapper.toDiaryGround(it),
                             huntingGroundPois = pois))
         }
         // Tied to disposables so the static update stream stops calling into this instance after
@@ -233,7 +233,7 @@ class DiaryEntryOverviewViewModel(
      * fails, the whole Single fails and entry keeps its previous value.
      */
     private fun initialize(state: DiaryEntryStateModel): Single<Unit> =
-            profileService.fetchProfile()
+            profileService.fetchProfile(false)
                     .flatMap { profile: MyProfileModel ->
                         this.profile.setFieldValue(profile)
                         // Branch order matters: own entries are handled first, even if they come

@@ -197,15 +197,22 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 	 * Only the first chosen item is used. An image wins over a video, and null lists are
 	 * tolerated.
 	 */
-	override fun onPictureChosen(images: MutableList<ChosenImage>?, videos: MutableList<ChosenVideo>?) {
+	override fun onMediaChosen(images: MutableList<ChosenImage>?, videos: MutableList<ChosenVideo>?) {
 		val item = images?.firstOrNull()?.let { ImageFileModel(it.originalPath) }
 			?: videos?.firstOrNull()?.let { VideoFileModel(it.originalPath) }
 		if (item != null) viewModel.addMediaCommand.execute(item)
 	}
 
-	override fun onVideoChosen(videos: MutableList<ChosenVideo>?) {
+	override fun onVideosChosen(videos: MutableList<ChosenVideo>?) {
 		val item = videos?.firstOrNull()?.let { VideoFileModel(it.originalPath) }
 		if (item != null) viewModel.addMediaCommand.execute(item)
+	}
+
+	/**
+	 * A picker that fails reports it here; the user sees the general error message.
+	 */
+	override fun onError(message: String?) {
+		Toast.makeText(context, R.string.error_unexpected_error, Toast.LENGTH_SHORT).show()
 	}
 
 	override fun onImagesChosen(images: MutableList<ChosenImage>) {
@@ -250,7 +257,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 			// skipped. List results fall back to an empty list.
 			when (requestCode) {
 				REQUEST_SPECIES -> {
-					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.RESULT_KEY)
+					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.resultKey)
 					val species = try { GsonFactory.gson.fromJson(jsonResult, SpeciesModel::class.java) } catch (e: Exception) { null }
 					viewModel.species.setFieldValue(species?.name)
 				}
@@ -259,17 +266,17 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 					viewModel.shotLocation.setFieldValue(jsonResult)
 				}
 				REQUEST_PROFILE -> {
-					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.RESULT_KEY)
+					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.resultKey)
 					val model: DiaryProfileModel? = try { GsonFactory.gson.fromJson(jsonResult, DiaryProfileModel::class.java) } catch (e: Exception) { null }
 					viewModel.profile.setFieldValue(model)
 				}
 				REQUEST_RIFLESCOPE -> {
-					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.RESULT_KEY)
+					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.resultKey)
 					val model: RiffleScopeName? = try { GsonFactory.gson.fromJson(jsonResult, RiffleScopeName::class.java) } catch (e: Exception) { null }
 					viewModel.otherSpecies.setFieldValue(model?.searchText)
 				}
 				REQUEST_SHOT_PLACEMENT -> {
-					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.RESULT_KEY)
+					val jsonResult = data?.extras?.getString(BaseSingleSelectionActivity.resultKey)
 					val model: ShotPlacementModel? = try { GsonFactory.gson.fromJson(jsonResult, ShotPlacementModel::class.java) } catch (e: Exception) { null }
 					viewModel.shotNotes.setFieldValue(model?.name)
 				}
@@ -285,12 +292,12 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 					viewModel.loadProductsCommand.execute(items)
 				}
 				REQUEST_MY_PRODUCT -> {
-					val json = data?.extras?.getString(BaseSingleSelectionActivity.RESULT_KEY)
+					val json = data?.extras?.getString(BaseSingleSelectionActivity.resultKey)
 					val dto: MyProductInfoModel? = try { GsonFactory.gson.fromJson(json, MyProductInfoModel::class.java) } catch (e: Exception) { null }
 					viewModel.product.setFieldValue(dto)
 				}
 				REQUEST_HUNTING_GROUND -> {
-					val json = data?.extras?.getString(BaseSingleSelectionActivity.RESULT_KEY)
+					val json = data?.extras?.getString(BaseSingleSelectionActivity.resultKey)
 					val groundModel: DiaryHuntingGroundModel? = try { GsonFactory.gson.fromJson(json, DiaryHuntingGroundModel::class.java) } catch (e: Exception) { null }
 					viewModel.selectedHuntingGround.setFieldValue(groundModel)
 				}
@@ -330,7 +337,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 		showStoragePermissionRationale()
 	}
 
-	override fun showStoragePermissionRationale() {
+	fun showStoragePermissionRationale() {
 		Toast.makeText(activity, R.string.permission_show_rationale_storage, Toast.LENGTH_LONG).show()
 	}
 
@@ -376,7 +383,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 	@OnClick
 	fun onClickSex() {
 		val builder = ListStringResDialogBuilder<AnimalSex>(context, AnimalSex.values())
-		builder.isHideButtons = true
+		builder.hideButtons = true
 		builder.setTitle(R.string.diary_sex)
 		builder.setSelection(viewModel.sex)
 		builder.show()
@@ -388,7 +395,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 		// declaration order.
 		val values = JournalEntryHuntingType.values().sortedArrayDescending()
 		val builder = ListStringResDialogBuilder<JournalEntryHuntingType>(context, values)
-		builder.isHideButtons = true
+		builder.hideButtons = true
 		builder.setTitle(R.string.diary_hunting_type)
 		builder.setSelection(viewModel.huntingType)
 		builder.show()
@@ -397,7 +404,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 	@OnClick
 	fun onClickSpinner() {
 		val builder = ListStringResDialogBuilder<DiaryEntryType>(context, DiaryEntryType.values())
-		builder.isHideButtons = true
+		builder.hideButtons = true
 		builder.setTitle(R.string.filter_years_dialog_title)
 		builder.setSelection(viewModel.entryType)
 		builder.show()
@@ -555,7 +562,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 				BindingHelpers.showDialog(
 					QuestionDialogFragment.Companion,
 					transaction,
-					QuestionDialogFragment.newInstance(QUESTION_DELETE_ENTRY, model, showImage = false)
+					QuestionDialogFragment.newInstance(QUESTION_DELETE_ENTRY, model, false)
 				)
 			}
 			// Saving is ignored while media is still being added. EntryCreated is tracked on every
