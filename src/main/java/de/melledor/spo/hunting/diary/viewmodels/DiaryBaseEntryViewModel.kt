@@ -6,6 +6,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.google.android.gms.maps.model.LatLng
+import de.melledor.spo.hunting.command.relay.PromiseCommand
+import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.relay.RelayCommand
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -17,6 +19,7 @@ import de.melledor.spo.hunting.diary.models.DiaryAnimalModel
 import de.melledor.spo.hunting.diary.models.DiaryEntryModel
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
 import de.melledor.spo.hunting.diary.models.DiaryImageModel
+import de.melledor.spo.hunting.diary.models.DiaryUploadMediaModel
 import de.melledor.spo.hunting.diary.models.DiaryProductModel
 import de.melledor.spo.hunting.diary.models.DiaryProfileModel
 import de.melledor.spo.hunting.diary.models.DiaryShotModel
@@ -47,7 +50,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
                       @JvmField protected val diaryService: IDiaryService,
                       private val productDatabase: IProductsDatabase) {
 
-    private val created: ObservableField<DateTime>
+    val created: ObservableField<DateTime>
     val entryType: ObservableField<DiaryEntryType>
     val huntingType: ObservableField<JournalEntryHuntingType>
 
@@ -59,7 +62,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     val age: BindableNumeric
     val trophy: ObservableField<String>
     val description: ObservableField<String>
-    val images: ObservableArrayList<DiaryImageModel>
+    val images: ObservableArrayList<DiaryUploadMediaModel>
 
     val distance: BindableMeasurement<UnitDistance>
     val shotDistance: BindableMeasurement<UnitDistance>
@@ -275,17 +278,17 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
 
         // Empty measurements are stored as null rather than 0, so "not entered" stays distinct
         // from zero.
-        animal.weight = if (weight.isEmpty) null else weight.getMeasurement().value
+        animal.weight = if (weight.isEmpty2) null else weight.getMeasurement().value
         animal.sex = sex.getFieldValue()
-        animal.age = if (age.isEmpty) null else age.getValue()
+        animal.age = if (age.isEmpty3) null else age.getValue()
         animal.trophy = trophy.getFieldValue() ?: ""
         animal.descriptionText = description.getFieldValue() ?: ""
         animal.specialObservations = ""
         animal.images = (images.toList())
 
         val shot = DiaryShotModel(
-                if (distance.isEmpty) null else distance.getMeasurement().value,
-                if (shotDistance.isEmpty) null else shotDistance.measurement.value,
+                if (distance.isEmpty2) null else distance.getMeasurement().value,
+                if (shotDistance.isEmpty2) null else shotDistance.measurement.value,
                 shotNotes.getFieldValue() ?: "",
                 shotComment.getFieldValue() ?: "",
                 shotLocation.getFieldValue() ?: "",
@@ -334,7 +337,9 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     }
 
 
-    val saveCommand = RelayCommand<IDiaryEntryModel, Void> { null }
+    abstract val saveCommand: PromiseCommand<Unit, IDiaryEntryModel>
+
+    abstract val coordinatesCommand: RxCommand<LatLng, Unit>
 
     companion object {
 
@@ -343,7 +348,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
          * Removes per-build values so that two builds of an unchanged entry serialize identically.
          * Example: {"date":"x","a":1} becomes {"a":1}.
          */
-        private fun stripVolatileFields(json: String): String {
+        fun stripVolatileFields(json: String): String {
             // Each pattern only removes a pair followed by a comma, so a pair that is last in its
             // object survives. The non-greedy match stops at the first closing quote or comma. The
             // "id" pattern strips every "id" key at any nesting depth.

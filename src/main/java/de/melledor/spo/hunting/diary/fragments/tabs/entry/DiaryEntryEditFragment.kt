@@ -549,7 +549,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 		})
 
 		// Without a last known location, no coordinates are requested.
-		locationService.getLastLocation()?.let { viewModel.getCoordinatesCommand().execute(it) }
+		locationService.getLastLocation()?.let { viewModel.coordinatesCommand.execute(it) }
 
 		return binding.root
 	}

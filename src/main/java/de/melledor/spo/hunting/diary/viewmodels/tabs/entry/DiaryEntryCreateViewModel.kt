@@ -67,7 +67,7 @@ internal class DiaryEntryCreateViewModel(huntingGroundService: ISelteRiaService,
   init {
     // savedJson holds the normalized JSON of the model as first built, before the user changes
     // anything.
-    savedJson = DiaryBaseEntryViewModel.normalizeJson(
+    savedJson = DiaryBaseEntryViewModel.stripVolatileFields(
         GsonFactory.gson.toJson(buildModel(), IDiaryEntryModel::class.java))
   }
 

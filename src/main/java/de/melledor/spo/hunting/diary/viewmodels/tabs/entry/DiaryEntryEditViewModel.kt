@@ -56,7 +56,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeComparator
 import org.joda.time.format.DateTimeFormat
 
-class DiaryEntryEditViewModel(
+open class DiaryEntryEditViewModel(
         selteRiaService: ISelteRiaService,
         profileMapper: MyProfileMapper,
         myProfileService: IMyProfileService,
@@ -106,7 +106,7 @@ class DiaryEntryEditViewModel(
 
     val getWeatherForCoordinatesCommand = PromiseCommand<LatLng, Unit>(this::updateWeather)
 
-    val saveCommand = PromiseCommand<Unit, IDiaryEntryModel>(this::save)
+    override val saveCommand = PromiseCommand<Unit, IDiaryEntryModel>(this::save)
 
     val deleteCommand = PromiseCommand<Unit, IDiaryEntryModel>(this::delete)
 
@@ -178,7 +178,7 @@ class DiaryEntryEditViewModel(
     private fun prepareImage(model: IMediaFileModel, deleteSource: Boolean) : Promise<DiaryUploadMediaModel, Throwable, Int> {
         val imageUuid: String = UUID.randomUUID().toString()
 
-        return imageProvider.saveToFile(model.file, imageUuid, deleteSource)
+        return imageProvider.resizeImageAsync(model.file, imageUuid, deleteSource)
                 .thenMap{
                     file: File ->
                     val uploadImage = DiaryUploadMediaModel(imageUuid, MediaTypeApiModel.Image).apply {
@@ -321,7 +321,7 @@ class DiaryEntryEditViewModel(
                         // getFrameAtTime takes microseconds, so this asks for the sync frame
                         // closest to the very start of the video.
                         val frameAt = mmr.getFrameAtTime(10, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                        imageProvider.saveToFile(frameAt, screenshotUuid).thenPipe { file: File ->
+                        imageProvider.saveBitmapAsync(frameAt, screenshotUuid).thenPipe { file: File ->
                             DiaryUploadMediaModel(videoUuid, MediaTypeApiModel.Video).apply {
                                 uploadVideoId = videoUuid
                                 uploadVideo = videoFile
