@@ -47,8 +47,8 @@ class DiaryEditableMap(context: Context,
         googleMap.setOnMapLongClickListener(this)
         googleMap.setOnMarkerDragListener(this)
 
-        googleMap.o {
-            val target = it?.target ?: return@o
+        googleMap.setOnCameraChangeListener {
+            val target = it?.target ?: return@setOnCameraChangeListener
 
             // Example: target (48.1, 11.4), centre (48.0, 11.5) gives +0.1 latitude and -0.1
             // longitude, so only the shooter marker becomes draggable.
@@ -65,22 +65,18 @@ class DiaryEditableMap(context: Context,
 
     }
 
-    override fun h() {
-
-    }
-
     //Triggered by long click on map
     override fun onMapLongClick(position: LatLng) {
         //Pick the first of shooter/target position that is still empty, in that order
         val field: ObservableField<LatLng?>? =
             if (viewModel.showShotFields.getBooleanValue()) {
-                if (shooterPosition.getFieldValue() != null) {
-                    targetPosition.takeIf { it.getFieldValue() == null }
+                if (positionShooter.getFieldValue() != null) {
+                    positionTarget.takeIf { it.getFieldValue() == null }
                 } else {
-                    shooterPosition
+                    positionShooter
                 }
             } else {
-                shooterPosition.takeIf { it.getFieldValue() == null }
+                positionShooter.takeIf { it.getFieldValue() == null }
             }
         field?.setFieldValue(position)
     }
@@ -95,8 +91,8 @@ class DiaryEditableMap(context: Context,
      */
     override fun onMarkerDragStart(marker: Marker) {
         val field: ObservableField<LatLng?>? = when(marker) {
-            shooterMarker -> shooterPosition
-            targetMarker -> targetPosition
+            shooterMarker -> positionShooter
+            targetMarker -> positionTarget
             else -> null
         }
         field?.setFieldValue(marker.position)

@@ -19,12 +19,12 @@ open class DiaryEntryPreviewImageAdapter(
     animalPhotos: ObservableArrayList<DiaryImageModel>
 ) : FragmentStatePagerAdapter(fm) {
 
-    private val images: ObservableList<DiaryImageModel> = animalPhotos
+    protected val images: ObservableList<DiaryImageModel> = animalPhotos
 
     init {
         // Any change to the photo list, whatever its kind, leads to a single h() call.
         animalPhotos.addOnListChangedCallback(object : ListChangedSingleHandler<DiaryImageModel>() {
-            override fun a(mediaModels: ObservableList<DiaryImageModel>) {
+            override fun onChanged(mediaModels: ObservableList<DiaryImageModel>) {
                 notifyDataSetChanged()
             }
         })

@@ -70,11 +70,9 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_diary_tabs
+    override fun getLayoutResId(): Int = R.layout.fragment_diary_tabs
 
-    override val toolbarTitle: String
-        get() = getString(R.string.diary)
+    override fun getToolbarTitle(): String = getString(R.string.diary)
 
     // endregion
 

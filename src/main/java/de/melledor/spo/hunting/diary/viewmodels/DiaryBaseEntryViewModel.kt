@@ -6,6 +6,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.google.android.gms.maps.model.LatLng
+import de.melledor.spo.hunting.command.relay.PromiseCommand
+import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.relay.RelayCommand
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -17,6 +19,7 @@ import de.melledor.spo.hunting.diary.models.DiaryAnimalModel
 import de.melledor.spo.hunting.diary.models.DiaryEntryModel
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
 import de.melledor.spo.hunting.diary.models.DiaryImageModel
+import de.melledor.spo.hunting.diary.models.DiaryUploadMediaModel
 import de.melledor.spo.hunting.diary.models.DiaryProductModel
 import de.melledor.spo.hunting.diary.models.DiaryProfileModel
 import de.melledor.spo.hunting.diary.models.DiaryShotModel
@@ -47,7 +50,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
                       @JvmField protected val diaryService: IDiaryService,
                       private val productDatabase: IProductsDatabase) {
 
-    private val created: ObservableField<DateTime>
+    val created: ObservableField<DateTime>
     val entryType: ObservableField<DiaryEntryType>
     val huntingType: ObservableField<JournalEntryHuntingType>
 
@@ -59,7 +62,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     val age: BindableNumeric
     val trophy: ObservableField<String>
     val description: ObservableField<String>
-    val images: ObservableArrayList<DiaryImageModel>
+    val images: ObservableArrayList<DiaryUploadMediaModel>
 
     val distance: BindableMeasurement<UnitDistance>
     val shotDistance: BindableMeasurement<UnitDistance>
@@ -70,8 +73,8 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     val weather: ObservableField<IDiaryWeatherModel>
     val location: ObservableField<LatLng>
 
-    val startLocation: ObservableField<LatLng>
-    val endLocation: ObservableField<LatLng>
+    val startLocation: ObservableField<LatLng?>
+    val endLocation: ObservableField<LatLng?>
     val speciesSelected: ObservableBoolean
     val noProduct: ObservableBoolean
     val profile: ObservableField<DiaryProfileModel>
@@ -87,7 +90,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
 
     private val huntingGroundName: ObservableField<String>
     @JvmField
-    val selectedHuntingGround: ObservableField<DiaryHuntingGroundModel>
+    val selectedHuntingGround: ObservableField<DiaryHuntingGroundModel?>
     val huntingGroundPois = ObservableArrayList<HuntingGroundPoiModel>()
 
     //Sharing
@@ -173,8 +176,8 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         // Toggling in either direction clears both the comment and the chosen product.
         noProduct.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                setFieldValue(shotComment, null)
-                setFieldValue(product, null)
+                shotComment.setFieldValue(null)
+                product.setFieldValue(null)
             }
         })
 
@@ -258,7 +261,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         val animal = DiaryAnimalModel()
         // A species name the locale recognises is stored as its serialized name. Unrecognised text
         // is kept verbatim, and a null species becomes an empty string.
-        var speciesString = getFieldValue(species)
+        var speciesString = species.getFieldValue()
         if (speciesString != null) {
             val animalSpecies: AnimalSpecies? = AnimalSpecies.fromString(speciesString, (settings.appLanguage.locale))
             if (animalSpecies != null) {
@@ -275,21 +278,21 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
 
         // Empty measurements are stored as null rather than 0, so "not entered" stays distinct
         // from zero.
-        animal.weight = if (weight.isEmpty) null else weight.getMeasurement().value
-        animal.sex = getFieldValue(sex)
-        animal.age = if (age.isEmpty) null else age.getValue()
-        animal.trophy = getFieldValue(trophy) ?: ""
-        animal.descriptionText = getFieldValue(description) ?: ""
+        animal.weight = if (weight.isEmpty2) null else weight.getMeasurement().value
+        animal.sex = sex.getFieldValue()
+        animal.age = if (age.isEmpty3) null else age.getValue()
+        animal.trophy = trophy.getFieldValue() ?: ""
+        animal.descriptionText = description.getFieldValue() ?: ""
         animal.specialObservations = ""
         animal.images = (images.toList())
 
         val shot = DiaryShotModel(
-                if (distance.isEmpty) null else distance.getMeasurement().value,
-                if (shotDistance.isEmpty) null else shotDistance.measurement.value,
-                getFieldValue(shotNotes) ?: "",
-                getFieldValue(shotComment) ?: "",
-                getFieldValue(shotLocation) ?: "",
-                getFieldValue(otherSpecies) ?: ""
+                if (distance.isEmpty2) null else distance.getMeasurement().value,
+                if (shotDistance.isEmpty2) null else shotDistance.measurement.value,
+                shotNotes.getFieldValue() ?: "",
+                shotComment.getFieldValue() ?: "",
+                shotLocation.getFieldValue() ?: "",
+                otherSpecies.getFieldValue() ?: ""
 
         )
 
@@ -297,29 +300,29 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         // hasChanges strips these from the JSON before comparing.
         return DiaryEntryModel(
                 timestamp = timestamp ?: -toEpochMillis(DateTime.now()),
-                date = getFieldValue(occurredAt) ?: DateTime.now(),
-                modifiedDate = getFieldValue(modifiedTime) ?: DateTime.now(),
+                date = occurredAt.getFieldValue() ?: DateTime.now(),
+                modifiedDate = modifiedTime.getFieldValue() ?: DateTime.now(),
                 animal = animal,
                 shot = shot,
-                weather = getFieldValue(weather),
-                profile = getFieldValue(profile),
-                created = getFieldValue(created),
-                type = getFieldValue(entryType),
+                weather = weather.getFieldValue(),
+                profile = profile.getFieldValue(),
+                created = created.getFieldValue(),
+                type = entryType.getFieldValue(),
                 images = images.toList(),
-                start = getFieldValue(startLocation),
-                end = getFieldValue(endLocation),
-                huntingType = getFieldValue(huntingType),
+                start = startLocation.getFieldValue(),
+                end = endLocation.getFieldValue(),
+                huntingType = huntingType.getFieldValue(),
                 syncId = uuid ?: UUID.randomUUID().toString(),
-                product = DiaryProductModel(getFieldValue(product), productViewModels.map { myProductInfoViewModel -> myProductInfoViewModel.product }),
-                shared = getBooleanValue(shared),
+                product = DiaryProductModel(product.getFieldValue(), productViewModels.map { myProductInfoViewModel -> myProductInfoViewModel.product }),
+                shared = shared.getBooleanValue(),
                 attachments = attachments,
-                huntingGround = getFieldValue(huntingGroundName) ?: "",
-                huntingGroundObject = getFieldValue(selectedHuntingGround),
+                huntingGround = huntingGroundName.getFieldValue() ?: "",
+                huntingGroundObject = selectedHuntingGround.getFieldValue(),
                 huntingGroundPois = huntingGroundPois,
                 owner = owner,
                 removed = true,
-                sharingEnabled = getBooleanValue(sharingEnabled),
-                sharingMembers = getFieldValue(sharingMembers) ?: emptyList<SharingMemberModel>(),
+                sharingEnabled = sharingEnabled.getBooleanValue(),
+                sharingMembers = sharingMembers.getFieldValue() ?: emptyList<SharingMemberModel>(),
                 favorite = favorite,
                 comments = comments
         )
@@ -334,7 +337,9 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     }
 
 
-    val saveCommand = RelayCommand<IDiaryEntryModel, Void> { null }
+    abstract val saveCommand: PromiseCommand<Unit, IDiaryEntryModel>
+
+    abstract val coordinatesCommand: RxCommand<LatLng, Unit>
 
     companion object {
 
@@ -343,7 +348,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
          * Removes per-build values so that two builds of an unchanged entry serialize identically.
          * Example: {"date":"x","a":1} becomes {"a":1}.
          */
-        private fun stripVolatileFields(json: String): String {
+        fun stripVolatileFields(json: String): String {
             // Each pattern only removes a pair followed by a comma, so a pair that is last in its
             // object survives. The non-greedy match stops at the first closing quote or comma. The
             // "id" pattern strips every "id" key at any nesting depth.

@@ -244,7 +244,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                 // Group selection opens only when something is selected, but the item still counts
                 // as handled.
                 if (!viewModel.selectedEntries.isEmpty()) {
-                    navigator.openGroupSelection();
+                    navigator.openGroupsForDiary();
                 }
                 return true;
 
@@ -324,7 +324,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public void onEntryLongClicked(IDiaryEntryModel entry) {
-        navigator.showEntryOptions(entry);
+        navigator.openEntry(entry);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public void onReminderConfirmed() {
-        navigator.openRegistration();
+        navigator.openSignUp();
     }
 
     @Subscribe
@@ -370,12 +370,12 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         @Override
         public void onCreateRequested() {
-            navigator.openNewEntry();
+            navigator.navigateBack();
         }
 
         @Override
         public RefreshDispatcher createTab() {
-            return new RefreshDispatcher(0, this);
+            return new RefreshDispatcher(0, DiaryEntriesFragment.this);
         }
     }
 }

@@ -47,8 +47,8 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
 
     private var googleMap: GoogleMap? = null
 
-    override val toolbarTitle: String? get() = getString(R.string.main_navigation_item_diary_hunting_ground)
-    override val layoutResId: Int get() = R.layout.fragment_diary_hunting_grounds
+    override fun getToolbarTitle(): String? = getString(R.string.main_navigation_item_diary_hunting_ground)
+    override fun getLayoutResId(): Int = R.layout.fragment_diary_hunting_grounds
 
     override fun onEntrySelected(model: IDiaryEntryModel) {
         navigator.openEntry(model)
@@ -59,7 +59,7 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
         // googleMap is null until onMapReady. This is called from there and from the binder, which
         // exists only after the map is ready, so it gets a set map. Entries whose mapLatLng is
         // null are left out.
-        MapHelper.moveCameraLater(googleMap, viewModel.diaryEntries.mapNotNull { it.mapLatLng } + viewModel.selteRia.map { area -> area.sortedPoints.map { LatLng(it.latitude, it.longitude) } }.flatten(), locationProvider.lastLocation)
+        MapHelper.moveCameraLater(googleMap, viewModel.diaryEntries.mapNotNull { it.mapLatLng } + viewModel.selteRia.map { area -> area.sortedPoints.map { LatLng(it.latitude, it.longitude) } }.flatten(), locationProvider.getLastLocation())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
         // Stored before onSelectionCleared below reads it.
         this.googleMap = googleMap
 
-        MapHelper.applyMapDefaults(googleMap, resources)
+        MapHelper.applyMapDefaults(googleMap)
 
         // The binder is not kept; it reports selections back through this fragment's callbacks.
         DiaryHuntingMapBinder(requireContext(), googleMap, viewModel, this, globalSettings)

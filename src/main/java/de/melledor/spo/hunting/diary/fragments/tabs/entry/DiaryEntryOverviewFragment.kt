@@ -102,7 +102,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
 
         // A successful delete closes the entry. A failed delete keeps it open and shows a message.
         viewModel.deleteCommand.finished.handler = EventHandler {
-            executeCommand(viewModel.closeCommand)
+            viewModel.closeCommand.executeCommand()
         }
 
         viewModel.deleteCommand.failed.handler = EventHandler {
@@ -246,7 +246,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                 if (!viewModel.networkHelper.isOnline()) {
                     detailsNavigator.showNetworkError()
                 } else {
-                    executeRxCommand(viewModel.getSharedLinkCommand)
+                    viewModel.getSharedLinkCommand.executeRxCommand()
                     analyticsProvider.trackEvent(SocialMediaEvent.SocialMediaDiaryEntries)
                 }
             }
@@ -326,7 +326,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
         when (id) {
             // 135 matches the delete dialog created in onOptionsItemSelected. Other ids are
             // ignored.
-            135L -> executeCommand(viewModel.deleteCommand)
+            135L -> viewModel.deleteCommand.executeCommand()
         }
     }
 
