@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.events.LanguageChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class SettingsEventHandler(val fragment: SettingsFragment,
-                           val kind: Int) : EventHandler<Any?>
+                           val kind: Int) : EventHandler<Any>
 {
     override fun handle(args: Any) {
         // kind 0 handles a language change. Any other value goes to login, which is skipped unless

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.command.shared
 
+import de.melledor.spo.hunting.command.deferred.Command
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.deferred.UiThreadDoneCallback
 import de.melledor.spo.hunting.command.relay.PromiseCommand
@@ -36,6 +37,10 @@ fun <D> Promise<MultipleResults, OneReject, MasterProgress>.thenMergeFilter(): P
  * The command takes no parameter, so it is executed with Unit.
  */
 fun <T> PromiseCommand<Unit,T>.executeCommand(): Promise<T, Throwable, Int> = this.execute(Unit)
+
+/** command.execute(Unit). */
+@JvmName("executeUnitCommand")
+fun <T> executeCommand(command: Command<Unit, T>): Promise<T, Throwable, Int> = command.execute(Unit)
 
 /**
  * The Single is subscribed immediately. A null receiver rejects at once instead of leaving the

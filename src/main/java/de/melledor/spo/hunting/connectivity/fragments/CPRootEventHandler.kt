@@ -24,7 +24,7 @@ import de.melledor.spo.hunting.shared.helpers.TaskResult
  * Handles deferred command results for CPRootFragment. CONNECTED_PRODUCT_CLICKED opens the
  * matching device screen; any other type is treated as a deletion result.
  */
-internal class CPRootEventHandler(private val fragment: CPRootFragment, private val type: Int) : EventHandler<Any> {
+internal class CPRootEventHandler(private val fragment: CPRootFragment, private val type: Int) : EventHandler<Any?> {
 
     override fun handle(param: Any?) {
         when (type) {

@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.corecommand.rx.ProgressState
  * Maps each event code from CPTableFragment to a snackbar, a home-icon change, or both. Every
  * branch expects a Unit param, and the casts throw otherwise.
  */
-internal class CPTableEventHandler(private val fragment: CPTableFragment, private val event: Int) : EventHandler<Any> {
+internal class CPTableEventHandler(private val fragment: CPTableFragment, private val event: Int) : EventHandler<Any?> {
 
     override fun handle(param: Any?) {
         when (event) {

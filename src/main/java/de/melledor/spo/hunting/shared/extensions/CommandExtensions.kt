@@ -10,6 +10,8 @@ fun RxCommand<Unit, *>.execute() = execute(Unit)
 
 fun <T> Command<Unit, T>.execute(): Promise<T, Throwable, Int> = execute(Unit)
 
+fun executeCommand(command: RxCommand<Unit, *>) = command.execute(Unit)
+
 fun RxCommand<Unit, *>.runCommand() = execute(Unit)
 
 fun <T> Command<Unit, T>.runCommand(): Promise<T, Throwable, Int> = execute(Unit)

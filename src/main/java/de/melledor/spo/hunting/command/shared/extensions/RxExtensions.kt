@@ -38,6 +38,11 @@ fun <T> Promise<T, Throwable, Int>?.promiseToSingle(subscribeScheduler: Schedule
     return single
 }
 
+/** promise.promiseToSingle(subscribeScheduler, observeScheduler). */
+@JvmName("promiseToSingleOf")
+fun <T> promiseToSingle(promise: Promise<T, Throwable, Int>?, subscribeScheduler: Scheduler? = null, observeScheduler: Scheduler? = null): Single<T> =
+    promise.promiseToSingle(subscribeScheduler, observeScheduler)
+
 /** The promise as a Single, without schedulers. */
 fun <T> Promise<T, Throwable, Int>?.toSingle(): Single<T> = promiseToSingle()
 

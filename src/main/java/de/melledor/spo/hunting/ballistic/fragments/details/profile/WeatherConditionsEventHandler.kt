@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.command.deferred.EventHandler
  */
 class WeatherConditionsEventHandler(
         private val fragment: WeatherConditionsFragment, private val action: Int
-) : EventHandler<Any> {
+) : EventHandler<Any?> {
 
     override fun handle(data: Any?) {
         // data must match the action's type (0 weather model, 1 and 3 Throwable, 2 Unit) or the

@@ -21,7 +21,7 @@ import org.joda.time.DateTime
 class DiaryEntryEditHandler(
     private val fragment: DiaryEntryEditFragment,
     private val kind: Int
-) : EventHandler<Any>, DateTimePickerDialog.OnDateTimeSet {
+) : EventHandler<Any?>, DateTimePickerDialog.OnDateTimeSet {
 
     override fun handle(data: Any?) {
         when (kind) {

@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.DiaryEvent
  * Kind 0 deletes the currently selected entry, and any other kind shows a generic error.
  */
 class DiaryEntryOverviewHandler(private val fragment: DiaryEntryOverviewFragment, private val kind: Int) :
-    EventHandler<Any> {
+    EventHandler<Any?> {
 
     override fun handle(data: Any?) {
         when (kind) {
