@@ -15,3 +15,14 @@ class WeatherConditionsWindDirectionFragmentProvider(
      */
     override fun get(): Any = detailsFragmentSubcomponent.WeatherConditionsWindDirectionFragmentSubcomponentFactory()
 }
+
+/**
+ * Each get() repeats the factory call; repeated calls are not deduplicated here. This one holds the
+ * details subcomponent under the news root, so it cannot share the name of the one above.
+ */
+class NewsWeatherConditionsWindDirectionFragmentProvider(
+    val subcomponent: DaggerGlobalComponent.NewsRootFragmentSubcomponentImpl.NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl
+) : Provider<Any> {
+    override fun get(): Any =
+        subcomponent.WeatherConditionsWindDirectionFragmentSubcomponentFactory()
+}
