@@ -3,8 +3,11 @@ package de.melledor.spo.hunting.shared.dagger;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
+import androidx.work.Configuration;
 import at.melledor.ballistik_czso.services.BallisticCalculatorConstants;
+import at.melledor.ballistik_czso.services.BallisticCalculatorService;
 import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorConstants;
+import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorService;
 import com.patloew.rxlocation.RxLocation;
 import com.polidea.rxandroidble2.RxBleClient;
 import dagger.android.AndroidInjector;
@@ -64,9 +67,11 @@ import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticAddPh
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsNavigatorModule;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule;
-import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule_ProvideTabletViewModelFactory;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletNavigatorModule;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticEditProfileModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticGroupsModule;
@@ -87,6 +92,7 @@ import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticWeath
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsNavigatorModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsTabletNavigatorModule;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsTabletNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.details.BallisticDetailsRootFragment;
 import de.melledor.spo.hunting.ballistic.fragments.details.BallisticDetailsRootFragment_MembersInjector;
 import de.melledor.spo.hunting.ballistic.fragments.details.BallisticDetailsRootTabletFragment;
@@ -137,6 +143,8 @@ import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticListFragment;
 import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticListFragment_MembersInjector;
 import de.melledor.spo.hunting.ballistic.models.calculations.IAdvertisementModel;
 import de.melledor.spo.hunting.ballistic.navigation.AdvertisementNavigator;
+import de.melledor.spo.hunting.ballistic.navigation.BallisticDetailsNavigator;
+import de.melledor.spo.hunting.ballistic.navigation.BallisticDetailsTabletNavigator;
 import de.melledor.spo.hunting.ballistic.navigation.BallisticGroupsNavigator;
 import de.melledor.spo.hunting.ballistic.navigation.BallisticsListNavigator;
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticDetailsNavigator;
@@ -189,7 +197,6 @@ import de.melledor.spo.hunting.connectivity.bluetooth.BleGlobalConnectionChecker
 import de.melledor.spo.hunting.connectivity.bluetooth.BluetoothConnectionObserver;
 import de.melledor.spo.hunting.connectivity.bluetooth.BluetoothConnectionObserver_Factory;
 import de.melledor.spo.hunting.connectivity.bluetooth.LegacyBluetoothController;
-import de.melledor.spo.hunting.connectivity.bluetooth.LegacyBluetoothController_Factory;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.delhi.DelhiBleController;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.delhi.DelhiBleController_Factory;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CPShanghaiCommandBuilder;
@@ -342,12 +349,14 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsModul
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_GetDelhiFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_GetDti4Fragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_GetSentosaFragment;
@@ -423,6 +432,7 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileS
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiGalleryProductModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiGalleryProductModule_ProvideDelhiGalleryProductNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule;
@@ -435,6 +445,7 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhi
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule_ProvideDti4GalleryPreviewViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamDemoModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamDemoModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamInjectors_CPDti4LivestreamDemoFragment;
@@ -442,10 +453,14 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4Livestream
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamModule_ProvideDti4StreamingSettingsFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4LivestreamModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4ProductSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4ProductSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4ProductSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4ProductSettingsModule_ProvidesCheckboxDialogSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4SettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4SettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4SettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4GalleryProvidersModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4GalleryProvidersModule_ProvideFilePathProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
@@ -454,16 +469,21 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Ga
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4GalleryRootModule_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Module;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Module_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Module_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPProductsCardsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule_ProvideSentosaGalleryLocalPreviewNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule_ProvideSentosaGalleryPreviewViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule_ProvideSentosaGalleryProductPreviewViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryProvidersModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryProvidersModule_ProvideFilePathProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
@@ -473,8 +493,10 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaLive
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaLivestreamInjectors_CPSentosaLivestreamFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaLivestreamModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaLivestreamModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaLivestreamModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.shanghai.CPDataShanghaiModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.shanghai.CPDataShanghaiModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.shanghai.CPOverviewShanghaiModule;
@@ -497,6 +519,9 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSi
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule_ProvidesNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurGalleryPreviewModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurGalleryPreviewModule_ProvideSingapurGalleryPreviewViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurLivestreamDemoModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurLivestreamDemoModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurLivestreamInjectors_CPSingapurLivestreamDemoFragment;
@@ -506,13 +531,20 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurLi
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurLivestreamModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurProductSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurProductSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurProductSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurProductSettingsModule_ProvidesCheckboxDialogSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurSettingsModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioGalleryProvidersModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioGalleryProvidersModule_ProvideFilePathProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioGalleryRootModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioGalleryRootModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioGalleryRootModule_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioModule_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPOverviewTokioRootModule_ProvidesNavigatorFactory;
@@ -533,8 +565,11 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioLivestre
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioLivestreamModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioProductSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioProductSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioProductSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioProductSettingsModule_ProvidesCheckboxDialogSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule_ProvideNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule_ProvideViewModelFactory;
@@ -714,6 +749,8 @@ import de.melledor.spo.hunting.connectivity.helpers.choosers.GalleryMultipleChoo
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GalleryMultipleChooserHelper_Factory;
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GallerySingleChooserHelper;
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GallerySingleChooserHelper_Factory;
+import de.melledor.spo.hunting.connectivity.helpers.handlers.IWifiConnectionHandler;
+import de.melledor.spo.hunting.connectivity.helpers.handlers.WifiConnectHandlerProvider;
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDelhiConnectionManager;
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDti4ConnectionManager;
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSentosaConnectionManager;
@@ -812,14 +849,18 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.C
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiGeneralSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiProductSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiProfileSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiColorSchemeSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiConnectivitySettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiDisplaySettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiGeneralSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiProductSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPDataDti4Navigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPDataDti4Navigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPOverviewDti4Navigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.ICPDataDti4Navigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.ICPOverviewDti4Navigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.ICPOverviewDti4RootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.CPDti4GalleryDisconnectedNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.CPDti4GalleryLocalNavigator;
@@ -829,15 +870,23 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.ICP
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.ICPDti4GalleryLocalNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.ICPDti4GalleryPreviewNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.ICPDti4GalleryProductNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery.ICPDti4GalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream.CPDti4LivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream.ICPDti4LivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream.ICPDti4LivestreamFragmentNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.productSettings.ICPDti4ProductSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.settings.CPDti4SettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.settings.ICPDti4SettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPDataSentosaNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPDataSentosaNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPOverviewSentosaNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPSentosaPasswordInputNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPSentosaSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPDataSentosaNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPOverviewSentosaNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPOverviewSentosaRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPSentosaPasswordInputNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPSentosaSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.CPSentosaGalleryDisconnectedNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.CPSentosaGalleryDisconnectedNavigator_Factory;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.CPSentosaGalleryLocalNavigator;
@@ -850,7 +899,9 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.ICPSentosaGalleryLocalPreviewNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.ICPSentosaGalleryProductNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.ICPSentosaGalleryProductPreviewNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.ICPSentosaGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.CPSentosaLivestreamActivityNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.CPSentosaLivestreamNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPSentosaLivestreamNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiRootNavigator;
@@ -858,6 +909,8 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.ICPOver
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.ICPOverviewShanghaiRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.remotecontrol.CPShanghaiRemoteControlNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.remotecontrol.ICPShanghaiRemoteControlNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.settings.CPShanghaiSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.settings.ICPShanghaiSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfileNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesNavigator_Factory;
@@ -867,22 +920,25 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroing
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.ICPShanghaiZeroingProfileNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.ICPShanghaiZeroingProfilesNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.ICPShanghaiZeroingProfilesRenameNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.ICPShanghaiZeroingProfilesRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.CPDataSingapurNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.CPDataSingapurNavigator_Factory;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPDataSingapurNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPOverviewSingapurRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryDisconnectedNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryLocalNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryPreviewNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryProductNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.ICPSingapurGalleryDisconnectedNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.ICPSingapurGalleryLocalNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.ICPSingapurGalleryPreviewNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.ICPSingapurGalleryProductNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.ICPSingapurGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.CPSingapurLivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPSingapurLivestreamFragmentNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.productSettings.ICPSingapurProductSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.settings.ICPSingapurSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.dataScreen.CPDataTokioNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.dataScreen.CPDataTokioNavigator_Factory;
@@ -892,17 +948,21 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.CP
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.CPTokioGalleryPreviewNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.CPTokioGalleryProductNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.CPTokioGalleryProductPreviewNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.CPTokioGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryDisconnectedNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryLocalNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryPreviewNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryProductNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryProductPreviewNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.CPTokioLivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.CPTokioLivestreamFragmentNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPTokioLivestreamFragmentNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.productSettings.CPTokioProductSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.productSettings.ICPTokioProductSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecontrol.CPTokioRemoteControlNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecontrol.ICPTokioRemoteControlNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings.CPTokioSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings.ICPTokioSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfileNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesNavigator_Factory;
@@ -912,6 +972,9 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingPro
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfileNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesRenameNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.victory.CPOverviewVictoryRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ICPOverviewVictoryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ballistic.CPVictoryBallisticNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ballistic.ICPVictoryBallisticNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ballistic.VictoryBallisticWithDeviceSettingsRootNavigator;
@@ -921,7 +984,9 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.victory.resultdi
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.resultdisplay.ICPVictoryResultDisplayNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.resultdisplay.IVictoryResultDisplayWithDeviceSettingsRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.settings.CPVictoryDeviceSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.victory.settings.CPVictoryDeviceSettingsRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.settings.ICPVictoryDeviceSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.victory.settings.ICPVictoryDeviceSettingsRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.productscards.CPDelhiNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.productscards.CPDelhiNavigator_Factory;
 import de.melledor.spo.hunting.connectivity.navigators.productscards.CPDti4Navigator;
@@ -943,8 +1008,10 @@ import de.melledor.spo.hunting.connectivity.navigators.productscards.ICPTokioNav
 import de.melledor.spo.hunting.connectivity.navigators.productscards.ICPVictoryNavigator;
 import de.melledor.spo.hunting.connectivity.providers.CPCheckboxDialogSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.CPDelhiGeneralSettingsCalibrationSharedPrefsProvider;
+import de.melledor.spo.hunting.connectivity.providers.CPDti4FirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.CPTokioFirmwareUpdater;
+import de.melledor.spo.hunting.connectivity.providers.ICPCheckboxDialogSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider;
@@ -994,7 +1061,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnecting
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnectingViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiFirmwareProgressViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiSaveConfigurationViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiSaveConfigurationViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectDialogViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectDialogViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectFailedDialogViewModel;
@@ -1061,7 +1127,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPD
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryLocalViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryLocalViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryPreviewViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryPreviewViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryProductViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryProductViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryRootViewModel;
@@ -1080,11 +1145,9 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryDisconnectedViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryFiltersViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryLocalPreviewViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryLocalPreviewViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryLocalViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryLocalViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryProductPreviewViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryProductPreviewViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryProductViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryProductViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.gallery.CPSentosaGalleryRootViewModel;
@@ -1112,7 +1175,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryLocalViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryLocalViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryPreviewViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryPreviewViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryProductViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryProductViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryRootViewModel;
@@ -1272,9 +1334,13 @@ import de.melledor.spo.hunting.diary.dagger.modules.DeviceMediaPickerModule;
 import de.melledor.spo.hunting.diary.dagger.modules.DeviceMediaPickerModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntriesModule;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntriesModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntriesModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryCreateModule;
+import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryCreateModule_DiaryEntryEditViewModelFactory;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryCreateModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryDetailsRootModule;
+import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryDetailsRootModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryDetailsRootModule_ViewModelFactory;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryEditModule;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryEditModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.diary.dagger.modules.DiaryEntryEditModule_ProviderViewModelFactory;
@@ -1323,14 +1389,17 @@ import de.melledor.spo.hunting.diary.navigation.DiarySelteRiaNavigator;
 import de.melledor.spo.hunting.diary.navigation.DiaryTabsNavigator;
 import de.melledor.spo.hunting.diary.navigation.IDiaryMainNavigator;
 import de.melledor.spo.hunting.diary.navigation.IDiaryTabsNavigator;
+import de.melledor.spo.hunting.diary.navigation.tabs.DiaryEntriesNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.DiaryEntryMainNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.DiaryGroupsNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.DiaryHuntingGroundNavigator;
+import de.melledor.spo.hunting.diary.navigation.tabs.IDiaryEntriesNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.IDiaryEntryMainNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.IDiaryGroupsNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.IDiaryHuntingGroundNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.entry.DiaryEntryCreateNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.entry.DiaryEntryEditNavigator;
+import de.melledor.spo.hunting.diary.navigation.tabs.entry.DiaryEntryNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.entry.DiaryEntrySharingNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.entry.IDiaryEntryEditNavigator;
 import de.melledor.spo.hunting.diary.navigation.tabs.entry.IDiaryEntryOverviewNavigator;
@@ -1352,6 +1421,7 @@ import de.melledor.spo.hunting.diary.viewmodels.RifflescopeSearchViewModel_Facto
 import de.melledor.spo.hunting.diary.viewmodels.tabs.DiaryEntriesViewModel;
 import de.melledor.spo.hunting.diary.viewmodels.tabs.DiaryGroupsViewModel;
 import de.melledor.spo.hunting.diary.viewmodels.tabs.DiarySelteRiaViewModel;
+import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntryCreateViewModel;
 import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntryEditViewModel;
 import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntrySharingViewModel;
 import de.melledor.spo.hunting.domain.preferences.ITokioPreferences;
@@ -1386,6 +1456,7 @@ import de.melledor.spo.hunting.login.activities.WebViewActivity;
 import de.melledor.spo.hunting.login.activities.WebViewActivity_MembersInjector;
 import de.melledor.spo.hunting.login.dagger.LoginComponent;
 import de.melledor.spo.hunting.login.dagger.modules.LoginModule;
+import de.melledor.spo.hunting.login.dagger.modules.LoginModule_ProvideLoginViewModelFactory;
 import de.melledor.spo.hunting.login.fragments.TermsAndPrivacyPolicyFragment;
 import de.melledor.spo.hunting.login.fragments.TermsAndPrivacyPolicyFragment_MembersInjector;
 import de.melledor.spo.hunting.login.viewmodels.LoginViewModel;
@@ -1413,6 +1484,7 @@ import de.melledor.spo.hunting.news.dagger.modules.NewsFiltersModule;
 import de.melledor.spo.hunting.news.dagger.modules.NewsFiltersModule_ProvidesNewsFiltersProviderFactory;
 import de.melledor.spo.hunting.news.dagger.modules.NewsMyProductsOverviewRootModule;
 import de.melledor.spo.hunting.news.dagger.modules.NewsMyProductsOverviewRootModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.news.dagger.modules.NewsMyProductsOverviewRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.news.dagger.modules.NewsRootModule;
 import de.melledor.spo.hunting.news.dagger.modules.NewsRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.news.dagger.modules.NewsTableModule;
@@ -1431,6 +1503,7 @@ import de.melledor.spo.hunting.news.navigators.INewsRootNavigator;
 import de.melledor.spo.hunting.news.navigators.INewsTableNavigator;
 import de.melledor.spo.hunting.news.navigators.NewsCommentNavigator;
 import de.melledor.spo.hunting.news.navigators.NewsDiaryEntryNavigator;
+import de.melledor.spo.hunting.news.navigators.NewsMyProductsProductOverviewRootNavigator;
 import de.melledor.spo.hunting.news.navigators.NewsRootNavigator;
 import de.melledor.spo.hunting.news.navigators.NewsTableNavigator;
 import de.melledor.spo.hunting.news.providers.NewsFiltersProvider;
@@ -1477,6 +1550,7 @@ import de.melledor.spo.hunting.products.dagger.modules.MyProductsCategoryModule;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsCategoryModule_ProvideMPCategoryViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsCategoryModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsCreateModule;
+import de.melledor.spo.hunting.products.dagger.modules.MyProductsCreateModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsCreateModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsCreateRootModule;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsCreateRootModule_ProviderNavigatorFactory;
@@ -1487,16 +1561,20 @@ import de.melledor.spo.hunting.products.dagger.modules.MyProductsEditModule_Prov
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsFilterModule;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsFilterModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsOverviewModule;
+import de.melledor.spo.hunting.products.dagger.modules.MyProductsOverviewModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsOverviewModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsOverviewRootModule;
+import de.melledor.spo.hunting.products.dagger.modules.MyProductsOverviewRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsOverviewRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsRootModule;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsRootModule_ProvideDiaryFilterSettingsFactory;
+import de.melledor.spo.hunting.products.dagger.modules.MyProductsRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsSharingModule;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsSharingModule_ProvideNavigatorFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsSharingModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsTableModule;
+import de.melledor.spo.hunting.products.dagger.modules.MyProductsTableModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.products.dagger.modules.MyProductsTableModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.products.fragments.MPFilterFragment;
 import de.melledor.spo.hunting.products.fragments.MPFilterFragment_MembersInjector;
@@ -1536,18 +1614,14 @@ import de.melledor.spo.hunting.products.navigation.MyProductsCreateRootNavigator
 import de.melledor.spo.hunting.products.navigation.MyProductsFilterNavigator;
 import de.melledor.spo.hunting.products.navigation.MyProductsProductCreateNavigator;
 import de.melledor.spo.hunting.products.navigation.MyProductsProductEditNavigator;
-import de.melledor.spo.hunting.products.services.MyProductsService;
-import de.melledor.spo.hunting.products.services.MyProductsService_Factory;
 import de.melledor.spo.hunting.products.viewModels.MPFilterViewModel;
 import de.melledor.spo.hunting.products.viewModels.MPFilterViewModel_Factory;
 import de.melledor.spo.hunting.products.viewModels.MPRootViewModel;
-import de.melledor.spo.hunting.products.viewModels.MPRootViewModel_Factory;
 import de.melledor.spo.hunting.products.viewModels.MPTableViewModel;
-import de.melledor.spo.hunting.products.viewModels.MPTableViewModel_Factory;
 import de.melledor.spo.hunting.products.viewModels.detail.create.MPCategoryViewModel;
 import de.melledor.spo.hunting.products.viewModels.detail.create.MPCreateRootViewModel;
+import de.melledor.spo.hunting.products.viewModels.detail.create.MPProductCreateViewModel;
 import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductEditViewModel;
-import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductEditViewModel_Factory;
 import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductOverviewRootViewModel;
 import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductOverviewViewModel;
 import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductOverviewViewModel_Factory;
@@ -1793,9 +1867,13 @@ import de.melledor.spo.hunting.selteria.storage.IHuntingGroundHeatMapTimeStampPr
 import de.melledor.spo.hunting.selteria.storage.IHuntingGroundMapFilterProvider;
 import de.melledor.spo.hunting.settings.fragments.SettingsFragment;
 import de.melledor.spo.hunting.settings.fragments.SettingsFragment_MembersInjector;
+import de.melledor.spo.hunting.settings.navigation.ISettingsNavigator;
+import de.melledor.spo.hunting.settings.navigation.SettingsNavigator;
+import de.melledor.spo.hunting.settings.navigation.SettingsNavigator_Factory;
 import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel;
 import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel_Factory;
 import de.melledor.spo.hunting.shared.activities.BaseActivity;
+import de.melledor.spo.hunting.shared.api.callbacks.RefreshTokenErrorCallback;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataService;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiSettingsService;
@@ -1820,6 +1898,8 @@ import de.melledor.spo.hunting.shared.api.services.ApiDiaryService;
 import de.melledor.spo.hunting.shared.api.services.ApiDiaryService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiLocationService;
 import de.melledor.spo.hunting.shared.api.services.ApiLocationService_Factory;
+import de.melledor.spo.hunting.shared.api.services.ApiMyProductService;
+import de.melledor.spo.hunting.shared.api.services.ApiNewsService;
 import de.melledor.spo.hunting.shared.api.services.ApiSentosaDiagnosticDataService;
 import de.melledor.spo.hunting.shared.api.services.ApiSentosaDiagnosticDataService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiSettingsService;
@@ -1834,8 +1914,6 @@ import de.melledor.spo.hunting.shared.api.services.UploadPhotoService_MembersInj
 import de.melledor.spo.hunting.shared.api.tcp.DefaultTcpClient;
 import de.melledor.spo.hunting.shared.api.tcp.DefaultTcpClient_Factory;
 import de.melledor.spo.hunting.shared.api.tcp.ITCPRequestInterface;
-import de.melledor.spo.hunting.shared.api.tcp.TCPService;
-import de.melledor.spo.hunting.shared.api.tcp.TCPService_Factory;
 import de.melledor.spo.hunting.shared.api.tcp.mappers.ITCPResponseMapper;
 import de.melledor.spo.hunting.shared.api.tokio.DefaultTokioProductService;
 import de.melledor.spo.hunting.shared.api.tokio.ICPTokioCommandBuilder;
@@ -1854,6 +1932,8 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IApiConnService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiDiaryService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiDti4DataService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiLocationService;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IApiMPService;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IApiNewsService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiWeatherService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticDataProvider;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService;
@@ -1897,6 +1977,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.AppModule_ProvideStringProv
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_ProviderFileShareHelperFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_ProvidesAzimuthProviderFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.AppModule_ProvidesRxLocationFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.AppModule_ProvidesSocketFactoryProviderFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.CPConnectionManagersModule;
 import de.melledor.spo.hunting.shared.dagger.modules.CPConnectionManagersModule_ProvideSentosaConnectionManagerFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.CPConnectionManagersModule_ProvidesDelhiConnectionMangerFactory;
@@ -1908,6 +1989,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.CPDataModule_ProvideDti4Rep
 import de.melledor.spo.hunting.shared.dagger.modules.CPDataModule_ProvideSingapurRepositoryFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.CPFirmwareModule;
 import de.melledor.spo.hunting.shared.dagger.modules.CPFirmwareModule_ProvideSentosaFirmwareFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.CPFirmwareModule_ProvidesCPDti4FirmwareUpdaterFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.CPFirmwareModule_ProvidesCPSingapurFirmwareUpdaterFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.CPFirmwareModule_ProvidesCPTokioFirmwareUpdaterFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.CPFirmwareModule_ProvidesDelhiFirmwareFactory;
@@ -1932,6 +2014,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvideFtpServic
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvideMyProfileServiceFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvideSentosaDiagnosticDataPreferencesFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvideSentosaMediaManagerFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvideWorkManagerConfigurationFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesApacheFtpClientFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesCachedBallisticFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesCachedConnFactory;
@@ -1940,6 +2023,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesCachedMy
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesCachedNewsFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesConnectivityManagerFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesDateSharedPrefsFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesFtpClientFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesHuntingWifiManagerFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesSelteRiaServiceCacheFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesSelteRiaServiceFactory;
@@ -1948,6 +2032,8 @@ import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesSettings
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesUsageDataCachedFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesUserFriendsServiceFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesVotingDataFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesWifiConnectHandlerFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesWifiConnectHandlerProviderFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvidesWifiManagerFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.DatabaseModule;
 import de.melledor.spo.hunting.shared.dagger.modules.DatabaseModule_ProvideAmmunitionDatabaseFactory;
@@ -2058,6 +2144,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.HuntingGroundHubModule_Prov
 import de.melledor.spo.hunting.shared.dagger.modules.HuntingGroundHubModule_ProvidesMapAreaComputeUtilFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.HuntingGroundHubModule_ProvidesPoiHubServiceFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.LegacyBluetoothModule;
+import de.melledor.spo.hunting.shared.dagger.modules.LegacyBluetoothModule_ProvideBluetoothControllerFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.LegacyBluetoothModule_ProvidesBluetoothConnectorFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.LegacyBluetoothModule_ProvidesBluetoothTransmiterFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.LocationModule;
@@ -2069,11 +2156,14 @@ import de.melledor.spo.hunting.shared.dagger.modules.SettingsModule_ProvideHeatm
 import de.melledor.spo.hunting.shared.dagger.modules.SettingsModule_ProvideRatingSettingsFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.SettingsModule_ProvideSentosaStreamingSettingsFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.SettingsModule_ProvideSettingsFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.SettingsModule_ProvideStreamingSettingsFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.SettingsModule_ProvideVotingSettingsFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.TCPModule;
 import de.melledor.spo.hunting.shared.dagger.modules.TCPModule_ProvideTCPResponseMapperFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.TCPModule_ProvidesTCPServiceFactory;
+import de.melledor.spo.hunting.shared.dagger.modules.UDPModule_ProvidesUdpClientFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.UserModule;
+import de.melledor.spo.hunting.shared.dagger.modules.UserModule_ProvideRefreshTokenCallbackFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.UserModule_ProvideUserProviderFactory;
 import de.melledor.spo.hunting.shared.dagger.modules.UserModule_ProvideUserServiceFactory;
 import de.melledor.spo.hunting.shared.data.AssetsUpdater;
@@ -2154,14 +2244,13 @@ import de.melledor.spo.hunting.shared.helpers.StringProvider;
 import de.melledor.spo.hunting.shared.helpers.ftp.IFTPClient;
 import de.melledor.spo.hunting.shared.hub.CommonHub;
 import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonNotificationHubService;
-import de.melledor.spo.hunting.shared.mappers.SharedLinkMapper;
-import de.melledor.spo.hunting.shared.mappers.UserInfoMapper;
 import de.melledor.spo.hunting.shared.providers.ImageProvider;
 import de.melledor.spo.hunting.shared.providers.ImageProvider_Factory;
 import de.melledor.spo.hunting.shared.providers.VideoProvider;
 import de.melledor.spo.hunting.shared.providers.VideoProvider_Factory;
 import de.melledor.spo.hunting.shared.providers.interfaces.IAzimuthProvider;
 import de.melledor.spo.hunting.shared.providers.interfaces.INotificationSettingsProvider;
+import de.melledor.spo.hunting.shared.providers.interfaces.ISocketFactoryProvider;
 import de.melledor.spo.hunting.shared.providers.settings.DiaryFilterSettings;
 import de.melledor.spo.hunting.shared.providers.settings.DiaryFilterSettings_Factory;
 import de.melledor.spo.hunting.shared.providers.settings.Dti4StreamingSettings;
@@ -2169,6 +2258,7 @@ import de.melledor.spo.hunting.shared.providers.settings.ForecastSettings;
 import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings;
 import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings_Factory;
 import de.melledor.spo.hunting.shared.providers.settings.MyProductFilterSettings;
+import de.melledor.spo.hunting.shared.providers.settings.SentosaStreamingSettings;
 import de.melledor.spo.hunting.shared.receivers.LocationUpdateForegroundReceiver;
 import de.melledor.spo.hunting.shared.receivers.LocationUpdateForegroundReceiver_MembersInjector;
 import de.melledor.spo.hunting.shared.services.CacheInitializeService;
@@ -2176,12 +2266,12 @@ import de.melledor.spo.hunting.shared.services.CacheInitializeService_MembersInj
 import de.melledor.spo.hunting.shared.services.HeatMapUpdater;
 import de.melledor.spo.hunting.shared.services.IHeatMapUpdater;
 import de.melledor.spo.hunting.shared.services.UpdateLocationService;
-import de.melledor.spo.hunting.shared.services.UserService;
-import de.melledor.spo.hunting.shared.services.UserService_Factory;
 import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService;
 import de.melledor.spo.hunting.shared.services.interfaces.IUserService;
 import de.melledor.spo.hunting.shared.tools.DefaultDelhiSyncDiffer;
 import de.melledor.spo.hunting.shared.tools.ShanghaiSyncDiffer;
+import de.melledor.spo.hunting.shared.workmanager.HuntingDelegatingWorkerFactory;
+import de.melledor.spo.hunting.shared.workmanager.HuntingDelegatingWorkerFactory_Factory;
 import de.melledor.spo.hunting.splash.activities.SplashScreenActivity;
 import de.melledor.spo.hunting.splash.activities.SplashScreenActivity_MembersInjector;
 import de.melledor.spo.hunting.splash.viewmodels.SplashScreenViewModel;
@@ -2211,6 +2301,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import org.apache.commons.net.ftp.FTPClient;
 
 /**
  * The application graph, written by hand in the shape of Dagger's generated component (no
@@ -2364,6 +2455,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<PreferenceHelper> providePreferHelperProvider;
 
+  private Provider<RefreshTokenErrorCallback> provideRefreshTokenCallbackProvider;
+
   private Provider<CacheDbProvider> provideCacheDatabaseProvider;
 
   private Provider<IDashboardOfflineCache> provideOfflineCacheProvider;
@@ -2460,6 +2553,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<ApplicationRating> applicationRatingProvider;
 
+  private Provider<ISocketFactoryProvider> providesSocketFactoryProviderProvider;
+
   private ApiModule_ProvideConnApiFactory apiModule_ProvideConnApiFactory;
 
   private Provider<IApiConnService> provideConnApiProvider;
@@ -2506,11 +2601,21 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<UsageDataCache> provideUsageDataCacheProvider;
 
-  private Provider<IFTPClient> providesApacheFtpClientProvider;
+  private Provider<FTPClient> providesApacheFtpClientProvider;
+
+  private Provider<IFTPClient> providesFtpClientProvider;
+
+  private DataModule_ProvidesWifiManagerFactory dataModule_ProvidesWifiManagerFactory;
 
   private Provider<WifiManager> providesWifiManagerProvider;
 
+  private DataModule_ProvidesConnectivityManagerFactory dataModule_ProvidesConnectivityManagerFactory;
+
   private Provider<ConnectivityManager> providesConnectivityManagerProvider;
+
+  private Provider<WifiConnectHandlerProvider> providesWifiConnectHandlerProviderProvider;
+
+  private Provider<IWifiConnectionHandler> providesWifiConnectHandlerProvider;
 
   private Provider<IHuntingWifiManager> providesHuntingWifiManagerProvider;
 
@@ -2527,6 +2632,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<AssetsUpdater> assetsUpdaterProvider;
 
   private Provider<AsvChartViewModel> asvChartViewModelProvider;
+
+  private Provider<IBallisticCalculatorService> iBallisticCalculatorServiceProvider;
+
+  private Provider<BallisticASVCalculationViewModel> ballisticASVCalculationViewModelProvider;
 
   private Provider<IBallisticDataProvider> provideBallisticDataProvider;
 
@@ -2552,6 +2661,28 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<BallisticShotPicturesViewModel> ballisticShotPicturesViewModelProvider;
 
+  private Provider<IBallisticCalculatorConstants> iBallisticCalculatorConstantsProvider;
+
+  private Provider<IMyProfileApiService> providesMyOrifukeApiProvider;
+
+  private Provider<IMyProfileImageCache> provideMyProfileImageCacheProvider;
+
+  private MyProfileMapper_Factory myProfileMapper_Factory;
+
+  private Provider<MyProfileMapper> myProfileMapperProvider;
+
+  private AnalyticsModule_ProvideAnalyticsFactory analyticsModule_ProvideAnalyticsFactory;
+
+  private Provider<IAnalyticsProvider> provideAnalyticsProvider;
+
+  private Provider<IMyProfileService> provideMyProfileServiceProvider;
+
+  private AppModule_ProvideNetworkHelperFactory appModule_ProvideNetworkHelperFactory;
+
+  private Provider<NetworkHelper> provideNetworkHelperProvider;
+
+  private Provider<BallisticTabsViewModel> ballisticTabsViewModelProvider;
+
   private Provider<RxBleClient> provideRxBluetoothClientProvider;
 
   private Provider<BluetoothScanner> bluetoothScannerProvider;
@@ -2560,7 +2691,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<BluetoothController> bluetoothControllerProvider;
 
-  private Provider<LegacyBluetoothController> legacyBluetoothControllerProvider;
+  private Provider<LegacyBluetoothController> provideBluetoothControllerProvider;
 
   private LegacyBluetoothModule_ProvidesBluetoothConnectorFactory legacyBluetoothModule_ProvidesBluetoothConnectorFactory;
 
@@ -2605,10 +2736,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private CPConnectionManagersModule_ProvidesDti4ConnectionMangerFactory cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory;
 
   private Provider<ICPDti4ConnectionManager> providesDti4ConnectionMangerProvider;
-
-  private AnalyticsModule_ProvideAnalyticsFactory analyticsModule_ProvideAnalyticsFactory;
-
-  private Provider<IAnalyticsProvider> provideAnalyticsProvider;
 
   private Provider<CPConnectingDti4ViewModel> cpConnectingDti4ViewModelProvider;
 
@@ -2670,11 +2797,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<CPDisconnectFailedDialogViewModel> cpDisconnectFailedDialogViewModelProvider;
 
+  private Provider<CPDti4FirmwareUpdater> providesCPDti4FirmwareUpdaterProvider;
+
+  private Provider<CPDti4FirmwareProgressViewModel> cpDti4FirmwareProgressViewModelProvider;
+
+  private Provider<CPDti4FirmwareReconnectViewModel> cpDti4FirmwareReconnectViewModelProvider;
+
   private Provider<CPDti4GalleryFiltersProvider> cpDti4GalleryFiltersProviderProvider;
 
   private Provider<CPDti4GalleryFiltersViewModel> cpDti4GalleryFiltersViewModelProvider;
 
-  private Provider<IStreamingSettings> provideSentosaStreamingSettingsProvider;
+  private Provider<IStreamingSettings> provideStreamingSettingsProvider;
 
   private Provider<CPDti4LivestreamDemoViewModel> cpDti4LivestreamDemoViewModelProvider;
 
@@ -2710,9 +2843,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<CPSingapurDatasourceManager> cpSingapurDatasourceManagerProvider;
 
-  private Provider<TCPService> tcpServiceProvider;
-
   private Provider<CPSingapurFirmwareUpdater> providesCPSingapurFirmwareUpdaterProvider;
+
+  private Provider<CPSingapurFirmwareProgressNewFlowViewModel> cpSingapurFirmwareProgressNewFlowViewModelProvider;
 
   private Provider<CPSingapurFirmwareProgressViewModel> cpSingapurFirmwareProgressViewModelProvider;
 
@@ -2748,6 +2881,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<DefaultCPSentosaDataRepository> defaultCPSentosaDataRepositoryProvider;
 
+  private DefaultTokioPreferences_Factory defaultTokioPreferences_Factory;
+
+  private Provider<DefaultTokioPreferences> defaultTokioPreferencesProvider;
+
   private Provider<DelhiDisconnectionScheduler> delhiDisconnectionSchedulerProvider;
 
   private Provider<DiaryAmmunitionRootViewModel> diaryAmmunitionRootViewModelProvider;
@@ -2762,10 +2899,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<DiaryGroupsForDiaryViewModel> diaryGroupsForDiaryViewModelProvider;
 
-  private GlobalSettings_Factory globalSettings_Factory;
-
-  private Provider<GlobalSettings> globalSettingsProvider;
-
   private Provider<AndroidStringProvider> provideStringProviderProvider;
 
   private Provider<DiarySelectionViewModel> diarySelectionViewModelProvider;
@@ -2773,6 +2906,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<IUserFriendsService> providesUserFriendsServiceProvider;
 
   private Provider<FriendsEditViewModel> friendsEditViewModelProvider;
+
+  private GlobalSettings_Factory globalSettings_Factory;
+
+  private Provider<GlobalSettings> globalSettingsProvider;
+
+  private Provider<HuntingDelegatingWorkerFactory> huntingDelegatingWorkerFactoryProvider;
 
   private Provider<HuntingGroundAreaEditorViewModel> huntingGroundAreaEditorViewModelProvider;
 
@@ -2789,16 +2928,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<ILocationProvider> provideDiaryFilterSettingsProvider;
 
   private Provider<IMapAreaComputeUtil> providesMapAreaComputeUtilProvider;
-
-  private Provider<IMyProfileApiService> providesMyOrifukeApiProvider;
-
-  private Provider<IMyProfileImageCache> provideMyProfileImageCacheProvider;
-
-  private MyProfileMapper_Factory myProfileMapper_Factory;
-
-  private Provider<MyProfileMapper> myProfileMapperProvider;
-
-  private Provider<IMyProfileService> provideMyProfileServiceProvider;
 
   private Provider<HuntingGroundMapCreateAreaViewModel> huntingGroundMapCreateAreaViewModelProvider;
 
@@ -2830,13 +2959,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<IPoiHubService> providesPoiHubServiceProvider;
 
-  private AppModule_ProvideNetworkHelperFactory appModule_ProvideNetworkHelperFactory;
-
-  private Provider<NetworkHelper> provideNetworkHelperProvider;
-
   private Provider<HuntingGroundPoiEditViewModel> huntingGroundPoiEditViewModelProvider;
 
-  private Provider<IBallisticCalculatorConstants> iBallisticCalculatorConstantsProvider;
+  private Provider<IApiMPService> iApiMPServiceProvider;
+
+  private Provider<IApiNewsService> iApiNewsServiceProvider;
 
   private Provider<IHeatMapUpdater> iHeatMapUpdaterProvider;
 
@@ -2850,6 +2977,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<ImageProvider> imageProviderProvider;
 
+  private UserModule_ProvideUserServiceFactory userModule_ProvideUserServiceFactory;
+
   private Provider<IUserService> provideUserServiceProvider;
 
   private Provider<LoginViewModel> loginViewModelProvider;
@@ -2862,7 +2991,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<MainViewModel> mainViewModelProvider;
 
-  private Provider<MyProductsService> myProductsServiceProvider;
+  private DataModule_ProvidesCachedMyProductsFactory dataModule_ProvidesCachedMyProductsFactory;
+
+  private Provider<IMyProductsService> providesCachedMyProductsProvider;
 
   private Provider<MyProductsByTypeSearchViewModel> myProductsByTypeSearchViewModelProvider;
 
@@ -2906,6 +3037,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<SentosaSharedPreferences> provideSentosaPreferencesProvider;
 
+  private Provider<SentosaStreamingSettings> provideSentosaStreamingSettingsProvider;
+
   private Provider<ShanghaiSharedPreferences> provideShanghaiPreferencesProvider;
 
   private Provider<ICPSingapurDataRepository> provideSingapurRepositoryProvider;
@@ -2920,6 +3053,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<IApiWeatherService> provideWeatherApiProvider;
 
+  private Provider<Configuration> provideWorkManagerConfigurationProvider;
+
+  private AppModule_ProviderFileShareHelperFactory appModule_ProviderFileShareHelperFactory;
+
   private Provider<FileShareHelper> providerFileShareHelperProvider;
 
   private Provider<IAreaHubService> providesAreaHubServiceProvider;
@@ -2929,10 +3066,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<ILegacyBluetoothTransmiter> providesBluetoothTransmiterProvider;
 
   private Provider<CPTokioFirmwareUpdater> providesCPTokioFirmwareUpdaterProvider;
-
-  private DataModule_ProvidesCachedMyProductsFactory dataModule_ProvidesCachedMyProductsFactory;
-
-  private Provider<IMyProductsService> providesCachedMyProductsProvider;
 
   private Provider<INewsService> providesCachedNewsProvider;
 
@@ -2948,7 +3081,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<IMessageHubService> providesHuntingGroundMessageHubServiceProvider;
 
-  private Provider<UdpClient> udpClientProvider;
+  private Provider<UdpClient> providesUdpClientProvider;
 
   private UDPModule_ProvidesUDPServiceFactory udpModule_ProvidesUDPServiceFactory;
 
@@ -2979,8 +3112,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<ShotPlacementSearchViewModel> shotPlacementSearchViewModelProvider;
 
   private Provider<SpeciesViewModel> speciesViewModelProvider;
-
-  private Provider<UserService> userServiceProvider;
 
   private Provider<SplashScreenViewModel> splashScreenViewModelProvider;
 
@@ -3370,9 +3501,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
     };
     this.appModule_AppContextFactory = new AppModule_AppContextFactory(appModule);
-    this.appContextProvider = DoubleCheck.provider(appModule_AppContextFactory);
+    this.appContextProvider = appModule_AppContextFactory;
     this.appModule_ProvidePreferHelperFactory = new AppModule_ProvidePreferHelperFactory(appModule, appContextProvider);
-    this.providePreferHelperProvider = DoubleCheck.provider(appModule_ProvidePreferHelperFactory);
+    this.providePreferHelperProvider = appModule_ProvidePreferHelperFactory;
+    this.provideRefreshTokenCallbackProvider = (Provider) DoubleCheck.provider(new UserModule_ProvideRefreshTokenCallbackFactory(userModule));
     this.provideCacheDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideCacheDatabaseFactory(databaseModule, appContextProvider));
     this.provideOfflineCacheProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideOfflineCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideDiaryCacheProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideDiaryCacheFactory(databaseModule, provideCacheDatabaseProvider));
@@ -3396,11 +3528,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideMuProfileCacheProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideMuProfileCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.providerUserFriendsCacheProvider = DoubleCheck.provider(new DatabaseModule_ProviderUserFriendsCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.settingsModule_ProvideSettingsFactory = new SettingsModule_ProvideSettingsFactory(settingsModule, providePreferHelperProvider);
-    this.provideSettingsProvider = DoubleCheck.provider(settingsModule_ProvideSettingsFactory);
+    this.provideSettingsProvider = settingsModule_ProvideSettingsFactory;
     this.settingsModule_ProvideGlobalSettingsFactory = new SettingsModule_ProvideGlobalSettingsFactory(settingsModule, provideSettingsProvider);
-    this.provideGlobalSettingsProvider = DoubleCheck.provider(settingsModule_ProvideGlobalSettingsFactory);
+    this.provideGlobalSettingsProvider = settingsModule_ProvideGlobalSettingsFactory;
     this.provideGeofencingProviderProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideGeofencingProviderFactory(settingsModule, provideSettingsProvider));
-    this.provideUserProviderProvider = (Provider) DoubleCheck.provider(new UserModule_ProvideUserProviderFactory(userModule, InstanceFactory.create(ApiUserService.INSTANCE), providePreferHelperProvider, MISSING_BINDING_RefreshTokenErrorCallback, (Provider) provideDashboardCacheProvider, provideMuProfileCacheProvider, (Provider) providerUserFriendsCacheProvider, provideGlobalSettingsProvider, provideGeofencingProviderProvider));
+    this.provideUserProviderProvider = (Provider) DoubleCheck.provider(new UserModule_ProvideUserProviderFactory(userModule, InstanceFactory.create(ApiUserService.INSTANCE), providePreferHelperProvider, provideRefreshTokenCallbackProvider, (Provider) provideDashboardCacheProvider, provideMuProfileCacheProvider, (Provider) providerUserFriendsCacheProvider, provideGlobalSettingsProvider, provideGeofencingProviderProvider));
     this.apiCPDelhiDiagnosticDataServiceProvider = (Provider) new ApiCPDelhiDiagnosticDataService_Factory(provideUserProviderProvider);
     this.apiCPDelhiSettingsServiceProvider = (Provider) new ApiCPDelhiSettingsService_Factory(provideUserProviderProvider);
     this.apiCPShanghaiDiagnosticDataServiceProvider = (Provider) new ApiCPShanghaiDiagnosticDataService_Factory(provideUserProviderProvider);
@@ -3421,8 +3553,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideRatingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideRatingSettingsFactory(settingsModule, provideSettingsProvider));
     this.applicationRating_Factory = new ApplicationRating_Factory(provideRatingSettingsProvider, appModule_ProvidePreferHelperFactory);
     this.applicationRatingProvider = applicationRating_Factory;
-    this.apiModule_ProvideConnApiFactory = new ApiModule_ProvideConnApiFactory(apiModule, provideUserProviderProvider, MISSING_BINDING_ISocketFactoryProvider);
-    this.provideConnApiProvider = DoubleCheck.provider(apiModule_ProvideConnApiFactory);
+    this.providesSocketFactoryProviderProvider = (Provider) DoubleCheck.provider(new AppModule_ProvidesSocketFactoryProviderFactory(appModule, appModule_AppContextFactory));
+    this.apiModule_ProvideConnApiFactory = new ApiModule_ProvideConnApiFactory(apiModule, provideUserProviderProvider, providesSocketFactoryProviderProvider);
+    this.provideConnApiProvider = apiModule_ProvideConnApiFactory;
     this.provideRiflescopeDatabaseProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideRiflescopeDatabaseFactory(databaseModule, appContextProvider, providePreferHelperProvider));
     this.provideIRiflescopeDatabaseProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideIRiflescopeDatabaseFactory(databaseModule, provideRiflescopeDatabaseProvider));
     this.provideAmmunitionDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideAmmunitionDatabaseFactory(databaseModule, appContextProvider, providePreferHelperProvider));
@@ -3446,27 +3579,39 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
     };
     this.tokioModule_ProvideTokioProductServiceFactory = new TokioModule_ProvideTokioProductServiceFactory(tokioModule, appModule_AppContextFactory, provideTokioCommandBuilderProvider, providesTokioFirmwareProvider, (Provider) provideTokioPreferencesProvider, defaultTcpClient_Factory);
-    this.provideTokioProductServiceProvider = (Provider) DoubleCheck.provider(tokioModule_ProvideTokioProductServiceFactory);
+    this.provideTokioProductServiceProvider = (Provider) tokioModule_ProvideTokioProductServiceFactory;
     this.provideUsageDataCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvideUsageDataCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.providesApacheFtpClientProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesApacheFtpClientFactory(dataModule));
-    this.providesWifiManagerProvider = DoubleCheck.provider(new DataModule_ProvidesWifiManagerFactory(dataModule, appContextProvider));
-    this.providesConnectivityManagerProvider = DoubleCheck.provider(new DataModule_ProvidesConnectivityManagerFactory(dataModule, appContextProvider));
-    this.providesHuntingWifiManagerProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesHuntingWifiManagerFactory(dataModule, appContextProvider, providesWifiManagerProvider, providesConnectivityManagerProvider, MISSING_BINDING_IWifiConnectionHandler));
-    this.provideFtpServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideFtpServiceFactory(dataModule, providesApacheFtpClientProvider, providesHuntingWifiManagerProvider, providesDelhiFirmwareProvider, appModule_AppContextFactory));
+    this.providesFtpClientProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesFtpClientFactory(dataModule, providesApacheFtpClientProvider, providesSocketFactoryProviderProvider));
+    this.dataModule_ProvidesWifiManagerFactory = new DataModule_ProvidesWifiManagerFactory(dataModule, appContextProvider);
+    this.providesWifiManagerProvider = dataModule_ProvidesWifiManagerFactory;
+    this.dataModule_ProvidesConnectivityManagerFactory = new DataModule_ProvidesConnectivityManagerFactory(dataModule, appContextProvider);
+    this.providesConnectivityManagerProvider = dataModule_ProvidesConnectivityManagerFactory;
+    this.providesWifiConnectHandlerProviderProvider = DoubleCheck.provider(new DataModule_ProvidesWifiConnectHandlerProviderFactory(dataModule, dataModule_ProvidesWifiManagerFactory, dataModule_ProvidesConnectivityManagerFactory));
+    this.providesWifiConnectHandlerProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesWifiConnectHandlerFactory(dataModule, providesWifiConnectHandlerProviderProvider));
+    this.providesHuntingWifiManagerProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesHuntingWifiManagerFactory(dataModule, appContextProvider, providesWifiManagerProvider, providesConnectivityManagerProvider, providesWifiConnectHandlerProvider));
+    this.provideFtpServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideFtpServiceFactory(dataModule, providesFtpClientProvider, providesHuntingWifiManagerProvider, providesDelhiFirmwareProvider, appModule_AppContextFactory));
     this.providesOfflineCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvidesOfflineCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.dataModule_ProvidesCachedConnFactory = new DataModule_ProvidesCachedConnFactory(dataModule, provideConnApiProvider, (Provider) provideTokioProductServiceProvider, (Provider) provideConnCacheProvider, (Provider) provideUsageDataCacheProvider, provideFtpServiceProvider, (Provider) providesOfflineCacheProvider);
-    this.providesCachedConnProvider = DoubleCheck.provider(dataModule_ProvidesCachedConnFactory);
+    this.providesCachedConnProvider = dataModule_ProvidesCachedConnFactory;
     this.assetsUpdater_Factory = new AssetsUpdater_Factory((Provider) apiDbSettingsServiceProvider, provideConnApiProvider, appContextProvider, provideIDatabaseProvider, providesSingapurFirmwareProvider, providesDti4FirmwareProvider, providesShanghaiFirmwareProvider, providesDelhiFirmwareProvider, provideSentosaFirmwareProvider, providesTokioFirmwareProvider, providePreferHelperProvider, providesCachedConnProvider);
     this.assetsUpdaterProvider = assetsUpdater_Factory;
     this.asvChartViewModelProvider = (Provider) new AsvChartViewModel_Factory(provideGlobalSettingsProvider);
+    this.iBallisticCalculatorServiceProvider = DoubleCheck.provider(new Provider<IBallisticCalculatorService>() {
+      @Override
+      public IBallisticCalculatorService get() {
+        return new BallisticCalculatorService();
+      }
+    });
+    this.ballisticASVCalculationViewModelProvider = (Provider) new BallisticASVCalculationViewModel_Factory((Provider) provideGlobalSettingsProvider, iBallisticCalculatorServiceProvider);
     this.provideBallisticDataProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideBallisticDataFactory(dataModule, provideIRiflescopeDatabaseProvider, provideIAmmunitionDatabaseProvider));
     this.ballisticBrandSelectionViewModelProvider = (Provider) new BallisticBrandSelectionViewModel_Factory(provideBallisticDataProvider);
     this.ballisticBulletSelectionViewModelProvider = (Provider) new BallisticBulletSelectionViewModel_Factory(provideBallisticDataProvider);
     this.ballisticCaliberSelectionViewModelProvider = (Provider) new BallisticCaliberSelectionViewModel_Factory(provideBallisticDataProvider);
     this.apiModule_ProvideBallisticApiFactory = new ApiModule_ProvideBallisticApiFactory(apiModule, provideUserProviderProvider);
-    this.provideBallisticApiProvider = DoubleCheck.provider(apiModule_ProvideBallisticApiFactory);
+    this.provideBallisticApiProvider = apiModule_ProvideBallisticApiFactory;
     this.dataModule_ProvidesCachedBallisticFactory = new DataModule_ProvidesCachedBallisticFactory(dataModule, provideBallisticDataProvider, (Provider) provideBallisticCacheProvider, (Provider) provideBallisticGroupCacheProvider, provideBallisticApiProvider, (Provider) provideBallisticImageCacheProvider);
-    this.providesCachedBallisticProvider = DoubleCheck.provider(dataModule_ProvidesCachedBallisticFactory);
+    this.providesCachedBallisticProvider = dataModule_ProvidesCachedBallisticFactory;
     this.ballisticGroupsForProfileViewModelProvider = (Provider) new BallisticGroupsForProfileViewModel_Factory((Provider) providesCachedBallisticProvider);
     this.ballisticProfileSearchForDiaryViewModelProvider = (Provider) new BallisticProfileSearchForDiaryViewModel_Factory((Provider) providesCachedBallisticProvider);
     this.ballisticProfileSearchViewModelProvider = (Provider) new BallisticProfileSearchViewModel_Factory((Provider) providesCachedBallisticProvider);
@@ -3476,6 +3621,26 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         return new BallisticShotPicturesViewModel();
       }
     };
+    this.iBallisticCalculatorConstantsProvider = DoubleCheck.provider(new Provider<IBallisticCalculatorConstants>() {
+      @Override
+      public IBallisticCalculatorConstants get() {
+        return new BallisticCalculatorConstants();
+      }
+    });
+    this.providesMyOrifukeApiProvider = (Provider) DoubleCheck.provider(new ApiModule_ProvidesMyOrifukeApiFactory(apiModule, provideUserProviderProvider));
+    this.provideMyProfileImageCacheProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideMyProfileImageCacheFactory(databaseModule, provideCacheDatabaseProvider));
+    this.myProfileMapperProvider = new Provider<MyProfileMapper>() {
+      @Override
+      public MyProfileMapper get() {
+        return new MyProfileMapper();
+      }
+    };
+    this.analyticsModule_ProvideAnalyticsFactory = new AnalyticsModule_ProvideAnalyticsFactory(analyticsModule, appContextProvider);
+    this.provideAnalyticsProvider = analyticsModule_ProvideAnalyticsFactory;
+    this.provideMyProfileServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideMyProfileServiceFactory(dataModule, providesMyOrifukeApiProvider, provideMuProfileCacheProvider, provideMyProfileImageCacheProvider, myProfileMapper_Factory, provideAnalyticsProvider));
+    this.appModule_ProvideNetworkHelperFactory = new AppModule_ProvideNetworkHelperFactory(appModule, appModule_AppContextFactory);
+    this.provideNetworkHelperProvider = appModule_ProvideNetworkHelperFactory;
+    this.ballisticTabsViewModelProvider = (Provider) new BallisticTabsViewModel_Factory(iBallisticCalculatorServiceProvider, iBallisticCalculatorConstantsProvider, (Provider) provideGlobalSettingsProvider, provideBallisticDataProvider, provideMyProfileServiceProvider, provideNetworkHelperProvider, (Provider) providesCachedBallisticProvider);
     this.provideRxBluetoothClientProvider = DoubleCheck.provider(new BluetoothModule_ProvideRxBluetoothClientFactory(bluetoothModule, appContextProvider));
     this.bluetoothScannerProvider = new BluetoothScanner_Factory(provideRxBluetoothClientProvider);
     this.bluetoothConnectionManagerProvider = DoubleCheck.provider(new Provider<BluetoothConnectionManager>() {
@@ -3485,13 +3650,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
     });
     this.bluetoothControllerProvider = DoubleCheck.provider(new BluetoothController_Factory((Provider) bluetoothScannerProvider, (Provider) bluetoothConnectionManagerProvider));
-    this.legacyBluetoothControllerProvider = new LegacyBluetoothController_Factory(appContextProvider, provideGlobalSettingsProvider, providesCachedBallisticProvider);
-    this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory = new LegacyBluetoothModule_ProvidesBluetoothConnectorFactory(legacyBluetoothModule, legacyBluetoothControllerProvider);
-    this.providesBluetoothConnectorProvider = DoubleCheck.provider(legacyBluetoothModule_ProvidesBluetoothConnectorFactory);
+    this.provideBluetoothControllerProvider = (Provider) DoubleCheck.provider(new LegacyBluetoothModule_ProvideBluetoothControllerFactory(legacyBluetoothModule, appContextProvider, provideGlobalSettingsProvider, providesCachedBallisticProvider));
+    this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory = new LegacyBluetoothModule_ProvidesBluetoothConnectorFactory(legacyBluetoothModule, provideBluetoothControllerProvider);
+    this.providesBluetoothConnectorProvider = legacyBluetoothModule_ProvidesBluetoothConnectorFactory;
     this.bleGlobalConnectionChecker_Factory = new BleGlobalConnectionChecker_Factory((Provider) bluetoothControllerProvider, providesBluetoothConnectorProvider);
     this.bleGlobalConnectionCheckerProvider = bleGlobalConnectionChecker_Factory;
     this.dataModule_ProvideEncryptionHelperFactory = new DataModule_ProvideEncryptionHelperFactory(dataModule, provideUserProviderProvider);
-    this.provideEncryptionHelperProvider = DoubleCheck.provider(dataModule_ProvideEncryptionHelperFactory);
+    this.provideEncryptionHelperProvider = dataModule_ProvideEncryptionHelperFactory;
     this.provideDelhiConnProductsSettingsProvider = DoubleCheck.provider(new DatabaseModule_ProvideDelhiConnProductsSettingsFactory(databaseModule, provideCacheDatabaseProvider));
     this.delhiBleControllerProvider = DoubleCheck.provider(new DelhiBleController_Factory((Provider) bluetoothControllerProvider, bleGlobalConnectionChecker_Factory, (Provider) provideDelhiConnProductsSettingsProvider));
     this.provideDelhiConnProductsSyncProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideDelhiConnProductsSyncFactory(databaseModule, provideCacheDatabaseProvider));
@@ -3512,9 +3677,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.connectivityManualDialogViewModelProvider = (Provider) new ConnectivityManualDialogViewModel_Factory((Provider) provideEncryptionHelperProvider);
     this.cpBallisticProfileSearchViewModelProvider = new CPBallisticProfileSearchViewModel_Factory((Provider) providesCachedBallisticProvider, provideBallisticDataProvider);
     this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory = new CPConnectionManagersModule_ProvidesDti4ConnectionMangerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, providesCachedConnProvider, dataModule_ProvideEncryptionHelperFactory);
-    this.providesDti4ConnectionMangerProvider = DoubleCheck.provider(cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory);
-    this.analyticsModule_ProvideAnalyticsFactory = new AnalyticsModule_ProvideAnalyticsFactory(analyticsModule, appContextProvider);
-    this.provideAnalyticsProvider = DoubleCheck.provider(analyticsModule_ProvideAnalyticsFactory);
+    this.providesDti4ConnectionMangerProvider = cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory;
     this.cpConnectingDti4ViewModelProvider = (Provider) new CPConnectingDti4ViewModel_Factory((Provider) providesCachedConnProvider, (Provider) providesDti4ConnectionMangerProvider, (Provider) provideAnalyticsProvider, providePreferHelperProvider, (Provider) provideEncryptionHelperProvider);
     this.cpShanghaiCommandBuilderProvider = new Provider<CPShanghaiCommandBuilder>() {
       @Override
@@ -3525,13 +3688,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.shanghaiBleControllerProvider = DoubleCheck.provider(new ShanghaiBleController_Factory(appModule_AppContextFactory, (Provider) bluetoothControllerProvider, bleGlobalConnectionChecker_Factory, cpShanghaiCommandBuilder_Factory, providesShanghaiFirmwareProvider));
     this.cpConnectingShanghaiViewModelProvider = (Provider) new CPConnectingShanghaiViewModel_Factory((Provider) shanghaiBleControllerProvider, (Provider) providesCachedConnProvider);
     this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory = new CPConnectionManagersModule_ProvidesSingapurConnectionMangerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, providesCachedConnProvider, dataModule_ProvideEncryptionHelperFactory);
-    this.providesSingapurConnectionMangerProvider = DoubleCheck.provider(cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory);
+    this.providesSingapurConnectionMangerProvider = cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory;
     this.cpConnectingSingapurViewModelProvider = (Provider) new CPConnectingSingapurViewModel_Factory((Provider) providesCachedConnProvider, (Provider) providesSingapurConnectionMangerProvider, (Provider) provideAnalyticsProvider, providePreferHelperProvider, (Provider) provideEncryptionHelperProvider);
     this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory = new CPConnectionManagersModule_ProvidesTokioConnectionMangerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, (Provider) provideTokioProductServiceProvider, dataModule_ProvideEncryptionHelperFactory);
-    this.providesTokioConnectionMangerProvider = DoubleCheck.provider(cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory);
+    this.providesTokioConnectionMangerProvider = cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory;
     this.provideTCPResponseMapperProvider = (Provider) DoubleCheck.provider(new TCPModule_ProvideTCPResponseMapperFactory(tcpModule));
     this.tcpModule_ProvidesTCPServiceFactory = new TCPModule_ProvidesTCPServiceFactory(tcpModule, defaultTcpClient_Factory, provideTCPResponseMapperProvider);
-    this.providesTCPServiceProvider = DoubleCheck.provider(tcpModule_ProvidesTCPServiceFactory);
+    this.providesTCPServiceProvider = tcpModule_ProvidesTCPServiceFactory;
     this.provideCPTokioDataScreenCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvideCPTokioDataScreenCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideConnProductsZeroingProfilesProvider = DoubleCheck.provider(new DatabaseModule_ProvideConnProductsZeroingProfilesFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideConnProductsTokioZeroingProfilesBackupProvider = DoubleCheck.provider(new DatabaseModule_ProvideConnProductsTokioZeroingProfilesBackupFactory(databaseModule, provideCacheDatabaseProvider));
@@ -3555,24 +3718,27 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     });
     this.cpDelhiViewModelProvider = (Provider) new CPDelhiViewModel_Factory(bleGlobalConnectionCheckerProvider);
     this.apiModule_ProvideApiCPSentosaDataDeviceServiceFactory = new ApiModule_ProvideApiCPSentosaDataDeviceServiceFactory(apiModule, provideUserProviderProvider);
-    this.provideApiCPSentosaDataDeviceServiceProvider = DoubleCheck.provider(apiModule_ProvideApiCPSentosaDataDeviceServiceFactory);
+    this.provideApiCPSentosaDataDeviceServiceProvider = apiModule_ProvideApiCPSentosaDataDeviceServiceFactory;
     this.providesSentosaDateSharedPrefsProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesSentosaDateSharedPrefsFactory(dataModule, appModule_AppContextFactory));
     this.provideSentosaConnectionManagerProvider = (Provider) DoubleCheck.provider(new CPConnectionManagersModule_ProvideSentosaConnectionManagerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, provideApiCPSentosaDataDeviceServiceProvider, dataModule_ProvideEncryptionHelperFactory, provideAnalyticsProvider, providesSentosaDateSharedPrefsProvider));
     this.cpDisconnectFailedDialogViewModelProvider = (Provider) new CPDisconnectFailedDialogViewModel_Factory((Provider) providesSingapurConnectionMangerProvider, (Provider) providesDti4ConnectionMangerProvider, providesDelhiConnectionMangerProvider, provideSentosaConnectionManagerProvider, (Provider) providesTokioConnectionMangerProvider);
+    this.providesCPDti4FirmwareUpdaterProvider = DoubleCheck.provider(new CPFirmwareModule_ProvidesCPDti4FirmwareUpdaterFactory(cpFirmwareModule, appModule_AppContextFactory, providesDti4FirmwareProvider, cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, providesHuntingWifiManagerProvider, dataModule_ProvidesCachedConnFactory, (Provider) provideSingapurPreferencesProvider, (Provider) providesTCPServiceProvider));
+    this.cpDti4FirmwareProgressViewModelProvider = (Provider) new CPDti4FirmwareProgressViewModel_Factory((Provider) providesCPDti4FirmwareUpdaterProvider);
+    this.cpDti4FirmwareReconnectViewModelProvider = (Provider) new CPDti4FirmwareReconnectViewModel_Factory((Provider) providesCPDti4FirmwareUpdaterProvider);
     this.cpDti4GalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<CPDti4GalleryFiltersProvider>() {
       @Override
       public CPDti4GalleryFiltersProvider get() {
         return new CPDti4GalleryFiltersProvider(appContextProvider.get());
       }
     });
-    this.cpDti4GalleryFiltersViewModelProvider = DoubleCheck.provider(new Provider<CPDti4GalleryFiltersViewModel>() {
+    this.cpDti4GalleryFiltersViewModelProvider = new Provider<CPDti4GalleryFiltersViewModel>() {
       @Override
       public CPDti4GalleryFiltersViewModel get() {
         return new CPDti4GalleryFiltersViewModel(cpDti4GalleryFiltersProviderProvider.get());
       }
-    });
-    this.provideSentosaStreamingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideSentosaStreamingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
-    this.cpDti4LivestreamDemoViewModelProvider = (Provider) new CPDti4LivestreamDemoViewModel_Factory(provideSentosaStreamingSettingsProvider);
+    };
+    this.provideStreamingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideStreamingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
+    this.cpDti4LivestreamDemoViewModelProvider = (Provider) new CPDti4LivestreamDemoViewModel_Factory(provideStreamingSettingsProvider);
     this.cpDti4ViewModelProvider = (Provider) new CPDti4ViewModel_Factory(providesHuntingWifiManagerProvider, (Provider) providesDti4ConnectionMangerProvider, (Provider) providesCachedConnProvider);
     this.cpMediaStoreProvider_Factory = new CPMediaStoreProvider_Factory(appModule_AppContextFactory);
     this.cpMediaStoreProviderProvider = cpMediaStoreProvider_Factory;
@@ -3586,26 +3752,26 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         return new CPSentosaGalleryFiltersProvider(appContextProvider.get());
       }
     });
-    this.cpSentosaGalleryFiltersViewModelProvider = DoubleCheck.provider(new Provider<CPSentosaGalleryFiltersViewModel>() {
+    this.cpSentosaGalleryFiltersViewModelProvider = new Provider<CPSentosaGalleryFiltersViewModel>() {
       @Override
       public CPSentosaGalleryFiltersViewModel get() {
         return new CPSentosaGalleryFiltersViewModel(cpSentosaGalleryFiltersProviderProvider.get());
       }
-    });
+    };
     this.cpSentosaManualConnectDialogViewModelProvider = (Provider) new CPSentosaManualConnectDialogViewModel_Factory((Provider) provideEncryptionHelperProvider);
-    this.cpSentosaPasswordInputViewModelProvider = DoubleCheck.provider(new Provider<CPSentosaPasswordInputViewModel>() {
+    this.cpSentosaPasswordInputViewModelProvider = new Provider<CPSentosaPasswordInputViewModel>() {
       @Override
       public CPSentosaPasswordInputViewModel get() {
         return new CPSentosaPasswordInputViewModel();
       }
-    });
+    };
     this.cpSentosaViewModelProvider = (Provider) new CPSentosaViewModel_Factory(provideSentosaConnectionManagerProvider, (Provider) providesCachedConnProvider);
     this.cpShanghaiFirmwareProgressViewModelProvider = (Provider) new CPShanghaiFirmwareProgressViewModel_Factory((Provider) shanghaiBleControllerProvider);
     this.cpShanghaiViewModelProvider = (Provider) new CPShanghaiViewModel_Factory((Provider) shanghaiBleControllerProvider, bleGlobalConnectionCheckerProvider);
     this.provideCPSingapurDataScreenCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvideCPSingapurDataScreenCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.cpSingapurDatasourceManagerProvider = (Provider) new CPSingapurDatasourceManager_Factory((Provider) provideCPSingapurDataScreenCacheProvider, (Provider) apiSingapurDataServiceProvider);
-    this.tcpServiceProvider = DoubleCheck.provider(new TCPService_Factory(defaultTcpClientProvider, provideTCPResponseMapperProvider));
-    this.providesCPSingapurFirmwareUpdaterProvider = DoubleCheck.provider(new CPFirmwareModule_ProvidesCPSingapurFirmwareUpdaterFactory(cpFirmwareModule, appModule_AppContextFactory, providesSingapurFirmwareProvider, providesSingapurConnectionMangerProvider, providesHuntingWifiManagerProvider, providesCachedConnProvider, (Provider) provideSingapurPreferencesProvider, tcpServiceProvider));
+    this.providesCPSingapurFirmwareUpdaterProvider = DoubleCheck.provider(new CPFirmwareModule_ProvidesCPSingapurFirmwareUpdaterFactory(cpFirmwareModule, appModule_AppContextFactory, providesSingapurFirmwareProvider, providesSingapurConnectionMangerProvider, providesHuntingWifiManagerProvider, providesCachedConnProvider, (Provider) provideSingapurPreferencesProvider, (Provider) providesTCPServiceProvider));
+    this.cpSingapurFirmwareProgressNewFlowViewModelProvider = (Provider) new CPSingapurFirmwareProgressNewFlowViewModel_Factory((Provider) providesCPSingapurFirmwareUpdaterProvider, (Provider) providesCPDti4FirmwareUpdaterProvider);
     this.cpSingapurFirmwareProgressViewModelProvider = (Provider) new CPSingapurFirmwareProgressViewModel_Factory((Provider) providesCPSingapurFirmwareUpdaterProvider);
     this.cpSingapurFirmwareReconnectViewModelProvider = (Provider) new CPSingapurFirmwareReconnectViewModel_Factory((Provider) providesCPSingapurFirmwareUpdaterProvider);
     this.cpSingapurGalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<CPSingapurGalleryFiltersProvider>() {
@@ -3614,13 +3780,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         return new CPSingapurGalleryFiltersProvider(appContextProvider.get());
       }
     });
-    this.cpSingapurGalleryFiltersViewModelProvider = DoubleCheck.provider(new Provider<CPSingapurGalleryFiltersViewModel>() {
+    this.cpSingapurGalleryFiltersViewModelProvider = new Provider<CPSingapurGalleryFiltersViewModel>() {
       @Override
       public CPSingapurGalleryFiltersViewModel get() {
         return new CPSingapurGalleryFiltersViewModel(cpSingapurGalleryFiltersProviderProvider.get());
       }
-    });
-    this.cpSingapurLivestreamDemoViewModelProvider = new CPSingapurLivestreamDemoViewModel_Factory(provideSentosaStreamingSettingsProvider);
+    };
+    this.cpSingapurLivestreamDemoViewModelProvider = new CPSingapurLivestreamDemoViewModel_Factory(provideStreamingSettingsProvider);
     this.cpSingapurViewModelProvider = (Provider) new CPSingapurViewModel_Factory(providesHuntingWifiManagerProvider, (Provider) providesSingapurConnectionMangerProvider, (Provider) providesCachedConnProvider);
     this.cpTokioGalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<CPTokioGalleryFiltersProvider>() {
       @Override
@@ -3628,13 +3794,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         return new CPTokioGalleryFiltersProvider(appContextProvider.get());
       }
     });
-    this.cpTokioGalleryFiltersViewModelProvider = DoubleCheck.provider(new Provider<CPTokioGalleryFiltersViewModel>() {
+    this.cpTokioGalleryFiltersViewModelProvider = new Provider<CPTokioGalleryFiltersViewModel>() {
       @Override
       public CPTokioGalleryFiltersViewModel get() {
         return new CPTokioGalleryFiltersViewModel(cpTokioGalleryFiltersProviderProvider.get());
       }
-    });
-    this.cpTokioLivestreamDemoViewModelProvider = (Provider) new CPTokioLivestreamDemoViewModel_Factory(provideSentosaStreamingSettingsProvider);
+    };
+    this.cpTokioLivestreamDemoViewModelProvider = (Provider) new CPTokioLivestreamDemoViewModel_Factory(provideStreamingSettingsProvider);
     this.cpTokioViewModelProvider = (Provider) new CPTokioViewModel_Factory((Provider) providesCachedConnProvider, (Provider) providesTokioConnectionMangerProvider, providesHuntingWifiManagerProvider);
     this.dealerSelectionViewModelProvider = new DealerSelectionViewModel_Factory(provideIProductDatabaseProvider);
     this.defaultCPDti4Repository_Factory = new DefaultCPDti4Repository_Factory(providesTCPServiceProvider);
@@ -3643,19 +3809,22 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideSentosaDiagnosticDataPreferencesProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideSentosaDiagnosticDataPreferencesFactory(dataModule, appModule_AppContextFactory));
     this.defaultCPSentosaDataRepository_Factory = new DefaultCPSentosaDataRepository_Factory(apiModule_ProvideApiCPSentosaDataDeviceServiceFactory, (Provider) provideCPSentosaDataScreenCacheProvider, provideSentosaDiagnosticDataPreferencesProvider);
     this.defaultCPSentosaDataRepositoryProvider = (Provider) defaultCPSentosaDataRepository_Factory;
+    this.defaultTokioPreferences_Factory = new DefaultTokioPreferences_Factory(appModule_AppContextFactory);
+    this.defaultTokioPreferencesProvider = defaultTokioPreferences_Factory;
     this.delhiDisconnectionSchedulerProvider = (Provider) new DelhiDisconnectionScheduler_Factory(appContextProvider);
     this.diaryAmmunitionRootViewModelProvider = new DiaryAmmunitionRootViewModel_Factory(provideBallisticDataProvider);
     this.diaryFilterSettingsProvider = new DiaryFilterSettings_Factory(provideSettingsProvider);
     this.diaryFilterViewModelProvider = (Provider) new DiaryFilterViewModel_Factory(diaryFilterSettingsProvider);
     this.dataModule_ProvidesCachedDiaryFactory = new DataModule_ProvidesCachedDiaryFactory(dataModule, (Provider) apiDiaryServiceProvider, provideDiaryCacheProvider, provideImageCacheProvider, provideNewsFeedCacheProvider, provideDiaryGroupCacheProvider, provideAnalyticsProvider);
-    this.providesCachedDiaryProvider = DoubleCheck.provider(dataModule_ProvidesCachedDiaryFactory);
+    this.providesCachedDiaryProvider = dataModule_ProvidesCachedDiaryFactory;
     this.diaryGroupsForDiaryViewModelProvider = (Provider) new DiaryGroupsForDiaryViewModel_Factory((Provider) providesCachedDiaryProvider);
+    this.provideStringProviderProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideStringProviderFactory(appModule, appContextProvider, (Provider) provideGlobalSettingsProvider));
+    this.diarySelectionViewModelProvider = (Provider) new DiarySelectionViewModel_Factory((Provider) providesCachedDiaryProvider, provideStringProviderProvider, (Provider) provideGlobalSettingsProvider);
+    this.providesUserFriendsServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesUserFriendsServiceFactory(dataModule, (Provider) providesUserFriendsServiceProvider, (Provider) providerUserFriendsCacheProvider));
+    this.friendsEditViewModelProvider = (Provider) new FriendsEditViewModel_Factory(providesUserFriendsServiceProvider);
     this.globalSettings_Factory = new GlobalSettings_Factory(settingsModule_ProvideSettingsFactory);
     this.globalSettingsProvider = globalSettings_Factory;
-    this.provideStringProviderProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideStringProviderFactory(appModule, appContextProvider, globalSettingsProvider));
-    this.diarySelectionViewModelProvider = (Provider) new DiarySelectionViewModel_Factory((Provider) providesCachedDiaryProvider, provideStringProviderProvider, globalSettingsProvider);
-    this.providesUserFriendsServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesUserFriendsServiceFactory(dataModule, MISSING_BINDING_IApiUserFriendsService, (Provider) providerUserFriendsCacheProvider));
-    this.friendsEditViewModelProvider = (Provider) new FriendsEditViewModel_Factory(providesUserFriendsServiceProvider);
+    this.huntingDelegatingWorkerFactoryProvider = (Provider) DoubleCheck.provider(new HuntingDelegatingWorkerFactory_Factory(providesDelhiConnectionMangerProvider));
     this.huntingGroundAreaEditorViewModelProvider = new Provider<HuntingGroundAreaEditorViewModel>() {
       @Override
       public HuntingGroundAreaEditorViewModel get() {
@@ -3664,21 +3833,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     };
     this.huntingGroundHeatMapTimeStampProviderProvider = (Provider) DoubleCheck.provider(new DataModule_HuntingGroundHeatMapTimeStampProviderFactory(dataModule, appModule_AppContextFactory));
     this.appModule_ProvidesAzimuthProviderFactory = new AppModule_ProvidesAzimuthProviderFactory(appModule, appModule_AppContextFactory);
-    this.providesAzimuthProviderProvider = DoubleCheck.provider(appModule_ProvidesAzimuthProviderFactory);
+    this.providesAzimuthProviderProvider = appModule_ProvidesAzimuthProviderFactory;
     this.providesRxLocationProvider = (Provider) DoubleCheck.provider(new AppModule_ProvidesRxLocationFactory(appModule, appModule_AppContextFactory));
     this.locationModule_ProvideDiaryFilterSettingsFactory = new LocationModule_ProvideDiaryFilterSettingsFactory(locationModule, appModule_AppContextFactory);
-    this.provideDiaryFilterSettingsProvider = DoubleCheck.provider(locationModule_ProvideDiaryFilterSettingsFactory);
+    this.provideDiaryFilterSettingsProvider = locationModule_ProvideDiaryFilterSettingsFactory;
     this.providesMapAreaComputeUtilProvider = (Provider) DoubleCheck.provider(new HuntingGroundHubModule_ProvidesMapAreaComputeUtilFactory(huntingGroundHubModule));
-    this.providesMyOrifukeApiProvider = (Provider) DoubleCheck.provider(new ApiModule_ProvidesMyOrifukeApiFactory(apiModule, provideUserProviderProvider));
-    this.provideMyProfileImageCacheProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideMyProfileImageCacheFactory(databaseModule, provideCacheDatabaseProvider));
-    this.myProfileMapperProvider = new Provider<MyProfileMapper>() {
-      @Override
-      public MyProfileMapper get() {
-        return new MyProfileMapper();
-      }
-    };
-    this.provideMyProfileServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideMyProfileServiceFactory(dataModule, providesMyOrifukeApiProvider, provideMuProfileCacheProvider, provideMyProfileImageCacheProvider, myProfileMapper_Factory, provideAnalyticsProvider));
-    this.huntingGroundMapCreateAreaViewModelProvider = (Provider) new HuntingGroundMapCreateAreaViewModel_Factory((Provider) providesAzimuthProviderProvider, providesRxLocationProvider, huntingGroundAreaEditorViewModelProvider, (Provider) provideDiaryFilterSettingsProvider, (Provider) providesMapAreaComputeUtilProvider, globalSettingsProvider, (Provider) provideAnalyticsProvider, provideMyProfileServiceProvider, myProfileMapperProvider);
+    this.huntingGroundMapCreateAreaViewModelProvider = (Provider) new HuntingGroundMapCreateAreaViewModel_Factory((Provider) providesAzimuthProviderProvider, providesRxLocationProvider, huntingGroundAreaEditorViewModelProvider, (Provider) provideDiaryFilterSettingsProvider, (Provider) providesMapAreaComputeUtilProvider, (Provider) provideGlobalSettingsProvider, (Provider) provideAnalyticsProvider, provideMyProfileServiceProvider, myProfileMapperProvider);
     this.huntingGroundMapFilterProviderProvider = DoubleCheck.provider(new Provider<HuntingGroundMapFilterProvider>() {
       @Override
       public HuntingGroundMapFilterProvider get() {
@@ -3706,13 +3866,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.huntingGroundPoiCategorySearchViewModelProvider = (Provider) new HuntingGroundPoiCategorySearchViewModel_Factory(provideStringProviderProvider);
     this.providesHuntingGroundHubProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesHuntingGroundHubFactory(huntingGroundHubModule, provideUserProviderProvider, providesSelteRiaServiceCacheProvider, selteRiaMapper_Factory, providesMapAreaComputeUtilProvider));
     this.providesPoiHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesPoiHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
-    this.appModule_ProvideNetworkHelperFactory = new AppModule_ProvideNetworkHelperFactory(appModule, appModule_AppContextFactory);
-    this.provideNetworkHelperProvider = DoubleCheck.provider(appModule_ProvideNetworkHelperFactory);
     this.huntingGroundPoiEditViewModelProvider = (Provider) new HuntingGroundPoiEditViewModel_Factory(providesSelteRiaServiceProvider, (Provider) providesCachedDiaryProvider, provideStringProviderProvider, providesPoiHubServiceProvider, provideNetworkHelperProvider);
-    this.iBallisticCalculatorConstantsProvider = DoubleCheck.provider(new Provider<IBallisticCalculatorConstants>() {
+    this.iApiMPServiceProvider = DoubleCheck.provider(new Provider<IApiMPService>() {
       @Override
-      public IBallisticCalculatorConstants get() {
-        return new BallisticCalculatorConstants();
+      public IApiMPService get() {
+        return new ApiMyProductService(provideUserProviderProvider.get());
+      }
+    });
+    this.iApiNewsServiceProvider = DoubleCheck.provider(new Provider<IApiNewsService>() {
+      @Override
+      public IApiNewsService get() {
+        return new ApiNewsService(provideUserProviderProvider.get());
       }
     });
     this.iHeatMapUpdaterProvider = DoubleCheck.provider(new Provider<IHeatMapUpdater>() {
@@ -3722,7 +3886,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
     });
     this.provideCPDti4DataScreenCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvideCPDti4DataScreenCacheFactory(databaseModule, provideCacheDatabaseProvider));
-    this.provideApiCPDti4DataDeviceServiceProvider = DoubleCheck.provider(new ApiModule_ProvideApiCPDti4DataDeviceServiceFactory(apiModule, provideUserProviderProvider));
+    this.provideApiCPDti4DataDeviceServiceProvider = new ApiModule_ProvideApiCPDti4DataDeviceServiceFactory(apiModule, provideUserProviderProvider);
     this.icpDti4DatasourceManagerProvider = DoubleCheck.provider(new Provider<ICPDti4DatasourceManager>() {
       @Override
       public ICPDti4DatasourceManager get() {
@@ -3731,7 +3895,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     });
     this.imageProvider_Factory = new ImageProvider_Factory(appModule_AppContextFactory);
     this.imageProviderProvider = imageProvider_Factory;
-    this.provideUserServiceProvider = DoubleCheck.provider(new UserModule_ProvideUserServiceFactory(userModule, provideUserProviderProvider));
+    this.userModule_ProvideUserServiceFactory = new UserModule_ProvideUserServiceFactory(userModule, provideUserProviderProvider);
+    this.provideUserServiceProvider = userModule_ProvideUserServiceFactory;
     this.loginViewModelProvider = (Provider) new LoginViewModel_Factory(provideUserServiceProvider);
     this.provideNotificationSettingsProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideNotificationSettingsFactory(appModule));
     this.providesSettingsServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesSettingsServiceFactory(dataModule, (Provider) apiSettingsServiceProvider, provideNotificationSettingsProvider));
@@ -3742,9 +3907,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         return new MainViewModel(provideUserProviderProvider.get(), provideUserServiceProvider.get(), providesSettingsServiceProvider.get(), providesCommonHubProvider.get(), provideMyProfileServiceProvider.get(), providePreferHelperProvider.get(), providesBluetoothConnectorProvider.get(), iHeatMapUpdaterProvider.get());
       }
     };
-    this.myProductsServiceProvider = new MyProductsService_Factory(MISSING_BINDING_IApiMPService, provideMyProductsCacheProvider, provideMyProductsImageCacheProvider, provideReceiptCacheProvider, provideIProductDatabaseProvider, InstanceFactory.create(UserInfoMapper.INSTANCE), InstanceFactory.create(SharedLinkMapper.INSTANCE));
-    this.myProductsByTypeSearchViewModelProvider = new MyProductsByTypeSearchViewModel_Factory(myProductsServiceProvider);
-    this.myProductsSelectionViewModelProvider = (Provider) new MyProductsSelectionViewModel_Factory(myProductsServiceProvider);
+    this.dataModule_ProvidesCachedMyProductsFactory = new DataModule_ProvidesCachedMyProductsFactory(dataModule, iApiMPServiceProvider, provideMyProductsCacheProvider, provideMyProductsImageCacheProvider, provideReceiptCacheProvider, provideIProductDatabaseProvider);
+    this.providesCachedMyProductsProvider = dataModule_ProvidesCachedMyProductsFactory;
+    this.myProductsByTypeSearchViewModelProvider = new MyProductsByTypeSearchViewModel_Factory((Provider) providesCachedMyProductsProvider);
+    this.myProductsSelectionViewModelProvider = (Provider) new MyProductsSelectionViewModel_Factory((Provider) providesCachedMyProductsProvider);
     this.productSelectionViewModelProvider = new ProductSelectionViewModel_Factory(provideIProductDatabaseProvider);
     this.profileCountrySelectionViewModelProvider = (Provider) new ProfileCountrySelectionViewModel_Factory(provideStringProviderProvider);
     this.provideAppVersionHelperProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideAppVersionHelperFactory(appModule, providePreferHelperProvider));
@@ -3755,45 +3921,41 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideDeepLinkParserProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideDeepLinkParserFactory(appModule));
     this.provideDelhiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideDelhiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
     this.cpDataModule_ProvideDti4RepositoryFactory = new CPDataModule_ProvideDti4RepositoryFactory(cpDataModule, providesTCPServiceProvider, icpDti4DatasourceManagerProvider);
-    this.provideDti4RepositoryProvider = DoubleCheck.provider(cpDataModule_ProvideDti4RepositoryFactory);
+    this.provideDti4RepositoryProvider = cpDataModule_ProvideDti4RepositoryFactory;
     this.provideHeatmapProviderProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideHeatmapProviderFactory(settingsModule, provideSettingsProvider));
     this.provideSchemaVersionDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideSchemaVersionDatabaseFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideICacheDatabaseProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideICacheDatabaseFactory(databaseModule, provideCacheDatabaseProvider, (Provider) provideSchemaVersionDatabaseProvider, provideBallisticDataProvider));
-    this.provideLocationApiProvider = DoubleCheck.provider(new ApiModule_ProvideLocationApiFactory(apiModule, provideUserProviderProvider));
+    this.provideLocationApiProvider = new ApiModule_ProvideLocationApiFactory(apiModule, provideUserProviderProvider);
     this.provideNotificationHelperProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideNotificationHelperFactory(appModule, appContextProvider));
     this.providePreviewsDirectoryProvider = (Provider) DoubleCheck.provider(new FilesModule_ProvidePreviewsDirectoryFactory(filesModule, appModule_AppContextFactory));
     this.provideSentosaMediaManagerProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideSentosaMediaManagerFactory(dataModule, provideSentosaConnectionManagerProvider, apiModule_ProvideApiCPSentosaDataDeviceServiceFactory));
     this.provideSentosaPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideSentosaPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
+    this.provideSentosaStreamingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideSentosaStreamingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
     this.provideShanghaiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideShanghaiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
-    this.provideSingapurRepositoryProvider = DoubleCheck.provider(new CPDataModule_ProvideSingapurRepositoryFactory(cpDataModule, tcpModule_ProvidesTCPServiceFactory, (Provider) cpSingapurDatasourceManagerProvider));
+    this.provideSingapurRepositoryProvider = new CPDataModule_ProvideSingapurRepositoryFactory(cpDataModule, tcpModule_ProvidesTCPServiceFactory, (Provider) cpSingapurDatasourceManagerProvider);
     this.apiModule_ProvideVotingApiFactory = new ApiModule_ProvideVotingApiFactory(apiModule, provideUserProviderProvider);
-    this.provideVotingApiProvider = DoubleCheck.provider(apiModule_ProvideVotingApiFactory);
+    this.provideVotingApiProvider = apiModule_ProvideVotingApiFactory;
     this.provideVotingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideVotingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
     this.apiModule_ProvideWeatherApiFactory = new ApiModule_ProvideWeatherApiFactory(apiModule, provideUserProviderProvider);
-    this.provideWeatherApiProvider = DoubleCheck.provider(apiModule_ProvideWeatherApiFactory);
-    this.providerFileShareHelperProvider = DoubleCheck.provider(new AppModule_ProviderFileShareHelperFactory(appModule, appModule_AppContextFactory));
+    this.provideWeatherApiProvider = apiModule_ProvideWeatherApiFactory;
+    this.provideWorkManagerConfigurationProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideWorkManagerConfigurationFactory(dataModule, huntingDelegatingWorkerFactoryProvider));
+    this.appModule_ProviderFileShareHelperFactory = new AppModule_ProviderFileShareHelperFactory(appModule, appModule_AppContextFactory);
+    this.providerFileShareHelperProvider = appModule_ProviderFileShareHelperFactory;
     this.providesAreaHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesAreaHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
-    this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory = new LegacyBluetoothModule_ProvidesBluetoothTransmiterFactory(legacyBluetoothModule, legacyBluetoothControllerProvider);
-    this.providesBluetoothTransmiterProvider = DoubleCheck.provider(legacyBluetoothModule_ProvidesBluetoothTransmiterFactory);
-    this.providesCPTokioFirmwareUpdaterProvider = DoubleCheck.provider(new CPFirmwareModule_ProvidesCPTokioFirmwareUpdaterFactory(cpFirmwareModule, appModule_AppContextFactory, providesTokioFirmwareProvider, cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, providesHuntingWifiManagerProvider, dataModule_ProvidesCachedConnFactory, (Provider) provideTokioPreferencesProvider, tcpServiceProvider, tokioModule_ProvideTokioProductServiceFactory));
-    this.dataModule_ProvidesCachedMyProductsFactory = new DataModule_ProvidesCachedMyProductsFactory(dataModule, MISSING_BINDING_IApiMPService, provideMyProductsCacheProvider, provideMyProductsImageCacheProvider, provideReceiptCacheProvider, provideIProductDatabaseProvider);
-    this.providesCachedMyProductsProvider = DoubleCheck.provider(dataModule_ProvidesCachedMyProductsFactory);
-    this.providesCachedNewsProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesCachedNewsFactory(dataModule, MISSING_BINDING_IApiNewsService, provideNewsCacheProvider, settingsModule_ProvideGlobalSettingsFactory, provideNewsFeedCacheProvider, provideBallisticDataProvider, provideIProductDatabaseProvider, apiModule_ProvideBallisticApiFactory, (Provider) apiDiaryServiceProvider, MISSING_BINDING_IApiMPService));
+    this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory = new LegacyBluetoothModule_ProvidesBluetoothTransmiterFactory(legacyBluetoothModule, provideBluetoothControllerProvider);
+    this.providesBluetoothTransmiterProvider = legacyBluetoothModule_ProvidesBluetoothTransmiterFactory;
+    this.providesCPTokioFirmwareUpdaterProvider = DoubleCheck.provider(new CPFirmwareModule_ProvidesCPTokioFirmwareUpdaterFactory(cpFirmwareModule, appModule_AppContextFactory, providesTokioFirmwareProvider, cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, providesHuntingWifiManagerProvider, dataModule_ProvidesCachedConnFactory, (Provider) provideTokioPreferencesProvider, (Provider) providesTCPServiceProvider, tokioModule_ProvideTokioProductServiceFactory));
+    this.providesCachedNewsProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesCachedNewsFactory(dataModule, iApiNewsServiceProvider, provideNewsCacheProvider, settingsModule_ProvideGlobalSettingsFactory, provideNewsFeedCacheProvider, provideBallisticDataProvider, provideIProductDatabaseProvider, apiModule_ProvideBallisticApiFactory, (Provider) apiDiaryServiceProvider, iApiMPServiceProvider));
     this.providesCommonNotificationHubServiceProvider = DoubleCheck.provider(new CommonHubModule_ProvidesCommonNotificationHubServiceFactory(commonHubModule, (Provider) providesCommonHubProvider));
     this.providesDateSharedPrefsProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesDateSharedPrefsFactory(dataModule, appContextProvider));
     this.providesHuntingGroundDiaryHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesHuntingGroundDiaryHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
     this.providesHuntingGroundInfoHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesHuntingGroundInfoHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
     this.providesHuntingGroundMembersHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesHuntingGroundMembersHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
     this.providesHuntingGroundMessageHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesHuntingGroundMessageHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
-    this.udpClientProvider = new Provider<UdpClient>() {
-      @Override
-      public UdpClient get() {
-        return new UdpClient();
-      }
-    };
-    this.udpModule_ProvidesUDPServiceFactory = new UDPModule_ProvidesUDPServiceFactory(udpModule, udpClientProvider);
-    this.providesUDPServiceProvider = DoubleCheck.provider(udpModule_ProvidesUDPServiceFactory);
-    this.providesUsageDataCachedProvider = DoubleCheck.provider(new DataModule_ProvidesUsageDataCachedFactory(dataModule, (Provider) provideUsageDataCacheProvider, providesCachedConnProvider));
+    this.providesUdpClientProvider = (Provider) DoubleCheck.provider(new UDPModule_ProvidesUdpClientFactory(udpModule2));
+    this.udpModule_ProvidesUDPServiceFactory = new UDPModule_ProvidesUDPServiceFactory(udpModule, providesUdpClientProvider);
+    this.providesUDPServiceProvider = udpModule_ProvidesUDPServiceFactory;
+    this.providesUsageDataCachedProvider = new DataModule_ProvidesUsageDataCachedFactory(dataModule, (Provider) provideUsageDataCacheProvider, providesCachedConnProvider);
     this.providesVotingDataProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesVotingDataFactory(dataModule, apiModule_ProvideVotingApiFactory));
     this.registerReminderDialogViewModelProvider = new Provider<RegisterReminderDialogViewModel>() {
       @Override
@@ -3804,28 +3966,27 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.registerReminderHelper_Factory = new RegisterReminderHelper_Factory(providesCachedBallisticProvider, providesCachedDiaryProvider, providesCachedMyProductsProvider, provideUserServiceProvider, providePreferHelperProvider);
     this.registerReminderHelperProvider = registerReminderHelper_Factory;
     this.rifflescopeSearchViewModelProvider = (Provider) new RifflescopeSearchViewModel_Factory(provideBallisticDataProvider);
-    this.riflescopeSelectionViewModelProvider = (Provider) new RiflescopeSelectionViewModel_Factory(provideBallisticDataProvider, myProductsServiceProvider);
+    this.riflescopeSelectionViewModelProvider = (Provider) new RiflescopeSelectionViewModel_Factory(provideBallisticDataProvider, (Provider) providesCachedMyProductsProvider);
     this.selteRiaPoisSelectionViewModelProvider = (Provider) new SelteRiaPoisSelectionViewModel_Factory(providesSelteRiaServiceProvider);
     this.selteRiaSearchViewModelProvider = (Provider) new SelteRiaSearchViewModel_Factory(providesSelteRiaServiceProvider, provideNetworkHelperProvider);
-    this.settingsViewModelProvider = (Provider) new SettingsViewModel_Factory(providesSettingsServiceProvider, globalSettingsProvider, providePreferHelperProvider);
+    this.settingsViewModelProvider = (Provider) new SettingsViewModel_Factory(providesSettingsServiceProvider, (Provider) provideGlobalSettingsProvider, providePreferHelperProvider);
     this.shotPlacementServiceProvider = (Provider) new ShotPlacementService_Factory(provideStringProviderProvider);
     this.shotPlacementSearchViewModelProvider = (Provider) new ShotPlacementSearchViewModel_Factory(shotPlacementServiceProvider);
     this.speciesViewModelProvider = (Provider) new SpeciesViewModel_Factory(provideStringProviderProvider);
-    this.userServiceProvider = (Provider) new UserService_Factory(provideUserProviderProvider);
-    this.splashScreenViewModelProvider = (Provider) new SplashScreenViewModel_Factory(userServiceProvider);
+    this.splashScreenViewModelProvider = (Provider) new SplashScreenViewModel_Factory((Provider) provideUserServiceProvider);
     this.termsAndPrivacyPolicyViewModelProvider = new Provider<TermsAndPrivacyPolicyViewModel>() {
       @Override
       public TermsAndPrivacyPolicyViewModel get() {
         return new TermsAndPrivacyPolicyViewModel();
       }
     };
-    this.tokioZeroingProfileDeviationProvider = new TokioZeroingProfileDeviation_Factory(globalSettingsProvider, provideStringProviderProvider);
+    this.tokioZeroingProfileDeviationProvider = new TokioZeroingProfileDeviation_Factory((Provider) provideGlobalSettingsProvider, provideStringProviderProvider);
     this.videoProvider_Factory = new VideoProvider_Factory(appModule_AppContextFactory);
     this.videoProviderProvider = videoProvider_Factory;
     this.votingQuestionDialogViewModelProvider = new VotingQuestionDialogViewModel_Factory(providesVotingDataProvider, provideVotingSettingsProvider);
-    this.webViewViewModelProvider = (Provider) new WebViewViewModel_Factory(userServiceProvider);
+    this.webViewViewModelProvider = (Provider) new WebViewViewModel_Factory((Provider) provideUserServiceProvider);
     this.whatsNewViewModelProvider = new WhatsNewViewModel_Factory(provideAppVersionHelperProvider);
-    this.zeroingProfileDeviationProvider = new ZeroingProfileDeviation_Factory(globalSettingsProvider, provideStringProviderProvider);
+    this.zeroingProfileDeviationProvider = new ZeroingProfileDeviation_Factory((Provider) provideGlobalSettingsProvider, provideStringProviderProvider);
   }
 
   @Override
@@ -3921,7 +4082,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     GlobalApplication_MembersInjector.injectGroundsGeofencingProvider(instance, provideGeofencingProviderProvider.get());
     GlobalApplication_MembersInjector.injectGroundsHeatMapProvider(instance, provideHeatmapProviderProvider.get());
     GlobalApplication_MembersInjector.injectBluetoothConnectionObserver(instance, bluetoothConnectionObserverProvider.get());
-    GlobalApplication_MembersInjector.injectWorkerConfiguration(instance, MISSING_BINDING_Configuration.get());
+    GlobalApplication_MembersInjector.injectWorkerConfiguration(instance, provideWorkManagerConfigurationProvider.get());
     GlobalApplication_MembersInjector.injectPreviewDirectory(instance, providePreviewsDirectoryProvider.get());
     GlobalApplication_MembersInjector.injectAnalyticsProvider(instance, provideAnalyticsProvider.get());
     return instance;
@@ -3942,7 +4103,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     UploadPhotoService_MembersInjector.injectApiDiaryService(instance, (IApiDiaryService) apiDiaryServiceProvider.get());
     UploadPhotoService_MembersInjector.injectDiaryImagesCache(instance, provideImageCacheProvider.get());
     UploadPhotoService_MembersInjector.injectMyProductsService(instance, providesCachedMyProductsProvider.get());
-    UploadPhotoService_MembersInjector.injectApiMPService(instance, MISSING_BINDING_IApiMPService.get());
+    UploadPhotoService_MembersInjector.injectApiMPService(instance, iApiMPServiceProvider.get());
     UploadPhotoService_MembersInjector.injectMyProductsImageCache(instance, provideMyProductsImageCacheProvider.get());
     UploadPhotoService_MembersInjector.injectMyProductsReceiptCache(instance, provideReceiptCacheProvider.get());
     UploadPhotoService_MembersInjector.injectSelteRiaService(instance, providesSelteRiaServiceProvider.get());
@@ -4021,7 +4182,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   }
 
   private MovementAlertService injectMovementAlertService2(MovementAlertService instance) {
-    MovementAlertService_MembersInjector.injectUdpService(instance, udpClientProvider.get());
+    MovementAlertService_MembersInjector.injectUdpService(instance, providesUdpClientProvider.get());
     return instance;
   }
 
@@ -4707,7 +4868,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<BallisticDetailsViewModel> provideViewModelProvider;
 
-      private Provider<IBallisticDetailsNavigator> navigatorProvider;
+      private Provider<BallisticDetailsNavigator> navigatorProvider;
 
       BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl(BallisticDetailsRootFragment arg0) {
         this.ballisticDetailsNavigatorModule = new BallisticDetailsNavigatorModule();
@@ -4827,7 +4988,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         };
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsModule_ProvideViewModelFactory(ballisticDetailsModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
-        this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsNavigatorModule_NavigatorFactory(newsBallisticDetailsNavigatorModule, arg0Provider, provideViewModelProvider));
+        this.navigatorProvider = DoubleCheck.provider(new BallisticDetailsNavigatorModule_NavigatorFactory(ballisticDetailsNavigatorModule, arg0Provider, provideViewModelProvider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
       }
 
       @Override
@@ -4837,7 +4998,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private BallisticDetailsRootFragment injectBallisticDetailsRootFragment(BallisticDetailsRootFragment instance) {
         BallisticDetailsRootFragment_MembersInjector.injectModel(instance, provideViewModelProvider.get());
-        BallisticDetailsRootFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+        BallisticDetailsRootFragment_MembersInjector.injectNavigator(instance, (IBallisticDetailsNavigator) navigatorProvider.get());
         BallisticDetailsRootFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
         BallisticDetailsRootFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         return instance;
@@ -5015,7 +5176,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               return new BallisticEditProfileFragmentSubcomponentFactory();
             }
           };
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
           this.ballisticAddPhotoViewModelProvider = (Provider) new BallisticAddPhotoViewModel_Factory(provideViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.imageProviderProvider);
         }
 
@@ -5219,7 +5380,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -5333,7 +5494,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               return new BallisticEditProfileFragmentSubcomponentFactory();
             }
           };
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
         }
 
         @Override
@@ -5536,7 +5697,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -5591,8 +5752,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<BallisticCalculationInjector_ShotPictures.BallisticShotPicturesFragmentSubcomponent.Factory> ballisticShotPicturesFragmentSubcomponentFactoryProvider;
 
         private Provider<BallisticCalculationInjector_CalculationAdvertisement.CalculationAdvertisementFragmentSubcomponent.Factory> calculationAdvertisementFragmentSubcomponentFactoryProvider;
-
-        private Provider<BallisticTabsViewModel> ballisticTabsViewModelProvider;
 
         BallisticTabsRootFragmentSubcomponentImpl(BallisticTabsRootFragment arg0) {
           initialize(arg0);
@@ -5679,7 +5838,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               return new CalculationAdvertisementFragmentSubcomponentFactory();
             }
           };
-          this.ballisticTabsViewModelProvider = (Provider) new BallisticTabsViewModel_Factory(MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider);
         }
 
         @Override
@@ -5688,7 +5846,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticTabsRootFragment injectBallisticTabsRootFragment(BallisticTabsRootFragment instance) {
-          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, ballisticTabsViewModelProvider.get());
+          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.ballisticTabsViewModelProvider.get());
           BallisticTabsRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           BallisticTabsRootFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
@@ -5811,10 +5969,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private final BallisticDetailsTabletModule ballisticDetailsTabletModule;
 
-      private final NewsBallisticDetailsNavigatorModule newsBallisticDetailsNavigatorModule;
-
-      private final BallisticDetailsModule ballisticDetailsModule;
-
       private Provider<BallisticInjectors_BallisticDetailsInjectors_BallisticAsvChartFragment.AsvChartFragmentSubcomponent.Factory> asvChartFragmentSubcomponentFactoryProvider;
 
       private Provider<BallisticInjectors_BallisticDetailsInjectors_BallisticEditPhotoFragment.BallisticEditShotPictureFragmentSubcomponent.Factory> ballisticEditShotPictureFragmentSubcomponentFactoryProvider;
@@ -5829,18 +5983,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<Object> weatherConditionsWindDirectionFragmentSubcomponentFactoryProvider;
 
-      private Provider<BallisticDetailsViewModel> provideViewModelProvider;
+      private InstanceFactory<BallisticDetailsRootTabletFragment> arg0Provider;
 
-      private Provider<IBallisticDetailsNavigator> navigatorProvider;
+      private Provider<BallisticDetailsTabletViewModel> provideViewModelProvider;
 
-      private Provider<BallisticDetailsTabletViewModel> provideTabletViewModelProvider;
+      private Provider<BallisticDetailsTabletNavigator> navigatorProvider;
 
       BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl(BallisticDetailsRootTabletFragment arg0) {
         this.ballisticDetailsTabletNavigatorModule = new BallisticDetailsTabletNavigatorModule();
         this.newsBallisticDetailsTabletNavigatorModule = new NewsBallisticDetailsTabletNavigatorModule();
         this.ballisticDetailsTabletModule = new BallisticDetailsTabletModule();
-        this.newsBallisticDetailsNavigatorModule = new NewsBallisticDetailsNavigatorModule();
-        this.ballisticDetailsModule = new BallisticDetailsModule();
         initialize(arg0);
       }
 
@@ -5948,9 +6100,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
         };
         this.weatherConditionsWindDirectionFragmentSubcomponentFactoryProvider = new WeatherConditionsWindDirectionFragmentProvider(this);
-        this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsModule_ProvideViewModelFactory(ballisticDetailsModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
-        this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsNavigatorModule_NavigatorFactory(newsBallisticDetailsNavigatorModule, MISSING_BINDING_BallisticDetailsRootFragment, provideViewModelProvider));
-        this.provideTabletViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideTabletViewModelFactory(ballisticDetailsTabletModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
+        this.arg0Provider = (InstanceFactory<BallisticDetailsRootTabletFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideViewModelFactory(ballisticDetailsTabletModule, provideViewModelProvider));
+        this.navigatorProvider = DoubleCheck.provider(new BallisticDetailsTabletNavigatorModule_NavigatorFactory(ballisticDetailsTabletNavigatorModule, arg0Provider, provideViewModelProvider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
       }
 
       @Override
@@ -5960,8 +6112,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private BallisticDetailsRootTabletFragment injectBallisticDetailsRootTabletFragment(BallisticDetailsRootTabletFragment instance) {
         BallisticDetailsRootTabletFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideTabletViewModelProvider.get());
-        BallisticDetailsRootTabletFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+        BallisticDetailsRootTabletFragment_MembersInjector.injectNavigator(instance, (IBallisticDetailsNavigator) navigatorProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         return instance;
       }
@@ -6128,7 +6280,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticEditShotPictureFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new EditShotPictureAddPhotoFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new EditShotPictureEditProfileFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
           this.ballisticAddPhotoViewModelProvider = (Provider) new BallisticAddPhotoViewModel_Factory(provideViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.imageProviderProvider);
         }
 
@@ -6332,7 +6484,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -6436,7 +6588,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticProfileRootFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new ProfileRootAddPhotoFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new ProfileRootEditProfileFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
         }
 
         @Override
@@ -6639,7 +6791,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -6694,8 +6846,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<Object> ballisticShotPicturesFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> calculationAdvertisementFragmentSubcomponentFactoryProvider;
-
-        private Provider<BallisticTabsViewModel> ballisticTabsViewModelProvider;
 
         BallisticTabsRootFragmentSubcomponentImpl(BallisticTabsRootFragment arg0) {
           initialize(arg0);
@@ -6772,7 +6922,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticTabsRootFragment arg0) {
           this.ballisticShotPicturesFragmentSubcomponentFactoryProvider = new TabsRootShotPicturesFragmentProvider(this);
           this.calculationAdvertisementFragmentSubcomponentFactoryProvider = new TabsRootCalculationAdvertisementFragmentProvider(this);
-          this.ballisticTabsViewModelProvider = (Provider) new BallisticTabsViewModel_Factory(MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider);
         }
 
         @Override
@@ -6781,7 +6930,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticTabsRootFragment injectBallisticTabsRootFragment(BallisticTabsRootFragment instance) {
-          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, ballisticTabsViewModelProvider.get());
+          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.ballisticTabsViewModelProvider.get());
           BallisticTabsRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           BallisticTabsRootFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
@@ -7055,7 +7204,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticListFragment arg0) {
           this.arg0Provider = (InstanceFactory<BallisticListFragment>) InstanceFactory.create(arg0);
           this.provideNavigatorProvider = DoubleCheck.provider(new BallisticListModule_ProvideNavigatorFactory(ballisticListModule, arg0Provider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
-          this.provideViewModelProvider = DoubleCheck.provider(new BallisticListModule_ProvideViewModelFactory(ballisticListModule, BallisticTabsFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.registerReminderHelperProvider, DaggerGlobalComponent.this.applicationRatingProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new BallisticListModule_ProvideViewModelFactory(ballisticListModule, BallisticTabsFragmentSubcomponentImpl.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.registerReminderHelperProvider, DaggerGlobalComponent.this.applicationRatingProvider));
         }
 
         @Override
@@ -7256,7 +7405,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final CPDelhiLivestreamFragment arg0) {
         this.arg0Provider = (InstanceFactory<CPDelhiLivestreamFragment>) InstanceFactory.create(arg0);
-        this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProvideViewModelFactory(cpDelhiLivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.provideSentosaStreamingSettingsProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+        this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProvideViewModelFactory(cpDelhiLivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.provideStreamingSettingsProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
         this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProviderNavigatorFactory(cpDelhiLivestreamModule, arg0Provider));
       }
 
@@ -7275,8 +7424,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   }
 
   public final class CPDti4LivestreamActivitySubcomponentImpl implements GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent {
-    private final CPDti4LivestreamDemoModule cpDti4LivestreamDemoModule;
-
     private Provider<Object> cpDti4LivestreamDemoFragmentSubcomponentFactoryProvider;
 
     private Provider<Object> cpDti4LivestreamFragmentSubcomponentFactoryProvider;
@@ -7285,10 +7432,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<ICPDti4LivestreamActivityNavigator> icpDti4LivestreamActivityNavigatorProvider;
 
-    private Provider<ICPDti4LivestreamFragmentNavigator> providerNavigatorProvider;
-
     CPDti4LivestreamActivitySubcomponentImpl(CPDti4LivestreamActivity arg0) {
-      this.cpDti4LivestreamDemoModule = new CPDti4LivestreamDemoModule();
       initialize(arg0);
     }
 
@@ -7354,13 +7498,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.cpDti4LivestreamDemoFragmentSubcomponentFactoryProvider = new Dti4LivestreamDemoFragmentProvider(this);
       this.cpDti4LivestreamFragmentSubcomponentFactoryProvider = new Dti4LivestreamFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<CPDti4LivestreamActivity>) InstanceFactory.create(arg0);
-      this.icpDti4LivestreamActivityNavigatorProvider = DoubleCheck.provider(new Provider<ICPDti4LivestreamActivityNavigator>() {
+      this.icpDti4LivestreamActivityNavigatorProvider = new Provider<ICPDti4LivestreamActivityNavigator>() {
         @Override
         public ICPDti4LivestreamActivityNavigator get() {
           return new CPDti4LivestreamActivityNavigator(arg0Provider.get());
         }
-      });
-      this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPDti4LivestreamDemoModule_ProviderNavigatorFactory(cpDti4LivestreamDemoModule, MISSING_BINDING_CPDti4LivestreamDemoFragment));
+      };
     }
 
     @Override
@@ -7422,9 +7565,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPDti4LivestreamFragmentSubcomponentImpl implements CPDti4LivestreamInjectors_CPDti4LivestreamFragment.CPDti4LivestreamFragmentSubcomponent {
       private final CPDti4LivestreamModule cpDti4LivestreamModule;
 
+      private InstanceFactory<CPDti4LivestreamFragment> arg0Provider;
+
       private Provider<Dti4StreamingSettings> provideDti4StreamingSettingsProvider;
 
       private Provider<CPDti4LivestreamViewModel> provideViewModelProvider;
+
+      private Provider<ICPDti4LivestreamFragmentNavigator> providerNavigatorProvider;
 
       CPDti4LivestreamFragmentSubcomponentImpl(CPDti4LivestreamFragment arg0) {
         this.cpDti4LivestreamModule = new CPDti4LivestreamModule();
@@ -7432,8 +7579,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPDti4LivestreamFragment arg0) {
+        this.arg0Provider = (InstanceFactory<CPDti4LivestreamFragment>) InstanceFactory.create(arg0);
         this.provideDti4StreamingSettingsProvider = (Provider) DoubleCheck.provider(new CPDti4LivestreamModule_ProvideDti4StreamingSettingsFactory(cpDti4LivestreamModule, DaggerGlobalComponent.this.settingsModule_ProvideSettingsFactory));
         this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4LivestreamModule_ProvideViewModelFactory(cpDti4LivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, provideDti4StreamingSettingsProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.defaultCPDti4Repository_Factory));
+        this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPDti4LivestreamModule_ProviderNavigatorFactory(cpDti4LivestreamModule, arg0Provider));
       }
 
       @Override
@@ -7443,7 +7592,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private CPDti4LivestreamFragment injectCPDti4LivestreamFragment(CPDti4LivestreamFragment instance) {
         instance.viewModel = provideViewModelProvider.get();
-        instance.navigator = CPDti4LivestreamActivitySubcomponentImpl.this.providerNavigatorProvider.get();
+        instance.navigator = providerNavigatorProvider.get();
         instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
         return instance;
       }
@@ -7471,12 +7620,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   public final class CPRootFragmentSubcomponentImpl implements GlobalInjectors_ConnectivityRootFragment.CPRootFragmentSubcomponent {
     private final CPRootModule cpRootModule;
-
-    private final CPDisconnectModule cpDisconnectModule;
-
-    private final CPDatasourceManagersModule cpDatasourceManagersModule;
-
-    private final CPDelhiProfileModule cpDelhiProfileModule;
 
     private Provider<CPInjectors_CPCardsFragment.CPCardsFragmentSubcomponent.Factory> cpCardsFragmentSubcomponentFactoryProvider;
 
@@ -7544,21 +7687,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private InstanceFactory<CPRootFragment> arg0Provider;
 
-    private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
-
-    private Provider<CheckboxDialogViewModel> checkboxDialogViewModelProvider;
-
     private Provider<CPRootViewModel> provideViewModelProvider;
 
     private Provider<CPVictoryViewModel> cpVictoryViewModelProvider;
-
-    private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-
-    private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
-
-    private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
-
-    private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
 
     private Provider<ICPConnectingDti4DialogNavigator> icpConnectingDti4DialogNavigatorProvider;
 
@@ -7574,19 +7705,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<CPRootNavigator> providerNavigatorProvider;
 
-    private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
-
-    private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
-
-    private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-
-    private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
-
     CPRootFragmentSubcomponentImpl(CPRootFragment arg0) {
       this.cpRootModule = new CPRootModule();
-      this.cpDisconnectModule = new CPDisconnectModule();
-      this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
-      this.cpDelhiProfileModule = new CPDelhiProfileModule();
       initialize(arg0);
     }
 
@@ -7807,60 +7927,50 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       };
       this.arg0Provider = (InstanceFactory<CPRootFragment>) InstanceFactory.create(arg0);
-      this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDelhiProfileModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
-      this.checkboxDialogViewModelProvider = new CheckboxDialogViewModel_Factory(providesCheckboxDialogSharedPrefsProviderProvider);
       this.provideViewModelProvider = DoubleCheck.provider(new CPRootModule_ProvideViewModelFactory(cpRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
-      this.cpVictoryViewModelProvider = DoubleCheck.provider(new Provider<CPVictoryViewModel>() {
+      this.cpVictoryViewModelProvider = new Provider<CPVictoryViewModel>() {
         @Override
         public CPVictoryViewModel get() {
           return new CPVictoryViewModel(provideViewModelProvider.get());
         }
-      });
-      this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
-      this.provideShanghaiDatasourceManagerProvider = (Provider) DoubleCheck.provider(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory);
-      this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
-      this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
-      this.icpConnectingDti4DialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPConnectingDti4DialogNavigator>() {
+      };
+      this.icpConnectingDti4DialogNavigatorProvider = new Provider<ICPConnectingDti4DialogNavigator>() {
         @Override
         public ICPConnectingDti4DialogNavigator get() {
           return new CPConnectingDti4DialogNavigator(arg0Provider.get());
         }
-      });
-      this.icpConnectingSingapurDialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPConnectingSingapurDialogNavigator>() {
+      };
+      this.icpConnectingSingapurDialogNavigatorProvider = new Provider<ICPConnectingSingapurDialogNavigator>() {
         @Override
         public ICPConnectingSingapurDialogNavigator get() {
           return new CPConnectingSingapurDialogNavigator(arg0Provider.get());
         }
-      });
-      this.icpConnectingTokioDialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPConnectingTokioDialogNavigator>() {
+      };
+      this.icpConnectingTokioDialogNavigatorProvider = new Provider<ICPConnectingTokioDialogNavigator>() {
         @Override
         public ICPConnectingTokioDialogNavigator get() {
           return new CPConnectingTokioDialogNavigator(arg0Provider.get());
         }
-      });
-      this.icpDti4ManualConnectDialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPDti4ManualConnectDialogNavigator>() {
+      };
+      this.icpDti4ManualConnectDialogNavigatorProvider = new Provider<ICPDti4ManualConnectDialogNavigator>() {
         @Override
         public ICPDti4ManualConnectDialogNavigator get() {
           return new CPDti4ManualConnectDialogNavigator(arg0Provider.get());
         }
-      });
-      this.icpSingapurManualConnectDialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurManualConnectDialogNavigator>() {
+      };
+      this.icpSingapurManualConnectDialogNavigatorProvider = new Provider<ICPSingapurManualConnectDialogNavigator>() {
         @Override
         public ICPSingapurManualConnectDialogNavigator get() {
           return new CPSingapurManualConnectDialogNavigator(arg0Provider.get());
         }
-      });
-      this.icpTokioManualConnectDialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioManualConnectDialogNavigator>() {
+      };
+      this.icpTokioManualConnectDialogNavigatorProvider = new Provider<ICPTokioManualConnectDialogNavigator>() {
         @Override
         public ICPTokioManualConnectDialogNavigator get() {
           return new CPTokioManualConnectDialogNavigator(arg0Provider.get());
         }
-      });
+      };
       this.providerNavigatorProvider = DoubleCheck.provider(new CPRootModule_ProviderNavigatorFactory(cpRootModule, arg0Provider));
-      this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-      this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = DoubleCheck.provider(cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory);
-      this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-      this.providesDisconnectDialogSharedPrefsProviderProvider = DoubleCheck.provider(cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
     }
 
     @Override
@@ -8136,6 +8246,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class CPCardsFragmentSubcomponentImpl implements CPInjectors_CPCardsFragment.CPCardsFragmentSubcomponent {
+      private final CPProductsCardsModule cpProductsCardsModule;
+
       private Provider<CPProductsCardsInjector_GetDelhiFragment.CPDelhiFragmentSubcomponent.Factory> cpDelhiFragmentSubcomponentFactoryProvider;
 
       private Provider<CPProductsCardsInjector_GetDti4Fragment.CPDti4FragmentSubcomponent.Factory> cpDti4FragmentSubcomponentFactoryProvider;
@@ -8151,6 +8263,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<CPProductsCardsInjector_VictoryRFFragment.CPVictoryFragmentSubcomponent.Factory> cpVictoryFragmentSubcomponentFactoryProvider;
 
       CPCardsFragmentSubcomponentImpl(CPCardsFragment arg0) {
+        this.cpProductsCardsModule = new CPProductsCardsModule();
         initialize(arg0);
       }
 
@@ -8376,12 +8489,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPSingapurFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPSingapurFragment>) InstanceFactory.create(arg0);
-          this.icpSingapurNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurNavigator>() {
+          this.icpSingapurNavigatorProvider = new Provider<ICPSingapurNavigator>() {
             @Override
             public ICPSingapurNavigator get() {
               return new CPSingapurNavigator(CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider.get(), arg0Provider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -8435,12 +8548,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPVictoryFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPVictoryFragment>) InstanceFactory.create(arg0);
-          this.icpVictoryNavigatorProvider = DoubleCheck.provider(new Provider<ICPVictoryNavigator>() {
+          this.icpVictoryNavigatorProvider = new Provider<ICPVictoryNavigator>() {
             @Override
             public ICPVictoryNavigator get() {
               return new CPVictoryNavigator(arg0Provider.get(), CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -8664,7 +8777,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPDisconnectDialogFragment arg0) {
-        this.providesDisconnectDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+        this.providesDisconnectDialogSharedPrefsProviderProvider = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
         this.cpDisconnectDialogViewModelProvider = (Provider) new CPDisconnectDialogViewModel_Factory((Provider) providesDisconnectDialogSharedPrefsProviderProvider);
       }
 
@@ -8709,12 +8822,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final CPDti4HowToConnectFragment arg0) {
         this.arg0Provider = (InstanceFactory<CPDti4HowToConnectFragment>) InstanceFactory.create(arg0);
-        this.icpDti4HowToConnectNavigatorProvider = DoubleCheck.provider(new Provider<ICPDti4HowToConnectNavigator>() {
+        this.icpDti4HowToConnectNavigatorProvider = new Provider<ICPDti4HowToConnectNavigator>() {
           @Override
           public ICPDti4HowToConnectNavigator get() {
             return new CPDti4HowToConnectNavigator(arg0Provider.get(), CPRootFragmentSubcomponentImpl.this.arg0Provider.get());
           }
-        });
+        };
       }
 
       @Override
@@ -8799,15 +8912,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<CPOverviewDelhiRootFragment> arg0Provider;
 
-      private Provider<CPOverviewDelhiRootViewModel> provideRootViewModelProvider;
-
-      private Provider<CPDelhiSaveConfigurationViewModel> cpDelhiSaveConfigurationViewModelProvider;
-
       private Provider<DefaultDelhiSyncDiffer> provideLastSyncDifferProvider;
 
       private CPOverviewDelhiRootModule_ProvideRootNavigatorFactory cpOverviewDelhiRootModule_ProvideRootNavigatorFactory;
 
       private Provider<ICPOverviewDelhiRootNavigator> provideRootNavigatorProvider;
+
+      private Provider<CPOverviewDelhiRootViewModel> provideRootViewModelProvider;
 
       private Provider<CPDelhiTrackingCacheProvider> providesTrackingCacheProviderProvider;
 
@@ -8935,11 +9046,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpDelhiSettingsFragmentSubcomponentFacProvider = new OverviewDelhiProvider4(this);
         this.cpOverviewDelhiFragmentSubcomponentFacProvider = new OverviewDelhiProvider2(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDelhiRootFragment>) InstanceFactory.create(arg0);
-        this.provideRootViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiRootModule_ProvideRootViewModelFactory(cpOverviewDelhiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpDelhiSaveConfigurationViewModelProvider = (Provider) new CPDelhiSaveConfigurationViewModel_Factory((Provider) DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider, provideRootViewModelProvider);
         this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
         this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory = new CPOverviewDelhiRootModule_ProvideRootNavigatorFactory(cpOverviewDelhiRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider);
-        this.provideRootNavigatorProvider = DoubleCheck.provider(cpOverviewDelhiRootModule_ProvideRootNavigatorFactory);
+        this.provideRootNavigatorProvider = cpOverviewDelhiRootModule_ProvideRootNavigatorFactory;
+        this.provideRootViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiRootModule_ProvideRootViewModelFactory(cpOverviewDelhiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.providesTrackingCacheProviderProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.appContextProvider));
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiModule_ProvideViewModelFactory(cpOverviewDelhiModule, provideRootViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider, provideLastSyncDifferProvider, (Provider) DaggerGlobalComponent.this.provideDelhiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, providesTrackingCacheProviderProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiCPDelhiDiagnosticDataServiceProvider));
       }
@@ -9359,9 +9469,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpDelhiGalleryRootNavigatorProvider = new CPDelhiGalleryRootNavigator_Factory(arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory);
           this.cpDelhiGalleryRootViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryRootViewModel_Factory(CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
           this.cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory = new CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.provideFilePathProviderProvider = DoubleCheck.provider(cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory);
+          this.provideFilePathProviderProvider = cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
           this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.providesGalleryFiltersProviderProvider = DoubleCheck.provider(cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory);
+          this.providesGalleryFiltersProviderProvider = cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
         }
 
         @Override
@@ -9773,21 +9883,30 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDelhiGeneralSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent {
         private final CPDelhiGeneralSettingsModule cpDelhiGeneralSettingsModule;
 
+        private final CPDisconnectModule cpDisconnectModule;
+
         private InstanceFactory<CPDelhiGeneralSettingsFragment> arg0Provider;
 
         private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
+
+        private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+
+        private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
 
         private Provider<CPDelhiGeneralSettingsNavigator> providerNavigatorProvider;
 
         CPDelhiGeneralSettingsFragmentSubcomponentImpl(CPDelhiGeneralSettingsFragment arg0) {
           this.cpDelhiGeneralSettingsModule = new CPDelhiGeneralSettingsModule();
+          this.cpDisconnectModule = new CPDisconnectModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDelhiGeneralSettingsFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPDelhiGeneralSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProvideViewModelFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProviderNavigatorFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
+          this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProviderNavigatorFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
         }
 
         @Override
@@ -9873,21 +9992,30 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDelhiProfileSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent {
         private final CPDelhiProfileSettingsModule cpDelhiProfileSettingsModule;
 
+        private final CPDisconnectModule cpDisconnectModule;
+
         private InstanceFactory<CPDelhiProfileSettingsFragment> arg0Provider;
 
         private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
+
+        private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+
+        private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
 
         private Provider<CPDelhiProfileSettingsNavigator> providerNavigatorProvider;
 
         CPDelhiProfileSettingsFragmentSubcomponentImpl(CPDelhiProfileSettingsFragment arg0) {
           this.cpDelhiProfileSettingsModule = new CPDelhiProfileSettingsModule();
+          this.cpDisconnectModule = new CPDisconnectModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDelhiProfileSettingsFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPDelhiProfileSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProvideViewModelFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProviderNavigatorFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
+          this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProviderNavigatorFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
         }
 
         @Override
@@ -9905,12 +10033,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent {
         private final CPDelhiSaveConfigurationModule cpDelhiSaveConfigurationModule;
 
+        private Provider<CPDelhiSaveConfigurationViewModel> bindDelhiSaveConfigurationViewModelProvider;
+
         CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
           this.cpDelhiSaveConfigurationModule = new CPDelhiSaveConfigurationModule();
           initialize(arg0);
         }
 
         private void initialize(final de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
+          this.bindDelhiSaveConfigurationViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory(cpDelhiSaveConfigurationModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
         }
 
         @Override
@@ -9919,7 +10050,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment injectCPDelhiSaveConfigurationDialogFragment(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment instance) {
-          instance.viewModel = CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSaveConfigurationViewModelProvider.get();
+          instance.viewModel = bindDelhiSaveConfigurationViewModelProvider.get();
           return instance;
         }
       }
@@ -9927,7 +10058,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDelhiSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent {
         private final CPDelhiSettingsModule cpDelhiSettingsModule;
 
+        private InstanceFactory<CPDelhiSettingsFragment> arg0Provider;
+
         private Provider<CPDelhiSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiSettingsNavigator> providerNavigatorProvider;
 
         CPDelhiSettingsFragmentSubcomponentImpl(CPDelhiSettingsFragment arg0) {
           this.cpDelhiSettingsModule = new CPDelhiSettingsModule();
@@ -9935,7 +10070,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDelhiSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiSettingsModule_ProvideViewModelFactory(cpDelhiSettingsModule, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiSettingsModule_ProviderNavigatorFactory(cpDelhiSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
         }
 
         @Override
@@ -9945,7 +10082,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPDelhiSettingsFragment injectCPDelhiSettingsFragment(CPDelhiSettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPDelhiSettingsNavigator.get();
+          instance.navigator = (ICPDelhiSettingsNavigator) providerNavigatorProvider.get();
           return instance;
         }
       }
@@ -9993,6 +10130,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewDti4RootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent {
       private final CPOverviewDti4RootModule cpOverviewDti4RootModule;
 
+      private final CPDisconnectModule cpDisconnectModule;
+
       private Provider<Object> cpDataDti4FragmentSubcomponentFactoryProvider;
 
       private Provider<Object> cpDti4ChangePasswordDialogFragmentSubcProvider;
@@ -10007,11 +10146,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<Object> cpDti4SettingsFragmentSubcomponentFactProvider;
 
+      private Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory> cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider;
+
       private Provider<Object> cpOverviewDti4FragmentSubcomponentFactProvider;
 
-      private Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory> cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider;
-
       private InstanceFactory<CPOverviewDti4RootFragment> arg0Provider;
+
+      private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+
+      private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
 
       private CPOverviewDti4RootModule_ProvidesNavigatorFactory cpOverviewDti4RootModule_ProvidesNavigatorFactory;
 
@@ -10027,6 +10170,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       CPOverviewDti4RootFragmentSubcomponentImpl(CPOverviewDti4RootFragment arg0) {
         this.cpOverviewDti4RootModule = new CPOverviewDti4RootModule();
+        this.cpDisconnectModule = new CPDisconnectModule();
         initialize(arg0);
       }
 
@@ -10118,8 +10262,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDti4GalleryRootFragment.class, (Provider) cpDti4GalleryRootFragmentSubcomponentFProvider)
             .put(CPDti4ProductSettingsFragment.class, (Provider) cpDti4ProductSettingsFragmentSubcomponProvider)
             .put(CPDti4SettingsFragment.class, (Provider) cpDti4SettingsFragmentSubcomponentFactProvider)
+            .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4Fragment.class, (Provider) cpOverviewDti4FragmentSubcomponentFactProvider)
-            .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
             .build();
       }
 
@@ -10145,16 +10289,18 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpDti4GalleryRootFragmentSubcomponentFProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl2(this);
         this.cpDti4ProductSettingsFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl4(this);
         this.cpDti4SettingsFragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl3(this);
-        this.cpOverviewDti4FragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(this);
-        this.cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory>() {
+        this.cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory>() {
           @Override
           public CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory get() {
-            return new CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory();
+            return new CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory();
           }
         };
+        this.cpOverviewDti4FragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDti4RootFragment>) InstanceFactory.create(arg0);
-        this.cpOverviewDti4RootModule_ProvidesNavigatorFactory = new CPOverviewDti4RootModule_ProvidesNavigatorFactory(cpOverviewDti4RootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
-        this.providesNavigatorProvider = DoubleCheck.provider(cpOverviewDti4RootModule_ProvidesNavigatorFactory);
+        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+        this.cpOverviewDti4RootModule_ProvidesNavigatorFactory = new CPOverviewDti4RootModule_ProvidesNavigatorFactory(cpOverviewDti4RootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.providesNavigatorProvider = cpOverviewDti4RootModule_ProvidesNavigatorFactory;
         this.cpDataDti4NavigatorProvider = (Provider) new CPDataDti4Navigator_Factory((Provider) providesNavigatorProvider);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDti4RootModule_ProvideViewModelFactory(cpOverviewDti4RootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.cpDataDti4ViewModelProvider = (Provider) new CPDataDti4ViewModel_Factory(DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.provideDti4RepositoryProvider, provideViewModelProvider);
@@ -10229,19 +10375,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       }
 
+      public final class CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory implements CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent create(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(arg0);
+        }
+      }
+
       public final class CPOverviewDti4FragmentSubcomponentFact implements CPOverviewDti4Injectors_CPOverviewDti4Fragment.CPOverviewDti4FragmentSubcomponent.Factory {
         @Override
         public CPOverviewDti4Injectors_CPOverviewDti4Fragment.CPOverviewDti4FragmentSubcomponent create(CPOverviewDti4Fragment arg0) {
           Preconditions.checkNotNull(arg0);
           return new CPOverviewDti4FragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory implements CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent create(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(arg0);
         }
       }
 
@@ -10276,12 +10422,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPDti4ChangePasswordDialogFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPDti4ChangePasswordDialogFragment>) InstanceFactory.create(arg0);
-          this.cpDti4ChangePasswordDialogNavigatorProvider = DoubleCheck.provider(new Provider<CPDti4ChangePasswordDialogNavigator>() {
+          this.cpDti4ChangePasswordDialogNavigatorProvider = new Provider<CPDti4ChangePasswordDialogNavigator>() {
             @Override
             public CPDti4ChangePasswordDialogNavigator get() {
               return new CPDti4ChangePasswordDialogNavigator(CPRootFragmentSubcomponentImpl.this.arg0Provider.get(), arg0Provider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -10297,14 +10443,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPDti4FirmwareProgressDialogFragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent {
-        private Provider<CPDti4FirmwareProgressViewModel> cpDti4FirmwareProgressViewModelProvider;
-
         CPDti4FirmwareProgressDialogFragmentSubcomponentImpl(CPDti4FirmwareProgressDialogFragment arg0) {
           initialize(arg0);
         }
 
         private void initialize(final CPDti4FirmwareProgressDialogFragment arg0) {
-          this.cpDti4FirmwareProgressViewModelProvider = (Provider) new CPDti4FirmwareProgressViewModel_Factory(MISSING_BINDING_ICPDti4FirmwareUpdater);
         }
 
         @Override
@@ -10313,20 +10456,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDti4FirmwareProgressDialogFragment injectCPDti4FirmwareProgressDialogFragment(CPDti4FirmwareProgressDialogFragment instance) {
-          instance.viewModel = cpDti4FirmwareProgressViewModelProvider.get();
+          instance.viewModel = DaggerGlobalComponent.this.cpDti4FirmwareProgressViewModelProvider.get();
           return instance;
         }
       }
 
       public final class CPDti4FirmwareReconnectDialogFragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPDti4FirmwareReconnectDialogFragment.CPDti4FirmwareReconnectDialogFragmentSubcomponent {
-        private Provider<CPDti4FirmwareReconnectViewModel> cpDti4FirmwareReconnectViewModelProvider;
-
         CPDti4FirmwareReconnectDialogFragmentSubcomponentImpl(CPDti4FirmwareReconnectDialogFragment arg0) {
           initialize(arg0);
         }
 
         private void initialize(final CPDti4FirmwareReconnectDialogFragment arg0) {
-          this.cpDti4FirmwareReconnectViewModelProvider = (Provider) new CPDti4FirmwareReconnectViewModel_Factory(MISSING_BINDING_ICPDti4FirmwareUpdater);
         }
 
         @Override
@@ -10335,7 +10475,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDti4FirmwareReconnectDialogFragment injectCPDti4FirmwareReconnectDialogFragment(CPDti4FirmwareReconnectDialogFragment instance) {
-          instance.viewModel = cpDti4FirmwareReconnectViewModelProvider.get();
+          instance.viewModel = DaggerGlobalComponent.this.cpDti4FirmwareReconnectViewModelProvider.get();
           return instance;
         }
       }
@@ -10345,8 +10485,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private final CPOverviewDti4GalleryProvidersModule cpOverviewDti4GalleryProvidersModule;
 
-        private final CPDelhiGalleryProvidersModule cpDelhiGalleryProvidersModule;
-
         private Provider<Object> cpDti4GalleryFiltersFragmentSubcomponeProvider;
 
         private Provider<Object> cpDti4GalleryFragmentSubcomponentFactoProvider;
@@ -10355,15 +10493,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<CPDti4GalleryRootFragment> arg0Provider;
 
-        private Provider<GalleryPathProvider> provideFilePathProviderProvider2;
+        private Provider<GalleryPathProvider> provideFilePathProviderProvider;
 
         private Provider<GalleryMultipleChooserHelper> galleryMultipleChooserHelperProvider;
 
         private Provider<GallerySingleChooserHelper> gallerySingleChooserHelperProvider;
 
-        private Provider<IGalleryPathProvider<ICPGalleryItemModel>> provideFilePathProviderProvider;
-
         private Provider<CPDti4GalleryRootViewModel> provideViewModelProvider;
+
+        private CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory cpOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
 
         private Provider<ICPGalleryFiltersProvider> providesGalleryFiltersProviderProvider;
 
@@ -10372,7 +10510,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         CPDti4GalleryRootFragmentSubcomponentImpl(CPDti4GalleryRootFragment arg0) {
           this.cpOverviewDti4GalleryRootModule = new CPOverviewDti4GalleryRootModule();
           this.cpOverviewDti4GalleryProvidersModule = new CPOverviewDti4GalleryProvidersModule();
-          this.cpDelhiGalleryProvidersModule = new CPDelhiGalleryProvidersModule();
           initialize(arg0);
         }
 
@@ -10464,8 +10601,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDti4GalleryRootFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDti4GalleryRootFragmentSubcomponentFProvider)
               .put(CPDti4ProductSettingsFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDti4ProductSettingsFragmentSubcomponProvider)
               .put(CPDti4SettingsFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDti4SettingsFragmentSubcomponentFactProvider)
+              .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4Fragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpOverviewDti4FragmentSubcomponentFactProvider)
-              .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4GalleryFiltersFragment.class, (Provider) cpDti4GalleryFiltersFragmentSubcomponeProvider)
               .put(CPDti4GalleryFragment.class, (Provider) cpDti4GalleryFragmentSubcomponentFactoProvider)
               .put(CPDti4GalleryPreviewRootFragment.class, (Provider) cpDti4GalleryPreviewRootFragmentSubcomProvider)
@@ -10481,12 +10618,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpDti4GalleryFragmentSubcomponentFactoProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl1(this);
           this.cpDti4GalleryPreviewRootFragmentSubcomProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl2(this);
           this.arg0Provider = (InstanceFactory<CPDti4GalleryRootFragment>) InstanceFactory.create(arg0);
-          this.provideFilePathProviderProvider2 = DoubleCheck.provider(new CPOverviewDti4GalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
-          this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider2);
-          this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider2);
-          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPOverviewDti4GalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
+          this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
           this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDti4GalleryRootModule_ProvideViewModelFactory(cpOverviewDti4GalleryRootModule, CPOverviewDti4RootFragmentSubcomponentImpl.this.provideViewModelProvider));
-          this.providesGalleryFiltersProviderProvider = DoubleCheck.provider(new CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.cpOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.providesGalleryFiltersProviderProvider = cpOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
           this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewDti4GalleryRootModule_ProvidesNavigatorFactory(cpOverviewDti4GalleryRootModule, arg0Provider, CPOverviewDti4RootFragmentSubcomponentImpl.this.cpOverviewDti4RootModule_ProvidesNavigatorFactory));
         }
 
@@ -10496,7 +10633,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDti4GalleryRootFragment injectCPDti4GalleryRootFragment(CPDti4GalleryRootFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPDti4GalleryRootNavigator.get();
+          instance.navigator = (ICPDti4GalleryRootNavigator) providesNavigatorProvider.get();
           instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
           instance.viewModel = provideViewModelProvider.get();
           return instance;
@@ -10541,7 +10678,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private CPDti4GalleryFiltersFragment injectCPDti4GalleryFiltersFragment(CPDti4GalleryFiltersFragment instance) {
             instance.viewModel = DaggerGlobalComponent.this.cpDti4GalleryFiltersViewModelProvider.get();
-            instance.navigator = MISSING_BINDING_ICPDti4GalleryRootNavigator.get();
+            instance.navigator = (ICPDti4GalleryRootNavigator) CPDti4GalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get();
             return instance;
           }
         }
@@ -10653,8 +10790,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDti4GalleryRootFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDti4GalleryRootFragmentSubcomponentFProvider)
                 .put(CPDti4ProductSettingsFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDti4ProductSettingsFragmentSubcomponProvider)
                 .put(CPDti4SettingsFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDti4SettingsFragmentSubcomponentFactProvider)
+                .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4Fragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpOverviewDti4FragmentSubcomponentFactProvider)
-                .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4GalleryFiltersFragment.class, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.cpDti4GalleryFiltersFragmentSubcomponeProvider)
                 .put(CPDti4GalleryFragment.class, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.cpDti4GalleryFragmentSubcomponentFactoProvider)
                 .put(CPDti4GalleryPreviewRootFragment.class, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.cpDti4GalleryPreviewRootFragmentSubcomProvider)
@@ -10674,8 +10811,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             this.cpDti4GalleryProductFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl2(this);
             this.cpDti4GalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryViewModel_Factory(CPDti4GalleryRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory));
             this.cpDti4GalleryDisconnectedViewModelProvider = (Provider) new CPDti4GalleryDisconnectedViewModel_Factory((Provider) DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, cpDti4GalleryViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider);
-            this.cpDti4GalleryLocalViewModelProvider = DoubleCheck.provider(new CPDti4GalleryLocalViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
-            this.cpDti4GalleryProductViewModelProvider = (Provider) new CPDti4GalleryProductViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.cpDti4GalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.globalSettingsProvider);
+            this.cpDti4GalleryLocalViewModelProvider = DoubleCheck.provider(new CPDti4GalleryLocalViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+            this.cpDti4GalleryProductViewModelProvider = (Provider) new CPDti4GalleryProductViewModel_Factory(cpDti4GalleryViewModelProvider, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider);
           }
 
           @Override
@@ -10724,12 +10861,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPDti4GalleryDisconnFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPDti4GalleryDisconnFragment>) InstanceFactory.create(arg0);
-              this.icpDti4GalleryDisconnectedNavigatorProvider = DoubleCheck.provider(new Provider<ICPDti4GalleryDisconnectedNavigator>() {
+              this.icpDti4GalleryDisconnectedNavigatorProvider = new Provider<ICPDti4GalleryDisconnectedNavigator>() {
                 @Override
                 public ICPDti4GalleryDisconnectedNavigator get() {
                   return new CPDti4GalleryDisconnectedNavigator(arg0Provider.get(), CPDti4GalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -10755,12 +10892,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPDti4GalleryLocalFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPDti4GalleryLocalFragment>) InstanceFactory.create(arg0);
-              this.icpDti4GalleryLocalNavigatorProvider = DoubleCheck.provider(new Provider<ICPDti4GalleryLocalNavigator>() {
+              this.icpDti4GalleryLocalNavigatorProvider = new Provider<ICPDti4GalleryLocalNavigator>() {
                 @Override
                 public ICPDti4GalleryLocalNavigator get() {
                   return new CPDti4GalleryLocalNavigator(arg0Provider.get(), CPDti4GalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -10787,12 +10924,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPDti4GalleryProductFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPDti4GalleryProductFragment>) InstanceFactory.create(arg0);
-              this.icpDti4GalleryProductNavigatorProvider = DoubleCheck.provider(new Provider<ICPDti4GalleryProductNavigator>() {
+              this.icpDti4GalleryProductNavigatorProvider = new Provider<ICPDti4GalleryProductNavigator>() {
                 @Override
                 public ICPDti4GalleryProductNavigator get() {
                   return new CPDti4GalleryProductNavigator(arg0Provider.get(), CPDti4GalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -10803,7 +10940,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             private CPDti4GalleryProductFragment injectCPDti4GalleryProductFragment(CPDti4GalleryProductFragment instance) {
               instance.viewModel = CPDti4GalleryFragmentSubcomponentImpl.this.cpDti4GalleryProductViewModelProvider.get();
               instance.navigator = icpDti4GalleryProductNavigatorProvider.get();
-              instance.galleryPathProvider = CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider.get();
+              instance.galleryPathProvider = (IGalleryPathProvider<ICPGalleryItemModel>) CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider.get();
               return instance;
             }
           }
@@ -10818,9 +10955,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private Provider<CPDti4GalleryLocalViewModel> cpDti4GalleryLocalViewModelProvider;
 
-          private Provider<CPDti4GalleryPreviewViewModel> cpDti4GalleryPreviewViewModelProvider;
-
           private Provider<ICPDti4GalleryPreviewNavigator> provideConnectivityGalleryPreviewNavigatorProvider;
+
+          private Provider<CPDti4GalleryPreviewViewModel> provideDti4GalleryPreviewViewModelProvider;
 
           CPDti4GalleryPreviewRootFragmentSubcomponentImpl(CPDti4GalleryPreviewRootFragment arg0) {
             this.cpDti4GalleryPreviewModule = new CPDti4GalleryPreviewModule();
@@ -10830,9 +10967,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           private void initialize(final CPDti4GalleryPreviewRootFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPDti4GalleryPreviewRootFragment>) InstanceFactory.create(arg0);
             this.cpDti4GalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryViewModel_Factory(CPDti4GalleryRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory));
-            this.cpDti4GalleryLocalViewModelProvider = DoubleCheck.provider(new CPDti4GalleryLocalViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
-            this.cpDti4GalleryPreviewViewModelProvider = (Provider) new CPDti4GalleryPreviewViewModel_Factory(cpDti4GalleryLocalViewModelProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider);
-            this.provideConnectivityGalleryPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpDti4GalleryPreviewModule, arg0Provider, MISSING_BINDING_ICPDti4GalleryRootNavigator));
+            this.cpDti4GalleryLocalViewModelProvider = DoubleCheck.provider(new CPDti4GalleryLocalViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+            this.provideConnectivityGalleryPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpDti4GalleryPreviewModule, arg0Provider, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider));
+            this.provideDti4GalleryPreviewViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryPreviewModule_ProvideDti4GalleryPreviewViewModelFactory(cpDti4GalleryPreviewModule, cpDti4GalleryLocalViewModelProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.cpOverviewDti4GalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
           }
 
           @Override
@@ -10841,7 +10978,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private CPDti4GalleryPreviewRootFragment injectCPDti4GalleryPreviewRootFragment(CPDti4GalleryPreviewRootFragment instance) {
-            instance.viewModel = cpDti4GalleryPreviewViewModelProvider.get();
+            instance.viewModel = provideDti4GalleryPreviewViewModelProvider.get();
             instance.navigator = provideConnectivityGalleryPreviewNavigatorProvider.get();
             instance.dti4ChooserHelper = CPDti4GalleryRootFragmentSubcomponentImpl.this.gallerySingleChooserHelperProvider.get();
             return instance;
@@ -10852,7 +10989,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDti4ProductSettingsFragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPDti4ProductSettingsFragment.CPDti4ProductSettingsFragmentSubcomponent {
         private final CPDti4ProductSettingsModule cpDti4ProductSettingsModule;
 
+        private InstanceFactory<CPDti4ProductSettingsFragment> arg0Provider;
+
         private Provider<CPDti4ProductSettingsViewModel> provideViewModelProvider;
+
+        private Provider<ICPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
+
+        private Provider<ICPDti4ProductSettingsNavigator> providerNavigatorProvider;
 
         CPDti4ProductSettingsFragmentSubcomponentImpl(CPDti4ProductSettingsFragment arg0) {
           this.cpDti4ProductSettingsModule = new CPDti4ProductSettingsModule();
@@ -10860,7 +11003,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDti4ProductSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDti4ProductSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4ProductSettingsModule_ProvideViewModelFactory(cpDti4ProductSettingsModule, CPOverviewDti4RootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.providesTCPServiceProvider, DaggerGlobalComponent.this.udpModule_ProvidesUDPServiceFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
+          this.providesCheckboxDialogSharedPrefsProviderProvider = (Provider) DoubleCheck.provider(new CPDti4ProductSettingsModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDti4ProductSettingsModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPDti4ProductSettingsModule_ProviderNavigatorFactory(cpDti4ProductSettingsModule, CPOverviewDti4RootFragmentSubcomponentImpl.this.cpOverviewDti4RootModule_ProvidesNavigatorFactory, arg0Provider, providesCheckboxDialogSharedPrefsProviderProvider));
         }
 
         @Override
@@ -10870,7 +11016,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPDti4ProductSettingsFragment injectCPDti4ProductSettingsFragment(CPDti4ProductSettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPDti4ProductSettingsNavigator.get();
+          instance.navigator = providerNavigatorProvider.get();
           return instance;
         }
       }
@@ -10878,7 +11024,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDti4SettingsFragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPDti4SettingsFragment.CPDti4SettingsFragmentSubcomponent {
         private final CPDti4SettingsModule cpDti4SettingsModule;
 
+        private InstanceFactory<CPDti4SettingsFragment> arg0Provider;
+
         private Provider<CPDti4SettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDti4SettingsNavigator> providerNavigatorProvider;
 
         CPDti4SettingsFragmentSubcomponentImpl(CPDti4SettingsFragment arg0) {
           this.cpDti4SettingsModule = new CPDti4SettingsModule();
@@ -10886,7 +11036,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDti4SettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDti4SettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDti4SettingsModule_ProvideViewModelFactory(cpDti4SettingsModule, CPOverviewDti4RootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDti4SettingsModule_ProviderNavigatorFactory(cpDti4SettingsModule, arg0Provider));
         }
 
         @Override
@@ -10896,14 +11048,37 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPDti4SettingsFragment injectCPDti4SettingsFragment(CPDti4SettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPDti4SettingsNavigator.get();
+          instance.navigator = (ICPDti4SettingsNavigator) providerNavigatorProvider.get();
           instance.singapurPreferences = (SingapurPreferences) DaggerGlobalComponent.this.provideSingapurPreferencesProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent {
+        CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+          initialize(arg0);
+        }
+
+        private void initialize(final CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+        }
+
+        @Override
+        public void inject(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+          injectCPSingapurFirmwareProgressNewFlowDialogFragment(arg0);
+        }
+
+        private CPSingapurFirmwareProgressNewFlowDialogFragment injectCPSingapurFirmwareProgressNewFlowDialogFragment(CPSingapurFirmwareProgressNewFlowDialogFragment instance) {
+          instance.viewModel = DaggerGlobalComponent.this.cpSingapurFirmwareProgressNewFlowViewModelProvider.get();
           return instance;
         }
       }
 
       public final class CPOverviewDti4FragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPOverviewDti4Fragment.CPOverviewDti4FragmentSubcomponent {
         private final CPOverviewDti4Module cpOverviewDti4Module;
+
+        private InstanceFactory<CPOverviewDti4Fragment> arg0Provider;
+
+        private Provider<CPOverviewDti4Navigator> providesNavigatorProvider;
 
         private Provider<CPOverviewDti4ViewModel> provideViewModelProvider;
 
@@ -10913,7 +11088,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPOverviewDti4Fragment arg0) {
-          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDti4Module_ProvideViewModelFactory(cpOverviewDti4Module, CPOverviewDti4RootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, MISSING_BINDING_ICPDti4FirmwareUpdater, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, MISSING_BINDING_ICPOverviewDti4Navigator, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideSingapurPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.cpDataModule_ProvideDti4RepositoryFactory, DaggerGlobalComponent.this.providesUDPServiceProvider, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory));
+          this.arg0Provider = (InstanceFactory<CPOverviewDti4Fragment>) InstanceFactory.create(arg0);
+          this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewDti4Module_ProvidesNavigatorFactory(cpOverviewDti4Module, arg0Provider, CPOverviewDti4RootFragmentSubcomponentImpl.this.cpOverviewDti4RootModule_ProvidesNavigatorFactory));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDti4Module_ProvideViewModelFactory(cpOverviewDti4Module, CPOverviewDti4RootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, (Provider) DaggerGlobalComponent.this.providesCPDti4FirmwareUpdaterProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, (Provider) providesNavigatorProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideSingapurPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.cpDataModule_ProvideDti4RepositoryFactory, DaggerGlobalComponent.this.providesUDPServiceProvider, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory));
         }
 
         @Override
@@ -10922,32 +11099,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPOverviewDti4Fragment injectCPOverviewDti4Fragment(CPOverviewDti4Fragment instance) {
-          instance.navigator = MISSING_BINDING_ICPOverviewDti4Navigator.get();
+          instance.navigator = (ICPOverviewDti4Navigator) providesNavigatorProvider.get();
           instance.viewModel = provideViewModelProvider.get();
           instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
           instance.singapurPreferences = (SingapurPreferences) DaggerGlobalComponent.this.provideSingapurPreferencesProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent {
-        private Provider<CPSingapurFirmwareProgressNewFlowViewModel> cpSingapurFirmwareProgressNewFlowViewModelProvider;
-
-        CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          initialize(arg0);
-        }
-
-        private void initialize(final CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          this.cpSingapurFirmwareProgressNewFlowViewModelProvider = (Provider) new CPSingapurFirmwareProgressNewFlowViewModel_Factory((Provider) DaggerGlobalComponent.this.providesCPSingapurFirmwareUpdaterProvider, MISSING_BINDING_ICPDti4FirmwareUpdater);
-        }
-
-        @Override
-        public void inject(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          injectCPSingapurFirmwareProgressNewFlowDialogFragment(arg0);
-        }
-
-        private CPSingapurFirmwareProgressNewFlowDialogFragment injectCPSingapurFirmwareProgressNewFlowDialogFragment(CPSingapurFirmwareProgressNewFlowDialogFragment instance) {
-          instance.viewModel = cpSingapurFirmwareProgressNewFlowViewModelProvider.get();
           return instance;
         }
       }
@@ -10966,9 +11121,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<Object> cpVictoryUsageDataFragmentSubcomponentProvider;
 
+      private InstanceFactory<CPOverviewRootFragment> arg0Provider;
+
       private Provider<CPOverviewVictoryRootViewModel> provideViewModelProvider;
 
       private Provider<CPVictoryUsageDataViewModel> cpVictoryUsageDataViewModelProvider;
+
+      private Provider<CPOverviewVictoryRootNavigator> providerNavigatorProvider;
 
       private Provider<ICPVictoryUsageDataNavigator> icpVictoryUsageDataNavigatorProvider;
 
@@ -11076,14 +11235,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpVictoryDeviceSettingsRootFragmentSubProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl2(this);
         this.cpVictoryResultDisplayOverviewFragmentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl4(this);
         this.cpVictoryUsageDataFragmentSubcomponentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl5(this);
+        this.arg0Provider = (InstanceFactory<CPOverviewRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewVictoryRootModule_ProvideViewModelFactory(cpOverviewVictoryRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         this.cpVictoryUsageDataViewModelProvider = (Provider) new CPVictoryUsageDataViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesUsageDataCachedProvider, DaggerGlobalComponent.this.providesBluetoothTransmiterProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider);
-        this.icpVictoryUsageDataNavigatorProvider = DoubleCheck.provider(new Provider<ICPVictoryUsageDataNavigator>() {
+        this.providerNavigatorProvider = DoubleCheck.provider(new CPOverviewVictoryRootModule_ProviderNavigatorFactory(cpOverviewVictoryRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
+        this.icpVictoryUsageDataNavigatorProvider = new Provider<ICPVictoryUsageDataNavigator>() {
           @Override
           public ICPVictoryUsageDataNavigator get() {
-            return new CPVictoryUsageDataNavigator(MISSING_BINDING_ICPOverviewVictoryRootNavigator.get());
+            return new CPVictoryUsageDataNavigator(providerNavigatorProvider.get());
           }
-        });
+        };
       }
 
       @Override
@@ -11092,7 +11253,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private CPOverviewRootFragment injectCPOverviewRootFragment(CPOverviewRootFragment instance) {
-        CPOverviewRootFragment_MembersInjector.injectNavigator(instance, MISSING_BINDING_ICPOverviewVictoryRootNavigator.get());
+        CPOverviewRootFragment_MembersInjector.injectNavigator(instance, (ICPOverviewVictoryRootNavigator) providerNavigatorProvider.get());
         CPOverviewRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
         CPOverviewRootFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         CPOverviewRootFragment_MembersInjector.injectPreferenceHelper(instance, DaggerGlobalComponent.this.providePreferHelperProvider.get());
@@ -11177,7 +11338,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final CPVictoryBallisticOverviewFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPVictoryBallisticOverviewFragment>) InstanceFactory.create(arg0);
           this.provideViewModelWithOverviewRootProvider = DoubleCheck.provider(new CPBallisticOverviewModule_ProvideViewModelWithOverviewRootFactory(cpBallisticOverviewModule, CPOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPBallisticOverviewModule_ProviderNavigatorFactory(cpBallisticOverviewModule, MISSING_BINDING_ICPOverviewVictoryRootNavigator, arg0Provider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPBallisticOverviewModule_ProviderNavigatorFactory(cpBallisticOverviewModule, (Provider) CPOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
         }
 
         @Override
@@ -11201,7 +11362,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private Provider<Object> cpVictoryResultDisplayDeviceSettingsFragmentSubcomponentFactoryProvider;
 
+        private InstanceFactory<CPVictoryDeviceSettingsRootFragment> arg0Provider;
+
         private Provider<CPVictoryDeviceSettingsRootViewModel> provideViewModelProvider;
+
+        private Provider<CPVictoryDeviceSettingsRootNavigator> providerNavigatorProvider;
 
         CPVictoryDeviceSettingsRootFragmentSubcomponentImpl(CPVictoryDeviceSettingsRootFragment arg0) {
           this.cpDeviceSettingsRootModule = new CPDeviceSettingsRootModule();
@@ -11308,7 +11473,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpVictoryBallisticDeviceSettingsFragmeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl2(this);
           this.cpVictoryDeviceSettingsFragmentSubcompProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl1(this);
           this.cpVictoryResultDisplayDeviceSettingsFragmentSubcomponentFactoryProvider = new CPVictoryResultDisplayDeviceSettingsFrProvider(this);
+          this.arg0Provider = (InstanceFactory<CPVictoryDeviceSettingsRootFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDeviceSettingsRootModule_ProvideViewModelFactory(cpDeviceSettingsRootModule, CPOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDeviceSettingsRootModule_ProviderNavigatorFactory(cpDeviceSettingsRootModule, (Provider) CPOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
         }
 
         @Override
@@ -11318,7 +11485,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPVictoryDeviceSettingsRootFragment injectCPVictoryDeviceSettingsRootFragment(CPVictoryDeviceSettingsRootFragment instance) {
           CPVictoryDeviceSettingsRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
-          CPVictoryDeviceSettingsRootFragment_MembersInjector.injectNavigator(instance, MISSING_BINDING_ICPVictoryDeviceSettingsRootNavigator.get());
+          CPVictoryDeviceSettingsRootFragment_MembersInjector.injectNavigator(instance, (ICPVictoryDeviceSettingsRootNavigator) providerNavigatorProvider.get());
           CPVictoryDeviceSettingsRootFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
           return instance;
         }
@@ -11364,7 +11531,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           private void initialize(final CPVictoryBallisticDeviceSettingsFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPVictoryBallisticDeviceSettingsFragment>) InstanceFactory.create(arg0);
             this.provideViewModelWithDeviceSettingsRootProvider = DoubleCheck.provider(new CPBallisticDeviceSettingsModule_ProvideViewModelWithDeviceSettingsRootFactory(cpBallisticDeviceSettingsModule, CPVictoryDeviceSettingsRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider));
-            this.providerNavigatorProvider = DoubleCheck.provider(new CPBallisticDeviceSettingsModule_ProviderNavigatorFactory(cpBallisticDeviceSettingsModule, MISSING_BINDING_ICPVictoryDeviceSettingsRootNavigator, arg0Provider));
+            this.providerNavigatorProvider = DoubleCheck.provider(new CPBallisticDeviceSettingsModule_ProviderNavigatorFactory(cpBallisticDeviceSettingsModule, (Provider) CPVictoryDeviceSettingsRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
           }
 
           @Override
@@ -11396,7 +11563,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           private void initialize(final CPVictoryDeviceSettingsFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPVictoryDeviceSettingsFragment>) InstanceFactory.create(arg0);
             this.provideViewModelProvider = DoubleCheck.provider(new CPDeviceSettingsModule_ProvideViewModelFactory(cpDeviceSettingsModule, CPVictoryDeviceSettingsRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesBluetoothTransmiterProvider, DaggerGlobalComponent.this.providesCachedConnProvider));
-            this.providerNavigatorProvider = DoubleCheck.provider(new CPDeviceSettingsModule_ProviderNavigatorFactory(cpDeviceSettingsModule, MISSING_BINDING_ICPVictoryDeviceSettingsRootNavigator, arg0Provider));
+            this.providerNavigatorProvider = DoubleCheck.provider(new CPDeviceSettingsModule_ProviderNavigatorFactory(cpDeviceSettingsModule, (Provider) CPVictoryDeviceSettingsRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
           }
 
           @Override
@@ -11428,7 +11595,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           private void initialize(final CPVictoryResultDisplayDeviceSettingsFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPVictoryResultDisplayDeviceSettingsFragment>) InstanceFactory.create(arg0);
             this.provideViewModelWithDeviceSettingsRootProvider = DoubleCheck.provider(new CPResultDisplayDeviceSettingsModule_ProvideViewModelWithDeviceSettingsRootFactory(cpResultDisplayDeviceSettingsModule, CPVictoryDeviceSettingsRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-            this.providerNavigatorProvider = DoubleCheck.provider(new CPResultDisplayDeviceSettingsModule_ProviderNavigatorFactory(cpResultDisplayDeviceSettingsModule, MISSING_BINDING_ICPVictoryDeviceSettingsRootNavigator, arg0Provider));
+            this.providerNavigatorProvider = DoubleCheck.provider(new CPResultDisplayDeviceSettingsModule_ProviderNavigatorFactory(cpResultDisplayDeviceSettingsModule, (Provider) CPVictoryDeviceSettingsRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
           }
 
           @Override
@@ -11461,7 +11628,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final de.melledor.spo.hunting.connectivity.fragments.overview.victory.resultdisplay.CPVictoryResultDisplayOverviewFragment arg0) {
           this.arg0Provider = (InstanceFactory<de.melledor.spo.hunting.connectivity.fragments.overview.victory.resultdisplay.CPVictoryResultDisplayOverviewFragment>) InstanceFactory.create(arg0);
           this.provideViewModelWithOverviewRootProvider = DoubleCheck.provider(new CPResultDisplayOverviewModule_ProvideViewModelWithOverviewRootFactory(cpResultDisplayOverviewModule, CPOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPResultDisplayOverviewModule_ProviderNavigatorFactory(cpResultDisplayOverviewModule, MISSING_BINDING_ICPOverviewVictoryRootNavigator, arg0Provider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPResultDisplayOverviewModule_ProviderNavigatorFactory(cpResultDisplayOverviewModule, (Provider) CPOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
         }
 
         @Override
@@ -11501,6 +11668,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewSentosaRootFragmentSubcomponentImpl implements CPInjectors_CPOverviewSentosaRootFragment.CPOverviewSentosaRootFragmentSubcomponent {
       private final CPOverviewSentosaRootModule cpOverviewSentosaRootModule;
 
+      private final CPDisconnectModule cpDisconnectModule;
+
       private Provider<Object> cpDataSentosaFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> cpOverviewSentosaFragmentSubcomponentFactoryProvider;
@@ -11514,6 +11683,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<Object> cpSentosaSettingsFragmentSubcomponentFactoryProvider;
 
       private InstanceFactory<CPOverviewSentosaRootFragment> arg0Provider;
+
+      private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+
+      private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
 
       private CPOverviewSentosaRootModule_ProvideRootNavigatorFactory cpOverviewSentosaRootModule_ProvideRootNavigatorFactory;
 
@@ -11529,6 +11702,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       CPOverviewSentosaRootFragmentSubcomponentImpl(CPOverviewSentosaRootFragment arg0) {
         this.cpOverviewSentosaRootModule = new CPOverviewSentosaRootModule();
+        this.cpDisconnectModule = new CPDisconnectModule();
         initialize(arg0);
       }
 
@@ -11639,22 +11813,24 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpSentosaPasswordInputDialogFragmentSubcomponentFactoryProvider = new CPSentosaPasswordInputDialogFragmentSubcomponentProvider(this);
         this.cpSentosaSettingsFragmentSubcomponentFactoryProvider = new CPSentosaSettingsFragmentSubcomponentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewSentosaRootFragment>) InstanceFactory.create(arg0);
-        this.cpOverviewSentosaRootModule_ProvideRootNavigatorFactory = new CPOverviewSentosaRootModule_ProvideRootNavigatorFactory(cpOverviewSentosaRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
-        this.provideRootNavigatorProvider = DoubleCheck.provider(cpOverviewSentosaRootModule_ProvideRootNavigatorFactory);
+        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+        this.cpOverviewSentosaRootModule_ProvideRootNavigatorFactory = new CPOverviewSentosaRootModule_ProvideRootNavigatorFactory(cpOverviewSentosaRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.provideRootNavigatorProvider = cpOverviewSentosaRootModule_ProvideRootNavigatorFactory;
         this.cpDataSentosaNavigatorProvider = (Provider) new CPDataSentosaNavigator_Factory((Provider) provideRootNavigatorProvider);
         this.provideRootViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewSentosaRootModule_ProvideRootViewModelFactory(cpOverviewSentosaRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpDataSentosaViewModelProvider = DoubleCheck.provider(new Provider<CPDataSentosaViewModel>() {
+        this.cpDataSentosaViewModelProvider = new Provider<CPDataSentosaViewModel>() {
           @Override
           public CPDataSentosaViewModel get() {
             return new CPDataSentosaViewModel(provideRootViewModelProvider.get(), DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider.get(), DaggerGlobalComponent.this.defaultCPSentosaDataRepositoryProvider.get());
           }
-        });
-        this.cpOverviewSentosaViewModelProvider = DoubleCheck.provider(new Provider<CPOverviewSentosaViewModel>() {
+        };
+        this.cpOverviewSentosaViewModelProvider = new Provider<CPOverviewSentosaViewModel>() {
           @Override
           public CPOverviewSentosaViewModel get() {
             return new CPOverviewSentosaViewModel(provideRootViewModelProvider.get(), DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider.get(), DaggerGlobalComponent.this.providesCachedConnProvider.get(), DaggerGlobalComponent.this.provideEncryptionHelperProvider.get(), DaggerGlobalComponent.this.provideSentosaPreferencesProvider.get(), DaggerGlobalComponent.this.providePreferHelperProvider.get());
           }
-        });
+        };
       }
 
       @Override
@@ -11738,11 +11914,22 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPOverviewSentosaFragmentSubcomponentImpl implements CPOverviewSentosaInjectors_CPOverviewSentosaFragment.CPOverviewSentosaFragmentSubcomponent {
+        private InstanceFactory<CPOverviewSentosaFragment> arg0Provider;
+
+        private Provider<ICPOverviewSentosaNavigator> icpOverviewSentosaNavigatorProvider;
+
         CPOverviewSentosaFragmentSubcomponentImpl(CPOverviewSentosaFragment arg0) {
           initialize(arg0);
         }
 
         private void initialize(final CPOverviewSentosaFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPOverviewSentosaFragment>) InstanceFactory.create(arg0);
+          this.icpOverviewSentosaNavigatorProvider = new Provider<ICPOverviewSentosaNavigator>() {
+            @Override
+            public ICPOverviewSentosaNavigator get() {
+              return new CPOverviewSentosaNavigator(arg0Provider.get(), CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider.get());
+            }
+          };
         }
 
         @Override
@@ -11751,7 +11938,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPOverviewSentosaFragment injectCPOverviewSentosaFragment(CPOverviewSentosaFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPOverviewSentosaNavigator.get();
+          instance.navigator = icpOverviewSentosaNavigatorProvider.get();
           instance.viewModel = CPOverviewSentosaRootFragmentSubcomponentImpl.this.cpOverviewSentosaViewModelProvider.get();
           instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
           instance.sentosaPreferences = (SentosaPreferences) DaggerGlobalComponent.this.provideSentosaPreferencesProvider.get();
@@ -11799,7 +11986,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private Provider<CPSentosaGalleryRootViewModel> cpSentosaGalleryRootViewModelProvider;
 
+        private CPSentosaGalleryProvidersModule_ProvideFilePathProviderFactory cpSentosaGalleryProvidersModule_ProvideFilePathProviderFactory;
+
         private Provider<IGalleryPathProvider<ICPSentosaGalleryItemModel>> provideFilePathProviderProvider;
+
+        private CPSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory cpSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
 
         private Provider<ICPGalleryFiltersProvider> providesGalleryFiltersProviderProvider;
 
@@ -11918,8 +12109,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.arg0Provider = (InstanceFactory<CPSentosaGalleryRootFragment>) InstanceFactory.create(arg0);
           this.cpSentosaGalleryRootNavigatorProvider = (Provider) new CPSentosaGalleryRootNavigator_Factory(arg0Provider, CPOverviewSentosaRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootModule_ProvideRootNavigatorFactory);
           this.cpSentosaGalleryRootViewModelProvider = DoubleCheck.provider(new CPSentosaGalleryRootViewModel_Factory(CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
-          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPSentosaGalleryProvidersModule_ProvideFilePathProviderFactory(cpSentosaGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
-          this.providesGalleryFiltersProviderProvider = DoubleCheck.provider(new CPSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpSentosaGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.cpSentosaGalleryProvidersModule_ProvideFilePathProviderFactory = new CPSentosaGalleryProvidersModule_ProvideFilePathProviderFactory(cpSentosaGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.provideFilePathProviderProvider = cpSentosaGalleryProvidersModule_ProvideFilePathProviderFactory;
+          this.cpSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpSentosaGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.providesGalleryFiltersProviderProvider = cpSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
         }
 
         @Override
@@ -11929,7 +12122,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPSentosaGalleryRootFragment injectCPSentosaGalleryRootFragment(CPSentosaGalleryRootFragment instance) {
           instance.viewModel = cpSentosaGalleryRootViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPSentosaGalleryRootNavigator.get();
+          instance.navigator = (ICPSentosaGalleryRootNavigator) cpSentosaGalleryRootNavigatorProvider.get();
           instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
           return instance;
         }
@@ -11997,7 +12190,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private CPSentosaGalleryFiltersFragment injectCPSentosaGalleryFiltersFragment(CPSentosaGalleryFiltersFragment instance) {
             instance.viewModel = DaggerGlobalComponent.this.cpSentosaGalleryFiltersViewModelProvider.get();
-            instance.navigator = MISSING_BINDING_ICPSentosaGalleryRootNavigator.get();
+            instance.navigator = (ICPSentosaGalleryRootNavigator) CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootNavigatorProvider.get();
             return instance;
           }
         }
@@ -12142,7 +12335,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           private CPSentosaGalleryFragment injectCPSentosaGalleryFragment(CPSentosaGalleryFragment instance) {
             instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
             instance.viewModel = cpSentosaGalleryViewModelProvider.get();
-            instance.navigator = MISSING_BINDING_ICPSentosaGalleryRootNavigator.get();
+            instance.navigator = (ICPSentosaGalleryRootNavigator) CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootNavigatorProvider.get();
             return instance;
           }
 
@@ -12233,12 +12426,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPSentosaGalleryProductFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPSentosaGalleryProductFragment>) InstanceFactory.create(arg0);
-              this.icpSentosaGalleryProductNavigatorProvider = DoubleCheck.provider(new Provider<ICPSentosaGalleryProductNavigator>() {
+              this.icpSentosaGalleryProductNavigatorProvider = new Provider<ICPSentosaGalleryProductNavigator>() {
                 @Override
                 public ICPSentosaGalleryProductNavigator get() {
                   return new CPSentosaGalleryProductNavigator(arg0Provider.get(), CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -12263,9 +12456,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private Provider<CPSentosaGalleryLocalViewModel> cpSentosaGalleryLocalViewModelProvider;
 
-          private Provider<CPSentosaGalleryLocalPreviewViewModel> cpSentosaGalleryLocalPreviewViewModelProvider;
-
           private Provider<ICPSentosaGalleryLocalPreviewNavigator> provideSentosaGalleryLocalPreviewNavigatorProvider;
+
+          private Provider<CPSentosaGalleryLocalPreviewViewModel> provideSentosaGalleryPreviewViewModelProvider;
 
           CPSentosaGalleryLocalPreviewFragmentSubcomponentImpl(CPSentosaGalleryLocalPreviewFragment arg0) {
             this.cpSentosaGalleryPreviewModule = new CPSentosaGalleryPreviewModule();
@@ -12276,8 +12469,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             this.arg0Provider = (InstanceFactory<CPSentosaGalleryLocalPreviewFragment>) InstanceFactory.create(arg0);
             this.cpSentosaGalleryViewModelProvider = DoubleCheck.provider(new CPSentosaGalleryViewModel_Factory(CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootViewModelProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider));
             this.cpSentosaGalleryLocalViewModelProvider = DoubleCheck.provider(new CPSentosaGalleryLocalViewModel_Factory(cpSentosaGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideAnalyticsProvider));
-            this.cpSentosaGalleryLocalPreviewViewModelProvider = new CPSentosaGalleryLocalPreviewViewModel_Factory(cpSentosaGalleryLocalViewModelProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.appContextProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider);
-            this.provideSentosaGalleryLocalPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPSentosaGalleryPreviewModule_ProvideSentosaGalleryLocalPreviewNavigatorFactory(cpSentosaGalleryPreviewModule, arg0Provider, MISSING_BINDING_ICPSentosaGalleryRootNavigator));
+            this.provideSentosaGalleryLocalPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPSentosaGalleryPreviewModule_ProvideSentosaGalleryLocalPreviewNavigatorFactory(cpSentosaGalleryPreviewModule, arg0Provider, (Provider) CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootNavigatorProvider));
+            this.provideSentosaGalleryPreviewViewModelProvider = (Provider) DoubleCheck.provider(new CPSentosaGalleryPreviewModule_ProvideSentosaGalleryPreviewViewModelFactory(cpSentosaGalleryPreviewModule, cpSentosaGalleryLocalViewModelProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.appModule_AppContextFactory, CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryProvidersModule_ProvideFilePathProviderFactory));
           }
 
           @Override
@@ -12286,7 +12479,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private CPSentosaGalleryLocalPreviewFragment injectCPSentosaGalleryLocalPreviewFragment(CPSentosaGalleryLocalPreviewFragment instance) {
-            instance.viewModel = cpSentosaGalleryLocalPreviewViewModelProvider.get();
+            instance.viewModel = provideSentosaGalleryPreviewViewModelProvider.get();
             instance.navigator = provideSentosaGalleryLocalPreviewNavigatorProvider.get();
             return instance;
           }
@@ -12336,11 +12529,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private Provider<CPSentosaGalleryViewModel> cpSentosaGalleryViewModelProvider;
 
+          private CPSentosaGalleryProductViewModel_Factory cpSentosaGalleryProductViewModel_Factory;
+
           private Provider<CPSentosaGalleryProductViewModel> cpSentosaGalleryProductViewModelProvider;
 
-          private Provider<CPSentosaGalleryProductPreviewViewModel> cpSentosaGalleryProductPreviewViewModelProvider;
-
           private Provider<ICPSentosaGalleryProductPreviewNavigator> provideGalleryProductPreviewNavigatorProvider;
+
+          private Provider<CPSentosaGalleryProductPreviewViewModel> provideSentosaGalleryProductPreviewViewModelProvider;
 
           CPSentosaGalleryProductPreviewFragmentSubcomponentImpl(CPSentosaGalleryProductPreviewFragment arg0) {
             this.cpSentosaGalleryPreviewModule = new CPSentosaGalleryPreviewModule();
@@ -12350,9 +12545,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           private void initialize(final CPSentosaGalleryProductPreviewFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPSentosaGalleryProductPreviewFragment>) InstanceFactory.create(arg0);
             this.cpSentosaGalleryViewModelProvider = DoubleCheck.provider(new CPSentosaGalleryViewModel_Factory(CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootViewModelProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider));
-            this.cpSentosaGalleryProductViewModelProvider = new CPSentosaGalleryProductViewModel_Factory(cpSentosaGalleryViewModelProvider, DaggerGlobalComponent.this.provideSentosaMediaManagerProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.cpMediaStoreProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider);
-            this.cpSentosaGalleryProductPreviewViewModelProvider = new CPSentosaGalleryProductPreviewViewModel_Factory(cpSentosaGalleryProductViewModelProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider);
-            this.provideGalleryProductPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPSentosaGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory(cpSentosaGalleryPreviewModule, arg0Provider, MISSING_BINDING_ICPSentosaGalleryRootNavigator));
+            this.cpSentosaGalleryProductViewModel_Factory = new CPSentosaGalleryProductViewModel_Factory(cpSentosaGalleryViewModelProvider, DaggerGlobalComponent.this.provideSentosaMediaManagerProvider, CPSentosaGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.cpMediaStoreProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider);
+            this.cpSentosaGalleryProductViewModelProvider = cpSentosaGalleryProductViewModel_Factory;
+            this.provideGalleryProductPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPSentosaGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory(cpSentosaGalleryPreviewModule, arg0Provider, (Provider) CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryRootNavigatorProvider));
+            this.provideSentosaGalleryProductPreviewViewModelProvider = (Provider) DoubleCheck.provider(new CPSentosaGalleryPreviewModule_ProvideSentosaGalleryProductPreviewViewModelFactory(cpSentosaGalleryPreviewModule, cpSentosaGalleryProductViewModel_Factory, CPSentosaGalleryRootFragmentSubcomponentImpl.this.cpSentosaGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory));
           }
 
           @Override
@@ -12361,7 +12557,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private CPSentosaGalleryProductPreviewFragment injectCPSentosaGalleryProductPreviewFragment(CPSentosaGalleryProductPreviewFragment instance) {
-            instance.viewModel = cpSentosaGalleryProductPreviewViewModelProvider.get();
+            instance.viewModel = provideSentosaGalleryProductPreviewViewModelProvider.get();
             instance.navigator = provideGalleryProductPreviewNavigatorProvider.get();
             instance.previewDirectory = DaggerGlobalComponent.this.providePreviewsDirectoryProvider.get();
             return instance;
@@ -12380,12 +12576,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPSentosaPasswordInputDialogFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPSentosaPasswordInputDialogFragment>) InstanceFactory.create(arg0);
-          this.icpSentosaPasswordInputNavigatorProvider = DoubleCheck.provider(new Provider<ICPSentosaPasswordInputNavigator>() {
+          this.icpSentosaPasswordInputNavigatorProvider = new Provider<ICPSentosaPasswordInputNavigator>() {
             @Override
             public ICPSentosaPasswordInputNavigator get() {
               return new CPSentosaPasswordInputNavigator(arg0Provider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -12403,6 +12599,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPSentosaSettingsFragmentSubcomponentImpl implements CPOverviewSentosaInjectors_CPSentosaSettingsFragment.CPSentosaSettingsFragmentSubcomponent {
         private final CPSentosaSettingsModule cpSentosaSettingsModule;
 
+        private InstanceFactory<CPSentosaSettingsFragment> arg0Provider;
+
+        private Provider<CPSentosaSettingsNavigator> providerNavigatorProvider;
+
         private Provider<CPSentosaSettingsViewModel> provideViewModelProvider;
 
         CPSentosaSettingsFragmentSubcomponentImpl(CPSentosaSettingsFragment arg0) {
@@ -12411,7 +12611,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPSentosaSettingsFragment arg0) {
-          this.provideViewModelProvider = DoubleCheck.provider(new CPSentosaSettingsModule_ProvideViewModelFactory(cpSentosaSettingsModule, CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.defaultCPSentosaDataRepository_Factory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, MISSING_BINDING_ICPSentosaSettingsNavigator));
+          this.arg0Provider = (InstanceFactory<CPSentosaSettingsFragment>) InstanceFactory.create(arg0);
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPSentosaSettingsModule_ProviderNavigatorFactory(cpSentosaSettingsModule, CPOverviewSentosaRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootModule_ProvideRootNavigatorFactory, arg0Provider));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPSentosaSettingsModule_ProvideViewModelFactory(cpSentosaSettingsModule, CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.defaultCPSentosaDataRepository_Factory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, (Provider) providerNavigatorProvider));
         }
 
         @Override
@@ -12421,7 +12623,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPSentosaSettingsFragment injectCPSentosaSettingsFragment(CPSentosaSettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPSentosaSettingsNavigator.get();
+          instance.navigator = (ICPSentosaSettingsNavigator) providerNavigatorProvider.get();
           return instance;
         }
       }
@@ -12446,15 +12648,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<CPOverviewShanghaiRootFragment> arg0Provider;
 
-      private Provider<CPOverviewShanghaiRootNavigator> cpOverviewShanghaiRootNavigatorProvider;
+      private Provider<ICPOverviewShanghaiRootNavigator> icpOverviewShanghaiRootNavigatorProvider;
 
       private Provider<CPOverviewShanghaiRootViewModel> provideViewModelProvider;
-
-      private Provider<CPShanghaiRemoteControlViewModel> cpShanghaiRemoteControlViewModelProvider;
-
-      private Provider<CPShanghaiSettingsViewModel> cpShanghaiSettingsViewModelProvider;
-
-      private Provider<ICPOverviewShanghaiRootNavigator> icpOverviewShanghaiRootNavigatorProvider;
 
       private CPShanghaiCommonModule_ProvidesTrackingCacheProviderFactory cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory;
 
@@ -12573,23 +12769,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpShanghaiSettingsFragmentSubcomponentFactoryProvider = new CPShanghaiSettingsFragmentProvider(this);
         this.cpShanghaiZeroingProfilesRootFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesRootFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewShanghaiRootFragment>) InstanceFactory.create(arg0);
-        this.cpOverviewShanghaiRootNavigatorProvider = DoubleCheck.provider(new Provider<CPOverviewShanghaiRootNavigator>() {
-          @Override
-          public CPOverviewShanghaiRootNavigator get() {
-            return new CPOverviewShanghaiRootNavigator(CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider.get(), arg0Provider.get());
-          }
-        });
-        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiRootModule_ProvideViewModelFactory(cpOverviewShanghaiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpShanghaiRemoteControlViewModelProvider = new CPShanghaiRemoteControlViewModel_Factory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepositoryProvider, provideViewModelProvider);
-        this.cpShanghaiSettingsViewModelProvider = new CPShanghaiSettingsViewModel_Factory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepositoryProvider, provideViewModelProvider, DaggerGlobalComponent.this.legacyBluetoothControllerProvider);
-        this.icpOverviewShanghaiRootNavigatorProvider = DoubleCheck.provider(new Provider<ICPOverviewShanghaiRootNavigator>() {
+        this.icpOverviewShanghaiRootNavigatorProvider = new Provider<ICPOverviewShanghaiRootNavigator>() {
           @Override
           public ICPOverviewShanghaiRootNavigator get() {
             return new CPOverviewShanghaiRootNavigator(CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider.get(), arg0Provider.get());
           }
-        });
+        };
+        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiRootModule_ProvideViewModelFactory(cpOverviewShanghaiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory = new CPShanghaiCommonModule_ProvidesTrackingCacheProviderFactory(cpShanghaiCommonModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-        this.providesTrackingCacheProviderProvider = DoubleCheck.provider(cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory);
+        this.providesTrackingCacheProviderProvider = cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory;
       }
 
       @Override
@@ -12655,15 +12843,30 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDataShanghaiFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPDataShanghaiFragment.CPDataShanghaiFragmentSubcomponent {
         private final CPDataShanghaiModule cpDataShanghaiModule;
 
+        private final CPDatasourceManagersModule cpDatasourceManagersModule;
+
+        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+
+        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
+
+        private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
+
+        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
+
         private Provider<CPDataShanghaiViewModel> provideViewModelProvider;
 
         CPDataShanghaiFragmentSubcomponentImpl(CPDataShanghaiFragment arg0) {
           this.cpDataShanghaiModule = new CPDataShanghaiModule();
+          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDataShanghaiFragment arg0) {
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDataShanghaiModule_ProvideViewModelFactory(cpDataShanghaiModule, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
+          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
+          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+          this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
+          this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDataShanghaiModule_ProvideViewModelFactory(cpDataShanghaiModule, defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
         }
 
         @Override
@@ -12680,7 +12883,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPOverviewShanghaiFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPOverviewShanghaiFragment.CPOverviewShanghaiFragmentSubcomponent {
         private final CPOverviewShanghaiModule cpOverviewShanghaiModule;
 
+        private final CPDatasourceManagersModule cpDatasourceManagersModule;
+
         private InstanceFactory<CPOverviewShanghaiFragment> arg0Provider;
+
+        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+
+        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
+
+        private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
+
+        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
 
         private Provider<ICPOverviewShanghaiNavigator> icpOverviewShanghaiNavigatorProvider;
 
@@ -12692,20 +12905,25 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         CPOverviewShanghaiFragmentSubcomponentImpl(CPOverviewShanghaiFragment arg0) {
           this.cpOverviewShanghaiModule = new CPOverviewShanghaiModule();
+          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPOverviewShanghaiFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPOverviewShanghaiFragment>) InstanceFactory.create(arg0);
-          this.icpOverviewShanghaiNavigatorProvider = DoubleCheck.provider(new Provider<ICPOverviewShanghaiNavigator>() {
+          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
+          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+          this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
+          this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
+          this.icpOverviewShanghaiNavigatorProvider = new Provider<ICPOverviewShanghaiNavigator>() {
             @Override
             public ICPOverviewShanghaiNavigator get() {
-              return new CPOverviewShanghaiNavigator(CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootNavigatorProvider.get(), arg0Provider.get());
+              return new CPOverviewShanghaiNavigator(CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get(), arg0Provider.get());
             }
-          });
-          this.cpOverviewShanghaiModule_ProvideLastSyncDifferFactory = new CPOverviewShanghaiModule_ProvideLastSyncDifferFactory(cpOverviewShanghaiModule, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory);
-          this.provideLastSyncDifferProvider = DoubleCheck.provider(cpOverviewShanghaiModule_ProvideLastSyncDifferFactory);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiModule_ProvideViewModelFactory(cpOverviewShanghaiModule, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, DaggerGlobalComponent.this.bleGlobalConnectionChecker_Factory, cpOverviewShanghaiModule_ProvideLastSyncDifferFactory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.providesShanghaiFirmwareProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory));
+          };
+          this.cpOverviewShanghaiModule_ProvideLastSyncDifferFactory = new CPOverviewShanghaiModule_ProvideLastSyncDifferFactory(cpOverviewShanghaiModule, defaultCPShanghaiRepository_Factory);
+          this.provideLastSyncDifferProvider = cpOverviewShanghaiModule_ProvideLastSyncDifferFactory;
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiModule_ProvideViewModelFactory(cpOverviewShanghaiModule, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, defaultCPShanghaiRepository_Factory, DaggerGlobalComponent.this.bleGlobalConnectionChecker_Factory, cpOverviewShanghaiModule_ProvideLastSyncDifferFactory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.providesShanghaiFirmwareProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory));
         }
 
         @Override
@@ -12741,22 +12959,37 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPShanghaiRemoteControlFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPShanghaiRemoteControlFragment.CPShanghaiRemoteControlFragmentSubcomponent {
+        private final CPDatasourceManagersModule cpDatasourceManagersModule;
+
         private InstanceFactory<CPShanghaiRemoteControlFragment> arg0Provider;
+
+        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+
+        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
+
+        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
+
+        private Provider<CPShanghaiRemoteControlViewModel> cpShanghaiRemoteControlViewModelProvider;
 
         private Provider<ICPShanghaiRemoteControlNavigator> icpShanghaiRemoteControlNavigatorProvider;
 
         CPShanghaiRemoteControlFragmentSubcomponentImpl(CPShanghaiRemoteControlFragment arg0) {
+          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPShanghaiRemoteControlFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPShanghaiRemoteControlFragment>) InstanceFactory.create(arg0);
-          this.icpShanghaiRemoteControlNavigatorProvider = DoubleCheck.provider(new Provider<ICPShanghaiRemoteControlNavigator>() {
+          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
+          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+          this.defaultCPShanghaiRepositoryProvider = (Provider) new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
+          this.cpShanghaiRemoteControlViewModelProvider = new CPShanghaiRemoteControlViewModel_Factory(defaultCPShanghaiRepositoryProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider);
+          this.icpShanghaiRemoteControlNavigatorProvider = new Provider<ICPShanghaiRemoteControlNavigator>() {
             @Override
             public ICPShanghaiRemoteControlNavigator get() {
-              return new CPShanghaiRemoteControlNavigator(arg0Provider.get(), CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootNavigatorProvider.get());
+              return new CPShanghaiRemoteControlNavigator(arg0Provider.get(), CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -12766,17 +12999,43 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPShanghaiRemoteControlFragment injectCPShanghaiRemoteControlFragment(CPShanghaiRemoteControlFragment instance) {
           instance.navigator = icpShanghaiRemoteControlNavigatorProvider.get();
-          instance.viewModel = CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiRemoteControlViewModelProvider.get();
+          instance.viewModel = cpShanghaiRemoteControlViewModelProvider.get();
           return instance;
         }
       }
 
       public final class CPShanghaiSettingsFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPShanghaiSettingsFragment.CPShanghaiSettingsFragmentSubcomponent {
+        private final CPDatasourceManagersModule cpDatasourceManagersModule;
+
+        private InstanceFactory<CPShanghaiSettingsFragment> arg0Provider;
+
+        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+
+        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
+
+        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
+
+        private Provider<CPShanghaiSettingsViewModel> cpShanghaiSettingsViewModelProvider;
+
+        private Provider<ICPShanghaiSettingsNavigator> icpShanghaiSettingsNavigatorProvider;
+
         CPShanghaiSettingsFragmentSubcomponentImpl(CPShanghaiSettingsFragment arg0) {
+          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPShanghaiSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPShanghaiSettingsFragment>) InstanceFactory.create(arg0);
+          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
+          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+          this.defaultCPShanghaiRepositoryProvider = (Provider) new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
+          this.cpShanghaiSettingsViewModelProvider = new CPShanghaiSettingsViewModel_Factory(defaultCPShanghaiRepositoryProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.provideBluetoothControllerProvider);
+          this.icpShanghaiSettingsNavigatorProvider = new Provider<ICPShanghaiSettingsNavigator>() {
+            @Override
+            public ICPShanghaiSettingsNavigator get() {
+              return new CPShanghaiSettingsNavigator(arg0Provider.get());
+            }
+          };
         }
 
         @Override
@@ -12785,8 +13044,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPShanghaiSettingsFragment injectCPShanghaiSettingsFragment(CPShanghaiSettingsFragment instance) {
-          instance.viewModel = CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiSettingsViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPShanghaiSettingsNavigator.get();
+          instance.viewModel = cpShanghaiSettingsViewModelProvider.get();
+          instance.navigator = icpShanghaiSettingsNavigatorProvider.get();
           instance.rootNavigator = CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get();
           return instance;
         }
@@ -12795,6 +13054,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPShanghaiZeroingProfilesRootFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPShanghaiZeroingProfilesRootFragment.CPShanghaiZeroingProfilesRootFragmentSubcomponent {
         private final CPShanghaiZeroingProfilesRootModule cpShanghaiZeroingProfilesRootModule;
 
+        private final CPDatasourceManagersModule cpDatasourceManagersModule;
+
         private Provider<Object> cpShanghaiZeroingProfileFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> cpShanghaiZeroingProfilesFragmentSubcomponentFactoryProvider;
@@ -12802,6 +13063,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<Object> cpShanghaiZeroingProfilesRenameFragmentSubcomponentFactoryProvider;
 
         private InstanceFactory<CPShanghaiZeroingProfilesRootFragment> arg0Provider;
+
+        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+
+        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
+
+        private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
+
+        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
 
         private Provider<CPShanghaiZeroingProfilesRootViewModel> provideViewModelProvider;
 
@@ -12815,6 +13084,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         CPShanghaiZeroingProfilesRootFragmentSubcomponentImpl(CPShanghaiZeroingProfilesRootFragment arg0) {
           this.cpShanghaiZeroingProfilesRootModule = new CPShanghaiZeroingProfilesRootModule();
+          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
@@ -12920,20 +13190,24 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpShanghaiZeroingProfilesFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesFragmentProvider(this);
           this.cpShanghaiZeroingProfilesRenameFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesRenameFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPShanghaiZeroingProfilesRootFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideViewModelFactory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
-          this.cpShanghaiZeroingProfileViewModelProvider = new CPShanghaiZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.zeroingProfileDeviationProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, (Provider) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider);
-          this.cpShanghaiZeroingProfilesRenameViewModelProvider = DoubleCheck.provider(new Provider<CPShanghaiZeroingProfilesRenameViewModel>() {
+          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
+          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+          this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
+          this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
+          this.provideViewModelProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideViewModelFactory(defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
+          this.cpShanghaiZeroingProfileViewModelProvider = new CPShanghaiZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.zeroingProfileDeviationProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, (Provider) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider);
+          this.cpShanghaiZeroingProfilesRenameViewModelProvider = new Provider<CPShanghaiZeroingProfilesRenameViewModel>() {
             @Override
             public CPShanghaiZeroingProfilesRenameViewModel get() {
               return new CPShanghaiZeroingProfilesRenameViewModel(provideViewModelProvider.get());
             }
-          });
-          this.cpShanghaiZeroingProfilesViewModelProvider = DoubleCheck.provider(new Provider<CPShanghaiZeroingProfilesViewModel>() {
+          };
+          this.cpShanghaiZeroingProfilesViewModelProvider = new Provider<CPShanghaiZeroingProfilesViewModel>() {
             @Override
             public CPShanghaiZeroingProfilesViewModel get() {
               return new CPShanghaiZeroingProfilesViewModel(provideViewModelProvider.get(), DaggerGlobalComponent.this.provideAnalyticsProvider.get(), CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider.get());
             }
-          });
+          };
           this.provideNavigatorProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
         }
 
@@ -12943,7 +13217,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPShanghaiZeroingProfilesRootFragment injectCPShanghaiZeroingProfilesRootFragment(CPShanghaiZeroingProfilesRootFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPShanghaiZeroingProfilesRootNavigator.get();
+          instance.navigator = (ICPShanghaiZeroingProfilesRootNavigator) provideNavigatorProvider.get();
           instance.viewModel = provideViewModelProvider.get();
           instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
           return instance;
@@ -12984,12 +13258,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private void initialize(final CPShanghaiZeroingProfileFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPShanghaiZeroingProfileFragment>) InstanceFactory.create(arg0);
-            this.icpShanghaiZeroingProfileNavigatorProvider = DoubleCheck.provider(new Provider<ICPShanghaiZeroingProfileNavigator>() {
+            this.icpShanghaiZeroingProfileNavigatorProvider = new Provider<ICPShanghaiZeroingProfileNavigator>() {
               @Override
               public ICPShanghaiZeroingProfileNavigator get() {
                 return new CPShanghaiZeroingProfileNavigator(arg0Provider.get(), CPShanghaiZeroingProfilesRootFragmentSubcomponentImpl.this.provideNavigatorProvider.get());
               }
-            });
+            };
           }
 
           @Override
@@ -13257,15 +13531,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewSingapurRootFragmentSubcomponentImpl implements CPInjectors_CPOverviewSingapurRootFragment.CPOverviewSingapurRootFragmentSubcomponent {
       private final CPOverviewSingapurRootModule cpOverviewSingapurRootModule;
 
+      private final CPDisconnectModule cpDisconnectModule;
+
       private Provider<Object> cpDataSingapurFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> cpHavannaChangePasswordDialogFragmentSubcomponentFactoryProvider;
 
+      private Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory> cposI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider;
+
       private Provider<Object> cpOverviewSingapurFragmentSubcomponentFactoryProvider;
 
       private Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareProgressDialogFragment.CPSingapurFirmwareProgressDialogFragmentSubcomponent.Factory> cpSingapurFirmwareProgressDialogFragmentSubcomponentFactoryProvider;
-
-      private Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory> cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider;
 
       private Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareReconnectDialogFragment.CPSingapurFirmwareReconnectDialogFragmentSubcomponent.Factory> cpSingapurFirmwareReconnectDialogFragmentSubcomponentFactoryProvider;
 
@@ -13276,6 +13552,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<Object> cpSingapurSettingsFragmentSubcomponentFactoryProvider;
 
       private InstanceFactory<CPOverviewSingapurRootFragment> arg0Provider;
+
+      private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+
+      private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
 
       private CPOverviewSingapurRootModule_ProvidesNavigatorFactory cpOverviewSingapurRootModule_ProvidesNavigatorFactory;
 
@@ -13291,6 +13571,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       CPOverviewSingapurRootFragmentSubcomponentImpl(CPOverviewSingapurRootFragment arg0) {
         this.cpOverviewSingapurRootModule = new CPOverviewSingapurRootModule();
+        this.cpDisconnectModule = new CPDisconnectModule();
         initialize(arg0);
       }
 
@@ -13377,9 +13658,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
             .put(CPDataSingapurFragment.class, (Provider) cpDataSingapurFragmentSubcomponentFactoryProvider)
             .put(CPHavannaChangePasswordDialogFragment.class, (Provider) cpHavannaChangePasswordDialogFragmentSubcomponentFactoryProvider)
+            .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) cposI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSingapurFragment.class, (Provider) cpOverviewSingapurFragmentSubcomponentFactoryProvider)
             .put(CPSingapurFirmwareProgressDialogFragment.class, (Provider) cpSingapurFirmwareProgressDialogFragmentSubcomponentFactoryProvider)
-            .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
             .put(CPSingapurFirmwareReconnectDialogFragment.class, (Provider) cpSingapurFirmwareReconnectDialogFragmentSubcomponentFactoryProvider)
             .put(CPSingapurGalleryRootFragment.class, (Provider) cpSingapurGalleryRootFragmentSubcomponentFactoryProvider)
             .put(CPSingapurProductSettingsFragment.class, (Provider) cpSingapurProductSettingsFragmentSubcomponentFactoryProvider)
@@ -13394,17 +13675,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private void initialize(final CPOverviewSingapurRootFragment arg0) {
         this.cpDataSingapurFragmentSubcomponentFactoryProvider = new DataSingapurFragmentProvider(this);
         this.cpHavannaChangePasswordDialogFragmentSubcomponentFactoryProvider = new HavannaChangePasswordDialogFragmentProvider(this);
+        this.cposI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory>() {
+          @Override
+          public CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory get() {
+            return new CPOSI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory();
+          }
+        };
         this.cpOverviewSingapurFragmentSubcomponentFactoryProvider = new SingapurOverviewFragmentProvider(this);
         this.cpSingapurFirmwareProgressDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareProgressDialogFragment.CPSingapurFirmwareProgressDialogFragmentSubcomponent.Factory>() {
           @Override
           public CPOverviewSingapurInjectors_CPSingapurFirmwareProgressDialogFragment.CPSingapurFirmwareProgressDialogFragmentSubcomponent.Factory get() {
             return new CPSingapurFirmwareProgressDialogFragmentSubcomponentFactory();
-          }
-        };
-        this.cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory>() {
-          @Override
-          public CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory get() {
-            return new CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory();
           }
         };
         this.cpSingapurFirmwareReconnectDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewSingapurInjectors_CPSingapurFirmwareReconnectDialogFragment.CPSingapurFirmwareReconnectDialogFragmentSubcomponent.Factory>() {
@@ -13417,16 +13698,18 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpSingapurProductSettingsFragmentSubcomponentFactoryProvider = new SingapurProductSettingsFragmentProvider(this);
         this.cpSingapurSettingsFragmentSubcomponentFactoryProvider = new SingapurSettingsFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewSingapurRootFragment>) InstanceFactory.create(arg0);
-        this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory = new CPOverviewSingapurRootModule_ProvidesNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
-        this.providesNavigatorProvider = DoubleCheck.provider(cpOverviewSingapurRootModule_ProvidesNavigatorFactory);
+        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+        this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory = new CPOverviewSingapurRootModule_ProvidesNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.providesNavigatorProvider = cpOverviewSingapurRootModule_ProvidesNavigatorFactory;
         this.cpDataSingapurNavigatorProvider = (Provider) new CPDataSingapurNavigator_Factory((Provider) providesNavigatorProvider);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurRootModule_ProvideViewModelFactory(DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpDataSingapurViewModelProvider = DoubleCheck.provider(new Provider<CPDataSingapurViewModel>() {
+        this.cpDataSingapurViewModelProvider = new Provider<CPDataSingapurViewModel>() {
           @Override
           public CPDataSingapurViewModel get() {
             return new CPDataSingapurViewModel(provideViewModelProvider.get(), DaggerGlobalComponent.this.providesSingapurConnectionMangerProvider.get(), DaggerGlobalComponent.this.provideSingapurRepositoryProvider.get(), DaggerGlobalComponent.this.provideSingapurPreferencesProvider.get());
           }
-        });
+        };
         this.cpHavannaChangePasswordDialogViewModelProvider = (Provider) new CPHavannaChangePasswordDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideEncryptionHelperProvider);
       }
 
@@ -13458,6 +13741,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       }
 
+      public final class CPOSI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory implements CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent create(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPOSI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(arg0);
+        }
+      }
+
       public final class CPOverviewSingapurFragmentSubcomponentFactory implements CPOverviewSingapurInjectors_CPOverviewSingapurFragment.CPOverviewSingapurFragmentSubcomponent.Factory {
         @Override
         public CPOverviewSingapurInjectors_CPOverviewSingapurFragment.CPOverviewSingapurFragmentSubcomponent create(CPOverviewSingapurFragment arg0) {
@@ -13471,14 +13762,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         public CPOverviewSingapurInjectors_CPSingapurFirmwareProgressDialogFragment.CPSingapurFirmwareProgressDialogFragmentSubcomponent create(CPSingapurFirmwareProgressDialogFragment arg0) {
           Preconditions.checkNotNull(arg0);
           return new CPSingapurFirmwareProgressDialogFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory implements CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent create(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(arg0);
         }
       }
 
@@ -13545,12 +13828,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPHavannaChangePasswordDialogFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPHavannaChangePasswordDialogFragment>) InstanceFactory.create(arg0);
-          this.cpHavannaChangePasswordDialogNavigatorProvider = DoubleCheck.provider(new Provider<CPHavannaChangePasswordDialogNavigator>() {
+          this.cpHavannaChangePasswordDialogNavigatorProvider = new Provider<CPHavannaChangePasswordDialogNavigator>() {
             @Override
             public CPHavannaChangePasswordDialogNavigator get() {
               return new CPHavannaChangePasswordDialogNavigator(CPRootFragmentSubcomponentImpl.this.arg0Provider.get(), arg0Provider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -13561,6 +13844,25 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private CPHavannaChangePasswordDialogFragment injectCPHavannaChangePasswordDialogFragment(CPHavannaChangePasswordDialogFragment instance) {
           instance.viewModel = CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpHavannaChangePasswordDialogViewModelProvider.get();
           instance.navigator = cpHavannaChangePasswordDialogNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPOSI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent {
+        CPOSI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+          initialize(arg0);
+        }
+
+        private void initialize(final CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+        }
+
+        @Override
+        public void inject(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
+          injectCPSingapurFirmwareProgressNewFlowDialogFragment(arg0);
+        }
+
+        private CPSingapurFirmwareProgressNewFlowDialogFragment injectCPSingapurFirmwareProgressNewFlowDialogFragment(CPSingapurFirmwareProgressNewFlowDialogFragment instance) {
+          instance.viewModel = DaggerGlobalComponent.this.cpSingapurFirmwareProgressNewFlowViewModelProvider.get();
           return instance;
         }
       }
@@ -13605,28 +13907,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       }
 
-      public final class CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent {
-        private Provider<CPSingapurFirmwareProgressNewFlowViewModel> cpSingapurFirmwareProgressNewFlowViewModelProvider;
-
-        CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentImpl(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          initialize(arg0);
-        }
-
-        private void initialize(final CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          this.cpSingapurFirmwareProgressNewFlowViewModelProvider = (Provider) new CPSingapurFirmwareProgressNewFlowViewModel_Factory((Provider) DaggerGlobalComponent.this.providesCPSingapurFirmwareUpdaterProvider, MISSING_BINDING_ICPDti4FirmwareUpdater);
-        }
-
-        @Override
-        public void inject(CPSingapurFirmwareProgressNewFlowDialogFragment arg0) {
-          injectCPSingapurFirmwareProgressNewFlowDialogFragment(arg0);
-        }
-
-        private CPSingapurFirmwareProgressNewFlowDialogFragment injectCPSingapurFirmwareProgressNewFlowDialogFragment(CPSingapurFirmwareProgressNewFlowDialogFragment instance) {
-          instance.viewModel = cpSingapurFirmwareProgressNewFlowViewModelProvider.get();
-          return instance;
-        }
-      }
-
       public final class CPSingapurFirmwareReconnectDialogFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPSingapurFirmwareReconnectDialogFragment.CPSingapurFirmwareReconnectDialogFragmentSubcomponent {
         CPSingapurFirmwareReconnectDialogFragmentSubcomponentImpl(CPSingapurFirmwareReconnectDialogFragment arg0) {
           initialize(arg0);
@@ -13651,8 +13931,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private final CPOverviewSingapurGalleryProvidersModule cpOverviewSingapurGalleryProvidersModule;
 
-        private final CPDelhiGalleryProvidersModule cpDelhiGalleryProvidersModule;
-
         private Provider<Object> cpSingapurGalleryFiltersFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> cpSingapurGalleryFragmentSubcomponentFactoryProvider;
@@ -13661,15 +13939,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<CPSingapurGalleryRootFragment> arg0Provider;
 
-        private Provider<GalleryPathProvider> provideFilePathProviderProvider2;
+        private Provider<GalleryPathProvider> provideFilePathProviderProvider;
 
         private Provider<GalleryMultipleChooserHelper> galleryMultipleChooserHelperProvider;
 
         private Provider<GallerySingleChooserHelper> gallerySingleChooserHelperProvider;
 
-        private Provider<IGalleryPathProvider<ICPGalleryItemModel>> provideFilePathProviderProvider;
-
         private Provider<CPSingapurGalleryRootViewModel> provideViewModelProvider;
+
+        private CPOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
 
         private Provider<ICPGalleryFiltersProvider> providesGalleryFiltersProviderProvider;
 
@@ -13678,7 +13956,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         CPSingapurGalleryRootFragmentSubcomponentImpl(CPSingapurGalleryRootFragment arg0) {
           this.cpOverviewSingapurGalleryRootModule = new CPOverviewSingapurGalleryRootModule();
           this.cpOverviewSingapurGalleryProvidersModule = new CPOverviewSingapurGalleryProvidersModule();
-          this.cpDelhiGalleryProvidersModule = new CPDelhiGalleryProvidersModule();
           initialize(arg0);
         }
 
@@ -13765,9 +14042,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
               .put(CPDataSingapurFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpDataSingapurFragmentSubcomponentFactoryProvider)
               .put(CPHavannaChangePasswordDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpHavannaChangePasswordDialogFragmentSubcomponentFactoryProvider)
+              .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cposI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSingapurFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurFragmentSubcomponentFactoryProvider)
               .put(CPSingapurFirmwareProgressDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurFirmwareProgressDialogFragmentSubcomponentFactoryProvider)
-              .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
               .put(CPSingapurFirmwareReconnectDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurFirmwareReconnectDialogFragmentSubcomponentFactoryProvider)
               .put(CPSingapurGalleryRootFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurGalleryRootFragmentSubcomponentFactoryProvider)
               .put(CPSingapurProductSettingsFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurProductSettingsFragmentSubcomponentFactoryProvider)
@@ -13787,12 +14064,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpSingapurGalleryFragmentSubcomponentFactoryProvider = new SingapurGalleryFragmentProvider(this);
           this.cpSingapurGalleryPreviewRootFragmentSubcomponentFactoryProvider = new SingapurGalleryPreviewRootFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPSingapurGalleryRootFragment>) InstanceFactory.create(arg0);
-          this.provideFilePathProviderProvider2 = DoubleCheck.provider(new CPOverviewSingapurGalleryProvidersModule_ProvideFilePathProviderFactory(DaggerGlobalComponent.this.appModule_AppContextFactory));
-          this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider2);
-          this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider2);
-          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryProvidersModule_ProvideFilePathProviderFactory(DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
+          this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
           this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryRootModule_ProvideViewModelFactory(CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider));
-          this.providesGalleryFiltersProviderProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.providesGalleryFiltersProviderProvider = cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
           this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory(arg0Provider, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory));
         }
 
@@ -13802,7 +14079,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPSingapurGalleryRootFragment injectCPSingapurGalleryRootFragment(CPSingapurGalleryRootFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPSingapurGalleryRootNavigator.get();
+          instance.navigator = (ICPSingapurGalleryRootNavigator) providesNavigatorProvider.get();
           instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
           instance.viewModel = provideViewModelProvider.get();
           return instance;
@@ -13847,7 +14124,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private CPSingapurGalleryFiltersFragment injectCPSingapurGalleryFiltersFragment(CPSingapurGalleryFiltersFragment instance) {
             instance.viewModel = DaggerGlobalComponent.this.cpSingapurGalleryFiltersViewModelProvider.get();
-            instance.navigator = MISSING_BINDING_ICPSingapurGalleryRootNavigator.get();
+            instance.navigator = (ICPSingapurGalleryRootNavigator) CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get();
             return instance;
           }
         }
@@ -13954,9 +14231,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDataSingapurFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpDataSingapurFragmentSubcomponentFactoryProvider)
                 .put(CPHavannaChangePasswordDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpHavannaChangePasswordDialogFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cposI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSingapurFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurFragmentSubcomponentFactoryProvider)
                 .put(CPSingapurFirmwareProgressDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurFirmwareProgressDialogFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurFirmwareProgressNewFlowDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider)
                 .put(CPSingapurFirmwareReconnectDialogFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurFirmwareReconnectDialogFragmentSubcomponentFactoryProvider)
                 .put(CPSingapurGalleryRootFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurGalleryRootFragmentSubcomponentFactoryProvider)
                 .put(CPSingapurProductSettingsFragment.class, (Provider) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpSingapurProductSettingsFragmentSubcomponentFactoryProvider)
@@ -13980,8 +14257,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             this.cpSingapurGalleryProductFragmentSubcomponentFactoryProvider = new SingapurGalleryProductFragmentProvider(this);
             this.cpSingapurGalleryViewModelProvider = DoubleCheck.provider(new CPSingapurGalleryViewModel_Factory(CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory));
             this.cpSingapurGalleryDisconnectedViewModelProvider = new CPSingapurGalleryDisconnectedViewModel_Factory((Provider) DaggerGlobalComponent.this.providesSingapurConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, cpSingapurGalleryViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider);
-            this.cpSingapurGalleryLocalViewModelProvider = DoubleCheck.provider(new CPSingapurGalleryLocalViewModel_Factory(cpSingapurGalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
-            this.cpSingapurGalleryProductViewModelProvider = new CPSingapurGalleryProductViewModel_Factory(cpSingapurGalleryViewModelProvider, DaggerGlobalComponent.this.cpSingapurGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.globalSettingsProvider);
+            this.cpSingapurGalleryLocalViewModelProvider = DoubleCheck.provider(new CPSingapurGalleryLocalViewModel_Factory(cpSingapurGalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+            this.cpSingapurGalleryProductViewModelProvider = new CPSingapurGalleryProductViewModel_Factory(cpSingapurGalleryViewModelProvider, (Provider) CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider);
           }
 
           @Override
@@ -14030,12 +14307,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPSingapurGalleryDisconnFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPSingapurGalleryDisconnFragment>) InstanceFactory.create(arg0);
-              this.icpSingapurGalleryDisconnectedNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurGalleryDisconnectedNavigator>() {
+              this.icpSingapurGalleryDisconnectedNavigatorProvider = new Provider<ICPSingapurGalleryDisconnectedNavigator>() {
                 @Override
                 public ICPSingapurGalleryDisconnectedNavigator get() {
                   return new CPSingapurGalleryDisconnectedNavigator(arg0Provider.get(), CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -14061,12 +14338,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPSingapurGalleryLocalFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPSingapurGalleryLocalFragment>) InstanceFactory.create(arg0);
-              this.icpSingapurGalleryLocalNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurGalleryLocalNavigator>() {
+              this.icpSingapurGalleryLocalNavigatorProvider = new Provider<ICPSingapurGalleryLocalNavigator>() {
                 @Override
                 public ICPSingapurGalleryLocalNavigator get() {
                   return new CPSingapurGalleryLocalNavigator(arg0Provider.get(), CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -14093,12 +14370,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPSingapurGalleryProductFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPSingapurGalleryProductFragment>) InstanceFactory.create(arg0);
-              this.icpSingapurGalleryProductNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurGalleryProductNavigator>() {
+              this.icpSingapurGalleryProductNavigatorProvider = new Provider<ICPSingapurGalleryProductNavigator>() {
                 @Override
                 public ICPSingapurGalleryProductNavigator get() {
                   return new CPSingapurGalleryProductNavigator(arg0Provider.get(), CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -14109,38 +14386,36 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             private CPSingapurGalleryProductFragment injectCPSingapurGalleryProductFragment(CPSingapurGalleryProductFragment instance) {
               instance.viewModel = CPSingapurGalleryFragmentSubcomponentImpl.this.cpSingapurGalleryProductViewModelProvider.get();
               instance.navigator = icpSingapurGalleryProductNavigatorProvider.get();
-              instance.galleryPathProvider = CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider.get();
+              instance.galleryPathProvider = (IGalleryPathProvider<ICPGalleryItemModel>) CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider.get();
               return instance;
             }
           }
         }
 
         public final class CPSingapurGalleryPreviewRootFragmentSubcomponentImpl implements CPOverviewSingapurGalleryInjectors_CPSingapurGalleryPreviewRootFragment.CPSingapurGalleryPreviewRootFragmentSubcomponent {
+          private final CPSingapurGalleryPreviewModule cpSingapurGalleryPreviewModule;
+
           private InstanceFactory<CPSingapurGalleryPreviewRootFragment> arg0Provider;
 
           private Provider<CPSingapurGalleryViewModel> cpSingapurGalleryViewModelProvider;
 
           private Provider<CPSingapurGalleryLocalViewModel> cpSingapurGalleryLocalViewModelProvider;
 
-          private Provider<CPSingapurGalleryPreviewViewModel> cpSingapurGalleryPreviewViewModelProvider;
+          private Provider<ICPSingapurGalleryPreviewNavigator> provideConnectivityGalleryPreviewNavigatorProvider;
 
-          private Provider<ICPSingapurGalleryPreviewNavigator> icpSingapurGalleryPreviewNavigatorProvider;
+          private Provider<CPSingapurGalleryPreviewViewModel> provideSingapurGalleryPreviewViewModelProvider;
 
           CPSingapurGalleryPreviewRootFragmentSubcomponentImpl(CPSingapurGalleryPreviewRootFragment arg0) {
+            this.cpSingapurGalleryPreviewModule = new CPSingapurGalleryPreviewModule();
             initialize(arg0);
           }
 
           private void initialize(final CPSingapurGalleryPreviewRootFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPSingapurGalleryPreviewRootFragment>) InstanceFactory.create(arg0);
             this.cpSingapurGalleryViewModelProvider = DoubleCheck.provider(new CPSingapurGalleryViewModel_Factory(CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory));
-            this.cpSingapurGalleryLocalViewModelProvider = DoubleCheck.provider(new CPSingapurGalleryLocalViewModel_Factory(cpSingapurGalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
-            this.cpSingapurGalleryPreviewViewModelProvider = new CPSingapurGalleryPreviewViewModel_Factory(cpSingapurGalleryLocalViewModelProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider);
-            this.icpSingapurGalleryPreviewNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurGalleryPreviewNavigator>() {
-              @Override
-              public ICPSingapurGalleryPreviewNavigator get() {
-                return new CPSingapurGalleryPreviewNavigator(arg0Provider.get(), CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider.get());
-              }
-            });
+            this.cpSingapurGalleryLocalViewModelProvider = DoubleCheck.provider(new CPSingapurGalleryLocalViewModel_Factory(cpSingapurGalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) CPSingapurGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+            this.provideConnectivityGalleryPreviewNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpSingapurGalleryPreviewModule, arg0Provider, (Provider) CPSingapurGalleryRootFragmentSubcomponentImpl.this.providesNavigatorProvider));
+            this.provideSingapurGalleryPreviewViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurGalleryPreviewModule_ProvideSingapurGalleryPreviewViewModelFactory(cpSingapurGalleryPreviewModule, cpSingapurGalleryLocalViewModelProvider, CPSingapurGalleryRootFragmentSubcomponentImpl.this.cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
           }
 
           @Override
@@ -14149,8 +14424,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private CPSingapurGalleryPreviewRootFragment injectCPSingapurGalleryPreviewRootFragment(CPSingapurGalleryPreviewRootFragment instance) {
-            instance.viewModel = cpSingapurGalleryPreviewViewModelProvider.get();
-            instance.navigator = icpSingapurGalleryPreviewNavigatorProvider.get();
+            instance.viewModel = provideSingapurGalleryPreviewViewModelProvider.get();
+            instance.navigator = provideConnectivityGalleryPreviewNavigatorProvider.get();
             instance.singapurChooserHelper = CPSingapurGalleryRootFragmentSubcomponentImpl.this.gallerySingleChooserHelperProvider.get();
             return instance;
           }
@@ -14160,7 +14435,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPSingapurProductSettingsFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPSingapurProductSettingsFragment.CPSingapurProductSettingsFragmentSubcomponent {
         private final CPSingapurProductSettingsModule cpSingapurProductSettingsModule;
 
+        private InstanceFactory<CPSingapurProductSettingsFragment> arg0Provider;
+
         private Provider<CPSingapurProductSettingsViewModel> provideViewModelProvider;
+
+        private Provider<ICPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
+
+        private Provider<ICPSingapurProductSettingsNavigator> providerNavigatorProvider;
 
         CPSingapurProductSettingsFragmentSubcomponentImpl(CPSingapurProductSettingsFragment arg0) {
           this.cpSingapurProductSettingsModule = new CPSingapurProductSettingsModule();
@@ -14168,7 +14449,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPSingapurProductSettingsFragment arg0) {
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurProductSettingsModule_ProvideViewModelFactory(cpSingapurProductSettingsModule, MISSING_BINDING__, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, MISSING_BINDING__, DaggerGlobalComponent.this.udpModule_ProvidesUDPServiceFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
+          this.arg0Provider = (InstanceFactory<CPSingapurProductSettingsFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurProductSettingsModule_ProvideViewModelFactory(cpSingapurProductSettingsModule, CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.providesTCPServiceProvider, DaggerGlobalComponent.this.udpModule_ProvidesUDPServiceFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
+          this.providesCheckboxDialogSharedPrefsProviderProvider = (Provider) DoubleCheck.provider(new CPSingapurProductSettingsModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpSingapurProductSettingsModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurProductSettingsModule_ProviderNavigatorFactory(cpSingapurProductSettingsModule, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory, arg0Provider, providesCheckboxDialogSharedPrefsProviderProvider));
         }
 
         @Override
@@ -14178,13 +14462,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPSingapurProductSettingsFragment injectCPSingapurProductSettingsFragment(CPSingapurProductSettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPSingapurProductSettingsNavigator.get();
+          instance.navigator = providerNavigatorProvider.get();
           return instance;
         }
       }
 
       public final class CPSingapurSettingsFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPSingapurSettingsFragment.CPSingapurSettingsFragmentSubcomponent {
         private final CPSingapurSettingsModule cpSingapurSettingsModule;
+
+        private InstanceFactory<CPSingapurSettingsFragment> arg0Provider;
 
         private Provider<CPSingapurSettingsViewModel> provideViewModelProvider;
 
@@ -14196,8 +14482,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPSingapurSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPSingapurSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurSettingsModule_ProvideViewModelFactory(cpSingapurSettingsModule, CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory));
-          this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurSettingsModule_ProviderNavigatorFactory(cpSingapurSettingsModule, MISSING_BINDING__));
+          this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurSettingsModule_ProviderNavigatorFactory(cpSingapurSettingsModule, arg0Provider));
         }
 
         @Override
@@ -14217,6 +14504,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public abstract class CPOverviewTokioRootFragmentSubcomponent {
       CPOverviewTokioRootModule cpOverviewTokioRootModule;
 
+      CPDisconnectModule cpDisconnectModule;
+
       CPTokioDataModule cpTokioDataModule;
 
       Provider<Object> cpDataTokioFragmentSubcomponentFactoryProvider;
@@ -14235,6 +14524,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       Provider<Object> cpTokioZeroingProfilesRootFragmentSubcProvider;
 
+      InstanceFactory<CPOverviewTokioRootFragment> arg0Provider;
+
+      CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+
+      Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
+
+      CPOverviewTokioRootModule_ProvidesNavigatorFactory cpOverviewTokioRootModule_ProvidesNavigatorFactory;
+
       Provider<ICPOverviewTokioRootNavigator> providesNavigatorProvider;
 
       Provider<CPDataTokioNavigator> cpDataTokioNavigatorProvider;
@@ -14242,8 +14539,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       Provider<CPOverviewTokioRootViewModel> provideViewModelProvider;
 
       Provider<CPTokioChangePasswordDialogViewModel> cpTokioChangePasswordDialogViewModelProvider;
-
-      Provider<CPTokioGalleryRootViewModel> cpTokioGalleryRootViewModelProvider;
 
       Provider<CPTokioRemoteControlViewModel> cpTokioRemoteControlViewModelProvider;
 
@@ -14313,6 +14608,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPOverviewTokioFragmentSubcomponentImpl implements CPOverviewTokioInjectors_CPOverviewTokioFragment.CPOverviewTokioFragmentSubcomponent {
         private final CPOverviewTokioModule cpOverviewTokioModule;
 
+        private InstanceFactory<CPOverviewTokioFragment> arg0Provider;
+
+        private Provider<ICPOverviewTokioNavigator> providesNavigatorProvider;
+
         private Provider<CPOverviewTokioViewModel> provideViewModelProvider;
 
         CPOverviewTokioFragmentSubcomponentImpl(CPOverviewTokioFragment arg0) {
@@ -14321,7 +14620,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPOverviewTokioFragment arg0) {
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioModule_ProvideViewModelFactory(cpOverviewTokioModule, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, (Provider) DaggerGlobalComponent.this.providesCPTokioFirmwareUpdaterProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, MISSING_BINDING_ICPOverviewTokioNavigator, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideTokioPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory));
+          this.arg0Provider = (InstanceFactory<CPOverviewTokioFragment>) InstanceFactory.create(arg0);
+          this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioModule_ProvidesNavigatorFactory(cpOverviewTokioModule, arg0Provider, CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioRootModule_ProvidesNavigatorFactory));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioModule_ProvideViewModelFactory(cpOverviewTokioModule, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, (Provider) DaggerGlobalComponent.this.providesCPTokioFirmwareUpdaterProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, providesNavigatorProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideTokioPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory));
         }
 
         @Override
@@ -14330,7 +14631,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPOverviewTokioFragment injectCPOverviewTokioFragment(CPOverviewTokioFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPOverviewTokioNavigator.get();
+          instance.navigator = providesNavigatorProvider.get();
           instance.viewModel = provideViewModelProvider.get();
           instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
           instance.tokioPreferences = (ITokioPreferences) DaggerGlobalComponent.this.provideTokioPreferencesProvider.get();
@@ -14349,12 +14650,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPTokioChangePasswordDialogFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPTokioChangePasswordDialogFragment>) InstanceFactory.create(arg0);
-          this.cpTokioChangePasswordDialogNavigatorProvider = DoubleCheck.provider(new Provider<CPTokioChangePasswordDialogNavigator>() {
+          this.cpTokioChangePasswordDialogNavigatorProvider = new Provider<CPTokioChangePasswordDialogNavigator>() {
             @Override
             public CPTokioChangePasswordDialogNavigator get() {
               return new CPTokioChangePasswordDialogNavigator(CPRootFragmentSubcomponentImpl.this.arg0Provider.get(), arg0Provider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -14370,11 +14671,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPTokioGalleryRootFragmentSubcomponent implements CPOverviewTokioInjectors_CPTokioGalleryRootFragment.CPTokioGalleryRootFragmentSubcomponent {
+        private final CPOverviewTokioGalleryRootModule cpOverviewTokioGalleryRootModule;
+
         private final CPOverviewTokioGalleryProvidersModule cpOverviewTokioGalleryProvidersModule;
-
-        private final CPDelhiGalleryProvidersModule cpDelhiGalleryProvidersModule;
-
-        private final CPOverviewDti4GalleryProvidersModule cpOverviewDti4GalleryProvidersModule;
 
         private Provider<Object> cpTokioGalleryFiltersFragmentSubcomponProvider;
 
@@ -14386,24 +14685,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<CPTokioGalleryRootFragment> arg0Provider;
 
-        private Provider<ICPTokioGalleryRootNavigator> ?ICPTokioGalleryRootNavigatorProvider;
-
-        private Provider<GalleryPathProvider> provideFilePathProviderProvider2;
+        private Provider<IGalleryPathProvider<ICPGalleryItemModel>> provideFilePathProviderProvider;
 
         private Provider<GalleryMultipleChooserHelper> galleryMultipleChooserHelperProvider;
 
         private Provider<GallerySingleChooserHelper> gallerySingleChooserHelperProvider;
 
-        private Provider<IGalleryPathProvider<ICPGalleryItemModel>> provideFilePathProviderProvider;
+        private Provider<CPTokioGalleryRootViewModel> provideViewModelProvider;
 
         private CPOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory cpOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
 
         private Provider<ICPGalleryFiltersProvider> providesGalleryFiltersProviderProvider;
 
+        private Provider<ICPTokioGalleryRootNavigator> providesNavigatorProvider;
+
         CPTokioGalleryRootFragmentSubcomponent(CPTokioGalleryRootFragment arg0) {
+          this.cpOverviewTokioGalleryRootModule = new CPOverviewTokioGalleryRootModule();
           this.cpOverviewTokioGalleryProvidersModule = new CPOverviewTokioGalleryProvidersModule();
-          this.cpDelhiGalleryProvidersModule = new CPDelhiGalleryProvidersModule();
-          this.cpOverviewDti4GalleryProvidersModule = new CPOverviewDti4GalleryProvidersModule();
           initialize(arg0);
         }
 
@@ -14513,18 +14811,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpTokioGalleryPreviewRootFragmentSubcoProvider = new CPTokioGalleryPreviewProvider(this);
           this.cpTokioGalleryProductPreviewFragmentSuProvider = new CPTokioGalleryProductPreviewProvider(this);
           this.arg0Provider = (InstanceFactory<CPTokioGalleryRootFragment>) InstanceFactory.create(arg0);
-          this.?ICPTokioGalleryRootNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioGalleryRootNavigator>() {
-            @Override
-            public ICPTokioGalleryRootNavigator get() {
-              return new CPTokioGalleryRootNavigator(arg0Provider.get(), CPOverviewTokioRootFragmentSubcomponent.this.providesNavigatorProvider.get());
-            }
-          });
-          this.provideFilePathProviderProvider2 = DoubleCheck.provider(new CPOverviewDti4GalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
-          this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider2);
-          this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider2);
-          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.provideFilePathProviderProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioGalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewTokioGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, (Provider) provideFilePathProviderProvider);
+          this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, (Provider) provideFilePathProviderProvider);
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioGalleryRootModule_ProvideViewModelFactory(cpOverviewTokioGalleryRootModule, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider));
           this.cpOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpOverviewTokioGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.providesGalleryFiltersProviderProvider = DoubleCheck.provider(cpOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory);
+          this.providesGalleryFiltersProviderProvider = cpOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
+          this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioGalleryRootModule_ProvidesNavigatorFactory(cpOverviewTokioGalleryRootModule, arg0Provider, CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioRootModule_ProvidesNavigatorFactory));
         }
 
         @Override
@@ -14533,9 +14826,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPTokioGalleryRootFragment injectCPTokioGalleryRootFragment(CPTokioGalleryRootFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPTokioGalleryRootNavigator.get();
+          instance.navigator = providesNavigatorProvider.get();
           instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
-          instance.viewModel = CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootViewModelProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
           return instance;
         }
 
@@ -14586,7 +14879,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private CPTokioGalleryFiltersFragment injectCPTokioGalleryFiltersFragment(CPTokioGalleryFiltersFragment instance) {
             instance.viewModel = DaggerGlobalComponent.this.cpTokioGalleryFiltersViewModelProvider.get();
-            instance.navigator = MISSING_BINDING_ICPTokioGalleryRootNavigator.get();
+            instance.navigator = CPTokioGalleryRootFragmentSubcomponent.this.providesNavigatorProvider.get();
             return instance;
           }
         }
@@ -14717,7 +15010,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             this.cpTokioGalleryDisconnFragmentSubcomponProvider = new CPTokioGalleryDisconnProvider(this);
             this.cpTokioGalleryLocalFragmentSubcomponenProvider = new CPTokioGalleryLocalProvider(this);
             this.cpTokioGalleryProductFragmentSubcomponProvider = new CPTokioGalleryProductProvider(this);
-            this.cpTokioGalleryViewModelProvider = DoubleCheck.provider(new CPTokioGalleryViewModel_Factory(CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
+            this.cpTokioGalleryViewModelProvider = DoubleCheck.provider(new CPTokioGalleryViewModel_Factory(CPTokioGalleryRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
             this.cpTokioGalleryDisconnectedViewModelProvider = new CPTokioGalleryDisconnectedViewModel_Factory((Provider) DaggerGlobalComponent.this.providesTokioConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, cpTokioGalleryViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider);
             this.cpTokioGalleryLocalViewModelProvider = DoubleCheck.provider(new CPTokioGalleryLocalViewModel_Factory(cpTokioGalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPTokioGalleryRootFragmentSubcomponent.this.providesGalleryFiltersProviderProvider, CPTokioGalleryRootFragmentSubcomponent.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
             this.cpTokioGalleryProductViewModelProvider = new CPTokioGalleryProductViewModel_Factory(cpTokioGalleryViewModelProvider, CPTokioGalleryRootFragmentSubcomponent.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider);
@@ -14769,12 +15062,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPTokioGalleryDisconnFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPTokioGalleryDisconnFragment>) InstanceFactory.create(arg0);
-              this.icpTokioGalleryDisconnectedNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioGalleryDisconnectedNavigator>() {
+              this.icpTokioGalleryDisconnectedNavigatorProvider = new Provider<ICPTokioGalleryDisconnectedNavigator>() {
                 @Override
                 public ICPTokioGalleryDisconnectedNavigator get() {
-                  return new CPTokioGalleryDisconnectedNavigator(arg0Provider.get(), CPTokioGalleryRootFragmentSubcomponent.this.?ICPTokioGalleryRootNavigatorProvider.get());
+                  return new CPTokioGalleryDisconnectedNavigator(arg0Provider.get(), CPTokioGalleryRootFragmentSubcomponent.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -14800,12 +15093,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPTokioGalleryLocalFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPTokioGalleryLocalFragment>) InstanceFactory.create(arg0);
-              this.icpTokioGalleryLocalNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioGalleryLocalNavigator>() {
+              this.icpTokioGalleryLocalNavigatorProvider = new Provider<ICPTokioGalleryLocalNavigator>() {
                 @Override
                 public ICPTokioGalleryLocalNavigator get() {
-                  return new CPTokioGalleryLocalNavigator(arg0Provider.get(), CPTokioGalleryRootFragmentSubcomponent.this.?ICPTokioGalleryRootNavigatorProvider.get());
+                  return new CPTokioGalleryLocalNavigator(arg0Provider.get(), CPTokioGalleryRootFragmentSubcomponent.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -14832,12 +15125,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
             private void initialize(final CPTokioGalleryProductFragment arg0) {
               this.arg0Provider = (InstanceFactory<CPTokioGalleryProductFragment>) InstanceFactory.create(arg0);
-              this.icpTokioGalleryProductNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioGalleryProductNavigator>() {
+              this.icpTokioGalleryProductNavigatorProvider = new Provider<ICPTokioGalleryProductNavigator>() {
                 @Override
                 public ICPTokioGalleryProductNavigator get() {
-                  return new CPTokioGalleryProductNavigator(arg0Provider.get(), CPTokioGalleryRootFragmentSubcomponent.this.?ICPTokioGalleryRootNavigatorProvider.get());
+                  return new CPTokioGalleryProductNavigator(arg0Provider.get(), CPTokioGalleryRootFragmentSubcomponent.this.providesNavigatorProvider.get());
                 }
-              });
+              };
             }
 
             @Override
@@ -14874,9 +15167,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private void initialize(final CPTokioGalleryPreviewRootFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPTokioGalleryPreviewRootFragment>) InstanceFactory.create(arg0);
-            this.cpTokioGalleryViewModelProvider = DoubleCheck.provider(new CPTokioGalleryViewModel_Factory(CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
+            this.cpTokioGalleryViewModelProvider = DoubleCheck.provider(new CPTokioGalleryViewModel_Factory(CPTokioGalleryRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
             this.cpTokioGalleryLocalViewModelProvider = DoubleCheck.provider(new CPTokioGalleryLocalViewModel_Factory(cpTokioGalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPTokioGalleryRootFragmentSubcomponent.this.providesGalleryFiltersProviderProvider, CPTokioGalleryRootFragmentSubcomponent.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
-            this.provideConnectivityGalleryPreviewNavigatorProvider = DoubleCheck.provider(new CPTokioGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpTokioGalleryPreviewModule, arg0Provider, MISSING_BINDING_ICPTokioGalleryRootNavigator));
+            this.provideConnectivityGalleryPreviewNavigatorProvider = DoubleCheck.provider(new CPTokioGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpTokioGalleryPreviewModule, arg0Provider, CPTokioGalleryRootFragmentSubcomponent.this.providesNavigatorProvider));
             this.provideTokioGalleryPreviewViewModelProvider = DoubleCheck.provider(new CPTokioGalleryPreviewModule_ProvideTokioGalleryPreviewViewModelFactory(cpTokioGalleryPreviewModule, cpTokioGalleryLocalViewModelProvider, CPTokioGalleryRootFragmentSubcomponent.this.cpOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
           }
 
@@ -14915,10 +15208,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private void initialize(final CPTokioGalleryProductPreviewFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPTokioGalleryProductPreviewFragment>) InstanceFactory.create(arg0);
-            this.cpTokioGalleryViewModelProvider = DoubleCheck.provider(new CPTokioGalleryViewModel_Factory(CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
+            this.cpTokioGalleryViewModelProvider = DoubleCheck.provider(new CPTokioGalleryViewModel_Factory(CPTokioGalleryRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
             this.cpTokioGalleryProductViewModel_Factory = new CPTokioGalleryProductViewModel_Factory(cpTokioGalleryViewModelProvider, CPTokioGalleryRootFragmentSubcomponent.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider);
             this.cpTokioGalleryProductViewModelProvider = cpTokioGalleryProductViewModel_Factory;
-            this.provideConnectivityGalleryPreviewNavigatorProvider = DoubleCheck.provider(new CPTokioGalleryProductPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpTokioGalleryProductPreviewModule, arg0Provider, MISSING_BINDING_ICPTokioGalleryRootNavigator));
+            this.provideConnectivityGalleryPreviewNavigatorProvider = DoubleCheck.provider(new CPTokioGalleryProductPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpTokioGalleryProductPreviewModule, arg0Provider, CPTokioGalleryRootFragmentSubcomponent.this.providesNavigatorProvider));
             this.provideTokioGalleryPreviewViewModelProvider = DoubleCheck.provider(new CPTokioGalleryProductPreviewModule_ProvideTokioGalleryPreviewViewModelFactory(cpTokioGalleryProductPreviewModule, cpTokioGalleryProductViewModel_Factory, CPTokioGalleryRootFragmentSubcomponent.this.cpOverviewTokioGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
           }
 
@@ -14939,7 +15232,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPTokioProductSettingsFragmentSubcomponentImpl implements CPOverviewTokioInjectors_CPTokioProductSettingsFragment.CPTokioProductSettingsFragmentSubcomponent {
         private final CPTokioProductSettingsModule cpTokioProductSettingsModule;
 
+        private InstanceFactory<CPTokioProductSettingsFragment> arg0Provider;
+
         private Provider<CPTokioProductSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
+
+        private Provider<CPTokioProductSettingsNavigator> providerNavigatorProvider;
 
         CPTokioProductSettingsFragmentSubcomponentImpl(CPTokioProductSettingsFragment arg0) {
           this.cpTokioProductSettingsModule = new CPTokioProductSettingsModule();
@@ -14947,7 +15246,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPTokioProductSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPTokioProductSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPTokioProductSettingsModule_ProvideViewModelFactory(cpTokioProductSettingsModule, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
+          this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPTokioProductSettingsModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpTokioProductSettingsModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPTokioProductSettingsModule_ProviderNavigatorFactory(cpTokioProductSettingsModule, CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioRootModule_ProvidesNavigatorFactory, arg0Provider, (Provider) providesCheckboxDialogSharedPrefsProviderProvider));
         }
 
         @Override
@@ -14957,7 +15259,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPTokioProductSettingsFragment injectCPTokioProductSettingsFragment(CPTokioProductSettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPTokioProductSettingsNavigator.get();
+          instance.navigator = (ICPTokioProductSettingsNavigator) providerNavigatorProvider.get();
           return instance;
         }
       }
@@ -14973,12 +15275,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPTokioRemoteControlFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPTokioRemoteControlFragment>) InstanceFactory.create(arg0);
-          this.icpTokioRemoteControlNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioRemoteControlNavigator>() {
+          this.icpTokioRemoteControlNavigatorProvider = new Provider<ICPTokioRemoteControlNavigator>() {
             @Override
             public ICPTokioRemoteControlNavigator get() {
               return new CPTokioRemoteControlNavigator(arg0Provider.get(), CPOverviewTokioRootFragmentSubcomponent.this.providesNavigatorProvider.get());
             }
-          });
+          };
         }
 
         @Override
@@ -14996,7 +15298,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPTokioSettingsFragmentSubcomponentImpl implements CPOverviewTokioInjectors_CPTokioSettingsFragment.CPTokioSettingsFragmentSubcomponent {
         private final CPTokioSettingsModule cpTokioSettingsModule;
 
+        private InstanceFactory<CPTokioSettingsFragment> arg0Provider;
+
         private Provider<CPTokioSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPTokioSettingsNavigator> providerNavigatorProvider;
 
         CPTokioSettingsFragmentSubcomponentImpl(CPTokioSettingsFragment arg0) {
           this.cpTokioSettingsModule = new CPTokioSettingsModule();
@@ -15004,7 +15310,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPTokioSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPTokioSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPTokioSettingsModule_ProvideViewModelFactory(cpTokioSettingsModule, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideTokioPreferencesProvider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPTokioSettingsModule_ProviderNavigatorFactory(cpTokioSettingsModule, arg0Provider));
         }
 
         @Override
@@ -15014,7 +15322,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPTokioSettingsFragment injectCPTokioSettingsFragment(CPTokioSettingsFragment instance) {
           instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = MISSING_BINDING_ICPTokioSettingsNavigator.get();
+          instance.navigator = (ICPTokioSettingsNavigator) providerNavigatorProvider.get();
           instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
           return instance;
         }
@@ -15158,19 +15466,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesRootFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPTokioZeroingProfilesRootModule_ProvideViewModelFactory(cpTokioZeroingProfilesRootModule, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
           this.cpTokioScopeAlignmentDialogViewModelProvider = (Provider) new CPTokioScopeAlignmentDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
-          this.cpTokioZeroingProfileViewModelProvider = (Provider) new CPTokioZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.tokioZeroingProfileDeviationProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
-          this.cpTokioZeroingProfilesRenameViewModelProvider = DoubleCheck.provider(new Provider<CPTokioZeroingProfilesRenameViewModel>() {
+          this.cpTokioZeroingProfileViewModelProvider = (Provider) new CPTokioZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.tokioZeroingProfileDeviationProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
+          this.cpTokioZeroingProfilesRenameViewModelProvider = new Provider<CPTokioZeroingProfilesRenameViewModel>() {
             @Override
             public CPTokioZeroingProfilesRenameViewModel get() {
               return new CPTokioZeroingProfilesRenameViewModel(provideViewModelProvider.get());
             }
-          });
-          this.cpTokioZeroingProfilesViewModelProvider = DoubleCheck.provider(new Provider<CPTokioZeroingProfilesViewModel>() {
+          };
+          this.cpTokioZeroingProfilesViewModelProvider = new Provider<CPTokioZeroingProfilesViewModel>() {
             @Override
             public CPTokioZeroingProfilesViewModel get() {
               return new CPTokioZeroingProfilesViewModel(provideViewModelProvider.get(), DaggerGlobalComponent.this.provideAnalyticsProvider.get(), DaggerGlobalComponent.this.providesTokioConnectionMangerProvider.get());
             }
-          });
+          };
           this.provideNavigatorProvider = DoubleCheck.provider(new CPTokioZeroingProfilesRootModule_ProvideNavigatorFactory(cpTokioZeroingProfilesRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
         }
 
@@ -15180,7 +15488,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPTokioZeroingProfilesRootFragment injectCPTokioZeroingProfilesRootFragment(CPTokioZeroingProfilesRootFragment instance) {
-          instance.navigator = MISSING_BINDING_ICPTokioZeroingProfilesRootNavigator.get();
+          instance.navigator = (ICPTokioZeroingProfilesRootNavigator) provideNavigatorProvider.get();
           instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
           instance.viewModel = provideViewModelProvider.get();
           return instance;
@@ -15248,12 +15556,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
           private void initialize(final CPTokioZeroingProfileFragment arg0) {
             this.arg0Provider = (InstanceFactory<CPTokioZeroingProfileFragment>) InstanceFactory.create(arg0);
-            this.icpTokioZeroingProfileNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioZeroingProfileNavigator>() {
+            this.icpTokioZeroingProfileNavigatorProvider = new Provider<ICPTokioZeroingProfileNavigator>() {
               @Override
               public ICPTokioZeroingProfileNavigator get() {
                 return new CPTokioZeroingProfileNavigator(arg0Provider.get(), CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider.get());
               }
-            });
+            };
           }
 
           @Override
@@ -15528,6 +15836,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewTokioRootFragmentSubcomponentImpl extends CPOverviewTokioRootFragmentSubcomponent implements CPInjectors_CPOverviewTokioRootFragment.CPOverviewTokioRootFragmentSubcomponent {
       CPOverviewTokioRootFragmentSubcomponentImpl(CPOverviewTokioRootFragment arg0) {
         this.cpOverviewTokioRootModule = new CPOverviewTokioRootModule();
+        this.cpDisconnectModule = new CPDisconnectModule();
         this.cpTokioDataModule = new CPTokioDataModule();
         initialize(arg0);
       }
@@ -15637,18 +15946,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpTokioRemoteControlFragmentSubcomponeProvider = new CPOverviewTokioRemoteControlProvider(this);
         this.cpTokioSettingsFragmentSubcomponentFactoryProvider = new TokioSettingsFragmentProvider(this);
         this.cpTokioZeroingProfilesRootFragmentSubcProvider = new CPOverviewTokioZeroingProfilesProvider(this);
-        this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewTokioRootModule_ProvidesNavigatorFactory(cpOverviewTokioRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, MISSING_BINDING__, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory));
+        this.arg0Provider = (InstanceFactory<CPOverviewTokioRootFragment>) InstanceFactory.create(arg0);
+        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+        this.cpOverviewTokioRootModule_ProvidesNavigatorFactory = new CPOverviewTokioRootModule_ProvidesNavigatorFactory(cpOverviewTokioRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.providesNavigatorProvider = cpOverviewTokioRootModule_ProvidesNavigatorFactory;
         this.cpDataTokioNavigatorProvider = (Provider) new CPDataTokioNavigator_Factory((Provider) providesNavigatorProvider);
         this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioRootModule_ProvideViewModelFactory(cpOverviewTokioRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory));
         this.cpTokioChangePasswordDialogViewModelProvider = (Provider) new CPTokioChangePasswordDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideTokioProductServiceProvider, DaggerGlobalComponent.this.provideEncryptionHelperProvider);
-        this.cpTokioGalleryRootViewModelProvider = DoubleCheck.provider(new Provider<CPTokioGalleryRootViewModel>() {
-          @Override
-          public CPTokioGalleryRootViewModel get() {
-            return new CPTokioGalleryRootViewModel(provideViewModelProvider.get());
-          }
-        });
         this.cpTokioRemoteControlViewModelProvider = (Provider) new CPTokioRemoteControlViewModel_Factory(DaggerGlobalComponent.this.provideTokioProductServiceProvider, provideViewModelProvider, (Provider) DaggerGlobalComponent.this.providesTokioConnectionMangerProvider);
-        this.provideViewModelProvider2 = DoubleCheck.provider(new CPTokioDataModule_ProvideViewModelFactory(cpTokioDataModule, provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, (DefaultTokioPreferences_Factory) DaggerGlobalComponent.this.provideTokioPreferencesProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory));
+        this.provideViewModelProvider2 = DoubleCheck.provider(new CPTokioDataModule_ProvideViewModelFactory(cpTokioDataModule, provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, DaggerGlobalComponent.this.defaultTokioPreferences_Factory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory));
       }
 
       @Override
@@ -15752,12 +16059,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final CPSentosaManualConnectDialogFragment arg0) {
         this.arg0Provider = (InstanceFactory<CPSentosaManualConnectDialogFragment>) InstanceFactory.create(arg0);
-        this.icpSentosaManualConnectDialogNavigatorProvider = DoubleCheck.provider(new Provider<ICPSentosaManualConnectDialogNavigator>() {
+        this.icpSentosaManualConnectDialogNavigatorProvider = new Provider<ICPSentosaManualConnectDialogNavigator>() {
           @Override
           public ICPSentosaManualConnectDialogNavigator get() {
             return new CPSentosaManualConnectDialogNavigator(CPRootFragmentSubcomponentImpl.this.arg0Provider.get(), arg0Provider.get());
           }
-        });
+        };
       }
 
       @Override
@@ -15809,12 +16116,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final CPSingapurHowToConnectFragment arg0) {
         this.arg0Provider = (InstanceFactory<CPSingapurHowToConnectFragment>) InstanceFactory.create(arg0);
-        this.icpSingapurHowToConnectNavigatorProvider = DoubleCheck.provider(new Provider<ICPSingapurHowToConnectNavigator>() {
+        this.icpSingapurHowToConnectNavigatorProvider = new Provider<ICPSingapurHowToConnectNavigator>() {
           @Override
           public ICPSingapurHowToConnectNavigator get() {
             return new CPSingapurHowToConnectNavigator(arg0Provider.get(), CPRootFragmentSubcomponentImpl.this.arg0Provider.get());
           }
-        });
+        };
       }
 
       @Override
@@ -15891,12 +16198,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final CPTokioHowToConnectFragment arg0) {
         this.arg0Provider = (InstanceFactory<CPTokioHowToConnectFragment>) InstanceFactory.create(arg0);
-        this.icpTokioHowToConnectNavigatorProvider = DoubleCheck.provider(new Provider<ICPTokioHowToConnectNavigator>() {
+        this.icpTokioHowToConnectNavigatorProvider = new Provider<ICPTokioHowToConnectNavigator>() {
           @Override
           public ICPTokioHowToConnectNavigator get() {
             return new CPTokioHowToConnectNavigator(arg0Provider.get(), CPRootFragmentSubcomponentImpl.this.arg0Provider.get());
           }
-        });
+        };
       }
 
       @Override
@@ -15960,11 +16267,20 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class CheckboxDialogFragmentSubcomponentImpl implements CPDialogsInjectors_CheckboxDialogFragment.CheckboxDialogFragmentSubcomponent {
+      private final CPDelhiProfileModule cpDelhiProfileModule;
+
+      private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
+
+      private Provider<CheckboxDialogViewModel> checkboxDialogViewModelProvider;
+
       CheckboxDialogFragmentSubcomponentImpl(CheckboxDialogFragment arg0) {
+        this.cpDelhiProfileModule = new CPDelhiProfileModule();
         initialize(arg0);
       }
 
       private void initialize(final CheckboxDialogFragment arg0) {
+        this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDelhiProfileModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+        this.checkboxDialogViewModelProvider = new CheckboxDialogViewModel_Factory(providesCheckboxDialogSharedPrefsProviderProvider);
       }
 
       @Override
@@ -15973,15 +16289,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private CheckboxDialogFragment injectCheckboxDialogFragment(CheckboxDialogFragment instance) {
-        CheckboxDialogFragment_MembersInjector.injectViewModel(instance, CPRootFragmentSubcomponentImpl.this.checkboxDialogViewModelProvider.get());
+        CheckboxDialogFragment_MembersInjector.injectViewModel(instance, checkboxDialogViewModelProvider.get());
         return instance;
       }
     }
   }
 
   public final class CPSentosaLivestreamActivitySubcomponent implements GlobalInjectors_SentosaLivestreamActivity.CPSentosaLivestreamActivitySubcomponent {
-    private final CPSentosaLivestreamDemoModule cpSentosaLivestreamDemoModule;
-
     private Provider<Object> cpSentosaLivestreamDemoFragmentSubcompProvider;
 
     private Provider<Object> cpSentosaLivestreamFragmentSubcomponenProvider;
@@ -15990,10 +16304,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator> icpLivestreamActivityNavigatorProvider;
 
-    private Provider<ICPSentosaLivestreamNavigator> providerNavigatorProvider;
-
     CPSentosaLivestreamActivitySubcomponent(CPSentosaLivestreamActivity arg0) {
-      this.cpSentosaLivestreamDemoModule = new CPSentosaLivestreamDemoModule();
       initialize(arg0);
     }
 
@@ -16059,13 +16370,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.cpSentosaLivestreamDemoFragmentSubcompProvider = new CPSentosaLivestreamDemoProvider(this);
       this.cpSentosaLivestreamFragmentSubcomponenProvider = new CPSentosaLivestreamFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<CPSentosaLivestreamActivity>) InstanceFactory.create(arg0);
-      this.icpLivestreamActivityNavigatorProvider = DoubleCheck.provider(new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator>() {
+      this.icpLivestreamActivityNavigatorProvider = new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator>() {
         @Override
         public de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator get() {
           return new CPSentosaLivestreamActivityNavigator(arg0Provider.get());
         }
-      });
-      this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSentosaLivestreamDemoModule_ProviderNavigatorFactory(cpSentosaLivestreamDemoModule, MISSING_BINDING_CPSentosaLivestreamDemoFragment));
+      };
     }
 
     @Override
@@ -16127,7 +16437,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPSentosaLivestreamFragmentSubcomponentImpl implements CPSentosaLivestreamInjectors_CPSentosaLivestreamFragment.CPSentosaLivestreamFragmentSubcomponent {
       private final CPSentosaLivestreamModule cpSentosaLivestreamModule;
 
+      private InstanceFactory<CPSentosaLivestreamFragment> arg0Provider;
+
       private Provider<CPSentosaLivestreamViewModel> provideViewModelProvider;
+
+      private Provider<CPSentosaLivestreamNavigator> providerNavigatorProvider;
 
       CPSentosaLivestreamFragmentSubcomponentImpl(CPSentosaLivestreamFragment arg0) {
         this.cpSentosaLivestreamModule = new CPSentosaLivestreamModule();
@@ -16135,7 +16449,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPSentosaLivestreamFragment arg0) {
-        this.provideViewModelProvider = DoubleCheck.provider(new CPSentosaLivestreamModule_ProvideViewModelFactory(cpSentosaLivestreamModule, DaggerGlobalComponent.this.provideSentosaStreamingSettingsProvider, (Provider) DaggerGlobalComponent.this.provideSentosaStreamingSettingsProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.appModule_AppContextFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.cpMediaStoreProvider_Factory));
+        this.arg0Provider = (InstanceFactory<CPSentosaLivestreamFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = DoubleCheck.provider(new CPSentosaLivestreamModule_ProvideViewModelFactory(cpSentosaLivestreamModule, DaggerGlobalComponent.this.provideStreamingSettingsProvider, DaggerGlobalComponent.this.provideSentosaStreamingSettingsProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.appModule_AppContextFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.cpMediaStoreProvider_Factory));
+        this.providerNavigatorProvider = DoubleCheck.provider(new CPSentosaLivestreamModule_ProviderNavigatorFactory(cpSentosaLivestreamModule, arg0Provider));
       }
 
       @Override
@@ -16144,7 +16460,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private CPSentosaLivestreamFragment injectCPSentosaLivestreamFragment(CPSentosaLivestreamFragment instance) {
-        instance.navigator = CPSentosaLivestreamActivitySubcomponent.this.providerNavigatorProvider.get();
+        instance.navigator = (ICPSentosaLivestreamNavigator) providerNavigatorProvider.get();
         instance.viewModel = provideViewModelProvider.get();
         instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
         return instance;
@@ -16153,8 +16469,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   }
 
   public final class CPSingapurLivestreamActivitySubcomponent implements GlobalInjectors_ConnectivityLivestreamActivity.CPSingapurLivestreamActivitySubcomponent {
-    private final CPSingapurLivestreamModule cpSingapurLivestreamModule;
-
     private Provider<Object> cpSingapurLivestreamDemoFragmentSubcomProvider;
 
     private Provider<Object> cpSingapurLivestreamFragmentSubcomponeProvider;
@@ -16164,7 +16478,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     private Provider<de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPLivestreamActivityNavigator> icpLivestreamActivityNavigatorProvider;
 
     CPSingapurLivestreamActivitySubcomponent(CPSingapurLivestreamActivity arg0) {
-      this.cpSingapurLivestreamModule = new CPSingapurLivestreamModule();
       initialize(arg0);
     }
 
@@ -16230,12 +16543,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.cpSingapurLivestreamDemoFragmentSubcomProvider = new CPSingapurLivestreamDemoProvider(this);
       this.cpSingapurLivestreamFragmentSubcomponeProvider = new CPSingapurLivestreamFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<CPSingapurLivestreamActivity>) InstanceFactory.create(arg0);
-      this.icpLivestreamActivityNavigatorProvider = DoubleCheck.provider(new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPLivestreamActivityNavigator>() {
+      this.icpLivestreamActivityNavigatorProvider = new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPLivestreamActivityNavigator>() {
         @Override
         public de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPLivestreamActivityNavigator get() {
           return new CPSingapurLivestreamActivityNavigator(arg0Provider.get());
         }
-      });
+      };
     }
 
     @Override
@@ -16268,6 +16581,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPSingapurLivestreamDemoFragmentSubcomponentImpl implements CPSingapurLivestreamInjectors_CPSingapurLivestreamDemoFragment.CPSingapurLivestreamDemoFragmentSubcomponent {
       private final CPSingapurLivestreamDemoModule cpSingapurLivestreamDemoModule;
 
+      private InstanceFactory<CPSingapurLivestreamDemoFragment> arg0Provider;
+
       private Provider<ICPSingapurLivestreamFragmentNavigator> providerNavigatorProvider;
 
       CPSingapurLivestreamDemoFragmentSubcomponentImpl(CPSingapurLivestreamDemoFragment arg0) {
@@ -16276,7 +16591,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPSingapurLivestreamDemoFragment arg0) {
-        this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurLivestreamDemoModule_ProviderNavigatorFactory(cpSingapurLivestreamDemoModule, MISSING_BINDING__));
+        this.arg0Provider = (InstanceFactory<CPSingapurLivestreamDemoFragment>) InstanceFactory.create(arg0);
+        this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurLivestreamDemoModule_ProviderNavigatorFactory(cpSingapurLivestreamDemoModule, arg0Provider));
       }
 
       @Override
@@ -16294,6 +16610,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPSingapurLivestreamFragmentSubcomponentImpl implements CPSingapurLivestreamInjectors_CPSingapurLivestreamFragment.CPSingapurLivestreamFragmentSubcomponent {
       private final CPSingapurLivestreamModule cpSingapurLivestreamModule;
 
+      private InstanceFactory<CPSingapurLivestreamFragment> arg0Provider;
+
       private Provider<CPSingapurLivestreamViewModel> provideViewModelProvider;
 
       private Provider<ICPSingapurLivestreamFragmentNavigator> providerNavigatorProvider;
@@ -16304,8 +16622,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPSingapurLivestreamFragment arg0) {
-        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurLivestreamModule_ProvideViewModelFactory(cpSingapurLivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, MISSING_BINDING__, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, MISSING_BINDING__, MISSING_BINDING__, DaggerGlobalComponent.this.defaultCPDti4Repository_Factory));
-        this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurLivestreamModule_ProviderNavigatorFactory(cpSingapurLivestreamModule, MISSING_BINDING__));
+        this.arg0Provider = (InstanceFactory<CPSingapurLivestreamFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurLivestreamModule_ProvideViewModelFactory(cpSingapurLivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.provideStreamingSettingsProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.defaultCPDti4Repository_Factory));
+        this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new CPSingapurLivestreamModule_ProviderNavigatorFactory(cpSingapurLivestreamModule, arg0Provider));
       }
 
       @Override
@@ -16397,12 +16716,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.cpTokioLivestreamDemoFragmentSubcomponentProvider = new CPTokioLivestreamDemoFragmentProvider(this);
       this.cpTokioLivestreamFragmentSubcomponentFactoryProvider = new CPTokioLivestreamFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<CPTokioLivestreamActivity>) InstanceFactory.create(arg0);
-      this.icpLivestreamActivityNavigatorProvider = DoubleCheck.provider(new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPLivestreamActivityNavigator>() {
+      this.icpLivestreamActivityNavigatorProvider = new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPLivestreamActivityNavigator>() {
         @Override
         public de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPLivestreamActivityNavigator get() {
           return new CPTokioLivestreamActivityNavigator(arg0Provider.get());
         }
-      });
+      };
     }
 
     @Override
@@ -16477,7 +16796,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final CPTokioLivestreamFragment arg0) {
         this.arg0Provider = (InstanceFactory<CPTokioLivestreamFragment>) InstanceFactory.create(arg0);
-        this.provideViewModelProvider = DoubleCheck.provider(new CPTokioLivestreamModule_ProvideViewModelFactory(cpTokioLivestreamModule, DaggerGlobalComponent.this.provideSentosaStreamingSettingsProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory));
+        this.provideViewModelProvider = DoubleCheck.provider(new CPTokioLivestreamModule_ProvideViewModelFactory(cpTokioLivestreamModule, DaggerGlobalComponent.this.provideStreamingSettingsProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory));
         this.providerNavigatorProvider = DoubleCheck.provider(new CPTokioLivestreamModule_ProviderNavigatorFactory(cpTokioLivestreamModule, arg0Provider));
       }
 
@@ -16897,7 +17216,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.huntingGroundPoiEditFragmentSubcomponentProvider = new HuntingGroundPoiEditFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<DiaryMainFragment>) InstanceFactory.create(arg0);
       this.diaryModule_ProvideDiaryFilterSettingsFactory = new DiaryModule_ProvideDiaryFilterSettingsFactory(diaryModule, DaggerGlobalComponent.this.settingsModule_ProvideSettingsFactory);
-      this.provideDiaryFilterSettingsProvider = DoubleCheck.provider(diaryModule_ProvideDiaryFilterSettingsFactory);
+      this.provideDiaryFilterSettingsProvider = diaryModule_ProvideDiaryFilterSettingsFactory;
       this.provideDiaryVMProvider = DoubleCheck.provider(new DiaryModule_ProvideDiaryVMFactory(diaryModule, diaryModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider));
       this.provideSelteRiaNavigatorProvider = DoubleCheck.provider(new DiaryModule_ProvideSelteRiaNavigatorFactory(diaryModule, arg0Provider, DaggerGlobalComponent.this.selteRiaMapper_Factory));
       this.providerNavigatorProvider = DoubleCheck.provider(new DiaryModule_ProviderNavigatorFactory(diaryModule, arg0Provider));
@@ -16999,24 +17318,21 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class DiaryEntryCreateFragmentSubcomponentImpl implements DiaryInjectors_DiaryEntryCreateFragment.DiaryEntryCreateFragmentSubcomponent {
       private final DiaryEntryCreateModule diaryEntryCreateModule;
 
-      private final DiaryEntryEditModule diaryEntryEditModule;
-
       private InstanceFactory<DiaryEntryCreateFragment> arg0Provider;
+
+      private Provider<DiaryEntryCreateViewModel> diaryEntryEditViewModelProvider;
 
       private Provider<DiaryEntryCreateNavigator> providerNavigatorProvider;
 
-      private Provider<DiaryEntryEditViewModel> providerViewModelProvider;
-
       DiaryEntryCreateFragmentSubcomponentImpl(DiaryEntryCreateFragment arg0) {
         this.diaryEntryCreateModule = new DiaryEntryCreateModule();
-        this.diaryEntryEditModule = new DiaryEntryEditModule();
         initialize(arg0);
       }
 
       private void initialize(final DiaryEntryCreateFragment arg0) {
         this.arg0Provider = (InstanceFactory<DiaryEntryCreateFragment>) InstanceFactory.create(arg0);
+        this.diaryEntryEditViewModelProvider = DoubleCheck.provider(new DiaryEntryCreateModule_DiaryEntryEditViewModelFactory(diaryEntryCreateModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideWeatherApiFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.imageProvider_Factory, DaggerGlobalComponent.this.videoProvider_Factory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.myProfileMapper_Factory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.providerNavigatorProvider = DoubleCheck.provider(new DiaryEntryCreateModule_ProviderNavigatorFactory(diaryEntryCreateModule, arg0Provider, (Provider) DiaryMainFragmentSubcomponentImpl.this.providerNavigatorProvider));
-        this.providerViewModelProvider = DoubleCheck.provider(new DiaryEntryEditModule_ProviderViewModelFactory(diaryEntryEditModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideWeatherApiFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.imageProvider_Factory, DaggerGlobalComponent.this.videoProvider_Factory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.myProfileMapper_Factory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
       }
 
       @Override
@@ -17026,7 +17342,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private DiaryEntryCreateFragment injectDiaryEntryCreateFragment(DiaryEntryCreateFragment instance) {
         DiaryEntryEditFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-        DiaryEntryEditFragment_MembersInjector.injectViewModel(instance, providerViewModelProvider.get());
+        DiaryEntryEditFragment_MembersInjector.injectViewModel(instance, (DiaryEntryEditViewModel) diaryEntryEditViewModelProvider.get());
         DiaryEntryEditFragment_MembersInjector.injectLocationService(instance, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider.get());
         DiaryEntryEditFragment_MembersInjector.injectNavigator(instance, (IDiaryEntryEditNavigator) providerNavigatorProvider.get());
         return instance;
@@ -17177,7 +17493,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<DiaryEntryDetailsRootFragment> arg0Provider;
 
-        private Provider<NewsDiaryEntryNavigator> providerNavigatorProvider;
+        private Provider<DiaryEntryNavigator> providerNavigatorProvider;
 
         private Provider<DiaryEntryOverviewViewModel> viewModelProvider;
 
@@ -17264,8 +17580,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.diaryGalleryFragmentSubcomponentProvider = new DiaryGalleryFragmentProvider(this);
           this.diaryPreviewImageFragmentSubcomponentProvider = new DiaryPreviewImageFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<DiaryEntryDetailsRootFragment>) InstanceFactory.create(arg0);
-          this.providerNavigatorProvider = DoubleCheck.provider(new NewsDiaryEntryDetailsRootModule_ProviderNavigatorFactory(newsDiaryEntryDetailsRootModule, arg0Provider));
-          this.viewModelProvider = DoubleCheck.provider(new NewsDiaryEntryDetailsRootModule_ViewModelFactory(newsDiaryEntryDetailsRootModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new DiaryEntryDetailsRootModule_ProviderNavigatorFactory(diaryEntryDetailsRootModule, arg0Provider, (Provider) DiaryEntryMainFragmentSubcomponentImpl.this.providerNavigatorProvider));
+          this.viewModelProvider = DoubleCheck.provider(new DiaryEntryDetailsRootModule_ViewModelFactory(diaryEntryDetailsRootModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory));
         }
 
         @Override
@@ -17567,7 +17883,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class DiaryEntriesFragmentSubcomponentImpl implements DiaryTabsInjectors_DiaryEntriesFragment.DiaryEntriesFragmentSubcomponent {
         private final DiaryEntriesModule diaryEntriesModule;
 
+        private InstanceFactory<DiaryEntriesFragment> arg0Provider;
+
         private Provider<DiaryEntriesViewModel> provideViewModelProvider;
+
+        private Provider<DiaryEntriesNavigator> providerNavigatorProvider;
 
         DiaryEntriesFragmentSubcomponentImpl(DiaryEntriesFragment arg0) {
           this.diaryEntriesModule = new DiaryEntriesModule();
@@ -17575,7 +17895,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final DiaryEntriesFragment arg0) {
+          this.arg0Provider = (InstanceFactory<DiaryEntriesFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new DiaryEntriesModule_ProvideViewModelFactory(diaryEntriesModule, DiaryMainFragmentSubcomponentImpl.this.diaryModule_ProvideDiaryFilterSettingsFactory, DiaryTabsFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.registerReminderHelper_Factory, DaggerGlobalComponent.this.applicationRating_Factory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new DiaryEntriesModule_ProviderNavigatorFactory(diaryEntriesModule, arg0Provider, (Provider) DiaryMainFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
         @Override
@@ -17585,7 +17907,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private DiaryEntriesFragment injectDiaryEntriesFragment(DiaryEntriesFragment instance) {
           DiaryEntriesFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
-          DiaryEntriesFragment_MembersInjector.injectNavigator(instance, MISSING_BINDING_IDiaryEntriesNavigator.get());
+          DiaryEntriesFragment_MembersInjector.injectNavigator(instance, (IDiaryEntriesNavigator) providerNavigatorProvider.get());
           DiaryEntriesFragment_MembersInjector.injectGlobalSettings(instance, DaggerGlobalComponent.this.provideGlobalSettingsProvider.get());
           DiaryEntriesFragment_MembersInjector.injectFileShareHelper(instance, DaggerGlobalComponent.this.providerFileShareHelperProvider.get());
           return instance;
@@ -17759,7 +18081,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.huntingGroundDetailsPoiFragmentSubcomponentProvider = new HuntingGroundDetailsPoiFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<HuntingGroundEntryTabsFragment>) InstanceFactory.create(arg0);
         this.huntingGroundEntryTabsModule_ProvideNavigatorFactory = new HuntingGroundEntryTabsModule_ProvideNavigatorFactory(huntingGroundEntryTabsModule, arg0Provider, (Provider) DiaryMainFragmentSubcomponentImpl.this.provideSelteRiaNavigatorProvider);
-        this.provideNavigatorProvider = (Provider) DoubleCheck.provider(huntingGroundEntryTabsModule_ProvideNavigatorFactory);
+        this.provideNavigatorProvider = (Provider) huntingGroundEntryTabsModule_ProvideNavigatorFactory;
         this.provideViewModelProvider = (Provider) DoubleCheck.provider(new HuntingGroundEntryTabsModule_ProvideViewModelFactory(huntingGroundEntryTabsModule, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.huntingGroundPermissionHelper_Factory, DaggerGlobalComponent.this.provideMyProfileServiceProvider, (Provider) DaggerGlobalComponent.this.providesHuntingGroundHubProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider, DaggerGlobalComponent.this.providesPoiHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundDiaryHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundMembersHubServiceProvider, DaggerGlobalComponent.this.providesCommonNotificationHubServiceProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory));
       }
 
@@ -17850,7 +18172,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final HuntingGroundDetailsMapFragment arg0) {
           this.selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory = new SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory(selteRiaUtilsModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.huntingGroundMapFilterProviderProvider = DoubleCheck.provider(selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory);
+          this.huntingGroundMapFilterProviderProvider = selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
           this.provideViewModelProvider = DoubleCheck.provider(new HuntingGroundDetailsMapModule_ProvideViewModelFactory(huntingGroundDetailsMapModule, HuntingGroundEntryTabsFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.appModule_ProvidesAzimuthProviderFactory, DaggerGlobalComponent.this.providesRxLocationProvider, selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.provideGeofencingProviderProvider, DaggerGlobalComponent.this.provideHeatmapProviderProvider, DaggerGlobalComponent.this.apiLocationService_Factory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, DaggerGlobalComponent.this.providesPoiHubServiceProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider));
           this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new HuntingGroundDetailsMapModule_ProvidesNavigatorFactory(huntingGroundDetailsMapModule, HuntingGroundEntryTabsFragmentSubcomponentImpl.this.provideNavigatorProvider));
         }
@@ -17959,7 +18281,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.arg0Provider = (InstanceFactory<HuntingGroundMapEditAreaFragment>) InstanceFactory.create(arg0);
         this.providerHuntingGroundPointsIncludingCheckerFacoryProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProviderHuntingGroundPointsIncludingCheckerFacoryFactory(selteRiaUtilsModule));
         this.providesEditHuntingGroundRecreatorProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProvidesEditHuntingGroundRecreatorFactory(selteRiaUtilsModule, (Provider) DaggerGlobalComponent.this.providesMapAreaComputeUtilProvider));
-        this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, DaggerGlobalComponent.this.globalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
+        this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
         this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new HuntingGroundMapEditAreaModule_ProvidesNavigatorFactory(huntingGroundMapEditAreaModule, (Provider) DiaryMainFragmentSubcomponentImpl.this.provideSelteRiaNavigatorProvider, arg0Provider));
       }
 
@@ -18329,13 +18651,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private InstanceFactory<MPRootFragment> arg0Provider;
 
+    private MyProductsRootModule_ProvideDiaryFilterSettingsFactory myProductsRootModule_ProvideDiaryFilterSettingsFactory;
+
     private Provider<MyProductFilterSettings> provideDiaryFilterSettingsProvider;
 
     private Provider<MPFilterViewModel> mpFilterViewModelProvider;
 
-    private Provider<MPRootViewModel> mpRootViewModelProvider;
-
-    private Provider<MPTableViewModel> mpTableViewModelProvider;
+    private Provider<MPRootViewModel> provideViewModelProvider;
 
     private Provider<IMyProductsRootNavigator> providerNavigatorProvider;
 
@@ -18430,10 +18752,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       };
       this.arg0Provider = (InstanceFactory<MPRootFragment>) InstanceFactory.create(arg0);
-      this.provideDiaryFilterSettingsProvider = DoubleCheck.provider(new MyProductsRootModule_ProvideDiaryFilterSettingsFactory(myProductsRootModule, DaggerGlobalComponent.this.settingsModule_ProvideSettingsFactory));
+      this.myProductsRootModule_ProvideDiaryFilterSettingsFactory = new MyProductsRootModule_ProvideDiaryFilterSettingsFactory(myProductsRootModule, DaggerGlobalComponent.this.settingsModule_ProvideSettingsFactory);
+      this.provideDiaryFilterSettingsProvider = myProductsRootModule_ProvideDiaryFilterSettingsFactory;
       this.mpFilterViewModelProvider = new MPFilterViewModel_Factory(provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideIProductDatabaseProvider);
-      this.mpRootViewModelProvider = new MPRootViewModel_Factory((Provider) provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideIProductDatabaseProvider);
-      this.mpTableViewModelProvider = new MPTableViewModel_Factory(mpRootViewModelProvider, DaggerGlobalComponent.this.registerReminderHelperProvider, DaggerGlobalComponent.this.applicationRatingProvider);
+      this.provideViewModelProvider = (Provider) DoubleCheck.provider(new MyProductsRootModule_ProvideViewModelFactory(myProductsRootModule, myProductsRootModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.provideIProductDatabaseProvider));
       this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsRootModule_ProviderNavigatorFactory(myProductsRootModule, arg0Provider));
     }
 
@@ -18443,7 +18765,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private MPRootFragment injectMPRootFragment(MPRootFragment instance) {
-      MPRootFragment_MembersInjector.injectViewModel(instance, mpRootViewModelProvider.get());
+      MPRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
       MPRootFragment_MembersInjector.injectNavigator(instance, providerNavigatorProvider.get());
       MPRootFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
       MPRootFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
@@ -18644,7 +18966,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<MPProductCreateFragment> arg0Provider;
 
-        private Provider<MPProductEditViewModel> mpProductEditViewModelProvider;
+        private Provider<MPProductCreateViewModel> provideViewModelProvider;
 
         private Provider<MyProductsProductCreateNavigator> providerNavigatorProvider;
 
@@ -18655,7 +18977,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final MPProductCreateFragment arg0) {
           this.arg0Provider = (InstanceFactory<MPProductCreateFragment>) InstanceFactory.create(arg0);
-          this.mpProductEditViewModelProvider = new MPProductEditViewModel_Factory(DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.providePreferHelperProvider, DaggerGlobalComponent.this.imageProviderProvider);
+          this.provideViewModelProvider = DoubleCheck.provider(new MyProductsCreateModule_ProvideViewModelFactory(myProductsCreateModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.providesRxLocationProvider));
           this.providerNavigatorProvider = DoubleCheck.provider(new MyProductsCreateModule_ProviderNavigatorFactory(myProductsCreateModule, arg0Provider, (Provider) MPCreateRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
@@ -18665,7 +18987,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MPProductCreateFragment injectMPProductCreateFragment(MPProductCreateFragment instance) {
-          MPProductEditFragment_MembersInjector.injectViewModel(instance, mpProductEditViewModelProvider.get());
+          MPProductEditFragment_MembersInjector.injectViewModel(instance, (MPProductEditViewModel) provideViewModelProvider.get());
           MPProductEditFragment_MembersInjector.injectNavigator(instance, (IMyProductsProductEditNavigator) providerNavigatorProvider.get());
           MPProductEditFragment_MembersInjector.injectNetworkHelper(instance, DaggerGlobalComponent.this.provideNetworkHelperProvider.get());
           MPProductCreateFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
@@ -18723,6 +19045,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private InstanceFactory<MPProductOverviewRootFragment> arg0Provider;
 
       private Provider<MPProductOverviewRootViewModel> provideViewModelProvider;
+
+      private Provider<MPProductOverviewViewModel> mpProductOverviewViewModelProvider;
 
       private Provider<IMyProductsProductOverviewRootNavigator> providerNavigatorProvider;
 
@@ -18836,7 +19160,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
         };
         this.arg0Provider = (InstanceFactory<MPProductOverviewRootFragment>) InstanceFactory.create(arg0);
-        this.provideViewModelProvider = DoubleCheck.provider(new NewsMyProductsOverviewRootModule_ProvideViewModelFactory(newsMyProductsOverviewRootModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider));
+        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewRootModule_ProvideViewModelFactory(myProductsOverviewRootModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider));
+        this.mpProductOverviewViewModelProvider = new MPProductOverviewViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.providerFileShareHelperProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider);
         this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewRootModule_ProviderNavigatorFactory(myProductsOverviewRootModule, arg0Provider, MPRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
       }
 
@@ -18993,14 +19318,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class MPPreviewImageFragmentSubcomponentImpl implements ProductOverviewInjectors_MyProductsPreviewImageFragment.MPPreviewImageFragmentSubcomponent {
-        private Provider<MPProductOverviewViewModel> mpProductOverviewViewModelProvider;
-
         MPPreviewImageFragmentSubcomponentImpl(MPPreviewImageFragment arg0) {
           initialize(arg0);
         }
 
         private void initialize(final MPPreviewImageFragment arg0) {
-          this.mpProductOverviewViewModelProvider = new MPProductOverviewViewModel_Factory(MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.providerFileShareHelperProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider);
         }
 
         @Override
@@ -19009,7 +19331,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MPPreviewImageFragment injectMPPreviewImageFragment(MPPreviewImageFragment instance) {
-          MPPreviewImageFragment_MembersInjector.injectViewModel(instance, mpProductOverviewViewModelProvider.get());
+          MPPreviewImageFragment_MembersInjector.injectViewModel(instance, MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.mpProductOverviewViewModelProvider.get());
           return instance;
         }
       }
@@ -19030,7 +19352,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final MPProductEditFragment arg0) {
           this.arg0Provider = (InstanceFactory<MPProductEditFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new MyProductsEditModule_ProvideViewModelFactory(myProductsEditModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.providesRxLocationProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new MyProductsEditModule_ProvideViewModelFactory(myProductsEditModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.providesRxLocationProvider));
           this.providerNavigatorProvider = DoubleCheck.provider(new MyProductsEditModule_ProviderNavigatorFactory(myProductsEditModule, arg0Provider, MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
@@ -19052,7 +19374,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<MPProductOverviewFragment> arg0Provider;
 
-        private Provider<MPProductOverviewViewModel> mpProductOverviewViewModelProvider;
+        private Provider<MPProductOverviewViewModel> provideViewModelProvider;
 
         private Provider<IMyProductsProductOverviewNavigator> providerNavigatorProvider;
 
@@ -19063,7 +19385,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final MPProductOverviewFragment arg0) {
           this.arg0Provider = (InstanceFactory<MPProductOverviewFragment>) InstanceFactory.create(arg0);
-          this.mpProductOverviewViewModelProvider = new MPProductOverviewViewModel_Factory(MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.providerFileShareHelperProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider);
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewModule_ProvideViewModelFactory(myProductsOverviewModule, MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.appModule_ProviderFileShareHelperFactory, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.appModule_AppContextFactory, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory));
           this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewModule_ProviderNavigatorFactory(myProductsOverviewModule, arg0Provider, MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
@@ -19073,7 +19395,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MPProductOverviewFragment injectMPProductOverviewFragment(MPProductOverviewFragment instance) {
-          MPProductOverviewFragment_MembersInjector.injectViewModel(instance, mpProductOverviewViewModelProvider.get());
+          MPProductOverviewFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
           MPProductOverviewFragment_MembersInjector.injectNavigator(instance, providerNavigatorProvider.get());
           MPProductOverviewFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
@@ -19137,6 +19459,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<MPTableFragment> arg0Provider;
 
+      private Provider<MPTableViewModel> provideViewModelProvider;
+
       private Provider<IMyProductsTableNavigator> providerNavigatorProvider;
 
       MPTableFragmentSubcomponentImpl(MPTableFragment arg0) {
@@ -19146,6 +19470,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize(final MPTableFragment arg0) {
         this.arg0Provider = (InstanceFactory<MPTableFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new MyProductsTableModule_ProvideViewModelFactory(myProductsTableModule, MPRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.registerReminderHelper_Factory, DaggerGlobalComponent.this.applicationRating_Factory));
         this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsTableModule_ProviderNavigatorFactory(myProductsTableModule, arg0Provider, MPRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
       }
 
@@ -19155,7 +19480,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private MPTableFragment injectMPTableFragment(MPTableFragment instance) {
-        MPTableFragment_MembersInjector.injectViewModel(instance, MPRootFragmentSubcomponentImpl.this.mpTableViewModelProvider.get());
+        MPTableFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
         MPTableFragment_MembersInjector.injectNavigator(instance, providerNavigatorProvider.get());
         MPTableFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
         return instance;
@@ -19725,7 +20050,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticEditShotPictureFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new BallisticAddPhotoFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new BallisticEditProfileFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
           this.ballisticAddPhotoViewModelProvider = (Provider) new BallisticAddPhotoViewModel_Factory(provideViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.imageProviderProvider);
         }
 
@@ -19935,7 +20260,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -20042,7 +20367,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticProfileRootFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new BallisticProfileAddPhotoFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new BallisticProfileEditProfileFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
         }
 
         @Override
@@ -20251,7 +20576,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -20306,8 +20631,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<Object> ballisticShotPicturesFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> calculationAdvertisementFragmentSubcomponentFactoryProvider;
-
-        private Provider<BallisticTabsViewModel> ballisticTabsViewModelProvider;
 
         BallisticTabsRootFragmentSubcomponentImpl(BallisticTabsRootFragment arg0) {
           initialize(arg0);
@@ -20387,7 +20710,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticTabsRootFragment arg0) {
           this.ballisticShotPicturesFragmentSubcomponentFactoryProvider = new BallisticTabsShotPicturesFragmentProvider(this);
           this.calculationAdvertisementFragmentSubcomponentFactoryProvider = new BallisticTabsCalculationAdvertisementFragmentProvider(this);
-          this.ballisticTabsViewModelProvider = (Provider) new BallisticTabsViewModel_Factory(MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider);
         }
 
         @Override
@@ -20396,7 +20718,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticTabsRootFragment injectBallisticTabsRootFragment(BallisticTabsRootFragment instance) {
-          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, ballisticTabsViewModelProvider.get());
+          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.ballisticTabsViewModelProvider.get());
           BallisticTabsRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           BallisticTabsRootFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
@@ -20519,10 +20841,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private final BallisticDetailsTabletModule ballisticDetailsTabletModule;
 
-      private final NewsBallisticDetailsNavigatorModule newsBallisticDetailsNavigatorModule;
-
-      private final BallisticDetailsModule ballisticDetailsModule;
-
       private Provider<Object> asvChartFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> ballisticEditShotPictureFragmentSubcomponentFactoryProvider;
@@ -20537,18 +20855,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<Object> weatherConditionsWindDirectionFragmentSubcomponentFactoryProvider;
 
-      private Provider<BallisticDetailsViewModel> provideViewModelProvider;
+      private InstanceFactory<BallisticDetailsRootTabletFragment> arg0Provider;
+
+      private Provider<BallisticDetailsTabletViewModel> provideViewModelProvider;
 
       private Provider<IBallisticDetailsNavigator> navigatorProvider;
-
-      private Provider<BallisticDetailsTabletViewModel> provideTabletViewModelProvider;
 
       NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl(BallisticDetailsRootTabletFragment arg0) {
         this.ballisticDetailsTabletNavigatorModule = new BallisticDetailsTabletNavigatorModule();
         this.newsBallisticDetailsTabletNavigatorModule = new NewsBallisticDetailsTabletNavigatorModule();
         this.ballisticDetailsTabletModule = new BallisticDetailsTabletModule();
-        this.newsBallisticDetailsNavigatorModule = new NewsBallisticDetailsNavigatorModule();
-        this.ballisticDetailsModule = new BallisticDetailsModule();
         initialize(arg0);
       }
 
@@ -20629,9 +20945,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.ballisticTabsRootFragmentSubcomponentFactoryProvider = new BallisticTabsRootFragmentProvider(this);
         this.weatherConditionsFragmentSubcomponentFactoryProvider = new WeatherConditionsFragmentTabletProvider(this);
         this.weatherConditionsWindDirectionFragmentSubcomponentFactoryProvider = new WeatherConditionsWindDirectionFragmentTabletProvider(this);
-        this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsModule_ProvideViewModelFactory(ballisticDetailsModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
-        this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsNavigatorModule_NavigatorFactory(newsBallisticDetailsNavigatorModule, MISSING_BINDING_BallisticDetailsRootFragment, provideViewModelProvider));
-        this.provideTabletViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideTabletViewModelFactory(ballisticDetailsTabletModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
+        this.arg0Provider = (InstanceFactory<BallisticDetailsRootTabletFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideViewModelFactory(ballisticDetailsTabletModule, provideViewModelProvider));
+        this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsTabletNavigatorModule_NavigatorFactory(newsBallisticDetailsTabletNavigatorModule, arg0Provider, provideViewModelProvider));
       }
 
       @Override
@@ -20641,7 +20957,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private BallisticDetailsRootTabletFragment injectBallisticDetailsRootTabletFragment(BallisticDetailsRootTabletFragment instance) {
         BallisticDetailsRootTabletFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideTabletViewModelProvider.get());
+        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         return instance;
@@ -20812,7 +21128,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticEditShotPictureFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new BallisticAddPhotoTabletFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new BallisticEditProfileTabletFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
           this.ballisticAddPhotoViewModelProvider = (Provider) new BallisticAddPhotoViewModel_Factory(provideViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.imageProviderProvider);
         }
 
@@ -21022,7 +21338,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticEditShotPictureFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -21129,7 +21445,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticProfileRootFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new BallisticAddPhotoFragmentSubcomponentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new BallisticEditProfileFragmentSubcomponentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
         }
 
         @Override
@@ -21338,7 +21654,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, DaggerGlobalComponent.this.globalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.myProductsServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -21393,8 +21709,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<Object> ballisticShotPicturesFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> calculationAdvertisementFragmentSubcomponentFactoryProvider;
-
-        private Provider<BallisticTabsViewModel> ballisticTabsViewModelProvider;
 
         BallisticTabsRootFragmentSubcomponentImpl(BallisticTabsRootFragment arg0) {
           initialize(arg0);
@@ -21474,7 +21788,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticTabsRootFragment arg0) {
           this.ballisticShotPicturesFragmentSubcomponentFactoryProvider = new BallisticShotPicturesFragmentSubcomponentProvider(this);
           this.calculationAdvertisementFragmentSubcomponentFactoryProvider = new CalculationAdvertisementFragmentSubcomponentProvider(this);
-          this.ballisticTabsViewModelProvider = (Provider) new BallisticTabsViewModel_Factory(MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider);
         }
 
         @Override
@@ -21483,7 +21796,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticTabsRootFragment injectBallisticTabsRootFragment(BallisticTabsRootFragment instance) {
-          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, ballisticTabsViewModelProvider.get());
+          BallisticTabsRootFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.ballisticTabsViewModelProvider.get());
           BallisticTabsRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           BallisticTabsRootFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
@@ -21796,8 +22109,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private final MyProductsOverviewRootModule myProductsOverviewRootModule;
 
-      private final MyProductsRootModule myProductsRootModule;
-
       private Provider<Object> bulletChartFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> mpPreviewImageFragmentSubcomponentFactoryProvider;
@@ -21814,14 +22125,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<MPProductOverviewRootViewModel> provideViewModelProvider;
 
-      private Provider<IMyProductsRootNavigator> providerNavigatorProvider2;
+      private Provider<MPProductOverviewViewModel> mpProductOverviewViewModelProvider;
 
-      private Provider<IMyProductsProductOverviewRootNavigator> providerNavigatorProvider;
+      private Provider<NewsMyProductsProductOverviewRootNavigator> providerNavigatorProvider;
 
       NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl(MPProductOverviewRootFragment arg0) {
         this.newsMyProductsOverviewRootModule = new NewsMyProductsOverviewRootModule();
         this.myProductsOverviewRootModule = new MyProductsOverviewRootModule();
-        this.myProductsRootModule = new MyProductsRootModule();
         initialize(arg0);
       }
 
@@ -21912,8 +22222,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.myProductsGalleryFragmentSubcomponentFactoryProvider = new MyProductsGalleryFragmentSubcomponentProvider(this);
         this.arg0Provider = (InstanceFactory<MPProductOverviewRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new NewsMyProductsOverviewRootModule_ProvideViewModelFactory(newsMyProductsOverviewRootModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider));
-        this.providerNavigatorProvider2 = (Provider) DoubleCheck.provider(new MyProductsRootModule_ProviderNavigatorFactory(myProductsRootModule, MISSING_BINDING_MPRootFragment));
-        this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewRootModule_ProviderNavigatorFactory(myProductsOverviewRootModule, arg0Provider, providerNavigatorProvider2));
+        this.mpProductOverviewViewModelProvider = new MPProductOverviewViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.providerFileShareHelperProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider);
+        this.providerNavigatorProvider = DoubleCheck.provider(new NewsMyProductsOverviewRootModule_ProviderNavigatorFactory(newsMyProductsOverviewRootModule, arg0Provider));
       }
 
       @Override
@@ -21923,7 +22233,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private MPProductOverviewRootFragment injectMPProductOverviewRootFragment(MPProductOverviewRootFragment instance) {
         MPProductOverviewRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
-        MPProductOverviewRootFragment_MembersInjector.injectNavigator(instance, providerNavigatorProvider.get());
+        MPProductOverviewRootFragment_MembersInjector.injectNavigator(instance, (IMyProductsProductOverviewRootNavigator) providerNavigatorProvider.get());
         MPProductOverviewRootFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         return instance;
       }
@@ -22071,14 +22381,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class MPPreviewImageFragmentSubcomponentImpl implements ProductOverviewInjectors_MyProductsPreviewImageFragment.MPPreviewImageFragmentSubcomponent {
-        private Provider<MPProductOverviewViewModel> mpProductOverviewViewModelProvider;
-
         MPPreviewImageFragmentSubcomponentImpl(MPPreviewImageFragment arg0) {
           initialize(arg0);
         }
 
         private void initialize(final MPPreviewImageFragment arg0) {
-          this.mpProductOverviewViewModelProvider = new MPProductOverviewViewModel_Factory(NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.providerFileShareHelperProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider);
         }
 
         @Override
@@ -22087,7 +22394,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MPPreviewImageFragment injectMPPreviewImageFragment(MPPreviewImageFragment instance) {
-          MPPreviewImageFragment_MembersInjector.injectViewModel(instance, mpProductOverviewViewModelProvider.get());
+          MPPreviewImageFragment_MembersInjector.injectViewModel(instance, NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.mpProductOverviewViewModelProvider.get());
           return instance;
         }
       }
@@ -22108,8 +22415,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final MPProductEditFragment arg0) {
           this.arg0Provider = (InstanceFactory<MPProductEditFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new MyProductsEditModule_ProvideViewModelFactory(myProductsEditModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.providesRxLocationProvider));
-          this.providerNavigatorProvider = DoubleCheck.provider(new MyProductsEditModule_ProviderNavigatorFactory(myProductsEditModule, arg0Provider, NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new MyProductsEditModule_ProvideViewModelFactory(myProductsEditModule, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.imageProviderProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.providesRxLocationProvider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new MyProductsEditModule_ProviderNavigatorFactory(myProductsEditModule, arg0Provider, (Provider) NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
         @Override
@@ -22130,7 +22437,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<MPProductOverviewFragment> arg0Provider;
 
-        private Provider<MPProductOverviewViewModel> mpProductOverviewViewModelProvider;
+        private Provider<MPProductOverviewViewModel> provideViewModelProvider;
 
         private Provider<IMyProductsProductOverviewNavigator> providerNavigatorProvider;
 
@@ -22141,8 +22448,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final MPProductOverviewFragment arg0) {
           this.arg0Provider = (InstanceFactory<MPProductOverviewFragment>) InstanceFactory.create(arg0);
-          this.mpProductOverviewViewModelProvider = new MPProductOverviewViewModel_Factory(NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.providerFileShareHelperProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.appContextProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider);
-          this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewModule_ProviderNavigatorFactory(myProductsOverviewModule, arg0Provider, NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewModule_ProvideViewModelFactory(myProductsOverviewModule, NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.appModule_ProviderFileShareHelperFactory, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.appModule_AppContextFactory, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory));
+          this.providerNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsOverviewModule_ProviderNavigatorFactory(myProductsOverviewModule, arg0Provider, (Provider) NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
         @Override
@@ -22151,7 +22458,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MPProductOverviewFragment injectMPProductOverviewFragment(MPProductOverviewFragment instance) {
-          MPProductOverviewFragment_MembersInjector.injectViewModel(instance, mpProductOverviewViewModelProvider.get());
+          MPProductOverviewFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
           MPProductOverviewFragment_MembersInjector.injectNavigator(instance, providerNavigatorProvider.get());
           MPProductOverviewFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
@@ -22174,7 +22481,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final MyProductSharingFragment arg0) {
           this.arg0Provider = (InstanceFactory<MyProductSharingFragment>) InstanceFactory.create(arg0);
-          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsSharingModule_ProvideNavigatorFactory(myProductsSharingModule, arg0Provider, NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new MyProductsSharingModule_ProvideNavigatorFactory(myProductsSharingModule, arg0Provider, (Provider) NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
           this.provideViewModelProvider = (Provider) DoubleCheck.provider(new MyProductsSharingModule_ProvideViewModelFactory(myProductsSharingModule, DaggerGlobalComponent.this.providesUserFriendsServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedMyProductsFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
         }
 
@@ -23045,9 +23352,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.arg0Provider = (InstanceFactory<SelteRiaRootFragment>) InstanceFactory.create(arg0);
       this.providerHuntingGroundPointsIncludingCheckerFacoryProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProviderHuntingGroundPointsIncludingCheckerFacoryFactory(selteRiaUtilsModule));
       this.providesEditHuntingGroundRecreatorProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProvidesEditHuntingGroundRecreatorFactory(selteRiaUtilsModule, (Provider) DaggerGlobalComponent.this.providesMapAreaComputeUtilProvider));
-      this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, DaggerGlobalComponent.this.globalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
+      this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
       this.selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory = new SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory(selteRiaUtilsModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-      this.huntingGroundMapFilterProviderProvider = DoubleCheck.provider(selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory);
+      this.huntingGroundMapFilterProviderProvider = selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
       this.provideDiaryMainNavigatorProvider = (Provider) DoubleCheck.provider(new SelteRiaModule_ProvideDiaryMainNavigatorFactory(selteRiaModule, arg0Provider));
       this.provideViewModelProvider = (Provider) DoubleCheck.provider(new SelteRiaModule_ProvideViewModelFactory(selteRiaModule, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.providesCommonNotificationHubServiceProvider));
       this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new SelteRiaModule_ProvidesNavigatorFactory(selteRiaModule, arg0Provider, DaggerGlobalComponent.this.selteRiaMapper_Factory));
@@ -23157,24 +23464,21 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class HGI_DECF_DiaryEntryCreateFragmentSubcomponentImpl implements SelteRiaInjector_DiaryEntryCreateFragment.DiaryEntryCreateFragmentSubcomponent {
       private final DiaryEntryCreateModule diaryEntryCreateModule;
 
-      private final DiaryEntryEditModule diaryEntryEditModule;
-
       private InstanceFactory<DiaryEntryCreateFragment> arg0Provider;
+
+      private Provider<DiaryEntryCreateViewModel> diaryEntryEditViewModelProvider;
 
       private Provider<DiaryEntryCreateNavigator> providerNavigatorProvider;
 
-      private Provider<DiaryEntryEditViewModel> providerViewModelProvider;
-
       HGI_DECF_DiaryEntryCreateFragmentSubcomponentImpl(DiaryEntryCreateFragment arg0) {
         this.diaryEntryCreateModule = new DiaryEntryCreateModule();
-        this.diaryEntryEditModule = new DiaryEntryEditModule();
         initialize(arg0);
       }
 
       private void initialize(final DiaryEntryCreateFragment arg0) {
         this.arg0Provider = (InstanceFactory<DiaryEntryCreateFragment>) InstanceFactory.create(arg0);
+        this.diaryEntryEditViewModelProvider = DoubleCheck.provider(new DiaryEntryCreateModule_DiaryEntryEditViewModelFactory(diaryEntryCreateModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideWeatherApiFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.imageProvider_Factory, DaggerGlobalComponent.this.videoProvider_Factory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.myProfileMapper_Factory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.providerNavigatorProvider = DoubleCheck.provider(new DiaryEntryCreateModule_ProviderNavigatorFactory(diaryEntryCreateModule, arg0Provider, SelteRiaRootFragmentSubcomponentImpl.this.provideDiaryMainNavigatorProvider));
-        this.providerViewModelProvider = DoubleCheck.provider(new DiaryEntryEditModule_ProviderViewModelFactory(diaryEntryEditModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideWeatherApiFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.imageProvider_Factory, DaggerGlobalComponent.this.videoProvider_Factory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.myProfileMapper_Factory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
       }
 
       @Override
@@ -23184,7 +23488,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private DiaryEntryCreateFragment injectDiaryEntryCreateFragment(DiaryEntryCreateFragment instance) {
         DiaryEntryEditFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-        DiaryEntryEditFragment_MembersInjector.injectViewModel(instance, providerViewModelProvider.get());
+        DiaryEntryEditFragment_MembersInjector.injectViewModel(instance, (DiaryEntryEditViewModel) diaryEntryEditViewModelProvider.get());
         DiaryEntryEditFragment_MembersInjector.injectLocationService(instance, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider.get());
         DiaryEntryEditFragment_MembersInjector.injectNavigator(instance, (IDiaryEntryEditNavigator) providerNavigatorProvider.get());
         return instance;
@@ -23336,7 +23640,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private InstanceFactory<DiaryEntryDetailsRootFragment> arg0Provider;
 
-        private Provider<NewsDiaryEntryNavigator> providerNavigatorProvider;
+        private Provider<DiaryEntryNavigator> providerNavigatorProvider;
 
         private Provider<DiaryEntryOverviewViewModel> viewModelProvider;
 
@@ -23424,8 +23728,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.diaryGalleryFragmentSubcomponentFactoryProvider = new DiaryGalleryProvider(this);
           this.diaryPreviewImageFragmentSubcomponentFactoryProvider = new DiaryPreviewImageProvider(this);
           this.arg0Provider = (InstanceFactory<DiaryEntryDetailsRootFragment>) InstanceFactory.create(arg0);
-          this.providerNavigatorProvider = DoubleCheck.provider(new NewsDiaryEntryDetailsRootModule_ProviderNavigatorFactory(newsDiaryEntryDetailsRootModule, arg0Provider));
-          this.viewModelProvider = DoubleCheck.provider(new NewsDiaryEntryDetailsRootModule_ViewModelFactory(newsDiaryEntryDetailsRootModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new DiaryEntryDetailsRootModule_ProviderNavigatorFactory(diaryEntryDetailsRootModule, arg0Provider, (Provider) HGI_DEMF_DiaryEntryMainFragmentSubcomponentImpl.this.providerNavigatorProvider));
+          this.viewModelProvider = DoubleCheck.provider(new DiaryEntryDetailsRootModule_ViewModelFactory(diaryEntryDetailsRootModule, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.provideIProductDatabaseProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory));
         }
 
         @Override
@@ -23688,7 +23992,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.huntingGroundDetailsPoiFragmentSubcomponentFactoryProvider = new HuntingGroundDetailsPoiProvider(this);
         this.arg0Provider = (InstanceFactory<HuntingGroundEntryTabsFragment>) InstanceFactory.create(arg0);
         this.huntingGroundEntryTabsModule_ProvideNavigatorFactory = new HuntingGroundEntryTabsModule_ProvideNavigatorFactory(huntingGroundEntryTabsModule, arg0Provider, SelteRiaRootFragmentSubcomponentImpl.this.providesNavigatorProvider);
-        this.provideNavigatorProvider = (Provider) DoubleCheck.provider(huntingGroundEntryTabsModule_ProvideNavigatorFactory);
+        this.provideNavigatorProvider = (Provider) huntingGroundEntryTabsModule_ProvideNavigatorFactory;
         this.provideViewModelProvider = (Provider) DoubleCheck.provider(new HuntingGroundEntryTabsModule_ProvideViewModelFactory(huntingGroundEntryTabsModule, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.huntingGroundPermissionHelper_Factory, DaggerGlobalComponent.this.provideMyProfileServiceProvider, (Provider) DaggerGlobalComponent.this.providesHuntingGroundHubProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider, DaggerGlobalComponent.this.providesPoiHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundDiaryHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundMembersHubServiceProvider, DaggerGlobalComponent.this.providesCommonNotificationHubServiceProvider, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory));
       }
 
@@ -24447,11 +24751,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   }
 
   public final class SettingsFragmentSubcomponentImpl implements GlobalInjectors_Settings.SettingsFragmentSubcomponent {
+    private InstanceFactory<SettingsFragment> arg0Provider;
+
+    private Provider<SettingsNavigator> settingsNavigatorProvider;
+
     SettingsFragmentSubcomponentImpl(SettingsFragment arg0) {
       initialize(arg0);
     }
 
     private void initialize(final SettingsFragment arg0) {
+      this.arg0Provider = (InstanceFactory<SettingsFragment>) InstanceFactory.create(arg0);
+      this.settingsNavigatorProvider = (Provider) new SettingsNavigator_Factory(arg0Provider, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory);
     }
 
     @Override
@@ -24463,7 +24773,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       SettingsFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
       SettingsFragment_MembersInjector.injectModel(instance, DaggerGlobalComponent.this.settingsViewModelProvider.get());
       SettingsFragment_MembersInjector.injectUserService(instance, DaggerGlobalComponent.this.provideUserServiceProvider.get());
-      SettingsFragment_MembersInjector.injectNavigator(instance, MISSING_BINDING_ISettingsNavigator.get());
+      SettingsFragment_MembersInjector.injectNavigator(instance, (ISettingsNavigator) settingsNavigatorProvider.get());
       SettingsFragment_MembersInjector.injectDashboardCache(instance, (IDashboardCache) DaggerGlobalComponent.this.provideDashboardCacheProvider.get());
       return instance;
     }
@@ -24725,12 +25035,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     private void initialize(final WhatsNewActivity arg0) {
       this.whatsNewFragmentSubcomponentFactoryProvider = new WhatsNewFragmentSubcomponentProvider(this);
       this.arg0Provider = (InstanceFactory<WhatsNewActivity>) InstanceFactory.create(arg0);
-      this.iWhatsNewActivityNavigatorProvider = DoubleCheck.provider(new Provider<IWhatsNewActivityNavigator>() {
+      this.iWhatsNewActivityNavigatorProvider = new Provider<IWhatsNewActivityNavigator>() {
         @Override
         public IWhatsNewActivityNavigator get() {
           return new WhatsNewActivityNavigator(arg0Provider.get());
         }
-      });
+      };
     }
 
     @Override
@@ -24795,9 +25105,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     private void initialize() {
       this.provideDashboardSettingsProvider = (Provider) DoubleCheck.provider(new DashboardModule_ProvideDashboardSettingsFactory(dashboardModule, (Provider) DaggerGlobalComponent.this.provideSettingsProvider));
       this.provideForecastSettingsProvider = (Provider) DoubleCheck.provider(new DashboardModule_ProvideForecastSettingsFactory(dashboardModule, (Provider) DaggerGlobalComponent.this.provideSettingsProvider));
-      this.provideCashedDashboardProvider = (Provider) DoubleCheck.provider(new DashboardModule_ProvideCashedDashboardFactory(dashboardModule, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, (Provider) DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, (Provider) DaggerGlobalComponent.this.providesSingapurConnectionMangerProvider, (Provider) DaggerGlobalComponent.this.providesTokioConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiDashboardServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, provideDashboardSettingsProvider, provideForecastSettingsProvider, DaggerGlobalComponent.this.globalSettingsProvider, DaggerGlobalComponent.this.legacyBluetoothControllerProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesCachedNewsProvider, (Provider) DaggerGlobalComponent.this.provideDashboardCacheProvider, DaggerGlobalComponent.this.provideOfflineCacheProvider, DaggerGlobalComponent.this.provideIProductDatabaseProvider));
+      this.provideCashedDashboardProvider = (Provider) DoubleCheck.provider(new DashboardModule_ProvideCashedDashboardFactory(dashboardModule, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, (Provider) DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, (Provider) DaggerGlobalComponent.this.providesSingapurConnectionMangerProvider, (Provider) DaggerGlobalComponent.this.providesTokioConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiDashboardServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, provideDashboardSettingsProvider, provideForecastSettingsProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.provideBluetoothControllerProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesCachedNewsProvider, (Provider) DaggerGlobalComponent.this.provideDashboardCacheProvider, DaggerGlobalComponent.this.provideOfflineCacheProvider, DaggerGlobalComponent.this.provideIProductDatabaseProvider));
       this.dashboardSettingsViewModelProvider = (Provider) new DashboardSettingsViewModel_Factory(provideCashedDashboardProvider, provideForecastSettingsProvider, provideDashboardSettingsProvider, DaggerGlobalComponent.this.provideStringProviderProvider);
-      this.dashboardViewModelProvider = (Provider) new DashboardViewModel_Factory(DaggerGlobalComponent.this.legacyBluetoothControllerProvider, provideCashedDashboardProvider, DaggerGlobalComponent.this.providesSettingsServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, provideDashboardSettingsProvider, DaggerGlobalComponent.this.provideVotingSettingsProvider, DaggerGlobalComponent.this.globalSettingsProvider, (Provider) DaggerGlobalComponent.this.cpSingapurDatasourceManagerProvider, (Provider) DaggerGlobalComponent.this.cpTokioDatasourceManagerProvider, DaggerGlobalComponent.this.provideSingapurPreferencesProvider, (Provider) DaggerGlobalComponent.this.provideTokioPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.apiSentosaDiagnosticDataServiceProvider, DaggerGlobalComponent.this.provideSentosaDiagnosticDataPreferencesProvider);
+      this.dashboardViewModelProvider = (Provider) new DashboardViewModel_Factory(DaggerGlobalComponent.this.provideBluetoothControllerProvider, provideCashedDashboardProvider, DaggerGlobalComponent.this.providesSettingsServiceProvider, DaggerGlobalComponent.this.provideMyProfileServiceProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, provideDashboardSettingsProvider, DaggerGlobalComponent.this.provideVotingSettingsProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.cpSingapurDatasourceManagerProvider, (Provider) DaggerGlobalComponent.this.cpTokioDatasourceManagerProvider, DaggerGlobalComponent.this.provideSingapurPreferencesProvider, (Provider) DaggerGlobalComponent.this.provideTokioPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, DaggerGlobalComponent.this.provideNetworkHelperProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.apiSentosaDiagnosticDataServiceProvider, DaggerGlobalComponent.this.provideSentosaDiagnosticDataPreferencesProvider);
     }
 
     @Override
@@ -24916,7 +25226,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private void initialize() {
         this.provideForecastServiceProvider = (Provider) DoubleCheck.provider(new ForecastModule_ProvideForecastServiceFactory(forecastModule, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.apiDashboardServiceProvider, (Provider) DaggerGlobalComponent.this.provideDashboardCacheProvider, DaggerGlobalComponent.this.provideLocationCacheProvider, DashboardComponentImpl.this.provideForecastSettingsProvider, DaggerGlobalComponent.this.apiLocationServiceProvider));
-        this.forecastSettingsViewModelProvider = (Provider) new ForecastSettingsViewModel_Factory(DashboardComponentImpl.this.provideCashedDashboardProvider, DaggerGlobalComponent.this.globalSettingsProvider, DashboardComponentImpl.this.provideForecastSettingsProvider, provideForecastServiceProvider);
+        this.forecastSettingsViewModelProvider = (Provider) new ForecastSettingsViewModel_Factory(DashboardComponentImpl.this.provideCashedDashboardProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DashboardComponentImpl.this.provideForecastSettingsProvider, provideForecastServiceProvider);
         this.newLocationViewModelProvider = new NewLocationViewModel_Factory((Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.apiLocationServiceProvider, provideForecastServiceProvider);
       }
 
@@ -24964,12 +25274,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public final class LoginComponentImpl implements LoginComponent {
     private final LoginModule loginModule;
 
+    private Provider<LoginViewModel> provideLoginViewModelProvider;
+
     LoginComponentImpl() {
       this.loginModule = new LoginModule();
       initialize();
     }
 
     private void initialize() {
+      this.provideLoginViewModelProvider = (Provider) DoubleCheck.provider(new LoginModule_ProvideLoginViewModelFactory(loginModule, DaggerGlobalComponent.this.userModule_ProvideUserServiceFactory));
     }
 
     @Override
@@ -24989,7 +25302,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private LoginActivity injectLoginActivity2(LoginActivity instance) {
       LoginActivity_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-      LoginActivity_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.loginViewModelProvider.get());
+      LoginActivity_MembersInjector.injectViewModel(instance, provideLoginViewModelProvider.get());
       LoginActivity_MembersInjector.injectGlobalSettings(instance, DaggerGlobalComponent.this.provideGlobalSettingsProvider.get());
       return instance;
     }
@@ -25025,8 +25338,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class BallisticCalculationComponentImpl implements BallisticCalculationComponent {
         private final ViewModelModule viewModelModule;
 
-        private Provider<BallisticASVCalculationViewModel> ballisticASVCalculationViewModelProvider;
-
         private Provider<BallisticTabsViewModel> provideViewModelProvider;
 
         private Provider<BallisticCalculationTablesViewModel> ballisticCalculationTablesViewModelProvider;
@@ -25039,10 +25350,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize() {
-          this.ballisticASVCalculationViewModelProvider = (Provider) new BallisticASVCalculationViewModel_Factory(DaggerGlobalComponent.this.globalSettingsProvider, MISSING_BINDING_IBallisticCalculatorService);
           this.provideViewModelProvider = DoubleCheck.provider(new ViewModelModule_ProvideViewModelFactory(viewModelModule));
-          this.ballisticCalculationTablesViewModelProvider = (Provider) new BallisticCalculationTablesViewModel_Factory(DaggerGlobalComponent.this.globalSettingsProvider, provideViewModelProvider);
-          this.ballisticReticleCalculationViewModelProvider = (Provider) new BallisticReticleCalculationViewModel_Factory(DaggerGlobalComponent.this.globalSettingsProvider, MISSING_BINDING_IBallisticCalculatorService, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, provideViewModelProvider);
+          this.ballisticCalculationTablesViewModelProvider = (Provider) new BallisticCalculationTablesViewModel_Factory((Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, provideViewModelProvider);
+          this.ballisticReticleCalculationViewModelProvider = (Provider) new BallisticReticleCalculationViewModel_Factory((Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, provideViewModelProvider);
         }
 
         @Override
@@ -25061,7 +25371,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CalculationASVFragment injectAsvFragment2(CalculationASVFragment instance) {
-          CalculationASVFragment_MembersInjector.injectViewModel(instance, ballisticASVCalculationViewModelProvider.get());
+          CalculationASVFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.ballisticASVCalculationViewModelProvider.get());
           CalculationASVFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
         }
