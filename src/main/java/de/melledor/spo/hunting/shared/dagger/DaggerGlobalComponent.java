@@ -83,12 +83,13 @@ import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticListM
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticModule_ProvideBallisticMainVMFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfileModule;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfileModule_ProvideBallisticProfileViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfileSharingModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfileSharingModule_BallisticProfileSharingViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfileSharingModule_ProvideNavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticTabsModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticTabsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticWeatherConditionsModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsNavigatorModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsTabletNavigatorModule;
@@ -353,7 +354,6 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootM
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule_ProviderNavigatorFactory;
@@ -414,7 +414,6 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralS
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamActivityModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamActivityModule_ProvideNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamDemoModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamInjectors_DelhiLivestreamFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule;
@@ -443,6 +442,8 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhi
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4DataModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4DataModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule_ProvideDti4GalleryPreviewViewModelFactory;
@@ -475,10 +476,11 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Ro
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPProductsCardsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaDataModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaDataModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPSentosaGalleryPreviewModule_ProvideSentosaGalleryLocalPreviewNavigatorFactory;
@@ -515,10 +517,11 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSi
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurGalleryRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurGalleryRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule_ProvidesNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurDataModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurDataModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurGalleryPreviewModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPSingapurGalleryPreviewModule_ProvideSingapurGalleryPreviewViewModelFactory;
@@ -1120,7 +1123,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4RootViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.data.CPDataDti4ViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.data.CPDataDti4ViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryDisconnectedViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryDisconnectedViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPDti4GalleryFiltersViewModel;
@@ -1273,6 +1275,7 @@ import de.melledor.spo.hunting.data.preferences.DelhiSharedPreferences;
 import de.melledor.spo.hunting.data.preferences.SentosaSharedPreferences;
 import de.melledor.spo.hunting.data.preferences.ShanghaiSharedPreferences;
 import de.melledor.spo.hunting.data.preferences.SingapurSharedPreferences;
+import de.melledor.spo.hunting.data.preferences.SingapurSharedPreferences_Factory;
 import de.melledor.spo.hunting.data.services.api.IApiVotingService;
 import de.melledor.spo.hunting.diary.activities.BallisticProfileSearchForDiaryActivity;
 import de.melledor.spo.hunting.diary.activities.BallisticProfileSearchForDiaryActivity_MembersInjector;
@@ -1444,10 +1447,13 @@ import de.melledor.spo.hunting.forecast.dagger.ForecastModule_ProvideForecastSer
 import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment;
 import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment_MembersInjector;
 import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment;
+import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment_MembersInjector;
 import de.melledor.spo.hunting.forecast.services.imp.ForecastServiceImp;
 import de.melledor.spo.hunting.forecast.viewmodels.CompassViewModel;
 import de.melledor.spo.hunting.forecast.viewmodels.ForecastSettingsViewModel;
 import de.melledor.spo.hunting.forecast.viewmodels.ForecastSettingsViewModel_Factory;
+import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel;
+import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel_Factory;
 import de.melledor.spo.hunting.forecast.viewmodels.NewLocationViewModel;
 import de.melledor.spo.hunting.forecast.viewmodels.NewLocationViewModel_Factory;
 import de.melledor.spo.hunting.login.activities.LoginActivity;
@@ -1639,11 +1645,8 @@ import de.melledor.spo.hunting.profile.dagger.ProfileTabsInjectors_FriendsFragme
 import de.melledor.spo.hunting.profile.dagger.ProfileTabsInjectors_MyProfileRootFragment;
 import de.melledor.spo.hunting.profile.dagger.modules.AddFriendModule;
 import de.melledor.spo.hunting.profile.dagger.modules.AddFriendModule_ProvidesAddFriendViewModelFactory;
-import de.melledor.spo.hunting.profile.dagger.modules.EditMyProfileModule;
 import de.melledor.spo.hunting.profile.dagger.modules.FriendsEditModule;
 import de.melledor.spo.hunting.profile.dagger.modules.FriendsEditModule_ProvidesFriendsEditNavigatorFactory;
-import de.melledor.spo.hunting.profile.dagger.modules.FriendsModule;
-import de.melledor.spo.hunting.profile.dagger.modules.MyProfileFirstTimeModule;
 import de.melledor.spo.hunting.profile.dagger.modules.MyProfileModule;
 import de.melledor.spo.hunting.profile.dagger.modules.MyProfileModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.profile.dagger.modules.MyProfileRootModule;
@@ -1862,7 +1865,6 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.SelteRiaRootView
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.SelteRiaTabsViewModel;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.messages.HuntingGroundCreateMessageViewModel;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.messages.HuntingGroundMessagesViewModel;
-import de.melledor.spo.hunting.selteria.storage.HuntingGroundMapFilterProvider;
 import de.melledor.spo.hunting.selteria.storage.IHuntingGroundHeatMapTimeStampProvider;
 import de.melledor.spo.hunting.selteria.storage.IHuntingGroundMapFilterProvider;
 import de.melledor.spo.hunting.settings.fragments.SettingsFragment;
@@ -2931,10 +2933,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<HuntingGroundMapCreateAreaViewModel> huntingGroundMapCreateAreaViewModelProvider;
 
-  private Provider<HuntingGroundMapFilterProvider> huntingGroundMapFilterProviderProvider;
-
-  private Provider<HuntingGroundMapFilterViewModel> huntingGroundMapFilterViewModelProvider;
-
   private SelteRiaMapper_Factory selteRiaMapper_Factory;
 
   private Provider<SelteRiaMapper> selteRiaMapperProvider;
@@ -3041,6 +3039,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<ShanghaiSharedPreferences> provideShanghaiPreferencesProvider;
 
+  private CPDataModule_ProvideSingapurRepositoryFactory cpDataModule_ProvideSingapurRepositoryFactory;
+
   private Provider<ICPSingapurDataRepository> provideSingapurRepositoryProvider;
 
   private ApiModule_ProvideVotingApiFactory apiModule_ProvideVotingApiFactory;
@@ -3110,6 +3110,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<ShotPlacementService> shotPlacementServiceProvider;
 
   private Provider<ShotPlacementSearchViewModel> shotPlacementSearchViewModelProvider;
+
+  private SingapurSharedPreferences_Factory singapurSharedPreferences_Factory;
+
+  private Provider<SingapurSharedPreferences> singapurSharedPreferencesProvider;
 
   private Provider<SpeciesViewModel> speciesViewModelProvider;
 
@@ -3839,13 +3843,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideDiaryFilterSettingsProvider = locationModule_ProvideDiaryFilterSettingsFactory;
     this.providesMapAreaComputeUtilProvider = (Provider) DoubleCheck.provider(new HuntingGroundHubModule_ProvidesMapAreaComputeUtilFactory(huntingGroundHubModule));
     this.huntingGroundMapCreateAreaViewModelProvider = (Provider) new HuntingGroundMapCreateAreaViewModel_Factory((Provider) providesAzimuthProviderProvider, providesRxLocationProvider, huntingGroundAreaEditorViewModelProvider, (Provider) provideDiaryFilterSettingsProvider, (Provider) providesMapAreaComputeUtilProvider, (Provider) provideGlobalSettingsProvider, (Provider) provideAnalyticsProvider, provideMyProfileServiceProvider, myProfileMapperProvider);
-    this.huntingGroundMapFilterProviderProvider = DoubleCheck.provider(new Provider<HuntingGroundMapFilterProvider>() {
-      @Override
-      public HuntingGroundMapFilterProvider get() {
-        return new HuntingGroundMapFilterProvider(appContextProvider.get());
-      }
-    });
-    this.huntingGroundMapFilterViewModelProvider = (Provider) new HuntingGroundMapFilterViewModel_Factory(huntingGroundMapFilterProviderProvider);
     this.selteRiaMapperProvider = new Provider<SelteRiaMapper>() {
       @Override
       public SelteRiaMapper get() {
@@ -3932,7 +3929,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideSentosaPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideSentosaPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
     this.provideSentosaStreamingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideSentosaStreamingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
     this.provideShanghaiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideShanghaiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
-    this.provideSingapurRepositoryProvider = new CPDataModule_ProvideSingapurRepositoryFactory(cpDataModule, tcpModule_ProvidesTCPServiceFactory, (Provider) cpSingapurDatasourceManagerProvider);
+    this.cpDataModule_ProvideSingapurRepositoryFactory = new CPDataModule_ProvideSingapurRepositoryFactory(cpDataModule, tcpModule_ProvidesTCPServiceFactory, (Provider) cpSingapurDatasourceManagerProvider);
+    this.provideSingapurRepositoryProvider = cpDataModule_ProvideSingapurRepositoryFactory;
     this.apiModule_ProvideVotingApiFactory = new ApiModule_ProvideVotingApiFactory(apiModule, provideUserProviderProvider);
     this.provideVotingApiProvider = apiModule_ProvideVotingApiFactory;
     this.provideVotingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideVotingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
@@ -3972,6 +3970,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.settingsViewModelProvider = (Provider) new SettingsViewModel_Factory(providesSettingsServiceProvider, (Provider) provideGlobalSettingsProvider, providePreferHelperProvider);
     this.shotPlacementServiceProvider = (Provider) new ShotPlacementService_Factory(provideStringProviderProvider);
     this.shotPlacementSearchViewModelProvider = (Provider) new ShotPlacementSearchViewModel_Factory(shotPlacementServiceProvider);
+    this.singapurSharedPreferences_Factory = new SingapurSharedPreferences_Factory(appModule_AppContextFactory);
+    this.singapurSharedPreferencesProvider = singapurSharedPreferences_Factory;
     this.speciesViewModelProvider = (Provider) new SpeciesViewModel_Factory(provideStringProviderProvider);
     this.splashScreenViewModelProvider = (Provider) new SplashScreenViewModel_Factory((Provider) provideUserServiceProvider);
     this.termsAndPrivacyPolicyViewModelProvider = new Provider<TermsAndPrivacyPolicyViewModel>() {
@@ -4844,11 +4844,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl implements BallisticInjectors_BallisticDetailsFragment.BallisticDetailsRootFragmentSubcomponent {
-      private final BallisticDetailsNavigatorModule ballisticDetailsNavigatorModule;
-
-      private final NewsBallisticDetailsNavigatorModule newsBallisticDetailsNavigatorModule;
-
       private final BallisticDetailsModule ballisticDetailsModule;
+
+      private final BallisticDetailsNavigatorModule ballisticDetailsNavigatorModule;
 
       private Provider<BallisticInjectors_BallisticDetailsInjectors_BallisticAsvChartFragment.AsvChartFragmentSubcomponent.Factory> asvChartFragmentSubcomponentFactoryProvider;
 
@@ -4871,9 +4869,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<BallisticDetailsNavigator> navigatorProvider;
 
       BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl(BallisticDetailsRootFragment arg0) {
-        this.ballisticDetailsNavigatorModule = new BallisticDetailsNavigatorModule();
-        this.newsBallisticDetailsNavigatorModule = new NewsBallisticDetailsNavigatorModule();
         this.ballisticDetailsModule = new BallisticDetailsModule();
+        this.ballisticDetailsNavigatorModule = new BallisticDetailsNavigatorModule();
         initialize(arg0);
       }
 
@@ -5400,16 +5397,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class BallisticProfileRootFragmentSubcomponentImpl implements BallisticInjectors_BallisticDetailsInjectors_BallisticProfileRootFragment.BallisticProfileRootFragmentSubcomponent {
-        private final ProfileViewModelModule profileViewModelModule;
+        private final BallisticProfileModule ballisticProfileModule;
 
         private Provider<BallisticInjectors_BallisticAddPhotoInjector_BallisticAddPhotoFragment.BallisticAddPhotoFragmentSubcomponent.Factory> ballisticAddPhotoFragmentSubcomponentFactoryProvider;
 
         private Provider<BallisticInjectors_BallisticProfileInjector_BallisticEditProfileFragment.BallisticEditProfileFragmentSubcomponent.Factory> ballisticEditProfileFragmentSubcomponentFactoryProvider;
 
-        private Provider<BallisticProfileViewModel> provideViewModelProvider;
+        private Provider<BallisticProfileViewModel> provideBallisticProfileViewModelProvider;
 
         BallisticProfileRootFragmentSubcomponentImpl(BallisticProfileRootFragment arg0) {
-          this.profileViewModelModule = new ProfileViewModelModule();
+          this.ballisticProfileModule = new BallisticProfileModule();
           initialize(arg0);
         }
 
@@ -5494,7 +5491,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               return new BallisticEditProfileFragmentSubcomponentFactory();
             }
           };
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticProfileModule_ProvideBallisticProfileViewModelFactory(ballisticProfileModule, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider));
         }
 
         @Override
@@ -5503,7 +5500,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileRootFragment injectBallisticProfileRootFragment(BallisticProfileRootFragment instance) {
-          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideBallisticProfileViewModelProvider.get());
           BallisticProfileRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           return instance;
         }
@@ -5603,7 +5600,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticAddPhotoFragment arg0) {
-            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
+            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
           }
 
           @Override
@@ -5697,7 +5694,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -5923,10 +5920,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
-        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
-
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
-          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
@@ -5963,11 +5957,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl implements BallisticInjectors_BallisticDetailsTabletFragment.BallisticDetailsRootTabletFragmentSubcomponent {
-      private final BallisticDetailsTabletNavigatorModule ballisticDetailsTabletNavigatorModule;
-
-      private final NewsBallisticDetailsTabletNavigatorModule newsBallisticDetailsTabletNavigatorModule;
-
       private final BallisticDetailsTabletModule ballisticDetailsTabletModule;
+
+      private final BallisticDetailsTabletNavigatorModule ballisticDetailsTabletNavigatorModule;
 
       private Provider<BallisticInjectors_BallisticDetailsInjectors_BallisticAsvChartFragment.AsvChartFragmentSubcomponent.Factory> asvChartFragmentSubcomponentFactoryProvider;
 
@@ -5990,9 +5982,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<BallisticDetailsTabletNavigator> navigatorProvider;
 
       BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl(BallisticDetailsRootTabletFragment arg0) {
-        this.ballisticDetailsTabletNavigatorModule = new BallisticDetailsTabletNavigatorModule();
-        this.newsBallisticDetailsTabletNavigatorModule = new NewsBallisticDetailsTabletNavigatorModule();
         this.ballisticDetailsTabletModule = new BallisticDetailsTabletModule();
+        this.ballisticDetailsTabletNavigatorModule = new BallisticDetailsTabletNavigatorModule();
         initialize(arg0);
       }
 
@@ -6504,16 +6495,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class BallisticProfileRootFragmentSubcomponentImpl implements BallisticInjectors_BallisticDetailsInjectors_BallisticProfileRootFragment.BallisticProfileRootFragmentSubcomponent {
-        private final ProfileViewModelModule profileViewModelModule;
+        private final BallisticProfileModule ballisticProfileModule;
 
         private Provider<Object> ballisticAddPhotoFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> ballisticEditProfileFragmentSubcomponentFactoryProvider;
 
-        private Provider<BallisticProfileViewModel> provideViewModelProvider;
+        private Provider<BallisticProfileViewModel> provideBallisticProfileViewModelProvider;
 
         BallisticProfileRootFragmentSubcomponentImpl(BallisticProfileRootFragment arg0) {
-          this.profileViewModelModule = new ProfileViewModelModule();
+          this.ballisticProfileModule = new BallisticProfileModule();
           initialize(arg0);
         }
 
@@ -6588,7 +6579,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticProfileRootFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new ProfileRootAddPhotoFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new ProfileRootEditProfileFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticProfileModule_ProvideBallisticProfileViewModelFactory(ballisticProfileModule, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider));
         }
 
         @Override
@@ -6597,7 +6588,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileRootFragment injectBallisticProfileRootFragment(BallisticProfileRootFragment instance) {
-          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideBallisticProfileViewModelProvider.get());
           BallisticProfileRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           return instance;
         }
@@ -6697,7 +6688,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticAddPhotoFragment arg0) {
-            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
+            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
           }
 
           @Override
@@ -6791,7 +6782,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -7007,10 +6998,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
-        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
-
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
-          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
@@ -7369,10 +7357,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class CPDelhiLivestreamDemoFragmentSubcomponentImpl implements CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent {
-      private final CPDelhiLivestreamDemoModule cpDelhiLivestreamDemoModule;
-
       CPDelhiLivestreamDemoFragmentSubcomponentImpl(CPDelhiLivestreamDemoFragment arg0) {
-        this.cpDelhiLivestreamDemoModule = new CPDelhiLivestreamDemoModule();
         initialize(arg0);
       }
 
@@ -7621,6 +7606,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public final class CPRootFragmentSubcomponentImpl implements GlobalInjectors_ConnectivityRootFragment.CPRootFragmentSubcomponent {
     private final CPRootModule cpRootModule;
 
+    private final CPDisconnectModule cpDisconnectModule;
+
+    private final CPDatasourceManagersModule cpDatasourceManagersModule;
+
+    private final CPDelhiProfileModule cpDelhiProfileModule;
+
     private Provider<CPInjectors_CPCardsFragment.CPCardsFragmentSubcomponent.Factory> cpCardsFragmentSubcomponentFactoryProvider;
 
     private Provider<CPDialogsInjectors_ConnectivityConnectingDti4DialogFragment.CPConnectingDti4DialogFragmentSubcomponent.Factory> cpConnectingDti4DialogFragmentSubcomponentFactoryProvider;
@@ -7687,9 +7678,21 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private InstanceFactory<CPRootFragment> arg0Provider;
 
+    private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
+
+    private Provider<CheckboxDialogViewModel> checkboxDialogViewModelProvider;
+
     private Provider<CPRootViewModel> provideViewModelProvider;
 
     private Provider<CPVictoryViewModel> cpVictoryViewModelProvider;
+
+    private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+
+    private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
+
+    private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
+
+    private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
 
     private Provider<ICPConnectingDti4DialogNavigator> icpConnectingDti4DialogNavigatorProvider;
 
@@ -7705,8 +7708,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<CPRootNavigator> providerNavigatorProvider;
 
+    private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+
+    private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
+
+    private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+
+    private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
+
     CPRootFragmentSubcomponentImpl(CPRootFragment arg0) {
       this.cpRootModule = new CPRootModule();
+      this.cpDisconnectModule = new CPDisconnectModule();
+      this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
+      this.cpDelhiProfileModule = new CPDelhiProfileModule();
       initialize(arg0);
     }
 
@@ -7927,6 +7941,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       };
       this.arg0Provider = (InstanceFactory<CPRootFragment>) InstanceFactory.create(arg0);
+      this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDelhiProfileModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+      this.checkboxDialogViewModelProvider = new CheckboxDialogViewModel_Factory(providesCheckboxDialogSharedPrefsProviderProvider);
       this.provideViewModelProvider = DoubleCheck.provider(new CPRootModule_ProvideViewModelFactory(cpRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory));
       this.cpVictoryViewModelProvider = new Provider<CPVictoryViewModel>() {
         @Override
@@ -7934,6 +7950,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           return new CPVictoryViewModel(provideViewModelProvider.get());
         }
       };
+      this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
+      this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
+      this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
+      this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
       this.icpConnectingDti4DialogNavigatorProvider = new Provider<ICPConnectingDti4DialogNavigator>() {
         @Override
         public ICPConnectingDti4DialogNavigator get() {
@@ -7971,6 +7991,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       };
       this.providerNavigatorProvider = DoubleCheck.provider(new CPRootModule_ProviderNavigatorFactory(cpRootModule, arg0Provider));
+      this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+      this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+      this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+      this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
     }
 
     @Override
@@ -8246,8 +8270,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class CPCardsFragmentSubcomponentImpl implements CPInjectors_CPCardsFragment.CPCardsFragmentSubcomponent {
-      private final CPProductsCardsModule cpProductsCardsModule;
-
       private Provider<CPProductsCardsInjector_GetDelhiFragment.CPDelhiFragmentSubcomponent.Factory> cpDelhiFragmentSubcomponentFactoryProvider;
 
       private Provider<CPProductsCardsInjector_GetDti4Fragment.CPDti4FragmentSubcomponent.Factory> cpDti4FragmentSubcomponentFactoryProvider;
@@ -8263,7 +8285,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<CPProductsCardsInjector_VictoryRFFragment.CPVictoryFragmentSubcomponent.Factory> cpVictoryFragmentSubcomponentFactoryProvider;
 
       CPCardsFragmentSubcomponentImpl(CPCardsFragment arg0) {
-        this.cpProductsCardsModule = new CPProductsCardsModule();
         initialize(arg0);
       }
 
@@ -9883,30 +9904,21 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDelhiGeneralSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent {
         private final CPDelhiGeneralSettingsModule cpDelhiGeneralSettingsModule;
 
-        private final CPDisconnectModule cpDisconnectModule;
-
         private InstanceFactory<CPDelhiGeneralSettingsFragment> arg0Provider;
 
         private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
-
-        private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
-
-        private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
 
         private Provider<CPDelhiGeneralSettingsNavigator> providerNavigatorProvider;
 
         CPDelhiGeneralSettingsFragmentSubcomponentImpl(CPDelhiGeneralSettingsFragment arg0) {
           this.cpDelhiGeneralSettingsModule = new CPDelhiGeneralSettingsModule();
-          this.cpDisconnectModule = new CPDisconnectModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDelhiGeneralSettingsFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPDelhiGeneralSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProvideViewModelFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProviderNavigatorFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProviderNavigatorFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
         }
 
         @Override
@@ -9992,30 +10004,21 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDelhiProfileSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent {
         private final CPDelhiProfileSettingsModule cpDelhiProfileSettingsModule;
 
-        private final CPDisconnectModule cpDisconnectModule;
-
         private InstanceFactory<CPDelhiProfileSettingsFragment> arg0Provider;
 
         private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
-
-        private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
-
-        private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
 
         private Provider<CPDelhiProfileSettingsNavigator> providerNavigatorProvider;
 
         CPDelhiProfileSettingsFragmentSubcomponentImpl(CPDelhiProfileSettingsFragment arg0) {
           this.cpDelhiProfileSettingsModule = new CPDelhiProfileSettingsModule();
-          this.cpDisconnectModule = new CPDisconnectModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDelhiProfileSettingsFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPDelhiProfileSettingsFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProvideViewModelFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProviderNavigatorFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProviderNavigatorFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
         }
 
         @Override
@@ -10130,8 +10133,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewDti4RootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent {
       private final CPOverviewDti4RootModule cpOverviewDti4RootModule;
 
-      private final CPDisconnectModule cpDisconnectModule;
-
       private Provider<Object> cpDataDti4FragmentSubcomponentFactoryProvider;
 
       private Provider<Object> cpDti4ChangePasswordDialogFragmentSubcProvider;
@@ -10152,10 +10153,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<CPOverviewDti4RootFragment> arg0Provider;
 
-      private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-
-      private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
-
       private CPOverviewDti4RootModule_ProvidesNavigatorFactory cpOverviewDti4RootModule_ProvidesNavigatorFactory;
 
       private Provider<ICPOverviewDti4RootNavigator> providesNavigatorProvider;
@@ -10164,13 +10161,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<CPOverviewDti4RootViewModel> provideViewModelProvider;
 
-      private Provider<CPDataDti4ViewModel> cpDataDti4ViewModelProvider;
-
       private Provider<CPDti4ChangePasswordDialogViewModel> cpDti4ChangePasswordDialogViewModelProvider;
 
       CPOverviewDti4RootFragmentSubcomponentImpl(CPOverviewDti4RootFragment arg0) {
         this.cpOverviewDti4RootModule = new CPOverviewDti4RootModule();
-        this.cpDisconnectModule = new CPDisconnectModule();
         initialize(arg0);
       }
 
@@ -10297,13 +10291,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         };
         this.cpOverviewDti4FragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDti4RootFragment>) InstanceFactory.create(arg0);
-        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-        this.cpOverviewDti4RootModule_ProvidesNavigatorFactory = new CPOverviewDti4RootModule_ProvidesNavigatorFactory(cpOverviewDti4RootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.cpOverviewDti4RootModule_ProvidesNavigatorFactory = new CPOverviewDti4RootModule_ProvidesNavigatorFactory(cpOverviewDti4RootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewDti4RootModule_ProvidesNavigatorFactory;
         this.cpDataDti4NavigatorProvider = (Provider) new CPDataDti4Navigator_Factory((Provider) providesNavigatorProvider);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDti4RootModule_ProvideViewModelFactory(cpOverviewDti4RootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpDataDti4ViewModelProvider = (Provider) new CPDataDti4ViewModel_Factory(DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.provideDti4RepositoryProvider, provideViewModelProvider);
         this.cpDti4ChangePasswordDialogViewModelProvider = (Provider) new CPDti4ChangePasswordDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideEncryptionHelperProvider);
       }
 
@@ -10392,11 +10383,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPDataDti4FragmentSubcomponentImpl implements CPOverviewDti4Injectors_CPDataDti4Fragment.CPDataDti4FragmentSubcomponent {
+        private final CPDti4DataModule cpDti4DataModule;
+
+        private Provider<CPDataDti4ViewModel> provideViewModelProvider;
+
         CPDataDti4FragmentSubcomponentImpl(CPDataDti4Fragment arg0) {
+          this.cpDti4DataModule = new CPDti4DataModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDataDti4Fragment arg0) {
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4DataModule_ProvideViewModelFactory(cpDti4DataModule, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory, DaggerGlobalComponent.this.cpDataModule_ProvideDti4RepositoryFactory, CPOverviewDti4RootFragmentSubcomponentImpl.this.provideViewModelProvider));
         }
 
         @Override
@@ -10405,7 +10402,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDataDti4Fragment injectCPDataDti4Fragment(CPDataDti4Fragment instance) {
-          instance.viewModel = CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDataDti4ViewModelProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
           instance.navigator = (ICPDataDti4Navigator) CPOverviewDti4RootFragmentSubcomponentImpl.this.cpDataDti4NavigatorProvider.get();
           return instance;
         }
@@ -11301,10 +11298,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPOverviewVictoryFragmentSubcomponentImpl implements CPOverviewVictoryRFInjectors_CPOverviewVictoryFragment.CPOverviewVictoryFragmentSubcomponent {
-        private final CPOverviewVictoryModule cpOverviewVictoryModule;
-
         CPOverviewVictoryFragmentSubcomponentImpl(CPOverviewVictoryFragment arg0) {
-          this.cpOverviewVictoryModule = new CPOverviewVictoryModule();
           initialize(arg0);
         }
 
@@ -11668,8 +11662,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewSentosaRootFragmentSubcomponentImpl implements CPInjectors_CPOverviewSentosaRootFragment.CPOverviewSentosaRootFragmentSubcomponent {
       private final CPOverviewSentosaRootModule cpOverviewSentosaRootModule;
 
-      private final CPDisconnectModule cpDisconnectModule;
-
       private Provider<Object> cpDataSentosaFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> cpOverviewSentosaFragmentSubcomponentFactoryProvider;
@@ -11684,10 +11676,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<CPOverviewSentosaRootFragment> arg0Provider;
 
-      private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-
-      private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
-
       private CPOverviewSentosaRootModule_ProvideRootNavigatorFactory cpOverviewSentosaRootModule_ProvideRootNavigatorFactory;
 
       private Provider<ICPOverviewSentosaRootNavigator> provideRootNavigatorProvider;
@@ -11696,13 +11684,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<CPOverviewSentosaRootViewModel> provideRootViewModelProvider;
 
-      private Provider<CPDataSentosaViewModel> cpDataSentosaViewModelProvider;
-
       private Provider<CPOverviewSentosaViewModel> cpOverviewSentosaViewModelProvider;
 
       CPOverviewSentosaRootFragmentSubcomponentImpl(CPOverviewSentosaRootFragment arg0) {
         this.cpOverviewSentosaRootModule = new CPOverviewSentosaRootModule();
-        this.cpDisconnectModule = new CPDisconnectModule();
         initialize(arg0);
       }
 
@@ -11813,18 +11798,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpSentosaPasswordInputDialogFragmentSubcomponentFactoryProvider = new CPSentosaPasswordInputDialogFragmentSubcomponentProvider(this);
         this.cpSentosaSettingsFragmentSubcomponentFactoryProvider = new CPSentosaSettingsFragmentSubcomponentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewSentosaRootFragment>) InstanceFactory.create(arg0);
-        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-        this.cpOverviewSentosaRootModule_ProvideRootNavigatorFactory = new CPOverviewSentosaRootModule_ProvideRootNavigatorFactory(cpOverviewSentosaRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.cpOverviewSentosaRootModule_ProvideRootNavigatorFactory = new CPOverviewSentosaRootModule_ProvideRootNavigatorFactory(cpOverviewSentosaRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.provideRootNavigatorProvider = cpOverviewSentosaRootModule_ProvideRootNavigatorFactory;
         this.cpDataSentosaNavigatorProvider = (Provider) new CPDataSentosaNavigator_Factory((Provider) provideRootNavigatorProvider);
         this.provideRootViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewSentosaRootModule_ProvideRootViewModelFactory(cpOverviewSentosaRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpDataSentosaViewModelProvider = new Provider<CPDataSentosaViewModel>() {
-          @Override
-          public CPDataSentosaViewModel get() {
-            return new CPDataSentosaViewModel(provideRootViewModelProvider.get(), DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider.get(), DaggerGlobalComponent.this.defaultCPSentosaDataRepositoryProvider.get());
-          }
-        };
         this.cpOverviewSentosaViewModelProvider = new Provider<CPOverviewSentosaViewModel>() {
           @Override
           public CPOverviewSentosaViewModel get() {
@@ -11894,11 +11871,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPDataSentosaFragmentSubcomponentImpl implements CPOverviewSentosaInjectors_CPDataSentosaFragment.CPDataSentosaFragmentSubcomponent {
+        private final CPSentosaDataModule cpSentosaDataModule;
+
+        private Provider<CPDataSentosaViewModel> provideViewModelProvider;
+
         CPDataSentosaFragmentSubcomponentImpl(CPDataSentosaFragment arg0) {
+          this.cpSentosaDataModule = new CPSentosaDataModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDataSentosaFragment arg0) {
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSentosaDataModule_ProvideViewModelFactory(cpSentosaDataModule, CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider, DaggerGlobalComponent.this.defaultCPSentosaDataRepository_Factory));
         }
 
         @Override
@@ -11907,7 +11890,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDataSentosaFragment injectCPDataSentosaFragment(CPDataSentosaFragment instance) {
-          instance.viewModel = CPOverviewSentosaRootFragmentSubcomponentImpl.this.cpDataSentosaViewModelProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
           instance.navigator = (ICPDataSentosaNavigator) CPOverviewSentosaRootFragmentSubcomponentImpl.this.cpDataSentosaNavigatorProvider.get();
           return instance;
         }
@@ -12648,9 +12631,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<CPOverviewShanghaiRootFragment> arg0Provider;
 
-      private Provider<ICPOverviewShanghaiRootNavigator> icpOverviewShanghaiRootNavigatorProvider;
-
       private Provider<CPOverviewShanghaiRootViewModel> provideViewModelProvider;
+
+      private Provider<CPShanghaiRemoteControlViewModel> cpShanghaiRemoteControlViewModelProvider;
+
+      private Provider<CPShanghaiSettingsViewModel> cpShanghaiSettingsViewModelProvider;
+
+      private Provider<ICPOverviewShanghaiRootNavigator> icpOverviewShanghaiRootNavigatorProvider;
 
       private CPShanghaiCommonModule_ProvidesTrackingCacheProviderFactory cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory;
 
@@ -12769,13 +12756,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpShanghaiSettingsFragmentSubcomponentFactoryProvider = new CPShanghaiSettingsFragmentProvider(this);
         this.cpShanghaiZeroingProfilesRootFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesRootFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewShanghaiRootFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiRootModule_ProvideViewModelFactory(cpOverviewShanghaiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
+        this.cpShanghaiRemoteControlViewModelProvider = new CPShanghaiRemoteControlViewModel_Factory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepositoryProvider, provideViewModelProvider);
+        this.cpShanghaiSettingsViewModelProvider = new CPShanghaiSettingsViewModel_Factory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepositoryProvider, provideViewModelProvider, DaggerGlobalComponent.this.provideBluetoothControllerProvider);
         this.icpOverviewShanghaiRootNavigatorProvider = new Provider<ICPOverviewShanghaiRootNavigator>() {
           @Override
           public ICPOverviewShanghaiRootNavigator get() {
             return new CPOverviewShanghaiRootNavigator(CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider.get(), arg0Provider.get());
           }
         };
-        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiRootModule_ProvideViewModelFactory(cpOverviewShanghaiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory = new CPShanghaiCommonModule_ProvidesTrackingCacheProviderFactory(cpShanghaiCommonModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
         this.providesTrackingCacheProviderProvider = cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory;
       }
@@ -12843,30 +12832,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPDataShanghaiFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPDataShanghaiFragment.CPDataShanghaiFragmentSubcomponent {
         private final CPDataShanghaiModule cpDataShanghaiModule;
 
-        private final CPDatasourceManagersModule cpDatasourceManagersModule;
-
-        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-
-        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
-
-        private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
-
-        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
-
         private Provider<CPDataShanghaiViewModel> provideViewModelProvider;
 
         CPDataShanghaiFragmentSubcomponentImpl(CPDataShanghaiFragment arg0) {
           this.cpDataShanghaiModule = new CPDataShanghaiModule();
-          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDataShanghaiFragment arg0) {
-          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
-          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-          this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
-          this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDataShanghaiModule_ProvideViewModelFactory(cpDataShanghaiModule, defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDataShanghaiModule_ProvideViewModelFactory(cpDataShanghaiModule, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
         }
 
         @Override
@@ -12883,17 +12857,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPOverviewShanghaiFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPOverviewShanghaiFragment.CPOverviewShanghaiFragmentSubcomponent {
         private final CPOverviewShanghaiModule cpOverviewShanghaiModule;
 
-        private final CPDatasourceManagersModule cpDatasourceManagersModule;
-
         private InstanceFactory<CPOverviewShanghaiFragment> arg0Provider;
-
-        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-
-        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
-
-        private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
-
-        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
 
         private Provider<ICPOverviewShanghaiNavigator> icpOverviewShanghaiNavigatorProvider;
 
@@ -12905,25 +12869,20 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         CPOverviewShanghaiFragmentSubcomponentImpl(CPOverviewShanghaiFragment arg0) {
           this.cpOverviewShanghaiModule = new CPOverviewShanghaiModule();
-          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPOverviewShanghaiFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPOverviewShanghaiFragment>) InstanceFactory.create(arg0);
-          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
-          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-          this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
-          this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
           this.icpOverviewShanghaiNavigatorProvider = new Provider<ICPOverviewShanghaiNavigator>() {
             @Override
             public ICPOverviewShanghaiNavigator get() {
               return new CPOverviewShanghaiNavigator(CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get(), arg0Provider.get());
             }
           };
-          this.cpOverviewShanghaiModule_ProvideLastSyncDifferFactory = new CPOverviewShanghaiModule_ProvideLastSyncDifferFactory(cpOverviewShanghaiModule, defaultCPShanghaiRepository_Factory);
+          this.cpOverviewShanghaiModule_ProvideLastSyncDifferFactory = new CPOverviewShanghaiModule_ProvideLastSyncDifferFactory(cpOverviewShanghaiModule, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory);
           this.provideLastSyncDifferProvider = cpOverviewShanghaiModule_ProvideLastSyncDifferFactory;
-          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiModule_ProvideViewModelFactory(cpOverviewShanghaiModule, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, defaultCPShanghaiRepository_Factory, DaggerGlobalComponent.this.bleGlobalConnectionChecker_Factory, cpOverviewShanghaiModule_ProvideLastSyncDifferFactory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.providesShanghaiFirmwareProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewShanghaiModule_ProvideViewModelFactory(cpOverviewShanghaiModule, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, DaggerGlobalComponent.this.bleGlobalConnectionChecker_Factory, cpOverviewShanghaiModule_ProvideLastSyncDifferFactory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiCommonModule_ProvidesTrackingCacheProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, DaggerGlobalComponent.this.providesShanghaiFirmwareProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, DaggerGlobalComponent.this.appModule_ProvideNetworkHelperFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory));
         }
 
         @Override
@@ -12959,31 +12918,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPShanghaiRemoteControlFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPShanghaiRemoteControlFragment.CPShanghaiRemoteControlFragmentSubcomponent {
-        private final CPDatasourceManagersModule cpDatasourceManagersModule;
-
         private InstanceFactory<CPShanghaiRemoteControlFragment> arg0Provider;
-
-        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-
-        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
-
-        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
-
-        private Provider<CPShanghaiRemoteControlViewModel> cpShanghaiRemoteControlViewModelProvider;
 
         private Provider<ICPShanghaiRemoteControlNavigator> icpShanghaiRemoteControlNavigatorProvider;
 
         CPShanghaiRemoteControlFragmentSubcomponentImpl(CPShanghaiRemoteControlFragment arg0) {
-          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPShanghaiRemoteControlFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPShanghaiRemoteControlFragment>) InstanceFactory.create(arg0);
-          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
-          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-          this.defaultCPShanghaiRepositoryProvider = (Provider) new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
-          this.cpShanghaiRemoteControlViewModelProvider = new CPShanghaiRemoteControlViewModel_Factory(defaultCPShanghaiRepositoryProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider);
           this.icpShanghaiRemoteControlNavigatorProvider = new Provider<ICPShanghaiRemoteControlNavigator>() {
             @Override
             public ICPShanghaiRemoteControlNavigator get() {
@@ -12999,37 +12943,22 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private CPShanghaiRemoteControlFragment injectCPShanghaiRemoteControlFragment(CPShanghaiRemoteControlFragment instance) {
           instance.navigator = icpShanghaiRemoteControlNavigatorProvider.get();
-          instance.viewModel = cpShanghaiRemoteControlViewModelProvider.get();
+          instance.viewModel = CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiRemoteControlViewModelProvider.get();
           return instance;
         }
       }
 
       public final class CPShanghaiSettingsFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPShanghaiSettingsFragment.CPShanghaiSettingsFragmentSubcomponent {
-        private final CPDatasourceManagersModule cpDatasourceManagersModule;
-
         private InstanceFactory<CPShanghaiSettingsFragment> arg0Provider;
-
-        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-
-        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
-
-        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
-
-        private Provider<CPShanghaiSettingsViewModel> cpShanghaiSettingsViewModelProvider;
 
         private Provider<ICPShanghaiSettingsNavigator> icpShanghaiSettingsNavigatorProvider;
 
         CPShanghaiSettingsFragmentSubcomponentImpl(CPShanghaiSettingsFragment arg0) {
-          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
         private void initialize(final CPShanghaiSettingsFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPShanghaiSettingsFragment>) InstanceFactory.create(arg0);
-          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
-          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-          this.defaultCPShanghaiRepositoryProvider = (Provider) new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
-          this.cpShanghaiSettingsViewModelProvider = new CPShanghaiSettingsViewModel_Factory(defaultCPShanghaiRepositoryProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.provideBluetoothControllerProvider);
           this.icpShanghaiSettingsNavigatorProvider = new Provider<ICPShanghaiSettingsNavigator>() {
             @Override
             public ICPShanghaiSettingsNavigator get() {
@@ -13044,7 +12973,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPShanghaiSettingsFragment injectCPShanghaiSettingsFragment(CPShanghaiSettingsFragment instance) {
-          instance.viewModel = cpShanghaiSettingsViewModelProvider.get();
+          instance.viewModel = CPOverviewShanghaiRootFragmentSubcomponentImpl.this.cpShanghaiSettingsViewModelProvider.get();
           instance.navigator = icpShanghaiSettingsNavigatorProvider.get();
           instance.rootNavigator = CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get();
           return instance;
@@ -13054,8 +12983,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class CPShanghaiZeroingProfilesRootFragmentSubcomponentImpl implements CPOverviewShanghaiInjectors_CPShanghaiZeroingProfilesRootFragment.CPShanghaiZeroingProfilesRootFragmentSubcomponent {
         private final CPShanghaiZeroingProfilesRootModule cpShanghaiZeroingProfilesRootModule;
 
-        private final CPDatasourceManagersModule cpDatasourceManagersModule;
-
         private Provider<Object> cpShanghaiZeroingProfileFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> cpShanghaiZeroingProfilesFragmentSubcomponentFactoryProvider;
@@ -13063,14 +12990,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<Object> cpShanghaiZeroingProfilesRenameFragmentSubcomponentFactoryProvider;
 
         private InstanceFactory<CPShanghaiZeroingProfilesRootFragment> arg0Provider;
-
-        private CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-
-        private Provider<CPShanghaiDatasourceManager> provideShanghaiDatasourceManagerProvider;
-
-        private DefaultCPShanghaiRepository_Factory defaultCPShanghaiRepository_Factory;
-
-        private Provider<DefaultCPShanghaiRepository> defaultCPShanghaiRepositoryProvider;
 
         private Provider<CPShanghaiZeroingProfilesRootViewModel> provideViewModelProvider;
 
@@ -13084,7 +13003,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         CPShanghaiZeroingProfilesRootFragmentSubcomponentImpl(CPShanghaiZeroingProfilesRootFragment arg0) {
           this.cpShanghaiZeroingProfilesRootModule = new CPShanghaiZeroingProfilesRootModule();
-          this.cpDatasourceManagersModule = new CPDatasourceManagersModule();
           initialize(arg0);
         }
 
@@ -13190,11 +13108,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpShanghaiZeroingProfilesFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesFragmentProvider(this);
           this.cpShanghaiZeroingProfilesRenameFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesRenameFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPShanghaiZeroingProfilesRootFragment>) InstanceFactory.create(arg0);
-          this.cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory = new CPDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory(cpDatasourceManagersModule, (Provider) DaggerGlobalComponent.this.provideConnProductsSettingsProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiSettingsServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiZeroingProfileNamesServiceProvider, (Provider) DaggerGlobalComponent.this.provideConnProductsZeroingProfilesBackupProvider, (Provider) DaggerGlobalComponent.this.apiCPZeroingProfileBackupServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPDiagnosticDataProvider, (Provider) DaggerGlobalComponent.this.apiCPShanghaiDiagnosticDataServiceProvider, (Provider) DaggerGlobalComponent.this.provideCPLastSyncDataProvider);
-          this.provideShanghaiDatasourceManagerProvider = (Provider) cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory;
-          this.defaultCPShanghaiRepository_Factory = new DefaultCPShanghaiRepository_Factory(cpDatasourceManagersModule_ProvideShanghaiDatasourceManagerFactory, (Provider) DaggerGlobalComponent.this.shanghaiBleControllerProvider, (Provider) DaggerGlobalComponent.this.provideShanghaiPreferencesProvider);
-          this.defaultCPShanghaiRepositoryProvider = (Provider) defaultCPShanghaiRepository_Factory;
-          this.provideViewModelProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideViewModelFactory(defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideViewModelFactory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
           this.cpShanghaiZeroingProfileViewModelProvider = new CPShanghaiZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.zeroingProfileDeviationProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, (Provider) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider);
           this.cpShanghaiZeroingProfilesRenameViewModelProvider = new Provider<CPShanghaiZeroingProfilesRenameViewModel>() {
             @Override
@@ -13531,8 +13445,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewSingapurRootFragmentSubcomponentImpl implements CPInjectors_CPOverviewSingapurRootFragment.CPOverviewSingapurRootFragmentSubcomponent {
       private final CPOverviewSingapurRootModule cpOverviewSingapurRootModule;
 
-      private final CPDisconnectModule cpDisconnectModule;
-
       private Provider<Object> cpDataSingapurFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> cpHavannaChangePasswordDialogFragmentSubcomponentFactoryProvider;
@@ -13553,10 +13465,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<CPOverviewSingapurRootFragment> arg0Provider;
 
-      private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-
-      private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
-
       private CPOverviewSingapurRootModule_ProvidesNavigatorFactory cpOverviewSingapurRootModule_ProvidesNavigatorFactory;
 
       private Provider<ICPOverviewSingapurRootNavigator> providesNavigatorProvider;
@@ -13565,13 +13473,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<CPOverviewSingapurRootViewModel> provideViewModelProvider;
 
-      private Provider<CPDataSingapurViewModel> cpDataSingapurViewModelProvider;
-
       private Provider<CPHavannaChangePasswordDialogViewModel> cpHavannaChangePasswordDialogViewModelProvider;
 
       CPOverviewSingapurRootFragmentSubcomponentImpl(CPOverviewSingapurRootFragment arg0) {
         this.cpOverviewSingapurRootModule = new CPOverviewSingapurRootModule();
-        this.cpDisconnectModule = new CPDisconnectModule();
         initialize(arg0);
       }
 
@@ -13698,18 +13603,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpSingapurProductSettingsFragmentSubcomponentFactoryProvider = new SingapurProductSettingsFragmentProvider(this);
         this.cpSingapurSettingsFragmentSubcomponentFactoryProvider = new SingapurSettingsFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewSingapurRootFragment>) InstanceFactory.create(arg0);
-        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-        this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory = new CPOverviewSingapurRootModule_ProvidesNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory = new CPOverviewSingapurRootModule_ProvidesNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewSingapurRootModule_ProvidesNavigatorFactory;
         this.cpDataSingapurNavigatorProvider = (Provider) new CPDataSingapurNavigator_Factory((Provider) providesNavigatorProvider);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurRootModule_ProvideViewModelFactory(DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.cpDataSingapurViewModelProvider = new Provider<CPDataSingapurViewModel>() {
-          @Override
-          public CPDataSingapurViewModel get() {
-            return new CPDataSingapurViewModel(provideViewModelProvider.get(), DaggerGlobalComponent.this.providesSingapurConnectionMangerProvider.get(), DaggerGlobalComponent.this.provideSingapurRepositoryProvider.get(), DaggerGlobalComponent.this.provideSingapurPreferencesProvider.get());
-          }
-        };
         this.cpHavannaChangePasswordDialogViewModelProvider = (Provider) new CPHavannaChangePasswordDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideEncryptionHelperProvider);
       }
 
@@ -13798,11 +13695,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPDataSingapurFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPDataSingapurFragment.CPDataSingapurFragmentSubcomponent {
+        private final CPSingapurDataModule cpSingapurDataModule;
+
+        private Provider<CPDataSingapurViewModel> provideViewModelProvider;
+
         CPDataSingapurFragmentSubcomponentImpl(CPDataSingapurFragment arg0) {
+          this.cpSingapurDataModule = new CPSingapurDataModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDataSingapurFragment arg0) {
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPSingapurDataModule_ProvideViewModelFactory(cpSingapurDataModule, CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.cpDataModule_ProvideSingapurRepositoryFactory, DaggerGlobalComponent.this.singapurSharedPreferences_Factory));
         }
 
         @Override
@@ -13811,7 +13714,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDataSingapurFragment injectCPDataSingapurFragment(CPDataSingapurFragment instance) {
-          instance.viewModel = CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpDataSingapurViewModelProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
           instance.navigator = (ICPDataSingapurNavigator) CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpDataSingapurNavigatorProvider.get();
           return instance;
         }
@@ -13868,10 +13771,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPOverviewSingapurFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPOverviewSingapurFragment.CPOverviewSingapurFragmentSubcomponent {
-        private final CPOverviewSingapurModule cpOverviewSingapurModule;
-
         CPOverviewSingapurFragmentSubcomponentImpl(CPOverviewSingapurFragment arg0) {
-          this.cpOverviewSingapurModule = new CPOverviewSingapurModule();
           initialize(arg0);
         }
 
@@ -14504,10 +14404,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public abstract class CPOverviewTokioRootFragmentSubcomponent {
       CPOverviewTokioRootModule cpOverviewTokioRootModule;
 
-      CPDisconnectModule cpDisconnectModule;
-
-      CPTokioDataModule cpTokioDataModule;
-
       Provider<Object> cpDataTokioFragmentSubcomponentFactoryProvider;
 
       Provider<Object> cpOverviewTokioFragmentSubcomponentFactoryProvider;
@@ -14526,10 +14422,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       InstanceFactory<CPOverviewTokioRootFragment> arg0Provider;
 
-      CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-
-      Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
-
       CPOverviewTokioRootModule_ProvidesNavigatorFactory cpOverviewTokioRootModule_ProvidesNavigatorFactory;
 
       Provider<ICPOverviewTokioRootNavigator> providesNavigatorProvider;
@@ -14541,8 +14433,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       Provider<CPTokioChangePasswordDialogViewModel> cpTokioChangePasswordDialogViewModelProvider;
 
       Provider<CPTokioRemoteControlViewModel> cpTokioRemoteControlViewModelProvider;
-
-      Provider<CPDataTokioViewModel> provideViewModelProvider2;
 
 
       public final class CPDataTokioFragmentSubcomponentFactory implements CPOverviewTokioInjectors_CPDataTokioFragment.CPDataTokioFragmentSubcomponent.Factory {
@@ -14586,11 +14476,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPDataTokioFragmentSubcomponentImpl implements CPOverviewTokioInjectors_CPDataTokioFragment.CPDataTokioFragmentSubcomponent {
+        private final CPTokioDataModule cpTokioDataModule;
+
+        private Provider<CPDataTokioViewModel> provideViewModelProvider;
+
         CPDataTokioFragmentSubcomponentImpl(CPDataTokioFragment arg0) {
+          this.cpTokioDataModule = new CPTokioDataModule();
           initialize(arg0);
         }
 
         private void initialize(final CPDataTokioFragment arg0) {
+          this.provideViewModelProvider = DoubleCheck.provider(new CPTokioDataModule_ProvideViewModelFactory(cpTokioDataModule, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, DaggerGlobalComponent.this.defaultTokioPreferences_Factory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory));
         }
 
         @Override
@@ -14599,7 +14495,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPDataTokioFragment injectCPDataTokioFragment(CPDataTokioFragment instance) {
-          instance.viewModel = CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider2.get();
+          instance.viewModel = provideViewModelProvider.get();
           instance.navigator = (ICPDataTokioNavigator) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioNavigatorProvider.get();
           return instance;
         }
@@ -15836,8 +15732,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class CPOverviewTokioRootFragmentSubcomponentImpl extends CPOverviewTokioRootFragmentSubcomponent implements CPInjectors_CPOverviewTokioRootFragment.CPOverviewTokioRootFragmentSubcomponent {
       CPOverviewTokioRootFragmentSubcomponentImpl(CPOverviewTokioRootFragment arg0) {
         this.cpOverviewTokioRootModule = new CPOverviewTokioRootModule();
-        this.cpDisconnectModule = new CPDisconnectModule();
-        this.cpTokioDataModule = new CPTokioDataModule();
         initialize(arg0);
       }
 
@@ -15947,15 +15841,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpTokioSettingsFragmentSubcomponentFactoryProvider = new TokioSettingsFragmentProvider(this);
         this.cpTokioZeroingProfilesRootFragmentSubcProvider = new CPOverviewTokioZeroingProfilesProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewTokioRootFragment>) InstanceFactory.create(arg0);
-        this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-        this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
-        this.cpOverviewTokioRootModule_ProvidesNavigatorFactory = new CPOverviewTokioRootModule_ProvidesNavigatorFactory(cpOverviewTokioRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.cpOverviewTokioRootModule_ProvidesNavigatorFactory = new CPOverviewTokioRootModule_ProvidesNavigatorFactory(cpOverviewTokioRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewTokioRootModule_ProvidesNavigatorFactory;
         this.cpDataTokioNavigatorProvider = (Provider) new CPDataTokioNavigator_Factory((Provider) providesNavigatorProvider);
         this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPOverviewTokioRootModule_ProvideViewModelFactory(cpOverviewTokioRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.tokioModule_ProvideTokioProductServiceFactory));
         this.cpTokioChangePasswordDialogViewModelProvider = (Provider) new CPTokioChangePasswordDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideTokioProductServiceProvider, DaggerGlobalComponent.this.provideEncryptionHelperProvider);
         this.cpTokioRemoteControlViewModelProvider = (Provider) new CPTokioRemoteControlViewModel_Factory(DaggerGlobalComponent.this.provideTokioProductServiceProvider, provideViewModelProvider, (Provider) DaggerGlobalComponent.this.providesTokioConnectionMangerProvider);
-        this.provideViewModelProvider2 = DoubleCheck.provider(new CPTokioDataModule_ProvideViewModelFactory(cpTokioDataModule, provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesTokioConnectionMangerFactory, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, DaggerGlobalComponent.this.defaultTokioPreferences_Factory, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory));
       }
 
       @Override
@@ -16267,20 +16158,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class CheckboxDialogFragmentSubcomponentImpl implements CPDialogsInjectors_CheckboxDialogFragment.CheckboxDialogFragmentSubcomponent {
-      private final CPDelhiProfileModule cpDelhiProfileModule;
-
-      private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
-
-      private Provider<CheckboxDialogViewModel> checkboxDialogViewModelProvider;
-
       CheckboxDialogFragmentSubcomponentImpl(CheckboxDialogFragment arg0) {
-        this.cpDelhiProfileModule = new CPDelhiProfileModule();
         initialize(arg0);
       }
 
       private void initialize(final CheckboxDialogFragment arg0) {
-        this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDelhiProfileModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
-        this.checkboxDialogViewModelProvider = new CheckboxDialogViewModel_Factory(providesCheckboxDialogSharedPrefsProviderProvider);
       }
 
       @Override
@@ -16289,7 +16171,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private CheckboxDialogFragment injectCheckboxDialogFragment(CheckboxDialogFragment instance) {
-        CheckboxDialogFragment_MembersInjector.injectViewModel(instance, checkboxDialogViewModelProvider.get());
+        CheckboxDialogFragment_MembersInjector.injectViewModel(instance, CPRootFragmentSubcomponentImpl.this.checkboxDialogViewModelProvider.get());
         return instance;
       }
     }
@@ -17100,6 +16982,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public final class DiaryMainFragmentSubcomponentImpl implements GlobalInjectors_Diary.DiaryMainFragmentSubcomponent {
     private final DiaryModule diaryModule;
 
+    private final SelteRiaUtilsModule selteRiaUtilsModule;
+
     private Provider<Object> diaryEntryCreateFragmentSubcomponentProvider;
 
     private Provider<Object> diaryEntryMainFragmentSubcomponentProvider;
@@ -17122,6 +17006,18 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private InstanceFactory<DiaryMainFragment> arg0Provider;
 
+    private Provider<HuntingGroundPointsIncludingCheckerFactory> providerHuntingGroundPointsIncludingCheckerFacoryProvider;
+
+    private Provider<EditHuntingGroundRecreator> providesEditHuntingGroundRecreatorProvider;
+
+    private Provider<HuntingGroundMapEditAreaViewModel> huntingGroundMapEditAreaViewModelProvider;
+
+    private SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
+
+    private Provider<IHuntingGroundMapFilterProvider> huntingGroundMapFilterProviderProvider;
+
+    private Provider<HuntingGroundMapFilterViewModel> huntingGroundMapFilterViewModelProvider;
+
     private DiaryModule_ProvideDiaryFilterSettingsFactory diaryModule_ProvideDiaryFilterSettingsFactory;
 
     private Provider<IDiaryFilterSettings> provideDiaryFilterSettingsProvider;
@@ -17134,6 +17030,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     DiaryMainFragmentSubcomponentImpl(DiaryMainFragment arg0) {
       this.diaryModule = new DiaryModule();
+      this.selteRiaUtilsModule = new SelteRiaUtilsModule();
       initialize(arg0);
     }
 
@@ -17215,6 +17112,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.huntingGroundMessageBoardRootFragmentSubcomponentProvider = new HuntingGroundMessageBoardRootFragmentProvider(this);
       this.huntingGroundPoiEditFragmentSubcomponentProvider = new HuntingGroundPoiEditFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<DiaryMainFragment>) InstanceFactory.create(arg0);
+      this.providerHuntingGroundPointsIncludingCheckerFacoryProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProviderHuntingGroundPointsIncludingCheckerFacoryFactory(selteRiaUtilsModule));
+      this.providesEditHuntingGroundRecreatorProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProvidesEditHuntingGroundRecreatorFactory(selteRiaUtilsModule, (Provider) DaggerGlobalComponent.this.providesMapAreaComputeUtilProvider));
+      this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
+      this.selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory = new SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory(selteRiaUtilsModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+      this.huntingGroundMapFilterProviderProvider = selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
+      this.huntingGroundMapFilterViewModelProvider = (Provider) new HuntingGroundMapFilterViewModel_Factory((Provider) huntingGroundMapFilterProviderProvider);
       this.diaryModule_ProvideDiaryFilterSettingsFactory = new DiaryModule_ProvideDiaryFilterSettingsFactory(diaryModule, DaggerGlobalComponent.this.settingsModule_ProvideSettingsFactory);
       this.provideDiaryFilterSettingsProvider = diaryModule_ProvideDiaryFilterSettingsFactory;
       this.provideDiaryVMProvider = DoubleCheck.provider(new DiaryModule_ProvideDiaryVMFactory(diaryModule, diaryModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider));
@@ -17481,8 +17384,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class DiaryEntryDetailsRootFragmentSubcomponentImpl implements DiaryEntryMainInjectors_DiaryEntryDetalislRootFragment.DiaryEntryDetailsRootFragmentSubcomponent {
-        private final NewsDiaryEntryDetailsRootModule newsDiaryEntryDetailsRootModule;
-
         private final DiaryEntryDetailsRootModule diaryEntryDetailsRootModule;
 
         private Provider<Object> diaryEntryOverviewFragmentSubcomponentProvider;
@@ -17498,7 +17399,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<DiaryEntryOverviewViewModel> viewModelProvider;
 
         DiaryEntryDetailsRootFragmentSubcomponentImpl(DiaryEntryDetailsRootFragment arg0) {
-          this.newsDiaryEntryDetailsRootModule = new NewsDiaryEntryDetailsRootModule();
           this.diaryEntryDetailsRootModule = new DiaryEntryDetailsRootModule();
           initialize(arg0);
         }
@@ -18154,26 +18054,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public final class HuntingGroundDetailsMapFragmentSubcomponentImpl implements HuntingGroundTabsInjectors_HuntingGroundDetailsMapFragment.HuntingGroundDetailsMapFragmentSubcomponent {
         private final HuntingGroundDetailsMapModule huntingGroundDetailsMapModule;
 
-        private final SelteRiaUtilsModule selteRiaUtilsModule;
-
-        private SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
-
-        private Provider<IHuntingGroundMapFilterProvider> huntingGroundMapFilterProviderProvider;
-
         private Provider<HuntingGroundDetailsMapViewModel> provideViewModelProvider;
 
         private Provider<IHuntingGroundMapDetailsNavigator> providesNavigatorProvider;
 
         HuntingGroundDetailsMapFragmentSubcomponentImpl(HuntingGroundDetailsMapFragment arg0) {
           this.huntingGroundDetailsMapModule = new HuntingGroundDetailsMapModule();
-          this.selteRiaUtilsModule = new SelteRiaUtilsModule();
           initialize(arg0);
         }
 
         private void initialize(final HuntingGroundDetailsMapFragment arg0) {
-          this.selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory = new SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory(selteRiaUtilsModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.huntingGroundMapFilterProviderProvider = selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
-          this.provideViewModelProvider = DoubleCheck.provider(new HuntingGroundDetailsMapModule_ProvideViewModelFactory(huntingGroundDetailsMapModule, HuntingGroundEntryTabsFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.appModule_ProvidesAzimuthProviderFactory, DaggerGlobalComponent.this.providesRxLocationProvider, selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.provideGeofencingProviderProvider, DaggerGlobalComponent.this.provideHeatmapProviderProvider, DaggerGlobalComponent.this.apiLocationService_Factory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, DaggerGlobalComponent.this.providesPoiHubServiceProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new HuntingGroundDetailsMapModule_ProvideViewModelFactory(huntingGroundDetailsMapModule, HuntingGroundEntryTabsFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.appModule_ProvidesAzimuthProviderFactory, DaggerGlobalComponent.this.providesRxLocationProvider, DiaryMainFragmentSubcomponentImpl.this.selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.provideGeofencingProviderProvider, DaggerGlobalComponent.this.provideHeatmapProviderProvider, DaggerGlobalComponent.this.apiLocationService_Factory, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedDiaryFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, DaggerGlobalComponent.this.providesPoiHubServiceProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider));
           this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new HuntingGroundDetailsMapModule_ProvidesNavigatorFactory(huntingGroundDetailsMapModule, HuntingGroundEntryTabsFragmentSubcomponentImpl.this.provideNavigatorProvider));
         }
 
@@ -18259,29 +18150,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class HuntingGroundMapEditAreaFragmentSubcomponentImpl implements HuntingGroundInjectors_HuntingGroundMapEditAreaFragment.HuntingGroundMapEditAreaFragmentSubcomponent {
       private final HuntingGroundMapEditAreaModule huntingGroundMapEditAreaModule;
 
-      private final SelteRiaUtilsModule selteRiaUtilsModule;
-
       private InstanceFactory<HuntingGroundMapEditAreaFragment> arg0Provider;
-
-      private Provider<HuntingGroundPointsIncludingCheckerFactory> providerHuntingGroundPointsIncludingCheckerFacoryProvider;
-
-      private Provider<EditHuntingGroundRecreator> providesEditHuntingGroundRecreatorProvider;
-
-      private Provider<HuntingGroundMapEditAreaViewModel> huntingGroundMapEditAreaViewModelProvider;
 
       private Provider<IHuntingGroundMapEditAreaNavigator> providesNavigatorProvider;
 
       HuntingGroundMapEditAreaFragmentSubcomponentImpl(HuntingGroundMapEditAreaFragment arg0) {
         this.huntingGroundMapEditAreaModule = new HuntingGroundMapEditAreaModule();
-        this.selteRiaUtilsModule = new SelteRiaUtilsModule();
         initialize(arg0);
       }
 
       private void initialize(final HuntingGroundMapEditAreaFragment arg0) {
         this.arg0Provider = (InstanceFactory<HuntingGroundMapEditAreaFragment>) InstanceFactory.create(arg0);
-        this.providerHuntingGroundPointsIncludingCheckerFacoryProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProviderHuntingGroundPointsIncludingCheckerFacoryFactory(selteRiaUtilsModule));
-        this.providesEditHuntingGroundRecreatorProvider = (Provider) DoubleCheck.provider(new SelteRiaUtilsModule_ProvidesEditHuntingGroundRecreatorFactory(selteRiaUtilsModule, (Provider) DaggerGlobalComponent.this.providesMapAreaComputeUtilProvider));
-        this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
         this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new HuntingGroundMapEditAreaModule_ProvidesNavigatorFactory(huntingGroundMapEditAreaModule, (Provider) DiaryMainFragmentSubcomponentImpl.this.provideSelteRiaNavigatorProvider, arg0Provider));
       }
 
@@ -18291,7 +18170,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private HuntingGroundMapEditAreaFragment injectHuntingGroundMapEditAreaFragment(HuntingGroundMapEditAreaFragment instance) {
-        HuntingGroundMapEditAreaFragment_MembersInjector.injectViewModel(instance, huntingGroundMapEditAreaViewModelProvider.get());
+        HuntingGroundMapEditAreaFragment_MembersInjector.injectViewModel(instance, DiaryMainFragmentSubcomponentImpl.this.huntingGroundMapEditAreaViewModelProvider.get());
         HuntingGroundMapEditAreaFragment_MembersInjector.injectNavigator(instance, providesNavigatorProvider.get());
         HuntingGroundMapEditAreaFragment_MembersInjector.injectAnalitycsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
         return instance;
@@ -18312,7 +18191,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private HuntingGroundMapFilterFragment injectHuntingGroundMapFilterFragment(HuntingGroundMapFilterFragment instance) {
-        HuntingGroundMapFilterFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.huntingGroundMapFilterViewModelProvider.get());
+        HuntingGroundMapFilterFragment_MembersInjector.injectViewModel(instance, DiaryMainFragmentSubcomponentImpl.this.huntingGroundMapFilterViewModelProvider.get());
         return instance;
       }
     }
@@ -19026,8 +18905,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl implements MyProductsInjectors_MyProductsOverviewEditRootFragment.MPProductOverviewRootFragmentSubcomponent {
-      private final NewsMyProductsOverviewRootModule newsMyProductsOverviewRootModule;
-
       private final MyProductsOverviewRootModule myProductsOverviewRootModule;
 
       private Provider<ProductOverviewInjectors_BulletChartFragment.BulletChartFragmentSubcomponent.Factory> bulletChartFragmentSubcomponentFactoryProvider;
@@ -19051,7 +18928,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<IMyProductsProductOverviewRootNavigator> providerNavigatorProvider;
 
       MPI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl(MPProductOverviewRootFragment arg0) {
-        this.newsMyProductsOverviewRootModule = new NewsMyProductsOverviewRootModule();
         this.myProductsOverviewRootModule = new MyProductsOverviewRootModule();
         initialize(arg0);
       }
@@ -19742,11 +19618,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl implements NewsInjectors_BallisticDetailsFragment.BallisticDetailsRootFragmentSubcomponent {
-      private final BallisticDetailsNavigatorModule ballisticDetailsNavigatorModule;
+      private final BallisticDetailsModule ballisticDetailsModule;
 
       private final NewsBallisticDetailsNavigatorModule newsBallisticDetailsNavigatorModule;
-
-      private final BallisticDetailsModule ballisticDetailsModule;
 
       private Provider<Object> asvChartFragmentSubcomponentFactoryProvider;
 
@@ -19769,9 +19643,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<IBallisticDetailsNavigator> navigatorProvider;
 
       NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl(BallisticDetailsRootFragment arg0) {
-        this.ballisticDetailsNavigatorModule = new BallisticDetailsNavigatorModule();
-        this.newsBallisticDetailsNavigatorModule = new NewsBallisticDetailsNavigatorModule();
         this.ballisticDetailsModule = new BallisticDetailsModule();
+        this.newsBallisticDetailsNavigatorModule = new NewsBallisticDetailsNavigatorModule();
         initialize(arg0);
       }
 
@@ -20280,16 +20153,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class BallisticProfileRootFragmentSubcomponentImpl implements BallisticInjectors_BallisticDetailsInjectors_BallisticProfileRootFragment.BallisticProfileRootFragmentSubcomponent {
-        private final ProfileViewModelModule profileViewModelModule;
+        private final BallisticProfileModule ballisticProfileModule;
 
         private Provider<Object> ballisticAddPhotoFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> ballisticEditProfileFragmentSubcomponentFactoryProvider;
 
-        private Provider<BallisticProfileViewModel> provideViewModelProvider;
+        private Provider<BallisticProfileViewModel> provideBallisticProfileViewModelProvider;
 
         BallisticProfileRootFragmentSubcomponentImpl(BallisticProfileRootFragment arg0) {
-          this.profileViewModelModule = new ProfileViewModelModule();
+          this.ballisticProfileModule = new BallisticProfileModule();
           initialize(arg0);
         }
 
@@ -20367,7 +20240,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticProfileRootFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new BallisticProfileAddPhotoFragmentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new BallisticProfileEditProfileFragmentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticProfileModule_ProvideBallisticProfileViewModelFactory(ballisticProfileModule, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider));
         }
 
         @Override
@@ -20376,7 +20249,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileRootFragment injectBallisticProfileRootFragment(BallisticProfileRootFragment instance) {
-          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideBallisticProfileViewModelProvider.get());
           BallisticProfileRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           return instance;
         }
@@ -20479,7 +20352,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticAddPhotoFragment arg0) {
-            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
+            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
           }
 
           @Override
@@ -20576,7 +20449,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -20795,10 +20668,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
-        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
-
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
-          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
@@ -20835,11 +20705,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl implements NewsInjectors_BallisticDetailsTabletFragment.BallisticDetailsRootTabletFragmentSubcomponent {
-      private final BallisticDetailsTabletNavigatorModule ballisticDetailsTabletNavigatorModule;
+      private final BallisticDetailsTabletModule ballisticDetailsTabletModule;
 
       private final NewsBallisticDetailsTabletNavigatorModule newsBallisticDetailsTabletNavigatorModule;
-
-      private final BallisticDetailsTabletModule ballisticDetailsTabletModule;
 
       private Provider<Object> asvChartFragmentSubcomponentFactoryProvider;
 
@@ -20862,9 +20730,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private Provider<IBallisticDetailsNavigator> navigatorProvider;
 
       NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl(BallisticDetailsRootTabletFragment arg0) {
-        this.ballisticDetailsTabletNavigatorModule = new BallisticDetailsTabletNavigatorModule();
-        this.newsBallisticDetailsTabletNavigatorModule = new NewsBallisticDetailsTabletNavigatorModule();
         this.ballisticDetailsTabletModule = new BallisticDetailsTabletModule();
+        this.newsBallisticDetailsTabletNavigatorModule = new NewsBallisticDetailsTabletNavigatorModule();
         initialize(arg0);
       }
 
@@ -21358,16 +21225,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class BallisticProfileRootFragmentSubcomponentImpl implements BallisticInjectors_BallisticDetailsInjectors_BallisticProfileRootFragment.BallisticProfileRootFragmentSubcomponent {
-        private final ProfileViewModelModule profileViewModelModule;
+        private final BallisticProfileModule ballisticProfileModule;
 
         private Provider<Object> ballisticAddPhotoFragmentSubcomponentFactoryProvider;
 
         private Provider<Object> ballisticEditProfileFragmentSubcomponentFactoryProvider;
 
-        private Provider<BallisticProfileViewModel> provideViewModelProvider;
+        private Provider<BallisticProfileViewModel> provideBallisticProfileViewModelProvider;
 
         BallisticProfileRootFragmentSubcomponentImpl(BallisticProfileRootFragment arg0) {
-          this.profileViewModelModule = new ProfileViewModelModule();
+          this.ballisticProfileModule = new BallisticProfileModule();
           initialize(arg0);
         }
 
@@ -21445,7 +21312,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private void initialize(final BallisticProfileRootFragment arg0) {
           this.ballisticAddPhotoFragmentSubcomponentFactoryProvider = new BallisticAddPhotoFragmentSubcomponentProvider(this);
           this.ballisticEditProfileFragmentSubcomponentFactoryProvider = new BallisticEditProfileFragmentSubcomponentProvider(this);
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new ProfileViewModelModule_ProvideViewModelFactory(profileViewModelModule, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
+          this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticProfileModule_ProvideBallisticProfileViewModelFactory(ballisticProfileModule, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider));
         }
 
         @Override
@@ -21454,7 +21321,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileRootFragment injectBallisticProfileRootFragment(BallisticProfileRootFragment instance) {
-          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+          BallisticProfileRootFragment_MembersInjector.injectViewModel(instance, provideBallisticProfileViewModelProvider.get());
           BallisticProfileRootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
           return instance;
         }
@@ -21557,7 +21424,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticAddPhotoFragment arg0) {
-            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
+            this.provideBallisticProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticAddPhotoModule_ProvideBallisticProfileViewModelFactory(ballisticAddPhotoModule, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedBallisticProvider));
           }
 
           @Override
@@ -21654,7 +21521,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final BallisticEditProfileFragment arg0) {
-            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
+            this.provideBallisticEditProfileViewModelProvider = (Provider) DoubleCheck.provider(new BallisticEditProfileModule_ProvideBallisticEditProfileViewModelFactory(ballisticEditProfileModule, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, BallisticProfileRootFragmentSubcomponentImpl.this.provideBallisticProfileViewModelProvider, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.imageProviderProvider, (Provider) DaggerGlobalComponent.this.providesCachedMyProductsProvider, DaggerGlobalComponent.this.provideBallisticDataProvider, DaggerGlobalComponent.this.provideIRiflescopeDatabaseProvider));
           }
 
           @Override
@@ -21873,10 +21740,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
-        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
-
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
-          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
@@ -21915,8 +21779,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class NI_DEDRF_DiaryEntryDetailsRootFragmentSubcomponentImpl implements NewsInjectors_DiaryEntryDetailsRootFragment.DiaryEntryDetailsRootFragmentSubcomponent {
       private final NewsDiaryEntryDetailsRootModule newsDiaryEntryDetailsRootModule;
 
-      private final DiaryEntryDetailsRootModule diaryEntryDetailsRootModule;
-
       private Provider<Object> diaryEntryOverviewFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> diaryGalleryFragmentSubcomponentFactoryProvider;
@@ -21931,7 +21793,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       NI_DEDRF_DiaryEntryDetailsRootFragmentSubcomponentImpl(DiaryEntryDetailsRootFragment arg0) {
         this.newsDiaryEntryDetailsRootModule = new NewsDiaryEntryDetailsRootModule();
-        this.diaryEntryDetailsRootModule = new DiaryEntryDetailsRootModule();
         initialize(arg0);
       }
 
@@ -22107,8 +21968,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public final class NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl implements NewsInjectors_MyProductsOverviewEditRootFragment.MPProductOverviewRootFragmentSubcomponent {
       private final NewsMyProductsOverviewRootModule newsMyProductsOverviewRootModule;
 
-      private final MyProductsOverviewRootModule myProductsOverviewRootModule;
-
       private Provider<Object> bulletChartFragmentSubcomponentFactoryProvider;
 
       private Provider<Object> mpPreviewImageFragmentSubcomponentFactoryProvider;
@@ -22131,7 +21990,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       NI_MPOERF_MPProductOverviewRootFragmentSubcomponentImpl(MPProductOverviewRootFragment arg0) {
         this.newsMyProductsOverviewRootModule = new NewsMyProductsOverviewRootModule();
-        this.myProductsOverviewRootModule = new MyProductsOverviewRootModule();
         initialize(arg0);
       }
 
@@ -22782,10 +22640,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class MyProfileEditFragmentSubcomponentImpl implements ProfileInjectors_ProfileEditMyProfileFragment.MyProfileEditFragmentSubcomponent {
-      private final EditMyProfileModule editMyProfileModule;
-
       MyProfileEditFragmentSubcomponentImpl(MyProfileEditFragment arg0) {
-        this.editMyProfileModule = new EditMyProfileModule();
         initialize(arg0);
       }
 
@@ -22911,12 +22766,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class FriendsFragmentSubcomponentImpl implements ProfileTabsInjectors_FriendsFragment.FriendsFragmentSubcomponent {
-        private final FriendsModule friendsModule;
-
         private Provider<Object> addFriendDialogSubcomponentFactoryProvider;
 
         FriendsFragmentSubcomponentImpl(FriendsFragment arg0) {
-          this.friendsModule = new FriendsModule();
           initialize(arg0);
         }
 
@@ -23087,10 +22939,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         public final class MyProfileFirstTimeFragmentSubcomponentImpl implements MyProfileInjectors_MyProfileFirstTimeFragment.MyProfileFirstTimeFragmentSubcomponent {
-          private final MyProfileFirstTimeModule myProfileFirstTimeModule;
-
           MyProfileFirstTimeFragmentSubcomponentImpl(MyProfileFirstTimeFragment arg0) {
-            this.myProfileFirstTimeModule = new MyProfileFirstTimeModule();
             initialize(arg0);
           }
 
@@ -23258,6 +23107,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<IHuntingGroundMapFilterProvider> huntingGroundMapFilterProviderProvider;
 
+    private Provider<HuntingGroundMapFilterViewModel> huntingGroundMapFilterViewModelProvider;
+
     private Provider<IDiaryMainNavigator> provideDiaryMainNavigatorProvider;
 
     private Provider<SelteRiaRootViewModel> provideViewModelProvider;
@@ -23355,6 +23206,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.huntingGroundMapEditAreaViewModelProvider = (Provider) new HuntingGroundMapEditAreaViewModel_Factory((Provider) DaggerGlobalComponent.this.providesAzimuthProviderProvider, DaggerGlobalComponent.this.providesRxLocationProvider, DaggerGlobalComponent.this.huntingGroundAreaEditorViewModelProvider, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, providerHuntingGroundPointsIncludingCheckerFacoryProvider, providesEditHuntingGroundRecreatorProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providesAreaHubServiceProvider, DaggerGlobalComponent.this.providesHuntingGroundInfoHubServiceProvider);
       this.selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory = new SelteRiaUtilsModule_HuntingGroundMapFilterProviderFactory(selteRiaUtilsModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
       this.huntingGroundMapFilterProviderProvider = selteRiaUtilsModule_HuntingGroundMapFilterProviderFactory;
+      this.huntingGroundMapFilterViewModelProvider = (Provider) new HuntingGroundMapFilterViewModel_Factory((Provider) huntingGroundMapFilterProviderProvider);
       this.provideDiaryMainNavigatorProvider = (Provider) DoubleCheck.provider(new SelteRiaModule_ProvideDiaryMainNavigatorFactory(selteRiaModule, arg0Provider));
       this.provideViewModelProvider = (Provider) DoubleCheck.provider(new SelteRiaModule_ProvideViewModelFactory(selteRiaModule, DaggerGlobalComponent.this.providesSelteRiaServiceProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, DaggerGlobalComponent.this.providesCommonNotificationHubServiceProvider));
       this.providesNavigatorProvider = (Provider) DoubleCheck.provider(new SelteRiaModule_ProvidesNavigatorFactory(selteRiaModule, arg0Provider, DaggerGlobalComponent.this.selteRiaMapper_Factory));
@@ -23628,8 +23480,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class DEMI_DEDRF_DiaryEntryDetailsRootFragmentSubcomponentImpl implements DiaryEntryMainInjectors_DiaryEntryDetalislRootFragment.DiaryEntryDetailsRootFragmentSubcomponent {
-        private final NewsDiaryEntryDetailsRootModule newsDiaryEntryDetailsRootModule;
-
         private final DiaryEntryDetailsRootModule diaryEntryDetailsRootModule;
 
         private Provider<Object> diaryEntryOverviewFragmentSubcomponentFactoryProvider;
@@ -23645,7 +23495,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         private Provider<DiaryEntryOverviewViewModel> viewModelProvider;
 
         DEMI_DEDRF_DiaryEntryDetailsRootFragmentSubcomponentImpl(DiaryEntryDetailsRootFragment arg0) {
-          this.newsDiaryEntryDetailsRootModule = new NewsDiaryEntryDetailsRootModule();
           this.diaryEntryDetailsRootModule = new DiaryEntryDetailsRootModule();
           initialize(arg0);
         }
@@ -24231,7 +24080,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private HuntingGroundMapFilterFragment injectHuntingGroundMapFilterFragment(HuntingGroundMapFilterFragment instance) {
-        HuntingGroundMapFilterFragment_MembersInjector.injectViewModel(instance, DaggerGlobalComponent.this.huntingGroundMapFilterViewModelProvider.get());
+        HuntingGroundMapFilterFragment_MembersInjector.injectViewModel(instance, SelteRiaRootFragmentSubcomponentImpl.this.huntingGroundMapFilterViewModelProvider.get());
         return instance;
       }
     }
@@ -24820,8 +24669,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   public final class TutorialActivitySubcomponentImpl implements GlobalInjectors_TutorialActivity.TutorialActivitySubcomponent {
     private final TutorialActivityModule tutorialActivityModule;
 
-    private final TutorialModule tutorialModule;
-
     private Provider<Object> tutorialFragmentSubcomponentFactoryProvider;
 
     private InstanceFactory<TutorialActivity> arg0Provider;
@@ -24830,7 +24677,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     TutorialActivitySubcomponentImpl(TutorialActivity arg0) {
       this.tutorialActivityModule = new TutorialActivityModule();
-      this.tutorialModule = new TutorialModule();
       initialize(arg0);
     }
 
@@ -25217,6 +25063,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<ForecastSettingsViewModel> forecastSettingsViewModelProvider;
 
+      private Provider<ForecastViewModel> forecastViewModelProvider;
+
       private Provider<NewLocationViewModel> newLocationViewModelProvider;
 
       ForecastComponentImpl() {
@@ -25227,6 +25075,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       private void initialize() {
         this.provideForecastServiceProvider = (Provider) DoubleCheck.provider(new ForecastModule_ProvideForecastServiceFactory(forecastModule, (Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.apiDashboardServiceProvider, (Provider) DaggerGlobalComponent.this.provideDashboardCacheProvider, DaggerGlobalComponent.this.provideLocationCacheProvider, DashboardComponentImpl.this.provideForecastSettingsProvider, DaggerGlobalComponent.this.apiLocationServiceProvider));
         this.forecastSettingsViewModelProvider = (Provider) new ForecastSettingsViewModel_Factory(DashboardComponentImpl.this.provideCashedDashboardProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DashboardComponentImpl.this.provideForecastSettingsProvider, provideForecastServiceProvider);
+        this.forecastViewModelProvider = (Provider) new ForecastViewModel_Factory(provideForecastServiceProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider);
         this.newLocationViewModelProvider = new NewLocationViewModel_Factory((Provider) DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.apiLocationServiceProvider, provideForecastServiceProvider);
       }
 
@@ -25251,6 +25100,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private ForecastTabsFragment inject2(ForecastTabsFragment instance) {
+        ForecastTabsFragment_MembersInjector.injectViewModel(instance, forecastViewModelProvider.get());
+        ForecastTabsFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
         return instance;
       }
 
