@@ -176,11 +176,13 @@ import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticCalcul
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticReticleCalculationViewModel_Factory;
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticShotPicturesViewModel;
+import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticShotPicturesViewModel_Factory;
 import de.melledor.spo.hunting.ballistic.viewmodels.details.profile.BallisticProfileViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.tablet.BallisticDetailsTabletViewModel;
 import de.melledor.spo.hunting.ble.di.BluetoothModule;
 import de.melledor.spo.hunting.ble.di.BluetoothModule_ProvideRxBluetoothClientFactory;
 import de.melledor.spo.hunting.ble.utils.connectionManager.BluetoothConnectionManager;
+import de.melledor.spo.hunting.ble.utils.connectionManager.BluetoothConnectionManager_Factory;
 import de.melledor.spo.hunting.ble.utils.controller.BluetoothController;
 import de.melledor.spo.hunting.ble.utils.controller.BluetoothController_Factory;
 import de.melledor.spo.hunting.ble.utils.scanner.BluetoothScanner;
@@ -1247,6 +1249,7 @@ import de.melledor.spo.hunting.dashboard.dagger.DashboardModule_ProvideForecastS
 import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment;
 import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment_MembersInjector;
 import de.melledor.spo.hunting.dashboard.dialogs.viewmodels.RegisterReminderDialogViewModel;
+import de.melledor.spo.hunting.dashboard.dialogs.viewmodels.RegisterReminderDialogViewModel_Factory;
 import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment;
 import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment_MembersInjector;
 import de.melledor.spo.hunting.dashboard.fragments.DashboardMainFragment;
@@ -1450,6 +1453,7 @@ import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment;
 import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment_MembersInjector;
 import de.melledor.spo.hunting.forecast.services.imp.ForecastServiceImp;
 import de.melledor.spo.hunting.forecast.viewmodels.CompassViewModel;
+import de.melledor.spo.hunting.forecast.viewmodels.CompassViewModel_Factory;
 import de.melledor.spo.hunting.forecast.viewmodels.ForecastSettingsViewModel;
 import de.melledor.spo.hunting.forecast.viewmodels.ForecastSettingsViewModel_Factory;
 import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel;
@@ -1468,6 +1472,7 @@ import de.melledor.spo.hunting.login.fragments.TermsAndPrivacyPolicyFragment_Mem
 import de.melledor.spo.hunting.login.viewmodels.LoginViewModel;
 import de.melledor.spo.hunting.login.viewmodels.LoginViewModel_Factory;
 import de.melledor.spo.hunting.login.viewmodels.TermsAndPrivacyPolicyViewModel;
+import de.melledor.spo.hunting.login.viewmodels.TermsAndPrivacyPolicyViewModel_Factory;
 import de.melledor.spo.hunting.login.viewmodels.WebViewViewModel;
 import de.melledor.spo.hunting.login.viewmodels.WebViewViewModel_Factory;
 import de.melledor.spo.hunting.main.activities.MainActivity;
@@ -1781,6 +1786,7 @@ import de.melledor.spo.hunting.selteria.presentation.dagger.SelteRiaUtilsModule_
 import de.melledor.spo.hunting.selteria.presentation.dagger.SelteRiaUtilsModule_ProvidesEditHuntingGroundRecreatorFactory;
 import de.melledor.spo.hunting.selteria.presentation.helpers.EditHuntingGroundRecreator;
 import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundAreaEditorViewModel;
+import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundAreaEditorViewModel_Factory;
 import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundPermissionHelper;
 import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundPermissionHelper_Factory;
 import de.melledor.spo.hunting.selteria.presentation.helpers.IMapAreaComputeUtil;
@@ -3576,12 +3582,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideTokioPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideTokioPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
     this.providesTokioFirmwareProvider = DoubleCheck.provider(new CPFirmwareModule_ProvidesTokioFirmwareFactory(cpFirmwareModule, appModule_AppContextFactory, (Provider) provideTokioPreferencesProvider));
     this.provideTokioCommandBuilderProvider = (Provider) DoubleCheck.provider(new TokioModule_ProvideTokioCommandBuilderFactory(tokioModule));
-    this.defaultTcpClientProvider = new Provider<DefaultTcpClient>() {
-      @Override
-      public DefaultTcpClient get() {
-        return new DefaultTcpClient();
-      }
-    };
+    this.defaultTcpClient_Factory = new DefaultTcpClient_Factory();
+    this.defaultTcpClientProvider = defaultTcpClient_Factory;
     this.tokioModule_ProvideTokioProductServiceFactory = new TokioModule_ProvideTokioProductServiceFactory(tokioModule, appModule_AppContextFactory, provideTokioCommandBuilderProvider, providesTokioFirmwareProvider, (Provider) provideTokioPreferencesProvider, defaultTcpClient_Factory);
     this.provideTokioProductServiceProvider = (Provider) tokioModule_ProvideTokioProductServiceFactory;
     this.provideUsageDataCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvideUsageDataCacheFactory(databaseModule, provideCacheDatabaseProvider));
@@ -3619,12 +3621,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.ballisticGroupsForProfileViewModelProvider = (Provider) new BallisticGroupsForProfileViewModel_Factory((Provider) providesCachedBallisticProvider);
     this.ballisticProfileSearchForDiaryViewModelProvider = (Provider) new BallisticProfileSearchForDiaryViewModel_Factory((Provider) providesCachedBallisticProvider);
     this.ballisticProfileSearchViewModelProvider = (Provider) new BallisticProfileSearchViewModel_Factory((Provider) providesCachedBallisticProvider);
-    this.ballisticShotPicturesViewModelProvider = new Provider<BallisticShotPicturesViewModel>() {
-      @Override
-      public BallisticShotPicturesViewModel get() {
-        return new BallisticShotPicturesViewModel();
-      }
-    };
+    this.ballisticShotPicturesViewModelProvider = new BallisticShotPicturesViewModel_Factory();
     this.iBallisticCalculatorConstantsProvider = DoubleCheck.provider(new Provider<IBallisticCalculatorConstants>() {
       @Override
       public IBallisticCalculatorConstants get() {
@@ -3633,12 +3630,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     });
     this.providesMyOrifukeApiProvider = (Provider) DoubleCheck.provider(new ApiModule_ProvidesMyOrifukeApiFactory(apiModule, provideUserProviderProvider));
     this.provideMyProfileImageCacheProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideMyProfileImageCacheFactory(databaseModule, provideCacheDatabaseProvider));
-    this.myProfileMapperProvider = new Provider<MyProfileMapper>() {
-      @Override
-      public MyProfileMapper get() {
-        return new MyProfileMapper();
-      }
-    };
+    this.myProfileMapper_Factory = new MyProfileMapper_Factory();
+    this.myProfileMapperProvider = myProfileMapper_Factory;
     this.analyticsModule_ProvideAnalyticsFactory = new AnalyticsModule_ProvideAnalyticsFactory(analyticsModule, appContextProvider);
     this.provideAnalyticsProvider = analyticsModule_ProvideAnalyticsFactory;
     this.provideMyProfileServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideMyProfileServiceFactory(dataModule, providesMyOrifukeApiProvider, provideMuProfileCacheProvider, provideMyProfileImageCacheProvider, myProfileMapper_Factory, provideAnalyticsProvider));
@@ -3647,12 +3640,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.ballisticTabsViewModelProvider = (Provider) new BallisticTabsViewModel_Factory(iBallisticCalculatorServiceProvider, iBallisticCalculatorConstantsProvider, (Provider) provideGlobalSettingsProvider, provideBallisticDataProvider, provideMyProfileServiceProvider, provideNetworkHelperProvider, (Provider) providesCachedBallisticProvider);
     this.provideRxBluetoothClientProvider = DoubleCheck.provider(new BluetoothModule_ProvideRxBluetoothClientFactory(bluetoothModule, appContextProvider));
     this.bluetoothScannerProvider = new BluetoothScanner_Factory(provideRxBluetoothClientProvider);
-    this.bluetoothConnectionManagerProvider = DoubleCheck.provider(new Provider<BluetoothConnectionManager>() {
-      @Override
-      public BluetoothConnectionManager get() {
-        return new BluetoothConnectionManager();
-      }
-    });
+    this.bluetoothConnectionManagerProvider = DoubleCheck.provider(new BluetoothConnectionManager_Factory());
     this.bluetoothControllerProvider = DoubleCheck.provider(new BluetoothController_Factory((Provider) bluetoothScannerProvider, (Provider) bluetoothConnectionManagerProvider));
     this.provideBluetoothControllerProvider = (Provider) DoubleCheck.provider(new LegacyBluetoothModule_ProvideBluetoothControllerFactory(legacyBluetoothModule, appContextProvider, provideGlobalSettingsProvider, providesCachedBallisticProvider));
     this.legacyBluetoothModule_ProvidesBluetoothConnectorFactory = new LegacyBluetoothModule_ProvidesBluetoothConnectorFactory(legacyBluetoothModule, provideBluetoothControllerProvider);
@@ -3672,23 +3660,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.providesDelhiConnectionMangerProvider = (Provider) DoubleCheck.provider(new CPConnectionManagersModule_ProvidesDelhiConnectionMangerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, dataModule_ProvideEncryptionHelperFactory, delhiBleControllerProvider, bleGlobalConnectionChecker_Factory, defaultCPDelhiRepository_Factory));
     this.bluetoothConnectionObserverProvider = new BluetoothConnectionObserver_Factory(providesDelhiConnectionMangerProvider);
     this.brandSelectionViewModelProvider = new BrandSelectionViewModel_Factory(provideIProductDatabaseProvider);
-    this.compassViewModelProvider = new Provider<CompassViewModel>() {
-      @Override
-      public CompassViewModel get() {
-        return new CompassViewModel();
-      }
-    };
+    this.compassViewModelProvider = (Provider) new CompassViewModel_Factory();
     this.connectivityManualDialogViewModelProvider = (Provider) new ConnectivityManualDialogViewModel_Factory((Provider) provideEncryptionHelperProvider);
     this.cpBallisticProfileSearchViewModelProvider = new CPBallisticProfileSearchViewModel_Factory((Provider) providesCachedBallisticProvider, provideBallisticDataProvider);
     this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory = new CPConnectionManagersModule_ProvidesDti4ConnectionMangerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, providesCachedConnProvider, dataModule_ProvideEncryptionHelperFactory);
     this.providesDti4ConnectionMangerProvider = cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory;
     this.cpConnectingDti4ViewModelProvider = (Provider) new CPConnectingDti4ViewModel_Factory((Provider) providesCachedConnProvider, (Provider) providesDti4ConnectionMangerProvider, (Provider) provideAnalyticsProvider, providePreferHelperProvider, (Provider) provideEncryptionHelperProvider);
-    this.cpShanghaiCommandBuilderProvider = new Provider<CPShanghaiCommandBuilder>() {
-      @Override
-      public CPShanghaiCommandBuilder get() {
-        return new CPShanghaiCommandBuilder();
-      }
-    };
+    this.cpShanghaiCommandBuilder_Factory = new CPShanghaiCommandBuilder_Factory();
+    this.cpShanghaiCommandBuilderProvider = (Provider) cpShanghaiCommandBuilder_Factory;
     this.shanghaiBleControllerProvider = DoubleCheck.provider(new ShanghaiBleController_Factory(appModule_AppContextFactory, (Provider) bluetoothControllerProvider, bleGlobalConnectionChecker_Factory, cpShanghaiCommandBuilder_Factory, providesShanghaiFirmwareProvider));
     this.cpConnectingShanghaiViewModelProvider = (Provider) new CPConnectingShanghaiViewModel_Factory((Provider) shanghaiBleControllerProvider, (Provider) providesCachedConnProvider);
     this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory = new CPConnectionManagersModule_ProvidesSingapurConnectionMangerFactory(cpConnectionManagersModule, providesHuntingWifiManagerProvider, providesCachedConnProvider, dataModule_ProvideEncryptionHelperFactory);
@@ -3829,12 +3808,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.globalSettings_Factory = new GlobalSettings_Factory(settingsModule_ProvideSettingsFactory);
     this.globalSettingsProvider = globalSettings_Factory;
     this.huntingDelegatingWorkerFactoryProvider = (Provider) DoubleCheck.provider(new HuntingDelegatingWorkerFactory_Factory(providesDelhiConnectionMangerProvider));
-    this.huntingGroundAreaEditorViewModelProvider = new Provider<HuntingGroundAreaEditorViewModel>() {
-      @Override
-      public HuntingGroundAreaEditorViewModel get() {
-        return new HuntingGroundAreaEditorViewModel();
-      }
-    };
+    this.huntingGroundAreaEditorViewModelProvider = (Provider) new HuntingGroundAreaEditorViewModel_Factory();
     this.huntingGroundHeatMapTimeStampProviderProvider = (Provider) DoubleCheck.provider(new DataModule_HuntingGroundHeatMapTimeStampProviderFactory(dataModule, appModule_AppContextFactory));
     this.appModule_ProvidesAzimuthProviderFactory = new AppModule_ProvidesAzimuthProviderFactory(appModule, appModule_AppContextFactory);
     this.providesAzimuthProviderProvider = appModule_ProvidesAzimuthProviderFactory;
@@ -3843,23 +3817,15 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideDiaryFilterSettingsProvider = locationModule_ProvideDiaryFilterSettingsFactory;
     this.providesMapAreaComputeUtilProvider = (Provider) DoubleCheck.provider(new HuntingGroundHubModule_ProvidesMapAreaComputeUtilFactory(huntingGroundHubModule));
     this.huntingGroundMapCreateAreaViewModelProvider = (Provider) new HuntingGroundMapCreateAreaViewModel_Factory((Provider) providesAzimuthProviderProvider, providesRxLocationProvider, huntingGroundAreaEditorViewModelProvider, (Provider) provideDiaryFilterSettingsProvider, (Provider) providesMapAreaComputeUtilProvider, (Provider) provideGlobalSettingsProvider, (Provider) provideAnalyticsProvider, provideMyProfileServiceProvider, myProfileMapperProvider);
-    this.selteRiaMapperProvider = new Provider<SelteRiaMapper>() {
-      @Override
-      public SelteRiaMapper get() {
-        return new SelteRiaMapper();
-      }
-    };
+    this.selteRiaMapper_Factory = new SelteRiaMapper_Factory();
+    this.selteRiaMapperProvider = selteRiaMapper_Factory;
     this.providesSelteRiaApiProvider = (Provider) DoubleCheck.provider(new ApiModule_ProvidesSelteRiaApiFactory(apiModule, provideUserProviderProvider, selteRiaMapper_Factory));
     this.provideUserLocationCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvideUserLocationCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.providesSelteRiaServiceCacheProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesSelteRiaServiceCacheFactory(dataModule, provideSelteRiaCacheProvider, provideSelteRiaImagesCacheProvider));
     this.providesSelteRiaServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesSelteRiaServiceFactory(dataModule, providesSelteRiaApiProvider, provideSelteRiaCacheProvider, (Provider) provideUserLocationCacheProvider, selteRiaMapper_Factory, huntingGroundHeatMapTimeStampProviderProvider, provideAnalyticsProvider, providesSelteRiaServiceCacheProvider));
     this.huntingGroundMembersEditViewModelProvider = (Provider) new HuntingGroundMembersEditViewModel_Factory(providesUserFriendsServiceProvider, providesSelteRiaServiceProvider, (Provider) provideAnalyticsProvider);
-    this.huntingGroundPermissionHelperProvider = new Provider<HuntingGroundPermissionHelper>() {
-      @Override
-      public HuntingGroundPermissionHelper get() {
-        return new HuntingGroundPermissionHelper();
-      }
-    };
+    this.huntingGroundPermissionHelper_Factory = new HuntingGroundPermissionHelper_Factory();
+    this.huntingGroundPermissionHelperProvider = huntingGroundPermissionHelper_Factory;
     this.huntingGroundPoiCategorySearchViewModelProvider = (Provider) new HuntingGroundPoiCategorySearchViewModel_Factory(provideStringProviderProvider);
     this.providesHuntingGroundHubProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesHuntingGroundHubFactory(huntingGroundHubModule, provideUserProviderProvider, providesSelteRiaServiceCacheProvider, selteRiaMapper_Factory, providesMapAreaComputeUtilProvider));
     this.providesPoiHubServiceProvider = DoubleCheck.provider(new HuntingGroundHubModule_ProvidesPoiHubServiceFactory(huntingGroundHubModule, (Provider) providesHuntingGroundHubProvider));
@@ -3955,12 +3921,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.providesUDPServiceProvider = udpModule_ProvidesUDPServiceFactory;
     this.providesUsageDataCachedProvider = new DataModule_ProvidesUsageDataCachedFactory(dataModule, (Provider) provideUsageDataCacheProvider, providesCachedConnProvider);
     this.providesVotingDataProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesVotingDataFactory(dataModule, apiModule_ProvideVotingApiFactory));
-    this.registerReminderDialogViewModelProvider = new Provider<RegisterReminderDialogViewModel>() {
-      @Override
-      public RegisterReminderDialogViewModel get() {
-        return new RegisterReminderDialogViewModel();
-      }
-    };
+    this.registerReminderDialogViewModelProvider = (Provider) new RegisterReminderDialogViewModel_Factory();
     this.registerReminderHelper_Factory = new RegisterReminderHelper_Factory(providesCachedBallisticProvider, providesCachedDiaryProvider, providesCachedMyProductsProvider, provideUserServiceProvider, providePreferHelperProvider);
     this.registerReminderHelperProvider = registerReminderHelper_Factory;
     this.rifflescopeSearchViewModelProvider = (Provider) new RifflescopeSearchViewModel_Factory(provideBallisticDataProvider);
@@ -3974,12 +3935,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.singapurSharedPreferencesProvider = singapurSharedPreferences_Factory;
     this.speciesViewModelProvider = (Provider) new SpeciesViewModel_Factory(provideStringProviderProvider);
     this.splashScreenViewModelProvider = (Provider) new SplashScreenViewModel_Factory((Provider) provideUserServiceProvider);
-    this.termsAndPrivacyPolicyViewModelProvider = new Provider<TermsAndPrivacyPolicyViewModel>() {
-      @Override
-      public TermsAndPrivacyPolicyViewModel get() {
-        return new TermsAndPrivacyPolicyViewModel();
-      }
-    };
+    this.termsAndPrivacyPolicyViewModelProvider = (Provider) new TermsAndPrivacyPolicyViewModel_Factory();
     this.tokioZeroingProfileDeviationProvider = new TokioZeroingProfileDeviation_Factory((Provider) provideGlobalSettingsProvider, provideStringProviderProvider);
     this.videoProvider_Factory = new VideoProvider_Factory(appModule_AppContextFactory);
     this.videoProviderProvider = videoProvider_Factory;
