@@ -69,7 +69,7 @@ import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetai
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsNavigatorModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule;
-import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule_ProvideTabletViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletNavigatorModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticEditProfileModule;
@@ -1916,6 +1916,7 @@ import de.melledor.spo.hunting.shared.api.services.ApiSingapurDataService;
 import de.melledor.spo.hunting.shared.api.services.ApiSingapurDataService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiTokioDataService;
 import de.melledor.spo.hunting.shared.api.services.ApiTokioDataService_Factory;
+import de.melledor.spo.hunting.shared.api.services.ApiUserFriendsService;
 import de.melledor.spo.hunting.shared.api.services.ApiUserService;
 import de.melledor.spo.hunting.shared.api.services.UploadPhotoService;
 import de.melledor.spo.hunting.shared.api.services.UploadPhotoService_MembersInjector;
@@ -1942,6 +1943,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IApiDti4DataService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiLocationService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiMPService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiNewsService;
+import de.melledor.spo.hunting.shared.dagger.interfaces.IApiUserFriendsService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiWeatherService;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticDataProvider;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService;
@@ -2911,6 +2913,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<DiarySelectionViewModel> diarySelectionViewModelProvider;
 
+  private Provider<IApiUserFriendsService> iApiUserFriendsServiceProvider;
+
   private Provider<IUserFriendsService> providesUserFriendsServiceProvider;
 
   private Provider<FriendsEditViewModel> friendsEditViewModelProvider;
@@ -3803,7 +3807,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.diaryGroupsForDiaryViewModelProvider = (Provider) new DiaryGroupsForDiaryViewModel_Factory((Provider) providesCachedDiaryProvider);
     this.provideStringProviderProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideStringProviderFactory(appModule, appContextProvider, (Provider) provideGlobalSettingsProvider));
     this.diarySelectionViewModelProvider = (Provider) new DiarySelectionViewModel_Factory((Provider) providesCachedDiaryProvider, provideStringProviderProvider, (Provider) provideGlobalSettingsProvider);
-    this.providesUserFriendsServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesUserFriendsServiceFactory(dataModule, (Provider) providesUserFriendsServiceProvider, (Provider) providerUserFriendsCacheProvider));
+    this.iApiUserFriendsServiceProvider = DoubleCheck.provider(new Provider<IApiUserFriendsService>() {
+      @Override
+      public IApiUserFriendsService get() {
+        return new ApiUserFriendsService(provideUserProviderProvider.get());
+      }
+    });
+    this.providesUserFriendsServiceProvider = (Provider) DoubleCheck.provider(new DataModule_ProvidesUserFriendsServiceFactory(dataModule, iApiUserFriendsServiceProvider, (Provider) providerUserFriendsCacheProvider));
     this.friendsEditViewModelProvider = (Provider) new FriendsEditViewModel_Factory(providesUserFriendsServiceProvider);
     this.globalSettings_Factory = new GlobalSettings_Factory(settingsModule_ProvideSettingsFactory);
     this.globalSettingsProvider = globalSettings_Factory;
@@ -5933,7 +5943,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<BallisticDetailsRootTabletFragment> arg0Provider;
 
-      private Provider<BallisticDetailsTabletViewModel> provideViewModelProvider;
+      private Provider<BallisticDetailsTabletViewModel> provideTabletViewModelProvider;
 
       private Provider<BallisticDetailsTabletNavigator> navigatorProvider;
 
@@ -6048,8 +6058,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         };
         this.weatherConditionsWindDirectionFragmentSubcomponentFactoryProvider = new WeatherConditionsWindDirectionFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootTabletFragment>) InstanceFactory.create(arg0);
-        this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideViewModelFactory(ballisticDetailsTabletModule, provideViewModelProvider));
-        this.navigatorProvider = DoubleCheck.provider(new BallisticDetailsTabletNavigatorModule_NavigatorFactory(ballisticDetailsTabletNavigatorModule, arg0Provider, provideViewModelProvider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
+        this.provideTabletViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideTabletViewModelFactory(ballisticDetailsTabletModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
+        this.navigatorProvider = DoubleCheck.provider(new BallisticDetailsTabletNavigatorModule_NavigatorFactory(ballisticDetailsTabletNavigatorModule, arg0Provider, provideTabletViewModelProvider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
       }
 
       @Override
@@ -6059,7 +6069,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private BallisticDetailsRootTabletFragment injectBallisticDetailsRootTabletFragment(BallisticDetailsRootTabletFragment instance) {
         BallisticDetailsRootTabletFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideTabletViewModelProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectNavigator(instance, (IBallisticDetailsNavigator) navigatorProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         return instance;
@@ -20681,7 +20691,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private InstanceFactory<BallisticDetailsRootTabletFragment> arg0Provider;
 
-      private Provider<BallisticDetailsTabletViewModel> provideViewModelProvider;
+      private Provider<BallisticDetailsTabletViewModel> provideTabletViewModelProvider;
 
       private Provider<IBallisticDetailsNavigator> navigatorProvider;
 
@@ -20769,8 +20779,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.weatherConditionsFragmentSubcomponentFactoryProvider = new WeatherConditionsFragmentTabletProvider(this);
         this.weatherConditionsWindDirectionFragmentSubcomponentFactoryProvider = new WeatherConditionsWindDirectionFragmentTabletProvider(this);
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootTabletFragment>) InstanceFactory.create(arg0);
-        this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideViewModelFactory(ballisticDetailsTabletModule, provideViewModelProvider));
-        this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsTabletNavigatorModule_NavigatorFactory(newsBallisticDetailsTabletNavigatorModule, arg0Provider, provideViewModelProvider));
+        this.provideTabletViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideTabletViewModelFactory(ballisticDetailsTabletModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
+        this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsTabletNavigatorModule_NavigatorFactory(newsBallisticDetailsTabletNavigatorModule, arg0Provider, provideTabletViewModelProvider));
       }
 
       @Override
@@ -20780,7 +20790,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private BallisticDetailsRootTabletFragment injectBallisticDetailsRootTabletFragment(BallisticDetailsRootTabletFragment instance) {
         BallisticDetailsRootTabletFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+        BallisticDetailsRootTabletFragment_MembersInjector.injectViewModel(instance, provideTabletViewModelProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
         BallisticDetailsRootTabletFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
         return instance;
