@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators
 
+import de.melledor.spo.hunting.R
+
 import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment
 import de.melledor.spo.hunting.databinding.addQuestionDialog
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel

@@ -25,11 +25,11 @@ interface IHuntingWifiManager {
     fun reconnect(): Single<Unit>
 
     /**
-     * The password may be null, and cameraAddress names the target network.
+     * The password may be null, and ssid names the target network.
      */
-    fun connectWithPassword(password: String?, cameraAddress: String): Single<Unit>
+    fun connectWithPassword(ssid: String?, password: String?): Single<Unit>
 
-    fun connectTo(cpModel: String): Single<Unit>
+    fun connectTo(cpModel: String?): Single<Unit>
 
     fun isConnected(): Boolean
 

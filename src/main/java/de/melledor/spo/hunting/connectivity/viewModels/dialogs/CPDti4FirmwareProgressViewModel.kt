@@ -20,7 +20,7 @@ class CPDti4FirmwareProgressViewModel @Inject constructor(
 ) : BaseViewModel()
 {
     val updateState = ObservableField<CPDti4UpdateState>()
-    val titleRes = ObservableField(de.melledor.spo.hunting.connectivity.R.string.firmware_update_header_loader)
+    val titleRes = ObservableField(de.melledor.spo.hunting.R.string.firmware_update_header_loader)
     val progressState: ObservableField<ProgressUpdateState> = ObservableField(ProgressUpdateState.CONFIRMATION)
 
     init

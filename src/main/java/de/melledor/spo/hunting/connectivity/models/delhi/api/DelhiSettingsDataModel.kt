@@ -35,3 +35,16 @@ data class DelhiSettingsDataModel(
     override val id: Long
         get() = connectedProductId.toLong()
 }
+
+/**
+ * Only the four shared fields are copied, so the result always starts with deleted and offline
+ * false.
+ */
+fun DelhiSettingsDataModel.toDelhiSyncDataModel() : DelhiSyncDataModel {
+    return DelhiSyncDataModel(
+        connectedProductId = this.connectedProductId,
+        profilesData = this.profilesData,
+        productSettingsModel = this.productSettingsModel,
+        displaySettingsModel = this.displaySettingsModel
+    )
+}

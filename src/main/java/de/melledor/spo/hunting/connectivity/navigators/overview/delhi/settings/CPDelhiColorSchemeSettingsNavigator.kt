@@ -6,13 +6,6 @@ import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import javax.inject.Inject
 
-interface ICPDelhiColorSchemeSettingsNavigator {
-    fun closeColorSchemeDialog()
-
-    fun showColorSchemePicker()
-
-    fun showColorSchemeSaved()
-}
 
 class CPDelhiColorSchemeSettingsNavigator @Inject constructor(
     private val fragment: CPDelhiColorSchemeFragment,

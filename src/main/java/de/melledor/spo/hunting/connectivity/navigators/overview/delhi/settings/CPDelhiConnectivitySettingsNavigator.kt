@@ -10,14 +10,6 @@ import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import javax.inject.Inject
 
-interface ICPDelhiConnectivitySettingsNavigator {
-    fun showConnectivityDialogA()
-    fun showConnectivityDialogB()
-    fun showConnectivityDialogC()
-    fun showConnectivityDialogD()
-
-    fun showConnectivityDialogE()
-}
 
 class CPDelhiConnectivitySettingsNavigator @Inject constructor(
     private val root: ICPOverviewDelhiRootNavigator,

@@ -4,9 +4,6 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CP
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
 import javax.inject.Inject
 
-interface ICPDelhiDisplaySettingsNavigator {
-    fun showDisplayDialog()
-}
 
 class CPDelhiDisplaySettingsNavigator @Inject constructor(
     private val root: ICPOverviewDelhiRootNavigator,

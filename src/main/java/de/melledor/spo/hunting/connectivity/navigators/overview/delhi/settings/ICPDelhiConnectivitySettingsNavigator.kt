@@ -1,12 +1,13 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
 
 /**
- * Navigation actions for the connectivity settings screen and its system settings links.
+ * Navigation actions for the connectivity settings screen: leaving it and its dialogs.
  */
 interface ICPDelhiConnectivitySettingsNavigator {
-    fun openWifiSettings()
-    fun openBluetoothSettings()
-    fun showConnectionInfo()
-    fun showDisconnectQuestion()
-    fun closeConnectivitySettings()
+    fun showConnectivityDialogA()
+    fun showConnectivityDialogB()
+    fun showConnectivityDialogC()
+    fun showConnectivityDialogD()
+
+    fun showConnectivityDialogE()
 }
