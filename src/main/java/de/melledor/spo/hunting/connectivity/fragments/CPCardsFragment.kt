@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.connectivity.fragments
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import de.melledor.spo.hunting.R
@@ -72,7 +71,7 @@ class CPCardsFragment : BaseFragment<FragmentConnectedProductsCardsBinding>(), C
             ConnectedProductType.Singapur -> CPSingapurFragment()
             ConnectedProductType.Sentosa -> CPSentosaFragment()
         }
-        card.arguments = bundleOf(KEY_MODE to viewModel.resolveCardsMode(type))
+        card.arguments = Bundle().apply { putSerializable(KEY_MODE, viewModel.resolveCardsMode(type)) }
         return card
     }
 
@@ -92,7 +91,10 @@ class CPCardsFragment : BaseFragment<FragmentConnectedProductsCardsBinding>(), C
 
         fun newInstance(mode: ConnectedProductCardsMode, type: ConnectedProductType): CPCardsFragment =
             CPCardsFragment().apply {
-                arguments = bundleOf(KEY_MODE to mode, KEY_TYPE to type)
+                arguments = Bundle().apply {
+                    putSerializable(KEY_MODE, mode)
+                    putSerializable(KEY_TYPE, type)
+                }
             }
     }
 }
