@@ -50,9 +50,9 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
         child: InfoFragment,
         preview: InfoFragment
     ) {
-        result.o(target, child, container.getClassName())
-        result.e(preview.getClassName())
-        result.g()
+        result.replace(target, child, container.getClassName())
+        result.addToBackStack(preview.getClassName())
+        result.commit()
     }
 
     @JvmStatic
@@ -102,7 +102,7 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
 
     @JvmStatic
     fun beginChildTransaction(root: CPRootFragment, tag: String, argument: String): FragmentTransaction {
-        return root.childFragmentManager.f()
+        return root.childFragmentManager.beginTransaction()
     }
 
     @JvmStatic
@@ -218,7 +218,7 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
     @JvmStatic
     fun setButtonIcon(view: View, iconResource: Int, binding: WidgetCardButtonBinding) {
         binding.setIcon(
-            AppCompatResources.a(view.context, iconResource)
+            AppCompatResources.getDrawable(view.context, iconResource)
         )
     }
 
@@ -247,13 +247,13 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
     fun showAdjustableDialog(companion: AdjustableDialogFragment.Companion, transaction: FragmentTransaction, fragment: AdjustableDialogFragment) {
         // The tag comes from the companion, so every dialog of this type is added under the same
         // tag.
-        transaction.b(fragment, companion.getClassName())
-        transaction.g()
+        transaction.add(fragment, companion.getClassName())
+        transaction.commit()
     }
 
     @JvmStatic
     fun showQuestionDialog(companion: QuestionDialogFragment.Companion, transaction: FragmentTransaction, fragment: QuestionDialogFragment) {
-        transaction.b(fragment, companion.getClassName())
-        transaction.g()
+        transaction.add(fragment, companion.getClassName())
+        transaction.commit()
     }
 }

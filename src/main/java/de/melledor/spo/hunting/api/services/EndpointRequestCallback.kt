@@ -21,24 +21,27 @@ import de.melledor.spo.hunting.shared.models.sharing.FriendsSharingUpdateModel
 import retrofit2.Call
 
 // Request callback shared by several services: kind selects the endpoint call, model is its request body.
-class EndpointRequestCallback(
+class EndpointRequestCallback<M>(
     val service: ApiBaseService,
     val id: Long,
     val model: Any,
     val kind: Int
-) : ApiRequestCallback {
+) : ApiRequestCallback<Any, M> {
     /**
      * Each branch casts service, endpoint and model without checks, so a kind that does not match
      * them throws ClassCastException when the call is created. The service only supplies the
      * Authorization header.
      */
-    override fun createCall(endpoint: Any) : Call<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: Any): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: Any): Call<*> {
         return when (kind) {
             // Callers fix the kind, for example ApiVotingService passes 0. Any value outside 0 to
             // 7 falls through to the product members branch.
             0 -> (service as ApiVotingService).let { votingService ->
                 (endpoint as ApiVotingEndpoint).postVote(
-                    authHeader = votingService.getAuthorizationHeader(),
+                    authHeader = votingService.authorizationHeader,
                     questionId = id,
                     vote = model as VotingAnswerApiModel
                 )
@@ -47,21 +50,21 @@ class EndpointRequestCallback(
             // endpoint method and the body type differ.
             1 -> (service as SelteRiaApiService).let { groundsService ->
                 (endpoint as ApiSelteRiaEndpoint).transferGround(
-                    authHeader = groundsService.getAuthorizationHeader(),
+                    authHeader = groundsService.authorizationHeader,
                     id = id,
                     transfer = model as HuntingGroundTransferApiModel
                 )
             }
             2 -> (service as SelteRiaApiService).let { groundsService ->
                 (endpoint as ApiSelteRiaEndpoint).updateMembers(
-                    authHeader = groundsService.getAuthorizationHeader(),
+                    authHeader = groundsService.authorizationHeader,
                     id = id,
                     update = model as HuntingGroundMembersUpdateModel
                 )
             }
             3 -> (service as SelteRiaApiService).let { groundsService ->
                 (endpoint as ApiSelteRiaEndpoint).createHeatMap(
-                    authHeader = groundsService.getAuthorizationHeader(),
+                    authHeader = groundsService.authorizationHeader,
                     id = id,
                     map = model as HeatMapApiModel
                 )
@@ -70,7 +73,7 @@ class EndpointRequestCallback(
             // own service and endpoint type.
             4 -> (service as ApiBallisticService).let { ballisticService ->
                 (endpoint as ApiBallisticEndpoint).updateMembers(
-                    authHeader = ballisticService.getAuthorizationHeader(),
+                    authHeader = ballisticService.authorizationHeader,
                     id = id,
                     update = model as FriendsSharingUpdateModel
                 )
@@ -79,14 +82,14 @@ class EndpointRequestCallback(
             // so any List passes the cast, while a non-list throws.
             5 -> (service as ApiConnService).let { connProductService ->
                 (endpoint as ApiConnectedProductEndpoint).uploadKingstonUsageData(
-                    authHeader = connProductService.getAuthorizationHeader(),
+                    authHeader = connProductService.authorizationHeader,
                     deviceId = id,
                     upload = model as List<Nothing>
                 )
             }
             6 -> (service as ApiDiaryService).let { diaryService ->
                 (endpoint as ApiDiaryEndpoint).updateEntryMembers(
-                    authHeader = diaryService.getAuthorizationHeader(),
+                    authHeader = diaryService.authorizationHeader,
                     id = id,
                     update = model as FriendsSharingUpdateModel
                 )
@@ -94,14 +97,14 @@ class EndpointRequestCallback(
             // Uses the same service and endpoint as kind 6, with a SimpleDiaryGroupApiModel body.
             7 -> (service as ApiDiaryService).let { scoutingService ->
                 (endpoint as ApiDiaryEndpoint).updateDiaryGroup(
-                    authHeader = scoutingService.getAuthorizationHeader(),
+                    authHeader = scoutingService.authorizationHeader,
                     id = id,
                     update = model as SimpleDiaryGroupApiModel
                 )
             }
             else -> (service as ApiMyProductService).let { myProductService ->
                 (endpoint as ApiMyProductsEndpoint).updateProductMembers(
-                    authHeader = myProductService.getAuthorizationHeader(),
+                    authHeader = myProductService.authorizationHeader,
                     id = id,
                     update = model as FriendsSharingUpdateModel
                 )

@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter
 
 import at.melledor.ballistik_czso.consts.UnitSystem
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionState
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.IGalleryCheckableItem
 import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryDisplayResult

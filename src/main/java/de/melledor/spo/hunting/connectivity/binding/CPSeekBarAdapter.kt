@@ -8,7 +8,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric
 
 import kotlin.jvm.internal.Ref

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.binding
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric
 
 import android.widget.SeekBar

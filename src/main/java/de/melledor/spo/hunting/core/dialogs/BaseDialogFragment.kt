@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import de.melledor.spo.hunting.core.R
+import de.melledor.spo.hunting.R
 import io.reactivex.disposables.CompositeDisposable
 
 /**

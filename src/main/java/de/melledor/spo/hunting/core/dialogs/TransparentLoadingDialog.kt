@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
-import de.melledor.spo.hunting.core.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.databinding.DialogTransparentLoadingBinding
 
 class TransparentLoadingDialog : DialogFragment() {

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.location.models
 
+import de.melledor.spo.hunting.R
+
 import androidx.annotation.StringRes
 import at.melledor.ballistik_czso.shared.IStringResTextable
 

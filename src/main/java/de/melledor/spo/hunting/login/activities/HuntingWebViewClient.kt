@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.login.activities
 
+import de.melledor.spo.hunting.R
+
 import android.annotation.TargetApi
 import android.graphics.Bitmap
 import android.os.Build

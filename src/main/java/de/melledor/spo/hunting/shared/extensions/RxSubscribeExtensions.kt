@@ -85,10 +85,12 @@ fun <T : Any> Maybe<T>.subscribeMaybe(onSuccess: (T) -> Unit): Disposable = subs
 
 // With the source as the first argument.
 
+@JvmName("subscribeObservableSource")
 fun <T : Any> subscribeObservable(source: Observable<T>, onNext: (T) -> Unit): Disposable = source.subscribeSafe(onNext)
 
 fun <T : Any> subscribeSingle(source: Single<T>, onSuccess: (T) -> Unit): Disposable = source.subscribeSafe(onSuccess)
 
+@JvmName("subscribeSafelySource")
 fun <T : Any> subscribeSafely(source: Single<T>, onSuccess: (T) -> Unit): Disposable = source.subscribeSafe(onSuccess)
 
 fun subscribeCompletable(source: Completable): Disposable = source.subscribeSafe()

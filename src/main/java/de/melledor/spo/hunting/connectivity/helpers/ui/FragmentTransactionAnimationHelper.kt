@@ -9,7 +9,7 @@ import androidx.transition.Slide
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionSet
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 

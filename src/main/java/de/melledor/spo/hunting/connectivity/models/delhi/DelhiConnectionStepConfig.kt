@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.delhi
 
+import de.melledor.spo.hunting.R
+
 import android.os.Parcelable
 
 import androidx.annotation.DrawableRes

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.delhi
 
+import de.melledor.spo.hunting.R
+
 enum class DelhiTimeFormat(val formatTitleRes: Int, val format: String) {
 
     HH_MM_SS(R.string.delhi_sync_data_time_format_hh_mm_ss, "HH:mm:ss"),//0

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.enums
 
+import de.melledor.spo.hunting.R
+
 /**
  * One entry per manual Wi-Fi input dialog; all three values are string resource ids.
  */

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.enums
 
+import de.melledor.spo.hunting.R
+
 enum class CPConnManualSentosa(
     val title: Int,
     val message: Int,

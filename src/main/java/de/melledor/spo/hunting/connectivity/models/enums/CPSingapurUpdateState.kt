@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.enums
 
+import de.melledor.spo.hunting.R
+
 /**
  *  Update dialog states; [step] is the string resource of the step caption.
  */

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.enums
 
+import de.melledor.spo.hunting.R
+
 /**
  * Only loading and closing states, with no on-device confirmation or numbered steps.
  */

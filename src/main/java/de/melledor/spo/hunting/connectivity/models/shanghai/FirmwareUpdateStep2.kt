@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.shanghai
 
+import de.melledor.spo.hunting.R
+
 /**
  * The second update step. Like Step1, it is a singleton whose only data is its subtitle resource.
  */

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.shanghai
 
+import de.melledor.spo.hunting.R
+
 enum class ShanghaiLanguage(val id: Int) {
     ENGLISH(0),
     GERMAN(1),

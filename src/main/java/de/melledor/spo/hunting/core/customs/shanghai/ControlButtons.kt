@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.core.customs.shanghai
 
+import de.melledor.spo.hunting.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas

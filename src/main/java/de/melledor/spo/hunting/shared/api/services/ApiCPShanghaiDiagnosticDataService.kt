@@ -22,7 +22,7 @@ class ApiCPShanghaiDiagnosticDataService @Inject constructor(userProvider: IUser
         ApiService<ApiConnectedProductEndpoint>(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous<ShanghaiDiagnosticDataModel> {
                 // token is read when the lambda runs, not when the method is entered.
-                it.getShanghaiDiagnosticData(token, productId)
+                it.getShanghaiDiagnosticData(authorizationHeader, productId)
             }
 
     override fun saveDiagnosticData(data: ShanghaiDiagnosticDataModel): Promise<ShanghaiDiagnosticDataModel, Throwable, Int>
@@ -31,7 +31,7 @@ class ApiCPShanghaiDiagnosticDataService @Inject constructor(userProvider: IUser
             .callAnonymous<ShanghaiDiagnosticDataModel> {
                 // The endpoint takes an Int id, so the model's productId is converted. The value
                 // must fit in an Int.
-                it.putShanghaiDiagnosticData(token, data.productId.toInt(), data)
+                it.putShanghaiDiagnosticData(authorizationHeader, data.productId.toInt(), data)
             }
 
     }

@@ -25,7 +25,7 @@ class ApiCPShanghaiSettingsService @Inject constructor(userProvider: IUserProvid
                 // The product id comes from the settings model itself, so it must be set before
                 // saving. The converted value must fit in an Int.
                 it.putShanghaiSettings(
-                    token,
+                    authorizationHeader,
                     settings.productId.toInt(),
                     settings
                 )
@@ -36,6 +36,6 @@ class ApiCPShanghaiSettingsService @Inject constructor(userProvider: IUserProvid
             ApiService<ApiConnectedProductEndpoint>(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous<ShanghaiSettingsDataModel> {
                 // id fills the same slot that saveSettings fills with settings.productId.
-                it.getShanghaiSettings(token, id)
+                it.getShanghaiSettings(authorizationHeader, id)
             }
 }

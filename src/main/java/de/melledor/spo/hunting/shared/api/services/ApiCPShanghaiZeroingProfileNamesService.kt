@@ -20,7 +20,7 @@ class ApiCPShanghaiZeroingProfileNamesService @Inject constructor(userProvider: 
                                 ): Promise<ZeroingProfileRowItemDataModel, Throwable, Int> =
         ApiService<ApiConnectedProductEndpoint>(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous<ZeroingProfileRowItemDataModel> {
-                it.getShanghaiZeroingProfileNames(token, productId)
+                it.getShanghaiZeroingProfileNames(authorizationHeader, productId)
             }
 
     override fun saveProfileName(zeroingProfiles: ZeroingProfileRowItemDataModel
@@ -31,7 +31,7 @@ class ApiCPShanghaiZeroingProfileNamesService @Inject constructor(userProvider: 
                 // Only profileNames is sent, not the whole model, yet a full
                 // ZeroingProfileRowItemDataModel comes back. Other fields in the argument do not
                 // reach the server.
-                it.putShanghaiZeroingProfileNames(token, zeroingProfiles.productId.toInt(), zeroingProfiles.profileNames)
+                it.putShanghaiZeroingProfileNames(authorizationHeader, zeroingProfiles.productId.toInt(), zeroingProfiles.profileNames)
             }
     }
 }

@@ -36,7 +36,7 @@ class ApiDiaryService @Inject constructor(
 
     override fun fetchDiary(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.removeFavoriteEntry(getAuthorizationHeader(), id)
+            endpoint.removeFavoriteEntry(authorizationHeader, id)
         }, userProvider)
     }
 
@@ -45,13 +45,13 @@ class ApiDiaryService @Inject constructor(
         model: SimpleDiaryGroupApiModel
     ): Promise<DiaryGroupApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.updateDiaryGroup(getAuthorizationHeader(), id, model)
+            endpoint.updateDiaryGroup(authorizationHeader, id, model)
         }, userProvider)
     }
 
     override fun fetchDiaryById(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.addFavoriteEntry(getAuthorizationHeader(), id)
+            endpoint.addFavoriteEntry(authorizationHeader, id)
         }, userProvider)
     }
 
@@ -63,13 +63,13 @@ class ApiDiaryService @Inject constructor(
         // object is cleared before sending, and that change stays on the object.
         entries.groupId = null
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.addEntriesToGroup(getAuthorizationHeader(), id, entries)
+            endpoint.addEntriesToGroup(authorizationHeader, id, entries)
         }, userProvider)
     }
 
     override fun checkDiaryExists(id: Long?): Promise<Boolean, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.deleteDiaryGroup(getAuthorizationHeader(), id)
+            endpoint.deleteDiaryGroup(authorizationHeader, id)
         }, userProvider)
     }
 
@@ -87,7 +87,7 @@ class ApiDiaryService @Inject constructor(
 
             ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
                 endpoint.uploadEntryImage(
-                    getAuthorizationHeader(),
+                    authorizationHeader,
                     imageModel.entryId,
                     imageModel.imageId,
                     body
@@ -118,7 +118,7 @@ class ApiDiaryService @Inject constructor(
                 // value matches what the outer return would give.
                 return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
                     endpoint.uploadEntryVideo(
-                        getAuthorizationHeader(),
+                        authorizationHeader,
                         videoModel.entryId,
                         videoModel.imageId,
                         body,
@@ -138,43 +138,43 @@ class ApiDiaryService @Inject constructor(
 
     override fun createSharedLink(id: Long): Promise<SharedLinkApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.shareEntry(getAuthorizationHeader(), id)
+            endpoint.shareEntry(authorizationHeader, id)
         }, userProvider)
     }
 
     override fun loadDiary(id: Long): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.getEntry(getAuthorizationHeader(), id)
+            endpoint.getEntry(authorizationHeader, id)
         }, userProvider)
     }
 
     override fun deleteDiary(id: Long?): Promise<Boolean, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.deleteEntry(getAuthorizationHeader(), id)
+            endpoint.deleteEntry(authorizationHeader, id)
         }, userProvider)
     }
 
     override fun fetchDiaryDetail(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.unlikeSharedEntry(getAuthorizationHeader(), id)
+            endpoint.unlikeSharedEntry(authorizationHeader, id)
         }, userProvider)
     }
 
     override fun get(): Promise<List<DiaryApiModel>, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.get(getAuthorizationHeader())
+            endpoint.get(authorizationHeader)
         }, userProvider)
     }
 
     override fun getGroups(): Promise<List<DiaryGroupApiModel>, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.getDiaryGroups(getAuthorizationHeader())
+            endpoint.getDiaryGroups(authorizationHeader)
         }, userProvider)
     }
 
     override fun saveDiary(entry: DiaryApiModel): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.createEntry(getAuthorizationHeader(), entry)
+            endpoint.createEntry(authorizationHeader, entry)
         }, userProvider)
     }
 
@@ -183,12 +183,12 @@ class ApiDiaryService @Inject constructor(
      */
     override fun postDiaryComment(id: Long?, newComment: NewsCommentModelSimple): Promise<NewsCommentApiModel, Throwable, Int>? =
         ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.commentOnSharedEntry(getAuthorizationHeader(), id, newComment)
+            endpoint.commentOnSharedEntry(authorizationHeader, id, newComment)
         }, userProvider)
 
     override fun updateDiary(entry: DiaryApiModel): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.updateEntry(getAuthorizationHeader(), entry.id, entry)
+            endpoint.updateEntry(authorizationHeader, entry.id, entry)
         }, userProvider)
     }
 
@@ -200,19 +200,19 @@ class ApiDiaryService @Inject constructor(
         friends: FriendsSharingUpdateModel
     ): Promise<Unit, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.updateEntryMembers(getAuthorizationHeader(), id, friends)
+            endpoint.updateEntryMembers(authorizationHeader, id, friends)
         }, userProvider)
     }
 
     override fun fetchDiaryRecord(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.likeSharedEntry(getAuthorizationHeader(), id)
+            endpoint.likeSharedEntry(authorizationHeader, id)
         }, userProvider)
     }
 
     override fun createDiaryGroup(group: SimpleDiaryGroupApiModel): Promise<DiaryGroupApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.createDiaryGroup(getAuthorizationHeader(), group)
+            endpoint.createDiaryGroup(authorizationHeader, group)
         }, userProvider)
     }
 }

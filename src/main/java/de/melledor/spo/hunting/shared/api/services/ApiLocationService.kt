@@ -25,14 +25,14 @@ class ApiLocationService @Inject constructor(
     override fun createLocation(model: NewLocationApiModel): Promise<LocationApiModel, Throwable, Int> =
         ApiService(ApiLocationEndpoint::class.java, null)
             .callWithProvider(
-                { it.createLocation(token, model) }, userProvider
+                { it.createLocation(authorizationHeader, model) }, userProvider
             )
 
     // The promise resolves with the endpoint's Boolean result, not just completion.
     override fun deleteLocation(id: Long): Promise<Boolean, Throwable, Int> =
         ApiService(ApiLocationEndpoint::class.java, null)
             .callWithProvider(
-                { it.deleteLocation(token, id) }, userProvider
+                { it.deleteLocation(authorizationHeader, id) }, userProvider
             )
 
 
@@ -40,6 +40,6 @@ class ApiLocationService @Inject constructor(
     override fun getLocationByCoordinates(coordinates: LatLng): Promise<LocationApiModel, Throwable, Int> =
         ApiService(ApiLocationEndpoint::class.java, null)
             .callWithProvider(
-                { it.getLocation(token, coordinates.latitude, coordinates.longitude) }, userProvider
+                { it.getLocation(authorizationHeader, coordinates.latitude, coordinates.longitude) }, userProvider
             )
 }

@@ -31,7 +31,7 @@ class ApiMyProductService(
     override fun deleteProduct(id: Long?): Promise<Boolean, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.deleteProduct(token, id) }, userProvider
+                { it.deleteProduct(authorizationHeader, id) }, userProvider
             )
 
 
@@ -46,7 +46,7 @@ class ApiMyProductService(
 
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.uploadImage(token, entry, part) }, userProvider
+                { it.uploadImage(authorizationHeader, entry, part) }, userProvider
             )
     }
 
@@ -57,12 +57,12 @@ class ApiMyProductService(
      */
     override fun fetchProductDetail(id: Long?): Promise<MPProductApiModel, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null).callWithProvider(
-            { it.getProductDetail(token, id) }, userProvider
+            { it.getProductDetail(authorizationHeader, id) }, userProvider
         )
 
     override fun fetchProduct(id: Long?): Promise<MPProductApiModel, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null).callWithProvider(
-            { it.getProduct(token, id) }, userProvider
+            { it.getProduct(authorizationHeader, id) }, userProvider
         )
 
     /**
@@ -76,7 +76,7 @@ class ApiMyProductService(
 
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.uploadReceiptImage(token, entry, part) }, userProvider
+                { it.uploadReceiptImage(authorizationHeader, entry, part) }, userProvider
             )
     }
 
@@ -86,7 +86,7 @@ class ApiMyProductService(
     ): Promise<NewsCommentApiModel, Throwable, Int>? =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.postComment(token, id, newComment) }, userProvider
+                { it.postComment(authorizationHeader, id, newComment) }, userProvider
             )
 
     /**
@@ -96,14 +96,14 @@ class ApiMyProductService(
     override fun saveProduct(entry: MPProductApiModel): Promise<MPProductApiModel, Throwable, Int> {
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.saveProduct(token, entry) }, userProvider
+                { it.saveProduct(authorizationHeader, entry) }, userProvider
             )
     }
 
     override fun updateProduct(entry: MPProductApiModel): Promise<MPProductApiModel, Throwable, Int> {
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.updateProduct(token, entry) }, userProvider
+                { it.updateProduct(authorizationHeader, entry) }, userProvider
             )
     }
 
@@ -113,13 +113,13 @@ class ApiMyProductService(
     ): Promise<Unit, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.updateFriendsSharing(token, id, friends) }, userProvider
+                { it.updateFriendsSharing(authorizationHeader, id, friends) }, userProvider
             )
 
     override fun createSharedLink(id: Long): Promise<SharedLinkApiModel, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.createSharedLink(token, id) }, userProvider
+                { it.createSharedLink(authorizationHeader, id) }, userProvider
             )
 
     /**
@@ -127,6 +127,6 @@ class ApiMyProductService(
      */
     override fun fetchProducts(): Promise<List<MPProductApiModel>, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null).callWithProvider(
-            { it.getProducts(token) }, userProvider
+            { it.getProducts(authorizationHeader) }, userProvider
         )
 }

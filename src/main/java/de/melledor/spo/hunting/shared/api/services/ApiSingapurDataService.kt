@@ -26,6 +26,6 @@ class ApiSingapurDataService @Inject constructor(
     ): Promise<SingapurApiDataScreenModel, Throwable, Int> =
         ApiService(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous {
-                it.uploadSingapurDataScreen(token, productId, data)
+                it.uploadSingapurDataScreen(authorizationHeader, productId, data)
             }
 }

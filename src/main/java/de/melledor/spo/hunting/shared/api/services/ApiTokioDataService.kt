@@ -26,6 +26,6 @@ class ApiTokioDataService @Inject constructor(
     ): Promise<TokioApiDataScreenModel, Throwable, Int> =
         ApiService(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous {
-                it.uploadTokioDataScreen(token, productId, data)
+                it.uploadTokioDataScreen(authorizationHeader, productId, data)
             }
 }

@@ -19,13 +19,13 @@ class ApiUserFriendsService(
 
     override fun fetchFriends(): Promise<UserFriendsApiModel, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.getFriends(token) }, userProvider
+            { it.getFriends(authorizationHeader) }, userProvider
         )
 
     override fun sendFriendInvite(request: FriendInviteApiModel): Promise<FriendInviteApiModel, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null)
             .callWithProvider(
-                { it.sendInvite(token, request) }, userProvider
+                { it.sendInvite(authorizationHeader, request) }, userProvider
             )
 
     /**
@@ -36,7 +36,7 @@ class ApiUserFriendsService(
     override fun sendBulkInvites(ids: ArrayList<*>): Promise<*, *, *> =
         ApiService(ApiUserFriendsEndpoins::class.java, null)
             .callAnonymous {
-                it.sendInvites(token, ids)
+                it.sendInvites(authorizationHeader, ids)
             }
 
 
@@ -45,7 +45,7 @@ class ApiUserFriendsService(
      */
     override fun fetchUserInfo(id: String): Promise<UserInfoApiModel, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.getUserInfo(token, id) }, userProvider
+            { it.getUserInfo(authorizationHeader, id) }, userProvider
         )
 
     /**
@@ -54,11 +54,11 @@ class ApiUserFriendsService(
      */
     override fun removeFriend(id: String): Promise<Unit, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.removeFriend(token, id) }, userProvider
+            { it.removeFriend(authorizationHeader, id) }, userProvider
         )
 
     override fun cancelFriendInvite(id: String): Promise<Unit, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.cancelInvite(token, id) }, userProvider
+            { it.cancelInvite(authorizationHeader, id) }, userProvider
         )
 }

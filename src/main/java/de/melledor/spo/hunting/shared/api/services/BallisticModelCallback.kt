@@ -9,12 +9,15 @@ import retrofit2.Call
  * Create Call for given model
  *
  */
-class BallisticModelCallback(
+class BallisticModelCallback<M>(
     val service: ApiBallisticService,
     val model: BallisticApiModel,
     val operation: Int
-) : ApiRequestCallback<ApiBallisticEndpoint> {
-    override fun createCall(target: ApiBallisticEndpoint): Call<*> {
+) : ApiRequestCallback<ApiBallisticEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(target: ApiBallisticEndpoint): Call<M> = createAnyCall(target) as Call<M>
+
+    fun createAnyCall(target: ApiBallisticEndpoint): Call<*> {
         // Only 0 creates a new entry. Any other value updates the entry addressed by model.id, so
         // model.id must identify an existing entry.
         return when (operation) {

@@ -8,11 +8,16 @@ import retrofit2.Call
  * Create a simple call
  *
  */
-class BallisticSimpleCallback(val service: ApiBallisticService, val operation: Int) :
-    ApiRequestCallback<ApiBallisticEndpoint> {
+class BallisticSimpleCallback<M>(val service: ApiBallisticService, val operation: Int) :
+    ApiRequestCallback<ApiBallisticEndpoint, M> {
 
 
-    override fun createCall(target: ApiBallisticEndpoint): Call<*> {
+    @Suppress("UNCHECKED_CAST")
+
+    override fun createCall(target: ApiBallisticEndpoint): Call<M> = createAnyCall(target) as Call<M>
+
+
+    fun createAnyCall(target: ApiBallisticEndpoint): Call<*> {
         // Only 0 fetches the groups. Every other operation value, negatives included, falls
         // through to the plain get call.
         return when (operation) {

@@ -8,10 +8,13 @@ import retrofit2.Call
  * Create Call for a given timestamp
  *
  */
-class BallisticTimestampCallback(
+class BallisticTimestampCallback<M>(
     val service: ApiBallisticService, val timestamp: Long?, val operation: Int
-) : ApiRequestCallback<ApiBallisticEndpoint> {
-    override fun createCall(target: ApiBallisticEndpoint): Call<*> {
+) : ApiRequestCallback<ApiBallisticEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(target: ApiBallisticEndpoint): Call<M> = createAnyCall(target) as Call<M>
+
+    fun createAnyCall(target: ApiBallisticEndpoint): Call<*> {
         // Operation picks the endpoint: 0 gets an entry, 1 and 2 add or remove a favorite, and 3
         // and 4 like or unlike a shared entry. Any other value, negatives included, deletes a
         // group.

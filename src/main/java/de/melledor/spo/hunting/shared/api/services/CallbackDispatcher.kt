@@ -39,7 +39,7 @@ import retrofit2.Call
  */
 class CallbackDispatcher(val selector: Int, val target: Any?) :
 
-        ApiRequestCallback<Any>,
+        ApiRequestCallback<Any, Any?>,
         SingleOnSubscribe<Any>,
         SwipeRefreshLayout.OnRefreshListener,
         DonePipe<Any?, Any?, Any?, Any?>,
@@ -52,7 +52,10 @@ class CallbackDispatcher(val selector: Int, val target: Any?) :
         }
     }
 
-    override fun createCall(endpoint: Any): Call<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: Any): Call<Any?> = createAnyCall(endpoint) as Call<Any?>
+
+    fun createAnyCall(endpoint: Any): Call<*> {
         // Selectors 0 to 3 pair a service with its endpoint; any other value treats target as
         // GrantType and endpoint as ApiUserEndpoint.
         return when(selector){

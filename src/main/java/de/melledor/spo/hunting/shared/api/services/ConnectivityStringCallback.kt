@@ -14,8 +14,11 @@ import retrofit2.Call
  * Create a call for a String argument, or set it as product number on a piped firmware model
  *
  */
-class ConnectivityStringCallback(val argument: String, val operation: Int) : ApiRequestCallback<Any>, DonePipe<Any?, Any?, Any?, Any?> {
-    override fun createCall(target: Any): Call<*> {
+class ConnectivityStringCallback(val argument: String, val operation: Int) : ApiRequestCallback<Any, Any?>, DonePipe<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(target: Any): Call<Any?> = createAnyCall(target) as Call<Any?>
+
+    fun createAnyCall(target: Any): Call<*> {
         // The target must match the operation: 0, 2 and 3 need Singapur endpoints, 1, 4 and 5 need
         // Dti4 endpoints, and any other value needs ApiUserEndpoint. A mismatched target throws
         // ClassCastException.

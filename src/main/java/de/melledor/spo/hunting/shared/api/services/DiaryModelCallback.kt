@@ -6,8 +6,11 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiDiaryEndpoint
 
 import retrofit2.Call
 
-class DiaryModelCallback(val service: ApiDiaryService, val model: DiaryApiModel, val selector: Int) : ApiRequestCallback<ApiDiaryEndpoint> {
-    override fun createCall(endpoint: ApiDiaryEndpoint): Call<*> {
+class DiaryModelCallback<M>(val service: ApiDiaryService, val model: DiaryApiModel, val selector: Int) : ApiRequestCallback<ApiDiaryEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiDiaryEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiDiaryEndpoint): Call<*> {
         // Unlike the product callbacks, 0 here creates; any other value updates the entry at
         // model.id.
         return when(selector){

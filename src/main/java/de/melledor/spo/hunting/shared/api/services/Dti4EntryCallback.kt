@@ -9,12 +9,15 @@ import retrofit2.Call
  * Create Call for given model
  *
  */
-class Dti4EntryCallback(
+class Dti4EntryCallback<M>(
     val service: ApiConnService,
     val model: Dti4ApiModel,
     val operation: Int
-) : ApiRequestCallback<ApiConnectedProductEndpoint> {
-    override fun createCall(target: ApiConnectedProductEndpoint): Call<*> {
+) : ApiRequestCallback<ApiConnectedProductEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(target: ApiConnectedProductEndpoint): Call<M> = createAnyCall(target) as Call<M>
+
+    fun createAnyCall(target: ApiConnectedProductEndpoint): Call<*> {
         // Here 0 updates the product by model.id, the reverse of BallisticModelCallback. Any other
         // operation creates a new Dti4 product.
         return when (operation) {

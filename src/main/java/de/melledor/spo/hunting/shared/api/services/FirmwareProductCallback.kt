@@ -5,13 +5,16 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
 
 import retrofit2.Call
 
-class FirmwareProductCallback(
+class FirmwareProductCallback<M>(
     private val id: Long?,
     private val firmwareVersion: String,
     private val productNumber: String,
     private val mode:Int
-) : ApiRequestCallback<ApiConnectedProductEndpoint> {
-    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
+) : ApiRequestCallback<ApiConnectedProductEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
         // All three calls take the same id, version and product number. Any mode other than 0 or 1
         // requests the firmware file.
         return when(mode){

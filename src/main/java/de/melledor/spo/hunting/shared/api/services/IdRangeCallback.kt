@@ -8,12 +8,12 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
 
 import retrofit2.Call
 
-class IdRangeCallback(
+class IdRangeCallback<M>(
     private val service: ApiBaseService,
     private val startId: Long,
     private val endId: Long,
     private val mode:Int
-) : ApiRequestCallback<Any> {
+) : ApiRequestCallback<Any, M> {
 
 
     /**
@@ -21,7 +21,10 @@ class IdRangeCallback(
      * ApiConnService, and any other mode needs a SelteRiaApiService. The ID pair is passed
      * in start, end order.
      */
-    override fun createCall(endpoint: Any): Call<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: Any): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: Any): Call<*> {
         return when(mode){
             0 -> ((endpoint as ApiConnectedProductEndpoint).setKingstonBallisticFavourite((service as ApiConnService).authorizationHeader, startId, endId))
             1 -> ((endpoint as ApiConnectedProductEndpoint).setKingstonResultFavourite((service as ApiConnService).authorizationHeader, startId, endId))

@@ -5,8 +5,11 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiMyProductsEndpoint
 
 import retrofit2.Call
 
-class MyProductIdCallback(val service: ApiMyProductService, val id: Long?, val selector: Int) : ApiRequestCallback<ApiMyProductsEndpoint> {
-    override fun createCall(endpoint: ApiMyProductsEndpoint): Call<*> {
+class MyProductIdCallback<M>(val service: ApiMyProductService, val id: Long?, val selector: Int) : ApiRequestCallback<ApiMyProductsEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiMyProductsEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiMyProductsEndpoint): Call<*> {
         // 0 deletes, 1 unlikes and any other value likes the product; a null id is passed through
         // as is.
         return when(selector) {

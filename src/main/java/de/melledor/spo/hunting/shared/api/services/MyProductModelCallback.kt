@@ -6,8 +6,11 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiMyProductsEndpoint
 
 import retrofit2.Call
 
-class MyProductModelCallback(val service: ApiMyProductService, val model: MPProductApiModel, val selector: Int) : ApiRequestCallback<ApiMyProductsEndpoint> {
-    override fun createCall(endpoint: ApiMyProductsEndpoint): Call<*> {
+class MyProductModelCallback<M>(val service: ApiMyProductService, val model: MPProductApiModel, val selector: Int) : ApiRequestCallback<ApiMyProductsEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiMyProductsEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiMyProductsEndpoint): Call<*> {
         // Selector 0 updates the product at model.id; any other value creates one, matching
         // ConnProductCallback's selector order.
         return when(selector){

@@ -6,12 +6,15 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
 
 import retrofit2.Call
 
-class SentosaEntryCallback(
+class SentosaEntryCallback<M>(
     private val service: ApiConnService,
     private val model: SentosaApiModel,
     private val mode:Int
-) : ApiRequestCallback<ApiConnectedProductEndpoint> {
-    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
+) : ApiRequestCallback<ApiConnectedProductEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
         // Mode 0 creates the product, and any other mode updates it, with model.id in the path.
         // The Delhi, Victory and Shanghai callbacks use the opposite mapping.
         return when(mode){

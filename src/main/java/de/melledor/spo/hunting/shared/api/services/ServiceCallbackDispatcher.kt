@@ -28,9 +28,12 @@ import retrofit2.Call
 class ServiceCallbackDispatcher(
     private val mode:Int
 ) : org.apache.commons.net.ftp.FTPFileFilter , IMAP.IMAPChunkListener ,
-    ApiRequestCallback<Any>, SingleOnSubscribe<Any>, DonePipe<Any, Any, Any, Any>,
+    ApiRequestCallback<Any, Any?>, SingleOnSubscribe<Any>, DonePipe<Any, Any, Any, Any>,
     Function<Any, Any> {
-    override fun createCall(endpoint: Any): Call<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: Any): Call<Any?> = createAnyCall(endpoint) as Call<Any?>
+
+    fun createAnyCall(endpoint: Any): Call<*> {
         return when(mode){
             // The endpoint is cast to match the mode. Passing the other endpoint type throws
             // ClassCastException before any call exists.

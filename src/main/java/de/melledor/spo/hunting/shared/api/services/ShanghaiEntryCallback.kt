@@ -6,12 +6,15 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
 
 import retrofit2.Call
 
-class ShanghaiEntryCallback(
+class ShanghaiEntryCallback<M>(
     private val service: ApiConnService,
     private val model: ShanghaiApiModel,
     private val mode:Int
-) : ApiRequestCallback<ApiConnectedProductEndpoint> {
-    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
+) : ApiRequestCallback<ApiConnectedProductEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
         // Mode 0 updates the Shanghai product with model.id, and any other mode creates one. The
         // Sentosa callback uses the opposite mapping.
         return when(mode){

@@ -12,13 +12,16 @@ import retrofit2.Call
  * Builds the multipart upload call for one piece of media. The mode picks the product and media
  * type, and every target gets the same four arguments.
  */
-class UploadMediaCallback(
+class UploadMediaCallback<M>(
     private val service: ApiConnService,
     private val media: UploadMediaModel,
     private val filePart: MultipartBody.Part,
     private val mode: Int
-) : ApiRequestCallback<ApiConnectedProductEndpoint> {
-    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
+) : ApiRequestCallback<ApiConnectedProductEndpoint, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiConnectedProductEndpoint): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
         // The numbers are not grouped by product or by image and video. Changing a number changes
         // which endpoint existing mode values reach. Any value outside 0 to 8, including
         // negatives, uploads as a Sentosa video.

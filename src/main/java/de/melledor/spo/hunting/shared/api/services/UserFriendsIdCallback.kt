@@ -5,9 +5,12 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiUserFriendsEndpoins
 
 import retrofit2.Call
 
-class UserFriendsIdCallback(val service: ApiUserFriendsService, val id: String, val selector: Int)
-    : ApiRequestCallback<ApiUserFriendsEndpoins> {
-    override fun createCall(endpoint: ApiUserFriendsEndpoins): Call<*> {
+class UserFriendsIdCallback<M>(val service: ApiUserFriendsService, val id: String, val selector: Int)
+    : ApiRequestCallback<ApiUserFriendsEndpoins, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: ApiUserFriendsEndpoins): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: ApiUserFriendsEndpoins): Call<*> {
         // 0 rejects and 1 cancels the friend request with this id; any other value accepts it.
         return when(selector){
             0 -> endpoint.rejectFriendRequest(service.authorizationHeader, id)

@@ -6,12 +6,15 @@ import de.melledor.spo.hunting.shared.api.endpoints.ApiSettingsEndpoint
 
 import retrofit2.Call
 
-class VersionCallback(
+class VersionCallback<M>(
     private val id: Long?,
     private val version: String,
     private val mode:Int
-) : ApiRequestCallback<Any> {
-    override fun createCall(endpoint: Any): Call<*> {
+) : ApiRequestCallback<Any, M> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(endpoint: Any): Call<M> = createAnyCall(endpoint) as Call<M>
+
+    fun createAnyCall(endpoint: Any): Call<*> {
         // The id may be null and is forwarded as is. Only mode 0 uses the connected product
         // endpoint. Any mode other than 0 to 2 requests the settings file.
         return when(mode){

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.shared.common.units
 
+import de.melledor.spo.hunting.R
+
 import at.melledor.ballistik_czso.shared.IStringResTextable
 import java.text.NumberFormat
 

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.shared.common.units
 
+import de.melledor.spo.hunting.R
+
 import androidx.annotation.StringRes
 import java.text.NumberFormat
 

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.shared.enums
 
+import de.melledor.spo.hunting.R
+
 /**
  * Empty-gallery title and description strings, one pair per product and source (Local or Product).
  */

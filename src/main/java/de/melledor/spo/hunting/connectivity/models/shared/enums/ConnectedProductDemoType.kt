@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.models.shared.enums
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import at.melledor.ballistik_czso.R
+import de.melledor.spo.hunting.R
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.shared.enums
 
 import androidx.annotation.StringRes
-import at.melledor.ballistik_czso.R
+import de.melledor.spo.hunting.R
 import at.melledor.ballistik_czso.shared.IStringResTextable
 import de.melledor.spo.hunting.domain.models.connectivity.victory.enums.ConnectedProductUnitsInDevice
 

@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.models.shared.enums
 
-import at.melledor.ballistik_czso.R
+import de.melledor.spo.hunting.R
 
 /**
  * Gallery layout; menuId is the matching options-menu item id.

@@ -1,7 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.shared.enums
 
 import androidx.annotation.DrawableRes
-import at.melledor.ballistik_czso.R
+import de.melledor.spo.hunting.R
 
 /**
  * Illustrations for each sync direction; only Shanghai and Delhi have entries.

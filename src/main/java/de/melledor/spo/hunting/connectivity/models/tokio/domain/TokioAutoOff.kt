@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.tokio.domain
 
+import de.melledor.spo.hunting.R
+
 enum class TokioAutoOff(val id: Int, val nameRes: Int) {
     OFF(0, R.string.tokio_auto_off_not_set),
     AUTOOFFVALUE01(1, R.string.tokio_auto_off_10min),

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.tokio.domain
 
+import de.melledor.spo.hunting.R
+
 /**
  * nameRes is the string resource used to display the option.
  */

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.tokio.domain
 
+import de.melledor.spo.hunting.R
+
 enum class TokioMagnification(val id: Int, val nameRes: Int) {
     /**
      * Displayed with the magnification_10 string resource.

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.tokio.domain
 
+import de.melledor.spo.hunting.R
+
 enum class TokioTimeFormat(
 	val formatTitleRes: Int,
 	val format: String

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.victory.enums
 
+import de.melledor.spo.hunting.R
+
 import androidx.annotation.StringRes
 import at.melledor.ballistik_czso.shared.IStringResTextable
 import de.melledor.spo.hunting.domain.models.connectivity.victory.enums.VictoryButtonOrientation

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.models.victory.enums
 
+import de.melledor.spo.hunting.R
+
 import androidx.annotation.DrawableRes
 import at.melledor.ballistik_czso.shared.IStringResTextable
 import com.google.gson.annotations.SerializedName

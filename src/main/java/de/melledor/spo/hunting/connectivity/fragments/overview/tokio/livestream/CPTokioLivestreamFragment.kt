@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.managers.CPLivestreamManager
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.LivestreamStateModel
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPTokioLivestreamFragmentNavigator

@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import io.reactivex.functions.Action
 

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiGalleryConnectingDialogFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryFiltersFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryFragment

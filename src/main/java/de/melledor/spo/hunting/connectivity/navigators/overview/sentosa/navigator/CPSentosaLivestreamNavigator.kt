@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigat
 
 import androidx.fragment.app.commit
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.livestream.CPSentosaLivestreamBaseFragment
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType

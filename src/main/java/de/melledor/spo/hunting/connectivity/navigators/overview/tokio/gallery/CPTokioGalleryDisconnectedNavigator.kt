@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPTokioHowToConnectFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryDisconnFragment

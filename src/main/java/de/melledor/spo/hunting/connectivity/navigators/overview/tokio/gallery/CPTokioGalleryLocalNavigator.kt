@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery
 
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryLocalFragment
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.getClassName

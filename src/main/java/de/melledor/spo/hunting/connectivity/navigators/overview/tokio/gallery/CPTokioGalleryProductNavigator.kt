@@ -1,7 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery
 
 import androidx.annotation.StringRes
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryProductFragment
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.getClassName

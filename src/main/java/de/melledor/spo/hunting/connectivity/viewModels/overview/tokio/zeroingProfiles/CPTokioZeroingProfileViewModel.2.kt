@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 
 import android.graphics.PointF
 import androidx.databinding.ObservableField
-import de.melledor.spo.hunting.connectivity.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.exceptions.NoCacheDataException
 import de.melledor.spo.hunting.connectivity.exceptions.ZeroingProfileException
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.ITokioZeroingProfileDeviation
