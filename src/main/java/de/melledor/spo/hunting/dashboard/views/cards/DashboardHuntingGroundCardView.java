@@ -114,6 +114,6 @@ public class DashboardHuntingGroundCardView extends BaseCardView implements Hunt
         HuntingGroundViewModel viewModel = (HuntingGroundViewModel) item;
         // The click payload is always a HuntingGroundViewModel coming from this card's adapter.
         // Its ground model goes to the detail screen.
-        mainActivityCallback.onMainSectionSelected(SelteRiaRootFragment.Companion.newDetailInstance(viewModel.getGroundModel(), false));
+        mainActivityCallback.onMainSectionSelected(SelteRiaRootFragment.Companion.newDetailInstance(viewModel.groundModel, false));
     }
 }

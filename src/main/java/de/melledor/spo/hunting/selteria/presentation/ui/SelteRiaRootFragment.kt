@@ -74,7 +74,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
     }
 
     override fun onGroundTransferred(huntingGround: HuntingGroundModel) {
-        viewModel.selectGroundCommand.a(huntingGround)
+        viewModel.selectGroundCommand.execute(huntingGround)
     }
 
     /**
@@ -83,7 +83,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSelteRiaIndicator(event: RefreshNewHuntingGroundIndicatorEvent) {
-        viewModel.refreshCommand.a(Unit)
+        viewModel.refreshCommand.execute(Unit)
     }
 
     override fun getMenuItem(): CheckableMenuItem {

@@ -74,7 +74,7 @@ class SelteRiaTabsViewModel(
      */
     fun updateGroundLists() {
 
-        ownGrounds.replaceAll(selteRia.filter { it.groundModel.isOwnGround() })
-        otherGrounds.replaceAll(selteRia.filter { !it.groundModel.isOwnGround() })
+        ownGrounds.replaceAll(selteRia.filter { it.groundModel.isOwnGround })
+        otherGrounds.replaceAll(selteRia.filter { !it.groundModel.isOwnGround })
     }
 }

@@ -78,7 +78,7 @@ class SelteRiaMapFragment : MapBaseFragment<FragmentSelteRiaMapBinding>(), OnMap
         super.onResume()
         // Every resume resets mapMode to the global default, discarding any mode set before the
         // pause.
-        viewModel.mapMode.set(viewModel.globalSettings.defaultMapMode)
+        viewModel.mapMode.set(viewModel.globalSettings.mapMode)
     }
 
     override fun getLayoutResId() = R.layout.fragment_hunting_grounds_map
