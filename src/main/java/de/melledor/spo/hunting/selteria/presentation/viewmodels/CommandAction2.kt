@@ -31,7 +31,7 @@ class CommandAction2<T, R>(
                 .map(FlatMapFunction<Any, Unit>(22, viewModel.InitializeDoneAction())))
             // Without a ground the returned Single fails with NullPointerException on subscribe
             // instead of throwing here.
-            1 -> (viewModel.ground.get()?.let { Single.create(SingleSubscribeAction(2, viewModel, it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+            1 -> (viewModel.ground.get()?.let { Single.create(ViewModelSubscribe(2, viewModel, it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
                 ?: Single.create<Unit> { emitter -> emitter.onError(NullPointerException()) })
             // Unlike cases 1, 3 and 4, this throws immediately when ground holds no value.
             2 -> viewModel.service.loadHuntingGround(viewModel.ground.getFieldValue()!!)

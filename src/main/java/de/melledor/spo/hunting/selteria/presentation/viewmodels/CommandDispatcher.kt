@@ -35,14 +35,14 @@ class CommandDispatcher(
                 // Single emits Unit.
                 huntingGround.createSingleWithSchedulers(null, null)
                     .map(FlatMapFunction<Any, Disposable>(16, viewModel.MarkFavouriteAction(id)))
-                    .map(FlatMapFunction<Any, Unit>(17, MarkFavouriteMapper()))
+                    .map(FlatMapFunction<Any, Unit>(17, MarkFavouriteDisposableIgnorer))
             }
             2 -> {
                 val id = t as Long
                 val huntingGround = viewModel.selteRia.firstOrNull { it.id == id }
                 huntingGround.createSingleWithSchedulers(null, null)
                     .map(FlatMapFunction<Any, Disposable>(14, viewModel.UnmarkFavouriteAction(id)))
-                    .map(FlatMapFunction<Any, Unit>(15, UnmarkFavouriteMapper()))
+                    .map(FlatMapFunction<Any, Unit>(15, UnmarkFavouriteDisposableIgnorer))
             }
             3 -> {
                 // A missing stored list is treated as empty.
@@ -59,6 +59,6 @@ class CommandDispatcher(
             // Case 0 enters edit mode and case 1 returns to normal mode.
             4 -> Single.create(ViewClickListener(viewModel, 0))
             5 -> Single.create(ViewClickListener(viewModel, 1))
-            else -> Single.create(SingleSubscribeAction(1, t as HuntingGroundViewModel, viewModel))
+            else -> Single.create(ViewModelSubscribe(1, t as HuntingGroundViewModel, viewModel))
         }
 }

@@ -53,7 +53,7 @@ class HuntingGroundEditAreaFunction(
             }
 
             else -> (input as HuntingGroundMapEditAreaInitModel).let { initModel ->
-                Single.create(ViewModelSingleOnSubscribe(editAreaViewModel, initModel))
+                Single.create(ViewModelSubscribe(editAreaViewModel, initModel))
             }
         }
     }

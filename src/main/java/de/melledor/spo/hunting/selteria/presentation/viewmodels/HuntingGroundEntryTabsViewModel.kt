@@ -167,7 +167,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
             Single.create<Unit> { emitter ->
                 val ground = ground.getFieldValue()
                 if (ground != null) {
-                    service.deleteHuntingGround(ground.id)
+                    service.deleteHuntingGround(ground)
                             .map(DeleteGroundAction(ground, this, emitter)::invoke)
                             .subscribe({}, { emitter.onError(it) })
                             .addToDisposeBag(disposables)

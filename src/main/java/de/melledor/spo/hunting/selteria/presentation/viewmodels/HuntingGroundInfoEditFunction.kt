@@ -22,7 +22,7 @@ class HuntingGroundInfoEditFunction(
         // ClassCastException before a Single is built.
         return when (branch) {
             0 -> (input as HuntingGroundModel).let { model ->
-                Single.create(ViewModelSingleOnSubscribe(3, editViewModel, model))
+                Single.create(ViewModelSubscribe(3, editViewModel, model))
             }
 
             1 -> (input as Unit).let {

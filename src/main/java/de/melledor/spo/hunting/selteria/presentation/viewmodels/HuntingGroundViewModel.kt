@@ -26,6 +26,7 @@ class HuntingGroundViewModel(@JvmField val groundModel: HuntingGroundModel,
     @JvmField val unread = ObservableBoolean(unread)
     @JvmField val editing = ObservableBoolean(false)
     @JvmField val busy = ObservableBoolean(false)
+    val selected = ObservableBoolean(false)
     @JvmField val noGoAreaCount = ObservableField<Int>(groundModel.areas.count { it.type == HuntingGroundAreaType.NoGoArea })
     @JvmField val groundSize = BindableMeasurement(settings.measurementSystem, UnitArea.Hectare, UnitArea.Acre, FormatHelper.createNumberFormat(0))
     @JvmField val noGoSize = BindableMeasurement(settings.measurementSystem, UnitArea.Hectare, UnitArea.Acre, FormatHelper.createNumberFormat(0))
