@@ -19,7 +19,7 @@ class HuntingGroundModelCallback(val service: SelteRiaApiService, val model: Hun
         val endpoint = argument as ApiSelteRiaEndpoint
         return when (kind) {
             0 -> endpoint.createGround(service.authorizationHeader, model)
-            else -> endpoint.updateGround(service.authorizationHeader, model.getId(), model)
+            else -> endpoint.updateGround(service.authorizationHeader, model.id, model)
         }
     }
 }

@@ -27,4 +27,13 @@ public abstract class ListChangedSingleHandler<T> extends ObservableList.OnListC
     public final void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
         onChanged(sender);
     }
+
+    // Subclasses override either onChanged or onListChanged.
+    @Override
+    public void onChanged(ObservableList<T> sender) {
+        onListChanged(sender);
+    }
+
+    public void onListChanged(ObservableList<T> sender) {
+    }
 }

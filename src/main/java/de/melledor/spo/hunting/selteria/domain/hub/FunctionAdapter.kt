@@ -23,7 +23,7 @@ class FunctionAdapter(private val kind: Int, private val function: Function1<Any
      * Unit and SingleSource kinds. Any kind above 26, or a negative one, is treated as
      * SingleSource.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (kind) {
             0 -> function.invoke(o) as Int?
             1 -> function.invoke(o) as List<*>?

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
  */
 class HuntingGroundEntriesAdapter(
         dataSet: ObservableArrayList<HuntingGroundViewModel>,
-        private val clickListener: HuntingGroundClickListener
+        val clickListener: HuntingGroundClickListener
 ) : SimpleRecyclerViewAdapter<HuntingGroundViewModel>(dataSet, R.layout.listview_hunting_ground, BR.model) {
 
     var itemLimit = Int.MAX_VALUE

@@ -6,6 +6,6 @@ class HuntingGroundEntryClickListener(private val adapter: HuntingGroundEntriesA
         override fun onClick(view: View) {
             // The item is looked up when the click happens, so the position must still be valid in
             // adapter.items at that moment.
-            adapter.clickListener.onHuntingGroundIdClick(adapter.items[position].huntingGroundId)
+            adapter.clickListener.onHuntingGroundIdClick(adapter.items[position].groundId)
     }
 }

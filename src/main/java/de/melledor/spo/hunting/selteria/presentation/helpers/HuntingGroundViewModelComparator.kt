@@ -9,6 +9,6 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundVie
 class HuntingGroundViewModelComparator : Comparator<HuntingGroundViewModel> {
     val comparator = HuntingGroundComparator()
     override fun compare(vm1: HuntingGroundViewModel, vm2: HuntingGroundViewModel): Int {
-        return comparator.compareFavouriteThenCreated(vm1.groundModel, vm2.groundModel)
+        return HuntingGroundComparator.compareFavouriteThenCreated(vm1.groundModel, vm2.groundModel)
     }
 }

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.selteria.presentation.ui
 /**
  * Internal to this module; a when over it must cover both Edit and Add.
  */
-internal enum class PoiMode {
+enum class PoiMode {
     Edit,
     Add
 }

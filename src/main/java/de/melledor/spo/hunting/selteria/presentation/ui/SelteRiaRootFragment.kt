@@ -110,7 +110,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
         // A missing argument or any parse exception yields null instead of crashing, so callers
         // must handle a null mode.
         return try {
-            GsonFactory.gson.d<HuntingGroundMode>(HuntingGroundMode::class.java, json)
+            GsonFactory.gson.fromJson(json, HuntingGroundMode::class.java)
         } catch (e: Exception) {
             null
         }

@@ -9,7 +9,7 @@ class TabsRefreshListener(private val fragment: SelteRiaTabsFragment): SwipeRefr
      */
     override fun onRefresh() {
         with(fragment){
-            viewModel.loadCommand.executeCommand()
+            viewModel.selectCommand.executeCommand()
         }
     }
 }

@@ -17,7 +17,7 @@ class FlatMapFunction<T, R>(
      * The result is cast to R without a check, so a wrong R surfaces only where the value is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         // The parameter type is not checked here; a mapper expecting another input fails with
         // ClassCastException when it is called.
         val mapper = function as (T) -> Any

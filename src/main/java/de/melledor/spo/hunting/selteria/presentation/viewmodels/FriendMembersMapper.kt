@@ -16,7 +16,7 @@ class FriendMembersMapper(private val group: HuntingGroundModel?) :
             .map { friend ->
                 HuntingGroundMemberViewModel(
                     member = friend,
-                    permission = group?.let { group ->
+                    permision = group?.let { group ->
                         group.members.firstOrNull { it.member.id == friend.id }?.permission
                     }
                 )

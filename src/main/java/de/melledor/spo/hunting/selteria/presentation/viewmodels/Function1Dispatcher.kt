@@ -11,5 +11,5 @@ class Function1Dispatcher<T, R>(
 ) : Function<T, R> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: T): R = mapper(input) as R
+    override fun apply(input: T & Any): R = mapper(input) as R
 }

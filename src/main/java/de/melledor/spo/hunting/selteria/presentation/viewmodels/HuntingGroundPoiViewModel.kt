@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
  * Copies the model's values once, at construction; later changes to model are not pushed into
  * these fields.
  */
-internal class HuntingGroundPoiViewModel(val model: HuntingGroundPoiModel) : BaseViewModel() {
+class HuntingGroundPoiViewModel(val model: HuntingGroundPoiModel) : BaseViewModel() {
     val id = ObservableLong()
     val name = ObservableField<String>()
     val category = ObservableField<HuntingGroundPoiCategory?>()

@@ -53,12 +53,12 @@ class SelteRiaTabsViewModel(
 
     init {
 
-        commandRegistry.register(deleteCommand)
+        disposables.add(deleteCommand)
 
         // Any change to the shared list recomputes the page state, which is Empty when no grounds
         // are left, and rebuilds both tab lists.
         this.selteRia.addOnListChangedCallback(object : ListChangedSingleHandler<HuntingGroundViewModel>() {
-            override fun onListChanged(list: ObservableList<HuntingGroundViewModel>?) {
+            override fun onListChanged(list: ObservableList<HuntingGroundViewModel>) {
                 this@SelteRiaTabsViewModel.pageState.setFieldValue(if (this@SelteRiaTabsViewModel.selteRia.isEmpty()) PageState.Empty else PageState.Normal)
 
                 updateGroundLists()

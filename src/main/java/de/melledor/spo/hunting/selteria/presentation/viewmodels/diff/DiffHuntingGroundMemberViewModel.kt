@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGround
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
-class DiffHuntingGroundMemberViewModel : DiffObservableList.Callback {
+class DiffHuntingGroundMemberViewModel : DiffObservableList.Callback<Any?> {
 
     /**
      * Items match by member id. Two null items, or two members with null ids, also match.

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.selteria.presentation.viewmodels.diff
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundPoiViewModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
-class DiffHuntingGroundPoiViewModel : DiffObservableList.Callback {
+class DiffHuntingGroundPoiViewModel : DiffObservableList.Callback<Any?> {
 
     /**
      * Identity is the model id, and two null items also match.

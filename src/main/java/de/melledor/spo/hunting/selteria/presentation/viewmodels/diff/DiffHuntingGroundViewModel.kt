@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.selteria.presentation.viewmodels.diff
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundViewModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
-class DiffHuntingGroundViewModel : DiffObservableList.Callback {
+class DiffHuntingGroundViewModel : DiffObservableList.Callback<Any?> {
 
     /**
      * Identity is groundId alone, and two null items also match.
