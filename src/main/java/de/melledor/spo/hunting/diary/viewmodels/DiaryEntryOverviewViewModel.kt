@@ -210,7 +210,7 @@ class DiaryEntryOverviewViewModel(
             // the cast yields null and entry is set to null. POIs missing from the updated ground
             // are dropped by mapNotNull above.
             entry.set((entry.get() as? DiaryEntryModel)
-                    ?.copy(huntingGround = SelteRiaMapper.toDiaryGround(it),
+                    ?.copy(huntingGround = SelteRiaMapper().toDiaryGround(it),
                             huntingGroundPois = pois))
         }
         // Tied to disposables so the static update stream stops calling into this instance after

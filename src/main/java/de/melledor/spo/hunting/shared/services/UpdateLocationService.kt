@@ -112,7 +112,7 @@ class UpdateLocationService : Service(), LocationListener {
     override fun onBind(intent: Intent?): IBinder? = null
 
     private fun ground(id: Long): HuntingGroundModel? =
-            groundsCache.getGround(id)?.let { SelteRiaMapper.toDomainGround(it) }
+            groundsCache.getGround(id)?.let { SelteRiaMapper().toDomainGround(it) }
 
     private fun contains(ground: HuntingGroundModel, position: LatLng): Boolean {
         val border = ground.sortedPoints.map { LatLng(it.latitude, it.longitude) }

@@ -32,7 +32,6 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 
 class SelteRiaMapper @Inject constructor() {
-    companion object {
         /**
          * Missing timestamps become the current time, missing flags false and missing sizes 0.0.
          * Null lists become empty. Points are sorted by their order field, so the domain model
@@ -234,5 +233,4 @@ class SelteRiaMapper @Inject constructor() {
                 latitude = model.location.latitude,
                 longitude = model.location.longitude
             )
-    }
 }

@@ -62,7 +62,7 @@ class HuntingDetailsMapManager(
         poiMarkers.find {
             // A RemoteException is rethrown unchecked so the lambda can propagate it.
             val markerId = try {
-                it.a.l()
+                it.id
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

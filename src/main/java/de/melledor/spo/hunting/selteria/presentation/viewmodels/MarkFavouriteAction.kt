@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.viewmodels
 
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.shared.extensions.subscribeTo
 import io.reactivex.disposables.Disposable
 
@@ -10,7 +11,7 @@ import io.reactivex.disposables.Disposable
 internal class MarkFavouriteAction(private val viewModel: HuntingGroundSharedEntriesViewModel, private val groundId: Long) : (HuntingGroundViewModel) -> Disposable {
     override fun invoke(huntingGround: HuntingGroundViewModel): Disposable {
         val saveObservable = viewModel.selteRiaService.saveHuntingGround(huntingGround.groundModel)
-        val flatMapped = saveObservable.map(FlatMapFunction(9, MarkFavouriteDiaryLinker(viewModel)))
+        val flatMapped = saveObservable.map(FlatMapFunction<HuntingGroundModel, HuntingGroundModel>(9, MarkFavouriteDiaryLinker(viewModel)))
         return flatMapped.subscribeTo(MarkFavouriteListUpdater(viewModel, huntingGround, groundId))
     }
 }

@@ -48,7 +48,7 @@ class SelteRiaMapFragment : MapBaseFragment<FragmentSelteRiaMapBinding>(), OnMap
         // The subscription lives until destroyDisposables is disposed, so navigation stays bound
         // for the fragment's lifetime.
         viewModel.selectGroundCommand
-            .observable
+            .results
             .subscribe(SwitchedFunctionConsumer(11) { navigator.openHuntingGround(it) })
             .addToDisposeBag(destroyDisposables)
     }
