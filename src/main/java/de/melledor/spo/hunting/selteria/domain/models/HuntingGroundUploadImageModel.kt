@@ -5,6 +5,6 @@ import java.io.File
 class HuntingGroundUploadImageModel(imageId: String, var image: File) : HuntingGroundImageModel() {
     init {
         // The id is handed to the base model once, at construction.
-        super.setModelID(imageId)
+        modelID = imageId
     }
 }

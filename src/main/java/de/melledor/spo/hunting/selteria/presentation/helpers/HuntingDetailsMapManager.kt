@@ -27,7 +27,7 @@ class HuntingDetailsMapManager(
         groundSettings.pointSettings,
         groundSettings.lineSettings
     )
-    private val poiMarkers = ArrayList<Marker>()
+    val poiMarkers = ArrayList<Marker>()
     private val markers = ArrayList<Marker>()
     private val areas = ArrayList<HuntingMapArea>()
     private var tileOverlay: TileOverlay? = null
@@ -40,7 +40,7 @@ class HuntingDetailsMapManager(
     fun clear() {
         // Cleanup polygon
         area.removePolygon()
-        area.removePoints()
+        area.clearPoints()
 
         // Cleanup markers & points
         poiMarkers.forEach { it.remove() }
@@ -49,8 +49,8 @@ class HuntingDetailsMapManager(
         // Cleanup sub areas & its markers
         areas.forEach {
             it.removePolygon()
-            it.removePoints()
-            it.removeLines()
+            it.clearPoints()
+            it.clearLines()
         }
     }
 

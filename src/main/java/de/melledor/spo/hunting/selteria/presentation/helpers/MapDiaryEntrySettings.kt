@@ -22,7 +22,7 @@ class MapDiaryEntrySettings(
         // The title is the entry date, e.g. 05.03.2021. The snippet falls back to an empty string
         // when species is null.
         val const = "dd.MM.yyyy"
-        val title = DateTimeHelper.getFormattedDate(diary.date, const)
+        val title = DateTimeHelper.formatDateTime(diary.date, const)
         val notes = diary.animal.species ?: ""
         pointSettings = MapPointSettings(
             draggable = false,

@@ -20,7 +20,7 @@ class HuntingGroundPoiEditNavigator(private val fragment: HuntingGroundPoiEditFr
                 // When category is null, no preselection extra is sent. Otherwise the category
                 // travels as JSON under EXTRA_SELECTED_ITEM.
                 if (category != null) {
-                    putExtra(BaseSingleSelectionActivity.EXTRA_SELECTED_ITEM, GsonFactory.gson.toJson(category, HuntingGroundPoiCategory::class.java))
+                    putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(category, HuntingGroundPoiCategory::class.java))
                 }
             }
             // The result comes back to the fragment under request code 111, and the handler must

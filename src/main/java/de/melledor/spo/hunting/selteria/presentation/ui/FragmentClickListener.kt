@@ -27,7 +27,7 @@ class FragmentClickListener(private val fragment: BaseFragment, private val kind
                 }
                 // This event is tracked on every click, whether the member command ran or the
                 // screen was closed.
-                fragment1.analyticsProvider.trackEventWithParams(HuntingGroundEvent.MemberAdd.instance)
+                fragment1.analyticsProvider.trackEventWithParams(HuntingGroundEvent.MemberAdd)
             }
             else -> {
                 val fragment1 = fragment as HuntingGroundPoiEditFragment

@@ -58,14 +58,14 @@ class HuntingGroundEntriesViewModel(
         unreadCommand = rootViewModel.unreadCommand
         progress = rootViewModel.progress
         // Looks up the entry's current favourite flag and hands off to the mark or unmark command.
-        openCommand = RxCommand<Long, Unit> { groundId -> toggleHuntingGroundAsFavorite(groundId) }.also { commands.add(it) }
+        openCommand = RxCommand<Long, Unit> { groundId -> toggleHuntingGroundAsFavorite(groundId) }.also { disposables.add(it) }
 
-        markFavouriteCommand = RxCommand<Long, Unit> { groundId -> markHuntingGroundAsFavourite(groundId) }.also { commands.add(it) }
+        markFavouriteCommand = RxCommand<Long, Unit> { groundId -> markHuntingGroundAsFavourite(groundId) }.also { disposables.add(it) }
 
-        unmarkFavouriteCommand = RxCommand<Long, Unit> { groundId -> unmarkHuntingGroundAsFavourite(groundId) }.also { commands.add(it) }
+        unmarkFavouriteCommand = RxCommand<Long, Unit> { groundId -> unmarkHuntingGroundAsFavourite(groundId) }.also { disposables.add(it) }
 
         addCommand = rootViewModel.deleteCommand
-        reloadCommand = RxCommand<Unit, Unit> { Unit }.also { commands.add(it) }
+        reloadCommand = RxCommand<Unit, Unit> { Unit }.also { disposables.add(it) }
         selteRia = rootViewModel.ownGrounds
         toggleEditCommand = RxCommand<Unit, Unit> {
             if (listMode.get() == ListMode.List) {
@@ -74,7 +74,7 @@ class HuntingGroundEntriesViewModel(
             else {
                 listMode.set(ListMode.List)
             }
-        }.also { commands.add(it) }
+        }.also { disposables.add(it) }
         // Uses the IDs selected at the moment of execution. The reload runs only after the removal
         // completes.
         deleteSelectedCommand = RxCommand<Unit, Unit> {
@@ -85,7 +85,7 @@ class HuntingGroundEntriesViewModel(
                     .subscribe {
                         reloadCommand.execute(Unit)
                     }
-        }.also { commands.add(it) }
+        }.also { disposables.add(it) }
 
         // A null entry is ignored, and outside edit mode so is any tap. In edit mode each call
         // flips membership in selectedSelteRia and keeps the entry's selected flag matching
@@ -103,7 +103,7 @@ class HuntingGroundEntriesViewModel(
                     }
                 }
             }
-        }.also { commands.add(it) }
+        }.also { disposables.add(it) }
 
         listMode = rootViewModel.listMode
         selectedSelteRia = ObservableArrayList()

@@ -15,19 +15,19 @@ class SaveMembersMapper(private val viewModel: HuntingGroundMembersEditViewModel
             // Counts as first sharing when nothing had a permission at load time but the model now
             // has members.
             if (currentMembers.isEmpty() && model.members.isNotEmpty()) {
-                analyticsProvider.trackEvent(HuntingGroundEvent.Shared.instance)
+                analyticsProvider.trackEvent(HuntingGroundEvent.Shared)
             }
             // Members missing from the load snapshot are never counted as permission changes.
             model.members.forEach { member ->
                 currentMembers.firstOrNull { it.member.id == member.member.id }?.let {
                     if (it.permission != member.permission)
-                        analyticsProvider.trackEvent(HuntingGroundEvent.ChangePermission.instance)
+                        analyticsProvider.trackEvent(HuntingGroundEvent.ChangePermission)
                 }
             }
             // While a transfer is pending, the service's removeMember Single replaces the save
             // result. If that Single is null, the model is returned unchanged.
             newOwner.getFieldValue()?.let {
-                analyticsProvider.trackEvent(HuntingGroundEvent.TransferOwnership.instance)
+                analyticsProvider.trackEvent(HuntingGroundEvent.TransferOwnership)
                 val member: HuntingGroundMemberModel = HuntingGroundMembersEditViewModel.toMemberModel(vm, it)
                 val removeMemberSingle = selteRiaService.removeMember(model, member)
                 removeMemberSingle?.let { return removeMemberSingle }

@@ -11,8 +11,8 @@ class MessageClickListener(private val fragment: HuntingGroundCreateMessageFragm
         // keyboard.
         when (type) {
             0 -> {
-                runCommand(fragment.viewModel.sendMessageCommand)
-                fragment.analyticsProvider.trackEventWithParams(HuntingGroundEvent.MessageAdd.instance)
+                runCommand(fragment.viewModel.sendCommand)
+                fragment.analyticsProvider.trackEventWithParams(HuntingGroundEvent.MessageAdd)
             }
             else -> fragment.hideKeyboard()
         }

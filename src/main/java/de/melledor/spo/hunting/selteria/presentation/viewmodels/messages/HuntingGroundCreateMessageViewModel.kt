@@ -27,6 +27,6 @@ class HuntingGroundCreateMessageViewModel(
             hubMessageService::sendMessage
         )
         // Added to the base class's commands list alongside the view model's other commands.
-        commands.add(sendCommand)
+        disposables.add(sendCommand)
     }
 }
