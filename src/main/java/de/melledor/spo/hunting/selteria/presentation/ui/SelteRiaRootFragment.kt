@@ -74,7 +74,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
     }
 
     override fun onGroundTransferred(huntingGround: HuntingGroundModel) {
-        viewModel.selectGroundCommand.a(huntingGround)
+        viewModel.selectGroundCommand.execute(huntingGround)
     }
 
     /**
@@ -83,7 +83,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSelteRiaIndicator(event: RefreshNewHuntingGroundIndicatorEvent) {
-        viewModel.refreshCommand.a(Unit)
+        viewModel.refreshCommand.execute(Unit)
     }
 
     override fun getMenuItem(): CheckableMenuItem {
@@ -110,7 +110,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
         // A missing argument or any parse exception yields null instead of crashing, so callers
         // must handle a null mode.
         return try {
-            GsonFactory.gson.d<HuntingGroundMode>(HuntingGroundMode::class.java, json)
+            GsonFactory.gson.fromJson(json, HuntingGroundMode::class.java)
         } catch (e: Exception) {
             null
         }
