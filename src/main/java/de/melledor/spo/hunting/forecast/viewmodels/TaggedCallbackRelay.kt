@@ -401,7 +401,7 @@ class TaggedCallbackRelay(
    }
 
    public override fun onDateTimeSet(time: DateTime) {
-      (target as MyProfileEditFragment).viewModel.updateDate(time)
+      (target as MyProfileEditFragment).viewModel.setBirthDate(time)
    }
 
    /**

@@ -278,7 +278,7 @@ enum class Country (val code:String, @StringRes val nameRes:Int) : IStringResTex
      * need a Context or Resources to turn it into a localized string, so the shown name follows
      * the device language.
      */
-    override val text: Int get() = nameRes
+    override fun getText(): Int = nameRes
 
     /**
      * An empty companion gives extension functions declared elsewhere a Country.Companion

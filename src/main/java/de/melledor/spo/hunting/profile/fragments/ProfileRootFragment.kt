@@ -95,7 +95,7 @@ class ProfileRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroid
         super.onCreate(savedInstanceState)
 
         // Ties the view model's subscriptions to this fragment's disposeBag.
-        viewModel.addToDisposeBag(disposeBag)
+        viewModel.addToDisposeBag(destroyDisposables)
         analyticsProvider.trackEvent(MenuEvent.Profile)
 
         // This subscribes in onCreate, before onCreateView executes the command, so it is already
@@ -113,7 +113,7 @@ class ProfileRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroid
                     // This is null only if arguments are missing. newInstance always sets them.
                     navigator.showProfileTabs(arguments?.getInt(ARG_TAB))
                 }
-                .addToDisposeBag(disposeBag)
+                .addToDisposeBag(destroyDisposables)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -142,7 +142,7 @@ class ProfileRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroid
         // Reset the home icon and hide the keyboard if we're editing the profile
         val currentFragment: Fragment? = findFragmentByContainer(this, binding.fragmentFrame.id)
         if (currentFragment is MyProfileEditFragment || currentFragment is FriendsEditFragment) {
-            changeHomeIcon(isBackVisible = false, shouldShowAnimation = false)
+            changeHomeIcon(false, false)
             hideKeyboard()
             childFragmentManager.popBackStackImmediate()
         }

@@ -47,6 +47,8 @@ class ProfileTabsFragment
     var editable = true
 
     companion object {
+        fun newInstance() = ProfileTabsFragment()
+
         /**
          * Must match ProfileRootFragment.ARG_TAB.
          */
@@ -59,7 +61,7 @@ class ProfileTabsFragment
         val _index = viewModel.badgeCount.getIntValue()
         val _currentFragment = childFragmentManager.fragments[_index]
         if (_currentFragment is ProfileTabFragment){
-            _currentFragment.refreshCurrentTab()
+            _currentFragment.refresh()
         }
     }
 
@@ -81,12 +83,12 @@ class ProfileTabsFragment
         binding.viewModel = viewModel
         binding.viewPager.adapter = ProfileTabLayoutAdapter(requireContext(), childFragmentManager)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        val tabLayoutBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+        val tabLayoutBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout)
         // Tabs exist only after setupWithViewPager. The ?. skips a tab the adapter doesn't
         // provide.
         binding.tabLayout.getTabAt(0)?.customView = tabLayoutBinding.root
 
-        val friendsTabLayoutBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+        val friendsTabLayoutBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout)
         // The friends tab binds hasUnreadRequests to show the new-request indicator.
         friendsTabLayoutBinding.viewModel = NotifiableTabViewModel(viewModel.hasUnreadRequests)
         binding.tabLayout.getTabAt(1)?.customView = friendsTabLayoutBinding.root
@@ -103,7 +105,7 @@ class ProfileTabsFragment
     // Delivered on the main thread whatever thread posted it.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateFriendsIndicator(event: RefreshNewFriendRequestsIndicatorEvent) {
-        viewModel.refreshNewFriendRequestsCommand.executeCommand()
+        viewModel.refreshCommand.executeCommand()
     }
 
     override fun onTabsVisibilityChanged(editable: Boolean) {

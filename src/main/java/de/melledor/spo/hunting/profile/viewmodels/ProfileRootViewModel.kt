@@ -12,7 +12,7 @@ class ProfileRootViewModel(val profileService: IMyProfileService) : BaseViewMode
 
     init {
         // Adding the command to disposeBag ties its lifetime to this view model.
-        profileCommand = RxCommand { profileService.getProfile() }.apply { disposeBag.add(this) }
+        profileCommand = RxCommand<Unit, MyProfileModel> { profileService.fetchProfile() }.apply { disposables.add(this) }
     }
 
     /**

@@ -21,13 +21,13 @@ class ProfileTabsViewModel(
     val refreshCommand: RxCommand<Unit, Unit>
 
     init {
-        refreshCommand = RxCommand { }.apply { disposeBag.add(this) }
+        refreshCommand = RxCommand<Unit, Unit> { }.apply { disposables.add(this) }
         // Read once up front so the flag is correct before any notification arrives. After that,
         // every hub notification re-reads the stored count.
         updateUnreadState()
         notificationHubService.observeNotifications()
             .subscribe { updateUnreadState() }
-            .disposeWith(disposeBag)
+            .disposeWith(disposables)
     }
 
     fun updateUnreadState() {

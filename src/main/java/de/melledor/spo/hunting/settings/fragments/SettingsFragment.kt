@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.dashboard.interfaces.IMainSectionFragment
 import de.melledor.spo.hunting.databinding.FragmentSettingsBinding
@@ -49,7 +50,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), IMainSectionFr
 
                     // Outside MainActivity the event is tracked but no deletion command runs.
                     if (activity is MainActivity) {
-                        executeCommand(model.deleteAccountCommand)
+                        model.setDefaultsCommand.executeCommand()
                     }
                 }
             }
@@ -64,23 +65,18 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), IMainSectionFr
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        // Unit system and day/night changes need no follow-up action here.
-        model.unitSystemCommand.deferred.handler = { }
-
-        model.dayNightCommand.deferred.handler = { }
-
         // Session and dashboard cache are cleared before navigating away, so the logout screen
         // sees no leftover user data.
-        model.deleteAccountCommand.deferred.handler = {
+        model.setDefaultsCommand.finished.handler = EventHandler {
             userService.logout()
-            dashboardCache.clearAll()
+            dashboardCache.clear()
 
             navigator.navigateToLogout()
         }
 
         // Loading starts in onCreate, so it runs once per fragment instance rather than on every
         // view recreation.
-        executeCommand(model.loadCommand)
+        model.initializeCommand.executeCommand()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -90,21 +86,21 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), IMainSectionFr
         binding.navigator = navigator
 
         binding.subtitleText.setOnClickListener { }
-        binding.versionText.setOnClickListener { execute(model.versionSignal()) }
+        binding.versionText.setOnClickListener { }
 
         setHasOptionsMenu(true)
         return binding.root
     }
 
-    override val layoutResId: Int get() = R.layout.fragment_settings
-    override val toolbarTitle: String? get() = getString(R.string.drawer_item_account_settings)
-    override val menuItem: CheckableMenuItem get() = CheckableMenuItem.Settings
+    override fun getLayoutResId(): Int = R.layout.fragment_settings
+    override fun getToolbarTitle(): String? = getString(R.string.drawer_item_account_settings)
+    override fun getMenuItem(): CheckableMenuItem = CheckableMenuItem.Settings
 
     override fun onResume() {
         super.onResume()
         // Reposted on every resume so the title is restored when this fragment becomes visible
         // again.
-        postToolbarTitle(toolbarTitle)
+        postToolbarTitle(getToolbarTitle())
     }
 
     companion object {

@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.login.activities.WebViewActivity
 import de.melledor.spo.hunting.login.activities.WebViewActivity.WebViewRequestURLType
+import de.melledor.spo.hunting.main.activities.MainActivity
 import de.melledor.spo.hunting.settings.fragments.SettingsFragment
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.AppEvent
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
@@ -30,6 +31,10 @@ class SettingsNavigator @Inject constructor(
     private val fragment: SettingsFragment,
     private val analyticsProvider: IAnalyticsProvider
 ) : ISettingsNavigator {
+
+    override fun navigateToLogout() {
+        (fragment.activity as? MainActivity)?.navigateToLogin()
+    }
 
     override fun openTutorial() {
         fragment.startActivity(Intent(fragment.requireContext(), TutorialActivity::class.java))
@@ -97,7 +102,7 @@ class SettingsNavigator @Inject constructor(
             .apply {
                 setTitle(R.string.day_night_mode)
                 // The dialog opens with the current view model value preselected.
-                setSelection(fragment.viewModel.dayNightMode)
+                setSelection(fragment.model.dayNightMode)
             }
             .show()
     }
@@ -110,7 +115,7 @@ class SettingsNavigator @Inject constructor(
         ListStringResDialogBuilder(fragment.context, MeasurementSystem.values())
             .apply {
                 setTitle(R.string.settings_unit_system)
-                setSelection(fragment.viewModel.unitSystem)
+                setSelection(fragment.model.measurementSystem)
             }
             .show()
     }
@@ -121,7 +126,7 @@ class SettingsNavigator @Inject constructor(
         ListStringResDialogBuilder(fragment.context, GlobalConstants.Settings.AppLanguage.values())
             .apply {
                 setTitle(R.string.language)
-                setSelection(fragment.viewModel.language)
+                setSelection(fragment.model.appLanguage)
             }
             .show()
     }

@@ -21,7 +21,7 @@ class SettingsService(
     private val notificationSettingsProvider: INotificationSettingsProvider
 ) : ISettingsService {
 
-    override fun getSettings(language: String): Single<SettingsModel> {
+    override fun loadSettings(language: String): Single<SettingsModel> {
         return apiService.fetchSettings(language)
             .thenMap { api ->
                 SettingsModel(
@@ -40,19 +40,19 @@ class SettingsService(
     }
 
     override fun unregisterFromNotifications(): Single<Unit> {
-        return apiService.deleteNotificationSettings()
+        return apiService.clearSettings()
             .thenMap { }
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             .flatMap(this::deleteFirebaseToken)
     }
 
-    override fun postSettings(settings: SettingsModel): Single<Unit> {
+    override fun saveSettings(settings: SettingsModel): Single<Unit> {
         return apiService.updateSettings(
             SettingsApiModel(
-                unitSystem = settings.unitSystem.getApiValue(),
+                unitSystem = settings.unitSystem.apiValue,
                 language = settings.language,
                 country = settings.country,
-                dayNightMode = settings.dayNightMode.getApiValue()
+                dayNightMode = settings.dayNightMode.apiValue
             )
         ).thenMap { }
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ class SettingsService(
                 apiService.updateNotificationSettings(
                     NotificationsSettingsApiModel(
                         platform = settings.platform,
-                        deviceToken = settings.identifier
+                        identifier = settings.identifier
                     )
                 ).thenMap { }
                     .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())

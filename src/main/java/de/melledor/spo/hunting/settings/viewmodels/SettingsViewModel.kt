@@ -70,7 +70,7 @@ class SettingsViewModel @Inject constructor(
     val settingsCommand: RxCommand<SettingsModel, Unit>
 
     init {
-        settingsCommand = RxCommand { service.updatePreferences(it) }
+        settingsCommand = RxCommand { service.saveSettings(it) }
 
         measurementSystem.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

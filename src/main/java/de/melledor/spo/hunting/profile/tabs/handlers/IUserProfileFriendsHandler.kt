@@ -9,4 +9,5 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 interface IUserProfileFriendsHandler {
     val refreshListener: SwipeRefreshLayout.OnRefreshListener
     fun reloadFriends()
+    fun onFabClick()
 }

@@ -7,13 +7,9 @@ import org.jdeferred.Promise
 
 interface IApiUserFriendsService {
     fun fetchFriends(): Promise<UserFriendsApiModel, Throwable, Int>
-    fun fetchUserInfo(id: String): Promise<UserInfoApiModel, Throwable, Int>
     fun sendFriendInvite(invite: FriendInviteApiModel): Promise<FriendInviteApiModel, Throwable, Int>
-    fun removeFriend(id: String): Promise<Unit, Throwable, Int>
-    /**
-     * Unlike the other calls, this Promise is untyped. Its done, fail and progress types are all
-     * Any, so callers must cast the results themselves.
-     */
-    fun sendBulkInvites(invites: ArrayList<Any?>): Promise<Any?, Any?, out Any>
+    fun acceptFriendRequest(id: String): Promise<UserInfoApiModel, Throwable, Int>
+    fun rejectFriendRequest(id: String): Promise<Unit, Throwable, Int>
+    fun removeFriends(ids: List<String>): Promise<Unit, Throwable, Int>
     fun cancelFriendInvite(id: String): Promise<Unit, Throwable, Int>
 }

@@ -1,10 +1,12 @@
 package de.melledor.spo.hunting.shared.providers.interfaces
 
-import io.reactivex.internal.operators.single.SingleCreate
+import de.melledor.spo.hunting.settings.models.NotificationsSettingsModel
+import io.reactivex.Single
 
 interface INotificationSettingsProvider {
 	/**
-	 * Cold Single: each subscriber triggers its own create block and gets one Boolean.
+	 * Cold Single: each subscriber triggers its own create block and gets the device's push
+	 * settings once.
 	 */
-	val notificationSettings: SingleCreate<Boolean>
+	val notificationSettings: Single<NotificationsSettingsModel>
 }

@@ -15,6 +15,6 @@ class FriendsAdapter(data: DiffObservableList<UserInfoModel>)
      */
     override fun onBindViewHolder(holder: ListItemViewHolder<UserInfoModel>, position: Int) {
         super.onBindViewHolder(holder, position)
-        (holder.binding as? ListviewMyProfileFriendBinding)?.hidden = holder.adapterPosition == (dataSet.size - 1)
+        (holder.binding as? ListviewMyProfileFriendBinding)?.hidden = holder.adapterPosition == (items.size - 1)
     }
 }

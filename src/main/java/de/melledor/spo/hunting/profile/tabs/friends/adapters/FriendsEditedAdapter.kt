@@ -20,11 +20,11 @@ class FriendsEditedAdapter(data: ObservableArrayList<ItemFriendEditViewModel>)
 
         // Position is read again when the callback fires, so a moved row reports its current item
         // and a removed one reports nothing.
-        dataSet.getOrNull(holder.adapterPosition)?.isSelected?.doOnNext l@{
-            val item = dataSet.getOrNull(holder.adapterPosition) ?: return@l
+        items.getOrNull(holder.adapterPosition)?.isSelected?.doOnNext l@{
+            val item = items.getOrNull(holder.adapterPosition) ?: return@l
             onItemSelected?.invoke(item)
         }
 
-        (holder.binding as? ListviewMyProfileFriendEditBinding)?.checked = holder.adapterPosition == (dataSet.size - 1)
+        (holder.binding as? ListviewMyProfileFriendEditBinding)?.checked = holder.adapterPosition == (items.size - 1)
     }
 }

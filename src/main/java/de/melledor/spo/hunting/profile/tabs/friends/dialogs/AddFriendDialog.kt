@@ -26,8 +26,8 @@ import javax.inject.Inject
  */
 internal class AddFriendDialog : BaseDialogFragment<DialogMyProfileAddFriendBinding>() {
 
-    @get:LayoutRes
-    override val layoutId: Int = R.layout.dialog_my_profile_add_friend
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.dialog_my_profile_add_friend
 
     @Inject
     lateinit var viewModel: AddFriendViewModel
@@ -42,22 +42,20 @@ internal class AddFriendDialog : BaseDialogFragment<DialogMyProfileAddFriendBind
         super.onAttach(context)
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel.rxAddFriendCommand.results.subscribe { friend ->
             dismiss()
             findInvitedListener()?.onFriendInvited(friend)
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(destroyDisposables)
 
         viewModel.rxAddFriendCommand.errors.subscribe {
             // Validation and already-in-friends errors keep the dialog open and show the message
             // through statusMessage. Any other error goes to the listener and closes the dialog.
             when (it) {
-                is ValidationException -> setFieldValue(
-                    viewModel.statusMessage,
+                is ValidationException -> viewModel.statusMessage.setFieldValue(
                     resources.getString(R.string.profile_friends_add_invalid_email)
                 )
-                is UserAlreadyInFriendsException -> setFieldValue(
-                    viewModel.statusMessage,
+                is UserAlreadyInFriendsException -> viewModel.statusMessage.setFieldValue(
                     resources.getString(R.string.profile_friends_add_user_already_invited)
                 )
                 else -> {
@@ -66,7 +64,7 @@ internal class AddFriendDialog : BaseDialogFragment<DialogMyProfileAddFriendBind
                     dismiss()
                 }
             }
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(destroyDisposables)
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -75,9 +73,9 @@ internal class AddFriendDialog : BaseDialogFragment<DialogMyProfileAddFriendBind
         isCancelable = false
         binding.apply {
             setViewModel(this@AddFriendDialog.viewModel)
-            firstButton.setOnClickListener(AddFriendClickListener(this@AddFriendDialog,
+            actionBack.setOnClickListener(AddFriendClickListener(this@AddFriendDialog,
                 clickListenerKind = AddFriendClickListener.cancelKind))
-            secondButton.setOnClickListener(AddFriendClickListener(this@AddFriendDialog,
+            actionFirst.setOnClickListener(AddFriendClickListener(this@AddFriendDialog,
                 clickListenerKind = AddFriendClickListener.addKind))
         }
     }

@@ -39,8 +39,7 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
     @Inject
     lateinit var navigator: IFriendsEditNavigator
 
-    public override val layoutResId: Int
-        get() = R.layout.fragment_my_profile_friends_edit
+    override fun getLayoutResId(): Int = R.layout.fragment_my_profile_friends_edit
 
     private var menuType: MenuType = MenuType.Inactive
 
@@ -73,7 +72,7 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(viewModel)
-        viewModel.addToDisposeBag(disposeBag)
+        viewModel.addToDisposeBag(destroyDisposables)
         changeHomeIcon(true, false)
 
         binding.recyclerView.apply {
@@ -81,7 +80,7 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
 
             adapter = FriendsEditedAdapter(viewModel.friendItems).apply {
                 onItemSelected = {
-                    viewModel.friendItems.count { item -> getBooleanValue(item.isSelected) }.apply {
+                    viewModel.friendItems.count { item -> item.isSelected.getBooleanValue() }.apply {
                         setMenuType(if (this > 0) MenuType.Active else MenuType.Inactive)
                     }
                 }
@@ -91,11 +90,11 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
         viewModel.rxDeleteUsersCommand.results.subscribe {
             Snackbar.make(requireView(), getString(R.string.profile_users_delete_success), Snackbar.LENGTH_SHORT).show()
             EventBus.getDefault().post(HomeNavigationSelectedEvent())
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(viewDisposables)
 
         viewModel.rxDeleteUsersCommand.errors.subscribe {
             showSnackbar(getString(R.string.profile_users_delete_error))
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(viewDisposables)
     }
 
     /**
@@ -135,5 +134,7 @@ class FriendsEditFragment : BaseFragment<FragmentMyProfileFriendsEditBinding>(),
          * Ties the confirm dialog opened from onOptionsItemSelected to the branch in onConfirmed.
          */
         const val deleteRequestCode = 2L
+
+        fun newInstance() = FriendsEditFragment()
     }
 }

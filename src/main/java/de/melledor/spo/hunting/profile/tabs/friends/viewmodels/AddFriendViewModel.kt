@@ -14,7 +14,7 @@ class AddFriendViewModel constructor(
         private val userFriendsService: IUserFriendsService
 ) : BaseViewModel() {
 
-    private val rxAddFriendCommand: RxCommand<Unit, FriendInviteModel>
+    val rxAddFriendCommand: RxCommand<Unit, FriendInviteModel>
     val progress: RxCommandProgress
     val friendName: ObservableField<String> = ObservableField()
     val statusMessage: ObservableField<String> = ObservableField("")
@@ -25,7 +25,7 @@ class AddFriendViewModel constructor(
             // as an empty string.
             userFriendsService.inviteFriend(friendName.get().orEmpty())
         }
-        disposables.register(rxAddFriendCommand)
+        disposables.add(rxAddFriendCommand)
         // Progress tracks this command and is disposed together with the view model.
         progress = RxCommandProgress(rxAddFriendCommand)
         progress.addTo(disposables)

@@ -5,27 +5,28 @@ import androidx.databinding.ObservableArrayList
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.profile.tabs.friends.services.IUserFriendsService
-import de.melledor.spo.hunting.shared.extensions.autoExecute
+import de.melledor.spo.hunting.shared.extensions.executeCommand
+import de.melledor.spo.hunting.shared.models.UserInfoModel
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 import javax.inject.Inject
 
 class FriendsEditViewModel @Inject constructor(
-    private val userFriendsService: IUserFriendsService
+    val userFriendsService: IUserFriendsService
 ) : BaseViewModel() {
 
-    val rxDeleteUsersCommand = RxCommand {
+    val rxDeleteUsersCommand = RxCommand<Unit, Unit> {
         // Reads pendingDeleteIds at execution time, so the ids must be set before the command is
         // executed.
-        userFriendsService.deleteFriends(pendingDeleteIds)
+        userFriendsService.removeFriends(pendingDeleteIds)
     }.also {
-        disposables.register(it)
+        disposables.add(it)
     }
 
-    private val rxGetFriendsCommand = RxCommand {
+    private val rxGetFriendsCommand = RxCommand<Unit, List<UserInfoModel>> {
         getFriends()
     }.also {
-        disposables.register(it)
+        disposables.add(it)
     }
 
     val friendItems = ObservableArrayList<ItemFriendEditViewModel>()
@@ -62,8 +63,8 @@ class FriendsEditViewModel @Inject constructor(
             }
             .addToDisposeBag(disposables)
 
-        rxGetFriendsCommand.autoExecute()
+        rxGetFriendsCommand.executeCommand()
     }
 
-    private fun getFriends() = userFriendsService.getUserFriends().map { it.friends }
+    private fun getFriends() = userFriendsService.getFriends().map { it.friends }
 }

@@ -48,7 +48,7 @@ class FriendsViewModel (
     var pendingInvitationId: String? = null
 
     val rxGetFriendsCommand = RxCommand<Unit, UserFriendsModel> {
-        userFriendsService.getFriendsList()
+        userFriendsService.getFriends()
     }.also { disposables.add(it) }
 
     val getFriendsProgress = RxCommandProgress(rxGetFriendsCommand).apply {
@@ -60,7 +60,7 @@ class FriendsViewModel (
     }.also { disposables.add(it) }
 
     val rxIgnoreFriendRequestCommand = RxCommand<String, Unit> { requestId: String ->
-        userFriendsService.ignoreFriendRequest(requestId)
+        userFriendsService.rejectFriendRequest(requestId)
     }.also { disposables.add(it) }
 
     val rxResendFriendInvitationCommand = RxCommand<FriendInviteModel, FriendInviteModel> { invite: FriendInviteModel ->
@@ -74,13 +74,7 @@ class FriendsViewModel (
         userFriendsService.cancelFriendInvitation(inviteId).toMaybe()
     }.also { disposables.add(it) }
 
-    val refreshUnreadRequestsCommand = RxCommand<Unit, Boolean> {
-        // Stores the flag only on success, after subscribers have received it. An error leaves the
-        // stored preference unchanged.
-        userFriendsService.getHasUnreadRequests().doAfterSuccess {
-            preferenceHelper.hasPendingFriendRequests = it
-        }
-    }.also { disposables.add(it) }
+    val refreshUnreadRequestsCommand = RxCommand<Unit, Boolean>(FriendsViewModelFunction(this, 5)).also { disposables.add(it) }
 
     val isPlaceholderVisible = ObservableBoolean(true)
     val hasAnyItems = ObservableBoolean(false)

@@ -13,29 +13,29 @@ class FriendsViewModelFunction(val viewModel: FriendsViewModel, val mode: Int) :
     override fun apply(t: Any): Any {
         return when (mode) {
             0 -> {
-                    viewModel.friendsService.getFriends()
+                    viewModel.userFriendsService.getFriends()
                 }
             1 -> {
                     // Modes 1 and 2 take the request id as a String and keep it on the view model
                     // before the call is made.
                     viewModel.pendingRequestId = t as String
-                    viewModel.friendsService.acceptFriendRequest(viewModel.pendingRequestId)
+                    viewModel.userFriendsService.acceptFriendRequest(t)
                 }
             2 -> {
                     viewModel.pendingRequestId = t as String
-                    viewModel.friendsService.rejectFriendRequest(viewModel.pendingRequestId)
+                    viewModel.userFriendsService.rejectFriendRequest(t)
                 }
             3 -> {
                     // Mode 3 takes the whole invite: its id is stored, but the resend is addressed
                     // by email.
                     val friendInviteModel = t as FriendInviteModel
                     viewModel.pendingInvitationId = friendInviteModel.id
-                    viewModel.friendsService.resendInvitation(friendInviteModel.email)
+                    viewModel.userFriendsService.resendFriendInvitation(friendInviteModel)
                 }
             4 -> {
                     // Mode 4 takes the invitation id itself as a String, unlike mode 3.
                     viewModel.pendingInvitationId = t as String
-                    viewModel.friendsService.cancelInvitation(viewModel.pendingInvitationId)
+                    viewModel.userFriendsService.cancelFriendInvitation(t)
                 }
             else -> {
                     // Every mode other than 0 to 4 expects Unit and marks friend requests as read.
@@ -47,7 +47,7 @@ class FriendsViewModelFunction(val viewModel: FriendsViewModel, val mode: Int) :
                         Single.just(false)
                     } else {
                         val request: HubMarkAsReadRequest = HubMarkAsReadRequest(HubNotificationType.FriendRequest)
-                        viewModel.notificationHubService.markAsNoticed(request)
+                        viewModel.commonNotificationHubService.markAsNoticed(request)
                                 .map { it.data }
                     }
                 }

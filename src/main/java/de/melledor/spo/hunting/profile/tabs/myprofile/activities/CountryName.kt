@@ -4,11 +4,11 @@ import de.melledor.spo.hunting.ballistic.models.ISearchable
 import java.util.Locale
 
 class CountryName(val nameRes: Int, val name: String, val code: String) : ISearchable {
-    override fun getSearchText(): String {
+    override val searchText: String get() {
         return name
     }
 
-    override fun getSearchId(): Long? {
+    override val searchId: Long? get() {
         // nameRes doubles as the search id, so two entries built from the same resource would
         // share an id.
         return nameRes.toLong()

@@ -17,7 +17,7 @@ import retrofit2.http.Part
  */
 interface ApiMyProfileEndpoint {
     @GET("/api/me/profile")
-    fun getProfile(@Header("Authorization") bearerToken: String): Call<MyProfileApiModel?>
+    fun getProfile(@Header("Authorization") bearerToken: String): Call<MyProfileApiModel>
 
     /**
      * Updates use POST on the same path that GET reads.
@@ -26,7 +26,7 @@ interface ApiMyProfileEndpoint {
     fun updateProfile(
         @Header("Authorization") bearerToken: String,
         @Body model: MyProfileApiModel
-    ): Call<MyProfileApiModel?>
+    ): Call<MyProfileApiModel>
 
     /**
      * Multipart PUT with a single part that the caller builds.
@@ -36,5 +36,5 @@ interface ApiMyProfileEndpoint {
     fun uploadProfileImage(
         @Header("Authorization") bearerToken: String,
         @Part file: MultipartBody.Part
-    ): Call<ProfileImageModel?>
+    ): Call<ProfileImageModel>
 }

@@ -9,32 +9,32 @@ import de.melledor.spo.hunting.profile.tabs.myprofile.models.ProfileUploadImageM
 import de.melledor.spo.hunting.profile.tabs.myprofile.models.api.MyProfileApiModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.jdeferred.Promise
 
 class MyProfileApiService(userProvider: IUserProvider) : ApiBaseService(userProvider), IMyProfileApiService {
-    override fun uploadImage(imageModel: ProfileUploadImageModel): Promise<ProfileImageModel?, Throwable?, Int?> {
+    override fun uploadImage(imageModel: ProfileUploadImageModel): Promise<ProfileImageModel, Throwable, Int> {
 
 
         // The image becomes the part body, sent under the form field "file" with the media type
         // and file name set here.
-        val requestFile = imageModel.image.toRequestBody("image/png".toMediaType())
+        val requestFile = imageModel.image.asRequestBody("image/png".toMediaType())
         val body = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
 
 
         // Each call builds its own ApiService for this endpoint and passes userProvider to
         // callWithProvider along with the request.
-        return ApiService(ApiMyProfileEndpoint::class.java, null).callWithProvider({ it.uploadProfileImage(calcToken(it), body) }, userProvider)
+        return ApiService(ApiMyProfileEndpoint::class.java, null).callWithProvider({ it.uploadProfileImage(authorizationHeader, body) }, userProvider)
     }
 
-    override fun getProfile(): Promise<MyProfileApiModel?, Throwable, Int?> {
+    override fun getProfile(): Promise<MyProfileApiModel, Throwable, Int> {
         return ApiService(ApiMyProfileEndpoint::class.java, null).callWithProvider({
-            it.getProfile(calcToken(it))
+            it.getProfile(authorizationHeader)
         }, userProvider)
     }
 
-    override fun updateProfile(updatedProfile: MyProfileApiModel): Promise<MyProfileApiModel, Throwable, Int?> {
+    override fun updateProfile(updatedProfile: MyProfileApiModel): Promise<MyProfileApiModel, Throwable, Int> {
         return ApiService(ApiMyProfileEndpoint::class.java, null)
-            .callWithProvider({ it.updateProfile(calcToken(it), updatedProfile) }, userProvider)
+            .callWithProvider({ it.updateProfile(authorizationHeader, updatedProfile) }, userProvider)
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getFieldValue
-import de.melledor.spo.hunting.forecast.viewmodels.TaggedCallbackRelay
 import de.melledor.spo.hunting.profile.tabs.myprofile.consts.Passion
 import de.melledor.spo.hunting.shared.dialogs.DateTimePickerDialog
 import de.melledor.spo.hunting.shared.dialogs.ListStringResDialogBuilder
@@ -28,7 +27,7 @@ class EditFragmentClickListener(private val fragment: MyProfileEditFragment, pri
                 builder.setSelection(fragment.viewModel.passion)
                 builder.show()
             }
-            3 -> DateTimePickerDialog(fragment.context, fragment.viewModel.birthDate.getFieldValue() ?: DateTime.now(), TaggedCallbackRelay(20, fragment), 0)
+            3 -> DateTimePickerDialog(fragment.context, fragment.viewModel.birthDate.getFieldValue() ?: DateTime.now(), DateTimePickerDialog.OnDateTimeSet { fragment.viewModel.setBirthDate(it) }, 0)
                 .showDatePicker()
             else -> HuntingMediaPicker.showMediaTypePickerWithoutDevices(fragment, fragment.getString(R.string.add_photo), EnumSet.of(MediaType.Photo, MediaType.LocalImagesAndVideos))
         }

@@ -58,6 +58,8 @@ class MyProfileRootFragment : BaseRootFragment(),
         viewModel.loadProfileCommand.execute(Unit)
     }
 
+    override fun refresh() = onRefreshRequested()
+
     override fun onProfileCancelled() {
         viewModel.loadProfileCommand.execute(Unit)
     }
@@ -92,12 +94,12 @@ class MyProfileRootFragment : BaseRootFragment(),
             }
             .addToDisposeBag(destroyDisposables)
 
-        viewModel.loadProfileCommand.values
+        viewModel.loadProfileCommand.results
             .subscribe {
                 it as MyProfileModel
                 EventBus.getDefault().post(RefreshMyProfileEvent())
                 viewModel.profile.setFieldValue(it)
-                navigator.showProfileFragment(viewModel.profile.getFieldValue()?.isProfileComplete() ?: false)
+                navigator.showProfileFragment(viewModel.profile.getFieldValue()?.isProfileComplete ?: false)
                 tabsCallback?.onTabsVisibilityChanged(true)
             }
             .addToDisposeBag(destroyDisposables)

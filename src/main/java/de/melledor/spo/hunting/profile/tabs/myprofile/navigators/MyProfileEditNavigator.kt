@@ -14,7 +14,7 @@ class MyProfileEditNavigator(val fragment: MyProfileEditFragment) : IMyProfileEd
         val intent = Intent(fragment.requireContext(), ProfileCountrySelectionActivity::class.java).apply {
             // With a null country, Gson writes the JSON text null into the extra, so the selection
             // screen receives no item.
-            putExtra(BaseSingleSelectionActivity.EXTRA_SELECTED_ITEM, GsonFactory.gson.toJson(selectedCountry?.let { CountryName(it.nameRes, it.name, it.code) }, CountryName::class.java))
+            putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(selectedCountry?.let { CountryName(it.nameRes, it.name, it.code) }, CountryName::class.java))
         }
         // The result returns to the fragment's onActivityResult under request code 1111, which the
         // fragment has to match.

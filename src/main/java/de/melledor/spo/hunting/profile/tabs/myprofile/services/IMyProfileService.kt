@@ -7,7 +7,7 @@ import org.jdeferred.Promise
 interface IMyProfileService {
     fun getCachedProfile(): Single<MyProfileModel>
     fun updateProfile(myProfile: MyProfileModel): Single<MyProfileModel>
-    fun fetchProfile(forceRefresh: Boolean): Single<MyProfileModel>
+    fun fetchProfile(forceRefresh: Boolean = false): Single<MyProfileModel>
     /**
      * Resolves with Unit. It resolves immediately when no offline profile is cached.
      */

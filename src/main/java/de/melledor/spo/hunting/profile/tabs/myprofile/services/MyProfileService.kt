@@ -1,10 +1,8 @@
 package de.melledor.spo.hunting.profile.tabs.myprofile.services
 
-import callbacks.RecoverCallback
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.thenPipe
-import de.melledor.spo.hunting.connectivity.service.DispatchingCallback
 import de.melledor.spo.hunting.data.promise.DeferredRecover
 import de.melledor.spo.hunting.domain.extensions.createSingleWithSchedulers
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
@@ -43,7 +41,7 @@ class MyProfileService(
 
         // A missing cache entry and a failed read both give an AnonymousProfileModel. The value is
         // built now, and the schedulers only affect delivery.
-        return createSingleWithSchedulers(if (data != null) mapper.map(data) else AnonymousProfileModel(), Schedulers.io(), AndroidSchedulers.mainThread())
+        return (if (data != null) mapper.map(data) else AnonymousProfileModel()).createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun updateProfile(myProfile: MyProfileModel): Single<MyProfileModel> {
@@ -68,16 +66,21 @@ class MyProfileService(
         }
         // Both branches end in the same recovery wrapper, so a failed upload and a failed update
         // take one path.
-        return promiseToSingle(DeferredRecover(promise, RecoverCallback(11, this, myProfileApiModel, myProfile)).thenMap {
+        return DeferredRecover(promise) {
+            // Kept as the offline profile, which syncOfflineProfile sends later
+            myProfileCache.updateProfile(myProfileApiModel.element)
+            myProfileApiModel.element
+        }.thenMap {
             mapper.map(it)
-        }, Schedulers.io(), AndroidSchedulers.mainThread())
+        }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun fetchProfile(forceRefresh: Boolean): Single<MyProfileModel> {
-        val deferred = myProfileCache.cacheBuffer.load(forceRefresh) { fetchApiProfile(this) }
-        return promiseToSingle(deferred.thenMap {
+        @Suppress("UNCHECKED_CAST")
+        val deferred = myProfileCache.buffer.fetch(!forceRefresh) { fetchApiProfile(this) } as Promise<MyProfileApiModel, Throwable, Int>
+        return deferred.thenMap {
             mapper.map(it)
-        }, Schedulers.io(), AndroidSchedulers.mainThread())
+        }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override fun syncOfflineProfile(): Promise<Unit, Throwable, Int> {
@@ -85,7 +88,10 @@ class MyProfileService(
         // A forced load runs only when an offline profile exists. Otherwise the returned promise
         // is already resolved.
         return if (offlineMyProfile != null) {
-            myProfileCache.cacheBuffer.load(true, DispatchingCallback(5, this, offlineMyProfile)).thenMap {
+            @Suppress("UNCHECKED_CAST")
+            (myProfileCache.buffer.fetch(false) {
+                apiService.updateProfile(offlineMyProfile).then(ProfileCacheDoneFilter(this, 1))
+            } as Promise<MyProfileApiModel, Throwable, Int>).thenMap {
                 Unit
             }
         } else {
@@ -99,7 +105,7 @@ class MyProfileService(
          * form rather than the raw response.
          */
         fun fetchApiProfile(service: MyProfileService) =
-            service.apiService.profile().thenMap {
+            service.apiService.getProfile().thenMap {
                 service.myProfileCache.storeMyProfile(it)
                 return@thenMap service.myProfileCache.getProfile()
             }

@@ -58,7 +58,7 @@ class MyProfileEditCommandHandler(
 					// never share an id.
 					UUID.randomUUID().toString().let { id ->
 						viewModel.imageProvider
-						.saveToFile(file, id, true)
+						.resizeImageAsync(file, id, true)
 						.thenMap { ProfileUploadImageModel(id, it) }
 						.promiseToSingle()
 						.doOnSuccess {

@@ -63,7 +63,7 @@ class MyProfileEditViewModel(
 	@Suppress("UNCHECKED_CAST")
 	val saveCommand: RxCommand<Unit, MyProfileModel> = RxCommand(
 		MyProfileEditCommandHandler(this, 0) as Function<Unit, Single<MyProfileModel>>)
-		.also { commandRegistry.register(it) }
+		.also { disposables.add(it) }
 
 	/**
 	 * Mode 1 casts its input to ProfileName.
@@ -71,7 +71,7 @@ class MyProfileEditViewModel(
 	@Suppress("UNCHECKED_CAST")
 	val updateProfileCommand: RxCommand<ProfileName, MyProfileModel> = RxCommand(
 		MyProfileEditCommandHandler(this, 1) as Function<ProfileName, Single<MyProfileModel>>)
-		.also { commandRegistry.register(it) }
+		.also { disposables.add(it) }
 
 	/**
 	 * Any mode other than 0 or 1 casts its input to ImageFileModel.
@@ -79,7 +79,7 @@ class MyProfileEditViewModel(
 	@Suppress("UNCHECKED_CAST")
 	val addImageCommand: RxCommand<ImageFileModel, ProfileUploadImageModel> = RxCommand(
 		MyProfileEditCommandHandler(this, 2) as Function<ImageFileModel, Single<ProfileUploadImageModel>>)
-		.also { commandRegistry.register(it) }
+		.also { disposables.add(it) }
 
 	/**
 	 * Inner class, so instances are created through a view model instance.

@@ -15,8 +15,8 @@ class MyProfileRootViewModel(
 	 */
 	val profile = ObservableField<MyProfileModel>()
 	val pageState = ObservableField(PageState.Initial)
-	val loadProfileCommand = RxCommand(::loadProfile)
-		.also { commandRegistry.register(it) }
+	val loadProfileCommand = RxCommand<Unit, MyProfileModel>(::loadProfile)
+		.also { disposables.add(it) }
 
 	/**
 	 * The Unit parameter only fits the RxCommand function shape. This calls fetchProfile() without

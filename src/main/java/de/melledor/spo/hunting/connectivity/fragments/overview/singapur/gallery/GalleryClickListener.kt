@@ -107,13 +107,13 @@ class GalleryClickListener(val action: Int, val target: Any) : View.OnClickListe
       }
       12 -> {
         val fragment = target as MyProfileErrorFragment
-        (fragment.binding as FragmentMyProfileErrorBinding).retryButton.visibility = View.INVISIBLE
-        (fragment.binding as FragmentMyProfileErrorBinding).loading.progressBar.visibility = View.VISIBLE
+        (fragment.binding as FragmentMyProfileErrorBinding).actionButton.visibility = View.INVISIBLE
+        (fragment.binding as FragmentMyProfileErrorBinding).progressBar.setLoading(true)
         // The no-argument Handler uses the calling thread's looper, here the thread handling the
         // click. The follow-up runs after 1000 ms.
         Handler().postDelayed(androidx.constraintlayout.helper.widget.a_2(27, fragment), 1000L)
       }
-      13 -> (target as MyProfileFirstTimeFragment).rootCallback?.onContinueClick()
+      13 -> (target as MyProfileFirstTimeFragment).rootCallback?.onProfileUpdated()
       // A null command makes the click a no-op.
       14 -> (target as RxCommand<Unit>?)?.execute(Unit)
       15 -> (target as PromiseCommand<Unit>?)?.execute(Unit)

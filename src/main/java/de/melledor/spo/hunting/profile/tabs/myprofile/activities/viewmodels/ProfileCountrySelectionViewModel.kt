@@ -13,7 +13,7 @@ class ProfileCountrySelectionViewModel @Inject constructor(stringProvider: Andro
     BaseSingleSearchViewModel<CountryName>() {
     val stringProvider: StringProvider = stringProvider
 
-    override fun load(): Promise<List<CountryName?>, Throwable, Int?> {
+    override fun fetchItems(): Promise<List<CountryName>, Throwable, Int> {
         // Builds one entry per Country value, with the name resolved from its string resource at
         // load time. Sorting by that localized name makes the order follow the current language.
         val items : List<CountryName> = Country.values().map {

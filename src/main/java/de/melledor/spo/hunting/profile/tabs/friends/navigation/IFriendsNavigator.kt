@@ -1,0 +1,5 @@
+package de.melledor.spo.hunting.profile.tabs.friends.navigation
+
+interface IFriendsNavigator {
+    fun showAddFriendDialog()
+}
