@@ -19,12 +19,12 @@ object MyProductsMapper
 {
     // Missing API flags and lists get defaults here, so the model never holds null for members,
     // comments, isOwn, isShared or isLiked.
-    fun fromApi(apiModel: MPProductApiModel, productsProvider: IProductsDatabase): MPProductModel
+    fun toModel(apiModel: MPProductApiModel, productsProvider: IProductsDatabase): MPProductModel
     {
         val model = MPProductModel(
                 id = apiModel.id,
-                createdTimestamp = apiModel.created,
-                modifiedTimestamp = apiModel.modified,
+                created = apiModel.created,
+                modified = apiModel.modified,
                 serialNumber = apiModel.serialNumber,
                 purchaseDate = apiModel.purchaseDate,
                 notes = apiModel.notes,
@@ -77,14 +77,14 @@ object MyProductsMapper
         model.isLiked = apiModel.isLiked ?: false
         // This reads the same source as isOwn, but a missing isOwnProduct gives false here while
         // isOwn defaults to true.
-        model.ownProduct = apiModel.isOwnProduct ?: false
+        model.isOwnProduct = apiModel.isOwnProduct ?: false
 
         return model
     }
 
     // Owner, members, comments, isLiked and isShared are not copied from the model into the API
     // object.
-    fun toApi(model: MPProductModel): MPProductApiModel
+    fun toApiModel(model: MPProductModel): MPProductApiModel
     {
         return MPProductApiModel().apply {
             id = model.id

@@ -6,11 +6,11 @@ import de.melledor.spo.hunting.products.models.MyProductsCategoryModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 class MPCategoryAdapter(list: ObservableArrayList<MyProductsCategoryModel>, itemViewHandler: (MyProductsCategoryModel) -> Unit)
-    : SimpleRecyclerViewAdapter<MyProductsCategoryModel>(list = list, onClick = 101, listItemLayout = 2131624445) {
+    : SimpleRecyclerViewAdapter<MyProductsCategoryModel>(list, 2131624445, 101) {
 
     init {
         // itemViewHandler is only a constructor parameter, so it is wrapped into the base
         // adapter's callback here.
-        callback = { itemViewHandler(it) }
+        callback = SimpleRecyclerViewAdapter.Callback { itemViewHandler(it) }
     }
 }

@@ -18,7 +18,7 @@ class MPOverviewPreviewImageAdapterExtends(fm: FragmentManager, feed: Observable
     init {
         // Any change to feed, of any kind, refreshes the whole pager.
         feed.addOnListChangedCallback(object : ListChangedSingleHandler<IImageModel>() {
-            override fun onListChanged(sender: ObservableList<IImageModel>?) {
+            override fun onChanged(sender: ObservableList<IImageModel>?) {
                 notifyDataSetChanged()
             }
         })

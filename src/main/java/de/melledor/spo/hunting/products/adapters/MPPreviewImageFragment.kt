@@ -42,7 +42,7 @@ class MPPreviewImageFragment : Fragment() {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel?.images?.addOnListChangedCallback(object : ListChangedSingleHandler<IImageModel>() {
-            override fun onListChanged(sender: ObservableList<IImageModel>?) {
+            override fun onChanged(sender: ObservableList<IImageModel>?) {
                 // Changes can arrive before onCreateView or after detaching; these checks skip
                 // them until a binding exists.
                 if (!isAdded) return

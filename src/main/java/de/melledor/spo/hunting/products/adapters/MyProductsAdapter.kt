@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.products.viewModels.MPTableViewModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 class MyProductsAdapter(viewModel: MPTableViewModel) :
-    SimpleRecyclerViewAdapter<ItemProductViewModel>(list = viewModel.selectedItems, listItemLayout = 2131624444, onClick = 101) {
+    SimpleRecyclerViewAdapter<ItemProductViewModel>(viewModel.selectedItems, 2131624444, 101) {
     init {
         // Ids come from productId, so each listed item needs a distinct productId.
         setHasStableIds(true)
@@ -15,7 +15,7 @@ class MyProductsAdapter(viewModel: MPTableViewModel) :
     override fun onBindViewHolder(holder: ListItemViewHolder<ItemProductViewModel>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Image loading is triggered on every bind, including rebinds after scrolling.
-        executeCommand(items[position].loadImageCommand)
+        items[position].loadImageCommand.executeCommand()
     }
 
     override fun getItemId(position: Int): Long {

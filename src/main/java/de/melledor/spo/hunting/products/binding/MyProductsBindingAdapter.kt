@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.products.binding
 
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import de.melledor.spo.hunting.products.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.products.models.IMyProductsCategoryName
 
 @BindingAdapter(value = ["categoryName"])

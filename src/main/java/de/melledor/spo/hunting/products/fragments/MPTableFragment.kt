@@ -32,7 +32,7 @@ import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.UserEvent
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogCallback
 import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
 import de.melledor.spo.hunting.shared.exceptions.NoRegisterReminderException
-import de.melledor.spo.hunting.shared.extensions.reset
+import de.melledor.spo.hunting.shared.extensions.execute
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 import de.melledor.spo.hunting.shared.helpers.BundleHelper
 import de.melledor.spo.hunting.shared.helpers.TaskResult
@@ -49,7 +49,7 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
 
     override fun getLayoutResId() = R.layout.fragment_my_products
     override fun getToolbarTitle() = getString(R.string.my_products)
-    override fun getShouldRegisterEventBus() = true
+    override fun shouldRegisterEventBus() = true
     override fun isLoading(): Boolean = resources.getBoolean(R.bool.edit_products_loading)
 
     companion object
@@ -69,7 +69,7 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
         when (confirmationTag) {
             // Only this tag starts deleting the selected items; any other confirmation tag is
             // ignored.
-            1324L -> reset(viewModel.deleteSelectedItemsCommand)
+            1324L -> viewModel.deleteSelectedCommand.execute(Unit)
         }
     }
 
@@ -79,22 +79,20 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        viewModel.addToDisposeBag(disposeBag)
+        viewModel.addToDisposeBag(destroyDisposables)
 
         bindStateChange()
 
-        viewModel.cancelDeleteCommand.relay.callback = { isVisible }
-
-        viewModel.deleteSelectedItemsCommand.results.subscribe { result: TaskResult<MPProductModel> ->
+        viewModel.deleteSelectedCommand.results.subscribe { result: TaskResult<MPProductModel> ->
             if (isAdded) {
                 Snackbar.make(binding.coordinatorLayout, getString(R.string.edit_product_list_selection_deleted), Snackbar.LENGTH_SHORT).show()
             }
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(destroyDisposables)
 
         viewModel.listState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // States not listed here leave the menu and the fab as they are.
-                when (getFieldValue(viewModel.listState)) {
+                when (viewModel.listState.getFieldValue()) {
                     ListState.Normal -> {
                         inflateMenu(R.menu.menu_my_products_list)
                         changeHomeIcon(false, false)
@@ -118,30 +116,30 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
             }
         })
 
-        disposeBag.add(
+        destroyDisposables.add(
             viewModel.registerReminderCommand.results
                 .subscribe { result: RegisterReminderModel ->
                     if (!isStateSaved) {
-                        navigator.openReminder(reminderModel = result)
+                        navigator.openReminder(result)
                     }
                 }
         )
 
-        disposeBag.add(
+        destroyDisposables.add(
             viewModel.registerReminderCommand.errors
                 .subscribe { error: Throwable ->
                     if (!isStateSaved) {
                         // Only NoRegisterReminderException can lead anywhere, and only if the
                         // rating check says to prompt now; other errors open nothing.
                         if (error is NoRegisterReminderException) {
-                            when (viewModel.appRating.shouldPrompt(System.currentTimeMillis())) {
+                            when (viewModel.appRating.shouldShowRating(System.currentTimeMillis())) {
                                 true -> navigator.openAddProduct()
                             }
                         }
                     }
                     // The flag is cleared after every error, even when state was saved and nothing
                     // was opened.
-                    viewModel.appRating.preferences.putBoolean("huntingapp:rating.settings.ratingFlag", false)
+                    viewModel.appRating.preferenceHelper.putBoolean("huntingapp:rating.settings.ratingFlag", false)
                 }
         )
     }
@@ -160,7 +158,7 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
                 // Clearing first keeps repeated state changes from stacking items; states other
                 // than Normal and AllFiltered end with an empty menu.
                 menu.clear()
-                when (getFieldValue(root.viewModel.pageState)) {
+                when (root.viewModel.pageState.getFieldValue()) {
                     PageState.Normal, PageState.AllFiltered -> {
                         root.menuInflater.inflate(R.menu.menu_my_products_list, root.menu)
                     }
@@ -193,8 +191,8 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.rootViewHandler = this
+        binding.setViewModel(viewModel)
+        binding.setRootViewHandler(this)
         // Without this, onCreateOptionsMenu is never called and the menu is never built.
         setHasOptionsMenu(true)
 
@@ -209,7 +207,7 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
     @Subscribe
     fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) {
         // Leaving through home navigation runs the cancel-delete command.
-        viewModel.cancelDeleteCommand.execute()
+        if (isVisible) viewModel.cancelDeleteCommand.execute()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

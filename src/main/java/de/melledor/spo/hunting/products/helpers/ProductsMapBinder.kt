@@ -43,23 +43,18 @@ class ProductsMapBinder(
         // even clearing subscriptions.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.k(enabled)
+            map.isMyLocationEnabled = enabled
 
             map.uiSettings?.apply {
-                try {
-                    a.u0()
-                } catch (e: RemoteException) {
-                    // Rethrown as the unchecked Maps runtime exception.
-                    throw RuntimeRemoteException(e)
-                }
+                isMyLocationButtonEnabled = false
             }
 
             if (enabled) {
                 // firstElement takes one camera update, so each enable moves the camera at most
                 // once.
-                addToDisposeBag(viewModel.onCameraUpdate.firstElement().subscribeSuccess { movePosition ->
-                    MapHelper.moveCameraLater(map, emptyList(), movePosition.c)
-                }, disposeBag)
+                viewModel.cameraPositions.firstElement().subscribeSuccess { movePosition ->
+                    MapHelper.moveCameraLater(map, emptyList(), movePosition.target)
+                }.addToDisposeBag(disposeBag)
                 viewModel.startLocationUpdate()
             } else {
               // clear, unlike dispose, leaves the bag usable for a later enable.

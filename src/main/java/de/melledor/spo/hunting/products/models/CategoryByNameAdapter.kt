@@ -22,7 +22,7 @@ class CategoryByNameAdapter : JsonDeserializer<IMyProductsCategoryName>, JsonSer
     ): IMyProductsCategoryName? {
         // Throws for JSON objects; an array is read only when it has exactly one element.
         val value = json.asString
-        return MyProductsCategoryNameMapper.fromName(value)
+        return MyProductsCategoryNameMapper.fromDefaultName(value)
     }
 
     override fun serialize(src: IMyProductsCategoryName, type: Type, context: JsonSerializationContext): JsonElement {

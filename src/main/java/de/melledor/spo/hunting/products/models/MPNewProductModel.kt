@@ -24,7 +24,7 @@ class MPNewProductModel(id: Long, created: DateTime?,
    * The id is the negated current timestamp, so unsaved products get negative ids ordered by
    * creation; a timestamp of 1000 gives id -1000.
    */
-  constructor(category: MyProductsCategoryModel) : this(-toTimestamp(DateTime.now()) , null, null, null, null, null, MPProductDetailsModel().apply {
+  constructor(category: MyProductsCategoryModel) : this(-DateTime.now().toTimestamp(), null, null, null, null, null, MPProductDetailsModel().apply {
     this.category = category }, null, null, null, null)
 
 }

@@ -10,8 +10,8 @@ data class MyProductInfoModel(
     val productId: Long?,
     val productName: String,
 ) : ISearchable {
-    override fun getSearchId(): Long? = id
-    override fun getSearchText(): String = "$manufacturerName: $productName"
+    override val searchId: Long? get() = id
+    override val searchText: String get() = "$manufacturerName: $productName"
 
     /**
      * A blank or whitespace-only query matches every item. Otherwise one word found anywhere,

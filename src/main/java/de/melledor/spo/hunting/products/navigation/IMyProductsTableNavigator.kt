@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.dashboard.dialogs.models.RegisterReminderModel
 interface IMyProductsTableNavigator {
     fun openReminder(item: RegisterReminderModel)
     fun closeTable()
+    fun openDeleteConfirmation()
     fun openFilterOptions()
-    fun openSort()
     fun openAddProduct()
 }

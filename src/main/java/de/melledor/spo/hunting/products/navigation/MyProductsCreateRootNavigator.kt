@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.products.navigation
 
 import de.melledor.spo.hunting.core.extensions.getClassName
-import de.melledor.spo.hunting.databinding.BindingHelpers
 import de.melledor.spo.hunting.products.fragments.detail.create.MPCategoryFragment
 import de.melledor.spo.hunting.products.fragments.detail.create.MPCreateRootFragment
 import de.melledor.spo.hunting.products.fragments.detail.create.MPProductCreateFragment
@@ -42,12 +41,12 @@ class MyProductsCreateRootNavigator(
                     transaction.add(
                         mainContainerId,
                         this,
-                        getClassName(this)
+                        this.getClassName()
                     )
                     // The back-stack entry lets Back pop the form and show the category list
                     // again.
                     transaction.addToBackStack(
-                        getClassName(this)
+                        this.getClassName()
                     )
                     transaction.commit()
                 }
@@ -63,7 +62,7 @@ class MyProductsCreateRootNavigator(
                 // There is no back-stack entry, so the category list stays as the base of the main
                 // container and Back does not remove it.
                 MPCategoryFragment().let {
-                    transaction.add(mainContainerId, it, getClassName(it))
+                    transaction.add(mainContainerId, it, it.getClassName())
                     transaction.commit()
                 }
             }
@@ -89,15 +88,9 @@ class MyProductsCreateRootNavigator(
                             2130771981,
                             2130772018
                         )
-                        BindingHelpers.replaceFragment(
-                            it,
-                            "it",
-                            it,
-                            transaction,
-                            sideContainerId,
-                            it,
-                            it
-                        )
+                        transaction.replace(sideContainerId, it, it.getClassName())
+                        transaction.addToBackStack(it.getClassName())
+                        transaction.commit()
 
                     }
             }
@@ -119,15 +112,9 @@ class MyProductsCreateRootNavigator(
                             2130771981,
                             2130772018
                         )
-                        BindingHelpers.replaceFragment(
-                            it,
-                            "it",
-                            it,
-                            transaction,
-                            sideContainerId,
-                            it,
-                            it
-                        )
+                        transaction.replace(sideContainerId, it, it.getClassName())
+                        transaction.addToBackStack(it.getClassName())
+                        transaction.commit()
 
                     }
             }
@@ -149,15 +136,9 @@ class MyProductsCreateRootNavigator(
                             2130771981,
                             2130772018
                         )
-                        BindingHelpers.replaceFragment(
-                            it,
-                            "it",
-                            it,
-                            transaction,
-                            sideContainerId,
-                            it,
-                            it
-                        )
+                        transaction.replace(sideContainerId, it, it.getClassName())
+                        transaction.addToBackStack(it.getClassName())
+                        transaction.commit()
 
                     }
             }

@@ -6,7 +6,6 @@ import com.google.android.material.snackbar.Snackbar
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.helpers.RotationHelper
 import de.melledor.spo.hunting.core.extensions.getClassName
-import de.melledor.spo.hunting.databinding.BindingHelpers
 import de.melledor.spo.hunting.databinding.FragmentContainerBinding
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.BulletChartFragment
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPBigImageFragment
@@ -142,7 +141,9 @@ class MyProductsProductOverviewRootNavigator(
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
                     )
-                    BindingHelpers.replaceFragment(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    addToBackStack(fragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -184,7 +185,9 @@ class MyProductsProductOverviewRootNavigator(
                         R.anim.slide_out_right
                     )
 
-                    BindingHelpers.replaceFragment(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    addToBackStack(fragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -228,7 +231,9 @@ class MyProductsProductOverviewRootNavigator(
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
                     )
-                    BindingHelpers.replaceFragment(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    addToBackStack(fragment.getClassName())
+                    commit()
                 }
             }
         }

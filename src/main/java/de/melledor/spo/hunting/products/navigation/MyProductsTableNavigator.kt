@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.products.navigation
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment
 import de.melledor.spo.hunting.dashboard.dialogs.models.RegisterReminderModel
-import de.melledor.spo.hunting.databinding.BindingHelpers
+import de.melledor.spo.hunting.databinding.addQuestionDialog
 import de.melledor.spo.hunting.products.fragments.MPTableFragment
 import de.melledor.spo.hunting.rating.dialogs.RatingDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -23,24 +23,23 @@ class MyProductsTableNavigator(
             .show(tableFragment.childFragmentManager, RegisterReminderDialogFragment.TAG)
     }
 
-    override fun openFilterOptions() {
+    override fun openDeleteConfirmation() {
         tableFragment.apply {
             // The question dialog is only added while the table is attached.
             if (isAdded) {
                 val fragmentManager = tableFragment.childFragmentManager
                 fragmentManager.beginTransaction().run {
                     val questionModel = QuestionDataModel(
-                        titleStringRes = R.string.tooltip_mp_filter_title,
-                        textStringRes = R.string.tooltip_mp_filter_text,
-                        positiveButtonTitle = R.string.tooltip_mp_filter_pos,
-                        negativeButtonTitle = R.string.default_no
+                        titleRes = R.string.tooltip_mp_filter_title,
+                        messageRes = R.string.tooltip_mp_filter_text,
+                        imageSubtitleRes = R.string.tooltip_mp_filter_pos,
+                        buttonTextRes = R.string.default_no
                     )
 
 
                     // The dialog is added through this open transaction rather than shown on its
                     // own.
-                    BindingHelpers.addQuestionDialog(
-                        QuestionDialogFragment.Companion,
+                    QuestionDialogFragment.addQuestionDialog(
                         this,
                         QuestionDialogFragment.newInstance(
                             1324L, questionModel, false
@@ -68,5 +67,5 @@ class MyProductsTableNavigator(
     /**
      * Sort opens the filter settings screen, MPFilterFragment, through the root navigator.
      */
-    override fun openSort() = rootNavigator.showSettings()
+    override fun openFilterOptions() = rootNavigator.showSettings()
 }

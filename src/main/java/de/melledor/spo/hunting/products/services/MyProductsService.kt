@@ -18,6 +18,7 @@ import de.melledor.spo.hunting.shared.data.cache.interfaces.IMyProductsImageCach
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IMyProductsReceiptCache
 import de.melledor.spo.hunting.shared.data.database.interfaces.IProductsDatabase
 import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.mappers.SharedLinkMapper
 import de.melledor.spo.hunting.shared.mappers.UserInfoMapper
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
@@ -58,7 +59,7 @@ class MyProductsService @Inject constructor(
         if (receipt == null) {
             return
         }
-        val list = mutableListOf<MyProductReceiptImageModel>()
+        val list = mutableListOf<MyProductReceiptUploadImageModel>()
         // Only receipts still waiting for upload are stamped with entryId and cached; any other
         // receipt type is ignored.
         if (receipt is MyProductReceiptUploadImageModel) {
@@ -77,7 +78,7 @@ class MyProductsService @Inject constructor(
         if (images == null) {
             return
         }
-        val list = mutableListOf<IImageModel>()
+        val list = mutableListOf<MPUploadImageModel>()
         images.forEach {
             // Only images still waiting for upload are linked to the entry; other images are
             // skipped, and storeAll is not called when none qualify.
@@ -98,8 +99,9 @@ class MyProductsService @Inject constructor(
     override fun loadProducts(): Promise<List<MPProductModel>, Throwable, Int> {
         // The list comes from EntryTask.run via the cache buffer, so it reflects the cache after
         // storing the fetched entries.
-        return mPCache.cacheBuffer
-            .fetch(true, EntryTask())
+        @Suppress("UNCHECKED_CAST")
+        return (mPCache.buffer
+            .fetch(true, EntryTask()) as Promise<List<MPProductApiModel>, Throwable, Int>)
             .thenMap { apiModels ->
                 val models = mutableListOf<MPProductModel>()
                 apiModels.forEach {
@@ -110,11 +112,11 @@ class MyProductsService @Inject constructor(
     }
 
     override fun saveProducts(
-        entries: ArrayList<MPProductModel>
-    ): DeferredObject<*, *, *> {
+        entries: List<MPProductModel>
+    ): DeferredObject<TaskResult<MPProductModel>, Throwable, Int> {
         // Each entry goes through EntryTask.process, which calls removeProduct for it.
         val listTask = QueuedListTask(EntryTask())
-        return listTask.run(entries)
+        return listTask.execute(entries)
     }
 
     override fun addProduct(
@@ -168,14 +170,14 @@ class MyProductsService @Inject constructor(
         if (model.id > 0) {
             val promise: Promise<Boolean, Throwable, Int> = iApiMPService
                 .deleteProduct(entry.id)
-                .then(DoneFilter<Unit, Boolean> {
+                .then(DoneFilter<Boolean, Boolean> {
                     mPCache.saveProduct(model)
                     true
                 })
             // A network failure still applies the change to the cache and resolves true; other
             // errors fail the promise.
-            return DeferredRecover(promise, object : RecoveryCallback<Throwable> {
-                override fun recover(value: Throwable?): Any? {
+            return DeferredRecover(promise, object : RecoveryCallback<Boolean, Throwable> {
+                override fun recover(value: Throwable?): Boolean? {
                     if (value is IOException) {
                         mPCache.saveProduct(model)
                         return true
@@ -194,7 +196,7 @@ class MyProductsService @Inject constructor(
 
     override fun updateProduct(
         entry: MPProductModel,
-        friends: ArrayList<UserInfoModel>
+        friends: List<UserInfoModel>
     ): Single<MPProductModel> {
         val model = MyProductsMapper.toApiModel(entry)
         val friendsModel = FriendsSharingUpdateModel(
@@ -230,10 +232,10 @@ class MyProductsService @Inject constructor(
     /**
      * Serves as the fetch action for the cache buffer and as the per-item task for QueuedListTask.
      */
-    private inner class EntryTask : CacheBuffer.Action, QueuedListTask.Task {
+    private inner class EntryTask : CacheBuffer.Action<List<MPProductApiModel>>, QueuedListTask.Task<Boolean, Throwable, Int, MPProductModel> {
 
-        override fun process(entry: Any?): Promise<*, *, *> {
-            return removeProduct(entry as MPProductModel)
+        override fun run(entry: MPProductModel): Promise<Boolean, Throwable, Int> {
+            return removeProduct(entry)
         }
 
         override fun run(): Promise<List<MPProductApiModel>, Throwable, Int> {

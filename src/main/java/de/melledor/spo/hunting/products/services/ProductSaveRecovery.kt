@@ -10,7 +10,7 @@ sealed class ProductSaveRecovery(
     protected val service: MyProductsService,
     protected val entry: MPProductModel,
     protected val model: MPProductApiModel
-) : RecoveryCallback<Throwable> {
+) : RecoveryCallback<MPProductApiModel, Throwable> {
 
     /**
      * Used when the entry already has a server id, so images and receipt keep entry.id.
@@ -20,7 +20,7 @@ sealed class ProductSaveRecovery(
         entry: MPProductModel,
         model: MPProductApiModel
     ) : ProductSaveRecovery(service, entry, model) {
-        override fun recover(value: Throwable?): Any? {
+        override fun recover(value: Throwable?): MPProductApiModel? {
             if (value is IOException) {
                 service.apply {
                     attachImages(entry.id, entry.productDetails?.images)
@@ -45,7 +45,7 @@ sealed class ProductSaveRecovery(
         entry: MPProductModel,
         model: MPProductApiModel
     ) : ProductSaveRecovery(service, entry, model) {
-        override fun recover(value: Throwable?): Any? {
+        override fun recover(value: Throwable?): MPProductApiModel? {
             if (value is IOException) {
                 service.apply {
                     // Id 0 links the pending images and receipt to an entry without a server id.

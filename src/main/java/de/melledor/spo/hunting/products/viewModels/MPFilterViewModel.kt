@@ -34,7 +34,7 @@ class MPFilterViewModel @Inject constructor(
             filterItems.add(FilterItemViewModel(
                 MyProductsCategoryModel(
                     category.value.id,
-                    MyProductsCategoryNameMapper.toCategoryName(category.value.name),
+                    MyProductsCategoryNameMapper.fromDefaultName(category.value.name),
                     category.value.image,
                     category.value.order.toInt()
                 ),

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.relay.PromiseCommand
 import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.command.shared.onDoneOnUiThread
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.toDeferred
@@ -28,7 +29,7 @@ import javax.inject.Inject
 
 class MPRootViewModel @Inject constructor(
     val filterSettings: IMyProductFilterSettings,
-    protected val productsService: IMyProductsService,
+    val productsService: IMyProductsService,
     protected val productsDatabase: IProductsDatabase
 ) : BaseViewModel() {
 
@@ -52,11 +53,11 @@ class MPRootViewModel @Inject constructor(
     }
 
     val loadCommand = PromiseCommand<Unit, Unit> {
-        productsService.products.onDoneOnUiThread {
+        productsService.getProducts().onDoneOnUiThread {
             // Assigning allItems fires the callback in init, which rebuilds visibleItems from the
             // new list.
             allItems.setFieldValue(it.map { ItemProductViewModel(it, productsDatabase, this) })
-        } thenMap {
+        }.thenMap {
             // no op
         }
     }
@@ -73,15 +74,15 @@ class MPRootViewModel @Inject constructor(
     }
 
     val deleteCommand: RxCommand<Unit, TaskResult<MPProductModel>> =
-        RxCommand(this::deleteSelectedItems).register()
-    val setEditModeCommand = RxCommand(this::setEditMode).register()
+        RxCommand<Unit, TaskResult<MPProductModel>>(this::deleteSelectedItems).also { disposables.add(it) }
+    val setEditModeCommand = RxCommand<Boolean, Unit>(this::setEditMode).also { disposables.add(it) }
 
     /**
      * Only items whose selected flag is set are sent for deletion, not every entry in
      * selectedItems. Each emitted result prunes allItems.
      */
     private fun deleteSelectedItems(parameter: Unit): RxObservable<TaskResult<MPProductModel>> =
-        productsService.deleteProducts(selectedItems.filter { it.selected.get() }.map { it.product })
+        productsService.saveProducts(selectedItems.filter { it.selected.get() }.map { it.product }).promiseToSingle().toObservable()
             .doOnNext(MPRootViewModelDeleteSelectedItems(this))
 
     private fun setEditMode(enabled: Boolean): RxObservable<Unit> = RxObservable.fromCallable {
@@ -108,7 +109,7 @@ class MPRootViewModel @Inject constructor(
         })
 
         visibleItems.addOnListChangedCallback(object : ListChangedSingleHandler<ItemProductViewModel>() {
-            override fun onListChanged(sender: ObservableList<ItemProductViewModel>?) {
+            override fun onChanged(sender: ObservableList<ItemProductViewModel>?) {
                 updatePageState()
             }
         })

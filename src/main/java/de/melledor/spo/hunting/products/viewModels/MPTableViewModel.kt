@@ -51,7 +51,7 @@ class MPTableViewModel @Inject constructor(
         }
     }
     val deleteSelectedCommand = root.deleteCommand
-    val registerReminderCommand = RxCommand<Unit, RegisterReminderModel> { reminderHelper.openDialog() }
+    val registerReminderCommand = RxCommand<Unit, RegisterReminderModel> { reminderHelper.registerReminder(it) }
 
     init {
         // selectedItems mirrors visibleItems only in the Normal state. While editing, visible-list
@@ -60,7 +60,7 @@ class MPTableViewModel @Inject constructor(
             if (listState.getFieldValue() == ListState.Normal) selectedItems.replaceAll(visibleItems)
         }
         visibleItems.addOnListChangedCallback(object : ListChangedSingleHandler<ItemProductViewModel>() {
-            override fun onListChanged(sender: ObservableList<ItemProductViewModel>?) {
+            override fun onChanged(sender: ObservableList<ItemProductViewModel>?) {
                 onSourceChanged()
             }
         })

@@ -6,6 +6,7 @@ import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.forecast.viewmodels.TaggedCallbackRelay
+import de.melledor.spo.hunting.products.models.MPProductModel
 import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.models.global.ListState
 
@@ -43,11 +44,11 @@ class RootViewModelAction(private val rootViewModel: MPRootViewModel,
             val products = selectedModels.map { it.product }
             rootViewModel.productsService
                     .saveProducts(products)
-                    .onDone(DeleteSelectedItemsCallback(rootViewModel))
+                    .then(DeleteSelectedItemsCallback(rootViewModel))
                     .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
         } else {
             // Still emits one result, so subscribers complete even when there are no items.
-            Single.just(TaskResult(null))
+            Single.just(TaskResult<MPProductModel>())
         }
 
         return deleteScheme

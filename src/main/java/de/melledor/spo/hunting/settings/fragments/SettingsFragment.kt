@@ -82,8 +82,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), IMainSectionFr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding.viewModel = model
-        binding.navigator = navigator
+        binding.setViewModel(model)
+        binding.setNavigator(navigator)
 
         binding.subtitleText.setOnClickListener { }
         binding.versionText.setOnClickListener { }

@@ -16,7 +16,7 @@ class BrandSelectionViewModel @Inject constructor(private val dataService: IProd
      */
     var filterId: Long = 0
 
-    override fun load(): Promise<List<MPOptionsTableBrandModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<MPOptionsTableBrandModel>, Throwable, Int> {
         // Sorted descending then reversed gives ascending text, e.g. "b", "MELLEDOR x", "a" becomes
         // "MELLEDOR x", "a", "b" after pinning.
         return dataService.getProductsByCategory(filterId).map { MPOptionsTableBrandModel(it.id, it.name) }.let { items ->

@@ -14,7 +14,7 @@ class DealerSelectionViewModel @Inject constructor(private val dataService: IPro
     /**
      * Every product row becomes a dealer entry, unfiltered and unsorted, in database order.
      */
-    override fun load(): Promise<List<MPOptionsTableDealerModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<MPOptionsTableDealerModel>, Throwable, Int> {
         return dataService.getAllProducts().map { product ->
             MPOptionsTableDealerModel(product.id, product.name).apply {
                 country = product.country

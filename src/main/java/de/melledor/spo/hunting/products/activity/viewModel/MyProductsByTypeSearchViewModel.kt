@@ -23,7 +23,7 @@ class MyProductsByTypeSearchViewModel @Inject constructor(service: MyProductsSer
      */
     lateinit var category: IMyProductsCategoryName
 
-    override fun load(): Promise<List<MyProductInfoModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<MyProductInfoModel>, Throwable, Int> {
         return service.getProducts().thenMap {
             // Dropping rows without details first keeps the later productDetails!! from failing.
             it.filter { it.productDetails != null }

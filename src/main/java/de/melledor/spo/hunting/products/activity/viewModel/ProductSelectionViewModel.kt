@@ -17,12 +17,12 @@ class ProductSelectionViewModel @Inject constructor(private val dataService: IPr
     var categoryId: Long = 0
     var brandId: Long = 0
 
-    override fun load(): Promise<List<MPOptionsTableProductModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<MPOptionsTableProductModel>, Throwable, Int> {
         // A null name becomes "". Sorting descending then reversing yields ascending text, e.g.
         // "B", "A", "C" becomes "A", "B", "C".
-        return dataService.getProductsInRange(brandId = brandId, categoryId = categoryId).map { model ->
+        return dataService.getProductsInRange(categoryId = categoryId, manufacturerId = brandId).map { model ->
             MPOptionsTableProductModel(
-                    id = model.id, name = model.name?: "", guideLink = model.guideLink, manualLink = model.manualLink
+                    id = model.id, text = model.name?: "", guideLink = model.guideLink, manualLink = model.manualLink
                     , imagePath = model.imagePath, categoryId = model.categoryId, productLine = model.productLine, description = model.description
             )
         }.sortedByDescending { it.text }.reversed().toDeferred()

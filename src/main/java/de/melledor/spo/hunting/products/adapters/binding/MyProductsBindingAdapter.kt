@@ -57,7 +57,7 @@ fun loadModelImage(
         else -> null
     }
 
-    val request2 = request?.k()?.apply {
+    val request2 = request?.clone()?.apply {
         if (defImage != null) placeholder(defImage)
 
         if (errorImage != null) error(errorImage)

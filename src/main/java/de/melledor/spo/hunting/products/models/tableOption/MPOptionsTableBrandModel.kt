@@ -8,11 +8,11 @@ class MPOptionsTableBrandModel(
     val text: String
 ) : ISearchable {
 
-    override fun getSearchId(): Long? {
+    override val searchId: Long? get() {
         return id
     }
 
-    override fun getSearchText(): String {
+    override val searchText: String get() {
         return text
     }
 

@@ -19,11 +19,11 @@ class MPOptionsTableDealerModel(
     var coordinates: ProductPositionModel? = null
 
 
-    override fun getSearchId(): Long? {
+    override val searchId: Long? get() {
         return id
     }
 
-    override fun getSearchText(): String {
+    override val searchText: String get() {
         return text
     }
 

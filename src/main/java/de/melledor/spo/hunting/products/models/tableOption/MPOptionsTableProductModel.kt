@@ -19,11 +19,11 @@ class MPOptionsTableProductModel(
      */
     constructor(id: Long?, text: String) : this(id, text, null, null, null, null, null, null)
 
-    override fun getSearchId(): Long? {
+    override val searchId: Long? get() {
         return id
     }
 
-    override fun getSearchText(): String {
+    override val searchText: String get() {
         return text
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.patloew.rxlocation.RxLocation
 
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
-import de.melledor.spo.hunting.shared.extensions.subscribeOnSuccess
+import de.melledor.spo.hunting.shared.extensions.subscribeSuccess
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 import io.reactivex.subjects.BehaviorSubject
@@ -34,13 +34,13 @@ abstract class MPDetailViewModelAbstract(private val rxLocation: RxLocation) : B
         rxLocation
                 .location()
                 .lastLocation()
-                .subscribeOnSuccess {
+                .subscribeSuccess {
                     cameraSubject.onNext(CameraPosition.Builder()
                             .target(LatLng(it.latitude, it.longitude))
                             .zoom(zoomLevel)
                             .build())
                 }
-                .addToDisposeBag(disposeBag)
+                .addToDisposeBag(disposables)
 
     }
 }

@@ -26,7 +26,7 @@ class ApiSettingsService @Inject constructor(
     override fun fetchSettings(language: String): Promise<SettingsApiModel, Throwable, Int> =
         ApiService(ApiSettingsEndpoint::class.java, null)
             .callWithProvider(
-                { it.getSettings(authorizationHeader, language) }, userProvider
+                { it.getSettings(getAuthorizationHeader(), language) }, userProvider
             )
 
     /**
@@ -36,13 +36,13 @@ class ApiSettingsService @Inject constructor(
     override fun updateSettings(settings: SettingsApiModel): Promise<Unit, Throwable, Int> =
         ApiService(ApiSettingsEndpoint::class.java, null)
             .callWithProvider(
-                { it.updateSettings(authorizationHeader, settings) }, userProvider
+                { it.updateSettings(getAuthorizationHeader(), settings) }, userProvider
             )
 
     override fun updateNotificationSettings(notificationSettings: NotificationsSettingsApiModel): Promise<Unit, Throwable, Int> =
         ApiService(ApiSettingsEndpoint::class.java, null)
             .callWithProvider(
-                { it.updateNotificationSettings(authorizationHeader, notificationSettings) }, userProvider
+                { it.updateNotificationSettings(getAuthorizationHeader(), notificationSettings) }, userProvider
             )
 
     /**
@@ -51,6 +51,6 @@ class ApiSettingsService @Inject constructor(
      */
     override fun clearSettings(): Promise<Unit, Throwable, Int> =
         ApiService(ApiSettingsEndpoint::class.java, null)
-            .callWithProvider({ it.deleteNotificationSettings(authorizationHeader) }, userProvider)
+            .callWithProvider({ it.deleteNotificationSettings(getAuthorizationHeader()) }, userProvider)
 
 }

@@ -18,23 +18,23 @@ class ApiUserFriendsService(
 
     override fun fetchFriends(): Promise<UserFriendsApiModel, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.getFriends(authorizationHeader) }, userProvider
+            { it.getFriends(getAuthorizationHeader()) }, userProvider
         )
 
     override fun sendFriendInvite(request: FriendInviteApiModel): Promise<FriendInviteApiModel, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null)
             .callWithProvider(
-                { it.sendFriendRequest(authorizationHeader, request) }, userProvider
+                { it.sendFriendRequest(getAuthorizationHeader(), request) }, userProvider
             )
 
     override fun acceptFriendRequest(id: String): Promise<UserInfoApiModel, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.acceptFriendRequest(authorizationHeader, id) }, userProvider
+            { it.acceptFriendRequest(getAuthorizationHeader(), id) }, userProvider
         )
 
     override fun rejectFriendRequest(id: String): Promise<Unit, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.rejectFriendRequest(authorizationHeader, id) }, userProvider
+            { it.rejectFriendRequest(getAuthorizationHeader(), id) }, userProvider
         )
 
     /**
@@ -43,11 +43,11 @@ class ApiUserFriendsService(
      */
     override fun removeFriends(ids: List<String>): Promise<Unit, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.removeFriends(authorizationHeader, RemoveFriendsRequestApiModel(ids)) }, userProvider
+            { it.removeFriends(getAuthorizationHeader(), RemoveFriendsRequestApiModel(ids)) }, userProvider
         )
 
     override fun cancelFriendInvite(id: String): Promise<Unit, Throwable, Int> =
         ApiService(ApiUserFriendsEndpoins::class.java, null).callWithProvider(
-            { it.cancelFriendRequest(authorizationHeader, id) }, userProvider
+            { it.cancelFriendRequest(getAuthorizationHeader(), id) }, userProvider
         )
 }

@@ -11,9 +11,9 @@ class UserFriendsIdCallback(val service: ApiUserFriendsService, val id: String, 
     override fun createCall(endpoint: ApiUserFriendsEndpoins): Call<Any?> {
         // 0 rejects and 1 cancels the friend request with this id; any other value accepts it.
         return (when(selector){
-            0 -> endpoint.rejectFriendRequest(service.authorizationHeader, id)
-            1 -> endpoint.cancelFriendRequest(service.authorizationHeader, id)
-            else -> endpoint.acceptFriendRequest(service.authorizationHeader, id)
+            0 -> endpoint.rejectFriendRequest(service.getAuthorizationHeader(), id)
+            1 -> endpoint.cancelFriendRequest(service.getAuthorizationHeader(), id)
+            else -> endpoint.acceptFriendRequest(service.getAuthorizationHeader(), id)
         }) as Call<Any?>
     }
 }

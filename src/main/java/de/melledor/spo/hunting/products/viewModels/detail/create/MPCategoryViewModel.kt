@@ -36,7 +36,7 @@ class MPCategoryViewModel @Inject constructor(root: MPCreateRootViewModel, priva
                     // Map keys are ignored and the map's iteration order is not relied on. The
                     // sort below fixes the order.
                     for ((_, category) in map) {
-                        val name = MyProductsCategoryNameMapper.fromName(category.name)
+                        val name = MyProductsCategoryNameMapper.fromDefaultName(category.name)
                         val newCategory = MyProductsCategoryModel(category.id.toLong(), name, category.image, category.order.toInt())
 
                         categories.add(newCategory)

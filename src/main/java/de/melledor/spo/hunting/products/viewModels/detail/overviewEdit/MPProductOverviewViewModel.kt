@@ -79,7 +79,7 @@ class MPProductOverviewViewModel @Inject constructor(root: MPProductOverviewRoot
      * Resolved once at construction from the category present then. Later changes to category do
      * not update it, and a missing category is looked up by an empty name.
      */
-    val categoryName        : IMyProductsCategoryName                   = MyProductsCategoryNameMapper.toCategoryName(category.value?.name ?: "")
+    val categoryName        : IMyProductsCategoryName                   = MyProductsCategoryNameMapper.fromDefaultName(category.value?.name ?: "")
     val productDetails      : ObservableField<MPProductDetailsModel>    = root.productDetails
     val serialNumber        : ObservableField<String>                   = root.serialNumber
     val purchaseDate        : ObservableField<DateTime>                 = root.purchaseDate

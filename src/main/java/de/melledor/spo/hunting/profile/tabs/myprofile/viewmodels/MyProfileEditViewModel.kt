@@ -61,7 +61,7 @@ class MyProfileEditViewModel(
 	 * fetchProfile(true).
 	 */
 	@Suppress("UNCHECKED_CAST")
-	val saveCommand: RxCommand<Unit, MyProfileModel> = RxCommand(
+	val saveCommand: RxCommand<Unit, MyProfileModel> = RxCommand<Unit, MyProfileModel>(
 		MyProfileEditCommandHandler(this, 0) as Function<Unit, Single<MyProfileModel>>)
 		.also { disposables.add(it) }
 
@@ -69,7 +69,7 @@ class MyProfileEditViewModel(
 	 * Mode 1 casts its input to ProfileName.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	val updateProfileCommand: RxCommand<ProfileName, MyProfileModel> = RxCommand(
+	val updateProfileCommand: RxCommand<ProfileName, MyProfileModel> = RxCommand<ProfileName, MyProfileModel>(
 		MyProfileEditCommandHandler(this, 1) as Function<ProfileName, Single<MyProfileModel>>)
 		.also { disposables.add(it) }
 
@@ -77,7 +77,7 @@ class MyProfileEditViewModel(
 	 * Any mode other than 0 or 1 casts its input to ImageFileModel.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	val addImageCommand: RxCommand<ImageFileModel, ProfileUploadImageModel> = RxCommand(
+	val addImageCommand: RxCommand<ImageFileModel, ProfileUploadImageModel> = RxCommand<ImageFileModel, ProfileUploadImageModel>(
 		MyProfileEditCommandHandler(this, 2) as Function<ImageFileModel, Single<ProfileUploadImageModel>>)
 		.also { disposables.add(it) }
 

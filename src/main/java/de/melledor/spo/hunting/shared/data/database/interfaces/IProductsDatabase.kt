@@ -1,6 +1,8 @@
 package de.melledor.spo.hunting.shared.data.database.interfaces
 
+import de.melledor.spo.hunting.products.models.db.MPDatabaseBrandModel
 import de.melledor.spo.hunting.products.models.db.MPDatabaseCategoryModel
+import de.melledor.spo.hunting.products.models.db.MPDatabaseDealerModel
 import de.melledor.spo.hunting.products.models.db.MPDatabaseProductModel
 import de.melledor.spo.hunting.shared.data.database.providers.ProductDbProvider
 
@@ -14,8 +16,8 @@ interface IProductsDatabase {
      * Returns null when no category matches the id.
      */
     fun getCategory(categoryId: Long): MPDatabaseCategoryModel?
-    fun getAllProducts(): ArrayList<MPDatabaseProductModel>
-    fun getProductsByCategory(categoryId: Long): ArrayList<MPDatabaseProductModel>
-    fun getProductsInRange(min: Long, max: Long): ArrayList<MPDatabaseProductModel>
-    fun getProductMap(): HashMap<Long, MPDatabaseProductModel>
+    fun getAllProducts(): ArrayList<MPDatabaseDealerModel>
+    fun getProductsByCategory(categoryId: Long): ArrayList<MPDatabaseBrandModel>
+    fun getProductsInRange(categoryId: Long, manufacturerId: Long): ArrayList<MPDatabaseProductModel>
+    fun getProductMap(): HashMap<Long, MPDatabaseCategoryModel>
 }
