@@ -30,7 +30,7 @@ class MPFilterFragment : BaseFragment<FragmentMyProductsFilterBinding>(), OnBack
     @Inject
     lateinit var navigator: IMyProductsFilterNavigator
 
-    override val layoutResId: Int = R.layout.fragment_my_products_filter
+    override fun getLayoutResId(): Int = R.layout.fragment_my_products_filter
 
     /**
      * Back always saves and consumes the event. Leaving the screen happens only through the
@@ -53,8 +53,8 @@ class MPFilterFragment : BaseFragment<FragmentMyProductsFilterBinding>(), OnBack
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        this.optionsMenu = menu
-        this.optionsMenuInflater = inflater
+        this.menu = menu
+        this.menuInflater = inflater
 
         // Clear the menu so no items from other fragments appear on the filter screen.
         menu.clear()

@@ -38,7 +38,7 @@ class MPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 
     @Inject
     lateinit var analyticsProvider: IAnalyticsProvider
-    override val menuItem: CheckableMenuItem get() = CheckableMenuItem.MyProducts
+    override fun getMenuItem(): CheckableMenuItem = CheckableMenuItem.MyProducts
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
     companion object {
@@ -62,7 +62,7 @@ class MPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 
         // Tie the view model's subscriptions to this fragment's disposeBag so they are released
         // together.
-        viewModel.addToDisposeBag(disposeBag)
+        viewModel.addToDisposeBag(destroyDisposables)
 
         viewModel.deleteCommand.results
                 .subscribe {
@@ -77,13 +77,13 @@ class MPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
                         return@subscribe
                     }
                     // Find the coordinator inside of the active activity, fall back to the own one.
-                    val coordinatorLayout: CoordinatorLayout = requireActivity().findViewById(R.id.coordinator) ?: binding.rootCoordinator
+                    val coordinatorLayout: CoordinatorLayout = requireActivity().findViewById(R.id.coordinator) ?: binding.coordinator
                     // Show one snackbar for any number of failed deletions.
                     if (it.failed.any()) {
                         Snackbar.make(coordinatorLayout, getString(R.string.deleteFailedMPSnackbarText), Snackbar.LENGTH_LONG).show()
                     }
                 }
-                .addToDisposeBag(disposeBag)
+                .addToDisposeBag(destroyDisposables)
 
         viewModel.selectCommand.success.observe { selectedViewModel ->
             navigator.openProductEdit(selectedViewModel.product)

@@ -52,7 +52,7 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
     override fun shouldRegisterEventBus() = true
     override fun isLoading(): Boolean = resources.getBoolean(R.bool.edit_products_loading)
 
-    companion object
+    companion object {}
 
     override fun onReminderConfirmed() {
         analyticsProvider.trackEvent(UserEvent.Register)
@@ -134,6 +134,7 @@ class MPTableFragment : BaseFragment<FragmentMyProductsBinding>(), MPRootViewHan
                         if (error is NoRegisterReminderException) {
                             when (viewModel.appRating.shouldShowRating(System.currentTimeMillis())) {
                                 true -> navigator.openAddProduct()
+                                else -> {}
                             }
                         }
                     }

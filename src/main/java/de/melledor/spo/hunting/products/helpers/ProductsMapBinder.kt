@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
  * @param context Context
  */
 class ProductsMapBinder(
-    private val map: GoogleMap,
+    val googleMap: GoogleMap,
     viewModel: MPProductEditViewModel,
     private val context: Context
 )
@@ -43,9 +43,9 @@ class ProductsMapBinder(
         // even clearing subscriptions.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.isMyLocationEnabled = enabled
+            googleMap.isMyLocationEnabled = enabled
 
-            map.uiSettings?.apply {
+            googleMap.uiSettings?.apply {
                 isMyLocationButtonEnabled = false
             }
 
@@ -53,7 +53,7 @@ class ProductsMapBinder(
                 // firstElement takes one camera update, so each enable moves the camera at most
                 // once.
                 viewModel.cameraPositions.firstElement().subscribeSuccess { movePosition ->
-                    MapHelper.moveCameraLater(map, emptyList(), movePosition.target)
+                    MapHelper.moveCameraLater(googleMap, emptyList(), movePosition.target)
                 }.addToDisposeBag(disposeBag)
                 viewModel.startLocationUpdate()
             } else {

@@ -24,14 +24,14 @@ interface IMyProductsProductOverviewNavigator {
 
     fun openDeleteConfirm()
     fun openCalculator()
-    fun openWebLink(link: String)
+    fun shareLink(link: String)
     fun openDuplicate()
     /**
      * item is nullable, so implementations must cope with a product that has no receipt image.
      */
     fun showReceiptImage(item: MyProductReceiptImageModel?)
     fun openProductDetail(product: MPProductModel)
-    fun showMessage(message: String)
+    fun openWebLink(message: String)
     fun openNotes()
     fun openShare(product: MyProductShareModel)
 }

@@ -93,7 +93,7 @@ class MyProductsProductOverviewNavigator(fragment: MPProductOverviewFragment, va
         overviewRootNavigator.openCalculatorRoot()
     }
 
-    override fun openWebLink(sharedLink: String) {
+    override fun shareLink(sharedLink: String) {
         fragmentRef.get()?.run {
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -124,7 +124,7 @@ class MyProductsProductOverviewNavigator(fragment: MPProductOverviewFragment, va
         overviewRootNavigator.openProductDetailRoot(product)
     }
 
-    override fun showMessage(address: String) {
+    override fun openWebLink(address: String) {
         fragmentRef.get()?.run {
             // The address may match no installed app. That exception is caught and a toast is
             // shown instead of crashing.

@@ -207,8 +207,8 @@ class MyProductsService @Inject constructor(
             .thenMap {
                 // The product counts as shared only while at least one friend is given; the member
                 // list is replaced, not merged.
-                model.shared = friends.isNotEmpty()
-                model.members = friends.map { SharingMemberApiModel(userMapper.toApiModel(it)) }
+                model.isShared = friends.isNotEmpty()
+                model.members = friends.map { SharingMemberApiModel(userMapper.toUserInfoApiModel(it)) }
                 // There is no offline recovery here, so a failed sharing call leaves the cache
                 // unchanged and errors the Single.
                 mPCache.storeMPProduct(model)

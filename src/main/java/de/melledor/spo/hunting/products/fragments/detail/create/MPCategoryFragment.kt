@@ -47,7 +47,7 @@ class MPCategoryFragment : BaseFragment<FragmentMyProductsCategoryBinding>() {
 
         with(viewModel) {
             val adapter =
-                MPCategoryAdapter(items = categories, onItemClick = selectCommand::execute)
+                MPCategoryAdapter(list = categories, itemViewHandler = { selectCommand.execute(it) })
 
             binding.recyclerView.apply {
                 this.adapter = adapter

@@ -37,6 +37,7 @@ import de.melledor.spo.hunting.ballistic.models.ammunition.AmmoProducerModel
 import de.melledor.spo.hunting.ballistic.models.ammunition.BulletModel
 import de.melledor.spo.hunting.core.extensions.booleanValue
 import de.melledor.spo.hunting.core.extensions.fieldValue
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.databinding.FragmentMyProductsEditBinding
 import de.melledor.spo.hunting.products.helpers.ProductsMapBinder
 import de.melledor.spo.hunting.products.models.MPProductModel
@@ -50,7 +51,7 @@ import de.melledor.spo.hunting.sampleWebView.SampleWebViewActivity
 import de.melledor.spo.hunting.shared.activities.BaseSingleSelectionActivity
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
 import de.melledor.spo.hunting.shared.common.exceptions.ValidationException
-import de.melledor.spo.hunting.shared.consts.buildMissingFormsUrl
+import de.melledor.spo.hunting.shared.consts.missingFormsUrl
 import de.melledor.spo.hunting.shared.dialogs.BackPressDialog
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
 import de.melledor.spo.hunting.shared.events.BallisticCoefficientUpdatedEvent
@@ -70,30 +71,28 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.joda.time.DateTime
 
-class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(),
+open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(),
     MPProductEditViewHandler, DatePickerDialog.OnDateSetListener, IMediaTypePickerCallback, ImagePickerCallback,
     VideoPickerCallback, MediaPickerCallback, OnMapReadyCallback, OnBackPressedListener {
 
     companion object {
 
-        val baseTag = BaseSingleSelectionActivity.SELECTION_RESULT_KEY
+        val baseTag = BaseSingleSelectionActivity.resultKey
     }
 
     private fun openWebPage(view: String) {
-        val language = viewModel.globalSettings.settings().locale.language
+        val language = viewModel.globalSettings.appLanguage.locale.language
         val context = requireContext()
-        val url = buildMissingFormsUrl(view, language)
+        val url = missingFormsUrl(view, language)
         val intent = Intent(context, SampleWebViewActivity::class.java)
         intent.putExtra("OPEN_URL", url)
         intent.putExtra("HAS_BACK", true)
         startActivity(intent)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_my_products_edit
+    override fun getLayoutResId(): Int = R.layout.fragment_my_products_edit
 
-    override val toolbarTitle: String
-        get() = requireContext().getString(R.string.my_products_table_title)
+    override fun getToolbarTitle(): String = requireContext().getString(R.string.my_products_table_title)
 
     @Inject
     lateinit var viewModel: MPProductEditViewModel
@@ -135,10 +134,10 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
             } catch (e: Exception) {
                 null
             }
-            viewModel.initCommand.execute(product)
+            if (product != null) viewModel.initCommand.execute(product)
         }
 
-        viewModel.saveCommand.success observeEvent {
+        observeEvent(viewModel.saveCommand.success) {
             // Navigation after a save only happens while the fragment is attached; a result
             // arriving after detachment is dropped.
             if (isAdded) {
@@ -146,7 +145,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
             }
         }
 
-        viewModel.saveCommand.error observeEvent {
+        viewModel.saveCommand.failed.handler = EventHandler {
             // This scrolls to the first failing field, checking the name before the image. Other
             // errors only show the snackbar, whose text depends on whether the error is a
             // ValidationException.
@@ -175,21 +174,21 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        optionsMenu = menu
-        optionsMenuInflater = inflater
+        this.menu = menu
+        menuInflater = inflater
         inflater.inflate(R.menu.screen_edit, menu)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.viewHandler = this
+        binding.setViewModel(viewModel)
+        binding.setViewHandler(this)
         setHasOptionsMenu(true)
 
         // Touching the map hides the keyboard. If the map fragment is not found, no listener is
         // set.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? ScrollGoogleMap
-        mapFragment?.touchListener = { onTouchScroll() }
+        mapFragment?.touchListener = ScrollGoogleMap.OnTouchListener { onTouchScroll() }
         return binding.root
     }
 
@@ -209,7 +208,7 @@ class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBinding>(
     override fun onSaveInstanceState(outState: Bundle) {
         // The current edits are saved as JSON under ".state". The keys here must match the ones
         // read in onCreate.
-        outState.putString(".state", GsonFactory.gson.toJson(viewModel.toProductModel(), MPProductModel::class.java))
+        outState.putString(".state", GsonFactory.gson.toJson(viewModel.buildModel(), MPProductModel::class.java))
         outState.putString("bundle:PICKER_KEY", pickerKey)
         outState.putBoolean("bundle:RESULT_PICKER_SWITCHER_KEY", pickerSwitcher)
         super.onSaveInstanceState(outState)

@@ -31,10 +31,10 @@ class MPProductOverviewCallback(
                 val state = args as CommandStateType?
                 val activity = (fragment.activity as? MainActivity)
                 when (state) {
-                    CommandStateType.STARTED -> {
+                    CommandStateType.Executing -> {
                         activity?.animateOverlay(true)
                     }
-                    CommandStateType.COMPLETED -> {
+                    CommandStateType.Finished -> {
                         activity?.animateOverlay(false)
                     }
                     else -> {/* do nothing */ }
@@ -48,7 +48,7 @@ class MPProductOverviewCallback(
             else -> {
                 // args must be a MyProductReceiptImageModel or null; any other type throws
                 // ClassCastException.
-                fragment.navigator.showReceiptImageRoot(args as MyProductReceiptImageModel?)
+                fragment.navigator.showReceiptImage(args as MyProductReceiptImageModel?)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.helpers.RotationHelper
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.rx.ActionState
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -97,7 +98,7 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
     override fun onConfirmed(id: Long) {
         // 1234L is the request id of the delete confirmation dialog
         if (id == 1234L)
-            executeCommand(viewModel.deleteCommand)
+            viewModel.deleteCommand.executeCommand()
     }
 
     @SuppressLint("CheckResult")
@@ -108,13 +109,13 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
 
         super.onCreate(savedInstanceState)
 
-        viewModel.addToDisposeBag(disposeBag)
+        viewModel.addToDisposeBag(destroyDisposables)
 
         observeEvent(viewModel.deleteCommand.success) {
             navigator.openNotes()
         }
 
-        observeEvent(viewModel.editCommand.success, navigator::navigateToEdit)
+        observeEvent(viewModel.editCommand.success, navigator::openProductDetail)
         observeEvent(viewModel.openWebSiteCommand.success) {
             // Connectivity is checked when the command succeeds, not when it was started.
             if (SystemServiceHelper.isNetworkAvailable(context)) {
@@ -123,21 +124,13 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
                 Snackbar.make(binding.root, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
             }
         }
-        viewModel.shareCommand.success.handler = navigator::shareProduct
-        viewModel.shareCommand.failure.handler = { result ->
-            result?.message?.let { message -> showError(message) }
-        }
-        viewModel.shareCommand.cancel.handler = {
-            showError(getString(R.string.share_cancelled))
+        viewModel.shareCommand.finished.handler = EventHandler { navigator.openShare(it) }
+        viewModel.shareCommand.failed.handler = EventHandler { result ->
+            result.message?.let { message -> showSnackbar(message) }
         }
 
-        viewModel.openSaleReceiptCommand.success.handler = {
-            val result = it.first
-            val item = it.second
-
-            if (result && item != null) {
-                navigator.openPreviewWebsite(item)
-            }
+        viewModel.openSaleReceiptCommand.finished.handler = EventHandler {
+            navigator.showReceiptImage(it)
         }
 
 
@@ -191,19 +184,19 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
         gMapFragment?.apply {
             // Stops the surrounding scroll view from taking over touches, so dragging on the map
             // pans the map rather than scrolling the page.
-            touchListener = {
+            touchListener = ScrollGoogleMap.OnTouchListener {
                 binding.scrollView.requestDisallowInterceptTouchEvent(true)
             }
         }
 
         gMapFragment?.getMapAsync(MPMapReadyCallback(this))
 
-        binding.previewImage.adapter = MPOverviewPreviewImageAdapterExtends(
+        binding.imagePager.adapter = MPOverviewPreviewImageAdapterExtends(
             childFragmentManager,
             viewModel.images
         )
         binding.imageDots.setObserveList(viewModel.images)
-        viewModel.imageCount.bindToPager(binding.previewImage)
+        viewModel.imageCount.bindToPager(binding.imagePager)
         binding.imageDots.setupWith(viewModel.imageCount)
 
 
@@ -221,22 +214,22 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
                     val dialog = QuestionDialogFragment.newInstance(
                         1234L,
                         QuestionDataModel(
-                            title = R.string.delete_dialog_title,
-                            message = R.string.yes_dialog_message,
-                            confirmButton = R.string.yes_dialog,
-                            cancelButton = R.string.abort_dialog
+                            titleRes = R.string.delete_dialog_title,
+                            messageRes = R.string.yes_dialog_message,
+                            imageSubtitleRes = R.string.yes_dialog,
+                            buttonTextRes = R.string.abort_dialog
                         ),
-                        cancelable = false
+                        alternativeLayout = false
                     )
                     QuestionDialogFragment.addQuestionDialog(transaction, dialog)
                 }
             }
             R.id.option_edit -> {
-                executeCommand(viewModel.editCommand)
+                viewModel.editCommand.executeCommand()
             }
             R.id.option_share -> {
-                if (viewModel.networkHelper.isConnected()) {
-                    executeRxCommand(viewModel.getSharedLinkCommand)
+                if (SystemServiceHelper.isNetworkAvailable(requireContext())) {
+                    executeRxCommand(viewModel.linkCommand)
                     analyticsProvider.trackEvent(SocialMediaEvent.SocialMediaProducts)
                 } else {
                     navigator.closeOverview()
@@ -248,7 +241,7 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
                 if (viewModel.profile.getFieldValue() is AnonymousProfileModel) {
                     navigator.openEdit()
                 } else {
-                    if (viewModel.networkHelper.isConnected()) {
+                    if (SystemServiceHelper.isNetworkAvailable(requireContext())) {
                         navigator.openCalculator()
                     } else {
                         navigator.closeOverview()
@@ -298,7 +291,7 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
             // Reversed landscape is also passed on as Landscape, so the curve is always shown in
             // the same orientation.
             navigator.showBallisticCurve(steps, RotationHelper.OrientationChangedListener.Orientation.Landscape)
-        }).addToDisposeBag(activeStateDisposeBag)
+        }).addToDisposeBag(viewDisposables)
 
         // The profile may still be unknown when onCreateOptionsMenu first runs, so the menu is
         // rebuilt whenever the profile command reports.
@@ -308,25 +301,25 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
             } else {
                 inflateMenu(R.menu.overview_menu)
             }
-        }).addToDisposeBag(activeStateDisposeBag)
+        }).addToDisposeBag(viewDisposables)
 
-        viewModel.getSharedLinkCommand.results
+        viewModel.linkCommand.results
             .subscribe(Consumer { result ->
                 navigator.shareLink(result.url)
             })
-            .addToDisposeBag(activeStateDisposeBag)
+            .addToDisposeBag(viewDisposables)
 
-        viewModel.getSharedLinkCommand.errors.subscribe(Consumer {
+        viewModel.linkCommand.errors.subscribe(Consumer {
             showSnackbar(getString(R.string.share_generic_error))
-        }).addToDisposeBag(activeStateDisposeBag)
+        }).addToDisposeBag(viewDisposables)
 
-        viewModel.getSharedLinkCommand.states.subscribe(Consumer { state ->
+        viewModel.linkCommand.states.subscribe(Consumer { state ->
             if (state == ActionState.Executing) {
                 menu.findItem(R.id.option_share).setActionView(R.layout.loading)
             } else {
                 menu.findItem(R.id.option_share).actionView = null
             }
-        }).addToDisposeBag(activeStateDisposeBag)
+        }).addToDisposeBag(viewDisposables)
 
     }
 

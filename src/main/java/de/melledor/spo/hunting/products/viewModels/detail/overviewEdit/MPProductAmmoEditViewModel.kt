@@ -51,17 +51,17 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
      * The metric and imperial weight fields share units, range and three-decimal format and differ
      * only by measurement system. Both are tied to bulletWeight further down.
      */
-    val weightMetric = BindableMeasurement(MeasurementSystem.Metric, UnitWeight.Grams, UnitWeight.Grains, consts.bulletWeightRange(), FormatHelper.createNumberFormat(3))
-    val weightImperial = BindableMeasurement(MeasurementSystem.Imperial, UnitWeight.Grams, UnitWeight.Grains, consts.bulletWeightRange(), FormatHelper.createNumberFormat(3))
+    val weightMetric = BindableMeasurement(MeasurementSystem.Metric, UnitWeight.Grams, UnitWeight.Grains, consts.weightRange, FormatHelper.createNumberFormat(3))
+    val weightImperial = BindableMeasurement(MeasurementSystem.Imperial, UnitWeight.Grams, UnitWeight.Grains, consts.weightRange, FormatHelper.createNumberFormat(3))
     /** Initial speed  */
     val initialSpeed = ObservableField<Measurement<UnitSpeed>?>()
     /**
      * Speed is shown with no decimals in either system.
      */
-    val speedMetric = BindableMeasurement(MeasurementSystem.Metric, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, consts.initialSpeedRange(), FormatHelper.createNumberFormat(0))
-    val speedImperial = BindableMeasurement(MeasurementSystem.Imperial, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, consts.initialSpeedRange(), FormatHelper.createNumberFormat(0))
+    val speedMetric = BindableMeasurement(MeasurementSystem.Metric, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, consts.velocityRange, FormatHelper.createNumberFormat(0))
+    val speedImperial = BindableMeasurement(MeasurementSystem.Imperial, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, consts.velocityRange, FormatHelper.createNumberFormat(0))
     /** Ballistic coefficiency  */
-    val ballisticCoefficient = BindableNumeric(consts.ballisticCoefficientRange(), FormatHelper.createNumberFormat(3))
+    val ballisticCoefficient = BindableNumeric(consts.ballisticCoefficientRange, FormatHelper.createNumberFormat(3))
     val parameterModel = ObservableField<BCV0ParameterModel?>()
 
     val validationErrors = ObservableField<EnumSet<ValidationFields>?>()
@@ -80,7 +80,7 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
 
         // Producer, caliber and bullet are required only for database ammunition. Other types skip
         // these checks.
-        if (ammunitionType.get() == AmmunitionType.Database) {
+        if (ammunitionType.value == AmmunitionType.Database) {
             if (ammoProducer.get() == null) {
                 errorFields.add(ValidationFields.AmmoProducer)
             }
@@ -131,7 +131,7 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
                 val producer = ammoProducer.get()
                 if (producer != null) {
                     // set calibers
-                    val calibers = dataService.getCalibers(ammunitionType.get(), producer.id)
+                    val calibers = dataService.getCalibers(ammunitionType.value, producer.id)
                     // Auto-selects only when exactly one caliber exists. Otherwise the user must
                     // pick, and the field stays null.
                     if (calibers.size == 1) {
@@ -149,7 +149,7 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
                     val caliber = ammoCaliber.get()
                     if (caliber != null) {
                         // set bullets
-                        val bullets = dataService.getBullets(ammunitionType.get(), producer.id, caliber.id)
+                        val bullets = dataService.getBullets(ammunitionType.value, producer.id, caliber.id)
                         // As with calibers, a single bullet is picked automatically.
                         if (bullets.size == 1) {
                             ammoBullet.set(bullets.values.firstOrNull())

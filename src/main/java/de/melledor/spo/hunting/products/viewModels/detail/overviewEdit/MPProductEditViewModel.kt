@@ -52,22 +52,22 @@ import javax.inject.Inject
 import org.jdeferred.DoneCallback
 import org.joda.time.DateTime
 
-class MPProductEditViewModel @Inject constructor(
+open class MPProductEditViewModel @Inject constructor(
     consts: IBallisticCalculatorConstants,
     calculatorService: IBallisticCalculatorService,
     rxLocation: RxLocation,
     ballisticService: IBallisticDataProvider,
-    private val globalSettings: IGlobalSettings,
-    private val service: IMyProductsService,
+    val globalSettings: IGlobalSettings,
+    val service: IMyProductsService,
     private val db: IProductsDatabase,
-    private val preferenceHelper: PreferenceHelper,
+    val preferenceHelper: PreferenceHelper,
     private val imageProvider: ImageProvider,
 ) : MPDetailViewModelAbstract(rxLocation) {
 	/**
 	 * Null until initCommand runs; buildModel then assumes a new product that is owned and not
 	 * shared.
 	 */
-	private var product: MPProductModel? = null
+	var product: MPProductModel? = null
 	private lateinit var modelJson: String
 
 	val id = ObservableField<Long>(0)
@@ -131,10 +131,7 @@ class MPProductEditViewModel @Inject constructor(
 
 		deferred.thenMap {
 			this.buildModel()
-		}.thenPipe(this.service::save).then(DoneCallback {
-			// The screen is told to finish only after service.save succeeds.
-			this.finishingCommand.send(true)
-		})
+		}.thenPipe(this.service::addProduct).then(ProductEditDoneCallback(this, 0))
 	}
 	val parameterCommand: RxCommand<BCV0ParameterModel, Unit> = this.ammoEditViewModel.selectParameterCommand
 	val initCommand = PromiseCommand<MPProductModel, Unit> {
@@ -153,7 +150,7 @@ class MPProductEditViewModel @Inject constructor(
 				this.category.setFieldValue(it.productDetails?.category)
 				this.ammoEditViewModel.name.setFieldValue(this.category.get()?.image)
 				it.ballisticAmmunition?.let { ammo ->
-					this.ammoEditViewModel.ammunitionType.set(ammo.type)
+					this.ammoEditViewModel.ammunitionType.setValue(ammo.type)
 					this.ammoEditViewModel.ammoProducer.set(ammo.producer)
 					this.ammoEditViewModel.ammoCaliber.set(ammo.caliber)
 					this.ammoEditViewModel.ammoBullet.set(ammo.bullet)
@@ -175,7 +172,7 @@ class MPProductEditViewModel @Inject constructor(
 						}
 					}
 
-					this.ammoEditViewModel.ballisticCoefficient.set(ammo.bc)
+					this.ammoEditViewModel.ballisticCoefficient.setValue(ammo.bc)
 
 					this.ammoEditViewModel.parameterModel.set(ammo.ballisticCoefficient)
 				}
@@ -227,7 +224,7 @@ class MPProductEditViewModel @Inject constructor(
 				this.manual.setFieldValue(option.manualLink)
 				// The preview is replaced only when the option has an image path; otherwise the
 				// previous preview stays.
-				it.getImagePath()?.let { path ->
+				it.imagePath?.let { path ->
 					this.preview.setFieldValue(OnlineOnlyImageModel(path))
 				}
 			}
@@ -276,7 +273,7 @@ class MPProductEditViewModel @Inject constructor(
 	val addMediaCommand = PromiseCommand<IMediaFileModel, IImageModel>() {
 		val imageId = UUID.randomUUID().toString()
 
-		this.imageProvider.saveToFile(it.file, imageId, true).thenMap { data ->
+		this.imageProvider.resizeImageAsync(it.file, imageId, true).thenMap { data ->
 			MPUploadImageModel(imageId, data)
 		}.thenPipe { image ->
 			val images = this.images.getFieldValue()
@@ -296,7 +293,7 @@ class MPProductEditViewModel @Inject constructor(
 	val addSaleReceiptCommand = PromiseCommand<IMediaFileModel, Unit>() {
 		val imageId = UUID.randomUUID().toString()
 
-		this.imageProvider.saveToFile(it.file, imageId, true).thenMap { data ->
+		this.imageProvider.resizeImageAsync(it.file, imageId, true).thenMap { data ->
 			MyProductReceiptUploadImageModel(imageId, data)
 		}.onDoneOnUiThread { image ->
 			this.receipt.setFieldValue(image)
@@ -324,7 +321,7 @@ class MPProductEditViewModel @Inject constructor(
 
 				this@MPProductEditViewModel.dealerDescription.setFieldValue(dealer?.getDescription())
 				// No dealer or no coordinates counts as having no usable coordinates.
-				this@MPProductEditViewModel.dealerHasCoordinates.setFieldValue(dealer?.coordinates?.isCorrect() ?: false)
+				this@MPProductEditViewModel.dealerHasCoordinates.setFieldValue(dealer?.coordinates?.isCorrect ?: false)
 			}
 		})
 	}
@@ -333,7 +330,7 @@ class MPProductEditViewModel @Inject constructor(
 		val ammoEditModel = this.ammoEditViewModel
 		val ballisticAmmunitionModel = MPAmmunitionModel()
 
-		ballisticAmmunitionModel.type = ammoEditModel.ammunitionType.get()
+		ballisticAmmunitionModel.type = ammoEditModel.ammunitionType.value
 		ballisticAmmunitionModel.producer = ammoEditModel.ammoProducer.get()
 		ballisticAmmunitionModel.caliber = ammoEditModel.ammoCaliber.get()
 		ballisticAmmunitionModel.bullet = ammoEditModel.ammoBullet.get()
@@ -341,7 +338,7 @@ class MPProductEditViewModel @Inject constructor(
 		ballisticAmmunitionModel.initialSpeed = ammoEditModel.initialSpeed.get()?.value ?: 0.0
 		ballisticAmmunitionModel.bulletWeight = ammoEditModel.bulletWeight.get()?.value ?: 0.0
 
-		ballisticAmmunitionModel.bc = ammoEditModel.ballisticCoefficient.get()
+		ballisticAmmunitionModel.bc = ammoEditModel.ballisticCoefficient.value
 		ballisticAmmunitionModel.ballisticCoefficient = ammoEditModel.parameterModel.getFieldValue()
 		// Without a selected parameter model the drag model defaults to G1.
 		ballisticAmmunitionModel.gxNumber = ammoEditModel.parameterModel.get()?.ballisticModel ?: BallisticBC.G1

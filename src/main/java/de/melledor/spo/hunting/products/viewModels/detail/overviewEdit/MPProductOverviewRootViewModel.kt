@@ -59,6 +59,10 @@ class MPProductOverviewRootViewModel @Inject constructor(productsDatabase: IProd
     val ballisticCoefficient = BindableNumeric()
 
     val shared = ObservableBoolean()
+    /** Only the owner may edit or delete the product. */
+    val editable = ObservableBoolean()
+    /** Purchase price as shown; the product model carries none. */
+    val price = ObservableField<String?>()
 
     val coordinatesCorrect = ObservableField(false)
 
@@ -133,6 +137,7 @@ class MPProductOverviewRootViewModel @Inject constructor(productsDatabase: IProd
             }
 
             shared.setBooleanValue(model.isShared)
+            editable.setBooleanValue(model.isOwn)
         }
 
         toDeferred(Unit)

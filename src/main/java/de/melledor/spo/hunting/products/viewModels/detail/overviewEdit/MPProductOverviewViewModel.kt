@@ -73,30 +73,30 @@ class MPProductOverviewViewModel @Inject constructor(root: MPProductOverviewRoot
     val fileShareHelper       : FileShareHelper    = shareHelper
 
     //Getters
-    val product             : ObservableField<MPProductModel>           = root.product
-    val category            : ObservableField<MPDatabaseCategoryModel>  = root.category
+    val product             : ObservableField<MPProductModel?>          = root.product
+    val category            : ObservableField<MPDatabaseCategoryModel?> = root.category
     /**
      * Resolved once at construction from the category present then. Later changes to category do
      * not update it, and a missing category is looked up by an empty name.
      */
     val categoryName        : IMyProductsCategoryName                   = MyProductsCategoryNameMapper.fromDefaultName(category.value?.name ?: "")
-    val productDetails      : ObservableField<MPProductDetailsModel>    = root.productDetails
-    val serialNumber        : ObservableField<String>                   = root.serialNumber
-    val purchaseDate        : ObservableField<DateTime>                 = root.purchaseDate
-    val comment             : ObservableField<String>                   = root.manualUrl
-    val location            : ObservableField<String>                   = root.guideUrl
-    val dealer              : ObservableField<MPDealerModel>            = root.dealer
-    val images              : ObservableArrayList<IImageModel>          = root.imageList
+    val productDetails      : ObservableField<MPProductDetailsModel?>   = root.productDetails
+    val serialNumber        : ObservableField<String?>                  = root.serialNumber
+    val purchaseDate        : ObservableField<DateTime?>                = root.purchaseDate
+    val comment             : ObservableField<String?>                  = root.manualUrl
+    val location            : ObservableField<String?>                  = root.guideUrl
+    val dealer              : ObservableField<MPDealerModel?>           = root.dealer
+    val images              : ObservableArrayList<IImageModel?>         = root.images
     val imageCount          : ObservableInt                             = root.counter
-    val receiptImage        : ObservableField<MyProductReceiptImageModel> = root.salesReceipt
-    val price               : ObservableField<String>                   = root.price
+    val receiptImage        : ObservableField<MyProductReceiptImageModel?> = root.receipt
+    val price               : ObservableField<String?>                  = root.price
     /**
      * Not shared with root. It is filled only by profileCommand's success stream.
      */
     val profile             : ObservableField<MyProfileModel>           = ObservableField()
-    val weight              : ObservableField<Measurement<UnitWeight>>  = root.weight
-    val speed               : ObservableField<Measurement<UnitSpeed>>   = root.speed
-    val bindableValue       : BindableNumeric                           = root.bindableValue
+    val weight              : ObservableField<Measurement<UnitWeight>?> = root.bulletWeight
+    val speed               : ObservableField<Measurement<UnitSpeed>?>  = root.initialSpeed
+    val bindableValue       : BindableNumeric                           = root.ballisticCoefficient
     /**
      * The same observables as the root view model, so edits made through either one show up in
      * both.
@@ -160,8 +160,8 @@ class MPProductOverviewViewModel @Inject constructor(root: MPProductOverviewRoot
                 // The branch's own result is dropped. The shared file is always taken from the
                 // fixed cache path.
                 promise.thenMap { File(receiptCachePath()) }
-            }.thenMap(fileShareHelper::shareFile)
-            .then(ProductOverviewBallisticsPipe(this), ProductOverviewBallisticsPipe(this))
+            }.thenMap(fileShareHelper::getFileUri)
+            .then(ProductOverviewBallisticsPipe(this), ProductOverviewBallisticsPipe(this)) as Promise<MyProductShareModel, Throwable, Int>
     }
 
     /**

@@ -22,7 +22,7 @@ class ProductEditDoneCallback(private val editViewModel: MPProductEditViewModel,
 
                         // The reload is chained into this class again with mode 1, which then
                         // receives the loaded list.
-                        productsService.loadAll().then(ProductEditDoneCallback(this, 1))
+                        service.getProducts().then(ProductEditDoneCallback(this, 1))
                     }
                 }
             }
@@ -34,12 +34,12 @@ class ProductEditDoneCallback(private val editViewModel: MPProductEditViewModel,
 
                     // The flag is true only for a non-empty list whose size is a multiple of 3.
                     // For example, 3 or 6 give true, while 0 or 4 give false.
-                    preferences.putBoolean(
+                    preferenceHelper.putBoolean(
                         "reminder_flag",
                         allFriends.isNotEmpty() && allFriends.size % 3 == 0
                     )
 
-                    preferences.putBoolean(
+                    preferenceHelper.putBoolean(
                         "huntingapp:rating.settings.ratingFlag",
                         true
                     )

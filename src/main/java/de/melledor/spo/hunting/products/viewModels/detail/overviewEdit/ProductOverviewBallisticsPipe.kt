@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.products.viewModels.detail.overviewEdit
 import android.net.Uri
 
 import at.melledor.ballistik_czso.consts.BallisticBC
+import at.melledor.ballistik_czso.consts.UnitSystem
 import at.melledor.ballistik_czso.models.result.BCV0ResultModel
 import at.melledor.ballistik_czso.shared.exceptions.BallisticCalculatorException
 
@@ -10,6 +11,7 @@ import de.melledor.spo.hunting.ballistic.mappers.CalculatorParameterMapper
 import de.melledor.spo.hunting.ballistic.models.BallisticWeatherModel
 import de.melledor.spo.hunting.ballistic.models.riflescopes.OtherRiflescopeModel
 import de.melledor.spo.hunting.command.shared.toDeferred
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -42,7 +44,8 @@ class ProductOverviewBallisticsPipe(private val viewModel: MPProductOverviewView
             riflescope.sightingHeight = riflescope.sightingHeight / 10.0
 
             // The tables depend on the user's unit system, so results follow the global settings.
-            val constants = viewModel.ballisticCalculatorConstants.getCalculationTables(viewModel.globalSettings.getSettings().unitSystem)
+            val units = if (viewModel.globalSettings.measurementSystem == MeasurementSystem.Imperial) UnitSystem.Imperial else UnitSystem.Metric
+            val constants = viewModel.calcConstants.createCalculationTables(units)
 
             val weightInKg = viewModel.weight.get()
 
@@ -51,7 +54,7 @@ class ProductOverviewBallisticsPipe(private val viewModel: MPProductOverviewView
 
             val parameter = CalculatorParameterMapper.toCurveParameterModel(weather, weightInKg, bc, riflescope, constants)
 
-            emitter.onSuccess(viewModel.ballisticCalculatorService.calculate(point, parameter))
+            emitter.onSuccess(viewModel.calculatorService.calculateCurve(point, parameter))
         }
     }
 
@@ -59,13 +62,15 @@ class ProductOverviewBallisticsPipe(private val viewModel: MPProductOverviewView
      * The result must be a Uri or null, or the cast throws.
      */
     override fun pipeDone(result: Any?): Promise<Any?, Any?, Any?> {
-        return toDeferred(viewModel.createShareModel(result as Uri?))
+        @Suppress("UNCHECKED_CAST")
+        return toDeferred(viewModel.createShareModel(result as Uri?)) as Promise<Any?, Any?, Any?>
     }
 
     /**
      * On failure a share model is still created, just without a link, so sharing can go ahead.
      */
     override fun pipeFail(e: Any?): Promise<Any?, Any?, Any?> {
-        return toDeferred(viewModel.createShareModel(null))
+        @Suppress("UNCHECKED_CAST")
+        return toDeferred(viewModel.createShareModel(null)) as Promise<Any?, Any?, Any?>
     }
 }

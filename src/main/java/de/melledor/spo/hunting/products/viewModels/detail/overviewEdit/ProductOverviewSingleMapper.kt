@@ -28,7 +28,7 @@ class ProductOverviewSingleMapper(private val viewModel: MPProductOverviewViewMo
             }
             else -> {
                 // The input value is ignored in this branch.
-                viewModel.myProfileService.loadProfile()
+                viewModel.myProfile.fetchProfile()
             }
         }
     }

@@ -10,6 +10,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.FragmentMyProfileFirstTimeBinding
+import de.melledor.spo.hunting.profile.tabs.myprofile.callbacks.MyProfileRootCallback
 import de.melledor.spo.hunting.profile.tabs.myprofile.listeners.DataLoader
 import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileFirstTimeViewModel
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
@@ -24,7 +25,7 @@ class MyProfileFirstTimeFragment : BaseFragment<FragmentMyProfileFirstTimeBindin
     @Inject
     lateinit var viewModel: MyProfileFirstTimeViewModel
 
-    var rootCallback: MyProfileRootFragment? = null
+    var rootCallback: MyProfileRootCallback? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_my_profile_first_time
 
@@ -42,7 +43,7 @@ class MyProfileFirstTimeFragment : BaseFragment<FragmentMyProfileFirstTimeBindin
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
-        rootCallback = parentFragment as? MyProfileRootFragment
+        rootCallback = parentFragment as? MyProfileRootCallback
     }
 
     override fun onDetach() {

@@ -48,7 +48,7 @@ class MyProfileRootFragment : BaseRootFragment(),
 
     private var tabsCallback: ProfileTabsCallback? = null
 
-    companion object
+    companion object {}
 
     override fun onProfileUpdated() {
         tabsCallback?.onProfileEditRequested()
