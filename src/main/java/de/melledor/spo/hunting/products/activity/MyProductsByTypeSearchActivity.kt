@@ -78,7 +78,7 @@ class MyProductsByTypeSearchActivity : BaseSingleSelectionActivity() {
                 } ?: UnsupportedCategoryName("")
 
         // Set before super.onCreate so the type is in place before the base class starts.
-        viewModel.productType = productType
+        viewModel.category = productType
 
         super.onCreate(savedInstanceState)
     }

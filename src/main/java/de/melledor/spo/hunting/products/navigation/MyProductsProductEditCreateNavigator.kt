@@ -11,6 +11,7 @@ import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.C
 import de.melledor.spo.hunting.ballistic.models.ammunition.BulletSearchParams
 import de.melledor.spo.hunting.ballistic.models.ammunition.CaliberSearchParams
 import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.core.extensions.value
 import de.melledor.spo.hunting.products.activity.BrandSelectionActivity
 import de.melledor.spo.hunting.products.activity.DealerSelectionActivity
 import de.melledor.spo.hunting.products.activity.ProductSelectionActivity
@@ -70,7 +71,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
             val intent = Intent(requireContext(), DealerSelectionActivity::class.java)
             // The current selection is passed as a serialized string under the shared selection
             // key, so the list can show it as selected.
-            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.toJson(dealerModel, MPOptionsTableDealerModel::class.java))
+            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(dealerModel, MPOptionsTableDealerModel::class.java))
             startActivityForResult(intent, 17)
             requireActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.hold)
         }
@@ -79,7 +80,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
     override fun onProductSelected(productModel: MPOptionsTableProductModel, categoryId: Long?, manufacturerId: Long?) {
         fragment.run {
             val intent = Intent(requireContext(), ProductSelectionActivity::class.java)
-            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.toJson(productModel, MPOptionsTableProductModel::class.java))
+            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(productModel, MPOptionsTableProductModel::class.java))
             // Both ids are nullable and may be put as null, so the receiving screen has to cope
             // with a missing category or manufacturer.
             intent.putExtra("category.key", categoryId)
@@ -92,7 +93,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
     override fun onBrandSelected(categoryId: Long, brandModel: MPOptionsTableBrandModel) {
         fragment.run {
             val intent = Intent(requireContext(), BrandSelectionActivity::class.java)
-            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_KEY, GsonFactory.gson.toJson(brandModel, MPOptionsTableBrandModel::class.java))
+            intent.putExtra(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA, GsonFactory.gson.toJson(brandModel, MPOptionsTableBrandModel::class.java))
             intent.putExtra("category.key", categoryId)
             startActivityForResult(intent, 15)
             requireActivity().overridePendingTransition(R.anim.slide_from_right, R.anim.hold)
@@ -184,7 +185,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
     override fun closeEditor() {
         fragment.run {
             // Title is null, so the dialog shows the message only.
-            val data = MessageDataModel(null, getString(2132020117))
+            val data = MessageDataModel(title = null, message = getString(2132020117))
             AlternativeInfoDialogFragment.newInstance(data).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }

@@ -43,7 +43,7 @@ class MyProductsProductOverviewRootNavigator(
         orientation: RotationHelper.OrientationChangedListener.Orientation
     ) {
         // With no product in the view model nothing opens and the steps are dropped.
-        val product = overviewFragment.viewModel.productData.product
+        val product = overviewFragment.viewModel.product.getFieldValue()
         if (product != null) {
             val name = product.ballisticAmmunition?.producer?.name ?: ""
             val title = product.productDetails?.name ?: ""
@@ -111,7 +111,7 @@ class MyProductsProductOverviewRootNavigator(
         // the view model hold the same product before the snackbar shows.
         fragmentManager.popBackStackImmediate()
         overviewFragment.modelArgument = it
-        overviewFragment.viewModel.productUpdated.execute(it)
+        overviewFragment.viewModel.initCommand.execute(it)
 
         // True shows the share success text and false the copy text. The sharing navigator always
         // passes true.
@@ -259,10 +259,7 @@ class MyProductsProductOverviewRootNavigator(
         overviewFragment.apply {
             // Only shows a message dialog, and the overview stays open underneath it.
             AlternativeInfoDialogFragment.newInstance(
-                MessageDataModel(
-                    null,
-                    getString(2132020684)
-                )
+                MessageDataModel(title = null, message = getString(2132020684))
             ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
@@ -270,10 +267,7 @@ class MyProductsProductOverviewRootNavigator(
     override fun openEditRoot() {
         overviewFragment.apply {
             AlternativeInfoDialogFragment.newInstance(
-                MessageDataModel(
-                    null,
-                    getString(2132020683)
-                )
+                MessageDataModel(title = null, message = getString(2132020683))
             ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }

@@ -8,9 +8,9 @@ import de.melledor.spo.hunting.shared.navigators.SharingBaseNavigator
 class MyProductsProductSharingNavigator(
     fragment: MyProductSharingFragment,
     val overviewRootNavigator : IMyProductsProductOverviewRootNavigator
-) : SharingBaseNavigator(fragment), IMyProductsProductSharingNavigator {
+) : SharingBaseNavigator<MPProductModel>(fragment), IMyProductsProductSharingNavigator {
 
-    override fun onSharingModelSelected(model: ISharingEntryModel) {
+    override fun navigateToEntry(model: MPProductModel) {
         // Assumes every entry offered here is an MPProductModel. Any other ISharingEntryModel
         // throws ClassCastException.
         val itemSelected = model as MPProductModel

@@ -23,7 +23,7 @@ class MyProductsRootNavigator(
     ) : IMyProductsRootNavigator {
 
     override fun openCreateProduct() {
-        executeCommand(rootFragment.viewModel.loadCommand)
+        rootFragment.viewModel.loadCommand.executeCommand()
     }
 
     override fun showProducts() {
@@ -33,14 +33,14 @@ class MyProductsRootNavigator(
             val model = viewModel
             // hasFilters is true as soon as one filter is selected. For example, two selected
             // filters give true and none gives false.
-            val hasFilters = model.filterSettings.selectedFilters().size != 0
-            model.hasFilters.update(hasFilters)
+            val hasFilters = model.filterSettings.categoryFilter.size != 0
+            model.hasFilters.set(hasFilters)
 
             val fragment = childFragmentManager.findFragmentById((binding as FragmentContainerBinding).fragmentFrame.id)
             // Only a table currently in fragmentFrame is reloaded. Any other fragment there is
             // left unchanged.
             if (fragment is MPTableFragment) {
-                fragment.viewModel.reload.execute(Unit)
+                fragment.viewModel.loadCommand.execute(Unit)
             }
         }
     }
@@ -116,7 +116,7 @@ class MyProductsRootNavigator(
                 fragmentManager.popBackStackImmediate()
                 // Reloads through the load command after clearing, then confirms with the copy
                 // message.
-                executeCommand(viewModel.loadCommand)
+                viewModel.loadCommand.executeCommand()
 
                 Snackbar.make(
                     (binding as FragmentContainerBinding).root,

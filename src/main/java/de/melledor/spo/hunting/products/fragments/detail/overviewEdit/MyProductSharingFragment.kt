@@ -20,13 +20,13 @@ class MyProductSharingFragment : SharingBaseFragment<MPProductModel>() {
     @Inject
     lateinit var navigator: IMyProductsProductSharingNavigator
 
-    override val titleResId: Int = R.string.sharing__title
+    override fun getBindingVariableId(): Int = R.string.sharing__title
 
     //region View Model Accessors
 
-    override fun getViewModel(): SharingBaseViewModel = viewModel
+    override fun getViewModel(): SharingBaseViewModel<MPProductModel> = viewModel
 
-    override fun getNavigator(): ISharingBaseNavigator = navigator
+    override fun getNavigator(): ISharingBaseNavigator<MPProductModel> = navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so getViewModel and getNavigator already return set

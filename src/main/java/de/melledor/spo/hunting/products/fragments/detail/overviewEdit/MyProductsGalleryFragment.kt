@@ -31,11 +31,11 @@ class MyProductsGalleryFragment : BaseFragment<FragmentDiaryGalleryBinding>() {
 
         // Pages are nested fragments, so they use childFragmentManager. The adapter and the
         // indicator observe the same images list.
-        binding.pager.adapter = BigImagesAdapter(childFragmentManager, viewModel.images)
+        binding.viewPager.adapter = BigImagesAdapter(childFragmentManager, viewModel.images)
         binding.indicator.setObserveList(viewModel.images)
 
         // The shared counter keeps the pager position and the indicator on one index.
-        bindToPager(viewModel.counter, binding.pager)
+        viewModel.counter.bindToPager(binding.viewPager)
         binding.indicator.setupWith(viewModel.counter)
 
 

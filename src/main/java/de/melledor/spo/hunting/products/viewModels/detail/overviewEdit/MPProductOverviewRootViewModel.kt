@@ -42,7 +42,7 @@ class MPProductOverviewRootViewModel @Inject constructor(productsDatabase: IProd
     val productDetails = ObservableField<MPProductDetailsModel?>()
 
     val serialNumber = ObservableField<String?>()
-    val images = ObservableArrayList<IImageModel?>()
+    val images = ObservableArrayList<IImageModel>()
     val counter = ObservableInt()
 
     val purchaseDate = ObservableField<DateTime?>()

@@ -86,7 +86,7 @@ class MPProductOverviewViewModel @Inject constructor(root: MPProductOverviewRoot
     val comment             : ObservableField<String?>                  = root.manualUrl
     val location            : ObservableField<String?>                  = root.guideUrl
     val dealer              : ObservableField<MPDealerModel?>           = root.dealer
-    val images              : ObservableArrayList<IImageModel?>         = root.images
+    val images              : ObservableArrayList<IImageModel>          = root.images
     val imageCount          : ObservableInt                             = root.counter
     val receiptImage        : ObservableField<MyProductReceiptImageModel?> = root.receipt
     val price               : ObservableField<String?>                  = root.price
