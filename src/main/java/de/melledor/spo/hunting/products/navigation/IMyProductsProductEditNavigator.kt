@@ -27,7 +27,7 @@ interface IMyProductsProductEditNavigator {
     fun openImagePicker()
     fun openDatePicker()
     fun onProductSaved(product: MPProductModel)
-    fun onSaveCancelled()
+    fun openAmmoProducerSelection()
     fun closeEditor()
     /**
      * In the create flow, the three error and warning calls open the first, second and third info

@@ -6,6 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.helpers.RotationHelper
 import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.databinding.FragmentContainerBinding
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.BulletChartFragment
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPBigImageFragment

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.products.models.api.MPDealerModel
  * Redraws the dealer's position on the overview map whenever another dealer is set.
  */
 class DealerLocationChangeListener(
-    val dealer: ObservableField<MPDealerModel>,
+    val dealer: ObservableField<MPDealerModel?>,
     val fragment: MPProductOverviewFragment
 ) : Observable.OnPropertyChangedCallback() {
 

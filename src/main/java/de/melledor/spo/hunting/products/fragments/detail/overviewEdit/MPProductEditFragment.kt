@@ -387,7 +387,7 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
 
     @OnClick
     fun onClickAmmoProducer() {
-        navigator.openAmmoProducerTable()
+        navigator.openAmmoProducerSelection()
     }
 
     @OnClick
@@ -422,7 +422,7 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         when (pickerSwitcher) {
             true -> viewModel.addSaleReceiptCommand
             false -> viewModel.addMediaCommand
-        }.execute(image)
+        }.execute(image ?: return)
     }
 
     override fun onMediaChosen(images: List<ChosenImage>?, videos: List<ChosenVideo>?) {
@@ -431,7 +431,7 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         when (pickerSwitcher) {
             true -> viewModel.addSaleReceiptCommand
             false -> viewModel.addMediaCommand
-        }.execute(imageModel)
+        }.execute(imageModel ?: return)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -452,42 +452,42 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         val extras = data.extras ?: return
         // Results of the option tables arrive as JSON under the selection key
         when (requestCode) {
-            15 -> viewModel.setBrandCommand.execute(
+            15 -> (
                 try {
                     GsonFactory.gson.fromJson(extras.getString(baseTag), MPOptionsTableBrandModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
-            )
-            16 -> viewModel.setProductCommand.execute(
+            )?.let { viewModel.setBrandCommand.execute(it) }
+            16 -> (
                 try {
                     GsonFactory.gson.fromJson(extras.getString(baseTag), MPOptionsTableProductModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
-            )
-            17 -> viewModel.setDealerCommand.execute(
+            )?.let { viewModel.setProductCommand.execute(it) }
+            17 -> (
                 try {
                     GsonFactory.gson.fromJson(extras.getString(baseTag), MPOptionsTableDealerModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
-            )
-            18 -> viewModel.ammoEditViewModel.producer.set(
+            )?.let { viewModel.setDealerCommand.execute(it) }
+            18 -> viewModel.ammoEditViewModel.ammoProducer.set(
                 try {
                     GsonFactory.gson.fromJson(extras.getString(baseTag), AmmoProducerModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
             )
-            19 -> viewModel.ammoEditViewModel.caliber.set(
+            19 -> viewModel.ammoEditViewModel.ammoCaliber.set(
                 try {
                     GsonFactory.gson.fromJson(extras.getString(baseTag), AmmoCaliberModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
             )
-            20 -> viewModel.ammoEditViewModel.bullet.set(
+            20 -> viewModel.ammoEditViewModel.ammoBullet.set(
                 try {
                     GsonFactory.gson.fromJson(extras.getString(baseTag), BulletModel::class.java)
                 } catch (e: Exception) {
@@ -509,11 +509,11 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         // this check now fails. Cancelling keeps the editor open.
         if (!exitConfirmed && viewModel.hasUnsavedChanges()) {
             BackPressDialog(context).run {
-                setDefaultTitle()
-                setDefaultMessage()
-                setDefaultButtons()
-                resultListener = object : BackPressDialog.OnResultListener {
-                    override fun onReset() {
+                setTitle()
+                showNotice()
+                setButtonTexts()
+                listener = object : BackPressDialog.OnResultListener {
+                    override fun onConfirm() {
                         exitConfirmed = true
                         if (this@MPProductEditFragment.isAdded) {
                             this@MPProductEditFragment.requireActivity().onBackPressed()
@@ -522,7 +522,7 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
 
                     override fun onCancel() {}
                 }
-                showNotice()
+                show()
             }
         }
         return !exitConfirmed && viewModel.hasUnsavedChanges()

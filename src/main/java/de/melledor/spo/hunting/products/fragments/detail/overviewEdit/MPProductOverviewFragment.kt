@@ -155,7 +155,7 @@ class MPProductOverviewFragment : BaseFragment<FragmentMyProductsOverviewBinding
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
 
         // Missing arguments or an unparseable value give null here instead of throwing, and null

@@ -161,6 +161,7 @@ class MPProductOverviewViewModel @Inject constructor(root: MPProductOverviewRoot
                 // fixed cache path.
                 promise.thenMap { File(receiptCachePath()) }
             }.thenMap(fileShareHelper::getFileUri)
+            .let { it as Promise<Any?, Any?, Any?> }
             .then(ProductOverviewBallisticsPipe(this), ProductOverviewBallisticsPipe(this)) as Promise<MyProductShareModel, Throwable, Int>
     }
 

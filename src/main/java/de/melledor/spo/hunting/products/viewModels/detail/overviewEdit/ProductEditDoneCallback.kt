@@ -2,9 +2,9 @@ package de.melledor.spo.hunting.products.viewModels.detail.overviewEdit
 
 import org.jdeferred.DoneCallback
 
-class ProductEditDoneCallback(private val editViewModel: MPProductEditViewModel, private val mode: Int) : DoneCallback<Any> {
+class ProductEditDoneCallback<T>(private val editViewModel: MPProductEditViewModel, private val mode: Int) : DoneCallback<T> {
 
-    override fun onDone(from: Any?) {
+    override fun onDone(from: T) {
         when(mode) {
 
             // Mode 0 returns early for a product that already has both id and created, so only new
