@@ -21,7 +21,7 @@ class ActionDispatcher(val actionId: Int, val target: Any) : Action {
      */
     override fun run() {
         when (actionId) {
-            0 -> (target as RxCommand<*>).stateSubject.onNext(ActionState.Finished)
+            0 -> (target as RxCommand<*, *>).stateSubject.onNext(ActionState.Finished)
             1 -> (target as CPShanghaiZeroingProfilesFragment).apply {
                 // The three ints are passed to showMessage unchanged.
                 showMessage(
@@ -44,8 +44,8 @@ class ActionDispatcher(val actionId: Int, val target: Any) : Action {
             }
             5 -> (target as CPTokioProductSettingsViewModel).apply {
                 // pending is raised before done is cleared.
-                requestPending.l(true)
-                requestDone.l(false)
+                requestPending.set(true)
+                requestDone.set(false)
             }
             // Unchecked cast. A non-function target fails only when it is invoked.
             6 -> (target as () -> Unit).invoke()

@@ -17,15 +17,19 @@ import de.melledor.spo.hunting.forecast.viewmodels.NewLocationViewModel;
 public abstract class ActivityForecastNewLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public NewLocationViewModel viewModel;
+    public NewLocationViewModel mViewModel;
     @NonNull
     public final RecyclerView recyclerView;
 
     public ActivityForecastNewLocationBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
 
         this.recyclerView = recyclerView;
     }
 
     public abstract void setViewModel(@Nullable NewLocationViewModel viewModel);
+
+    public NewLocationViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -24,9 +24,21 @@ public abstract class BallisticReticleRapidz800Binding extends ViewDataBinding {
     public BallisticReticleRapidz800Binding(
             Object _bindingComponent,
             View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
     public abstract void setResultModel(@Nullable IResultModel ResultModel);
     public abstract void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode ViewMode);
+
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
+
+    public BallisticReticleCalculationViewModel.ReticleViewMode getViewMode() {
+      return mViewMode;
+    }
 }

@@ -22,18 +22,18 @@ public abstract class BallisticReticleZmriBinding extends ViewDataBinding {
      * direct field write is not rebound.
      */
     @Bindable
-    public IResultModel resultModel;
+    public IResultModel mResultModel;
     @Bindable
-    public BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode;
+    public BallisticReticleCalculationViewModel.ReticleViewMode mReticleViewMode;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
 
     /**
      * The ZMRI implementation passes the component first and the root second, in reverse of this
      * constructor's order.
      */
     public BallisticReticleZmriBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setResultModel(@Nullable IResultModel resultModel);
@@ -41,5 +41,17 @@ public abstract class BallisticReticleZmriBinding extends ViewDataBinding {
     public abstract void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode);
 
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem measurementSystem);
+
+    public IResultModel getResultModel() {
+      return mResultModel;
+    }
+
+    public BallisticReticleCalculationViewModel.ReticleViewMode getReticleViewMode() {
+      return mReticleViewMode;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 
 }

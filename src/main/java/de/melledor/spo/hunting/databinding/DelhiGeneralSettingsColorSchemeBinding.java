@@ -55,7 +55,7 @@ public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBin
          DelhiSettingSwitchBinding schemeSwitch79, DelhiSettingSwitchBinding schemeSwitch810) {
         // Nine observable field slots are reserved. Every slot index the implementation registers
         // must stay below 9.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.container = container4;
         this.schemeSwitch1 = schemeSwitch12;
         this.schemeSwitch2 = schemeSwitch23;
@@ -72,4 +72,16 @@ public abstract class DelhiGeneralSettingsColorSchemeBinding extends ViewDataBin
     public abstract void setNavigator(@Nullable ICPDelhiGeneralSettingsNavigator Navigator);
 
     public abstract void setViewModel(@Nullable CPDelhiGeneralSettingsViewModel ViewModel);
+
+    public CPDelhiGeneralSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
 }

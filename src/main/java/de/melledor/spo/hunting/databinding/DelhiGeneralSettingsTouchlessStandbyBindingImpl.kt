@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiGeneralSettingsNavigator
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel
@@ -90,7 +89,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
     }
 
     public override fun setNavigator(Navigator: ICPDelhiGeneralSettingsNavigator?) {
-        this.navigator = Navigator
+        this.mNavigator = Navigator
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -99,7 +98,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
     }
 
     public override fun setModel(Model: CPDelhiGeneralSettingsViewModel?) {
-        this.model = Model
+        this.mModel = Model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -153,8 +152,8 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val model = this.model
-        val navigator = this.navigator
+        val model = this.mModel
+        val navigator = this.mNavigator
         var stateIsActive = false
         var onClickAction: Function0Impl? = null
         var stateStateTimeCastToString: String? = null
@@ -198,7 +197,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
             this.pickableItem.setSubtitle(this.root.getResources().getString(2132018122))
             this.switchSetting.setEnabled(java.lang.Boolean.TRUE)
             this.switchSetting.setCheckedChangeListener(mCallback50)
-            a_2.r(this.root, 2132018121, this.switchSetting)
+            this.switchSetting.setLabel(this.root.resources.getString(2132018121))
         }
         if (navigatorDirtyFlags != 0L) {
             // The click action is applied only when the navigator or full-rebind bit is set, so
@@ -211,7 +210,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
 
     // callback impls
     public override fun onItemChecked(position: Int, checked: Boolean) {
-        val model = this.model
+        val model = this.mModel
         if (model != null) {
             val settings = model.settings
             // Turning the switch off while GPS is enabled raises gpsWarningEvent. The standby

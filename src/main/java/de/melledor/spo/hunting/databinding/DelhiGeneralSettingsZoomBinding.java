@@ -29,9 +29,9 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
     @NonNull
     public final DelhiSettingSwitchBinding switchSettingTwo;
     @Bindable
-    public ICPDelhiGeneralSettingsNavigator navigator;
+    public ICPDelhiGeneralSettingsNavigator mNavigator;
     @Bindable
-    public CPDelhiGeneralSettingsViewModel model;
+    public CPDelhiGeneralSettingsViewModel mModel;
 
     /**
      * Note that the switches are passed in order One to Five, while the fields are declared in a
@@ -39,7 +39,7 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
      */
     public DelhiGeneralSettingsZoomBinding(final Object o, final View view, final LinearLayout rootLayout, final DelhiSettingSwitchBinding switchSettingOne, final DelhiSettingSwitchBinding switchSettingTwo, final DelhiSettingSwitchBinding switchSettingThree, final DelhiSettingSwitchBinding switchSettingFour, final DelhiSettingSwitchBinding switchSettingFive) {
         // Reserves 6 local observable slots for the implementing subclass.
-        super(6, view, o);
+        super(o, view, 6);
         this.rootLayout = rootLayout;
         this.switchSettingOne = switchSettingOne;
         this.switchSettingTwo = switchSettingTwo;
@@ -54,4 +54,12 @@ public abstract class DelhiGeneralSettingsZoomBinding extends ViewDataBinding {
     public abstract void setNavigator(@Nullable final ICPDelhiGeneralSettingsNavigator p0);
 
     public abstract void setModel(@Nullable final CPDelhiGeneralSettingsViewModel p0);
+
+    public ICPDelhiGeneralSettingsNavigator getNavigator() {
+      return mNavigator;
+    }
+
+    public CPDelhiGeneralSettingsViewModel getModel() {
+      return mModel;
+    }
 }

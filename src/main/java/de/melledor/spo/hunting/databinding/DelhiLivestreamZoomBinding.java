@@ -19,15 +19,15 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
 
     @Bindable
-    public Integer maxValue;
+    public Integer mMaxValue;
     @Bindable
-    public Integer minValue;
+    public Integer mMinValue;
     @Bindable
-    public SeekBarBindingAdapter.OnProgressChanged progressChangedListener;
+    public SeekBarBindingAdapter.OnProgressChanged mProgressChangedListener;
     @Bindable
-    public Integer stepValue;
+    public Integer mStepValue;
     @Bindable
-    public String text;
+    public String mText;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
      * icon. Callers must pass views in that order.
      */
     public DelhiLivestreamZoomBinding(Object object, View view, ConstraintLayout constraintLayout, SeekBar seekBar, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.rootLayout = constraintLayout;
         this.seekBar = seekBar;
         this.titleText = textView;
@@ -68,4 +68,24 @@ public abstract class DelhiLivestreamZoomBinding extends ViewDataBinding {
     public abstract void setStepValue(@Nullable Integer n);
 
     public abstract void setText(@Nullable String string);
+
+    public Integer getMaxValue() {
+      return mMaxValue;
+    }
+
+    public Integer getMinValue() {
+      return mMinValue;
+    }
+
+    public SeekBarBindingAdapter.OnProgressChanged getProgressChangedListener() {
+      return mProgressChangedListener;
+    }
+
+    public Integer getStepValue() {
+      return mStepValue;
+    }
+
+    public String getText() {
+      return mText;
+    }
 }

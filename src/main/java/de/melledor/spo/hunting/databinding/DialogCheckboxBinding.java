@@ -42,16 +42,16 @@ public abstract class DialogCheckboxBinding extends ViewDataBinding {
    * Two-way: the implementation writes checkbox toggles back into this value.
    */
   @Bindable
-  public ObservableBoolean checked;
+  public ObservableBoolean mChecked;
 
   @Bindable
-  public CheckboxDialogViewModel viewModel;
+  public CheckboxDialogViewModel mViewModel;
 
   public DialogCheckboxBinding(Object _bindingComponent, View _root,
       Button button, CheckBox checkBox, ImageView icon, TextView titleText,
       RecyclerView recyclerView, TextView descriptionText) {
     // 5 is the number of observation slots the implementation uses (0 to 4).
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.button = button;
     this.checkBox = checkBox;
     this.icon = icon;
@@ -63,4 +63,12 @@ public abstract class DialogCheckboxBinding extends ViewDataBinding {
   public abstract void setChecked(@Nullable ObservableBoolean checked);
 
   public abstract void setViewModel(@Nullable CheckboxDialogViewModel viewModel);
+
+  public ObservableBoolean getChecked() {
+    return mChecked;
+  }
+
+  public CheckboxDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

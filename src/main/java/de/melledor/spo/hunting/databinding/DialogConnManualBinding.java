@@ -32,7 +32,7 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public ConnectivityManualDialogViewModel viewModel;
+    public ConnectivityManualDialogViewModel mViewModel;
 
     /**
      * Parameter order differs from field order: cancel comes before confirm, and titleView before
@@ -42,7 +42,7 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
             TextView messageView, TextView titleView, SeparatorDottedBinding separator, Object bindingComponent) {
         // 2 is the number of observed local fields: the view model's ssid and the included
         // separator. These match localFieldId 0 and 1 in the Impl.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.inputField = inputField;
@@ -51,4 +51,8 @@ public abstract class DialogConnManualBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setViewModel(@Nullable ConnectivityManualDialogViewModel viewModel);
+
+    public ConnectivityManualDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -33,19 +33,19 @@ public abstract class DialogConnManualSentosaBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public CPSentosaManualConnectDialogViewModel viewModel;
+    public CPSentosaManualConnectDialogViewModel mViewModel;
     /**
      * The Impl reads the handler when a click happens, so a changed handler takes effect without
      * rebinding views.
      */
     @Bindable
-    public CPManualConnSentosaHandler handler;
+    public CPManualConnSentosaHandler mHandler;
 
     public DialogConnManualSentosaBinding(View view, Button cancelButton, Button confirmButton, EditText inputField,
             TextView messageView, TextView titleView, SeparatorDottedBinding separator, Object bindingComponent) {
         // 2 observed local fields: the view model's password and the included separator, matching
         // localFieldId 0 and 1 in the Impl. The handler is bindable but not observed.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.inputField = inputField;
@@ -55,4 +55,12 @@ public abstract class DialogConnManualSentosaBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CPSentosaManualConnectDialogViewModel viewModel);
     public abstract void setHandler(@Nullable CPManualConnSentosaHandler handler);
+
+    public CPSentosaManualConnectDialogViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public CPManualConnSentosaHandler getHandler() {
+      return mHandler;
+    }
 }

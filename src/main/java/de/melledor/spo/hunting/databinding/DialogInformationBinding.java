@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogInformationBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llInformationMessage;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView message;
@@ -23,8 +23,8 @@ public abstract class DialogInformationBinding extends ViewDataBinding {
   public DialogInformationBinding(Object _bindingComponent, View _root, LinearLayout llInformationMessage,
       TextView message, TextView title) {
     // Zero observable slots, because this binding listens to no fields.
-    super(0, _root, _bindingComponent);
-    this.llInformationMessage = llInformationMessage;
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = llInformationMessage;
     this.message = message;
     this.title = title;
   }

@@ -45,7 +45,7 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView messageText, SeparatorDottedBinding separator) {
     // Up to five observable fields can be registered, matching local ids 0 to 4 in the
     // implementation.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.counterText = counterText;
@@ -58,4 +58,12 @@ public abstract class DialogQuestionBinding extends ViewDataBinding {
   public abstract void setEnabled(@Nullable Boolean enabled);
 
   public abstract void setViewModel(@Nullable QuestionDialogViewModel viewModel);
+
+  public QuestionDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 }

@@ -19,15 +19,19 @@ public abstract class DialogShanghaiPixelRepairCompletionSuccessBinding extends 
   public final Button button;
 
   @Bindable
-  public CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel;
+  public CPShanghaiPixelRepairCompletionSuccessDialogViewModel mViewModel;
 
   public DialogShanghaiPixelRepairCompletionSuccessBinding(Object _bindingComponent, View _root,
       Button button) {
     // 0 observed fields. action is read once per rebind and not watched afterwards.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 
   public abstract void setViewModel(
       @Nullable CPShanghaiPixelRepairCompletionSuccessDialogViewModel viewModel);
+
+  public CPShanghaiPixelRepairCompletionSuccessDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

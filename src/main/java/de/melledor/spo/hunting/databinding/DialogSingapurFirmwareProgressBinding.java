@@ -21,13 +21,17 @@ public abstract class DialogSingapurFirmwareProgressBinding extends ViewDataBind
     public final TextView messageText;
 
     @Bindable
-    public CPSingapurFirmwareProgressViewModel viewModel;
+    public CPSingapurFirmwareProgressViewModel mViewModel;
 
     public DialogSingapurFirmwareProgressBinding(Object _bindingComponent, View _root, View progressBar, TextView textView5) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.progressView = progressBar;
         this.messageText = textView5;
     }
 
     public abstract void setViewModel(@Nullable CPSingapurFirmwareProgressViewModel viewModel);
+
+    public CPSingapurFirmwareProgressViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -55,7 +55,7 @@ public class DialogSyncBallisticChangesBindingImpl extends DialogSyncBallisticCh
         this.mboundView1 = (SeparatorDottedBinding) bindings[2];
         // make this binding the container of the included one
         if (this.mboundView1 != null) {
-            this.mboundView1.x = this;
+            setContainedBinding(this.mboundView1);
         }
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -69,7 +69,7 @@ public class DialogSyncBallisticChangesBindingImpl extends DialogSyncBallisticCh
         }
         // The included binding keeps its own flags. Its pending pass runs after this binding's
         // flags are cleared.
-        mboundView1.executePendingBindings();
+        executeBindingsOn(mboundView1);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DialogSyncBallisticChangesBindingImpl extends DialogSyncBallisticCh
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -27,11 +27,11 @@ public abstract class DialogTokioScopeAlignmentBinding extends ViewDataBinding {
   public final SeparatorDottedBinding mSeparator;
 
   @Bindable
-  public CPTokioScopeAlignmentDialogViewModel viewModel;
+  public CPTokioScopeAlignmentDialogViewModel mViewModel;
 
   public DialogTokioScopeAlignmentBinding(Object _bindingComponent, View _root, Button mButton,
       ControlButtons mControlButtons, SeparatorDottedBinding mSeparator) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.mButton = mButton;
     this.mControlButtons = mControlButtons;
     this.mSeparator = mSeparator;
@@ -41,4 +41,8 @@ public abstract class DialogTokioScopeAlignmentBinding extends ViewDataBinding {
    * Null is accepted, as the parameter annotation states.
    */
   public abstract void setViewModel(@Nullable CPTokioScopeAlignmentDialogViewModel viewModel);
+
+  public CPTokioScopeAlignmentDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,6 +23,14 @@ public abstract class DrawerViewBinding extends ViewDataBinding {
     public abstract void setMenuItemClickHandler(@Nullable OnMenuItemClickHandler vm);
     public abstract void setViewModel(@Nullable MainViewModel vm);
 
+    public OnMenuItemClickHandler getMenuItemClickHandler() {
+      return mMenuItemClickHandler;
+    }
+
+    public MainViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public DrawerViewBinding(
         Object bindingComponent, View root) {
         // Reserves 6 local observable slots for the subclass to register fields on.

@@ -21,18 +21,18 @@ public abstract class ElementWidgetButtonsBinding extends ViewDataBinding {
      * Write through the setters. A direct field assignment skips the dirty mark.
      */
     @Bindable
-    public String primaryText;
+    public String mPrimaryText;
     @Bindable
-    public String secondaryText;
+    public String mSecondaryText;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
 
     /**
      * textView becomes primaryLabel and textView2 becomes secondaryLabel. Both are TextView, so a
      * swap still compiles.
      */
     public ElementWidgetButtonsBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryLabel = textView;
         this.secondaryLabel = textView2;
     }
@@ -42,4 +42,16 @@ public abstract class ElementWidgetButtonsBinding extends ViewDataBinding {
     public abstract void setSecondaryText(@Nullable String str);
 
     public abstract void setVisible(@Nullable Boolean bool);
+
+    public String getPrimaryText() {
+      return mPrimaryText;
+    }
+
+    public String getSecondaryText() {
+      return mSecondaryText;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 	 * Gebundenes ViewModel.
 	 */
 	@Bindable
-	public AdvertisementViewModel advertisementViewModel;
+	public AdvertisementViewModel mAdvertisementViewModel;
 
 	/**
 	 * The Impl passes its root view (slot 0) as scrollView, so the scroll container and the
@@ -53,7 +53,7 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 													@NonNull NestedScrollView scrollView) {
 		// Zero observed fields: the Impl never registers an observable, so only setting the view
 		// model marks this binding dirty.
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		// Views aus dem Binding konsumieren (keine Validierung)
 		this.imageView = imageView;
 		this.recyclerView = recyclerView;
@@ -65,6 +65,10 @@ public abstract class FragmentBallisticAdvertisementBinding extends ViewDataBind
 	 */
 	public abstract void setAdvertisementViewModel(@Nullable
 												   AdvertisementViewModel advertisementViewModel);
+
+	public AdvertisementViewModel getAdvertisementViewModel() {
+	  return mAdvertisementViewModel;
+	}
 
 
 }

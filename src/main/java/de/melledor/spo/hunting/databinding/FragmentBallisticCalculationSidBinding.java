@@ -14,9 +14,9 @@ public abstract class FragmentBallisticCalculationSidBinding
     @NonNull
     public final TextView titleView;
     @Bindable
-    public Integer imageResource;
+    public Integer mImageResource;
     @Bindable
-    public Integer textResource;
+    public Integer mTextResource;
 
     /**
      * Both setters accept null; the implementation unboxes null to 0 before applying it.
@@ -25,11 +25,19 @@ public abstract class FragmentBallisticCalculationSidBinding
 
     public abstract void setTextResource(@Nullable final Integer resId);
 
+    public Integer getImageResource() {
+      return mImageResource;
+    }
+
+    public Integer getTextResource() {
+      return mTextResource;
+    }
+
     /**
      * The view passed here must be the title TextView from the inflated layout.
      */
     public FragmentBallisticCalculationSidBinding(final Object o, final View view, final TextView titleView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
     }
 }

@@ -55,7 +55,7 @@ public abstract class FragmentBallisticProfileEditBinding extends ViewDataBindin
      * the views in this order.
      */
     public FragmentBallisticProfileEditBinding(Object bindingComponentObject, View view, AppCompatButton primaryActionButton, PartBallisticEditAmmunitionBinding ammunitionPart, AppCompatButton tertiaryActionButton, EditText nameEditText, LinearLayout firstLayout, LinearLayout secondLayout, PartBallisticEditRiflescopeBinding riflescopePart, NonFocusingScrollView scrollView) {
-        super(8, view, bindingComponentObject);
+        super(bindingComponentObject, view, 8);
         this.primaryActionButton = primaryActionButton;
         this.ammunitionPart = ammunitionPart;
         this.tertiaryActionButton = tertiaryActionButton;
@@ -73,4 +73,8 @@ public abstract class FragmentBallisticProfileEditBinding extends ViewDataBindin
      *            the view model to set.
      */
     public abstract void setViewModel(@Nullable BallisticEditProfileViewModel viewModel);
+
+    public BallisticEditProfileViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -22,7 +22,7 @@ import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsInd
  */
 public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBinding {
 	@Bindable
-	public BallisticShotPicturesViewModel viewModel;
+	public BallisticShotPicturesViewModel mViewModel;
 	@NonNull
 	public final AppCompatButton actionButton;
 	@NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBindi
 		, ScrollView scrollContainer
 		, TextView titleLabel
 	) {
-		super (4, _root, _bindingComponent);
+		super(_bindingComponent, _root, 4);
 		this.actionButton = actionButton;
 		this.dotsIndicator = dotsIndicator;
 		this.photoPager = photoPager;
@@ -58,4 +58,8 @@ public abstract class FragmentBallisticShotPicturesBinding extends ViewDataBindi
 	}
 
 	public abstract void setViewModel (@Nullable BallisticShotPicturesViewModel viewModel);
+
+  public BallisticShotPicturesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

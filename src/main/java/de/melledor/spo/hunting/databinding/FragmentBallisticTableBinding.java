@@ -47,4 +47,12 @@ public abstract class FragmentBallisticTableBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable BallisticCalculationTablesViewModel ViewModel);
     public abstract void setHandler(@Nullable BallisticsHandler Handler);
+
+    public BallisticCalculationTablesViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public BallisticsHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -62,7 +62,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428828, 10);
         sViewsWithIds.put(2131428827, 11);
-        sViewsWithIds.put(org.videolan.R.id.title, 12);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.title, 12);
         sViewsWithIds.put(2131428513, 13);
         sViewsWithIds.put(2131428207, 14);
         sViewsWithIds.put(2131428119, 15);
@@ -91,10 +91,10 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         this.tabTwoContainer.setTag(null);
         this.tabOneContainer.setTag(null);
         if (separatorBindingOne != null) {
-            separatorBindingOne.x = this;
+            setContainedBinding(separatorBindingOne);
         }
         if (bottomButtonsBinding != null) {
-            bottomButtonsBinding.x = this;
+            setContainedBinding(bottomButtonsBinding);
         }
         root.setTag(2131427809, this);
         // Source ids for onCallbackClick: 1 is tab one, 2 is tab two and 3 is the button.
@@ -111,8 +111,8 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CPUiHandler uiHandler = this.uiHandler;
-        CPSingapurViewModel viewModel = this.viewModel;
+        CPUiHandler mUiHandler = this.uiHandler;
+        CPSingapurViewModel mViewModel = this.viewModel;
 
         boolean progressVisibleValue = false;
         boolean buttonVisibleValue = false;
@@ -167,7 +167,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                     // counts as not in progress, so the button is shown.
                     ProgressState progressStateValue = null;
                     if (viewModelProgressState != null) {
-                        progressStateValue = (ProgressState) viewModelProgressState.o;
+                        progressStateValue = (ProgressState) viewModelProgressState.get();
                     }
                     // while in progress the button gives way to the progress bar
                     progressVisibleValue = progressStateValue == ProgressState.Progress;
@@ -184,7 +184,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
 
                     ConnectedProductCardsMode viewModelModeValue = null;
                     if (viewModelMode != null) {
-                        viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.o;
+                        viewModelModeValue = (ConnectedProductCardsMode) viewModelMode.get();
                     }
                     // A null view model or a null mode counts as not locked, so the dots and tabs
                     // stay shown.
@@ -217,8 +217,8 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
         // The included bindings execute on every pass, whatever bits were set.
-        this.separatorBindingOne.m();
-        this.bottomButtonsBinding.m();
+        executeBindingsOn(this.separatorBindingOne);
+        executeBindingsOn(this.bottomButtonsBinding);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelProgress((ObservableField<?>) object, fieldId);
@@ -339,7 +339,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
 
     @Override
     public final void setUiHandler(@Nullable CPUiHandler uiHandler) {
-        this.uiHandler = uiHandler;
+        this.uiHandler = mUiHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -348,7 +348,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
     @Override
     public final void setTabHandler(@Nullable CPTabHandler tabHandler) {
-        this.tabHandler = tabHandler;
+        this.tabHandler = mTabHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -357,7 +357,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
     @Override
     public final void setViewModel(@Nullable CPSingapurViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.viewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -370,7 +370,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         switch(sourceId) {
                 case 1: {
                     boolean tabHandlerJavaLangObjectNull = false;
-                    CPTabHandler tabHandler = this.tabHandler;
+                    CPTabHandler mTabHandler = this.tabHandler;
 
 
                     tabHandlerJavaLangObjectNull = (tabHandler) != (null);
@@ -383,7 +383,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                 }
                 case 2: {
                     boolean tabHandlerJavaLangObjectNull = false;
-                    CPTabHandler tabHandler = this.tabHandler;
+                    CPTabHandler mTabHandler = this.tabHandler;
 
 
                     tabHandlerJavaLangObjectNull = (tabHandler) != (null);
@@ -395,7 +395,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                     break;
                 }
                 case 3: {
-                    CPUiHandler uiHandler = this.uiHandler;
+                    CPUiHandler mUiHandler = this.uiHandler;
                     boolean uiHandlerJavaLangObjectNull = false;
 
 

@@ -55,7 +55,7 @@ public abstract class FragmentConnectedProductCardTokioBinding extends ViewDataB
     ) {
         // The leading 4 is passed to ViewDataBinding as the number of local observable slots
         // available to subclasses.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.dotsIndicator = dotsIndicator;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
@@ -72,5 +72,17 @@ public abstract class FragmentConnectedProductCardTokioBinding extends ViewDataB
     public abstract void setUiHandler(@Nullable CPUiHandler uiHandler);
 
     public abstract void setViewModel(@Nullable CPTokioViewModel viewModel);
+
+    public CPTabHandler getTabHandler() {
+      return mTabHandler;
+    }
+
+    public CPUiHandler getUiHandler() {
+      return mUiHandler;
+    }
+
+    public CPTokioViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

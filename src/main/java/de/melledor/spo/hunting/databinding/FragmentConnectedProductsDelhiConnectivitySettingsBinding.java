@@ -13,12 +13,16 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
  */
 public abstract class FragmentConnectedProductsDelhiConnectivitySettingsBinding extends ViewDataBinding {
     @Bindable
-    public CPDelhiConnectivitySettingsViewModel viewModel;
+    public CPDelhiConnectivitySettingsViewModel mViewModel;
 
     public abstract void setViewModel( @Nullable CPDelhiConnectivitySettingsViewModel viewModel);
 
+    public CPDelhiConnectivitySettingsViewModel getViewModel() {
+      return mViewModel;
+    }
+
     public FragmentConnectedProductsDelhiConnectivitySettingsBinding(Object o, View view) {
         // 2 matches the two fields the subclass watches, ssidField and passwordField.
-        super(2, view, o);
+        super(o, view, 2);
     }
 }

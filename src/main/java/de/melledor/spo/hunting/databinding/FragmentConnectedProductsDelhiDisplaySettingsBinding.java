@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
  */
 public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding extends ViewDataBinding {
     @Bindable
-    public CPDelhiDisplaySettingsHandler handler;
+    public CPDelhiDisplaySettingsHandler mHandler;
     @NonNull
     public final DelhiSettingSwitchBinding firstSwitch;
     @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
     @NonNull
     public final ImageView icon;
     @Bindable
-    public CPDelhiDisplaySettingsViewModel viewModel;
+    public CPDelhiDisplaySettingsViewModel mViewModel;
 
     /**
      * Parameters alternate switch and separator. Swapping a switch with a separator fails to
@@ -84,7 +84,7 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
                                                                    SeparatorDottedBinding eighthSeparator,
                                                                    DelhiSettingSwitchBinding ninthSwitch,
                                                                    SeparatorDottedBinding ninthSeparator, ImageView icon) {
-        super(19, view, obj);
+        super(obj, view, 19);
         this.firstSwitch = firstSwitch;
         this.firstSeparator = firstSeparator;
         this.secondSwitch = secondSwitch;
@@ -109,4 +109,12 @@ public abstract class FragmentConnectedProductsDelhiDisplaySettingsBinding exten
     public abstract void setHandler(@Nullable CPDelhiDisplaySettingsHandler handler);
 
     public abstract void setViewModel(@Nullable CPDelhiDisplaySettingsViewModel viewModel);
+
+    public CPDelhiDisplaySettingsHandler getHandler() {
+      return mHandler;
+    }
+
+    public CPDelhiDisplaySettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

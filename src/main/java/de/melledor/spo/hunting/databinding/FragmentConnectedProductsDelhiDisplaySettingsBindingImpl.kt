@@ -7,7 +7,6 @@ import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiOSDElementsVisibility
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiDisplaySettingsHandler
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiDisplaySettingsViewModel
@@ -59,7 +58,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * Routes a change of observed field localFieldId to dirty bit 1 shl localFieldId; for example,
      * field 17 gives 0x20000. Unknown fields return false, and no rebind follows.
      */
-    override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             LOCAL_FIELD_17 -> onSetting17Changed(fieldId)
             LOCAL_FIELD_14 -> onSetting14Changed(fieldId)
@@ -119,7 +118,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * the icon is clicked.
      */
     override fun setHandler(handler: CPDelhiDisplaySettingsHandler?) {
-        this.handler = handler
+        this.mHandler = handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80000L
         }
@@ -132,7 +131,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * moves the field-17 registration to the new observable.
      */
     override fun setViewModel(viewModel: CPDelhiDisplaySettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100000L
         }
@@ -145,8 +144,8 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * handler is read at click time, so a handler set later is the one used. With no handler, the
      * click does nothing.
      */
-    override fun onItemClicked(viewId: Int) {
-        val handler = this.handler
+    override fun onCallbackClick(viewId: Int) {
+        val handler = this.mHandler
         if (handler != null) {
             handler.onDisplaySettingsChanged()
         }
@@ -161,55 +160,55 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
     override fun onItemChecked(viewId: Int, isChecked: Boolean) {
         when (viewId) {
             2 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(batteryLevel = isChecked)) })
                 }
             }
             3 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(connectivityStatus = isChecked)) })
                 }
             }
             4 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(zoomLevel = isChecked)) })
                 }
             }
             5 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(imageOptimization = isChecked)) })
                 }
             }
             6 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(nucMode = isChecked)) })
                 }
             }
             7 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(time = isChecked)) })
                 }
             }
             8 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(recordingMode = isChecked)) })
                 }
             }
             9 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(remainingPhotos = isChecked)) })
                 }
             }
             10 -> {
-                val vm = viewModel
+                val vm = mViewModel
                 if (vm != null) {
                     vm.saveSettings(vm.settings.getFieldValue()?.let { it.copy(osdElementsVisibility = it.osdElementsVisibility.copy(gpsLock = isChecked)) })
                 }
@@ -228,7 +227,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var osdElementsVisibility: DelhiOSDElementsVisibility? = null
         // Mask 0x320000 is 0x200000 (invalidateAll), 0x100000 (view model set) and 0x20000 (local
         // field 17, the settings observable) combined. Settings are re-read and re-registered only
@@ -255,39 +254,39 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         // therefore applied on the first pass and after each full invalidation, not on every
         // settings change.
         if ((dirtyFlags and 0x200000L) != 0L) {
-            a_2.r(root, 2132018055, this.batteryLevelSwitch)
+            this.batteryLevelSwitch.setLabel(root.resources.getString(2132018055))
             this.batteryLevelSwitch.setEnabled(true)
             this.batteryLevelSwitch.setCheckedChangeListener(this.mCallback16)
 
-            a_2.r(root, 2132018056, this.connectivityStatusSwitch)
+            this.connectivityStatusSwitch.setLabel(root.resources.getString(2132018056))
             this.connectivityStatusSwitch.setEnabled(true)
             this.connectivityStatusSwitch.setCheckedChangeListener(this.mCallback17)
 
-            a_2.r(root, 2132018057, this.gpsLockSwitch)
+            this.gpsLockSwitch.setLabel(root.resources.getString(2132018057))
             this.gpsLockSwitch.setEnabled(true)
             this.gpsLockSwitch.setCheckedChangeListener(this.mCallback22)
 
-            a_2.r(root, 2132018058, this.imageOptimizationSwitch)
+            this.imageOptimizationSwitch.setLabel(root.resources.getString(2132018058))
             this.imageOptimizationSwitch.setEnabled(true)
             this.imageOptimizationSwitch.setCheckedChangeListener(this.mCallback19)
 
-            a_2.r(root, 2132018059, this.nucModeSwitch)
+            this.nucModeSwitch.setLabel(root.resources.getString(2132018059))
             this.nucModeSwitch.setEnabled(true)
             this.nucModeSwitch.setCheckedChangeListener(this.mCallback20)
 
-            a_2.r(root, 2132018062, this.timeSwitch)
+            this.timeSwitch.setLabel(root.resources.getString(2132018062))
             this.timeSwitch.setEnabled(true)
             this.timeSwitch.setCheckedChangeListener(this.mCallback23)
 
-            a_2.r(root, 2132018060, this.recordingModeSwitch)
+            this.recordingModeSwitch.setLabel(root.resources.getString(2132018060))
             this.recordingModeSwitch.setEnabled(true)
             this.recordingModeSwitch.setCheckedChangeListener(this.mCallback24)
 
-            a_2.r(root, 2132018061, this.remainingPhotosSwitch)
+            this.remainingPhotosSwitch.setLabel(root.resources.getString(2132018061))
             this.remainingPhotosSwitch.setEnabled(true)
             this.remainingPhotosSwitch.setCheckedChangeListener(this.mCallback21)
 
-            a_2.r(root, 2132018063, this.zoomLevelSwitch)
+            this.zoomLevelSwitch.setLabel(root.resources.getString(2132018063))
             this.zoomLevelSwitch.setEnabled(true)
             this.zoomLevelSwitch.setCheckedChangeListener(this.mCallback18)
             this.icon.setOnClickListener(this.mCallback15)
@@ -306,24 +305,24 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         }
         // Included bindings are flushed on every pass, whatever this binding's own flags are,
         // because each keeps its own dirty state.
-        this.batteryLevelSwitch.executePendingBindings()
-        this.batteryLevelSeparator.executePendingBindings()
-        this.connectivityStatusSwitch.executePendingBindings()
-        this.connectivityStatusSeparator.executePendingBindings()
-        this.zoomLevelSwitch.executePendingBindings()
-        this.zoomLevelSeparator.executePendingBindings()
-        this.imageOptimizationSwitch.executePendingBindings()
-        this.imageOptimizationSeparator.executePendingBindings()
-        this.nucModeSwitch.executePendingBindings()
-        this.nucModeSeparator.executePendingBindings()
-        this.timeSwitch.executePendingBindings()
-        this.timeSeparator.executePendingBindings()
-        this.recordingModeSwitch.executePendingBindings()
-        this.recordingModeSeparator.executePendingBindings()
-        this.remainingPhotosSwitch.executePendingBindings()
-        this.remainingPhotosSeparator.executePendingBindings()
-        this.gpsLockSwitch.executePendingBindings()
-        this.gpsLockSeparator.executePendingBindings()
+        executeBindingsOn(this.batteryLevelSwitch)
+        executeBindingsOn(this.batteryLevelSeparator)
+        executeBindingsOn(this.connectivityStatusSwitch)
+        executeBindingsOn(this.connectivityStatusSeparator)
+        executeBindingsOn(this.zoomLevelSwitch)
+        executeBindingsOn(this.zoomLevelSeparator)
+        executeBindingsOn(this.imageOptimizationSwitch)
+        executeBindingsOn(this.imageOptimizationSeparator)
+        executeBindingsOn(this.nucModeSwitch)
+        executeBindingsOn(this.nucModeSeparator)
+        executeBindingsOn(this.timeSwitch)
+        executeBindingsOn(this.timeSeparator)
+        executeBindingsOn(this.recordingModeSwitch)
+        executeBindingsOn(this.recordingModeSeparator)
+        executeBindingsOn(this.remainingPhotosSwitch)
+        executeBindingsOn(this.remainingPhotosSeparator)
+        executeBindingsOn(this.gpsLockSwitch)
+        executeBindingsOn(this.gpsLockSeparator)
     }
     // dirty flag
     @JvmField

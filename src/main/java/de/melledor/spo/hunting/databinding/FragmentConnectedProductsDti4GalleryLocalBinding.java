@@ -18,9 +18,9 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery.CPD
 public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends ViewDataBinding {
 
     @Bindable
-    public ObservableBoolean connectedState;
+    public ObservableBoolean mConnectedState;
     @Bindable
-    public CPDti4GalleryLocalViewModel viewModel;
+    public CPDti4GalleryLocalViewModel mViewModel;
     @NonNull
     public final WidgetProgressBarBinding progressBar;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends V
     public FragmentConnectedProductsDti4GalleryLocalBinding(Object obj, View view, WidgetProgressBarBinding progressBarBinging, RecyclerView recyclerView) {
         // Reserves three observer slots. The subclass registers connectedState in slot 1 and the
         // sections list in slot 2.
-        super(3, view, obj);
+        super(obj, view, 3);
         progressBar = progressBarBinging;
         this.recyclerView = recyclerView;
     }
@@ -37,4 +37,12 @@ public abstract class FragmentConnectedProductsDti4GalleryLocalBinding extends V
     public abstract void setConnectedState(@Nullable ObservableBoolean connectedState);
 
     public abstract void setViewModel(@Nullable CPDti4GalleryLocalViewModel viewModel);
+
+    public ObservableBoolean getConnectedState() {
+      return mConnectedState;
+    }
+
+    public CPDti4GalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -36,4 +36,12 @@ public abstract class FragmentConnectedProductsSentosaGalleryLocalBinding extend
     public abstract void setSelectAllChecked(@Nullable ObservableBoolean SelectAllChecked);
 
     public abstract void setViewModel(@Nullable CPSentosaGalleryLocalViewModel ViewModel);
+
+    public ObservableBoolean getSelectAllChecked() {
+      return mSelectAllChecked;
+    }
+
+    public CPSentosaGalleryLocalViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -44,7 +44,7 @@ public abstract class FragmentConnectedProductsSentosaPasswordInputBinding exten
         , SeparatorDottedBinding separator
     ) {
         // Reserves three local observable slots for the implementation's registrations.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.button = button;
         this.passwordField = passwordField;
         this.errorLayout = errorLayout;
@@ -54,4 +54,12 @@ public abstract class FragmentConnectedProductsSentosaPasswordInputBinding exten
 
     public abstract void setViewModel(@Nullable CPSentosaPasswordInputViewModel ViewModel);
     public abstract void setHandler(@Nullable CPSentosaPasswordInputHandler Handler);
+
+    public CPSentosaPasswordInputViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public CPSentosaPasswordInputHandler getHandler() {
+      return mHandler;
+    }
 }

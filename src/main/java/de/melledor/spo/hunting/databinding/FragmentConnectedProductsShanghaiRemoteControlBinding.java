@@ -24,13 +24,13 @@ public abstract class FragmentConnectedProductsShanghaiRemoteControlBinding exte
   @NonNull
   public final android.widget.ImageView logoView;
   @Bindable
-  public CPShanghaiRemoteControlViewModel viewModel;
+  public CPShanghaiRemoteControlViewModel mViewModel;
   /**
    * The button order is left, menu, ok, right, logo. The subclass passes bindings[2], [4], [1],
    * [3] and [7] in that order, so reordering parameters here swaps buttons.
    */
   public FragmentConnectedProductsShanghaiRemoteControlBinding(@Nullable Object _bindingComponent, @NonNull View _root, android.widget.ImageButton _leftButton, android.widget.ImageButton _menuButton, android.widget.ImageButton _okButton, android.widget.ImageButton _rightButton, android.widget.ImageView _logoView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftButton = _leftButton;
     this.menuButton = _menuButton;
     this.okButton = _okButton;
@@ -39,4 +39,8 @@ public abstract class FragmentConnectedProductsShanghaiRemoteControlBinding exte
   }
 
   public abstract void setViewModel(@Nullable CPShanghaiRemoteControlViewModel viewModel);
+
+  public CPShanghaiRemoteControlViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -106,7 +106,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
 
     @Override
     public final void setViewModel(@Nullable CPShanghaiRemoteControlViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 records a view model change. executeBindings does not act on it because
             // onClick reads the view model at click time, so the listeners need not be reattached.
@@ -117,7 +117,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -142,13 +142,13 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
 
     // sourceId is the id each click listener was created with
     @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // With no view model every click is dropped. Left, right and menu are also dropped while
         // commandsDisabled is true, and otherwise send one command each. Ok calls
         // onPowerButtonClick without checking commandsDisabled.
         boolean hasViewModel;
         // Reading the field once makes the null check and the call use the same instance.
-        CPShanghaiRemoteControlViewModel viewModel = this.viewModel;
+        CPShanghaiRemoteControlViewModel viewModel = this.mViewModel;
         switch (sourceId)  {
             case 2: {
             hasViewModel = viewModel != null;

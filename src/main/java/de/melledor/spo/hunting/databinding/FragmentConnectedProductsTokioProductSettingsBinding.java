@@ -136,4 +136,8 @@ public abstract class FragmentConnectedProductsTokioProductSettingsBinding exten
    */
   public abstract void setHandler(
       @Nullable CPTokioProductSettingsOverviewHandler handler);
+
+  public CPTokioProductSettingsOverviewHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -65,7 +65,7 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
      * Reads mViewModel at click time, so a view model change needs no rebind of listeners. A null
      * view model makes every click a no-op.
      */
-    override fun onClick(viewId: Int) {
+    override fun onCallbackClick(viewId: Int) {
         when (viewId) {
             1 -> {
                 val viewModel = mViewModel
@@ -164,7 +164,7 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
     /**
      * This binding registers no observables, so no field change ever marks it dirty.
      */
-    public override fun z(var1: Int, var2: Int, var3: Any?): Boolean {
+    public override fun onFieldChange(var1: Int, var3: Any?, var2: Int): Boolean {
         return false
     }
 

@@ -87,7 +87,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
         // Slot 1 drops the listener on the previous ObservableBoolean, so only the current one
         // reaches onChangeLoading.
         updateRegistration(1, Loading);
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // 0 is BR._all
@@ -134,7 +134,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean loading = this.loading;
+        ObservableBoolean loading = this.mLoading;
         if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -152,7 +152,7 @@ public class FragmentCpGalleryProductPreviewBindingImpl extends FragmentCpGaller
             this.progressBar.setFailed(boolLoading);
         }
         // Called on every pass, even when no flag is set.
-        this.progressBar.m();
+        executeBindingsOn(this.progressBar);
     }
     /* dirty flags
         0x1L: progressBar

@@ -63,7 +63,7 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
   public final RecyclerView imagesList;
 
   @Bindable
-  public DiaryEntryOverviewViewModel viewModel;
+  public DiaryEntryOverviewViewModel mViewModel;
 
   @NonNull
   public final ViewPager viewPager;
@@ -102,7 +102,7 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
     NestedScrollView scrollView,
     TextView titleText,
     ImageView footerIcon) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.dateText = dateText;
     this.locationText = locationText;
     this.productsList = productsList;
@@ -123,5 +123,9 @@ public abstract class FragmentDiaryEntryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryEntryOverviewViewModel viewModel);
+
+  public DiaryEntryOverviewViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -28,14 +28,14 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 
 	// fields
 	@Bindable
-	public DiaryGroupsViewModel viewModel;
+	public DiaryGroupsViewModel mViewModel;
 
 	/**
 	 * Change viewModel and handler through their setters, which mark the binding dirty and request
 	 * a rebind; assigning the fields alone leaves the views unchanged.
 	 */
 	@Bindable
-	public DiaryGroupsFragmentHandler handler;
+	public DiaryGroupsFragmentHandler mHandler;
 
 	@NonNull
 	public final CoordinatorLayout coordinatorLayout;
@@ -84,7 +84,7 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 			final NestedScrollView nestedScrollView, final ConstraintLayout constraintLayout, final Button button,
 			final ImageView imageView, final InterceptableSwipeRefreshLayout swipeRefreshLayout) {
 		// 4 observable local fields
-		super(4, root, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.coordinatorLayout = coordinatorLayout;
 		this.primaryFab = primaryFab;
 		this.secondaryFab = secondaryFab;
@@ -105,5 +105,13 @@ public abstract class FragmentDiaryGroupsBinding extends ViewDataBinding {
 	 * Null is accepted; the bound values then fall back to their defaults.
 	 */
 	public abstract void setViewModel(@Nullable final DiaryGroupsViewModel viewModel);
+
+	public DiaryGroupsViewModel getViewModel() {
+	  return mViewModel;
+	}
+
+	public DiaryGroupsFragmentHandler getHandler() {
+	  return mHandler;
+	}
 
 }

@@ -33,17 +33,17 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
         ((RelativeLayout) objArr[0]).setTag(null);
         view.setTag(2131427809, this);
         // Leaves only the full-rebind bit set, replacing the initial -1.
-        w();
+        invalidateAll();
     }
 
     @Override
     public final void setImage(@Nullable DiaryImageModel diaryImageModel) {
-        this.image = diaryImageModel;
+        this.mImage = diaryImageModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        j(101);
-        A();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -67,7 +67,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
             // is kept for the next pass.
             this.dirtyFlags = 0;
         }
-        DiaryImageModel model2 = this.image;
+        DiaryImageModel model2 = this.mImage;
         // Mask 3 means the image changed or a full rebind was requested. A null image is still
         // passed to the adapter.
         if ((j & 3) != 0) {
@@ -79,7 +79,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
     }
 
     @Override
-    public final boolean t() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -89,16 +89,16 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
     }
 
     @Override
-    public final void w() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with the full-rebind bit alone.
             this.dirtyFlags = 2;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int position, int fieldId, Object observable) {
+    public final boolean onFieldChange(int position, Object observable, int fieldId) {
         // No observables are registered, so change notices are never handled.
         return false;
     }

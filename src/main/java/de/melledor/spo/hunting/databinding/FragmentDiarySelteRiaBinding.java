@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.diary.viewmodels.tabs.DiarySelteRiaViewModel;
  */
 public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
   @Bindable
-  public DiarySelteRiaViewModel viewModel;
+  public DiarySelteRiaViewModel mViewModel;
 
   @NonNull
   public final ImageView compassImage;
@@ -36,7 +36,7 @@ public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
       ImageView compassImage, FloatingActionButton primaryFab, FloatingActionButton secondaryFab,
       PartHuntingGroundCreateAreaMapModesBinding mapModesBinding) {
     // Six observable slots, matching localFieldId 0 through 5 in the subclass.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.compassImage = compassImage;
     this.primaryFab = primaryFab;
     this.secondaryFab = secondaryFab;
@@ -44,4 +44,8 @@ public abstract class FragmentDiarySelteRiaBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiarySelteRiaViewModel viewModel);
+
+  public DiarySelteRiaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -201,7 +201,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -512,8 +512,8 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             this.viewPager.setCurrentItem(selectedTabIndexValue);
         }
         // The included bindings run last, so they see the handler and loading flag set above.
-        noEntriesBinding.executePendingBindings();
-        progressBarBinding.executePendingBindings();
+        executeBindingsOn(noEntriesBinding);
+        executeBindingsOn(progressBarBinding);
     }
 
     // callback impls

@@ -14,15 +14,19 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastLocalizationViewModel
 public abstract class FragmentForecastHeaderLocationBinding extends ViewDataBinding {
 
     @Bindable
-    public ForecastLocalizationViewModel viewModel;
+    public ForecastLocalizationViewModel mViewModel;
 
     public FragmentForecastHeaderLocationBinding(final View root, final Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     /**
      * Implementations store the view model and may receive null.
      */
     public abstract void setViewModel(@Nullable ForecastLocalizationViewModel viewModel);
+
+    public ForecastLocalizationViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

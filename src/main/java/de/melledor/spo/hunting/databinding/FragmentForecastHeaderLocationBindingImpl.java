@@ -82,7 +82,7 @@ public class FragmentForecastHeaderLocationBindingImpl extends FragmentForecastH
 
     @Override
     public final void setViewModel(@Nullable ForecastLocalizationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class FragmentForecastHeaderLocationBindingImpl extends FragmentForecastH
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public class FragmentForecastHeaderLocationBindingImpl extends FragmentForecastH
         java.lang.String viewModelNameLocationTextAndroidStringFallbackForecastLocationHomeGetWindConditionUsing = null;
         java.lang.String hoursTextGetResourcesGetStringHoursFormat = null;
         java.lang.String viewModelName = null;
-        ForecastLocalizationViewModel viewModel = this.viewModel;
+        ForecastLocalizationViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -61,7 +61,7 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 	) {
 		// _localFieldCount is the number of observable slots the subclass registers. The subclass
 		// passes 9, for ids 0 to 8.
-		super(_localFieldCount, _root, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 		this.nameView = nameView;
 		this.diaryList = diaryList;
 		this.mainImage = mainImage;
@@ -78,5 +78,13 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 	public abstract void setViewModel(@Nullable de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundDetailsInfoViewModel viewModel);
 
 	public abstract void setPermissionHelper(@Nullable de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundPermissionHelper permissionHelper);
+
+	public de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundDetailsInfoViewModel getViewModel() {
+	  return mViewModel;
+	}
+
+	public de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundPermissionHelper getPermissionHelper() {
+	  return mPermissionHelper;
+	}
 
 }

@@ -29,4 +29,8 @@ public abstract class FragmentTutorialSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewHandler(@Nullable TutorialSummaryViewHandler viewHandler);
+
+    public TutorialSummaryViewHandler getViewHandler() {
+      return mViewHandler;
+    }
 }

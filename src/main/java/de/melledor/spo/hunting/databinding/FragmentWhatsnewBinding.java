@@ -34,4 +34,8 @@ public abstract class FragmentWhatsnewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable WhatsNewViewModel viewModel);
+
+    public WhatsNewViewModel getViewModel() {
+      return mViewModel;
+    }
 }

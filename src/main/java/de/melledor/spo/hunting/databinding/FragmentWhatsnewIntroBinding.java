@@ -30,4 +30,8 @@ public abstract class FragmentWhatsnewIntroBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable WhatsNewIntroModel model);
+
+    public WhatsNewIntroModel getModel() {
+      return mModel;
+    }
 }

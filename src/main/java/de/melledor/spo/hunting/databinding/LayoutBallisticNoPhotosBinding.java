@@ -31,4 +31,8 @@ public abstract class LayoutBallisticNoPhotosBinding extends ViewDataBinding {
   }
 
   public abstract void setStartMode(@Nullable BallisticDetailsStartMode startMode);
+
+  public BallisticDetailsStartMode getStartMode() {
+    return mStartMode;
+  }
 }

@@ -38,4 +38,8 @@ public abstract class LayoutBallisticNoProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable BallisticRootFragmentHandler handler);
+
+  public BallisticRootFragmentHandler getHandler() {
+    return mHandler;
+  }
 }

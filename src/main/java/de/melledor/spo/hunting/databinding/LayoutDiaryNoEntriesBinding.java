@@ -38,4 +38,8 @@ public abstract class LayoutDiaryNoEntriesBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(@Nullable DiaryTabsFragmentHandler handler);
+
+  public DiaryTabsFragmentHandler getHandler() {
+    return mHandler;
+  }
 }

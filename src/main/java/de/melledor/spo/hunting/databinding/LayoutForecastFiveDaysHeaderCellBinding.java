@@ -15,10 +15,10 @@ import de.melledor.spo.hunting.forecast.infomodels.DayInfoModel;
 public abstract class LayoutForecastFiveDaysHeaderCellBinding extends ViewDataBinding {
 
     @Bindable
-    public DayInfoModel dayInfo;
+    public DayInfoModel mDayInfo;
 
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
 
     public LayoutForecastFiveDaysHeaderCellBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
@@ -27,5 +27,13 @@ public abstract class LayoutForecastFiveDaysHeaderCellBinding extends ViewDataBi
     public abstract void setSelected(@Nullable java.lang.Boolean selected);
 
     public abstract void setDayInfo(@Nullable de.melledor.spo.hunting.forecast.infomodels.DayInfoModel dayInfo);
+
+    public DayInfoModel getDayInfo() {
+      return mDayInfo;
+    }
+
+    public Boolean getSelected() {
+      return mSelected;
+    }
 
 }

@@ -39,4 +39,16 @@ public abstract class LayoutHuntingGroundNoEntriesBinding extends ViewDataBindin
     public abstract void setEmptyVisible(@Nullable Boolean emptyVisible);
     public abstract void setFabVisible(@Nullable Boolean fabVisible);
     public abstract void setHandler(@Nullable ISelteRiaTabsHandler handler);
+
+    public Boolean getEmptyVisible() {
+      return mEmptyVisible;
+    }
+
+    public Boolean getFabVisible() {
+      return mFabVisible;
+    }
+
+    public ISelteRiaTabsHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -21,13 +21,13 @@ import java.util.EnumSet;
  */
 public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding {
     @Bindable
-    public BallisticCurveStepMeasurement stepMeasurement;
+    public BallisticCurveStepMeasurement mStepMeasurement;
     @Bindable
     public BindableObject<EnumSet<CalculationTablesUnit>> unitsSetting;
     @NonNull
     public final TextView secondTextView;
     @Bindable
-    public MeasurementSystem measurementSystem;
+    public MeasurementSystem mMeasurementSystem;
     @NonNull
     public final TextView firstTextView;
 
@@ -35,7 +35,7 @@ public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding 
      * The 1 passed up is the observable field count the implementation can register.
      */
     public ListviewBallisticTablesRowBinding(Object component, View view, TextView firstTextView, TextView secondTextView) {
-        super(1, view, component);
+        super(component, view, 1);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
     }
@@ -45,4 +45,12 @@ public abstract class ListviewBallisticTablesRowBinding extends ViewDataBinding 
     public abstract void setStepMeasurement(@Nullable BallisticCurveStepMeasurement curveStepMeasurement);
 
     public abstract void setUnits(@Nullable BindableObject<EnumSet<CalculationTablesUnit>> units);
+
+    public BallisticCurveStepMeasurement getStepMeasurement() {
+      return mStepMeasurement;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 }

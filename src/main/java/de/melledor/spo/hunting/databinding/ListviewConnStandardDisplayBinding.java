@@ -27,11 +27,15 @@ public abstract class ListviewConnStandardDisplayBinding extends ViewDataBinding
 
     public ListviewConnStandardDisplayBinding(Object bindingComponent, View root,
         TextView firstTextView, TextView secondTextView, ImageView iconView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.iconView = iconView;
     }
 
     public abstract void setViewModel(@Nullable CPResultDisplayStandardCellViewModel viewModel);
+
+    public CPResultDisplayStandardCellViewModel getViewModel() {
+      return mViewModel;
+    }
 }

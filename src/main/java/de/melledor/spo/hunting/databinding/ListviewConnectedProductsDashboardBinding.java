@@ -42,7 +42,7 @@ public abstract class ListviewConnectedProductsDashboardBinding extends ViewData
         , ImageView trailingIcon
     ) {
         // The 5 is the number of observable slots the concrete binding may track.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.mainIcon = mainIcon;
         this.labelText = labelText;
         this.secondaryIcon = secondaryIcon;
@@ -56,5 +56,9 @@ public abstract class ListviewConnectedProductsDashboardBinding extends ViewData
      * rebind; the value may be null.
      */
     public abstract void setCellViewModel(@Nullable CPCellViewModel ViewModel);
+
+    public CPCellViewModel getCellViewModel() {
+      return mCellViewModel;
+    }
 
 }

@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.presentation.GallerySe
 public abstract class ListviewConnectedProductsOverviewGallerySectionBinding extends ViewDataBinding {
 
     @Bindable
-    public GallerySectionViewModel viewModel;
+    public GallerySectionViewModel mViewModel;
     @NonNull
     public final ImageView sectionIcon;
     @NonNull
@@ -28,11 +28,15 @@ public abstract class ListviewConnectedProductsOverviewGallerySectionBinding ext
     public final TextView sectionTitle;
 
     public ListviewConnectedProductsOverviewGallerySectionBinding(Object component, View view, ImageView sectionIcon, RecyclerView productList, TextView sectionTitle) {
-        super(0, view, component);
+        super(component, view, 0);
         this.sectionIcon = sectionIcon;
         this.productList = productList;
         this.sectionTitle = sectionTitle;
     }
 
     public abstract void setViewModel(@Nullable GallerySectionViewModel viewModel);
+
+    public GallerySectionViewModel getViewModel() {
+      return mViewModel;
+    }
 }

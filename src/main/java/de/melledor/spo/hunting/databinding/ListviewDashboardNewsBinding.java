@@ -55,7 +55,7 @@ public abstract class ListviewDashboardNewsBinding
      */
     public ListviewDashboardNewsBinding(Object obj, View view, TextView imageView, ObservableListDotsIndicator textView, Button constraintLayout, ImageView button, ViewPager textView1,
                                            TextView imageView1, TextView imageView2, TextView viewPager) {
-        super(1, view, obj);
+        super(obj, view, 1);
         dateText = imageView;
         dotsIndicator = textView;
         actionButton = constraintLayout;
@@ -72,4 +72,16 @@ public abstract class ListviewDashboardNewsBinding
     public abstract void setViewModel(@Nullable NewsCellViewModel viewModel);
 
     public abstract void setPosition(@Nullable Integer position);
+
+    public NewsCellViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public ObservableInt getSelectedIndex() {
+      return mSelectedIndex;
+    }
+
+    public Integer getPosition() {
+      return mPosition;
+    }
 }

@@ -42,7 +42,10 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
     }
 
     public ListviewDashboardNewsBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object[] objects = mapBindings(component, view, 9, null, viewIdMap);
+        this(component, view, mapBindings(component, view, 9, null, viewIdMap));
+    }
+
+    private ListviewDashboardNewsBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (TextView) objects[2], (ObservableListDotsIndicator) objects[1], (Button) objects[6], (ImageView) objects[8], (ViewPager) objects[7],
                 (TextView) objects[4], (TextView) objects[5], (TextView) objects[3]);
 
@@ -143,7 +146,7 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int type, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int type) {
         boolean result = false;
         // Slot 0 is the ObservableInt registered in setSelectedIndex. Only property id 0 sets bit
         // 1; other ids return false.

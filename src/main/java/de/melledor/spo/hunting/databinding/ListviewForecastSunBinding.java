@@ -18,19 +18,27 @@ public abstract class ListviewForecastSunBinding
   extends ViewDataBinding
 {
   @Bindable
-  public Boolean visible;
+  public Boolean mVisible;
   @Bindable
-  public DayInfoModel dayInfo;
+  public DayInfoModel mDayInfo;
   @NonNull
   public final TextView sunText;
   
   public ListviewForecastSunBinding(Object paramObject, View paramView, TextView paramTextView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.sunText = paramTextView;
   }
   
   public abstract void setDayInfo(@Nullable DayInfoModel paramDayInfoModel);
   
   public abstract void setVisible(@Nullable Boolean paramBoolean);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public DayInfoModel getDayInfo() {
+    return mDayInfo;
+  }
 }

@@ -37,7 +37,7 @@ public abstract class ListviewMyProfileFriendEditBinding extends ViewDataBinding
 
     public ListviewMyProfileFriendEditBinding(final Object bindingComponent, final View root, final CheckBox checkBox, final TextView emailView, final TextView nameView, final ImageView avatarView) {
         // One observable field is tracked: the model's selection flag.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.checkBox = checkBox;
         this.emailView = emailView;
         this.nameView = nameView;
@@ -48,5 +48,9 @@ public abstract class ListviewMyProfileFriendEditBinding extends ViewDataBinding
      * Only the checked flag has a typed setter here. The model is set through setVariable.
      */
     public abstract void setChecked(@Nullable final Boolean Checked);
+
+    public Boolean getChecked() {
+      return mChecked;
+    }
 
 }

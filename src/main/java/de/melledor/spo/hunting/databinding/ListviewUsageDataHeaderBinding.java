@@ -21,10 +21,18 @@ public abstract class ListviewUsageDataHeaderBinding extends ViewDataBinding {
   public CPVictoryUsageDataHandler mHandler;
 
   public ListviewUsageDataHeaderBinding(Object _bindingComponent, View _root) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
   }
 
   public abstract void setViewModel(@Nullable CPVictoryUsageDataViewModel viewModel);
 
   public abstract void setHandler(@Nullable CPVictoryUsageDataHandler handler);
+
+  public CPVictoryUsageDataViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public CPVictoryUsageDataHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -63,4 +63,12 @@ public abstract class PartBallisticImagesBinding extends ViewDataBinding {
      * Accepts null, which clears the handler.
      */
     public abstract void setHandler(@Nullable BallisticAddPhotoHandler handler);
+
+    public BallisticAddPhotoViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public BallisticAddPhotoHandler getHandler() {
+      return mHandler;
+    }
 }

@@ -26,18 +26,18 @@ public abstract class PartConnectedProductsShanghaiOverviewFeaturesBinding exten
     public final WidgetCardButtonBinding thirdButton;
 
     @Bindable
-    public CPShanghaiOverviewHandler handler;
+    public CPShanghaiOverviewHandler mHandler;
 
     // bindable data
     @Bindable
-    public CPOverviewShanghaiViewModel viewModel;
+    public CPOverviewShanghaiViewModel mViewModel;
 
     public PartConnectedProductsShanghaiOverviewFeaturesBinding(Object _bindingComponent, View _root
             , WidgetCardButtonBinding firstButton
             , WidgetCardButtonBinding secondButton
             , WidgetCardButtonBinding thirdButton) {
         // Passes 4 as the number of observable slots this binding can register.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
@@ -45,5 +45,13 @@ public abstract class PartConnectedProductsShanghaiOverviewFeaturesBinding exten
 
     public abstract void setHandler(@Nullable CPShanghaiOverviewHandler Handler);
     public abstract void setViewModel(@Nullable CPOverviewShanghaiViewModel ViewModel);
+
+    public CPShanghaiOverviewHandler getHandler() {
+      return mHandler;
+    }
+
+    public CPOverviewShanghaiViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

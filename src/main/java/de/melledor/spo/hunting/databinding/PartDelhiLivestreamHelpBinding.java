@@ -28,9 +28,17 @@ public abstract class PartDelhiLivestreamHelpBinding extends ViewDataBinding {
         ) {
         // 0 observable slots: nothing inside the view model is watched, so only the setters cause
         // a rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.helpImage = helpImage;
     }
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel ViewModel);
     public abstract void setMenuState(@Nullable BottomSheetMenuState MenuState);
+
+    public CPLivestreamBaseViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public BottomSheetMenuState getMenuState() {
+      return mMenuState;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class PartDiaryEditNotesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable DiaryBaseEntryViewModel viewModel);
+
+  public DiaryBaseEntryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -17,18 +17,26 @@ import de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState;
  */
 public abstract class PartDti4LivestreamHelpBinding extends ViewDataBinding {
     @Bindable
-    public CPLivestreamBaseViewModel viewModel;
+    public CPLivestreamBaseViewModel mViewModel;
     @Bindable
-    public BottomSheetMenuState menuState;
+    public BottomSheetMenuState mMenuState;
     @NonNull
     public final ImageView helpImage;
 
     public PartDti4LivestreamHelpBinding(Object bindingComponent, View root, ImageView helpImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.helpImage = helpImage;
     }
 
     public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel vm);
 
     public abstract void setMenuState(@Nullable BottomSheetMenuState vm);
+
+    public CPLivestreamBaseViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public BottomSheetMenuState getMenuState() {
+      return mMenuState;
+    }
 }

@@ -26,12 +26,12 @@ public abstract class PartHuntingGroundCompassBinding extends ViewDataBinding {
     @NonNull
     public final TextView compassText;
     @Bindable
-    public HuntingGroundPoiEditViewModel viewModel;
+    public HuntingGroundPoiEditViewModel mViewModel;
     @Bindable
-    public IHuntingGroundPoiHandler poiHandler;
+    public IHuntingGroundPoiHandler mPoiHandler;
 
     public PartHuntingGroundCompassBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView compassImage, TextView compassText) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.compassImage = compassImage;
         this.compassText = compassText;
@@ -40,4 +40,12 @@ public abstract class PartHuntingGroundCompassBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HuntingGroundPoiEditViewModel vm);
 
     public abstract void setPoiHandler(@Nullable IHuntingGroundPoiHandler vm);
+
+    public HuntingGroundPoiEditViewModel getViewModel() {
+      return mViewModel;
+    }
+
+    public IHuntingGroundPoiHandler getPoiHandler() {
+      return mPoiHandler;
+    }
 }

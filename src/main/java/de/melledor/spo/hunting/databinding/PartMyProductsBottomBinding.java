@@ -12,19 +12,27 @@ import de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProduct
 public abstract class PartMyProductsBottomBinding extends ViewDataBinding {
 
     @Bindable
-    public MPProductEditViewHandler handler;
+    public MPProductEditViewHandler mHandler;
 
     @Bindable
-    public MPProductEditViewModel viewModel;
+    public MPProductEditViewModel mViewModel;
 
     public PartMyProductsBottomBinding(View rootView, Object bindingComponent) {
         // The 1 matches the single registration slot (0) the subclass uses, which holds the view
         // model's notes field.
-        super(1, rootView, bindingComponent);
+        super(bindingComponent, rootView, 1);
     }
 
     public abstract void setHandler(@Nullable MPProductEditViewHandler handler);
 
     public abstract void setViewModel(@Nullable MPProductEditViewModel viewModel);
+
+    public MPProductEditViewHandler getHandler() {
+      return mHandler;
+    }
+
+    public MPProductEditViewModel getViewModel() {
+      return mViewModel;
+    }
 
 }

@@ -35,4 +35,12 @@ public abstract class PartTokioLivestreamHelpBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable CPLivestreamBaseViewModel viewModel);
 
   public abstract void setBottomSheetMenuState(@Nullable BottomSheetMenuState bottomSheetMenuState);
+
+  public CPLivestreamBaseViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public BottomSheetMenuState getBottomSheetMenuState() {
+    return mBottomSheetMenuState;
+  }
 }

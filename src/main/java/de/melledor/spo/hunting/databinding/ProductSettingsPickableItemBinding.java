@@ -59,4 +59,20 @@ public abstract class ProductSettingsPickableItemBinding extends ViewDataBinding
   public abstract void setDescription(@Nullable String description);
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getDescription() {
+    return mDescription;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.setting
 public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
 
     @Bindable
-    public CPShanghaiSettingsViewModel viewModel;
+    public CPShanghaiSettingsViewModel mViewModel;
 
     @NonNull
     public final ConstraintLayout root;
@@ -33,7 +33,7 @@ public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
     public ShanghaiSettingsColorModeBinding(Object bindingComponent, View view, ConstraintLayout root,
             ShanghaiSettingSwitchBinding firstSwitch, ShanghaiSettingSwitchBinding secondSwitch,
             ShanghaiSettingSwitchBinding thirdSwitch, ShanghaiSettingSwitchBinding fourthSwitch) {
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
         this.root = root;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
@@ -45,5 +45,9 @@ public abstract class ShanghaiSettingsColorModeBinding extends ViewDataBinding {
      * Null is allowed for the view model.
      */
     public abstract void setViewModel(@Nullable CPShanghaiSettingsViewModel data);
+
+    public CPShanghaiSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
     
 }

@@ -23,16 +23,16 @@ public abstract class SingapurProductSettingsLanguageBinding extends ViewDataBin
   public final WidgetSettingPickableItemBinding pickableItem;
 
   @Bindable
-  public CPSingapurProductSettingsViewModel model;
+  public CPSingapurProductSettingsViewModel mModel;
 
   @Bindable
-  public ICPSingapurProductSettingsNavigator navigator;
+  public ICPSingapurProductSettingsNavigator mNavigator;
 
   public SingapurProductSettingsLanguageBinding(View _root, LinearLayout rootLayout,
       WidgetSettingPickableItemBinding pickableItem, Object _bindingComponent) {
     // 3 is the number of observable slots and matches localFieldId cases 0 to 2 in the
     // implementation. This constructor takes the binding component last.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.pickableItem = pickableItem;
   }
@@ -40,4 +40,12 @@ public abstract class SingapurProductSettingsLanguageBinding extends ViewDataBin
   public abstract void setModel(@Nullable CPSingapurProductSettingsViewModel model);
 
   public abstract void setNavigator(@Nullable ICPSingapurProductSettingsNavigator navigator);
+
+  public CPSingapurProductSettingsViewModel getModel() {
+    return mModel;
+  }
+
+  public ICPSingapurProductSettingsNavigator getNavigator() {
+    return mNavigator;
+  }
 }

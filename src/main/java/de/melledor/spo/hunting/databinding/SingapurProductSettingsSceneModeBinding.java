@@ -36,7 +36,7 @@ public abstract class SingapurProductSettingsSceneModeBinding extends ViewDataBi
       WidgetSettingSwitchBinding thirdSwitch) {
     // Reserves 5 observable local fields: the three included switches, sceneMode and
     // detectionEnabled.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.rootLayout = rootLayout;
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;
@@ -44,4 +44,8 @@ public abstract class SingapurProductSettingsSceneModeBinding extends ViewDataBi
   }
 
   public abstract void setViewModel(@Nullable CPSingapurProductSettingsViewModel viewModel);
+
+  public CPSingapurProductSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

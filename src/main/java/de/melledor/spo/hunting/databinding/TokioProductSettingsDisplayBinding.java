@@ -23,17 +23,21 @@ public abstract class TokioProductSettingsDisplayBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public CPTokioProductSettingsViewModel viewModel;
+    public CPTokioProductSettingsViewModel mViewModel;
 
     public TokioProductSettingsDisplayBinding(Object bindingComponent, View root, LinearLayout container, WidgetSettingSeekbarBinding seekBarOne,
                                                WidgetSettingSeekbarBinding seekBarTwo) {
         // 6 sizes the observer slots, matching local field ids 0 to 5 handled by the
         // implementation's z.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.container = container;
         this.brightnessSeekbar = seekBarOne;
         this.contrastSeekbar = seekBarTwo;
     }
 
     public abstract void setViewModel(@Nullable CPTokioProductSettingsViewModel ViewModel);
+
+    public CPTokioProductSettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -45,7 +45,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
         WidgetSettingPickableItemBinding widgetSettingPickableItemBinding = this.pickableItem;
         if (widgetSettingPickableItemBinding != null) {
-            widgetSettingPickableItemBinding.mContainingBinding = this;
+            setContainedBinding(widgetSettingPickableItemBinding);
         }
 
         // Stores this binding on the root so it can be looked up again from the view.
@@ -63,9 +63,9 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CPTokioProductSettingsViewModel viewModel = this.viewModel;
+        CPTokioProductSettingsViewModel viewModel = this.mViewModel;
 
-        ICPTokioProductSettingsNavigator navigator = this.navigator;
+        ICPTokioProductSettingsNavigator navigator = this.mNavigator;
         String valueText = null;
         boolean pickableItemEnabled = false;
         Function0Impl value = null;
@@ -79,7 +79,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
                 updateRegistration(1, pickableItemEnabled1);
 
                 if (pickableItemEnabled1 != null) {
-                    pickableItemEnabled = pickableItemEnabled1.mValue;
+                    pickableItemEnabled = pickableItemEnabled1.get();
                 }
             }
             // 0x2C is text resource, view model and full rebind. Slot 2 matches case 2 in z.
@@ -91,12 +91,12 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
                 updateRegistration(2, pickableItemTextRes);
 
                 if (pickableItemTextRes != null) {
-                    valueViewModelPickableItemTextRes = pickableItemTextRes.mValue;
+                    valueViewModelPickableItemTextRes = pickableItemTextRes.get();
                 }
 
                 // The value is an int resource id that is resolved to text here, so it has to name
                 // a string resource.
-                valueText = this.mRoot.getContext().getString(valueViewModelPickableItemTextRes);
+                valueText = getRoot().getContext().getString(valueViewModelPickableItemTextRes);
 
             }
         }
@@ -130,10 +130,10 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
         // The title is a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
 
-            this.pickableItem.setTitleText(this.mRoot.getResources().getString(2132018845));
+            this.pickableItem.setTitleText(getRoot().getResources().getString(2132018845));
         }
 
-        this.pickableItem.executePendingBindings();
+        executeBindingsOn(this.pickableItem);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Field id 0 stands for a change of the whole observable.
@@ -218,7 +218,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
     @Override
     public final void setNavigator(@Nullable ICPTokioProductSettingsNavigator navigator) {
-        this.navigator = navigator;
+        this.mNavigator = navigator;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -228,7 +228,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
     @Override
     public final void setViewModel(@Nullable CPTokioProductSettingsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -245,7 +245,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
          */
         @Override
         public final Object invoke() {
-            this.navigator.openLanguage();
+            this.mNavigator.openLanguage();
             return null;
         }
     }

@@ -49,7 +49,7 @@ public abstract class WidgetBluetoothWifiStateButtonBinding extends ViewDataBind
    */
   public WidgetBluetoothWifiStateButtonBinding(Object _bindingComponent, View _root,
       DelhiBattery battery, ImageView actionIcon, TextView stateLabel, ImageView stateIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.battery = battery;
     this.actionIcon = actionIcon;
     this.stateIcon = stateIcon;
@@ -64,4 +64,20 @@ public abstract class WidgetBluetoothWifiStateButtonBinding extends ViewDataBind
 
   public abstract void setConnectingHandler(
       @Nullable CPDelhiConnectingHandler ConnectingHandler);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public boolean getConnected() {
+    return mConnected;
+  }
+
+  public ConnectionState getConnectionState() {
+    return mConnectionState;
+  }
+
+  public CPDelhiConnectingHandler getConnectingHandler() {
+    return mConnectingHandler;
+  }
 }

@@ -25,7 +25,7 @@ public abstract class WidgetConnectedProductsBottomButtonsBinding extends ViewDa
 
   public WidgetConnectedProductsBottomButtonsBinding(Object _bindingComponent, View _root,
       AppCompatButton primaryButton, AppCompatButton secondaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }
@@ -33,4 +33,12 @@ public abstract class WidgetConnectedProductsBottomButtonsBinding extends ViewDa
   public abstract void setVisible(@Nullable Boolean Visible);
 
   public abstract void setUiHandler(@Nullable CPUiHandler UiHandler);
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  public CPUiHandler getUiHandler() {
+    return mUiHandler;
+  }
 }

@@ -61,4 +61,16 @@ public abstract class WidgetConnectedProductsFirmwareBinding extends ViewDataBin
     public abstract void setVersionText(@Nullable String versionText);
 
     public abstract void setHandler(@Nullable CPBaseOverviewHandler handler);
+
+    public String getTitleText() {
+      return mTitleText;
+    }
+
+    public String getVersionText() {
+      return mVersionText;
+    }
+
+    public CPBaseOverviewHandler getHandler() {
+      return mHandler;
+    }
 }

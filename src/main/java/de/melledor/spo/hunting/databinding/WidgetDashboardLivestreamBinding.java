@@ -24,14 +24,14 @@ public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
   public final WidgetDashboardItemHeaderBinding itemHeader;
 
   @Bindable
-  public DashboardLivestreamCardModel card;
+  public DashboardLivestreamCardModel mCard;
 
   @Bindable
-  public String subtitle;
+  public String mSubtitle;
 
   public WidgetDashboardLivestreamBinding(Object _bindingComponent, View _root,
       ElementWidgetButtonsBinding buttons, View divider, WidgetDashboardItemHeaderBinding itemHeader) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.buttons = buttons;
     this.divider = divider;
     this.itemHeader = itemHeader;
@@ -43,4 +43,12 @@ public abstract class WidgetDashboardLivestreamBinding extends ViewDataBinding {
   public abstract void setCard(@Nullable DashboardLivestreamCardModel card);
 
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  public DashboardLivestreamCardModel getCard() {
+    return mCard;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 }

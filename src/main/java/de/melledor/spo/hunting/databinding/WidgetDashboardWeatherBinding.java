@@ -71,7 +71,7 @@ public abstract class WidgetDashboardWeatherBinding extends ViewDataBinding {
         , TextView windForceText
         ) {
         // Reserves one observable slot, used for the included header.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.conditionIcon = conditionIcon;
         this.infoLayout = infoLayout;
         this.lastUpdateText = lastUpdateText;
@@ -88,4 +88,12 @@ public abstract class WidgetDashboardWeatherBinding extends ViewDataBinding {
     }
     public abstract void setCardItem(@Nullable DashboardWeatherCardItemModel CardItem);
     public abstract void setMeasurementSystem(@Nullable MeasurementSystem MeasurementSystem);
+
+    public DashboardWeatherCardItemModel getCardItem() {
+      return mCardItem;
+    }
+
+    public MeasurementSystem getMeasurementSystem() {
+      return mMeasurementSystem;
+    }
 }

@@ -27,20 +27,20 @@ public abstract class WidgetSettingSeekbarBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintView;
     @Bindable
-    public String label;
+    public String mLabel;
     @Bindable
-    public SeekBarBindingAdapter.OnStopTrackingTouch onStopTracking;
+    public SeekBarBindingAdapter.OnStopTrackingTouch mOnStopTracking;
     @Bindable
-    public Integer progress;
+    public Integer mProgress;
     @Bindable
-    public Integer max;
+    public Integer mMax;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
 
     public WidgetSettingSeekbarBinding(Object _bindingComponent, View _root, ConstraintLayout container, SeekBar seekBar, TextView titleView, TextView valueView, TextView hintView) {
         // There are zero observed local fields. Progress, max and enabled are plain values, so the
         // views change only when a setter is called.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.seekBar = seekBar;
         this.titleView = titleView;
@@ -61,4 +61,24 @@ public abstract class WidgetSettingSeekbarBinding extends ViewDataBinding {
     public abstract void setMax(@Nullable Integer max);
 
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    public String getLabel() {
+      return mLabel;
+    }
+
+    public SeekBarBindingAdapter.OnStopTrackingTouch getOnStopTracking() {
+      return mOnStopTracking;
+    }
+
+    public Integer getProgress() {
+      return mProgress;
+    }
+
+    public Integer getMax() {
+      return mMax;
+    }
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
 }

@@ -22,20 +22,20 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
     @NonNull
     public final TextView summaryView;
     @Bindable
-    public String title;
+    public String mTitle;
     @Bindable
-    public Boolean checked;
+    public Boolean mChecked;
     @Bindable
-    public Boolean enabled;
+    public Boolean mEnabled;
     @Bindable
-    public Boolean visible;
+    public Boolean mVisible;
     @Bindable
-    public View.OnClickListener onClick;
+    public View.OnClickListener mOnClick;
 
     public WidgetSettingSwitchBinding(Object _bindingComponent, View _root, ConstraintLayout container, SwitchCompat switchView, TextView summaryView) {
         // There are no observed local fields, so checked, enabled and visible reach the views only
         // through their setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.switchView = switchView;
         this.summaryView = summaryView;
@@ -53,4 +53,24 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
      * onClick is a plain View listener, unlike the Function0 callback of the pickable row.
      */
     public abstract void setOnClick(@Nullable View.OnClickListener onClick);
+
+    public String getTitle() {
+      return mTitle;
+    }
+
+    public Boolean getChecked() {
+      return mChecked;
+    }
+
+    public Boolean getEnabled() {
+      return mEnabled;
+    }
+
+    public Boolean getVisible() {
+      return mVisible;
+    }
+
+    public View.OnClickListener getOnClick() {
+      return mOnClick;
+    }
 }

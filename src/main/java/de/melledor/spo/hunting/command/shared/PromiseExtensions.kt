@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.command.shared
 
+import de.melledor.spo.hunting.command.deferred.Command
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.deferred.UiThreadDoneCallback
 import de.melledor.spo.hunting.command.relay.PromiseCommand
@@ -37,6 +38,10 @@ fun <D> Promise<MultipleResults, OneReject, MasterProgress>.thenMergeFilter(): P
  */
 fun <T> PromiseCommand<Unit,T>.executeCommand(): Promise<T, Throwable, Int> = this.execute(Unit)
 
+/** command.execute(Unit). */
+@JvmName("executeUnitCommand")
+fun <T> executeCommand(command: Command<Unit, T>): Promise<T, Throwable, Int> = command.execute(Unit)
+
 /**
  * The Single is subscribed immediately. A null receiver rejects at once instead of leaving the
  * promise unsettled.
@@ -61,13 +66,17 @@ fun Single<Any?>?.asPromise(): Deferred<Any?> {
  * The returned deferred is already settled: resolved with the receiver, or rejected when it is
  * null.
  */
-fun Any?.toDeferred(): org.jdeferred.Deferred<Any?, Throwable, Int> {
+fun <T> T?.toDeferred(): org.jdeferred.Deferred<T, Throwable, Int> {
     val deferred = this?.let {
-        Deferred<Any?>().resolve(it)
-    } ?: Deferred<Any?>().reject(NullPointerException("Can't use null"))
+        Deferred<T>().resolve(it)
+    } ?: Deferred<T>().reject(NullPointerException("Can't use null"))
 
     return deferred
 }
+
+/** The value as a settled deferred, as value.toDeferred(). */
+@JvmName("toDeferredOf")
+fun <T> toDeferred(value: T?): org.jdeferred.Deferred<T, Throwable, Int> = value.toDeferred()
 
 fun <D> Promise<D, Throwable, Int>.onFail(action: (Throwable) -> Unit): Promise<D, Throwable, Int> = fail { throwable -> action(throwable) }
 

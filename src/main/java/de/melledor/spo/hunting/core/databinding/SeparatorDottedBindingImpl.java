@@ -21,7 +21,7 @@ public class SeparatorDottedBindingImpl extends SeparatorDottedBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             );
         // Layout tags were only needed to locate the views, so they are cleared after mapping.
-        this.rootLayout.setTag(null);
+        this.divider.setTag(null);
         this.separatorImage = (android.widget.ImageView) bindings[1];
         this.separatorImage.setTag(null);
         // tags the root view with this binding
@@ -54,7 +54,7 @@ public class SeparatorDottedBindingImpl extends SeparatorDottedBinding  {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

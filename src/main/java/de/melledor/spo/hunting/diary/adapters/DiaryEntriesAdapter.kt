@@ -69,10 +69,10 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as ListItemViewHolder
+        val vh = holder as DiaryEntriesAdapter<T>.ListItemViewHolder
         // A new cell model is built on every bind, so the row always reflects the entry currently
         // at this position.
-        val entry = DiaryEntryCellModel(entryModel = items[position], globalSettings = globalSettings)
+        val entry = DiaryEntryCellModel(items[position], globalSettings)
         vh.binding.setEntry(entry)
         vh.binding.setMeasurementSystem(measurementSystem)
         // Without a state field, rows keep their checkbox as inflated and stay clickable.
@@ -82,8 +82,8 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
             vh.selectable = it.get() == DiaryTableState.Normal
             // Each time this fires, the row's checkbox and clickability are refreshed from the
             // current state for the id captured at bind time.
-            it.c(object : Observable.OnPropertyChangedCallback() {
-                override fun d(i: Int, observable: Observable) {
+            it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(observable: Observable, i: Int) {
                     vh.updateEditState(it.get(), id)
                     vh.selectable = it.get() == DiaryTableState.Normal
                 }
@@ -92,12 +92,12 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
         vh.binding.setSelected(editable)
         vh.binding.setCheckedState(selectable)
         vh.binding.setCheckable(highlighted)
-        vh.binding.n()
+        vh.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.d<ListviewDiaryBinding>(
+        val binding = DataBindingUtil.inflate<ListviewDiaryBinding>(
             inflater, R.layout.listview_diary, parent, false, null
         )
         return ListItemViewHolder(binding)
@@ -126,7 +126,7 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
 
         init {
             binding.setItemHandler(this)
-            ButterKnife.a(binding.root, this)
+            ButterKnife.bind(this, binding.root)
         }
 
         override fun onItemClick(item: DiaryEntryCellModel) {

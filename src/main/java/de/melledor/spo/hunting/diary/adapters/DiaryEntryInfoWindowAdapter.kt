@@ -32,7 +32,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
         // the diary entry window.
         return if (marker.getTag() is PoiMarkerData)
             if (showPoi) {
-                val binding = DataBindingUtil.d<WindowPoiMarkerPopupBinding>(
+                val binding = DataBindingUtil.inflate<WindowPoiMarkerPopupBinding>(
                     LayoutInflater.from(context),
                     R.layout.window_poi_marker_popup,
                     null,
@@ -40,7 +40,7 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                     null
                 )
                 val data = marker.getTag() as PoiMarkerData?
-                val title = data?.poiCategory?.getNameId()
+                val title = data?.poiCategory?.nameId
                 // True for both null and empty, so a marker without detail text shows neither the
                 // text nor its divider.
                 if (marker.getTitle()?.isEmpty() != false) {
@@ -52,12 +52,12 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 // Falls back to an empty title when the data or its category is missing.
                 binding.titleText.text = title?.let { context.getText(it) } ?: ""
                 binding.subtitleText.text = marker.getSnippet()
-                binding.n()
+                binding.executePendingBindings()
                 binding.root
             } else {
             LayoutInflater.from(context).inflate(R.layout.view_empty, null)
         } else {
-            val binding = DataBindingUtil.d<MapEntryInfoWindowBinding>(
+            val binding = DataBindingUtil.inflate<MapEntryInfoWindowBinding>(
                 LayoutInflater.from(context),
                 R.layout.map_entry_info_window,
                 null,
@@ -65,8 +65,8 @@ class DiaryEntryInfoWindowAdapter(private val context: Context) : GoogleMap.Info
                 null
             )
             binding.titleText.text = marker.getTitle()
-            binding.w()
-            binding.n()
+            binding.invalidateAll()
+            binding.executePendingBindings()
             binding.root
 
         }

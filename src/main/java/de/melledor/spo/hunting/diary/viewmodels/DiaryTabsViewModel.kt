@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 
-import de.melledor.spo.hunting.command.shared.execute
+import de.melledor.spo.hunting.shared.extensions.execute
 import de.melledor.spo.hunting.core.extensions.fieldValue
 import de.melledor.spo.hunting.core.extensions.replaceAll
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
@@ -86,7 +86,7 @@ class DiaryTabsViewModel(
         })
 
         visibleEntries.addOnListChangedCallback(object : ListChangedSingleHandler<IDiaryEntryModel>() {
-            override fun onListChanged(sender: ObservableList<IDiaryEntryModel>?) = DiaryTabsViewModel.updatePageState(this@DiaryTabsViewModel)
+            override fun onChanged(sender: ObservableList<IDiaryEntryModel>?) = DiaryTabsViewModel.updatePageState(this@DiaryTabsViewModel)
         })
 
         // After a rename, the table returns to Normal and the entries are reloaded. The

@@ -81,8 +81,8 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
      */
     public final Observable.OnPropertyChangedCallback propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void d(int propertyId, Observable sender) {
-            switch (viewModel.tableState.mValue) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            switch (viewModel.tableState.get()) {
                 case Normal:
 
                     // With no visible entries, Normal mode shows no menu.
@@ -152,16 +152,16 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         super.onCreate(savedInstanceState);
 
         // Index 0 shows the cancel-edit snackbar and index 1 the deletion snackbar.
-        viewModel.cancelEditCommand.finishedEvent.handler = new DiaryEntriesCallback(this, 0);
+        viewModel.cancelEditCommand.finished.handler = new DiaryEntriesCallback(this, 0);
 
-        viewModel.confirmDeletionCommand.finishedEvent.handler = new DiaryEntriesCallback(this, 1);
+        viewModel.confirmDeletionCommand.finished.handler = new DiaryEntriesCallback(this, 1);
 
         // setUserVisibleHint may run before injection, while viewModel is null. Registering from
         // the current hint here covers that case.
         if (getUserVisibleHint()) {
-            viewModel.tableState.c(propertyChangedCallback);
+            viewModel.tableState.addOnPropertyChangedCallback(propertyChangedCallback);
         } else {
-            viewModel.tableState.h(propertyChangedCallback);
+            viewModel.tableState.removeOnPropertyChangedCallback(propertyChangedCallback);
         }
 
         // Both subscriptions end with destroyDisposables. Index 0 handles reminder results and
@@ -194,7 +194,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
             Drawable wrapDrawable = DrawableCompat.wrap(exportItem.getIcon());
             int rippleColor;
 
-            if (viewModel.isLoading.o) {
+            if (viewModel.isLoading.get()) {
                 rippleColor = ContextCompat.getColor(requireContext(), 2131099712);
             } else {
                 rippleColor = ContextCompat.getColor(requireContext(), 2131100848);
@@ -232,7 +232,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         binding.setViewModel(viewModel);
         binding.setFragmentHandler(new ViewHandler());
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                 // Group selection opens only when something is selected, but the item still counts
                 // as handled.
                 if (!viewModel.selectedEntries.isEmpty()) {
-                    navigator.openGroupSelection();
+                    navigator.openGroupsForDiary();
                 }
                 return true;
 
@@ -304,9 +304,9 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         // viewModel is null before onCreate; onCreate then registers from the hint.
         if (viewModel != null) {
             if (isVisibleToUser) {
-                viewModel.tableState.c(propertyChangedCallback);
+                viewModel.tableState.addOnPropertyChangedCallback(propertyChangedCallback);
             } else {
-                viewModel.tableState.h(propertyChangedCallback);
+                viewModel.tableState.removeOnPropertyChangedCallback(propertyChangedCallback);
             }
         }
     }
@@ -316,7 +316,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
         // Ignores clicks while an earlier open is still executing, so one entry isn't opened
         // twice.
         synchronized (this) {
-            if (!viewModel.openEntryCommand.isExecuting.o) {
+            if (!viewModel.openEntryCommand.isExecuting.get()) {
                 viewModel.openEntryCommand.execute(entry);
             }
         }
@@ -324,7 +324,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public void onEntryLongClicked(IDiaryEntryModel entry) {
-        navigator.showEntryOptions(entry);
+        navigator.openEntry(entry);
     }
 
     @Override
@@ -352,7 +352,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public void onReminderConfirmed() {
-        navigator.openRegistration();
+        navigator.openSignUp();
     }
 
     @Subscribe
@@ -370,12 +370,12 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         @Override
         public void onCreateRequested() {
-            navigator.openNewEntry();
+            navigator.navigateBack();
         }
 
         @Override
         public RefreshDispatcher createTab() {
-            return new RefreshDispatcher(0, this);
+            return new RefreshDispatcher(0, DiaryEntriesFragment.this);
         }
     }
 }

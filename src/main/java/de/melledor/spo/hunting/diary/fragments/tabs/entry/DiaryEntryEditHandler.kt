@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.diary.fragments.tabs.entry
 
+import de.melledor.spo.hunting.R
+
 import android.widget.Toast
 
 import de.melledor.spo.hunting.command.deferred.EventHandler
@@ -21,7 +23,7 @@ import org.joda.time.DateTime
 class DiaryEntryEditHandler(
     private val fragment: DiaryEntryEditFragment,
     private val kind: Int
-) : EventHandler<Any>, DateTimePickerDialog.OnDateTimeSet {
+) : EventHandler<Any?>, DateTimePickerDialog.OnDateTimeSet {
 
     override fun handle(data: Any?) {
         when (kind) {

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.diary.fragments.tabs.entry
 
+import de.melledor.spo.hunting.R
+
 import android.widget.Toast
 
 import de.melledor.spo.hunting.command.deferred.EventHandler
@@ -10,7 +12,7 @@ import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.DiaryEvent
  * Kind 0 deletes the currently selected entry, and any other kind shows a generic error.
  */
 class DiaryEntryOverviewHandler(private val fragment: DiaryEntryOverviewFragment, private val kind: Int) :
-    EventHandler<Any> {
+    EventHandler<Any?> {
 
     override fun handle(data: Any?) {
         when (kind) {

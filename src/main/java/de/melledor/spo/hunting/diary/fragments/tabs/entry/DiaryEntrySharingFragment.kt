@@ -15,18 +15,15 @@ class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
 
     companion object
 
-    override val toolbarTitle: String?
-        get() = getString(2132019177)
+    override fun getToolbarTitle(): String? = getString(2132019177)
     /**
      * These are getters because the injected lateinit properties are unset when the fragment is
      * constructed.
      */
-    override val navigator: ISharingBaseNavigator
-        get() = navigatorImpl
-    override val bindingVariableId: Int = 2132020670
+    override fun getNavigator(): ISharingBaseNavigator<IDiaryEntryModel> = navigatorImpl
+    override fun getBindingVariableId(): Int = 2132020670
 
-    override val viewModel: SharingBaseViewModel
-        get() = viewModelImpl
+    override fun getViewModel(): SharingBaseViewModel<IDiaryEntryModel> = viewModelImpl
 
     @Inject
     lateinit var viewModelImpl: DiaryEntrySharingViewModel

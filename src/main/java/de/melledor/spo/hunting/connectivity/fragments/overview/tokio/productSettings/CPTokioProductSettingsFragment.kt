@@ -195,7 +195,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // visible.
         viewModel.reloadCommand.states.subscribe(
             ProductSettingsConsumer(3) { state ->
-                viewModel.requestDone.l(true)
+                viewModel.requestDone.set(true)
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -217,14 +217,14 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // title is not shown again when the value is observed again.
         observe(viewModel.loadError, { loadError ->
             if (loadError) {
-                viewModel.loadError.l(false)
+                viewModel.loadError.set(false)
                 navigator.showInitError()
             }
         })
 
         observe(viewModel.requestFailed, { requestFailed ->
             if (requestFailed) {
-                viewModel.requestFailed.l(false)
+                viewModel.requestFailed.set(false)
                 setTitleResWithIcon(R.string.error_unknown, R.drawable.alert_triangle_info_red_17x16, R.color.full_red)
             }
         })
@@ -232,21 +232,21 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         observe(viewModel.requestInProgress, { requestInProgress ->
             if (requestInProgress) {
                 navigator.showAutoCalibrationInfo()
-                viewModel.requestInProgress.l(false)
+                viewModel.requestInProgress.set(false)
             }
         })
 
         observe(viewModel.pixelRepairNeeded, {pixelRepairNeeded ->
             if(pixelRepairNeeded) {
                 navigator.showPixelRepairStarted()
-                viewModel.pixelRepairNeeded.l(false)
+                viewModel.pixelRepairNeeded.set(false)
             }
         })
 
         observe(viewModel.pixelRepairFailed, {pixelRepairFailed ->
             if(pixelRepairFailed) {
                 navigator.hidePixelRepairStatus()
-                viewModel.pixelRepairFailed.l(false)
+                viewModel.pixelRepairFailed.set(false)
             }
         })
 
@@ -265,7 +265,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // A true result shows repair progress. A false result, or any failure, hides the repair
         // status.
-        viewModel.repairPixelCommand.successes.subscribe(
+        viewModel.repairPixelCommand.results.subscribe(
             ProductSettingsConsumer(6) { success ->
                 if(success) {
                     navigator.showPixelRepairInProgress()
@@ -277,7 +277,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.repairPixelCommand.failures.subscribe(
+        viewModel.repairPixelCommand.errors.subscribe(
             ProductSettingsConsumer(7) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
@@ -286,7 +286,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // For factory reset and cursor moves, only a false result or a failure hides the status. A
         // true result leaves it as it is.
-        viewModel.factoryResetCommand.successes.subscribe(
+        viewModel.factoryResetCommand.results.subscribe(
             ProductSettingsConsumer(8) { success ->
                 if(!success) {
                     navigator.hidePixelRepairStatus()
@@ -295,14 +295,14 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.factoryResetCommand.failures.subscribe(
+        viewModel.factoryResetCommand.errors.subscribe(
             ProductSettingsConsumer(9) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.moveCursorCommand.successes.subscribe(
+        viewModel.moveCursorCommand.results.subscribe(
             ProductSettingsConsumer(10) { success ->
                 if(!success) {
                     navigator.hidePixelRepairStatus()
@@ -311,7 +311,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.moveCursorCommand.failures.subscribe(
+        viewModel.moveCursorCommand.errors.subscribe(
             ProductSettingsConsumer(11) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
@@ -320,7 +320,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // A true result ends the repair flow with the completed notice. A false result or a
         // failure hides the status.
-        viewModel.resetSettingsCommand.successes.subscribe(
+        viewModel.resetSettingsCommand.results.subscribe(
             ProductSettingsConsumer(12) { success ->
                 if(success) {
                     navigator.showPixelRepairCompleted()
@@ -331,7 +331,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.resetSettingsCommand.failures.subscribe(
+        viewModel.resetSettingsCommand.errors.subscribe(
             ProductSettingsConsumer(13) {
                 navigator.hidePixelRepairStatus()
             }).also { disposable ->
@@ -344,7 +344,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // The loader is dismissed on both outcomes. If no loader was stored, the dismiss is
         // skipped.
-        viewModel.addPixelCommand.successes.subscribe(
+        viewModel.addPixelCommand.results.subscribe(
             ProductSettingsConsumer(4) {
                 loaderDialog?.dismiss()
                 // Clearing initialized stops a later disconnect from raising the not-connected
@@ -355,7 +355,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.addPixelCommand.failures.subscribe(
+        viewModel.addPixelCommand.errors.subscribe(
             ProductSettingsConsumer(5) {
                 loaderDialog?.dismiss()
                 navigator.showFactoryResetError()
@@ -363,7 +363,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.cancelPixelCommand.successes.subscribe(
+        viewModel.cancelPixelCommand.results.subscribe(
             ProductSettingsConsumer(1) {
                 loaderDialog?.dismiss()
                 viewModel.initialized = false
@@ -372,7 +372,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             disposable.disposeWith(disposeBag)
         }
 
-        viewModel.cancelPixelCommand.failures.subscribe(
+        viewModel.cancelPixelCommand.errors.subscribe(
             ProductSettingsConsumer(2) {
                 loaderDialog?.dismiss()
                 navigator.showResetSettingsError()
