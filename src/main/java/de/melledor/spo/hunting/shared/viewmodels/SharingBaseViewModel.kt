@@ -44,8 +44,8 @@ abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
             fun(unit: Unit): Single<List<FriendViewModel>> {
                 // Presorted by last name. The later sort by first name is stable, so friends with
                 // equal first names stay in last-name order.
-                return userFriendsService.friends()
-                        .map { it.map { FriendViewModel(it) }
+                return userFriendsService.getFriends()
+                        .map { it.friends.map { FriendViewModel(it) }
                                 .sortedBy { it.user.lastName } }
             }
     )
