@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.helpers.RotationHelper
 import de.melledor.spo.hunting.core.extensions.getClassName
-import de.melledor.spo.hunting.databinding.BindingHelpers
+import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.databinding.FragmentContainerBinding
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.BulletChartFragment
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPBigImageFragment
@@ -44,7 +44,7 @@ class MyProductsProductOverviewRootNavigator(
         orientation: RotationHelper.OrientationChangedListener.Orientation
     ) {
         // With no product in the view model nothing opens and the steps are dropped.
-        val product = overviewFragment.viewModel.productData.product
+        val product = overviewFragment.viewModel.product.getFieldValue()
         if (product != null) {
             val name = product.ballisticAmmunition?.producer?.name ?: ""
             val title = product.productDetails?.name ?: ""
@@ -112,7 +112,7 @@ class MyProductsProductOverviewRootNavigator(
         // the view model hold the same product before the snackbar shows.
         fragmentManager.popBackStackImmediate()
         overviewFragment.modelArgument = it
-        overviewFragment.viewModel.productUpdated.execute(it)
+        overviewFragment.viewModel.initCommand.execute(it)
 
         // True shows the share success text and false the copy text. The sharing navigator always
         // passes true.
@@ -142,7 +142,9 @@ class MyProductsProductOverviewRootNavigator(
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
                     )
-                    BindingHelpers.replaceFragment(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    addToBackStack(fragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -184,7 +186,9 @@ class MyProductsProductOverviewRootNavigator(
                         R.anim.slide_out_right
                     )
 
-                    BindingHelpers.replaceFragment(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    addToBackStack(fragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -228,7 +232,9 @@ class MyProductsProductOverviewRootNavigator(
                         R.anim.slide_in_left,
                         R.anim.slide_out_right
                     )
-                    BindingHelpers.replaceFragment(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    addToBackStack(fragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -254,10 +260,7 @@ class MyProductsProductOverviewRootNavigator(
         overviewFragment.apply {
             // Only shows a message dialog, and the overview stays open underneath it.
             AlternativeInfoDialogFragment.newInstance(
-                MessageDataModel(
-                    null,
-                    getString(2132020684)
-                )
+                MessageDataModel(title = null, message = getString(2132020684))
             ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
@@ -265,10 +268,7 @@ class MyProductsProductOverviewRootNavigator(
     override fun openEditRoot() {
         overviewFragment.apply {
             AlternativeInfoDialogFragment.newInstance(
-                MessageDataModel(
-                    null,
-                    getString(2132020683)
-                )
+                MessageDataModel(title = null, message = getString(2132020683))
             ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }

@@ -51,6 +51,6 @@ class ApiSettingsService @Inject constructor(
      */
     override fun clearSettings(): Promise<Unit, Throwable, Int> =
         ApiService(ApiSettingsEndpoint::class.java, null)
-            .callWithProvider({ it.clearSettings(authorizationHeader) }, userProvider)
+            .callWithProvider({ it.deleteNotificationSettings(authorizationHeader) }, userProvider)
 
 }

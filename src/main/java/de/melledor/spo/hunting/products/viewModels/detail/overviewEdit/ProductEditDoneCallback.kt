@@ -2,9 +2,9 @@ package de.melledor.spo.hunting.products.viewModels.detail.overviewEdit
 
 import org.jdeferred.DoneCallback
 
-class ProductEditDoneCallback(private val editViewModel: MPProductEditViewModel, private val mode: Int) : DoneCallback<Any> {
+class ProductEditDoneCallback<T>(private val editViewModel: MPProductEditViewModel, private val mode: Int) : DoneCallback<T> {
 
-    override fun onDone(from: Any?) {
+    override fun onDone(from: T) {
         when(mode) {
 
             // Mode 0 returns early for a product that already has both id and created, so only new
@@ -22,7 +22,7 @@ class ProductEditDoneCallback(private val editViewModel: MPProductEditViewModel,
 
                         // The reload is chained into this class again with mode 1, which then
                         // receives the loaded list.
-                        productsService.loadAll().then(ProductEditDoneCallback(this, 1))
+                        service.getProducts().then(ProductEditDoneCallback(this, 1))
                     }
                 }
             }
@@ -34,12 +34,12 @@ class ProductEditDoneCallback(private val editViewModel: MPProductEditViewModel,
 
                     // The flag is true only for a non-empty list whose size is a multiple of 3.
                     // For example, 3 or 6 give true, while 0 or 4 give false.
-                    preferences.putBoolean(
+                    preferenceHelper.putBoolean(
                         "reminder_flag",
                         allFriends.isNotEmpty() && allFriends.size % 3 == 0
                     )
 
-                    preferences.putBoolean(
+                    preferenceHelper.putBoolean(
                         "huntingapp:rating.settings.ratingFlag",
                         true
                     )

@@ -48,7 +48,7 @@ class MyProfileRootFragment : BaseRootFragment(),
 
     private var tabsCallback: ProfileTabsCallback? = null
 
-    companion object
+    companion object {}
 
     override fun onProfileUpdated() {
         tabsCallback?.onProfileEditRequested()
@@ -57,6 +57,8 @@ class MyProfileRootFragment : BaseRootFragment(),
     override fun onRefreshRequested() {
         viewModel.loadProfileCommand.execute(Unit)
     }
+
+    override fun refresh() = onRefreshRequested()
 
     override fun onProfileCancelled() {
         viewModel.loadProfileCommand.execute(Unit)
@@ -97,7 +99,7 @@ class MyProfileRootFragment : BaseRootFragment(),
                 it as MyProfileModel
                 EventBus.getDefault().post(RefreshMyProfileEvent())
                 viewModel.profile.setFieldValue(it)
-                navigator.showProfileFragment(viewModel.profile.getFieldValue()?.isProfileComplete() ?: false)
+                navigator.showProfileFragment(viewModel.profile.getFieldValue()?.isProfileComplete ?: false)
                 tabsCallback?.onTabsVisibilityChanged(true)
             }
             .addToDisposeBag(destroyDisposables)
