@@ -1,6 +1,7 @@
 package dashboard.service.callbacks
 
 import de.melledor.spo.hunting.ballistic.helpers.BallisticProfileComparator
+import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.dashboard.consts.DashboardSectionType
 import de.melledor.spo.hunting.dashboard.models.DashboardApiModel
 import de.melledor.spo.hunting.dashboard.models.mapToDashBoard
@@ -31,21 +32,21 @@ import retrofit2.Response
  * picks the branch in both, and the two methods do not share mode meanings.
  */
 class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
-    DoneFilter<Any, Any>, CacheBuffer.Action {
+    DoneFilter<Any, Any>, CacheBuffer.Action<DashboardApiModel> {
 
     /**
      * Mode 0 sends the offline cache data along with the location and chains a mode 2 callback
      * onto the result; every other mode requests the plain dashboard.
      */
-    override fun run(): Promise<*, Throwable, *> {
+    override fun run(): Promise<DashboardApiModel, Throwable, Int> {
         return when (mode) {
             /* Request dashboard with offline cards */
-            0 -> service.apiDashboardService.fetchCombinedDashboard(
-                service.locationProvider.getLocation(),
+            0 -> service.apiDashboardService.syncDashboard(
+                service.locationProvider.getLastLocation(),
                 service.offlineCache.data()
-            ).then(DashboardServiceCallback(service, 2))
-            else -> service.apiDashboardService.fetchDashboard(service.locationProvider.getLocation())
-                .then(androidx.core.content.a_2(12))
+            ).thenMap { DashboardServiceCallback(service, 2).filterDone(it) as DashboardApiModel }
+            else -> service.apiDashboardService.fetchDashboard(service.locationProvider.getLastLocation())
+                .thenMap { DashboardServiceCallback(service, 2).filterDone(it) as DashboardApiModel }
         }
     }
 
@@ -55,16 +56,15 @@ class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
         return when (mode) {
             1 -> {
                 val model = result as DashboardApiModel
-                val resultModel = mapToSettings(
-                    model = model,
-                    ballisticProvider = service.ballisticDataProvider,
-                    productsDatabase = service.productsDatabase,
-                    appLanguage = service.globalSettings.appLanguage.locale.language,
+                val resultModel = model.mapToSettings(
+                    dataService = service.ballisticDataProvider,
+                    productsProvider = service.productsDatabase,
+                    language = service.globalSettings.appLanguage.locale.language,
                     globalSettings = service.globalSettings
                 )
                 // Diary and ballistic lists are sorted in place after mapping.
-                resultModel.diary.sortWith(DiaryEntryComparator())
-                resultModel.ballistic.sortWith(BallisticProfileComparator())
+                (resultModel.diary as MutableList).sortWith(DiaryEntryComparator())
+                (resultModel.ballistic as MutableList).sortWith(BallisticProfileComparator())
                 resultModel
             }
             0 -> {
@@ -72,38 +72,37 @@ class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
                 // The voting question is stored before mapToDashBoard, which receives the same
                 // settings object.
                 service.dashboardSettings.setVotingQuestion(model.votingQuestion)
-                val resultModel = mapToDashBoard(
-                    model = model,
-                    ballisticProvider = service.ballisticDataProvider,
-                    dashboardSettings = service.dashboardSettings,
-                    productsDatabase = service.productsDatabase,
-                    appLanguage = service.globalSettings.appLanguage.locale.language,
-                    melledorForecastSettings = service.forecastSettings,
+                val resultModel = model.mapToDashBoard(
+                    dataService = service.ballisticDataProvider,
+                    settings = service.dashboardSettings,
+                    productsProvider = service.productsDatabase,
+                    language = service.globalSettings.appLanguage.locale.language,
+                    forecastSettings = service.forecastSettings,
                     globalSettings = service.globalSettings
                 )
-                resultModel.diary.sortWith(DiaryEntryComparator())
-                resultModel.ballistic.sortWith(BallisticProfileComparator())
+                (resultModel.diary as MutableList).sortWith(DiaryEntryComparator())
+                (resultModel.ballistic as MutableList).sortWith(BallisticProfileComparator())
                 // Yields one card per entry of sectionsOrdered, in that order; a repeated section
                 // gives a repeated card and an empty order gives an empty list.
-                service.dashboardSettings.sectionsOrdered.map {
+                service.dashboardSettings.sectionTypes.map {
                     when (it) {
                         // Each hasOffline flag is read from the raw API list, not from the mapped
                         // result, so it can be true even when mapping drops every item.
                         DashboardSectionType.Ballistic -> DashboardBallisticCardModel(
-                            list = resultModel.ballistic,
-                            hasOffline = model.ballistic.isNotEmpty()
+                            ballistic = resultModel.ballistic,
+                            userHasEntries = model.ballistic.isNotEmpty()
                         )
                         DashboardSectionType.Weather -> DashboardWeatherCardModel(resultModel.locations)
-                        DashboardSectionType.SelteRia -> DashboardHuntingGroundCardModel(
-                            list = resultModel.selteRia,
-                            hasOffline = model.grounds.isNotEmpty()
+                        DashboardSectionType.HuntingGround -> DashboardHuntingGroundCardModel(
+                            groundsList = resultModel.selteRia,
+                            userHasEntries = model.grounds.isNotEmpty()
                         )
                         DashboardSectionType.Diary -> DashboardDiaryCardModel(
-                            list = resultModel.diary,
-                            hasOffline = model.diary.isNotEmpty()
+                            diary = resultModel.diary,
+                            userHasEntries = model.diary.isNotEmpty()
                         )
                         DashboardSectionType.Livestream -> DashboardLivestreamCardModel(
-                            list = resultModel.connectedProducts.filter {
+                            models = resultModel.connectedProducts.filter {
                                 // Livestream shows only these five product types, while the
                                 // Connectivity card gets every connected product.
                                 it.type == ConnectedProductType.Singapur
@@ -121,7 +120,7 @@ class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
                         )
                         DashboardSectionType.MyProducts -> DashboardMyProductCardModel(
                             list = resultModel.myProducts,
-                            hasOffline = model.products.isNotEmpty(),
+                            userHasEntries = model.products.isNotEmpty(),
                             productsDatabase = service.productsDatabase
                         )
                         DashboardSectionType.Connectivity -> DashboardConnCardModel(
@@ -130,8 +129,8 @@ class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
                             singapurConnectionManager = service.singapurConnectionManager,
                             dti4ConnectionManager = service.dti4ConnectionManager,
                             delhiConnectionManager = service.delhiConnectionManager,
-                            shanghaiController = service.shanghaiBleController,
-                            hasOffline = model.connectivity.any {
+                            shanghaiBleController = service.shanghaiBleController,
+                            userHasEntries = model.connectivity.any {
                                 // Only connectivity entries whose type matches a known
                                 // ConnectedProductType value count, so entries of unknown type
                                 // never set hasOffline.
@@ -141,17 +140,17 @@ class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
                             tokioConnectionManager = service.tokioConnectionManager
                         )
                         DashboardSectionType.News -> DashboardNewsCardModel(
-                            list = resultModel.news,
+                            newsFeed = resultModel.news,
                             newsService = service.newsService,
                             analyticsProvider = service.analyticsProvider
                         )
                         DashboardSectionType.Header -> DashboardHeaderCardModel()
                         DashboardSectionType.Compass -> DashboardCompassCardModel(service.dashboardSettings)
                         // Gets the same sorted diary list instance as the Diary card.
-                        DashboardSectionType.DiaryHuntingGround -> DashboardDiaryHuntingGroundCardModel(
-                            list = resultModel.diary,
+                        DashboardSectionType.Map -> DashboardDiaryHuntingGroundCardModel(
+                            diary = resultModel.diary,
                             grounds = resultModel.selteRia.map { g -> g.groundModel },
-                            dashboardSettings = service.dashboardSettings
+                            settings = service.dashboardSettings
                         )
                     }
                 }
@@ -164,7 +163,7 @@ class DashboardServiceCallback(val service: DashboardService, val mode: Int) :
                 // A present body without locations counts as offline and gets an empty list, so
                 // the stored model never carries null locations.
                 if (hasOffline) model!!.locations = mutableListOf()
-                service.dashboardCache.store(model, hasOffline)
+                service.dashboardCache.saveDashboard(model, hasOffline)
             }
         }
     }

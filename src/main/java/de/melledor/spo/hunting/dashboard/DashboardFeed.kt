@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IDashboardSettings
 class DashboardFeed(settings: DashboardSettings) : IDashboardFeed {
     val settings: IDashboardSettings = settings
     val callbacks = arrayListOf<IDashboardFeed.OnDashboardChangedCallback>()
-    val sections: MutableList<DashboardSectionType> = settings.sectionsOrdered
+    val sections: MutableList<DashboardSectionType> = this.settings.sectionTypes
     var cards: List<IDashboardCardModel> = ArrayList()
 
     init {
@@ -20,7 +20,7 @@ class DashboardFeed(settings: DashboardSettings) : IDashboardFeed {
                 if (!sections.contains(type)) sections.add(minOf(1, sections.size), type)
             }
             // Stores the completed order back, only when sections were added.
-            this.settings.sectionsOrdered = sections
+            this.settings.setSectionTypes(sections)
         }
     }
 }

@@ -22,7 +22,7 @@ class SettingsAdapter(
     init {
         // Structural changes to dataSet are forwarded to this adapter, so callers mutate the list
         // instead of calling notify.
-        dataSet.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        dataSet.addOnListChangedCallback(ListChangedRecyclerViewHandler<EntrySettingsModel>(0, this))
         // Ids come from EntrySettingsModel.id and must be unique within dataSet.
         this.setHasStableIds(true)
     }

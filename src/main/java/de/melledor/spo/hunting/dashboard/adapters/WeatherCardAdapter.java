@@ -50,7 +50,7 @@ public class WeatherCardAdapter extends RecyclerView.Adapter<WeatherCardAdapter.
         public WeatherViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = (WidgetDashboardWeatherBinding) DataBindingUtil.bind(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             // The item view's context must implement MainActivityCallback, or this cast throws
             // ClassCastException.

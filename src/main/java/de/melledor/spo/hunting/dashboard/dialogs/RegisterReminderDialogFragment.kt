@@ -60,7 +60,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
         } catch (e: Exception) {
             null
         }
-        viewModel.load.execute(model)
+        if (model != null) viewModel.load.execute(model)
         // Throws unless a parent fragment exists and implements IRegisterReminderCallback, so the
         // dialog has to be shown through a child fragment manager.
         callback = parentFragment as IRegisterReminderCallback
@@ -71,7 +71,7 @@ class RegisterReminderDialogFragment : DialogFragment() {
 
         binding = FragmentLoginWhyRegisterReminderBinding.inflate(inflater, container, false)
 
-        binding.handler = object : RegisterReminderHandler() {
+        binding.handler = object : RegisterReminderHandler {
             override fun onCancelClick(view: View) {
                 dismiss()
             }

@@ -25,8 +25,8 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                 if (fragment.networkHelper.isConnected() && model != null) {
                     // Network types other than WIFI, 3G, 4G and 2G reach the empty branch, so the
                     // update is neither run nor offered.
-                    when (fragment.networkHelper.networkType()) {
-                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.singaporeFirmwareCommand.execute(
+                    when (fragment.networkHelper.getNetworkType()) {
+                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.syncProfileApi.execute(
                             model
                         )
                         NetworkType.MOBILE_2G -> {
@@ -53,8 +53,8 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
             1 -> {
                 val model = o as SyncCPFirmwareApiModel?
                 if (fragment.networkHelper.isConnected() && model != null) {
-                    when (fragment.networkHelper.networkType()) {
-                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.dti4FirmwareCommand.execute(
+                    when (fragment.networkHelper.getNetworkType()) {
+                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.syncVotingApi.execute(
                             model
                         )
                         NetworkType.MOBILE_2G -> {
@@ -77,8 +77,8 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
             2 -> {
                 val model = o as SyncCPFirmwareApiModel?
                 if (fragment.networkHelper.isConnected() && model != null) {
-                    when (fragment.networkHelper.networkType()) {
-                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.tokioFirmwareCommand.execute(
+                    when (fragment.networkHelper.getNetworkType()) {
+                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.syncDiagnosticsApi.execute(
                             model
                         )
                         NetworkType.MOBILE_2G -> {
@@ -109,8 +109,8 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
             3 -> {
                 val model = o as SyncCPFirmwareApiModel?
                 if (fragment.networkHelper.isConnected() && model != null) {
-                    when (fragment.networkHelper.networkType()) {
-                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.sentosaFirmwareCommand.execute(
+                    when (fragment.networkHelper.getNetworkType()) {
+                        NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.syncSingapurApi.execute(
                             model
                         )
                         NetworkType.MOBILE_2G -> {
@@ -134,7 +134,7 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                 // Reached for kind 4 and any other value. Unlike kinds 0 to 3 there is no
                 // connectivity check here, only a null check before the commands are posted.
                 val model = o as SyncCPFirmwareApiModel?
-                if (model != null) fragment.viewModel.postCallback(initCommands(fragment, model))
+                if (model != null) fragment.viewModel.getShanghaiLastConnectedFirmwareVersion(FirmwareUpdateCheck(model, fragment))
             }
         }
     }

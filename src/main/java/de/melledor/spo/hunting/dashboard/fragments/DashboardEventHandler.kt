@@ -26,19 +26,19 @@ class DashboardEventHandler(val fragment: DashboardFragment, val kind: Int) : Ev
                 // notice.
                 val model = o as SyncDataBaseApiModel?
                 if (fragment.networkHelper.isConnected() && model != null) {
-                    fragment.showSystemDialog(R.string.ammunition, createAmmunitionDialogUpdate(fragment, model))
+                    fragment.showSystemDialog(R.string.ammunition, AmmunitionDialogUpdate(fragment, model))
                 }
             }
             14 -> {
                 val model = o as SyncDataBaseApiModel?
                 if (fragment.networkHelper.isConnected() && model != null) {
-                    fragment.showSystemDialog(R.string.products, createProductDialogUpdate(fragment, model))
+                    fragment.showSystemDialog(R.string.products, ProductDialogUpdate(fragment, model))
                 }
             }
             11 -> {
                 val model = o as SyncDataBaseApiModel?
                 if (fragment.networkHelper.isConnected() && model != null) {
-                    fragment.showSystemDialog(R.string.riflescopes, createRiflescopeDialogUpdate(fragment, model))
+                    fragment.showSystemDialog(R.string.riflescopes, RiflescopeDialogUpdate(fragment, model))
                 }
             }
             20 -> {
@@ -47,10 +47,10 @@ class DashboardEventHandler(val fragment: DashboardFragment, val kind: Int) : Ev
                     // Only a timestamp above the stored count counts as new, so an equal timestamp
                     // is skipped.
                     if (fragment.networkHelper.isConnected() && model != null && model.timestamp > fragment.delhiSharedPreferences.count) {
-                        when (fragment.networkHelper.networkType()) {
+                        when (fragment.networkHelper.getNetworkType()) {
                             // On WIFI, 3G or 4G the firmware command runs at once. On 2G the user
                             // is asked first, and any other network type does nothing.
-                            NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.firmwareCommand.execute(model)
+                            NetworkType.WIFI, NetworkType.MOBILE_3G, NetworkType.MOBILE_4G -> fragment.viewModel.syncTokioApi.execute(model)
                             NetworkType.MOBILE_2G -> {
                                 // childFragmentManager throws when the fragment is not attached,
                                 // so isAdded must be checked before it is used.

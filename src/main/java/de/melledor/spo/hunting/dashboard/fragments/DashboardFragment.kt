@@ -45,14 +45,15 @@ import javax.inject.Inject
 class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.CompassListener,
     FirmwareQuestionDialogCallback {
 
-    override val layoutResId = R.layout.fragment_dashboard
+    override fun getLayoutResId() = R.layout.fragment_dashboard
 
-    override val toolbarTitle: String?
-        get() = getString(R.string.dashboard)
+    override fun getToolbarTitle(): String? = getString(R.string.dashboard)
 
     /** BASE **/
 
-    companion object
+    companion object {
+        fun newInstance() = DashboardFragment()
+    }
 
     lateinit var viewModel: DashboardViewModel
     lateinit var compass: Compass
@@ -62,7 +63,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
     lateinit var shanghaiSharedPreferences: ShanghaiPreferences
 
     @Inject
-    lateinit var delhiSharedPreferences: DelhiSharedPreferences
+    internal lateinit var delhiSharedPreferences: DelhiSharedPreferences
 
     @Inject
     lateinit var tokioPreferences: ITokioPreferences
@@ -154,7 +155,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
         val adapter = DashboardAdapter(
             object : DashboardAdapter.DashboardAdapterCallback {
                 override fun onAppEvent(event: IAppEvent) {
-                    callback.analyticsProvider.logEvent(event)
+                    callback.analytics.trackEvent(event)
                 }
 
                 override fun onCardSwiped(model: IDashboardCardModel, direction: CardCallback.Direction) {
@@ -182,33 +183,33 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
 
         /** COMMAND(S) **/
 
-        viewModel.syncDataBaseAssets.successHook.handler = DashboardEventHandler(this, 0)
+        viewModel.syncDataBaseAssets.finished.handler = DashboardEventHandler(this, 0)
         // Each hook gets its own id, 0 to 21, with no id reused across success and error. The
         // handler tells commands and outcomes apart by id alone. All hooks are assigned before the
         // executeCommand calls below.
-        viewModel.syncDataBaseMeta.successHook.handler = DashboardEventHandler(this,  11)
-        viewModel.syncDataBaseFull.successHook.handler = DashboardEventHandler(this,  14)
+        viewModel.syncDataBaseMeta.finished.handler = DashboardEventHandler(this,  11)
+        viewModel.syncDataBaseFull.finished.handler = DashboardEventHandler(this,  14)
 
-        viewModel.syncFirmwareCached.successHook.handler = DashboardEventHandler(this,  15)
-        viewModel.syncFirmwareDownloads.successHook.handler = DashboardEventHandler(this,  16)
-        viewModel.syncFirmwareBackground.successHook.handler = DashboardEventHandler(this,  17)
-        viewModel.syncFirmwareAll.successHook.handler = DashboardEventHandler(this,  18)
-        viewModel.firmwareList.successHook.handler = DashboardEventHandler(this,  19)
-        viewModel.syncFirmwareSingle.successHook.handler = DashboardEventHandler(this,  20)
-        viewModel.syncFirmwarePending.successHook.handler = DashboardEventHandler(this,  21)
+        viewModel.syncFirmwareCached.finished.handler = DashboardEventHandler(this,  15)
+        viewModel.syncFirmwareDownloads.finished.handler = DashboardEventHandler(this,  16)
+        viewModel.syncFirmwareBackground.finished.handler = DashboardEventHandler(this,  17)
+        viewModel.syncFirmwareAll.finished.handler = DashboardEventHandler(this,  18)
+        viewModel.firmwareList.finished.handler = DashboardEventHandler(this,  19)
+        viewModel.syncFirmwareSingle.finished.handler = DashboardEventHandler(this,  20)
+        viewModel.syncFirmwarePending.finished.handler = DashboardEventHandler(this,  21)
 
-        viewModel.syncGeneralApi.errorHook.handler = DashboardEventHandler(this,  1)
-        viewModel.syncCardsApi.errorHook.handler = DashboardEventHandler(this,  2)
-        viewModel.syncSentosaApi.errorHook.handler = DashboardEventHandler(this,  3)
-        viewModel.syncProfileApi.errorHook.handler = DashboardEventHandler(this,  4)
-        viewModel.syncVotingApi.errorHook.handler = DashboardEventHandler(this,  5)
-        viewModel.syncPreferencesApi.errorHook.handler = DashboardEventHandler(this,  6)
-        viewModel.syncFirmwareSingle.errorHook.handler = DashboardEventHandler(this,  7)
-        viewModel.syncTokioApi.errorHook.handler = DashboardEventHandler(this,  8)
-        viewModel.syncFirmwareDownloads.errorHook.handler = DashboardEventHandler(this,  9)
-        viewModel.syncSingapurApi.errorHook.handler = DashboardEventHandler(this,  10)
-        viewModel.syncFirmwarePending.errorHook.handler = DashboardEventHandler(this,  12)
-        viewModel.syncDiagnosticsApi.errorHook.handler = DashboardEventHandler(this,  13)
+        viewModel.syncGeneralApi.failed.handler = DashboardEventHandler(this,  1)
+        viewModel.syncCardsApi.failed.handler = DashboardEventHandler(this,  2)
+        viewModel.syncSentosaApi.failed.handler = DashboardEventHandler(this,  3)
+        viewModel.syncProfileApi.failed.handler = DashboardEventHandler(this,  4)
+        viewModel.syncVotingApi.failed.handler = DashboardEventHandler(this,  5)
+        viewModel.syncPreferencesApi.failed.handler = DashboardEventHandler(this,  6)
+        viewModel.syncFirmwareSingle.failed.handler = DashboardEventHandler(this,  7)
+        viewModel.syncTokioApi.failed.handler = DashboardEventHandler(this,  8)
+        viewModel.syncFirmwareDownloads.failed.handler = DashboardEventHandler(this,  9)
+        viewModel.syncSingapurApi.failed.handler = DashboardEventHandler(this,  10)
+        viewModel.syncFirmwarePending.failed.handler = DashboardEventHandler(this,  12)
+        viewModel.syncDiagnosticsApi.failed.handler = DashboardEventHandler(this,  13)
 
         // When the diagnostic update yields a result, the stored diagnostic data is cleared on the
         // main thread. The subscription is disposed with disposeBag.
@@ -216,20 +217,20 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackConsumer(1) {
                 viewModel.sentosaDiagnosticDataPreferences.clear()
-            }).disposeWith(disposeBag)
+            }).disposeWith(viewDisposables)
 
-        executeCommand(viewModel.firmwareList)
+        viewModel.firmwareList.executeCommand()
 
-        executeCommand(viewModel.syncDataBaseAssets)
-        executeCommand(viewModel.syncDataBaseMeta)
-        executeCommand(viewModel.syncDataBaseFull)
+        viewModel.syncDataBaseAssets.executeCommand()
+        viewModel.syncDataBaseMeta.executeCommand()
+        viewModel.syncDataBaseFull.executeCommand()
 
-        executeCommand(viewModel.syncFirmwareCached)
-        executeCommand(viewModel.syncFirmwareBackground)
-        executeCommand(viewModel.syncFirmwareAll)
-        executeCommand(viewModel.syncFirmwareSingle)
-        executeCommand(viewModel.syncFirmwareDownloads)
-        executeCommand(viewModel.syncFirmwarePending)
+        viewModel.syncFirmwareCached.executeCommand()
+        viewModel.syncFirmwareBackground.executeCommand()
+        viewModel.syncFirmwareAll.executeCommand()
+        viewModel.syncFirmwareSingle.executeCommand()
+        viewModel.syncFirmwareDownloads.executeCommand()
+        viewModel.syncFirmwarePending.executeCommand()
 
         // This command is only bound here and is never executed from this fragment.
         bindToLifecycle(viewModel.updateSentosaDiagnosticCommand)

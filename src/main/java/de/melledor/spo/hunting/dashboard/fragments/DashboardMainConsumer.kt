@@ -24,8 +24,8 @@ class DashboardMainConsumer(
                 // firstCreation is cleared before the commands run, and the voting question is
                 // requested before the refresh.
                 fragment.firstCreation = false
-                fragment.dashboardViewModel.votingQuestionCommand.execute(Unit)
-                fragment.dashboardViewModel.refreshCommand.execute(Unit)
+                fragment.dashboardViewModel.showVotingCommand.execute(Unit)
+                fragment.dashboardViewModel.loadSettingsCommand.execute(Unit)
             }
             else -> {
                 val model = o as VotingQuestionModel?

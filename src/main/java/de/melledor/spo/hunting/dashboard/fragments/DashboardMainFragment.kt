@@ -19,6 +19,7 @@ import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.MenuEvent
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.UserEvent
 import de.melledor.spo.hunting.shared.fragments.BaseRootFragment
 import de.melledor.spo.hunting.shared.helpers.BundleHelper
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.voting.dialogs.VotingQuestionDialog
 import de.melledor.spo.hunting.voting.dialogs.VotingSuccessDialog
 import javax.inject.Inject
@@ -94,16 +95,14 @@ class DashboardMainFragment : BaseRootFragment(), IDashboardMain, IMainSectionFr
 
 
         val dashboardLoadDisposable =
-            dashboardViewModel.loadCommand.results.subscribe { }
+            dashboardViewModel.loadCommand.results.subscribe(DashboardMainConsumer(this, 0))
         destroyDisposables.add(dashboardLoadDisposable)
         // Reloads the dashboard after every finished sign-in, including the one started from the
         // 504 result.
-        loginViewModel.signInCommand.finished.setCallback { refreshDashboard() }
+        loginViewModel.signInCommand.finished.handler = EventHandler { refreshDashboard() }
 
         val votingShowDisposable =
-            dashboardViewModel.showVotingCommand.results.subscribe {
-                VotingQuestionDialog().show(childFragmentManager, VotingQuestionDialog::class.java.name)
-            }
+            dashboardViewModel.showVotingCommand.results.subscribe(DashboardMainConsumer(this, 1))
         destroyDisposables.add(votingShowDisposable)
     }
 

@@ -62,22 +62,22 @@ class DashboardSettingsFragment : BaseFragment<FragmentDashboardSettingsBinding>
         binding.viewModel = viewModel
 
         // Each adapter calls back into the save command for its own section.
-        setupRecyclerView(binding.ballisticProfileList, SettingsAdapter(viewModel.huntingGroundEntries) {
+        setupRecyclerView(binding.firstRecyclerView, SettingsAdapter(viewModel.huntingGroundEntries) {
             viewModel.saveBallisticSettingsCommand.execute(null)
         })
-        setupRecyclerView(binding.connProductList, SettingsAdapter(viewModel.productEntries) {
+        setupRecyclerView(binding.secondRecyclerView, SettingsAdapter(viewModel.productEntries) {
             viewModel.saveConnSettingsCommand.execute(null)
         })
-        setupRecyclerView(binding.myProductList, SettingsAdapter(viewModel.diaryEntries) {
+        setupRecyclerView(binding.thirdRecyclerView, SettingsAdapter(viewModel.diaryEntries) {
             viewModel.saveMyProductsSettingsCommand.execute(null)
         })
-        setupRecyclerView(binding.locationList, SettingsAdapter(viewModel.locationEntries) {
+        setupRecyclerView(binding.fourthRecyclerView, SettingsAdapter(viewModel.locationEntries) {
             viewModel.saveForecastSettingsCommand.execute(null)
         })
-        setupRecyclerView(binding.selteRiaList, SettingsAdapter(viewModel.compassEntries) {
+        setupRecyclerView(binding.fifthRecyclerView, SettingsAdapter(viewModel.compassEntries) {
             viewModel.saveSelteRiaSettingsCommand.execute(null)
         })
-        setupRecyclerView(binding.selteRiaCategoryList, SettingsAdapter(viewModel.mapEntries) {
+        setupRecyclerView(binding.sixthRecyclerView, SettingsAdapter(viewModel.mapEntries) {
             viewModel.saveHuntingDiarySetingsCommand.execute(null)
         })
 
@@ -90,7 +90,7 @@ class DashboardSettingsFragment : BaseFragment<FragmentDashboardSettingsBinding>
             ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
         )
 
-        ButterKnife.a(binding.root, this)
+        ButterKnife.bind(this, binding.root)
 
         // The listeners are set after `binding.viewModel` is assigned, so the first toggle already
         // reaches the view model.

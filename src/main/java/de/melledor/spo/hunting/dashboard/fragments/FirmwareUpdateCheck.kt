@@ -22,7 +22,7 @@ class FirmwareUpdateCheck(private val firmwareModel: SyncCPFirmwareApiModel, pri
         // and no stored flag for the product number.
         if (fragment.networkHelper.isMeteredNetwork() && firmwareModel.timestamp > shanghaiLastTimestamp && firmwareVersion > shanghaiVersion
             && fragment.shanghaiSharedPreferences.getBoolean(firmwareModel.productNumber).not()) {
-            when(fragment.networkHelper.networkType) {
+            when(fragment.networkHelper.getNetworkType()) {
                 // On 2G the user is asked, with code 112; DashboardFragment.onAccepted maps that
                 // code to syncPreferencesApi.
                 NetworkType.MOBILE_2G -> {

@@ -12,7 +12,7 @@ public interface IDashboardMain {
 
     DashboardViewModel getViewModel();
 
-    IAnalyticsProvider getAnalyticsProvider();
+    IAnalyticsProvider getAnalytics();
 
     DashboardComponent getDashboardComponent();
 

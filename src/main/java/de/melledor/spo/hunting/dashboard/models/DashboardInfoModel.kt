@@ -17,5 +17,5 @@ class DashboardInfoModel(
         val diary: List<IDiaryEntryModel>,
         val connectedProducts: List<ConnectedProductModel>,
         val myProducts: List<MPProductModel>,
-        val selteRia: List<HuntingGroundViewModel>,
-        val news: List<NewsModel>)
+        val news: List<NewsModel>,
+        val selteRia: List<HuntingGroundViewModel>)

@@ -34,7 +34,7 @@ fun DashboardApiModel.mapToDashBoard(
     // that map to null are dropped.
     return DashboardInfoModel(
 
-            this.ballistic.removeHiddenElements(settings.ballisticProfiles)
+            this.ballistic.removeHiddenElements(settings.ballisticSettings)
                     .mapNotNull {
                 // A profile whose mapping throws is left out, so one bad profile cannot stop the
                 // whole dashboard from mapping.
@@ -49,19 +49,19 @@ fun DashboardApiModel.mapToDashBoard(
                 }
             },
 
-            this.locations.removeHiddenElements(forecastSettings.settings)
+            this.locations.removeHiddenElements(forecastSettings.forecastSettings)
                     .apply { removeAll { !settings.isDashboardEnabled && it.locationId == 0L } },
 
-            this.diary.removeHiddenElements(settings.huntingDiaryCategories).map { DiaryMapper.toEntryModel(it) },
+            this.diary.removeHiddenElements(settings.huntingSettings).map { DiaryMapper.toEntryModel(it) },
 
-            this.connectivity.removeHiddenElements(settings.connectedProducts).map { ConnectedProductsMapper.toConnectedProductModel(it) }.filterNotNull(),
+            this.connectivity.removeHiddenElements(settings.newsSettings).map { ConnectedProductsMapper.toConnectedProductModel(it) }.filterNotNull(),
 
             this.products.removeHiddenElements(settings.myProducts)
                     .map { MyProductsMapper.toProductModel(it, productsProvider) },
 
             news.map { NewsMapper.mapNews(it, language) },
 
-            this.grounds.removeHiddenElements(settings.geSelteRia())
+            this.grounds.removeHiddenElements(settings.diarySettings)
                     .map { HuntingGroundViewModel(SelteRiaMapper().toDomainGround(it), globalSettings, false) }
     )
 }
@@ -111,5 +111,5 @@ fun <T: ICacheEntry> List<T>.removeHiddenElements(settings: EntriesSettingsSet):
         // Diary entries are configured per entry type, all other entries per id
         val id = if (entry is DiaryApiModel) entry.entryType!!.ordinal.toLong() else entry.id
         // Entries with no setting are kept. A setting whose visibility value is null throws.
-        settings[id]?.let { !it.isVisible.value!! } ?: false
+        settings[id]?.let { !it.isVisible.get()!! } ?: false
     }.toCollection(ArrayList())

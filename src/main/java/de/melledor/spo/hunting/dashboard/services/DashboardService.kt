@@ -11,6 +11,8 @@ import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSentosaConnectio
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSingapurConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPTokioConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
+import dashboard.service.callbacks.DashboardServiceCallback
+import de.melledor.spo.hunting.dashboard.models.DashboardApiModel
 import de.melledor.spo.hunting.dashboard.models.DashboardInfoModel
 import de.melledor.spo.hunting.dashboard.models.cards.interfaces.IDashboardCardModel
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
@@ -68,10 +70,10 @@ class DashboardService @Inject constructor(
      */
     val offlineCache: IDashboardOfflineCache = offlineCache
     val dashboardCache: IDashboardCache = dashboardCache
-    val settings: IDashboardSettings = settings
+    val dashboardSettings: IDashboardSettings = settings
     val locationProvider: ILocationProvider = locationProvider
     val apiDashboardService: IApiDashboardService = apiDashboardService
-    val ballisticDataService: IBallisticDataProvider = ballisticDataService
+    val ballisticDataProvider: IBallisticDataProvider = ballisticDataService
     val forecastSettings: IForecastSettings = forecastSettings
     val productsDatabase: IProductsDatabase = productsDatabase
     val bluetoothConnector: ILegacyBluetoothConnector = bluetoothConnector
@@ -93,7 +95,7 @@ class DashboardService @Inject constructor(
      */
     override fun getDashboardCards(useCache: Boolean): Promise<List<IDashboardCardModel>, Throwable, Int> =
         loadDashboardData(useCache).then(
-            DoneFilter { dashboard -> dashboard.cards.filter { it.isCardVisible } },
+            DoneFilter { dashboard -> (DashboardServiceCallback(this, 0).filterDone(dashboard) as List<IDashboardCardModel>).filter { it.isCardVisible() } },
             FilteredPromise.NoOpFailFilter<Throwable>(),
             FilteredPromise.NoOpProgressFilter<Int>()
         )
@@ -104,12 +106,12 @@ class DashboardService @Inject constructor(
      * Failures pass through the single-argument then.
      */
     override fun getDashboardInfo(): Promise<DashboardInfoModel, Throwable, Int> =
-        dashboardCache.buffer
-            .fetch(true) { apiDashboardService.loadDashboard() }
-            .then(DoneFilter { dashboard -> dashboard.infoModel })
+        loadDashboardData(true)
+            .then(DoneFilter { dashboard -> DashboardServiceCallback(this, 1).filterDone(dashboard) as DashboardInfoModel })
 
     // Served from the cache buffer unless a reload is requested
+    @Suppress("UNCHECKED_CAST")
     private fun loadDashboardData(useCache: Boolean) =
         dashboardCache.buffer
-            .fetch(useCache) { apiDashboardService.loadDashboard() }
+            .fetch(useCache, DashboardServiceCallback(this, 0)) as Promise<DashboardApiModel, Throwable, Int>
 }

@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.dashboard.services;
 
 import androidx.annotation.Nullable;
-import androidx.core.content.a_2;
 import androidx.databinding.ObservableArrayList;
 
 import com.annimon.stream.Stream;
@@ -21,6 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 
 /**
@@ -67,7 +67,7 @@ public class DashboardSettings extends BaseSettings implements IDashboardSetting
 
     @Override
     public final Promise<Void, Throwable, Integer> setSectionsEnabled(boolean enabled) {
-        return provider.saveSetting(this.currentLocation, enabled).then(new a_2(13));
+        return provider.saveSetting(this.currentLocation, enabled).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DashboardSettings extends BaseSettings implements IDashboardSetting
 
     @Override
     public final Promise<Void, Throwable, Integer> setSectionsVisibility(SectionsVisibility sectionsVisibility) {
-        return provider.saveSetting(visibility, sectionsVisibility).then(new a_2(14));
+        return provider.saveSetting(visibility, sectionsVisibility).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DashboardSettings extends BaseSettings implements IDashboardSetting
 
     @Override
     public final Promise<Void, Throwable, Integer> setSectionTypes(List<DashboardSectionType> sectionTypesList) {
-        return provider.saveSetting(sectionTypes, sectionTypesList).then(new a_2(16));
+        return provider.saveSetting(sectionTypes, sectionTypesList).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
@@ -148,34 +148,34 @@ public class DashboardSettings extends BaseSettings implements IDashboardSetting
     public final Promise saveWidgetOrder(ObservableArrayList widgets) {
         EntriesSettingsSet entriesSettingSet = new EntriesSettingsSet(widgets);
         // Writes the key that getHuntingSettings reads.
-        return provider.saveSetting(this.huntingDiary, entriesSettingSet).then(new a_2(19));
+        return provider.saveSetting(this.huntingDiary, entriesSettingSet).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
     public final Promise setHiddenSections(ObservableArrayList visibleCategories) {
         EntriesSettingsSet entriesSettingSet = new EntriesSettingsSet(visibleCategories);
         // Writes the key that getNewsSettings reads.
-        return provider.saveSetting(this.connEntries, entriesSettingSet).then(new a_2(17));
+        return provider.saveSetting(this.connEntries, entriesSettingSet).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
     public final Promise setVisibleSections(ObservableArrayList hiddenCategories) {
         EntriesSettingsSet entriesSettingSet = new EntriesSettingsSet(hiddenCategories);
         // Writes the key that getDiarySettings reads.
-        return provider.saveSetting(this.selteRia, entriesSettingSet).then(new a_2(20));
+        return provider.saveSetting(this.selteRia, entriesSettingSet).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
     public final Promise setMenuOrder(ObservableArrayList menuCategories) {
         EntriesSettingsSet entriesSettingSet = new EntriesSettingsSet(menuCategories);
         // Writes the key that getMyProducts reads.
-        return provider.saveSetting(this.myProducts, entriesSettingSet).then(new a_2(18));
+        return provider.saveSetting(this.myProducts, entriesSettingSet).then((DoneFilter<Object, Void>) saved -> null);
     }
 
     @Override
     public final Promise setSectionOrder(ObservableArrayList cardConfigItem) {
         EntriesSettingsSet entriesSettingSet = new EntriesSettingsSet(cardConfigItem);
         // Writes the key that getBallisticSettings reads.
-        return provider.saveSetting(this.ballisticProfiles, entriesSettingSet).then(new a_2(15));
+        return provider.saveSetting(this.ballisticProfiles, entriesSettingSet).then((DoneFilter<Object, Void>) saved -> null);
     }
 }

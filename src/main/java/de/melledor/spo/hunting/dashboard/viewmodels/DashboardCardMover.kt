@@ -21,8 +21,8 @@ class DashboardCardMover(private val moveParam: Pair<*, *>, private val viewMode
         val direction = moveParam.second as CardCallback.Direction?
         if (type != null) {
             val upMove = when (direction) {
-                CardCallback.Direction.Up -> true
-                CardCallback.Direction.Down -> false
+                CardCallback.Direction.UP -> true
+                CardCallback.Direction.DOWN -> false
                 else -> throw NoWhenBranchMatchedException()
             }
             val feed = viewModel.feed
@@ -32,7 +32,7 @@ class DashboardCardMover(private val moveParam: Pair<*, *>, private val viewMode
             val to = from + (if (upMove) -1 else 1)
             // the first card keeps its place
             if (to >= 1 && to <= cards.lastIndex) {
-                val sectionTypes = feed.sectionTypes
+                val sectionTypes = feed.sections
                 val fromSection = sectionTypes.indexOfFirst { it == type }
                 // Looked up before the swap, because cards[to] changes after it.
                 val toSection = sectionTypes.indexOfFirst { it == cards[to].type }
@@ -40,12 +40,12 @@ class DashboardCardMover(private val moveParam: Pair<*, *>, private val viewMode
                 Collections.swap(sectionTypes, fromSection, toSection)
                 // Callbacks fire only after both lists are swapped.
                 for (callback in feed.callbacks) {
-                    callback.onCardMoved(feed, from, to)
+                    callback.onItemChanged(feed, from, to)
                 }
             }
             deferred.resolve(null)
             return
         }
-        emitter.c(IllegalArgumentException())
+        emitter.onError(IllegalArgumentException())
     }
 }

@@ -3,17 +3,18 @@ package de.melledor.spo.hunting.dashboard.viewmodels
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-class DashboardFunctionAdapter(val kind:Int, val function:(Any?) -> Any?):Function<Any, Any> {
+class DashboardFunctionAdapter<R : Any>(val kind:Int, val function:(Any?) -> Any?):Function<Any, R> {
 
     /**
      * Kinds 0 and 1 must return Unit and every other kind a SingleSource; any other result throws
      * ClassCastException.
      */
-    override fun apply(value: Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(value: Any): R {
         return when (kind) {
             0 -> function(value) as Unit
             1 -> function(value) as Unit
             else -> function(value) as SingleSource<*>
-        }
+        } as R
     }
 }

@@ -17,9 +17,9 @@ import org.jdeferred.Promise
  * class is also the DonePipe, created with index 9, that turns dashboard info into entry lists per
  * section.
  */
-class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel, private val index: Int) : CommandHandler<Void?>, DonePipe<Any?, Any?, Any?, Any?> {
+class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel, private val index: Int) : CommandHandler<Any?>, DonePipe<DashboardInfoModel, Any?, Throwable, Int> {
 
-    override fun invoke(param: Void?): Promise<*, *, *> {
+    override fun invoke(param: Any?): Promise<*, *, *> {
         when (index) {
             0 -> { // on load settings
                 viewModel.isBallisticVisible.set(true)
@@ -43,53 +43,53 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
                 }
 
                 val lifestyleService = viewModel.forecastSettings
-                return lifestyleService.saveEntries(newEntries)
+                return lifestyleService.setForecastEntries(newEntries)
             }
             2 /* save map and compass visibility */        -> {
                 viewModel.isUpdatingVisibility = true
                 val visibility = SectionsVisibility()
                 visibility.setVisibility(DashboardSectionType.Map, viewModel.isNewsVisible.get())
                 visibility.setVisibility(DashboardSectionType.Compass, viewModel.isMapVisible.get())
-                return viewModel.dashboardSettings.saveSectionsVisibility(visibility)
+                return viewModel.dashboardSettings.setSectionsVisibility(visibility)
             }
             3 -> {
                 viewModel.isUpdatingVisibility = true
-                return viewModel.dashboardSettings.saveDiaryVisibility(viewModel.isDiaryVisible.get())
+                return viewModel.dashboardSettings.setSectionsEnabled(viewModel.isDiaryVisible.get())
             }
             4 -> {
                 // Indexes 4 to 7 and the else branch first apply the section switch to its list
                 // through saveEntries, then persist that same list.
                 viewModel.saveEntries(viewModel.isHuntingGroundVisible, viewModel.huntingGroundEntries)
-                return viewModel.dashboardSettings.saveBallisticSettings(viewModel.huntingGroundEntries)
+                return viewModel.dashboardSettings.setSectionOrder(viewModel.huntingGroundEntries)
             }
             5 -> {
                 viewModel.saveEntries(viewModel.isHeaderVisible, viewModel.productEntries)
-                return viewModel.dashboardSettings.saveConnectivitySettings(viewModel.productEntries)
+                return viewModel.dashboardSettings.setHiddenSections(viewModel.productEntries)
             }
             6 -> {
                 viewModel.saveEntries(viewModel.isLocationVisible, viewModel.diaryEntries)
-                return viewModel.dashboardSettings.saveMyProductsSettings(viewModel.diaryEntries)
+                return viewModel.dashboardSettings.setMenuOrder(viewModel.diaryEntries)
             }
             7 -> {
                 viewModel.saveEntries(viewModel.isLivestreamVisible, viewModel.compassEntries)
-                return viewModel.dashboardSettings.saveHuntingGroundSettings(viewModel.compassEntries)
+                return viewModel.dashboardSettings.setVisibleSections(viewModel.compassEntries)
             }
             else -> {
                 // Any index outside 0 to 7 lands here, including 9 if it is passed to onCommand.
                 viewModel.saveEntries(viewModel.isCompassVisible, viewModel.mapEntries)
-                return viewModel.dashboardSettings.saveDiarySettings(viewModel.mapEntries)
+                return viewModel.dashboardSettings.saveWidgetOrder(viewModel.mapEntries)
             }
         }
     }
 
-    override fun pipeDone(result: Any?): Promise<Any?, Any?, Any?> {
+    override fun pipeDone(result: DashboardInfoModel): Promise<Any?, Throwable, Int> {
         // The piped result must be a DashboardInfoModel, or the cast throws.
         val dashboardInfo = result as DashboardInfoModel
 
         // saved entry settings win over the defaults built from the dashboard info
-        val defaultEntries = hashMapOf(DashboardSectionType.Weather to SettingsHelper.buildEntrySettings(dashboardInfo.locations, viewModel.forecastSettings.loadEntriesSettings())
+        val defaultEntries = hashMapOf(DashboardSectionType.Weather to SettingsHelper.buildEntrySettings(dashboardInfo.locations, viewModel.forecastSettings.forecastSettings)
                 .sortedWith(FunctionComparator { first, second -> compareValues((first as EntrySettingsModel).order, (second as EntrySettingsModel).order) }),
-                DashboardSectionType.Ballistic to viewModel.dashboardSettings.loadBallisticSettings().let { savedSettings ->
+                DashboardSectionType.Ballistic to viewModel.dashboardSettings.ballisticSettings.let { savedSettings ->
                     dashboardInfo.ballistic.map { profile ->
                         val id = profile.id!!
                         // An unsaved entry uses its id as its default order, so id 42 gets order
@@ -97,7 +97,7 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
                         savedSettings[id] ?: EntrySettingsModel(id, profile.name, id.toInt())
                     }
                 },
-                DashboardSectionType.Connectivity to viewModel.dashboardSettings.loadConnectivitySettings().let { savedSettings ->
+                DashboardSectionType.Connectivity to viewModel.dashboardSettings.newsSettings.let { savedSettings ->
                     dashboardInfo.connectedProducts
                             .map { savedSettings[it.id] ?: EntrySettingsModel(it.id, it.name, it.id.toInt()) }
                 },
@@ -105,11 +105,11 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
                     dashboardInfo.myProducts
                             .map { savedSettings[it.id] ?: EntrySettingsModel(it.id, it.productDetails!!.name, it.id.toInt()) }
                 },
-                DashboardSectionType.HuntingGround to viewModel.dashboardSettings.loadHuntingGroundSettings().let { savedSettings ->
+                DashboardSectionType.HuntingGround to viewModel.dashboardSettings.diarySettings.let { savedSettings ->
                     dashboardInfo.selteRia
                             .map { savedSettings[it.groundId] ?: EntrySettingsModel(it.groundId, it.name.get(), it.groundId.toInt()) }
                 },
-                DashboardSectionType.Diary to viewModel.dashboardSettings.loadDiarySettings().let { savedSettings ->
+                DashboardSectionType.Diary to viewModel.dashboardSettings.huntingSettings.let { savedSettings ->
                     DiaryEntryType.values().map {
                         // Diary ids are enum ordinals, so reordering DiaryEntryType changes which
                         // saved setting belongs to which type.
@@ -119,7 +119,7 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
                 })
 
         // Resolved at once. The keys must match the ones DashboardSettingsDoneFilter reads.
-        return Deferred<Any?, Any?, Any?>().resolve(defaultEntries)
+        return Deferred<Any?>().resolve(defaultEntries)
     }
 
 }

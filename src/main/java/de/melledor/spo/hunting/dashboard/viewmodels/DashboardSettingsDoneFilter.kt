@@ -22,9 +22,9 @@ class DashboardSettingsDoneFilter(private val viewModel: DashboardSettingsViewMo
         entries[DashboardSectionType.Diary]?.let { DashboardSettingsViewModel.replaceItems(viewModel.mapEntries, it) }
 
         val savedInfo = viewModel.dashboardSettings
-        viewModel.isDiaryVisible.set(savedInfo.loadDiaryVisibility())
+        viewModel.isDiaryVisible.set(savedInfo.isDashboardEnabled)
 
-        val visibility = savedInfo.loadSectionsVisibility()
+        val visibility = savedInfo.sectionsVisibility
         // The switches are derived from the lists after replacement, so all replaceItems calls
         // must run first.
         viewModel.isCompassVisible.set(DashboardSettingsViewModel.areAllVisible(viewModel.mapEntries))
@@ -38,10 +38,10 @@ class DashboardSettingsDoneFilter(private val viewModel: DashboardSettingsViewMo
         viewModel.isLocationVisible.set(DashboardSettingsViewModel.areAllVisible(viewModel.diaryEntries))
 
         // These calls come after every value above has been set.
-        viewModel.isNewsVisible.c(viewModel.onPropertyChanged(null))
-        viewModel.isMapVisible.c(viewModel.onPropertyChanged(null))
+        viewModel.isNewsVisible.addOnPropertyChangedCallback(viewModel.onPropertyChanged(null))
+        viewModel.isMapVisible.addOnPropertyChangedCallback(viewModel.onPropertyChanged(null))
 
-        viewModel.isDiaryVisible.c(viewModel.onPropertyChanged(viewModel.onDiaryChanged))
+        viewModel.isDiaryVisible.addOnPropertyChangedCallback(viewModel.onPropertyChanged(viewModel.onDiaryChanged))
 
         // Clears the flag that the save branches of DashboardSettingsAction set.
         viewModel.isUpdatingVisibility = false

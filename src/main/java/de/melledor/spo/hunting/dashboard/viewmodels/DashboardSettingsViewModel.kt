@@ -5,9 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import de.melledor.spo.hunting.command.relay.RelayCommand
-import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
-import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.dashboard.services.DashboardService
 import de.melledor.spo.hunting.dashboard.services.DashboardSettings
 import de.melledor.spo.hunting.shared.common.AndroidStringProvider
@@ -20,8 +18,8 @@ import de.melledor.spo.hunting.shared.providers.settings.ForecastSettings
 import javax.inject.Inject
 
 /**
- * Copies the dashboard settings into observables for binding. Once initObservables has run, each
- * change to a highlight flag or the location flag is written back to the settings.
+ * Copies the dashboard settings into observables for binding. Every command runs one branch of
+ * DashboardSettingsAction; the section switches are derived from their entry lists.
  */
 class DashboardSettingsViewModel @Inject constructor(
     dashboardService: DashboardService,
@@ -30,13 +28,13 @@ class DashboardSettingsViewModel @Inject constructor(
     stringProvider: AndroidStringProvider
 ) {
 
-    // Set while the view model updates the observables itself, so the change callbacks don't save
-    private var isUpdatingVisibility = false
+    // Set while a save runs, so the screen knows the dashboard must be reloaded when it closes
+    var isUpdatingVisibility = false
 
-    private val dashboardService: IDashboardService = dashboardService
-    private val forecastSettings: IForecastSettings = forecastSettings
-    private val dashboardSettings: IDashboardSettings = dashboardSettings
-    private val stringProvider: StringProvider = stringProvider
+    val dashboardService: IDashboardService = dashboardService
+    val forecastSettings: IForecastSettings = forecastSettings
+    val dashboardSettings: IDashboardSettings = dashboardSettings
+    val stringProvider: StringProvider = stringProvider
 
     /**
      * -1 means no location entry is visible, or the list is empty.
@@ -68,175 +66,80 @@ class DashboardSettingsViewModel @Inject constructor(
     val mapEntries = ObservableArrayList<EntrySettingsModel>()
 
 
-    lateinit var refreshCommand: RelayCommand<Void, Void>
-    lateinit var toggleLocationCommand: RelayCommand<Void, Void>
-    lateinit var saveVisibilitiesCommand: RelayCommand<Void, Void>
-    lateinit var saveCurrentLocationVisibleCommand: RelayCommand<Void, Void>
-    lateinit var selectLocationCommand: RelayCommand<Void, Void>
-    lateinit var toggleBallisticCommand: RelayCommand<Void, Void>
-    lateinit var toggleWeatherCommand: RelayCommand<Void, Void>
-    lateinit var toggleConnectivityCommand: RelayCommand<Void, Void>
-    lateinit var toggleHeaderCommand: RelayCommand<Void, Void>
+    val loadSettingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 0))
+    val saveForecastSettingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 1))
+    val saveSectionsVisibilityCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 2))
+    val saveDiaryVisibilityCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 3))
+    val saveBallisticSettingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 4))
+    val saveConnSettingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 5))
+    val saveMyProductsSettingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 6))
+    val saveSelteRiaSettingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 7))
+    val saveHuntingDiarySetingsCommand = RelayCommand<Any?, Any?>(DashboardSettingsAction(this, 8))
 
-    init {
-        refreshCommand = RelayCommand<Void, Void> {
-            refreshCards()
+    /**
+     * Saves the diary switch; registered on isDiaryVisible once the settings are loaded.
+     */
+    val onDiaryChanged: () -> Unit = { saveDiaryVisibilityCommand.execute(null) }
+
+    /**
+     * A switch callback that runs onChanged, or saves the map and compass switches when there is
+     * none.
+     */
+    fun onPropertyChanged(onChanged: (() -> Unit)?) = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (onChanged != null) onChanged() else saveSectionsVisibilityCommand.execute(null)
         }
-
-        toggleLocationCommand = RelayCommand<Void, Void> {
-            isLocationVisible.set(!isLocationVisible.get())
-        }
-
-        saveVisibilitiesCommand = RelayCommand<Void, Void> {
-            if (!isUpdatingVisibility) {
-                val locationEntries =
-                    locationEntries.mapIndexed { i, entry -> entry.withOrder(i) }
-                // The order here must match the indexes read in refreshToggleableCards: weather 0,
-                // connectivity 1, ballistic 2, header 3.
-                val highlightsEntries =
-                    arrayListOf(
-                        isWeatherVisible.getBooleanValue(),
-                        isConnectivityVisible.getBooleanValue(),
-                        isBallisticVisible.getBooleanValue(),
-                        isHeaderVisible.getBooleanValue()
-                    )
-
-                val isLocationVisible = isLocationVisible.getBooleanValue()
-
-                dashboardSettings.saveLocationVisibilities(isLocationVisible, locationEntries)
-                dashboardSettings.saveHighlightsVisibilities(highlightsEntries)
-            }
-        }
-
-        saveCurrentLocationVisibleCommand = RelayCommand<Void, Void> {
-            forecastSettings.setLocationVisible(isLocationVisible.getBooleanValue())
-        }
-
-        // Uses the stored order as the index. After a save this equals the list position, because
-        // orders are renumbered then.
-        selectLocationCommand = RelayCommand<Void, Void> {
-            selectedLocationIndex.set(
-                locationEntries.find { it.isVisible.getFieldValue() == true }?.order ?: -1
-            )
-        }
-        toggleBallisticCommand = RelayCommand<Void, Void> { isBallisticVisible.set(!isBallisticVisible.get()) }
-        toggleWeatherCommand = RelayCommand<Void, Void> { isWeatherVisible.set(!isWeatherVisible.get()) }
-        toggleConnectivityCommand =
-            RelayCommand<Void, Void> { isConnectivityVisible.set(!isConnectivityVisible.get()) }
-        toggleHeaderCommand = RelayCommand<Void, Void> { isHeaderVisible.set(!isHeaderVisible.get()) }
     }
 
     /**
-     * Call this once. Each call adds another callback, so a second call would save twice on every
-     * change. The section flags such as isDiaryVisible get no callback and are never saved from
-     * here.
+     * After an entry changed, the section switch follows the list: on only while every entry is
+     * visible.
      */
-    fun initObservables() {
-        isBallisticVisible.onPropertyChanged()
-        isWeatherVisible.onPropertyChanged()
-        isConnectivityVisible.onPropertyChanged()
-        isHeaderVisible.onPropertyChanged()
-        // This callback runs even while saves are suppressed, so a refresh writes the value it
-        // just read back into forecastSettings.
-        isLocationVisible.onPropertyChanged { saveCurrentLocationVisibleCommand.execute(null) }
-    }
-
-    fun refreshCards() {
-        refreshDiaryCards()
-        refreshMyProductCards()
-        refreshCompassCards()
-        refreshMapCards()
-        refreshHuntingGroundCards()
-
-        // This must run after at least one updateSectionVisibility and before the reset below.
-        // Otherwise setting the highlight flags would save them back through the callbacks.
-        refreshToggleableCards()
-
-        // Saves are allowed again only after every observable has been reloaded.
-        isUpdatingVisibility = false
-    }
-
-    private fun refreshDiaryCards() {
-        replaceEntries(diaryEntries, dashboardSettings.diaryCardsSettings)
-        updateSectionVisibility(isDiaryVisible, diaryEntries)
-    }
-
-    private fun refreshHuntingGroundCards() {
-        replaceEntries(huntingGroundEntries, dashboardSettings.huntingGroundSettings)
-        updateSectionVisibility(isHuntingGroundVisible, huntingGroundEntries)
-    }
-
-    private fun refreshMapCards() {
-        replaceEntries(mapEntries, dashboardSettings.mapCardsSettings)
-        updateSectionVisibility(isMapVisible, mapEntries)
-    }
-
-    private fun refreshCompassCards() {
-        replaceEntries(compassEntries, dashboardSettings.compassCardsSettings)
-        updateSectionVisibility(isCompassVisible, compassEntries)
-    }
-
-    private fun refreshMyProductCards() {
-        replaceEntries(productEntries, dashboardSettings.myProductsCardsSettings)
-        updateSectionVisibility(isMyProductsVisible, productEntries)
-    }
-
-    private fun refreshToggleableCards() {
-        dashboardSettings.getHighlightsVisibilities().let {
-            // A callback fires only when the value actually differs from the current one.
-            isWeatherVisible.setBooleanValue(it[0])
-            isConnectivityVisible.setBooleanValue(it[1])
-            isBallisticVisible.setBooleanValue(it[2])
-            isHeaderVisible.setBooleanValue(it[3])
-        }
-
-        loadLocations()
-    }
-
-    private fun loadLocations() {
-        replaceEntries(
-            locationEntries,
-            dashboardSettings.locationSettings.sortedWith { first, second -> first.order.compareTo(second.order) }
-        )
-
-        isLocationVisible.setBooleanValue(forecastSettings.isLocationVisible())
-    }
-
-    private fun updateSectionVisibility(
-        sectionVisible: ObservableBoolean,
-        list: ObservableArrayList<EntrySettingsModel>
-    ) {
-        // The flag stays set until refreshCards clears it at the end.
+    fun saveEntries(sectionVisible: ObservableBoolean, list: ObservableArrayList<EntrySettingsModel>) {
         isUpdatingVisibility = true
-        // An empty list counts as all visible, so an empty section shows as visible.
         sectionVisible.set(areAllVisible(list))
     }
 
-    private fun replaceEntries(
-        list: ObservableArrayList<EntrySettingsModel>,
-        entries: List<EntrySettingsModel>
-    ) {
-        // Clear and addAll each notify listeners, so bound views briefly see an empty list.
-        list.clear()
-        list.addAll(entries)
+    // A section's check box shows or hides all of its entries and saves them
+    fun updateBallisticVisibility(isChecked: Boolean) {
+        huntingGroundEntries.setAllVisible(isChecked)
+        saveBallisticSettingsCommand.execute(null)
     }
 
-    /**
-     * An entry whose value is null counts as not visible.
-     */
-    private fun areAllVisible(list: ObservableArrayList<EntrySettingsModel>) =
-        list.all { it.isVisible.getFieldValue() == true }
+    fun updateMapVisibility(isChecked: Boolean) {
+        productEntries.setAllVisible(isChecked)
+        saveConnSettingsCommand.execute(null)
+    }
 
-    // Saves the visibilities on every change and passes the new value on to the optional callback
-    private fun ObservableBoolean.onPropertyChanged(onChanged: ((Boolean) -> Unit)? = null) {
-        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                saveVisibilitiesCommand.execute(null)
+    fun updateLocationVisibility(isChecked: Boolean) {
+        diaryEntries.setAllVisible(isChecked)
+        saveMyProductsSettingsCommand.execute(null)
+    }
 
-                // The cast holds because this extension only ever registers the callback on an
-                // ObservableBoolean.
-                onChanged?.invoke((sender as ObservableBoolean).getBooleanValue())
-            }
-        })
+    fun updateGroundVisibility(isChecked: Boolean) {
+        compassEntries.setAllVisible(isChecked)
+        saveSelteRiaSettingsCommand.execute(null)
+    }
+
+    fun updateCompassVisibility(isChecked: Boolean) {
+        mapEntries.setAllVisible(isChecked)
+        saveHuntingDiarySetingsCommand.execute(null)
+    }
+
+    companion object {
+        fun replaceItems(
+            list: ObservableArrayList<EntrySettingsModel>,
+            entries: List<EntrySettingsModel>
+        ) {
+            // Clear and addAll each notify listeners, so bound views briefly see an empty list.
+            list.clear()
+            list.addAll(entries)
+        }
+
+        /**
+         * An entry whose value is null counts as not visible. An empty list counts as all visible.
+         */
+        fun areAllVisible(list: ObservableArrayList<EntrySettingsModel>) =
+            list.all { it.isVisible.getFieldValue() == true }
     }
 }

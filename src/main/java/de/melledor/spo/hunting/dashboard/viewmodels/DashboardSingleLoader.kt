@@ -41,7 +41,7 @@ class DashboardSingleLoader(val viewModel:DashboardViewModel, val kind:Int):Sing
                 } else null
                 // A question is treated as answered if its id is either pending upload or already
                 // stored as an answer.
-                val alreadyVoted = viewModel.votingSettings.getPendingVotes().contains(question?.id) or viewModel.votingSettings.getVotingAnswers().contains(question?.id)
+                val alreadyVoted = viewModel.votingSettings.getPendingVotes().contains(question?.id) or viewModel.votingSettings.remindLaterQuestions.contains(question?.id)
                 // With no question, or one already answered, the emitter is neither succeeded nor
                 // failed.
                 if (question != null && !alreadyVoted)

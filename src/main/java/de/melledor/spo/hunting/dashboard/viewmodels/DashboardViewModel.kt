@@ -43,7 +43,7 @@ import org.joda.time.DateTime
 
 /**
  * Dashboard screen state: the card feed and its commands. Every command created here is added to
- * disposeBag, so it is disposed together with this view model.
+ * disposables, so it is disposed together with this view model.
  */
 class DashboardViewModel @Inject constructor(
 	bluetoothConnector: LegacyBluetoothController,
@@ -86,23 +86,23 @@ class DashboardViewModel @Inject constructor(
 
 	@JvmField
 	val loadCommand: RxCommand<Boolean, Unit> =
-		RxCommand(DashboardLoadStep(this, 0)).also { disposeBag.add(it) }
+		RxCommand(DashboardLoadStep(this, 0)).also { disposables.add(it) }
 	/**
 	 * Declared after loadCommand because initializers run in order. Moving it above would pass an
 	 * uninitialized command.
 	 */
 	val loadProgress =
-		RxCommandProgress(loadCommand).also { it.addTo(disposeBag) }
+		RxCommandProgress(loadCommand).also { it.addTo(disposables) }
 	@JvmField
 	val loadSettingsCommand: RxCommand<Unit, Unit> =
-		RxCommand(DashboardLoadStep(this, 1)).also { disposeBag.add(it) }
+		RxCommand(DashboardLoadStep(this, 1)).also { disposables.add(it) }
 	val cardSwipeCommand: RxCommand<Pair<IDashboardCardModel, CardCallback.Direction>, Unit> =
-		RxCommand(DashboardLoadStep(this, 2)).also { disposeBag.add(it) }
+		RxCommand(DashboardLoadStep(this, 2)).also { disposables.add(it) }
 	@JvmField
 	val showVotingCommand: RxCommand<Unit, VotingQuestionModel> =
-		RxCommand(DashboardLoadStep(this, 3)).also { disposeBag.add(it) }
+		RxCommand(DashboardLoadStep(this, 3)).also { disposables.add(it) }
 	private val registerNotificationsCommand: RxCommand<Unit, Unit> =
-		RxCommand(DashboardLoadStep(this, 4)).also { disposeBag.add(it) }
+		RxCommand(DashboardLoadStep(this, 4)).also { disposables.add(it) }
 
 	/**
 	 * Each is the updater's command, read once at construction. No new command is created here.
@@ -115,7 +115,7 @@ class DashboardViewModel @Inject constructor(
 	val syncFirmwareAll = assetsUpdater.checkAllShanghaiCommand
 
 	val syncFirmwareCached = assetsUpdater.checkAllSingapurCommand
-	val syncFirmwareRetry = assetsUpdater.checkAllSentosaCommand
+	val syncFirmwareDownloads = assetsUpdater.checkAllSentosaCommand
 	val syncFirmwareBackground = assetsUpdater.checkAllDTI4Command
 
 	val syncFirmwareSingle = assetsUpdater.checkDelhiCommand
@@ -131,8 +131,8 @@ class DashboardViewModel @Inject constructor(
 	val syncSingapurApi = assetsUpdater.updateSentosaCommand
 	val syncDiagnosticsApi = assetsUpdater.updateTokioCommand
 
-	private val sentosaDiagnosticCommand: RxCommand<Unit, SentosaApiDiagnosticDataModel> =
-		RxCommand(DashboardLoadStep(this, 5)).also { disposeBag.add(it) }
+	val updateSentosaDiagnosticCommand: RxCommand<Unit, SentosaApiDiagnosticDataModel> =
+		RxCommand(DashboardLoadStep(this, 5)).also { disposables.add(it) }
 
 	init {
 		// Persist the card order whenever a card is moved in the feed
@@ -140,10 +140,10 @@ class DashboardViewModel @Inject constructor(
 			override fun onFeedChanged(sender: IDashboardFeed) {
 			}
 
-			override fun onItemMoved(sender: DashboardFeed, fromPosition: Int, toPosition: Int) {
+			override fun onItemChanged(sender: DashboardFeed, fromPosition: Int, toPosition: Int) {
 				// Qualified with this@ to reach the IDashboardSettings property, because the bare
 				// name here would resolve to the constructor parameter.
-				this@DashboardViewModel.dashboardSettings.saveCardOrder(feed.cardOrder)
+				this@DashboardViewModel.dashboardSettings.setSectionTypes(feed.sections)
 			}
 		})
 
@@ -170,7 +170,7 @@ class DashboardViewModel @Inject constructor(
 					// once.
 					editor.apply()
 				}
-				.addToDisposeBag(disposeBag)
+				.addToDisposeBag(disposables)
 		}
 		val lastTokioSync = tokioSharedPreferences.getLastSyncTime()
 		// Same once-per-day rule, with the timestamp kept through ITokioPreferences. A null value
@@ -183,7 +183,7 @@ class DashboardViewModel @Inject constructor(
 					val dateTime = DateTime.now()
 					tokioSharedPreferences.setLastSyncTime(dateTime)
 				}
-				.addToDisposeBag(disposeBag)
+				.addToDisposeBag(disposables)
 		}
 	}
 
@@ -209,6 +209,6 @@ class DashboardViewModel @Inject constructor(
 				}
 			}
 			.subscribe()
-			.addToDisposeBag(disposeBag)
+			.addToDisposeBag(disposables)
 	}
 }

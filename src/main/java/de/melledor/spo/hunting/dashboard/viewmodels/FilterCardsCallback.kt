@@ -5,19 +5,19 @@ import io.reactivex.disposables.Disposable
 
 class FilterCardsCallback(private val viewModel: DashboardViewModel) : (List<IDashboardCardModel>) -> Unit {
 	/**
-	 * Hidden cards are left out of the feed but still added to disposeBag, so every Disposable
+	 * Hidden cards are left out of the feed but still added to disposables, so every Disposable
 	 * card is disposed with the view model.
 	 */
 	override fun invoke(allCards: List<IDashboardCardModel>): Unit = with(viewModel) {
 		val cards = arrayListOf<IDashboardCardModel>()
 
 		allCards.forEach { card ->
-			if (card.isCardVisible) {
+			if (card.isCardVisible()) {
 				cards.add(card)
 			}
 
 			if (card is Disposable) {
-				disposeBag.add(card)
+				disposables.add(card)
 			}
 		}
 

@@ -8,9 +8,9 @@ import io.reactivex.SingleEmitter
 import org.greenrobot.eventbus.EventBus
 import org.jdeferred.DoneCallback
 
-class LanguageChangeCallback(val emitter:SingleEmitter<Any>, val initialLanguage:GlobalConstants.Settings.AppLanguage):DoneCallback<Any> {
+class LanguageChangeCallback(val emitter:SingleEmitter<Any>, val initialLanguage:GlobalConstants.Settings.AppLanguage):DoneCallback<GlobalConstants.Settings.AppLanguage> {
 
-    override fun onDone(result: Any?) {
+    override fun onDone(result: GlobalConstants.Settings.AppLanguage?) {
         val newLanguage = result as GlobalConstants.Settings.AppLanguage
         // Success is signalled before comparing, so the Single completes even when the language
         // stays the same.

@@ -8,12 +8,12 @@ import de.melledor.spo.hunting.command.shared.thenPipe
 class LoadDashboardCards(
 	private val viewModel: DashboardViewModel,
 	private val useCache: Boolean
-) : (Unit) -> Any {
+) : (Any?) -> Any {
 	/**
 	 * The profile sync runs before the cards are fetched. The result is mapped to Unit because
 	 * cards reach the feed through FilterCardsCallback.
 	 */
-	override fun invoke(i: Unit): Any = with(viewModel) {
+	override fun invoke(i: Any?): Any = with(viewModel) {
 		profileService.syncOfflineProfile()
 			.thenPipe(LoadFilteredCards(this, useCache))
 			.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())

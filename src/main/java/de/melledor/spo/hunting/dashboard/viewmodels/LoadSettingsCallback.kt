@@ -6,7 +6,7 @@ import io.reactivex.SingleEmitter
 
 class LoadSettingsCallback(
 	private val viewModel: DashboardViewModel,
-	private val emitter: SingleEmitter<Unit>,
+	private val emitter: SingleEmitter<Any>,
 	private val language: AppLanguage
 ) : (SettingsModel) -> Unit {
 	override fun invoke(settings: SettingsModel) {
@@ -19,7 +19,7 @@ class LoadSettingsCallback(
 		// When a code is present, LanguageChangeCallback owns completing the emitter. Otherwise
 		// the emitter succeeds immediately.
 		if (languageCode != null) {
-			viewModel.globalSettings.changeAppLanguage(newLanguage)
+			viewModel.globalSettings.setAppLanguage(newLanguage)
 				.then(LanguageChangeCallback(emitter, language))
 		} else {
 			emitter.onSuccess(Unit)

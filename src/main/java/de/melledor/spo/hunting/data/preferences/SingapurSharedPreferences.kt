@@ -10,7 +10,7 @@ class SingapurSharedPreferences @Inject constructor(appContext: Context) : Singa
     /**
      * Shares the file with the Shanghai preferences, so distinct key prefixes prevent collisions.
      */
-    private val prefs = appContext.getSharedPreferences("de.melledor.spo.hunting", Context.MODE_PRIVATE)
+    val prefs = appContext.getSharedPreferences("de.melledor.spo.hunting", Context.MODE_PRIVATE)
 
     override fun getLong(productNumber: String): Long {
         // Fallback timestamp when none is stored for the product

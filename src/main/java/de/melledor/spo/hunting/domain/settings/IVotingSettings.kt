@@ -1,18 +1,20 @@
 package de.melledor.spo.hunting.domain.settings
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
 
 interface IVotingSettings {
 
     /**
-     * The lists are untyped, so callers must cast their elements.
+     * Ids of the questions the user skipped; kept across restarts.
      */
     fun getPendingVotes(): ArrayList<*>
 
-    fun getPollAnswers(): ArrayList<*>
+    /**
+     * Ids of the questions put off with "remind me later"; kept in memory only.
+     */
+    val remindLaterQuestions: ArrayList<Long>
 
-    fun disableVoting(pollId: Long): Single<Unit>
+    fun addToSkipped(questionId: Long): Single<Unit>
 
-    fun loadVotes(pollId: Long): SingleMap<*, *>
+    fun addToRemindLater(questionId: Long): Single<Unit>
 }

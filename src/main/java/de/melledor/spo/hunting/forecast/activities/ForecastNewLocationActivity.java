@@ -67,7 +67,7 @@ public class ForecastNewLocationActivity
         if (viewModel.currentWeather != null || currentLocationRequested) {
             intent.putExtra("data_model", new Gson().toJson(new BallisticWeatherModel(input, null)));
         } else {
-            intent.putExtra("data_id", input.getLocationId());
+            intent.putExtra("data_id", input.locationId);
         }
         setResult(Activity.RESULT_OK, intent);
         finish();
@@ -108,8 +108,8 @@ public class ForecastNewLocationActivity
         // Callback types: 0 forwards a result, 1 shows a generic error toast, 2 shows the
         // current-location row.
         viewModel.selectCommand.finished.handler = new ForecastNewLocationCallback(this, 0);
-        disposables.add(viewModel.lookupCommand.results.subscribe(new ForecastNewLocationCallback(this, 0)));
-        disposables.add(viewModel.lookupCommand.errors.subscribe(new ForecastNewLocationCallback(this, 1)));
+        disposables.add(viewModel.lookupCommand.getResults().subscribe(new ForecastNewLocationCallback(this, 0)));
+        disposables.add(viewModel.lookupCommand.getErrors().subscribe(new ForecastNewLocationCallback(this, 1)));
         viewModel.createCommand.finished.handler = locationSelectedHandler;
         viewModel.createCommand.failed.handler = new ForecastNewLocationCallback(this, 1);
         viewModel.currentLocationCommand.finished.handler = new ForecastNewLocationCallback(this, 2);
@@ -198,7 +198,7 @@ public class ForecastNewLocationActivity
         // Taps are ignored while a select or create is running, so a double tap starts only one.
         if (!viewModel.selectCommand.isExecuting.get() && !viewModel.createCommand.isExecuting.get()) {
             // The current-location row is recognised by its display text, not by an id.
-            if (item.getCity().equals(getString(R.string.current_location))) {
+            if (item.city.equals(getString(R.string.current_location))) {
                 Intent intent = new Intent();
                 viewModel.currentWeather.setCoordinates(null);
                 intent.putExtra("data_model", new Gson().toJson(viewModel.currentWeather));

@@ -72,7 +72,7 @@ public final class ForecastNewLocationCallback implements Consumer, EventHandler
                 ForecastNewLocationActivity forecastNewLocationActivity3 = this.activity;
                 int i3 = ForecastNewLocationActivity.DEFAULT_INDEX;
                 LocationSearchModel locationSearchModel2 = new LocationSearchModel();
-                locationSearchModel2.setCity(forecastNewLocationActivity3.getString(R.string.current_location));
+                locationSearchModel2.city = forecastNewLocationActivity3.getString(R.string.current_location);
                 // currentWeather must already be non-null here.
                 forecastNewLocationActivity3.viewModel.currentWeather.setLocation(forecastNewLocationActivity3.getString(R.string.current_location));
                 // Replaces all results with the single current-location row.

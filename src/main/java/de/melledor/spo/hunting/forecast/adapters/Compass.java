@@ -1,7 +1,5 @@
 package de.melledor.spo.hunting.forecast.adapters;
 
-import outline.FloatOps;
-
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -38,14 +36,14 @@ public class Compass implements SensorEventListener {
 
 		// Make sense of the sensor data and then trigger an update change.
 		if (sensorEvent.sensor == accelerometer) {
-			// The same alpha of 0.09 is passed to FloatOps.smooth for both sensors.
+			// Both sensors are low-pass filtered with the same alpha of 0.09.
 			final float alpha = 0.09f;
 
 			// Filter gravity.
 			final float[] values = sensorEvent.values.clone();
 			if (gravity != null) {
 				for (int i = 0; i < values.length; i++)
-					gravity[i] = FloatOps.smooth(values[i], gravity[i], alpha, gravity[i]);
+					gravity[i] = gravity[i] + alpha * (values[i] - gravity[i]);
 			}
 		}
 
@@ -56,7 +54,7 @@ public class Compass implements SensorEventListener {
 			final float[] values = sensorEvent.values.clone();
 			if (geomagnetic != null) {
 				for (int i = 0; i < values.length; i++)
-					geomagnetic[i] = FloatOps.smooth(values[i], geomagnetic[i], alpha, geomagnetic[i]);
+					geomagnetic[i] = geomagnetic[i] + alpha * (values[i] - geomagnetic[i]);
 			}
 		}
 

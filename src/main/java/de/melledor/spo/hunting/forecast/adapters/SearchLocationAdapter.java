@@ -69,7 +69,7 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
 			super(binding.getRoot());
 			this.binding = binding;
 
-			ButterKnife.a(binding.getRoot(), this);
+			ButterKnife.bind(this, binding.getRoot());
 		}
 
 		@OnClick(R.id.item_container)

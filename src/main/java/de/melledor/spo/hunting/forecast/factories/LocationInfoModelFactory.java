@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.forecast.factories;
 
-import app.util.StringHelpers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -53,7 +52,7 @@ public class LocationInfoModelFactory {
         if (keys.size() > 4) {
             final String firstDate = keys.get(0).toString("dd.MM.yyyy");
             final String lastDate = keys.get(4).toString("dd.MM.yyyy");
-            locationInfoModel.dateRange = StringHelpers.concatPlainThree(firstDate, " - ", lastDate);
+            locationInfoModel.dateRange = firstDate + " - " + lastDate;
         }
 
         for (int i = 0; i < keys.size(); i++) {
@@ -198,7 +197,7 @@ public class LocationInfoModelFactory {
         if (days.size() != 0) {
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
-                locationInfoModel.selectedDay = dayInfoModels.get(0);
+                locationInfoModel.selectedDay.set(dayInfoModels.get(0));
                 locationInfoModel.days = new ArrayList<>(dayInfoModels);
             });
         }

@@ -62,8 +62,8 @@ class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
             }
 
             if (day > 0 && day < daysCount) {
-                float prev_max = maxL.get(index - 1).a();
-                float prev_min = minL.get(index - 1).a();
+                float prev_max = maxL.get(index - 1).getY();
+                float prev_min = minL.get(index - 1).getY();
 
                 // Midpoint with the previously added point. For example, maxima of 10 and 14 give
                 // 12 at the in-between x.
@@ -84,14 +84,14 @@ class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
         }
 
         for (Entry e : maxL) {
-            e.c = e.a() + 200;
+            e.setY(e.getY() + 200);
         }
         for (Entry e : minL) {
-            e.c = e.a() + 200;
+            e.setY(e.getY() + 200);
         }
 
-        LineDataSet maxTemperature = new LineDataSet("1", maxL);
-        LineDataSet minTemperature = new LineDataSet("2", minL);
+        LineDataSet maxTemperature = new LineDataSet(maxL, "1");
+        LineDataSet minTemperature = new LineDataSet(minL, "2");
 
         final ArrayList sets = new ArrayList<>();
         sets.add(maxTemperature);
@@ -103,29 +103,29 @@ class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
         if (context != null) {
             final int maxColor = ContextCompat.getColor(context, R.color.colorAccent);
             final int minColor = ContextCompat.getColor(context, R.color.white);
-            maxTemperature.A = true;
-            maxTemperature.I = false;
-            maxTemperature.x = maxColor;
-            maxTemperature.C0(spacing);
-            maxTemperature.y = 255;
-            maxTemperature.j = false;
+            maxTemperature.setDrawFilled(true);
+            maxTemperature.setDrawCircles(false);
+            maxTemperature.setFillColor(maxColor);
+            maxTemperature.setLineWidth(spacing);
+            maxTemperature.setFillAlpha(255);
+            maxTemperature.setDrawValues(false);
 
-            minTemperature.A = true;
-            minTemperature.I = false;
-            minTemperature.x = minColor;
-            minTemperature.C0(spacing);
-            minTemperature.y = 255;
-            minTemperature.j = false;
+            minTemperature.setDrawFilled(true);
+            minTemperature.setDrawCircles(false);
+            minTemperature.setFillColor(minColor);
+            minTemperature.setLineWidth(spacing);
+            minTemperature.setFillAlpha(255);
+            minTemperature.setDrawValues(false);
         }
 
         LineData data = new LineData(sets);
 
         LineChart chart1 = fragment.binding.forecastChart;
-        chart1.getXAxis().p = false;
-        chart1.getXAxis().q = false;
-        chart1.getAxisLeft().p = false;
-        chart1.getAxisRight().p = false;
-        chart1.getDescription().a = false;
+        chart1.getXAxis().setDrawGridLines(false);
+        chart1.getXAxis().setDrawAxisLine(false);
+        chart1.getAxisLeft().setDrawGridLines(false);
+        chart1.getAxisRight().setDrawGridLines(false);
+        chart1.getDescription().setEnabled(false);
         // Every interaction, axis, legend and description is turned off, so the chart is
         // display-only.
         chart1.setTouchEnabled(false);
@@ -133,8 +133,7 @@ class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
         chart1.setPinchZoom(false);
         chart1.setDragEnabled(false);
         chart1.setScaleEnabled(false);
-        chart1.getLegend().a = false;
-        chart1.r();
+        chart1.getLegend().setEnabled(false);
 
         chart.setData(data);
         chart.invalidate();

@@ -35,7 +35,7 @@ public class ForecastFiveDayFragment extends BaseFragment<FragmentForecastFiveDa
 
         // The chart is rebuilt each time the selected location changes. This dereferences
         // viewModel, which is set in onCreate only by an IForecastParentFragment parent.
-        viewModel.selectedLocation.c(new ForecastFiveDayFragment$1(this));
+        viewModel.selectedLocation.addOnPropertyChangedCallback(new ForecastFiveDayFragment$1(this));
 
         binding.setViewModel(viewModel);
 

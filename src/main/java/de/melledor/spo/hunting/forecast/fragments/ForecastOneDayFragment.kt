@@ -25,8 +25,7 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
     lateinit var viewModel: ForecastViewModel
     lateinit var weatherAdapter: ForecastWeatherSectionAdapter
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_forecast_one_day
+    override fun getLayoutResId(): Int = R.layout.fragment_forecast_one_day
 
     override fun getToolbarTitle(): String? {
         return getString(R.string.title_forecast)
@@ -43,10 +42,10 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
 
     @OnClick
     fun onNextPreviousDayClick(v: View) {
-        val day = viewModel.selectedLocation.forecast.selectedDay.get()
+        val day = viewModel.selectedLocation.get()!!.selectionIndex.get()
         when (v.id) {
             R.id.next_button -> {
-                if (day < viewModel.selectedLocation.forecast.days.size) {
+                if (day < viewModel.selectedLocation.get()!!.days.size) {
                     // dayOffsets maps a day index to its first adapter position, and both lists
                     // jump to that same position so they stay aligned.
                     val i = weatherAdapter.dayOffsets[day + 1]

@@ -151,7 +151,7 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
 
         binding.tabLayout.getTabAt(DEFAULT_TAB_INDEX).select();
 
-        binding.getRoot().post(new androidx.constraintlayout.helper.widget.a_2(20, this));
+        binding.getRoot().post(() -> viewModel.selectLocationCommand.execute(getArguments().getLong("huntingapp:forecast.id")));
 
         return binding.getRoot();
     }

@@ -42,4 +42,19 @@ public class DayInfoModel {
      * Final, so the list is filled in place and never replaced.
      */
     public final ArrayList<HourInfoModel> hours = new ArrayList<>();
+
+    // Set by LocationInfoModelFactory from the day's hours
+    public int id;
+    public String moonrise;
+    public String moonset;
+    public Integer moonIllumination;
+    public int windDegree;
+    public double airPressure;
+    public Measurement<UnitTemperature> maxTemperature;
+    public Measurement<UnitTemperature> minTemperature;
+    public Measurement<UnitTemperature> temperature;
+    public int rainfall;
+    public ForecastImagesAndAnimation imagesAndAnimation;
+    public String previousDayName;
+    public String nextDayName;
 }

@@ -19,4 +19,12 @@ public class HourInfoModel {
     public int pressure;
     public int cloudCover;
     public ForecastImagesAndAnimation forecastImages;
+
+    // Set by LocationInfoModelFactory from the forecast hour
+    public int id;
+    public String hour;
+    public int windDegree;
+    public int airPressure;
+    public int rainfall;
+    public ForecastImagesAndAnimation imagesAndAnimation;
 }

@@ -5,19 +5,22 @@ import android.os.Looper;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
-import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric;
 
 import java.util.ArrayList;
 
 public class LocationInfoModel {
-    public final BindableNumeric selectionIndex = new BindableNumeric();
+    public final ObservableInt selectionIndex = new ObservableInt();
     public final ObservableField<DayInfoModel> selectedDay = new ObservableField<>();
-    public final ArrayList<DayInfoModel> days = new ArrayList<>();
+    public ArrayList<DayInfoModel> days = new ArrayList<>();
     public String name;
     public String description = "";
     public int position;
     public long locationId;
+    // Set by LocationInfoModelFactory
+    public int hoursSinceUpdate;
+    public String dateRange;
 
     public LocationInfoModel() {
         // Updates the selected day on the main thread whenever the selection index changes

@@ -1,5 +1,8 @@
 package de.melledor.spo.hunting.forecast.viewmodels
 
+import de.melledor.spo.hunting.dashboard.models.DashboardInfoModel
+import org.jdeferred.DoneCallback
+
 import de.melledor.spo.hunting.command.deferred.CommandHandler
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
 import de.melledor.spo.hunting.shared.helpers.settings.SettingsHelper
@@ -12,21 +15,21 @@ import org.jdeferred.Promise
  */
 class ForecastSettingsCommand(val viewModel: ForecastSettingsViewModel, val kind: Int) : CommandHandler<Any?> {
 
-    override fun invoke(parameter: Any?): Promise<*, *, *>? {
+    override fun invoke(parameter: Any?): Promise<*, *, *> {
 
         when(kind) {
             0 -> {
                 val model: EntrySettingsModel = parameter as EntrySettingsModel
                 val itemId: Long = model.id
-                return viewModel.forecastService.deleteEntry(itemId).then(DeleteEntryDone(viewModel, model))
+                return viewModel.forecastService.deleteLocation(itemId).then(DeleteEntryCallback(viewModel, model))
             }
 
             1 -> {
                 // parameter must be null; any other value fails the cast.
                 val units: Void? = parameter as Void?
-                val measurementSystem: MeasurementSystem = viewModel.measurementSystem.value
+                val measurementSystem: MeasurementSystem = viewModel.measurementSystem.get()!!
 
-                return viewModel.globalSettings.updateMeasurementSystem(measurementSystem)
+                return viewModel.globalSettings.setMeasurementSystem(measurementSystem)
             }
 
             2 -> {
@@ -61,13 +64,14 @@ class ForecastSettingsCommand(val viewModel: ForecastSettingsViewModel, val kind
                     i++
                 }
 
-                return viewModel.forecastSettings.saveEntries(clone)
+                return viewModel.forecastSettings.setForecastEntries(ArrayList(clone))
             }
             
             else -> {
                 val `void`: Void? = parameter as Void?
 
-                return viewModel.dashboardService.refresh().then(RefreshDone(viewModel))
+                @Suppress("UNCHECKED_CAST")
+                return viewModel.dashboardService.getDashboardInfo().then(SettingsLoadedCallback(viewModel) as DoneCallback<DashboardInfoModel>)
             }
         }
     }

@@ -53,7 +53,7 @@ public class ForecastViewModel implements IForecastViewModel {
             public final void onPropertyChanged(Observable p1, int p0) {
                 // Each index change posts its own task to the main thread after 300 ms. Earlier
                 // posts are not cancelled, so rapid changes queue several runs.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.constraintlayout.helper.widget.a_2(22, ForecastViewModel.this), 300);
+                new Handler(Looper.getMainLooper()).postDelayed(ForecastViewModel.this::showSelectedLocation, 300);
             }
         });
     }
@@ -64,9 +64,20 @@ public class ForecastViewModel implements IForecastViewModel {
      */
     public final void applySection(final int section) {
         for(LocationInfoModel location : locations) {
-            if (location.selectionIndex.l() != section) {
-                new Handler(Looper.getMainLooper()).post(new androidx.core.content.res.a_2(section, 3, location));
+            if (location.selectionIndex.get() != section) {
+                new Handler(Looper.getMainLooper()).post(() -> location.selectionIndex.set(section));
             }
+        }
+    }
+
+    /**
+     * Shows the location at selectedIndex (when there are locations) and opens the five-day tab
+     * only when it has days: tab 1 for a location without days, tab 0 otherwise.
+     */
+    public final void showSelectedLocation() {
+        if (locations.size() > 0) {
+            selectedLocation.set(locations.get(selectedIndex.get()));
+            selectedTab.set(selectedLocation.get().days.size() == 0 ? 1 : 0);
         }
     }
 

@@ -30,7 +30,7 @@ class LocationsLoadedCallback extends UiThreadDoneCallback {
         Handler h = new Handler(Looper.getMainLooper());
         // Schedules the same 300 ms task that a selectedIndex change posts, so the UI follows the
         // new list.
-        h.postDelayed(new androidx.constraintlayout.helper.widget.a_2(22, vm), 300);
+        h.postDelayed(vm::showSelectedLocation, 300);
     }
 
     public LocationsLoadedCallback(ForecastViewModel viewModel) {

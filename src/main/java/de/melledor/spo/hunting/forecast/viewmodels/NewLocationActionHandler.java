@@ -2,12 +2,14 @@ package de.melledor.spo.hunting.forecast.viewmodels;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.api.model.TypeFilter;
+import com.google.android.libraries.places.api.model.PlaceTypes;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
 
 import de.melledor.spo.hunting.ballistic.fragments.AlwaysCallbackDispatcher;
+import de.melledor.spo.hunting.ballistic.models.BallisticWeatherModel;
 import de.melledor.spo.hunting.command.deferred.CommandHandler;
+import de.melledor.spo.hunting.dashboard.models.LocationApiModel;
 import de.melledor.spo.hunting.forecast.models.LocationSearchModel;
 import de.melledor.spo.hunting.forecast.models.NewLocationApiModel;
 
@@ -46,7 +48,7 @@ public final class NewLocationActionHandler implements CommandHandler, DonePipe 
 
                 // CITIES limits the predictions to cities.
                 FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
-                        .setTypeFilter(TypeFilter.CITIES)
+                        .setTypesFilter(Collections.singletonList(PlaceTypes.CITIES))
                         .setSessionToken(viewModel.sessionToken)
                         .setQuery(query)
                         .build();
@@ -55,8 +57,8 @@ public final class NewLocationActionHandler implements CommandHandler, DonePipe 
                 // settles the returned promise.
                 viewModel.placesClient
                         .findAutocompletePredictions(request)
-                        .f(new AutocompleteResultListener(this.viewModel, deferred))
-                        .d(new AutocompleteResultListener(this.viewModel, deferred));
+                        .addOnSuccessListener(new AutocompleteResultListener(this.viewModel, deferred))
+                        .addOnFailureListener(new AutocompleteResultListener(this.viewModel, deferred));
 
                 return deferred;
             case 1:
@@ -79,14 +81,17 @@ public final class NewLocationActionHandler implements CommandHandler, DonePipe 
 
                 // Only the coordinates are fetched. City, country and id already come from the
                 // autocomplete prediction.
-                List<Place.Field> placeFields = Collections.singletonList(Place.Field.LAT_LNG);
+                List<Place.Field> placeFields = Collections.singletonList(Place.Field.LOCATION);
                 FetchPlaceRequest fetchPlaceRequest =
                         FetchPlaceRequest.builder(placeId, placeFields)
                                 .setSessionToken(viewModel.sessionToken)
                                 .build();
                 viewModel.placesClient.fetchPlace(fetchPlaceRequest)
-                        .f(new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(25, model, selectDeferred))
-                        .d(new TaggedCallbackRelay(1, selectDeferred));
+                        .addOnSuccessListener(response -> {
+                            model.latLng = response.getPlace().getLocation();
+                            selectDeferred.resolve(model);
+                        })
+                        .addOnFailureListener(new TaggedCallbackRelay(1, selectDeferred));
 
                 // always() returns this same promise, so callers see the fetch outcome. The
                 // callback runs whether the fetch succeeds or fails.
@@ -95,7 +100,7 @@ public final class NewLocationActionHandler implements CommandHandler, DonePipe 
                 LocationSearchModel m = (LocationSearchModel) param;
                 // m.latLng must be non-null, so a place has to have been selected and fetched
                 // first.
-                NewLocationApiModel apiModel = new NewLocationApiModel(m.city, m.latLng.c, m.latLng.o);
+                NewLocationApiModel apiModel = new NewLocationApiModel(m.city, m.latLng.latitude, m.latLng.longitude);
                 return viewModel.forecastService.addLocation(apiModel);
 
             default:
@@ -110,6 +115,9 @@ public final class NewLocationActionHandler implements CommandHandler, DonePipe 
     public Promise pipeDone(Object result) {
         LatLng latLng = (LatLng) result;
         return viewModel.apiLocationService.getLocationByCoordinates(latLng)
-                .then((DonePipe) new com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(26, this.viewModel, latLng));
+                .then((DonePipe<LocationApiModel, BallisticWeatherModel, Throwable, Integer>) location -> {
+                    viewModel.currentWeather = new BallisticWeatherModel(location, latLng);
+                    return new DeferredObject<BallisticWeatherModel, Throwable, Integer>().resolve(viewModel.currentWeather);
+                });
     }
 }

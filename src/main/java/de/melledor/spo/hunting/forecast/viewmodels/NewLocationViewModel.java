@@ -75,7 +75,7 @@ public class NewLocationViewModel {
         this.selectCommand = new RelayCommand<>(new NewLocationActionHandler(this,1));
         this.createCommand = new RelayCommand<>(new NewLocationActionHandler(this,2));
         this.currentLocationCommand = new RelayCommand<>(new NewLocationActionHandler(this,3));
-        this.lookupCommand = new RxCommand<>(new com.polidea.rxandroidble2.internal.operations.b(14, this));
+        this.lookupCommand = new RxCommand<>((io.reactivex.functions.Function<LocationSearchModel, Object>) model -> apiLocationService.getLocationByCoordinates(model.latLng));
 
     }
 

@@ -36,10 +36,10 @@ class SettingsLoadedCallback extends UiThreadDoneCallback {
 
         EntriesSettingsSet set = vm.forecastSettings.getForecastSettings();
         List<ILocationInfoModel> locations = dashboard.getLocations();
-        ArrayList list = SettingsHelper.buildEntrySettings(locations, set);
+        ArrayList list = SettingsHelper.INSTANCE.buildEntrySettings(locations, set);
         // Sorting happens before the extra entry is inserted, so the comparator never moves that
         // entry.
-        Collections.sort(list, new com.google.android.exoplayer2.metadata.mp4.a_2(5));
+        Collections.sort(list); // by order (EntrySettingsModel.compareTo)
         // Stops at the first location with id 0. Several such locations still add only one entry.
         // With no locations, no entry is added.
         iterator = dashboard.getLocations().iterator();

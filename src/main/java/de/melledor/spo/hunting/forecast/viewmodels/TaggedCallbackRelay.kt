@@ -30,6 +30,7 @@ import de.melledor.spo.hunting.databinding.FragmentMyProductsBinding
 import de.melledor.spo.hunting.databinding.FragmentMyProductsEditBinding
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.forecast.exceptions.GoogleDataApiException
+import de.melledor.spo.hunting.forecast.infomodels.LocationInfoModel
 import de.melledor.spo.hunting.selteria.api.models.HeatMapApiModel
 import de.melledor.spo.hunting.selteria.domain.hub.HuntingGroundHubMessageService
 import de.melledor.spo.hunting.selteria.domain.hub.models.HubMessageMarkRead
@@ -87,6 +88,8 @@ import io.reactivex.SingleOnSubscribe
 import java.io.IOException
 import java.lang.ref.Reference
 import java.util.EnumSet
+import org.jdeferred.DoneCallback
+import org.jdeferred.DoneFilter
 import org.jdeferred.DonePipe
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
@@ -99,14 +102,15 @@ import retrofit2.Call
 class TaggedCallbackRelay(
    val tag: Int,
    val target: Any
-): CommandHandler<Any?>, OnFailureListener, SingleOnSubscribe<Any>, RecoveryCallback, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMapLoadedCallback, SwipeRefreshLayout.OnRefreshListener, DonePipe<Any, Any, Any, Any>, CacheBuffer.Action, SelectionAdapter.SelectionAdapterCallback, EventHandler, ScrollGoogleMap.OnTouchListener, ApiRequestCallback, DateTimePickerDialog.OnDateTimeSet, OnCompleteListener<Any> {
+): CommandHandler<Any?>, OnFailureListener, SingleOnSubscribe<Any>, RecoveryCallback<Any?, Any?>, GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMapLoadedCallback, SwipeRefreshLayout.OnRefreshListener, DonePipe<Any, Any, Any, Any>, CacheBuffer.Action<Any?>, SelectionAdapter.SelectionAdapterCallback, EventHandler<Any?>, ScrollGoogleMap.OnTouchListener, ApiRequestCallback<Any?, Any?>, DateTimePickerDialog.OnDateTimeSet, OnCompleteListener<Any> {
    /**
     * The tag decides which endpoint method builds the call, and the target is either the service
     * that supplies the authorization header or the request body itself. Tags 19 and 26–28 are
     * matched explicitly and every other tag falls through to the product endpoint. A target or
     * endpoint of the wrong type fails with a ClassCastException, not with a failed call.
     */
-   public override fun createCall(endpoint: Any): Call<*> {
+   @Suppress("UNCHECKED_CAST")
+   public override fun createCall(endpoint: Any?): Call<Any?> {
       val target = target
 
       return when (this.tag) {
@@ -135,7 +139,7 @@ class TaggedCallbackRelay(
             val productEndpoint = endpoint as ApiConnectedProductEndpoint
             productEndpoint.get(service.authorizationHeader)
          }
-      }
+      } as Call<Any?>
    }
 
    /**
@@ -149,17 +153,18 @@ class TaggedCallbackRelay(
       // chained steps read the current unit setting. The chain runs in a fixed order: $4, then $3
       // with the timestamp, then $2.
       forecastViewModel.measurementSystem.set(forecastViewModel.globalSettings.measurementSystem)
-      return forecastViewModel.forecastService.load()
-         .then(`ForecastViewModel$4`(forecastViewModel))
-         .then(`ForecastViewModel$3`(forecastViewModel, timestamp))
-         .then(`ForecastViewModel$2`())
+      @Suppress("UNCHECKED_CAST")
+      return forecastViewModel.forecastService.loadLocations()
+         .then(LocationsLoadedCallback(forecastViewModel) as DoneCallback<List<LocationInfoModel>>)
+         .then(SelectedLocationCallback(forecastViewModel, timestamp) as DoneCallback<List<LocationInfoModel>>)
+         .then(ListToNullFilter() as DoneFilter<List<LocationInfoModel>, Any?>) as Promise<Any?, Any?, Any?>
    }
 
    /**
     * The Snackbar is shown only while the fragment is added, because getString needs an attached
     * fragment.
     */
-   public override fun accept(value: Any?) {
+   public override fun handle(value: Any?) {
       val target = target
       when (this.tag) {
          11 -> {
@@ -178,7 +183,7 @@ class TaggedCallbackRelay(
             val provider: IAnalyticsProvider = fragment.analyticsProvider
             // The creation event is tracked before navigating, so it is recorded even if opening
             // the product changes screens.
-            provider.track(MyProductsEvent.EntryCreate)
+            provider.trackEvent(MyProductsEvent.EntryCreate)
             val navigator: IMyProductsProductEditNavigator = fragment.navigator
             navigator.openProduct(model)
          }
@@ -261,7 +266,7 @@ class TaggedCallbackRelay(
             // Selection state is adjusted only in an edit state, so a Normal list stays Normal. In
             // edit mode, an empty list or one with no selected item gives EditNoSelection, and one
             // selected item gives EditSelection.
-            if (getFieldValue(listState) != ListState.Normal) {
+            if (listState.getFieldValue() != ListState.Normal) {
                val items: ObservableArrayList<ItemProductViewModel> = model.mSelectedItems
                val noneSelected = items.none { it.selected.get() }
                val state = if (noneSelected) ListState.EditNoSelection else ListState.EditSelection
@@ -293,16 +298,17 @@ class TaggedCallbackRelay(
     * Tag 9 loads the news feed and tag 18 loads friends, handing the result to a tagged done
     * callback with tag 8. Any other tag loads the profile.
     */
-   public override fun run(): Promise<Any?, Any?, Any?> {
+   @Suppress("UNCHECKED_CAST")
+   public override fun run(): Promise<Any?, Throwable, Int> {
       val target = target
       return when (this.tag) {
-         9 -> (target as NewsService).fetchNewsFeed()
+         9 -> (target as NewsService).apiNewsService.fetchNewsFeed()
          18 -> {
             val service = target as UserFriendsService
             service.apiService.fetchFriends().then(TaggedDoneCallback(8, service))
          }
          else -> (target as MyProfileService).fetchApiProfile()
-      }
+      } as Promise<Any?, Throwable, Int>
    }
 
    /**
@@ -350,7 +356,7 @@ class TaggedCallbackRelay(
       if (isPoi) {
          val viewModel = viewModelRef.get() as HuntingGroundDetailsMapViewModel?
          if (viewModel != null) {
-            if (!getBooleanValue(viewModel.mapState.canOpenPoi)) {
+            if (!viewModel.mapState.canOpenPoi.getBooleanValue()) {
                return
             }
             var poiEntry: HuntingGroundPoiViewModel? = null
@@ -393,7 +399,7 @@ class TaggedCallbackRelay(
 
       // Hides the marker's info window through its map delegate.
       try {
-         marker.a.t()
+         marker.hideInfoWindow()
       } catch (e: RemoteException) {
          // The checked RemoteException is rethrown as the Maps runtime exception.
          throw RuntimeRemoteException(e)

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.location.models
 
 import androidx.annotation.StringRes
 import at.melledor.ballistik_czso.shared.IStringResTextable
+import de.melledor.spo.hunting.R
 
 /**
  * One entry per selectable country or territory. code is a two-letter lowercase region code and
@@ -278,7 +279,7 @@ enum class Country (val code:String, @StringRes val nameRes:Int) : IStringResTex
      * need a Context or Resources to turn it into a localized string, so the shown name follows
      * the device language.
      */
-    override val text: Int get() = nameRes
+    override fun getText(): Int = nameRes
 
     /**
      * An empty companion gives extension functions declared elsewhere a Country.Companion

@@ -103,7 +103,7 @@ class NewsFiltersActivity : BaseActivity() {
 
     fun addCheckBoxes(
         container: LinearLayout,
-        filters: ArrayList<INewsFilter>
+        filters: List<INewsFilter>
     ) {
         // One themed context is shared, so every checkbox gets the same style.
         val wrapper = ContextThemeWrapper(
@@ -127,9 +127,9 @@ class NewsFiltersActivity : BaseActivity() {
             // does not notify the view model.
             checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                    viewModel.insertMainFilter(filter)
+                    viewModel.updateFilter(filter, true)
                 } else {
-                    viewModel.removeFilter(filter)
+                    viewModel.updateFilter(filter, false)
                 }
             }
 

@@ -51,7 +51,7 @@ class NewsAdapter(
 
     init {
         this.cells.addOnListChangedCallback(
-                ListChangedRecyclerViewHandler(0, this)
+                ListChangedRecyclerViewHandler<NewsFeedCellViewModel>(0, this)
         )
     }
 
@@ -65,10 +65,6 @@ class NewsAdapter(
         val viewModel = cells[position]
 
         holder.bind(viewModel)
-        // Set after bind, so ballistic cells here always end up with false.
-        if(viewModel is NewsFeedBallisticCellViewModel) {
-            holder.binding.setVariable(BR.isFirstBallisticsViewModel, false)
-        }
 
         // find better place
         if (viewModel is NewsCellViewModel && holder.binding is ListviewNewsBinding) {
@@ -79,9 +75,9 @@ class NewsAdapter(
 
                 this.itemCount = viewModel.images.size
                 this.position = viewModel.count
-                this.newsImageViewPager.adapter = adapter
+                this.pager.adapter = adapter
 
-                bindCurrentItem(viewModel.count, this.newsImageViewPager)
+                bindCurrentItem(viewModel.count, this.pager)
             }
         }
     }

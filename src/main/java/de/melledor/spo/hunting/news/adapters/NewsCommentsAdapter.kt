@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.shared.tools.DiffObservableList
  * Simple Comments Adapter for RecyclerViews using DataBinding
  */
 class NewsCommentsAdapter(
-    dataSet: DiffObservableList
+    dataSet: DiffObservableList<NewsCommentModel>
 ) : SimpleRecyclerViewAdapter<NewsCommentModel>(dataSet, R.layout.listview_news_comment, BR.model) {
 
     /**

@@ -22,7 +22,7 @@ class NewsImageAdapter(newsImages: ObservableArrayList<NewsImageModel>): PagerAd
 
     init {
         images.addOnListChangedCallback(object : ListChangedSingleHandler< NewsImageModel >() {
-            override fun onListChanged(diaryImageModels: ObservableList<NewsImageModel>) {
+            override fun onChanged(diaryImageModels: ObservableList<NewsImageModel>) {
 
                 this@NewsImageAdapter.notifyDataSetChanged()
             }

@@ -65,8 +65,8 @@ class NewsCommentsFragment: BaseFragment<FragmentNewsCommentBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        changeHomeIcon(hasToggle = true, enabled = false)
-        viewModel.addToDisposeBag(disposeBag)
+        changeHomeIcon(true, false)
+        viewModel.addToDisposeBag(destroyDisposables)
 
         // Restore the user info saved in onSaveInstanceState; unreadable JSON yields null
         if (savedInstanceState != null) {
@@ -105,17 +105,17 @@ class NewsCommentsFragment: BaseFragment<FragmentNewsCommentBinding>(),
         viewModel.sendCommentCommand.results.subscribe {
             hideKeyboard()
             Handler(Looper.getMainLooper()).postDelayed(ScrollToLastCommentRunnable(this), 500)
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(viewDisposables)
 
         // Validation errors show on the input field, network errors open a dialog, and anything
         // else shows a generic snackbar.
         viewModel.sendCommentCommand.errors.subscribe { error ->
             when (error) {
-                is ValidationException -> binding.addCommentsBinding.commentInputLayout.error = getString(R.string.Error_AddCommentsValidationError)
+                is ValidationException -> binding.addCommentsBinding.commentInput.error = getString(R.string.Error_AddCommentsValidationError)
                 is NetworkErrorException -> navigator.showErrorDialog()
                 else -> showSnackbar(getString(R.string.Error_UnknownError))
             }
-        }.addToDisposeBag(disposeBag)
+        }.addToDisposeBag(viewDisposables)
 
         // loadCommand receives null when the argument is missing or its JSON cannot be parsed.
         viewModel.loadCommand.execute(
@@ -128,7 +128,7 @@ class NewsCommentsFragment: BaseFragment<FragmentNewsCommentBinding>(),
             }
         )
 
-        binding.container.setOnClickListener(NewsCommentsClickListener(this))
+        binding.root.setOnClickListener(NewsCommentsClickListener(this))
     }
 
     /**

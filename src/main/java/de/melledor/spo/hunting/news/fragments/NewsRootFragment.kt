@@ -101,7 +101,7 @@ class NewsRootFragment: BaseRootFragment(), IMainSectionFragment, HasAndroidInje
         // comments screen.
         if (childFragmentManager.fragments.firstOrNull() is NewsTableFragment
             || childFragmentManager.fragments.firstOrNull() is NewsCommentsFragment) {
-            changeHomeIcon(hasToggle = false, enabled = false)
+            changeHomeIcon(false, false)
         }
     }
 

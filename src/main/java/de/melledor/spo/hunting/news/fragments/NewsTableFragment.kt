@@ -94,7 +94,7 @@ class NewsTableFragment : BaseFragment<FragmentNewsBinding>(), WebCallbackHandle
 					}
 				}
 			)
-			.disposeWith(disposeBag)
+			.disposeWith(destroyDisposables)
 
 		// Each successful load refreshes the filter menu and its tint, then posts the
 		// hunting-ground indicator event.
@@ -105,7 +105,7 @@ class NewsTableFragment : BaseFragment<FragmentNewsBinding>(), WebCallbackHandle
 				updateFilterIcon()
 				EventBus.getDefault().post(RefreshNewHuntingGroundIndicatorEvent())
 			}
-			.disposeWith(disposeBag)
+			.disposeWith(destroyDisposables)
 
 		viewModel.filtersState
 			.observeField {
@@ -146,7 +146,7 @@ class NewsTableFragment : BaseFragment<FragmentNewsBinding>(), WebCallbackHandle
 					}
 				}
 			}
-			.disposeWith(disposeBag)
+			.disposeWith(destroyDisposables)
 
 		viewModel.commentCommand
 			.errors
@@ -157,9 +157,9 @@ class NewsTableFragment : BaseFragment<FragmentNewsBinding>(), WebCallbackHandle
 					showSnackbar(getString(R.string.error_auth_fail))
 				}
 			}
-			.disposeWith(disposeBag)
+			.disposeWith(destroyDisposables)
 
-		viewModel.disposeWith(disposeBag)
+		viewModel.disposeWith(destroyDisposables)
 
 		// If there are no arguments or the mode is not a NewsMode, the mode falls back to Entries.
 		// Bundle.getLong returns 0 for a missing key, so cursor is null only when arguments itself
@@ -197,15 +197,16 @@ class NewsTableFragment : BaseFragment<FragmentNewsBinding>(), WebCallbackHandle
 			{ cell ->
 				with(cell.feed) {
 					when (type) {
-						FeedCardType.DiaryEntry -> diaryEntry?.let(navigator::openDiary)
+						FeedCardType.DiaryEntry -> diaryEntry?.let(navigator::openDiaryEntry)
 						// Whether the opened profile can be edited comes from a boolean resource.
 						FeedCardType.BallisticProfile -> ballisticProfile?.let {
-							navigator.openBallistic(
+							navigator.openBallisticProfile(
 								it,
 								resources.getBoolean(R.bool.is_profile_from_feed_writeable)
 							)
 						}
 						FeedCardType.UserProduct -> myProduct?.let(navigator::openProduct)
+						else -> {}
 					}
 				}
 			},

@@ -25,7 +25,7 @@ object NewsMapper {
             created = apiData.created,
             date = apiData.publishDate,
             title = localizedNews?.title ?: "",
-            subTitle = localizedNews?.subtitle ?: "",
+            subtitle = localizedNews?.subtitle ?: "",
             text = localizedNews?.text ?: "",
             buttonText = localizedNews?.buttonText ?: "",
             contentType = apiData.contentType,

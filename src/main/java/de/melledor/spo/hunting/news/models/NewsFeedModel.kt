@@ -27,7 +27,7 @@ data class NewsFeedModel(
          * Owner comes from the payload matching type; news cards, a null type and a missing
          * payload all give null.
          */
-        fun getOwner(): UserInfoModel? {
+        val owner: UserInfoModel? get() {
 
                 return when (type) {
                         FeedCardType.News -> null
@@ -41,7 +41,7 @@ data class NewsFeedModel(
         /**
          * Null is not false here: it covers news cards, a null type and a missing payload.
          */
-        fun isLiked(): Boolean? {
+        val isLiked: Boolean? get() {
 
                 return when (type) {
                         FeedCardType.News -> null

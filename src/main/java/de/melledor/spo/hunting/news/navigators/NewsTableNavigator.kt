@@ -48,7 +48,7 @@ class NewsTableNavigator(
         // requireContext throws IllegalStateException when the fragment is not attached.
         val context = fragment.requireContext()
 
-        context.openUrlInCustomTab(url)
+        openUrlInCustomTab(context, url)
     }
 
     override fun openProduct(model: MPProductModel) = rootNavigator.openProduct(model)

@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.news.models.consts.INewsFilter
  * Stores the selected news filters and reports whether they equal the default selection.
  */
 interface INewsFiltersProvider {
-    fun getFilters(): NewsFiltersState
+    val filters: NewsFiltersState
 
     fun saveFilters(filters: Set<INewsFilter>)
 }

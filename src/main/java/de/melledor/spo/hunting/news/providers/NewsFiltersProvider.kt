@@ -15,7 +15,7 @@ class NewsFiltersProvider(
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE)
 
-    override fun getFilters(): NewsFiltersState {
+    override val filters: NewsFiltersState get() {
         val allFilters = NewsFiltersMain.values().toSet() +
                 NewsFiltersSharedEntries.AllSharedEntries +
                 NewsFiltersFriends.AllMyFriends

@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.diary.mappers.DiaryMapper
 import de.melledor.spo.hunting.news.mappers.NewsMapper
 import de.melledor.spo.hunting.news.models.NewsCommentModel
 import de.melledor.spo.hunting.news.models.NewsCommentModelSimple
+import de.melledor.spo.hunting.news.models.NewsFeedApiModel
 import de.melledor.spo.hunting.news.models.NewsFeedModel
 import de.melledor.spo.hunting.news.models.NewsTrackingModel
 import de.melledor.spo.hunting.news.models.consts.FeedCardType
@@ -28,13 +29,14 @@ import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.jdeferred.Promise
 
 /**
  * Builds the news feed from the feed cache and turns likes, dislikes and comments into calls to
  * the diary, ballistic or product API, chosen by card type.
  */
 class NewsService(
-    private val apiNewsService: IApiNewsService,
+    val apiNewsService: IApiNewsService,
     private val newsCache: INewsCache,
     private val newsFeedCache: INewsFeedCache,
     private val globalSettings: IGlobalSettings,
@@ -53,17 +55,17 @@ class NewsService(
     /**
      * The tracking response body is dropped; callers only learn success or failure.
      */
-    override fun track(model: NewsTrackingModel): Single<Unit> =
-        promiseToSingle(
-            apiNewsService.trackNews(model).thenMap { Unit },
+    override fun trackNews(model: NewsTrackingModel): Single<Unit> =
+        apiNewsService.trackNews(model).thenMap { Unit }.promiseToSingle(
             Schedulers.io(), AndroidSchedulers.mainThread()
         )
 
-    override fun newsFeed(forceRefresh: Boolean): Single<List<NewsFeedModel>> {
+    override fun getNewsFeed(forceRefresh: Boolean): Single<List<NewsFeedModel>> {
         // The loader below only has to produce the entries. getOrLoad decides from forceRefresh
         // whether it runs or whether the buffered feed is reused.
-        val promise = newsFeedCache.getCacheBuffer()
-            .getOrLoad(forceRefresh) {
+        @Suppress("UNCHECKED_CAST")
+        val promise = (newsFeedCache.buffer
+            .fetch(!forceRefresh) {
                 // A fetched feed replaces the cached entries
                 apiNewsService.fetchNewsFeed().thenMap {
                     // Clearing before storing means cards missing from the new fetch do not
@@ -74,9 +76,9 @@ class NewsService(
                     // cache holds after the store.
                     newsFeedCache.getFeeds()
                 }
-            }
+            } as Promise<MutableList<NewsFeedApiModel?>, Throwable, Int>)
             .thenMap { models ->
-                models.map { api ->
+                models.filterNotNull().map { api ->
                     val language = globalSettings.appLanguage.locale.language
                     // Missing like and comment counts become 0. An API type outside the four known
                     // ones maps to a null type, which the like, dislike and comment calls below
@@ -86,11 +88,11 @@ class NewsService(
                         modified = api.modified,
                         created = api.created,
                         date = api.date,
-                        likes = api.likesCount ?: 0,
-                        comments = api.commentsCount ?: 0,
+                        likesCount = api.likesCount ?: 0,
+                        commentCount = api.commentsCount ?: 0,
                         type = when (api.type) {
                             FeedCardTypeApi.News -> FeedCardType.News
-                            FeedCardTypeApi.DiaryEntry -> FeedCardType.DiaryEntry
+                            FeedCardTypeApi.JournalEntry -> FeedCardType.DiaryEntry
                             FeedCardTypeApi.BallisticProfile -> FeedCardType.BallisticProfile
                             FeedCardTypeApi.UserProduct -> FeedCardType.UserProduct
                             else -> null
@@ -114,10 +116,10 @@ class NewsService(
             }
 
         // Every call runs on the IO scheduler and delivers its result on the Android main thread.
-        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    override fun dislikeNews(model: NewsFeedModel): Single<NewsFeedModel> {
+    override fun markNewsRead(model: NewsFeedModel): Single<NewsFeedModel> {
         // Only the part of the card matching its type is refetched and replaced via copy; all
         // other fields, counts included, are kept from the passed model. The id is passed on even
         // when null.
@@ -137,10 +139,10 @@ class NewsService(
                     myProduct = myProductsMapper.toProductModel(it, productsProvider)
                 )
             }
-            else -> Deferred<NewsFeedModel, Any?, Any?>().reject(IllegalStateException())
+            else -> Deferred<NewsFeedModel>().reject(IllegalStateException())
         }
 
-        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     /**
@@ -163,13 +165,13 @@ class NewsService(
                     myProduct = myProductsMapper.toProductModel(it, productsProvider)
                 )
             }
-            else -> Deferred<NewsFeedModel, Any?, Any?>().reject(IllegalStateException())
+            else -> Deferred<NewsFeedModel>().reject(IllegalStateException())
         }
 
-        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    override fun putComment(
+    override fun postComment(
         newComment: NewsCommentModelSimple,
         newsFeedModel: NewsFeedModel?
     ): Single<NewsCommentModel> {
@@ -191,9 +193,9 @@ class NewsService(
                 apiMPService.postProductComment(newsFeedModel.myProduct?.id, newComment)?.thenMap {
                     newsMapper.mapComment(it, userInfoMapper)
                 }
-            else -> Deferred<NewsCommentModel, Any?, Any?>().reject(IllegalStateException())
+            else -> Deferred<NewsCommentModel>().reject(IllegalStateException())
         }
 
-        return promiseToSingle(promise, Schedulers.io(), AndroidSchedulers.mainThread())
+        return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 }

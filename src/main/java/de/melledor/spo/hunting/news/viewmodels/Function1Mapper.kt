@@ -7,8 +7,11 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 /** Applies [function] and checks the result against the type the call site picked by [caseIndex]. */
-class Function1Mapper(val caseIndex: Int, val function: Function1<Any?, Any?>) : Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+class Function1Mapper(val caseIndex: Int, function: Function1<*, Any?>) : Function<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val function = function as Function1<Any?, Any?>
+
+    override fun apply(input: Any): Any? {
         // Each cast only checks the result, and null passes every branch; a result of any other
         // type throws ClassCastException.
         when(caseIndex){

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
 import java.util.EnumSet
 
 /** command bodies of [NewsCommentsViewModel], selected by [kind] */
-class NewsCommentsTask(private val viewModel: NewsCommentsViewModel, private val kind: Int) : Function<Any, Any> {
+class NewsCommentsTask(private val viewModel: NewsCommentsViewModel, private val kind: Int) : Function<Any?, Any> {
 
     /**
      * t must match kind. Kind 0 expects a NewsFeedModel, and any other type throws
@@ -28,9 +28,9 @@ class NewsCommentsTask(private val viewModel: NewsCommentsViewModel, private val
             }
             1 -> {
                 viewModel.profileService
-                    .cachedProfile
+                    .getCachedProfile()
                     .map(MyProfileSuccess(viewModel))
-                    .m(MyProfileFailure(viewModel))
+                    .onErrorReturn(MyProfileFailure(viewModel))
                     .map { Unit }
             }
             else -> {
@@ -42,7 +42,7 @@ class NewsCommentsTask(private val viewModel: NewsCommentsViewModel, private val
                     else -> {}
                 }
 
-                if (!viewModel.networkHelper.isMeteredNetwork) {
+                if (!viewModel.networkHelper.isMeteredNetwork()) {
                     throw NetworkErrorException()
                 }
 

@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.news.models.NewsCommentModel
 import de.melledor.spo.hunting.news.models.NewsFeedModel
+import de.melledor.spo.hunting.news.models.consts.FeedCardType
 import de.melledor.spo.hunting.news.viewmodels.diff.DiffNewsCommentViewModel
 import de.melledor.spo.hunting.profile.tabs.myprofile.models.api.MyProfileMapper
 import de.melledor.spo.hunting.profile.tabs.myprofile.services.IMyProfileService
@@ -15,6 +16,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.INewsService
 import de.melledor.spo.hunting.shared.extensions.subscribeToListChanges
 import de.melledor.spo.hunting.shared.helpers.NetworkHelper
 import de.melledor.spo.hunting.shared.models.UserInfoModel
+import de.melledor.spo.hunting.shared.models.sharing.ISharingEntryModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
@@ -38,8 +40,8 @@ class NewsCommentsViewModel(
 
     var feedModel: NewsFeedModel? = null
 
-    private val feedCommand: RxCommand<NewsFeedModel, Unit> =
-        RxCommand<NewsFeedModel, Unit>(NewsCommentsTask(this, 0)).also { disposables.add(it) }
+    val loadCommand: RxCommand<NewsFeedModel?, Unit> =
+        RxCommand<NewsFeedModel?, Unit>(NewsCommentsTask(this, 0)).also { disposables.add(it) }
 
     val userInfo = ObservableField<UserInfoModel>()
     val commentText = ObservableField<String>()
@@ -47,7 +49,7 @@ class NewsCommentsViewModel(
     val commentCount = ObservableInt()
     val comments = DiffObservableList(DiffNewsCommentViewModel())
 
-    private val sendCommentCommand: RxCommand<Unit, NewsCommentModel>
+    val sendCommentCommand: RxCommand<Unit, NewsCommentModel>
 
     enum class ValidationInfo {
         EmptyComment,
@@ -64,7 +66,7 @@ class NewsCommentsViewModel(
 
         // commentCount follows comments.size on every list change, so any direct write is
         // overwritten by the next change.
-        comments.subscribeToListChanges { setIntValue(commentCount, it.size) }
+        comments.subscribeToListChanges { commentCount.setIntValue(it.size) }
 
         sendCommentCommand.results.subscribe {
             // Works on a copy so the visible list is replaced in one step.
@@ -82,5 +84,22 @@ class NewsCommentsViewModel(
             // Only ever set to true in this class.
             commentsAdded = true
         }.addToDisposeBag(disposables)
+    }
+
+    /**
+     * Keeps the entry that new comments go to and shows the comments its shared diary entry,
+     * ballistic profile or product carries, ordered by creation time like the ones sent later.
+     */
+    fun loadCommentsInitial(feedModel: NewsFeedModel) {
+        this.feedModel = feedModel
+
+        val entry: ISharingEntryModel? = when (feedModel.type) {
+            FeedCardType.DiaryEntry -> feedModel.diaryEntry
+            FeedCardType.BallisticProfile -> feedModel.ballisticProfile
+            FeedCardType.UserProduct -> feedModel.myProduct
+            else -> null
+        }
+
+        comments.setItems(entry?.comments.orEmpty().sortedBy { it.created })
     }
 }

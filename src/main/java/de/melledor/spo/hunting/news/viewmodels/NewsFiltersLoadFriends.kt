@@ -6,5 +6,5 @@ internal class NewsFiltersLoadFriends(
     /**
      * The result of loadFriends is returned untyped as Any?.
      */
-    override fun invoke(p1: Unit): Any? = viewModel.friendsService.loadFriends()
+    override fun invoke(p1: Unit): Any? = viewModel.friendsService.getFriends()
 }

@@ -5,7 +5,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 class NewsFiltersLoader(val model: NewsFiltersViewModel, val caseIndex: Int) : Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         when(caseIndex){
             0-> {
                 // Fills the filter lists, then runs the two load steps
@@ -13,8 +13,8 @@ class NewsFiltersLoader(val model: NewsFiltersViewModel, val caseIndex: Int) : F
                     // The lists are filled before either load step runs, because flatMap and map
                     // start only after this source emits Unit.
                     Single.create(ViewModelSingleSubscriber(model, 0))
-                            .flatMap(Function1Mapper(3, ::NewsFiltersLoad2.invoke(model)) as Function<Any?, SingleSource<Any?>>)
-                            .map(Function1Mapper(4, ::NewsFiltersLoad3.invoke(model)))
+                            .flatMap(Function1Mapper(3, NewsFiltersLoadFriends(model)) as Function<Any?, SingleSource<Any?>>)
+                            .map(Function1Mapper(4, NewsFiltersLoadFilters(model)))
                 }
 
             }

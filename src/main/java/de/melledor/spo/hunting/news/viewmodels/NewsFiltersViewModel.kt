@@ -28,25 +28,25 @@ class NewsFiltersViewModel @Inject constructor(
     /**
      * Registered with the base view model's command list.
      */
-    val mainFilterCommand = RxCommand(NewsFiltersLoadFilters(this)).also(commands::register)
-    val friendFilterCommand = RxCommand(NewsFiltersLoadFriends(this)).also(commands::register)
+    val loadCommand = RxCommand<Unit, Any>(NewsFiltersLoader(this, 0)).also { disposables.add(it) }
+    val saveFiltersCommand = RxCommand<Unit, Any>(NewsFiltersLoader(this, 1)).also { disposables.add(it) }
 
     val selectedFilters = ObservableArrayList<INewsFilter>()
 
     private val mainFilterSubject = PublishSubject.create<Boolean>()
-    val mainFilterObservable = mainFilterSubject.hide()
+    val allMainFiltersCheckedLiveData = mainFilterSubject.hide()
 
     private val mainStateSubject = PublishSubject.create<Boolean>()
-    val mainStateObservable = mainStateSubject.hide()
+    val allMainFiltersCheckedState = mainStateSubject.hide()
 
     private val friendFilterSubject = PublishSubject.create<Boolean>()
-    val friendFilterObservable = friendFilterSubject.hide()
+    val allMyFriendsCheckedLiveData = friendFilterSubject.hide()
     private val friendStateSubject = PublishSubject.create<Boolean>()
-    val friendStateObservable = friendStateSubject.hide()
+    val allMyFriendsCheckedState = friendStateSubject.hide()
 
     init {
         // Starts with the provider's stored filters already selected.
-        selectedFilters.addAll(newsFiltersProvider.filters.items)
+        selectedFilters.addAll(newsFiltersProvider.filters.filters)
     }
 
     fun updateFilter(filter: INewsFilter, selected: Boolean) {

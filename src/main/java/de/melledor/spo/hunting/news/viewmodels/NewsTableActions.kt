@@ -16,12 +16,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 
 class NewsTableActions(val viewModel: NewsTableViewModel, val caseIndex: Int) : Function<Any?, Any?> {
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         when(caseIndex){
             0-> {
-                return viewModel.newsService.getNewsFeed(false)
-                        .map(Function1Mapper(9, ::NewsTableLoad1.invoke(viewModel)))
-                        .flatMap(Function1Mapper(10, ::NewsTableLoad2.invoke(viewModel)) as Function<Any?, SingleSource<Any?>>)
+                return viewModel.load()
                         .observeOn(AndroidSchedulers.mainThread())
 
             }
@@ -34,7 +32,7 @@ class NewsTableActions(val viewModel: NewsTableViewModel, val caseIndex: Int) : 
                 // input must be a NewsModel; any other type throws ClassCastException here.
                 val trackingModel = NewsTrackingModel((input as NewsModel).id)
                 return viewModel.newsService.trackNews(trackingModel)
-                        .doOnSuccess(Function1Consumer(3, ::NewsTableTrackNews1.invoke(viewModel)))
+                        .doOnSuccess(Function1Consumer(3, NewsTableTrackNews1(viewModel)))
 
             }
             else -> {
@@ -42,13 +40,13 @@ class NewsTableActions(val viewModel: NewsTableViewModel, val caseIndex: Int) : 
                 // A null type matches no branch, so no analytics event is sent and no exception is
                 // thrown.
                 when (item.type?.ordinal) {
-                    FeedCardType.NEWS.ordinal -> viewModel.analyticsProvider.trackEventWithParams(BallisticEvent.Like.instance)
-                    FeedCardType.DIARY_ENTRY.ordinal -> viewModel.analyticsProvider.trackEvent(DiaryEvent.Like)
-                    FeedCardType.SHARED_ENTRY.ordinal -> viewModel.analyticsProvider.trackEvent(MyProductsEvent.Like)
+                    FeedCardType.BallisticProfile.ordinal -> viewModel.analyticsProvider.trackEventWithParams(BallisticEvent.Like)
+                    FeedCardType.DiaryEntry.ordinal -> viewModel.analyticsProvider.trackEvent(DiaryEvent.Like)
+                    FeedCardType.UserProduct.ordinal -> viewModel.analyticsProvider.trackEvent(MyProductsEvent.Like)
                 }
                 // Analytics are recorded before this check, so a like made while offline is still
                 // tracked before the error is thrown.
-                if (!viewModel.networkHelper.isNetworkAvailable())
+                if (!viewModel.networkHelper.isConnected())
                     throw NetworkErrorException()
                 // Only an isLiked of exactly true sends a like; both null and false mark the item
                 // read instead.

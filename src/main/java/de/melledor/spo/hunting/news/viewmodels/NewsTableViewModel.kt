@@ -53,11 +53,11 @@ class NewsTableViewModel(
      * Set from the cached profile in initMetaProfile. It must be assigned before a load reaches
      * updateFeedCells, because reading an unset lateinit throws.
      */
-    private lateinit var loggedUser: MyProfileModel
+    lateinit var loggedUser: MyProfileModel
 
-    private val newsService: INewsService = newsService
+    val newsService: INewsService = newsService
 
-    private val analyticsProvider: IAnalyticsProvider = analyticsProvider
+    val analyticsProvider: IAnalyticsProvider = analyticsProvider
 
     internal val productsProvider: IProductsDatabase = productsProvider
 
@@ -81,19 +81,22 @@ class NewsTableViewModel(
     val loadProgress = RxCommandProgress(loadCommand).apply { addTo(disposables) }
 
     /** open a news */
-    val openNewsCommand = RxCommand<NewsModel, Unit> { trackNews() }.apply { disposables.add(this) }
+    val openNewsCommand = RxCommand<NewsModel, Unit>(NewsTableActions(this, 2)).apply { disposables.add(this) }
 
     /**
      * Passes the feed model through unchanged, so subscribers to its results receive the entry
      * that was commented on.
      */
-    val commentCommand = RxCommand<NewsFeedModel, NewsFeedModel> { Single.just(it) }.apply { disposables.add(this) }
+    val commentCommand = RxCommand<NewsFeedModel, NewsFeedModel>(NewsTableActions(this, 3)).apply { disposables.add(this) }
 
-    private val globalSettings = globalSettings
+    /** applies the saved filters to the loaded feed again */
+    val filterCommand = RxCommand<Unit, Any>(NewsTableActions(this, 1)).apply { disposables.add(this) }
+
+    val globalSettings = globalSettings
 
     private val commonNotificationHubService = commonNotificationHubService
 
-    private val networkHelper: NetworkHelper = networkHelper
+    val networkHelper: NetworkHelper = networkHelper
 
     /** holds the current filter state */
     val filtersState = ObservableField(NewsFiltersStates.Default)
@@ -140,14 +143,14 @@ class NewsTableViewModel(
 
     private fun initMetaProfile(myProfileService: IMyProfileService) {
         // keeps the logged in user for filtering the feed
-        myProfileService.cachedProfile.subscribeOnSuccess {
+        myProfileService.getCachedProfile().subscribeOnSuccess {
             loggedUser = it
         }.addToDisposeBag(disposables)
     }
 
     /** loads the feed, fills [feed] and [feedCells] and marks shared entries as noticed */
-    private fun load(): Single<List<NewsFeedModel>> {
-        return newsService.getFeed()
+    internal fun load(): Single<List<NewsFeedModel>> {
+        return newsService.getNewsFeed(false)
             .map {
                 // The list is cleared before adding so entries never pile up across loads.
                 feed.clear()
@@ -191,7 +194,7 @@ class NewsTableViewModel(
      * Rebuilds feedCells from the current filters and the logged user, and publishes the filter
      * state first so the view matches the cells.
      */
-    private fun updateFeedCells(feed: List<NewsFeedModel>) {
+    internal fun updateFeedCells(feed: List<NewsFeedModel>) {
         val filters = newsFiltersProvider.filters
         filtersState.setFieldValue(filters.state)
 
@@ -214,27 +217,27 @@ class NewsTableViewModel(
                 // news
                 it.news != null -> {
                     NewsCellViewModel(
-                        myFeedModel = it,
-                        isInDiary = false
+                        feedModel = it,
+                        compact = false
                     )
                 }
 
                 it.diaryEntry != null -> {
                     NewsFeedDiaryCellViewModel(
-                        feed = it,
+                        feedModel = it,
                         measurementSystem = globalSettings.measurementSystem,
                         globalSettings = globalSettings
                     )
                 }
 
                 it.ballisticProfile != null -> {
-                    NewsFeedBallisticCellViewModel(feed = it)
+                    NewsFeedBallisticCellViewModel(feedModel = it)
                 }
 
                 it.myProduct != null -> {
                     NewsFeedProductCellViewModel(
-                        feed = it,
-                        productsProvider= productsProvider
+                        feedModel = it,
+                        db = productsProvider
                     )
                 }
 

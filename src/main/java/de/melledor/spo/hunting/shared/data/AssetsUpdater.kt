@@ -94,64 +94,64 @@ class AssetsUpdater @Inject constructor(
     //region COMMANDS
 
     @Suppress("ComplexMethod", "LongMethod", "TooGenericExceptionCaught")
-    private val updateRiflescopeCommand = PromiseCommand(::updateRiflescope)
+    val updateRiflescopeCommand = PromiseCommand(::updateRiflescope)
 
     @Suppress("LongMethod")
-    private val updateAmmunitionCommand = PromiseCommand(::updateAmmunition)
+    val updateAmmunitionCommand = PromiseCommand(::updateAmmunition)
 
     @Suppress("LongMethod", "TooGenericExceptionCaught")
-    private val updateProductsCommand = PromiseCommand(::updateProducts)
+    val updateProductsCommand = PromiseCommand(::updateProducts)
 
     @Suppress("LongMethod")
-    private val updateSingapurCommand = PromiseCommand(::updateSingapur)
+    val updateSingapurCommand = PromiseCommand(::updateSingapur)
 
     @Suppress("LongMethod")
-    private val updateDti4Command = PromiseCommand(::updateDti4)
+    val updateDti4Command = PromiseCommand(::updateDti4)
 
     @Suppress("LongMethod")
-    private val updateShanghaiCommand = PromiseCommand(::updateShanghai)
+    val updateShanghaiCommand = PromiseCommand(::updateShanghai)
 
     @Suppress("LongMethod")
-    private val updateDelhiCommand = PromiseCommand(::updateDelhi)
+    val updateDelhiCommand = PromiseCommand(::updateDelhi)
 
     @Suppress("LongMethod")
-    private val updateSentosaCommand = PromiseCommand(::updateSentosa)
+    val updateSentosaCommand = PromiseCommand(::updateSentosa)
 
     @Suppress("LongMethod")
-    private val updateTokioCommand = PromiseCommand(::updateTokio)
+    val updateTokioCommand = PromiseCommand(::updateTokio)
 
     private val updateAllShanghaiCommand = PromiseCommand(::updateAllShanghai)
     private val updateAllSingapurCommand = PromiseCommand(::updateAllSingapur)
     private val updateAllDTI4Command = PromiseCommand(::updateAllDTI4)
 
     @Suppress("LongMethod")
-    private val checkRiflescopeCommand = PromiseCommand(::checkRiflescope)
+    val checkRiflescopeCommand = PromiseCommand(::checkRiflescope)
     @Suppress("LongMethod")
-    private val checkAmmunitionCommand = PromiseCommand(::checkAmmunition)
+    val checkAmmunitionCommand = PromiseCommand(::checkAmmunition)
     @Suppress("LongMethod")
-    private val checkProductsCommand = PromiseCommand(::checkProducts)
+    val checkProductsCommand = PromiseCommand(::checkProducts)
     @Suppress("LongMethod")
     private val checkSingapurCommand = PromiseCommand(::checkSingapur)
     @Suppress("LongMethod")
     private val checkSentosaCommand = PromiseCommand(::checkSentosa)
-    private val checkAllSentosaCommand = PromiseCommand(::checkAllSentosa)
+    val checkAllSentosaCommand = PromiseCommand(::checkAllSentosa)
     @Suppress("LongMethod")
     private val checkShanghaiCommand = PromiseCommand(::checkShanghai)
     @Suppress("LongMethod")
-    private val checkDelhiCommand = PromiseCommand(::checkDelhi)
+    val checkDelhiCommand = PromiseCommand(::checkDelhi)
     @Suppress("LongMethod")
-    private val checkAllSingapurCommand = PromiseCommand(::checkAllSingapur)
+    val checkAllSingapurCommand = PromiseCommand(::checkAllSingapur)
     @Suppress("LongMethod")
-    private val checkAllDTI4Command = PromiseCommand(::checkAllDTI4)
+    val checkAllDTI4Command = PromiseCommand(::checkAllDTI4)
     @Suppress("LongMethod")
-    private val checkAllShanghaiCommand = PromiseCommand(::checkAllShanghai)
+    val checkAllShanghaiCommand = PromiseCommand(::checkAllShanghai)
     @Suppress("LongMethod")
     private val checkTokioCommand = PromiseCommand(::checkTokio)
     @Suppress("LongMethod")
-    private val checkAllTokioCommand = PromiseCommand(::checkAllTokio)
+    val checkAllTokioCommand = PromiseCommand(::checkAllTokio)
 
     @Suppress("LongMethod")
-    private val getFirmwareListCommand = PromiseCommand(::getFirmwareList)
+    val getFirmwareListCommand = PromiseCommand(::getFirmwareList)
 
     //endregion COMMANDS
 

@@ -65,6 +65,11 @@ class NetworkHelper(context: Context?) {
 
     }
 
+    /**
+     * True while the active network is connected; false without one or without the service.
+     */
+    fun isConnected(): Boolean = connectivityManager?.activeNetworkInfo?.isConnected == true
+
     fun isMeteredNetwork(): Boolean {
         val manager = connectivityManager ?: return false
 

@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.domain.models.analytics.events.VotingEvent
 import de.melledor.spo.hunting.domain.models.voting.VotingQuestionModel
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
-import de.melledor.spo.hunting.voting.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.voting.databinding.DialogVotingQuestionBinding
 import de.melledor.spo.hunting.voting.viewmodels.VotingQuestionDialogViewModel
 import javax.inject.Inject
@@ -103,6 +103,6 @@ class VotingQuestionDialog : BaseDialogFragment<DialogVotingQuestionBinding>(), 
 
     companion object {
         // Callers must store the question under this exact key.
-        val questionArgKey: String = getClassName(this) + ".data"
+        val questionArgKey: String = getClassName() + ".data"
     }
 }

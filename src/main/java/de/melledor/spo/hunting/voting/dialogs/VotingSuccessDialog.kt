@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.voting.dialogs
 
 import android.os.Bundle
 import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
-import de.melledor.spo.hunting.voting.R
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.voting.databinding.DialogVotingSuccessBinding
 
 class VotingSuccessDialog : BaseDialogFragment<DialogVotingSuccessBinding>() {

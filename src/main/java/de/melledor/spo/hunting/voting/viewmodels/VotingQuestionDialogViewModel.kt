@@ -7,7 +7,8 @@ import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.domain.models.voting.VotingQuestionModel
 import de.melledor.spo.hunting.domain.services.IVotingService
 import de.melledor.spo.hunting.domain.settings.IVotingSettings
-import io.reactivex.Observable
+import de.melledor.spo.hunting.domain.models.voting.VotingAnswer
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -33,42 +34,24 @@ class VotingQuestionDialogViewModel @Inject constructor(
      * Sends the vote for the current question, so model must be assigned before execute, or the
      * lateinit access throws. Only a true result records the vote locally.
      */
-    val voteCommand = RxCommand<Long, Boolean>(fun (voteId:Long): Observable<Boolean> {
+    val voteCommand = RxCommand<Long, Boolean>(fun (voteId:Long): Single<Boolean> {
         return votingService
-            .submitVote(questionId.get(), voteId, model.notification?.id)
+            .submitVote(model.id, VotingAnswer(voteId))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                // A false result leaves the model unchanged. This runs on the main thread because
-                // of the observeOn above.
-                if (it)
-                    model.addVote(voteId)
-            }
-            .map { it }
     })
 
-    val submitCommand = RxCommand<Long, Unit>(fun (@Suppress("UNUSED_PARAMETER") arg:Long): Observable<Unit> {
-        return votingService
-            .submitVotingCompleted(questionId.get(), model.notification?.id)
+    // A skipped question is stored, so it is not asked again
+    val submitCommand = RxCommand<Long, Unit>(fun (questionId: Long): Single<Unit> {
+        return votingSettings
+            .addToSkipped(questionId)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                // Only a question opened from a notification with an id has a stored entry to
-                // drop. Otherwise the cleanup is skipped.
-                if (model.notification?.id != null) {
-                    votingSettings.notifications.removeVoting(model.notification!!.id!!, model.notification!!.mainId)
-                }
-            }
-            .map { }
     })
 
-    val cancelCommand = RxCommand<Long, Unit>(fun (@Suppress("UNUSED_PARAMETER") arg:Long): Observable<Unit> {
-        // Cancelling never calls the service. It only drops the stored notification entry.
-        return Observable.just(Unit)
+    // Remind later: the question is left out until the app starts again
+    val cancelCommand = RxCommand<Long, Unit>(fun (questionId: Long): Single<Unit> {
+        return votingSettings
+            .addToRemindLater(questionId)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                if (model.notification?.id != null) {
-                    votingSettings.notifications.removeVoting(model.notification!!.id!!, model.notification!!.mainId)
-                }
-            }
     })
 
     init {

@@ -43,7 +43,7 @@ class DashboardLivestreamCardModel(
 ) : IDashboardCardModel, Disposable {
 
     override val type = DashboardSectionType.Livestream
-    override val isCardVisible = true
+    override fun isCardVisible() = true
     override fun size() = 0
 
     // The ssids of the supported models as <ProductType, SSID> pairs.

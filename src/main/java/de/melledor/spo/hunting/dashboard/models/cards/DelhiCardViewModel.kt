@@ -15,6 +15,5 @@ class DelhiCardViewModel : DashboardConnCardTypeViewModel(
     2131624119,
     2131232065,
     2132017577,
-    true,
-    null
+    true
 )

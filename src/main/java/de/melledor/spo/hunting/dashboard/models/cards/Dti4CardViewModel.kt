@@ -15,6 +15,5 @@ class Dti4CardViewModel : DashboardConnCardTypeViewModel(
     2131624125,
     2131232297,
     2132017577,
-    true,
-    null
+    true
 )

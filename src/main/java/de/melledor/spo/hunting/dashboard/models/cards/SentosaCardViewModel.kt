@@ -15,6 +15,5 @@ class SentosaCardViewModel : DashboardConnCardTypeViewModel(
     2131624120,
     2131232297,
     2132017577,
-    true,
-    null
+    true
 )

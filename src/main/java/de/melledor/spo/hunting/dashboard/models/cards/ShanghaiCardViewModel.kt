@@ -15,6 +15,5 @@ class ShanghaiCardViewModel : DashboardConnCardTypeViewModel(
     2131624121,
     2131232022,
     2132017577,
-    true,
-    null
+    true
 )

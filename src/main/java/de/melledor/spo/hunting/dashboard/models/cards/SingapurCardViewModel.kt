@@ -15,6 +15,5 @@ class SingapurCardViewModel : DashboardConnCardTypeViewModel(
     2131624122,
     2131232297,
     2132017577,
-    true,
-    null
+    true
 )

@@ -15,6 +15,5 @@ class TokioCardViewModel : DashboardConnCardTypeViewModel(
     2131624123,
     2131232297,
     2132017577,
-    true,
-    null
+    true
 )

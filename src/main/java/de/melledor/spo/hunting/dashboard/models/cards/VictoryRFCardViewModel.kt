@@ -15,6 +15,5 @@ class VictoryRFCardViewModel : DashboardConnCardTypeViewModel(
     2131624124,
     2131232022,
     2132017577,
-    true,
-    null
+    true
 )

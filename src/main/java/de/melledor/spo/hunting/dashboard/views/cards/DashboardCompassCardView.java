@@ -29,7 +29,7 @@ public class DashboardCompassCardView extends BaseCardView {
         super(context);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_dashboard_compass, this, true, null);
-        ButterKnife.bind(binding.getRoot(), this);
+        ButterKnife.bind(this, binding.getRoot());
     }
 
     @Override

@@ -78,8 +78,8 @@ class DashboardConnCardView(context: Context
 		ButterKnife.bind(this)
         // This view is bound once on its own and once against each card root, so click targets in
         // both cards reach it.
-        ButterKnife.bind((visibleCard as ElementWidgetConnectedProductsBodyBinding).root, this)
-        ButterKnife.bind((hiddenCard as ElementWidgetConnectedProductsBodyBinding).root, this)
+        ButterKnife.bind(this, (visibleCard as ElementWidgetConnectedProductsBodyBinding).root)
+        ButterKnife.bind(this, (hiddenCard as ElementWidgetConnectedProductsBodyBinding).root)
         binding.buttonsBinding.apply {
             secondaryLabel.setOnClickListener { onCardDismissed() }
             primaryLabel.setOnClickListener { onCardClicked() }
@@ -92,11 +92,11 @@ class DashboardConnCardView(context: Context
 
                 // Every bind, including rebinds during scrolling or after data changes, runs the
                 // cell's load command again.
-                dataSet[position].loadCommand.subscribeCommand()
+                items[position].loadCommand.subscribeCommand()
 			}
 
 			// Stable ids come from the model id, so ids must be unique within the feed.
-			override fun getItemId(position: Int) = dataSet[position].model.id
+			override fun getItemId(position: Int) = items[position].model.id
 		}
 
 		with(adapter){
@@ -126,7 +126,7 @@ class DashboardConnCardView(context: Context
             it.setVariable(BR.model, viewModel)
 		}
 
-		with(adapter.dataSet){
+		with(adapter.items){
 			// The feed replaces the list contents in place, so the adapter keeps the same
 			// observable list.
 			clear()
@@ -143,7 +143,7 @@ class DashboardConnCardView(context: Context
             dotsIndicator.setSelected(position)
 			rootLayout.setOnTouchListener(object : OnPanListener() {
 				override fun onPan(dir: OnPanListener.Direction) {
-					swipe(dir)
+					swipeOut(dir)
 				}
 			})
 		}
@@ -153,7 +153,7 @@ class DashboardConnCardView(context: Context
 			setVariable(BR.handler, this@DashboardConnCardView)
 			rootLayout.setOnTouchListener(object : OnPanListener() {
 				override fun onPan(dir: OnPanListener.Direction) {
-					swipe(dir)
+					swipeOut(dir)
 				}
 			})
 		}
@@ -161,7 +161,7 @@ class DashboardConnCardView(context: Context
 
 	// Shows the page at the current position on the given card, along with the matching indicator
 	// position.
-	override fun bindPage(card: ViewDataBinding) {
+	override fun bindCard(card: ViewDataBinding) {
         with(card as ElementWidgetConnectedProductsBodyBinding){
             setVariable(BR.model, viewModel.pages[position] as DashboardConnCardTypeViewModel)
 			setVariable(BR.currentPage, position)
@@ -172,7 +172,7 @@ class DashboardConnCardView(context: Context
 	override fun onCardClicked() {
 		// The primary button swipes right and the secondary button swipes left, the same as pan
 		// gestures.
-		swipe(OnPanListener.Direction.Right)
+		swipeOut(OnPanListener.Direction.Right)
 	}
 
 	override fun onProductSelected(type: ConnectedProductType) {
@@ -180,7 +180,7 @@ class DashboardConnCardView(context: Context
 	}
 
 	override fun onCardDismissed() {
-		swipe(OnPanListener.Direction.Left)
+		swipeOut(OnPanListener.Direction.Left)
 	}
 
 	override fun onProductConnected(type: ConnectedProductType) {
@@ -211,7 +211,7 @@ class DashboardConnCardView(context: Context
 
 		// When offline, the URL is not opened and a snackbar is shown instead.
 		if (SystemServiceHelper.isOnline(context)){
-            context.openUrlInCustomTab(url)
+            openUrlInCustomTab(context, url)
 		}else{
 
 			Snackbar.make(binding.root, R.string.dashboard_snackbar_no_internet_connection, Snackbar.LENGTH_LONG).show()
@@ -222,9 +222,8 @@ class DashboardConnCardView(context: Context
 		return viewModel
 	}
 
-	override fun getPagesSize(): Int {
-		return viewModel.pages.size
-	}
+	override val pagesSize: Int
+		get() = viewModel.pages.size
 
 	//endregion
 

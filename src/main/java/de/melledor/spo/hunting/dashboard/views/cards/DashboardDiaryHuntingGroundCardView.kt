@@ -45,7 +45,7 @@ class DashboardDiaryHuntingGroundCardView @JvmOverloads constructor(
     init {
         // Must run before the map callback, because onMapReady reads locationService.
         component.injectDiaryHuntingGroundCardView(this)
-        ButterKnife.bind(binding.root, this)
+        ButterKnife.bind(this, binding.root)
 
         // init map
         binding.mapView.onCreate(null)
@@ -76,7 +76,7 @@ class DashboardDiaryHuntingGroundCardView @JvmOverloads constructor(
 
     /** Initialize map. */
     override fun onMapReady(googleMap: GoogleMap) {
-        MapHelper.applyMapDefaults(googleMap, resources)
+        MapHelper.applyMapDefaults(googleMap)
         // Click listeners are attached only once the map has loaded, so earlier taps are ignored.
         googleMap.setOnMapLoadedCallback {
             googleMap.setOnMapClickListener(this)
@@ -84,7 +84,7 @@ class DashboardDiaryHuntingGroundCardView @JvmOverloads constructor(
         }
         // Without a model at this point the camera keeps the defaults applied above.
         viewModel?.let {
-            MapHelper.moveCameraLater(googleMap, it.positionsList, locationService.lastLocation)
+            MapHelper.moveCameraLater(googleMap, it.positionsList, locationService.getLastLocation())
         }
     }
 

@@ -29,7 +29,7 @@ class DashboardLivestreamCardView @JvmOverloads constructor(
      * container.
      */
     private val disposables: DisposableContainer
-    private val callback: DashboardAdapter.DashboardAdapterCallback
+    val callback: DashboardAdapter.DashboardAdapterCallback
 
     /** Binding. */
     private val binding: WidgetDashboardLivestreamBinding =
@@ -37,7 +37,7 @@ class DashboardLivestreamCardView @JvmOverloads constructor(
             LayoutInflater.from(context), R.layout.widget_dashboard_livestream, this, true
         )
 
-    private var model: DashboardLivestreamCardModel? = null
+    var model: DashboardLivestreamCardModel? = null
 
     override fun getModel(): IDashboardCardModel? {
         return model
@@ -80,11 +80,11 @@ class DashboardLivestreamCardView @JvmOverloads constructor(
         this.callback = dashboardAdapterCallback
 
         // bind views
-        ButterKnife.bind(binding.root, this)
+        ButterKnife.bind(this, binding.root)
 
         // register for listen-click
-        binding.divider.setOnClickListener { callback.onLivestreamCardClicked() }
+        binding.divider.setOnClickListener(DashboardLivestreamClickListener(this, 0))
         // The divider and the listen button trigger separate callbacks.
-        binding.buttons.buttonListen.setOnClickListener { callback.onLivestreamListenClicked() }
+        binding.buttons.primaryLabel.setOnClickListener(DashboardLivestreamClickListener(this, 1))
     }
 }

@@ -37,7 +37,7 @@ class DashboardLivestreamClickListener(private val owner: DashboardLivestreamCar
                             ConnectedProductType.Sentosa -> SentosaTrackingEvent.SentosaNavigateLivestreamDashboard
                             else -> return
                         }
-                        owner.track.track(appEvent)
+                        owner.callback.onAppEvent(appEvent)
                     }
                 }
             }

@@ -38,8 +38,8 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
 
     init {
         val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_dashboard_news_view_pager, this, true, null) as WidgetDashboardNewsViewPagerBinding
-        visibleCard = binding.visibleLayout
-        hiddenCard = binding.hiddenLayout
+        visibleCard = binding.topNews
+        hiddenCard = binding.bottomNews
 
         // after the first draw, hide the hidden card with a delay
         (hiddenCard).root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener{
@@ -113,7 +113,7 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
             // Both containers forward pans to swipe, so either card reacts while it is in front.
             it.container.setOnTouchListener(object : OnPanListener() {
                 override fun onPan(dir: OnPanListener.Direction) {
-                    swipe(dir)
+                    swipeOut(dir)
                 }
             })
         }
@@ -131,15 +131,15 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
             it.newsList.actionButton.setOnClickListener(DashboardNewsClickListener(this, viewModel, 1))
             it.container.setOnTouchListener(object : OnPanListener() {
                 override fun onPan(dir: OnPanListener.Direction) {
-                    swipe(dir)
+                    swipeOut(dir)
                 }
             })
         }
 
         // Binds after both layouts are set up, once per card root, so click handlers in either
         // layout reach this view.
-        ButterKnife.bind((visibleCard as WidgetDashboardNewsBinding).root, this)
-        ButterKnife.bind((hiddenCard as WidgetDashboardNewsBinding).root, this)
+        ButterKnife.bind(this, (visibleCard as WidgetDashboardNewsBinding).root)
+        ButterKnife.bind(this, (hiddenCard as WidgetDashboardNewsBinding).root)
     }
 
     override fun getModel(): IDashboardCardModel {
@@ -154,7 +154,7 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
 
     fun openLink(url: String, type: NewsContentType) {
         when (type) {
-            NewsContentType.MELLEDOR -> context.openUrlInCustomTab(url)
+            NewsContentType.MELLEDOR -> openUrlInCustomTab(context, url)
             // If no app can handle the URL, startActivity throws ActivityNotFoundException.
             // Content types other than these two are ignored.
             NewsContentType.Other -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -83,21 +83,21 @@ class DashboardWeatherCardView(context: Context, component: DashboardComponent) 
         // Only the visible card shows until a swipe.
         setCardVisibility(hiddenCard, false)
 
-        ButterKnife.bind((visibleCard as WidgetDashboardWeatherBinding).root, this)
-        ButterKnife.bind((hiddenCard as WidgetDashboardWeatherBinding).root, this)
+        ButterKnife.bind(this, (visibleCard as WidgetDashboardWeatherBinding).root)
+        ButterKnife.bind(this, (hiddenCard as WidgetDashboardWeatherBinding).root)
 
-        (visibleCard as WidgetDashboardWeatherBinding).container.setOnTouchListener(
+        (visibleCard as WidgetDashboardWeatherBinding).root.setOnTouchListener(
                 object : OnPanListener() {
                     override fun onPan(dir: OnPanListener.Direction) {
-                        swipe(dir)
+                        swipeOut(dir)
                     }
                 }
         )
 
-        (hiddenCard as WidgetDashboardWeatherBinding).container.setOnTouchListener(
+        (hiddenCard as WidgetDashboardWeatherBinding).root.setOnTouchListener(
                 object : OnPanListener() {
                     override fun onPan(dir: OnPanListener.Direction) {
-                        swipe(dir)
+                        swipeOut(dir)
                     }
                 }
         )

@@ -18,18 +18,16 @@ import org.jdeferred.multiple.MultipleResults
  * Keeps two card bindings: visibleCard shows the current page, and hiddenCard takes the next page
  * during a swipe. Their roles swap when the swipe ends.
  */
-abstract class SwipeableBaseCardView<T : ViewDataBinding> : BaseCardView {
+abstract class SwipeableBaseCardView : BaseCardView {
 
     constructor(context: Context) : super(context)
 
-    lateinit var visibleCard: T
-    lateinit var hiddenCard: T
+    lateinit var visibleCard: ViewDataBinding
+    lateinit var hiddenCard: ViewDataBinding
     var animating: Boolean = false
     var position: Int = 0
 
     abstract val pagesSize: Int
-
-    abstract override var model: T
 
     fun swipeOut(dir: OnPanListener.Direction) {
         if (pagesSize < 2) {
@@ -52,8 +50,8 @@ abstract class SwipeableBaseCardView<T : ViewDataBinding> : BaseCardView {
         }
 
         if (dir == OnPanListener.Direction.Left) {
-            // The last index comes from the size of model taken as a list.
-            if (position == (model as List<*>).size - 1) {
+            // The last index comes from the number of pages.
+            if (position == pagesSize - 1) {
                 return
             }
             position++
@@ -123,7 +121,7 @@ abstract class SwipeableBaseCardView<T : ViewDataBinding> : BaseCardView {
         })
     }
 
-    abstract fun bindCard(card: T)
+    abstract fun bindCard(card: ViewDataBinding)
 
     companion object {
         @JvmStatic

@@ -127,7 +127,7 @@ public class ForecastSettingsAdapter extends RecyclerView.Adapter {
             this.binding = binding;
 
             /*ButterKnife*/
-            ButterKnife.a(this.itemView, this);
+            ButterKnife.bind(this, this.itemView);
         }
 
         /*BUTTONS LISTENERS*/

@@ -15,25 +15,26 @@ import retrofit2.Call
  * kind picks the request: 1 shares a ballistic entry, 2 deletes a location, any other value shares
  * a product; owner must match that service type.
  */
-class ForecastServiceCallback(val kind: Int, val itemId: Long, val owner: Any) : RecoveryCallback<Boolean?>, ApiRequestCallback {
+class ForecastServiceCallback(val kind: Int, val itemId: Long, val owner: Any) : RecoveryCallback<Boolean?, Any?>, ApiRequestCallback<Any?, Any?> {
 
-    override fun createCall(api: Any): Call<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(api: Any?): Call<Any?> {
 
         when(kind) {
             1 -> {
                 val service: ApiBallisticService = owner as ApiBallisticService
                 val endpoint: ApiBallisticEndpoint = api as ApiBallisticEndpoint
-                return endpoint.shareEntry(service.authorizationHeader, itemId)
+                return endpoint.shareEntry(service.authorizationHeader, itemId) as Call<Any?>
             }
             2 -> {
                 val service: ApiLocationService = owner as ApiLocationService
                 val endpoint: ApiLocationEndpoint = api as ApiLocationEndpoint
-                return endpoint.deleteLocation(service.authorizationHeader, itemId)
+                return endpoint.deleteLocation(service.authorizationHeader, itemId) as Call<Any?>
             }
             else -> {
                 val service: ApiMyProductService = owner as ApiMyProductService
                 val endpoint: ApiMyProductsEndpoint = api as ApiMyProductsEndpoint
-                return endpoint.shareProduct(service.authorizationHeader, itemId)
+                return endpoint.shareProduct(service.authorizationHeader, itemId) as Call<Any?>
             }
         }
 
@@ -49,7 +50,7 @@ class ForecastServiceCallback(val kind: Int, val itemId: Long, val owner: Any) :
         return if (throwable is IOException) {
             // On an IOException the item is flagged for a later sync and true is returned, so the
             // failure does not reach the caller.
-            service.locationCache.setPendingSync(itemId, true)
+            service.locationCache.updateLocation(itemId, true)
             true
         } else {
             throw throwable

@@ -6,6 +6,7 @@ import de.melledor.spo.hunting.ballistic.fragments.details.TaggedDoneCallback;
 import de.melledor.spo.hunting.dashboard.models.DashboardApiModel;
 import de.melledor.spo.hunting.dashboard.models.LocationApiModel;
 import de.melledor.spo.hunting.data.promise.DeferredRecover;
+import de.melledor.spo.hunting.forecast.factories.LocationInfoModelFactory;
 import de.melledor.spo.hunting.forecast.infomodels.LocationInfoModel;
 import de.melledor.spo.hunting.forecast.models.NewLocationApiModel;
 import de.melledor.spo.hunting.forecast.services.IForecastService;
@@ -17,6 +18,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IForecastSettings;
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILocationProvider;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IDashboardCache;
 import de.melledor.spo.hunting.shared.data.cache.interfaces.ILocationCache;
+import de.melledor.spo.hunting.shared.helpers.settings.SettingsHelper;
 import de.melledor.spo.hunting.shared.providers.settings.ForecastSettings;
 import de.melledor.spo.hunting.shared.services.LocationProvider;
 
@@ -71,8 +73,17 @@ public class ForecastServiceImp implements IForecastService {
     public final Promise<List<LocationInfoModel>, Throwable, Integer> loadLocations() {
         // Reads through the dashboard cache buffer with false as the first argument. The result is
         // then mapped by a second filter.
-        return dashboardCache.getBuffer().load(false, new androidx.core.view.inputmethod.b(29, this))
-                .then(new com.polidea.rxandroidble2.internal.operations.a_2(2, this));
+        return dashboardCache.getBuffer().fetch(false, () -> fetchForecastForCurrentLocation(this))
+                .then((DoneFilter<DashboardApiModel, List<LocationInfoModel>>) dashboard -> {
+                    // The locations in the order the forecast settings give, each made a view model.
+                    List<LocationInfoModel> result = new ArrayList<>();
+                    if (dashboard == null) return result;
+                    SettingsHelper.INSTANCE.sortLocations(dashboard.locations, forecastSettings.getForecastSettings());
+                    for (LocationApiModel location : dashboard.locations) {
+                        result.add(LocationInfoModelFactory.create(location));
+                    }
+                    return result;
+                });
     }
 
     /**

@@ -28,17 +28,17 @@ abstract class NewsItemViewHolder(
             // TODO: check if could be solved as DataBinding expression within layout xml
             when (binding) {
                 is NewsSharedDiaryBinding -> {
-                    view = binding.newsSharedDiaryLayout.root
+                    view = binding.listviewDiaryBinding.root
                     setClickAction(view) { onItemClick?.invoke(model) }
                 }
 
                 is NewsSharedBallisticsBinding -> {
-                    view = binding.newsSharedBallisticsLayout.root
+                    view = binding.ballisticList.root
                     setClickAction(view) { onItemClick?.invoke(model) }
                 }
 
                 is NewsSharedMyProductsBinding -> {
-                    view = binding.newsSharedMyProductsLayout.root
+                    view = binding.listviewMyProductBinding.root
                     setClickAction(view) { onItemClick?.invoke(model) }
                 }
             }

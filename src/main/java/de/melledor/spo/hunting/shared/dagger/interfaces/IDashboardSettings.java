@@ -18,7 +18,7 @@ public interface IDashboardSettings {
 
     EntriesSettingsSet getDiarySettings();
 
-    EntriesSettingsSet getForecastSettings();
+    EntriesSettingsSet getHuntingSettings();
 
     EntriesSettingsSet getMyProducts();
 

@@ -1,7 +1,5 @@
 package de.melledor.spo.hunting.shared.providers.settings;
 
-import androidx.core.content.a_2;
-
 import de.melledor.spo.hunting.domain.models.settings.PreferenceSettingModel;
 import de.melledor.spo.hunting.domain.settings.BaseSettings;
 import de.melledor.spo.hunting.shared.dagger.interfaces.IForecastSettings;
@@ -13,6 +11,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 
 public class ForecastSettings
@@ -45,7 +44,7 @@ public class ForecastSettings
 
 		Promise promise = super.provider
 			.saveSetting(this.forecastSetting, setting)
-			.then(new a_2(24))
+			.then((DoneFilter<Object, Void>) saved -> null)
 			;
 
 		return promise;

@@ -8,5 +8,5 @@ interface IDashboardCardModel {
     /**
      * DashboardService.getDashboardCards drops cards that return false here.
      */
-    val isCardVisible: Boolean
+    fun isCardVisible(): Boolean
 }
