@@ -1,9 +1,6 @@
 package de.melledor.spo.hunting.news.models
 
 /**
- * Body of a new comment as the endpoints post it: only its text, under the name the comment
- * comes back with (NewsCommentApiModel.content).
+ * Body of a new comment on a shared diary entry, ballistic profile or product: just its text.
  */
-class NewsCommentModelSimple(
-    val content: String
-)
+class NewsCommentModelSimple(val content: String)

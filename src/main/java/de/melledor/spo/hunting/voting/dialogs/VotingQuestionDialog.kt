@@ -103,6 +103,6 @@ class VotingQuestionDialog : BaseDialogFragment<DialogVotingQuestionBinding>(), 
 
     companion object {
         // Callers must store the question under this exact key.
-        val questionArgKey: String = getClassName(this) + ".data"
+        val questionArgKey: String = getClassName() + ".data"
     }
 }
