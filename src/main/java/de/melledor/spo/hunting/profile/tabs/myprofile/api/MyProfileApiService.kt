@@ -24,17 +24,17 @@ class MyProfileApiService(userProvider: IUserProvider) : ApiBaseService(userProv
 
         // Each call builds its own ApiService for this endpoint and passes userProvider to
         // callWithProvider along with the request.
-        return ApiService(ApiMyProfileEndpoint::class.java, null).callWithProvider({ it.uploadProfileImage(getAuthorizationHeader(), body) }, userProvider)
+        return ApiService(ApiMyProfileEndpoint::class.java, null).callWithProvider({ it.uploadProfileImage(authorizationHeader, body) }, userProvider)
     }
 
     override fun getProfile(): Promise<MyProfileApiModel, Throwable, Int> {
         return ApiService(ApiMyProfileEndpoint::class.java, null).callWithProvider({
-            it.getProfile(getAuthorizationHeader())
+            it.getProfile(authorizationHeader)
         }, userProvider)
     }
 
     override fun updateProfile(updatedProfile: MyProfileApiModel): Promise<MyProfileApiModel, Throwable, Int> {
         return ApiService(ApiMyProfileEndpoint::class.java, null)
-            .callWithProvider({ it.updateProfile(getAuthorizationHeader(), updatedProfile) }, userProvider)
+            .callWithProvider({ it.updateProfile(authorizationHeader, updatedProfile) }, userProvider)
     }
 }
