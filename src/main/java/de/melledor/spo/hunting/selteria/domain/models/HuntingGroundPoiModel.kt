@@ -29,8 +29,8 @@ data class HuntingGroundPoiModel(
         location
     )
 
-    override fun getSearchId(): Long = id
-    override fun getSearchText(): String = name
+    override val searchId: Long? get() = id
+    override val searchText: String get() = name
 
     // A blank query matches everything; otherwise any space-separated word must occur in the search text.
     override fun containsQuery(rawQuery: String): Boolean {
