@@ -39,6 +39,6 @@ data class HuntingGroundPoiModel(
         }
         // Matching is case-sensitive. Two spaces in a row yield an empty word, which every name
         // contains, so such a query matches all points.
-        return rawQuery.split(" ").any { getSearchText().contains(it) }
+        return rawQuery.split(" ").any { searchText.contains(it) }
     }
 }
