@@ -29,8 +29,8 @@ data class HuntingGroundPoiModel(
         location
     )
 
-    override fun getSearchId(): Long = id
-    override fun getSearchText(): String = name
+    override val searchId: Long? get() = id
+    override val searchText: String get() = name
 
     // A blank query matches everything; otherwise any space-separated word must occur in the search text.
     override fun containsQuery(rawQuery: String): Boolean {
@@ -39,6 +39,6 @@ data class HuntingGroundPoiModel(
         }
         // Matching is case-sensitive. Two spaces in a row yield an empty word, which every name
         // contains, so such a query matches all points.
-        return rawQuery.split(" ").any { getSearchText().contains(it) }
+        return rawQuery.split(" ").any { searchText.contains(it) }
     }
 }
