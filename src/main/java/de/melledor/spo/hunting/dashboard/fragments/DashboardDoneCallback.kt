@@ -3,7 +3,6 @@ package de.melledor.spo.hunting.dashboard.fragments
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.dashboard.models.SyncCPFirmwareApiModel
-import de.melledor.spo.hunting.databinding.BindingHelpers
 import de.melledor.spo.hunting.shared.dialogs.FirmwareQuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.FirmwareUpdateQuestionDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -86,9 +85,7 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                                 // Unlike the other kinds, this question goes through
                                 // QuestionDialogFragment and carries null instead of the model, so
                                 // the model received here is not handed on.
-                                BindingHelpers.addQuestionDialog(
-                                    QuestionDialogFragment.Companion,
-                                    fragment.childFragmentManager.beginTransaction(),
+                                fragment.childFragmentManager.beginTransaction().add(
                                     QuestionDialogFragment.newInstance(
                                         116L,
                                         QuestionDataModel(
@@ -98,8 +95,9 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                                             2132019045,
                                             null
                                         ), false
-                                    )
-                                )
+                                    ),
+                                    QuestionDialogFragment.getClassName()
+                                ).commitAllowingStateLoss()
                             }
                         }
                         else -> {}

@@ -57,7 +57,7 @@ fun DashboardApiModel.mapToDashBoard(
             this.connectivity.removeHiddenElements(settings.newsSettings).map { ConnectedProductsMapper.toConnectedProductModel(it) }.filterNotNull(),
 
             this.products.removeHiddenElements(settings.myProducts)
-                    .map { MyProductsMapper.toProductModel(it, productsProvider) },
+                    .map { MyProductsMapper.toModel(it, productsProvider) },
 
             news.map { NewsMapper.mapNews(it, language) },
 
@@ -95,7 +95,7 @@ fun DashboardApiModel.mapToSettings(
 
             connectivity.map { ConnectedProductsMapper.toConnectedProductModel(it) }.filterNotNull(),
 
-            products.map { MyProductsMapper.toProductModel(it, productsProvider) },
+            products.map { MyProductsMapper.toModel(it, productsProvider) },
 
             news.map { NewsMapper.mapNews(it, language) },
 

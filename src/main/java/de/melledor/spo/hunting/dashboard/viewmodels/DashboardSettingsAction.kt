@@ -28,7 +28,7 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
                 viewModel.isConnectivityVisible.set(true)
                 // Marks four sections visible, fetches the dashboard info, pipes it through
                 // pipeDone, and then hands the resulting map to DashboardSettingsDoneFilter.
-                return viewModel.dashboardService.getDashboardInfo().then(DashboardSettingsAction(viewModel, 9)).then(DashboardSettingsDoneFilter(viewModel))
+                return viewModel.dashboardService.getDashboardInfo().then<Any?, Throwable, Int>(DashboardSettingsAction(viewModel, 9)).then<Any?, Throwable, Int>(DashboardSettingsDoneFilter(viewModel))
             }
             1 /* save location order */        -> {
                 // DashboardSettingsDoneFilter.filterDone resets this flag to false at its end.

@@ -86,7 +86,7 @@ class DashboardViewModel @Inject constructor(
 
 	@JvmField
 	val loadCommand: RxCommand<Boolean, Unit> =
-		RxCommand(DashboardLoadStep(this, 0)).also { disposables.add(it) }
+		RxCommand<Boolean, Unit>(DashboardLoadStep(this, 0)).also { disposables.add(it) }
 	/**
 	 * Declared after loadCommand because initializers run in order. Moving it above would pass an
 	 * uninitialized command.
@@ -95,14 +95,14 @@ class DashboardViewModel @Inject constructor(
 		RxCommandProgress(loadCommand).also { it.addTo(disposables) }
 	@JvmField
 	val loadSettingsCommand: RxCommand<Unit, Unit> =
-		RxCommand(DashboardLoadStep(this, 1)).also { disposables.add(it) }
+		RxCommand<Unit, Unit>(DashboardLoadStep(this, 1)).also { disposables.add(it) }
 	val cardSwipeCommand: RxCommand<Pair<IDashboardCardModel, CardCallback.Direction>, Unit> =
-		RxCommand(DashboardLoadStep(this, 2)).also { disposables.add(it) }
+		RxCommand<Pair<IDashboardCardModel, CardCallback.Direction>, Unit>(DashboardLoadStep(this, 2)).also { disposables.add(it) }
 	@JvmField
 	val showVotingCommand: RxCommand<Unit, VotingQuestionModel> =
-		RxCommand(DashboardLoadStep(this, 3)).also { disposables.add(it) }
+		RxCommand<Unit, VotingQuestionModel>(DashboardLoadStep(this, 3)).also { disposables.add(it) }
 	private val registerNotificationsCommand: RxCommand<Unit, Unit> =
-		RxCommand(DashboardLoadStep(this, 4)).also { disposables.add(it) }
+		RxCommand<Unit, Unit>(DashboardLoadStep(this, 4)).also { disposables.add(it) }
 
 	/**
 	 * Each is the updater's command, read once at construction. No new command is created here.
@@ -132,7 +132,7 @@ class DashboardViewModel @Inject constructor(
 	val syncDiagnosticsApi = assetsUpdater.updateTokioCommand
 
 	val updateSentosaDiagnosticCommand: RxCommand<Unit, SentosaApiDiagnosticDataModel> =
-		RxCommand(DashboardLoadStep(this, 5)).also { disposables.add(it) }
+		RxCommand<Unit, SentosaApiDiagnosticDataModel>(DashboardLoadStep(this, 5)).also { disposables.add(it) }
 
 	init {
 		// Persist the card order whenever a card is moved in the feed

@@ -40,14 +40,14 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
     private val globalSettings: IGlobalSettings
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: ObservableList<T> = dataSet
+    val items: ObservableList<T> = dataSet
 
     private val selectedIds: ObservableList<Long> = selectedIds
 
     /**
      * Int.MAX_VALUE means no cap, so getItemCount returns the full list size.
      */
-    private var maxItemCount : Int = Int.MAX_VALUE
+    var maxItemCount : Int = Int.MAX_VALUE
 
     /**
      * Constructor without a table edit state

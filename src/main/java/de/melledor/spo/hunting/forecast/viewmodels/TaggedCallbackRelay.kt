@@ -157,7 +157,7 @@ class TaggedCallbackRelay(
       return forecastViewModel.forecastService.loadLocations()
          .then(LocationsLoadedCallback(forecastViewModel) as DoneCallback<List<LocationInfoModel>>)
          .then(SelectedLocationCallback(forecastViewModel, timestamp) as DoneCallback<List<LocationInfoModel>>)
-         .then(ListToNullFilter() as DoneFilter<List<LocationInfoModel>, Any?>) as Promise<Any?, Any?, Any?>
+         .then<Any?, Any?, Any?>(ListToNullFilter() as DoneFilter<List<LocationInfoModel>, Any?>)
    }
 
    /**
@@ -185,9 +185,9 @@ class TaggedCallbackRelay(
             // the product changes screens.
             provider.trackEvent(MyProductsEvent.EntryCreate)
             val navigator: IMyProductsProductEditNavigator = fragment.navigator
-            navigator.openProduct(model)
+            navigator.onProductSaved(model)
          }
-         14 -> (target as IMyProductsProductOverviewNavigator).shareProduct(value as MyProductShareModel)
+         14 -> (target as IMyProductsProductOverviewNavigator).openShare(value as MyProductShareModel)
          else -> {
             val activity = target as BaseGroupsActivity<*>
             // The activity is told whether any group item is selected.
@@ -201,19 +201,19 @@ class TaggedCallbackRelay(
       when (this.tag) {
          6 -> {
             val fragment = target as HuntingGroundEntriesFragment
-            val loadCommand: RxCommand<Unit, Unit> = fragment.viewModel.loadCommand
+            val loadCommand: RxCommand<Unit, Unit> = fragment.viewModel.reloadCommand
             loadCommand.execute()
          }
          7 -> {
             val fragment = target as HuntingGroundSharedEntriesFragment
-            val loadCommand: RxCommand<Unit, Unit> = fragment.viewModel.loadCommand
+            val loadCommand: RxCommand<Unit, Unit> = fragment.viewModel.refreshCommand
             loadCommand.execute()
          }
          else -> {
             val fragment = target as FriendsFragment
             val getFriendsCommand: RxCommand<Unit, UserFriendsModel> = fragment.viewModel.rxGetFriendsCommand
             getFriendsCommand.execute()
-            val refreshUnreadCommand: RxCommand<Unit, Boolean> = fragment.viewModel.rxRefreshUnreadRequestsCommand
+            val refreshUnreadCommand: RxCommand<Unit, Boolean> = fragment.viewModel.refreshUnreadRequestsCommand
             refreshUnreadCommand.execute()
          }
       }
@@ -262,12 +262,12 @@ class TaggedCallbackRelay(
          }
          15 -> {
             val model = target as MPRootViewModel
-            val listState: ObservableField<ListState> = model.mListState
+            val listState: ObservableField<ListState> = model.listState
             // Selection state is adjusted only in an edit state, so a Normal list stays Normal. In
             // edit mode, an empty list or one with no selected item gives EditNoSelection, and one
             // selected item gives EditSelection.
             if (listState.getFieldValue() != ListState.Normal) {
-               val items: ObservableArrayList<ItemProductViewModel> = model.mSelectedItems
+               val items: ObservableArrayList<ItemProductViewModel> = model.selectedItems
                val noneSelected = items.none { it.selected.get() }
                val state = if (noneSelected) ListState.EditNoSelection else ListState.EditSelection
                listState.set(state)
@@ -278,7 +278,7 @@ class TaggedCallbackRelay(
             val model = target as MPProductAmmoEditViewModel
             // Validation runs again only while an error is already set. Without an existing error
             // this emits success without validating.
-            if (model.validationError.o != null) {
+            if (model.validationErrors.get() != null) {
                val fields: EnumSet<ValidationFields> = model.validate()
                if (!fields.isEmpty()) {
                   emitter.onError(ValidationException(fields))
@@ -363,7 +363,7 @@ class TaggedCallbackRelay(
             for (element in viewModel.pois) {
                // Only the first POI with the marker's id is used, and later duplicates are
                // ignored.
-               if (element.poiId.get() == (data as PoiMarkerData).poiId) {
+               if (element.id.get() == (data as PoiMarkerData).poiId) {
                   poiEntry = element
                   break
                }

@@ -4,7 +4,6 @@ import de.melledor.spo.hunting.R
 
 import androidx.annotation.StringRes
 import at.melledor.ballistik_czso.shared.IStringResTextable
-import de.melledor.spo.hunting.R
 
 /**
  * One entry per selectable country or territory. code is a two-letter lowercase region code and

@@ -37,7 +37,7 @@ class NewsMyProductsProductOverviewRootNavigator(fragment: MPProductOverviewRoot
         // Returns silently if the fragment, its view model or the product is gone, so no chart
         // opens without a title source.
         fragmentRef.get()
-            ?.getViewModel()
+            ?.viewModel
             ?.product
             ?.get()
             ?.let { product ->

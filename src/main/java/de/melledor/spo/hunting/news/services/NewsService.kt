@@ -109,7 +109,7 @@ class NewsService(
                             ballisticMapper.toProfileModel(ballisticProvider, it)
                         },
                         myProduct = api.userProduct?.let {
-                            myProductsMapper.toProductModel(it, productsProvider)
+                            myProductsMapper.toModel(it, productsProvider)
                         }
                     )
                 }
@@ -136,7 +136,7 @@ class NewsService(
             }
             FeedCardType.UserProduct -> apiMPService.fetchProduct(model.myProduct?.id).thenMap {
                 model.copy(
-                    myProduct = myProductsMapper.toProductModel(it, productsProvider)
+                    myProduct = myProductsMapper.toModel(it, productsProvider)
                 )
             }
             else -> Deferred<NewsFeedModel>().reject(IllegalStateException())
@@ -162,7 +162,7 @@ class NewsService(
             }
             FeedCardType.UserProduct -> apiMPService.fetchProductDetail(model.myProduct?.id).thenMap {
                 model.copy(
-                    myProduct = myProductsMapper.toProductModel(it, productsProvider)
+                    myProduct = myProductsMapper.toModel(it, productsProvider)
                 )
             }
             else -> Deferred<NewsFeedModel>().reject(IllegalStateException())

@@ -56,9 +56,9 @@ class NewsCommentsViewModel(
     }
 
     init {
-        val loadCommand = RxCommand(NewsCommentsTask(this, 1))
+        val loadCommand = RxCommand<Unit, Unit>(NewsCommentsTask(this, 1))
         disposables.add(loadCommand)
-        sendCommentCommand = RxCommand(NewsCommentsTask(this, 2))
+        sendCommentCommand = RxCommand<Unit, NewsCommentModel>(NewsCommentsTask(this, 2))
         disposables.add(sendCommentCommand)
 
         // Loading starts as soon as the view model is constructed.

@@ -72,14 +72,16 @@ class DashboardDiaryCardView(
             }
         }
 
+        // entries, selected entries, measurement system, callback, showMainInfos, no
+        // selection state (the cap is set below), global settings
         adapter = DiaryEntriesAdapter(
-            entries = ObservableArrayList(),
-            selectedEntries = ObservableArrayList(),
-            measurementSystem = globalSettings.measurementSystem,
-            callback = callback,
-            showMainInfos = true,
-            maxItemCount = null,
-            globalSettings = globalSettings
+            ObservableArrayList(),
+            ObservableArrayList(),
+            globalSettings.measurementSystem,
+            callback,
+            true,
+            null,
+            globalSettings
         )
         // Must be set before the adapter is attached to the list, since RecyclerView rejects this
         // change once observers are registered.

@@ -46,7 +46,7 @@ class DashboardMyProductsCardView(context: Context, component: DashboardComponen
             // Stable ids come from the product id, so two cells with the same product id would be
             // treated as one item.
             override fun getItemId(position: Int): Long {
-                return items[position].product.id
+                return items[position].model.id
             }
         }
 
@@ -81,9 +81,9 @@ class DashboardMyProductsCardView(context: Context, component: DashboardComponen
     }
 
     override fun onItemClick(model: MPCellViewModel) {
-        val product = model.product
+        val product = model.model
         val fragment = MPRootFragment().apply {
-            mode = MPMode.Details
+            setMode(MPMode.Details)
             // Existing arguments are kept and extended, so only the model key is added or
             // replaced.
             arguments = (arguments ?: Bundle()).apply {
