@@ -17,4 +17,8 @@ public class WeatherCardAdapter$WeatherViewHolder_ViewBinding implements Unbinde
     Utils.findRequiredView(source, 2131427587, "method 'newLocation'")
         .setOnClickListener(new WeatherCardAdapter$WeatherViewHolder_ViewBinding$2(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

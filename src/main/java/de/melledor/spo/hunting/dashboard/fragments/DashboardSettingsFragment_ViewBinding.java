@@ -16,4 +16,8 @@ public final class DashboardSettingsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131428466, "method 'onLayoutCLick'");
     view.setOnClickListener(new LayoutClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

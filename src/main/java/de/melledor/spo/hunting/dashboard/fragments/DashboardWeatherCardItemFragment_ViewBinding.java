@@ -21,4 +21,8 @@ public class DashboardWeatherCardItemFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.imgMoveDown, "method 'moveItemDown'");
     view.setOnClickListener(new MoveItemDownClickListener(target));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -109,7 +109,7 @@ public class DashboardHuntingGroundCardView extends BaseCardView implements Hunt
     }
 
     @Override
-    public final void onItemClick(@NotNull Object item) {
+    public final void onItemClick(@NotNull HuntingGroundViewModel item) {
         // navigate to hunting ground
         HuntingGroundViewModel viewModel = (HuntingGroundViewModel) item;
         // The click payload is always a HuntingGroundViewModel coming from this card's adapter.
