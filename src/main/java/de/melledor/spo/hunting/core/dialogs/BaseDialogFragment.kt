@@ -23,6 +23,9 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
      * Cleared through d() in onDestroyView, for work tied to the current view.
      */
     val viewDisposables: CompositeDisposable = CompositeDisposable()
+    /** The names the subclasses read destroyDisposables and viewDisposables under. */
+    val disposeBag: CompositeDisposable get() = destroyDisposables
+    val activeStateDisposeBag: CompositeDisposable get() = viewDisposables
     protected open val themeResId = R.style.AppTheme_DialogTheme
 
     /**

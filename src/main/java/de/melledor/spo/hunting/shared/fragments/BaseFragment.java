@@ -54,6 +54,12 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public final CompositeDisposable destroyDisposables = new CompositeDisposable();
     public final CompositeDisposable viewDisposables = new CompositeDisposable();
 
+    /** The name the subclasses read destroyDisposables under. */
+    public final CompositeDisposable getDisposeBag() { return destroyDisposables; }
+
+    /** The name the subclasses read viewDisposables under. */
+    public final CompositeDisposable getActiveStateDisposeBag() { return viewDisposables; }
+
     public abstract int getLayoutResId();
 
     /**
