@@ -8,6 +8,8 @@ import io.reactivex.disposables.Disposable
  */
 open class BaseViewModel : Disposable {
     val disposables = CompositeDisposable()
+    /** The name the connected-product view models read disposables under. */
+    val disposeBag: CompositeDisposable get() = disposables
 
     override fun isDisposed(): Boolean = disposables.isDisposed
 
