@@ -5,7 +5,6 @@ import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleCreate
 import org.jdeferred.Deferred
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
@@ -37,7 +36,7 @@ interface IBallisticService {
     fun addProfileToGroup(
         ballisticProfile: IBallisticProfileModel,
         group: BallisticGroupModel
-    ): SingleCreate<Any?>
+    ): Single<Any?>
 
     fun updateGroup(group: BallisticGroupModel): Single<BallisticGroupModel>
 }

@@ -9,9 +9,6 @@ import de.melledor.spo.hunting.connectivity.models.victory.api.VictoryUsageDataT
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryModel
 import io.reactivex.Single
 import io.reactivex.internal.operators.observable.ObservableHide
-import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
@@ -52,10 +49,10 @@ interface IConnectedProductService: IFtpService {
      * Declared as SingleCreate rather than Single, so an implementation cannot return another
      * Single subclass.
      */
-    fun createProductSession(ssid: String): SingleCreate<Any?>
+    fun createProductSession(ssid: String): Single<Any?>
 
     fun scanProducts(): Single<Any?>
-    fun loadProductData(sessionId: String): SingleFlatMap<Any?, Any?>
+    fun loadProductData(sessionId: String): Single<Any?, Any?>
     /**
      * Returns a DeferredObject, so callers also hold the means to resolve or reject it.
      */
@@ -74,21 +71,21 @@ interface IConnectedProductService: IFtpService {
      * These fetch methods declare the concrete SingleMap class with Any? types. Implementations
      * must return exactly SingleMap, and callers must cast the emitted value.
      */
-    fun fetchProductMetrics(): SingleMap<Any?, Any?>
-    fun fetchProductSerial(): SingleMap<Any?, Any?>
-    fun fetchProductUpdates(): SingleMap<Any?, Any?>
-    fun fetchProductFirmware(): SingleMap<Any?, Any?>
-    fun fetchProductUsage(): SingleMap<Any?, Any?>
-    fun fetchProductSettings(): SingleMap<Any?, Any?>
-    fun fetchProductLog(): SingleMap<Any?, Any?>
-    fun fetchProductStatus(): SingleMap<Any?, Any?>
-    fun fetchProductVersion(): SingleMap<Any?, Any?>
-    fun fetchProductHealth(): SingleMap<Any?, Any?>
+    fun fetchProductMetrics(): Single<Any?, Any?>
+    fun fetchProductSerial(): Single<Any?, Any?>
+    fun fetchProductUpdates(): Single<Any?, Any?>
+    fun fetchProductFirmware(): Single<Any?, Any?>
+    fun fetchProductUsage(): Single<Any?, Any?>
+    fun fetchProductSettings(): Single<Any?, Any?>
+    fun fetchProductLog(): Single<Any?, Any?>
+    fun fetchProductStatus(): Single<Any?, Any?>
+    fun fetchProductVersion(): Single<Any?, Any?>
+    fun fetchProductHealth(): Single<Any?, Any?>
 
     /**
      * Declared as SingleFlatMap with Any? types, so the emitted value needs a cast.
      */
-    fun fetchVictory(id: String): SingleFlatMap<Any?, Any?>
+    fun fetchVictory(id: String): Single<Any?, Any?>
     fun saveVictory(product: VictoryModel): Promise<VictoryModel, Throwable, Int>
     fun updateVictory(product: VictoryModel): Promise<VictoryModel, Throwable, Int>
     fun uploadUsageData(id: Long, usage: List<VictoryUsageDataTableModel>): Promise<Unit, Throwable, Int>
