@@ -24,6 +24,7 @@ import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.extensions.ObservableCallbackCanceller
 import de.melledor.spo.hunting.shared.fragments.SharingBaseFragment
 import de.melledor.spo.hunting.shared.helpers.RegisterReminderHelper
+import de.melledor.spo.hunting.dashboard.dialogs.models.RegisterReminderModel
 import de.melledor.spo.hunting.shared.models.sharing.SharingMemberModel
 import de.melledor.spo.hunting.shared.services.CacheInitializeService
 import de.melledor.spo.hunting.shared.viewmodels.FriendViewModel
@@ -48,7 +49,7 @@ import timber.log.Timber
 
 // type selects which of the bundled callbacks runs for target
 internal class CallbackDispatcher(private val type: Int, private val target: Any) :
-    CacheBuffer.CacheFunction, RecoveryCallback<Any?>, SingleOnSubscribe<Any>, ObservableOnSubscribe<Any>,
+    CacheBuffer.CacheFunction<Any?>, RecoveryCallback<Any?, Any?>, SingleOnSubscribe<Any>, ObservableOnSubscribe<Any>,
     KeyboardVisibilityEventListener, CommandHandler<Void?>,
     BiFunction<Any, Any, Any>, EventListener.Factory {
 
@@ -66,7 +67,7 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
         val model: UserFriendsModel = t1 as UserFriendsModel
         val members: List<SharingMemberModel> = t2 as List<SharingMemberModel>
 
-        (target as SharingBaseViewModel).members = members
+        (target as SharingBaseViewModel<*>).members = members
 
         // Friends are sorted by name before members are marked, so the returned list is in name
         // order.
@@ -84,7 +85,7 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
-        ((target as SharingBaseFragment).binding as FragmentSharingBinding).checkBox.visibility = if (visible) View.GONE else View.VISIBLE
+        ((target as SharingBaseFragment<*>).binding as FragmentSharingBinding).checkBox.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     override fun subscribe(emitter: ObservableEmitter<Any>) {
@@ -171,14 +172,14 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
             try {
                 val result = (target as () -> Any?).invoke()
 
-                (result as Promise<Any?, Throwable, Any?>).fail(EmitterFailCallback(emitter, 1))
-                    .then(EmitterDoneCallback(emitter, 1))
+                (result as Promise<Any, Throwable, Any?>).fail(EmitterFailCallback(emitter))
+                    .then(EmitterDoneCallback(emitter))
             } catch (e: Throwable) {
                 emitter.onError(e)
             }
         }
         else {
-            RegisterReminderHelper.emitterRegisterReminder(target as RegisterReminderHelper, emitter)
+            (target as RegisterReminderHelper).emitRegisterReminder(emitter as SingleEmitter<RegisterReminderModel>)
         }
     }
 

@@ -23,10 +23,8 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.util.AtomicThrowable
-import io.reactivex.internal.util.ExceptionHelper
 
 import org.reactivestreams.Subscriber
-import org.xmlpull.mxp1.MXParser
 
 // Small shared helpers; the object itself is a handler that ignores hub notification state changes.
 object BindingHelpers : Action1<HubNotificationStateChanged> {
@@ -65,7 +63,7 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
         // later additions to fallbackError are refused. If nothing was collected it returns null,
         // and the non-null declaration throws before onError is reached.
         val throwable2: Throwable =
-            ExceptionHelper.terminate(fallbackError)
+            fallbackError.terminate()
         emitter.onError(
             throwable2
         )
@@ -114,9 +112,8 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
 
     @JvmStatic
     fun matchProducts(service: DefaultTokioProductService, productKey: String, other: DefaultTokioProductService): Boolean? {
-        // The product is looked up in service and then checked against other. The result is
-        // nullable, so callers must handle null.
-        return DefaultTokioProductService.hasProduct(other, DefaultTokioProductService.findProduct(service, productKey))
+        // The reply is decoded by service and other reads its first byte: 0x01 means success.
+        return other.isSuccess(service.decodeResponse(productKey))
     }
 
     @JvmStatic
@@ -149,7 +146,18 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
 
     @JvmStatic
     fun appendEscapedChar(ch: Char, buffer: StringBuffer): String {
-        buffer.append(MXParser.s(ch))
+        // The printable form MXParser gives a char: escapes for line breaks, tab and quote, \u
+        // with the hex code outside 32..127, else the char itself.
+        buffer.append(
+            when {
+                ch == '\n' -> "\\n"
+                ch == '\r' -> "\\r"
+                ch == '\t' -> "\\t"
+                ch == '\'' -> "\\'"
+                ch.code > 127 || ch.code < 32 -> "\\u" + Integer.toHexString(ch.code)
+                else -> ch.toString()
+            }
+        )
         // Returns the whole buffer, not just the appended part.
         return buffer.toString()
     }
@@ -244,7 +252,7 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
     }
 
     @JvmStatic
-    fun showAdjustableDialog(companion: AdjustableDialogFragment.Companion, transaction: FragmentTransaction, fragment: AdjustableDialogFragment) {
+    fun addAdjustableDialog(companion: AdjustableDialogFragment.Companion, transaction: FragmentTransaction, fragment: AdjustableDialogFragment) {
         // The tag comes from the companion, so every dialog of this type is added under the same
         // tag.
         transaction.add(fragment, companion.getClassName())
@@ -252,8 +260,14 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
     }
 
     @JvmStatic
-    fun showQuestionDialog(companion: QuestionDialogFragment.Companion, transaction: FragmentTransaction, fragment: QuestionDialogFragment) {
+    fun addQuestionDialog(companion: QuestionDialogFragment.Companion, transaction: FragmentTransaction, fragment: QuestionDialogFragment) {
         transaction.add(fragment, companion.getClassName())
         transaction.commit()
     }
 }
+
+/**
+ * Adds the question dialog to the transaction under the class tag and commits it.
+ */
+fun QuestionDialogFragment.Companion.addQuestionDialog(transaction: FragmentTransaction, fragment: QuestionDialogFragment) =
+    BindingHelpers.addQuestionDialog(this, transaction, fragment)

@@ -40,7 +40,7 @@ class PushMessagesService : FirebaseMessagingService()
 	@Inject
 	lateinit var context: Context
 
-	var tokenRegistration: ConsumerSingleObserver? = null
+	var tokenRegistration: ConsumerSingleObserver<*>? = null
 
 	//region FirebaseMessageService Callbacks
 
@@ -79,13 +79,13 @@ class PushMessagesService : FirebaseMessagingService()
 			val builder = NotificationCompat.Builder(context, channelId)
 			val iconColor = ContextCompat.getColor(context, R.color.colorPrimary)
 			with(builder) {
-				s.icon = R.drawable.ic_stat_bbz_icon
-				o = iconColor
-				e(title)
-				d(body)
-				j = 0
-				g = pendingIntent
-				c(true)
+				setSmallIcon(R.drawable.ic_stat_bbz_icon)
+				setColor(iconColor)
+				setContentTitle(title)
+				setContentText(body)
+				setPriority(0)
+				setContentIntent(pendingIntent)
+				setAutoCancel(true)
 			}
 		}
 		else
@@ -109,7 +109,7 @@ class PushMessagesService : FirebaseMessagingService()
 				.registerToNotifications().subscribe(
 						{ Timber.d("Notification register succeded.") },
 						{ Timber.d("Notification register failed.") }
-				) as ConsumerSingleObserver
+				) as ConsumerSingleObserver<*>
 	}
 
 	//endregion

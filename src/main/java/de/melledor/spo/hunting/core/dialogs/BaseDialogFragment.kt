@@ -39,6 +39,14 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
     protected abstract fun initData()
     protected abstract fun initViews(savedInstanceState: Bundle?)
 
+    /**
+     * Closes the dialog; with allowStateLoss it also closes after the state was saved. The callers
+     * pass fromOnDismiss false: they close the dialog themselves, not from onDismiss.
+     */
+    fun dismissDialog(allowStateLoss: Boolean = false, fromOnDismiss: Boolean = false) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate; initData follows it, before any view exists.
         setStyle(DialogFragment.STYLE_NORMAL, themeResId)

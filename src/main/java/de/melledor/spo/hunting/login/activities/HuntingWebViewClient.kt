@@ -75,10 +75,10 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
         Timber.d("onPageFinished: $url")
 
         // A pending delayed state change must not override the loading state
-        val timer: Timer? = viewModel.delayTimer
+        val timer: Timer? = viewModel.hideTimer
         if (timer != null) {
             timer.cancel()
-            viewModel.delayTimer = null
+            viewModel.hideTimer = null
         }
         viewModel.applyViewState(WebViewViewModel.State.Loading)
     }

@@ -311,13 +311,13 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
     fun showNoInternetDialog() {
         if (!isFinishing && !supportFragmentManager.isStateSaved() && !isFinishing && !isChangingConfigurations) {
             supportFragmentManager.commit {
-                // viewId is REQUEST_TUTORIAL so that onInfoDismissed can recognise this dialog.
+                // requestCode is REQUEST_TUTORIAL so that onInfoDismissed can recognise this dialog.
                 val message = MessageDataModel(
                     getString(R.string.server_access_failed_title),
                     getString(R.string.no_internet_connection),
                     null,
                     R.string.ok,
-                    viewId = REQUEST_TUTORIAL.toLong()
+                    requestCode = REQUEST_TUTORIAL.toLong()
                 )
                 AlternativeInfoDialogFragment.newInstance(message)
                     .show(supportFragmentManager, InfoDialogFragment.className)
@@ -335,7 +335,7 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
             startActivityForResult(intent, REQUEST_WEBVIEW)
             overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
             supportFragmentManager.commit {
-                n(currentFragment())
+                setPrimaryNavigationFragment(currentFragment())
             }
         }
     }

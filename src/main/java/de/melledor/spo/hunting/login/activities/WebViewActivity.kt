@@ -97,7 +97,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
     @Inject lateinit var viewModel        : WebViewViewModel
     var binding                           : ActivityWebViewBinding? = null
     lateinit var webView                  : WebView
-    private val requestType by lazy { parseRequestType(intent.extras) }
+    val requestType by lazy { parseRequestType(intent.extras) }
 
 
     override fun onBackPressed()
@@ -372,7 +372,7 @@ class WebViewActivity : BaseActivity(), WebViewCallback
                 .map { it.split(*arrayOf(" ")) }
                 .map {
                     Pair(
-                        it[0].toLowerCase().trim(),
+                        it[0].lowercase().trim(),
                         it[1].trim()
                         )
                 }

@@ -24,14 +24,14 @@ class WebViewLoadCallback(val activity: WebViewActivity) : ValueCallback<Boolean
             // An empty URL from the request type falls back to the "news_url" extra, and then to
             // an empty string.
             val url =
-                    activity.requestType.value.getUrl(activity.userProvider.isAuthenticated())
+                    activity.requestType.getUrl(activity.userProvider.isAuthenticated())
                             .ifEmpty {
                                 activity.intent.getStringExtra("news_url").orEmpty()
                             }
             Timber.d("loading url: %s", url)
             // Sign-up takes the chained path only for a logged-in user.
             val isSignUp =
-                WebViewActivity.WebViewRequestURLType.SignUp == activity.requestType.value && activity.userProvider.isAuthenticated()
+                WebViewActivity.WebViewRequestURLType.SignUp == activity.requestType && activity.userProvider.isAuthenticated()
 
             if (isSignUp) {
                 // Sign in anonymously first when no credentials are stored
@@ -51,7 +51,7 @@ class WebViewLoadCallback(val activity: WebViewActivity) : ValueCallback<Boolean
                 activity.webView.loadUrl(url)
             }
         } else {
-            activity.showConnectionError()
+            activity.showNoInternetDialog()
         }
     }
 }

@@ -35,7 +35,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
                 MailDataModel.Text(getString(R.string.mail_feedback_address), "")
             )
         }
-        clickableSpanText.setClickableText(binding.facebookLoginInfoTextView)
+        clickableSpanText.setClickableText(binding.footerText)
     }
 
     override fun onAttach(activity: Context) {

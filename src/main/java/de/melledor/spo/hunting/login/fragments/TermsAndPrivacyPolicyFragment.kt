@@ -43,22 +43,22 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val eulaText = ClickableSpanText(2132019212, 2132019213)
+        val eulaText = ClickableSpanText(intArrayOf(2132019212, 2132019213))
         eulaText.addSpan(2132020780,
-                isBold = false,
-                isTransformedToLower = true) {
+                isUnderlinedText = false,
+                hasLinkColor = true) {
             // With no callback, tapping these spans does nothing.
             callback?.showTermsScreen()
         }
-        eulaText.setClickableText(binding.eulaTextView)
+        eulaText.setClickableText(binding.termsText)
 
-        val dataPrivacyText = ClickableSpanText(2132019064, 2132019157)
+        val dataPrivacyText = ClickableSpanText(intArrayOf(2132019064, 2132019157))
         dataPrivacyText.addSpan(2132019066,
-                isBold = false,
-                isTransformedToLower = true) {
+                isUnderlinedText = false,
+                hasLinkColor = true) {
             callback?.onSignUpRequested()
         }
-        dataPrivacyText.setClickableText(binding.dataPrivacyTextView)
+        dataPrivacyText.setClickableText(binding.privacyText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
     }
 
     inner class ViewHandler : TermsAndPrivacyPolicyHandler {
-        override fun onAcceptClicked() {
+        override fun onAcceptClick() {
             // Continuing requires an approved EULA or the user's agreement
             when(eulaApproved || viewModel.agreed.get()) {
                 true -> {
@@ -83,7 +83,7 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
                     val messageWithAgreements = getString(R.string.terms_agreement_alert_title)
 
                     val dialog = InfoDialogFragment.newInstance(
-                        MessageDataModel(null, messageWithAgreements, buttonTextRes = 2132020480)
+                        MessageDataModel(null, messageWithAgreements, iconRes = 2132020480)
                     )
                     dialog.show(childFragmentManager, dialog.getClassName())
                 }

@@ -5,6 +5,6 @@ package de.melledor.spo.hunting.login.handlers
  */
 interface TermsAndPrivacyPolicyHandler {
 
-    fun onAgree()
+    fun onAcceptClick()
 
 }

@@ -21,7 +21,7 @@ class WebViewViewModel @Inject constructor(
 
     val userService: IUserService = userService
 
-    private var hideTimer: Timer? = null
+    var hideTimer: Timer? = null
 
     val loadingVisible = ObservableBoolean(false)
     val contentVisible = ObservableBoolean(false)

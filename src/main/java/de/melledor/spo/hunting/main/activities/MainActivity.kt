@@ -326,7 +326,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         // Otherwise back leaves the activity only from the dashboard; any other section returns to
         // the dashboard.
         if (drawerToggle?.isDrawerIndicatorEnabled == true) {
-            val fragment = getCurrentFragment()
+            val fragment = currentFragment()
             val isHandled = (isResumed && fragment is OnBackPressedListener && fragment.handleBackPressed())
             if (!isHandled) {
                 if (fragment is DashboardMainFragment) {
@@ -440,7 +440,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                         startActivity(intent)
                     } catch (e: Exception) {
                         AlertDialog.Builder(this).apply {
-                            a(R.string.errorTitle)
+                            setTitle(R.string.errorTitle)
                         }.create().
                                 show()
                     }

@@ -87,7 +87,7 @@ class MainNavigator(activity: MainActivity): IMainNavigator {
      * The result is true even when the activity is gone and nothing opens.
      */
     fun showFragment(fragment: IMainSectionFragment): Boolean{
-        activityRef.get()?.openFragment(fragment as BaseFragment)
+        activityRef.get()?.showFragment(fragment as BaseFragment<*>)
         return true
     }
 
@@ -106,7 +106,7 @@ class MainNavigator(activity: MainActivity): IMainNavigator {
                     activity.startActivity(Intent.createChooser(this, activity.getString(R.string.common_appShare)))
                 } catch (exception: Exception) {
                     AlertDialog.Builder(activity.baseContext).apply {
-                        a(R.string.common_alert_no_share_app)
+                        setTitle(R.string.common_alert_no_share_app)
                         create().show()
                     }
                 }

@@ -55,6 +55,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * The fragment now shown in [containerId].
      */
+    @JvmName("getCurrentFragment")
     fun currentFragment(): Fragment? = supportFragmentManager.findFragmentById(containerId)
 
     /**

@@ -22,7 +22,7 @@ public final class DialogButtonListener implements android.content.DialogInterfa
         dialog.dismiss();
         return;
       default:
-        int requestCode = PermissionFragment.requestCode;
+        int requestCode = PermissionFragment.noRequestCode;
         dialog.cancel();
         return;
     }

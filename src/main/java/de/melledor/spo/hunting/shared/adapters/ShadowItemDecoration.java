@@ -25,7 +25,7 @@ public class ShadowItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
         // The strip spans the parent minus its horizontal padding. With width 1080 and 16 px
         // padding on each side, it runs from x 16 to 1064.

@@ -21,7 +21,7 @@ public class ListChangedViewPagerHandler<TModel> extends ObservableList.OnListCh
     @Override
     public final void onChanged(ObservableList sender) {
         try {
-            adapter.h();
+            adapter.notifyDataSetChanged();
         } catch (NullPointerException ex) {
             sender.clear();
             Timber.e("onChanged error: %s, %s", "LOG: Cant instantiateItems in FragmentStatePagerAdapter", ex.getMessage());

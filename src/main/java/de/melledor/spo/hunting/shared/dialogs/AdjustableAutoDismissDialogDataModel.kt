@@ -14,7 +14,7 @@ class AdjustableAutoDismissDialogDataModel(
     override val iconRes: Int? = null,
     @StringRes
     override val messageRes: Int? = null,
-    override val messageResList: List<Int>? = null,
+    override val messageResIds: List<Int>? = null,
     override val cancelable: Boolean? = false,
     @StringRes
     override val positiveTextRes: Int? = null,
@@ -22,4 +22,4 @@ class AdjustableAutoDismissDialogDataModel(
     override val negativeTextRes: Int? = null,
 
     val timeoutSeconds: Long? = null
-) : AdjustableDialogDataModel(titleRes, iconRes, messageRes, messageResList, cancelable, positiveTextRes, negativeTextRes)
+) : AdjustableDialogDataModel(titleRes, iconRes, messageRes, messageResIds, cancelable, positiveTextRes, negativeTextRes)

@@ -32,7 +32,7 @@ class AdjustableAutoDismissDialogFragment : BaseDialogFragment<DialogAdjustableA
             }
     }
 
-    override val layoutId: Int get() = R.layout.dialog_adjustable_auto_dismiss
+    override fun getLayoutId() = R.layout.dialog_adjustable_auto_dismiss
 
     override val themeResId: Int get() = R.style.AlertDialog_Youth
 
@@ -54,7 +54,7 @@ class AdjustableAutoDismissDialogFragment : BaseDialogFragment<DialogAdjustableA
         }.start()
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = AdjustableAutoDismissDialogViewModel()
 
         viewModel.acceptCommand.success.observeEvent {
@@ -103,7 +103,7 @@ class AdjustableAutoDismissDialogFragment : BaseDialogFragment<DialogAdjustableA
                 title.setFieldValue(data.titleRes?.let { getString(it) })
                 progress.setIntValue(data.iconRes ?: 0)
                 message.setFieldValue(data.messageRes?.let { getString(it) })
-                data.messageResList?.forEach {
+                data.messageResIds?.forEach {
                     items.add(getString(it))
                 }
                 positiveText.setFieldValue(data.positiveTextRes?.let { getString(it) } ?: "")

@@ -42,7 +42,7 @@ class AdjustableDialogAltFragment : BaseDialogFragment<DialogAdjustableAltBindin
         }
     }
 
-    override val layoutId: Int = R.layout.dialog_adjustable_alt
+    override fun getLayoutId() = R.layout.dialog_adjustable_alt
 
     override val themeResId: Int = R.style.ThemeOverlay_Spo_FullscreenDialogTheme
 
@@ -52,7 +52,7 @@ class AdjustableDialogAltFragment : BaseDialogFragment<DialogAdjustableAltBindin
         binding.itemList.adapter = DialogMessagesAdapter(viewModel.items)
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = AdjustableDialogViewModel()
 
         viewModel.acceptCommand.success

@@ -43,7 +43,7 @@ class AlternativeInfoDialogFragment : BaseDialogFragment<DialogInfoAltBinding>()
         }
 
     private val viewModel: InfoDialogViewModel = InfoDialogViewModel()
-    private var callback: InfoDialogCallback? = null
+    var callback: InfoDialogCallback? = null
 
     /**
      * Re-parsed from the arguments on every access. It is null when the arguments, the string or
@@ -59,9 +59,8 @@ class AlternativeInfoDialogFragment : BaseDialogFragment<DialogInfoAltBinding>()
             }
         }
 
-    override fun getStyleResId(): Int {
-        return styleRes
-    }
+    override val themeResId: Int
+        get() = styleRes
 
     override fun initData() {
         viewModel.apply {

@@ -26,8 +26,7 @@ import javax.inject.Inject
  */
 open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_checkbox
+    override fun getLayoutId() = R.layout.dialog_checkbox
 
     override val themeResId: Int
         get() = 2132082697
@@ -48,14 +47,14 @@ open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() 
         }
     }
 
-    override fun initViewModel() {
+    override fun initData() {
 
         observeEvent(viewModel.acceptCommand.success) {
             // Skips events that arrive after the fragment is no longer attached.
             if (isAdded) {
                 // Only accept writes the preference, so dismissing leaves the stored value
                 // untouched.
-                viewModel.sharedPrefsProvider.saveBoolean(
+                viewModel.sharedPrefsProvider.setFlag(
                     viewModel.sharedPreferencesCheckboxKey,
                     viewModel.checked.getBooleanValue()
                 )

@@ -61,7 +61,7 @@ public class ConfirmationLargeTitleDialog {
                 // Stack the two buttons vertically when they don't fit side by side
                 if (titleWidth + buttonWidth >= binding.getRoot().getMeasuredWidth()) {
                     ConstraintSet set = new ConstraintSet();
-                    set.c(binding.rootLayout);
+                    set.clone(binding.rootLayout);
                     // View 2131427551 goes below 2131427556 with a margin of 10, spans the
                     // parent's width and is pinned to the parent's bottom. View 2131427556 is
                     // pinned to the top and sits above it.
@@ -69,14 +69,14 @@ public class ConfirmationLargeTitleDialog {
                     set.connect(2131427551, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                     set.connect(2131427551, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                     set.connect(2131427551, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
-                    set.h(2131427551).d.w = .5F;
+                    set.getConstraint(2131427551).layout.horizontalBias = .5F;
                     set.connect(2131427556, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
                     set.connect(2131427556, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                     set.connect(2131427556, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
                     set.connect(2131427556, ConstraintSet.BOTTOM, 2131427551, ConstraintSet.TOP);
-                    set.h(2131427556).d.x = 0;
-                    set.h(2131427556).d.W = ConstraintSet.CHAIN_PACKED;
-                    set.a(binding.rootLayout);
+                    set.getConstraint(2131427556).layout.verticalBias = 0;
+                    set.getConstraint(2131427556).layout.verticalChainStyle = ConstraintSet.CHAIN_PACKED;
+                    set.applyTo(binding.rootLayout);
                 }
                 // Removing the listener here stops later layout passes from repeating the check.
                 binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -16,8 +16,7 @@ import de.melledor.spo.hunting.shared.extensions.observeEvent
  */
 open class FirmwareUpdateQuestionDialogFragment : BaseDialogFragment<DialogFirmwareUpdateQuestionBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_firmware_update_question
+    override fun getLayoutId() = R.layout.dialog_firmware_update_question
 
     override val themeResId: Int
         get() = 2132082697
@@ -28,7 +27,7 @@ open class FirmwareUpdateQuestionDialogFragment : BaseDialogFragment<DialogFirmw
         binding.viewModel = viewModel
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         // initViews reads this lateinit field, so it throws if run before initViewModel.
         viewModel = QuestionDialogViewModel()
 

@@ -81,7 +81,7 @@ open class ImageTextQuestionDialog : BaseDialogFragment<DialogBase2ButtonsShangh
     override fun getLayoutId(): Int = layoutId
 
     override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().viewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     override fun initData() {
@@ -90,7 +90,7 @@ open class ImageTextQuestionDialog : BaseDialogFragment<DialogBase2ButtonsShangh
             // Events that arrive after the fragment is detached are ignored rather than dismissing
             // or notifying.
             if (isAdded) {
-                dismissDialog(withAnimation = false, cancel = false)
+                dismissDialog(false, false)
                 // The dialog is dismissed before the callback runs. A missing request code is
                 // reported as -1, and with no callback found the answer is dropped.
                 findCallback(this)?.onAccepted(requestCode = arguments?.getLong(requestCodeKey) ?: -1)
@@ -98,7 +98,7 @@ open class ImageTextQuestionDialog : BaseDialogFragment<DialogBase2ButtonsShangh
         }
         subscribe(viewModel.dismissCommand.success) {
             if (isAdded) {
-                dismissDialog(withAnimation = false, cancel = false)
+                dismissDialog(false, false)
                 findCallback(this)?.onDismissed(requestCode = arguments?.getLong(requestCodeKey) ?: -1)
             }
         }

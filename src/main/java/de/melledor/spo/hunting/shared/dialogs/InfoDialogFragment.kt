@@ -37,7 +37,7 @@ class InfoDialogFragment : BaseDialogFragment<DialogInfoBinding>() {
     override fun getLayoutId(): Int = layoutId
 
     override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().viewModel = viewModel
+        binding.viewModel = viewModel
         // Without a readable model the dialog stays cancelable.
         isCancelable = loadModel()?.isCancelable ?: true
     }
@@ -53,7 +53,7 @@ class InfoDialogFragment : BaseDialogFragment<DialogInfoBinding>() {
         }
         subscribe(model.action.success) {
             if (isAdded) {
-                dismissDialog(withAnimation = false, cancel = false)
+                dismissDialog(false, false)
                 // A found callback takes precedence. dismissCallback runs only when no parent
                 // fragment, activity or application implements InfoDialogCallback.
                 findCallback()?.let {

@@ -39,7 +39,7 @@ class InfoLargeTitleDialogFragment : BaseDialogFragment<DialogInfoLargeTitleBind
     override fun getLayoutId(): Int = layoutId
 
     override fun initViews(savedInstanceState: Bundle?) {
-        getBinding().viewModel = viewModel
+        binding.viewModel = viewModel
         // A missing or unreadable model falls back to a cancelable dialog.
         isCancelable = loadModel()?.isCancelable ?: true
     }
@@ -56,7 +56,7 @@ class InfoLargeTitleDialogFragment : BaseDialogFragment<DialogInfoLargeTitleBind
         }
         subscribe(model.action.success) {
             if (isAdded) {
-                dismissDialog(withAnimation = false, cancel = false)
+                dismissDialog(false, false)
                 // There is no dismissCallback here. Without an implementing parent fragment,
                 // activity or application, the close goes unreported.
                 findCallback()?.let {

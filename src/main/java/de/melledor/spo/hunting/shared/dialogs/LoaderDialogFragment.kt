@@ -17,7 +17,7 @@ class LoaderDialogFragment : BaseDialogFragment<DialogLoaderBinding>() {
 
     private val layoutResId: Int = R.layout.dialog_loader
 
-    private val themeResId: Int = 2132082697
+    override val themeResId: Int = 2132082697
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)
@@ -27,14 +27,10 @@ class LoaderDialogFragment : BaseDialogFragment<DialogLoaderBinding>() {
         return layoutResId
     }
 
-    override fun getThemeResId(): Int {
-        return themeResId
-    }
-
     /**
      * The event can arrive after the fragment was removed; dismissing then is skipped.
      */
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = LoaderDialogViewModel()
         observeEvent(viewModel.dismissCommand.success) {
             if (isAdded()) {
@@ -51,19 +47,19 @@ class LoaderDialogFragment : BaseDialogFragment<DialogLoaderBinding>() {
                 null
             }
         if (model != null) {
-            setFieldValue(viewModel.title, model.titleRes?.let { getString(it) })
-            setIntValue(viewModel.progress, model.iconRes ?: 0)
-            setFieldValue(viewModel.message, model.messageRes?.let { getString(it) })
+            viewModel.title.setFieldValue(model.titleRes?.let { getString(it) })
+            viewModel.progress.setIntValue(model.iconRes ?: 0)
+            viewModel.message.setFieldValue(model.messageRes?.let { getString(it) })
             // A missing buttonRes gives an empty string here rather than null.
-            setFieldValue(viewModel.subtitle, model.buttonRes?.let { getString(it)} ?: "")
-            setBooleanValue(viewModel.progressVisible, model.showProgress)
-            setBooleanValue(viewModel.dismissable, model.cancelable)
+            viewModel.subtitle.setFieldValue(model.buttonRes?.let { getString(it)} ?: "")
+            viewModel.progressVisible.setBooleanValue(model.showProgress)
+            viewModel.dismissable.setBooleanValue(model.cancelable)
         }
     }
 
     companion object {
         @JvmField
-        val dataKey = getClassName(LoaderDialogFragment) + ".data"
+        val dataKey = LoaderDialogFragment.getClassName() + ".data"
 
         /**
          * The model is stored as JSON so it survives fragment recreation through the arguments

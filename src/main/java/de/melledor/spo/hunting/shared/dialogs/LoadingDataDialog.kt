@@ -25,7 +25,7 @@ open class LoadingDataDialog : BaseDialogFragment<DialogShanghaiZeroingProfilesL
         Glide.with(requireActivity()).load(getLoadingDataModel()?.image).into(binding.iconView)
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = LoadingDataDialogViewModel()
         observeEvent(viewModel.action.success) {
             if (isAdded) {
@@ -53,11 +53,11 @@ open class LoadingDataDialog : BaseDialogFragment<DialogShanghaiZeroingProfilesL
         }
         val model = getLoadingDataModel()
         if (model != null) {
-            setFieldValue(viewModel.title, model.title?.let { getString(it) })
-            setFieldValue(viewModel.message, model.message)
-            setFieldValue(viewModel.buttonText, model.imageSubtitle?.toInt()?.let { getString(it) })
-            setFieldValue(viewModel.subtitle, model.buttonText?.let { getString(it) })
-            setIntValue(viewModel.iconResId, model.image ?: -1)
+            viewModel.title.setFieldValue(model.title?.let { getString(it) })
+            viewModel.message.setFieldValue(model.message)
+            viewModel.buttonText.setFieldValue(model.imageSubtitle?.toInt()?.let { getString(it) })
+            viewModel.subtitle.setFieldValue(model.buttonText?.let { getString(it) })
+            viewModel.iconResId.setIntValue(model.image ?: -1)
         }
     }
 
@@ -76,8 +76,8 @@ open class LoadingDataDialog : BaseDialogFragment<DialogShanghaiZeroingProfilesL
 
     companion object {
         @JvmField
-        val dataKey: String = getClassName(LoadingDataDialog) + ".data"
+        val dataKey: String = LoadingDataDialog.getClassName() + ".data"
         @JvmField
-        val requestCodeKey: String = getClassName(LoadingDataDialog) + ".requestCode"
+        val requestCodeKey: String = LoadingDataDialog.getClassName() + ".requestCode"
     }
 }

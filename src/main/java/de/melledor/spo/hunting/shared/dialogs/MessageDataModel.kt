@@ -3,14 +3,15 @@ package de.melledor.spo.hunting.shared.dialogs
 import androidx.annotation.StringRes
 
 /**
- * Defaults are requestCode -1, a cancelable dialog and a fixed icon resource.
+ * Defaults are requestCode -1, a cancelable dialog and a fixed button text resource. The callers
+ * pass title and message first, then subtitle, button text and request code.
  */
 class MessageDataModel(
-    override val requestCode: Long = -1,
     override val title: String? = null,
     override val message: String,
+    override val subtitle: String? = null,
     @StringRes
     override val iconRes: Int = 2132020480,
-    override val subtitle: String? = null,
-    override val cancelable: Boolean = true
+    override val requestCode: Long = -1,
+    override val isCancelable: Boolean = true
 ) : IInfoModel

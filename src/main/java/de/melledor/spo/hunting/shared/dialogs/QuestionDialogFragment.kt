@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.shared.extensions.observe
  */
 open class QuestionDialogFragment : BaseDialogFragment<DialogQuestionBinding>() {
 
-    override val layoutId = R.layout.dialog_question
+    override fun getLayoutId() = R.layout.dialog_question
     // dialog theme style resource
     private val alternativeLayoutId = 2132082697
 
@@ -30,7 +30,7 @@ open class QuestionDialogFragment : BaseDialogFragment<DialogQuestionBinding>() 
      * throws.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.model = viewModel
+        binding.viewModel = viewModel
         // Missing arguments and a missing flag both give false.
         binding.enabled = arguments?.getBoolean(ALTERNATIVE_LAYOUT_KEY, false) == true
     }

@@ -13,8 +13,8 @@ import de.melledor.spo.hunting.databinding.DialogSyncBallisticChangesBinding
  */
 class SyncBallisticChangesDialogFragment : BaseDialogFragment<DialogSyncBallisticChangesBinding>() {
 
-    override val layoutId = R.layout.dialog_sync_ballistic_changes
-    private var listener: OnResultListener? = null
+    override fun getLayoutId() = R.layout.dialog_sync_ballistic_changes
+    var listener: OnResultListener? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.mValueView.setOnClickListener(

@@ -12,14 +12,14 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.UploadFirmwareProgressV
  */
 class UploadFirmwareProgressDialog : BaseDialogFragment<DialogFirmwareUpdateBinding>() {
 
-    override val layoutId = R.layout.dialog_firmware_update
+    override fun getLayoutId() = R.layout.dialog_firmware_update
 
     var onDismissCallback: ((DialogInterface) -> Unit)? = null
 
     lateinit var viewModel: UploadFirmwareProgressViewModel
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding.model = viewModel
+        binding.viewModel = viewModel
     }
 
     override fun onDismiss(dialog: DialogInterface) {

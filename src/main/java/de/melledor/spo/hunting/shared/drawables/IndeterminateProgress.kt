@@ -18,8 +18,11 @@ open class IndeterminateProgress(private val backgroundPaint: Paint,
      * Must be assigned before start, stop or isRunning, or lateinit access throws.
      */
     lateinit var animator: AnimatorSet
-    private var arcStart = 0f
-    private var arcEnd = 0f
+    /** Start and end angle of the progress arc; each change redraws the drawable. */
+    var startAngle = 0f
+        set(value) { field = value; invalidateSelf() }
+    var sweepAngle = 0f
+        set(value) { field = value; invalidateSelf() }
 
     @SuppressLint("CanvasSize")
     override fun draw(canvas: Canvas) {
@@ -27,7 +30,7 @@ open class IndeterminateProgress(private val backgroundPaint: Paint,
         // side.
         bounds.set(inset, inset, canvas.width.toFloat() - inset, canvas.height.toFloat() - inset)
         canvas.drawArc(bounds, 0f, 360f, false, backgroundPaint)
-        canvas.drawArc(bounds, arcStart, arcEnd - arcStart, false, progressPaint)
+        canvas.drawArc(bounds, startAngle, sweepAngle - startAngle, false, progressPaint)
     }
 
     override fun setAlpha(alpha: Int) {

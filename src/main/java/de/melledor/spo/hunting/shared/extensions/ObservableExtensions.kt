@@ -87,6 +87,8 @@ fun <T : Any> observe(source: Observable<T>, block: (T) -> Unit): Disposable = s
 
 fun <T : Any> observeEvent(source: Observable<T>, block: (T) -> Unit): Disposable = source.observe(block)
 
+fun <T : Any> Observable<T>.observeEvent(block: (T) -> Unit): Disposable = observe(block)
+
 fun <T : Any> subscribe(source: Observable<T>, block: (T) -> Unit): Disposable = source.observe(block)
 
 // Data-binding fields as Rx Observables: the current value first, then every change; disposing

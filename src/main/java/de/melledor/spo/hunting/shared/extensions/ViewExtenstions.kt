@@ -25,10 +25,8 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.R
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.a_2
 import de.melledor.spo.hunting.databinding.ExpandableSettingsBinding
 
 /**
@@ -95,14 +93,14 @@ fun <ViewStubDataBinding : ViewDataBinding> ExpandableSettingsBinding.setupExpan
     withArrow: Boolean = false,
     bind: (ViewStubDataBinding)->Unit){
 
-    settingsStub.apply {
-        settingsStub.a?.let {
+    stub.apply {
+        stub.viewStub?.let {
             it.layoutResource = layoutRes
         }
-        // With no settingsStub.a a detached ViewStub is used, so the listeners below always have a
+        // With no stub.viewStub a detached ViewStub is used, so the listeners below always have a
         // target.
-        val settingsContainer =  settingsStub.a ?: ViewStub(context)
-        settingsHeadlineContainer.setOnClickListener(SettingsToggleClickListener(isSettingSectionVisible, withArrow , this@setupExpandableSection, settingsContainer))
+        val settingsContainer =  stub.viewStub ?: ViewStub(context)
+        container.setOnClickListener(SettingsToggleClickListener(isSettingSectionVisible, withArrow , this@setupExpandableSection, settingsContainer))
         @Suppress("UNCHECKED_CAST")
         settingsContainer.setOnInflateListener(ViewStubBindListener { bind(it as ViewStubDataBinding) })
 
@@ -125,7 +123,7 @@ fun View.showSnackbar(text: String, endIcon: Drawable, @ColorRes theme: Int , du
     // A single space is not empty, so the action view is always shown, with a blank label and
     // NoOpClickListener.
     var actionId: String? = " "
-    val snackbarLayout: BaseTransientBottomBar.SnackbarBaseLayout = snackbar.view as BaseTransientBottomBar.SnackbarBaseLayout
+    val snackbarLayout: Snackbar.SnackbarLayout = snackbar.view as Snackbar.SnackbarLayout
     // Assumes the first child is a SnackbarContentLayout; any other child throws
     // ClassCastException.
     val contentLayout: SnackbarContentLayout = snackbarLayout.getChildAt(0) as SnackbarContentLayout
@@ -134,7 +132,7 @@ fun View.showSnackbar(text: String, endIcon: Drawable, @ColorRes theme: Int , du
         snackbar.setAction(actionId, listener)
         actionView.visibility = View.VISIBLE
         actionView.text = actionId
-        actionView.setOnClickListener(a_2(0, snackbar, listener))
+        actionView.setOnClickListener { listener.onClick(it); snackbar.dismiss() }
     } else {
         actionView.visibility = View.GONE
         actionView.setOnClickListener(null)
@@ -172,7 +170,7 @@ fun ViewPager.setupWith(field: ObservableInt) {
     // ViewPagerIndexListener later stores positions from c in tag.
     tag = 0
 
-    field.c (object: Observable.OnPropertyChangedCallback() {
+    field.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable?, i: Int) {
             val value = field.get()
             // Any tag other than the Int 0, including a non-Int, blocks the update.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 class ViewStubBindListener internal constructor(val bindCallback: (binding: ViewDataBinding) ->Unit) : ViewStub.OnInflateListener {
   override fun onInflate(stub: ViewStub?, inflated: View?) {
     // A null binding is skipped, so bindCallback only ever receives a non-null binding.
-    val binding: ViewDataBinding?  = DataBindingUtil.bind(inflated)
+    val binding: ViewDataBinding?  = inflated?.let { DataBindingUtil.bind(it) }
     binding?.let {
       bindCallback(it)
     }

@@ -178,7 +178,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false, null);
 
         View view = binding.getRoot();
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
 
         // Hides the activity's app bar, if present, each time a fragment view is created.

@@ -111,10 +111,10 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
     @Override
     public final boolean handleBackPressed() {
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        Fragment topFragment = childFragmentManager.findFragmentById(binding.dividedContainerLeftSide.getId());
+        Fragment topFragment = childFragmentManager.findFragmentById(binding.primaryContainer.getId());
         // A non-empty right pane counts as a possible full-screen overlay; when Z() is true on
         // either manager, back is consumed and the title refreshed.
-        boolean possibleFullscreenIsShown = binding.dividedContainerRightSide.getChildCount() > 0;
+        boolean possibleFullscreenIsShown = binding.secondaryContainer.getChildCount() > 0;
 
 
         if (possibleFullscreenIsShown && (childFragmentManager.popBackStackImmediate() || getFragmentManager().popBackStackImmediate())) {

@@ -36,22 +36,22 @@ class MediaTypePicker: BottomSheetDialogFragment(), SimpleRecyclerViewAdapter.Ca
 
       // Each option reports its type before Q3 runs. With no callback found, the pick is dropped.
       photoOption.setOnClickListener {
-        findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_PHOTO)
+        findMediaTypeCallback()?.onMediaTypePicked(MediaType.Photo)
         dismiss()
       }
 
       videoOption.setOnClickListener {
-        findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_VIDEO)
+        findMediaTypeCallback()?.onMediaTypePicked(MediaType.Video)
         dismiss()
       }
 
       localImagesOption.setOnClickListener {
-        findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_LOCAL_IMAGE)
+        findMediaTypeCallback()?.onMediaTypePicked(MediaType.LocalImages)
         dismiss()
       }
 
       localImagesAndVideosOption.setOnClickListener {
-        findMediaTypeCallback()?.onMediaTypePicked(MediaType.PICK_LOCAL_IMAGE_AND_VIDEO)
+        findMediaTypeCallback()?.onMediaTypePicked(MediaType.LocalImagesAndVideos)
         dismiss()
       }
 

@@ -143,7 +143,7 @@ abstract class PermissionFragment<T : ViewDataBinding> : BaseFragment<T>(), Ques
     /**
      * Asks the user to enable the location.
      */
-    fun showEnableLocationDialog() {
+    fun showPermissionDialog() {
         val builder = AlertDialog.Builder(activity)
         builder.setMessage(R.string.gpsDisabledMessage)
         builder.setCancelable(true)
@@ -264,11 +264,10 @@ abstract class PermissionFragment<T : ViewDataBinding> : BaseFragment<T>(), Ques
             // Registered before the settings screen opens, so a change made there is received. It
             // is exported because the broadcast comes from the system.
             context?.let { c ->
-                ContextCompat.registerReceiver(
-                        c,
+                c.registerReceiver(
                         alarmStateReceiver,
                         IntentFilter(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED),
-                        ContextCompat.RECEIVER_EXPORTED
+                        Context.RECEIVER_EXPORTED
                 )
             }
 

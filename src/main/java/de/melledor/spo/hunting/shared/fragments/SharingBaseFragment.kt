@@ -101,7 +101,7 @@ abstract class SharingBaseFragment<T : ISharingEntryModel> : BaseFragment<Fragme
         binding.recyclerView.adapter = SharingAdapter(getViewModel().friendsSnapshot, getViewModel())
 
         binding.button.setOnClickListener {
-            getNavigator().commit()
+            getViewModel().entryCommand.execute(Unit)
             // Set right after commit, so leaving no longer asks to discard, even before the result
             // arrives.
             discardConfirmed = true
@@ -109,10 +109,10 @@ abstract class SharingBaseFragment<T : ISharingEntryModel> : BaseFragment<Fragme
 
         binding.checkBox.setOnClickListener {
             with(getViewModel()) {
-                selectAllFriends = binding.checkBox.isChecked
+                allSelected.set(binding.checkBox.isChecked)
 
                 // Applies to all friends, including those hidden by the current filter.
-                friends.forEach { friend -> friend.selected.set(selectAllFriends) }
+                friends.forEach { friend -> friend.selected.set(allSelected.get()) }
 
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -124,12 +124,12 @@ abstract class SharingBaseFragment<T : ISharingEntryModel> : BaseFragment<Fragme
             with(getViewModel()) {
                 friendsSnapshot.clear()
                 friendsSnapshot.addAll(friends.filter { friend ->
-                    friend.user.fullName.toLowerCase().contains(text.toLowerCase())
+                    friend.user.fullName.lowercase().contains(text.lowercase())
                 })
             }
         })
 
-        KeyboardVisibilityEvent.setEventListener(activity) { _ -> }
+        KeyboardVisibilityEvent.setEventListener(requireActivity()) { _ -> }
     }
 
     @Subscribe

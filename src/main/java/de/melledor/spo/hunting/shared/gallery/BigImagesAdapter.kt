@@ -18,8 +18,8 @@ class BigImagesAdapter<T : IImageModel>(fm: FragmentManager, photos: ObservableA
 
     init {
         // Any change to the list refreshes the pager.
-        this.photos.addOnListChangedCallback(object : ListChangedSingleHandler<IImageModel>() {
-            override fun onChanged(diaryImageModels: ObservableList<IImageModel>) {
+        this.photos.addOnListChangedCallback(object : ListChangedSingleHandler<T>() {
+            override fun onChanged(diaryImageModels: ObservableList<T>) {
                 notifyDataSetChanged()
             }
         })

@@ -29,7 +29,7 @@ class RegisterReminderHelper @Inject constructor(
         return Single.create(::emitRegisterReminder)
     }
 
-    private fun emitRegisterReminder(emitter: SingleEmitter<RegisterReminderModel>) {
+    fun emitRegisterReminder(emitter: SingleEmitter<RegisterReminderModel>) {
         // Each count falls back to 0 on error, so one failing service never fails the zip; only
         // the remaining counts are real.
         Single.zip(

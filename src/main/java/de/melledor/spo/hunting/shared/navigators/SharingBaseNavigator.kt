@@ -27,14 +27,14 @@ abstract class SharingBaseNavigator<T : ISharingEntryModel>(
             childFragmentManager.beginTransaction().apply {
                 add(
                     QuestionDialogFragment.newInstance(
-                        id = id,
+                        requestCode = id,
                         // String resource ids of the dialog texts
                         data = QuestionDataModel(
-                            titleResId = 2132020682,
-                            messageResId = 2132020681,
-                            acceptResId = 2132020680,
-                            denyResId = 2132020679
-                        ), isWide = false
+                            titleRes = 2132020682,
+                            messageRes = 2132020681,
+                            imageSubtitleRes = 2132020680,
+                            buttonTextRes = 2132020679
+                        ), alternativeLayout = false
                     ),
                     InfoDialogFragment.getClassName()
                 )

@@ -164,7 +164,7 @@ abstract class MapViewModelAbstract(
         // The azimuth provider is released together with this view model.
         azimuthProvider.addToDisposeBag(disposables)
 
-        azimuthProvider.observeAzimuth()
+        azimuthProvider.azimuth
                 .subscribeWith { azimuthSubject.onNext(it.toInt()) }
                 .addToDisposeBag(disposables)
 
@@ -178,7 +178,7 @@ abstract class MapViewModelAbstract(
                             rxLocation.location()
                                     .updates(
                                             LocationRequest.create()
-                                                    .apply { c1(2L) }
+                                                    .apply { setInterval(2L) }
                                                     .setPriority(
                                                             LocationRequest
                                                                     .PRIORITY_BALANCED_POWER_ACCURACY
@@ -210,7 +210,7 @@ abstract class MapViewModelAbstract(
         mode.set(globalSettings.mapMode)
 
         // Only modeCommand results are saved to globalSettings.
-        modeCommand.results()
+        modeCommand.results
                 .subscribe {
                     globalSettings.mapMode = it
                 }

@@ -28,7 +28,7 @@ abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
     var members: List<SharingMemberModel>? = null
 
     val friends = ObservableArrayList<FriendViewModel>()
-    private val friendsSnapshot = ObservableArrayList<FriendViewModel>()
+    val friendsSnapshot = ObservableArrayList<FriendViewModel>()
     val allSelected = ObservableBoolean()
 
     val initCommand = RxCommand<T, Unit>(
@@ -72,13 +72,13 @@ abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
 
         loadProgress.addTo(disposables)
 
-        initCommand.results()
+        initCommand.results
                 .subscribe {
                     loadCommand.execute(Unit)
                 }
                 .addToDisposeBag(disposables)
 
-        loadCommand.results()
+        loadCommand.results
                 .subscribe {
                     // Results are appended to any friends already in the list.
                     friends.run {

@@ -19,8 +19,8 @@ import kotlin.math.abs
 class DelhiBattery @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : View(context, attrs, 0, 0) {
-    private val inset = dpToPx(context, 2f)
-    private val cornerRadius = dpToPx(context, 4f)
+    private val inset = context.dpToPx(2f)
+    private val cornerRadius = context.dpToPx(4f)
 
     public var batteryLevel = 100
     private val outlinePaint: Paint
@@ -30,7 +30,7 @@ class DelhiBattery @JvmOverloads constructor(
         val borderColor = ContextCompat.getColor(context, R.color.light_grey)
         outlinePaint = Paint().apply {
             color = borderColor
-            strokeWidth = dpToPx(context, 2f)
+            strokeWidth = context.dpToPx(2f)
             style = Paint.Style.STROKE
             isAntiAlias = true
         }
@@ -40,7 +40,7 @@ class DelhiBattery @JvmOverloads constructor(
             typeface = ResourcesCompat.getFont(context, R.font.nunito_sans_sans_serif)
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
-            textSize = dpToPx(context, 12.5f)
+            textSize = context.dpToPx(12.5f)
         }
     }
 

@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.R;
 
 public class DrawerViewItemSeparator extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.group_view_item_separator_text)
     protected TextView textView;
 
     public DrawerViewItemSeparator(Context context, AttributeSet attrs) {

@@ -1,7 +1,5 @@
 package de.melledor.spo.hunting.shared.views;
 
-import util.StringUtil;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,10 +24,14 @@ public class DrawerViewItemSeparator_ViewBinding implements Unbinder {
             // there.
             String name = foundView.isInEditMode() ? "<unavailable while editing>"
                     : foundView.getContext().getResources().getResourceEntryName(R.id.group_view_item_separator_text);
-            throw new IllegalStateException(StringUtil.concat("View '", name,
-                    "' with ID 2131429473 for field 'textView' was of the wrong type. See cause for more info."), e);
+            throw new IllegalStateException("View '" + name
+                    + "' with ID 2131429473 for field 'textView' was of the wrong type. See cause for more info.", e);
         }
         // Assigned only after the type check has passed.
         separator.textView = castView;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -93,7 +93,7 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
         progressAnimator.playTogether(sweepAnimator, startAngleAnimator)
 
         progressDrawable.animator = progressAnimator
-        imageView.setImageDrawable(progressDrawable)
+        imageView?.setImageDrawable(progressDrawable)
         progressDrawable.start()
     }
 }

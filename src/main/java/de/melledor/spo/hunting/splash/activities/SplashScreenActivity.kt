@@ -143,12 +143,12 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
             // True only if the stored name differs from both the prefix and the current name;
             // stored 1.2 against current 1.3 gives true.
             versionChanged = (version != appVersionHelper.prefix
-                    && version != appVersionHelper.parseVersionName())
+                    && version != AppVersionHelper.parseVersionName())
 
             if(versionChanged) {
                 appVersionHelper.updateStoredVersion()
                 // A null or empty model list counts as no What's New.
-                hasWhatsNew = !WhatsNewUtil.getModelsForVersion(appVersionHelper.parseVersionName()).isNullOrEmpty()
+                hasWhatsNew = !WhatsNewUtil.getModelsForVersion(AppVersionHelper.parseVersionName()).isNullOrEmpty()
             }
 
         }
@@ -190,7 +190,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
             val infoDialogFragment: AlternativeInfoDialogFragment = AlternativeInfoDialogFragment.newInstance(
                 messageDataModel
             )
-            infoDialogFragment.setCallback(object : InfoDialogCallback {
+            infoDialogFragment.callback = object : InfoDialogCallback {
                 override fun onInfoDismissed(requestCode: Long) {
                     // Request code 103 must match the check in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(
@@ -198,7 +198,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
                         103
                     )
                 }
-            })
+            }
 
             infoDialogFragment.show(supportFragmentManager, InfoDialogFragment.getClassName())
         } else {
@@ -210,7 +210,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
         }
 
         // View.post runs the runnable on the UI thread once the container is attached.
-        binding.splashContainer.post(SplashStartRunnable(this, 0))
+        binding.root.post(SplashStartRunnable(this, 0))
 
         binding.setViewModel(viewModel)
 

@@ -75,15 +75,15 @@ class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
 
         // The pages are nested fragments, so they belong to childFragmentManager and not to the
         // activity's manager.
-        binding.tutorialPager.adapter = TutorialPageAdapter(childFragmentManager, viewModel.items)
+        binding.pager.adapter = TutorialPageAdapter(childFragmentManager, viewModel.items)
 
         binding.indicator.setObserveList(viewModel.items)
         binding.indicator.setupWith(viewModel.currentPage)
 
-        viewModel.currentPage.bindToPager(binding.tutorialPager)
+        viewModel.currentPage.bindToPager(binding.pager)
 
         // Every page selection the pager reports is tracked as NextPage.
-        binding.tutorialPager.addOnPageChangeListener(OnPageSelectedListener {
+        binding.pager.addOnPageChangeListener(OnPageSelectedListener {
             analyticsProvider.trackEventWithParams(QuickGuideEvent.NextPage("$it"))
         })
 

@@ -21,7 +21,7 @@ class TutorialViewModel {
     // region commands
 
     val initializeCommand = RxCommand<Unit, Unit> {
-        createSingleWithSchedulers(it, Schedulers.io(), AndroidSchedulers.mainThread())
+        it.createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
             .doOnSuccess { _ ->
                 items.replaceAll(arrayListOf<TutorialModel>().apply {
                     // Pages follow enum declaration order, and the summary is always appended as
@@ -40,7 +40,7 @@ class TutorialViewModel {
 
     // Advances to the next page and fails; emits the index only when already on the last page
     val nextPageCommand = RxCommand<Unit, Int> {
-        createSingleWithSchedulers(currentPage.getIntValue(), Schedulers.io(), AndroidSchedulers.mainThread())
+        currentPage.getIntValue().createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
             .flatMap {
                 // The last index is items.size - 1. With 5 items, pages 0 to 3 advance and page 4
                 // emits.

@@ -73,11 +73,11 @@ class WhatsNewFragment : BaseFragment<FragmentWhatsnewBinding>() {
 
         // The pager adapter, the indicator and currentPage all use the same viewModel.models and
         // currentPage, keeping swipes and the indicator in step.
-        binding.whatsnewPager.adapter = WhatsNewPageAdapter(childFragmentManager, viewModel.models)
+        binding.pager.adapter = WhatsNewPageAdapter(childFragmentManager, viewModel.models)
         binding.indicator.setObserveList(viewModel.models)
         binding.indicator.setupWith(viewModel.currentPage)
-        viewModel.currentPage.bindPager(binding.whatsnewPager)
-        binding.whatsnewPager.addOnPageChangeListener(OnPageSelectedListener { })
+        viewModel.currentPage.bindPager(binding.pager)
+        binding.pager.addOnPageChangeListener(OnPageSelectedListener { })
         binding.viewModel = viewModel
 
         return binding.root

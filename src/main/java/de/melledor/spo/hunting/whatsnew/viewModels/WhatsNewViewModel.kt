@@ -59,7 +59,7 @@ class WhatsNewViewModel @Inject constructor(
             .createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
             .doOnSuccess {
                 // For "3.3.0" this gives intro, three pages and summary, 5 models in all.
-                val versionName = appVersionHelper.parseVersionName()
+                val versionName = AppVersionHelper.parseVersionName()
                 val whatsNewModels = WhatsNewUtil.getModelsForVersion(versionName)
 
                 // A null or empty list finishes at once and leaves models unchanged, so no summary

@@ -19,7 +19,7 @@ abstract class BaseMultipleSearchViewModel<T : ISearchable> {
      * losing any wrapper.
      */
     private val checkedWrappers = ArrayList<CheckableItemWrapper<T>>()
-    private var selectedIds: List<Long> = listOf()
+    private var selectedIds: List<Long?> = listOf()
     abstract fun loadItems(): Promise<List<T>, Throwable, Int>
     open fun bindCheckable(checkable: ObservableBoolean) {}
 
@@ -67,6 +67,6 @@ abstract class BaseMultipleSearchViewModel<T : ISearchable> {
 
     fun getCheckedItems(): ArrayList<T> {
         // Includes checked items that the current search hides.
-        return checkedWrappers.filter { it.checked.getBooleanValue() }.map { it.item }.toCollection(ArrayList())
+        return checkedWrappers.filter { it.checked.getBooleanValue() }.map { it.data }.toCollection(ArrayList())
     }
 }

@@ -51,7 +51,7 @@ public class GsonForecastModelConverter extends TypeAdapter<HashMap<DateTime, Li
         for (DateTime key : value.keySet()) {
             out.name(key.toString("yyy-MM-dd"));
 
-            out.u(gson.toJson(value.get(key)));
+            out.jsonValue(gson.toJson(value.get(key)));
         }
 
         out.endObject();

@@ -44,7 +44,7 @@ public class BindableNumericAdapter {
             }
 
             // set text
-            final String newValue = numeric.value != null ? numeric.value : "";
+            final String newValue = numeric.text != null ? numeric.text : "";
             // Equal text is left alone so the cursor stays where it is.
             if (!textView.getText().toString().equals(newValue)) {
                 textView.setText(newValue);

@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.databinding.BindingAdapter;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableBoolean;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric;
 

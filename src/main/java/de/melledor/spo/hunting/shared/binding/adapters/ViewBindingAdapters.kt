@@ -25,7 +25,7 @@ fun setFabPosition(fab: IconScaleCenterFab, isAlternate: Boolean, alternativeVie
     if (isAlternate) {
         // The alternate style anchors to alternativeView and replaces only the right margin; the
         // other three margins are kept.
-        layoutParams?.d = Gravity.TOP or Gravity.END
+        layoutParams?.anchorGravity = Gravity.TOP or Gravity.END
 
         layoutParams?.let {
             it.setAnchorId(alternativeView.id)
@@ -43,7 +43,7 @@ fun setFabPosition(fab: IconScaleCenterFab, isAlternate: Boolean, alternativeVie
         val margin = fab.context.resources.getDimensionPixelSize(R.dimen.fab_margin)
 
         // The default style anchors to anchorView with the same fab_margin on all four sides.
-        layoutParams?.c = Gravity.BOTTOM or Gravity.END
+        layoutParams?.gravity = Gravity.BOTTOM or Gravity.END
 
         layoutParams?.let {
             it.setAnchorId(anchorView.id)

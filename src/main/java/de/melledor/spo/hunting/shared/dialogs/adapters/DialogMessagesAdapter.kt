@@ -33,7 +33,7 @@ class DialogMessagesAdapter(private val messages: List<String>? = null): Recycle
                 text = it
                 // Numbering is 1-based, so position 0 shows 1.
                 number = position.inc()
-                n()
+                executePendingBindings()
             }
         }
     }

@@ -17,7 +17,7 @@ open class AdjustableDialogViewModel {
     /**
      * A plain list, not observable, so later changes are not pushed to a bound view.
      */
-    val items = ArrayList<Any>()
+    val items = ArrayList<String>()
 
     val positiveText = ObservableField("")
 

@@ -25,7 +25,7 @@ class CheckboxDialogViewModel @Inject constructor(sharedPrefsProvider: CPCheckbo
 
     val mainMessage = ObservableField("")
 
-    val messages = ArrayList<Any>()
+    val messages = ArrayList<String>()
 
     val positiveText = ObservableInt()
 

@@ -24,7 +24,8 @@ class ObservableListDotsIndicator(context: Context, attrs: AttributeSet) : DotsI
 
     fun setObserveList(list: ObservableList<*>) {
         setCount(list.size)
-        list.addOnListChangedCallback(ListObserver(this))
+        @Suppress("UNCHECKED_CAST")
+        (list as ObservableList<Any?>).addOnListChangedCallback(ListObserver(this) as ObservableList.OnListChangedCallback<ObservableList<Any?>>)
     }
 
     /**

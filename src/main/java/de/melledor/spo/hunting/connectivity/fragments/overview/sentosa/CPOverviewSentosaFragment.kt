@@ -160,7 +160,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         if (isLocationEnabled()) {
             connectToNetwork()
         } else {
-            showEnableLocationDialog()
+            showPermissionDialog()
         }
     }
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
