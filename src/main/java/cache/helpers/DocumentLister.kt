@@ -12,13 +12,13 @@ object DocumentLister {
     /**
      * Returns null instead of an empty list when nothing is found. Callers must handle null.
      */
-    fun listDocuments(cache: BaseOfflineCache): java.util.ArrayList<Document>? {
+    fun listDocuments(cache: BaseOfflineCache<*>): java.util.ArrayList<Document>? {
         var results: java.util.ArrayList<Document> = ArrayList<Document>()
         try {
-            for (row in cache.db.queryAllIds().execute()) {
+            for (row in cache.database.queryAllIds().execute()) {
                 // Rows without an id are skipped without logging.
                 val id = row.getString("id") ?: continue
-                results.add(cache.db.getDocument(id))
+                results.add(cache.database.getDocument(id))
             }
         } catch (e: CouchbaseLiteException) {
             Timber.e("List exception: %s", e.message)

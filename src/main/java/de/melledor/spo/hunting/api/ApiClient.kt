@@ -37,6 +37,7 @@ class ApiClient {
         }
 
         class Builder {
+            @JvmField
             val configuration = Configuration()
 
             /**
@@ -48,6 +49,13 @@ class ApiClient {
                 configuration.responseType = ResponseType.JSON
             }
 
+            fun setBaseUrl(baseUrl: String) = apply { configuration.baseUrl = baseUrl }
+
+            fun setAuthenticator(authenticator: Authenticator) = apply { configuration.authenticator = authenticator }
+
+            fun setResponseType(responseType: ResponseType) = apply { configuration.responseType = responseType }
+
+            fun build(): Configuration = configuration
         }
     }
 
@@ -104,7 +112,7 @@ class ApiClient {
 
             // The provided dispatcher is cast, so a value of another type throws
             // ClassCastException here.
-            clientBuilder.dispatcher(DispatcherProvider.dispatcher.value as Dispatcher)
+            clientBuilder.dispatcher(DispatcherProvider.dispatcher as Dispatcher)
 
             if (configuration.authenticator != null) {
                 clientBuilder.authenticator(configuration.authenticator!!)

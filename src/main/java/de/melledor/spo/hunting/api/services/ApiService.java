@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.domain.providers.IUserProvider;
 import java.util.HashMap;
 
 import org.jdeferred.Deferred;
+import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
@@ -51,7 +52,7 @@ public class ApiService<TApiEndpoint> {
      * Resolves with the Response only for a successful HTTP status. Other statuses reject with an
      * HttpException carrying the code, and transport errors reject with the original Throwable.
      */
-    public final <TModel> Promise<Response<TModel>, Throwable, Integer> executeCall(ApiRequestCallback<TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {
+    public final <TModel> Promise<Response<TModel>, Throwable, Integer> executeCall(ApiRequestCallback<? super TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {
         ApiClient.Configuration config = this.configuration;
         if (config == null) {
             throw new IllegalArgumentException("config may not be null");
@@ -120,8 +121,8 @@ public class ApiService<TApiEndpoint> {
         return deferred.promise();
     }
 
-    public final <TModel> void refreshAndExecute(final ApiRequestCallback<TApiEndpoint, TModel> callback, final IUserProvider provider, final TApiEndpoint endpoint, final Deferred<Response<TModel>, Throwable, Integer> deferred, final boolean forceRefresh, final boolean allowRetry) {
-        provider.refreshAccessToken(forceRefresh)
+    public final <TModel> void refreshAndExecute(final ApiRequestCallback<? super TApiEndpoint, TModel> callback, final IUserProvider provider, final TApiEndpoint endpoint, final Deferred<Response<TModel>, Throwable, Integer> deferred, final boolean forceRefresh, final boolean allowRetry) {
+        ((Promise<Boolean, Throwable, Integer>) provider.refreshAccessToken(forceRefresh))
                 .fail(new RefreshFailCallback(deferred, 1))
                 .then(new ApiCallDoneCallback(callback, this, provider, endpoint, deferred, allowRetry));
     }
@@ -129,17 +130,18 @@ public class ApiService<TApiEndpoint> {
     /**
      * With no provider, refresh must stay off, because only the refresh path uses the provider.
      */
-    public final <TModel> Promise<TModel, Throwable, Integer> callAnonymous(ApiRequestCallback<TApiEndpoint, TModel> callback) {
+    public final <TModel> Promise<TModel, Throwable, Integer> callAnonymous(ApiRequestCallback<? super TApiEndpoint, TModel> callback) {
         return callAndUnwrap(callback, null, false);
     }
 
-    public final <TModel> Promise<TModel, Throwable, Integer> callWithProvider(ApiRequestCallback<TApiEndpoint, TModel> callback, IUserProvider provider) {
+    public final <TModel> Promise<TModel, Throwable, Integer> callWithProvider(ApiRequestCallback<? super TApiEndpoint, TModel> callback, IUserProvider provider) {
         // Failures also reach MultiFailCallback with the provider after they pass through
         // callAndUnwrap.
         return callAndUnwrap(callback, provider, true).fail(new MultiFailCallback(0, provider));
     }
 
-    public final <TModel> Promise<TModel, Throwable, Integer> callAndUnwrap(ApiRequestCallback<TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {
-        return executeCall(callback, provider, allowRefresh).then(new androidx.core.content.a_2(0));
+    public final <TModel> Promise<TModel, Throwable, Integer> callAndUnwrap(ApiRequestCallback<? super TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {
+        // the body of a successful response is what the caller gets
+        return executeCall(callback, provider, allowRefresh).then((DoneFilter<Response<TModel>, TModel>) Response::body);
     }
 }

@@ -15,16 +15,16 @@ class ApiVotingService(userProvider: IUserProvider) : ApiBaseService(userProvide
         id: Long,
         vote: VotingAnswerApiModel
     ): Promise<Boolean, Throwable, Int> = ApiService(
-        clz = ApiVotingEndpoint::class.java,
+        ApiVotingEndpoint::class.java,
         null
     ).callWithProvider(
-        requestCallback = EndpointRequestCallback(
+        EndpointRequestCallback<Boolean>(
             service = this,
             id = id,
             model = vote,
             kind = 0
         ),
-        userProvider = userProvider
+        userProvider
     )
 
 }

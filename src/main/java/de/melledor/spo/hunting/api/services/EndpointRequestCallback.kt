@@ -18,6 +18,7 @@ import de.melledor.spo.hunting.shared.api.services.ApiConnService
 import de.melledor.spo.hunting.shared.api.services.ApiDiaryService
 import de.melledor.spo.hunting.shared.api.services.ApiMyProductService
 import de.melledor.spo.hunting.shared.models.sharing.FriendsSharingUpdateModel
+import de.melledor.spo.hunting.connectivity.models.victory.api.VictoryUsageDataTableModel
 import retrofit2.Call
 
 // Request callback shared by several services: kind selects the endpoint call, model is its request body.
@@ -41,72 +42,72 @@ class EndpointRequestCallback<M>(
             // 7 falls through to the product members branch.
             0 -> (service as ApiVotingService).let { votingService ->
                 (endpoint as ApiVotingEndpoint).postVote(
-                    authHeader = votingService.authorizationHeader,
-                    questionId = id,
-                    vote = model as VotingAnswerApiModel
+                    votingService.authorizationHeader,
+                    id,
+                    model as VotingAnswerApiModel
                 )
             }
             // Kinds 1 to 3 share SelteRiaApiService and ApiSelteRiaEndpoint. Only the
             // endpoint method and the body type differ.
             1 -> (service as SelteRiaApiService).let { groundsService ->
                 (endpoint as ApiSelteRiaEndpoint).transferGround(
-                    authHeader = groundsService.authorizationHeader,
-                    id = id,
-                    transfer = model as HuntingGroundTransferApiModel
+                    groundsService.authorizationHeader,
+                    id,
+                    model as HuntingGroundTransferApiModel
                 )
             }
             2 -> (service as SelteRiaApiService).let { groundsService ->
                 (endpoint as ApiSelteRiaEndpoint).updateMembers(
-                    authHeader = groundsService.authorizationHeader,
-                    id = id,
-                    update = model as HuntingGroundMembersUpdateModel
+                    groundsService.authorizationHeader,
+                    id,
+                    model as HuntingGroundMembersUpdateModel
                 )
             }
             3 -> (service as SelteRiaApiService).let { groundsService ->
                 (endpoint as ApiSelteRiaEndpoint).createHeatMap(
-                    authHeader = groundsService.authorizationHeader,
-                    id = id,
-                    map = model as HeatMapApiModel
+                    groundsService.authorizationHeader,
+                    id,
+                    model as HeatMapApiModel
                 )
             }
             // Kinds 4, 6 and the default all send FriendsSharingUpdateModel, but each needs its
             // own service and endpoint type.
             4 -> (service as ApiBallisticService).let { ballisticService ->
                 (endpoint as ApiBallisticEndpoint).updateMembers(
-                    authHeader = ballisticService.authorizationHeader,
-                    id = id,
-                    update = model as FriendsSharingUpdateModel
+                    ballisticService.authorizationHeader,
+                    id,
+                    model as FriendsSharingUpdateModel
                 )
             }
             // Here id is sent as the device id. The list element type is not checked at runtime,
             // so any List passes the cast, while a non-list throws.
             5 -> (service as ApiConnService).let { connProductService ->
                 (endpoint as ApiConnectedProductEndpoint).uploadKingstonUsageData(
-                    authHeader = connProductService.authorizationHeader,
-                    deviceId = id,
-                    upload = model as List<Nothing>
+                    connProductService.authorizationHeader,
+                    id,
+                    model as List<VictoryUsageDataTableModel>
                 )
             }
             6 -> (service as ApiDiaryService).let { diaryService ->
                 (endpoint as ApiDiaryEndpoint).updateEntryMembers(
-                    authHeader = diaryService.authorizationHeader,
-                    id = id,
-                    update = model as FriendsSharingUpdateModel
+                    diaryService.authorizationHeader,
+                    id,
+                    model as FriendsSharingUpdateModel
                 )
             }
             // Uses the same service and endpoint as kind 6, with a SimpleDiaryGroupApiModel body.
             7 -> (service as ApiDiaryService).let { scoutingService ->
                 (endpoint as ApiDiaryEndpoint).updateDiaryGroup(
-                    authHeader = scoutingService.authorizationHeader,
-                    id = id,
-                    update = model as SimpleDiaryGroupApiModel
+                    scoutingService.authorizationHeader,
+                    id,
+                    model as SimpleDiaryGroupApiModel
                 )
             }
             else -> (service as ApiMyProductService).let { myProductService ->
                 (endpoint as ApiMyProductsEndpoint).updateProductMembers(
-                    authHeader = myProductService.authorizationHeader,
-                    id = id,
-                    update = model as FriendsSharingUpdateModel
+                    myProductService.authorizationHeader,
+                    id,
+                    model as FriendsSharingUpdateModel
                 )
             }
         }

@@ -50,7 +50,7 @@ class MultiFailCallback(
             }
             // A recovery callback that returns resolves with its value; a missing callback, or one
             // that throws, rejects with the original result.
-            3 -> (arg as DeferredRecover).apply {
+            3 -> (arg as DeferredRecover<Any?, Any?, Any?>).apply {
                 try {
                     recoveryCallback?.apply {
                         resolve(recover(result))

@@ -37,7 +37,7 @@ public final class RetryOnUnauthorizedCallback implements FailCallback<Throwable
         boolean allowRetry = this.allowRetry;
         ApiService apiService = this.service;
         // on 401 refresh the token once and retry the call
-        if (!(!(st instanceof HttpException) || ((HttpException) st).code != 401 || !allowRetry)) {
+        if (!(!(st instanceof HttpException) || ((HttpException) st).getCode() != 401 || !allowRetry)) {
             // Forces the refresh and passes allowRetry false, so a second 401 rejects instead of
             // looping.
             apiService.refreshAndExecute(callback, provider, endpoint, deferred, true, false);

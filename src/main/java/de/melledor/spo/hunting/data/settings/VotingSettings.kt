@@ -31,17 +31,17 @@ class VotingSettings(
 
     override fun getPendingVotes(): ArrayList<Long> {
         // Elements are requested as java.lang.Long and copied into a new list of Kotlin Long.
-        return loadListSetting(skippedQuestions, java.lang.Long::class.java)
+        return loadListSetting(skippedQuestions, Long::class.javaObjectType)
             .mapTo(ArrayList()) { it.toLong() }
     }
 
     @SuppressLint("UseValueOf")
     override fun addToSkipped(questionId: Long): Single<Unit> {
-        return loadListSetting(skippedQuestions, java.lang.Long::class.java)
+        return loadListSetting(skippedQuestions, Long::class.javaObjectType)
             .apply {
                 // Boxed explicitly to match the stored element type, which the lint suppression
                 // covers. No duplicate check is made.
-                add(java.lang.Long(questionId))
+                add(questionId)
             }
             .let {
                 // Writes the whole list back in place of the stored one.

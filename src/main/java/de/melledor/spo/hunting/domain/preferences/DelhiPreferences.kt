@@ -4,7 +4,7 @@ package de.melledor.spo.hunting.domain.preferences
  * Three read-only values, none of them keyed.
  */
 interface DelhiPreferences {
-    fun getName(): String
-    fun getCount(): Long
-    fun isEnabled(): Boolean
+    val name: String
+    val count: Long
+    val isEnabled: Boolean
 }

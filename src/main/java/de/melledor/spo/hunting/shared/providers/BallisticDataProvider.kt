@@ -24,18 +24,18 @@ class BallisticDataProvider(
      * A null brandId is passed through unchanged to the database.
      */
     override fun getCalibers(reloading: AmmunitionType, brandId: Long?): Map<Long, AmmoCaliberModel> {
-        return ammoDb.getCalibers(reloading, brandId)
+        return ammoDb.getAmmunitionData(reloading, brandId)
     }
 
     /**
      * Producers come from the database's brand listing.
      */
     override fun getProducers(reloading: AmmunitionType): Map<Long, AmmoProducerModel> {
-        return ammoDb.getBrands(reloading)
+        return ammoDb.getAmmunitionMap(reloading)
     }
 
     override fun getBullets(reloading: AmmunitionType, brandId: Long?, caliberId: Long?): Map<Long, BulletModel> {
-        return ammoDb.getBullets(reloading, brandId, caliberId)
+        return ammoDb.getAmmunitionRange(reloading, brandId, caliberId)
     }
 
     override fun getRiflescope(id: Long): RiflescopeDatabaseModel? {
@@ -43,7 +43,7 @@ class BallisticDataProvider(
     }
 
     override fun getRiflescopes(): Map<Long, RiflescopeDatabaseModel> {
-        return riflescopeDb.listRiflescopes
+        return riflescopeDb.getAllRiflescopes()
     }
 
     /**

@@ -25,7 +25,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
     }
 
     override fun removeGeofence(geofenceId: Long): Single<Unit> {
-        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, Long::class.javaObjectType)
         // Entries are boxed java.lang.Long, so they are compared by value. An absent id still
         // rewrites the list unchanged.
         grounds.removeAll { it.toLong() == geofenceId }
@@ -37,12 +37,12 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
 
     @SuppressLint("UseValueOf")
     override fun addGeofence(geofenceId: Long): Single<Unit> {
-        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, Long::class.javaObjectType)
 
         // Drop any existing entry first so the id is stored only once
         grounds.removeAll { it.toLong() == geofenceId }
         // Appended last, so re-adding an id moves it to the end.
-        grounds.add(java.lang.Long(geofenceId))
+        grounds.add(geofenceId)
 
         val promise = this.provider.saveSetting(this.selteRia, grounds).thenMap { }
 
@@ -50,7 +50,7 @@ class SelteRiaGeofencingProvider(provider: ISettingsProvider) : BaseSettings(pro
     }
 
     override val geofences: ArrayList<Long> get() {
-        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, Long::class.javaObjectType)
         // Returns a new list, so callers can change it without affecting the stored ids.
         return grounds.mapTo(ArrayList(grounds.size)) { it.toLong() }
     }

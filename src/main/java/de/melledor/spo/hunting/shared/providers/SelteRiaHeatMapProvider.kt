@@ -18,7 +18,7 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
     val selteRia = PreferenceSettingModel<List<Long>>("huntingapp:heatmaps.hunting_grounds", ArrayList<Long>())
 
     override fun removeHeatMap(id: Long): Single<Unit> {
-        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, Long::class.javaObjectType)
         // Removing an id that is not present still rewrites the unchanged list.
         grounds.removeAll { it.toLong() == id }
 
@@ -28,19 +28,19 @@ class SelteRiaHeatMapProvider(provider: ISettingsProvider) : BaseSettings(provid
 
     @SuppressLint("UseValueOf")
     override fun loadHeatMap(id: Long): Single<Unit> {
-        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, Long::class.javaObjectType)
 
         // Drop any existing entry first so the id is stored only once
         grounds.removeAll { it.toLong() == id }
         // Appended last, so re-adding an id moves it to the end.
-        grounds.add(java.lang.Long(id))
+        grounds.add(id)
 
         val promise = this.provider.saveSetting(this.selteRia, grounds).thenMap { }
         return promise.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     override val heatMapPoints: ArrayList<Long> get() {
-        val grounds = loadListSetting(this.selteRia, java.lang.Long::class.java)
+        val grounds = loadListSetting(this.selteRia, Long::class.javaObjectType)
         // Returns a new list, so changing it leaves the stored ids untouched.
         return grounds.mapTo(ArrayList(grounds.size)) { it.toLong() }
     }

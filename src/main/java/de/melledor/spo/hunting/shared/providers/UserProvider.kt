@@ -53,7 +53,7 @@ class UserProvider constructor(
     init {
         // If nothing is stored under "user_key", or the stored text yields null, a fresh
         // UserModel() is used. userModel is therefore never null.
-        userModel = preferences.sharedPreferences.getString("user_key", null)
+        userModel = preferences.preferences.getString("user_key", null)
                 ?.let { Gson().fromJson(it, UserModel::class.java) as UserModel? } ?: UserModel()
     }
 
@@ -80,7 +80,7 @@ class UserProvider constructor(
             it.lastLogin = null
             it
         }
-        preferences.sharedPreferences.edit().putString("user_key",
+        preferences.preferences.edit().putString("user_key",
                 Gson().toJson(userModel)).apply()
     }
 
@@ -174,10 +174,9 @@ class UserProvider constructor(
     override fun submitPrivacyPolicy(privacyPolicySender: PrivacyPolicySender): Promise<Boolean, Throwable, Int> {
         val accessToken = getAccessToken()
         val apiModel = privacyPolicySender.toApi()
-        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous(
+        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<Any?>(
                 DispatchingCallback(25, "Bearer $accessToken", apiModel)
-        ).then(
-                androidx.core.content.a_2(22))
+        ).then(DoneFilter<Any?, Boolean> { it as Boolean })
     }
 
     override fun isAnonymous(): Boolean {
@@ -185,7 +184,7 @@ class UserProvider constructor(
     }
 
     override fun isAuthenticated(): Boolean {
-        return userModel.isAuthenticated
+        return userModel.isAuthenticated()
     }
 
     override fun getUser(): UserModel? {
@@ -208,7 +207,7 @@ class UserProvider constructor(
             }
             it
         }
-        preferences.sharedPreferences.edit().putString("user_key",
+        preferences.preferences.edit().putString("user_key",
                 Gson().toJson(userModel)).apply()
 
         return userModel
@@ -219,7 +218,7 @@ class UserProvider constructor(
             it.storedVersion = "8.0.4 (534)".split(" ")[0]
             return@let it
         }
-        preferences.sharedPreferences.edit().putString("user_key",
+        preferences.preferences.edit().putString("user_key",
                 Gson().toJson(userModel)).apply()
     }
 
@@ -236,7 +235,7 @@ class UserProvider constructor(
             storedVersion == null -> {
                 Deferred<LoginSteps, Throwable, Int>().resolve(LoginSteps.WelcomeScreen)
             }
-            !userModel.isAuthenticated -> {
+            !userModel.isAuthenticated() -> {
                 Deferred<LoginSteps, Throwable, Int>().resolve(LoginSteps.Login)
             }
             // The case where both approvals are missing must be tested before the single ones, or
@@ -268,7 +267,7 @@ class UserProvider constructor(
                               userTokenModel: UserTokenModel): Promise<*, *, *> {
             return ApiService(ApiUserEndpoint::class.java, null).callAnonymous(DispatchingCallback(26,
                     "Bearer ${userTokenModel.accessToken}",
-                    userModel.credentials)
+                    userModel.getCredentials())
             ).then(
                     UserVerificationPipe(userProvider,
                             userModel))

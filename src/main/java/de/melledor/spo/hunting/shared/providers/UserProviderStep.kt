@@ -85,12 +85,12 @@ class UserProviderStep(private val kind: Int, private val owner: Any?) : DoneFil
     override fun onComplete(it: Task<Any?>) {
         val emitter = owner as SingleEmitter<Any?>
         when {
-            it.q() -> {
-                emitter.a(NotificationsSettingsModel(
-                        fcmToken = it.m() as String? ?: ""
+            it.isSuccessful -> {
+                emitter.onSuccess(NotificationsSettingsModel(
+                        identifier = it.result as String? ?: ""
                 ))
             }
-            else -> emitter.onError(it.l() ?: RuntimeException("getTokenException"))
+            else -> emitter.onError(it.exception ?: RuntimeException("getTokenException"))
         }
     }
 }

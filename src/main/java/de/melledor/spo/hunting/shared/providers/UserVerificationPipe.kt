@@ -18,7 +18,7 @@ internal class UserVerificationPipe(val provider: UserProvider,
      */
     override fun pipeDone(result: Boolean?): Promise<UserModel, Throwable, Int> {
         provider.userModel = model
-        provider.preferences.sharedPreferences.edit().putString("user_key",
+        provider.preferences.preferences.edit().putString("user_key",
                 Gson().toJson(model)).apply()
 
         val username = model.username

@@ -3,6 +3,6 @@ package de.melledor.spo.hunting.data.models.voting
 /**
  * Answer chosen for a voting question, identified only by answerId.
  */
-internal data class VotingAnswerApiModel(
+data class VotingAnswerApiModel(
         val answerId: Long
 )

@@ -18,8 +18,8 @@ class ApiCPDelhiDiagnosticDataService @Inject constructor(userProvider: IUserPro
     override fun sendDiagnosticData(productId: Int, data: DelhiDiagnosticFromDeviceDataModel): Promise<DelhiDiagnosticFromDeviceDataModel, Throwable, Int> {
         // The product id and the diagnostic data are sent together in one request, and the
         // endpoint's response is returned as is.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAnonymous { endpoint, token ->
-            endpoint.sendDiagnosticData(token, productId, data)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAnonymous { endpoint ->
+            endpoint.updateDelhiDiagnosticData(authorizationHeader, productId, data)
         }
     }
 }

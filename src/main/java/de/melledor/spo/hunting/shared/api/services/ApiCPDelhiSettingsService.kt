@@ -19,13 +19,13 @@ class ApiCPDelhiSettingsService @Inject constructor(userProvider: IUserProvider)
      * The product id goes into the request twice: once as the explicit argument and again inside
      * the settings body.
      */
-    override fun putSettings(settings: DelhiSettingsDataModel): Promise<DelhiSettingsDataModel, Throwable, Int> {
+    override fun saveSettings(settings: DelhiSettingsDataModel): Promise<DelhiSettingsDataModel, Throwable, Int> {
         val apiService = ApiService(ApiConnectedProductEndpoint::class.java, null)
-        val promise = apiService.callAnonymous { endpoint, token ->
-            endpoint.putSettings(
-                token,
+        val promise = apiService.callAnonymous { endpoint ->
+            endpoint.updateDelhiSettings(
+                authorizationHeader,
                 settings.connectedProductId,
-                settings
+                settings.profilesData
             )
         }
 
@@ -40,10 +40,10 @@ class ApiCPDelhiSettingsService @Inject constructor(userProvider: IUserProvider)
         }
     }
 
-    override fun getSettings(id: Int): Promise<DelhiSettingsDataModel, Throwable, Int> {
+    override fun loadSettings(id: Int): Promise<DelhiSettingsDataModel, Throwable, Int> {
         val apiService = ApiService(ApiConnectedProductEndpoint::class.java, null)
-        val promise = apiService.callAnonymous { endpoint, token ->
-            endpoint.getSettings(token, id)
+        val promise = apiService.callAnonymous { endpoint ->
+            endpoint.getDelhiSettings(authorizationHeader, id)
         }
 
         return promise.mapResult {

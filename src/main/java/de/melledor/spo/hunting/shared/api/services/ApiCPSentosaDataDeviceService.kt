@@ -42,7 +42,7 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
         {
             // A new Credentials object is created for each configuration and handed straight to
             // the DigestAuthenticator, so calls never share one instance.
-            val creds = Credentials()
+            val creds = Credentials("admin", "DEVICE_PASSWORD_PLACEHOLDER")
 
             // The base URL is fixed here, and callers cannot override it. Only the response type
             // varies between calls, so every endpoint must live on this host.
@@ -66,11 +66,11 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
         val configuration = Companion.buildConfiguration(ApiClient.Configuration.ResponseType.JSON)
         return ApiService<ApiConnectedSentosaJson>(ApiConnectedSentosaJson::class.java,
                                                    configuration)
-            .callAnonymous { it.deleteFile(body) }
+            .callAnonymous { it.deleteMedia(body) }
     }
 
     // Only the num field is passed on to the caller; the rest of the response model is dropped.
-    override fun getBatteryCycles(): Promise<Int, Throwable, Int>
+    override fun getFirstCounter(): Promise<Int, Throwable, Int>
     {
         return ApiService<ApiConnectedSentosa>(ApiConnectedSentosa::class.java,
                                                Companion.xmlConfiguration())
@@ -78,7 +78,7 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
             .mapResult { res -> res.num }
     }
 
-    override fun getShutterTimes(): Promise<Int, Throwable, Int>
+    override fun getSecondCounter(): Promise<Int, Throwable, Int>
     {
         return ApiService<ApiConnectedSentosa>(ApiConnectedSentosa::class.java,
                                                Companion.xmlConfiguration())
@@ -88,7 +88,7 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
 
     // minutes is returned as the raw String from the response without parsing. Callers must do any
     // numeric conversion and handle text that is not a number.
-    override fun getOperatingHours(): Promise<String, Throwable, Int>
+    override fun getOperatingMinutes(): Promise<String, Throwable, Int>
     {
         return ApiService<ApiConnectedSentosa>(ApiConnectedSentosa::class.java,
                                                Companion.xmlConfiguration())
@@ -97,7 +97,7 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
     }
 
     // data is passed on as an unparsed String, the same way as getOperatingHours.
-    override fun getStorageFree(): Promise<String, Throwable, Int>
+    override fun getFreeCapacity(): Promise<String, Throwable, Int>
     {
         return ApiService<ApiConnectedSentosa>(ApiConnectedSentosa::class.java,
                                                Companion.xmlConfiguration())
@@ -142,13 +142,13 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
     override fun setWirelessServer(body: SentosaWirelessServerApiModel): Promise<SentosaStatusResponse, Throwable, Int>
     {
         return ApiService<ApiConnectedSentosa>(ApiConnectedSentosa::class.java, Companion.xmlConfiguration())
-            .callAnonymous { it.putWirelessServer(body) }
+            .callAnonymous { it.updateWirelessServer(body) }
     }
 
     override fun setCustomKey(customKey: SentosaCustomKey): Promise<SentosaStatusResponse, Throwable, Int>
     {
         return ApiService<ApiConnectedSentosa>(ApiConnectedSentosa::class.java, Companion.xmlConfiguration())
-            .callAnonymous { it.putCustomKey(customKey) }
+            .callAnonymous { it.updateCustomKey(customKey) }
     }
 
     override fun getWirelessServer(): Promise<SentosaWirelessServerApiModel, Throwable, Int>

@@ -31,7 +31,7 @@ class ApiCPShanghaiDiagnosticDataService @Inject constructor(userProvider: IUser
             .callAnonymous<ShanghaiDiagnosticDataModel> {
                 // The endpoint takes an Int id, so the model's productId is converted. The value
                 // must fit in an Int.
-                it.putShanghaiDiagnosticData(authorizationHeader, data.productId.toInt(), data)
+                it.updateShanghaiDiagnosticData(authorizationHeader, data.connectedProductId, data)
             }
 
     }

@@ -24,9 +24,9 @@ class ApiCPShanghaiSettingsService @Inject constructor(userProvider: IUserProvid
             .callAnonymous<ShanghaiSettingsDataModel> {
                 // The product id comes from the settings model itself, so it must be set before
                 // saving. The converted value must fit in an Int.
-                it.putShanghaiSettings(
+                it.updateShanghaiSettings(
                     authorizationHeader,
-                    settings.productId.toInt(),
+                    settings.connectedProductId,
                     settings
                 )
             }

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.shared.api.services
 
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiZeroingProfilesApiRequestModel
 import de.melledor.spo.hunting.api.services.ApiBaseService
 import de.melledor.spo.hunting.api.services.ApiService
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
@@ -20,7 +21,7 @@ class ApiCPShanghaiZeroingProfileNamesService @Inject constructor(userProvider: 
                                 ): Promise<ZeroingProfileRowItemDataModel, Throwable, Int> =
         ApiService<ApiConnectedProductEndpoint>(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous<ZeroingProfileRowItemDataModel> {
-                it.getShanghaiZeroingProfileNames(authorizationHeader, productId)
+                it.getShanghaiProfileNames(authorizationHeader, productId)
             }
 
     override fun saveProfileName(zeroingProfiles: ZeroingProfileRowItemDataModel
@@ -31,7 +32,7 @@ class ApiCPShanghaiZeroingProfileNamesService @Inject constructor(userProvider: 
                 // Only profileNames is sent, not the whole model, yet a full
                 // ZeroingProfileRowItemDataModel comes back. Other fields in the argument do not
                 // reach the server.
-                it.putShanghaiZeroingProfileNames(authorizationHeader, zeroingProfiles.productId.toInt(), zeroingProfiles.profileNames)
+                it.updateShanghaiProfileNames(authorizationHeader, zeroingProfiles.connectedProductId, ShanghaiZeroingProfilesApiRequestModel(zeroingProfiles.profileNames))
             }
     }
 }

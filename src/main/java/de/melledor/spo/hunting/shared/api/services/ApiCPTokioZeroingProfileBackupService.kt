@@ -22,7 +22,7 @@ class ApiCPTokioZeroingProfileBackupService @Inject constructor(userProvider: IU
         ApiService<ApiConnectedProductEndpoint>(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous<TokioZeroingProfileBackupApiModel> {
                 // token is read when the lambda runs.
-                it.getTokioZeroingProfileBackup(authorizationHeader, productId)
+                it.getTokioZeroingProfiles(authorizationHeader, productId)
             }
 
     override fun saveProfileBackup(backupModel: TokioZeroingProfileBackupApiModel
@@ -32,7 +32,7 @@ class ApiCPTokioZeroingProfileBackupService @Inject constructor(userProvider: IU
             .callAnonymous<TokioZeroingProfileBackupApiModel> {
                 // productId is passed without conversion, unlike the other product services, so
                 // its type already matches the endpoint. The whole model is sent as the body.
-                it.putTokioZeroingProfileBackup(authorizationHeader, backupModel.productId, backupModel)
+                it.updateTokioZeroingProfiles(authorizationHeader, backupModel.connectedProductId, backupModel)
             }
     }
 }

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.shared.api.services
 
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiZeroingProfilesApiRequestModel
 import de.melledor.spo.hunting.api.services.ApiBaseService
 import de.melledor.spo.hunting.api.services.ApiService
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
@@ -25,7 +26,7 @@ class ApiCPTokioZeroingProfileNamesService @Inject constructor(
      */
     override fun loadProfileName(productId: Int): Promise<ZeroingProfileRowItemDataModel, Throwable, Int> {
         return ApiService(ApiConnectedProductEndpoint::class.java, null).callAnonymous { endpoint ->
-            endpoint.loadProfileName(productId)
+            endpoint.getTokioProfileNames(authorizationHeader, productId)
         }
     }
 
@@ -34,7 +35,7 @@ class ApiCPTokioZeroingProfileNamesService @Inject constructor(
      */
     override fun saveProfileName(zeroingProfiles: ZeroingProfileRowItemDataModel): Promise<ZeroingProfileRowItemDataModel, Throwable, Int> {
         return ApiService(ApiConnectedProductEndpoint::class.java, null).callAnonymous { endpoint ->
-            endpoint.saveProfileName(zeroingProfiles)
+            endpoint.updateTokioProfileNames(authorizationHeader, zeroingProfiles.connectedProductId, ShanghaiZeroingProfilesApiRequestModel(zeroingProfiles.profileNames))
         }
     }
 }

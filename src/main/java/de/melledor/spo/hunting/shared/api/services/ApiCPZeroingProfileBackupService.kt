@@ -27,7 +27,7 @@ class ApiCPZeroingProfileBackupService @Inject constructor(
      */
     override fun saveProfileBackup(backupModel: ZeroingProfileBackupApiModel): Promise<ZeroingProfileBackupApiModel, Throwable, Int> {
         return ApiService(ApiConnectedProductEndpoint::class.java, null).callAnonymous { endpoint ->
-            endpoint.saveProfileBackup(backupModel)
+            endpoint.updateShanghaiZeroingProfiles(authorizationHeader, backupModel.connectedProductId, backupModel)
         }
     }
 
@@ -36,7 +36,7 @@ class ApiCPZeroingProfileBackupService @Inject constructor(
      */
     override fun loadProfileBackup(productId: Int): Promise<ZeroingProfileBackupApiModel, Throwable, Int> {
         return ApiService(ApiConnectedProductEndpoint::class.java, null).callAnonymous { endpoint ->
-            endpoint.loadProfileBackup(productId)
+            endpoint.getShanghaiZeroingProfiles(authorizationHeader, productId)
         }
     }
 }

@@ -68,7 +68,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
     override fun get(): Promise<List<ConnectedProductApiModel>, Throwable, Int> {
         // Every method builds a new ApiService per call and caches none. The null configuration
         // keeps this off the device-specific setup below.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.getConnectedProducts() }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.get(authorizationHeader) }, userProvider)
     }
 
     /**
@@ -78,7 +78,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
     fun createApiConfiguration(): ApiClient.Configuration {
         // A fresh configuration is built on every call. This means the next request picks up
         // whatever socket factory the provider reports at that moment.
-        val activeFactory: ActiveWifiSocketFactory = socketProvider.socketFactory
+        val activeFactory: ActiveWifiSocketFactory? = socketProvider.socketFactory
         val config = ApiClient.Configuration.Builder().configuration
         // This fixed address is in a private range, so it is reachable only from the device's
         // local network.
@@ -94,52 +94,52 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
     }
 
     override fun getSsid(): Promise<SingapurSSidModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getSingapurSsid() }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getSsid() }
     }
 
     override fun getVersionInfo(): Promise<SingapurVersionResponseModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getSingapurVersion() }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getProductVersion() }
     }
 
     override fun getFactoryReset(): Promise<SingapurFactoryResetModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getSingapurFactoryReset() }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.resetToFactory() }
     }
 
     override fun getProductInfo(): Promise<SingapurProductInfoModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getSingapurProductInfo() }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getProductInfo() }
     }
 
     override fun getPasswordInfo(): Promise<SingapurPasswordModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getSingapurPassword() }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.getPassword() }
     }
 
     override fun clearData(): Promise<Unit, Throwable, Int> {
         // The reboot response is dropped. thenMap { } maps it to Unit, so callers only see success
         // or failure.
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.singapurReboot() }.thenMap { }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.rebootProduct() }.thenMap { }
     }
 
     override fun updateSsid(ssid: String): Promise<SingapurSsidUpdateModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.setSingapurSsid(ssid) }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.setSsid(ssid) }
     }
 
     override fun updatePassword(password: String): Promise<SingapurPasswordUpdateModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.setSingapurPassword(password) }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.setPassword(password) }
     }
 
     override fun getDateUpdate(date: String): Promise<SingapurDateUpdateModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.setSingapurDate(date) }
+        return ApiService(ApiConnectedProductSingapurEndpoints::class.java, createApiConfiguration()).callAnonymous { it.setDate(date) }
     }
 
     /**
      * Delhi
      */
     override fun syncDelhiProduct(entry: DelhiApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncDelhiProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createDelhiProduct(authorizationHeader, entry) }, userProvider)
     }
 
     override fun updateDelhiProduct(entry: DelhiApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateDelhiProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateDelhiProduct(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     /**
@@ -148,95 +148,95 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
     override fun getPasswordUpdate(password: String): Promise<SingapurPasswordUpdateModel, Throwable, Int> {
         // Dti4 calls reuse the Singapur result models and the same device configuration. Only the
         // endpoint interface differs.
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.setDti4Password(password) }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.setPassword(password) }
     }
 
     override fun updateDate(date: String): Promise<SingapurDateUpdateModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.setDti4Date(date) }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.setDate(date) }
     }
 
     override fun getFactoryResetB(): Promise<SingapurFactoryResetModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getDti4FactoryReset() }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.factoryReset() }
     }
 
     override fun getVersionInfoB(): Promise<SingapurVersionResponseModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getDti4Version() }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getProductVersion() }
     }
 
     override fun getProductInfoB(): Promise<SingapurProductInfoModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getDti4ProductInfo() }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getProductInfo() }
     }
 
     override fun getPasswordInfoB(): Promise<SingapurPasswordModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getDti4Password() }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getPassword() }
     }
 
     override fun getSsidInfo(): Promise<SingapurSSidModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getDti4Ssid() }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.getSsid() }
     }
 
     override fun clearCache(): Promise<Unit, Throwable, Int> {
         // As with clearData, the dti4Reboot result is discarded and mapped to Unit.
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.dti4Reboot() }.thenMap { }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.reboot() }.thenMap { }
     }
 
     override fun updateSsidSetting(ssid: String): Promise<SingapurSsidUpdateModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.setDti4Ssid(ssid) }
+        return ApiService(ApiConnectedProductDti4Endpoints::class.java, createApiConfiguration()).callAnonymous { it.setSsid(ssid) }
     }
 
     /**
      * Sentosa
      */
     override fun syncSentosaProduct(entry: SentosaApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncSentosaProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createSentosaProduct(authorizationHeader, entry) }, userProvider)
     }
 
     override fun updateSentosaProduct(entry: SentosaApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateSentosaProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateSentosaProduct(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     /**
      * Shanghai
      */
     override fun syncShanghaiProduct(entry: ShanghaiApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncShanghaiProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createShanghaiProduct(authorizationHeader, entry) }, userProvider)
     }
 
     override fun updateShanghaiProduct(entry: ShanghaiApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateShanghaiProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateShanghaiProduct(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     /**
      * Singapur
      */
     override fun syncSingapurProduct(entry: SingapurApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncSingapurProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createSingapurProduct(authorizationHeader, entry) }, userProvider)
     }
 
     override fun updateSingapurProduct(entry: SingapurApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateSingapurProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateSingapurProduct(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     /**
      * Tokio
      */
     override fun syncTokioProduct(entry: TokioApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncTokioProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createTokioProduct(authorizationHeader, entry) }, userProvider)
     }
 
     override fun updateTokioProduct(entry: TokioApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateTokioProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateTokioProduct(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     /**
      * Victory
      */
     override fun syncVictoryProduct(entry: VictoryApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncVictoryProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createKingstonProduct(authorizationHeader, entry) }, userProvider)
     }
 
     override fun updateVictoryProduct(entry: VictoryApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateVictoryProduct(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateKingstonProduct(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     // Firmware file downloads
@@ -278,7 +278,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
 
     override fun checkFirmware(code: Long?): Promise<Boolean, Throwable, Int> {
         // code may be null and is forwarded to the endpoint unchanged.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.checkFirmware(code) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.deleteConnectedProduct(authorizationHeader, code) }, userProvider)
     }
 
     /**
@@ -298,7 +298,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                     val requestFile = model.file.asRequestBody("image/png".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
                     // The model itself goes as the first argument, alongside the multipart part.
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaA(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadTokioImage(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -321,7 +321,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("image/png".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaB(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadDelhiImage(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -340,7 +340,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("image/png".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaC(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadSentosaImage(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -359,7 +359,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("image/png".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaD(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadSingapurImage(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -381,7 +381,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                     // name "video.mp4".
                     val requestFile = model.file.asRequestBody("video/mp4".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "video.mp4", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaE(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadTokioVideo(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -400,7 +400,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("video/mp4".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "video.mp4", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaF(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadDelhiVideo(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -419,7 +419,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("video/mp4".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "video.mp4", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaG(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadSentosaVideo(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -438,7 +438,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("video/mp4".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "video.mp4", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaH(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadSingapurVideo(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -457,7 +457,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("image/png".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaI(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadDti4Image(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -476,7 +476,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
                 if (it.file.canRead()) {
                     val requestFile = model.file.asRequestBody("video/mp4".toMediaType())
                     val multipart = MultipartBody.Part.createFormData("file", "video.mp4", requestFile)
-                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadMediaJ(it, multipart) }, userProvider)
+                    ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ endpoint -> endpoint.uploadDti4Video(authorizationHeader, it.id, it.mediaId, multipart) }, userProvider)
                 } else {
                     null
                 }
@@ -489,44 +489,44 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
     override fun getFirmwareInfo(id: Long?, firmwareVersion: String, productNumber: String): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
         // The firmware queries go through callAndUnwrap with false as the last argument, not
         // callWithProvider. A null id is forwarded to the endpoint as is.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getFirmwareInfo(id, firmwareVersion, productNumber) }, userProvider, false)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getSentosaFirmware(id, firmwareVersion, productNumber) }, userProvider, false)
     }
 
     override fun getFirmwareInfoB(id: Long?, firmwareVersion: String, productNumber: String): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getFirmwareInfoB(id, firmwareVersion, productNumber) }, userProvider, false)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getShanghaiFirmware(id, firmwareVersion, productNumber) }, userProvider, false)
     }
 
     override fun getFirmwareInfoC(id: Long?, firmwareVersion: String, productNumber: String, migrator: Boolean): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
         // migrator is passed straight through to the endpoint. Apart from that, this matches
         // getFirmwareInfo.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getFirmwareInfoC(id, firmwareVersion, productNumber, migrator) }, userProvider, false)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getSingapurFirmware(id, firmwareVersion, productNumber, migrator) }, userProvider, false)
     }
 
     override fun getFirmwareInfoD(id: Long?, firmwareVersion: String, productNumber: String): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getFirmwareInfoD(id, firmwareVersion, productNumber) }, userProvider, false)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getTokioFirmware(id, firmwareVersion, productNumber) }, userProvider, false)
     }
 
     override fun getFirmwareInfoE(id: Long?, firmwareVersion: String): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
         // Takes no productNumber, unlike the other getFirmwareInfo variants.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getFirmwareInfoE(id, firmwareVersion) }, userProvider, false)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callAndUnwrap({ it.getDelhiFirmware(id, firmwareVersion) }, userProvider, false)
     }
 
     override fun getProductByIds(startId: Long, endId: Long): Promise<ConnectedProductApiModel, Throwable, Int> {
         // startId and endId are forwarded unchecked. No ordering between them is enforced here.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.getProductByIds(startId, endId) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.setKingstonResultFavourite(authorizationHeader, startId, endId) }, userProvider)
     }
 
     override fun updateProductByIds(startId: Long, endId: Long): Promise<ConnectedProductApiModel, Throwable, Int> {
         // As with getProductByIds, the range bounds are forwarded without checks.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateProductByIds(startId, endId) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.setKingstonBallisticFavourite(authorizationHeader, startId, endId) }, userProvider)
     }
 
     override fun updateDti4Product(entry: Dti4ApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateDti4Product(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.updateDti4Product(authorizationHeader, entry.id, entry) }, userProvider)
     }
 
     override fun syncDti4Product(entry: Dti4ApiModel): Promise<ConnectedProductApiModel, Throwable, Int> {
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncDti4Product(entry) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.createDti4Product(authorizationHeader, entry) }, userProvider)
     }
 
     override fun getFirmwareList(): Promise<FirmwareListModel, Throwable, Int> {
@@ -537,12 +537,12 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
     override fun saveUsageData(productId: Long, usageDataList: List<VictoryUsageDataTableModel>): Promise<Unit, Throwable, Int> {
         // The endpoint result is already Unit-typed, so unlike the reboot calls no thenMap is
         // needed.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.saveUsageData(productId, usageDataList) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.uploadKingstonUsageData(authorizationHeader, productId, usageDataList) }, userProvider)
     }
 
     override fun syncConnectedProducts(syncModel: ConnectedProductsSyncApiModel): Promise<List<ConnectedProductApiModel>, Throwable, Int> {
         // Resolves with the full list the server returns for the sync, just as get() does for a
         // plain fetch.
-        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncConnectedProducts(syncModel) }, userProvider)
+        return ApiService(ApiConnectedProductEndpoint::class.java, null).callWithProvider({ it.syncConnectedProducts(authorizationHeader, syncModel) }, userProvider)
     }
 }

@@ -49,7 +49,7 @@ class ApiDashboardService @Inject constructor(
         // Returns the raw Response, so callers can read the status and headers as well as the
         // body.
         return ApiService(ApiDashboardEndpoint::class.java, null).executeCall({ endpoint ->
-            endpoint.syncDashboard(latitude, longitude, sync)
+            endpoint.syncDashboard(authorizationHeader, latitude, longitude, sync)
         }, userProvider, false)
     }
 
@@ -61,7 +61,7 @@ class ApiDashboardService @Inject constructor(
         val longitude = lng?.longitude
 
         return ApiService(ApiDashboardEndpoint::class.java, null).executeCall({ endpoint ->
-            endpoint.fetchDashboard(latitude, longitude)
+            endpoint.getDashboard(authorizationHeader, latitude, longitude)
         }, userProvider, false)
     }
 

@@ -27,7 +27,7 @@ class ApiDbSettingsService @Inject constructor(
     override fun getDbSettings(id: Long?, version: String): Promise<SyncDataBaseApiModel, Throwable, Int> {
         return ApiService(ApiSettingsEndpoint::class.java, null)
             .callAndUnwrap({ endpoint ->
-                endpoint.checkIfNeedDB(id, version)
+                endpoint.getRiflescopeSync(id, version)
             }, userProvider, false)
     }
 
@@ -37,7 +37,7 @@ class ApiDbSettingsService @Inject constructor(
     ): Promise<SyncDataBaseApiModel, Throwable, Int> {
         return ApiService(ApiSettingsEndpoint::class.java, null)
             .callAndUnwrap({ endpoint ->
-                endpoint.checkIfNeedDBB(id, version)
+                endpoint.getProductsSync(id, version)
             }, userProvider, false)
     }
 
@@ -47,7 +47,7 @@ class ApiDbSettingsService @Inject constructor(
     ): Promise<SyncDataBaseApiModel, Throwable, Int> {
         return ApiService(ApiSettingsEndpoint::class.java, null)
             .callAndUnwrap({ endpoint ->
-                endpoint.checkIfNeedDBC(id, version)
+                endpoint.getAmmunitionSync(id, version)
             }, userProvider, false)
     }
 

@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.shared.models.sharing.FriendsSharingUpdateModel
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import org.jdeferred.Promise
 
@@ -40,13 +40,13 @@ class ApiMyProductService(
      * entry is also passed to the endpoint next to that part.
      */
     override fun uploadProductImage(entry: MPUploadImageModel): Promise<MPImageModel, Throwable, Int> {
-        val requestBody = entry.image.toRequestBody("image/png".toMediaType())
+        val requestBody = entry.image.asRequestBody("image/png".toMediaType())
         val part = MultipartBody.Part.createFormData("file", "image.jpg", requestBody)
 
 
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.uploadImage(authorizationHeader, entry, part) }, userProvider
+                { it.uploadProductImage(authorizationHeader, entry.id, entry.modelID, part) }, userProvider
             )
     }
 
@@ -57,12 +57,12 @@ class ApiMyProductService(
      */
     override fun fetchProductDetail(id: Long?): Promise<MPProductApiModel, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null).callWithProvider(
-            { it.getProductDetail(authorizationHeader, id) }, userProvider
+            { it.likeSharedProduct(authorizationHeader, id) }, userProvider
         )
 
     override fun fetchProduct(id: Long?): Promise<MPProductApiModel, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null).callWithProvider(
-            { it.getProduct(authorizationHeader, id) }, userProvider
+            { it.unlikeSharedProduct(authorizationHeader, id) }, userProvider
         )
 
     /**
@@ -70,13 +70,13 @@ class ApiMyProductService(
      * type and file name. Receipts go through their own endpoint method and result type.
      */
     override fun uploadReceiptImage(entry: MyProductReceiptUploadImageModel): Promise<MyProductReceiptImageModel, Throwable, Int> {
-        val requestBody = entry.image.toRequestBody("image/png".toMediaType())
+        val requestBody = entry.image.asRequestBody("image/png".toMediaType())
         val part = MultipartBody.Part.createFormData("file", "image.jpg", requestBody)
 
 
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.uploadReceiptImage(authorizationHeader, entry, part) }, userProvider
+                { it.uploadProductReceipt(authorizationHeader, entry.id, entry.modelID, part) }, userProvider
             )
     }
 
@@ -86,7 +86,7 @@ class ApiMyProductService(
     ): Promise<NewsCommentApiModel, Throwable, Int>? =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.postComment(authorizationHeader, id, newComment) }, userProvider
+                { it.commentOnSharedProduct(authorizationHeader, id, newComment) }, userProvider
             )
 
     /**
@@ -96,14 +96,14 @@ class ApiMyProductService(
     override fun saveProduct(entry: MPProductApiModel): Promise<MPProductApiModel, Throwable, Int> {
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.saveProduct(authorizationHeader, entry) }, userProvider
+                { it.createProduct(authorizationHeader, entry) }, userProvider
             )
     }
 
     override fun updateProduct(entry: MPProductApiModel): Promise<MPProductApiModel, Throwable, Int> {
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.updateProduct(authorizationHeader, entry) }, userProvider
+                { it.updateProduct(authorizationHeader, entry.id, entry) }, userProvider
             )
     }
 
@@ -113,13 +113,13 @@ class ApiMyProductService(
     ): Promise<Unit, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.updateFriendsSharing(authorizationHeader, id, friends) }, userProvider
+                { it.updateProductMembers(authorizationHeader, id, friends) }, userProvider
             )
 
     override fun createSharedLink(id: Long): Promise<SharedLinkApiModel, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.createSharedLink(authorizationHeader, id) }, userProvider
+                { it.shareProduct(authorizationHeader, id) }, userProvider
             )
 
     /**
@@ -127,6 +127,6 @@ class ApiMyProductService(
      */
     override fun fetchProducts(): Promise<List<MPProductApiModel>, Throwable, Int> =
         ApiService(ApiMyProductsEndpoint::class.java, null).callWithProvider(
-            { it.getProducts(authorizationHeader) }, userProvider
+            { it.get(authorizationHeader) }, userProvider
         )
 }

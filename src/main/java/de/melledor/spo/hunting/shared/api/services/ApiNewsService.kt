@@ -19,7 +19,7 @@ class ApiNewsService(
      */
     override fun fetchNewsFeed(): Promise<List<NewsFeedApiModel>, Throwable, Int> =
         ApiService(ApiNewsEndpoint::class.java, null)
-            .callAnonymous { it.feed(authorizationHeader) }
+            .callAnonymous { it.getNewsFeed(authorizationHeader) }
 
 
     /**
@@ -28,7 +28,7 @@ class ApiNewsService(
     override fun trackNews(model: NewsTrackingModel): Promise<Void, Throwable, Int> =
         ApiService(ApiNewsEndpoint::class.java, null)
             .callWithProvider(
-                { it.track(authorizationHeader, model) }, userProvider
+                { it.trackNews(authorizationHeader, model.newsId, model) }, userProvider
             )
 
 }

@@ -16,7 +16,7 @@ class ApiSingapurDataService @Inject constructor(
 ) : ApiBaseService(userProvider), IApiSingapurDataService {
 
     /**
-     * Despite the fetch name, this sends data for productId through uploadSingapurDataScreen and
+     * Despite the fetch name, this sends data for productId through updateSingapurDiagnosticData and
      * resolves with the model the endpoint returns. It uses callAnonymous, so userProvider is not
      * handed to ApiService.
      */
@@ -26,6 +26,6 @@ class ApiSingapurDataService @Inject constructor(
     ): Promise<SingapurApiDataScreenModel, Throwable, Int> =
         ApiService(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous {
-                it.uploadSingapurDataScreen(authorizationHeader, productId, data)
+                it.updateSingapurDiagnosticData(authorizationHeader, productId, data)
             }
 }

@@ -16,7 +16,7 @@ class ApiTokioDataService @Inject constructor(
 ) : ApiBaseService(userProvider), IApiTokioDataService {
 
     /**
-     * Despite the fetch name, this sends data for productId through uploadTokioDataScreen and
+     * Despite the fetch name, this sends data for productId through updateTokioDiagnosticData and
      * resolves with the model the endpoint returns. It uses callAnonymous, so userProvider is not
      * handed to ApiService.
      */
@@ -26,6 +26,6 @@ class ApiTokioDataService @Inject constructor(
     ): Promise<TokioApiDataScreenModel, Throwable, Int> =
         ApiService(ApiConnectedProductEndpoint::class.java, null)
             .callAnonymous {
-                it.uploadTokioDataScreen(authorizationHeader, productId, data)
+                it.updateTokioDiagnosticData(authorizationHeader, productId, data)
             }
 }

@@ -3,8 +3,11 @@ package de.melledor.spo.hunting.shared.api.services
 import de.melledor.spo.hunting.api.services.ApiService
 import de.melledor.spo.hunting.shared.api.endpoints.ApiUserEndpoint
 import de.melledor.spo.hunting.shared.extensions.mapPromise
+import de.melledor.spo.hunting.shared.models.PrivacyPolicyReceiverApiModel
 import de.melledor.spo.hunting.shared.models.toDomain
 import de.melledor.spo.hunting.shared.providers.settings.UserTokenType
+import de.melledor.spo.hunting.domain.models.user.PrivacyPolicyReceiver
+import de.melledor.spo.hunting.domain.models.user.UserTokenModel
 import org.jdeferred.Promise
 
 /**
@@ -20,12 +23,12 @@ object ApiUserService {
      * @return privacy policy as domain model
      */
     @JvmStatic
-    fun checkPrivacyPolicy(accessToken: String): Promise<*, *, *> {
+    fun checkPrivacyPolicy(accessToken: String?): Promise<PrivacyPolicyReceiver, Throwable, Int> {
         // Operation 6 matches no explicit case, so createCall takes its default branch, the
         // privacy policy check. The token is passed with its "Bearer " prefix already added.
         val request = ConnectivityStringCallback("Bearer $accessToken", 6)
-        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous(request).mapPromise {
-            it.toDomain()
+        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<Any?>(request).mapPromise {
+            (it as PrivacyPolicyReceiverApiModel).toDomain()
         }
     }
 
@@ -36,8 +39,8 @@ object ApiUserService {
      * @return response
      */
     @JvmStatic
-    fun requestGrantToken(tokenType: UserTokenType): Promise<*, *, *> {
-        val grant = tokenType.grandType
+    fun requestGrantToken(tokenType: UserTokenType): Promise<UserTokenModel, Throwable, Int> {
+        val grant = tokenType.createGrant()
         // The grant from the token type builds the call. The call is made anonymously, with no
         // user provider.
         return ApiService(ApiUserEndpoint::class.java, null).callAnonymous { grant.token(it) }

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.shared.api.services
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2
 import com.google.android.gms.maps.model.LatLng
 import de.melledor.spo.hunting.api.services.ApiBaseService
 import de.melledor.spo.hunting.api.services.ApiService
@@ -25,11 +24,12 @@ class ApiWeatherService @Inject constructor(userProvider: IUserProvider) :
      *
      * @return the weather for the specified coordinate
      */
-    override fun fetchWeather(coordinates: LatLng, timestamp: Long?): Promise<*, *, *> {
+    override fun fetchWeather(coordinates: LatLng, timestamp: Long?): Promise<Any?, Any?, out Any> {
         // Unlike the user service, this call passes userProvider to callWithProvider. The
         // timestamp may be null and is passed on unchanged with the coordinates.
+        @Suppress("UNCHECKED_CAST")
         return ApiService(ApiWeatherEndpoint::class.java, null).callWithProvider(
-            d_2(4, this, coordinates, timestamp, null), userProvider
-        )
+            { it.getWeather(authorizationHeader, coordinates.latitude, coordinates.longitude, timestamp, null) }, userProvider
+        ) as Promise<Any?, Any?, out Any>
     }
 }

@@ -22,7 +22,6 @@ import de.melledor.spo.hunting.shared.data.cache.DiaryCache
 import de.melledor.spo.hunting.shared.data.cache.DiaryGroupCache
 import de.melledor.spo.hunting.shared.data.cache.SelteRiaCache
 import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
-import de.melledor.spo.hunting.shared.extensions.trigger
 import de.melledor.spo.hunting.shared.models.GrantType
 
 import io.reactivex.SingleEmitter
@@ -43,7 +42,7 @@ class CallbackDispatcher(val selector: Int, val target: Any?) :
         SingleOnSubscribe<Any>,
         SwipeRefreshLayout.OnRefreshListener,
         DonePipe<Any?, Any?, Any?, Any?>,
-        CacheBuffer.CacheFunction{
+        CacheBuffer.CacheFunction<Any?> {
     override fun onRefresh() {
         // Selector 7 tolerates a null target; every other value needs a non-null RxCommand.
         when(selector){
@@ -72,7 +71,7 @@ class CallbackDispatcher(val selector: Int, val target: Any?) :
         val pair = target as Pair<*, *>
         val model = result as SyncCPFirmwareApiModel?
         model?.productNumber = pair.first as String
-        model?.newUpdateFlow = pair.second as Boolean
+        model?.isNewUpdateFlow = pair.second as Boolean
         return Deferred<Any?, Any?, Any?>().resolve(model)
     }
     override fun run(): Any? {
@@ -91,8 +90,8 @@ class CallbackDispatcher(val selector: Int, val target: Any?) :
     override fun subscribe(emitter: SingleEmitter<Any>) {
         // Selector 5 runs UDP discovery; any other value reads movement alert packets.
         when(selector){
-            5 -> (target as UDPService).runDiscover(emitter)
-            else -> (target as MovementAlertService).readPackets(emitter)
+            5 -> (target as UDPService).discover().subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
+            else -> (target as MovementAlertService).udpService.readPacket({ emitter.onSuccess(it) })
         }
     }
 }

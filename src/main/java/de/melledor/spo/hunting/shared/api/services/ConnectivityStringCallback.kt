@@ -30,7 +30,7 @@ class ConnectivityStringCallback(val argument: String, val operation: Int) : Api
             4 -> (target as ApiConnectedProductDti4Endpoints).setSsid(argument)
             5 -> (target as ApiConnectedProductDti4Endpoints).setPassword(argument)
             // default checks the privacy policy
-            else -> (target as ApiUserEndpoint).checkPrivacyPolicy(argument)
+            else -> (target as ApiUserEndpoint).getPrivacyPolicy(argument)
         }
     }
 

@@ -18,9 +18,9 @@ class FirmwareProductCallback<M>(
         // All three calls take the same id, version and product number. Any mode other than 0 or 1
         // requests the firmware file.
         return when(mode){
-            0 -> endpoint.getProductFirmware(id, firmwareVersion, productNumber)
-            1 -> endpoint.getProductFirmwareUpdate(id, firmwareVersion, productNumber)
-            else -> endpoint.getProductFirmwareFile(id, firmwareVersion, productNumber)
+            0 -> endpoint.getSentosaFirmware(id, firmwareVersion, productNumber)
+            1 -> endpoint.getShanghaiFirmware(id, firmwareVersion, productNumber)
+            else -> endpoint.getTokioFirmware(id, firmwareVersion, productNumber)
         }
     }
 }

@@ -17,6 +17,6 @@ class FirmwareProductFlagCallback<M>(
     fun createAnyCall(endpoint: ApiConnectedProductEndpoint): Call<*> {
         // No mode here. The flag is forwarded unchanged as the last argument of the firmware
         // check.
-        return endpoint.checkProductFirmware(id, firmwareVersion, productNumber,flag)
+        return endpoint.getSingapurFirmware(id, firmwareVersion, productNumber,flag)
     }
 }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.shared.api.services
 
 import com.annimon.stream.function.Function
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -49,7 +50,8 @@ class ServiceCallbackDispatcher(
      */
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val task: Task<String> = FirebaseMessaging.getInstance().token
-        task.b(UserProviderStep(3, emitter))
+        @Suppress("UNCHECKED_CAST")
+        task.addOnCompleteListener(UserProviderStep(3, emitter) as OnCompleteListener<String>)
     }
 
     /**

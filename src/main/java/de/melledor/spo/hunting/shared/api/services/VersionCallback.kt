@@ -18,10 +18,10 @@ class VersionCallback<M>(
         // The id may be null and is forwarded as is. Only mode 0 uses the connected product
         // endpoint. Any mode other than 0 to 2 requests the settings file.
         return when(mode){
-            0 -> (endpoint as ApiConnectedProductEndpoint).getFirmwareInfo(id, version)
-            1 -> (endpoint as ApiSettingsEndpoint).getSettings(id, version)
-            2 -> (endpoint as ApiSettingsEndpoint).getSettingsUpdate(id, version)
-            else -> (endpoint as ApiSettingsEndpoint).getSettingsFile(id, version)
+            0 -> (endpoint as ApiConnectedProductEndpoint).getDelhiFirmware(id, version)
+            1 -> (endpoint as ApiSettingsEndpoint).getRiflescopeSync(id, version)
+            2 -> (endpoint as ApiSettingsEndpoint).getAmmunitionSync(id, version)
+            else -> (endpoint as ApiSettingsEndpoint).getProductsSync(id, version)
         }
     }
 }

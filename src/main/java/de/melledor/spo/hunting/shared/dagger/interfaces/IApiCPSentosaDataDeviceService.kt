@@ -17,9 +17,9 @@ import org.jdeferred.Promise
  * progress is an Int.
  */
 interface IApiCPSentosaDataDeviceService {
-    fun getSoftwareVersion(): Promise<String, Throwable, Int>
+    fun getOperatingMinutes(): Promise<String, Throwable, Int>
 
-    fun getHardwareVersion(): Promise<String, Throwable, Int>
+    fun getFreeCapacity(): Promise<String, Throwable, Int>
 
     fun getSerialNumber(): Promise<SentosaSerialNumberResponse, Throwable, Int>
 

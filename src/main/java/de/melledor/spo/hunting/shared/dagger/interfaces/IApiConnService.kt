@@ -68,46 +68,46 @@ public interface IApiConnService {
      * Every upload variant accepts a null model. Variants A to D and G to J may resolve with null.
      * Only E and F declare a non-null MediaModel, so their callers need no null check.
      */
-    fun uploadMediaA(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
-    fun uploadMediaB(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
-    fun uploadMediaC(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
-    fun uploadMediaD(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
+    fun uploadMediaA(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
+    fun uploadMediaB(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
+    fun uploadMediaC(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
+    fun uploadMediaD(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
     fun uploadMediaE(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
     fun uploadMediaF(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
     /**
      * Both ids are non-null Long here, while checkFirmware and the getFirmwareInfo variants accept
      * a null id.
      */
-    fun getProductByIds(cloudId: Long, subdeviceId: Long): Promise<ConnectedProductApiModel?, Throwable, Int>
-    fun updateProductByIds(cloudId: Long, subdeviceId: Long): Promise<ConnectedProductApiModel?, Throwable, Int>
-    fun getFirmwareList(): Promise<FirmwareListModel?, Throwable, Int>
+    fun getProductByIds(cloudId: Long, subdeviceId: Long): Promise<ConnectedProductApiModel, Throwable, Int>
+    fun updateProductByIds(cloudId: Long, subdeviceId: Long): Promise<ConnectedProductApiModel, Throwable, Int>
+    fun getFirmwareList(): Promise<FirmwareListModel, Throwable, Int>
     /**
      * Resolves with a nullable Boolean, so a done value of null must be told apart from false.
      */
-    fun checkFirmware(cloudId: Long?): Promise<Boolean?, Throwable, Int>
+    fun checkFirmware(cloudId: Long?): Promise<Boolean, Throwable, Int>
     /**
      * The variants differ in parameters. Only C takes devFirmware, and E takes no deviceVersion.
      */
-    fun getFirmwareInfo(upgradeTypeId: Long?,modelName: String,deviceVersion: String):Promise<SyncCPFirmwareApiModel?, Throwable, Int>
-    fun getFirmwareInfoB(upgradeTypeId: Long?,modelName: String,deviceVersion: String):Promise<SyncCPFirmwareApiModel?, Throwable, Int>
-    fun getFirmwareInfoC(upgradeTypeId: Long?,modelName: String,deviceVersion: String,devFirmware: Boolean):Promise<SyncCPFirmwareApiModel?, Throwable, Int>
-    fun getFirmwareInfoD(upgradeTypeId: Long?,modelName: String,deviceVersion: String):Promise<SyncCPFirmwareApiModel?, Throwable, Int>
-    fun getFirmwareInfoE(upgradeTypeId: Long?, modelName: String):Promise<SyncCPFirmwareApiModel?, Throwable, Int>
+    fun getFirmwareInfo(upgradeTypeId: Long?,modelName: String,deviceVersion: String):Promise<SyncCPFirmwareApiModel, Throwable, Int>
+    fun getFirmwareInfoB(upgradeTypeId: Long?,modelName: String,deviceVersion: String):Promise<SyncCPFirmwareApiModel, Throwable, Int>
+    fun getFirmwareInfoC(upgradeTypeId: Long?,modelName: String,deviceVersion: String,devFirmware: Boolean):Promise<SyncCPFirmwareApiModel, Throwable, Int>
+    fun getFirmwareInfoD(upgradeTypeId: Long?,modelName: String,deviceVersion: String):Promise<SyncCPFirmwareApiModel, Throwable, Int>
+    fun getFirmwareInfoE(upgradeTypeId: Long?, modelName: String):Promise<SyncCPFirmwareApiModel, Throwable, Int>
     fun syncShanghaiProduct(model: ShanghaiApiModel): Promise<ConnectedProductApiModel,Throwable,Int>
     fun updateShanghaiProduct(model: ShanghaiApiModel): Promise<ConnectedProductApiModel,Throwable,Int>
     /**
      * Resolves with a nullable list, so callers must handle null and an empty list separately.
      */
-    fun syncConnectedProducts(model: ConnectedProductsSyncApiModel): Promise<List<ConnectedProductApiModel>?,Throwable,Int>
-    fun get():Promise<List<ConnectedProductApiModel>?,Throwable,Int>
-    fun uploadMediaG(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
-    fun uploadMediaH(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
-    fun uploadMediaI(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
-    fun uploadMediaJ(model: UploadMediaModel?):Promise<MediaModel?,Throwable,Int>
+    fun syncConnectedProducts(model: ConnectedProductsSyncApiModel): Promise<List<ConnectedProductApiModel>,Throwable,Int>
+    fun get():Promise<List<ConnectedProductApiModel>,Throwable,Int>
+    fun uploadMediaG(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
+    fun uploadMediaH(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
+    fun uploadMediaI(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
+    fun uploadMediaJ(model: UploadMediaModel?):Promise<MediaModel,Throwable,Int>
     /**
      * The cloudId is required, but individual entries in the list may be null.
      */
-    fun saveUsageData(cloudId: Long, usageDataTableModels: List<VictoryUsageDataTableModel?>): Promise<Unit?, Throwable, Int>
+    fun saveUsageData(cloudId: Long, usageDataTableModels: List<VictoryUsageDataTableModel>): Promise<Unit, Throwable, Int>
     fun syncVictoryProduct(model: VictoryApiModel): Promise<ConnectedProductApiModel,Throwable,Int>
     fun updateVictoryProduct(model: VictoryApiModel): Promise<ConnectedProductApiModel,Throwable,Int>
     /**
@@ -128,5 +128,5 @@ public interface IApiConnService {
     fun checkNetworkAccess(context: Context, filter: String): Promise<Boolean, Throwable, Int>
     fun checkCameraAccess(context: Context, filter: String): Promise<Boolean, Throwable, Int>
     fun checkLocationAccess(context: Context, filter: String): Promise<Boolean, Throwable, Int>
-    fun clearCache(): Promise<Unit?, Throwable, Int>
+    fun clearCache(): Promise<Unit, Throwable, Int>
 }

@@ -5,5 +5,5 @@ package de.melledor.spo.hunting.shared.dagger.interfaces
  */
 interface IStreamingSettings {
     fun clearSettings()
-    fun isStreamingEnabled() : Boolean
+    val isStreamingEnabled: Boolean
 }

@@ -16,16 +16,18 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
      /**
       * The buffer refills through getAll, so it holds every entry, not a single page.
       */
-     override val buffer = CacheBuffer {
+     private val cacheBuffer = CacheBuffer {
          getAll()
      }
 
      override fun clear() {
-         val query = prepareQuery(PRIMARY, null, null, false)
-         deleteEntries(query)
+         val query = createQuery(PRIMARY, null, null, false)
+         removeQueryResults(query)
          // Invalidate the buffered entries
-         buffer.timestamp = 0L
+         cacheBuffer.lastFetchMillis = 0L
      }
+
+     override fun getBuffer(): CacheBuffer<List<BallisticApiModel>> = cacheBuffer
 
      override fun saveEntry(model: BallisticApiModel)
             = storeEntryFlagged(model, true)
@@ -36,7 +38,7 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
      override fun getAll(): List<BallisticApiModel> = getPage(Int.MAX_VALUE)
 
      override fun getPage(max: Int): List<BallisticApiModel> {
-         val query = prepareQuery(PRIMARY, max, "date", true)
+         val query = createQuery(PRIMARY, max, "date", true)
          return queryEntries(query, BallisticApiModel::class.java)
      }
 

@@ -22,10 +22,10 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
      }
 
      override fun clear() {
-         val query = prepareQuery(PRIMARY, null, null, false)
-         deleteEntries(query)
+         val query = createQuery(PRIMARY, null, null, false)
+         removeQueryResults(query)
          // Invalidate the buffered entries
-         buffer.timestamp = 0L
+         buffer.lastFetchMillis = 0L
      }
 
      override fun addGroup(group: BallisticGroupApiModel)
@@ -33,7 +33,7 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
 
      override fun getGroups(): List<BallisticGroupApiModel> {
          // Int.MAX_VALUE as the limit reads all groups in one query.
-         val query = prepareQuery(PRIMARY, Int.MAX_VALUE, "date", true)
+         val query = createQuery(PRIMARY, Int.MAX_VALUE, "date", true)
          return queryEntries(query, BallisticGroupApiModel::class.java)
      }
 

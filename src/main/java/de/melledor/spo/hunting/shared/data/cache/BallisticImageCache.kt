@@ -15,7 +15,7 @@ import javax.inject.Inject
  class BallisticImageCache @Inject constructor(dbProvider: DatabaseProvider) : IBallisticImageCache,
     CacheGroup<BallisticUploadImageModel>(dbProvider) {
 
-     override fun getImages() = queryEntries(prepareQuery(PRIMARY, null, "id", true),
+     override fun getImages() = queryEntries(createQuery(PRIMARY, null, "id", true),
             BallisticUploadImageModel::class.java)
 
      /**

@@ -33,7 +33,7 @@ class CacheCPSingapurDataScreen @Inject constructor(cacheDbProvider: CacheDbProv
      */
     override fun getDataScreens(): List<SingapurDataScreenDataModel> {
         return queryEntries(
-            createQuery2("connectivity.product.settings.data.screen.singapur", Int.MAX_VALUE, "date", true),
+            createQuery("connectivity.product.settings.data.screen.singapur", Int.MAX_VALUE, "date", true),
             SingapurDataScreenDataModel::class.java
         )
     }

@@ -32,7 +32,7 @@ class CacheCPTokioDataScreen @Inject constructor(cacheDbProvider: CacheDbProvide
      */
     override fun getDataScreens(): List<TokioDataScreenDataModel> {
         return queryEntries(
-            createQuery2("connectivity.product.settings.data.screen.tokio", Int.MAX_VALUE, "date", true),
+            createQuery("connectivity.product.settings.data.screen.tokio", Int.MAX_VALUE, "date", true),
             TokioDataScreenDataModel::class.java
         )
     }

@@ -15,13 +15,13 @@ class ConnCache @Inject constructor(cacheDbProvider: CacheDbProvider) :
      * Assigned in init, which runs after this declaration, so it is set before any method can use
      * it.
      */
-    private val buffer: CacheBuffer<List<ConnectedProductApiModel>>
+    override val buffer: CacheBuffer<List<ConnectedProductApiModel>>
     /**
      * Deletes every "connectivity.entry" document, then zeroes lastFetchMillis so the buffer no
      * longer carries a fetch time from before the wipe.
      */
     override fun clear() {
-        deleteEntries(createQuery2("connectivity.entry", null, null, false))
+        removeQueryResults(createQuery("connectivity.entry", null, null, false))
         buffer.lastFetchMillis = 0L
     }
 
@@ -38,7 +38,7 @@ class ConnCache @Inject constructor(cacheDbProvider: CacheDbProvider) :
 
     override fun getProductsPage(limit: Int): List<ConnectedProductApiModel> {
         return queryEntries(
-            createQuery2("connectivity.entry", limit, "date", true),
+            createQuery("connectivity.entry", limit, "date", true),
             ConnectedProductApiModel::class.java
         )
     }
@@ -58,11 +58,7 @@ class ConnCache @Inject constructor(cacheDbProvider: CacheDbProvider) :
         super.storeEntryFlagged(product, true)
     }
 
-    override fun getBuffer(): CacheBuffer<List<ConnectedProductApiModel>> {
-        return buffer
-    }
-
     init {
-        buffer = CacheBuffer<List<ConnectedProductApiModel>>(CallbackDispatcher(25, this))
+        buffer = CacheBuffer<List<ConnectedProductApiModel>>(CallbackDispatcher(25, this) as CacheBuffer.CacheFunction<List<ConnectedProductApiModel>>)
     }
 }

@@ -17,7 +17,7 @@ class ConnectedProductsMediaCache @Inject constructor(cacheDbProvider: CacheDbPr
     override fun getMedia(): List<UploadMediaModel> {
         // A null limit returns all entries, ordered by "id".
         return queryEntries(
-            createQuery2("connectivity.media.entry", null, "id", true),
+            createQuery("connectivity.media.entry", null, "id", true),
             UploadMediaModel::class.java
         )
     }
@@ -32,7 +32,7 @@ class ConnectedProductsMediaCache @Inject constructor(cacheDbProvider: CacheDbPr
         super.storeAll(entries)
     }
 
-    override fun addMedia(entry: UploadMediaModel) {
+    override fun markMediaUploaded(entry: UploadMediaModel) {
         removeEntries(listOf(entry), true)
     }
 }

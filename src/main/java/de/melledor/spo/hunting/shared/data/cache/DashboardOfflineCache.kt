@@ -41,10 +41,7 @@ import javax.inject.Inject
  */
 class DashboardOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
     IDashboardOfflineCache {
-    private val database: Database
-    override fun getDatabase(): Database {
-        return database
-    }
+    override val database: Database
 
     override fun clear() {
         val db = database
@@ -66,7 +63,7 @@ class DashboardOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
      * Builds one DashboardSyncModel from every cached document, sorting each into created, updated
      * or deleted. A null document list gives an empty model.
      */
-    override fun data(): Any {
+    override fun data(): DashboardSyncModel {
         val docs: List<Document?>? = DocumentLister.listDocuments(this)
         val data: DashboardSyncModel = DashboardSyncModel()
         // build model

@@ -32,11 +32,11 @@ class ImagesCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGroup<
             }
         }
 
-        removeEntries(deleteImages, updateCache = false)
+        removeEntries(deleteImages, false)
     }
 
     override fun getAll(): List<DiaryUploadMediaModel> {
-        val selectQuery = createQuery(targetTable = "diadiary.image", count = null, sortKey = "id", sortAsc = true)
+        val selectQuery = createQuery("diadiary.image", null, "id", true)
         return queryEntries(selectQuery, DiaryUploadMediaModel::class.java)
     }
 

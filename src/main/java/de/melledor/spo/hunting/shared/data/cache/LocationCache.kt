@@ -5,13 +5,12 @@ import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.interfaces.ILocationCache
 import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
-import helpers.BufferCallback
 import javax.inject.Inject
 
 class LocationCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGroup<LocationApiModel>(dbProvider),
         ILocationCache {
 
-    val buffer: CacheBuffer<List<LocationApiModel>> = CacheBuffer(BufferCallback(0, this))
+    val buffer: CacheBuffer<List<LocationApiModel>> = CacheBuffer { getPage(Int.MAX_VALUE) }
 
     /**
      * The key is documentType followed by the id in parentheses, e.g. type "t" with id 7 gives
@@ -27,8 +26,8 @@ class LocationCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGrou
     }
 
     override fun clear() {
-        val deleteQuery = createQuery(targetTable = "location.entry", count = null, sortKey = null, sortAsc = false)
-        deleteEntries(deleteQuery)
+        val deleteQuery = createQuery("location.entry", null, null, false)
+        removeQueryResults(deleteQuery)
         // Resets the buffer's fetch time along with the deleted rows.
         buffer.lastFetchMillis = 0L
     }
@@ -38,12 +37,12 @@ class LocationCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGrou
     }
 
     override fun getPage(size: Int): List<LocationApiModel> {
-        val selectQuery = createQuery(targetTable = "location.entry", count = size, sortKey = "date", sortAsc = true)
+        val selectQuery = createQuery("location.entry", size, "date", true)
         return queryEntries(selectQuery, LocationApiModel::class.java)
     }
 
     override fun deleteLocation(locationId: Long) {
-        // Deleting is the same removal as updateLocation, always with updateCache = false.
-        updateLocation(locationId, updateCache = false)
+        // Deleting is the same removal as updateLocation, always with false.
+        updateLocation(locationId, false)
     }
 }

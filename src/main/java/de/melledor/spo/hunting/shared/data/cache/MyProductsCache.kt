@@ -5,18 +5,19 @@ import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IMPCache
 import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
-import helpers.BufferCallback
 import javax.inject.Inject
 
 class MyProductsCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGroup<MPProductApiModel>(dbProvider), IMPCache {
 
-    override val buffer: CacheBuffer<List<MPProductApiModel>> = CacheBuffer(BufferCallback(1, this))
+    private val cacheBuffer: CacheBuffer<List<MPProductApiModel>> = CacheBuffer { getAll() }
+
+    override fun getBuffer(): CacheBuffer<List<MPProductApiModel>> = cacheBuffer
 
     override fun clear() {
         // Deletes every row of "products.entry" and resets lastFetchMillis to 0 with it.
-        val deleteQuery = createQuery(targetTable = "products.entry", count = null, sortKey = null, sortAsc = false)
-        deleteEntries(deleteQuery)
-        buffer.lastFetchMillis = 0L
+        val deleteQuery = createQuery("products.entry", null, null, false)
+        removeQueryResults(deleteQuery)
+        cacheBuffer.lastFetchMillis = 0L
     }
 
     override fun saveProduct(model: MPProductApiModel) {
@@ -29,7 +30,7 @@ class MyProductsCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGr
     }
 
     override fun getPage(size: Int): MutableList<MPProductApiModel> {
-        val selectQuery = createQuery(targetTable = "products.entry", count = size, sortKey = "date", sortAsc = true)
+        val selectQuery = createQuery("products.entry", size, "date", true)
         // size caps how many products are returned, sorted by date ascending.
         return queryEntries(selectQuery, MPProductApiModel::class.java)
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class MyProductsImageCache @Inject constructor(dbProvider: CacheDbProvider) : CacheGroup<MPUploadImageModel>(dbProvider), IMyProductsImageCache {
 
     override fun getImages(): MutableList<MPUploadImageModel> {
-        val selectQuery = createQuery(targetTable = "products.images.entry", count = null, sortKey = "id", sortAsc = true)
+        val selectQuery = createQuery("products.images.entry", null, "id", true)
         return queryEntries(selectQuery, MPUploadImageModel::class.java)
     }
 
@@ -36,7 +36,7 @@ class MyProductsImageCache @Inject constructor(dbProvider: CacheDbProvider) : Ca
 
         val deleteImages = mutableListOf<MPUploadImageModel>()
         // A cached image is queued once for each product image with the same modelID, so repeated
-        // modelIDs queue it repeatedly. Removal then passes updateCache = false.
+        // modelIDs queue it repeatedly. Removal then passes false.
         for (cacheImage in cacheImages) {
             val filtered = productImages
                     .filter { image ->
@@ -47,6 +47,6 @@ class MyProductsImageCache @Inject constructor(dbProvider: CacheDbProvider) : Ca
             }
         }
 
-        removeEntries(deleteImages, updateCache = false)
+        removeEntries(deleteImages, false)
     }
 }

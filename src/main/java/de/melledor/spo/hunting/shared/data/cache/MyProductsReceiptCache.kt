@@ -14,8 +14,7 @@ class MyProductsReceiptCache @Inject constructor(
     de.melledor.spo.hunting.shared.data.cache.interfaces.IMyProductsReceiptCache
 {
     // Runs a fresh query on every access. No list is kept in memory here.
-    override val receipts : List<de.melledor.spo.hunting.products.models.MyProductReceiptUploadImageModel>
-        get() = getEntries(
+    override fun getReceipts(): List<de.melledor.spo.hunting.products.models.MyProductReceiptUploadImageModel> = queryEntries(
             createQuery("products.saleReceipt.entry", null, "id", true),
             de.melledor.spo.hunting.products.models.MyProductReceiptUploadImageModel::class.java
         )
@@ -34,7 +33,7 @@ class MyProductsReceiptCache @Inject constructor(
     // with the same modelID, so duplicates are removed together.
     override fun deleteReceiptsForProduct(entry : de.melledor.spo.hunting.products.models.api.MPProductApiModel){
         val receipt = entry.receipt ?: return
-        receipts.filter { it.modelID == receipt.modelID }.let {
+        getReceipts().filter { it.modelID == receipt.modelID }.let {
             removeEntries(it,false)
         }
     }

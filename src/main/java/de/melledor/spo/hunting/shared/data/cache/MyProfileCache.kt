@@ -16,7 +16,7 @@ class MyProfileCache internal constructor(
      * The rows are deleted and the buffer's lastFetchMillis is reset in the same call.
      */
     override fun clear() {
-        deleteEntries(
+        removeQueryResults(
             createQuery("myprofile.entry", null, null, false))
         buffer.lastFetchMillis = 0
     }
@@ -25,7 +25,7 @@ class MyProfileCache internal constructor(
      * Throws IndexOutOfBoundsException when no profile row is stored. Use getCachedProfile when a
      * null result is wanted.
      */
-    override fun getProfile() = getEntries(
+    override fun getProfile() = queryEntries(
         createQuery("myprofile.entry", null, null, false),
         MyProfileApiModel::class.java
     )[0]
@@ -34,12 +34,12 @@ class MyProfileCache internal constructor(
      * Matches only rows whose offline column is true. Returns null when there are none.
      */
     override fun getCachedProfile(): MyProfileApiModel? =
-        getEntries(
+        queryEntries(
             createFilteredQuery("myprofile.entry", columnEquals("offline", true)),
             MyProfileApiModel::class.java)
             .firstOrNull()
 
-    override fun updateProfile(model: MyProfileApiModel?) {
+    override fun updateProfile(model: MyProfileApiModel) {
         storeEntryFlagged(model, true)
     }
 }

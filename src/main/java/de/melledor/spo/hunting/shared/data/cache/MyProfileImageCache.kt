@@ -13,7 +13,7 @@ class MyProfileImageCache @Inject constructor(
      * Returns the first row of the id-ordered query, or null when nothing is stored.
      */
     override fun entry() =
-        getEntries(
+        queryEntries(
             createQuery("myprofile.image", null, "id", true),
             ProfileUploadImageModel::class.java
         ).let {

@@ -10,7 +10,7 @@ class NewsCache @Inject constructor(
 ) : CacheGroup<de.melledor.spo.hunting.news.models.NewsApiModel>(dbProvider),
     de.melledor.spo.hunting.shared.data.cache.interfaces.INewsCache {
     override fun clear() {
-        deleteEntries(
+        removeQueryResults(
             createQuery("news.entry", null, null, false))
         buffer.lastFetchMillis = 0
     }
@@ -26,7 +26,7 @@ class NewsCache @Inject constructor(
     /**
      * Queries the database on every call. The buffer's loader goes through here.
      */
-    override fun getNews() = getEntries(
+    override fun getNews() = queryEntries(
         createQuery("news.entry", Int.MAX_VALUE, "date", true),
         de.melledor.spo.hunting.news.models.NewsApiModel::class.java
     )

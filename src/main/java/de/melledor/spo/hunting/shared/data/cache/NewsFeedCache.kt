@@ -15,14 +15,14 @@ class NewsFeedCache @Inject constructor(
      * The rows are deleted and the buffer timestamp is reset together.
      */
     override fun clear() {
-        deleteEntries(
+        removeQueryResults(
             createQuery("newsfeed.entry", null, null, false))
         buffer.lastFetchMillis = 0
     }
 
-    override val buffer = CacheBuffer<List<de.melledor.spo.hunting.news.models.NewsFeedApiModel>> { getNewsFeed() }
+    override val buffer = CacheBuffer<List<de.melledor.spo.hunting.news.models.NewsFeedApiModel>> { getFeeds() }
 
-    override fun getNewsFeed() = getEntries(
+    override fun getFeeds(): List<NewsFeedApiModel> = queryEntries(
         createQuery("newsfeed.entry", Int.MAX_VALUE, "date", true),
         de.melledor.spo.hunting.news.models.NewsFeedApiModel::class.java
     )
@@ -31,5 +31,5 @@ class NewsFeedCache @Inject constructor(
      * Loads the whole feed and scans it in order. Entries without a diary entry never match.
      * Returns null when no entry has this id.
      */
-    override fun getDiaryFeedEntryById(id: Long): DiaryApiModel? = getNewsFeed().firstOrNull { it.diaryEntry?.id == id }?.diaryEntry
+    override fun getDiaryByFeedId(id: Long): DiaryApiModel? = getFeeds().firstOrNull { it.diaryEntry?.id == id }?.diaryEntry
 }

@@ -9,17 +9,17 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
 
 class SelteRiaCache(dbProvider: CacheDbProvider) : CacheGroup<HuntingGroundApiModel>(dbProvider), ISelteRiaCache {
 
-    override val buffer: CacheBuffer<List<HuntingGroundApiModel>> = CacheBuffer(CallbackDispatcher(29, this))
+    override val buffer: CacheBuffer<List<HuntingGroundApiModel>> = CacheBuffer(CallbackDispatcher(29, this) as CacheBuffer.CacheFunction<List<HuntingGroundApiModel>>)
 
     override fun clear() {
         // Deletes every row of "huntingground.entry".
-        val deleteQuery = createQuery(targetTable = "huntingground.entry", count = null, sortKey = null, sortAsc = false)
-        deleteEntries(deleteQuery)
+        val deleteQuery = createQuery("huntingground.entry", null, null, false)
+        removeQueryResults(deleteQuery)
     }
 
     override fun getGrounds(): List<HuntingGroundApiModel> {
         // Int.MAX_VALUE as count returns all cached grounds, sorted by date ascending.
-        val selectQuery = createQuery(targetTable = "huntingground.entry", count = Int.MAX_VALUE, sortKey = "date", sortAsc = true)
+        val selectQuery = createQuery("huntingground.entry", Int.MAX_VALUE, "date", true)
         return queryEntries(selectQuery, HuntingGroundApiModel::class.java)
     }
 

@@ -29,12 +29,12 @@ class SelteRiaImageCache @Inject constructor(dbProvider: CacheDbProvider) : Cach
             }
         }
 
-        // Removal passes updateCache = false.
-        removeEntries(deleteImages, updateCache = false)
+        // Removal passes false.
+        removeEntries(deleteImages, false)
     }
 
     override fun getImages(): List<HuntingGroundUploadImageModel> {
-        val selectQuery = createQuery(targetTable = "huntingground.entry.image", count = null, sortKey = "id", sortAsc = true)
+        val selectQuery = createQuery("huntingground.entry.image", null, "id", true)
         return queryEntries(selectQuery, HuntingGroundUploadImageModel::class.java)
     }
 

@@ -12,8 +12,7 @@ class UsageDataCache @Inject constructor(
     /**
      * Each access runs a new query ordered by date. Returns an empty list when nothing is stored.
      */
-    override val usageData : List<VictoryUsageDataTableModel>
-        get() = getEntries(
+    override fun getAll(): List<VictoryUsageDataTableModel> = queryEntries(
             createQuery("usagedata.entry", Int.MAX_VALUE, "date", true),
             VictoryUsageDataTableModel::class.java
         )

@@ -14,7 +14,7 @@ class UserFriendsCache internal constructor(
      */
     override val buffer = CacheBuffer<UserFriendsApiModel> { get() }
 
-    override fun get(): UserFriendsApiModel? = getEntries(
+    override fun get(): UserFriendsApiModel? = queryEntries(
         createQuery("user.friend.entry", null, null, false),
         UserFriendsApiModel::class.java
     ).firstOrNull()

@@ -8,8 +8,7 @@ import javax.inject.Inject
 class UserLocationCache @Inject constructor(
     dbProvider: CacheDbProvider
 ) : CacheGroup<HeatMapPointModel>(dbProvider), IUserLocationCache {
-    override val locations : List<HeatMapPointModel>
-        get() = getEntries(
+    override fun getLocations(): List<HeatMapPointModel> = queryEntries(
             createQuery("huntingground.heatMap", null, "date", true),
             HeatMapPointModel::class.java
         )
@@ -18,7 +17,7 @@ class UserLocationCache @Inject constructor(
      * The model is stored with the flag set, nullable as passed. locations reads the stored points
      * back in date order.
      */
-    override fun addLocation(model: HeatMapPointModel?) {
+    override fun addLocation(model: HeatMapPointModel) {
         storeEntryFlagged(model, true)
     }
 }

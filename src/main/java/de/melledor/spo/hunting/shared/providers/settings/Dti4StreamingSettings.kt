@@ -22,5 +22,7 @@ class Dti4StreamingSettings(settingsProvider: ISettingsProvider) : BaseSettings(
 	/**
 	 * Always writes true, so isStreamingEnabled reads true from then on.
 	 */
-	override fun clearSettings() = provider.saveSetting(wasTutorialPref, true)
+	override fun clearSettings() {
+		provider.saveSetting(wasTutorialPref, true)
+	}
 }

@@ -24,11 +24,9 @@ class RatingSettings(provider: ISettingsProvider) : BaseSettings(provider),
         "huntingapp:rating.settings.lastReminderDate", 0L
     )
 
-    override val isRatingPending: Boolean
-        get() = loadSetting(doNotShowAgainPref, Boolean::class.java)
+    override fun isRatingPending(): Boolean = loadSetting(doNotShowAgainPref, Boolean::class.java)
 
-    override val lastRatingTime: Long
-        get() = loadSetting(firstLaunchDatePref, Long::class.java)
+    override fun getLastRatingTime(): Long = loadSetting(firstLaunchDatePref, Long::class.java)
 
     override fun getRatingCount(): Long = loadSetting(launchCountPref, Long::class.java)
 
@@ -47,7 +45,7 @@ class RatingSettings(provider: ISettingsProvider) : BaseSettings(provider),
         val newCount = getRatingCount() + 1
         provider.saveSetting(launchCountPref, newCount)
         val now = System.currentTimeMillis()
-        if (this.lastRatingTime == 0L) {
+        if (this.getLastRatingTime() == 0L) {
             provider.saveSetting(firstLaunchDatePref, now)
         }
     }

@@ -21,5 +21,7 @@ class StreamingSettings(provider: ISettingsProvider) : BaseSettings(provider),
 	/**
 	 * Always writes true, so isStreamingEnabled reads true afterwards.
 	 */
-	override fun clearSettings() = provider.saveSetting(wasTutorialPref, true)
+	override fun clearSettings() {
+		provider.saveSetting(wasTutorialPref, true)
+	}
 }

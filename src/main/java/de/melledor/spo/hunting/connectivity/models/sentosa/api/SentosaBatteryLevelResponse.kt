@@ -7,7 +7,7 @@ import org.simpleframework.xml.Root
  * strict = false lets the parser skip XML elements not mapped here.
  */
 @Root(name = "battery", strict = false)
-internal data class SentosaBatteryLevelResponse @JvmOverloads constructor(
+data class SentosaBatteryLevelResponse @JvmOverloads constructor(
 
     @field:Element(name = "percentage")
     var percentage: String = "0.00"

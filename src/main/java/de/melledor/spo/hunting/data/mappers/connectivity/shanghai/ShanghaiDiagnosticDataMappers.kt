@@ -10,14 +10,14 @@ import de.melledor.spo.hunting.domain.models.connectivity.shanghai.ShanghaiDiagn
  *
  */
 
-internal fun ShanghaiDiagnosticDataModel.toDiagnosticModel () = ShanghaiDiagnosticModel (
+internal fun ShanghaiDiagnosticDataModel.toPresentation () = ShanghaiDiagnosticModel (
 	connectedProductId = this.connectedProductId,
 	deadPixelsCorrectedByFactory = this.deadPixelsCorrectedByFactory,
 	deadPixelsCorrectedByUser = this.deadPixelsCorrectedByUser,
-	chargeFaultCount = this.chargingFaultsCount,
-	shutterCount = this.shutterCounter,
-	chargeCycleCount = this.chargingCyclesCount,
-	operationTimeInMinutes = this.operatingMinutes,
+	chargingFaultsCount = this.chargingFaultsCount,
+	shutterCounter = this.shutterCounter,
+	chargingCyclesCount = this.chargingCyclesCount,
+	operatingMinutes = this.operatingMinutes,
 	chargeState = ShanghaiChargingState.Companion.map (this.chargeState),
-	batteryCapacityInPercent = this.batteryPercentage
+	batteryLevel = this.batteryPercentage
 )

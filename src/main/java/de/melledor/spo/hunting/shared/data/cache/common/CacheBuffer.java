@@ -1,9 +1,9 @@
 package de.melledor.spo.hunting.shared.data.cache.common;
 
-import cache.helpers.CallbackDispatcher;
 
-import de.melledor.spo.hunting.ballistic.fragments.details.TaggedDoneCallback;
 import de.melledor.spo.hunting.data.promise.DeferredRecover;
+
+import java.io.IOException;
 
 import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
@@ -51,9 +51,20 @@ public class CacheBuffer<T> {
             // resolved.
             return new DeferredObject<T, Throwable, Integer>().resolve(supplier.run());
         } else {
+            // A fetch that arrives stamps the buffer; an unreachable server (IOException) is answered
+            // from the supplier, any other error is passed on.
             return new DeferredRecover<>(
-                action.run().then(new TaggedDoneCallback(10, this)),
-                new CallbackDispatcher(6, this)
+                action.run().then(result -> {
+                    lastFetchMillis = DateTime.now().getMillis();
+                    Timber.d("Got recent data");
+                }),
+                reason -> {
+                    if (reason instanceof IOException) {
+                        Timber.d("Unreachable, get cached");
+                        return supplier.run();
+                    }
+                    throw reason instanceof RuntimeException ? (RuntimeException) reason : new RuntimeException(reason);
+                }
             );
         }
     }

@@ -288,8 +288,8 @@ abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
          * logged and whatever was collected so far is returned, possibly an empty list.
          */
         @JvmStatic
-        fun queryEntries(query: Limit, clazz: Class<*>): ArrayList<ICacheEntry> {
-            val categories = ArrayList<ICacheEntry>()
+        fun <E : ICacheEntry> queryEntries(query: Limit, clazz: Class<E>): ArrayList<E> {
+            val categories = ArrayList<E>()
             val gson = GsonCacheHelper.gson
 
             try {

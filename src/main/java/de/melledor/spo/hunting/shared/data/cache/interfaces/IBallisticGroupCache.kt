@@ -11,17 +11,17 @@ interface IBallisticGroupCache {
      * Elements of the returned list are nullable, so callers must skip null entries when reading
      * it.
      */
-    fun getGroups(): MutableList<BallisticGroupApiModel?>
+    fun getGroups(): List<BallisticGroupApiModel>
 
     fun storeAll(item: List<BallisticGroupApiModel>)
 
     fun clear()
 
-    val buffer: CacheBuffer<MutableList<BallisticGroupApiModel?>>
+    val buffer: CacheBuffer<List<BallisticGroupApiModel>>
 
-    fun storeBallisticGroup(group: BallisticGroupApiModel)
+    fun storeBallisticGroup(group: BallisticGroupApiModel?)
 
-    fun removeBallisticGroup(group: BallisticGroupApiModel)
+    fun removeBallisticGroup(group: BallisticGroupApiModel?)
 
     fun removeGroup(ballisticGroup: BallisticGroupApiModel)
 }

@@ -4,14 +4,14 @@ import de.melledor.spo.hunting.ballistic.models.BallisticUploadImageModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 
 interface IBallisticImageCache {
-    fun removeBallisticUploadImage(imageModel: BallisticUploadImageModel)
+    fun removeBallisticUploadImage(imageModel: BallisticUploadImageModel?)
 
-    fun saveProfile(model: IBallisticProfileModel)
+    fun removeOwnedImages(model: IBallisticProfileModel)
 
     /**
      * Elements of the returned list are nullable, so each entry needs a null check.
      */
-    fun getImages(): MutableList<BallisticUploadImageModel?>
+    fun getImages(): List<BallisticUploadImageModel>
 
     fun storeAll(item: List<BallisticUploadImageModel>)
 

@@ -6,11 +6,11 @@ interface IConnectedProductsMediaCache {
     /**
      * Elements of the returned list are nullable, so callers must skip null entries.
      */
-    fun getMedia(): MutableList<UploadMediaModel?>
+    fun getMedia(): List<UploadMediaModel>
 
     fun storeAll(item: List<UploadMediaModel>)
 
     fun addMediaList(list: List<UploadMediaModel>)
 
-    fun addMedia(uploadMediaModel: UploadMediaModel)
+    fun markMediaUploaded(uploadMediaModel: UploadMediaModel)
 }

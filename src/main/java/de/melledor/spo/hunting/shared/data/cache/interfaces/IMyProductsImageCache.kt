@@ -7,7 +7,7 @@ interface IMyProductsImageCache {
     /**
      * Elements of the returned list are nullable, so callers must skip null entries.
      */
-    fun getImages(): MutableList<MPUploadImageModel?>
+    fun getImages(): List<MPUploadImageModel>
 
     fun storeAll(item: List<MPUploadImageModel>)
 
@@ -15,5 +15,5 @@ interface IMyProductsImageCache {
 
     fun deleteImagesForProduct(product: MPProductApiModel)
 
-    fun removeMPUploadImage(itemToRemove: MPUploadImageModel)
+    fun removeMPUploadImage(itemToRemove: MPUploadImageModel?)
 }

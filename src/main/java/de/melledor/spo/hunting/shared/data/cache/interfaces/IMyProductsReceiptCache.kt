@@ -7,7 +7,7 @@ interface IMyProductsReceiptCache {
     /**
      * Elements of the returned list are nullable, so callers must skip null entries.
      */
-    fun getReceipts(): MutableList<MyProductReceiptUploadImageModel?>
+    fun getReceipts(): List<MyProductReceiptUploadImageModel>
 
     fun storeAll(item: List<MyProductReceiptUploadImageModel>)
 

@@ -12,7 +12,7 @@ interface IMyProfileCache {
 
     fun getProfile(): MyProfileApiModel
 
-    fun storeMyProfile(profile: MyProfileApiModel)
+    fun storeMyProfile(profile: MyProfileApiModel?)
 
     fun updateProfile(updated: MyProfileApiModel)
 

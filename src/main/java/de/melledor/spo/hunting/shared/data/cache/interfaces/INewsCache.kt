@@ -6,7 +6,7 @@ interface INewsCache {
     /**
      * Elements of the returned list are nullable, so callers must skip null entries.
      */
-    fun getNews(): MutableList<NewsApiModel?>
+    fun getNews(): List<NewsApiModel>
 
     fun storeAll(item: List<NewsApiModel>)
 

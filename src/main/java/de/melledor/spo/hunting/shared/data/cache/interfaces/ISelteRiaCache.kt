@@ -7,7 +7,7 @@ interface ISelteRiaCache {
     /**
      * Elements are nullable, and this is the same element type the buffer holds.
      */
-    fun getGrounds(): MutableList<HuntingGroundApiModel?>
+    fun getGrounds(): List<HuntingGroundApiModel>
 
     fun storeAll(item: List<HuntingGroundApiModel>)
 
@@ -20,9 +20,9 @@ interface ISelteRiaCache {
 
     fun clear()
 
-    val buffer: CacheBuffer<MutableList<HuntingGroundApiModel?>>
+    val buffer: CacheBuffer<List<HuntingGroundApiModel>>
 
-    fun storeHuntingGroundFlagged(hg: HuntingGroundApiModel, override: Boolean)
+    fun storeHuntingGroundFlagged(hg: HuntingGroundApiModel?, override: Boolean)
 
-    fun removeHuntingGround(itemToRemove: HuntingGroundApiModel)
+    fun removeHuntingGround(itemToRemove: HuntingGroundApiModel?)
 }

@@ -10,11 +10,11 @@ interface ISelteRiaImageCache {
     /**
      * Elements of the returned list are nullable, so each entry needs a null check.
      */
-    fun getImages(): MutableList<HuntingGroundUploadImageModel?>
+    fun getImages(): List<HuntingGroundUploadImageModel>
 
     fun storeAll(item: List<HuntingGroundUploadImageModel>)
 
     fun addAllImages(images: List<HuntingGroundUploadImageModel>)
 
-    fun removeHuntingGroundUploadImage(itemToRemove: HuntingGroundUploadImageModel)
+    fun removeHuntingGroundUploadImage(itemToRemove: HuntingGroundUploadImageModel?)
 }

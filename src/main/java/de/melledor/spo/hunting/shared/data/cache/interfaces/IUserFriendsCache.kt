@@ -11,7 +11,7 @@ interface IUserFriendsCache {
      */
     fun get(): UserFriendsApiModel?
 
-    fun storeUserFriends(friends: UserFriendsApiModel)
+    fun storeUserFriends(friends: UserFriendsApiModel?)
 
     fun refreshFriends()
 }
