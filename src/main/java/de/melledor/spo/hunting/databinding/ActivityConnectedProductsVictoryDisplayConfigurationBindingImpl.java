@@ -96,7 +96,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 ObservableField viewModelFirstDisplayResultField = null;
                 if (viewModel != null) {
                     // read viewModel.firstDisplayResult
-                    viewModelFirstDisplayResultField = viewModel.firstDisplayResult;
+                    viewModelFirstDisplayResultField = viewModel.getFirstDisplayResult();
                 }
                 // The slot number here must match the case in z that sets this field's flag.
                 updateRegistration(0, viewModelFirstDisplayResultField);
@@ -119,7 +119,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 ObservableField viewModelSecondDisplayResultField = null;
                 if (viewModel != null) {
                     // read viewModel.secondDisplayResult
-                    viewModelSecondDisplayResultField = viewModel.secondDisplayResult;
+                    viewModelSecondDisplayResultField = viewModel.getSecondDisplayResult();
                 }
                 updateRegistration(2, viewModelSecondDisplayResultField);
                 if (viewModelSecondDisplayResultField != null) {
@@ -131,7 +131,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 ObservableField viewModelHasDisplayResult = null;
                 if (viewModel != null) {
                     // read viewModel.hasDisplayResult
-                    viewModelHasDisplayResult = viewModel.hasDisplayResult;
+                    viewModelHasDisplayResult = viewModel.getHasDisplayResult();
                 }
                 updateRegistration(3, viewModelHasDisplayResult);
                 // read viewModel.hasDisplayResult.get()
@@ -141,7 +141,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 ObservableField viewModelImageIndex = null;
                 if (viewModel != null) {
                     // read viewModel.imageIndex
-                    viewModelImageIndex = viewModel.imageIndex;
+                    viewModelImageIndex = viewModel.getImageIndex();
                 }
                 updateRegistration(4, viewModelImageIndex);
                 // read viewModel.imageIndex.get()

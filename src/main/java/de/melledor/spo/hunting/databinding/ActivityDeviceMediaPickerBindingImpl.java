@@ -127,7 +127,7 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindableAdapter.setVisible(this.resultList, viewModelItemsIsEmpty);
+            BindableAdapter.bindGoneUnless(this.resultList, viewModelItemsIsEmpty);
             this.emptyGalleryBinding.setIsEmpty(viewModelItemsIsEmpty1);
         }
 

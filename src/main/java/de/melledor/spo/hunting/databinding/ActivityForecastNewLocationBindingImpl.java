@@ -159,11 +159,11 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
         // untouched.
         if ((dirtyFlags & 13L) != 0L) {
             this.mboundView0.setIsLoading(executing);
-            BindableAdapter.setVisible(this.recyclerView, notExecuting);
+            BindableAdapter.bindGoneUnless(this.recyclerView, notExecuting);
         }
 
         if (allDirty != 0L) {
-            BindableAdapter.setVisible(this.mboundView1, hintVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView1, hintVisible);
         }
 
         executeBindingsOn(this.mboundView0);

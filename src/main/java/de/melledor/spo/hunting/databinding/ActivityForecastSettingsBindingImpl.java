@@ -126,7 +126,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
 
         if ((dirtyFlags & 13L) != 0L) {
             this.progressBarBinding.setIsLoading(refreshExecuting);
-            BindableAdapter.setVisible(this.scrollView, contentVisible);
+            BindableAdapter.bindGoneUnless(this.scrollView, contentVisible);
         }
 
         // Under 14 only, so a change of the command state does not touch the title.

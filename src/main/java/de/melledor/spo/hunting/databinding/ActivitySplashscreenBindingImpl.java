@@ -129,7 +129,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
                 if((dirtyFlags & 0xdL) != 0) {
                         if(viewModel != null) {
                             // read viewModel.messageResId
-                            viewModelMessageResId = viewModel.messageResId;
+                            viewModelMessageResId = viewModel.getMessageResId();
                         }
                         // Slot 0 is registered again against the current field, so a replaced
                         // viewModel's field is the one observed.
@@ -156,7 +156,7 @@ public class ActivitySplashscreenBindingImpl extends ActivitySplashscreenBinding
 
                         if(viewModel != null) {
                             // read viewModel.loading
-                            viewModelState = viewModel.loading;
+                            viewModelState = viewModel.getLoading();
                         }
                         updateRegistration(1, viewModelState);
 

@@ -258,7 +258,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableField<String> titleField = model != null ? model.title : null;
+                ObservableField<String> titleField = model != null ? model.getTitle() : null;
                 updateRegistration(3, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
@@ -266,7 +266,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableField<String> messageField = model != null ? model.message : null;
+                ObservableField<String> messageField = model != null ? model.getMessage() : null;
                 updateRegistration(4, messageField);
                 message = messageField != null ? messageField.get() : null;
             } else {
@@ -368,7 +368,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
         }
         // Runs only on a full invalidate, not when the model is replaced.
         if ((dirtyFlags & 0x80L) != 0) {
-                de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.titleImageView);
+                de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.titleImageView);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 TextViewBindingAdapter.setText(this.titleTextView, title);

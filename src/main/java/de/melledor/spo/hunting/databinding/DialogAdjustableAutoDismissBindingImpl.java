@@ -276,7 +276,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
       }
 
       if ((dirtyFlags & 0xc8L) != 0) {
-        ObservableField<String> titleField = model != null ? model.title : null;
+        ObservableField<String> titleField = model != null ? model.getTitle() : null;
         updateRegistration(3, titleField);
         title = titleField != null ? titleField.get() : null;
       } else {
@@ -284,7 +284,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
       }
 
       if ((dirtyFlags & 0xd0L) != 0) {
-        ObservableField<String> messageField = model != null ? model.message : null;
+        ObservableField<String> messageField = model != null ? model.getMessage() : null;
         updateRegistration(4, messageField);
         // Without a field, message keeps its initial null.
         if (messageField != null) {
@@ -332,7 +332,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
     }
     // Runs only on a full invalidate.
     if ((dirtyFlags & 0x80L) != 0) {
-      de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.closeIcon);
+      de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.closeIcon);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       TextViewBindingAdapter.setText(this.subtitleView, title);

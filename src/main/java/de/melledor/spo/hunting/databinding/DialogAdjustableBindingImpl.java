@@ -116,7 +116,7 @@ public class DialogAdjustableBindingImpl extends DialogAdjustableBinding  {
             negativeTextVisibility = View.GONE;
             long positiveTextFlags = dirtyFlags & 0x61L;
             if (positiveTextFlags != 0L) {
-                ObservableField positiveTextField = viewModel != null ? viewModel.positiveText : null;
+                ObservableField positiveTextField = viewModel != null ? viewModel.getPositiveText() : null;
                 // Registration runs again on each pass, so after a view model swap the new model's
                 // field is the one observed under slot 0.
                 updateRegistration(0, positiveTextField);
@@ -162,14 +162,14 @@ public class DialogAdjustableBindingImpl extends DialogAdjustableBinding  {
                 positive = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                ObservableField titleField = viewModel != null ? viewModel.title : null;
+                ObservableField titleField = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(2, titleField);
                 title = titleField != null ? (String) titleField.get() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                ObservableField messageField = viewModel != null ? viewModel.message : null;
+                ObservableField messageField = viewModel != null ? viewModel.getMessage() : null;
                 updateRegistration(3, messageField);
                 message = messageField != null ? (String) messageField.get() : null;
             } else {
@@ -177,7 +177,7 @@ public class DialogAdjustableBindingImpl extends DialogAdjustableBinding  {
             }
             long negativeTextFlags = dirtyFlags & 0x70L;
             if (negativeTextFlags != 0L) {
-                ObservableField negativeTextField = viewModel != null ? viewModel.negativeText : null;
+                ObservableField negativeTextField = viewModel != null ? viewModel.getNegativeText() : null;
                 updateRegistration(4, negativeTextField);
                 if (negativeTextField != null) {
                     negativeText = (String) negativeTextField.get();
@@ -232,7 +232,7 @@ public class DialogAdjustableBindingImpl extends DialogAdjustableBinding  {
         // The software layer is set only on a full invalidation, not when the view model is
         // swapped.
         if ((dirtyFlags & 0x40L) != 0L) {
-            de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
+            de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);

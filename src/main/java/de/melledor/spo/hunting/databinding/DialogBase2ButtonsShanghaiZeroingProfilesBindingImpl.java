@@ -144,7 +144,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
             }
             long negativeTextFlags = dirtyFlags & 0xd0L;
             if (negativeTextFlags != 0) {
-                ObservableField ViewModelNegativeText = ViewModel != null ? ViewModel.negativeText : null;
+                ObservableField ViewModelNegativeText = ViewModel != null ? ViewModel.getNegativeText() : null;
                 updateRegistration(4, ViewModelNegativeText);
                 negativeText = ViewModelNegativeText != null ? (String) ViewModelNegativeText.get() : null;
                 boolean ViewModelNegativeTextIsEmpty = TextUtils.isEmpty(negativeText);

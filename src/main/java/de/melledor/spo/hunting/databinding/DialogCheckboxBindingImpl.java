@@ -220,7 +220,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
         if ((dirtyFlags & 0x7bL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 // read viewModel.positiveText.get()
-                ObservableInt viewModelPositiveText = viewModel != null ? viewModel.positiveText : null;
+                ObservableInt viewModelPositiveText = viewModel != null ? viewModel.getPositiveText() : null;
                 // Registering on each read moves slot 0 to the current view model's field. A null
                 // view model clears the slot.
                 updateRegistration(0, viewModelPositiveText);
@@ -231,7 +231,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
             long imageDirty = dirtyFlags & 0x62L;
             if (imageDirty != 0) {
                 // read viewModel.image.get()
-                ObservableInt viewModelImage = viewModel != null ? viewModel.image : null;
+                ObservableInt viewModelImage = viewModel != null ? viewModel.getImage() : null;
                 updateRegistration(1, viewModelImage);
                 viewModelImageGet = viewModelImage != null ? viewModelImage.get() : 0;
                 // An image value of 0 means no image: the icon is hidden and the other top-margin
@@ -256,7 +256,7 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // read viewModel.title.get()
-                ObservableField viewModelTitle = viewModel != null ? viewModel.title : null;
+                ObservableField viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(3, viewModelTitle);
                 viewModelTitleGet = viewModelTitle != null ? (String) viewModelTitle.get() : null;
             } else {
@@ -264,14 +264,14 @@ public class DialogCheckboxBindingImpl extends DialogCheckboxBinding  {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // read viewModel.mainMessage.get()
-                ObservableField viewModelMainMessage = viewModel != null ? viewModel.mainMessage : null;
+                ObservableField viewModelMainMessage = viewModel != null ? viewModel.getMainMessage() : null;
                 updateRegistration(4, viewModelMainMessage);
                 viewModelMainMessageGet = viewModelMainMessage != null ? (String) viewModelMainMessage.get() : null;
             } else {
                 viewModelMainMessageGet = null;
             }
             // read viewModel.acceptCommand
-            viewModelAcceptCommand = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.acceptCommand : null;
+            viewModelAcceptCommand = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getAcceptCommand() : null;
         } else {
             viewModelAcceptCommand = null;
             viewModelPositiveTextGet = 0;

@@ -54,7 +54,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
             // If either the view model or its ssid field is null, the edited text stays only in
             // the view.
             if (viewModel != null) {
-                ObservableField<String> viewModelSsid = viewModel.ssid;
+                ObservableField<String> viewModelSsid = viewModel.getSsid();
                 if (viewModelSsid != null) {
                     viewModelSsid.set(text);
                 }
@@ -181,7 +181,7 @@ public class DialogConnManualBindingImpl extends DialogConnManualBinding {
         // (0x2) skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelSsid = viewModel.ssid;
+                    viewModelSsid = viewModel.getSsid();
                 }
                 // Registers on every pass, so the observer follows the current view model's ssid
                 // field and a replaced view model's old field stops triggering rebinds.

@@ -56,7 +56,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
             String text = TextViewBindingAdapter.getTextString(inputField);
             CPSentosaManualConnectDialogViewModel viewModel = DialogConnManualSentosaBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPassword = viewModel.password;
+                ObservableField<String> viewModelPassword = viewModel.getPassword();
                 if (viewModelPassword != null) {
                     viewModelPassword.set(text);
                 }
@@ -199,7 +199,7 @@ public class DialogConnManualSentosaBindingImpl extends DialogConnManualSentosaB
         // separator (0x2) changes skip this block.
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.getPassword();
                 }
                 // Registers on every pass, so the observer follows the current view model's
                 // password field.

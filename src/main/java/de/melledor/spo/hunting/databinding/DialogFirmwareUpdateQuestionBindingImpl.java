@@ -217,7 +217,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
             }
             
             if ((0x32 & flags) != 0) {
-                message = (viewModel != null) ? viewModel.message : null;
+                message = (viewModel != null) ? viewModel.getMessage() : null;
                 this.updateRegistration(1, message);
                 messageText = message != null ? (String) message.get() : null;
             }
@@ -229,7 +229,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
             }
             
             if ((0x34 & flags) != 0) {
-                title2 = (viewModel != null) ? viewModel.title : null;
+                title2 = (viewModel != null) ? viewModel.getTitle() : null;
                 this.updateRegistration(2, title2);
                 
                 title = title2 != null ? (String) title2.get() : null;
@@ -256,14 +256,14 @@ public class DialogFirmwareUpdateQuestionBindingImpl
         // Both commands are bound in the same pass, under the 0x30 bits only.
         if ((0x30 & flags) != 0) {
             ViewBindingAdaptersKt.bindCommand(this.messageText, negativeCommand);
-            ViewBindingAdaptersKt.bindCommand(this.positiveButton, positiveCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.positiveButton, positiveCommand);
         }
         if ((0x31 & flags) != 0) {
             this.positiveButton.setText(vmGet);
         }
         if ((0x34 & flags) != 0) {
             TextViewBindingAdapter.setText(this.negativeButton, title);
-            BindableAdapter.bindVisible(this.negativeButton, booleanGet);
+            BindableAdapter.bindGoneUnless(this.negativeButton, booleanGet);
         }
     }
     

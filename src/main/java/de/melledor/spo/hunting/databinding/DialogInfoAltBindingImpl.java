@@ -89,7 +89,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.getTitle();
                 } else {
                     titleField = null;
                 }
@@ -107,7 +107,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField messageField;
                 if (viewModel != null) {
-                    messageField = viewModel.message;
+                    messageField = viewModel.getMessage();
                 } else {
                     messageField = null;
                 }
@@ -126,7 +126,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
             // The action is a plain field, not observed, so only a new view model (0x10) or a full
             // rebind (0x20) re-reads it.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelAction = viewModel.action;
+                viewModelAction = viewModel.getAction();
             } else {
                 viewModelAction = null;
             }

@@ -83,7 +83,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.getTitle();
                 } else {
                     titleField = null;
                 }
@@ -99,7 +99,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField messageField;
                 if (viewModel != null) {
-                    messageField = viewModel.message;
+                    messageField = viewModel.getMessage();
                 } else {
                     messageField = null;
                 }
@@ -116,7 +116,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
             }
             // The action is not observed, so it is re-read only on a new model or a full rebind.
             // For example, 0x18 & 0x8 is nonzero.
-            viewModelAction = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.action : null;
+            viewModelAction = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.getAction() : null;
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableInt actionTextField;
                 if (viewModel != null) {

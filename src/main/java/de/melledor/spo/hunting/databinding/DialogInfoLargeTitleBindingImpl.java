@@ -262,7 +262,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                 viewModelCountGet = 0;
             }
             // read viewModel.action
-            viewModelAction = ((dirtyFlags & 0x60L) != 0 && viewModel != null) ? viewModel.action : null;
+            viewModelAction = ((dirtyFlags & 0x60L) != 0 && viewModel != null) ? viewModel.getAction() : null;
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<Integer> viewModelIcon = null;
                 if (viewModel != null) {
@@ -287,7 +287,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateRegistration(3, viewModelTitle);
                 viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.get() : null;
@@ -344,11 +344,11 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
         if ((dirtyFlags & 0x60L) != 0) {
             // The action is a plain field with no listener, so it is only rebound with a new view
             // model or after invalidateAll.
-            ViewBindingAdaptersKt.setCommand(this.actionButton, viewModelAction);
+            ViewBindingAdaptersKt.bindClickCommand(this.actionButton, viewModelAction);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.iconImage.setImageResource(viewModelIconGetValue);
-            BindableAdapter.setVisible(this.iconImage, viewModelIconNotNull);
+            BindableAdapter.bindGoneUnless(this.iconImage, viewModelIconNotNull);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.firstText, viewModelHintGetValue);
@@ -358,7 +358,7 @@ public class DialogInfoLargeTitleBindingImpl extends DialogInfoLargeTitleBinding
         }
         if (titleDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.thirdText, viewModelTitleGetValue);
-            BindableAdapter.setVisible(this.thirdText, viewModelTitleVisible);
+            BindableAdapter.bindGoneUnless(this.thirdText, viewModelTitleVisible);
         }
         // The included separator binds after this binding's own views.
         executeBindingsOn(mboundView6);

@@ -247,7 +247,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                 ObservableInt viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 }
                 updateRegistration(0, viewModelProgress);
                 viewModelProgressGet = (viewModelProgress != null) ? viewModelProgress.get() : 0;
@@ -275,7 +275,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                 viewModelProgressDimension = 0.0f;
             }
             // read viewModel.dismissCommand
-            viewModelDismissCommand = ((dirtyFlags & 0xc0L) != 0 && viewModel != null) ? viewModel.dismissCommand : null;
+            viewModelDismissCommand = ((dirtyFlags & 0xc0L) != 0 && viewModel != null) ? viewModel.getDismissCommand() : null;
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableBoolean viewModelIconVisible = null;
                 if (viewModel != null) {
@@ -308,7 +308,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateRegistration(3, viewModelTitle);
                 viewModelTitleGetValue = (viewModelTitle != null) ? viewModelTitle.get() : null;
@@ -320,7 +320,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
                 ObservableField<String> viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 updateRegistration(4, viewModelMessage);
                 viewModelMessageGetValue = (viewModelMessage != null) ? viewModelMessage.get() : null;
@@ -374,13 +374,13 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
         // The dismiss command is a plain field attached to counterText. It is only rebound with a
         // new view model or after invalidateAll.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewBindingAdaptersKt.setCommand(this.counterText, viewModelDismissCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.counterText, viewModelDismissCommand);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindableAdapter.setVisible(this.dismissIcon, viewModelIconVisibleGet);
+            BindableAdapter.bindGoneUnless(this.dismissIcon, viewModelIconVisibleGet);
             // The progress bar is shown exactly when the dismiss icon is hidden.
-            BindableAdapter.setVisible(this.progressBar, viewModelIconVisibleNot);
-            BindableAdapter.setVisible(this.mboundView5, viewModelIconVisibleGet);
+            BindableAdapter.bindGoneUnless(this.progressBar, viewModelIconVisibleNot);
+            BindableAdapter.bindGoneUnless(this.mboundView5, viewModelIconVisibleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             ViewBindingAdaptersKt.setDimension(this.leadingIcon, viewModelProgressDimension);
@@ -390,14 +390,14 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
             this.leadingIcon.setVisibility(viewModelProgressVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindableAdapter.setVisible(this.mboundView7, viewModelCounterVisibleGet);
+            BindableAdapter.bindGoneUnless(this.mboundView7, viewModelCounterVisibleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.tvMessage, viewModelMessageGetValue);
         }
         // only on the first binding after invalidateAll
         if ((dirtyFlags & 0x80L) != 0) {
-            de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.initView(this.trailingIcon);
+            de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.initView(this.trailingIcon);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);

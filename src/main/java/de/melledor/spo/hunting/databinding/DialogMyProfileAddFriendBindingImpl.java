@@ -62,7 +62,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
             String text = TextViewBindingAdapter.getTextString(nameInput);
             AddFriendViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> friendName = viewModel.friendName;
+                ObservableField<String> friendName = viewModel.getFriendName();
                 if (friendName != null) {
                     friendName.set(text);
                 }
@@ -120,7 +120,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.progress
-                RxCommandProgress viewModelProgress = viewModel != null ? viewModel.progress : null;
+                RxCommandProgress viewModelProgress = viewModel != null ? viewModel.getProgress() : null;
                 // read viewModel.progress.progressState
                 ObservableField<ProgressState> viewModelProgressProgressState = viewModelProgress != null ? viewModelProgress.progressState : null;
                 // Registering under local id 0 moves the observer to the current field, or drops
@@ -137,7 +137,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.statusMessage
-                ObservableField<String> viewModelStatusMessage1 = viewModel != null ? viewModel.statusMessage : null;
+                ObservableField<String> viewModelStatusMessage1 = viewModel != null ? viewModel.getStatusMessage() : null;
                 updateRegistration(1, viewModelStatusMessage1);
                 if (viewModelStatusMessage1 != null) {
                     viewModelStatusMessageGet = (String) viewModelStatusMessage1.get();
@@ -145,7 +145,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.friendName
-                ObservableField<String> viewModelFriendName2 = viewModel != null ? viewModel.friendName : null;
+                ObservableField<String> viewModelFriendName2 = viewModel != null ? viewModel.getFriendName() : null;
                 updateRegistration(2, viewModelFriendName2);
                 if (viewModelFriendName2 != null) {
                     viewModelFriendNameGet = (String) viewModelFriendName2.get();

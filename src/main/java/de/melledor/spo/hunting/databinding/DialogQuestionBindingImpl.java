@@ -113,7 +113,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 ObservableInt viewModelAcceptTextResId = null;
                 if (viewModel != null) {
                     // read viewModel.acceptTextResId
-                    viewModelAcceptTextResId = viewModel.acceptTextResId;
+                    viewModelAcceptTextResId = viewModel.getAcceptTextResId();
                 }
                 updateRegistration(0, viewModelAcceptTextResId);
                 if (viewModelAcceptTextResId != null) {
@@ -124,7 +124,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 ObservableField<String> viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 updateRegistration(1, viewModelMessage);
                 if (viewModelMessage != null) {
@@ -135,15 +135,15 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
             // model is replaced or on a full refresh, and are never registered.
             if ((dirtyFlags & 0xa0L) != 0 && viewModel != null) {
                 // read viewModel.dismissCommand
-                viewModelDismissCommand = viewModel.dismissCommand;
+                viewModelDismissCommand = viewModel.getDismissCommand();
                 // read viewModel.acceptCommand
-                viewModelAcceptCommand = viewModel.acceptCommand;
+                viewModelAcceptCommand = viewModel.getAcceptCommand();
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
                 updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -156,7 +156,7 @@ public class DialogQuestionBindingImpl extends DialogQuestionBinding  {
                 ObservableInt viewModelDismissTextResId = null;
                 if (viewModel != null) {
                     // read viewModel.dismissTextResId
-                    viewModelDismissTextResId = viewModel.dismissTextResId;
+                    viewModelDismissTextResId = viewModel.getDismissTextResId();
                 }
                 updateRegistration(4, viewModelDismissTextResId);
                 if (viewModelDismissTextResId != null) {

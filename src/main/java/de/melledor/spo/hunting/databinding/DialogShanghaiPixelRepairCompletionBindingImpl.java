@@ -134,7 +134,7 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
 
             // This is a different ViewBindingAdaptersKt from the imported one. The full name keeps
             // the two apart.
-            de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
+            de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
         }
     }
     // dirty flag

@@ -108,7 +108,7 @@ public class DialogShanghaiPixelRepairCompletionSuccessBindingImpl extends Dialo
                 // With no view model, action stays null and null is passed to bindClickCommand.
                 if (viewModel != null) {
                     // read viewModel.action
-                    viewModelAction = viewModel.action;
+                    viewModelAction = viewModel.getAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

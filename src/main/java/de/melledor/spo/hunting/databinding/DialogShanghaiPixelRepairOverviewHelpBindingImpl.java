@@ -118,7 +118,7 @@ public class DialogShanghaiPixelRepairOverviewHelpBindingImpl extends DialogShan
                 // With no view model, action stays null and null is passed to bindClickCommand.
                 if (viewModel != null) {
                     // read viewModel.action
-                    viewModelAction = viewModel.action;
+                    viewModelAction = viewModel.getAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -94,13 +94,13 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
             // 0xc is bits 2 and 3. A name change alone keeps the click commands that were bound
             // before.
             if ((dirtyFlags & 0xc) != 0 && viewModel != null) {
-                cancelCommand = viewModel.cancelCommand;
-                applyCommand = viewModel.applyCommand;
+                cancelCommand = viewModel.getCancelCommand();
+                applyCommand = viewModel.getApplyCommand();
                 resetCommand = viewModel.resetCommand;
             }
 
             if (viewModel != null) {
-                name = viewModel.name;
+                name = viewModel.getName();
             }
 
             // Called even when name is null. Local field id 0 is the one z() maps to dirty bit 0.

@@ -90,7 +90,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
             if ((dirtyFlags & 0x61) != 0) {
                 ObservableField<String> _message;
                 if (viewModel != null) {
-                    _message = viewModel.message;
+                    _message = viewModel.getMessage();
                 } else {
                     _message = null;
                 }
@@ -108,7 +108,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
                 ObservableField<String> _title;
 
                 if (viewModel != null) {
-                    _title = viewModel.title;
+                    _title = viewModel.getTitle();
                 } else {
                     _title = null;
                 }
@@ -123,13 +123,13 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
             // The action has no observed field of its own, so it is re-read only when the view
             // model is set or on a full rebind.
             if ((dirtyFlags & 0x60) != 0 && viewModel != null) {
-                action = viewModel.action;
+                action = viewModel.getAction();
             }
 
             if ((dirtyFlags & 0x64) != 0) {
                 ObservableField<String> _buttonText;
                 if (viewModel != null) {
-                    _buttonText = viewModel.buttonText;
+                    _buttonText = viewModel.getButtonText();
                 } else {
                     _buttonText = null;
                 }

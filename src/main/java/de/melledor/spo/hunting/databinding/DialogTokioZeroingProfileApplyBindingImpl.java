@@ -160,7 +160,7 @@ public class DialogTokioZeroingProfileApplyBindingImpl extends DialogTokioZeroin
 
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 // Each pass registers slot 0 again on the current message field, or on null. A
                 // replaced view model's old field then stops causing rebinds.
@@ -179,11 +179,11 @@ public class DialogTokioZeroingProfileApplyBindingImpl extends DialogTokioZeroin
 
                 if (viewModel != null) {
                     // read viewModel.applyCommand
-                    viewModelApplyCommand = viewModel.applyCommand;
+                    viewModelApplyCommand = viewModel.getApplyCommand();
                     // read viewModel.cancelCommand
-                    viewModelCancelCommand = viewModel.cancelCommand;
+                    viewModelCancelCommand = viewModel.getCancelCommand();
                     // read viewModel.editCommand
-                    viewModelEditCommand = viewModel.editCommand;
+                    viewModelEditCommand = viewModel.getEditCommand();
                 }
         }
         // With a null view model, all three views receive null commands.

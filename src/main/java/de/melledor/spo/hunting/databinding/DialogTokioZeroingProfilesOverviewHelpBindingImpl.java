@@ -122,7 +122,7 @@ public class DialogTokioZeroingProfilesOverviewHelpBindingImpl extends DialogTok
 
                 if (viewModel != null) {
                     // read viewModel.action
-                    viewModelAction = viewModel.action;
+                    viewModelAction = viewModel.getAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -184,7 +184,7 @@ public class FragmentBallisticAdvertisementBindingImpl extends FragmentBallistic
 			this.titleView.setText(titleTextInt);
 
 			// Button ← Command
-			ViewBindingAdaptersKt.bindCommand(this.actionButton, showDetailsCommand);
+			ViewBindingAdaptersKt.bindClickCommand(this.actionButton, showDetailsCommand);
 
 		}
 

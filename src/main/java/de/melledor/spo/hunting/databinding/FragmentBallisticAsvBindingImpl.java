@@ -479,10 +479,10 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 		if ((dirtyFlagsLocal & 0x160L) != 0L) {
 			// Exactly one of distanceValue and distanceLabel is visible: the value when a length
 			// exists, the label when it is null.
-			BindableAdapter.setVisible(distanceValue, lengthPresent);
+			BindableAdapter.bindGoneUnless(distanceValue, lengthPresent);
 			MeasurementAdapter.setMeasurementWithDigits(distanceValue, length, UnitDistance.Centimeter, UnitDistance.Inch,
 					measurementSystem, 1, 1, UnitShowType.WithSymbolShort);
-			BindableAdapter.setVisible(distanceLabel, lengthMissing);
+			BindableAdapter.bindGoneUnless(distanceLabel, lengthMissing);
 		}
 		if (handlerFlags != 0L) {
 			// Runs only on the handler bit or a full rebind; a new view model alone keeps the
@@ -491,7 +491,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			firstActionButton.setOnClickListener(secondCl);
 		}
 		if ((dirtyFlagsLocal & 0x141L) != 0L) {
-			BindableAdapter.setVisible(rangeIcon, iconVisible);
+			BindableAdapter.bindGoneUnless(rangeIcon, iconVisible);
 		}
 		// Unit symbols depend only on the measurement system, so they refresh on a new view model
 		// or a full rebind, not on field changes.
@@ -523,9 +523,9 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			ViewBindingAdaptersKt.initImageView(angleInfoIcon);
 		}
 		if (viewModeFlags != 0L) {
-			BindableAdapter.setVisible(linearSection, linearMode);
-			BindableAdapter.setVisible(regularSection, regularMode);
-			BindableAdapter.setVisible(modeSection, modeSectionVisible);
+			BindableAdapter.bindGoneUnless(linearSection, linearMode);
+			BindableAdapter.bindGoneUnless(regularSection, regularMode);
+			BindableAdapter.bindGoneUnless(modeSection, modeSectionVisible);
 		}
 		if ((dirtyFlagsLocal & 0x144L) != 0L) {
 			MeasurementAdapter.setMeasurement(targetDistanceValue, distance, UnitDistance.Meter, UnitDistance.Yard,

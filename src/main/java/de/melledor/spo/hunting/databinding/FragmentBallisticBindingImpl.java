@@ -310,7 +310,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         SwipeRefreshLayout.OnRefreshListener handlerOnRefreshListener =
                 refreshDirtyFlags != 0 && handler != null ? handler.getOnRefreshListener() : null;
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindableAdapter.setVisibleOrGone(this.contentLayout, viewModelPageStateNormal);
+            BindableAdapter.bindGoneUnless(this.contentLayout, viewModelPageStateNormal);
             // 48dp top margin while the page is in its normal state
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.chartContainer.getLayoutParams();
             // Converts 48dp to pixels for the current density. For example, at a density of 2.0
@@ -323,7 +323,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             this.chartContainer.setLayoutParams(layoutParams);
             this.progressBar.setFailed(viewModelPageStateInitial);
             // swipeRefresh holds the no-profile include, so it is shown only for PageState.Empty.
-            BindableAdapter.setVisibleOrGone(this.swipeRefresh, viewModelPageStateEmpty);
+            BindableAdapter.bindGoneUnless(this.swipeRefresh, viewModelPageStateEmpty);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mboundView5.setHandler(handler);

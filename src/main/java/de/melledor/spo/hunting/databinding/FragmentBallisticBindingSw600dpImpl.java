@@ -339,14 +339,14 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         // whatever the page state is.
         boolean imageVisible = imageDirtyFlags != 0 ? (handlerImageVisible ? true : viewModelPageStateInitial) : false;
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindableAdapter.setVisibleOrGone(this.contentLayout, viewModelPageStateNormal);
+            BindableAdapter.bindGoneUnless(this.contentLayout, viewModelPageStateNormal);
             // May use the Initial check recomputed above. Both reads come from the same field in
             // one pass, so they agree.
             this.mboundView4.setFailed(viewModelPageStateInitial);
-            BindableAdapter.setVisibleOrGone(this.swipeRefresh, viewModelPageStateEmpty);
+            BindableAdapter.bindGoneUnless(this.swipeRefresh, viewModelPageStateEmpty);
         }
         if (imageDirtyFlags != 0) {
-            BindableAdapter.setVisibleOrGone(this.mboundView1, imageVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView1, imageVisible);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mboundView5.setHandler(handler);

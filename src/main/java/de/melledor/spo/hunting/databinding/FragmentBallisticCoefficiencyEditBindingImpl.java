@@ -794,29 +794,29 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
         // Each field has its own error row, and the speed and distance fields also have a combined
         // row.
         if ((dirtyFlags & 0x6010L) != 0) {
-            BindableAdapter.setVisible(this.mboundView10, showSpeedV1SpeedV2ErrorAtSpeedV1);
-            BindableAdapter.setVisible(this.mboundView15, hasDistance1Error);
-            BindableAdapter.setVisible(this.mboundView18, showDistance1Distance2ErrorAtDistance1);
-            BindableAdapter.setVisible(this.mboundView23, hasSpeedV2Error);
-            BindableAdapter.setVisible(this.mboundView26, showSpeedV1SpeedV2ErrorAtSpeedV2);
-            BindableAdapter.setVisible(this.mboundView31, hasDistance2Error);
-            BindableAdapter.setVisible(this.mboundView34, showDistance1Distance2ErrorAtDistance2);
-            BindableAdapter.setVisible(this.mboundView37, hasAirPressureError);
-            BindableAdapter.setVisible(this.mboundView40, hasTemperatureError);
-            BindableAdapter.setVisible(this.mboundView43, hasHumidityError);
-            BindableAdapter.setVisible(this.mboundView7, hasSpeedV1Error);
+            BindableAdapter.bindGoneUnless(this.mboundView10, showSpeedV1SpeedV2ErrorAtSpeedV1);
+            BindableAdapter.bindGoneUnless(this.mboundView15, hasDistance1Error);
+            BindableAdapter.bindGoneUnless(this.mboundView18, showDistance1Distance2ErrorAtDistance1);
+            BindableAdapter.bindGoneUnless(this.mboundView23, hasSpeedV2Error);
+            BindableAdapter.bindGoneUnless(this.mboundView26, showSpeedV1SpeedV2ErrorAtSpeedV2);
+            BindableAdapter.bindGoneUnless(this.mboundView31, hasDistance2Error);
+            BindableAdapter.bindGoneUnless(this.mboundView34, showDistance1Distance2ErrorAtDistance2);
+            BindableAdapter.bindGoneUnless(this.mboundView37, hasAirPressureError);
+            BindableAdapter.bindGoneUnless(this.mboundView40, hasTemperatureError);
+            BindableAdapter.bindGoneUnless(this.mboundView43, hasHumidityError);
+            BindableAdapter.bindGoneUnless(this.mboundView7, hasSpeedV1Error);
         }
         // Shows either the metric or the imperial version of each converted value. If the system
         // is neither, both stay hidden.
         if ((dirtyFlags & 0x6000L) != 0) {
-            BindableAdapter.setVisible(this.mboundView16, isMetric);
-            BindableAdapter.setVisible(this.mboundView17, isImperial);
-            BindableAdapter.setVisible(this.mboundView24, isMetric);
-            BindableAdapter.setVisible(this.mboundView25, isImperial);
-            BindableAdapter.setVisible(this.mboundView32, isMetric);
-            BindableAdapter.setVisible(this.mboundView33, isImperial);
-            BindableAdapter.setVisible(this.mboundView8, isMetric);
-            BindableAdapter.setVisible(this.mboundView9, isImperial);
+            BindableAdapter.bindGoneUnless(this.mboundView16, isMetric);
+            BindableAdapter.bindGoneUnless(this.mboundView17, isImperial);
+            BindableAdapter.bindGoneUnless(this.mboundView24, isMetric);
+            BindableAdapter.bindGoneUnless(this.mboundView25, isImperial);
+            BindableAdapter.bindGoneUnless(this.mboundView32, isMetric);
+            BindableAdapter.bindGoneUnless(this.mboundView33, isImperial);
+            BindableAdapter.bindGoneUnless(this.mboundView8, isMetric);
+            BindableAdapter.bindGoneUnless(this.mboundView9, isImperial);
         }
         // Also runs on a full rebind or a view model change; a null value is passed on to the
         // adapter as it is.

@@ -298,7 +298,7 @@ public class FragmentBallisticEntriesBindingImpl extends FragmentBallisticEntrie
         }
         if ((dirtyFlags & 0x51L) != 0) {
             // The fab's visibility follows pageState == Normal.
-            BindableAdapter.bindVisibility(this.fab, listViewModelPageStateIsPageStateNormal);
+            BindableAdapter.bindGoneUnless(this.fab, listViewModelPageStateIsPageStateNormal);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             // Pull-to-refresh is enabled only while listState is Normal, and null gives false.

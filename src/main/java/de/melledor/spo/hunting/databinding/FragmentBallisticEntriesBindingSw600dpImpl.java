@@ -245,7 +245,7 @@ public class FragmentBallisticEntriesBindingSw600dpImpl extends FragmentBallisti
             this.fab.setOnClickListener(rootHandlerOnClickListener);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            BindableAdapter.bindVisibility(this.fab, listViewModelItemsIsNotEmpty);
+            BindableAdapter.bindGoneUnless(this.fab, listViewModelItemsIsNotEmpty);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.swipeRefresh.setEnabled(listViewModelListStateIsListStateNormal);

@@ -321,14 +321,14 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            BindableAdapter.setVisible(this.pageIndicator, modeNotLocked);
-            BindableAdapter.setVisible(this.leftButton, modeNotLocked);
-            BindableAdapter.setVisible(this.rightButton, modeNotLocked);
+            BindableAdapter.bindGoneUnless(this.pageIndicator, modeNotLocked);
+            BindableAdapter.bindGoneUnless(this.leftButton, modeNotLocked);
+            BindableAdapter.bindGoneUnless(this.rightButton, modeNotLocked);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindableAdapter.setVisible(this.mboundView1, positionNotFirst);
-            BindableAdapter.setVisible(this.mboundView4, positionNotLast);
+            BindableAdapter.bindGoneUnless(this.mboundView1, positionNotFirst);
+            BindableAdapter.bindGoneUnless(this.mboundView4, positionNotLast);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 

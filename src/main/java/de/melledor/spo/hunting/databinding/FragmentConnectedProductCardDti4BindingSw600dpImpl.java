@@ -253,17 +253,17 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
             bottomButtons.setVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            BindableAdapter.setVisibleOrInvisible(actionButton, notInProgress);
-            BindableAdapter.setVisibleOrGone(mboundView6, inProgress);
+            BindableAdapter.bindInvisibleUnless(actionButton, notInProgress);
+            BindableAdapter.bindGoneUnless(mboundView6, inProgress);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            BindableAdapter.setVisibleOrGone(dotsIndicator, modeUnlocked);
-            BindableAdapter.setVisibleOrGone(layoutNext, modeUnlocked);
-            BindableAdapter.setVisibleOrGone(layoutPrevious, modeUnlocked);
+            BindableAdapter.bindGoneUnless(dotsIndicator, modeUnlocked);
+            BindableAdapter.bindGoneUnless(layoutNext, modeUnlocked);
+            BindableAdapter.bindGoneUnless(layoutPrevious, modeUnlocked);
         }
         if (viewModelFlags != 0L) {
-            BindableAdapter.setVisibleOrGone(mboundView1, previousVisible);
-            BindableAdapter.setVisibleOrGone(mboundView10, nextVisible);
+            BindableAdapter.bindGoneUnless(mboundView1, previousVisible);
+            BindableAdapter.bindGoneUnless(mboundView10, nextVisible);
         }
         if (uiHandlerFlags != 0L) {
             bottomButtons.setUiHandler(uiHandler);

@@ -192,9 +192,9 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
             nextVisible = false;
         }
         if (modeFlags != 0L) {
-            BindableAdapter.setVisibleOrGone(dotsIndicator, modeUnlocked);
-            BindableAdapter.setVisibleOrGone(layoutNext, modeUnlocked);
-            BindableAdapter.setVisibleOrGone(layoutPrevious, modeUnlocked);
+            BindableAdapter.bindGoneUnless(dotsIndicator, modeUnlocked);
+            BindableAdapter.bindGoneUnless(layoutNext, modeUnlocked);
+            BindableAdapter.bindGoneUnless(layoutPrevious, modeUnlocked);
         }
         // Dot count, selected dot, listeners and bottom-button visibility are set only on a full
         // rebind.
@@ -207,8 +207,8 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
             actionButton.setOnClickListener(mCallback41);
         }
         if (viewModelFlags != 0L) {
-            BindableAdapter.setVisibleOrGone(mboundView1, previousVisible);
-            BindableAdapter.setVisibleOrGone(mboundView4, nextVisible);
+            BindableAdapter.bindGoneUnless(mboundView1, previousVisible);
+            BindableAdapter.bindGoneUnless(mboundView4, nextVisible);
         }
         if (uiHandlerFlags != 0L) {
             bottomButtons.setUiHandler(uiHandler);

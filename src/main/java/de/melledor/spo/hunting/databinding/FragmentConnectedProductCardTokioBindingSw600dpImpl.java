@@ -382,9 +382,9 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             viewModelReadyAndProgressProgress = false;
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            BindableAdapter.setVisible(this.dotsIndicator, viewModelModeModelNotLocked);
-            BindableAdapter.setVisible(this.mboundView1, viewModelModeModelNotLocked);
-            BindableAdapter.setVisible(this.mboundView3, viewModelModeModelNotLocked);
+            BindableAdapter.bindGoneUnless(this.dotsIndicator, viewModelModeModelNotLocked);
+            BindableAdapter.bindGoneUnless(this.mboundView1, viewModelModeModelNotLocked);
+            BindableAdapter.bindGoneUnless(this.mboundView3, viewModelModeModelNotLocked);
         }
         if (dirtyAll != 0L) {
             this.dotsIndicator.setCount(typeInt);
@@ -397,11 +397,11 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             this.mboundView6.setOnClickListener(mCallback3);
         }
         if (dirtyViewModel != 0L) {
-            BindableAdapter.setVisible(this.mboundView2, notFirstPosition);
-            BindableAdapter.setVisible(this.mboundView4, notLastPosition);
+            BindableAdapter.bindGoneUnless(this.mboundView2, notFirstPosition);
+            BindableAdapter.bindGoneUnless(this.mboundView4, notLastPosition);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            BindableAdapter.setVisible(this.mboundView7, viewModelReadyAndProgressProgress);
+            BindableAdapter.bindGoneUnless(this.mboundView7, viewModelReadyAndProgressProgress);
             BindableAdapter.setEnabled(this.mboundView6, viewModelReadyAndProgressReady);
         }
         if (dirtyUiHandler != 0L) {

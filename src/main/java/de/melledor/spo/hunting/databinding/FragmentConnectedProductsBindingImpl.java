@@ -175,9 +175,9 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             }
         }
         if ((dirty & 0x2cL) != 0) {
-            BindableAdapter.setVisible(this.coordinatorLayout, pageStateNormal);
-            BindableAdapter.setFabVisible(this.fab, pageStateNormal);
-            BindableAdapter.setVisible(this.relativeLayout, fabVisible);
+            BindableAdapter.bindGoneUnless(this.coordinatorLayout, pageStateNormal);
+            BindableAdapter.bindFabShown(this.fab, pageStateNormal);
+            BindableAdapter.bindGoneUnless(this.relativeLayout, fabVisible);
             // The included progress bar shows loading only in the Initial page state.
             this.progressBarBinding.setLoading(pageStateInitial);
         }

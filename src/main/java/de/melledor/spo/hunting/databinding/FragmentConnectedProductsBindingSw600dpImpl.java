@@ -187,8 +187,8 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             }
         }
         if ((dirty & 0x2cL) != 0) {
-            BindableAdapter.setVisible(this.coordinatorLayout, pageStateNormal);
-            BindableAdapter.setFabVisible(this.fab, pageStateNormal);
+            BindableAdapter.bindGoneUnless(this.coordinatorLayout, pageStateNormal);
+            BindableAdapter.bindFabShown(this.fab, pageStateNormal);
             // The included progress bar shows loading only in the Initial page state.
             this.progressBarBinding.setLoading(pageStateInitial);
         }
@@ -197,7 +197,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             ViewBindingAdaptersKt.setOnClick(this.fab, this.fabClickListener);
         }
         if ((dirty & 0x3cL) != 0) {
-            BindableAdapter.setVisible(this.imageView, fabVisible);
+            BindableAdapter.bindGoneUnless(this.imageView, fabVisible);
         }
         if ((dirty & 0x2aL) != 0) {
             this.swipeRefreshLayout.setEnabled(listStateNormal);

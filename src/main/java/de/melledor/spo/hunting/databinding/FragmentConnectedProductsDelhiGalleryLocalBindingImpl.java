@@ -176,7 +176,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
             listVisible = hasMediaItems ? notLoading : false;
         }
         if ((dirtyFlags & 228L) != 0) {
-            BindableAdapter.setVisible(this.listWithSelectAllBinding.getRoot(), listVisible);
+            BindableAdapter.bindGoneUnless(this.listWithSelectAllBinding.getRoot(), listVisible);
         }
         if ((dirtyFlags & 200L) != 0) {
             this.listWithSelectAllBinding.setSelectAllVisible(selectAllVisible);

@@ -596,7 +596,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             ViewBindingAdaptersKt.setTint(streamIconTwo, streamIconTwoTint);
             ViewBindingAdaptersKt.setSrc(streamIconThree, streamIconThreeDrawable);
             // streamGroup is shown exactly while isLiveActive is true.
-            BindableAdapter.setVisible(streamGroup, isLiveActive);
+            BindableAdapter.bindGoneUnless(streamGroup, isLiveActive);
         }
         if (enabledDirty != 0L) {
             streamIconThree.setEnabled(streamIconsEnabled);

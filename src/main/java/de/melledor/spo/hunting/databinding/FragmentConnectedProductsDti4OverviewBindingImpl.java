@@ -427,7 +427,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
         // checkProgress is in Progress, and mboundView8 is visible at all other times.
         if ((dirtyFlags & 0x3200L) != 0) {
             this.mboundView1.setFailed(viewModelCheckProgressInProgress);
-            BindableAdapter.setVisible(this.mboundView8, viewModelCheckProgressNotInProgress);
+            BindableAdapter.bindGoneUnless(this.mboundView8, viewModelCheckProgressNotInProgress);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // Passes the ObservableBoolean itself rather than its value, which is never read here.

@@ -281,7 +281,7 @@ public class FragmentConnectedProductsSentosaGalleryLocalBindingImpl extends Fra
         // three sections with select-all checked give false; unchecked gives true.
         boolean listVisible = listFlags != 0 && viewModelSectionsNotEmpty ? selectAllNotChecked : false;
         if (listFlags != 0) {
-            BindableAdapter.setBoolToVisibilityGoneUnless(selectAllListBinding.getRoot(), listVisible);
+            BindableAdapter.bindGoneUnless(selectAllListBinding.getRoot(), listVisible);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.selectAllListBinding.setHint(viewModelSelectable);

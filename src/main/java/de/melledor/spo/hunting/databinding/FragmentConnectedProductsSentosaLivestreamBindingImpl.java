@@ -668,13 +668,13 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
         }
         if ((0xd00L & dirtyFlags) != 0L) {
             ViewBindingAdaptersKt.setImageDrawable(this.livestreamToggleSize, toggleSizeDrawable);
-            BindableAdapter.setVisible(this.livestreamToggleStatus, sizeToggleValue);
-            BindableAdapter.setVisible(this.livestreamTexture, notSizeToggle);
+            BindableAdapter.bindGoneUnless(this.livestreamToggleStatus, sizeToggleValue);
+            BindableAdapter.bindGoneUnless(this.livestreamTexture, notSizeToggle);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             ViewBindingAdaptersKt.setDrawableTintRes(this.livestreamToggleSize, toggleSizeTint);
             ViewBindingAdaptersKt.setImageDrawable(this.livestreamToggleStream, toggleStreamDrawable);
-            BindableAdapter.setVisible(this.secondaryGroup, secondaryToggleValue);
+            BindableAdapter.bindGoneUnless(this.secondaryGroup, secondaryToggleValue);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             TextBindingAdapterKt.setTimeText(this.livestreamTime, elapsedTimeValue);
@@ -684,7 +684,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             this.livestreamPause.setEnabled(controlsEnabledValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            BindableAdapter.setVisible(this.livestreamZoom.zoomControls, zoomVisibleValue);
+            BindableAdapter.bindGoneUnless(this.livestreamZoom.zoomControls, zoomVisibleValue);
         }
         executeBindingsOn(livestreamZoom);
         executeBindingsOn(livestreamHelp);

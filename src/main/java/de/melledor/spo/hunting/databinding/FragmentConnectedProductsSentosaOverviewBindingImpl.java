@@ -675,7 +675,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             this.mboundView01.setLoading(progressVisible);
-            BindableAdapter.bindVisibleGone(this.mboundView1, contentVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView1, contentVisible);
         }
         // 0x4800 means full rebind or connected changed. setOnline uses the bound connected flag,
         // while setWifiConnected below uses viewModel.connected.

@@ -329,7 +329,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
             // Views are only touched under the same masks their values were computed under, so an
             // unaffected view keeps its last state.
             this.progress.setFailed(progressVisible);
-            BindableAdapter.setVisible(this.recyclerView, galleryVisible);
+            BindableAdapter.bindGoneUnless(this.recyclerView, galleryVisible);
         }
         if (emptyFlags != 0L) {
             this.empty.setVisible(emptyVisible);

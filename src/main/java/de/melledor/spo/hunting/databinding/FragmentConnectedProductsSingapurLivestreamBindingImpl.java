@@ -398,7 +398,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                     context = playIcon.getContext();
                     drawableRes = 2131232243;
                 }
-                playDrawable = AppCompatResources.a(context, drawableRes);
+                playDrawable = AppCompatResources.getDrawable(context, drawableRes);
             } else {
                 playDrawable = null;
                 menuTint = 0;
@@ -440,7 +440,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
                     dirtyFlags |= flag ? 0x20000L : 0x10000L;
                 }
                 // The night mode value picks the favoriteIcon drawable.
-                nightModeDrawable = AppCompatResources.a(favoriteIcon.getContext(), flag ? 2131232242 : 2131232241);
+                nightModeDrawable = AppCompatResources.getDrawable(favoriteIcon.getContext(), flag ? 2131232242 : 2131232241);
             }
             // From here on flag means menu open, and that is what the visibility calls below use.
             flag = menuOpenState;
@@ -480,8 +480,8 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
         }
         if ((0xc80L & dirtyFlags) != 0L) {
             // flag holds menuOpenState here, not the night mode value.
-            BindableAdapter.setVisible(this.liveBadge, flag);
-            BindableAdapter.setVisible(this.durationText, flag);
+            BindableAdapter.bindGoneUnless(this.liveBadge, flag);
+            BindableAdapter.bindGoneUnless(this.durationText, flag);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
             TextBindingAdapterKt.setDuration(this.durationText, duration);
@@ -490,7 +490,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             ViewBindingAdaptersKt.setDrawable(this.favoriteIcon, nightModeDrawable);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindableAdapter.setVisible(this.zoomPart.zoomContainer, releasingZoom);
+            BindableAdapter.bindGoneUnless(this.zoomPart.zoomContainer, releasingZoom);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             // The maximum zoom of 10 is constant, so it is pushed only on a full rebind.

@@ -534,7 +534,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
             this.mboundView01.setInProgress(inProgress);
             // For example, state Progress sets inProgress on the progress include and hides
             // productRoot; any other state reverses both.
-            BindableAdapter.setVisible(this.productRoot, notInProgress);
+            BindableAdapter.bindGoneUnless(this.productRoot, notInProgress);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // The ObservableBoolean itself is passed, not its value. This binding tracks it only

@@ -487,7 +487,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         // Overlay visibility is only written when a bit in 0x6c0 changed; other passes leave it as
         // it was.
         if (progressDirtyFlags != 0) {
-            BindableAdapter.setVisible(this.mboundView3, viewModelConfirmChangesProgressProgressStateGetValueProgress);
+            BindableAdapter.bindGoneUnless(this.mboundView3, viewModelConfirmChangesProgressProgressStateGetValueProgress);
         }
         // Written on view-model, password or full changes. A null view model or null field writes
         // null text.

@@ -611,7 +611,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0x680L) != 0) {
                 ViewBindingAdaptersKt.bindDrawable(this.pauseButton, pauseDrawable);
-                BindableAdapter.bindVisible(this.videoTexture, textureVisible);
+                BindableAdapter.bindGoneUnless(this.videoTexture, textureVisible);
         }
         if ((dirtyFlags & 0x640L) != 0) {
                 ViewBindingAdaptersKt.bindTint(this.pauseButton, pauseColor);
@@ -631,8 +631,8 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 ViewBindingAdaptersKt.bindTint(this.thumbnailImage, startColor);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-                BindableAdapter.bindVisible(this.recordingIcon, durationVisible);
-                BindableAdapter.bindVisible(this.durationText, durationVisible);
+                BindableAdapter.bindGoneUnless(this.recordingIcon, durationVisible);
+                BindableAdapter.bindGoneUnless(this.durationText, durationVisible);
         }
         if ((dirtyFlags & 0x601L) != 0) {
                 // Shows 0 when the view model or its duration field is null.

@@ -464,7 +464,7 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
         if ((dirtyFlags & 0x3200L) != 0) {
             // rootLayout is visible exactly when the state is not Progress.
             this.progressBarBinding.setFailed(inProgress);
-            BindableAdapter.setVisible(this.rootLayout, notInProgress);
+            BindableAdapter.bindGoneUnless(this.rootLayout, notInProgress);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
             this.wifiStateButton.setConnected(flagFour);

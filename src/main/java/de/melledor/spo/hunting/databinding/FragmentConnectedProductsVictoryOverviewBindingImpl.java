@@ -471,8 +471,8 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         if (enabledDirty != 0) {
             // primaryButton receives the raw Boolean, null included. subtitleText receives its
             // negation, with null treated as false.
-            BindableAdapter.setVisible(this.primaryButton, enabledFlag);
-            BindableAdapter.setVisible(this.subtitleText, isNotEnabled);
+            BindableAdapter.bindGoneUnless(this.primaryButton, enabledFlag);
+            BindableAdapter.bindGoneUnless(this.subtitleText, isNotEnabled);
         }
         if ((dirtyFlags & 0x900L) != 0) {
             this.firmwareBinding.setFirmwareName(firmwareText);
@@ -497,7 +497,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x940L) != 0) {
-            BindableAdapter.setVisible(this.statusLayout, isStatusVisible);
+            BindableAdapter.bindGoneUnless(this.statusLayout, isStatusVisible);
         }
         executeBindingsOn(this.firmwareBinding);
         executeBindingsOn(this.separatorBinding);

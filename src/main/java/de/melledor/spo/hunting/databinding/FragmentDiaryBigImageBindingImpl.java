@@ -97,7 +97,7 @@ public class FragmentDiaryBigImageBindingImpl extends FragmentDiaryBigImageBindi
 
             // The third argument is always null. The drawable is resolved from the PhotoView's
             // context on every bind.
-            DiaryImageBindingAdapterKt.bindDiaryImage(this.photoView, image, null, AppCompatResources.a(photoView.getContext(), 2131231882));
+            DiaryImageBindingAdapterKt.bindDiaryImage(this.photoView, image, null, AppCompatResources.getDrawable(photoView.getContext(), 2131231882));
         }
     }
     /* flag mapping

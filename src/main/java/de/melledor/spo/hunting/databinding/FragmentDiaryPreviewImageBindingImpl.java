@@ -73,7 +73,7 @@ public class FragmentDiaryPreviewImageBindingImpl extends FragmentDiaryPreviewIm
         if ((j & 3) != 0) {
             ImageView imageView2 = this.imageView;
             DiaryImageBindingAdapterKt.bindDiaryImage(imageView2, model2, null,
-                    AppCompatResources.a(imageView2.getContext(), 2131231882)
+                    AppCompatResources.getDrawable(imageView2.getContext(), 2131231882)
             );
         }
     }

@@ -276,14 +276,14 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			viewModelGroundHasOwner = false;
 		}
 		if ((dirtyFlags & 0xa02L) != 0) {
-			BindableAdapter.setVisible(this.nameView, diaryEntriesEmpty);
-			BindableAdapter.setVisible(this.diaryList, diaryEntriesNotEmpty);
-			BindableAdapter.setVisible(this.imageView, diaryEntriesNotEmpty);
+			BindableAdapter.bindGoneUnless(this.nameView, diaryEntriesEmpty);
+			BindableAdapter.bindGoneUnless(this.diaryList, diaryEntriesNotEmpty);
+			BindableAdapter.bindGoneUnless(this.imageView, diaryEntriesNotEmpty);
 		}
 		if ((dirtyFlags & 0xa01L) != 0) {
 			ImageView mainImageView = this.mainImage;
 			MyProductsBindingAdapterKt.loadImage(mainImageView, viewModelImageGet, AppCompatResources.getDrawable(mainImageView.getContext(), 2131231882), null);
-			BindableAdapter.setVisible(this.ownerImage, viewModelImageMissing);
+			BindableAdapter.bindGoneUnless(this.ownerImage, viewModelImageMissing);
 		}
 		if ((dirtyFlags & 0xb00L) != 0) {
 			this.__members.setHasOwner(viewModelGroundHasOwner);
@@ -302,8 +302,8 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		}
 		if ((dirtyFlags & 0xa10L) != 0) {
 			// areaView is driven by two bits: 0x10 here and 0x4 for its measurement below.
-			BindableAdapter.setShown(this.subtitleView, photoCountPositive);
-			BindableAdapter.setShown(this.areaView, photoCountPositive);
+			BindableAdapter.bindGoneUnless(this.subtitleView, photoCountPositive);
+			BindableAdapter.bindGoneUnless(this.areaView, photoCountPositive);
 		}
 		if ((dirtyFlags & 0xa04L) != 0) {
 			BindableMeasurementAdapter.setMeasurement(this.areaView, viewModelOwnSizeMeasurement, true);

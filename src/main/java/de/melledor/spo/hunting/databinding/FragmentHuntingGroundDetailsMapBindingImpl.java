@@ -684,15 +684,15 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             this.vCompassNeedle.setRotation(viewModelCompassAngleValue);
         }
         if ((dirtyFlags & 0x42800L) != 0) {
-            BindableAdapter.setVisible(this.vCompassNeedle, isFollowingHead);
+            BindableAdapter.bindGoneUnless(this.vCompassNeedle, isFollowingHead);
             FloatingActionButtonBindingAdapterKt.setTrackingMode(this.vFabFinish, viewModelTrackingModeValue);
         }
         // Locking the heading hides the add, download and export FABs and the controls in both
         // included layouts, and swaps the tracking icon.
         if ((dirtyFlags & 0x42400L) != 0) {
-            BindableAdapter.setShown(this.vFabAddPoi, notHeadingLocked);
-            BindableAdapter.setShown(this.vFabDownload, notHeadingLocked);
-            BindableAdapter.setShown(this.vFabExport, notHeadingLocked);
+            BindableAdapter.bindGoneUnless(this.vFabAddPoi, notHeadingLocked);
+            BindableAdapter.bindGoneUnless(this.vFabDownload, notHeadingLocked);
+            BindableAdapter.bindGoneUnless(this.vFabExport, notHeadingLocked);
             this.vHelp.setControlsVisible(notHeadingLocked);
             this.vLayers.setControlsVisible(notHeadingLocked);
             this.mboundView1.setImageDrawable(trackingIcon);
@@ -700,13 +700,13 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         // Commands are rebound only together with the view model. A null view model binds null
         // commands to these views.
         if ((dirtyFlags & 0x42000L) != 0) {
-            ViewBindingAdaptersKt.setClickCommand(this.vFabAddPoi, viewModelZoomToGround);
-            ViewBindingAdaptersKt.setClickCommand(this.vFabDownload, viewModelStartGuidedWalk);
-            ViewBindingAdaptersKt.setClickCommand(this.vFabExport, viewModelZoomToPoi);
-            ViewBindingAdaptersKt.setClickCommand(this.vFabFinish, viewModelGroundPreview);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabAddPoi, viewModelZoomToGround);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabDownload, viewModelStartGuidedWalk);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabExport, viewModelZoomToPoi);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabFinish, viewModelGroundPreview);
             this.vHelp.setViewModel(viewModel);
             this.vLayers.setViewModel(viewModel);
-            ViewBindingAdaptersKt.setClickCommand(this.mboundView1, viewModelZoomToLocation);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.mboundView1, viewModelZoomToLocation);
         }
         if ((dirtyFlags & 0x43000L) != 0) {
             FloatingActionButtonBindingAdapterKt.setMenuState(this.vFabAddPoi, viewModelCreateAreaMenuStateValue);
@@ -719,7 +719,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         // Uses the heading block's mask, so a fabVisible-only change (bit 4) still updates the
         // finish FAB.
         if (headingLockedFlags != 0) {
-            BindableAdapter.setShown(this.vFabFinish, viewModelFabVisible);
+            BindableAdapter.bindGoneUnless(this.vFabFinish, viewModelFabVisible);
         }
         if ((dirtyFlags & 0x42001L) != 0) {
             ViewGroupBindingAdapterKt.setBottomSheetState(this.vBottomSheet, viewModelMenuStateValue);
@@ -733,10 +733,10 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         }
         // Uses the selection block's mask, so permissionHelper changes also reach this FAB.
         if (selectedPoiFlags != 0) {
-            BindableAdapter.setShown(this.mboundView5, permissionHelperFabVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView5, permissionHelperFabVisible);
         }
         if ((dirtyFlags & 0x42004L) != 0) {
-            BindableAdapter.setVisible(this.mboundView7, viewModelCompassVisibleValue);
+            BindableAdapter.bindGoneUnless(this.mboundView7, viewModelCompassVisibleValue);
         }
         if ((dirtyFlags & 0x42200L) != 0) {
             // The heading is offset by 180 degrees: a heading of 90 rotates the view to 270.

@@ -160,7 +160,7 @@ public class FragmentHuntingGroundDetailsPoiBindingImpl extends FragmentHuntingG
                 }
         }
         if (poiItemsFlags != 0) {
-            BindableAdapter.setVisible(this.mboundView1, viewModelPoiItemsIsEmpty);
+            BindableAdapter.bindGoneUnless(this.mboundView1, viewModelPoiItemsIsEmpty);
         }
         // The included layout binds after the container's visibility has been set.
         executeBindingsOn(vLayoutNoEntries);

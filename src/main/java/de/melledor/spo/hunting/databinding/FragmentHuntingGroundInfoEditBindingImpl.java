@@ -440,19 +440,19 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			this.locationIcon.setOnClickListener(this.mCallback3);
 		}
 		if ((0x4401L/*17409*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.cancelButton, viewModelImageNotNull);
-			BindableAdapter.setVisible(this.nameIcon, viewModelImageNotNull);
+			BindableAdapter.bindGoneUnless(this.cancelButton, viewModelImageNotNull);
+			BindableAdapter.bindGoneUnless(this.nameIcon, viewModelImageNotNull);
 			MyProductsBindingAdapterKt.loadImage(this.nameIcon, viewModelImageGet, null, null);
-			BindableAdapter.setShown(this.addButton, viewModelImageNull);
-			BindableAdapter.setVisible(this.locationIcon, viewModelImageNotNull);
+			BindableAdapter.bindGoneUnless(this.addButton, viewModelImageNull);
+			BindableAdapter.bindGoneUnless(this.locationIcon, viewModelImageNotNull);
 		}
 		if ((0x4404L/*17412*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.contentLayout, validationErrorsContainsName);
+			BindableAdapter.bindGoneUnless(this.contentLayout, validationErrorsContainsName);
 		}
 		if ((0x4500L/*17664*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.titleText, isSaving);
-			BindableAdapter.setVisible(this.locationEdit, isSaving);
-			BindableAdapter.setVisible(this.locationValue, isNotSaving);
+			BindableAdapter.bindGoneUnless(this.titleText, isSaving);
+			BindableAdapter.bindGoneUnless(this.locationEdit, isSaving);
+			BindableAdapter.bindGoneUnless(this.locationValue, isNotSaving);
 		}
 		if ((0x4400L/*17408*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.actionButton, modeAppBarActionTitleRes);
@@ -472,8 +472,8 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			TextViewBindingAdapter.setText(this.nameEdit, observablename);
 		}
 		if ((0x4420L/*17440*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.descriptionLabel, errorCountGT0);
-			BindableAdapter.setVisible(this.locationLabel, errorCountGT0);
+			BindableAdapter.bindGoneUnless(this.descriptionLabel, errorCountGT0);
+			BindableAdapter.bindGoneUnless(this.locationLabel, errorCountGT0);
 		}
 		if ((0x4402L/*17410*/ & dirtyFlags) != 0L) {
 			BindableMeasurementAdapter.setMeasurement(this.locationLabel, areaMeasurement, true);

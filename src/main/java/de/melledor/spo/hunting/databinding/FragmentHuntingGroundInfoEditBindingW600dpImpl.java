@@ -487,14 +487,14 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         // The image drives five views. imageAdd is shown exactly when there is no image, and the
         // others exactly when there is one.
         if ((dirtyFlags & 0x4401L) != 0L) {
-            BindableAdapter.setVisible(this.buttonCancel, viewModelImageNotNull);
-            BindableAdapter.setVisible(this.nameIcon, viewModelImageNotNull);
+            BindableAdapter.bindGoneUnless(this.buttonCancel, viewModelImageNotNull);
+            BindableAdapter.bindGoneUnless(this.nameIcon, viewModelImageNotNull);
             MyProductsBindingAdapterKt.setImage(this.nameIcon, viewModelImage, null, null);
-            BindableAdapter.setShown(this.imageAdd, viewModelImageNull);
-            BindableAdapter.setVisible(this.locationIcon, viewModelImageNotNull);
+            BindableAdapter.bindGoneUnless(this.imageAdd, viewModelImageNull);
+            BindableAdapter.bindGoneUnless(this.locationIcon, viewModelImageNotNull);
         }
         if ((dirtyFlags & 0x4404L) != 0L) {
-            BindableAdapter.setVisible(this.contentLayout, viewModelValidationErrorContainsName);
+            BindableAdapter.bindGoneUnless(this.contentLayout, viewModelValidationErrorContainsName);
         }
         // The included binding gets the same viewModel whenever this one is replaced.
         if ((dirtyFlags & 0x4400L) != 0L) {
@@ -513,8 +513,8 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             TextViewBindingAdapter.setText(this.nameEdit, viewModelGroundName);
         }
         if (modeFlags != 0L) {
-            BindableAdapter.setVisible(this.labelDescriptionEdit, viewModelHasMembers);
-            BindableAdapter.setVisible(this.labelLocationEdit, viewModelHasMembers);
+            BindableAdapter.bindGoneUnless(this.labelDescriptionEdit, viewModelHasMembers);
+            BindableAdapter.bindGoneUnless(this.labelLocationEdit, viewModelHasMembers);
         }
         if ((dirtyFlags & 0x4402L) != 0L) {
             // The no-go area and the total area in labelLocation use true for the third argument.
@@ -526,8 +526,8 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         }
         // layoutLocationEdit and labelLocation are visible in opposite saving states.
         if ((dirtyFlags & 0x4500L) != 0L) {
-            BindableAdapter.setVisible(this.layoutLocationEdit, viewModelIsSaving);
-            BindableAdapter.setVisible(this.labelLocation, viewModelNotSaving);
+            BindableAdapter.bindGoneUnless(this.layoutLocationEdit, viewModelIsSaving);
+            BindableAdapter.bindGoneUnless(this.labelLocation, viewModelNotSaving);
         }
         if ((dirtyFlags & 0x4408L) != 0L) {
             BindableMeasurementAdapter.setMeasurement(this.layoutLocationEdit, viewModelTotalAreaMeasurement, false);

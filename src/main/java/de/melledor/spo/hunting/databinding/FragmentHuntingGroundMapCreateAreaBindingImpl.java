@@ -558,32 +558,32 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
         // Tests 0x10 but not 0x80 because these views depend on active alone: hidden while active,
         // shown while inactive.
         if ((dirtyFlags & 0xa10L) != 0L) {
-            BindableAdapter.setVisible(this.frameContainer, viewModelInactive);
-            BindableAdapter.setFabVisible(this.confirmButton, viewModelInactive);
-            BindableAdapter.setFabVisible(this.cancelButton, viewModelInactive);
+            BindableAdapter.bindGoneUnless(this.frameContainer, viewModelInactive);
+            BindableAdapter.bindFabShown(this.confirmButton, viewModelInactive);
+            BindableAdapter.bindFabShown(this.cancelButton, viewModelInactive);
             this.helpPart.setVisible(viewModelInactive);
             this.mapModesPart.setVisible(viewModelInactive);
             this.mapImageView.setImageDrawable(viewModelActiveImage);
-            BindableAdapter.setVisible(this.createButton, viewModelInactive);
+            BindableAdapter.bindGoneUnless(this.createButton, viewModelInactive);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
             // The int degrees widen to the float rotation.
             this.mapImage.setRotation(viewModelCurrentDegreesValue);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
-            BindableAdapter.setVisible(this.mapImage, viewModelFollowingHead);
+            BindableAdapter.bindGoneUnless(this.mapImage, viewModelFollowingHead);
             FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.resetButton, viewModelTrackingModeValue);
         }
         // The parts receive the same view model so their own bindings stay in step.
         if ((dirtyFlags & 0xa00L) != 0L) {
-            ViewBindingAdaptersKt.bindCommand(this.confirmButton, viewModelSaveCommand);
-            ViewBindingAdaptersKt.bindCommand(this.cancelButton, viewModelBottomSheetCommand);
-            ViewBindingAdaptersKt.bindCommand(this.resetButton, viewModelFitLocationCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.confirmButton, viewModelSaveCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.cancelButton, viewModelBottomSheetCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.resetButton, viewModelFitLocationCommand);
             this.helpPart.setViewModel(viewModel);
             this.mapModesPart.setViewModel(viewModel);
-            ViewBindingAdaptersKt.bindCommand(this.mapImageView, viewModelToggleModeCommand);
-            ViewBindingAdaptersKt.bindCommand(this.zoomButton, viewModelCurrentPointCommand);
-            ViewBindingAdaptersKt.bindCommand(this.createButton, viewModelCreatedHuntingGroundCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.mapImageView, viewModelToggleModeCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.zoomButton, viewModelCurrentPointCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.createButton, viewModelCreatedHuntingGroundCommand);
         }
         // confirmButton and the help part follow sheetState, while cancelButton and the map-modes
         // part below follow menuState.
@@ -598,11 +598,11 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
         // resetButton is written whenever active, overlayVisible or the view model changed, using
         // the combined value above.
         if (activeChanged) {
-            BindableAdapter.setFabVisible(this.resetButton, viewModelOverlayVisibleValue);
+            BindableAdapter.bindFabShown(this.resetButton, viewModelOverlayVisibleValue);
         }
         if ((dirtyFlags & 0xa02L) != 0L) {
             // The zoom button shows only while a current point is set.
-            BindableAdapter.setFabVisible(this.zoomButton, viewModelHasCurrentPoint);
+            BindableAdapter.bindFabShown(this.zoomButton, viewModelHasCurrentPoint);
         }
 
         executeBindingsOn(mapModesPart);

@@ -690,22 +690,22 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         if ((dirtyFlags & 0x2880L) != 0L) {
             // Locking the heading hides the confirm container and the help and modes buttons, and
             // makes both included layouts non-editable.
-            BindableAdapter.setVisible(this.confirmContainer, unlocked);
-            BindableAdapter.setShown(this.helpButton, unlocked);
-            BindableAdapter.setShown(this.modesButton, unlocked);
+            BindableAdapter.bindGoneUnless(this.confirmContainer, unlocked);
+            BindableAdapter.bindGoneUnless(this.helpButton, unlocked);
+            BindableAdapter.bindGoneUnless(this.modesButton, unlocked);
             this.helpLayout.setEditable(unlocked);
             this.modesLayout.setEditable(unlocked);
             this.lockImage.setImageDrawable(lockDrawable);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
             TextViewBindingAdapter.setText(this.confirmButton, confirmText);
-            ViewBindingAdaptersKt.bindCommand(this.helpButton, helpCommand);
-            ViewBindingAdaptersKt.bindCommand(this.modesButton, modesCommand);
-            ViewBindingAdaptersKt.bindCommand(this.trackingButton, trackingCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.helpButton, helpCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.modesButton, modesCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.trackingButton, trackingCommand);
             // Both included layouts share this screen's view model.
             this.helpLayout.setViewModel(viewModel);
             this.modesLayout.setViewModel(viewModel);
-            ViewBindingAdaptersKt.bindCommand(this.lockImage, lockCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.lockImage, lockCommand);
         }
         if ((dirtyFlags & 0x2882L) != 0L) {
             BindableAdapter.setActive(this.confirmButton, confirmEnabled);
@@ -721,7 +721,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             this.headingIndicator.setRotation(rotation);
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
-            BindableAdapter.setVisible(this.headingIndicator, followingHead);
+            BindableAdapter.bindGoneUnless(this.headingIndicator, followingHead);
             FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.trackingButton, trackingMode);
         }
         if ((dirtyFlags & 0x2c00L) != 0L) {
@@ -733,20 +733,20 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             this.modesLayout.setMenuState(menuState);
         }
         if (trackingVisibilityChanged) {
-            BindableAdapter.setShown(this.trackingButton, editEnabled);
+            BindableAdapter.bindGoneUnless(this.trackingButton, editEnabled);
         }
         if (noGoAreaButtonFlags != 0L) {
             BindableAdapter.setActive(this.noGoAreaButton, noGoAreaButtonEnabled);
         }
         if ((dirtyFlags & 0x2a00L) != 0L) {
             // Each progress bar is visible only while its command state is Progress.
-            BindableAdapter.setVisible(this.noGoAreaProgressBar, noGoAreaInProgress);
+            BindableAdapter.bindGoneUnless(this.noGoAreaProgressBar, noGoAreaInProgress);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            BindableAdapter.setShown(this.selectedPointButton, hasSelectedPoint);
+            BindableAdapter.bindGoneUnless(this.selectedPointButton, hasSelectedPoint);
         }
         if ((dirtyFlags & 0x2802L) != 0L) {
-            BindableAdapter.setVisible(this.confirmProgressBar, confirmInProgress);
+            BindableAdapter.bindGoneUnless(this.confirmProgressBar, confirmInProgress);
         }
         // Runs after the included layouts received their view model, menu state and editable flag
         // above, so they bind those values in the same pass.

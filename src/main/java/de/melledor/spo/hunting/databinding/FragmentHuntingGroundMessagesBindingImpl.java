@@ -354,24 +354,24 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
             notInProgress = false;
         }
         if (groupFlags != 0) {
-            BindableAdapter.setVisible(this.frameLayout, noEntriesVisible);
-            BindableAdapter.setVisible(this.mboundView5, historyGroupVisible);
+            BindableAdapter.bindGoneUnless(this.frameLayout, noEntriesVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView5, historyGroupVisible);
         }
         if ((0x80L & dirtyFlags) != 0) {
             // mCallback28 never changes, so it is attached only on a full rebind.
             this.scaleFab.setOnClickListener(mCallback28);
         }
         if (historyStateFlags != 0) {
-            BindableAdapter.setFabVisible(this.scaleFab, fabVisible);
+            BindableAdapter.bindFabShown(this.scaleFab, fabVisible);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             this.mboundView9.setInProgress(inProgress);
         }
         if (progressFlags != 0) {
-            BindableAdapter.setVisible(this.mboundView3, entriesGroupVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView3, entriesGroupVisible);
         }
         if (historyFlags != 0) {
-            BindableAdapter.setVisible(this.mboundView4, notInProgress);
+            BindableAdapter.bindGoneUnless(this.mboundView4, notInProgress);
         }
         // Included bindings run after this binding's values are pushed, so each pass settles the
         // whole tree.

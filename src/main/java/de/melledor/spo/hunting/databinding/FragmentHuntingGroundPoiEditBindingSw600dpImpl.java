@@ -438,7 +438,7 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
         long handlerFlags = dirtyFlags & 0x180L;
         // batch finished
         if ((dirtyFlags & 0x148L) != 0L) {
-            BindableAdapter.setVisible(this.linearLayout, validationFieldsContainCategory);
+            BindableAdapter.bindGoneUnless(this.linearLayout, validationFieldsContainCategory);
         }
         if (handlerFlags != 0L) {
             this.compassBinding.setHandler(Handler);
@@ -463,8 +463,8 @@ public class FragmentHuntingGroundPoiEditBindingSw600dpImpl extends FragmentHunt
             CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, viewModelSelectedValue);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            BindableAdapter.setVisible(this.enabledSwitch, viewModelCheckableValue);
-            BindableAdapter.setVisible(this.counterText, viewModelCheckableValue);
+            BindableAdapter.bindGoneUnless(this.enabledSwitch, viewModelCheckableValue);
+            BindableAdapter.bindGoneUnless(this.counterText, viewModelCheckableValue);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionEdit, viewModelDescriptionValue);

@@ -143,7 +143,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableInt viewModelDiaryCount;
                 if (viewModel != null) {
-                    viewModelDiaryCount = viewModel.diaryCount;
+                    viewModelDiaryCount = viewModel.getDiaryCount();
                 } else {
                     viewModelDiaryCount = null;
                 }
@@ -157,7 +157,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableInt viewModelProductsCount;
                 if (viewModel != null) {
-                    viewModelProductsCount = viewModel.productsCount;
+                    viewModelProductsCount = viewModel.getProductsCount();
                 } else {
                     viewModelProductsCount = null;
                 }
@@ -169,7 +169,7 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
             if ((dirtyFlags & 0x2cL) != 0) {
                 ObservableInt viewModelBallisticCount;
                 if (viewModel != null) {
-                    viewModelBallisticCount = viewModel.ballisticCount;
+                    viewModelBallisticCount = viewModel.getBallisticCount();
                 } else {
                     viewModelBallisticCount = null;
                 }

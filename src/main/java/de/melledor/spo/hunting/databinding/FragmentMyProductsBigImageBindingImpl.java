@@ -51,7 +51,7 @@ public class FragmentMyProductsBigImageBindingImpl extends FragmentMyProductsBig
         if ((dirtyFlags & 0x3L) != 0) {
             PhotoView view1 = photoView;
             MyProductsBindingAdapterKt.loadModelImage(view1, imageModel, null,
-                AppCompatResources.a(view1.getContext(), 2131231882));
+                AppCompatResources.getDrawable(view1.getContext(), 2131231882));
         }
     }
 

@@ -685,31 +685,31 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             ImageBindingAdapterKt.loadImage(this.primaryImage, categoryImage, null);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            BindableAdapter.setVisible(this.secondaryImage, editable);
+            BindableAdapter.bindGoneUnless(this.secondaryImage, editable);
         }
         if ((dirtyFlags & 0xd000L) != 0L) {
-            BindableAdapter.setVisible(this.imageDots, hasImages);
-            BindableAdapter.setVisible(this.placeholderImage, noImages);
-            BindableAdapter.setVisible(this.imagePager, hasImages);
+            BindableAdapter.bindGoneUnless(this.imageDots, hasImages);
+            BindableAdapter.bindGoneUnless(this.placeholderImage, noImages);
+            BindableAdapter.bindGoneUnless(this.imagePager, hasImages);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
             // A click on the subtitle runs openWebSiteCommand with the subtitle text as its
             // parameter.
             ViewBindingAdaptersKt.setOnClickCommand(this.subtitleText, openWebSiteCommand, subtitle);
-            BindableAdapter.setVisible(this.subtitleLayout, hasSubtitle);
+            BindableAdapter.bindGoneUnless(this.subtitleLayout, hasSubtitle);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            BindableAdapter.setVisible(this.noteLayout, hasNote);
+            BindableAdapter.bindGoneUnless(this.noteLayout, hasNote);
             // A click on the note runs the same web command with the note text as its parameter.
             ViewBindingAdaptersKt.setOnClickCommand(this.noteText, openWebSiteCommand, note);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
-            BindableAdapter.setVisible(this.nonAmmunitionLayout, isNotAmmunition);
-            BindableAdapter.setVisible(this.ammunitionLayout, isAmmunition);
+            BindableAdapter.bindGoneUnless(this.nonAmmunitionLayout, isNotAmmunition);
+            BindableAdapter.bindGoneUnless(this.ammunitionLayout, isAmmunition);
             TextViewBindingAdapter.setText(this.productNameText, productName);
             // The ballistic-curve button is rebound together with the category, since both come
             // from the same block.
-            ViewBindingAdaptersKt.setOnClickRxCommand(this.ballisticCurveButton, ballisticCurveCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.ballisticCurveButton, ballisticCurveCommand);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
             TextViewBindingAdapter.setText(this.statusText, status);
@@ -719,15 +719,15 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             TextViewBindingAdapter.setText(this.distributorText, distributorName);
-            BindableAdapter.setVisible(this.distributorLayout, hasDistributor);
+            BindableAdapter.bindGoneUnless(this.distributorLayout, hasDistributor);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            BindableAdapter.setVisible(this.receiptLayout, hasReceiptImage);
+            BindableAdapter.bindGoneUnless(this.receiptLayout, hasReceiptImage);
             ImageView view = this.receiptImageView;
             // The same drawable resource is loaded for both image arguments, each from the receipt
             // view's context.
-            MyProductsBindingAdapterKt.loadReceiptImage(view, receiptImage, AppCompatResources.a(view.getContext(), 2131232111),
-                    AppCompatResources.a(this.receiptImageView.getContext(), 2131232111));
+            MyProductsBindingAdapterKt.loadReceiptImage(view, receiptImage, AppCompatResources.getDrawable(view.getContext(), 2131232111),
+                    AppCompatResources.getDrawable(this.receiptImageView.getContext(), 2131232111));
             ViewBindingAdaptersKt.setOnClickCommand(this.receiptImageView, openSaleReceiptCommand, receiptImage);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {

@@ -302,7 +302,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         // Fab and swipe layout follow notInProgress, and the progress bar's loading follows
         // notContent, so a null state shows as loading.
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindableAdapter.bindHiddenUnless(this.fab, notInProgress);
+            BindableAdapter.bindInvisibleUnless(this.fab, notInProgress);
             this.progressBarBinding.setLoading(notContent);
             BindableAdapter.bindGoneUnless(this.swipeRefresh, notInProgress);
         }

@@ -196,10 +196,10 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             // [ProgressBar] & [RecyclerView]
             this.progressBarBinding.setFailed(booleanValue0);
 
-            BindableAdapter.g(this.swipeRefreshLayout, booleanValue2);
+            BindableAdapter.bindGoneUnless(this.swipeRefreshLayout, booleanValue2);
             SwipeRefreshBindingAdapterKt.d(this.swipeRefreshLayout, booleanValue0, loadCommand);
 
-            BindableAdapter.g(this.recyclerView, booleanValue1);
+            BindableAdapter.bindGoneUnless(this.recyclerView, booleanValue1);
         }
 
         // Outside the mask check, so this runs on every pass whatever bits were set.

@@ -187,10 +187,10 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
             // [ProgressBar] & [RecyclerView]
             this.progressBarBinding.setFailed(booleanValue0);
 
-            BindableAdapter.g(this.swipeRefreshLayout, booleanValue2);
+            BindableAdapter.bindGoneUnless(this.swipeRefreshLayout, booleanValue2);
             SwipeRefreshBindingAdapterKt.d(this.swipeRefreshLayout, booleanValue0, loadCommand);
 
-            BindableAdapter.g(this.recyclerView, booleanValue1);
+            BindableAdapter.bindGoneUnless(this.recyclerView, booleanValue1);
         }
 
         // Called on every pass, even when no bit matched.

@@ -390,7 +390,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
             this.mapImage.setRotation(viewModelHeadingRotationGet);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            BindableAdapter.setVisibleOrInvisible(this.mapImage, viewModelTrackingModeGetFollowingHead);
+            BindableAdapter.bindInvisibleUnless(this.mapImage, viewModelTrackingModeGetFollowingHead);
             FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.locationButton, viewModelTrackingModeGet);
         }
         // The close listener is set only on a full rebind. It never needs replacing because the
@@ -399,16 +399,16 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
             this.closeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            BindableAdapter.setVisibleOrGone(this.closeButton, viewModelHeadingUnlocked);
-            BindableAdapter.setVisibleOrGone(this.menuButton, viewModelHeadingUnlocked);
+            BindableAdapter.bindGoneUnless(this.closeButton, viewModelHeadingUnlocked);
+            BindableAdapter.bindGoneUnless(this.menuButton, viewModelHeadingUnlocked);
             this.modesPart.setVisible(viewModelHeadingUnlocked);
             this.trackingIcon.setImageDrawable(trackingIconDrawable);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            ViewBindingAdaptersKt.bindCommand(this.menuButton, viewModelToggleMenu);
-            ViewBindingAdaptersKt.bindCommand(this.locationButton, viewModelCenterOnLocation);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.menuButton, viewModelToggleMenu);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.locationButton, viewModelCenterOnLocation);
             this.modesPart.setViewModel(viewModel);
-            ViewBindingAdaptersKt.bindCommand(this.trackingIcon, viewModelToggleTracking);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.trackingIcon, viewModelToggleTracking);
         }
         if ((dirtyFlags & 0x142L) != 0) {
             FloatingActionButtonBindingAdapterKt.bindMenuState(this.menuButton, viewModelSheetStateGet);
@@ -417,7 +417,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
         // Example: an unlocked heading with the loading flag true shows the location button. A
         // locked heading hides it whatever the loading flag says.
         if (headingLockDirty != 0) {
-            BindableAdapter.setVisibleOrGone(this.locationButton, viewModelLoadingFlagGet);
+            BindableAdapter.bindGoneUnless(this.locationButton, viewModelLoadingFlagGet);
         }
         executeBindingsOn(modesPart);
     }

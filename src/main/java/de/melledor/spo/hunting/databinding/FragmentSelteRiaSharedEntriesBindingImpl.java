@@ -237,10 +237,10 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
         SwipeRefreshLayout.OnRefreshListener handlerRefreshListener = reloadDirty != 0 && handler != null ? handler.getRefreshListener() : refreshListener;
         if ((dirtyFlags & 0x15L) != 0) {
             this.noEntriesLayout.setEmptyFlag(viewModelSelteRiaEmpty);
-            BindableAdapter.setVisibleOrInvisible(this.recyclerView, viewModelSelteRiaNotEmpty);
+            BindableAdapter.bindInvisibleUnless(this.recyclerView, viewModelSelteRiaNotEmpty);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindableAdapter.setVisibleOrInvisible(this.refreshLayout, viewModelProgressStateGetContent);
+            BindableAdapter.bindInvisibleUnless(this.refreshLayout, viewModelProgressStateGetContent);
         }
         // Command and listener are always rebound as a pair, so a change to either one resets
         // both.

@@ -321,8 +321,8 @@ public class FragmentSharingBindingImpl extends FragmentSharingBinding {
         if ((dirtyFlags & 0x54L) != 0) {
             // The two flags are negations of each other, so exactly one of progress frame and
             // button is visible.
-            BindableAdapter.setVisible(this.mboundView3, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanTrue);
-            BindableAdapter.setVisible(this.button, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanFalse);
+            BindableAdapter.bindGoneUnless(this.mboundView3, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanTrue);
+            BindableAdapter.bindGoneUnless(this.button, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanFalse);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.button.setText(sharingCountMillageGoalAmount);

@@ -313,9 +313,9 @@ public class FragmentSharingBindingSw600dpImpl extends FragmentSharingBinding {
         if ((dirtyFlags & 0x54L) != 0) {
             // Card view and button share the not-in-progress flag, and the progress frame gets its
             // negation, so the frame never shows together with them.
-            BindableAdapter.setVisible(this.cardView, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanFalse);
-            BindableAdapter.setVisible(this.mboundView4, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanTrue);
-            BindableAdapter.setVisible(this.button, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanFalse);
+            BindableAdapter.bindGoneUnless(this.cardView, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanFalse);
+            BindableAdapter.bindGoneUnless(this.mboundView4, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanTrue);
+            BindableAdapter.bindGoneUnless(this.button, viewModelLoadProgressProgressStateViewModelLoadProgressProgressStategetValueProgressBooleanFalse);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelAllSelectedGet);

@@ -165,8 +165,8 @@ public class LayoutGalleryListWithSelectAllBindingImpl extends LayoutGalleryList
             SelectAllO = SelectAll.get();
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindableAdapter.setVisible(this.mboundView2, HintO);
-            BindableAdapter.setVisible(this.selectAllCheckBox, HintO);
+            BindableAdapter.bindGoneUnless(this.mboundView2, HintO);
+            BindableAdapter.bindGoneUnless(this.selectAllCheckBox, HintO);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, SelectAllO);

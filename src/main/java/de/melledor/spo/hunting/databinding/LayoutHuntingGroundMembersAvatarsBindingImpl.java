@@ -267,7 +267,7 @@ public class LayoutHuntingGroundMembersAvatarsBindingImpl extends LayoutHuntingG
 
             // Only the member count decides this visibility. The owner thumbnail is never hidden
             // here and always receives Owner, even when Owner is null.
-            BindableAdapter.setVisible(this.mboundView0, MembersNotEmpty);
+            BindableAdapter.bindGoneUnless(this.mboundView0, MembersNotEmpty);
             this.firstMemberThumbnail.getRoot().setVisibility(MembersSizeIntegerPARSE0Integer4);
             this.firstMemberThumbnail.setAvatar(firstMember);
             this.secondMemberThumbnail.getRoot().setVisibility(MembersSizeIntegerPARSE1Integer3);

@@ -237,7 +237,7 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Mask 0xc covers bit 2 plus a full rebind.
-            BindableAdapter.setVisible(this.mboundView0, emptyVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView0, emptyVisible);
         }
         // These run only on a full rebind, because they do not depend on any variable.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -100,7 +100,7 @@ public class LayoutSelteRiaSharedNoEntriesBindingImpl extends LayoutSelteRiaShar
         Boolean emptyFlag = mEmptyFlag;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindableAdapter.setVisible(this.mboundView0, emptyFlag);
+            BindableAdapter.bindGoneUnless(this.mboundView0, emptyFlag);
         }
     }
 }

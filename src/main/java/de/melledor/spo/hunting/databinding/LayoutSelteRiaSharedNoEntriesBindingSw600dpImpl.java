@@ -102,7 +102,7 @@ public class LayoutSelteRiaSharedNoEntriesBindingSw600dpImpl extends LayoutSelte
         // Bit 0 (flag changed) or bit 1 (full rebind) reapplies the visibility to the inner
         // container.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindableAdapter.setVisible(this.mboundView1, emptyFlag);
+            BindableAdapter.bindGoneUnless(this.mboundView1, emptyFlag);
         }
     }
 }

@@ -212,8 +212,8 @@ public class LayoutValidationErrorWithoutCrossBindingImpl extends LayoutValidati
             TextViewBindingAdapter.setText(this.mboundView1, errorText);
         }
         if (visibilityDirty != 0L) {
-            BindableAdapter.setGoneUnless(this.mboundView1, errorTextVisible);
-            BindableAdapter.setGoneUnless(this.mboundView2, measurementVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView1, errorTextVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView2, measurementVisible);
         }
         // 0x15 rewrites the measurement text when the measurement, mUnit or a full rebind is
         // dirty.

@@ -130,7 +130,7 @@ public class LayoutValidationFieldErrorBindingImpl extends LayoutValidationField
         long errorMessageDirty = dirtyFlags & 0x6L;
         if (errorVisibleDirty != 0L) {
             // Visibility applies to the whole LinearLayout, so the message view hides with it.
-            BindableAdapter.setGoneUnless(this.mboundView0, errorVisibleGet);
+            BindableAdapter.bindGoneUnless(this.mboundView0, errorVisibleGet);
         }
         if (errorMessageDirty != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, errorMessage);

@@ -159,7 +159,7 @@ public class ListviewBallisticGroupsSearchProfileBindingImpl extends ListviewBal
 
                 if (searchItem != null) {
                     // read searchItem.checked
-                    searchItemChecked = searchItem.checked;
+                    searchItemChecked = searchItem.getChecked();
                 }
                 // Re-registers slot 0 on every pass, so the binding follows the checked field of
                 // the current wrapper rather than a previous one.

@@ -191,7 +191,7 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
                             dirtyFlags |= 0x10L;
                     }
                 }
-                viewModelSelectedDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet) ? (AppCompatResources.a(iconView.getContext(), 2131232517)) : (AppCompatResources.a(iconView.getContext(), 2131232518)));
+                viewModelSelectedDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet) ? (AppCompatResources.getDrawable(iconView.getContext(), 2131232517)) : (AppCompatResources.getDrawable(iconView.getContext(), 2131232518)));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -217,7 +217,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
                             dirtyFlags |= 0x20L;
                     }
                 }
-                viewModelIsSelectedDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelectedGet) ? (AppCompatResources.a(iconView.getContext(), 2131232517)) : (AppCompatResources.a(iconView.getContext(), 2131232518)));
+                viewModelIsSelectedDrawable = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsSelectedGet) ? (AppCompatResources.getDrawable(iconView.getContext(), 2131232517)) : (AppCompatResources.getDrawable(iconView.getContext(), 2131232518)));
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -188,7 +188,7 @@ public class ListviewConnectedProductsOverviewGalleryProductItemGridLayoutBindin
 
         if(imageFlags != 0L) {
             ImageView icon = this.iconView;
-            ImageBindingAdapterKt.loadIcpGalleryImage(icon, model, AppCompatResources.a(icon.getContext(), 2131232111), null, configuration);
+            ImageBindingAdapterKt.loadIcpGalleryImage(icon, model, AppCompatResources.getDrawable(icon.getContext(), 2131232111), null, configuration);
         }
 
         // Uses the same mask 17 as the video check above, so isVideo is always freshly computed

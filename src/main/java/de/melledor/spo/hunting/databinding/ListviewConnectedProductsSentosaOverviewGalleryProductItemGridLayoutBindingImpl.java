@@ -141,7 +141,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
         }
 
         if (bindingFlags != 0L)
-            BindableAdapter.setVisible(selectBox, inEditValue);
+            BindableAdapter.bindGoneUnless(selectBox, inEditValue);
 
         // Listeners are attached only on a full rebind, not on each property change.
         if ((8L & flags) != 0L)
@@ -150,7 +150,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
         if ((9L & flags) != 0L) {
             // The drawable is looked up again on every model change.
             ImageBindingAdapterKt.loadImage(productImage, model, AppCompatResources.getDrawable(productImage.getContext(), 2131232111));
-            BindableAdapter.setVisible(thumbnail, isVideo);
+            BindableAdapter.bindGoneUnless(thumbnail, isVideo);
         }
     }
 

@@ -91,7 +91,7 @@ public class ListviewConnectedProductsSentosaOverviewGallerySectionBindingImpl
         }
         if ((flags & 3L) != 0L) {
             TextViewBindingAdapter.setText(sectionTitle, sectionName);
-            BindableAdapter.setVisible(sectionTitle, isNotNull);
+            BindableAdapter.bindGoneUnless(sectionTitle, isNotNull);
         }
     }
 

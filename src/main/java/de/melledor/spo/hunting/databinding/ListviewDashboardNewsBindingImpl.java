@@ -123,7 +123,7 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
         if ((flags & 0xAL) != 0L) {
             DateTimeBindingAdapterKt.setDate(dateText, date);
             // The dots are shown only for compact cells.
-            BindableAdapter.setVisible(dotsIndicator, compact);
+            BindableAdapter.bindGoneUnless(dotsIndicator, compact);
             TextViewBindingAdapter.setText(actionButton, actionButtonText);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
             // Each ellipsize call takes a different view-model value: subtitle uses imageHeight,

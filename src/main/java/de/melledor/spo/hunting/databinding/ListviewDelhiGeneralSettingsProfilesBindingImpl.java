@@ -138,10 +138,10 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.idLabel, stringConcatValueProfileModelIdNameIsSelected);
             TextViewBindingAdapter.setText(this.nameView, profileModelName);
-            BindableAdapter.setVisible(this.nameView, profileModelIsNotSelected);
+            BindableAdapter.bindGoneUnless(this.nameView, profileModelIsNotSelected);
             // Both name views get the same text, so whichever one is shown holds the current name.
             TextViewBindingAdapter.setText(this.gsProfileNameEdit, profileModelName);
-            BindableAdapter.setVisible(this.gsProfileNameEdit, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
+            BindableAdapter.bindGoneUnless(this.gsProfileNameEdit, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
             CompoundButtonBindingAdapter.setChecked(this.selectedRadio, profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE);
         }
         // The included separator is flushed on every pass, even when no flag here is set.

@@ -122,7 +122,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
         }
       }
 
-      ObservableBoolean itemChecked = item != null ? item.checked : null;
+      ObservableBoolean itemChecked = item != null ? item.getChecked() : null;
       // Moves slot 0 onto the current item's checked observable; with a null item nothing is
       // observed.
       this.updateRegistration(0, itemChecked);
@@ -142,7 +142,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
       TextViewBindingAdapter.setText(this.nameView, name);
       DateTimeBindingAdapterKt.bindDateText(this.dateView, itemDate);
       ImageView imageView = this.imageView;
-      DiaryImageBindingAdapterKt.bindDiaryImage(imageView, itemImage, AppCompatResources.a(imageView.getContext(), 2131231882), null);
+      DiaryImageBindingAdapterKt.bindDiaryImage(imageView, itemImage, AppCompatResources.getDrawable(imageView.getContext(), 2131231882), null);
       this.typeIcon.setImageResource(typeDrawable);
       BindableAdapter.bindStringResText(this.typeView, entryType);
     }

@@ -112,7 +112,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
       }
 
       if (item != null) {
-        itemChecked = item.checked;
+        itemChecked = item.getChecked();
       }
       // Moves slot 0 onto the current item's checked observable; with a null item nothing is
       // observed.

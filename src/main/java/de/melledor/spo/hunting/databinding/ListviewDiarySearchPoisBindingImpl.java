@@ -119,7 +119,7 @@ public class ListviewDiarySearchPoisBindingImpl extends ListviewDiarySearchPoisB
                 name = null;
             }
             if (wrapper != null) {
-                checked = wrapper.checked;
+                checked = wrapper.getChecked();
             }
             // Observe the checked flag as local field 0
             this.updateRegistration(0, checked);

@@ -92,7 +92,7 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
 
                     if (viewModel_ != null) {
                         // read viewModel.imageId
-                        viewModelImageId = viewModel_.imageId;
+                        viewModelImageId = viewModel_.getImageId();
                     }
                     // Id 0 pairs with case 0 in z(), which marks bit 0x1. Ids 1 to 3 below pair
                     // the same way with 0x2, 0x4 and 0x8.
@@ -108,7 +108,7 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
 
                     if (viewModel_ != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel_.name;
+                        viewModelTitle = viewModel_.getName();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -124,7 +124,7 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
 
                     if (viewModel_ != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel_.notes;
+                        viewModelSubtitle = viewModel_.getNotes();
                     }
                     updateRegistration(2, viewModelSubtitle);
 
@@ -141,7 +141,7 @@ public class ListviewHuntingGroundPoiBindingImpl extends ListviewHuntingGroundPo
 
                     if (viewModel_ != null) {
                         // read viewModel.category
-                        viewModelCategory = viewModel_.category;
+                        viewModelCategory = viewModel_.getCategory();
                     }
                     updateRegistration(3, viewModelCategory);
 

@@ -280,16 +280,16 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
             // While declining, accept is disabled and decline is swapped for its progress bar, so
             // only one action runs at a time.
             this.acceptButton.setEnabled(notDeclineLoading);
-            BindableAdapter.bindButtonVisibility(this.declineButton, notDeclineLoading);
-            BindableAdapter.bindVisibility(this.declineProgress, viewModelDeclineLoadingGet);
+            BindableAdapter.bindGoneUnless(this.declineButton, notDeclineLoading);
+            BindableAdapter.bindGoneUnless(this.declineProgress, viewModelDeclineLoadingGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindableAdapter.bindButtonVisibility(this.acceptButton, notAcceptLoading);
+            BindableAdapter.bindGoneUnless(this.acceptButton, notAcceptLoading);
             // Mirror rule: while accepting, decline is disabled and accept is swapped for its
             // progress bar.
             this.declineButton.setEnabled(notAcceptLoading);
-            BindableAdapter.bindVisibility(this.acceptProgress, viewModelAcceptLoadingGet);
+            BindableAdapter.bindGoneUnless(this.acceptProgress, viewModelAcceptLoadingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

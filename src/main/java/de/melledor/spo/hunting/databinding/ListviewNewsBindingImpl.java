@@ -224,7 +224,7 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
             DateTimeBindingAdapterKt.bindDateTime(this.dateText, newsDate);
-            BindableAdapter.bindVisibility(this.pageIndicator, viewModelIndicatorVisible);
+            BindableAdapter.bindGoneUnless(this.pageIndicator, viewModelIndicatorVisible);
             TextViewBindingAdapter.setText(this.actionButton, newsButtonText);
             TextViewBindingAdapter.setText(this.subtitleText, newsSubtitle);
             // Max lines are applied right after the text on every view model change.

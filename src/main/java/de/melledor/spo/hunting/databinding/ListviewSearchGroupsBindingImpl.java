@@ -148,7 +148,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
 
                     if (SearchItem != null) {
                         // read SearchItem.checked
-                        SearchItemChecked = SearchItem.checked;
+                        SearchItemChecked = SearchItem.getChecked();
                     }
                     // Passed even when null, which happens whenever searchItem is null.
                     updateRegistration(0, SearchItemChecked);

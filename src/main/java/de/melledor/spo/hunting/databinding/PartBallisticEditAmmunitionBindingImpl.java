@@ -784,10 +784,10 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         }
 
         if ((dirtyFlags & 0x4480L) != 0) {
-            BindableAdapter.setVisible(this.ammoSelectionLayout, notUseCustomAmmo);
-            BindableAdapter.setVisible(this.ammoProductLayout, useCustomAmmoValue);
-            BindableAdapter.setVisible(this.ammoButton, notUseCustomAmmo);
-            BindableAdapter.setVisible(this.weightView, useCustomAmmoValue);
+            BindableAdapter.bindGoneUnless(this.ammoSelectionLayout, notUseCustomAmmo);
+            BindableAdapter.bindGoneUnless(this.ammoProductLayout, useCustomAmmoValue);
+            BindableAdapter.bindGoneUnless(this.ammoButton, notUseCustomAmmo);
+            BindableAdapter.bindGoneUnless(this.weightView, useCustomAmmoValue);
             CompoundButtonBindingAdapter.setChecked(this.ammoSwitch, useCustomAmmoValue);
         }
         if ((dirtyFlags & 0x4081L) != 0) {
@@ -795,7 +795,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             // holds its own enum value, so at most one is checked.
             BindableAdapter.bindCheckedValue(this.ammoRadioFirst, ammunitionType, AmmunitionType.Database);
             BindableAdapter.bindCheckedValue(this.ammoRadioSecond, ammunitionType, AmmunitionType.Handmade);
-            BindableAdapter.setVisible(this.handmadeSection, isHandmade);
+            BindableAdapter.bindGoneUnless(this.handmadeSection, isHandmade);
         }
         if ((dirtyFlags & 0x4280L) != 0) {
             BindableNumericAdapter.bindNumeric(this.ammoEditFirst, ballisticCoefficient);
@@ -820,8 +820,8 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             MeasurementAdapter.bindMeasurementRange(this.rangeView, initialSpeedMetric, this.rangeView.getResources().getString(2132019164));
         }
         if ((dirtyFlags & 0x4881L) != 0) {
-            BindableAdapter.setVisible(this.databaseLabel, showBulletLabel);
-            BindableAdapter.setVisible(this.databaseSection, showDatabaseBullet);
+            BindableAdapter.bindGoneUnless(this.databaseLabel, showBulletLabel);
+            BindableAdapter.bindGoneUnless(this.databaseSection, showDatabaseBullet);
         }
         if ((dirtyFlags & 0x4084L) != 0) {
             // The same weight is written twice, once as metric text and once as imperial text. A
@@ -832,7 +832,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         if ((dirtyFlags & 0x4082L) != 0) {
             this.coefficientError.setShowError(containsBulletWeight);
             this.distanceSection.setVisibility(initialSpeedErrorVisibility);
-            BindableAdapter.setVisible(this.coefficientSection, containsBallisticCoefficiency);
+            BindableAdapter.bindGoneUnless(this.coefficientSection, containsBallisticCoefficiency);
             this.producerError.setShowError(containsAmmoProducer);
             this.caliberError.setShowError(containsAmmoCaliber);
             this.bulletError.setShowError(containsAmmoBullet);
@@ -856,8 +856,8 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         if ((dirtyFlags & 0x4080L) != 0) {
             // At most one range view shows. With no view model, or a system that is neither Metric
             // nor Imperial, both are hidden.
-            BindableAdapter.setVisible(this.rangeView, isMetric);
-            BindableAdapter.setVisible(this.rangeValue, isImperial);
+            BindableAdapter.bindGoneUnless(this.rangeView, isMetric);
+            BindableAdapter.bindGoneUnless(this.rangeValue, isImperial);
         }
         if ((dirtyFlags & 0x40a0L) != 0) {
             this.productsList.setProduct(riflescopeProductValue);
@@ -876,8 +876,8 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             TextViewBindingAdapter.setText(this.ammoLabelThird, ammoProducerName);
         }
         if ((dirtyFlags & 0x44a0L) != 0) {
-            BindableAdapter.setVisible(this.ammoLabelFourth, showNoProductText);
-            BindableAdapter.setVisible(this.ammoProductListLayout, showProductsLayout);
+            BindableAdapter.bindGoneUnless(this.ammoLabelFourth, showNoProductText);
+            BindableAdapter.bindGoneUnless(this.ammoProductListLayout, showProductsLayout);
         }
 
         // Included bindings run after this binding has pushed its values into them, so they draw

@@ -796,16 +796,16 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // From here on, views are written only when their dirty mask is set. Values left at their
         // defaults are never pushed to views that did not change.
         if (dirtyRiflescopeDetails != 0L) {
-            BindableAdapter.setVisible(riflescopeDetailsList, hasSelectedRiflescope);
-            BindableAdapter.setVisible(riflescopeDetailsLabel, hasSelectedRiflescope);
+            BindableAdapter.bindGoneUnless(riflescopeDetailsList, hasSelectedRiflescope);
+            BindableAdapter.bindGoneUnless(riflescopeDetailsLabel, hasSelectedRiflescope);
         }
         if ((dirtyFlags & 0x8140L) != 0L) {
-            BindableAdapter.setVisible(sightInDistanceInfo, sightInNotEditable);
-            BindableAdapter.setVisible(sightInDistanceEdit, sightInEditable);
-            BindableAdapter.setVisible(sightInDistanceValue, sightInNotEditable);
+            BindableAdapter.bindGoneUnless(sightInDistanceInfo, sightInNotEditable);
+            BindableAdapter.bindGoneUnless(sightInDistanceEdit, sightInEditable);
+            BindableAdapter.bindGoneUnless(sightInDistanceValue, sightInNotEditable);
         }
         if (dirtySightInNote != 0L) {
-            BindableAdapter.setVisible(sightInDistanceNote, showSightInNote);
+            BindableAdapter.bindGoneUnless(sightInDistanceNote, showSightInNote);
         }
         if ((dirtyFlags & 0x8240L) != 0L) {
             BindableMeasurementAdapter.setMeasurement(sightInDistanceEdit, sightInDistance);
@@ -819,19 +819,19 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // When a product comes from "my products", the manual label, the manual layout and the
         // riflescope selection are hidden, and the product label and layout are shown.
         if ((dirtyFlags & 0x8048L) != 0L) {
-            BindableAdapter.setVisible(manualRiflescopeLabel, notFromMyProducts);
-            BindableAdapter.setVisible(myProductsLabel, fromMyProducts);
-            BindableAdapter.setVisible(myProductsLayout, fromMyProducts);
-            BindableAdapter.setVisible(manualRiflescopeLayout, notFromMyProducts);
+            BindableAdapter.bindGoneUnless(manualRiflescopeLabel, notFromMyProducts);
+            BindableAdapter.bindGoneUnless(myProductsLabel, fromMyProducts);
+            BindableAdapter.bindGoneUnless(myProductsLayout, fromMyProducts);
+            BindableAdapter.bindGoneUnless(manualRiflescopeLayout, notFromMyProducts);
             CompoundButtonBindingAdapter.setChecked(myProductsSwitch, fromMyProducts);
-            BindableAdapter.setVisible(riflescopeSelectionLayout, notFromMyProducts);
+            BindableAdapter.bindGoneUnless(riflescopeSelectionLayout, notFromMyProducts);
         }
         if ((dirtyFlags & 0x8044L) != 0L) {
             TextViewBindingAdapter.setText(customRiflescopeNameEdit, customName);
         }
         if (dirtyNameVisibility != 0L) {
-            BindableAdapter.setVisible(customRiflescopeNameEdit, showCustomNameEdit);
-            BindableAdapter.setVisible(riflescopeName, showRiflescopeName);
+            BindableAdapter.bindGoneUnless(customRiflescopeNameEdit, showCustomNameEdit);
+            BindableAdapter.bindGoneUnless(riflescopeName, showRiflescopeName);
         }
         // Listeners and fixed messages are applied only on a full rebind. Field changes never
         // re-apply them.
@@ -866,7 +866,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             manualSightingHeightError.setMeasurement(sightingHeightMeasurement);
         }
         if ((0xa040L & dirtyFlags) != 0L) {
-            BindableAdapter.setVisible(sightInDistanceLayout, showSightInDistanceLayout);
+            BindableAdapter.bindGoneUnless(sightInDistanceLayout, showSightInDistanceLayout);
         }
         if ((0x8241L & dirtyFlags) != 0L) {
             sightInDistanceError.setMeasurement(sightInMeasurement);
@@ -879,7 +879,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // value, so the loop stops there.
         if ((dirtyFlags & 0xc040L) != 0L) {
             manualSpace.setVisibility(manualSpaceVisibility);
-            BindableAdapter.setVisible(moaLayout, notFromDatabase);
+            BindableAdapter.bindGoneUnless(moaLayout, notFromDatabase);
             CompoundButtonBindingAdapter.setChecked(riflescopeDatabaseSwitch, fromDatabase);
         }
         if ((0x8840L & dirtyFlags) != 0L) {
@@ -890,8 +890,8 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         }
         // These visibilities were already forced to false outside products mode.
         if (dirtyProductVisibility != 0L) {
-            BindableAdapter.setVisible(noProductText, showNoProduct);
-            BindableAdapter.setVisible(productLayout, showProduct);
+            BindableAdapter.bindGoneUnless(noProductText, showNoProduct);
+            BindableAdapter.bindGoneUnless(productLayout, showProduct);
         }
         if ((dirtyFlags & 0x8050L) != 0L) {
             TextViewBindingAdapter.setText(riflescopeName, riflescopeNameText);

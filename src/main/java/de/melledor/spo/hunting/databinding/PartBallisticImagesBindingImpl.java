@@ -216,10 +216,10 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
         // Each remove button is visible exactly when its slot holds an image. A list of three
         // shows the first to third and hides the fourth.
         if (imagesDirtyFlags != 0L) {
-            BindableAdapter.setVisible(removeButtonFirst, removeFirstVisible);
-            BindableAdapter.setVisible(removeButtonSecond, removeSecondVisible);
-            BindableAdapter.setVisible(removeButtonThird, removeThirdVisible);
-            BindableAdapter.setVisible(removeButtonFourth, removeFourthVisible);
+            BindableAdapter.bindGoneUnless(removeButtonFirst, removeFirstVisible);
+            BindableAdapter.bindGoneUnless(removeButtonSecond, removeSecondVisible);
+            BindableAdapter.bindGoneUnless(removeButtonThird, removeThirdVisible);
+            BindableAdapter.bindGoneUnless(removeButtonFourth, removeFourthVisible);
             ImageView firstView = photoViewFirst;
             MyProductsBindingAdapterKt.loadImage(firstView, firstBoundImage,
                     AppCompatResources.getDrawable(firstView.getContext(), 2131232014),

@@ -224,10 +224,10 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
         // Each remove button is visible exactly when its slot holds an image. A list of two shows
         // the first two and hides the rest.
         if (imagesDirtyFlags != 0L) {
-            BindableAdapter.setVisible(removeButtonFirst, removeFirstVisible);
-            BindableAdapter.setVisible(removeButtonSecond, removeSecondVisible);
-            BindableAdapter.setVisible(removeButtonThird, removeThirdVisible);
-            BindableAdapter.setVisible(removeButtonFourth, removeFourthVisible);
+            BindableAdapter.bindGoneUnless(removeButtonFirst, removeFirstVisible);
+            BindableAdapter.bindGoneUnless(removeButtonSecond, removeSecondVisible);
+            BindableAdapter.bindGoneUnless(removeButtonThird, removeThirdVisible);
+            BindableAdapter.bindGoneUnless(removeButtonFourth, removeFourthVisible);
             ImageView firstView = photoViewFirst;
             MyProductsBindingAdapterKt.loadImage(firstView, firstBoundImage,
                     AppCompatResources.getDrawable(firstView.getContext(), 2131232014),

@@ -513,10 +513,10 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             TextViewBindingAdapter.setText(this.distanceLabel, shotNotes);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            BindableAdapter.setVisible(this.distanceLabel, showLocation);
-            BindableAdapter.setVisible(this.locationLayout, showLocation);
-            BindableAdapter.setVisible(this.shotLabel, showLocation);
-            BindableAdapter.setVisible(this.locationLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.distanceLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.locationLayout, showLocation);
+            BindableAdapter.bindGoneUnless(this.shotLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.locationLabel, showLocation);
         }
         // Bit 0x200 is set only by invalidateAll, so this setup runs on the first bind and each
         // full invalidation, not on each setViewModel.
@@ -531,10 +531,10 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             CompoundButtonBindingAdapter.setListeners(this.noProductSwitch, null, noProductCheckedListener);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            BindableAdapter.setVisible(this.noProductLayout, noProduct);
+            BindableAdapter.bindGoneUnless(this.noProductLayout, noProduct);
             // angleLabel holds the shot comment and is shown only when noProduct is false;
             // noProductLayout shows in the opposite case.
-            BindableAdapter.setVisible(this.angleLabel, commentVisible);
+            BindableAdapter.bindGoneUnless(this.angleLabel, commentVisible);
             // The library setter skips the call when the state already matches, so echoing the
             // listener's own write does not loop.
             CompoundButtonBindingAdapter.setChecked(this.noProductSwitch, noProduct);
@@ -546,13 +546,13 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             // containerLayout is the root, so showShotFields false hides the whole part.
-            BindableAdapter.setVisible(this.containerLayout, showShotFields);
+            BindableAdapter.bindGoneUnless(this.containerLayout, showShotFields);
         }
         if (productFlags != 0L) {
             TextViewBindingAdapter.setText(this.productNameText, productName);
             // shotIcon shows only when a product is present, but its image comes from the category
             // under the 0x300 mask.
-            BindableAdapter.setVisible(this.shotIcon, hasProduct);
+            BindableAdapter.bindGoneUnless(this.shotIcon, hasProduct);
             TextViewBindingAdapter.setText(this.unitLabel, manufacturerName);
         }
         if ((dirtyFlags & 0x300L) != 0L) {

@@ -382,10 +382,10 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
                 this.addImageButton.setEnabled(addImageEnabled);
-                BindableAdapter.setVisible(this.progressBar1, firstProgressVisible);
-                BindableAdapter.setVisible(this.progressBar2, secondProgressVisible);
-                BindableAdapter.setVisible(this.progressBar3, thirdProgressVisible);
-                BindableAdapter.setVisible(this.progressBar4, fourthProgressVisible);
+                BindableAdapter.bindGoneUnless(this.progressBar1, firstProgressVisible);
+                BindableAdapter.bindGoneUnless(this.progressBar2, secondProgressVisible);
+                BindableAdapter.bindGoneUnless(this.progressBar3, thirdProgressVisible);
+                BindableAdapter.bindGoneUnless(this.progressBar4, fourthProgressVisible);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // imageFifth to imageEighth show items 0 to 3. Each slot passes its own drawable

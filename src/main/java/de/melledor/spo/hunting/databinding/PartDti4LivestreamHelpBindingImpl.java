@@ -193,7 +193,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                ViewBindingAdaptersKt.setOnClickCommand(this.helpImage, viewModelHelpCommand);
+                ViewBindingAdaptersKt.bindRxClickCommand(this.helpImage, viewModelHelpCommand);
         }
         // Mask 0x6 covers a new menu state or invalidateAll. A null menu state is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {

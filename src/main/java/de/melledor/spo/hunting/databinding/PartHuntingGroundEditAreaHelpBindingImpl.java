@@ -212,7 +212,7 @@ public class PartHuntingGroundEditAreaHelpBindingImpl extends PartHuntingGroundE
         // this block runs.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindVisible(this.mboundView0, visible);
+            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.mboundView0, visible);
         }
         // 0xa is menu state plus full invalidation, so a menu state change leaves the text and
         // click command untouched.

@@ -201,7 +201,7 @@ public class PartHuntingGroundEditAreaHelpBindingSw600dpImpl extends PartHunting
         // Only visible or a full invalidation (0x4 or 0x8) reaches bindVisible.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindVisible(this.mboundView0, visible);
+            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.mboundView0, visible);
         }
         // Only menu state or a full invalidation (0x2 or 0x8) reaches bindMenuState.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -280,16 +280,16 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             ImageView imageView1 = this.imageSlotOne;
             // Each slot receives its index 0 to 3 together with both the preview and the list. The
             // same drawable resource is passed for both drawable arguments.
-            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 0, AppCompatResources.a(imageView1.getContext(), 2131232111), AppCompatResources.a(this.imageSlotOne.getContext(), 2131232111));
+            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 0, AppCompatResources.getDrawable(imageView1.getContext(), 2131232111), AppCompatResources.getDrawable(this.imageSlotOne.getContext(), 2131232111));
 
             imageView1 = this.imageSlotTwo;
-            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 1, AppCompatResources.a(imageView1.getContext(), 2131232111), AppCompatResources.a(this.imageSlotTwo.getContext(), 2131232111));
+            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 1, AppCompatResources.getDrawable(imageView1.getContext(), 2131232111), AppCompatResources.getDrawable(this.imageSlotTwo.getContext(), 2131232111));
 
             imageView1 = this.imageSlotThree;
-            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 2, AppCompatResources.a(imageView1.getContext(), 2131232111), AppCompatResources.a(this.imageSlotThree.getContext(), 2131232111));
+            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 2, AppCompatResources.getDrawable(imageView1.getContext(), 2131232111), AppCompatResources.getDrawable(this.imageSlotThree.getContext(), 2131232111));
 
             imageView1 = this.imageSlotFour;
-            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 3, AppCompatResources.a(imageView1.getContext(), 2131232111), AppCompatResources.a(this.imageSlotFour.getContext(), 2131232111));
+            MyProductsBindingAdapterKt.bindProductImage(imageView1, image, images, 3, AppCompatResources.getDrawable(imageView1.getContext(), 2131232111), AppCompatResources.getDrawable(this.imageSlotFour.getContext(), 2131232111));
 
             BindableAdapter.bindGoneUnless(this.imageOverlayOne, firstOverlayVisible);
             BindableAdapter.bindGoneUnless(this.imageOverlayTwo, secondOverlayVisible);

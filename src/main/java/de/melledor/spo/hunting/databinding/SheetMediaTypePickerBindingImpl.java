@@ -147,10 +147,10 @@ public class SheetMediaTypePickerBindingImpl extends SheetMediaTypePickerBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindableAdapter.setVisible(this.localImagesOption, hasLocalImages);
-            BindableAdapter.setVisible(this.localImagesAndVideosOption, hasLocalImagesAndVideos);
-            BindableAdapter.setVisible(this.photoOption, hasPhoto);
-            BindableAdapter.setVisible(this.videoOption, hasVideo);
+            BindableAdapter.bindGoneUnless(this.localImagesOption, hasLocalImages);
+            BindableAdapter.bindGoneUnless(this.localImagesAndVideosOption, hasLocalImagesAndVideos);
+            BindableAdapter.bindGoneUnless(this.photoOption, hasPhoto);
+            BindableAdapter.bindGoneUnless(this.videoOption, hasVideo);
             TextViewBindingAdapter.setText(this.messageText, modelMessage);
         }
     }

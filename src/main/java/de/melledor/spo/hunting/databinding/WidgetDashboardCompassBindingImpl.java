@@ -286,7 +286,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
 
             this.mboundView1.setAlpha(viewModelLoadingViewAlpha021);
             // This passes the raw Boolean, which is null while loading is unset.
-            BindableAdapter.setVisible(this.mboundView5, viewModelLoading);
+            BindableAdapter.bindGoneUnless(this.mboundView5, viewModelLoading);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -254,7 +254,7 @@ public class WidgetDashboardConnectedProductsBindingImpl extends WidgetDashboard
                 // productsLayout gets the empty flag while the header and buttons get the
                 // non-empty flag. The two flags are always opposite.
                 this.headerBinding.setVisible(cardFeedNotIsEmpty1);
-                BindableAdapter.setVisible(this.productsLayout, cardFeedIsEmpty);
+                BindableAdapter.bindGoneUnless(this.productsLayout, cardFeedIsEmpty);
                 this.listContainer.setVisibility(listContainerVisibility);
                 this.buttonsBinding.setVisible(cardFeedNotIsEmpty1);
         }

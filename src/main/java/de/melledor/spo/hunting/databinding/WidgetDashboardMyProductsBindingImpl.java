@@ -200,7 +200,7 @@ public class WidgetDashboardMyProductsBindingImpl extends WidgetDashboardMyProdu
             this.buttons.setSecondaryText(getRoot().getResources().getString(2132019027));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindableAdapter.setVisible(this.feedFrame, cardFeedIsEmpty);
+            BindableAdapter.bindGoneUnless(this.feedFrame, cardFeedIsEmpty);
             this.contentLayout.setVisibility(contentVisibility);
         }
         // Included bindings run after this binding's own views are updated.

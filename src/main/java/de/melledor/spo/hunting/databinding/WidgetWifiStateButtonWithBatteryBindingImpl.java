@@ -234,7 +234,7 @@ public class WidgetWifiStateButtonWithBatteryBindingImpl extends WidgetWifiState
             statusText = ((Connected) ? (statusView.getResources().getString(2132017525)) : (statusView.getResources().getString(2132017523)));
         }
             if((dirtyFlags & 0x19L)!= 0) {
-                BindableAdapter.goneUnless(this.battery, batteryVisible);
+                BindableAdapter.bindGoneUnless(this.battery, batteryVisible);
             }
             if((dirtyFlags & 0x1aL) != 0) {
                 this.statusView.setBackground(statusBackground);
