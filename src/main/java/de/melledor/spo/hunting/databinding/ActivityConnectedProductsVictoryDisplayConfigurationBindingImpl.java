@@ -109,7 +109,7 @@ public class ActivityConnectedProductsVictoryDisplayConfigurationBindingImpl ext
                 ObservableField viewModelImageId = null;
                 if (viewModel != null) {
                     // read viewModel.imageId
-                    viewModelImageId = viewModel.imageId;
+                    viewModelImageId = viewModel.getImageResId();
                 }
                 updateRegistration(1, viewModelImageId);
                 // read viewModel.imageId.get()

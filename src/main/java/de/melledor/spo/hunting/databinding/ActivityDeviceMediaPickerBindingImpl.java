@@ -128,12 +128,12 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
 
         if ((dirtyFlags & 0x7L) != 0) {
             BindableAdapter.bindGoneUnless(this.resultList, viewModelItemsIsEmpty);
-            this.emptyGalleryBinding.setIsEmpty(viewModelItemsIsEmpty1);
+            this.emptyGalleryBinding.setVisible(viewModelItemsIsEmpty1);
         }
 
         // The gallery type never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.emptyGalleryBinding.setGalleryType(CPEmptyGalleryType.SingapurLocal);
+            this.emptyGalleryBinding.setEmptyGalleryType(CPEmptyGalleryType.SingapurLocal);
         }
         executeBindingsOn(this.emptyGalleryBinding);
     }

@@ -158,7 +158,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
         // Under 13 only, so a searchReady-only change leaves the progress widget and list
         // untouched.
         if ((dirtyFlags & 13L) != 0L) {
-            this.mboundView0.setIsLoading(executing);
+            this.mboundView0.setLoading(executing);
             BindableAdapter.bindGoneUnless(this.recyclerView, notExecuting);
         }
 

@@ -125,7 +125,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            this.progressBarBinding.setIsLoading(refreshExecuting);
+            this.progressBarBinding.setLoading(refreshExecuting);
             BindableAdapter.bindGoneUnless(this.scrollView, contentVisible);
         }
 

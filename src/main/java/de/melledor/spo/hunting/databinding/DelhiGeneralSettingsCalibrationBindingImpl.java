@@ -203,9 +203,9 @@ public class DelhiGeneralSettingsCalibrationBindingImpl extends DelhiGeneralSett
         // are final, so they never need reattaching.
         if ((dirtyFlags & 0x20L) != 0) {
             this.automaticSwitch.setLabel(getRoot().getResources().getString(2132018094));
-            this.automaticSwitch.setOnCheckedChangeListener(this.mCallback3);
+            this.automaticSwitch.setCheckedChangeListener(this.mCallback3);
             this.manualSwitch.setLabel(getRoot().getResources().getString(2132018095));
-            this.manualSwitch.setOnCheckedChangeListener(this.mCallback4);
+            this.manualSwitch.setCheckedChangeListener(this.mCallback4);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.automaticSwitch.setChecked(automaticChecked);

@@ -120,7 +120,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableInt actionTextField;
                 if (viewModel != null) {
-                    actionTextField = viewModel.actionText;
+                    actionTextField = viewModel.getButtonText();
                 } else {
                     actionTextField = null;
                 }

@@ -59,7 +59,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
         public final void onChange() {
             // Runs on every edit. The view model is read at call time, so the text is dropped when
             // there is no view model or no friendName field.
-            String text = TextViewBindingAdapter.getTextString(nameInput);
+            String text = TextViewBindingAdapter.getTextString(usernameEdittext);
             AddFriendViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> friendName = viewModel.getFriendName();
@@ -81,16 +81,16 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
             , bindingComponent);
         TextView subtitleView = (TextView) bindings[8];
         TextView titleView = (TextView) bindings[7];
-        ((android.widget.Button) this.mboundView3).setTag(null);
-        ((android.widget.Button) this.mboundView4).setTag(null);
-        this.nameInput.setTag(null);
+        ((android.widget.Button) this.actionBack).setTag(null);
+        ((android.widget.Button) this.actionFirst).setTag(null);
+        this.usernameEdittext.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
-        if (this.separator != null) {
-            setContainedBinding(this.separator);
+        if (this.view2 != null) {
+            setContainedBinding(this.view2);
         }
         // registers this binding on its root view
         root.setTag(2131427809, this);
@@ -153,22 +153,22 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindableAdapter.bindGoneUnless(this.mboundView3, viewModelProgressProgressStateInverseProgress);
-            BindableAdapter.bindGoneUnless(this.mboundView4, viewModelProgressProgressStateInverseProgress);
+            BindableAdapter.bindGoneUnless(this.actionBack, viewModelProgressProgressStateInverseProgress);
+            BindableAdapter.bindGoneUnless(this.actionFirst, viewModelProgressProgressStateInverseProgress);
             BindableAdapter.bindGoneUnless(this.mboundView5, viewModelProgressProgressStateProgress);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, viewModelFriendNameGet);
+            TextViewBindingAdapter.setText(this.usernameEdittext, viewModelFriendNameGet);
         }
         // The name input listener is handed over only on a full refresh (0x20), not on a view
         // model swap.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.usernameEdittext, null, null, null, nameInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelStatusMessageGet);
         }
-        executeBindingsOn(this.separator);
+        executeBindingsOn(this.view2);
     }
 
     public final boolean onSeparatorChanged(int fieldId) {
@@ -224,7 +224,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
                 return true;
             }
         }
-        if (separator.hasPendingBindings()) {
+        if (view2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,7 +237,7 @@ public class DialogMyProfileAddFriendBindingImpl extends DialogMyProfileAddFrien
             // listener hand-over.
             mDirtyFlags = 0x20L;
         }
-        separator.invalidateAll();
+        view2.invalidateAll();
         requestRebind();
     }
 

@@ -109,7 +109,7 @@ public class DialogShanghaiPixelRepairCompletionFailBindingImpl extends DialogSh
                 // bindClickCommand.
                 if (viewModel != null) {
                     // read viewModel.closeCommand
-                    viewModelCloseCommand = viewModel.closeCommand;
+                    viewModelCloseCommand = viewModel.getAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

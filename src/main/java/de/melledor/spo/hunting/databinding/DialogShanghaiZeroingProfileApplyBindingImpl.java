@@ -96,7 +96,7 @@ public class DialogShanghaiZeroingProfileApplyBindingImpl extends DialogShanghai
             if ((dirtyFlags & 0xc) != 0 && viewModel != null) {
                 cancelCommand = viewModel.getCancelCommand();
                 applyCommand = viewModel.getApplyCommand();
-                resetCommand = viewModel.resetCommand;
+                resetCommand = viewModel.getEditCommand();
             }
 
             if (viewModel != null) {

@@ -145,7 +145,7 @@ public class DialogShanghaiZeroingProfilesLoadingBindingImpl extends DialogShang
                 ObservableField<String> _secondaryText;
 
                 if (viewModel != null) {
-                    _secondaryText = viewModel.secondaryText;
+                    _secondaryText = viewModel.getSubtitle();
                 } else {
                     _secondaryText = null;
                 }

@@ -78,7 +78,7 @@ public class DialogShanghaiZeroingProfilesOverviewHelpBindingImpl extends Dialog
         if (dynamicData) {
             // With a null view model, the button is bound to a null command.
             if (viewModel != null) {
-                actionCommand = viewModel.actionCommand;
+                actionCommand = viewModel.getAction();
             }
         }
 

@@ -47,7 +47,7 @@ public class DialogTokioScopeAlignmentBindingImpl extends DialogTokioScopeAlignm
             , (ControlButtons) bindings[5]
             , (SeparatorDottedBinding) bindings[2]
             );
-        this.createNewProfileButton.setTag(null);
+        this.mButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(this.mSeparator);
         setRootTag(root);
@@ -145,7 +145,7 @@ public class DialogTokioScopeAlignmentBindingImpl extends DialogTokioScopeAlignm
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdaptersKt.bindClickCommand(this.createNewProfileButton, viewModelCreateNewProfileCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.mButton, viewModelCreateNewProfileCommand);
         }
         // The included separator is rebound on every pass, whatever flags were set here.
         executeBindingsOn(mSeparator);

@@ -332,7 +332,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             this.swipeRefresh.setEnabled(viewModelListStateNormal);
         }
         if (refreshDirtyFlags != 0) {
-            SwipeRefreshBindingAdapterKt.setRefreshing(this.swipeRefresh, viewModelLoadProfilesCommandIsExecuting, handlerOnRefreshListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefresh, viewModelLoadProfilesCommandIsExecuting, handlerOnRefreshListener);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // Writing an equal page back through the inverse listener does not notify again,
@@ -343,7 +343,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         // Runs only on a full invalidation. It attaches the inverse listener and always locks
         // swiping, so pages change only through tabPosition.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewPagerBindableAdapterKt.setCurrentPageListener(this.viewPager, viewPagerCurrentPageChanged);
+            ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerCurrentPageChanged);
             SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
         }
         // Runs after the handler has been passed to the include, so the include binds with the

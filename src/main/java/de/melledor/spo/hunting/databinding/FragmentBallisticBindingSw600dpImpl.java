@@ -355,13 +355,13 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             this.swipeRefresh.setEnabled(viewModelListStateNormal);
         }
         if ((dirtyFlags & 0xe2L) != 0) {
-            SwipeRefreshBindingAdapterKt.setRefreshing(this.swipeRefresh, viewModelLoadProfilesCommandIsExecuting, handlerOnRefreshListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefresh, viewModelLoadProfilesCommandIsExecuting, handlerOnRefreshListener);
         }
         // Runs only on a full invalidation. Here the listener is attached before the first
         // setCurrentItem, which is the reverse of the default layout's order.
         if ((dirtyFlags & 0x80L) != 0) {
             SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
-            ViewPagerBindableAdapterKt.setCurrentPageListener(this.viewPager, viewPagerCurrentPageChanged);
+            ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerCurrentPageChanged);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             this.viewPager.setCurrentItem(viewModelTabPositionGet);

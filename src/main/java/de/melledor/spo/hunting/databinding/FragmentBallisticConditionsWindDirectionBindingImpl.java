@@ -151,7 +151,7 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
       // A null windDirection still reaches the text adapter, but the compass keeps its last
       // rotation. setRotation takes degrees, so the float value is applied as an angle in degrees.
       if (viewModelWindDirection != null) {
-        this.compassImage.setRotation(viewModelWindDirection.getFloatValue());
+        this.compassImage.setRotation((float) viewModelWindDirection.getValue());
       }
     }
   }

@@ -172,7 +172,7 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
       // When windDirection is null, the compass keeps its previous rotation while the text adapter
       // still receives the null.
       if (viewModelWindDirection != null) {
-        this.compassImage.setRotation(viewModelWindDirection.getFloatValue());
+        this.compassImage.setRotation((float) viewModelWindDirection.getValue());
       }
     }
     // Runs on every pass, after this binding's own updates.

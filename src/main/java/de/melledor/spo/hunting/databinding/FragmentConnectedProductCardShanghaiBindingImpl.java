@@ -311,7 +311,7 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
             this.dotsIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Shanghai));
             this.layoutFirst.setOnClickListener(mCallback5);
             this.layoutSecond.setOnClickListener(mCallback4);
-            this.bottomButtonsBinding.setIsVisible(Boolean.TRUE);
+            this.bottomButtonsBinding.setVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             BindableAdapter.bindGoneUnless(this.dotsIndicator, notLocked);

@@ -146,7 +146,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
         }
         // 0x28 = initial|handler. A new viewModel alone does not push the handler again.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.connectionButton.setConnectionHandler(connectingHandler);
+            this.connectionButton.setConnectingHandler(connectingHandler);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Only the initial pass (0x20) sets the button inactive. Later passes leave whatever

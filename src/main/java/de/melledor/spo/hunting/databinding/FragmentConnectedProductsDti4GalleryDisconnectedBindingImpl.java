@@ -124,10 +124,10 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
             wifiStateButton.setProgressCommand(rxCommandProgress1);
         }
         if ((0x38L & flags) != 0) {
-            wifiStateButton.setConnected(isConnecting);
+            wifiStateButton.setConnectedState(isConnecting);
         }
         if ((flags & 0x31L) != 0) {
-            wifiStateButton.setBusy(isReady);
+            wifiStateButton.setBusyState(isReady);
         }
         // The included binding is flushed on every pass, even when none of this binding's bits
         // were set.

@@ -263,10 +263,10 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
             this.wifiStateButtonBinding.setProgressCommand(viewModelVerifyProgress);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.wifiStateButtonBinding.setConnected(viewModelConnected);
+            this.wifiStateButtonBinding.setConnectedState(viewModelConnected);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.wifiStateButtonBinding.setBusy(viewModelVerificationInProgress);
+            this.wifiStateButtonBinding.setBusyState(viewModelVerificationInProgress);
         }
         // Runs the child's pending bindings right after its setters, within the same pass.
         executeBindingsOn(wifiStateButtonBinding);

@@ -231,7 +231,7 @@ public class FragmentConnectedProductsSingapurGalleryLocalBindingImpl extends Fr
             BindableAdapter.bindGoneUnless(this.recyclerView, showList);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.emptyGalleryBinding.setType(CPEmptyGalleryType.SingapurLocal);
+            this.emptyGalleryBinding.setEmptyGalleryType(CPEmptyGalleryType.SingapurLocal);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Only a loading change or a full refresh updates the progress bar.

@@ -484,7 +484,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             BindableAdapter.bindGoneUnless(this.durationText, flag);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBindingAdapterKt.setDuration(this.durationText, duration);
+            TextBindingAdapterKt.setDurationText(this.durationText, duration);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
             ViewBindingAdaptersKt.setDrawable(this.favoriteIcon, nightModeDrawable);

@@ -531,7 +531,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
             this.firmwarePart.setStatusFlag(viewModelStatusFlagValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.mboundView01.setInProgress(inProgress);
+            this.mboundView01.setLoading(inProgress);
             // For example, state Progress sets inProgress on the progress include and hides
             // productRoot; any other state reverses both.
             BindableAdapter.bindGoneUnless(this.productRoot, notInProgress);

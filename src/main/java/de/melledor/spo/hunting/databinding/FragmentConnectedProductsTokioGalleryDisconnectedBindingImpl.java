@@ -278,10 +278,10 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
             this.wifiStateButton.setProgressCommand(connectProgress);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.wifiStateButton.setConnected(connectedFlag);
+            this.wifiStateButton.setConnectedState(connectedFlag);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.wifiStateButton.setBusy(disconnectedFlag);
+            this.wifiStateButton.setBusyState(disconnectedFlag);
         }
         executeBindingsOn(this.wifiStateButton);
     }

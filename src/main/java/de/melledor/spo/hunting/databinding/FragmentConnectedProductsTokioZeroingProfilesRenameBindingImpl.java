@@ -93,7 +93,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl exte
         setContainedBinding(this.listItemFour);
         this.scrollView.setTag(null);
         setContainedBinding(this.separatorBinding);
-        this.setButton.setTag(null);
+        this.actionButton.setTag(null);
         this.iconImage.setTag(null);
         // Tags the root view with this binding so the binding can be found from the view.
         root.setTag(2131427809, this);
@@ -341,7 +341,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl exte
             this.listItemTwo.setProfileNumber(2);
             this.listItemThree.setProfileNumber(3);
             this.listItemFour.setProfileNumber(4);
-            this.setButton.setOnClickListener(mCallback2);
+            this.actionButton.setOnClickListener(mCallback2);
             this.iconImage.setOnClickListener(mCallback1);
         }
         // Rows receive null names when viewModel, its profiles, the data or rowItems is missing.

@@ -186,7 +186,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The progress bar's flag is constant, so it is set only on a full rebind.
-            this.mboundView3.setShowProgress(Boolean.TRUE);
+            this.mboundView3.setLoading(Boolean.TRUE);
         }
         // Included bindings are flushed last, so the flag set on the progress bar reaches its
         // views in this pass.

@@ -482,7 +482,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
         // Normal, Empty and AllFiltered. Initial hides all three and starts the progress bar.
         if ((dirtyFlags & 0x54L) != 0L) {
             BindableAdapter.bindGoneUnless(this.contentLayout, pageStateNormal);
-            this.progressBarBinding.setIsLoading(pageStateInitial);
+            this.progressBarBinding.setLoading(pageStateInitial);
             BindableAdapter.bindGoneUnless(this.refreshLayout, pageStateEmpty);
             BindableAdapter.bindGoneUnless(this.allFilteredLayout, pageStateAllFiltered);
         }

@@ -685,7 +685,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         }
         if ((dirtyFlags & 0x42800L) != 0) {
             BindableAdapter.bindGoneUnless(this.vCompassNeedle, isFollowingHead);
-            FloatingActionButtonBindingAdapterKt.setTrackingMode(this.vFabFinish, viewModelTrackingModeValue);
+            FloatingActionButtonBindingAdapterKt.setFabIconByTrackingMode(this.vFabFinish, viewModelTrackingModeValue);
         }
         // Locking the heading hides the add, download and export FABs and the controls in both
         // included layouts, and swaps the tracking icon.
@@ -709,11 +709,11 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             ViewBindingAdaptersKt.bindRxClickCommand(this.mboundView1, viewModelZoomToLocation);
         }
         if ((dirtyFlags & 0x43000L) != 0) {
-            FloatingActionButtonBindingAdapterKt.setMenuState(this.vFabAddPoi, viewModelCreateAreaMenuStateValue);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.vFabAddPoi, viewModelCreateAreaMenuStateValue);
             this.vHelp.setMenuState(viewModelCreateAreaMenuStateValue);
         }
         if ((dirtyFlags & 0x42100L) != 0) {
-            FloatingActionButtonBindingAdapterKt.setMenuState(this.vFabDownload, viewModelBottomSheetMenuStateValue);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.vFabDownload, viewModelBottomSheetMenuStateValue);
             this.vLayers.setBottomSheetMenuState(viewModelBottomSheetMenuStateValue);
         }
         // Uses the heading block's mask, so a fabVisible-only change (bit 4) still updates the

@@ -588,11 +588,11 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
         // confirmButton and the help part follow sheetState, while cancelButton and the map-modes
         // part below follow menuState.
         if ((dirtyFlags & 0xb00L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.confirmButton, viewModelSheetStateValue);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.confirmButton, viewModelSheetStateValue);
             this.helpPart.setMenuState(viewModelSheetStateValue);
         }
         if ((dirtyFlags & 0xa08L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.cancelButton, viewModelMenuStateValue);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.cancelButton, viewModelMenuStateValue);
             this.mapModesPart.setMenuState(viewModelMenuStateValue);
         }
         // resetButton is written whenever active, overlayVisible or the view model changed, using

@@ -725,11 +725,11 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.trackingButton, trackingMode);
         }
         if ((dirtyFlags & 0x2c00L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.helpButton, helpMenuState);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.helpButton, helpMenuState);
             this.helpLayout.setMenuState(helpMenuState);
         }
         if ((dirtyFlags & 0x2840L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.modesButton, menuState);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.modesButton, menuState);
             this.modesLayout.setMenuState(menuState);
         }
         if (trackingVisibilityChanged) {

@@ -54,7 +54,7 @@ public class FragmentHuntingGroundMapFilterBindingImpl extends FragmentHuntingGr
             , (LinearLayout) bindings[6]
             , (RadioGroup) bindings[9]
             );
-        this.filterCheckBox.setTag(null);
+        this.cbVisible.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         // tag the root view with this binding (data binding id)
         root.setTag(2131427809, this);
@@ -88,7 +88,7 @@ public class FragmentHuntingGroundMapFilterBindingImpl extends FragmentHuntingGr
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.filterCheckBox, filtersApplied);
+            CompoundButtonBindingAdapter.setChecked(this.cbVisible, filtersApplied);
         }
     }
 

@@ -365,7 +365,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
             BindableAdapter.bindFabShown(this.scaleFab, fabVisible);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            this.mboundView9.setInProgress(inProgress);
+            this.mboundView9.setLoading(inProgress);
         }
         if (progressFlags != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView3, entriesGroupVisible);

@@ -475,7 +475,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
         if ((dirtyFlags & 0x80L) != 0) {
 
             ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, currentPageAttrChanged);
-            SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
+            SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, false);
         }
         // Included bindings are flushed last, after their variables were set above.
         executeBindingsOn(noEntriesBinding);

@@ -405,7 +405,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
         // setCurrentItem below, the reverse of the other variant's order.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
+            SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, false);
             ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, currentPageAttrChanged);
         }
         // Once the listener is attached, a page change writes back into selectedCount, and bit 0x1

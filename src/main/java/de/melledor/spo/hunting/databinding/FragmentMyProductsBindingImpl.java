@@ -189,7 +189,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
 
         if ((dirtyFlags & 0x2cL) != 0) {
             BindableAdapter.bindGoneUnless(this.coordinatorLayout, pageStateNormal);
-            this.progressBarBinding.setVisible(pageStateInitial);
+            this.progressBarBinding.setLoading(pageStateInitial);
             BindableAdapter.bindGoneUnless(this.relativeLayout, pageStateAllFiltered);
             BindableAdapter.bindGoneUnless(this.swipeRefreshLayout, pageStateEmpty);
         }

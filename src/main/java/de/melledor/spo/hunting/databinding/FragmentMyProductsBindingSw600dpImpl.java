@@ -230,7 +230,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
             BindableAdapter.bindGoneUnless(this.coordinatorLayout, pageStateNormal);
             // When 0x2c is dirty and the handler is not loading, this value comes from the re-read
             // above. Both reads use the same field, so they agree.
-            this.progressBarBinding.setVisible(pageStateInitial);
+            this.progressBarBinding.setLoading(pageStateInitial);
             BindableAdapter.bindGoneUnless(this.relativeLayout, pageStateAllFiltered);
             BindableAdapter.bindGoneUnless(this.swipeRefreshLayout, pageStateEmpty);
         }

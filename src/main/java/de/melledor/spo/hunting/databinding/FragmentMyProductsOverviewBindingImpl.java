@@ -715,7 +715,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             TextViewBindingAdapter.setText(this.statusText, status);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
-            DateTimeBindingAdapterKt.setDate(this.dateText, date);
+            DateTimeBindingAdapterKt.setDateText(this.dateText, date);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             TextViewBindingAdapter.setText(this.distributorText, distributorName);

@@ -62,7 +62,7 @@ public class FragmentMyProfileFriendsEditBindingImpl extends FragmentMyProfileFr
         long changedFlags = dirtyFlags & 7L;
         if (changedFlags != 0L) {
             if (viewModel != null) {
-                viewModelQueue = viewModel.queue;
+                viewModelQueue = viewModel.getFriendItems();
             }
             // Index 0 is the only field z accepts.
             updateRegistration(0, viewModelQueue);

@@ -62,7 +62,7 @@ public class FragmentMyProfileFriendsEditBindingSw600dpImpl extends FragmentMyPr
         long changedFlags = dirtyFlags & 7L;
         if (changedFlags != 0L) {
             if (viewModel != null) {
-                viewModelQueue = viewModel.queue;
+                viewModelQueue = viewModel.getFriendItems();
             }
             // Uses index 0, matching the one field z handles.
             updateRegistration(0, viewModelQueue);

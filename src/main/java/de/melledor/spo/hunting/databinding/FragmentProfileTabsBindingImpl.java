@@ -54,7 +54,7 @@ public class FragmentProfileTabsBindingImpl extends FragmentProfileTabsBinding {
         @Override
         public final void onChange() {
             FragmentProfileTabsBinding binding = FragmentProfileTabsBindingImpl.this;
-            int currentPage = ViewPagerBindableAdapterKt.getBindableCurrentPage(binding.viewPager);
+            int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(binding.viewPager);
             ProfileTabsViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableInt viewModelBadgeCount = viewModel.badgeCount;

@@ -323,7 +323,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
         // full rebind is dirty.
         if ((dirtyFlags & 0x190L) != 0) {
             if (handler != null) {
-                refreshListener = handler.getOnRefreshListener();
+                refreshListener = handler.getRefreshListener();
             }
             // Handler is nulled unless its own bit or a full rebind is set. It is only passed on
             // under mask 0x180 below.

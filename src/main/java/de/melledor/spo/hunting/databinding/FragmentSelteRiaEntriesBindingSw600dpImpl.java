@@ -279,7 +279,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             if (handler != null) {
-                refreshListener = handler.getOnRefreshListener();
+                refreshListener = handler.getRefreshListener();
             }
             // Handler is passed on only when its bit or a full rebind is set.
             if ((dirtyFlags & 0xc0L) == 0 || handler == null) {

@@ -411,7 +411,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
             ViewBindingAdaptersKt.bindRxClickCommand(this.trackingIcon, viewModelToggleTracking);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.menuButton, viewModelSheetStateGet);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.menuButton, viewModelSheetStateGet);
             this.modesPart.setMenuState(viewModelSheetStateGet);
         }
         // Example: an unlocked heading with the loading flag true shows the location button. A

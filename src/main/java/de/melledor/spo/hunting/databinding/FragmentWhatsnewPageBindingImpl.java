@@ -114,10 +114,10 @@ public class FragmentWhatsnewPageBindingImpl extends FragmentWhatsnewPageBinding
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null page leaves all four values at 0, and the views are bound with 0.
                 if (page != null) {
-                    pageObjectViewModelAttachmentGuideBottom = page.attachmentGuideBottom;
-                    pageObjectViewModelImage = page.image;
-                    pageTitle = page.title;
-                    pageDescriptionViewModelInt = page.description;
+                    pageObjectViewModelAttachmentGuideBottom = page.getIconRes();
+                    pageObjectViewModelImage = page.getImageRes();
+                    pageTitle = page.getTitleRes();
+                    pageDescriptionViewModelInt = page.getDescriptionRes();
                 }
 
                 this.mboundView1.setImageResource(pageObjectViewModelAttachmentGuideBottom);

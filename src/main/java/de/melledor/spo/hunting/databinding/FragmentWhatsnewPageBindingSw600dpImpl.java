@@ -113,10 +113,10 @@ public class FragmentWhatsnewPageBindingSw600dpImpl extends FragmentWhatsnewPage
         // Either the page bit or invalidate-all rebinds all three views in one go.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (page != null) {
-                    pageObjectViewModelAttachmentGuideBottom = page.attachmentGuideBottom;
-                    pageObjectViewModelImage = page.image;
-                    pageTitle = page.title;
-                    pageDescriptionViewModelInt = page.description;
+                    pageObjectViewModelAttachmentGuideBottom = page.getIconRes();
+                    pageObjectViewModelImage = page.getImageRes();
+                    pageTitle = page.getTitleRes();
+                    pageDescriptionViewModelInt = page.getDescriptionRes();
                 }
 
                 this.mboundView1.setImageResource(pageObjectViewModelAttachmentGuideBottom);

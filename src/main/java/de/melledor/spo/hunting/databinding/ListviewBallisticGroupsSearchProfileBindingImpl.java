@@ -147,7 +147,7 @@ public class ListviewBallisticGroupsSearchProfileBindingImpl extends ListviewBal
 
                     if (searchItem != null) {
                         // read searchItem.item
-                        searchItemItem = searchItem.item;
+                        searchItemItem = searchItem.getData();
                     }
 
 

@@ -121,7 +121,7 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
 
 
         if ((flags & 0xAL) != 0L) {
-            DateTimeBindingAdapterKt.setDate(dateText, date);
+            DateTimeBindingAdapterKt.setDateText(dateText, date);
             // The dots are shown only for compact cells.
             BindableAdapter.bindGoneUnless(dotsIndicator, compact);
             TextViewBindingAdapter.setText(actionButton, actionButtonText);

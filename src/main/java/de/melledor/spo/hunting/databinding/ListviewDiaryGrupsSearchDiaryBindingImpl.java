@@ -108,7 +108,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
       if ((dirtyFlags & 6L) != 0) {
         DiarySelectModel itemData = null;
         if (item != null) {
-          itemData = (DiarySelectModel) item.item;
+          itemData = (DiarySelectModel) item.getData();
         }
         if (itemData != null) {
           name = itemData.getName();
@@ -140,7 +140,7 @@ public class ListviewDiaryGrupsSearchDiaryBindingImpl extends ListviewDiaryGrups
     }
     if ((dirtyFlags & 6L) != 0) {
       TextViewBindingAdapter.setText(this.nameView, name);
-      DateTimeBindingAdapterKt.bindDateText(this.dateView, itemDate);
+      DateTimeBindingAdapterKt.setDateText(this.dateView, itemDate);
       ImageView imageView = this.imageView;
       DiaryImageBindingAdapterKt.bindDiaryImage(imageView, itemImage, AppCompatResources.getDrawable(imageView.getContext(), 2131231882), null);
       this.typeIcon.setImageResource(typeDrawable);

@@ -102,7 +102,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
       if ((dirtyFlags & 6L) != 0) {
         MyProductInfoModel item1 = null;
         if (item != null) {
-          item1 = (MyProductInfoModel) item.item;
+          item1 = (MyProductInfoModel) item.getData();
         }
 
         if (item1 != null) {

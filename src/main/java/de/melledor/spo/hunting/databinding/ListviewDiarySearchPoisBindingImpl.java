@@ -104,7 +104,7 @@ public class ListviewDiarySearchPoisBindingImpl extends ListviewDiarySearchPoisB
             if ((flags & 0x6L) != 0x0L) {
                 HuntingGroundPoiModel huntingGroundPoiModel;
                 if (wrapper != null) {
-                    huntingGroundPoiModel = (HuntingGroundPoiModel) wrapper.item;
+                    huntingGroundPoiModel = (HuntingGroundPoiModel) wrapper.getData();
                 } else {
                     huntingGroundPoiModel = null;
                 }

@@ -40,7 +40,7 @@ public class ListviewForecastSettingsLocationBindingImpl
     @Override
     public final void onChange()
     {
-      boolean checked = ListviewForecastSettingsLocationBindingImpl.this.selectBox.isChecked();
+      boolean checked = ListviewForecastSettingsLocationBindingImpl.this.checkBox.isChecked();
       EntrySettingsModel localEntrySettingsModel = ListviewForecastSettingsLocationBindingImpl.this.mEntrySettings;
       // Without a model or an isVisible field the checkbox change is not stored anywhere.
       if (localEntrySettingsModel != null)
@@ -80,10 +80,10 @@ public class ListviewForecastSettingsLocationBindingImpl
     // Slot indexes must match the layout. Slot 1 and slots 3 to 5 go to the superclass as the
     // checkbox and the three buttons.
     super(paramDataBindingComponent, paramView, (ImageButton)paramArrayOfObject[4], (ImageButton)paramArrayOfObject[3], (ImageButton)paramArrayOfObject[5], (CheckBox)paramArrayOfObject[1]);
-    this.editButton.setTag(null);
-    this.deleteButton.setTag(null);
-    this.favoriteButton.setTag(null);
-    this.selectBox.setTag(null);
+    this.firstButton.setTag(null);
+    this.secondButton.setTag(null);
+    this.thirdButton.setTag(null);
+    this.checkBox.setTag(null);
     this.separatorDotted = ((SeparatorDottedBinding)paramArrayOfObject[8]);
     SeparatorDottedBinding localSeparatorDottedBinding = this.separatorDotted;
     if (localSeparatorDottedBinding != null) {
@@ -201,19 +201,19 @@ public class ListviewForecastSettingsLocationBindingImpl
     }
     if ((0x14L & l) != 0L)
     {
-      this.editButton.setVisibility(i);
-      this.deleteButton.setVisibility(i);
-      this.favoriteButton.setVisibility(i);
-      this.selectBox.setVisibility(i);
+      this.firstButton.setVisibility(i);
+      this.secondButton.setVisibility(i);
+      this.thirdButton.setVisibility(i);
+      this.checkBox.setVisibility(i);
     }
     if ((0x13L & l) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(this.selectBox, bool2);
+      CompoundButtonBindingAdapter.setChecked(this.checkBox, bool2);
     }
     // The checkbox listener and the icon's software layer are set only on the full-rebind pass,
     // not on each change.
     if ((0x10L & l) != 0L)
     {
-      CompoundButtonBindingAdapter.setListeners(this.selectBox, null, this.visibilityListener);
+      CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.visibilityListener);
       ViewBindingAdaptersKt.setSoftwareLayer(this.iconImage);
     }
     if (l4 != 0L) {

@@ -57,7 +57,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
                 , (TextView) bindings[2]
                 , (ImageView) bindings[1]
                 , (SeparatorDottedBinding) bindings[4]);
-        this.nameText.setTag(null);
+        this.viewName.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.roleText.setTag(null);
         this.avatarImage.setTag(null);
@@ -155,7 +155,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-                        TextViewBindingAdapter.setText(this.nameText, viewModelMemberFullName);
+                        TextViewBindingAdapter.setText(this.viewName, viewModelMemberFullName);
             ProfileImageBindingAdapterKt.setProfileImage(this.avatarImage, viewModelMember);
         }
 

@@ -206,7 +206,7 @@ public class ListviewHuntingGroundMessageBindingImpl extends ListviewHuntingGrou
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                DateTimeBindingAdapterKt.bindDate(this.dateView, viewModelMessageCreated);
+                DateTimeBindingAdapterKt.setDateText(this.dateView, viewModelMessageCreated);
                 TextViewBindingAdapter.setText(this.nameView, nameViewViewModelMessageUserInfoFullName);
                 TextViewBindingAdapter.setText(this.contentView, viewModelMessageContent);
                 ProfileImageBindingAdapterKt.setProfileImage(this.profileImage, contentViewModelMessageUserInfo);

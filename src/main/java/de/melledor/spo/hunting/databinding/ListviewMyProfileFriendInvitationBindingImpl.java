@@ -213,7 +213,7 @@ public class ListviewMyProfileFriendInvitationBindingImpl extends ListviewMyProf
 
                     if (viewModel != null) {
                         // read viewModel.declineLoading
-                        viewModelDeclineLoading = viewModel.declineLoading;
+                        viewModelDeclineLoading = viewModel.isCancelBusy();
                     }
                     // Moves the change listener to the current view model's flag. With a null view
                     // model nothing is observed and the flag reads false.
@@ -231,7 +231,7 @@ public class ListviewMyProfileFriendInvitationBindingImpl extends ListviewMyProf
 
                     if (viewModel != null) {
                         // read viewModel.acceptLoading
-                        viewModelAcceptLoading = viewModel.acceptLoading;
+                        viewModelAcceptLoading = viewModel.isAcceptBusy();
                     }
                     // Same as the decline flag, but for acceptLoading in slot 1.
                     updateRegistration(1, viewModelAcceptLoading);
@@ -248,7 +248,7 @@ public class ListviewMyProfileFriendInvitationBindingImpl extends ListviewMyProf
 
                     if (viewModel != null) {
                         // read viewModel.invite
-                        viewModelInvite = viewModel.invite;
+                        viewModelInvite = viewModel.getModel();
                     }
 
                     if (viewModelInvite != null) {

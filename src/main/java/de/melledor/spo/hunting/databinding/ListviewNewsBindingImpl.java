@@ -223,7 +223,7 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            DateTimeBindingAdapterKt.bindDateTime(this.dateText, newsDate);
+            DateTimeBindingAdapterKt.setDateText(this.dateText, newsDate);
             BindableAdapter.bindGoneUnless(this.pageIndicator, viewModelIndicatorVisible);
             TextViewBindingAdapter.setText(this.actionButton, newsButtonText);
             TextViewBindingAdapter.setText(this.subtitleText, newsSubtitle);

@@ -138,7 +138,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
                     // read SearchItem != null
                     if (SearchItem != null) {
                         // read SearchItem.item
-                        SearchItemItem = SearchItem.item;
+                        SearchItemItem = SearchItem.getData();
                     }
 
                 // read SearchItem.item.SearchText

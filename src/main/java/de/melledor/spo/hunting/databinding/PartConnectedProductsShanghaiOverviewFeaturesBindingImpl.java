@@ -313,7 +313,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
                 CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
-                    handler.resetSettings2();
+                    handler.resetOverviewSettings();
                 }
                 break;
             }

@@ -308,7 +308,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
                 CPShanghaiOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
-                    handler.resetSettings2();
+                    handler.resetOverviewSettings();
                 }
                 break;
             }

@@ -324,7 +324,7 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
             case 4: {
                 CPTokioOverviewHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onOverviewRefresh2();
+                    handler.refreshOverview();
                 }
                 break;
             }

@@ -197,7 +197,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
         }
         // Mask 0x6 covers a new menu state or invalidateAll. A null menu state is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {
-                ViewGroupBindingAdapterKt.setBottomSheetMenuState(this.rootLayout, menuState);
+                ViewGroupBindingAdapterKt.setBottomSheetState(this.rootLayout, menuState);
         }
     }
 }

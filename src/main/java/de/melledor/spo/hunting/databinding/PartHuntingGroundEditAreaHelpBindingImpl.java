@@ -218,7 +218,7 @@ public class PartHuntingGroundEditAreaHelpBindingImpl extends PartHuntingGroundE
         // click command untouched.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.ViewGroupBindingAdapterKt.bindMenuState(this.mboundView0, menuState);
+            de.melledor.spo.hunting.shared.binding.adapters.ViewGroupBindingAdapterKt.setBottomSheetState(this.mboundView0, menuState);
         }
     }
     // dirty flag

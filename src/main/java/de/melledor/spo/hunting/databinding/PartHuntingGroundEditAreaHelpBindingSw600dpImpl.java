@@ -206,7 +206,7 @@ public class PartHuntingGroundEditAreaHelpBindingSw600dpImpl extends PartHunting
         // Only menu state or a full invalidation (0x2 or 0x8) reaches bindMenuState.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.ViewGroupBindingAdapterKt.bindMenuState(this.mboundView0, menuState);
+            de.melledor.spo.hunting.shared.binding.adapters.ViewGroupBindingAdapterKt.setBottomSheetState(this.mboundView0, menuState);
         }
     }
     // dirty flag

@@ -225,7 +225,7 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
             this.mboundView4.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            DateTimeBindingAdapterKt.bindDateTime(this.mboundView2, purchaseDateGet);
+            DateTimeBindingAdapterKt.setDateText(this.mboundView2, purchaseDateGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, dealerDescriptionGet);

@@ -40,7 +40,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
         // Rows are handed over in slot order 2, 4, 3, 1. The superclass parameter order decides
         // which field each slot lands in, so keep both in step when editing the layout.
         super(bindingComponent, view, ((ConstraintLayout) bindings[0]), ((ShanghaiSettingSwitchBinding) bindings[2]), ((ShanghaiSettingSwitchBinding) bindings[4]), ((ShanghaiSettingSwitchBinding) bindings[3]), ((ShanghaiSettingSwitchBinding) bindings[1]));
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // included switches report their changes to this binding
         if (this.firstSwitch != null) {
             setContainedBinding(this.firstSwitch);

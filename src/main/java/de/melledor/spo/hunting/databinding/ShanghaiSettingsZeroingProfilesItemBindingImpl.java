@@ -16,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
 
-import outline.StringConcat;
 
 /**
  * Binds one zeroing profile row: a radio button for selection, a "#<id>" label, a name label, a
@@ -58,9 +57,9 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
         }
         // Clear the tags that were used to locate the views while mapping.
         this.radioButton.setTag(null);
-        this.itemContainer.setTag(null);
-        this.profileIdText.setTag(null);
-        this.profileNameText.setTag(null);
+        this.layout.setTag(null);
+        this.nameView.setTag(null);
+        this.selectedView.setTag(null);
         // Tag the root with this binding so it can be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -208,7 +207,7 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
 
 
                 // read "#" + Integer.toString(safeUnbox(profileId))
-                profileIdToString = StringConcat.concat("#", profileIdToString);
+                profileIdToString = "#" + profileIdToString;
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -218,15 +217,15 @@ public class ShanghaiSettingsZeroingProfilesItemBindingImpl extends ShanghaiSett
         // on unchanged.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.itemContainer.setOnClickListener(clickListener);
+            this.layout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextViewBindingAdapter.setText(this.profileIdText, profileIdToString);
+            TextViewBindingAdapter.setText(this.nameView, profileIdToString);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            TextViewBindingAdapter.setText(this.profileNameText, profileName);
+            TextViewBindingAdapter.setText(this.selectedView, profileName);
         }
         // The separator is bound on every pass, after this row's own views.
         executeBindingsOn(this.separator);

@@ -56,7 +56,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
     }
     private TokioProductSettingsMagnificationBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (LinearLayout) bindings[0], (WidgetSettingPickableItemBinding) bindings[1], bindingComponent);
-        this.magnificationLayout.setTag(null);
+        this.layout.setTag(null);
         // the included layout belongs to this binding
         ViewDataBinding containedBinding = pickableItem;
         if (containedBinding != null) {

@@ -45,7 +45,7 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
         sViewsWithIds.put(R.id.dashboardSyncSettingsBottomDivider, 9);
         sViewsWithIds.put(R.id.syncProductUpcomingFeaturesTextView, 10);
         sViewsWithIds.put(R.id.syncProductUpcomingFeaturesHintTextView, 11);
-        sViewsWithIds.put(R.id.dashboardSyncSettingsBottomNode, 12);
+        sViewsWithIds.put(R.id.secondButton, 12);
     }
     /**
      * Starts with every bit set so everything is pending. The constructor's invalidateAll then
@@ -72,18 +72,18 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        ViewDataBinding bottomNode = this.dashboardSyncSettingsBottomNode;
+        ViewDataBinding bottomNode = this.secondButton;
         if (bottomNode != null) {
             setContainedBinding(bottomNode);
         }
-        ViewDataBinding topNode = this.dashboardSyncSettingsTopNode;
+        ViewDataBinding topNode = this.firstButton;
         if (topNode != null) {
             setContainedBinding(topNode);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.descriptionView.setTag(null);
         // registers this binding on its root view
         root.setTag(2131427809, this);
         // Callback ids match the cases in onCallbackClick: 1 resets, 2 applies and 3 reads
@@ -102,8 +102,8 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
                 mDirtyFlags = 0x40L;
         }
         // The included buttons are invalidated too, so their views are refreshed in the same pass.
-        dashboardSyncSettingsBottomNode.invalidateAll();
-        dashboardSyncSettingsTopNode.invalidateAll();
+        secondButton.invalidateAll();
+        firstButton.invalidateAll();
         requestRebind();
     }
 
@@ -115,10 +115,10 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
                 return true;
             }
         }
-        if (dashboardSyncSettingsBottomNode.hasPendingBindings()) {
+        if (secondButton.hasPendingBindings()) {
             return true;
         }
-        if (dashboardSyncSettingsTopNode.hasPendingBindings()) {
+        if (firstButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
     }
     @Override
     public final void setEnabledFlag(@Nullable java.lang.Boolean EnabledFlag) {
-        this.mOldEnabledFlag = EnabledFlag;
+        this.mEnabledFlag = EnabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
     }
     @Override
     public final void setTitleText(@Nullable java.lang.String TitleText) {
-        this.mOldTitleText = TitleText;
+        this.mTitleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -223,8 +223,8 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.String titleText = mOldTitleText;
-        java.lang.Boolean enabledFlagGetValue = mOldEnabledFlag;
+        java.lang.String titleText = mTitleText;
+        java.lang.Boolean enabledFlagGetValue = mEnabledFlag;
         de.melledor.spo.hunting.connectivity.models.shared.enums.SyncSettingsProductType productType = mProductType;
         int productTypeAppToProductResId = 0;
         // 0x48 means the enabled flag (0x8) or a full rebind (0x40).
@@ -266,26 +266,26 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
 
         // The listeners and button text never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.dashboardSyncSettingsBottomNode.getRoot().setOnClickListener(mCallback2);
-            this.dashboardSyncSettingsBottomNode.setText(getRoot().getResources().getString(2132017622));
-            this.dashboardSyncSettingsTopNode.getRoot().setOnClickListener(mCallback3);
-            this.dashboardSyncSettingsTopNode.setText(getRoot().getResources().getString(2132017622));
-            this.mboundView2.setOnClickListener(mCallback1);
+            this.secondButton.getRoot().setOnClickListener(mCallback2);
+            this.secondButton.setText(getRoot().getResources().getString(2132017622));
+            this.firstButton.getRoot().setOnClickListener(mCallback3);
+            this.firstButton.setText(getRoot().getResources().getString(2132017622));
+            this.iconView.setOnClickListener(mCallback1);
         }
         if (productTypeDirty != 0L) {
-            this.dashboardSyncSettingsBottomNode.setIconRes(productTypeAppToProductResId);
+            this.secondButton.setIconRes(productTypeAppToProductResId);
             // The top button shows the product-to-app icon and the bottom button the
             // app-to-product icon.
-            this.dashboardSyncSettingsTopNode.setIconRes(productTypeProductToAppResId);
+            this.firstButton.setIconRes(productTypeProductToAppResId);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.mboundView3.setVisibility(enabledFlagViewVISIBLEViewGONE);
+            this.descriptionView.setVisibility(enabledFlagViewVISIBLEViewGONE);
         }
-        executeBindingsOn(dashboardSyncSettingsBottomNode);
-        executeBindingsOn(dashboardSyncSettingsTopNode);
+        executeBindingsOn(secondButton);
+        executeBindingsOn(firstButton);
     }
     // dispatches clicks by callback id to the settings handler
     @Override

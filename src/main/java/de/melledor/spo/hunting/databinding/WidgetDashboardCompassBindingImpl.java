@@ -275,7 +275,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
                 }
                 viewModelBreakpointWidth = safeUnbox(viewModelBreakpointWidthOrZero);
                 // The helper returns a string resource id, which setText(int) below resolves.
-                windDirectionText = WindDirectionHelper.getDirectionTextRes((double) compassDegrees);
+                windDirectionText = WindDirectionHelper.getWindDirectionText((double) compassDegrees);
                 currentDirectionText = this.mboundView3.getResources().getString(2132019076, java.lang.Integer.valueOf(compassDegrees));
         }
         if ((dirtyFlags & 0x10L) != 0) {

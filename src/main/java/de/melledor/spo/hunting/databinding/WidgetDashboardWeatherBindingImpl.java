@@ -229,7 +229,7 @@ public class WidgetDashboardWeatherBindingImpl extends WidgetDashboardWeatherBin
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.header.setTitle(headerTitle);
-            WeatherConditionBindingAdapter.setConditionIcon(this.conditionIcon, cardItemConditions);
+            WeatherConditionBindingAdapter.setWeatherIcon(this.conditionIcon, cardItemConditions);
             this.windArrow.setRotation((float) windArrowRotation + 180.0F);
             TextViewBindingAdapter.setText(this.lastUpdateText, lastUpdateString);
             this.windDirectionText.setText(windDirectionTextId);
