@@ -221,7 +221,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 	
 	companion object {
 		
-		val includedLayouts: ViewDataBinding.IncludedLayouts
+		private val includedLayouts: ViewDataBinding.IncludedLayouts
 		val viewIdToIndex: SparseIntArray
 		
 		init {

@@ -251,7 +251,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 	
 	companion object {
 		
-		val includedLayouts: ViewDataBinding.IncludedLayouts
+		private val includedLayouts: ViewDataBinding.IncludedLayouts
 		
 		init {
 			val includeNames = arrayOf("delhi_setting_seekbar", "delhi_setting_seekbar")

@@ -159,7 +159,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 	
 	companion object {
 		
-		val includedLayouts: ViewDataBinding.IncludedLayouts
+		private val includedLayouts: ViewDataBinding.IncludedLayouts
 		
 		init {
 			val includeNames = arrayOf("delhi_setting_switch")

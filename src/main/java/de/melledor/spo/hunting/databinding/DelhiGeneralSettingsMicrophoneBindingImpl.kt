@@ -156,7 +156,7 @@ class DelhiGeneralSettingsMicrophoneBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(2)
             sIncludes.setIncludes(0

@@ -269,7 +269,7 @@ class DelhiGeneralSettingsStatusLedBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(4)
             sIncludes.setIncludes(0

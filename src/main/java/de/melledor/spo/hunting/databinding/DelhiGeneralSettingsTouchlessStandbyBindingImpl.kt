@@ -241,7 +241,7 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(3)
             sIncludes.setIncludes(0

@@ -368,7 +368,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
         }
         // Runs only on a full invalidate, not when the model is replaced.
         if ((dirtyFlags & 0x80L) != 0) {
-                de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.titleImageView);
+                de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.titleImageView);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 TextViewBindingAdapter.setText(this.titleTextView, title);

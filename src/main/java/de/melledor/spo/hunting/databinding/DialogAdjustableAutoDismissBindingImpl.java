@@ -332,7 +332,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
     }
     // Runs only on a full invalidate.
     if ((dirtyFlags & 0x80L) != 0) {
-      de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.closeIcon);
+      de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.closeIcon);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       TextViewBindingAdapter.setText(this.subtitleView, title);

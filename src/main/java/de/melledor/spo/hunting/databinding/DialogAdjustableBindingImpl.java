@@ -232,7 +232,7 @@ public class DialogAdjustableBindingImpl extends DialogAdjustableBinding  {
         // The software layer is set only on a full invalidation, not when the view model is
         // swapped.
         if ((dirtyFlags & 0x40L) != 0L) {
-            de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
+            de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -181,7 +181,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
 
     companion object {
         @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts?
+        private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewsWithIds: SparseIntArray?
 

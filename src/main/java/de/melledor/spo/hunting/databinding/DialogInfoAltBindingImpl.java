@@ -151,7 +151,7 @@ public class DialogInfoAltBindingImpl extends DialogInfoAltBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableInt actionTextField;
                 if (viewModel != null) {
-                    actionTextField = viewModel.getButtonText();
+                    actionTextField = viewModel.actionText;
                 } else {
                     actionTextField = null;
                 }

@@ -120,7 +120,7 @@ public class DialogInfoBindingImpl extends DialogInfoBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableInt actionTextField;
                 if (viewModel != null) {
-                    actionTextField = viewModel.getButtonText();
+                    actionTextField = viewModel.actionText;
                 } else {
                     actionTextField = null;
                 }

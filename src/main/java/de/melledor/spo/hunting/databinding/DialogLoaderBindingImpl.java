@@ -397,7 +397,7 @@ public class DialogLoaderBindingImpl extends DialogLoaderBinding  {
         }
         // only on the first binding after invalidateAll
         if ((dirtyFlags & 0x80L) != 0) {
-            de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.initView(this.trailingIcon);
+            de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.initView(this.trailingIcon);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);

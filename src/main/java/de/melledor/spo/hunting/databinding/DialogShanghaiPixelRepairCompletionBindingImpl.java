@@ -119,9 +119,9 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
                 // with null.
                 if (viewModel != null) {
                     // read viewModel.completeRepairCommand
-                    viewModelCompleteRepairCommand = viewModel.completeRepairCommand;
+                    viewModelCompleteRepairCommand = viewModel.getCompleteRepairAction();
                     // read viewModel.cancelCommand
-                    viewModelCancelCommand = viewModel.cancelCommand;
+                    viewModelCancelCommand = viewModel.getCancelAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,7 +134,7 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
 
             // This is a different ViewBindingAdaptersKt from the imported one. The full name keeps
             // the two apart.
-            de.melledor.spo.hunting.core.extensions.de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
+            de.melledor.spo.hunting.core.extensions.ViewBindingAdaptersKt.setSoftwareLayer(this.imageView);
         }
     }
     // dirty flag

@@ -280,28 +280,28 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         if ((dirtyFlags & 0x2000000L) != 0L) {
             this.colorModeSwitch1.setTitle(getRoot().getResources().getString(2132018802));
             this.colorModeSwitch1.setShowDivider(true);
-            this.colorModeSwitch1.setClickListener(this.mCallback2);
+            this.colorModeSwitch1.setOnClick(this.mCallback2);
             this.colorModeSwitch2.setTitle(getRoot().getResources().getString(2132018803));
             this.colorModeSwitch2.setShowDivider(true);
-            this.colorModeSwitch2.setClickListener(this.mCallback7);
+            this.colorModeSwitch2.setOnClick(this.mCallback7);
             this.colorModeSwitch3.setTitle(getRoot().getResources().getString(2132018804));
             this.colorModeSwitch3.setShowDivider(true);
-            this.colorModeSwitch3.setClickListener(this.mCallback5);
+            this.colorModeSwitch3.setOnClick(this.mCallback5);
             this.colorModeSwitch4.setTitle(getRoot().getResources().getString(2132018805));
             // Switch 4 is the only one without setShowDivider(true).
-            this.colorModeSwitch4.setClickListener(this.mCallback8);
+            this.colorModeSwitch4.setOnClick(this.mCallback8);
             this.colorModeSwitch5.setTitle(getRoot().getResources().getString(2132018806));
             this.colorModeSwitch5.setShowDivider(true);
-            this.colorModeSwitch5.setClickListener(this.mCallback4);
+            this.colorModeSwitch5.setOnClick(this.mCallback4);
             this.colorModeSwitch6.setTitle(getRoot().getResources().getString(2132018807));
             this.colorModeSwitch6.setShowDivider(true);
-            this.colorModeSwitch6.setClickListener(this.mCallback3);
+            this.colorModeSwitch6.setOnClick(this.mCallback3);
             this.colorModeSwitch7.setTitle(getRoot().getResources().getString(2132018808));
             this.colorModeSwitch7.setShowDivider(true);
-            this.colorModeSwitch7.setClickListener(this.mCallback6);
+            this.colorModeSwitch7.setOnClick(this.mCallback6);
             this.colorModeSwitch8.setTitle(getRoot().getResources().getString(2132018809));
             this.colorModeSwitch8.setShowDivider(true);
-            this.colorModeSwitch8.setClickListener(this.mCallback1);
+            this.colorModeSwitch8.setOnClick(this.mCallback1);
         }
         // Each setter uses the same mask as the read above it, so a value that was not recomputed
         // is never pushed to its switch.

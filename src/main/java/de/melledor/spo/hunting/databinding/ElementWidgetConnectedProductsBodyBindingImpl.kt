@@ -419,7 +419,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 	}
 
 	companion object {
-		val includedLayouts: ViewDataBinding.IncludedLayouts
+		private val includedLayouts: ViewDataBinding.IncludedLayouts
 		val viewsWithIds: SparseIntArray
 
 		init {

@@ -344,7 +344,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         // swiping, so pages change only through tabPosition.
         if ((dirtyFlags & 0x80L) != 0) {
             ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerCurrentPageChanged);
-            SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
+            SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, false);
         }
         // Runs after the handler has been passed to the include, so the include binds with the
         // current value.

@@ -360,7 +360,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         // Runs only on a full invalidation. Here the listener is attached before the first
         // setCurrentItem, which is the reverse of the default layout's order.
         if ((dirtyFlags & 0x80L) != 0) {
-            SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
+            SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, false);
             ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerCurrentPageChanged);
         }
         if ((dirtyFlags & 0xa1L) != 0) {

@@ -128,7 +128,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
         this.contentLayout.setTag(null);
         this.button.setTag(null);
         this.imageView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         // root tag
         root.setTag(2131427809, this);
         // listeners
@@ -406,7 +406,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
 
 
                         // read the background color for viewModel.groups.size() > 0
-                        viewModelGroupsSize0BackgroundColor = ViewDataBinding.getColorFromResource(swipeRefreshLayout, (viewModelGroupsSize0) ? (2131099689) : (2131100847));
+                        viewModelGroupsSize0BackgroundColor = ViewDataBinding.getColorFromResource(refreshLayout, (viewModelGroupsSize0) ? (2131099689) : (2131100847));
                         // read viewModel.groups.size() > 0 ? View.VISIBLE : View.GONE
                         viewModelGroupsSize0ViewVISIBLEViewGONE = ((viewModelGroupsSize0) ? (View.VISIBLE) : (View.GONE));
                         // read viewModel.groups.size() > 0 ? View.GONE : View.VISIBLE
@@ -462,7 +462,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
             this.contentLayout3.setVisibility(viewModelGroupsSize0ViewGONEViewVISIBLE);
             this.nestedScrollView.setVisibility(viewModelGroupsSize0ViewVISIBLEViewGONE);
             // A new ColorDrawable is created on every groups change.
-            this.swipeRefreshLayout.setBackground(new ColorDrawable(viewModelGroupsSize0BackgroundColor));
+            this.refreshLayout.setBackground(new ColorDrawable(viewModelGroupsSize0BackgroundColor));
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -489,7 +489,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            SwipeRefreshBindingAdapterKt.bindRxRefreshCommand(this.swipeRefreshLayout, viewModelLoadGroupsCommand, handlerTab);
+            SwipeRefreshBindingAdapterKt.bindRxRefreshCommand(this.refreshLayout, viewModelLoadGroupsCommand, handlerTab);
         }
     }
 

@@ -98,7 +98,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
         if (progressBarBinding != null) {
             setContainedBinding(progressBarBinding);
         }
-        this.value.setTag(null);
+        this.editText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id that onCallbackClick switches on: 1 is the icon
         // click and 2 is the text click.
@@ -343,7 +343,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.value, title);
+            TextViewBindingAdapter.setText(this.editText, title);
         }
         executeBindingsOn(validationError);
         executeBindingsOn(progressBar);

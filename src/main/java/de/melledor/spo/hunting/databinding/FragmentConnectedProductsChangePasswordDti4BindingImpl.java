@@ -67,7 +67,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         public void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // localize variables for thread safety
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
@@ -120,11 +120,11 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         if (this.mboundView4 != null) {
             setContainedBinding(this.mboundView4);
         }
-        this.passwordInput.setTag(null);
+        this.editText.setTag(null);
         if (this.validationError != null) {
             setContainedBinding(this.validationError);
         }
-        this.messageText.setTag(null);
+        this.textView.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(de.melledor.spo.hunting.R.id.dataBinding, this);
         // listeners
@@ -208,19 +208,19 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.button.setOnClickListener(mCallback8);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, passwordInputandroidTextAttrChanged);
             this.validationError.setErrorText(getRoot().getResources().getString(2132018281));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             this.validationError.setCrossVisible(viewModelPasswordErrorGet);
             // 8 is View.GONE and 0 is View.VISIBLE, so the message hides while passwordError is
             // true. A null view model counts as false and leaves it shown.
-            this.messageText.setVisibility(viewModelPasswordErrorGetViewMode80);
+            this.textView.setVisibility(viewModelPasswordErrorGetViewMode80);
         }
         executeBindingsOn(validationError);
         executeBindingsOn(mboundView4);

@@ -99,7 +99,7 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
          * the layout id of one include inside view 1. Slots 9 to 18 must agree with the
          * SeparatorLine and SeparatorDotted casts in Constants.
          */
-        val sIncludedLayouts = ViewDataBinding.IncludedLayouts(31).apply {
+        private val sIncludedLayouts = ViewDataBinding.IncludedLayouts(31).apply {
             setIncludes(
                 1,
                 arrayOf(

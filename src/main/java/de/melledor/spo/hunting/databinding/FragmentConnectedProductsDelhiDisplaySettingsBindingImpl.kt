@@ -650,7 +650,7 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         private val LOCAL_FIELD_17 = 17
         private val LOCAL_FIELD_18 = 18
         @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(22)
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(22)
 
         init {
             // The includes live under view index 1. The three arrays are parallel, with 18 entries

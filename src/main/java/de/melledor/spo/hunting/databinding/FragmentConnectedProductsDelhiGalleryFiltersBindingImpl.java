@@ -271,8 +271,8 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CompoundButtonBindingAdapter.setListeners(this.filterBox2, null, dateSortingCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.filterBox3, null, fileNameSortingCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.filterBox4, null, imagesCheckedListener);
-            this.sortingFirst.setTitle(getRoot().getResources().getString(2132018751));
-            this.sortingSecond.setTitle(getRoot().getResources().getString(2132018753));
+            this.sortingFirst.setText(getRoot().getResources().getString(2132018751));
+            this.sortingSecond.setText(getRoot().getResources().getString(2132018753));
             CompoundButtonBindingAdapter.setListeners(this.filterBox5, null, videosCheckedListener);
         }
         if ((mp & 1568L) != 0) {
@@ -287,10 +287,10 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
         if ((mp & 1600L) != 0) {
             // Passes the observable rather than its value, so the widget can track later changes
             // itself.
-            this.sortingFirst.setChecked(filtersSortingDescending);
+            this.sortingFirst.setEnabled(filtersSortingDescending);
         }
         if ((mp & 1538L) != 0) {
-            this.sortingSecond.setChecked(filtersSortingAscending);
+            this.sortingSecond.setEnabled(filtersSortingAscending);
         }
         if ((mp & 1537L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.filterBox5, filtersVideos1);

@@ -393,7 +393,7 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
     }
 
     companion object  {
-        val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(25)
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(25)
         val sViewsWithIds: SparseIntArray?
         init {
         // The seven separator layouts are included inside view index 1 and fill binding indices 8

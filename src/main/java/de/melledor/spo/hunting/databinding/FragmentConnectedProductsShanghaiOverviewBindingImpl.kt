@@ -584,7 +584,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(20)
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(20)
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

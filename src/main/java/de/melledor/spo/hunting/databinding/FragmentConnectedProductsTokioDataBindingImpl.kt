@@ -802,7 +802,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
         }
     }
     companion object {
-        val sIncludes : ViewDataBinding.IncludedLayouts?
+        private val sIncludes : ViewDataBinding.IncludedLayouts?
         val sViewsWithIds : SparseIntArray?
         init {
             // 44 binding slots. The 13 separator layouts are included into slot 1 and land in

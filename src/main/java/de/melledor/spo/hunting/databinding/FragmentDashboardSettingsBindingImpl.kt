@@ -561,7 +561,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
     companion object {
 
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(26)
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(26)
         @JvmField
         val sViewsWithIds: SparseIntArray?
 

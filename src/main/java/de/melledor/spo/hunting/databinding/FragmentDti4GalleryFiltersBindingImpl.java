@@ -433,8 +433,8 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxTwo, (android.widget.CompoundButton.OnCheckedChangeListener) null, secondCheckBoxListener);
             CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxThree, (android.widget.CompoundButton.OnCheckedChangeListener) null, thirdCheckBoxListener);
             CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxFour, (android.widget.CompoundButton.OnCheckedChangeListener) null, fourthCheckBoxListener);
-            this.sortingFilterBinding.setTitle(getRoot().getResources().getString(2132018227));
-            this.secondarySortingFilterBinding.setTitle(getRoot().getResources().getString(2132018229));
+            this.sortingFilterBinding.setText(getRoot().getResources().getString(2132018227));
+            this.secondarySortingFilterBinding.setText(getRoot().getResources().getString(2132018229));
             CompoundButtonBindingAdapter.setListeners(this.filterCheckBoxFive, (android.widget.CompoundButton.OnCheckedChangeListener) null, fifthCheckBoxListener);
         }
         if ((dirtyFlags & 0x680L) != 0) {
@@ -449,10 +449,10 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
         // Descending goes to sortingFilterBinding and ascending goes to
         // secondarySortingFilterBinding.
         if ((dirtyFlags & 0x700L) != 0) {
-            this.sortingFilterBinding.setSelected(viewModelDescendingSelected);
+            this.sortingFilterBinding.setEnabled(viewModelDescendingSelected);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.secondarySortingFilterBinding.setSelected(viewModelAscendingSelected);
+            this.secondarySortingFilterBinding.setEnabled(viewModelAscendingSelected);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.filterCheckBoxFive, viewModelVideosSelectedPrimitiveGet);

@@ -310,11 +310,11 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
         }
 
         if ((dirty & 0x700L) != 0) {
-            sortingFirst.setChecked(objSevenGet);
+            sortingFirst.setEnabled(objSevenGet);
         }
 
         if ((dirty & 0x604L) != 0) {
-            sortingSecond.setChecked(objTwoGet);
+            sortingSecond.setEnabled(objTwoGet);
         }
 
         if ((dirty & 0x601L) != 0) {

@@ -45,7 +45,7 @@ class LayoutWeatherConditionsBindingImpl : LayoutWeatherConditionsBinding, OnCli
          * Slot 0, the root, holds three separator_dotted includes bound at indexes 26 to 28 out of
          * 52 slots.
          */
-        val includedLayouts =
+        private val includedLayouts =
             ViewDataBinding.IncludedLayouts(52).apply {
                 setIncludes(0, arrayOf(
                     "separator_dotted",

@@ -110,7 +110,7 @@ class ListviewConnectedProductsMediaItemBindingImpl : ListviewConnectedProductsM
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(2)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(2)
 
         init {
             sIncludes.setIncludes(0, arrayOf("listview_connected_products_overview_gallery_item_list_layout"), intArrayOf(1), intArrayOf(2131624407))

@@ -222,7 +222,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
                     if (viewModel != null) {
                         // read viewModel.declineLoading
-                        viewModelDeclineLoading = viewModel.declineLoading;
+                        viewModelDeclineLoading = viewModel.isIgnoreBusy();
                     }
                     // Moves the listener to the current view model's flag. With a null view model
                     // nothing is observed and the flag reads false.
@@ -240,7 +240,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
                     if (viewModel != null) {
                         // read viewModel.request
-                        viewModelRequest = viewModel.request;
+                        viewModelRequest = viewModel.getModel();
                     }
 
                     if (viewModelRequest != null) {
@@ -261,7 +261,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
                     if (viewModel != null) {
                         // read viewModel.acceptLoading
-                        viewModelAcceptLoading = viewModel.acceptLoading;
+                        viewModelAcceptLoading = viewModel.isAcceptBusy();
                     }
                     // Same as the decline flag, but for acceptLoading in slot 1.
                     updateRegistration(1, viewModelAcceptLoading);

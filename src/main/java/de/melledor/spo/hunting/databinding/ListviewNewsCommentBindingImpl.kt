@@ -146,7 +146,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
     }
 
     companion object {
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
         @JvmStatic
         val viewsWithIds: SparseIntArray?

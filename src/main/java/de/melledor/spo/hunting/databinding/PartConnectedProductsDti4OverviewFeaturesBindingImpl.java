@@ -135,7 +135,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingImpl extends PartCo
         // Listeners, icons and texts never change, so they are set only on a full rebind (bit 64).
         if ((dirtyFlags & 64L) != 0) {
             this.firstButton.getRoot().setOnClickListener(this.firstButtonClickListener);
-            this.firstButton.setIsActive(Boolean.TRUE);
+            this.firstButton.setSelected(Boolean.TRUE);
             WidgetCardButtonBinding firstIconBinding = this.firstButton;
             firstIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
             WidgetCardButtonBinding firstTextBinding = this.firstButton;
@@ -153,8 +153,8 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingImpl extends PartCo
         }
         // batch finished
         if ((dirtyFlags & 104L) != 0) {
-            this.secondButton.setIsActive(buttonsActive);
-            this.thirdButton.setIsActive(buttonsActive);
+            this.secondButton.setSelected(buttonsActive);
+            this.thirdButton.setSelected(buttonsActive);
         }
         // The children run their own pending bindings after this binding has pushed isActive into
         // them.

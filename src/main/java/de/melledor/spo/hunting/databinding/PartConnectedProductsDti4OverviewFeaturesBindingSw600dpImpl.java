@@ -136,7 +136,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         // The static button setup runs only on a full rebind (bit 64).
         if ((dirtyFlags & 64L) != 0) {
             this.firstButton.getRoot().setOnClickListener(this.firstButtonClickListener);
-            this.firstButton.setIsActive(Boolean.TRUE);
+            this.firstButton.setSelected(Boolean.TRUE);
             WidgetCardButtonBinding firstIconBinding = this.firstButton;
             firstIconBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
             WidgetCardButtonBinding firstTextBinding = this.firstButton;
@@ -154,8 +154,8 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         }
         // batch finished
         if ((dirtyFlags & 104L) != 0) {
-            this.secondButton.setIsActive(buttonsActive);
-            this.thirdButton.setIsActive(buttonsActive);
+            this.secondButton.setSelected(buttonsActive);
+            this.thirdButton.setSelected(buttonsActive);
         }
         // The children bind after receiving isActive from this binding.
         executeBindingsOn(this.secondButton);

@@ -54,7 +54,7 @@ open class PartDiaryEditBindingImpl private constructor(
 
     companion object {
         @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(48)
+        private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(48)
 
         @JvmField
         val viewIdsToIndex: SparseIntArray

@@ -111,7 +111,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         this.distanceEdit.setTag(null);
         this.angleEdit.setTag(null);
         this.distanceLabel.setTag(null);
-        this.noProductLayout.setTag(null);
+        this.shotLayout.setTag(null);
         this.angleLabel.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -127,7 +127,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         this.noProductSwitch.setTag(null);
         this.shotLabel.setTag(null);
         this.shotIcon.setTag(null);
-        this.locationLabel.setTag(null);
+        this.shotEdit.setTag(null);
         this.unitLabel.setTag(null);
         // marks the root view as owned by this binding
         root.setTag(2131427809, this);
@@ -516,7 +516,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             BindableAdapter.bindGoneUnless(this.distanceLabel, showLocation);
             BindableAdapter.bindGoneUnless(this.locationLayout, showLocation);
             BindableAdapter.bindGoneUnless(this.shotLabel, showLocation);
-            BindableAdapter.bindGoneUnless(this.locationLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.shotEdit, showLocation);
         }
         // Bit 0x200 is set only by invalidateAll, so this setup runs on the first bind and each
         // full invalidation, not on each setViewModel.
@@ -531,9 +531,9 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             CompoundButtonBindingAdapter.setListeners(this.noProductSwitch, null, noProductCheckedListener);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            BindableAdapter.bindGoneUnless(this.noProductLayout, noProduct);
+            BindableAdapter.bindGoneUnless(this.shotLayout, noProduct);
             // angleLabel holds the shot comment and is shown only when noProduct is false;
-            // noProductLayout shows in the opposite case.
+            // shotLayout shows in the opposite case.
             BindableAdapter.bindGoneUnless(this.angleLabel, commentVisible);
             // The library setter skips the call when the state already matches, so echoing the
             // listener's own write does not loop.

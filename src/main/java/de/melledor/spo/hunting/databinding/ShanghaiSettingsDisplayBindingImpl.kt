@@ -217,7 +217,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
     }
 
     companion object {
-        val includes: ViewDataBinding.IncludedLayouts?
+        private val includes: ViewDataBinding.IncludedLayouts?
 
         init {
             includes = ViewDataBinding.IncludedLayouts(3)

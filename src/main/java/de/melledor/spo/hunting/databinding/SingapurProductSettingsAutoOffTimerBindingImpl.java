@@ -249,7 +249,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.settingItem.setValueText(contextGetStringSettingItemOverlayTextViewModelAutoOffNameResGet);
+            this.settingItem.setSubtitle(contextGetStringSettingItemOverlayTextViewModelAutoOffNameResGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -267,7 +267,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
         public de.melledor.spo.hunting.connectivity.navigators.overview.singapur.productSettings.ICPSingapurProductSettingsNavigator navigator;
         @Override
         public final java.lang.Object invoke() {
-            navigator.openAutoOffTimer();
+            navigator.showAutoOffPicker();
             return null;
         }
     }

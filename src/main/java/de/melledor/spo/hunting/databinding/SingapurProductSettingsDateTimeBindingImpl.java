@@ -499,7 +499,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
         if (sourceId == 1) {
             ICPSingapurProductSettingsNavigator navigator = this.mNavigator;
             if (navigator != null) {
-                navigator.onDateTimeTextClick();
+                navigator.syncDateTime();
             }
         } else if (sourceId == 2) {
             CPSingapurProductSettingsViewModel vmRootView = this.mViewModel;
@@ -572,7 +572,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
         @Override
         public final Object invoke() {
-            this.value.onTimeFormatClick();
+            this.value.showTimeFormatPicker();
             return null;
         }
     }
@@ -581,7 +581,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
         @Override
         public final Object invoke() {
-            this.value.onTimeClick();
+            this.value.showTimePicker();
             return null;
         }
     }
@@ -590,7 +590,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
         @Override
         public final Object invoke() {
-            this.value.onDateClick();
+            this.value.showDatePicker();
             return null;
         }
     }

@@ -264,7 +264,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
 
         @Override
         public final Object invoke() {
-            this.value.settingsClickedInternal();
+            this.value.showLanguagePicker();
             // The navigator call yields no value, so null is returned to satisfy Function0.
             return null;
         }

@@ -270,7 +270,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
         public de.melledor.spo.hunting.connectivity.navigators.overview.singapur.productSettings.ICPSingapurProductSettingsNavigator navigator;
         @Override
         public final java.lang.Object invoke() {
-            navigator.adjustZoomLevel();
+            navigator.showZoomPicker();
             return null;
         }
     }

@@ -1082,21 +1082,21 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         // switchTwo 7, switchThree 5, switchFour 8, switchFive 4, switchSix 3, switchSeven 6 and
         // switchEight 1. Each pairing must match the case in onCallbackClick and the observable
         // the same switch shows as checked.
-        this.colorModeSwitchOne.setClickListener(callback2);
+        this.colorModeSwitchOne.setOnClick(callback2);
         this.colorModeSwitchTwo.setTitle(getRoot().getResources().getString(2132018803));
-        this.colorModeSwitchTwo.setClickListener(callback7);
+        this.colorModeSwitchTwo.setOnClick(callback7);
         this.colorModeSwitchThree.setTitle(getRoot().getResources().getString(2132018804));
-        this.colorModeSwitchThree.setClickListener(callback5);
+        this.colorModeSwitchThree.setOnClick(callback5);
         this.colorModeSwitchFour.setTitle(getRoot().getResources().getString(2132018805));
-        this.colorModeSwitchFour.setClickListener(callback8);
+        this.colorModeSwitchFour.setOnClick(callback8);
         this.colorModeSwitchFive.setTitle(getRoot().getResources().getString(2132018806));
-        this.colorModeSwitchFive.setClickListener(callback4);
+        this.colorModeSwitchFive.setOnClick(callback4);
         this.colorModeSwitchSix.setTitle(getRoot().getResources().getString(2132018807));
-        this.colorModeSwitchSix.setClickListener(callback3);
+        this.colorModeSwitchSix.setOnClick(callback3);
         this.colorModeSwitchSeven.setTitle(getRoot().getResources().getString(2132018808));
-        this.colorModeSwitchSeven.setClickListener(callback6);
+        this.colorModeSwitchSeven.setOnClick(callback6);
         this.colorModeSwitchEight.setTitle(getRoot().getResources().getString(2132018809));
-        this.colorModeSwitchEight.setClickListener(callback1);
+        this.colorModeSwitchEight.setOnClick(callback1);
     }
     // switchOne is shown only when flagP is true and black hot is not the active mode.
     if (dirtyFlagP != 0) {

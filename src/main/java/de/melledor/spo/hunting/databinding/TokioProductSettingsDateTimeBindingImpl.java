@@ -417,16 +417,16 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
             this.pickableItemThree.setOnClick(navigatorOnTimeFormatClick);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.pickableItemOne.setValue(viewModelDateGet);
+            this.pickableItemOne.setSubtitle(viewModelDateGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            this.pickableItemTwo.setValue(viewModelTimeGet);
+            this.pickableItemTwo.setSubtitle(viewModelTimeGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.pickableItemThree.setSelected(viewModelTimeFormatSelected);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            this.pickableItemThree.setValue(timeFormatText);
+            this.pickableItemThree.setSubtitle(timeFormatText);
         }
 
         // Included rows are flushed last, so the values just pushed into them are applied in this

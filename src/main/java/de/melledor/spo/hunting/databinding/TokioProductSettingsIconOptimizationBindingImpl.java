@@ -123,12 +123,12 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
         }
         if ((dirtyFlags & 0x29L) != 0L) {
 
-            this.pickableItem.setValueText(valueText);
+            this.pickableItem.setSubtitle(valueText);
         }
         // The title is a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
 
-            this.pickableItem.setTitleText(getRoot().getResources().getString(2132018366));
+            this.pickableItem.setTitle(getRoot().getResources().getString(2132018366));
         }
 
         executeBindingsOn(this.pickableItem);

@@ -125,12 +125,12 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
         }
         if ((dirtyFlags & 0x2CL) != 0L) {
 
-            this.pickableItem.setValueText(valueText);
+            this.pickableItem.setSubtitle(valueText);
         }
         // The title is a fixed resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
 
-            this.pickableItem.setTitleText(getRoot().getResources().getString(2132018845));
+            this.pickableItem.setTitle(getRoot().getResources().getString(2132018845));
         }
 
         executeBindingsOn(this.pickableItem);

@@ -253,7 +253,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
             this.pickableItem.setOnClick(navigatorOnPickMagnificationKotlinUnitFunction0);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
-            this.pickableItem.setValue(magnificationText);
+            this.pickableItem.setSubtitle(magnificationText);
         }
         // The title is a fixed resource, so it is set on the initial pass only.
         if ((dirtyFlags & 0x20L) != 0L) {

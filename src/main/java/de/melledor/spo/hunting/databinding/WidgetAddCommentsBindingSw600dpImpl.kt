@@ -297,7 +297,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
         /**
          * Layout index 0 includes "separator_dotted" into slot 5.
          */
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(7)
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         init {
             sIncludes.setIncludes(0, 
