@@ -222,7 +222,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
                     if (viewModel != null) {
                         // read viewModel.declineLoading
-                        viewModelDeclineLoading = viewModel.declineLoading;
+                        viewModelDeclineLoading = viewModel.isIgnoreBusy();
                     }
                     // Moves the listener to the current view model's flag. With a null view model
                     // nothing is observed and the flag reads false.
@@ -240,7 +240,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
                     if (viewModel != null) {
                         // read viewModel.request
-                        viewModelRequest = viewModel.request;
+                        viewModelRequest = viewModel.getModel();
                     }
 
                     if (viewModelRequest != null) {
@@ -261,7 +261,7 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
 
                     if (viewModel != null) {
                         // read viewModel.acceptLoading
-                        viewModelAcceptLoading = viewModel.acceptLoading;
+                        viewModelAcceptLoading = viewModel.isAcceptBusy();
                     }
                     // Same as the decline flag, but for acceptLoading in slot 1.
                     updateRegistration(1, viewModelAcceptLoading);
@@ -280,16 +280,16 @@ public class ListviewMyProfileFriendRequestBindingImpl extends ListviewMyProfile
             // While declining, accept is disabled and decline is swapped for its progress bar, so
             // only one action runs at a time.
             this.acceptButton.setEnabled(notDeclineLoading);
-            BindableAdapter.bindButtonVisibility(this.declineButton, notDeclineLoading);
-            BindableAdapter.bindVisibility(this.declineProgress, viewModelDeclineLoadingGet);
+            BindableAdapter.bindGoneUnless(this.declineButton, notDeclineLoading);
+            BindableAdapter.bindGoneUnless(this.declineProgress, viewModelDeclineLoadingGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindableAdapter.bindButtonVisibility(this.acceptButton, notAcceptLoading);
+            BindableAdapter.bindGoneUnless(this.acceptButton, notAcceptLoading);
             // Mirror rule: while accepting, decline is disabled and accept is swapped for its
             // progress bar.
             this.declineButton.setEnabled(notAcceptLoading);
-            BindableAdapter.bindVisibility(this.acceptProgress, viewModelAcceptLoadingGet);
+            BindableAdapter.bindGoneUnless(this.acceptProgress, viewModelAcceptLoadingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
