@@ -348,11 +348,11 @@ class TaggedCallbackRelay(
     */
    public override fun onInfoWindowClick(marker: Marker) {
       val binder = target as HuntingGroundDetailsMapBinder
-      val manager: HuntingDetailsMapManager = binder.mapManager
+      val manager: HuntingDetailsMapManager = binder.manager
       val data = marker.getTag()
       val isPoi = data is PoiMarkerData
-      val viewModelRef: Reference<*> = manager.viewModelRef
-      val listener: OnMarkerInfoWindowClickedCallback? = binder.markerInfoWindowCallback
+      val viewModelRef: Reference<*> = manager.viewModelReference
+      val listener: OnMarkerInfoWindowClickedCallback? = binder.callback
       if (isPoi) {
          val viewModel = viewModelRef.get() as HuntingGroundDetailsMapViewModel?
          if (viewModel != null) {

@@ -129,17 +129,17 @@ class SelteRiaMapper @Inject constructor() {
                 animal = apiModel.animal,
                 date = apiModel.date,
                 type = apiModel.type,
-                thumbnail = apiModel.animal.images?.firstOrNull(),
+                image = apiModel.animal.images?.firstOrNull(),
                 shooterLatLng = if (apiModel.position?.shooterLatitude != null && apiModel.position?.shooterLongitude != null)
                     LatLng(apiModel.position?.shooterLatitude!!, apiModel.position?.shooterLongitude!!) else null,
                 targetLatLng = if (apiModel.position?.targetLatitude != null && apiModel.position?.targetLongitude != null)
                     LatLng(apiModel.position?.targetLatitude!!, apiModel.position?.targetLongitude!!) else null,
                 huntingType = apiModel.huntingType,
                 isFavorite = apiModel.isFavorite,
-                ground = DiaryHuntingGroundModel(
+                huntingGround = DiaryHuntingGroundModel(
                     id = ground.id,
                     name = ground.name ?: "",
-                    pois = ground.points?.count() ?: 0,
+                    poisCount = ground.points?.count() ?: 0,
                     points = ground.points ?: listOf()),
                 owner = apiModel.owner?.let { o ->
                     try { UserInfoMapper.toUserInfoModel(o) } catch (e: Exception) { null }
@@ -155,7 +155,7 @@ class SelteRiaMapper @Inject constructor() {
             return DiaryHuntingGroundModel(
                 id = model.id,
                 name = model.name,
-                pois = model.pois.size,
+                poisCount = model.pois.size,
                 points = model.sortedPoints)
         }
 
@@ -169,6 +169,7 @@ class SelteRiaMapper @Inject constructor() {
                     // The when has one branch per HuntingGroundAreaType, so adding an area type
                     // stops compilation here until it is mapped.
                     HuntingGroundAreaType.NoGoArea -> HuntingGroundAreaTypeApi.NoGoArea
+                    HuntingGroundAreaType.HuntingGroundArea -> throw IllegalArgumentException("the ground's outline is not an area")
                 },
                 points = param.sortedPoints
             )
@@ -215,7 +216,7 @@ class SelteRiaMapper @Inject constructor() {
                 name = apiModel.name,
                 category = apiModel.category,
                 notes = apiModel.notes ?: "",
-                hasCompass = apiModel.viewingDirection != null,
+                useViewingDirection = apiModel.viewingDirection != null,
                 viewingDirection = apiModel.viewingDirection?.let {   HuntingGroundViewingDirection.fromDouble(it.toDouble()) },
                 location = GeoPointModel(
                     latitude = apiModel.latitude,

@@ -25,45 +25,45 @@ import org.jdeferred.Promise
  * jdeferred Promise unchanged: the result is the done value, the Throwable is the fail value and
  * the Int is progress.
  */
-internal class SelteRiaApiService(userProvider: IUserProvider, mapper: SelteRiaMapper) :
+class SelteRiaApiService(userProvider: IUserProvider, mapper: SelteRiaMapper) :
     ApiBaseService(userProvider), IApiSelteRiaService {
 
-    override fun followHuntingGround(huntingGroundId: Long): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun followHuntingGround(huntingGroundId: Long): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.followHuntingGround(huntingGroundId) }, userProvider)
+            .callWithProvider({ it.getSharedGround(authorizationHeader, huntingGroundId) }, userProvider)
     }
 
-    override fun getSelteRia(): Promise<List<HuntingGroundApiModel>?, Throwable?, Int?> {
+    override fun getSelteRia(): Promise<List<HuntingGroundApiModel>, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.getSelteRia() }, userProvider)
+            .callWithProvider({ it.getGrounds(authorizationHeader) }, userProvider)
     }
 
-    override fun createHuntingGround(ground: HuntingGroundApiModel): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun createHuntingGround(ground: HuntingGroundApiModel): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call(
-                { it.createHuntingGround(ground) },
+            .callWithProvider(
+                { it.createGround(authorizationHeader, ground) },
                 userProvider
             )
     }
 
-    override fun updateHuntingGround(huntingGround: HuntingGroundApiModel): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun updateHuntingGround(huntingGround: HuntingGroundApiModel): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call(
-                { it.updateHuntingGround(huntingGround) },
+            .callWithProvider(
+                { it.updateGround(authorizationHeader, huntingGround.id, huntingGround) },
                 userProvider
             )
     }
 
-    override fun getHuntingGroundSummary(id: Long): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun getHuntingGroundSummary(id: Long): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.getHuntingGroundSummary(id) }, userProvider)
+            .callWithProvider({ it.addSharedFavorite(authorizationHeader, id) }, userProvider)
     }
 
     /**
      * asRequestBody reads imageModel.image when the request is written, not here. The image has to
      * stay readable until the upload has been sent.
      */
-    override fun uploadImage(imageModel: HuntingGroundUploadImageModel): Promise<HuntingGroundImageModel?, Throwable?, Int?> {
+    override fun uploadImage(imageModel: HuntingGroundUploadImageModel): Promise<HuntingGroundImageModel, Throwable, Int> {
         // The image is sent as a multipart form field named "file"
         val requestFile = imageModel.image.asRequestBody("image/png".toMediaType())
         // The part's file name and media type are fixed and do not depend on the image. Only
@@ -71,40 +71,40 @@ internal class SelteRiaApiService(userProvider: IUserProvider, mapper: SelteRiaM
         val body = MultipartBody.Part.createFormData("file", "image.jpg", requestFile)
 
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call(
-                { it.uploadImage(imageModel.id, body) },
+            .callWithProvider(
+                { it.uploadImage(authorizationHeader, imageModel.entryId, imageModel.modelID ?: "", body) },
                 userProvider
             )
     }
 
-    override fun getHuntingGroundDetails(id: Long): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun getHuntingGroundDetails(id: Long): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.getHuntingGroundDetails(id) }, userProvider)
+            .callWithProvider({ it.removeFavorite(authorizationHeader, id) }, userProvider)
     }
 
-    override fun getOwnedSelteRia(): Promise<List<HuntingGroundApiModel>?, Throwable?, Int?> {
+    override fun getOwnedSelteRia(): Promise<List<HuntingGroundApiModel>, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.getOwnedSelteRia() }, userProvider)
+            .callWithProvider({ it.getGrounds(authorizationHeader) }, userProvider)
     }
 
-    override fun getHuntingGround(id: Long): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun getHuntingGround(id: Long): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.getHuntingGround(id) }, userProvider)
+            .callWithProvider({ it.getGround(authorizationHeader, id) }, userProvider)
     }
 
-    override fun deleteHuntingGround(id: Long): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun deleteHuntingGround(id: Long): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.deleteHuntingGround(id) }, userProvider)
+            .callWithProvider({ it.removeSharedFavorite(authorizationHeader, id) }, userProvider)
     }
 
-    override fun leaveHuntingGround(id: Long): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun leaveHuntingGround(id: Long): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.leaveHuntingGround(id) }, userProvider)
+            .callWithProvider({ it.addFavorite(authorizationHeader, id) }, userProvider)
     }
 
-    override fun resetHuntingGround(id: Long): Promise<Unit?, Throwable?, Int?> {
+    override fun resetHuntingGround(id: Long): Promise<Unit, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.resetHuntingGround(id) }, userProvider)
+            .callWithProvider({ it.deleteSharedGround(authorizationHeader, id) }, userProvider)
     }
 
     /**
@@ -113,34 +113,34 @@ internal class SelteRiaApiService(userProvider: IUserProvider, mapper: SelteRiaM
      */
     override fun hasHuntingGroundAccess(id: Long): Promise<Boolean, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.hasHuntingGroundAccess(id) }, userProvider)
+            .callWithProvider({ it.deleteGround(authorizationHeader, id) }, userProvider)
     }
 
-    override fun transferHuntingGround(id: Long, model: HuntingGroundTransferApiModel): Promise<HuntingGroundApiModel?, Throwable?, Int?> {
+    override fun transferHuntingGround(id: Long, model: HuntingGroundTransferApiModel): Promise<HuntingGroundApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.transferHuntingGround(id, model) }, userProvider)
+            .callWithProvider({ it.transferGround(authorizationHeader, id, model) }, userProvider)
     }
 
     /**
      * Progress is non-null Int here while the done and fail values stay nullable. This must match
      * IApiSelteRiaService.updateMembers.
      */
-    override fun updateMembers(id: Long, members: HuntingGroundMembersUpdateModel): Promise<Unit?, Throwable?, Int> {
+    override fun updateMembers(id: Long, members: HuntingGroundMembersUpdateModel): Promise<Unit, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.updateMembers(id, members) }, userProvider)
+            .callWithProvider({ it.updateMembers(authorizationHeader, id, members) }, userProvider)
     }
 
     /**
      * The arguments swap order on the way through: this method takes the model first, the endpoint
      * takes the id first. The star-projected Promise gives callers no type for the done value.
      */
-    override fun uploadHeatMap(heatMapApiModel: HeatMapApiModel, id: Long): Promise<*, *, *> {
+    override fun uploadHeatMap(heatMapApiModel: HeatMapApiModel, id: Long): Promise<HeatMapApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.uploadHeatMap(id, heatMapApiModel) }, userProvider)
+            .callWithProvider({ it.createHeatMap(authorizationHeader, id, heatMapApiModel) }, userProvider)
     }
 
-    override fun getDiary(id: Long, ownerId: Long): Promise<DiaryApiModel?, Throwable?, Int?> {
+    override fun getDiary(id: Long, ownerId: Long): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiSelteRiaEndpoint::class.java, null)
-            .call({ it.getDiary(id, ownerId) }, userProvider)
+            .callWithProvider({ it.getSharedJournalEntry(authorizationHeader, id, ownerId) }, userProvider)
     }
 }

@@ -24,19 +24,19 @@ import timber.log.Timber
  * Turns the hub's diary messages for one hunting ground into added, updated and deleted streams.
  */
 class HuntingGroundDiaryHubService(
-    private val cache: ISelteRiaServiceCache,
-    private val mapper: SelteRiaMapper
+    val cache: ISelteRiaServiceCache,
+    val mapper: SelteRiaMapper
 ) : IHuntingGroundDiaryHubService {
     /**
      * setHuntingGround and initialize must both run before register, or the handlers fail on these
      * lateinit fields.
      */
-    private lateinit var huntingGround: HuntingGroundModel
+    override lateinit var huntingGround: HuntingGroundModel
     private lateinit var connection: HubConnection
 
-    private val addedSubject = PublishSubject.create<HuntingGroundDiaryModel>()
+    val addedSubject = PublishSubject.create<HuntingGroundDiaryModel>()
     private val deletedIdSubject = PublishSubject.create<Long>()
-    private val updatedSubject = PublishSubject.create<HuntingGroundDiaryModel>()
+    val updatedSubject = PublishSubject.create<HuntingGroundDiaryModel>()
     /**
      * Subscribers get events on the Android main thread, whatever thread the hub callback runs on.
      */
@@ -55,10 +55,6 @@ class HuntingGroundDiaryHubService(
             return cache.getGround(huntingGround.id) ?: mapper.toApiGround(huntingGround)
         }
 
-    override fun setHuntingGround(huntingGround: HuntingGroundModel) {
-        this.huntingGround = huntingGround
-    }
-
     override fun initialize(connection: HubConnection) {
         this.connection = connection
     }
@@ -67,7 +63,7 @@ class HuntingGroundDiaryHubService(
         subscriptions.add(connection.on("diaryEntryAdded",
             {
                 Timber.d("diaryEntryAdded; ${GsonFactory.gson.toJson(it, HubDiaryAdded::class.java)}")
-                val diaryAdded = mapper.toHuntingGroundView(huntingGroundApiModel, it, huntingGround.id)
+                val diaryAdded = mapper.toDomainDiaryEntry(huntingGroundApiModel, it.data)
                 // The mapper may return null; such an event is dropped and nothing is emitted.
                 if (diaryAdded != null) {
                     addedSubject.onNext(diaryAdded)
@@ -78,7 +74,7 @@ class HuntingGroundDiaryHubService(
         subscriptions.add(connection.on("diaryEntryUpdated",
             {
                 Timber.d("diaryEntryUpdated; ${GsonFactory.gson.toJson(it, HubDiaryUpdated::class.java)}")
-                val diaryUpdated = mapper.toHuntingGroundView(huntingGroundApiModel, it, huntingGround.id)
+                val diaryUpdated = mapper.toDomainDiaryEntry(huntingGroundApiModel, it.data)
                 if (diaryUpdated != null) {
                     updatedSubject.onNext(diaryUpdated)
                 }
@@ -89,7 +85,7 @@ class HuntingGroundDiaryHubService(
             {
                 Timber.d("diaryEntryDeleted; ${GsonFactory.gson.toJson(it, HubDiaryDeleted::class.java)}")
                 // Deletions carry only the entry id, so no mapping or cache lookup is needed.
-                deletedIdSubject.onNext(it.diaryEntryId)
+                deletedIdSubject.onNext(it.data)
             },
             HubDiaryDeleted::class.java
         ))

@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.selteria.domain.hub.models.HubEventsSubscribe
 import de.melledor.spo.hunting.selteria.domain.hub.models.HubEventsUnsubscribe
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.shared.hub.Hub
+import de.melledor.spo.hunting.shared.hub.interfaces.services.IHubService
 import de.melledor.spo.hunting.shared.hub.consts.HubServicesState
 
 /**
@@ -27,12 +28,12 @@ class HuntingGroundHub(
     huntingGroundDiaryHubService: HuntingGroundDiaryHubService,
     membersHubService: HuntingGroundMembersHubService
 ) : Hub(userProvider), IHuntingGroundHub {
-    private val poiService = poiHubService
-    private val areaService = areaHubService
-    private val infoService = huntingGroundInfoHubService
-    private val messageService = messageHubService
-    private val diaryService = huntingGroundDiaryHubService
-    private val membersService = membersHubService
+    override val poiService: IPoiHubService = poiHubService
+    override val areaService: IAreaHubService = areaHubService
+    override val infoService: IHuntingGroundInfoHubService = huntingGroundInfoHubService
+    override val messageService: IMessageHubService = messageHubService
+    override val diaryService: IHuntingGroundDiaryHubService = huntingGroundDiaryHubService
+    override val membersService: IHuntingGroundMembersHubService = membersHubService
     /**
      * getServices exposes this list, and setHuntingGround reaches the services in this order.
      */
@@ -52,7 +53,7 @@ class HuntingGroundHub(
         this.huntingGround = huntingGround
         // Every service gets the new ground before the handlers are registered or the server is
         // asked for events, so the first event already maps against it.
-        services.forEach { it.setHuntingGround(huntingGround) }
+        services.forEach { it.huntingGround = huntingGround }
 
         // Handlers are registered only from the Unregistered state, so repeated subscribes don't
         // add duplicates.
@@ -80,36 +81,11 @@ class HuntingGroundHub(
         }
     }
 
-    override fun getMembersService(): IHuntingGroundMembersHubService {
-        return membersService
-    }
-
-    override fun getInfoService(): IHuntingGroundInfoHubService {
-        return infoService
-    }
-
-    override fun getPoiService(): IPoiHubService {
-        return poiService
-    }
-
-    override fun getDiaryService(): IHuntingGroundDiaryHubService {
-        return diaryService
-    }
-
-    override fun getAreaService(): IAreaHubService {
-        return areaService
-    }
-
-    override fun getMessageService(): IMessageHubService {
-        return messageService
-    }
-
-    override fun getServices(): List<IHuntingGroundHubService> {
+    override fun getServices(): List<IHubService> {
         return services
     }
 
-    override fun getHubPath(): String {
-        // Path of the grounds hub on the server.
-        return "/api/hubs/grounds"
-    }
+    // Path of the grounds hub on the server.
+    override val hubPath: String
+        get() = "/api/hubs/grounds"
 }

@@ -36,8 +36,8 @@ import timber.log.Timber
  * request.
  */
 class HuntingGroundHubAreaService(
-    private val cache: ISelteRiaServiceCache,
-    private val mapper: SelteRiaMapper,
+    val cache: ISelteRiaServiceCache,
+    val mapper: SelteRiaMapper,
     private val computeUtil: IMapAreaComputeUtil
 ) : IAreaHubService {
 
@@ -50,7 +50,7 @@ class HuntingGroundHubAreaService(
      */
     private val areaUpdates = PublishSubject.create<HuntingGroundAreaModel>()
     private val deletedAreaIds = PublishSubject.create<Int>()
-    private val addedAreas = PublishSubject.create<HuntingGroundAreaModel>()
+    val addedAreas = PublishSubject.create<HuntingGroundAreaModel>()
 
     /**
      * hide() stops callers from casting back to the subject and emitting. Handlers may push from

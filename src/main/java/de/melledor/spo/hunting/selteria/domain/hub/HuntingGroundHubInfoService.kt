@@ -29,10 +29,10 @@ import timber.log.Timber
 
 class HuntingGroundHubInfoService(
     private val cache: ISelteRiaServiceCache,
-    private val mapper: SelteRiaMapper
+    val mapper: SelteRiaMapper
 ) : IHuntingGroundInfoHubService {
 
-    override fun updatePoints(points: ArrayList<HuntingGroundAreaPoint>, size: Double): Single<HuntingGroundModel> {
+    override fun updatePoints(points: ArrayList<HuntingGroundAreaPoint>, size: Double): Single<List<HuntingGroundAreaPoint>> {
         // The check throws at call time, before any Single exists, so callers see
         // HuntingGroundIsNotInitializedException directly rather than through onError. A
         // connection that was never set through initialize fails here too, as an uninitialized
@@ -51,7 +51,7 @@ class HuntingGroundHubInfoService(
         ).map {
             // The cache is written only after the hub call succeeds. It stores the points sent,
             // not those in the reply, and huntingGround itself keeps its old coordinates.
-            cache.putGround(mapper.toApiGround(huntingGround.copy(geoCoordinates = points)), false)
+            cache.putGround(mapper.toApiGround(huntingGround.copy(points = points)), false)
             it.data
         }
             // errors reach the subscriber unchanged
@@ -63,7 +63,7 @@ class HuntingGroundHubInfoService(
     /**
      * Unlike updatePoints, the timestamp sent here is always the current time.
      */
-    override fun updateInfo(info: HubGroundInfo): Single<HuntingGroundModel> {
+    override fun updateInfo(info: HubGroundInfo): Single<HubGroundInfo> {
         if (!::huntingGround.isInitialized) throw HuntingGroundIsNotInitializedException()
 
         return connection.invoke(
@@ -90,7 +90,7 @@ class HuntingGroundHubInfoService(
      * PublishSubject does not replay, so hub messages that arrive before anyone subscribes are
      * dropped. hide() keeps callers from casting back to the subject and pushing values.
      */
-    private val pointsSubject = PublishSubject.create<List<HuntingGroundAreaPoint>>()
+    val pointsSubject = PublishSubject.create<List<HuntingGroundAreaPoint>>()
     private val pointsObservable = pointsSubject.hide()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ class HuntingGroundHubInfoService(
      */
     override fun onGroundLocked() = pointsObservable
 
-    private val infoSubject = PublishSubject.create<HubGroundInfo>()
+    val infoSubject = PublishSubject.create<HubGroundInfo>()
     private val infoObservable = infoSubject.hide()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ class HuntingGroundHubInfoService(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
-    private val deletedSubject = PublishSubject.create<Long>()
+    val deletedSubject = PublishSubject.create<Long>()
     private val deletedObservable = deletedSubject.hide()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -119,14 +119,19 @@ class HuntingGroundHubInfoService(
      */
     override fun observeGroundInfo() = deletedObservable
 
-    private val revokedSubject = PublishSubject.create<Long>()
+    val revokedSubject = PublishSubject.create<Long>()
     private val revokedObservable = revokedSubject.hide()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
     /**
      * Emits the id from each groundRevoked message.
      */
-    override fun onGroundStatsChanged() = revokedObservable
+    override fun observeGroundStatus() = revokedObservable
+
+    /**
+     * Emits the ground from each groundUpdated message.
+     */
+    override fun onGroundStatsChanged() = groundObservable
 
     private val changedSubject = PublishSubject.create<HuntingGroundModel>()
     private val changedObservable = changedSubject.hide()
@@ -152,37 +157,37 @@ class HuntingGroundHubInfoService(
             Timber.d("pointsUpdated; ${GsonFactory.gson.toJson(it, HubGroundPointsUpdated::class.java)}")
             // This runs on the connection's callback thread; observers are moved to the main
             // thread by observeOn.
-            pointsSubject.onNext(it.data.geoCoordinates)
+            pointsSubject.onNext(it.data)
         }, HubGroundPointsUpdated::class.java)
         subscriptions.add(pointsUpdated)
 
         val infoUpdated = connection.on("infoUpdated", Action1<HubGroundInfoUpdated> {
             Timber.d("infoUpdated; ${GsonFactory.gson.toJson(it, HubGroundInfoUpdated::class.java)}")
-            infoSubject.onNext(HubGroundInfo(it.data.name, it.data.notes))
+            infoSubject.onNext(it.data)
         }, HubGroundInfoUpdated::class.java)
         subscriptions.add(infoUpdated)
 
         val updated = connection.on("groundUpdated", Action1<HubGroundUpdated> {
             Timber.d("groundUpdated; ${GsonFactory.gson.toJson(it, HubGroundUpdated::class.java)}")
-            groundSubject.onNext(it.data)
+            groundSubject.onNext(mapper.toDomainGround(it.data))
         }, HubGroundUpdated::class.java)
         subscriptions.add(updated)
 
         val deleted = connection.on("groundDeleted", Action1<HubGroundDeleted> {
             Timber.d("groundDeleted; ${GsonFactory.gson.toJson(it, HubGroundDeleted::class.java)}")
-            deletedSubject.onNext(it.data)
+            deletedSubject.onNext(it.id)
         }, HubGroundDeleted::class.java)
         subscriptions.add(deleted)
 
         val revoked = connection.on("groundRevoked", Action1<HubGroundRevoked> {
             Timber.d("groundRevoked; ${GsonFactory.gson.toJson(it, HubGroundRevoked::class.java)}")
-            revokedSubject.onNext(it.data)
+            revokedSubject.onNext(it.id)
         }, HubGroundRevoked::class.java)
         subscriptions.add(revoked)
 
         val transferred = connection.on("groundTransferred", Action1<HubGroundTransferred> {
             Timber.d("groundTransferred; ${GsonFactory.gson.toJson(it, HubGroundTransferred::class.java)}")
-            changedSubject.onNext(it.data)
+            changedSubject.onNext(mapper.toDomainGround(it.data))
         }, HubGroundTransferred::class.java)
         subscriptions.add(transferred)
     }

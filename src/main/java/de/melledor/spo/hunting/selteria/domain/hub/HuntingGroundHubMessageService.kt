@@ -29,22 +29,22 @@ import org.joda.time.DateTime
 import timber.log.Timber
 
 class HuntingGroundHubMessageService(
-    private val cache: ISelteRiaServiceCache,
-    private val mapper: SelteRiaMapper
+    val cache: ISelteRiaServiceCache,
+    val mapper: SelteRiaMapper
 ) : IMessageHubService {
 
     /**
      * initialize() must run before register() or any invoke; a lateinit read throws
      * UninitializedPropertyAccessException otherwise.
      */
-    private lateinit var connection: HubConnection
+    lateinit var connection: HubConnection
     /**
      * The hub handlers added in register() read this without checking it, so it must be set before
      * the first event arrives.
      */
     override lateinit var huntingGround: HuntingGroundModel
 
-    private val messageSubject = PublishSubject.create<HuntingGroundMessageModel>()
+    val messageSubject = PublishSubject.create<HuntingGroundMessageModel>()
     private val deletedIdSubject = PublishSubject.create<Long>()
 
     /**
@@ -82,7 +82,7 @@ class HuntingGroundHubMessageService(
 
                     // The cache is updated before emitting, so an observer that reads the cache on
                     // receipt already sees the new message.
-                    cache.upsertMessage(mapper.toApiModel(huntingGround), it.data)
+                    cache.upsertMessage(mapper.toApiGround(huntingGround), it.data)
 
                     messageSubject.onNext(message)
                 },
@@ -99,7 +99,7 @@ class HuntingGroundHubMessageService(
                     ))
 
                     // The cache is cleared first, then subscribers are told the id.
-                    cache.removeMessage(it.data.toLong(), mapper.toApiModel(huntingGround))
+                    cache.removeMessage(it.data.toLong(), mapper.toApiGround(huntingGround))
                     deletedIdSubject.onNext(it.data.toLong())
                 },
                 HubMessageDeleted::class.java
@@ -133,7 +133,7 @@ class HuntingGroundHubMessageService(
                     deleted.data.forEach {
                         // Removes the ids the server reports as deleted, which may differ from the
                         // ids requested.
-                        cache.removeMessage(it.toLong(), mapper.toApiModel(huntingGround))
+                        cache.removeMessage(it.toLong(), mapper.toApiGround(huntingGround))
                     }
                 }
                 .subscribeOn(Schedulers.io())
@@ -152,17 +152,17 @@ class HuntingGroundHubMessageService(
                         HuntingGroundMessageApiModel(
                             id = -1,
                             huntingGroundId = huntingGround.id,
-                            sentAt = DateTime.now(),
-                            readAt = DateTime.now(),
-                            message = message,
-                            sender = UserInfoMapper.toUserInfoApiModel(user),
-                            isPersonal = true
+                            created = DateTime.now(),
+                            modified = DateTime.now(),
+                            content = message,
+                            user = UserInfoMapper.toUserInfoApiModel(user),
+                            isNew = true
                         )
                     )
                 )
                 .map { added ->
                     cache.upsertMessage(
-                        mapper.toApiModel(huntingGround),
+                        mapper.toApiGround(huntingGround),
                         added.data
                     )
 

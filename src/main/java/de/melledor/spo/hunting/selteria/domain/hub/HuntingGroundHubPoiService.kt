@@ -27,9 +27,9 @@ import io.reactivex.subjects.PublishSubject
 
 import timber.log.Timber
 
-internal class HuntingGroundHubPoiService(
-    private val cache: ISelteRiaServiceCache,
-    private val mapper: SelteRiaMapper,
+class HuntingGroundHubPoiService(
+    val cache: ISelteRiaServiceCache,
+    val mapper: SelteRiaMapper,
 ) : IPoiHubService {
 
     override lateinit var huntingGround: HuntingGroundModel

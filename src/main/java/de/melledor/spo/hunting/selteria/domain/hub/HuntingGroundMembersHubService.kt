@@ -23,10 +23,10 @@ import timber.log.Timber
  * Relays hub "membersUpdated" events into the cache and to subscribers of onMembersChanged.
  */
 class HuntingGroundMembersHubService(
-    private val cache: ISelteRiaServiceCache,
-    private val mapper: SelteRiaMapper
+    val cache: ISelteRiaServiceCache,
+    val mapper: SelteRiaMapper
 ) : IHuntingGroundMembersHubService {
-    private val membersSubject = PublishSubject.create<List<HuntingGroundMemberModel>>()
+    val membersSubject = PublishSubject.create<List<HuntingGroundMemberModel>>()
     private val membersObservable =
         membersSubject.hide().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     private val subscriptions = mutableListOf<Subscription>()
@@ -45,10 +45,10 @@ class HuntingGroundMembersHubService(
             if (huntingGround.id == 0L)
                 return@Action1
 
-            val newMembers = mapper.toDomainMember(hubModel.data)
-            val newMembers2 = mapper.toDomainMember(hubModel.data)
+            val newMembers = mapper.toDomainMembers(hubModel.data)
+            val newMembers2 = mapper.toDomainMembers(hubModel.data)
             // The cache is written before subscribers are notified.
-            cache.updateHGMembers(newMembers, mapper.toApiHuntingGround(huntingGround))
+            cache.updateMembers(mapper.toApiGround(huntingGround), hubModel.data)
 
             membersSubject.onNext(newMembers2)
         }

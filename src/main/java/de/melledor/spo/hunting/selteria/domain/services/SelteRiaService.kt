@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.selteria.domain.services
 
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
-import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.OverviewDti4ResultCallable
 import de.melledor.spo.hunting.data.promise.DeferredRecover
 import de.melledor.spo.hunting.diary.mappers.DiaryMapper
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
@@ -24,6 +23,7 @@ import de.melledor.spo.hunting.selteria.domain.services.cache.ISelteRiaServiceCa
 import de.melledor.spo.hunting.selteria.storage.IHuntingGroundHeatMapTimeStampProvider
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.HuntingGroundEvent
 import de.melledor.spo.hunting.shared.data.cache.HeatMapPointModel
+import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.interfaces.ISelteRiaCache
 import de.melledor.spo.hunting.shared.data.database.interfaces.IUserLocationCache
 import de.melledor.spo.hunting.shared.mappers.UserInfoMapper
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-import org.jdeferred.DoneFilter
+import org.jdeferred.Promise
 import org.joda.time.DateTime
 
 /**
@@ -48,19 +48,19 @@ class SelteRiaService (
     private val selteRiaServiceCache: ISelteRiaServiceCache,
     private val timeStampProvider: IHuntingGroundHeatMapTimeStampProvider,
     private val selteRiaCache: ISelteRiaCache,
-    private val userLocationCache: IUserLocationCache,
+    val userLocationCache: IUserLocationCache,
 ) : ISelteRiaService {
     /**
      * Diary entries are fetched straight from the API and never touch either cache.
      */
-    override fun getSharedDiaryEntry(groundId: Long, diaryId: Long): Single<IDiaryEntryModel> {
+    override fun fetchDiaryEntry(groundId: Long, diaryId: Long): Single<IDiaryEntryModel> {
         return apiService.getDiary(groundId, diaryId).thenMap {
-            DiaryMapper.toEntryModel(it)
+            DiaryMapper.toEntryModel(it) as IDiaryEntryModel
         }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     // ---------------Huntingground Creation-------------------------------------------------------
-    override fun create(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
+    override fun createHuntingGround(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
         val model = mapper.toApiGround(huntingGround)
 
         // A positive id marks a ground the server already knows, so it goes through update; zero
@@ -68,11 +68,11 @@ class SelteRiaService (
         return if (huntingGround.id > 0 ){
             update(model)
         }else{
-            val promise = apiService.createHuntingGround(model).then(DoneFilter<HuntingGroundApiModel, HuntingGroundApiModel> {
+            val promise = apiService.createHuntingGround(model).thenMap {
                 // The ground returned by the server is cached so later cached reads include it.
                 selteRiaServiceCache.updateGround(it, false)
                 it
-            })
+            }
             // The recover block yields the locally mapped model, so the caller gets a ground back
             // when the request fails.
             DeferredRecover(promise) { model }.thenMap {
@@ -84,27 +84,27 @@ class SelteRiaService (
     override fun uploadHeatMap(groundId: Long, pointsToSync: List<HeatMapPointModel>): Single<HeatMapApiModel> {
         // The heat map id is derived from the ground id; the upload answers with Unit, so the
         // request model itself is returned.
-        val model = HeatMapApiModel(OverviewDti4ResultCallable.toHeatMapId(groundId), mapToApi(pointsToSync))
-        val promise = apiService.uploadHeatMap(model, groundId).then(DoneFilter<Unit, HeatMapApiModel> {
+        val model = HeatMapApiModel(timeStampProvider.getTimeStamp(groundId), pointsToSync.mapToApi())
+        val promise = apiService.uploadHeatMap(model, groundId).thenMap {
             // The timestamp is set inside the done filter, so it only moves after a successful
             // upload.
-            timeStampProvider.setLastHeatMapTimeStamp(groundId, DateTime.now())
+            timeStampProvider.putTimeStamp(groundId, DateTime.now().millis)
             model
-        })
+        }
         return DeferredRecover(promise) {
             model
         }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     // ---------------Mark Huntingground as Favourite---------------------------------------------
-    override fun markHuntingGroundAsFavourite(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
+    override fun updateHuntingGround(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
         val model = mapper.toApiGround(huntingGround)
 
         val promise = apiService.leaveHuntingGround(huntingGround.id)
-            .then(DoneFilter<HuntingGroundApiModel, HuntingGroundApiModel> {
+            .thenMap {
                 selteRiaServiceCache.updateGround(it, false)
                 it
-            })
+            }
         return DeferredRecover(promise) { model }
             .thenMap {
                 mapper.toDomainGround(it)
@@ -114,16 +114,16 @@ class SelteRiaService (
     }
 
     // ---------------Get ONE Huntingground-------------------------------------------------------
-    override fun getHuntingGround(
+    override fun updateSharedState(
         groundId: Long,
         isShared: Boolean
     ): Single<HuntingGroundModel> {
-        return selteRiaCache.cache.fetchCached(isShared) {
+        return selteRiaCache.buffer.fetchCached(isShared) {
             // The whole allGrounds list is returned and filtered by id afterwards, so updateGround
             // must run first or the fetched ground is missing from that list.
             apiService.getHuntingGround(groundId).thenMap {
                 selteRiaServiceCache.updateGround(it, false)
-                selteRiaServiceCache.allGrounds
+                selteRiaServiceCache.getAllGrounds()
             }
         }.thenMap {
             it.firstOrNull { it.id == groundId }?.let { found ->
@@ -132,15 +132,15 @@ class SelteRiaService (
         }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
-    override fun getMySelteRia(): Single<List<HuntingGroundModel>> {
-        return selteRiaCache.cache.fetchCached(true) {
-            apiService.getMySelteRia().thenMap {
+    override fun getSelteRiaOverview(): Single<List<HuntingGroundModel>> {
+        return selteRiaCache.buffer.fetchCached(true) {
+            apiService.getOwnedSelteRia().thenMap {
                 // Own grounds are removed before the fresh list is stored, so a ground the server
                 // no longer returns drops out of the cache; storing first would let the removal
                 // wipe the new entries.
                 selteRiaServiceCache.removeByOwnership(true)
                 selteRiaServiceCache.storeGrounds(it, false)
-                selteRiaServiceCache.allGrounds
+                selteRiaServiceCache.getAllGrounds()
             }
         }.thenMap {
             it.asSequence().filter {
@@ -153,7 +153,7 @@ class SelteRiaService (
     }
 
     // ---------------Save Members----------------------------------------------------------------
-    override fun saveMembers(
+    override fun addMembers(
         huntingGround: HuntingGroundModel,
         members: List<HuntingGroundMemberModel>
     ): Single<HuntingGroundModel> {
@@ -174,7 +174,7 @@ class SelteRiaService (
             // The cached ground is built from the input and the new member list, not from the
             // update response; shared is true only while at least one member remains, and the
             // diary keeps just the entries allowed above.
-            val final = updated.copy(members = add, shared = members.isNotEmpty(), diary = mapper.toApiDiaryEntries(byIdAllowed))
+            val final = updated.copy(members = add, isShared = members.isNotEmpty(), diaryEntries = mapper.toApiDiaryEntries(byIdAllowed))
 
             // The cache is written before the events fire, so subscribers that re-read the cache
             // see the new members.
@@ -194,15 +194,15 @@ class SelteRiaService (
     }
 
     // ---------------Get All Huntingground--------------------------------------------------------
-    override fun getAllSelteRia(followAllUrls: Boolean): Single<List<HuntingGroundModel>> {
+    override fun getSelteRia(followAllUrls: Boolean): Single<List<HuntingGroundModel>> {
 
-        return selteRiaCache.cache.fetchCachedLimited(followAllUrls, 1000) {
+        return selteRiaCache.buffer.fetchCachedLimited(followAllUrls, 1000) {
             apiService.getSelteRia().thenMap {
                 // Passing null to removeByOwnership before storing the full list keeps grounds the
                 // server no longer returns from lingering in the cache.
                 selteRiaServiceCache.removeByOwnership(null)
                 selteRiaServiceCache.storeGrounds(it, false)
-                selteRiaServiceCache.allGrounds
+                selteRiaServiceCache.getAllGrounds()
             }
         }.thenMap {
             it.map(mapper::toDomainGround)
@@ -210,25 +210,25 @@ class SelteRiaService (
     }
 
     // ---------------Mark shared Huntingground as Favourite--------------------------------------
-    override fun markSharedHuntingGroundAsFavourite(
+    override fun saveHuntingGround(
         huntingGround: HuntingGroundModel
     ): Single<HuntingGroundModel> {
         val model = mapper.toApiGround(huntingGround)
 
-        val promise = apiService.getHuntingGroundSummary(huntingGround.id).then(DoneFilter<HuntingGroundApiModel, HuntingGroundApiModel> {
+        val promise = apiService.getHuntingGroundSummary(huntingGround.id).thenMap {
             selteRiaServiceCache.updateGround(it, false)
             it
-        })
+        }
         return DeferredRecover(promise) { model }.thenMap {
             mapper.toDomainGround(it)
         }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     // ---------------Delete Huntingground---------------------------------------------------------
-    override fun removeHuntingGround(huntingGround: HuntingGroundModel): Single<Unit> {
+    override fun deleteHuntingGround(huntingGround: HuntingGroundModel): Single<Unit> {
         val model = mapper.toApiGround(huntingGround)
 
-        val promise = apiService.hasHuntingGroundAccess(huntingGround.id).then(DoneFilter<Unit, Unit> { Unit })
+        val promise = apiService.hasHuntingGroundAccess(huntingGround.id).thenMap { Unit }
         return DeferredRecover(promise) { Unit }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
@@ -237,7 +237,7 @@ class SelteRiaService (
         val model = mapper.toApiGround(huntingGround)
 
         val promise = apiService.resetHuntingGround(huntingGround.id)
-            .then(DoneFilter<Unit, Unit> { Unit })
+            .thenMap { Unit }
         return DeferredRecover(promise) { Unit }
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
@@ -246,18 +246,18 @@ class SelteRiaService (
     override fun removeSelteRia(list: List<HuntingGroundModel>) = Single.merge(list.map {
         // The removals run concurrently through merge; collect drops each result and emits a
         // single Unit once all complete, and any single failure fails the whole Single.
-        removeHuntingGround(it)
+        deleteHuntingGround(it)
     }).collect({ Unit }, { _, _ -> }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     //----------------- Get ONE shared Huntingground--------------------------------------------------
-    override fun getSharedHuntingGround(
+    override fun setHuntingGroundVisibility(
         groundId: Long,
         isVisible: Boolean
     ): Single<HuntingGroundModel> {
-        return selteRiaCache.cache.fetchCached(isVisible) {
-            apiService.getSharedHuntingGround(groundId).thenMap {
+        return selteRiaCache.buffer.fetchCached(isVisible) {
+            apiService.followHuntingGround(groundId).thenMap {
                 selteRiaServiceCache.updateGround(it, false)
-                selteRiaServiceCache.allGrounds
+                selteRiaServiceCache.getAllGrounds()
             }
         }.thenMap {
             it.firstOrNull { it.id == groundId }?.let { found ->
@@ -267,18 +267,18 @@ class SelteRiaService (
     }
 
     // ---------------Unmark Huntingground as Favourite-------------------------------------------
-    override fun unmarkHuntingGroundAsFavourite(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
+    override fun refreshHuntingGround(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
         val model = mapper.toApiGround(huntingGround)
-        val promise = apiService.getHuntingGroundDetails(huntingGround.id).then(DoneFilter<HuntingGroundApiModel, HuntingGroundApiModel> {
+        val promise = apiService.getHuntingGroundDetails(huntingGround.id).thenMap {
             selteRiaServiceCache.updateGround(it, false)
             it
-        })
+        }
         return DeferredRecover(promise) { model }.thenMap(mapper::toDomainGround).promiseToSingle(
             Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     //----------------- Transfer Huntingground-------------------------------------------------------
-    override fun transferHuntingGround(
+    override fun removeMember(
         huntingGround: HuntingGroundModel,
         newOwner: HuntingGroundMemberModel
     ): Single<HuntingGroundModel> {
@@ -296,24 +296,24 @@ class SelteRiaService (
 
 
     //----------------- Unmark shared Huntingground as Favourite-------------------------------------
-    override fun unmarkSharedHuntingGroundAsFavourite(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
+    override fun syncHuntingGround(huntingGround: HuntingGroundModel): Single<HuntingGroundModel> {
         val model = mapper.toApiGround(huntingGround)
 
         val promise = apiService.deleteHuntingGround(huntingGround.id)
-            .then(DoneFilter<HuntingGroundApiModel, HuntingGroundApiModel> {
+            .thenMap {
                 selteRiaServiceCache.updateGround(it, false)
                 it
-            })
+            }
         return DeferredRecover(promise) { model }
             .thenMap(mapper::toDomainGround).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
 
     //-------------------Common shared grounds interaction update-------------------------------------------
     private fun update(model: HuntingGroundApiModel): Single<HuntingGroundModel>{
-        val promise = apiService.updateHuntingGround(model).then(DoneFilter<HuntingGroundApiModel, HuntingGroundApiModel> {
+        val promise = apiService.updateHuntingGround(model).thenMap {
             selteRiaServiceCache.updateGround(it, false)
             it
-        })
+        }
         // The map runs after promiseToSingle, so groundCreated is emitted on the delivery
         // scheduler, and only for a result that reached the Single.
         return DeferredRecover(promise) { model }.thenMap {
@@ -325,20 +325,20 @@ class SelteRiaService (
     }
 
     //----------------- Remove Diary Entry -----------------------------------------------------------
-    override fun removeHuntingGroundDiary(
+    override fun getHuntingGroundImages(
         groundId: Long,
         diaryId: Long
     ): Single<Unit?> {
         // The ground is read through the cached path, and only the service cache is changed; no
         // request is sent here.
-        return getHuntingGround(groundId, true).map { model ->
+        return updateSharedState(groundId, true).map { model ->
             val updated = mapper.toApiGround(model)
             selteRiaServiceCache.removeDiaryEntry(diaryId, updated)
         }
     }
 
     //----------------- Save POI ---------------------------------------------------------------------
-    override fun savePoi(huntingGround: HuntingGroundModel, poi: HuntingGroundPoiModel): Single<HuntingGroundModel> {
+    override fun addPoi(huntingGround: HuntingGroundModel, poi: HuntingGroundPoiModel): Single<HuntingGroundModel> {
         val asApi = mapper.toApiGround(huntingGround)
         val toApi = mapper.toApiPoi(poi)
         // A ground without POIs is treated as having an empty list.
@@ -366,8 +366,8 @@ class SelteRiaService (
     }
 
     //----------------- Add Diary Entry --------------------------------------------------------------
-    override fun addHuntingGroundDiary(groundId: Long, diary: HuntingGroundDiaryModel): Single<Unit?> {
-        return getHuntingGround(groundId, true).map { model ->
+    override fun addDiaryEntry(groundId: Long, diary: HuntingGroundDiaryModel): Single<Unit?> {
+        return updateSharedState(groundId, true).map { model ->
             val updated = mapper.toApiGround(model)
             // An entry without its own owner is attributed to the ground's owner.
             val diaryModel = diary.copy(owner = diary.owner ?: model.owner)
@@ -377,7 +377,7 @@ class SelteRiaService (
     }
 
     //----------------- Remove Poi -------------------------------------------------------------------
-    override fun deletePoi(huntingGround: HuntingGroundModel, poiId: Long): Single<HuntingGroundModel> {
+    override fun removePoi(huntingGround: HuntingGroundModel, poiId: Long): Single<HuntingGroundModel> {
         val asApi = mapper.toApiGround(huntingGround)
         // The POI is looked up before removal so its category is still known for the delete event.
         val maybePoi = asApi.pois?.find {
@@ -398,6 +398,18 @@ class SelteRiaService (
             }
         }
     }
+
+    /**
+     * Runs the request through the ground cache's buffer; while the buffer is fresh the cached
+     * grounds come back without a request.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> CacheBuffer<T>.fetchCached(useBuffer: Boolean, action: () -> Promise<*, Throwable, Int>) =
+        fetch(useBuffer) { action() as Promise<T, Throwable, Int> } as Promise<List<HuntingGroundApiModel>, Throwable, Int>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> CacheBuffer<T>.fetchCachedLimited(useBuffer: Boolean, expiryMs: Int, action: () -> Promise<*, Throwable, Int>) =
+        fetchWithExpiry(useBuffer, expiryMs) { action() as Promise<T, Throwable, Int> } as Promise<List<HuntingGroundApiModel>, Throwable, Int>
 
     /**
      * The subjects live in the companion, so every instance emits to the same streams;

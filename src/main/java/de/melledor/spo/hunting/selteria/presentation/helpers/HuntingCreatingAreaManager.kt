@@ -25,7 +25,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
     private val disposables = CompositeDisposable()
 
     init {
-        viewModel.pureUndoCommand.results.subscribe {
+        viewModel.undoCommand.results.subscribe {
             area.pointsManager.run {
                 // Deselect selected marker
                 selectedMarker?.remove()
@@ -34,7 +34,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                 // If previously was a highlighted marker, bring it back
                 highlightedMarker?.let { marker ->
                     try {
-                        marker.a.b3(true)
+                        marker.isVisible = true
                     } catch (e: RemoteException) {
                         // The checked RemoteException is rethrown unchecked as
                         // RuntimeRemoteException, so the failure surfaces through the subscriber
@@ -59,7 +59,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                         position
                     )?.let {
                         // retrieve its point order
-                        (it.points.lastOrNull()?.c() as? HuntingGroundAreaPoint)?.let { line ->
+                        (it.points.lastOrNull()?.tag as? HuntingGroundAreaPoint)?.let { line ->
                             val order = line.order
 
                             // Reset the editor
@@ -110,7 +110,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             val lineIndex = markers.indexOf(it.points.firstOrNull())
                             val lastMarker = markers.size - 1
                             if (lineIndex < lastMarker) markerIndex = lineIndex + 1
-                            addPoint(model, map, markerIndex)
+                            addPoint(model, area.googleMap, markerIndex)
                         }
 
                         // Lines are rebuilt after the insert so they follow the new marker order.
@@ -122,10 +122,10 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
         viewModel.addGeoPointCommand.results.subscribe { model ->
             area.run {
                 // If area is closed, there's nothing to do!
-                if (closed) return@K
+                if (closed) return@subscribe
 
                 pointsManager.run {
-                    addPoint(model, map, -1)
+                    addPoint(model, area.googleMap, -1)
 
                     // For every new marker, line connect it to the last marker (if any)
                     if (markers.size > 1) addLine(
@@ -136,7 +136,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
             }
         }.addToDisposeBag(disposables)
 
-        viewModel.pureRedoCommand.results.subscribe { model ->
+        viewModel.redoCommand.results.subscribe { model ->
             area.run {
                 pointsManager.run {
                     // Deselect selected marker
@@ -145,7 +145,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
 
                     // Removed selected marker if any
                     highlightedMarker?.apply {
-                        e()
+                        remove()
                         // Taken out of the list so later index lookups and redraws skip it.
                         markers -= this
                         highlightedMarker = null
@@ -165,7 +165,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                 lines.forEach {
                     it.polyline?.remove()
                     it.polyline = null
-                    it.draw(map)
+                    it.draw(area.googleMap)
                 }
 
                 // The polygon is rebuilt only if it was already shown.
@@ -178,7 +178,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
 
         /** React on mode changed **/
         val editMode = viewModel.isEditMode
-        editMode.c(object : Observable.OnPropertyChangedCallback() {
+        editMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Entering edit mode closes the loop before filling the polygon. Leaving it
                 // redraws from the current state.
@@ -209,7 +209,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             // Any previously highlighted marker
                             highlightedMarker?.let { marker ->
                                 try {
-                                    marker.a.b3(true)
+                                    marker.isVisible = true
                                 } catch (e: RemoteException) {
                                     throw RuntimeRemoteException(e)
                                 }
@@ -227,14 +227,14 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                             highlightedMarker = markers.firstOrNull { it.getTag() == point }
                             highlightedMarker?.let { marker ->
                                 try {
-                                    marker.a.b3(false)
+                                    marker.isVisible = false
                                 } catch (e: RemoteException) {
                                     throw RuntimeRemoteException(e)
                                 }
                             }
 
                             // Add a separate selection marker at the point
-                            selectedMarker = map.addMarker(MarkerOptions().apply {
+                            selectedMarker = area.googleMap.addMarker(MarkerOptions().apply {
                                 position(point.run { LatLng(latitude, longitude) })
                                 draggable(false)
                                 visible(settings.visible)
@@ -269,7 +269,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                 return lines.find { line: HuntingMapLine ->
                     val points = line.polyline?.let {
                         try {
-                            it.a.v()
+                            it.points
                         } catch (e: RemoteException) {
                             throw RuntimeRemoteException(e)
                         }

@@ -19,9 +19,9 @@ class HuntingDetailsMapManager(
     private val groundAreasSettings: HuntingGroundAreaSettings
 ) {
 
-    private val map: GoogleMap = googleMap
-    private val viewModelRef = WeakReference(viewModel)
-    private val area = HuntingMapArea(
+    val googleMap: GoogleMap = googleMap
+    val viewModelReference = WeakReference(viewModel)
+    val huntingMapArea = HuntingMapArea(
         googleMap,
         groundSettings.areaSettings,
         groundSettings.pointSettings,
@@ -30,8 +30,8 @@ class HuntingDetailsMapManager(
     val poiMarkers = ArrayList<Marker>()
     private val markers = ArrayList<Marker>()
     private val areas = ArrayList<HuntingMapArea>()
-    private var tileOverlay: TileOverlay? = null
-    private var marker: Marker? = null
+    var heatMapOverlay: TileOverlay? = null
+    var selectedMarker: Marker? = null
 
     /**
      * Removes the main area's drawings, every tracked marker, and each sub-area's polygon, points
@@ -39,8 +39,8 @@ class HuntingDetailsMapManager(
      */
     fun clear() {
         // Cleanup polygon
-        area.removePolygon()
-        area.clearPoints()
+        huntingMapArea.removePolygon()
+        huntingMapArea.clearPoints()
 
         // Cleanup markers & points
         poiMarkers.forEach { it.remove() }
@@ -57,7 +57,7 @@ class HuntingDetailsMapManager(
     /**
      * The POI marker is found by the id read from the map marker. With no match, nothing changes.
      */
-    fun updatePoiMarker(poiUpdate: UpdatePoiMarkerLocationModel) {
+    fun resetPoiMarkerPosition(poiUpdate: UpdatePoiMarkerLocationModel) {
         //Übergebener UPDATE PoiMarker
         poiMarkers.find {
             // A RemoteException is rethrown unchecked so the lambda can propagate it.

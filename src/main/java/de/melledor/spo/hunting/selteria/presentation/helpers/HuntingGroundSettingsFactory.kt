@@ -17,16 +17,16 @@ object HuntingGroundSettingsFactory {
             SettingsMode.HuntingGroundWithoutEditingFilled -> {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.HuntingGroundArea.fillColor),
-                    MapPointSettings(editable = false, draggable = false),
-                    MapLineSettings(HuntingGroundAreaType.HuntingGroundArea.strokeColor, 12)
+                    MapPointSettings(draggable = false),
+                    MapLineSettings(color = HuntingGroundAreaType.HuntingGroundArea.strokeColor, width = 12f)
                 )
             }
             // Unfilled variants differ from the filled ones only in the area color.
             SettingsMode.HuntingGroundWithoutEditingUnfilled -> {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.HuntingGroundArea.unfilledColor),
-                    MapPointSettings(editable = false, draggable = false),
-                    MapLineSettings(HuntingGroundAreaType.HuntingGroundArea.strokeColor, 12)
+                    MapPointSettings(draggable = false),
+                    MapLineSettings(color = HuntingGroundAreaType.HuntingGroundArea.strokeColor, width = 12f)
                 )
             }
             // Editing modes switch to editedStrokeColor and supply point icons. Each createMarker
@@ -36,36 +36,36 @@ object HuntingGroundSettingsFactory {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.HuntingGroundArea.fillColor),
                     MapPointSettings(
-                        editable = true,
-                        pointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker),
-                        selectedPointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
+                        draggable = true,
+                        icon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker),
+                        selectedIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
                     ),
-                    MapLineSettings(HuntingGroundAreaType.HuntingGroundArea.editedStrokeColor, 12)
+                    MapLineSettings(color = HuntingGroundAreaType.HuntingGroundArea.editedStrokeColor, width = 12f)
                 )
             }
             SettingsMode.HuntingGroundWithEditingUnfilled -> {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.HuntingGroundArea.unfilledColor),
                     MapPointSettings(
-                        editable = true,
-                        pointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker),
-                        selectedPointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
+                        draggable = true,
+                        icon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker),
+                        selectedIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
                     ),
-                    MapLineSettings(HuntingGroundAreaType.HuntingGroundArea.editedStrokeColor, 12)
+                    MapLineSettings(color = HuntingGroundAreaType.HuntingGroundArea.editedStrokeColor, width = 12f)
                 )
             }
             SettingsMode.NoGoAreaWithoutEditingFilled -> {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.NoGoArea.fillColor),
-                    MapPointSettings(editable = false, draggable = false),
-                    MapLineSettings(HuntingGroundAreaType.NoGoArea.strokeColor, 12)
+                    MapPointSettings(draggable = false),
+                    MapLineSettings(color = HuntingGroundAreaType.NoGoArea.strokeColor, width = 12f)
                 )
             }
             SettingsMode.NoGoAreaWithoutEditingUnfilled -> {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.NoGoArea.unfilledColor),
-                    MapPointSettings(editable = false, draggable = false),
-                    MapLineSettings(HuntingGroundAreaType.NoGoArea.strokeColor, 12)
+                    MapPointSettings(draggable = false),
+                    MapLineSettings(color = HuntingGroundAreaType.NoGoArea.strokeColor, width = 12f)
                 )
             }
             // No-go areas use their own point icon but share the selected icon with hunting
@@ -74,22 +74,22 @@ object HuntingGroundSettingsFactory {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.NoGoArea.fillColor),
                     MapPointSettings(
-                        editable = true,
-                        pointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_no_go_area_marker),
-                        selectedPointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
+                        draggable = true,
+                        icon = MarkersGenerator(context).createMarker(R.drawable.ic_no_go_area_marker),
+                        selectedIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
                     ),
-                    MapLineSettings(HuntingGroundAreaType.NoGoArea.editedStrokeColor, 12)
+                    MapLineSettings(color = HuntingGroundAreaType.NoGoArea.editedStrokeColor, width = 12f)
                 )
             }
             SettingsMode.NoGoAreaWithEditingUnfilled -> {
                 HuntingGroundAreaSettings(
                     AreaSettings(HuntingGroundAreaType.NoGoArea.unfilledColor),
                     MapPointSettings(
-                        editable = true,
-                        pointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_no_go_area_marker),
-                        selectedPointIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
+                        draggable = true,
+                        icon = MarkersGenerator(context).createMarker(R.drawable.ic_no_go_area_marker),
+                        selectedIcon = MarkersGenerator(context).createMarker(R.drawable.ic_map_marker_selected)
                     ),
-                    MapLineSettings(HuntingGroundAreaType.NoGoArea.editedStrokeColor, 12)
+                    MapLineSettings(color = HuntingGroundAreaType.NoGoArea.editedStrokeColor, width = 12f)
                 )
             }
         }

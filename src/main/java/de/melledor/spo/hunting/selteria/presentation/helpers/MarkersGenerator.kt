@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import de.melledor.spo.hunting.R
 
-class MarkersGenerator(private val context: Context) {
+class MarkersGenerator(val context: Context) {
 
     fun createLayeredMarker(drawable: Int, tintDrawable: Int): BitmapDescriptor {
         // The cast throws ClassCastException unless drawable_map_circle is a LayerDrawable.

@@ -17,19 +17,19 @@ interface IHuntingGroundAreaEditor {
      * Typed as a mutable ArrayList, so holders can change it directly.
      */
     val points: ArrayList<HuntingGroundAreaPoint>
-    fun getSelectedPoint(): ObservableField<HuntingGroundAreaPoint>
-    fun isEditMode(): ObservableBoolean
+    val selectedPoint: ObservableField<HuntingGroundAreaPoint>
+    val isEditMode: ObservableBoolean
 
-    fun getAddGeoPointCommand(): RxCommand<GeoPointModel, HuntingGroundAreaPoint>
-    fun getMovePointCommand(): RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint>
-    fun getDeletePointCommand(): RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint>
-    fun getInsertPointCommand(): RxCommand<PointWithOrderModel, HuntingGroundAreaPoint>
+    val addGeoPointCommand: RxCommand<GeoPointModel, HuntingGroundAreaPoint>
+    val movePointCommand: RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint>
+    val deletePointCommand: RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint>
+    val insertPointCommand: RxCommand<PointWithOrderModel, HuntingGroundAreaPoint>
 
     /**
      * Undo and redo take Unit as input.
      */
-    fun getUndoCommand(): RxCommand<Unit, HuntingGroundAreaPoint>
-    fun getRedoCommand(): RxCommand<Unit, HuntingGroundAreaPoint>
+    val undoCommand: RxCommand<Unit, HuntingGroundAreaPoint>
+    val redoCommand: RxCommand<Unit, HuntingGroundAreaPoint>
 
     fun reset()
 }

@@ -94,7 +94,7 @@ class SelteRiaNavigator(
         transaction.commit()
     }
 
-    override fun openMessageBoard(groundModel: HuntingGroundModel) {
+    override fun openMembers(groundModel: HuntingGroundModel) {
         val fragment = this.fragmentRef.get() ?: return
         if (!fragment.isAdded) {
             return
@@ -119,7 +119,7 @@ class SelteRiaNavigator(
         // In Detail, DetailError and NewEntry modes the tabs screen is committed first without a
         // back stack entry. The detail screen then goes on top with one, so Back lands on the
         // tabs.
-        when (fragment.mode) {
+        when (fragment.getMode()) {
             HuntingGroundMode.Detail, HuntingGroundMode.DetailError -> {
                 if (fragment.isAdded) {
                     val replaceTransaction = fragment.childFragmentManager.beginTransaction()
@@ -157,7 +157,7 @@ class SelteRiaNavigator(
                     // Detail maps to Entry, and DetailError maps to GeoFencingError. The mode is
                     // stored as JSON and merged into the bundle that newInstance built, so the
                     // existing arguments are kept.
-                    val entryMode = if (fragment.mode == HuntingGroundMode.Detail) HuntingGroundEntryMode.Entry else HuntingGroundEntryMode.GeoFencingError
+                    val entryMode = if (fragment.getMode() == HuntingGroundMode.Detail) HuntingGroundEntryMode.Entry else HuntingGroundEntryMode.GeoFencingError
                     detailFragment.arguments = (detailFragment.arguments ?: Bundle()).apply {
                         putString(
                             "huntingapp:huntinggroundentry.mode",
@@ -206,7 +206,7 @@ class SelteRiaNavigator(
                     val transaction = fragment.childFragmentManager.beginTransaction()
                     val newFragment =
                         SelteRiaTabsFragment.newInstance(
-                            fragment.mode ?: HuntingGroundMode.Entries
+                            fragment.getMode() ?: HuntingGroundMode.Entries
                         )
 
                     transaction.replace(containerId, newFragment, newFragment.getClassName())
@@ -236,7 +236,7 @@ class SelteRiaNavigator(
         transaction.commit()
     }
 
-    override fun navigateTo(groundModel: HuntingGroundModel, model: HuntingGroundPoiModel, mode: PoiMode) {
+    override fun showPoi(groundModel: HuntingGroundModel, model: HuntingGroundPoiModel, mode: PoiMode) {
         val fragment = this.fragmentRef.get() ?: return
         if (!fragment.isAdded) {
             return
@@ -257,7 +257,7 @@ class SelteRiaNavigator(
         transaction.commit()
     }
 
-    override fun openMapCreateArea() {
+    override fun close() {
         val fragment = this.fragmentRef.get() ?: return
         if (!fragment.isAdded) {
             return
@@ -342,7 +342,7 @@ class SelteRiaNavigator(
         val fragment = this.fragmentRef.get() ?: return
         val title = fragment.getString(R.string.common_no_gps_dialog_title)
         val text = fragment.getString(2132019893)
-        val infoModel = MessageDataModel(title, text)
+        val infoModel = MessageDataModel(title = title, message = text)
 
         // show() commits a transaction, which throws once the state is saved. So the dialog is
         // skipped in that case instead of crashing.
@@ -432,7 +432,7 @@ class SelteRiaNavigator(
         }
 
         // If neither case applies or the cast fails, nothing is updated.
-        entryDetailsFragment?.onDiaryUpdated(entry)
+        entryDetailsFragment?.updateDiary(entry)
     }
 
     override fun openDiaryEntry(diary: IDiaryEntryModel) {

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.extensions.getAllViews
 class DiaryEntriesFilterListener(private val fragment: HuntingGroundMapFilterFragment) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(triggeredBy: RadioGroup?, targetId: Int): Unit = fragment.run {
-        val map = binding.radioGroupDiaryEntries
+        val map = binding.rgMode
         val radios = map.getAllViews().filterIsInstance<RadioButton>()
         // Child of the group that carries the checked id
         var targetView: View? = null

@@ -119,7 +119,7 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
             .disposeWith(disposeBag)
     }
 
-    override val layoutResId: Int = R.layout.fragment_hunting_ground_map_create_area
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_map_create_area
 
     override val toolbarTitle: String
         get() = getString(R.string.create_area_title).orEmpty()

@@ -78,8 +78,7 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
 
     lateinit var huntingGroundModel: HuntingGroundModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_hunting_ground_map_edit_area
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_map_edit_area
 
     /**
      * Runs the action unless the hunting ground is shared and the device is offline, in which case the navigator takes over
@@ -212,8 +211,7 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
         runWhenAllowed { executeCommand(viewModel.rxRemoveNoGoAreaCommand) }
     }
 
-    override val shouldRegisterEventBus: Boolean
-        get() = true
+    override fun shouldRegisterEventBus(): Boolean = true
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected fields are set by the time

@@ -36,16 +36,16 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
     @Inject
     lateinit var viewModel: HuntingGroundMapFilterViewModel
 
-    override val layoutResId: Int = R.layout.fragment_hunting_ground_map_filter
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_map_filter
 
-    override val shouldRegisterEventBus: Boolean = true
+    override fun shouldRegisterEventBus(): Boolean = true
 
     /**
      * Adds one checkbox per filter. Each box starts from activeFilters and writes its changes back
      * into it.
      */
     fun populateFilters(layout: LinearLayout, data: List<IMapFilter>) {
-        binding.checkBox.typeface = ResourcesCompat.getFont(layout.context, R.font.market_deco)
+        binding.cbVisible.typeface = ResourcesCompat.getFont(layout.context, R.font.market_deco)
 
         val ctw = ContextThemeWrapper(layout.context, R.style.AppTheme_AppCompat_Switch)
 
@@ -88,7 +88,7 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         inflater.inflate(R.menu.fragment_hunting_ground_map_filter, menu)
         menu.findItem(R.id.filterActionApply)?.setOnMenuItemClickListener {
             // Passes the live activeFilters collection itself. Returning true consumes the click.
-            viewModel.applyFilterCommand.accept(viewModel.activeFilters)
+            viewModel.applyFilterCommand.execute(viewModel.activeFilters)
             true
         }
     }
@@ -107,22 +107,22 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         viewModel.version = arguments!!.getLong(".data")
         // Saved filters must be loaded before the checkboxes are built so that each box starts in
         // the right state.
-        viewModel.activeFilters.addAll(viewModel.filterProvider.loadFilters(viewModel.version!!).filters)
+        viewModel.activeFilters.addAll(viewModel.filterProvider.getFilters(viewModel.version!!).filters)
         viewModel.filtersApplied.set(viewModel.activeFilters.containsAll(MapFilter.poiFilters))
 
-        binding.customisedMapViewLinearLayout.also { populateFilters(it, MapFilter.mainFilters) }
-        binding.pointsOfInterestLinearLayout.also { populateFilters(it, MapFilter.poiFilters) }
+        binding.layoutFilterRemovePoints.also { populateFilters(it, MapFilter.mainFilters) }
+        binding.layoutFooter.also { populateFilters(it, MapFilter.poiFilters) }
 
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.cbVisible.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) viewModel.activeFilters.addAll(MapFilter.poiFilters)
             else viewModel.activeFilters.removeAll(MapFilter.poiFilters)
 
             // Setting each child box fires its own listener only when its state actually changes.
-            binding.pointsOfInterestLinearLayout.childViews().filterIsInstance<AppCompatCheckBox>().forEach { it.isChecked = isChecked }
+            binding.layoutFooter.childViews().filterIsInstance<AppCompatCheckBox>().forEach { it.isChecked = isChecked }
             viewModel.filtersApplied.set(viewModel.activeFilters.containsAll(MapFilter.poiFilters))
         }
 
-        binding.radioGroupDiaryEntries.apply {
+        binding.rgMode.apply {
             orientation = RadioGroup.VERTICAL
             // Each mode gets a radio button followed by a 2dp dashed divider. Buttons are
             // therefore interleaved with ImageViews, so code that indexes buttons filters for
@@ -152,11 +152,11 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         // At most one diary mode stays active. The mode is found by comparing its label with the
         // checked button's text. If no button matches, for example when checkedId is -1, no mode
         // is added.
-        binding.radioGroupDiaryEntries.setOnCheckedChangeListener { _, checkedId ->
+        binding.rgMode.setOnCheckedChangeListener { _, checkedId ->
             viewModel.activeFilters.removeAll(viewModel.activeFilters.filterIsInstance<MapDiaryEntriesFilter>())
 
             for (mapMode in MapDiaryEntriesFilter.values()) {
-                if (getString(mapMode.nameId) == binding.radioGroupDiaryEntries.childViews().filterIsInstance<RadioButton>().firstOrNull { it.id == checkedId }?.text?.toString()) {
+                if (getString(mapMode.nameId) == binding.rgMode.childViews().filterIsInstance<RadioButton>().firstOrNull { it.id == checkedId }?.text?.toString()) {
                     viewModel.activeFilters.add(mapMode)
                     break
                 }
@@ -168,7 +168,7 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         val selectionIndex = MapDiaryEntriesFilter.values().indexOf(viewModel.activeFilters.firstOrNull { it is MapDiaryEntriesFilter })
         // The listener above is already attached, so this default selection is also written into
         // activeFilters.
-        binding.radioGroupDiaryEntries.check(binding.radioGroupDiaryEntries.childViews().filterIsInstance<RadioButton>().let { if (selectionIndex > -1) it[selectionIndex] else it[0] }.id)
+        binding.rgMode.check(binding.rgMode.childViews().filterIsInstance<RadioButton>().let { if (selectionIndex > -1) it[selectionIndex] else it[0] }.id)
 
         // Runs after filters are applied: other screens are notified, the home icon is restored
         // and the screen is left.

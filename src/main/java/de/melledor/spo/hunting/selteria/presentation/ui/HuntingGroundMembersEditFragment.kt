@@ -79,8 +79,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
   @Inject
   lateinit var analyticsProvider: IAnalyticsProvider
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_hunting_ground_members_edit
+  override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_members_edit
 
   override fun shouldRegisterEventBus(): Boolean {
     return true

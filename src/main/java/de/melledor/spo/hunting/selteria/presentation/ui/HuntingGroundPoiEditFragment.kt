@@ -46,14 +46,12 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
 
     var exiting: Boolean = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_hunting_ground_poi_edit
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_poi_edit
 
     override val toolbarTitle: String?
         get() = requireContext().getString(R.string.hunting_ground_poi_screen_title)
 
-    override val shouldRegisterEventBus: Boolean
-        get() = true
+    override fun shouldRegisterEventBus(): Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -64,8 +64,7 @@ class SelteRiaTabsFragment :
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_hunting_ground_tabs
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_tabs
     override val toolbarTitle: String
         get() = requireContext().getString(R.string.hunting_grounds_main_title)
 

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.viewmodels
 
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
@@ -31,7 +32,7 @@ import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGround
 import de.melledor.spo.hunting.selteria.presentation.models.consts.MapDiaryEntriesFilter
 import de.melledor.spo.hunting.selteria.presentation.models.consts.MapFilter
 import de.melledor.spo.hunting.selteria.presentation.models.consts.NewPoiLocationInfo
-import de.melledor.spo.hunting.selteria.presentation.models.consts.getParamName
+import de.melledor.spo.hunting.selteria.presentation.models.consts.paramName
 import de.melledor.spo.hunting.selteria.storage.IHuntingGroundMapFilterProvider
 import de.melledor.spo.hunting.shared.api.services.ApiLocationService
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.HuntingGroundEvent
@@ -59,9 +60,9 @@ class HuntingGroundDetailsMapViewModel constructor(
     azimuthProvider: IAzimuthProvider,
     rxLocation: RxLocation,
     private val filterProvider: IHuntingGroundMapFilterProvider,
-    locationProvider: ILocationProvider,
+    private val locationProvider: ILocationProvider,
     globalSettings: IGlobalSettings,
-    private val geofencingProvider: ISelteRiaGeofencingProvider,
+    val geofencingProvider: ISelteRiaGeofencingProvider,
     private val heatmapProvider: ISelteRiaHeatMapProvider,
     apiLocationService: ApiLocationService,
     private val selteRiaService: ISelteRiaService,
@@ -80,7 +81,7 @@ class HuntingGroundDetailsMapViewModel constructor(
 
     private val apiLocationService: IApiLocationService = apiLocationService
 
-    val ground: ObservableField<HuntingGroundModel> = rootViewModel.ground
+    val ground: ObservableField<HuntingGroundModel?> = rootViewModel.ground
     val pois: DiffObservableList<HuntingGroundPoiViewModel> = rootViewModel.pois
     val diaryFeed: ObservableArrayList<HuntingGroundDiaryModel> = rootViewModel.userDiaryFeed
     val permissions: HuntingGroundPermissionHelper = rootViewModel.permissions
@@ -150,7 +151,7 @@ class HuntingGroundDetailsMapViewModel constructor(
         .also { disposables.add(it) }
 
     val windDirectionCommand = RxCommand<LatLng, LocationApiModel> { input ->
-        this.apiLocationService.getLocation(input)
+        this.apiLocationService.getLocationByCoordinates(input).promiseToSingle()
     }.also { disposables.add(it) }
     val selectedPoi: ObservableField<PoiMarkerData> = ObservableField()
     val deleteSelectedPoiCommand = RxCommand<Unit, HuntingGroundModel> {
@@ -295,7 +296,7 @@ class HuntingGroundDetailsMapViewModel constructor(
         }.addToDisposeBag(disposables)
 
 
-        areaHubService.onAreaDeleted().subscribe {
+        areaHubService.onAreaAdded.subscribe {
             this.ground.getFieldValue()?.let { model ->
                 model.areas?.let { areas ->
                     if (!areas.contains(it)) {
@@ -308,7 +309,7 @@ class HuntingGroundDetailsMapViewModel constructor(
             }
         }.addToDisposeBag(disposables)
 
-        areaHubService.onAreaAdded().subscribe {
+        areaHubService.onAreaDeleted.subscribe {
             val list = ArrayList(this.ground.getFieldValue()?.areas ?: emptyList())
             list.find { areaModel -> areaModel.id == it }?.let { list.remove(it) }
             this.ground.setFieldValue(this.ground.getFieldValue()?.copy(areas = list))
@@ -316,7 +317,7 @@ class HuntingGroundDetailsMapViewModel constructor(
             mapChangedSubject.onNext(Unit)
         }.addToDisposeBag(disposables)
 
-        areaHubService.onAreaUpdated().subscribe {
+        areaHubService.onAreaUpdated.subscribe {
             val list = ArrayList(this.ground.getFieldValue()?.areas ?: emptyList())
             // Replaces the area with the same id, or appends it if no area has that id.
             list.find { areaModel -> areaModel.id == it.id }?.let { list.remove(it) } //remove old
@@ -327,7 +328,7 @@ class HuntingGroundDetailsMapViewModel constructor(
         }.addToDisposeBag(disposables)
 
         groundInfoHubService.onGroundLocked().subscribe {
-            this.ground.setFieldValue(this.ground.getFieldValue()?.copy(pois = it))
+            this.ground.setFieldValue(this.ground.getFieldValue()?.copy(points = it))
 
             mapChangedSubject.onNext(Unit)
         }.addToDisposeBag(disposables)
@@ -427,7 +428,7 @@ class HuntingGroundDetailsMapViewModel constructor(
     }
 
     override fun setLayerPeriod(period: HuntingGroundLayerPeriod) {
-        analyticsProvider.trackEventWithParams(HuntingGroundEvent.HeatMap(period.getParamName()))
+        analyticsProvider.trackEventWithParams(HuntingGroundEvent.HeatMap(period.paramName))
         this.layerPeriod.set(period)
         layerPeriodCommand.execute(period)
     }
@@ -437,7 +438,7 @@ class HuntingGroundDetailsMapViewModel constructor(
      * This property is initialised after the init block, so nothing that runs during construction
      * may call setLayerPeriod.
      */
-    private val layerPeriodCommand = RxCommand<HuntingGroundLayerPeriod, HuntingGroundLayerPeriod>
+    val layerPeriodCommand = RxCommand<HuntingGroundLayerPeriod, HuntingGroundLayerPeriod>
     { input: HuntingGroundLayerPeriod ->
         Single.just(input)
     }.also { disposables.add(it) }

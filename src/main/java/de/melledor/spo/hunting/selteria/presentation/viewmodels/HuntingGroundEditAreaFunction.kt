@@ -39,7 +39,7 @@ class HuntingGroundEditAreaFunction(
                         editAreaViewModel.getScreenMode(),
                         editAreaViewModel.selectedAreaId,
                     )
-                    editAreaViewModel.areaHubService.updateNoGoSize(recreatedModel.noGoSizeTotal, editAreaViewModel.selectedAreaId)
+                    editAreaViewModel.areaHubService.deleteArea(recreatedModel.noGoSizeTotal, editAreaViewModel.selectedAreaId)
                         .flatMap(
                             Function1Dispatcher(
                                 0,

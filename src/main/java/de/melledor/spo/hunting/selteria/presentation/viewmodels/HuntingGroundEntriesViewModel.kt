@@ -34,8 +34,8 @@ class HuntingGroundEntriesViewModel(
     private val selteRiaService: ISelteRiaService,
     private val diaryService: IDiaryService,
     private val mapper: SelteRiaMapper,
-    private val preferenceHelper: PreferenceHelper,
-    private val commonNotificationHubService: ICommonNotificationHubService
+    val preferenceHelper: PreferenceHelper,
+    val commonNotificationHubService: ICommonNotificationHubService
 ) : BaseViewModel()
 {
     val unreadCommand: RxCommand<Unit, Unit>

@@ -60,7 +60,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                                       membersHubService: IHuntingGroundMembersHubService,
                                       poiHubService: IPoiHubService,
                                       val service: ISelteRiaService,
-                                      private val userPermissions: HuntingGroundPermissionHelper,
+                                      val permissions: HuntingGroundPermissionHelper,
                                       profileService: IMyProfileService,
                                       val diaryService: IDiaryService,
                                       globalSettings: IGlobalSettings,
@@ -111,12 +111,12 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
 
     // Services
     private val notificationHubService = commonNotificationHubService
-    private val profileService: IMyProfileService = profileService
+    val profileService: IMyProfileService = profileService
     private val poiHubService = poiHubService
     private val preferences: PreferenceHelper = preferenceHelper
     private val membersHubService = membersHubService
     private val groundInfoHubService: IHuntingGroundInfoHubService = groundInfoHubService
-    private val huntingGroundHub = huntingGroundHub
+    val huntingGroundHub = huntingGroundHub
     // Bindabled
     val groundSize: BindableMeasurement<UnitArea>
     val noGoSize: BindableMeasurement<UnitArea>
@@ -142,7 +142,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
         }
         // The flag is true only for a ground with no owner that is not shared.
         val shouldUpdatePermissions = (model.owner == null) && !model.isShared
-        userPermissions.updatePermissions(currentMember, shouldUpdatePermissions)
+        permissions.updatePermissions(currentMember, shouldUpdatePermissions)
         this.currentMember.setFieldValue(currentMember?.fromModel())
     }
 
@@ -177,14 +177,14 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
 
         RxCommand<HuntingGroundPoiModel, HuntingGroundModel> { poi ->
             val current = ground.getFieldValue()!!
-            service.deletePoi(current.id, poi.id)
+            service.removePoi(current, poi.id)
                     .map(DeletePoiAction(current, this, poi)::invoke)
         }.also { disposables.add(it) }
 
         // Uses groundId, not `ground`. After saving, the returned poi is linked to the ground's
         // diary entries.
         addPoiCommand = RxCommand<HuntingGroundPoiModel, HuntingGroundModel> { poi ->
-            service.savePoi(groundId.get(), poi)
+            service.addPoi(ground.getFieldValue()!!, poi)
                     .doOnSuccess { UpdatePoiAction(poi, this)(it) }
         }.also { disposables.add(it) }
 
@@ -225,7 +225,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
         diaryFeed.addOnListChangedCallback(object : ListChangedSingleHandler<HuntingGroundDiaryModel>() {
             override fun onListChanged(sender: ObservableList<HuntingGroundDiaryModel>) {
                 userDiaryFeed.clear()
-                userDiaryFeed.replaceAll(if (userPermissions.canEditHolders.getBooleanValue()) {
+                userDiaryFeed.replaceAll(if (permissions.canEditHolders.getBooleanValue()) {
                     diaryFeed.sortedWith(DiaryEntryComparator())
 
                 } else {
@@ -237,7 +237,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
         })
 
         // Every emission replaces the shown ground, whatever its id.
-        SelteRiaService.onGroundUpdated.subscribe { setGround(it) }.addToDisposeBag(disposables)
+        SelteRiaService.groundUpdated.subscribe { setGround(it) }.addToDisposeBag(disposables)
 
         // On any hub event the loaded ground is subscribed again. Nothing happens before a load.
         huntingGroundHub.events
@@ -323,7 +323,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                         }
                 .addToDisposeBag(disposables)
 
-        diaryHubService.onDiaryUpdated()
+        diaryHubService.updatedObservable
                 .subscribe { entry ->
                     if (ground.getFieldValue()?.diaryFeed?.firstOrNull { entry.id == it.id } == null) {
                         val diaryFeed = ground.getFieldValue()?.diaryFeed.orEmpty().toMutableList().apply { add(entry) }
@@ -334,7 +334,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                 }
                 .addToDisposeBag(disposables)
 
-        diaryHubService.onDiaryDeleted()
+        diaryHubService.deletedIdObservable
                 .subscribe { entry ->
                     val diaryEntries = ground.getFieldValue()?.diaryFeed.orEmpty().toMutableList()
 
@@ -354,7 +354,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                 }
                 .addToDisposeBag(disposables)
 
-        diaryHubService.onDiaryAdded()
+        diaryHubService.addedObservable
                 .subscribe { entryId ->
                     val diaryEntries = ground.getFieldValue()?.diaryFeed.orEmpty().toMutableList()
 
@@ -391,6 +391,21 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
 
         notificationHubService.observeNotifications().subscribe { updateUnreadMessages() }.addToDisposeBag(disposables)
     }
+
+    /**
+     * Leaves the loaded ground (a ground shared with the user).
+     */
+    val cancelMembershipCommand = RxCommand<Unit, Unit> {
+        service.leaveHuntingGround(ground.getFieldValue()!!)
+    }.also { disposables.add(it) }
+
+    val refreshHasUnreadMessagesCommand = RxCommand<Unit, Unit> {
+        Single.fromCallable { updateUnreadMessages() }
+    }.also { disposables.add(it) }
+
+    val stopHubConnectionCommand = RxCommand<Unit, Unit> {
+        huntingGroundHub.stop().toSingleDefault(Unit)
+    }.also { disposables.add(it) }
 
     /**
      * Wraps each model in a fresh HuntingGroundPoiViewModel; DiffObservableList compares them

@@ -48,7 +48,7 @@ class HuntingGroundInfoEditFunction(
                     } else {
                         // The hub is only updated for an already stored ground while online
                         val groundInfoUpdate = if (editViewModel.groundId.get() > 0L && networkHelper.isMeteredNetwork()) {
-                            editViewModel.groundInfoHubService.update(
+                            editViewModel.groundInfoHubService.updateInfo(
                                 HubGroundInfo(
                                     groundModel.name,
                                     groundModel.notes.orEmpty(),

@@ -15,6 +15,7 @@ import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.selteria.api.mappers.SelteRiaMapper
 import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IHuntingGroundInfoHubService
 import de.melledor.spo.hunting.selteria.domain.hub.models.HubGroundInfo
+import de.melledor.spo.hunting.shared.helpers.NetworkType
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundImageModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundMemberModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
@@ -49,11 +50,11 @@ import org.joda.time.DateTime
 class HuntingGroundInfoEditViewModel(
         private val analyticsProvider: IAnalyticsProvider,
         private val mapper: SelteRiaMapper,
-        private val groundInfoHubService: IHuntingGroundInfoHubService,
+        val groundInfoHubService: IHuntingGroundInfoHubService,
         private val service: ISelteRiaService,
         private val diaryService: IDiaryService,
         globalSettings: IGlobalSettings,
-        private val networkHelper: NetworkHelper,
+        val networkHelper: NetworkHelper,
         private val imageProvider: ImageProvider
 ) : BaseViewModel() {
 
@@ -77,18 +78,18 @@ class HuntingGroundInfoEditViewModel(
      * Name, description and image must all be non-null, or the mapping throws. isSaving is cleared
      * on both success and error.
      */
-    val updateCommand = rxCommand<HuntingGroundModel, Unit>({ model ->
+    val updateCommand = RxCommand<HuntingGroundModel, Unit>({ model ->
         Single.just(model)
-                .map { mapper.toInfoHuntingGround(it, groundName.get()!!, groundDescription.get()!!, image.get()!!) }
+                .map { HubGroundInfo(groundName.get()!!, groundDescription.get()!!, it.groundSizeTotal) }
                 .doOnSubscribe { isSaving.set(true) }
-                .flatMap { groundInfoHubService.updatePartialGround(it.id, it) }
+                .flatMap { groundInfoHubService.updateInfo(it) }
                 .doOnEvent { _, _ -> isSaving.set(false) }
                 .map { }
     })
 
-    val validateCommand = rxCommand<Unit, Boolean>({ Single.just(validate()) })
+    val validateCommand = RxCommand<Unit, Boolean>({ Single.just(validate()) })
 
-    val reloadCommand = rxCommand<Unit, HuntingGroundModel>({ saveGround() })
+    val reloadCommand = RxCommand<Unit, HuntingGroundModel>({ saveGround() })
 
     // Not added to the dispose bag, unlike the other commands
     val addImageCommand = RxCommand<ImageFileModel, HuntingGroundUploadImageModel> { file ->
@@ -121,9 +122,9 @@ class HuntingGroundInfoEditViewModel(
 
         // Every ground update replaces the whole member list, sorted by the comparator. The
         // subscription is disposed with the view model.
-        SelteRiaService.onGroundUpdated
+        SelteRiaService.groundUpdated
                 .subscribe { ground: HuntingGroundModel ->
-                    members.setItems(ground.members.map { fromModel(it) }.sortedWith(HuntingGroundMemberViewModelComparator()))
+                    members.setItems(ground.members.map { it.fromModel() }.sortedWith(HuntingGroundMemberViewModelComparator()))
                 }
                 .addToDisposeBag(disposables)
     }
@@ -174,8 +175,8 @@ class HuntingGroundInfoEditViewModel(
      */
     private fun saveGround(): Single<HuntingGroundModel> =
             Single.just(toGroundModel())
-                    .map { mapper.toInfoHuntingGround(it, groundName.get() ?: "", groundDescription.get() ?: "", image.get()) }
-                    .flatMap { groundInfoHubService.updatePartialGround(it.id, it) }
+                    .map { HubGroundInfo(groundName.get() ?: "", groundDescription.get() ?: "", it.groundSizeTotal) }
+                    .flatMap { groundInfoHubService.updateInfo(it) }
                     .map { _: HubGroundInfo -> }
                     .flatMap { _: Unit ->
                         service.createHuntingGround(toGroundModel())
@@ -189,7 +190,7 @@ class HuntingGroundInfoEditViewModel(
                                     ground
                                 }
                                 .flatMap { updatedGround ->
-                                    if (groundId.get() > 0 && networkHelper.isConnectedWifi())
+                                    if (groundId.get() > 0 && networkHelper.getNetworkType() == NetworkType.WIFI)
                                         // Members are sent only for a ground with an id above zero
                                         // and only on Wi-Fi. Otherwise the ground passes through
                                         // without sending members.
@@ -248,17 +249,17 @@ class HuntingGroundInfoEditViewModel(
      * Without an initialModel, the ground counts as new: created is now, isOwnGround is true and
      * all lists are empty. modified is always set to now.
      */
-    private fun toGroundModel(): HuntingGroundModel = with(initialModel.get()) {
+    fun toGroundModel(): HuntingGroundModel = with(initialModel.get()) {
         HuntingGroundModel(
                 id = groundId.get(),
                 created = this?.created ?: DateTime.now(),
                 modified = DateTime.now(),
                 name = groundName.getFieldValue() ?: "",
                 isFavourite = this?.isFavourite ?: false,
-                totalSize = totalAreaMeasurement.measurement.baseAmount,
+                groundSizeTotal = totalAreaMeasurement.measurement.value,
                 noGoSizeTotal = this?.noGoSizeTotal ?: 0.toDouble(),
-                description = groundDescription.getFieldValue(),
-                featuredImage = image.getFieldValue()?.let { listOf(it) } ?: listOf(),
+                notes = groundDescription.getFieldValue(),
+                images = image.getFieldValue()?.let { listOf(it) } ?: listOf(),
                 diaryFeed = this?.diaryFeed ?: listOf(),
                 pois = this?.pois ?: listOf(),
                 points = this?.sortedPoints ?: listOf(),

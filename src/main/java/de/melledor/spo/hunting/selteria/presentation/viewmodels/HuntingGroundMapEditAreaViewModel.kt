@@ -47,7 +47,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     editHuntingGroundRecreator: EditHuntingGroundRecreator,
     globalSettings: GlobalSettings,
     analyticsProvider: AnalyticsProvider,
-    private val areaHubService: IAreaHubService,
+    val areaHubService: IAreaHubService,
     private val groundHubService: IHuntingGroundInfoHubService
 ) : MapViewModelAbstract(azimuthProvider, rxLocation, locationProvider, analyticsProvider, globalSettings),
     IHuntingGroundAreaEditor {
@@ -67,7 +67,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     /**
      * Set only by init. Reading it before the init command has run throws.
      */
-    lateinit var mode: EditAreaScreenMode
+    lateinit var screenMode: EditAreaScreenMode
 
     /**
      * Edit mode is the editor's loading flag itself, so the two always read the same value.
@@ -78,11 +78,11 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     /**
      * -1 until init stores the id from the init model.
      */
-    private var selectedAreaId = -1
+    var selectedAreaId = -1
 
     internal var huntingGround: HuntingGroundModel? = null
 
-    private var pointsChecker: IHuntingGroundPointsIncludingChecker? = null
+    var pointsChecker: IHuntingGroundPointsIncludingChecker? = null
 
     /**
      * Removes the point with order 0 unless the editor is loading. It does nothing when no point
@@ -120,20 +120,20 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
         if (hg != null) {
             // Rebuilds the ground from the edited points so each request can send the new total
             // size.
-            val model = huntingGroundRecreator.recreate(hg, points, mode, selectedAreaId)
+            val model = huntingGroundRecreator.recreate(hg, points, screenMode, selectedAreaId)
 
             // This when is an expression, so it must cover every mode. Each branch's result then
             // goes through RecreatedAreaMapper.
-            when (mode) {
-                EditAreaScreenMode.NewNoGoArea -> areaHubService.updateArea(HuntingGroundAreaModel(HuntingGroundAreaType.NoGoArea, points), model.noGoSizeTotal)
+            when (screenMode) {
+                EditAreaScreenMode.NewNoGoArea -> areaHubService.addArea(HuntingGroundAreaModel(HuntingGroundAreaType.NoGoArea, points), model.noGoSizeTotal)
                 EditAreaScreenMode.EditNoGoArea -> {
                     // first throws when the rebuilt model has no area with the selected id. Inside
                     // flatMap this becomes a stream error.
                     val area = model.areas.first { a -> a.id == selectedAreaId }
 
-                    areaHubService.createArea(area, model.noGoSizeTotal)
+                    areaHubService.updateArea(area, model.noGoSizeTotal)
                 }
-                EditAreaScreenMode.EditHuntingGround -> groundHubService.updateGroundSize(points, model.groundSizeTotal)
+                EditAreaScreenMode.EditHuntingGround -> groundHubService.updatePoints(points, model.groundSizeTotal)
             }.flatMap(RecreatedAreaMapper(this, model))
         } else null
     }
@@ -179,7 +179,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
      * made and no points are added.
      */
     private fun init(m: HuntingGroundMapEditAreaInitModel): Single<Unit> {
-        mode = m.mode
+        screenMode = m.mode
         selectedAreaId = m.selectedAreaId
         huntingGround = m.hg
 
@@ -191,7 +191,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
         pCohesionChecker?.addParentCheckFence(points)
 
         // Appends to the current points rather than replacing them.
-        points.addAll(m.hg?.getPointsByAreaId(mode, m.selectedAreaId) ?: listOf())
+        points.addAll(m.hg?.getPointsByAreaId(screenMode, m.selectedAreaId) ?: listOf())
 
         return Single.just(Unit)
     }

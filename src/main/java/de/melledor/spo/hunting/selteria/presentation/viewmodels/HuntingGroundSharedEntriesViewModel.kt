@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
  * List mode, grounds, reload command and progress are the root view model's own instances, so
  * changes made here show in the other tabs too.
  */
-internal class HuntingGroundSharedEntriesViewModel(rootViewModel: SelteRiaTabsViewModel,
+class HuntingGroundSharedEntriesViewModel(rootViewModel: SelteRiaTabsViewModel,
                                                    val selteRiaService: ISelteRiaService,
                                                    val diaryService: IDiaryService,
                                                    val mapper: SelteRiaMapper,

@@ -48,8 +48,8 @@ class PoiEditMapper(
 					}
 					else -> buildPoi()?.let { model ->
 						(if (networkHelper.isMeteredNetwork()) when (getFieldValue(mode) ?: PoiMode.Edit) {
-							PoiMode.Create -> poiHubService.createPoi(model)
-							PoiMode.Edit -> poiHubService.updatePoi2(model)
+							PoiMode.Create -> poiHubService.addPoi(model)
+							PoiMode.Edit -> poiHubService.updatePoi(model)
 						} else {
 							Single.just(model)
 						}).flatMap(
@@ -67,7 +67,7 @@ class PoiEditMapper(
 				// Deletes by the built POI's id; if buildPoi returns null, the fallback Single is
 				// used.
 				viewModel.buildPoi()?.let { model ->
-					viewModel.poiHubService.deletePoi2(model.id)
+					viewModel.poiHubService.deletePoi(model.id)
 						.flatMap(
 							deletePoiHandler(
 								viewModel,

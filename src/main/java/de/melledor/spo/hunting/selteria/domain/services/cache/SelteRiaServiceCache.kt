@@ -22,18 +22,18 @@ class SelteRiaServiceCache(
     private val groundCache: ISelteRiaCache,
     private val imageCache: ISelteRiaImageCache
 ) : ISelteRiaServiceCache {
-    override fun getGround(id: Long) = groundCache[id]
+    override fun getGround(id: Long) = groundCache.getGroundById(id)
 
-    override fun getAllGrounds() = groundCache.allGrounds
+    override fun getAllGrounds() = groundCache.getGrounds().filterNotNull()
 
     override fun removeByOwnership(ownership: Boolean?) {
         when (ownership) {
             // Grounds whose isOwnGround is null match neither filter, so only a null argument
             // removes them.
-            true -> groundCache.allGrounds.filter { it.isOwnGround == true }
-                .forEach(groundCache::remove)
-            false -> groundCache.allGrounds.filter { it.isOwnGround == false }
-                .forEach(groundCache::remove)
+            true -> groundCache.getGrounds().filterNotNull().filter { it.isOwnGround == true }
+                .forEach(groundCache::removeHuntingGround)
+            false -> groundCache.getGrounds().filterNotNull().filter { it.isOwnGround == false }
+                .forEach(groundCache::removeHuntingGround)
             else -> groundCache.clear()
         }
     }
@@ -61,7 +61,7 @@ class SelteRiaServiceCache(
             linkUploadImages(huntingGround.id, it)
         }
         // Upload images are tagged before the ground is saved. The ground is saved as dirty.
-        groundCache.saveGround(huntingGround, true)
+        groundCache.storeHuntingGroundFlagged(huntingGround, true)
     }
 
     override fun removeMessage(messageId: Long, huntingGround: HuntingGroundApiModel) {
@@ -71,18 +71,18 @@ class SelteRiaServiceCache(
     }
 
     override fun storeGrounds(grounds: List<HuntingGroundApiModel>, dirty: Boolean) {
-        groundCache.saveGrounds(grounds, dirty)
+        groundCache.saveBatch(grounds, dirty)
     }
 
     override fun updateGround(huntingGround: HuntingGroundApiModel, dirty: Boolean) {
-        groundCache.saveGround(huntingGround, dirty)
+        groundCache.storeHuntingGroundFlagged(huntingGround, dirty)
     }
 
     override fun deleteGround(huntingGround: HuntingGroundApiModel) {
         // Images go first because deleteImagesForGround is given the ground that is about to be
         // removed.
         imageCache.deleteImagesForGround(huntingGround)
-        groundCache.remove(huntingGround)
+        groundCache.removeHuntingGround(huntingGround)
     }
 
     override fun attachImages(entryId: Long, images: List<HuntingGroundImageModel>?) {
@@ -145,7 +145,7 @@ class SelteRiaServiceCache(
                         || model.owner?.id == huntingGround.owner?.id
                 },
                 members = members,
-                hasMembers = members.isNotEmpty()
+                isShared = members.isNotEmpty()
             ),
             false
         )
@@ -160,14 +160,14 @@ class SelteRiaServiceCache(
     override fun putGround(huntingGround: HuntingGroundApiModel, dirty: Boolean) {
         // Rewrites the whole cached list. An existing ground keeps its position, and a new one is
         // appended at the end.
-        val grounds = groundCache.allGrounds.toMutableList()
+        val grounds = groundCache.getGrounds().filterNotNull().toMutableList()
         val index = grounds.indexOfFirst { it.id == huntingGround.id }
         if (index < 0) {
             grounds.add(huntingGround)
         } else {
             grounds[index] = huntingGround
         }
-        groundCache.saveGrounds(grounds, dirty)
+        groundCache.saveBatch(grounds, dirty)
     }
 
     override fun removePoi(poiId: Long, huntingGround: HuntingGroundApiModel) {

@@ -60,7 +60,7 @@ class HuntingGroundDetailsMapBinder(
     googleMap: GoogleMap,
     private val viewModel: HuntingGroundDetailsMapViewModel,
     private val context: Context,
-    private val callback: OnMarkerInfoWindowClickedCallback?,
+    val callback: OnMarkerInfoWindowClickedCallback?,
     private val cache: IUserLocationCache,
     private val globalSettings: IGlobalSettings
 ) : MapBinder(googleMap, viewModel), OnPoiMarkerDraggedCallback {
@@ -69,7 +69,7 @@ class HuntingGroundDetailsMapBinder(
      * Padding in pixels around the outline when zooming to it.
      */
     private val BOUNDS_PADDING = 100
-    private lateinit var manager: HuntingDetailsMapManager
+    lateinit var manager: HuntingDetailsMapManager
 
     init {
         manager = HuntingDetailsMapManager(
@@ -93,7 +93,7 @@ class HuntingGroundDetailsMapBinder(
         mapModeController.onMapModeChanged(viewModel.mapMode.get())
 
         // MAP
-        onMapClicked.subscribe { clickedPoint ->
+        mapClickObservable.subscribe { clickedPoint ->
             viewModel.selectedPoiMarker.setFieldValue(null)
             // first area of the hunting ground that contains the clicked point
             val clickedArea = manager.viewModelReference.get()?.huntingGround?.get()?.areas?.firstOrNull { area ->
@@ -108,7 +108,7 @@ class HuntingGroundDetailsMapBinder(
                 viewModel.selectAreaCommand.execute(it)
             }
         }.addToDisposeBag(disposeBag)
-        onMapLongClicked.subscribe { latLng ->
+        mapLongClickObservable.subscribe { latLng ->
             val mapManager = manager
             // If there is no polygon, the list is empty and a long click never starts a new POI.
             val areaPoints = mapManager.huntingMapArea.polygon?.points ?: emptyList()
@@ -118,12 +118,12 @@ class HuntingGroundDetailsMapBinder(
                 )
             }
         }.addToDisposeBag(disposeBag)
-        onCameraMoved.subscribe { zoom ->
+        cameraBearingObservable.subscribe { zoom ->
             viewModel.updateRotation(zoom.toInt())
         }.addToDisposeBag(disposeBag)
 
         // POI
-        onMarkerClicked.subscribe { marker ->
+        markerClickObservable.subscribe { marker ->
             (marker.tag as? PoiMarkerData)?.let { viewModel.selectedPoiMarker.setFieldValue(it) }
 
             val mapManager = manager
@@ -143,7 +143,7 @@ class HuntingGroundDetailsMapBinder(
             }
         }.addToDisposeBag(disposeBag)
 
-        onMarkerDragEnd.subscribe { marker ->
+        markerDragEndObservable.subscribe { marker ->
             val mapManager = manager
             (marker.tag as? PoiMarkerData)?.let { markerData ->
                 val poi = mapManager.viewModelReference.get()?.pois?.firstOrNull {

@@ -183,7 +183,7 @@ class HuntingGroundMapEditAreaBinder(
     /**
      * The bounds cover only the hunting ground outline, not the no-go areas or POIs.
      */
-    private fun zoomToFit(){
+    fun zoomToFit(){
 
        val boundsBuilder = LatLngBounds.builder()
 

@@ -38,14 +38,14 @@ class SelteRiaMapBinder(googleMap: GoogleMap, viewModel: SelteRiaMapViewModel, c
 		mapModeHandler.setMapMode(mapMode.get())
 
 		// Selects the hunting ground under the clicked marker
-		onMarkerClicked.subscribe { clickedMarker ->
+		markerClickObservable.subscribe { clickedMarker ->
 			mainGroundsManager.findGroundAt(clickedMarker.position)?.let { huntingGround ->
 				viewModel.selectGroundCommand.execute(huntingGround.groundModel)
 			}
 		}.addToDisposeBag(disposeBag)
 
 		// Selects the hunting ground under the clicked map point
-		onMapClicked.subscribe { clickedPoint ->
+		mapClickObservable.subscribe { clickedPoint ->
 			mainGroundsManager.findGroundAt(clickedPoint)?.let { huntingGround ->
 				viewModel.selectGroundCommand.execute(huntingGround.groundModel)
 			}

@@ -12,7 +12,7 @@ class HuntingGroundTransferDialog: BaseDialogFragment<DialogHuntingGroundTransfe
 
     }
 
-    override val layoutId: Int = R.layout.dialog_hunting_ground_transfer
+    override fun getLayoutId(): Int = R.layout.dialog_hunting_ground_transfer
 
     override fun initViews(savedInstanceState: Bundle?) {
 

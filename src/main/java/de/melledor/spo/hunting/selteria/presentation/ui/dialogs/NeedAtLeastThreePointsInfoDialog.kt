@@ -12,7 +12,7 @@ class NeedAtLeastThreePointsInfoDialog: BaseDialogFragment<DialogHuntingGroundNe
 
     }
 
-    override val layoutId: Int = R.layout.dialog_hunting_ground_needed_at_least_three_points
+    override fun getLayoutId(): Int = R.layout.dialog_hunting_ground_needed_at_least_three_points
 
     override fun initViews(savedInstanceState: Bundle?) {
 

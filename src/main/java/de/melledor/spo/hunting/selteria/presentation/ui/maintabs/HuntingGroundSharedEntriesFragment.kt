@@ -51,21 +51,20 @@ class HuntingGroundSharedEntriesFragment :
     @Inject
     lateinit var viewModel: HuntingGroundSharedEntriesViewModel
 
-    override val refreshListener: SwipeRefreshLayout.OnRefreshListener = SwipeRefreshLayout.OnRefreshListener {
-        executeCommand(viewModel.rxRefreshUnreadInvitesCommand)
+    override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener = SwipeRefreshLayout.OnRefreshListener {
+        executeCommand(viewModel.refreshCommand)
     }
 
-    override val layoutResId: Int get() = R.layout.fragment_hunting_grounds_shared_entries
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_grounds_shared_entries
 
     companion object
 
     /**
      * Registration is needed so that onHomeNavigationSelected receives events.
      */
-    override val shouldRegisterEventBus: Boolean
-        get() = true
+    override fun shouldRegisterEventBus(): Boolean = true
 
-    override fun onEntryClicked(model: HuntingGroundViewModel) {
+    override fun onItemClicked(model: HuntingGroundViewModel) {
         navigator.openHuntingGround(model.groundModel)
     }
 
@@ -93,7 +92,7 @@ class HuntingGroundSharedEntriesFragment :
             .addToDisposeBag(disposeBag)
 
         viewModel
-            .loadCommand
+            .reloadCommand
             .results
             .subscribe {
                 // Skipped while hidden; onCreateOptionsMenu calls updateTitle again when the menu
@@ -105,17 +104,17 @@ class HuntingGroundSharedEntriesFragment :
             .addToDisposeBag(disposeBag)
 
         viewModel
-            .cancelMembershipCommand
+            .dismissCommand
             .results
             .subscribe {
                 // After a cancellation the list goes back to Normal mode and reloads the grounds.
                 viewModel.listMode.setFieldValue(ListMode.Normal)
-                executeCommand(viewModel.loadCommand)
+                executeCommand(viewModel.reloadCommand)
             }
             .addToDisposeBag(disposeBag)
 
         viewModel
-            .cancelMembershipCommand
+            .dismissCommand
             .errors
             .subscribe { showSnackbar(getString(R.string.error_loading_hunting_grounds)) }
             .addToDisposeBag(disposeBag)
@@ -167,15 +166,15 @@ class HuntingGroundSharedEntriesFragment :
         // isInitialized check avoids an UninitializedPropertyAccessException on the lateinit
         // viewModel.
         if (::viewModel.isInitialized && isVisibleToUser) {
-            executeCommand(viewModel.rxRefreshUnreadInvitesCommand)
+            executeCommand(viewModel.refreshCommand)
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Kept so that updateTitle can swap the menu later, when the mode or the selection
         // changes.
-        optionsMenu = menu
-        optionsMenuInflater = inflater
+        this.menu = menu
+        menuInflater = inflater
 
         updateTitle()
     }
@@ -225,7 +224,7 @@ class HuntingGroundSharedEntriesFragment :
 
     override fun onHuntingGroundIdClick(huntingGroundId: Long) {
         with(viewModel) {
-            selectCommand execute huntingGroundId
+            selectCommand.execute(huntingGroundId)
         }
     }
 
@@ -242,7 +241,7 @@ class HuntingGroundSharedEntriesFragment :
     /**
      * The dialog id is ignored; every confirmation runs cancelMembershipCommand.
      */
-    override fun onConfirmed(id: Long): Unit = executeCommand(viewModel.cancelMembershipCommand)
+    override fun onConfirmed(id: Long): Unit = executeCommand(viewModel.dismissCommand)
 
     override fun onTabClicked(v: View) {}
 }

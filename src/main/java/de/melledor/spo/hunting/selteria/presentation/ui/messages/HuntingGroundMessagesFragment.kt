@@ -52,11 +52,9 @@ class HuntingGroundMessagesFragment : BaseFragment<FragmentHuntingGroundMessages
     @Inject
     lateinit var analyticsProvider: IAnalyticsProvider
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_hunting_ground_messages
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_messages
 
-    override val shouldRegisterEventBus: Boolean
-        get() = true
+    override fun shouldRegisterEventBus(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val result = super.onCreateView(inflater, container, savedInstanceState)

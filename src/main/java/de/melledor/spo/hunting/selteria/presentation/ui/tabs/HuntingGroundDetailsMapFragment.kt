@@ -87,7 +87,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
     lateinit var huntingGroundDetailsMapBinder: HuntingGroundDetailsMapBinder
     lateinit var googleMap: GoogleMap
 
-    override val layoutResId: Int get() = R.layout.fragment_hunting_ground_details_map
+    override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_details_map
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that viewModel and the other injected fields are

@@ -302,7 +302,7 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         }
     }
 
-    override fun onDiaryUpdated(entry: HuntingGroundDiaryModel) {
+    override fun updateDiary(entry: HuntingGroundDiaryModel) {
         // Entries without an owner take the owner of the current ground.
         val entrySupplemented = if (entry.owner == null) {
             entry.copy(owner = viewModel.ground.get()?.owner)
@@ -337,11 +337,11 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         }
     }
 
-    override fun onTransferClicked() {
+    override fun onTransferConfirmed() {
         runIfAvailable(::navigateToMember)
     }
 
-    override fun onDeleteClicked() {
+    override fun onTransferCancelled() {
         runIfAvailable {
             viewModel.deleteCommand.execute()
         }
@@ -378,7 +378,7 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         return false
     }
 
-    override fun deleteDiaryEntry() {
+    override fun reload() {
         runIfAvailable {
             // Reloads from the arguments, which groundUpdates keeps current.
             arguments?.getParcelable<HuntingGroundStateModel>(EXTRA_DATA)?.let {

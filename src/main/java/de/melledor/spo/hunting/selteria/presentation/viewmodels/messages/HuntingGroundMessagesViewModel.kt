@@ -43,10 +43,10 @@ class HuntingGroundMessagesViewModel(
     commonNotificationHubService: ICommonNotificationHubService
 ) : BaseViewModel() {
 
-    private val selteRiaService: ISelteRiaService = selteRiaService
-    private val messageHubService: IMessageHubService = messageHubService
-    private val profileService: IMyProfileService = profileService
-    private val permissionHelper: HuntingGroundPermissionHelper = permissionHelper
+    val selteRiaService: ISelteRiaService = selteRiaService
+    val messageHubService: IMessageHubService = messageHubService
+    val profileService: IMyProfileService = profileService
+    val permissionHelper: HuntingGroundPermissionHelper = permissionHelper
 
     private val commonNotificationHubService: ICommonNotificationHubService =
         commonNotificationHubService

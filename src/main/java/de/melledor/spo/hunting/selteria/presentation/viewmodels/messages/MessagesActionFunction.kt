@@ -24,7 +24,7 @@ class MessagesActionFunction<T : Any, R : Any>(
         return when (type) {
             0 -> {
                 t as Unit
-                viewModel.messageHubService.fetchMessages() as R
+                viewModel.messageHubService.markAllMessagesAsRead() as R
             }
             1 -> {
                 t as Unit

@@ -1,9 +1,10 @@
 package de.melledor.spo.hunting.selteria.domain.hub.interfaces.services
 
+import io.reactivex.Observable
+import io.reactivex.Single
+
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaModel
 
-import io.reactivex.internal.operators.observable.ObservableObserveOn
-import io.reactivex.internal.operators.single.SingleObserveOn
 
 /**
  * Events come as observeOn-wrapped streams; commands return a Single that emits one result or an
@@ -11,10 +12,10 @@ import io.reactivex.internal.operators.single.SingleObserveOn
  */
 interface IAreaHubService : IHuntingGroundHubService {
 
-    fun onAreaAdded(): ObservableObserveOn<*>
-    fun createArea(area: HuntingGroundAreaModel, pushChanges: Double): SingleObserveOn<*>
-    fun onAreaDeleted(): ObservableObserveOn<*>
-    fun updateArea2(oldArea: HuntingGroundAreaModel, pushChanges: Double): SingleObserveOn<*>
-    fun onAreaUpdated(): ObservableObserveOn<*>
-    fun fetchAreasNear(latitude: Double, count: Int): SingleObserveOn<*>
+    val onAreaAdded: Observable<HuntingGroundAreaModel>
+    fun addArea(area: HuntingGroundAreaModel, radius: Double): Single<HuntingGroundAreaModel>
+    val onAreaDeleted: Observable<Int>
+    fun updateArea(area: HuntingGroundAreaModel, radius: Double): Single<HuntingGroundAreaModel>
+    val onAreaUpdated: Observable<HuntingGroundAreaModel>
+    fun deleteArea(radius: Double, index: Int): Single<Int>
 }

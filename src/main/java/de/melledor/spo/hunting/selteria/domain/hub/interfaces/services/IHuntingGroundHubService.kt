@@ -8,6 +8,6 @@ interface IHuntingGroundHubService : IHubService {
     /**
      * Every hunting-ground service receives its ground through this call.
      */
-    fun setHuntingGround(huntingGround: HuntingGroundModel)
+    var huntingGround: HuntingGroundModel
 
 }

@@ -1,9 +1,12 @@
 package de.melledor.spo.hunting.selteria.domain.hub.interfaces.services
 
+import io.reactivex.Observable
+import io.reactivex.Single
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
+
 import de.melledor.spo.hunting.selteria.domain.hub.models.HubGroundInfo
 
-import io.reactivex.internal.operators.observable.ObservableObserveOn
-import io.reactivex.internal.operators.single.SingleObserveOn
 
 import java.util.ArrayList
 
@@ -12,11 +15,12 @@ import java.util.ArrayList
  * emits one result or an error.
  */
 interface IHuntingGroundInfoHubService : IHuntingGroundHubService {
-    fun onGroundInfoChanged(): ObservableObserveOn<*>
-    fun onGroundLocked(): ObservableObserveOn<*>
-    fun onGroundStatsChanged(): ObservableObserveOn<*>
-    fun updateGroundSize(items: ArrayList<*>, substract: Double): SingleObserveOn<*>
-    fun updateGroundInfo(info: HubGroundInfo): SingleObserveOn<*>
-    fun observeGroundInfo(): ObservableObserveOn<*>
-    fun observeGroundStatus(): ObservableObserveOn<*>
+    fun onGroundInfoChanged(): Observable<HubGroundInfo>
+    fun onGroundLocked(): Observable<List<HuntingGroundAreaPoint>>
+    fun onGroundStatsChanged(): Observable<HuntingGroundModel>
+    fun updatePoints(points: ArrayList<HuntingGroundAreaPoint>, size: Double): Single<List<HuntingGroundAreaPoint>>
+    fun updateInfo(info: HubGroundInfo): Single<HubGroundInfo>
+    fun observeGroundInfo(): Observable<Long>
+    fun observeGroundStatus(): Observable<Long>
+    fun onGroundTransferred(): Observable<HuntingGroundModel>
 }

@@ -1,10 +1,12 @@
 package de.melledor.spo.hunting.selteria.domain.hub.interfaces.services
 
-import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.Observable
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundMemberModel
+
 
 interface IHuntingGroundMembersHubService : IHuntingGroundHubService {
     /**
      * The only stream here; member changes arrive through observeOn.
      */
-    fun onMembersChanged(): ObservableObserveOn<*>
+    fun onMembersChanged(): Observable<List<HuntingGroundMemberModel>>
 }

@@ -1,30 +1,32 @@
 package de.melledor.spo.hunting.selteria.domain.hub.interfaces.services
 
+import io.reactivex.Observable
+import io.reactivex.Single
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundMessageModel
+
 import de.melledor.spo.hunting.selteria.domain.hub.exceptions.HuntingGroundIsNotInitializedException
 import de.melledor.spo.hunting.shared.models.UserInfoModel
 
-import io.reactivex.internal.operators.observable.ObservableObserveOn
-import io.reactivex.internal.operators.single.SingleObserveOn
 
 import java.util.ArrayList
 
 interface IMessageHubService : IHuntingGroundHubService {
 
 
-    fun onMessageReceived(): ObservableObserveOn<*>
+    fun onMessageReceived(): Observable<HuntingGroundMessageModel>
 
     /**
      * Throws if no hunting ground has been set on this service.
      */
     @Throws(HuntingGroundIsNotInitializedException::class)
-    fun sendMessageTo(message: String, recipient: UserInfoModel): SingleObserveOn<*>
+    fun addMessage(message: String, user: UserInfoModel): Single<HuntingGroundMessageModel>
 
     /**
      * Sends a batch, compared with sendMessageTo, which sends one message to one recipient.
      */
-    fun sendMessages(messages: ArrayList<*>): SingleObserveOn<*>
+    fun deleteMessages(messagesIds: ArrayList<Long>): Single<Unit>
 
-    fun fetchMessages(): SingleObserveOn<*>;
+    fun markAllMessagesAsRead(): Single<Unit>
 
-    fun onMessageRead(): ObservableObserveOn<*>
+    fun onMessageRead(): Observable<Long>
 }

@@ -1,21 +1,22 @@
 package de.melledor.spo.hunting.selteria.domain.hub.interfaces.services
 
+import io.reactivex.Observable
+import io.reactivex.Single
+
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundPoiModel
 
-import io.reactivex.internal.operators.observable.ObservableObserveOn
-import io.reactivex.internal.operators.single.SingleObserveOn
 
 interface IPoiHubService : IHuntingGroundHubService {
     /**
      * This covers changes to the whole POI set, apart from the single add and remove streams.
      */
-    fun onPoysChanged(): ObservableObserveOn<*>
-    fun onPoiAdded(): ObservableObserveOn<*>
-    fun createPoi(poi: HuntingGroundPoiModel): SingleObserveOn<*>
-    fun onPoiRemoved(): ObservableObserveOn<*>
+    fun onPoisChanged(): Observable<HuntingGroundPoiModel>
+    fun onPoiAdded(): Observable<HuntingGroundPoiModel>
+    fun addPoi(poi: HuntingGroundPoiModel): Single<HuntingGroundPoiModel>
+    fun onPoiRemoved(): Observable<Long>
     /**
      * Deletion needs only the POI id, not the full model.
      */
-    fun deletePoi2(poiId: Long): SingleObserveOn<*>
-    fun updatePoi2(poy: HuntingGroundPoiModel): SingleObserveOn<*>
+    fun deletePoi(poiId: Long): Single<Long>
+    fun updatePoi(poi: HuntingGroundPoiModel): Single<HuntingGroundPoiModel>
 }

@@ -16,7 +16,7 @@ class EditedAreaPointsIncludingChecker : IHuntingGroundPointsIncludingChecker {
         editedPoints: ArrayList<HuntingGroundAreaPoint>
     ): Boolean {
         // Mapping mainHuntingGroundModel
-        val mainHuntingGroundPoints = huntingGroundModel.getSortedPoints().map {
+        val mainHuntingGroundPoints = huntingGroundModel.sortedPoints.map {
             // Points are taken in sorted order so the outline is passed in sequence.
             LatLng(
                 it.latitude,

@@ -35,7 +35,7 @@ class FullAreaPointsIncludingChecker : IHuntingGroundPointsIncludingChecker {
             }
         }
         huntingGroundModel.areas.forEach { area ->
-            val areaShouldTakePartIn = area.getSortedPoints().map { LatLng(it.latitude, it.longitude) }
+            val areaShouldTakePartIn = area.sortedPoints.map { LatLng(it.latitude, it.longitude) }
             areaShouldTakePartIn.forEach { topLeftPoint ->
                 if (!PolyUtil.containsLocation(topLeftPoint, pointsToCheckWith, true)) {
                     return false

@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.helpers.algorithms.pointcohesion.interfaces
 
-import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 
 /**
@@ -10,5 +10,5 @@ interface IHuntingGroundPointsIncludingChecker{
     /**
      * The points list is passed as a mutable ArrayList.
      */
-    fun isIncluded(me:HuntingGroundModel, points : ArrayList<GeoPointModel>) : Boolean
+    fun isIncluded(me:HuntingGroundModel, points : ArrayList<HuntingGroundAreaPoint>) : Boolean
 }
