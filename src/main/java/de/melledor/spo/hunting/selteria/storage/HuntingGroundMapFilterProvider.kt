@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.selteria.presentation.models.consts.MapDiaryEntri
 import de.melledor.spo.hunting.selteria.presentation.models.consts.MapFilter
 import de.melledor.spo.hunting.shared.models.map.FiltersState
 
-internal class HuntingGroundMapFilterProvider(context: Context) : IHuntingGroundMapFilterProvider {
+class HuntingGroundMapFilterProvider(context: Context) : IHuntingGroundMapFilterProvider {
     private val preferences: SharedPreferences
 
     init {
@@ -18,7 +18,7 @@ internal class HuntingGroundMapFilterProvider(context: Context) : IHuntingGround
 
     override fun getFilters(huntingGroundId: Long): MapFiltersInfo {
         // With nothing stored, all MapFilter names plus "All" are returned.
-        val defaultFilterValues = setOf(*MapFilter.getNames(), "All")
+        val defaultFilterValues = setOf(*MapFilter.names, "All")
         val filterNames =
             preferences.getStringSet(huntingGroundId.toString(), defaultFilterValues) ?: emptySet()
         val filters =
@@ -26,7 +26,7 @@ internal class HuntingGroundMapFilterProvider(context: Context) : IHuntingGround
                 when {
                     // A name not in MapFilter is parsed as MapDiaryEntriesFilter. A name in
                     // neither enum makes valueOf throw IllegalArgumentException.
-                    MapFilter.getNames().contains(it) -> MapFilter.valueOf(it)
+                    MapFilter.names.contains(it) -> MapFilter.valueOf(it)
                     else -> MapDiaryEntriesFilter.valueOf(it)
                 }
             }.filterIsInstance<IMapFilter>().toSet()

@@ -27,7 +27,7 @@ class HuntingGroundDrawer {
             huntingArea.run {
 
                 points.forEach { point ->
-                    pointsManager.addPoint(point, map, -1)
+                    pointsManager.addPoint(point, googleMap, -1)
                 }
 
                 connectAllPoints()
@@ -105,13 +105,12 @@ class HuntingGroundDrawer {
                 val options = MarkerOptions()
                 options.position(LatLng(poiSettings.position.latitude, poiSettings.position.longitude))
 
-                options.t = poiSettings.pointSettings.draggable
-                options.o = poiSettings.pointSettings.title
-                options.p = poiSettings.pointSettings.snippet
-                options.u = poiSettings.pointSettings.visible
-                options.q = poiSettings.pointSettings.icon
-                options.r = poiSettings.pointSettings.anchorX
-                options.s = poiSettings.pointSettings.anchorY
+                options.draggable(poiSettings.pointSettings.draggable)
+                options.title(poiSettings.pointSettings.title)
+                options.snippet(poiSettings.pointSettings.snippet)
+                options.visible(poiSettings.pointSettings.visible)
+                options.icon(poiSettings.pointSettings.icon)
+                options.anchor(poiSettings.pointSettings.anchorX, poiSettings.pointSettings.anchorY)
 
                 // A marker is only recorded and given its data when addMarker returns one, so the
                 // result can hold fewer markers than there are POIs.

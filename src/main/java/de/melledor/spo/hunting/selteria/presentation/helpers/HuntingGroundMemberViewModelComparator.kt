@@ -10,8 +10,8 @@ class HuntingGroundMemberViewModelComparator: Comparator<HuntingGroundMemberView
 
 	override fun compare(vm1: HuntingGroundMemberViewModel, vm2: HuntingGroundMemberViewModel): Int {
 		// Sorts by permission rank first; members of equal rank are ordered by last name.
-		return getFieldValue(vm1.permissionField).let { p1 ->
-			getFieldValue(vm2.permissionField).let { p2 ->
+		return vm1.permissionField.getFieldValue().let { p1 ->
+			vm2.permissionField.getFieldValue().let { p2 ->
 				permissionComparator.compare(p1, p2).takeIf { it != 0 }
 					?: vm1.member.lastName.compareTo(vm2.member.lastName)
 			}

@@ -96,13 +96,13 @@ class HuntingGroundDetailsInfoViewModel(root: HuntingGroundEntryTabsViewModel, g
 
         val members = mutableListOf<HuntingGroundMemberViewModel>()
 
-        if (ground.getFieldValue()?.isOwnGround == true) models?.map { member -> fromModel(member) }?.let { members.addAll(it) }
+        if (ground.getFieldValue()?.isOwnGround == true) models?.map { member -> member.fromModel() }?.let { members.addAll(it) }
         else {
 
             val ownerMember = ground.getFieldValue()?.owner?.let { owner -> HuntingGroundMemberViewModel(owner, HuntingGroundPermissionModel.Owner) }
             ownerMember?.let { members.add(it) }
 
-            models?.filter { it.member.id != currentUserMember.getFieldValue()?.member?.id }?.map { member -> fromModel(member) }?.let { members.addAll(it) }
+            models?.filter { it.member.id != currentUserMember.getFieldValue()?.member?.id }?.map { member -> member.fromModel() }?.let { members.addAll(it) }
         }
 
         return members.sortedWith(HuntingGroundMemberViewModelComparator())

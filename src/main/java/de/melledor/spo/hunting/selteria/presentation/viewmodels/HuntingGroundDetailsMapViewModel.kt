@@ -59,7 +59,7 @@ class HuntingGroundDetailsMapViewModel constructor(
     rootViewModel: HuntingGroundEntryTabsViewModel,
     azimuthProvider: IAzimuthProvider,
     rxLocation: RxLocation,
-    private val filterProvider: IHuntingGroundMapFilterProvider,
+    val filterProvider: IHuntingGroundMapFilterProvider,
     private val locationProvider: ILocationProvider,
     globalSettings: IGlobalSettings,
     val geofencingProvider: ISelteRiaGeofencingProvider,
@@ -362,7 +362,7 @@ class HuntingGroundDetailsMapViewModel constructor(
         }
     }
 
-    private fun updateWindDirection(newBearing: Int) {
+    fun updateWindDirection(newBearing: Int) {
         // Adds the bearing to the last fetched wind degree without wrapping, so wind 350 with
         // bearing 20 gives 370. Nothing is set while windDirection holds null.
         return windDirection.get()?.let { windDirection.set(lastWindDirection + newBearing) } ?: Unit

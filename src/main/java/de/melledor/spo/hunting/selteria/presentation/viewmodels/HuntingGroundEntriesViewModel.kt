@@ -55,7 +55,7 @@ class HuntingGroundEntriesViewModel(
 
     init
     {
-        unreadCommand = rootViewModel.unreadCommand
+        unreadCommand = rootViewModel.selectCommand
         progress = rootViewModel.progress
         // Looks up the entry's current favourite flag and hands off to the mark or unmark command.
         openCommand = RxCommand<Long, Unit> { groundId -> toggleHuntingGroundAsFavorite(groundId) }.also { disposables.add(it) }
@@ -68,20 +68,20 @@ class HuntingGroundEntriesViewModel(
         reloadCommand = RxCommand<Unit, Unit> { Unit }.also { disposables.add(it) }
         selteRia = rootViewModel.ownGrounds
         toggleEditCommand = RxCommand<Unit, Unit> {
-            if (listMode.get() == ListMode.List) {
+            if (listMode.get() == ListMode.Normal) {
                 listMode.set(ListMode.Edit)
             }
             else {
-                listMode.set(ListMode.List)
+                listMode.set(ListMode.Normal)
             }
         }.also { disposables.add(it) }
         // Uses the IDs selected at the moment of execution. The reload runs only after the removal
         // completes.
         deleteSelectedCommand = RxCommand<Unit, Unit> {
-            val huntingGroundIds = selectedSelteRia.map { x -> x.groundId }
+            val huntingGrounds = selectedSelteRia.map { x -> x.groundModel }
 
             selteRiaService
-                    .removeSelteRia(huntingGroundIds)
+                    .removeSelteRia(huntingGrounds)
                     .subscribe {
                         reloadCommand.execute(Unit)
                     }

@@ -86,7 +86,7 @@ class HuntingGroundMapCreateAreaViewModel @Inject constructor(azimuthProvider: A
      */
     override val selectedPoint: ObservableField<HuntingGroundAreaPoint> = areaEditorViewModel.selectedPoint
 
-    override val currentPointCommand: RxCommand<Unit, HuntingGroundAreaPoint> = areaEditorViewModel.currentPointCommand
+    override val redoCommand: RxCommand<Unit, HuntingGroundAreaPoint> = areaEditorViewModel.redoCommand
 
     override val points: ArrayList<HuntingGroundAreaPoint> = areaEditorViewModel.points
 
@@ -95,7 +95,7 @@ class HuntingGroundMapCreateAreaViewModel @Inject constructor(azimuthProvider: A
         .addGeoPointCommand
 
     override val deletePointCommand: RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint> = areaEditorViewModel.deletePointCommand
-    override val undoPointCommand: RxCommand<Unit, HuntingGroundAreaPoint> = areaEditorViewModel.undoPointCommand
+    override val undoCommand: RxCommand<Unit, HuntingGroundAreaPoint> = areaEditorViewModel.undoCommand
     override val movePointCommand: RxCommand<HuntingGroundAreaPoint, HuntingGroundAreaPoint> = areaEditorViewModel.movePointCommand
     override val insertPointCommand: RxCommand<PointWithOrderModel, HuntingGroundAreaPoint> = areaEditorViewModel.insertPointCommand
 }

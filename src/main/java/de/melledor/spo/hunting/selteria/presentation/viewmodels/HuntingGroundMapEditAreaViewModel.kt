@@ -12,6 +12,7 @@ import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IAreaHubS
 import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IHuntingGroundInfoHubService
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundAreaType
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
 import de.melledor.spo.hunting.selteria.presentation.helpers.AzimuthProvider
@@ -180,20 +181,30 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
      */
     private fun init(m: HuntingGroundMapEditAreaInitModel): Single<Unit> {
         screenMode = m.mode
-        selectedAreaId = m.selectedAreaId
-        huntingGround = m.hg
+        selectedAreaId = m.pointCount
+        huntingGround = m.huntingGroundModel
 
-        val pCohesionChecker = m.hg?.let {
-            pointsCohesionCheckerFactory.createFromHuntingGround(it, m.selectedAreaId) }
+        val pCohesionChecker = m.huntingGroundModel?.let {
+            pointsCohesionCheckerFactory.create(m.mode) }
 
         // pointsChecker keeps its earlier value when no checker was made.
         pCohesionChecker?.let { pointsChecker = it }
-        pCohesionChecker?.addParentCheckFence(points)
 
         // Appends to the current points rather than replacing them.
-        points.addAll(m.hg?.getPointsByAreaId(screenMode, m.selectedAreaId) ?: listOf())
+        points.addAll(m.huntingGroundModel?.getPointsByAreaId(screenMode, m.pointCount) ?: listOf())
 
         return Single.just(Unit)
     }
     //endregion
 }
+
+/**
+ * The points the edit screen starts from: none for a new no-go area, the selected no-go area's
+ * points, or the ground's own outline.
+ */
+private fun HuntingGroundModel.getPointsByAreaId(mode: EditAreaScreenMode, areaId: Int): List<HuntingGroundAreaPoint> =
+    when (mode) {
+        EditAreaScreenMode.NewNoGoArea -> listOf()
+        EditAreaScreenMode.EditNoGoArea -> areas.firstOrNull { it.id == areaId }?.sortedPoints ?: listOf()
+        EditAreaScreenMode.EditHuntingGround -> sortedPoints
+    }

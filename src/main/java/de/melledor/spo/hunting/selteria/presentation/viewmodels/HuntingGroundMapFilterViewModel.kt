@@ -21,13 +21,10 @@ class HuntingGroundMapFilterViewModel
     val activeFilters = LinkedHashSet<IMapFilter>()
     val filtersApplied = ObservableBoolean(false)
 
-    // Returns the filters only when the provider's version differs from the last one seen, then
-    // records it. Example: 0 vs 3 returns the filters and stores 3; a repeat call returns an empty
-    // set.
-    private fun applyMapFilters(u: Unit): Set<IMapFilter> =
-        if (filterProvider.version != version) {
-            filterProvider.filters.also { version = filterProvider.version }
-        } else emptySet()
+    // Stores the chosen filters for the ground whose id the screen put into version, and hands
+    // them on to the result subscribers.
+    private fun applyMapFilters(filters: LinkedHashSet<IMapFilter>): Set<IMapFilter> =
+        filters.also { filterProvider.setFilters(version, it) }
 
     //region confirm command
     val applyFilterCommand = RxCommand(::applyMapFilters)

@@ -55,7 +55,8 @@ class HuntingGroundPoiEditViewModel @Inject constructor(
 
     // Commands
     val initCommand = RxCommand<HuntingGroundPoiStateModel, Unit> { state ->
-        selteRiaService.getHuntingGround(state.huntingGroundId)
+        (if (state.groundIsOwn) selteRiaService.updateSharedState(state.groundId, true)
+        else selteRiaService.setHuntingGroundVisibility(state.groundId, true))
             .map { InitializePoiFunction(this, state).invoke(it) }
     }.also { disposables.add(it) }
 
@@ -94,7 +95,7 @@ class HuntingGroundPoiEditViewModel @Inject constructor(
          * categoryValid, which in turn decides whether a viewing direction is used, so listed
          * categories lose their direction.
          */
-        fun isOtherCategory(viewModel: HuntingGroundPoiEditViewModel) = viewModel.poiCategory.get() in setOf(
+        fun isOtherCategory(viewModel: HuntingGroundPoiEditViewModel) = (viewModel.poiCategory.get() in setOf(
             HuntingGroundPoiCategory.FeedingStation,
             HuntingGroundPoiCategory.Wallow,
             HuntingGroundPoiCategory.RescueSpot,
@@ -108,7 +109,7 @@ class HuntingGroundPoiEditViewModel @Inject constructor(
             HuntingGroundPoiCategory.SaltLick,
             HuntingGroundPoiCategory.DewPond,
             HuntingGroundPoiCategory.Others
-        ).not()
+        )).not()
     }
 
     /**

@@ -78,8 +78,8 @@ class ViewModelSubscribe(
 					viewModel.run {
 						groundId.set(model.id)
 						groundName.set(model.name)
-						noGoAreaMeasurement.set(model.noGoSizeTotal)
-						totalAreaMeasurement.set(model.groundSizeTotal)
+						noGoAreaMeasurement.setValueInDefaultUnit(model.noGoSizeTotal)
+						totalAreaMeasurement.setValueInDefaultUnit(model.groundSizeTotal)
 						groundDescription.set(model.notes)
 						// Image is only set when at least one exists; otherwise the previous value
 						// stays.
@@ -109,7 +109,7 @@ class ViewModelSubscribe(
 				(payload as HuntingGroundMapEditAreaInitModel).also { data ->
 					viewModel.huntingGround = data.huntingGroundModel
 					viewModel.selectedAreaId = data.pointCount
-					viewModel.mode = data.mode
+					viewModel.screenMode = data.mode
 					// The checker depends on the mode, so it is created after mode is assigned.
 					viewModel.pointsChecker = viewModel.pointsCohesionCheckerFactory.create(data.mode)
 					viewModel.run {
@@ -117,13 +117,13 @@ class ViewModelSubscribe(
 						// empty list.
 						points += when (screenMode) {
 							// A new area needs nothing loaded, so the bottom sheet shows at once.
-							EditAreaScreenMode.NewArea -> {
+							EditAreaScreenMode.NewNoGoArea -> {
 								loading.setBooleanValue(false)
 								bottomSheetState.setFieldValue(BottomSheetMenuState.Shown)
 
 								mutableListOf<HuntingGroundAreaPoint>()
 							}
-							EditAreaScreenMode.AreaEdit -> {
+							EditAreaScreenMode.EditNoGoArea -> {
 								loading.setBooleanValue(true)
 
 								huntingGround?.areas
@@ -131,7 +131,7 @@ class ViewModelSubscribe(
 									?.sortedPoints
 									?.toMutableList() ?: mutableListOf<HuntingGroundAreaPoint>()
 							}
-							EditAreaScreenMode.AreaView -> {
+							EditAreaScreenMode.EditHuntingGround -> {
 								loading.setBooleanValue(true)
 								huntingGround?.sortedPoints ?: mutableListOf<HuntingGroundAreaPoint>()
 							}

@@ -85,18 +85,18 @@ class HuntingGroundDetailsMapBinder(
             )
         )
 
-        viewModel.mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.mode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) =
-                mapModeController.onMapModeChanged(viewModel.mapMode.get())
+                settings.applyMapMode(viewModel.mode.get())
         })
         // Applies the current mode once, because the callback above only fires on later changes.
-        mapModeController.onMapModeChanged(viewModel.mapMode.get())
+        settings.applyMapMode(viewModel.mode.get())
 
         // MAP
         mapClickObservable.subscribe { clickedPoint ->
-            viewModel.selectedPoiMarker.setFieldValue(null)
+            viewModel.selectedPoi.setFieldValue(null)
             // first area of the hunting ground that contains the clicked point
-            val clickedArea = manager.viewModelReference.get()?.huntingGround?.get()?.areas?.firstOrNull { area ->
+            val clickedArea = manager.viewModelReference.get()?.ground?.get()?.areas?.firstOrNull { area ->
                 PolyUtil.containsLocation(
                     clickedPoint,
                     area.sortedPoints.map { LatLng(it.latitude, it.longitude) },
@@ -105,7 +105,7 @@ class HuntingGroundDetailsMapBinder(
             }
             // A click outside every area only clears the POI selection.
             clickedArea?.let {
-                viewModel.selectAreaCommand.execute(it)
+                viewModel.addAreaCommand.execute(it)
             }
         }.addToDisposeBag(disposeBag)
         mapLongClickObservable.subscribe { latLng ->
@@ -119,12 +119,12 @@ class HuntingGroundDetailsMapBinder(
             }
         }.addToDisposeBag(disposeBag)
         cameraBearingObservable.subscribe { zoom ->
-            viewModel.updateRotation(zoom.toInt())
+            viewModel.updateWindDirection(zoom.toInt())
         }.addToDisposeBag(disposeBag)
 
         // POI
         markerClickObservable.subscribe { marker ->
-            (marker.tag as? PoiMarkerData)?.let { viewModel.selectedPoiMarker.setFieldValue(it) }
+            (marker.tag as? PoiMarkerData)?.let { viewModel.selectedPoi.setFieldValue(it) }
 
             val mapManager = manager
             // A second tap on the already-selected marker deselects it. The POI was stored as
@@ -132,7 +132,7 @@ class HuntingGroundDetailsMapBinder(
             if (mapManager.selectedMarker == marker) {
                 marker.hideInfoWindow()
                 mapManager.selectedMarker = null
-                mapManager.viewModelReference.get()?.selectedPoiMarker?.set(null)
+                mapManager.viewModelReference.get()?.selectedPoi?.set(null)
             } else {
                 // Only POI and diary-entry markers open an info window. Other markers still become
                 // the selected marker, so tapping them again deselects them.
@@ -193,7 +193,7 @@ class HuntingGroundDetailsMapBinder(
         googleMap.setOnInfoWindowClickListener { marker -> callback?.onMarkerInfoWindowClicked(marker) }
 
         reloadEditingArea()
-        viewModel.huntingGround.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.ground.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 googleMap.clear()
 
@@ -219,7 +219,7 @@ class HuntingGroundDetailsMapBinder(
 
         // Zooms only when a hunting ground is already set at construction. A ground set later is
         // redrawn but not zoomed to.
-        viewModel.huntingGround.get()?.let {
+        viewModel.ground.get()?.let {
             zoomToArea()
         }
     }
@@ -238,7 +238,7 @@ class HuntingGroundDetailsMapBinder(
         manager.reload()
         reloadEditingArea()
 
-        if (viewModel.layerModes.get()?.contains(HuntingGroundLayerMode.HeatMap) == true) {
+        if (viewModel.activeLayers.get()?.contains(HuntingGroundLayerMode.HeatMap) == true) {
             // If no period is set, LastYear is used. Only locations dated strictly after now minus
             // the period's days are counted.
             val layerPeriod = viewModel.layerPeriod.get() ?: HuntingGroundLayerPeriod.LastYear
@@ -284,7 +284,7 @@ class HuntingGroundDetailsMapBinder(
      */
     private fun loadHeatmapData(dateTime: DateTime, emitter: SingleEmitter<List<LatLng>>) =
         emitter.onSuccess(cache.getLocations()
-            .filter { it.huntingGroundId == viewModel.huntingGround.get()?.id }
+            .filter { it.huntingGroundId == viewModel.ground.get()?.id }
             .filter { it.date.isAfter(dateTime) }
             .map { LatLng(it.latitude, it.longitude) })
 
@@ -294,20 +294,20 @@ class HuntingGroundDetailsMapBinder(
         val huntingMapArea = manager.huntingMapArea
 
         // Points are added to the existing points manager before the polygon is drawn from them.
-        manager.viewModelReference.get()?.huntingGround?.get()?.sortedPoints?.forEach { point ->
+        manager.viewModelReference.get()?.ground?.get()?.sortedPoints?.forEach { point ->
             huntingMapArea.pointsManager.addPoint(point, huntingMapArea.googleMap, -1)
         }
 
         huntingMapArea.drawPolygon()
 
-        val mapFilterProvider = viewModel.mapFilterProvider
-        val editingArea = viewModel.huntingGround.get()
+        val mapFilterProvider = viewModel.filterProvider
+        val editingArea = viewModel.ground.get()
 
         // No-go areas are drawn only when this ground's filters include NoGoAreas. Each area uses
         // the filled no-go style and is tracked in noGoAreas.
         if (editingArea != null && mapFilterProvider.getFilters(editingArea.id).filters.contains(MapFilter.NoGoAreas)) {
             val noGoManager = manager
-            noGoManager.viewModelReference.get()?.huntingGround?.get()?.areas?.forEach { area ->
+            noGoManager.viewModelReference.get()?.ground?.get()?.areas?.forEach { area ->
                 val noGoSettings = noGoManager.noGoAreaSettings
                 noGoManager.noGoAreas.add(
                     HuntingGroundDrawer.drawArea(
@@ -323,7 +323,7 @@ class HuntingGroundDetailsMapBinder(
 
         // POIs whose category passes the hunting ground's map filters
         val pois = ObservableArrayList<HuntingGroundPoiViewModel>()
-        viewModel.huntingGround.get()?.let { huntingGround ->
+        viewModel.ground.get()?.let { huntingGround ->
             val huntingGroundMapFilters = mapFilterProvider.getFilters(huntingGround.id).filters
             // A POI is kept only when its category's map filter is one of this ground's filters.
             pois.addAll(viewModel.pois.filter {
@@ -391,10 +391,10 @@ class HuntingGroundDetailsMapBinder(
                 }
         }
 
-        viewModel.huntingGround.get()?.let {
+        viewModel.ground.get()?.let {
             // Diary entries appear only when this ground's filters include DiaryEntries.
             if (mapFilterProvider.getFilters(it.id).filters.contains(MapFilter.DiaryEntries)) {
-                viewModel.getDiaryEntries().forEach { diaryEntry ->
+                viewModel.filteredDiaryEntries.forEach { diaryEntry ->
                     val icon = MarkersGenerator(context).createMarker(
                         when (diaryEntry.type) {
                             // Types not listed here fall back to a default icon.

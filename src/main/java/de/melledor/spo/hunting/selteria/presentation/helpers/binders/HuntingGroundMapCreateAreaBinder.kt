@@ -44,18 +44,18 @@ class HuntingGroundMapCreateAreaBinder(
             .addToDisposeBag(disposeBag)
 
 
-        val mapMode = mapViewModel.mapMode
-        mapMode.c(object : Observable.OnPropertyChangedCallback(){
+        val mapMode = mapViewModel.mode
+        mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             // The callback ignores propertyId and sender and always re-reads the current mapMode.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
-                mapModeSwitcher.switchTo(mapMode.get())
+                settings.applyMapMode(mapMode.get())
             }
         })
 
         // This applies the current mode at start, before any change callback fires.
-        mapModeSwitcher.switchTo(mapMode.get())
-        mapModeSwitcher.switchTo(mapMode.get())
+        settings.applyMapMode(mapMode.get())
+        settings.applyMapMode(mapMode.get())
     }
 
 }

@@ -43,15 +43,15 @@ class HuntingGroundMapEditAreaBinder(
 
     init {
 
-        val mapMode = viewModel.mapMode
-        mapMode.c(object : Observable.OnPropertyChangedCallback(){
+        val mapMode = viewModel.mode
+        mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
-                mapModeSwitcher.switchTo(mapMode.get())
+                settings.applyMapMode(mapMode.get())
             }
         })
 
-        mapModeSwitcher.switchTo(mapMode.get())
+        settings.applyMapMode(mapMode.get())
 
         // In every mode, read-only shapes are drawn before the editable one is bound.
         when(viewModel.screenMode){

@@ -27,15 +27,15 @@ class SelteRiaMapBinder(googleMap: GoogleMap, viewModel: SelteRiaMapViewModel, c
 			context
 		)
 
-		val mapMode = viewModel.mapMode
+		val mapMode = viewModel.mode
 		mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 				// Re-applies the map mode whenever the view model's observable changes.
-				mapModeHandler.setMapMode(mapMode.get())
+				settings.applyMapMode(mapMode.get())
 			}
 		})
 		// The callback only fires on later changes, so the current mode is applied once here.
-		mapModeHandler.setMapMode(mapMode.get())
+		settings.applyMapMode(mapMode.get())
 
 		// Selects the hunting ground under the clicked marker
 		markerClickObservable.subscribe { clickedMarker ->

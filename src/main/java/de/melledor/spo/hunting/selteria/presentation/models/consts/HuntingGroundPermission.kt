@@ -26,6 +26,5 @@ enum class HuntingGroundPermission(@StringRes val nameRes: Int) : IStringResText
     /**
      * Satisfies IStringResTextable with the same resource as nameRes, so the two always agree.
      */
-    override val text: Int
-        get() = nameRes
+    override fun getText(): Int = nameRes
 }

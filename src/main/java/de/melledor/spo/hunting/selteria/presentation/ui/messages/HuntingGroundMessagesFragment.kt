@@ -108,13 +108,13 @@ class HuntingGroundMessagesFragment : BaseFragment<FragmentHuntingGroundMessages
         viewModel.getMessagesCommand.results.subscribe { updateMenu() }.disposeWith(disposeBag)
 
         // After a successful delete the list drops back to normal mode and the menu is rebuilt.
-        viewModel.removeSelectedMessagesCommand.results.subscribe {
+        viewModel.removeSelectedCommand.results.subscribe {
             viewModel.listMode.setFieldValue(ListMode.Normal)
             changeHomeIcon(false, true)
             updateMenu()
         }.disposeWith(disposeBag)
 
-        viewModel.removeSelectedMessagesCommand.errors.subscribe {
+        viewModel.removeSelectedCommand.errors.subscribe {
             showSnackbar(getString(R.string.error_common))
         }.disposeWith(disposeBag)
 
@@ -175,8 +175,8 @@ class HuntingGroundMessagesFragment : BaseFragment<FragmentHuntingGroundMessages
         }
     }
 
-    override fun onNewMessageFabClicked() = runWhenOnline {
-        viewModel.currentMember.getFieldValue()?.memberModel?.let { navigator.showCreateMessage(it) }
+    override fun onMessagesChanged() = runWhenOnline {
+        viewModel.currentMember.getFieldValue()?.member?.let { navigator.showCreateMessage(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -194,7 +194,7 @@ class HuntingGroundMessagesFragment : BaseFragment<FragmentHuntingGroundMessages
         // Only the confirmation with dialog id 2 deletes the selected messages; other dialog ids
         // are ignored. The delete event is tracked when the command starts, not when it succeeds.
         if (dialogId == 2L) {
-            val cmd = viewModel.removeSelectedMessagesCommand
+            val cmd = viewModel.removeSelectedCommand
             cmd.executeCommand()
             analyticsProvider.trackEvent(HuntingGroundEvent.MessageDelete)
         }

@@ -116,8 +116,8 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     if (isAdded && !isStateSaved) {
                         val location = info.location
                         val screenPosition = info.screenPosition
-                        val canAddPoi = viewModel.permissionHelper.canAddPoi.value
-                        val canAddNoGo = viewModel.permissionHelper.canAddNoGo.value
+                        val canAddPoi = viewModel.permissions.canAddPoi.value
+                        val canAddNoGo = viewModel.permissions.canAddNoGo.value
 
                         val dialog = AddNewPoiDialog()
                         // Each key is put into the existing arguments bundle, or a new one, and
@@ -160,7 +160,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 .results
                 .subscribe {
                     analyticsProvider.trackEventWithParams(HuntingGroundEvent.SettingsOpen)
-                    viewModel.huntingGround.value?.let { navigator.openHuntingGroundById(it.id) }
+                    viewModel.ground.value?.let { navigator.openHuntingGroundById(it.id) }
                 }.disposeWith(disposeBag)
 
         //layer mode errors
@@ -187,12 +187,12 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 }.disposeWith(disposeBag)
 
         //toggle geofencing
-        viewModel.geofencingCommand
+        viewModel.geoFencingCommand
                 .results
                 .subscribe {
                     // While the GeoFencing layer is active, the location service is toggled only
                     // once the info dialog is dismissed. Otherwise it is toggled at once.
-                    val complianceVisible = viewModel.layerModes.value?.contains(HuntingGroundLayerMode.GeoFencing) == true
+                    val complianceVisible = viewModel.activeLayers.value?.contains(HuntingGroundLayerMode.GeoFencing) == true
                     if (complianceVisible) {
                         val messageModel = MessageDataModel(null, getString(2132019964), getString(2132019962))
                         val dialog = AlternativeInfoDialogFragment.newInstance(messageModel)
@@ -218,10 +218,10 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     }
                 }.disposeWith(disposeBag)
 
-        viewModel.selectAreaCommand
+        viewModel.addAreaCommand
                 .results
                 .subscribe { area ->
-                    viewModel.huntingGround.value?.let { ground ->
+                    viewModel.ground.value?.let { ground ->
                         viewModel.menuVisibilityObservable.value = false
                         navigator.openEntryAt(ground, area.id)
                     }
@@ -253,7 +253,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
      * action offline as well.
      */
     fun runIfOnline(function: () -> Unit) {
-        viewModel.huntingGround.value?.let {
+        viewModel.ground.value?.let {
             if (it.isShared() && !SystemServiceHelper.isOnline(context)) {
                 navigator.goBack()
             } else {
@@ -271,7 +271,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
         // If the ground is loaded and the map is not yet obtained, the map is requested. If the
         // map already exists, as when the view is recreated, only the layers are refreshed. With
         // no ground loaded neither happens, and mapFragmentCommand requests the map later.
-        if (viewModel.huntingGround.value != null && !::googleMap.isInitialized) {
+        if (viewModel.ground.value != null && !::googleMap.isInitialized) {
             (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
         } else if (::huntingGroundDetailsMapBinder.isInitialized) {
             huntingGroundDetailsMapBinder.refreshLayers()
@@ -281,14 +281,14 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
         // handler.
         binding.viewModel = viewModel
         binding.layerHandler = viewModel
-        binding.permissionHelper = viewModel.permissionHelper
+        binding.permissionHelper = viewModel.permissions
         binding.detailsHandler = this
 
         requestLocationPermission()
 
         // Heat map sync runs only when a ground is loaded. The listener is cleared on view
         // destruction and after the first finished sync, so it fires at most once per view.
-        viewModel.huntingGround.value?.let {
+        viewModel.ground.value?.let {
             heatMapUpdater.syncHeatMapPoints(it.id)
             heatMapUpdater.setHeatMapSyncListener(this)
         }
@@ -314,7 +314,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
 
     @Subscribe
     fun onGroundGeofencingTurnedOff(event: GroundGeofencingTurnedOffEvent) {
-        viewModel.huntingGround.value?.let {
+        viewModel.ground.value?.let {
             // Geofencing events for other grounds are ignored.
             if (it.id == event.groundId) {
                 viewModel.externalTurnOffGeofencingCommand.executeCommand()
@@ -324,7 +324,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
 
     override fun onResume() {
         super.onResume()
-        postToolbarTitle(viewModel.huntingGround.value?.name)
+        postToolbarTitle(viewModel.ground.value?.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -369,7 +369,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
 
     override fun onPoiClicked(poi: HuntingGroundPoiViewModel) {
         runIfOnline {
-            viewModel.huntingGround.value?.let {
+            viewModel.ground.value?.let {
                 viewModel.menuVisibilityObservable.value = false
                 navigator.showPoi(it, poi.model, PoiMode.Edit)
             }
@@ -378,13 +378,13 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
 
     override fun deleteSelectedPoi() {
         runIfOnline {
-            viewModel.rxDeleteSelectedPoiCommand.executeCommand()
+            viewModel.deleteSelectedPoiCommand.executeCommand()
         }
     }
 
     override fun onNewPoi(location: LatLng) {
         runIfOnline {
-            viewModel.huntingGround.value?.let { ground ->
+            viewModel.ground.value?.let { ground ->
                 viewModel.menuVisibilityObservable.value = false
                 // A new POI is built from only the tapped coordinates and is opened in Add mode.
                 navigator.showPoi(ground, HuntingGroundPoiModel(GeoPointModel(location.latitude, location.longitude)), PoiMode.Add)
@@ -400,7 +400,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
 
     override fun onDiaryEntry(position: LatLng) {
         runIfOnline {
-            viewModel.huntingGround.value?.let { ground ->
+            viewModel.ground.value?.let { ground ->
                 viewModel.menuVisibilityObservable.value = false
                 navigator.openLocation(ground, position)
             }
@@ -409,7 +409,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
 
     override fun onNoGoArea() {
         runIfOnline {
-            viewModel.huntingGround.value?.let {
+            viewModel.ground.value?.let {
                 viewModel.menuVisibilityObservable.value = false
                 navigator.openShare(it)
             }

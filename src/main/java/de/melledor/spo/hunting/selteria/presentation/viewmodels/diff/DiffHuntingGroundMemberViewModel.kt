@@ -4,12 +4,12 @@ import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGround
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
-class DiffHuntingGroundMemberViewModel : DiffObservableList.Callback<Any?> {
+class DiffHuntingGroundMemberViewModel : DiffObservableList.Callback<HuntingGroundMemberViewModel> {
 
     /**
      * Items match by member id. Two null items, or two members with null ids, also match.
      */
-    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areItemsTheSame(oldItem: HuntingGroundMemberViewModel, newItem: HuntingGroundMemberViewModel): Boolean {
         val oldVm = oldItem as HuntingGroundMemberViewModel?
         val newVm = newItem as HuntingGroundMemberViewModel?
 
@@ -20,7 +20,7 @@ class DiffHuntingGroundMemberViewModel : DiffObservableList.Callback<Any?> {
      * Contents are equal only when both the permission value and the member are equal, so a
      * permission change alone marks the item changed.
      */
-    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean {
+    override fun areContentsTheSame(oldItem: HuntingGroundMemberViewModel, newItem: HuntingGroundMemberViewModel): Boolean {
         val oldVm = oldItem as HuntingGroundMemberViewModel?
         val newVm = newItem as HuntingGroundMemberViewModel?
 

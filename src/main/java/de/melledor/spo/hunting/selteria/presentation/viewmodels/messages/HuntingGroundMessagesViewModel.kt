@@ -142,7 +142,7 @@ class HuntingGroundMessagesViewModel(
 
                     // This is cleared to null when no member was resolved, so a previous ground's
                     // member is not kept.
-                    currentMember.setFieldValue(if (member != null) fromModel(member) else null)
+                    currentMember.setFieldValue(if (member != null) member.fromModel() else null)
                 }
             }
         }.addToDisposeBag(disposables)

@@ -28,7 +28,7 @@ import io.reactivex.subjects.PublishSubject
  * mode switch can drop them without touching disposeBag.
  */
 abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapViewModelAbstract) : Disposable, IMapEventProvider {
-    private val settings = GoogleMapSettings(googleMap)
+    protected val settings = GoogleMapSettings(googleMap)
     private val trackingLocationDisposeBag = CompositeDisposable()
     protected val disposeBag = CompositeDisposable()
 
