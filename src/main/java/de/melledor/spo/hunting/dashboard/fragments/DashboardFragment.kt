@@ -289,7 +289,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(), Compass.Comp
         if (isStateSaved.not() && isAdded) {
             val fragmentTransaction = childFragmentManager.beginTransaction()
 
-            val message = MessageDataModel(getString(R.string.error), getString(R.string.no_internet_connection), null, R.string.retry)
+            val message = MessageDataModel(title = getString(R.string.error), message = getString(R.string.no_internet_connection), subtitle = null, iconRes = R.string.retry)
             AlternativeInfoDialogFragment.newInstance(message).show(childFragmentManager, InfoDialogFragment.getClassName())
 
             fragmentTransaction.commitAllowingStateLoss()

@@ -27,7 +27,7 @@ class DeviceMediaPickerActivity : BaseToolbarActivity() {
     override fun inflateToolbarLayout() {
         // binding is lateinit, and onCreate reads it right after super.onCreate, so this must have
         // run by then.
-        binding = ActivityDeviceMediaPickerBinding.inflate(layoutInflater, toolbarBinding.container, true)
+        binding = ActivityDeviceMediaPickerBinding.inflate(layoutInflater, super.binding.frameLayout, true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class DeviceMediaPickerActivity : BaseToolbarActivity() {
         val bundle = intent.extras
         // Without a path extra nothing is loaded, and the list stays as the view model holds it.
         if (bundle != null && bundle.containsKey(BundleKey.path)) {
-            viewModel.loadCommand.execute(bundle.getString(BundleKey.path))
+            viewModel.loadCommand.execute(bundle.getString(BundleKey.path) ?: return)
         }
 
         // A selection returns RESULT_OK with the item as JSON under selectedItem and closes the

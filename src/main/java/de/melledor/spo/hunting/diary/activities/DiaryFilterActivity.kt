@@ -25,7 +25,7 @@ class DiaryFilterActivity : BaseToolbarActivity(), HasAndroidInjector {
         return true
     }
 
-    override fun createContentFragment(): BaseFragment {
+    override fun createContentFragment(): BaseFragment<*> {
         return DiaryFilterFragment()
     }
 

@@ -56,7 +56,7 @@ class DiaryGroupsForDiaryActivity : BaseGroupsActivity<DiaryGroupModel>() {
             GsonFactory.gson.fromJson(selection, DiaryGroupsDTO::class.java)
         } catch (e: Exception) {
             null
-        }?.groups ?: listOf()
+        }?.data ?: listOf()
     }
 
     override fun encodeSelection(selectedItems: ArrayList<DiaryGroupModel>): String {

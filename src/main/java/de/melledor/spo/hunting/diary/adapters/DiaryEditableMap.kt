@@ -19,7 +19,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.ILocationProvider
 
 class DiaryEditableMap(context: Context,
                        googleMap: GoogleMap,
-                       private val locationService: ILocationProvider,
+                       val locationService: ILocationProvider,
                        viewModel: DiaryEntryEditViewModel,
                        groundAreasSettings: HuntingGroundAreaSettings
 ) : DiaryMap(

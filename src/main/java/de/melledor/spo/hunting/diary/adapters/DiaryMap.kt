@@ -86,8 +86,8 @@ open class DiaryMap constructor(
          // drawn, so old outlines do not remain.
          groundArea?.let {
             it.removePolygon()
-            it.removePoints()
-            it.removeLines()
+            it.clearPoints()
+            it.clearLines()
          }
 
          val groundModel = huntingGround.get()
@@ -125,7 +125,7 @@ open class DiaryMap constructor(
          // The whole POI set is redrawn on any list change. There is no incremental update.
          val clusterSettings = MapPointSettings(
                false,
-               hasMarker = true
+               visible = true
          )
 
          poiMarkers = HuntingGroundDrawer.drawPois(huntingGroundPois, clusterSettings, context, googleMap)

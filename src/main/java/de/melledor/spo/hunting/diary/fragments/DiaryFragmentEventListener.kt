@@ -20,14 +20,14 @@ import de.melledor.spo.hunting.shared.helpers.TaskResult
  * `fragment` is cast to, and a mismatch throws ClassCastException.
  */
 class DiaryFragmentEventListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val type: Int
 ) : SwipeRefreshLayout.OnRefreshListener, EventHandler<Any?> {
 
     override fun onRefresh() {
         // Only valid when the fragment is a DiaryTabsFragment.
         val diaryRefreshFragment = fragment as DiaryTabsFragment
-        diaryRefreshFragment.viewModel.refreshCommand.executeCommand()
+        diaryRefreshFragment.viewModel.loadCommand.executeCommand()
     }
 
     override fun handle(args: Any?) {
@@ -39,7 +39,7 @@ class DiaryFragmentEventListener(
             }
             else -> with(fragment as DiaryMainFragment) {
                 @Suppress("UNCHECKED_CAST")
-                val state = args as TaskResult<List<IDiaryEntryModel>, List<*>>
+                val state = args as TaskResult<IDiaryEntryModel>
                 // One EntryDeleted event per successfully deleted entry, tracked before the
                 // isAdded check so it is sent even after detach.
                 state.success.forEach { _ -> analyticsProvider.trackEvent(DiaryEvent.EntryDeleted) }
@@ -48,7 +48,7 @@ class DiaryFragmentEventListener(
                 // Falls back to the fragment's own coordinator when the activity has none
                 val coordinatorLayout =
                     activity?.findViewById<CoordinatorLayout>(R.id.coordinator)
-                    ?: binding.rootCoordinator
+                    ?: binding.coordinator
                 // An empty failed list shows no snackbar.
                 if (state.failed.isNotEmpty()) {
                     Snackbar.make(

@@ -54,7 +54,7 @@ class DiaryMainFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidIn
 
         childFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
 
-        viewModel.deleteCommand.listenerHolder.listener = DiaryFragmentEventListener(this, 2)
+        viewModel.deleteCommand.finished.handler = DiaryFragmentEventListener(this, 2)
 
         // loadGroupsCommand follows every load, whether it resolved or rejected.
         viewModel.loadCommand.executeCommand().always(DiaryMainAlwaysCallback(this))

@@ -149,6 +149,7 @@ class DiaryTabsFragment : BaseFragment<FragmentDiaryTabsBinding>(), HasAndroidIn
         // Only Normal and AllFiltered show the filter menu; every other state leaves it empty.
         when (viewModel.pageState.getFieldValue()) {
             PageState.Normal, PageState.AllFiltered -> menuInflater.inflate(R.menu.menu_diary_filter, menu)
+            else -> {}
         }
     }
 

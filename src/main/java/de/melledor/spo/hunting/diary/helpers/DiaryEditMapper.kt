@@ -35,7 +35,7 @@ object DiaryEditMapper {
             viewModel.weight.setText("")
         }
         viewModel.sex.setFieldValue(data.animal.sex)
-        viewModel.age.set(data.animal.age)
+        viewModel.age.setValue(data.animal.age)
         viewModel.trophy.setFieldValue(data.animal.trophy)
         viewModel.description.setFieldValue(data.animal.descriptionText)
         viewModel.images.replaceAll(data.animal.images ?: emptyList())
@@ -80,7 +80,7 @@ object DiaryEditMapper {
         viewModel.huntingGroundName.setFieldValue(data.notes ?: "")
         viewModel.selectedHuntingGround.setFieldValue(data.huntingGround)
         viewModel.huntingGroundPois.replaceAll(data.huntingGroundPois)
-        viewModel.isShared.setBooleanValue(data.isShared)
+        viewModel.shared.setBooleanValue(data.isShared)
         viewModel.sharingMembers.setFieldValue(data.members)
     }
 

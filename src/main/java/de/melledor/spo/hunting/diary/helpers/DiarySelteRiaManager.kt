@@ -11,6 +11,7 @@ import de.melledor.spo.hunting.diary.helpers.binders.DiaryHuntingMapBinder
 import de.melledor.spo.hunting.diary.map.markers.DiaryMarkerFactory
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundPinModel
 import de.melledor.spo.hunting.diary.viewmodels.tabs.DiarySelteRiaViewModel
+import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundAreaSettings
 import de.melledor.spo.hunting.selteria.presentation.helpers.HuntingGroundDrawer
@@ -36,7 +37,7 @@ class DiarySelteRiaManager(
 
     private val viewModelRef = WeakReference(viewModel)
     private val contextRef = WeakReference(context)
-    private val callbackRef = WeakReference<DiaryHuntingMapBinder.Callback?>(callback)
+    val callbackRef = WeakReference<DiaryHuntingMapBinder.Callback?>(callback)
 
     var selectedMarker: Marker? = null
     /**
@@ -48,8 +49,8 @@ class DiarySelteRiaManager(
     init {
         // Both lists feed the same redrawState, so changes to either list share one pending
         // redraw.
-        viewModelRef.get()?.diaryEntries?.addOnListChangedCallback(DiarySelteRiaFeedObserver(this))
-        viewModelRef.get()?.selteRia?.addOnListChangedCallback(DiarySelteRiaFeedObserver(this))
+        viewModelRef.get()?.diaryEntries?.addOnListChangedCallback(DiarySelteRiaFeedObserver<IDiaryEntryModel>(this))
+        viewModelRef.get()?.selteRia?.addOnListChangedCallback(DiarySelteRiaFeedObserver<HuntingGroundModel>(this))
 
         redrawMap()
     }

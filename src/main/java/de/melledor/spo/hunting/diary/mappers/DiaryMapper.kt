@@ -100,7 +100,7 @@ object DiaryMapper {
                 DiaryHuntingGroundModel(it.id, it.name, it.pois.size,
                     it.points?.sortedBy { it.order } ?: emptyList())
             },
-            huntingGroundPois = SelteRiaMapper.let { mapper ->
+            huntingGroundPois = SelteRiaMapper().let { mapper ->
                 apiData.huntingGround?.pois?.map { mapper.toDomainPoi(it) }
             } ?: listOf(),
             owner = apiData.owner?.let { UserInfoMapper.toUserInfoModel(it) },
@@ -194,7 +194,7 @@ object DiaryMapper {
             // POIs an empty list is sent.
             this.huntingGround = model.huntingGround?.let { hg ->
                 DiaryHuntingGroundApiModel(hg.id, hg.name,
-                    SelteRiaMapper.let { mapper ->
+                    SelteRiaMapper().let { mapper ->
                         model.huntingGroundPois?.map { mapper.toApiPoi(it) }
                     } ?: listOf(),
                     hg.points)

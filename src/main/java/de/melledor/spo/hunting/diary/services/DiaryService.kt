@@ -1,7 +1,7 @@
 package de.melledor.spo.hunting.diary.services
 
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
-import de.melledor.spo.hunting.command.shared.extensions.subscribeQuietly
+import de.melledor.spo.hunting.shared.extensions.subscribeQuietly
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.thenPipe
 import de.melledor.spo.hunting.command.shared.toDeferred
@@ -98,11 +98,11 @@ class DiaryService(
 
         val promise =
             apiDiaryService.addEntriesToGroup(diaryGroupEntries.group?.id, diaryGroupEntriesSimple)
-                .then(DoneFilter { _ ->
+                .thenMap { _ ->
                     diaryGroupEntriesApi.entries.forEach { diaryCache.updateDiary(it) }
                     diaryGroupEntriesApi.removedEntries?.forEach { diaryCache.updateDiary(it) }
                     diaryGroupEntriesApi
-                })
+                }
 
         // Only an IOException counts as offline. The same cache writes as on success run, and the
         // locally built model is returned, so the caller sees the change as saved. Any other error
@@ -199,13 +199,13 @@ class DiaryService(
         return if (diaryEntryModel.id > 0) {
             val apiModel = DiaryMapper.toApiModel(diaryEntryModel)
             val promise = apiDiaryService.updateDiary(apiModel)
-                .then(DoneFilter { result ->
+                .thenMap { result ->
                     result?.let {
                         attachMediaToEntry(it.id, diaryEntryModel.images.filterIsInstance<DiaryUploadMediaModel>())
                         diaryCache.updateDiary(it)
                     }
                     result
-                })
+                }
             // Offline, the model is cached exactly as sent, and media is not attached on this
             // path. A null update result maps to an empty DiaryEntryModel.
             DeferredRecover(promise) { error ->
@@ -216,11 +216,11 @@ class DiaryService(
         } else {
             val apiModel = DiaryMapper.toApiModel(diaryEntryModel)
             val promise = apiDiaryService.saveDiary(apiModel)
-                .then(DoneFilter { result ->
+                .thenMap { result ->
                     attachMediaToEntry(result.id, diaryEntryModel.images.filterIsInstance<DiaryUploadMediaModel>())
                     diaryCache.updateDiary(result)
                     result
-                })
+                }
             DeferredRecover(promise) { error ->
                 if (error !is IOException) throw error
                 diaryCache.updateDiary(apiModel)
@@ -260,7 +260,7 @@ class DiaryService(
 
         // When shared, the cached entry is used and the server is only asked on a cache miss.
         // Otherwise the entry list is searched, falling back to loading the entry by id.
-        val promiseResult = if (shared) {
+        val promiseResult: Promise<IDiaryEntryModel, Throwable, Int> = if (shared) {
             (diaryCache.getDiaryById(entryId)?.toDeferred() ?: apiDiaryService.loadDiary(entryId))
                 .thenMap { apiEntry -> DiaryMapper.toEntryModel(apiEntry) }
         } else {
@@ -281,9 +281,8 @@ class DiaryService(
                 if (ex !is IOException) {
                     throw ex
                 }
-                subscribeQuietly(
-                    apiDiaryService.loadDiary(entryId)
-                        .thenMap { entry -> DiaryMapper.toEntryModel(entry) })
+                apiDiaryService.loadDiary(entryId)
+                    .thenMap { entry -> DiaryMapper.toEntryModel(entry) }.promiseToSingle().subscribeQuietly()
             }
     }
 
@@ -374,7 +373,7 @@ class DiaryService(
     }
 
     override fun createSharedLink(entryId: Long): Single<SharedLinkModel> {
-        return (apiDiaryService.createSharedLink(entryId).thenMap { sharedLinkMapper.toModel(it) }).promiseToSingle(Schedulers.io(),
+        return (apiDiaryService.createSharedLink(entryId).thenMap { sharedLinkMapper.toSharedLinkModel(it) }).promiseToSingle(Schedulers.io(),
             AndroidSchedulers.mainThread())
     }
 
@@ -388,7 +387,7 @@ class DiaryService(
         val promise = apiDiaryService.updateFriendsSharing(entry.id, sharingUpdate)
             .thenMap { _ ->
                 apiModel.isShared = friends.isNotEmpty()
-                apiModel.members = friends.map { friend -> SharingMemberApiModel(userMapper.toApiModel(friend)) }
+                apiModel.members = friends.map { friend -> SharingMemberApiModel(userMapper.toUserInfoApiModel(friend)) }
                 diaryCache.updateDiary(apiModel)
                 apiModel
             }

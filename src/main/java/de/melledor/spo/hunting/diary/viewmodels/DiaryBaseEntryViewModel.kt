@@ -20,6 +20,7 @@ import de.melledor.spo.hunting.diary.models.DiaryEntryModel
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
 import de.melledor.spo.hunting.diary.models.DiaryImageModel
 import de.melledor.spo.hunting.diary.models.DiaryUploadMediaModel
+import de.melledor.spo.hunting.diary.models.DiaryGroupModel
 import de.melledor.spo.hunting.diary.models.DiaryProductModel
 import de.melledor.spo.hunting.diary.models.DiaryProfileModel
 import de.melledor.spo.hunting.diary.models.DiaryShotModel
@@ -46,9 +47,9 @@ import java.util.UUID
 import org.joda.time.DateTime
 
 abstract class DiaryBaseEntryViewModel
-protected constructor(@JvmField protected val settings: IGlobalSettings,
-                      @JvmField protected val diaryService: IDiaryService,
-                      private val productDatabase: IProductsDatabase) {
+protected constructor(@JvmField val settings: IGlobalSettings,
+                      @JvmField val diaryService: IDiaryService,
+                      val productDatabase: IProductsDatabase) {
 
     val created: ObservableField<DateTime>
     val entryType: ObservableField<DiaryEntryType>
@@ -86,9 +87,9 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
     private val showSighting: ObservableBoolean
     val productViewModels = ObservableArrayList<MyProductInfoViewModel>()
     val shared = ObservableBoolean(false)
-    private val attachments: ObservableArrayList<*>
+    val attachments: ObservableArrayList<DiaryGroupModel>
 
-    private val huntingGroundName: ObservableField<String>
+    val huntingGroundName: ObservableField<String>
     @JvmField
     val selectedHuntingGround: ObservableField<DiaryHuntingGroundModel?>
     val huntingGroundPois = ObservableArrayList<HuntingGroundPoiModel>()
@@ -99,19 +100,19 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
 
     var category: MPDatabaseCategoryModel? = null
     @JvmField
-    protected var huntingGround: DiaryHuntingGroundModel? = null
+    var huntingGround: DiaryHuntingGroundModel? = null
     @JvmField
     protected var dirty = false
     @JvmField
     protected var date: DateTime? = null
 
     // stored values that are carried over into the built entry model
-    private var timestamp: Long? = null
-    private var uuid: String? = null
-    private var comments: List<NewsCommentModel?> = listOf()
+    var timestamp: Long? = null
+    var uuid: String? = null
+    var comments: List<NewsCommentModel?> = listOf()
     private var favorite: Boolean? = null
-    private var owner: UserInfoModel? = null
-    private var savedJson: String? = null //Used to detect changes
+    var owner: UserInfoModel? = null
+    var savedJson: String? = null //Used to detect changes
     val weight: BindableMeasurement<UnitWeight>
 
     init {
@@ -152,7 +153,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         showDistance = ObservableBoolean()
         showLocation = ObservableBoolean()
         showSighting = ObservableBoolean()
-        attachments = ObservableArrayList<Any>()
+        attachments = ObservableArrayList<DiaryGroupModel>()
         huntingGroundName = ObservableField()
         selectedHuntingGround = ObservableField()
 
@@ -257,7 +258,7 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
 
     // Assembles the entry from the current field values. hasChanges calls it on every check, so it
     // must not mutate view-model state.
-    private fun buildModel(): DiaryEntryModel {
+    fun buildModel(): DiaryEntryModel {
         val animal = DiaryAnimalModel()
         // A species name the locale recognises is stored as its serialized name. Unrecognised text
         // is kept verbatim, and a null species becomes an empty string.
@@ -299,32 +300,32 @@ protected constructor(@JvmField protected val settings: IGlobalSettings,
         // Fallback timestamp, date, modifiedDate and syncId take new values on each call.
         // hasChanges strips these from the JSON before comparing.
         return DiaryEntryModel(
-                timestamp = timestamp ?: -toEpochMillis(DateTime.now()),
+                id = timestamp ?: -toEpochMillis(DateTime.now()),
                 date = occurredAt.getFieldValue() ?: DateTime.now(),
-                modifiedDate = modifiedTime.getFieldValue() ?: DateTime.now(),
+                modified = modifiedTime.getFieldValue() ?: DateTime.now(),
                 animal = animal,
                 shot = shot,
                 weather = weather.getFieldValue(),
-                profile = profile.getFieldValue(),
-                created = created.getFieldValue(),
+                ammunitionProfile = profile.getFieldValue(),
+                created = created.getFieldValue() ?: DateTime.now(),
                 type = entryType.getFieldValue(),
                 images = images.toList(),
-                start = startLocation.getFieldValue(),
-                end = endLocation.getFieldValue(),
+                shooterLatLng = startLocation.getFieldValue(),
+                targetLatLng = endLocation.getFieldValue(),
                 huntingType = huntingType.getFieldValue(),
                 syncId = uuid ?: UUID.randomUUID().toString(),
-                product = DiaryProductModel(product.getFieldValue(), productViewModels.map { myProductInfoViewModel -> myProductInfoViewModel.product }),
-                shared = shared.getBooleanValue(),
-                attachments = attachments,
-                huntingGround = huntingGroundName.getFieldValue() ?: "",
-                huntingGroundObject = selectedHuntingGround.getFieldValue(),
+                myProducts = DiaryProductModel(product.getFieldValue(), productViewModels.map { myProductInfoViewModel -> myProductInfoViewModel.product }),
+                isShared = shared.getBooleanValue(),
+                groups = attachments.toList(),
+                notes = huntingGroundName.getFieldValue() ?: "",
+                huntingGround = selectedHuntingGround.getFieldValue(),
                 huntingGroundPois = huntingGroundPois,
                 owner = owner,
-                removed = true,
-                sharingEnabled = sharingEnabled.getBooleanValue(),
-                sharingMembers = sharingMembers.getFieldValue() ?: emptyList<SharingMemberModel>(),
-                favorite = favorite,
-                comments = comments
+                isOwn = true,
+                isLiked = null,
+                members = sharingMembers.getFieldValue() ?: emptyList<SharingMemberModel>(),
+                isFavorite = favorite,
+                comments = comments.filterNotNull()
         )
     }
 

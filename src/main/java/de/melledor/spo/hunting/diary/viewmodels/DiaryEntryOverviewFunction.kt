@@ -19,7 +19,7 @@ class DiaryEntryOverviewFunction(private val owner: DiaryEntryOverviewViewModel,
                 val model = o as DiaryEntryStateModel
                 // The profile result is discarded; the entry is fetched only after the profile
                 // loads, and a profile error fails the whole chain.
-                owner.profileService.getProfile().flatMap { _ ->
+                owner.profileService.fetchProfile().flatMap { _ ->
                     Single.just(model)
                 }.flatMap { stateModel -> owner.diaryService.getEntry(stateModel.entry.id) }
             }

@@ -47,12 +47,12 @@ import org.jdeferred.Promise
  * ViewModel for a single [DiaryEntryModel]
  */
 class DiaryEntryOverviewViewModel(
-        private val selteRiaService: ISelteRiaService,
-        private val profileService: IMyProfileService,
-        private val diaryService: IDiaryService,
+        val selteRiaService: ISelteRiaService,
+        val profileService: IMyProfileService,
+        val diaryService: IDiaryService,
         private val settings: IGlobalSettings,
         private val productDatabase: IProductsDatabase,
-        private val networkHelper: NetworkHelper
+        val networkHelper: NetworkHelper
 ) : BaseObservable(), Disposable {
 
     /**
@@ -63,7 +63,7 @@ class DiaryEntryOverviewViewModel(
 
     val pendingCount = ObservableInt()
 
-    private val entry = ObservableField<IDiaryEntryModel>()
+    val entry = ObservableField<IDiaryEntryModel>()
 
     /**
      * Command for deleting the diary entry
@@ -79,7 +79,7 @@ class DiaryEntryOverviewViewModel(
      * Command that resolves the hunting ground for the given [DiaryHuntingGroundModel]
      */
     val huntingGroundCommand = RxCommand<DiaryHuntingGroundModel, HuntingGroundModel> {
-        selteRiaService.fetchHuntingGround(it.id)
+        selteRiaService.getHuntingGround(it.id, true)
     }.also { disposables.add(it) }
 
     /**
@@ -111,17 +111,17 @@ class DiaryEntryOverviewViewModel(
     /**
      * The location of the hunted animal
      */
-    val targetLocation = ObservableField<LatLng>()
+    val targetLocation = ObservableField<LatLng?>()
 
     /**
      * The location of the shooter
      */
-    val shooterLocation = ObservableField<LatLng>()
+    val shooterLocation = ObservableField<LatLng?>()
 
     /**
      * The hunting ground the entry was assigned to
      */
-    val huntingGround = ObservableField<DiaryHuntingGroundModel>()
+    val huntingGround = ObservableField<DiaryHuntingGroundModel?>()
 
     /**
      * The pois of the [huntingGround] that were selected to also be associated with this entry
@@ -138,7 +138,7 @@ class DiaryEntryOverviewViewModel(
      */
     val isShared = ObservableBoolean()
 
-    private val profile = ObservableField<MyProfileModel>()
+    val profile = ObservableField<MyProfileModel>()
 
     init {
         entry.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -199,7 +199,7 @@ class DiaryEntryOverviewViewModel(
         })
 
         // Refreshes the hunting ground and its POIs of the entry whenever a hunting ground update is emitted
-        val subscription = SelteRiaService.selteRiaUpdates.subscribe {
+        val subscription = SelteRiaService.groundUpdated.subscribe {
 
             // Replaces the stored POIs with their instances from the updated hunting ground
             val pois = entry.get()?.huntingGroundPois

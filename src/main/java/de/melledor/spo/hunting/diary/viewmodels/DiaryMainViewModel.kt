@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.diary.viewmodels
 
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.ballistic.fragments.details.TaggedDoneCallback
@@ -53,7 +54,7 @@ class DiaryMainViewModel(
         // An empty selection skips the service and resolves to a TaskResult built from null;
         // afterwards only ids in result.success are dropped from entries.
         it.toDeferred()
-            .thenPipe {m -> if (m.isEmpty()) TaskResult<IDiaryEntryModel>(null).toDeferred() else diaryService.uploadDiaryEntries(m)}
+            .thenPipe {m -> if (m.isEmpty()) TaskResult<IDiaryEntryModel>().toDeferred() else diaryService.uploadDiaryEntries(m)}
             .onDone { result ->
                 entries.set(entries.getFieldValue()?.filter { !result.success.map { it.id }.contains(it.id) } ?: listOf())
             }
@@ -70,26 +71,26 @@ class DiaryMainViewModel(
                 entries.setFieldValue(entries.getFieldValue()?.minus(entry)?.plus(newEntry)?.sortedWith(DiaryEntryComparator()))
 
             }
-            .then(TaggedDoneCallback(5, this))
+            .onDone(TaggedDoneCallback(5, this)::onDone)
     }
 
     /**
      * Saved groups are put at the front of groups.
      */
     val createGroupCommand : RxCommand<String, DiaryGroupModel> = RxCommand { groupName ->
-        diaryService.createGroup(groupName)
+        diaryService.createDiaryGroup(DiaryGroupModel(0, groupName))
             .toObservable()
             .doOnNext(SaveGroupAction(this))
     }
 
     val loadGroupsCommand : RxCommand<Unit, List<DiaryGroupModel>> = RxCommand { _ ->
-        diaryService.findAllGroups()
+        diaryService.fetchDiaryGroups(true)
             .toObservable()
             .doOnNext(LoadGroupsAction(this))
     }
 
     val deleteGroupCommand : RxCommand<DiaryGroupModel, Unit> = RxCommand{ group ->
-        diaryService.deleteGroup(group)
+        diaryService.deleteDiaryGroup(group)
             .toObservable()
             .doOnNext(DeleteGroupAction(this, group))
     }
@@ -112,7 +113,8 @@ class DiaryMainViewModel(
     }
 
     val groupEntriesCommand : RxCommand<DiaryGroupModel, List<IDiaryEntryModel>> = RxCommand { group ->
-        diaryService.fetchEntries(group)
+        diaryService.fetchDiaryEntries(false).promiseToSingle()
+            .map { all -> all.filter { entry -> entry.groups.any { it.id == group.id } } }
             .toObservable()
     }
 
@@ -121,7 +123,7 @@ class DiaryMainViewModel(
      * only after success.
      */
     val setGroupEntriesCommand :RxCommand<DiaryGroupEntriesModel,DiaryGroupEntriesModel> = RxCommand {entries ->
-        diaryService.setEntriesForGroup(entries)
+        diaryService.saveGroupEntries(entries)
             .toObservable()
             .doOnNext(SetGroupEntriesAction(entries, this))
             .onErrorReturn { entries }
@@ -130,13 +132,13 @@ class DiaryMainViewModel(
      * Entries of the original group are re-attached to the renamed group before it is emitted.
      */
     val renameGroupCommand : RxCommand<DiaryGroupModel, DiaryGroupModel> = RxCommand { group ->
-        diaryService.renameGroup(group)
+        diaryService.updateDiaryGroup(group)
             .toObservable()
             .map(RenameGroupAction(this, group))
     }
 
     val deleteGroupEntriesCommand : RxCommand<DiaryGroupEntriesModel,DiaryGroupEntriesModel> = RxCommand {groupEntries ->
-        diaryService.deleteEntriesFromGroup(groupEntries)
+        diaryService.saveGroupEntries(groupEntries)
             .toObservable()
             .doOnNext(DeleteGroupEntriesMerge(this))
     }

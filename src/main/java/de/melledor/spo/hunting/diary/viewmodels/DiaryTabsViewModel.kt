@@ -102,7 +102,7 @@ class DiaryTabsViewModel(
      * DiaryEntryType values, e.g. 3 of 4 selected. A null list gives an empty visible list.
      */
     private fun applyFilter(entries: List<IDiaryEntryModel>?) {
-        val settings = settings.entryTypes
+        val settings = settings.entryTypeFilter
         val filterActive = settings.size != DiaryEntryType.values().size
         this.filterActive.set(filterActive)
         visibleEntries.replaceAll(entries.orEmpty().filter { settings.contains(it.type) })

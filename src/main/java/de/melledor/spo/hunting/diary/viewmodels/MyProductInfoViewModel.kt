@@ -17,7 +17,7 @@ class MyProductInfoViewModel(
     db: IProductsDatabase
 ) {
 
-    private val product = model
+    val product = model
     private val database = db
 
     val imagePath = ObservableField<String>()

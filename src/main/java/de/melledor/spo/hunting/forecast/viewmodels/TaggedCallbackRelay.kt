@@ -380,7 +380,7 @@ class TaggedCallbackRelay(
          if (viewModel != null) {
             var entry: HuntingGroundDiaryModel? = null
             for (element in viewModel.diaryEntries) {
-               if ((element as HuntingGroundDiaryModel).getId() == data.entryId) {
+               if ((element as HuntingGroundDiaryModel).id == data.entryId) {
                   entry = element
                   break
                }

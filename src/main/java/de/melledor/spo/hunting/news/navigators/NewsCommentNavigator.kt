@@ -58,7 +58,7 @@ class NewsCommentNavigator(
     override fun showErrorDialog() {
         // getString needs an attached fragment; a null reference skips the dialog entirely.
         fragmentRef.get()?.getString(2132019430)?.let {
-            val text = MessageDataModel(null, it)
+            val text = MessageDataModel(title = null, message = it)
 
             // The reference is read again, so the dialog is skipped if it was cleared meanwhile.
             fragmentRef.get()?.childFragmentManager?.let { manager ->

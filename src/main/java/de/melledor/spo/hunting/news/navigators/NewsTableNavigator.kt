@@ -23,7 +23,7 @@ class NewsTableNavigator(
 ) : INewsTableNavigator, INewsEntryNavigator {
     // 2132020903: "no internet connection" message resource
     override fun refreshTable() = AlternativeInfoDialogFragment.newInstance(
-        MessageDataModel(null, fragment.getString(2132020903))
+        MessageDataModel(title = null, message = fragment.getString(2132020903))
     ).show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
 
     override fun openBallisticProfile(model: IBallisticProfileModel, sharedDataPool: Boolean) =

@@ -18,7 +18,7 @@ class RatingDialogFragment : BaseDialogFragment<DialogRatingBinding>() {
     @Inject
     lateinit var viewModel: RatingDialogViewModel
 
-    override val layoutId = R.layout.dialog_rating
+    override fun getLayoutId() = R.layout.dialog_rating
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so viewModel is set before the base class runs.

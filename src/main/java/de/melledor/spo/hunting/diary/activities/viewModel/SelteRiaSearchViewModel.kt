@@ -31,7 +31,7 @@ class SelteRiaSearchViewModel @Inject constructor(
                 // A missing connectivity manager or no active network counts as offline.
                 val isConnected = networkHelper.connectivityManager?.activeNetworkInfo?.isConnectedOrConnecting ?: false
                 // Loading is reported as still ongoing exactly when offline.
-                isLoading.postValue(!isConnected)
+                isLoading.set(!isConnected)
                 // shared hunting grounds are only offered while online
                 deferred.resolve(it.filter { item -> isConnected || !item.isShared }
                     .map {
@@ -41,7 +41,7 @@ class SelteRiaSearchViewModel @Inject constructor(
                             it.id,
                             it.name,
                             it.pois.size,
-                            it.getSortedPoints()
+                            it.sortedPoints
                         )
                     }
                     .sortedBy { item -> item.name })

@@ -31,6 +31,6 @@ class ShotPlacementSearchViewModel @Inject constructor(val shotPlacementService:
         // The list position becomes the placement id, so the first text gets 0 and the last 7.
         // Reordering the list changes which id each text gets. The deferred is resolved before it
         // is returned.
-        return deferred.resolve(shotTexts.mapIndexed { index, s -> ShotPlacementModel(index, s) })
+        return deferred.resolve(shotTexts.mapIndexed { index, s -> ShotPlacementModel(index.toLong(), s) })
     }
 }

@@ -51,7 +51,7 @@ class DiaryEntryCreateFragment : DiaryEntryEditFragment() {
             null
         }
         if (huntingGround != null) {
-            viewModel.huntingGround.setValue(huntingGround)
+            viewModel.huntingGround = huntingGround
         }
 
         val position = try {
@@ -61,7 +61,7 @@ class DiaryEntryCreateFragment : DiaryEntryEditFragment() {
             null
         }
         if (position != null) {
-            viewModel.position.setValue(position)
+            viewModel.location.set(position)
         }
     }
 }

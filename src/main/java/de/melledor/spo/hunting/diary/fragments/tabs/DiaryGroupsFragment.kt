@@ -372,12 +372,12 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
 
       // retrieve model changes from selected data objects
       viewModel.currentGroup.get()?.let { group ->
-        val selectedEntries = viewModel.allEntries.filter { selectedIds.contains(it.id) }
+        val selectedEntries = viewModel.rawEntries.filter { selectedIds.contains(it.id) }
         // Selected entries come from all entries, while removed entries are the current group
         // entries missing from the selection. Example: group holds ids 1 and 2, selection returns
         // 2 and 3, so 2 and 3 are selected and 1 is removed.
         val removedEntries = viewModel.groupEntries.filter { !selectedIds.contains(it.id) }
-        viewModel.updateGroupEntriesCommand.execute(
+        viewModel.deleteGroupEntryCommand.execute(
           DiaryGroupEntriesModel(group, selectedEntries, removedEntries)
         )
       }
@@ -485,7 +485,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
     // Only a confirmation from the question dialog opened with dialogRequestCode reaches the group
     // update; other ids are ignored.
     if (id == dialogRequestCode) {
-      viewModel.updateGroupCommand.execute(viewModel.currentGroup.getFieldValue())
+      viewModel.currentGroup.getFieldValue()?.let { viewModel.updateGroupCommand.execute(it) }
     }
   }
 
@@ -570,7 +570,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
 
         setMessage(R.string.info_diary_group_copy)
 
-        binding.editText.setText(viewModel.currentGroup.get()?.name)
+        binding.inputField.setText(viewModel.currentGroup.get()?.name)
 
         setPrompt(
           R.string.action_ok,

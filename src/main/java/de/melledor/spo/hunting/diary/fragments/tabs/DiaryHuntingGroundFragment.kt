@@ -72,11 +72,11 @@ class DiaryHuntingGroundFragment : MapBaseFragment<FragmentDiarySelteRiaBinding>
 
         // Each selection from the view model opens that hunting ground; the subscription is
         // disposed with disposeBag.
-        viewModel.selectCommand.observable.subscribe { huntingGround -> navigator.openHuntingGround(huntingGround) }.addToDisposeBag(disposeBag)
+        viewModel.selectCommand.results.subscribe { huntingGround -> navigator.openHuntingGround(huntingGround) }.addToDisposeBag(disposeBag)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        optionsMenu = menu
+        this.menu = menu
         menuInflater = inflater
         // Clearing first keeps items from being added twice when the menu is rebuilt.
         menu.clear()

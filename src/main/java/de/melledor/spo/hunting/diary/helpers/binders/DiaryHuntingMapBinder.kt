@@ -39,14 +39,14 @@ class DiaryHuntingMapBinder(context: Context,
                 globalSettings
         )
 
-        viewModel.mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel.mode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                settings.setMode(viewModel.mapMode.get())
+                settings.applyMapMode(viewModel.mode.get())
             }
         })
 
         // The callback only fires on later changes, so the current mode is also applied once here.
-        settings.setMode(viewModel.mapMode.get())
+        settings.applyMapMode(viewModel.mode.get())
 
         markerClickObservable
                 .subscribe(
@@ -54,7 +54,7 @@ class DiaryHuntingMapBinder(context: Context,
                             val selected = groundsManager.findGroundAt(clickedMarker.position)
                             // No command is sent when the tap hits no ground.
                             if (selected != null)
-                                viewModel.selectCommand.accept(selected)
+                                viewModel.selectCommand.execute(selected)
                         }
                 )
                 .addToDisposeBag(disposeBag)
@@ -64,7 +64,7 @@ class DiaryHuntingMapBinder(context: Context,
                         { clickedPoint ->
                             val selected = groundsManager.findGroundAt(clickedPoint)
                             if (selected != null)
-                                viewModel.selectCommand.accept(selected)
+                                viewModel.selectCommand.execute(selected)
                         }
                 )
                 .addToDisposeBag(disposeBag)

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.diary.map.markers;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import de.melledor.spo.hunting.diary.models.AnimalSpecies;
@@ -66,6 +67,20 @@ public class DiaryMarkerFactory
         }
 
         return options;
+    }
+
+    /** Shooter position of an entry: the default pin in azure. */
+    public MarkerOptions createShooterMarker(LatLng position) {
+        return new MarkerOptions()
+                .position(position)
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
+    }
+
+    /** Target (hit animal) position of an entry: the default pin in red. */
+    public MarkerOptions createTargetMarker(LatLng position) {
+        return new MarkerOptions()
+                .position(position)
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
     }
 
     // endregion

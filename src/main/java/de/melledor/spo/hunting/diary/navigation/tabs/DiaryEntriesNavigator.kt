@@ -25,11 +25,11 @@ class DiaryEntriesNavigator(private val fragment: DiaryEntriesFragment, private 
         // the dialog is simply not shown.
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            val model = QuestionDataModel(2132019077, 2132019081, 2132020917, 2132020469, 16)
+            val model = QuestionDataModel(2132019077, 2132019081, 2132020917, 2132020469)
             // The dialog reports its answer under DELETE_ENTRY_REQUEST_CODE, widened to Long
             // because newInstance takes a Long.
-            val requestCode = DiaryEntriesFragment.DELETE_ENTRY_REQUEST_CODE.toLong()
-            BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, transaction, QuestionDialogFragment.newInstance(requestCode, model, false))
+            val requestCode = DiaryEntriesFragment.ITEM_ID
+            BindingHelpers.showQuestionDialog(QuestionDialogFragment.Companion, transaction, QuestionDialogFragment.newInstance(requestCode, model, false))
         }
     }
 
@@ -55,7 +55,7 @@ class DiaryEntriesNavigator(private val fragment: DiaryEntriesFragment, private 
 
     override fun openSignUp() {
         val intent = Intent(fragment.context, WebViewActivity::class.java)
-        BundleHelper.putExtra(intent, WebViewActivity.WebViewRequestURLType.SignUp)
+        BundleHelper.putIntoIntent(intent, WebViewActivity.WebViewRequestURLType.SignUp)
         fragment.startActivityForResult(intent, 504)
         // Called after startActivityForResult so the slide-up animation applies to the sign-up
         // screen being opened.

@@ -25,6 +25,7 @@ import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 import io.reactivex.Observable
+import io.reactivex.Single
 
 import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
@@ -63,10 +64,10 @@ class DiaryEntriesViewModel(
     @JvmField
     val openEntryCommand = root.toggleEntryCommand
     @JvmField
-    val addMissingToGroupsCommand = RxCommand(::addMissingToGroups)
+    val addMissingToGroupsCommand = RxCommand<List<DiaryGroupModel>, Unit>(::addMissingToGroups)
     val addToGroupsCommand = root.groupEntriesCommand
     @JvmField
-    val registerReminderCommand = RxCommand(::registerReminder)
+    val registerReminderCommand = RxCommand<Unit, RegisterReminderModel>(::registerReminder)
 
     // internal
     private val selectedEntries = ArrayList<IDiaryEntryModel>()
@@ -87,7 +88,7 @@ class DiaryEntriesViewModel(
         // The callback fires only on later changes, so the initial contents are copied here.
         visibleEntries.replaceAll(entries)
 
-        addToGroupsCommand.successes.subscribe { entries ->
+        addToGroupsCommand.success.subscribe { entries ->
 
             for (entry in entries) {
 
@@ -107,7 +108,7 @@ class DiaryEntriesViewModel(
 
         // Rows of entries removed from a group are replaced by the returned entries, matched by
         // id.
-        root.deleteGroupEntryCommand.successes.subscribe { args ->
+        root.removeEntriesCommand.success.subscribe { args ->
 
             args.removedEntries?.forEach { entry ->
 
@@ -126,8 +127,8 @@ class DiaryEntriesViewModel(
             Unit
         }
 
-    private fun registerReminder(nothing: Unit): Observable<RegisterReminderModel> =
-        reminderHelper.getReminder()
+    private fun registerReminder(nothing: Unit): Single<RegisterReminderModel> =
+        reminderHelper.registerReminder(nothing)
 
     /**
      * Edit mode always starts with nothing selected.

@@ -40,7 +40,7 @@ class DiarySelteRiaViewModel(root: DiaryTabsViewModel,
         // The list is replaced only when the service emits; on error it keeps its previous
         // contents.
         huntingGroundService.getSelteRia(true).map {
-            replaceAll(selteRia, it)
+            selteRia.replaceAll(it)
         }
     }
     /**

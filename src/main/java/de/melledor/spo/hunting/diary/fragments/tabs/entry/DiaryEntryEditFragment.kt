@@ -99,7 +99,7 @@ import javax.inject.Inject
  * Edits one diary entry held in viewModel. It also serves as the callback target for the map, the
  * back button, the media pickers and the selection screens.
  */
-class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>(), MapManagerCallback, OnBackPressedListener, OnMapReadyCallback, IMediaTypePickerCallback, ImagePickerCallback, VideoPickerCallback, MediaPickerCallback, IConnectedDeviceMediaPickerCallback  {
+open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>(), MapManagerCallback, OnBackPressedListener, OnMapReadyCallback, IMediaTypePickerCallback, ImagePickerCallback, VideoPickerCallback, MediaPickerCallback, IConnectedDeviceMediaPickerCallback  {
 
 	@Inject
 	lateinit var analyticsProvider: IAnalyticsProvider
@@ -283,7 +283,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 				REQUEST_GROUPS -> {
 					val json = data?.getStringExtra(".selectedItems")
 					val dto: DiaryGroupsDTO? = try { GsonFactory.gson.fromJson(json, DiaryGroupsDTO::class.java) } catch (e: Exception) { null }
-					viewModel.attachments.replaceAll(dto?.groups ?: emptyList())
+					viewModel.attachments.replaceAll(dto?.data ?: emptyList())
 				}
 				REQUEST_MY_PRODUCTS -> {
 					val json = data?.getStringExtra(".selectedItems")
@@ -455,7 +455,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 
 		super.onCreate(savedInstanceState)
 
-		viewModel.deleteCommand.finished.action = DiaryEntryEditHandler(this, WHAT_DELETE_FINISHED)
+		viewModel.deleteCommand.finished.handler = DiaryEntryEditHandler(this, WHAT_DELETE_FINISHED)
 		val isExecuting = viewModel.saveCommand.isExecuting
 		// The overlay follows the save command's executing state, and the keyboard is hidden when
 		// saving starts.
@@ -466,13 +466,14 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 				OverlayHelper.showOverlay(WeakReference(activity), progress)
 			}
 		})
-		viewModel.saveCommand.finished.action = DiaryEntryEditHandler(this, WHAT_SAVE_FINISHED)
+		viewModel.saveCommand.finished.handler = DiaryEntryEditHandler(this, WHAT_SAVE_FINISHED)
 
-		viewModel.addMediaCommand.failed.action = DiaryEntryEditHandler(this, WHAT_SAVE_FAILED)
+		viewModel.addMediaCommand.failed.handler = DiaryEntryEditHandler(this, WHAT_SAVE_FAILED)
 		// Once the device names arrive, the media type picker offers photo, video and local media
 		// plus those names. The subscription is released with disposeBag.
-		viewModel.loadConnectedDevicesNamesCommand.results.subscribe(CallbackConsumer<List<String>>(0x6) { items ->
-			HuntingMediaPicker.showMediaTypePicker( this, getString(R.string.add_photo), EnumSet.of(MediaType.Photo, MediaType.Video, MediaType.LocalImagesAndVideos), items)
+		viewModel.loadConnectedDevicesNamesCommand.results.subscribe(CallbackConsumer(0x6) { items ->
+			@Suppress("UNCHECKED_CAST")
+			HuntingMediaPicker.showMediaTypePicker( this, getString(R.string.add_photo), EnumSet.of(MediaType.Photo, MediaType.Video, MediaType.LocalImagesAndVideos), items as List<String>)
 		}).addToDisposeBag(disposeBag)
 
 		// The entry is loaded from the arguments only on first creation. On recreation the state
@@ -491,8 +492,8 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-		optionsMenu = menu
-		optionsMenuInflater = inflater
+		this.menu = menu
+		menuInflater = inflater
 		// Clearing first avoids duplicated items when the menu is created again.
 		menu.clear()
 		inflater.inflate(R.menu.menu_diary_entry_edit, menu)
@@ -514,9 +515,9 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 		binding.viewModel = viewModel
 		// Posted so the keyboard is hidden after the view is attached.
 		binding.root.post { hideKeyboard() }
-		binding.partEdit.touchOverlay.setOnTouchListener(DisableScrollOnTouch(binding.scrollView))
+		binding.partEdit.removeButton.setOnTouchListener(DisableScrollOnTouch(binding.scrollView))
 
-		val vegas = binding.partEdit.mapContainer.id
+		val vegas = binding.partEdit.shotFrame.id
 		// An existing map fragment is looked up first, so a recreated view reuses the restored
 		// child fragment instead of adding a second one.
 		var fragment = childFragmentManager.findFragmentById(vegas) as? SupportMapFragment
@@ -534,13 +535,13 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 		fragment.getMapAsync(this)
 
 		// setup lists
-		binding.partEdit.partMyProducts.productList.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
-		binding.partEdit.partMyProducts.productList.adapter = DiaryMyProductsEditAdapter(viewModel.productViewModels)
+		binding.partEdit.myProductsPart.productList.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+		binding.partEdit.myProductsPart.productList.adapter = DiaryMyProductsEditAdapter(viewModel.productViewModels)
 		// Disabled so the list scrolls together with the surrounding scroll view.
-		binding.partEdit.partMyProducts.productList.isNestedScrollingEnabled = false
+		binding.partEdit.myProductsPart.productList.isNestedScrollingEnabled = false
 
-		binding.partEdit.poiList.adapter = DiaryPoisEditAdapter(viewModel.huntingGroundPois)
-		binding.partEdit.poiList.isNestedScrollingEnabled = false
+		binding.partEdit.imageList.adapter = DiaryPoisEditAdapter(viewModel.huntingGroundPois)
+		binding.partEdit.imageList.isNestedScrollingEnabled = false
 
 		// images
 		updateImageVisibility()
@@ -559,7 +560,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 			R.id.menu_item_delete -> if (isAdded) {
 				val transaction = childFragmentManager.beginTransaction()
 				val model = QuestionDataModel(2132019077, 2132019144, 2132020917, 2132020469)
-				BindingHelpers.showDialog(
+				BindingHelpers.showQuestionDialog(
 					QuestionDialogFragment.Companion,
 					transaction,
 					QuestionDialogFragment.newInstance(QUESTION_DELETE_ENTRY, model, false)
@@ -587,7 +588,7 @@ class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBinding>
 	fun onNewImageClick() {
 		val command = viewModel.loadConnectedDevicesNamesCommand
 		// a still running request is cancelled before asking again
-		if (viewModel.deviceConnectionCommand.progressState.get() == ProgressState.Progress) {
+		if (viewModel.loadConnectedDevicesNamesProgress.progressState.get() == ProgressState.Progress) {
 			command.currentExecution.cancel()
 		}
 		command.execute(Unit)

@@ -21,7 +21,7 @@ import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.databinding.FragmentDiaryEntryBinding
-import de.melledor.spo.hunting.databinding.addQuestionDialog
+import de.melledor.spo.hunting.databinding.BindingHelpers
 import de.melledor.spo.hunting.diary.DisableScrollOnTouch
 import de.melledor.spo.hunting.diary.adapters.DiaryEntryPreviewImageAdapter
 import de.melledor.spo.hunting.diary.adapters.DiaryMap
@@ -102,7 +102,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
 
         // A successful delete closes the entry. A failed delete keeps it open and shows a message.
         viewModel.deleteCommand.finished.handler = EventHandler {
-            viewModel.closeCommand.executeCommand()
+            activity?.onBackPressed()
         }
 
         viewModel.deleteCommand.failed.handler = EventHandler {
@@ -121,19 +121,19 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                 }
                 .addToDisposeBag(activeStateDisposeBag)
 
-        viewModel.getSharedLinkCommand.results
+        viewModel.shareCommand.results
                 .subscribe {
                     detailsNavigator.shareLink(it.url)
                 }
                 .addToDisposeBag(activeStateDisposeBag)
 
-        viewModel.getSharedLinkCommand.errors
+        viewModel.shareCommand.errors
                 .subscribe {
                     showSnackbar(getString(R.string.share_process_error))
                 }
                 .addToDisposeBag(activeStateDisposeBag)
 
-        viewModel.getSharedLinkCommand.states
+        viewModel.shareCommand.states
                 .subscribe {
                     // While the share link is loading, the share item shows a progress view. When
                     // loading finishes, the normal item is restored.
@@ -175,11 +175,11 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
 
         binding.viewModel = viewModel
 
-        binding.previewImage.adapter = DiaryEntryPreviewImageAdapter(childFragmentManager, viewModel.images)
+        binding.viewPager.adapter = DiaryEntryPreviewImageAdapter(childFragmentManager, viewModel.images)
         binding.pagerDotsIndicator.setObserveList(viewModel.images)
         // The pager and the dots indicator both follow pendingCount, so they stay on the same
         // page.
-        viewModel.pendingCount.bindPager(binding.previewImage)
+        viewModel.pendingCount.bindPager(binding.viewPager)
         binding.pagerDotsIndicator.setupWith(viewModel.pendingCount)
 
         // Reuse a map fragment already in the container, for example after recreation, so a second
@@ -231,7 +231,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                 if (isAdded) {
                     childFragmentManager.beginTransaction().apply {
                         // 135 is the id of the delete confirmation dialog, see onConfirmed
-                        QuestionDialogFragment.addQuestionDialog(this, QuestionDialogFragment.newInstance(135L,
+                        BindingHelpers.showQuestionDialog(QuestionDialogFragment.Companion, this, QuestionDialogFragment.newInstance(135L,
                                 QuestionDataModel(R.string.app_name, R.string.diary_delete_entry,
                                         R.string.question_ok, R.string.question_cancel), false))
                     }
@@ -243,10 +243,10 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
             R.id.shareMenuItem -> {
                 // Analytics is tracked only when the share command actually starts, not when the
                 // device is offline.
-                if (!viewModel.networkHelper.isOnline()) {
+                if (!viewModel.networkHelper.isConnected()) {
                     detailsNavigator.showNetworkError()
                 } else {
-                    viewModel.getSharedLinkCommand.executeRxCommand()
+                    viewModel.shareCommand.executeRxCommand()
                     analyticsProvider.trackEvent(SocialMediaEvent.SocialMediaDiaryEntries)
                 }
             }
@@ -257,7 +257,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                     viewModel.profile.getFieldValue() is AnonymousProfileModel -> {
                         detailsNavigator.showAuthenticationError()
                     }
-                    !viewModel.networkHelper.isOnline() -> {
+                    !viewModel.networkHelper.isConnected() -> {
                         detailsNavigator.showNetworkError()
                     }
                     else -> {

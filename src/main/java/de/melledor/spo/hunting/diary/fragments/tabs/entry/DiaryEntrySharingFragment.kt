@@ -48,7 +48,7 @@ class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
         // initCommand is set only when an entry was parsed. Otherwise the view model receives no
         // value.
         entry?.let {
-            viewModelImpl.initCommand.value = it
+            viewModelImpl.initCommand.execute(it)
         }
     }
 

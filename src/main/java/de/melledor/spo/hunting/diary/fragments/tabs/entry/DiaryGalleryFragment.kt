@@ -39,12 +39,12 @@ class DiaryGalleryFragment : BaseFragment<FragmentDiaryGalleryBinding>() {
 
         // Pages are child fragments of this one. The adapter and the indicator share
         // viewModel.images, so their counts stay in step.
-        binding.pager.adapter = DiaryEntryBigImageAdapter(childFragmentManager, viewModel.images)
-        binding.indicator.observeList = viewModel.images
+        binding.viewPager.adapter = DiaryEntryBigImageAdapter(childFragmentManager, viewModel.images)
+        binding.indicator.setObserveList(viewModel.images)
 
         // The pager and the indicator both follow the same pending page count.
-        viewModel.loadNextPageCount.bindPendingCount(binding.pager)
-        binding.indicator.setupWith(viewModel.loadNextPageCount)
+        viewModel.pendingCount.bindPager(binding.viewPager)
+        binding.indicator.setupWith(viewModel.pendingCount)
 
         return view
     }

@@ -48,7 +48,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
 
         // Falls back to "" when the application is not a GlobalApplication. The value only feeds
         // the user agent.
-        val appName = (requireActivity().application as? GlobalApplication)?.appName ?: ""
+        val appName = (requireActivity().application as? GlobalApplication)?.getAppName() ?: ""
         val dataSourceFactory = DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), appName), bandwidthMeter)
 
         val extractorsFactory = DefaultExtractorsFactory()

@@ -40,7 +40,7 @@ class DiaryEntryEditNavigator(
         fragment.startActivityForResult(
             MyProductsSelectionActivity.newIntent(
                 fragment.requireContext(),
-                fragment.viewModel.products.map { it.product }
+                ArrayList(fragment.viewModel.productViewModels.map { it.product })
             ),
             6745
         )
@@ -58,7 +58,7 @@ class DiaryEntryEditNavigator(
      */
     override fun openMyProductsByTypeSearch() {
         fragment.startActivityForResult(
-            MyProductsByTypeSearchActivity.createIntent(
+            MyProductsByTypeSearchActivity.getIntent(
                 fragment.requireContext(),
                 SupportedCategoryName.Rifles
             ),
@@ -87,7 +87,7 @@ class DiaryEntryEditNavigator(
             val binding: DialogInformationBinding = dialog.binding
             binding.title.setText(2132019410)
             binding.message.setText(2132017453)
-            dialog.display()
+            dialog.show()
         }
     }
 
@@ -99,7 +99,7 @@ class DiaryEntryEditNavigator(
             HuntingGroundPoisSelectionActivity.newIntent(
                 fragment.requireContext(),
                 huntingGroundId,
-                fragment.viewModel.pois
+                fragment.viewModel.huntingGroundPois
             ),
             6748
         )

@@ -63,7 +63,7 @@ class DiaryEntryNavigator(
      * Does nothing when the view model holds no diary entry.
      */
     override fun openCurrentEntry() {
-        fragment.viewModel.entry.diaryEntry?.let {
+        fragment.viewModel.entry.get()?.let {
             root.editEntry(it)
         }
     }

@@ -26,6 +26,7 @@ import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
 import de.melledor.spo.hunting.diary.models.api.DiaryEntryType
 import de.melledor.spo.hunting.diary.viewmodels.DiaryBaseEntryViewModel
 import de.melledor.spo.hunting.diary.viewmodels.MyProductInfoViewModel
+import de.melledor.spo.hunting.forecast.models.MainForecastModel
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundDiaryModel
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
@@ -71,16 +72,17 @@ open class DiaryEntryEditViewModel(
 ) : DiaryBaseEntryViewModel(settings, diaryService, productsDatabase)
 {
 
-    private var currentLocation: LatLng? = null
+    var currentLocation: LatLng? = null
+    private var originalCreated: DateTime? = null
 
     private val apiWeatherService = apiWeatherService
-    private val selteRiaService = selteRiaService
+    val selteRiaService = selteRiaService
     private val myProfileService = myProfileService
     private val imageProvider = imageProvider
     private val videoProvider = videoProvider
-    private val preferenceHelper = preferenceHelper
+    val preferenceHelper = preferenceHelper
     private val profileMapper = profileMapper
-    private val connectedProductService = service
+    val connectedProductService = service
 
     // region Commands
 
@@ -110,6 +112,8 @@ open class DiaryEntryEditViewModel(
 
     val deleteCommand = PromiseCommand<Unit, IDiaryEntryModel>(this::delete)
 
+    val loadEntryCommand = PromiseCommand<IDiaryEntryModel, Unit>(this::loadEntry)
+
     val removeAllMarkersCommand = PromiseCommand<Unit, Unit>(this::removeAllMarkers)
 
     val addMediaCommand = PromiseCommand<IMediaFileModel, DiaryUploadMediaModel>(this::addMedia)
@@ -132,6 +136,7 @@ open class DiaryEntryEditViewModel(
         entryType.value = DiaryEntryType.Kill
         huntingType.value = JournalEntryHuntingType.Other
         created.value = DateTime.now()
+        originalCreated = created.value
 
         // Any type change clears both markers. The start marker is then seeded again from the
         // user-entered location, if there is one and the new type is not null.
@@ -195,7 +200,8 @@ open class DiaryEntryEditViewModel(
         // 1700000000123 becomes 1700000000. This is null when no created date is set.
         val timeStamp = this.created.value?.millis?.div(1000)
 
-        return apiWeatherService.fetchWeather(coordinates, timeStamp)
+        @Suppress("UNCHECKED_CAST")
+        return (apiWeatherService.fetchWeather(coordinates, timeStamp) as Promise<MainForecastModel, Throwable, Int>)
                 .onDone {
                     forecast ->
                     val prevWeather = this.weather.value
@@ -243,7 +249,7 @@ open class DiaryEntryEditViewModel(
 
         // The entry is saved first. The returned diary is then mapped with the cached profile's
         // user info, so the hunting ground gets the stored entry, not the local one.
-        return diaryService.save(diaryEntryModel).then(EditDoneCallback(this))
+        return diaryService.submitDiaryEntry(diaryEntryModel).then(EditDoneCallback(this, 0))
             .thenPipe { createdDiary ->
                 myProfileService.getCachedProfile()
                         .map { myProfile ->
@@ -275,7 +281,7 @@ open class DiaryEntryEditViewModel(
     private fun delete(p: Unit): Promise<IDiaryEntryModel, Throwable, Int> {
         return buildModel().toDeferred()
             .thenPipe { deleting: IDiaryEntryModel ->
-                diaryService.delete(deleting).then(DeleteEntryDoneCallback(deleting, this))
+                diaryService.deleteDiaryEntry(deleting).then(DeleteEntryDoneCallback(deleting, this))
                     .thenMap{ _ ->
                         deleting
                     }
@@ -338,6 +344,21 @@ open class DiaryEntryEditViewModel(
     }
 
     /**
+     * Fills the fields from the entry on the UI thread; the JSON of the filled model is kept so
+     * that hasChanges reports only later edits.
+     */
+    private fun loadEntry(entry: IDiaryEntryModel): Promise<Unit, Throwable, Int> {
+        return entry.toDeferred()
+            .onDoneOnUiThread {
+                DiaryEditMapper.fillViewModel(this, it)
+                originalCreated = created.value
+                savedJson = DiaryBaseEntryViewModel.stripVolatileFields(
+                    GsonFactory.gson.toJson(buildModel(), IDiaryEntryModel::class.java))
+            }
+            .thenMap { }
+    }
+
+    /**
      * Only the markers are cleared here. currentLocation is kept, so the next coordinates still go
      * to the end marker.
      */
@@ -370,7 +391,7 @@ open class DiaryEntryEditViewModel(
                 }.thenMap {  }
     }
 
-    private fun loadConnectedDevicesNames() = connectedProductService.getAuthorizedProducts()
+    private fun loadConnectedDevicesNames() = connectedProductService.fetchConnectedProducts()
             .map { products: List<ConnectedProductModel> ->
                 products
                         .filter {

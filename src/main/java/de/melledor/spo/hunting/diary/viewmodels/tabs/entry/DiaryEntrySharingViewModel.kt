@@ -37,7 +37,7 @@ class DiaryEntrySharingViewModel(userFriendsService: IUserFriendsService,
     }
     // The chosen users are passed with the entry to saveEntryMedia, and the Single it returns is
     // handed back unchanged.
-    return diaryService.saveEntryMedia(entry, users)
+    return diaryService.saveEntryMedia(entry, ArrayList(users)).map<IDiaryEntryModel> { it }
   }
 
 }

@@ -3,17 +3,17 @@ package de.melledor.spo.hunting.diary.viewmodels.tabs.entry
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
 import org.jdeferred.DoneCallback
 
-internal class EditDoneCallback(private val viewModel: DiaryEntryEditViewModel, private val kind: Int)
-  : DoneCallback<Any> {
+internal class EditDoneCallback<T>(private val viewModel: DiaryEntryEditViewModel, private val kind: Int)
+  : DoneCallback<T> {
 
-  override fun onDone(result: Any) {
+  override fun onDone(result: T) {
     when (kind) {
       0 -> {
         result as IDiaryEntryModel
         // Entries are force-refetched only while timestamp is null, and the resulting list goes to
         // kind 1.
         if (viewModel.timestamp == null) {
-          viewModel.diaryService.fetchDiaryEntries(forceUpdate = true).then(EditDoneCallback(viewModel, 1))
+          viewModel.diaryService.fetchDiaryEntries(true).then(EditDoneCallback(viewModel, 1))
         }
       }
       else -> {

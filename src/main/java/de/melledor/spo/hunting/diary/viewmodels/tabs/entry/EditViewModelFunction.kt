@@ -34,7 +34,7 @@ internal class EditViewModelFunction(private val viewModel: DiaryEntryEditViewMo
       }
       1 -> {
         t as Unit
-        return viewModel.connectedProductService.list().map(TransformFunction(2) { products ->
+        return viewModel.connectedProductService.fetchConnectedProducts().map(TransformFunction(2) { products ->
           (products as List<ConnectedProductModel>).map { it.name }
         })
       }

@@ -28,9 +28,9 @@ import io.reactivex.subjects.PublishSubject
  * mode switch can drop them without touching disposeBag.
  */
 abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapViewModelAbstract) : Disposable, IMapEventProvider {
-    private val settings = GoogleMapSettings(googleMap)
+    protected val settings = GoogleMapSettings(googleMap)
     private val trackingLocationDisposeBag = CompositeDisposable()
-    private val disposeBag = CompositeDisposable()
+    protected val disposeBag = CompositeDisposable()
 
     //region ---Subject Getters---
     protected val markerDragSubject: PublishSubject<Marker> = PublishSubject.create()
