@@ -5,6 +5,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawGridLines = true;
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
+    protected android.graphics.DashPathEffect mGridDashPathEffect = null;
 
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
@@ -28,5 +29,10 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isDrawLabelsEnabled() {
         return mDrawLabels;
+    }
+
+    /** Grid lines are drawn solid again. */
+    public void disableGridDashedLine() {
+        mGridDashPathEffect = null;
     }
 }

@@ -95,17 +95,17 @@ class BallisticBulletSelectionActivity : BaseSingleSelectionActivity() {
             BulletModel(text)
 
     /**
-     * A tap passes the item to selectedItem.set and opens the create screen. Nothing happens if
+     * A tap passes the item to selectedItem.set and returns it as the selection. Nothing happens if
      * selectedItem is null.
      */
     override fun createAdapter(): SimpleRecyclerViewAdapter<BulletModel> =
             BallisticBulletAdapter(
                     viewModel.visibleItems,
                     viewModel.selectedItem,
-                    { item, pos ->
+                    { item ->
                         viewModel.selectedItem?.let {
                             it.set(item)
-                            openCreateActivity()
+                            selectItem(item)
                         }
                     }
             )

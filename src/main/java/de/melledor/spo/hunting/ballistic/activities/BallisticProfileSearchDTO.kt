@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.ballistic.models.BallisticProfileSearchModel
  * Wrapper that gives the selected profiles a single object to serialize.
  */
 class BallisticProfileSearchDTO(
-        profiles: ArrayList<BallisticProfileSearchModel>
+        profiles: List<BallisticProfileSearchModel>
 ) {
     val profiles: List<BallisticProfileSearchModel> =
             profiles

@@ -3,14 +3,13 @@ package de.melledor.spo.hunting.ballistic.adapters
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import com.polidea.rxandroidble2.internal.operations.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.models.ammunition.BulletModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.databinding.ListviewBallisticBulletBinding
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
-class BallisticBulletAdapter(dataSet: ObservableArrayList<BulletModel>, val selectedItem: ObservableField<BulletModel>, callback: a_2)
+class BallisticBulletAdapter(dataSet: ObservableArrayList<BulletModel>, val selectedItem: ObservableField<BulletModel>, callback: SimpleRecyclerViewAdapter.Callback<BulletModel>)
     : SimpleRecyclerViewAdapter<BulletModel>(dataSet, R.layout.listview_ballistic_bullet, 101) {
 
     init {
@@ -24,15 +23,15 @@ class BallisticBulletAdapter(dataSet: ObservableArrayList<BulletModel>, val sele
         val model = items[position]
 
         // With no selected bullet, the marker visibility is left as it is.
-        val selected = getFieldValue(selectedItem)
+        val selected = selectedItem.getFieldValue()
         val binding = holder.binding
         // show the marker only on the selected bullet
         if (selected != null) {
             binding as ListviewBallisticBulletBinding
             // Matching is by id, not by object identity.
             when (model.id) {
-                selected.id -> binding.bulletImage.visibility = View.VISIBLE
-                else -> binding.bulletImage.visibility = View.GONE
+                selected.id -> binding.bulletIcon.visibility = View.VISIBLE
+                else -> binding.bulletIcon.visibility = View.GONE
             }
         }
 

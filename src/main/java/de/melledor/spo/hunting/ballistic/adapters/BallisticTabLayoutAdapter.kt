@@ -24,7 +24,7 @@ import de.melledor.spo.hunting.shared.extensions.GsonFactory
 /**
  * The pages follow the tabs list, one fragment per entry, and the tab order sets the page order.
  */
-class BallisticTabLayoutAdapter(val context: Context, fm: FragmentManager, tabs: ObservableArrayList<CalculationTab>, val mode: BallisticDetailsStartMode)
+class BallisticTabLayoutAdapter(val context: Context, fm: FragmentManager, tabs: ObservableArrayList<CalculationTab>, val mode: BallisticDetailsStartMode?)
     : FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     val tabs: ObservableList<CalculationTab> = tabs

@@ -51,7 +51,7 @@ class CalculationTablesAdapter(
             viewHolder.binding.apply {
                 this.stepMeasurement = stepMeasurement
                 this.measurementSystem = this@CalculationTablesAdapter.measurementSystem
-                this.units = this@CalculationTablesAdapter.units
+                this.setUnits(this@CalculationTablesAdapter.units)
             }
         }
     }

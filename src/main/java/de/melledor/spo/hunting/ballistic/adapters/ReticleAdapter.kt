@@ -13,7 +13,7 @@ class ReticleAdapter(
     dataSet: ObservableArrayList<ASVReticleViewModel>,
     val selected: ObservableField<AsvReticleModel>
 ) : SimpleRecyclerViewAdapter<ASVReticleViewModel>(dataSet,
-    R.layout.listview_ballistic_details_asv_reticle_row, BR.reticle) {
+    R.layout.listview_ballistic_asv_reticle, BR.model) {
 
     /**
      * This is -1 when no reticle matches the current selection. getOrNull then returns null, so no
@@ -28,9 +28,9 @@ class ReticleAdapter(
         // Update state in viewModels if selection was made in tab UI
         selected.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
-                this@ReticleAdapter.dataSet.apply {
+                this@ReticleAdapter.items.apply {
                     val oldIndex = selectedIndex
-                    val newIndex = dataSet.indexOfFirst { it.asvReticle == selected.get() }
+                    val newIndex = items.indexOfFirst { it.asvReticle == selected.get() }
                     // On an empty list selectedIndex is not updated, so it keeps its previous
                     // value.
                     if (this.isNotEmpty()) {
@@ -56,7 +56,7 @@ class ReticleAdapter(
             // the flags.
             root.setOnClickListener {
                 // Update state in viewModels
-                selected.set(dataSet[holder.adapterPosition].asvReticle)
+                selected.set(items[holder.adapterPosition].asvReticle)
             }
             // Apply the binding now so the row shows its current state in this frame.
             executePendingBindings()

@@ -10,8 +10,7 @@ import de.melledor.spo.hunting.shared.fragments.BaseFragment
  */
 class BallisticConditionsPlaceholderFragment : BaseFragment<FragmentBallisticConditionsPlaceholderBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_ballistic_conditions_placeholder
+    override fun getLayoutResId() = R.layout.fragment_ballistic_conditions_placeholder
 
     companion object
 }

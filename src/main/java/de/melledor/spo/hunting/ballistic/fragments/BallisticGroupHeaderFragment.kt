@@ -12,8 +12,7 @@ import de.melledor.spo.hunting.shared.fragments.BaseFragment
 
 class BallisticGroupHeaderFragment : BaseFragment<FragmentGroupHeaderBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_group_header
+    override fun getLayoutResId() = R.layout.fragment_group_header
 
     lateinit var viewModel: BallisticGroupHeaderViewModel
 

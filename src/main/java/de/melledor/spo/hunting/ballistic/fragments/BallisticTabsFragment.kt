@@ -43,8 +43,7 @@ class BallisticTabsFragment : BaseFragment<FragmentBallisticBinding>(), Ballisti
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_ballistic
+    override fun getLayoutResId() = R.layout.fragment_ballistic
 
     override fun getToolbarTitle(): String? = getString(R.string.app_name)
 

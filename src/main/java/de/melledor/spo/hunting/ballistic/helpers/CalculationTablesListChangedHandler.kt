@@ -56,8 +56,8 @@ class CalculationTablesListChangedHandler(adapter: CalculationTablesAdapter) : L
          * Writes the same event name and params to the Timber log and to Analytics.
          */
         fun logEvent(appEvent: BallisticEvent) {
-            Timber.d("App name: ${appEvent.getNameValue()} [${appEvent.getParams()}]")
-            Analytics.trackEvent(appEvent.getNameValue(), appEvent.getParams())
+            Timber.d("App name: ${appEvent.nameValue} [${appEvent.params}]")
+            Analytics.trackEvent(appEvent.nameValue, appEvent.params)
         }
     }
 }

@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.shared.common.units.Measurement
  * Keeps several measurement fields in sync with one source; a field mapped to true is the one
  * being edited and gets no value pushed back.
  */
-class MultipleBindingHelper<TUnit : IUnitType>(val source: ObservableField<Measurement<TUnit>>) {
+class MultipleBindingHelper<TUnit : IUnitType>(val source: ObservableField<Measurement<TUnit>?>) {
     val fieldStates = HashMap<BindableMeasurement<TUnit>, Boolean>()
     var updating: Boolean = false
 
@@ -21,7 +21,7 @@ class MultipleBindingHelper<TUnit : IUnitType>(val source: ObservableField<Measu
     /**
      * Call after every addField; fields added later get no callback and are not kept in sync.
      */
-    fun assist() {
+    fun bind() {
         val sourceChangeCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 val sourceMeasure = source.get()

@@ -26,7 +26,7 @@ data class BallisticProfileModel(
     override var images: List<BallisticImageModel>? = ArrayList(),
     override var imagesTitle: String? = null,
     override var isFavorite: Boolean? = null,
-    override var groups: List<BallisticGroupModel> = ArrayList(),
+    override var groups: MutableList<BallisticGroupModel> = ArrayList(),
     override var products: IBallisticProductsModel? = null,
     override var owner: UserInfoModel? = null,
     override val isOwn: Boolean = true,
@@ -39,7 +39,7 @@ data class BallisticProfileModel(
     // Copies another profile, replacing weather, favourite flag and groups; isOwn keeps its default.
     constructor(model: IBallisticProfileModel, weather: BallisticWeatherModel? = model.weather,
                 isFavorite: Boolean? = model.isFavorite,
-                groups: List<BallisticGroupModel>? = model.groups)
+                groups: MutableList<BallisticGroupModel>? = model.groups)
             : this() {
         this.id = model.id
         this.name = model.name
@@ -70,20 +70,20 @@ data class BallisticProfileModel(
      * Returns an empty string when the ammunition or its caliber is absent. The producer name
      * below follows the same rule.
      */
-    override fun getAmmoCaliberName(): String = ammunition?.caliber?.name ?: ""
+    override val ammoCaliberName: String get() = ammunition?.caliber?.name ?: ""
 
-    override fun getAmmoProducerName(): String = ammunition?.producer?.name ?: ""
+    override val ammoProducerName: String get() = ammunition?.producer?.name ?: ""
 
     /**
      * Requires ammunition to be set, and bulletWeight is read as grams.
      */
-    override fun getAmmoWeight(): Measurement<UnitWeight> =
+    override val ammoWeight: Measurement<UnitWeight> get() =
         Measurement(ammunition!!.bulletWeight, UnitWeight.Grams)
 
     /**
      * A missing scope and any non-Melledor scope both yield Tables.
      */
-    override fun getType(): BallisticProfileType = scope?.let { scope ->
+    override val type: BallisticProfileType get() = scope?.let { scope ->
         if (scope.type == BallisticScopeType.MelledorScope) {
             // ASV takes precedence over a reticle, so a Melledor scope that has both is typed Asv. A
             // Melledor scope with neither falls back to Tables.

@@ -3,7 +3,6 @@ package de.melledor.spo.hunting.ballistic.models
 import androidx.annotation.Keep
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.JsonAdapter
-import de.melledor.spo.hunting.ballistic.viewmodels.WeatherConditionsViewModel
 import de.melledor.spo.hunting.dashboard.models.LocationApiModel
 import de.melledor.spo.hunting.domain.adapters.GsonUnixDateAdapter
 import de.melledor.spo.hunting.forecast.factories.LocationInfoModelFactory
@@ -42,12 +41,12 @@ data class BallisticWeatherModel(
 		if (days.size > 0) {
 			val firstDay = days.first() as DayInfoModel
 			this.temperature =
-				Math.round(firstDay.temperatureMax.convertTo(UnitTemperature.Celsius).value).toInt()
+				Math.round(firstDay.maxTemperature.convertTo(UnitTemperature.Celsius).value).toInt()
 			this.altitude = result.altitude
-			this.windDirection = firstDay.humidity
+			this.windDirection = firstDay.windDegree.toDouble()
 			this.windSpeed = firstDay.windSpeed.convertTo(UnitSpeed.MetersPerSecond).value
-			this.humidity = firstDay.pressure
-			this.airPressure = firstDay.precipitation ?: WeatherConditionsViewModel.STANDARD_PRESSURE
+			this.humidity = firstDay.humidity
+			this.airPressure = firstDay.airPressure
 		}
 
 		// An explicit coordinates argument wins over the current-weather coordinates, and the

@@ -39,9 +39,9 @@ import timber.log.Timber
 
 class BallisticService(
     private val ballisticDataService: IBallisticDataProvider,
-    private val ballisticCache: IBallisticCache,
-    private val ballisticGroupCache: IBallisticGroupCache,
-    private val apiService: IApiBallisticService,
+    val ballisticCache: IBallisticCache,
+    val ballisticGroupCache: IBallisticGroupCache,
+    val apiService: IApiBallisticService,
     private val imagesCache: IBallisticImageCache,
     private val userMapper : UserInfoMapper,
     private val sharedLinkMapper: SharedLinkMapper

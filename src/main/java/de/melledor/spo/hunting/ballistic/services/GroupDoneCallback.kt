@@ -9,8 +9,8 @@ internal class GroupDoneCallback(private val service : BallisticService, private
      */
     override fun onDone(result: Any?) {
         when (mode) {
-            0 -> service.groupCache.storeBallisticGroup(result as BallisticGroupApiModel)
-            else -> service.groupCache.storeBallisticGroup(result as BallisticGroupApiModel)
+            0 -> service.ballisticGroupCache.storeBallisticGroup(result as BallisticGroupApiModel)
+            else -> service.ballisticGroupCache.storeBallisticGroup(result as BallisticGroupApiModel)
         }
     }
 }

@@ -12,19 +12,19 @@ internal class GroupRecoveryCallback(private val service: BallisticService, priv
         // propagate.
         when (mode) {
             0 -> if (e is IOException) {
-                service.groupCache.addGroup(groupApiModel)
+                service.ballisticGroupCache.addGroup(groupApiModel)
                 return groupApiModel
             } else
                 throw e
             1 -> if (e is IOException) {
-                service.groupCache.removeGroup(groupApiModel)
+                service.ballisticGroupCache.removeGroup(groupApiModel)
                 // Offline removal returns true as its result, while the add branches return the
                 // group itself.
                 return true
             } else
                 throw e
             else -> if (e is IOException) {
-                service.groupCache.addGroup(groupApiModel)
+                service.ballisticGroupCache.addGroup(groupApiModel)
                 return groupApiModel
             } else
                 throw e

@@ -46,8 +46,8 @@ class BallisticListViewModel (
 
     // commands shared with BallisticMainTabsViewModel
     @JvmField
-    val loadCommand: RelayCommand<Void, List<IBallisticProfileModel>>
-    val deleteCommand: RelayCommand<List<IBallisticProfileModel>, TaskResult<IBallisticProfileModel>>
+    val loadCommand: RelayCommand<Void?, List<IBallisticProfileModel>>
+    val deleteCommand: RelayCommand<List<IBallisticProfileModel>?, TaskResult<IBallisticProfileModel>>
 
     @JvmField
     val selectItemCommand: PromiseCommand<IBallisticProfileModel, IBallisticProfileModel>

@@ -44,10 +44,10 @@ class BallisticMainViewModel(val ballisticService: IBallisticService) {
 
     // command to load the ballistic profiles
     @JvmField
-    val loadCommand = RelayCommand<Void, List<IBallisticProfileModel>>(this::load)
+    val loadCommand = RelayCommand<Void?, List<IBallisticProfileModel>>(this::load)
     // command to add the given profiles to groups
     @JvmField
-    val addToGroupsCommand = RelayCommand<List<IBallisticProfileModel>, TaskResult<IBallisticProfileModel>>(this::addProfilesToGroups)
+    val addToGroupsCommand = RelayCommand<List<IBallisticProfileModel>?, TaskResult<IBallisticProfileModel>>(this::addProfilesToGroups)
     // command to change the favorite status of the ballistic profile
     @JvmField
     val changeFavoriteCommand = PromiseCommand<IBallisticProfileModel, IBallisticProfileModel>(this::changeFavorite)

@@ -145,11 +145,10 @@ class BallisticTabsViewModel @Inject constructor(
                 // A previous selection is kept only if it still appears in the rebuilt list.
                 val indexTab = tabs.indexOf(selectedTab)
                 if (selectedTab != null && indexTab >= 0) {
-                    setFieldValue(selectedTabObservable, selectedTab)
+                    selectedTabObservable.setFieldValue(selectedTab)
                 } else {
                     // Without a sight distance the tab follows the profile type, otherwise the tables are shown
-                    setFieldValue(
-                        selectedTabObservable,
+                    selectedTabObservable.setFieldValue(
                         if (it.scope?.sightDistanceState == false) when (it.type) {
                             // A null sight distance state does not match false, so it also selects
                             // Tables.
@@ -200,7 +199,7 @@ class BallisticTabsViewModel @Inject constructor(
     init {
         this.profileCommand
             .success
-            .subscribe { setFieldValue(profileObservable, it) }
+            .subscribe { profileObservable.setFieldValue(it) }
             .addToDisposeBag(disposables)
         profileCommand.executeCommand()
     }

@@ -57,7 +57,7 @@ class WeatherConditionsViewModel(
          * Standard sea-level atmospheric pressure in hPa, used whenever no measured pressure is
          * available.
          */
-        private const val STANDARD_PRESSURE = 1013.25
+        const val STANDARD_PRESSURE = 1013.25
 
         /**
          * A null weather clears date, location, humidity and coordinates and resets pressure to
@@ -83,27 +83,28 @@ class WeatherConditionsViewModel(
     val locationName = ObservableField<String>()
     val date = ObservableField<DateTime>()
     val isLoading = ObservableBoolean()
-    val airPressure = ObservableField<Measurement<UnitPressure>>()
+    val isLoadingSuccess = ObservableField<Boolean>()
+    val airPressure = ObservableField<Measurement<UnitPressure>?>()
     val windDirection = rootViewModel.azimuth
     val coordinates = ObservableField<LatLng>()
     val connectionState = ObservableField(CPConnectionState.Disconnected)
     val validationErrors: ObservableField<EnumSet<ValidationFields>> = ObservableField()
     val updateWeatherCommand = PromiseCommand(this::updateWeather)
     val initializeCommand = PromiseCommand(this::initialize)
-    val validateCommand = PromiseCommand { validate() }
+    val validateCommand = PromiseCommand<Unit, Unit> { validate() }
     val quietUpdateValidationCommand = PromiseCommand(this::quietUpdateValidation)
     val getDataCommand = PromiseCommand(this::getData)
 
     val isInitialized = ObservableField(false)
-    val temperature = BindableMeasurement(globalSettings.measurementSystem, UnitTemperature.Celsius, UnitTemperature.Fahrenheit, calculatorConstants.temperatureRange(), FormatHelper.createNumberFormat(0))
+    val temperature = BindableMeasurement(globalSettings.measurementSystem, UnitTemperature.Celsius, UnitTemperature.Fahrenheit, calculatorConstants.temperatureRange, FormatHelper.createNumberFormat(0))
     /**
      * Both pressure fields cover the same bound airPressure, one fixed to metric and one to
      * imperial, so hPa and inHg are shown side by side.
      */
-    val pressure = BindableMeasurement(MeasurementSystem.Metric, UnitPressure.HectoPascal, UnitPressure.InchOfMercury, calculatorConstants.pressureRange(), FormatHelper.createNumberFormat(2))
-    val imperialPressure = BindableMeasurement(MeasurementSystem.Imperial, UnitPressure.HectoPascal, UnitPressure.InchOfMercury, calculatorConstants.pressureRange(), FormatHelper.createNumberFormat(2))
+    val pressure = BindableMeasurement(MeasurementSystem.Metric, UnitPressure.HectoPascal, UnitPressure.InchOfMercury, calculatorConstants.pressureRange, FormatHelper.createNumberFormat(2))
+    val imperialPressure = BindableMeasurement(MeasurementSystem.Imperial, UnitPressure.HectoPascal, UnitPressure.InchOfMercury, calculatorConstants.pressureRange, FormatHelper.createNumberFormat(2))
     val humidity = BindableNumeric(Pair(0.0, 100.0), FormatHelper.createNumberFormat(0))
-    val windSpeed = BindableMeasurement(globalSettings.measurementSystem, UnitSpeed.MetersPerSecond, UnitSpeed.MilesPerHour, calculatorConstants.speedRange(), FormatHelper.createNumberFormat(0))
+    val windSpeed = BindableMeasurement(globalSettings.measurementSystem, UnitSpeed.MetersPerSecond, UnitSpeed.MilesPerHour, calculatorConstants.windSpeedRange, FormatHelper.createNumberFormat(0))
     val altitude = BindableMeasurement(globalSettings.measurementSystem, UnitDistance.Meter, UnitDistance.Feet, FormatHelper.createNumberFormat(0))
 
     enum class ValidationFields {
@@ -128,7 +129,7 @@ class WeatherConditionsViewModel(
         windSpeed.setValueInDefaultUnit(0.0)
         windDirection.setIntValue(0)
         airPressure.set(Measurement(Companion.STANDARD_PRESSURE, UnitPressure.HectoPascal))
-        btManager.bluetoothStatus().apply {
+        btManager.bluetoothStatus.apply {
             this.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val btState = this@apply.getFieldValue()
@@ -136,7 +137,7 @@ class WeatherConditionsViewModel(
                 }
             })
             // The callback fires only on later changes, so the current status is copied once here.
-            btManager.bluetoothStatus().getFieldValue()?.let {
+            btManager.bluetoothStatus.getFieldValue()?.let {
                 connectionState.set(CPLegacyBluetoothHelpers.toConnectionState(it))
             }
         }
@@ -157,29 +158,29 @@ class WeatherConditionsViewModel(
         this.location = locationName.get()
         // Values are stored in metric units whatever the display system; temperature is truncated,
         // e.g. 12.7 °C becomes 12.
-        this.temperature = this@WeatherConditionsViewModel.temperature.metricMeasurement.value.toInt()
+        this.temperature = this@WeatherConditionsViewModel.temperature.measurement.value.toInt()
         this.windDirection = this@WeatherConditionsViewModel.windDirection.value
-        this.windSpeed = this@WeatherConditionsViewModel.windSpeed.metricMeasurement.value
+        this.windSpeed = this@WeatherConditionsViewModel.windSpeed.measurement.value
         this.humidity = this@WeatherConditionsViewModel.humidity.intValue
-        this.airPressure = this@WeatherConditionsViewModel.pressure.metricMeasurement.value
+        this.airPressure = this@WeatherConditionsViewModel.pressure.measurement.value
         this.coordinates = this@WeatherConditionsViewModel.coordinates.get()
-        this.altitude = this@WeatherConditionsViewModel.altitude.metricMeasurement.value
+        this.altitude = this@WeatherConditionsViewModel.altitude.measurement.value
     }
 
     fun validate(): Promise<Unit, Throwable, Int> = EnumSet.noneOf(ValidationFields::class.java).also {
         if (!temperature.isValid) { it.add(ValidationFields.Temperature)}
         if (!pressure.isValid) { it.add(ValidationFields.AirPressure)}
         // Humidity must be a percentage between 0 and 100.
-        if (humidity.isEmpty || !humidity.isInRange) { it.add(ValidationFields.Humidity)}
+        if (humidity.isEmpty3 || !humidity.isInRange) { it.add(ValidationFields.Humidity)}
         if (!windSpeed.isValid) { it.add(ValidationFields.WindForce) }
-        if (windDirection.isEmpty || !windDirection.isInRange) { it.add(ValidationFields.WindDirection) }
+        if (windDirection.isEmpty3 || !windDirection.isInRange) { it.add(ValidationFields.WindDirection) }
     }.let(this::validate)
 
     /**
      * Validation is re-run only after a full validate has stored a result, so errors are not shown
      * before the first explicit check.
      */
-    private fun quietUpdateValidation(unit: Unit) = when (this.validationErrors.get()) {
+    private fun quietUpdateValidation(unit: Unit): Promise<Unit, Throwable, Int> = when (this.validationErrors.get()) {
         null -> Deferred<Unit, Throwable, Int>().resolve(Unit)
         else -> validate()
     }
@@ -197,8 +198,9 @@ class WeatherConditionsViewModel(
      * Sensor pressure is read only while Bluetooth is connected; otherwise the promise is rejected
      * with a bare Throwable.
      */
-    private fun getData(unit: Unit) = when (btManager.bluetoothStatus().getFieldValue()) {
-        BluetoothStatus.Connected -> onDoneOnUiThread(btManager.getSensorPressure(btManager.currentSerialNumber.get())) {
+    @Suppress("UNCHECKED_CAST")
+    private fun getData(unit: Unit): Promise<Pair<Double, Double>, Throwable, Int> = when (btManager.bluetoothStatus.getFieldValue()) {
+        BluetoothStatus.Connected -> (btManager.getSensorPressureAndTemperature(btManager.deviceName.get()) as Promise<Pair<Double, Double>, Throwable, Int>).onDoneOnUiThread {
             // The first value of the sensor pair is taken as hPa.
             this.airPressure.set(Measurement(it.first, UnitPressure.HectoPascal))
         }
@@ -210,10 +212,10 @@ class WeatherConditionsViewModel(
         val location = locationName.get()
         // if coordinates were touched use them and do not switch the city name
         if (coords != null && coords.latitude != 0.0 && coords.longitude != 0.0) {
-            return onDoneOnUiThread(apiLocationService.get(coords).thenMap {
+            return apiLocationService.getLocationByCoordinates(coords).thenMap {
                 BallisticWeatherModel(it,
                         coords)
-            }) {
+            }.onDoneOnUiThread {
                 applyWeather(this, it)
                 // applyWeather overwrote locationName with the looked-up place, so the name the
                 // user had is put back.
@@ -222,8 +224,8 @@ class WeatherConditionsViewModel(
         }
 
         // get new coords from an updated location
-        return locationService.updateLocation().fail(WeatherResetFailCallback(this)).thenPipe {
-            onDoneOnUiThread(apiLocationService.get(it).thenMap { BallisticWeatherModel(it, null) }) {
+        return locationService.requestLocation().fail(WeatherResetFailCallback(this)).thenPipe {
+            apiLocationService.getLocationByCoordinates(it).thenMap { BallisticWeatherModel(it, null) }.onDoneOnUiThread {
                 applyWeather(this, it)
                 // Coordinates are cleared so the next update again asks the device for a fresh
                 // location instead of reusing this lookup.
@@ -236,17 +238,17 @@ class WeatherConditionsViewModel(
     private fun initialize(model: BallisticWeatherModel): Promise<Unit, Throwable, Int> {
         return model.toDeferred().thenMap {
             (locationService.getLastLocation()?.let {
-                onDoneOnUiThread(apiLocationService.get(it).thenMap {
+                apiLocationService.getLocationByCoordinates(it).thenMap {
                     // The model's coordinates come from a second read of the last location, not
                     // from the one used for the lookup.
                     BallisticWeatherModel(it, locationService.getLastLocation())
-                }) {
+                }.onDoneOnUiThread {
                     applyWeather(this, it)
                 }
             } ?: Deferred<BallisticWeatherModel, Throwable, Int>().reject(LocationProviderException(IllegalArgumentException("There is no known location")))).apply {
                 // Whether the weather lookup succeeds or fails, the saved model is applied last,
                 // so its stored values take precedence over fetched weather.
-                onDoneOnUiThread(this.onFail {
+                this.onFail {
                     applyWeather(this@WeatherConditionsViewModel, model)
                     // applyWeather does not touch wind speed, wind direction or altitude, so they
                     // are copied from the model here.
@@ -254,7 +256,7 @@ class WeatherConditionsViewModel(
                     this@WeatherConditionsViewModel.windDirection.setValue(model.windDirection)
                     this@WeatherConditionsViewModel.altitude.setValueInDefaultUnit(model.altitude)
                     DeferredObject<Unit, Throwable, Int>().resolve(Unit)
-                }) {
+                }.onDoneOnUiThread {
                     applyWeather(this@WeatherConditionsViewModel, model)
                     this@WeatherConditionsViewModel.windSpeed.setValueInDefaultUnit(model.windSpeed)
                     this@WeatherConditionsViewModel.windDirection.setValue(model.windDirection)

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.products.activity
 
+import de.melledor.spo.hunting.forecast.viewmodels.TaggedCallbackRelay
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -48,13 +49,13 @@ class MyProductsByTypeSearchActivity : BaseSingleSelectionActivity() {
             }
 
     /**
-     * Row taps go to onDetailsTapped.
+     * Row taps select the item (relay tag 10 calls selectItem).
      */
     override fun createAdapter(): SimpleRecyclerViewAdapter<*> =
         SelectionAdapter(
             viewModel.visibleItems,
             viewModel.selectedItem,
-            { item -> onDetailsTapped(item) },
+            TaggedCallbackRelay(10, this),
             0
         )
 

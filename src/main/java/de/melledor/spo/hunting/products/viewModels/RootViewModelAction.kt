@@ -30,7 +30,8 @@ class RootViewModelAction(private val rootViewModel: MPRootViewModel,
     }
 
     private fun deleteElement(afterDelete: Boolean): Single<Unit> {
-        return Single.create<Unit>(TaggedCallbackRelay(15, rootViewModel))
+        @Suppress("UNCHECKED_CAST")
+        return Single.create(TaggedCallbackRelay(15, rootViewModel)) as Single<Unit>
     }
 
     private fun deleteSelectedElements(t: Unit): Single<*> {

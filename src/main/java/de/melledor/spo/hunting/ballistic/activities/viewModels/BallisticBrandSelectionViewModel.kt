@@ -15,9 +15,9 @@ class BallisticBrandSelectionViewModel @Inject constructor(private val dataServi
     var selectedType: AmmunitionType? = null
 
     /**
-     * selectedType is read when load() runs, so it has to be set before then.
+     * selectedType is read when fetchItems() runs, so it has to be set before then.
      */
-    override fun load(): Promise<List<AmmoProducerModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<AmmoProducerModel>, Throwable, Int> {
         return selectedType.toDeferred().thenMap {
             // Only the map's values are used, sorted by name so the list order does not depend on
             // map order.

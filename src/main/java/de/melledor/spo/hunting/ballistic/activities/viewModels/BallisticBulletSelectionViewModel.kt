@@ -13,11 +13,11 @@ import org.jdeferred.Promise
 
 class BallisticBulletSelectionViewModel @Inject constructor(private val dataService: IBallisticDataProvider) : BaseSingleSearchViewModel<BulletModel>() {
     /**
-     * Read when load() runs, so set it before calling load().
+     * Read when fetchItems() runs, so set it before calling load().
      */
     var searchParams: BulletSearchParams? = null
 
-    override fun load(): Promise<List<BulletModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<BulletModel>, Throwable, Int> {
         return searchParams.toDeferred().thenMap {
             // All three filters come from searchParams; the map values are sorted by name so the
             // list order does not depend on map order.

@@ -13,11 +13,11 @@ import org.jdeferred.Promise
 
 class BallisticCaliberSelectionViewModel @Inject constructor(private val dataService: IBallisticDataProvider) : BaseSingleSearchViewModel<AmmoCaliberModel>() {
     /**
-     * Read when load() runs, so set it before calling load().
+     * Read when fetchItems() runs, so set it before calling load().
      */
     var searchParams: CaliberSearchParams? = null
 
-    override fun load(): Promise<List<AmmoCaliberModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<AmmoCaliberModel>, Throwable, Int> {
         return searchParams.toDeferred().thenMap {
             // Calibers are filtered by type and brand, and the map values are sorted by name so
             // the list order does not depend on map order.

@@ -13,7 +13,7 @@ import org.jdeferred.Promise
 class BallisticProfileSearchViewModel @Inject constructor(service: BallisticService) : BaseMultipleSearchViewModel<BallisticProfileSearchModel>() {
     private val service: IBallisticService = service
 
-    override fun getData(): Promise<List<BallisticProfileSearchModel>, Throwable, Int> {
+    override fun loadItems(): Promise<List<BallisticProfileSearchModel>, Throwable, Int> {
         // Profiles without an id are dropped, because the search model needs a non-null id; the
         // filter makes the !! hold.
         return service.fetchProfiles().thenMap { profiles ->

@@ -61,7 +61,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
     private var rootComponentCallback: IBallisticRootComponentCallback? = null
-    private var rootCallback: IBallisticRootCallback? = null
+    var rootCallback: IBallisticRootCallback? = null
     private var dismissOnSave = true
     override val currentProfile: IBallisticProfileModel?
         get() = model.selectedProfile.value

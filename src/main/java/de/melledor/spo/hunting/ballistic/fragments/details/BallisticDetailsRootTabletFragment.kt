@@ -75,8 +75,8 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
     lateinit var navigator: IBallisticDetailsNavigator
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
-    private var rootCallback: IBallisticRootCallback? = null
-    private var isSavingProfile: Boolean = true
+    var rootCallback: IBallisticRootCallback? = null
+    var isSavingProfile: Boolean = true
 
     override fun navigateToFragment(
         fragment: BaseFragment<*>,

@@ -101,11 +101,11 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
             }
         })
 
-        viewModel.editItemCommand.getResults().subscribe {
+        viewModel.editItemCommand.results.subscribe {
             inflateMenu(R.menu.ballistic_group_menu_edit)
         }.disposeWith(disposeBag)
         // With nothing selected, the finish item stays disabled.
-        viewModel.uneditItemCommand.getResults().subscribe { hasNoSelection ->
+        viewModel.uneditItemCommand.results.subscribe { hasNoSelection ->
             when (hasNoSelection)
             {
                 true -> {
@@ -140,10 +140,10 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
         binding.viewModel = viewModel
         binding.handler = ViewHandler()
 
-        binding.pager.adapter = BallisticGroupPagerViewAdapter(childFragmentManager, viewModel.groups)
-        binding.pager.setOnTouchListener(onPagerTouchListener)
+        binding.viewPager.adapter = BallisticGroupPagerViewAdapter(childFragmentManager, viewModel.groups)
+        binding.viewPager.setOnTouchListener(onPagerTouchListener)
 
-        binding.ballisticGroupEntriesList.run {
+        binding.recyclerView.run {
             this.adapter = BallisticEntriesAdapter(viewModel.groupEntries, viewModel.listState, this@BallisticGroupsFragment, settings.measurementSystem, false, false)
             this.isNestedScrollingEnabled = false
             this.layoutManager = LinearLayoutManager(this@BallisticGroupsFragment.context)
@@ -161,14 +161,14 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
         {
             val json = data?.getStringExtra(".selectedItems")
             val dto = GsonFactory.gson.fromJson(json, BallisticProfileSearchDTO::class.java)
-            val ids = dto.items.map { it.id }
+            val ids = dto.profiles.map { it.id }
 
             // Without a current group the selection is dropped.
             val group = viewModel.currentGroup.get()
             if (group != null)
             {
                 // Selected profiles join the group, unselected entries leave it.
-                val addedEntries = viewModel.profiles.filter { ids.contains(it.id) }
+                val addedEntries = viewModel.rawEntries.filter { ids.contains(it.id) }
                 // Example: group holds A, B and the selection returns B, C. Added is B, C from
                 // profiles, and removed is A.
                 val removedEntries = viewModel.groupEntries.filter { !ids.contains(it.id) }
@@ -258,7 +258,7 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
         when (requestCode)
         {
             // Only answers that carry this fragment's requestCode are acted on.
-            this.requestCode -> viewModel.addToGroupsCommand.execute(viewModel.currentGroup.getFieldValue())
+            this.requestCode -> viewModel.addToGroupsCommand.execute(viewModel.currentGroup.getFieldValue()!!)
         }
     }
 
@@ -321,7 +321,7 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
 
                 // The prompt starts with the current name, or stays empty with no group.
                 val name = viewModel.currentGroup.get()?.name
-                this.binding.etPrompt.setText(name)
+                this.binding.inputField.setText(name)
                 this.setPrompt(R.string.ui_save, object : EditFieldDialog.OnResultListener {
                     override fun onTextEntered(text: String)
                     {
@@ -368,20 +368,20 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
                     inflateMenu(R.menu.ballistic_group_menu_edit)
                     menu.findItem(R.id.finish_edit).isEnabled = true
                     switchGroupEntriesVisibility()
-                    changeHomeIcon(visible = true, initial = false)
+                    changeHomeIcon(true, false)
                 }
 
                 ListState.EditNoSelection -> {
                     inflateMenu(R.menu.ballistic_group_menu_edit_no_selection)
                     enableCancelEditButton()
-                    binding.lSwitch.hide()
-                    changeHomeIcon(visible = true, initial = false)
+                    binding.fab.hide()
+                    changeHomeIcon(true, false)
                 }
 
                 ListState.Normal -> {
                     updateTitle()
-                    (if (viewModel.groups.isEmpty()) binding.vSwitch else binding.lSwitch).show()
-                    changeHomeIcon(visible = false, initial = false)
+                    (if (viewModel.groups.isEmpty()) binding.fabAdd else binding.fab).show()
+                    changeHomeIcon(false, false)
                 }
 
                 else -> return
@@ -393,8 +393,8 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
         {
             when (viewModel.groups.isEmpty())
             {
-                true -> binding.vSwitch.hide()
-                else -> binding.lSwitch.hide()
+                true -> binding.fabAdd.hide()
+                else -> binding.fab.hide()
             }
         }
 
@@ -411,6 +411,7 @@ class BallisticGroupsFragment : BaseFragment<FragmentBallisticGroupsBinding>(), 
             when (viewModel.needsReload.getBooleanValue())
             {
                 true -> viewModel.loadGroupsCommand.execute()
+                else -> {}
             }
         }
     }

@@ -99,7 +99,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         analyticsProvider.trackEvent(UserEvent.Register)
         val type = WebViewActivity.WebViewRequestURLType.SignUp
         val intent = Intent(activity, WebViewActivity::class.java)
-        BundleHelper.putEnum(intent, type)
+        BundleHelper.putIntoIntent(intent, type)
         // Request code 504 reaches onActivityResult below and is handed to super, since only 670
         // is handled there.
         startActivityForResult(intent, 504)
@@ -165,9 +165,9 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         })
         // Kind 0 shows the merge snackbar, kind 1 the delete snackbar, and kind 2 rebuilds the
         // selected-items menu.
-        viewModel.cancelEditCommand.completed.handler = FragmentCallback(this, 0)
-        viewModel.deleteCommand.completed.handler = FragmentCallback(this, 1)
-        viewModel.editItemCommand.completed.handler = FragmentCallback(this, 2)
+        viewModel.cancelEditCommand.finished.handler = FragmentCallback(this, 0)
+        viewModel.deleteCommand.finished.handler = FragmentCallback(this, 1)
+        viewModel.editItemCommand.finished.handler = FragmentCallback(this, 2)
         // reminderCommand results and errors each get their own consumer, told apart by the second
         // argument.
         destroyDisposables.add(viewModel.reminderCommand.results.subscribe(BallisticListReminderConsumer(this, 0)))
@@ -261,7 +261,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         navigator.setLoading(isRefreshEnabled())
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The reminder check runs each time the view is created.
         viewModel.reminderCommand.execute(Unit)

@@ -49,7 +49,7 @@ class FragmentCallback(val fragment: BaseFragment<*>, val kind: Int) : EventHand
             }
             else -> {
                 val f = fragment as BallisticGroupsFragment
-                val viewModel = f.getViewModel().viewModel
+                val viewModel = f.viewModel.loadGroupsCommand
                 viewModel.executeCommand()
             }
         }

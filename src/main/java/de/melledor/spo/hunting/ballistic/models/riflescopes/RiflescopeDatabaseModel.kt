@@ -16,9 +16,8 @@ class RiflescopeDatabaseModel(
 ) : ISearchable, Serializable {
     var sightAltitude: Double = 5.0
 
-    override fun getSearchId(): Long? {
-        return id
-    }
+    override val searchId: Long?
+        get() = id
 
     override val searchText: String
         get() = name

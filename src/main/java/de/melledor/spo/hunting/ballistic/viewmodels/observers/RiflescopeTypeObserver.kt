@@ -18,7 +18,7 @@ class RiflescopeTypeObserver(root: BallisticEditProfileViewModel) : Observable.O
      */
     private val useMelledorRiflescope = root.useRiflescope
     private val isSightInDistanceHidden = root.isDefaultProfile
-    private val isSightInDistanceState = root.isSightInDistanceState
+    private val isSightInDistanceState = root.sightDistanceEnabled
     private val shouldHideBackSightInDistance = root.isClickBased
 
     init {

@@ -31,11 +31,11 @@ class SelectedRiflescopeObserver(root: BallisticEditProfileViewModel) : Observab
                 measurementUnit).convertTo(UnitDistance.Meter).value
     }
 
-    private val selectedAsvReticle = root.selectedAsvReticle
-    private val selectedRiflescope = root.selectedRiflescope
+    private val selectedAsvReticle = root.asvReticle
+    private val selectedRiflescope = root.selectedRiflescopeDatabase
     private val shouldHideBackSightInDistance = root.isClickBased
     private val isSightInDistanceHidden = root.isDefaultProfile
-    private val isSightInDistanceState = root.isSightInDistanceState
+    private val isSightInDistanceState = root.sightDistanceEnabled
     private val riflescopeType = root.riflescopeType
     private val measurementUnit: UnitDistance
     private val measurementSystem: MeasurementSystem

@@ -20,10 +20,10 @@ import de.melledor.spo.hunting.shared.common.units.UnitDistance
  * id are ignored, and all state is re-read each time.
  */
 class SightDistaneStateObserver(root: BallisticEditProfileViewModel) : Observable.OnPropertyChangedCallback() {
-    private val asvReticle: ObservableField<AsvReticleModel?> = root.selectedAsvReticle
-    private val riflescope: ObservableField<RiflescopeDatabaseModel?> = root.selectedRiflescope
+    private val asvReticle: ObservableField<AsvReticleModel?> = root.asvReticle
+    private val riflescope: ObservableField<RiflescopeDatabaseModel?> = root.selectedRiflescopeDatabase
     private val useMelledorRiflescope: ObservableBoolean = root.useRiflescope
-    private val sightInDistanceState: ObservableBoolean = root.isSightInDistanceState
+    private val sightInDistanceState: ObservableBoolean = root.sightDistanceEnabled
     private val sightInDistance: BindableMeasurement<UnitDistance> = root.sightInDistance
 
     /**

@@ -36,7 +36,7 @@ class BallisticTabSetupTabletFragment : BaseFragment<FragmentBallisticTabSetupTa
             // IProfileDetailsCallback. Both fields are set before super.onAttach.
             callback = parentFragment as IProfileDetailsCallback
             viewModel =
-                (parentFragment as BallisticDetailsRootTabletFragment).getViewModel()
+                (parentFragment as BallisticDetailsRootTabletFragment).viewModel
         } catch (cce: ClassCastException) {
             throw Fragment.InstantiationException(
                 "Parent  must implement fragments callbacks",

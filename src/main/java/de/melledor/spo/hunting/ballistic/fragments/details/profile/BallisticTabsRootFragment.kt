@@ -133,7 +133,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 			}
 		}
 		binding.viewPager.setAdapter(
-				BallisticTabLayoutAdapter(context, childFragmentManager, viewModel.tabs, startMode))
+				BallisticTabLayoutAdapter(requireContext(), childFragmentManager, viewModel.tabs, startMode))
 		// Keeps three pages on each side of the current one alive, so their state survives tab
 		// switches.
 		binding.viewPager.offscreenPageLimit = 3

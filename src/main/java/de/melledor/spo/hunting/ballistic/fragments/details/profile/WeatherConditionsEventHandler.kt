@@ -63,10 +63,10 @@ class WeatherConditionsEventHandler(
         // WeatherConditionsDoneCallback clears this whether the call resolves or rejects.
         fragment.viewModel.isLoading.set(true)
         val profileModel = BallisticProfileModel(
-                fragment.callback.profile,
+                fragment.profileCallback.currentProfile,
                 fragment.viewModel.createWeatherModel()
         )
-        fragment.callback.deleteProfileAsync(profileModel).always(WeatherConditionsDoneCallback(fragment))
+        fragment.profileCallback.deleteProfileAsync(profileModel).always(WeatherConditionsDoneCallback(fragment))
     }
 
     /**
@@ -76,7 +76,7 @@ class WeatherConditionsEventHandler(
      */
     private fun onCommandFail(exception: Throwable?) {
         if (fragment.isAdded) {
-            Snackbar.make(fragment.binding.layoutContent, R.string.ballistic_fragment_details_error_save, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(fragment.binding.contentLayout, R.string.ballistic_fragment_details_error_save, Snackbar.LENGTH_LONG).show()
         }
     }
 

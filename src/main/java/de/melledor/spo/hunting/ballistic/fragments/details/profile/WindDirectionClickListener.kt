@@ -11,6 +11,6 @@ class WindDirectionClickListener(
      * Runs the confirm command of the same view model the touch listener writes its angle into.
      */
     override fun onClick(v: View) {
-        fragment.viewModel.confirmCommand.runCommand()
+        fragment.viewModel.applyCommand.runCommand()
     }
 }

@@ -136,14 +136,14 @@ class BallisticProfileViewModel(
             measurementSystem,
             UnitDistance.Centimeter,
             UnitDistance.Inch,
-            calcConst.scopeHeightLimits(),
+            calcConst.sightHeightRange,
             FormatHelper.createNumberFormat(1))
 
         zeroRange = BindableMeasurement(
             measurementSystem,
             UnitDistance.Meter,
             UnitDistance.Yard,
-            calcConst.zeroRangeLimits())
+            calcConst.zeroDistanceRange)
 
         // Both weight fields are fixed to Metric and Imperial regardless of the global setting.
         // They share the same limits and three decimals.
@@ -151,17 +151,17 @@ class BallisticProfileViewModel(
             MeasurementSystem.Metric,
             UnitWeight.Grams,
             UnitWeight.Grains,
-            calcConst.bulletWeightLimits(),
+            calcConst.weightRange,
             FormatHelper.createNumberFormat(3))
 
         imperialBulletWeight = BindableMeasurement(
             MeasurementSystem.Imperial,
             UnitWeight.Grams,
             UnitWeight.Grains,
-            calcConst.bulletWeightLimits(),
+            calcConst.weightRange,
             FormatHelper.createNumberFormat(3))
 
-        bcValue = BindableNumeric(calcConst.bcValueLimits(), FormatHelper.createNumberFormat(3))
+        bcValue = BindableNumeric(calcConst.ballisticCoefficientRange, FormatHelper.createNumberFormat(3))
 
         scopeHeight.setValueInDefaultUnit(5.0)
         // This is set as text rather than through setValueInUnit.
@@ -316,7 +316,7 @@ class BallisticProfileViewModel(
                         initialSpeed.set(Measurement(it.initialSpeed!!, UnitSpeed.MetersPerSecond))
                     }
 
-                    bcValue.value = it.bcValue
+                    bcValue.setValue(it.bcValue)
 
                     // This writes into the currently selected coefficient object itself, not a
                     // copy.
@@ -325,7 +325,7 @@ class BallisticProfileViewModel(
                 } ?: run {
                     bulletWeight.set(null)
                     initialSpeed.set(null)
-                    bcValue.value = null
+                    bcValue.setValue(null)
                 }
             }
         })

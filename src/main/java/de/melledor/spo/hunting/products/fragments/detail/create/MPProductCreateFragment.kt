@@ -19,8 +19,8 @@ class MPProductCreateFragment : MPProductEditFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Replace the overview event's handler with one bound to this screen
-        viewModel.overview.event.handler = TaggedCallbackRelay(12, this)
+        // Replace the saved event's handler with one bound to this screen
+        viewModel.saveCommand.finished.handler = TaggedCallbackRelay(12, this)
     }
 
     /**

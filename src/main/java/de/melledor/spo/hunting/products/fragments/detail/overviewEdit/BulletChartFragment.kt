@@ -53,7 +53,7 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
                 BallisticGsonFactory.getGson().fromJson<List<BallisticCurveStep>>(
                     bundle.getString(ARG_DATA),
                     object : TypeToken<ArrayList<BallisticCurveStep>>() {}.type)
-            model.updateCommand.execute(
+            model.updateChartCommand.execute(
                 steps.map {
                     AsvRegularStep(ASVResultStep().apply {
                         CurveDistance = it.Distance
@@ -85,8 +85,8 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
             // These values are read after updateCommand in onCreate. The loop indexes curveDrops
             // by the size of distances, so curveDrops needs at least that many values. The !!
             // throws if either is null.
-            val distanceData = model.distances.values
-            val flightPathData = model.curveDrops.values
+            val distanceData = model.curveDistances.get()
+            val flightPathData = model.curveDrops.get()
             for (i in 0 until distanceData!!.size) {
                 flightPath.add(Entry(distanceData[i].toFloat(), flightPathData!![i]))
             }
@@ -102,9 +102,9 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
                 Entry(flightPath.last().x, 0f)
             )
             val modeZero = LineDataSet(zeroLineData, getString(R.string.ballistic_detail_calculation_title)).apply {
-                I = false
-                j = false
-                A = false
+                setDrawCircles(false)
+                setDrawValues(false)
+                setDrawFilled(false)
                 lineWidth = 1.5f
                 mode = LineDataSet.Mode.LINEAR
 
@@ -116,9 +116,9 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
 
             /* flight path (z) */
             val setPrimary = LineDataSet(flightPath, getString(R.string.ballistic_detail_calculation_title)).apply {
-                I = false
-                j = false
-                A = false
+                setDrawCircles(false)
+                setDrawValues(false)
+                setDrawFilled(false)
                 lineWidth = 1.5f
                 // Copies the zero line's LINEAR mode so that both curves are drawn the same way.
                 mode = modeZero.mode
@@ -151,15 +151,15 @@ class BulletChartFragment : BaseFragment<FragmentBallisticBulletChartBinding>(),
             axisLeft.apply {
                 setDrawLabels(true)
                 setDrawGridLines(true)
-                b()
+                disableGridDashedLine()
 
                 textColor = acrent
-                B = true
+                setDrawZeroLine(true)
             }
 
             xAxis.apply {
                 setDrawGridLines(true)
-                b()
+                disableGridDashedLine()
                 setDrawLabels(true)
 
                 textColor = acrent

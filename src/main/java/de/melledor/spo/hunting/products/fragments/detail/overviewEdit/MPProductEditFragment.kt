@@ -150,8 +150,8 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
             // errors only show the snackbar, whose text depends on whether the error is a
             // ValidationException.
             when {
-                viewModel.nameError.fieldValue == true -> binding.divider.scrollTo(0, binding.topPart.nameField.top)
-                viewModel.imageError.fieldValue == true -> binding.divider.scrollTo(0, binding.topPart.imageField.top)
+                viewModel.nameError.fieldValue == true -> binding.divider.scrollTo(0, binding.topPart.headerLayout.top)
+                viewModel.brandError.fieldValue == true -> binding.divider.scrollTo(0, binding.topPart.iconView.top)
             }
             Snackbar.make(
                 binding.root,
@@ -304,11 +304,11 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         navigator.showDiscardWarning()
     }
 
-    override fun onOpenMedia() {
-        navigator.openMedia()
+    override fun onValidate() {
+        navigator.openImagePicker()
     }
 
-    override fun onSelectBrand() {
+    override fun onConfirm() {
         // The category id falls back to 0 when no category is set. The selection carries an empty
         // name; only the id comes from the view model.
         navigator.onBrandSelected(
@@ -361,7 +361,9 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         showErrorMessage()
     }
 
-    override fun showErrorMessage() {
+    override fun onError(message: String?) = showErrorMessage()
+
+    fun showErrorMessage() {
         Toast.makeText(activity, R.string.area_conquest_MyAreasList_full_permissions_alert_message, Toast.LENGTH_LONG)
             .show()
     }

@@ -94,16 +94,16 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
             }
         }
 
-        if (weightMetric.isEmpty || !weightMetric.isInRange) {
+        if (weightMetric.isEmpty2 || !weightMetric.isInRange) {
             errorFields.add(ValidationFields.BulletWeight)
         }
 
         // Speed must be filled and within range in both unit systems.
-        if (speedImperial.isEmpty || !speedImperial.isInRange || speedMetric.isEmpty || !speedMetric.isInRange) {
+        if (speedImperial.isEmpty2 || !speedImperial.isInRange || speedMetric.isEmpty2 || !speedMetric.isInRange) {
             errorFields.add(ValidationFields.InitialSpeed)
         }
 
-        if (ballisticCoefficient.isEmpty || !ballisticCoefficient.isInRange) {
+        if (ballisticCoefficient.isEmpty3 || !ballisticCoefficient.isInRange) {
             errorFields.add(ValidationFields.BallisticCoefficiency)
         }
 
@@ -131,7 +131,7 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
                 val producer = ammoProducer.get()
                 if (producer != null) {
                     // set calibers
-                    val calibers = dataService.getCalibers(ammunitionType.value, producer.id)
+                    val calibers = dataService.getCalibers(ammunitionType.value!!, producer.id)
                     // Auto-selects only when exactly one caliber exists. Otherwise the user must
                     // pick, and the field stays null.
                     if (calibers.size == 1) {
@@ -149,7 +149,7 @@ class MPProductAmmoEditViewModel(consts: IBallisticCalculatorConstants,
                     val caliber = ammoCaliber.get()
                     if (caliber != null) {
                         // set bullets
-                        val bullets = dataService.getBullets(ammunitionType.value, producer.id, caliber.id)
+                        val bullets = dataService.getBullets(ammunitionType.value!!, producer.id, caliber.id)
                         // As with calibers, a single bullet is picked automatically.
                         if (bullets.size == 1) {
                             ammoBullet.set(bullets.values.firstOrNull())

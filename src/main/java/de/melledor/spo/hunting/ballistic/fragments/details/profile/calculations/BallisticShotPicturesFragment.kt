@@ -21,8 +21,7 @@ class BallisticShotPicturesFragment : BaseCalculationNestedFragment<FragmentBall
     @Inject
     lateinit var viewModel: BallisticShotPicturesViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_ballistic_shot_pictures
+    override fun getLayoutResId() = R.layout.fragment_ballistic_shot_pictures
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModel is initialised before it is used below.

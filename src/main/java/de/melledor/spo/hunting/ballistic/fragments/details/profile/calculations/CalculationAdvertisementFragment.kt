@@ -21,8 +21,7 @@ class CalculationAdvertisementFragment : BaseCalculationNestedFragment<FragmentB
     @Inject
     lateinit var viewModel: AdvertisementViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_ballistic_advertisement
+    override fun getLayoutResId() = R.layout.fragment_ballistic_advertisement
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)

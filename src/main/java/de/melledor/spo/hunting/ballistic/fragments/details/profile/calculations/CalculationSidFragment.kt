@@ -11,8 +11,7 @@ import de.melledor.spo.hunting.databinding.FragmentBallisticCalculationSidBindin
 
 class CalculationSidFragment : BaseCalculationNestedFragment<FragmentBallisticCalculationSidBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_ballistic_calculation_sid
+    override fun getLayoutResId() = R.layout.fragment_ballistic_calculation_sid
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -20,7 +20,7 @@ class ShotPictureClickListener(
 					fragment.showShotPictureEditor()
 				} else {
 					// With no profile callback, the click does nothing.
-					fragment.getProfileCallback()?.navigateToFragment(
+					fragment.profileCallback?.navigateToFragment(
 						BallisticEditShotPictureFragment(),
 						BaseRootFragment.TransactionOptions.AddToBackStack
 					)
@@ -31,7 +31,7 @@ class ShotPictureClickListener(
 				if (fragment.resources.getBoolean(R.bool.landscape)) {
 					fragment.showShotPictureEditor()
 				} else {
-					fragment.getProfileCallback()?.navigateToFragment(
+					fragment.profileCallback?.navigateToFragment(
 						BallisticEditShotPictureFragment(),
 						BaseRootFragment.TransactionOptions.AddToBackStack
 					)

@@ -220,7 +220,7 @@ class BallisticEditProfileFragment :
                 ammoCaliberID = caliber.id,
             )
             startActivityForResult(
-                BallisticBulletSelectionActivity.createIntent(context, preselected, searchParams),
+                BallisticBulletSelectionActivity.createIntent(requireContext(), preselected, searchParams),
                 999
             )
             // Called right after the launch, so the slide-up transition applies to the activity
@@ -245,7 +245,7 @@ class BallisticEditProfileFragment :
                 ammoProducerID = producer.id
             )
             startActivityForResult(
-                BallisticCaliberSelectionActivity.createIntent(context, preselected, searchParams),
+                BallisticCaliberSelectionActivity.createIntent(requireContext(), preselected, searchParams),
                 888
             )
             @Suppress("DEPRECATION")
@@ -262,7 +262,7 @@ class BallisticEditProfileFragment :
         } else {
             val preselected = viewModel.ammoProducer.get()
             startActivityForResult(
-                BallisticBrandSelectionActivity.createIntent(context, preselected, type),
+                BallisticBrandSelectionActivity.createIntent(requireContext(), preselected, type),
                 777
             )
             @Suppress("DEPRECATION")
@@ -636,7 +636,7 @@ class BallisticEditProfileFragment :
         val groups = viewModel.bulletList
         startActivityForResult(
             BallisticGroupsForProfileActivity.createIntent(
-                context,
+                requireContext(),
                 groups
             ),
             670
