@@ -46,7 +46,7 @@ class CPGalleryPageAdapter(fm: FragmentManager, val context: Context, var fragme
         return POSITION_UNCHANGED
     }
 
-    fun setGalleryFragment(productGalleryFragment: BaseFragment) {
+    fun setGalleryFragment(productGalleryFragment: BaseFragment<*>) {
         // Keeps the first page and replaces everything after it with the given fragment; the list
         // must already hold at least one fragment.
         fragments = listOf(fragments[0], productGalleryFragment)

@@ -21,7 +21,7 @@ class GalleryPreviewAdapter(fragment: Fragment, data: ObservableArrayList<Galler
     override fun createFragment(position: Int): Fragment {
         // Video items get a video preview fragment; every other item gets an image preview
         // fragment.
-        val fragment: BaseFragment = if (items[position].isVideo) {
+        val fragment: BaseFragment<*> = if (items[position].isVideo) {
             CPGalleryPreviewVideoFragment.newInstance(items[position].galleryItemModel)
         } else {
             CPGalleryPreviewImageFragment.newInstance(items[position].galleryItemModel)

@@ -48,7 +48,7 @@ fun setOnStartTrackingTouchListenerUpdateProgressAfterActionUp(
     // A label id of 0 means there is no label. The lookup expects the SeekBar's context to be an
     // AppCompatActivity.
     if (currentLabelTextId != 0) {
-        (seekBar.context as AppCompatActivity).findViewById<TextView>(currentLabelTextId).apply {
+        (seekBar.context as AppCompatActivity).findViewById<TextView>(currentLabelTextId)?.apply {
             text = seekBar.context.getString(R.string.hit_display_range) + "(${value.roundToInt()})"
         }
     }

@@ -35,7 +35,7 @@ class SeekBarProgressListener(
 
             labelId?.let {
                 (this.seekBar.context as AppCompatActivity).findViewById<TextView>(it)
-                    .setText(this.seekBar.context.getString(R.string.hit_display_range) + "(${currentValue.element.toInt()})")
+                    ?.setText(this.seekBar.context.getString(R.string.hit_display_range) + "(${currentValue.element.toInt()})")
             }
         }
     }

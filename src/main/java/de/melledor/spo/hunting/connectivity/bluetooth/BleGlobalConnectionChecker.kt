@@ -16,6 +16,6 @@ class BleGlobalConnectionChecker @Inject constructor(
      */
     fun isConnected(): Boolean {
         return bleController.getConnection() != null ||
-                legacyBleController.getBluetoothStatus().status == BluetoothStatus.Connected
+                legacyBleController.getBluetoothStatus().get() == BluetoothStatus.Connected
     }
 }

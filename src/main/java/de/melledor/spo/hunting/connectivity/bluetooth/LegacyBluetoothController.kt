@@ -56,16 +56,16 @@ import timber.log.Timber
 
 @Deprecated("Replaced by the functionalityBle module.")
 class LegacyBluetoothController @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val globalSettings: IGlobalSettings,
     private val ballisticService: IBallisticService,
 ) : BluetoothGattCallback(), ILegacyBluetoothConnector, ILegacyBluetoothTransmiter {
 
-    private var scanDeferred: Deferred<BluetoothScanInfo>? = null
+    var scanDeferred: Deferred<BluetoothScanInfo>? = null
     private var connectDeferred: Deferred<BluetoothScanInfo>? = null
 
     private var scanInfo: BluetoothScanInfo? = null
-    private var targetSerial: String? = null
+    var targetSerial: String? = null
 
     private var gatt: BluetoothGatt? = null
     private var txCharacteristic: BluetoothGattCharacteristic? = null
@@ -98,9 +98,9 @@ class LegacyBluetoothController @Inject constructor(
     private val connectionManager = LegacyBluetoothConnectionManager(context, this)
 
     private val messageAlarm = LegacyMessageAlarm(context, this)
-    private val findDeviceAlarm = FindDeviceAlarm(context, this)
+    val findDeviceAlarm = FindDeviceAlarm(context, this)
 
-    private val messageQueue = ObservableArrayDeque<BluetoothMessageStructure>().apply {
+    val messageQueue: ObservableArrayDeque<BluetoothMessageStructure> = ObservableArrayDeque<BluetoothMessageStructure>().apply {
         addOnListChangedCallback(object : ListChangedSingleHandler<BluetoothMessageStructure>() {
             override fun onChanged(sender: ObservableList<BluetoothMessageStructure>) {
                 Timber.d("BLE onQueueChanged size:%d", sender.size)
@@ -110,7 +110,7 @@ class LegacyBluetoothController @Inject constructor(
                         Timber.d("BLE startMessageTimer ${messageQueue.peek().message.map { it.toString() }}")
 
                         // Starts the message timeout alarm
-                        val action = LegacyMessageAlarm.ACTION
+                        val action = LegacyMessageAlarm.action
                         ContextCompat.registerReceiver(
                             messageAlarm.context,
                             messageAlarm.receiver,
@@ -126,8 +126,8 @@ class LegacyBluetoothController @Inject constructor(
                         if (broadcast != null) {
                             messageAlarm.alarmManager?.setInexactRepeating(
                                 AlarmManager.RTC_WAKEUP,
-                                System.currentTimeMillis() + LegacyMessageAlarm.INTERVAL,
-                                LegacyMessageAlarm.INTERVAL,
+                                System.currentTimeMillis() + LegacyMessageAlarm.intervalMillis,
+                                LegacyMessageAlarm.intervalMillis,
                                 broadcast
                             )
                         }
@@ -157,10 +157,10 @@ class LegacyBluetoothController @Inject constructor(
 
     private var ready = true
 
-    private val adapter: BluetoothAdapter? =
+    val adapter: BluetoothAdapter? =
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
-    private val scanCallback = LegacyBluetoothScanCallback(this)
+    val scanCallback = LegacyBluetoothScanCallback(this)
 
     override fun disconnect() {
         Timber.d("BLE Clearing")
@@ -219,8 +219,8 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(
+                    sender,
+                    byteArrayOf(
                         0x02.toByte(),
                         0x13.toByte(),
                         0x00.toByte(),
@@ -232,8 +232,8 @@ class LegacyBluetoothController @Inject constructor(
                         model.targetMode.id.toByte(),
                         model.buttonOrientation.id.toByte(),
                     ),
-                    expectedAnswerLength = 0x07,
-                    callback = BluetoothResponseHandler(deferred, 7)
+                    0x07,
+                    BluetoothResponseHandler(deferred, 7)
                 )
             )
         } else {
@@ -329,10 +329,10 @@ class LegacyBluetoothController @Inject constructor(
 
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = message,
-                    expectedAnswerLength = 0x07,
-                    callback = BluetoothResponseHandler(deferred, 2)
+                    sender,
+                    message,
+                    0x07,
+                    BluetoothResponseHandler(deferred, 2)
                 )
             )
         } else {
@@ -371,10 +371,10 @@ class LegacyBluetoothController @Inject constructor(
 
                     messageQueue.add(
                         BluetoothMessageStructure(
-                            serialNumber = sender,
-                            message = byteArrayOf(),
-                            expectedAnswerLength = 0x07,
-                            callback = BallisticResponseHandler(index, 1, deferreds)
+                            sender,
+                            byteArrayOf(),
+                            0x07,
+                            BallisticResponseHandler(index, 1, deferreds)
                         )
                     )
                 }
@@ -436,7 +436,7 @@ class LegacyBluetoothController @Inject constructor(
         adapter?.startLeScan(scanCallback)
 
         // Starts the find device timeout alarm
-        val action = FindDeviceAlarm.ACTION
+        val action = FindDeviceAlarm.action
         ContextCompat.registerReceiver(
             findDeviceAlarm.context,
             findDeviceAlarm.receiver,
@@ -452,8 +452,8 @@ class LegacyBluetoothController @Inject constructor(
         if (broadcast != null) {
             findDeviceAlarm.alarmManager?.setInexactRepeating(
                 AlarmManager.RTC_WAKEUP,
-                System.currentTimeMillis() + FindDeviceAlarm.INTERVAL,
-                FindDeviceAlarm.INTERVAL,
+                System.currentTimeMillis() + FindDeviceAlarm.timeoutMillis,
+                FindDeviceAlarm.timeoutMillis,
                 broadcast
             )
         }
@@ -513,7 +513,7 @@ class LegacyBluetoothController @Inject constructor(
     }
 
     private fun stopMessageTimer() {
-        val intent = Intent(LegacyMessageAlarm.ACTION)
+        val intent = Intent(LegacyMessageAlarm.action)
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0
         val broadcast = PendingIntent.getBroadcast(messageAlarm.context, 689, intent, flags)
         if (broadcast != null) {
@@ -604,10 +604,10 @@ class LegacyBluetoothController @Inject constructor(
                             Timber.d("BLE add to queue")
                             messageQueue.add(
                                 BluetoothMessageStructure(
-                                    serialNumber = "",
-                                    message = message.toTypedArray().toByteArray(),
-                                    expectedAnswerLength = 7,
-                                    callback = BytesSyncEmitter(5, this, deferred)
+                                    "",
+                                    message.toTypedArray().toByteArray(),
+                                    7,
+                                    BytesSyncEmitter(5, this, deferred)
                                 )
                             )
                         } else {
@@ -630,10 +630,10 @@ class LegacyBluetoothController @Inject constructor(
         return if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x09,
-                    callback = BluetoothResponseHandler(deferred, 5)
+                    sender,
+                    byteArrayOf(),
+                    0x09,
+                    BluetoothResponseHandler(deferred, 5)
                 )
             )
 
@@ -689,10 +689,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x07,
-                    callback = BluetoothResponseHandler(deferred, 3)
+                    sender,
+                    byteArrayOf(),
+                    0x07,
+                    BluetoothResponseHandler(deferred, 3)
                 )
             )
         } else {
@@ -712,10 +712,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x10,
-                    callback = BytesSyncEmitter(6, sender, deferred)
+                    sender,
+                    byteArrayOf(),
+                    0x10,
+                    BytesSyncEmitter(6, sender, deferred)
                 )
             )
 
@@ -737,10 +737,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x14,
-                    callback = BluetoothResponseHandler(deferred, 6)
+                    sender,
+                    byteArrayOf(),
+                    0x14,
+                    BluetoothResponseHandler(deferred, 6)
                 )
             )
         } else {
@@ -760,10 +760,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x07,
-                    callback = BluetoothResponseHandler(deferred, 4)
+                    sender,
+                    byteArrayOf(),
+                    0x07,
+                    BluetoothResponseHandler(deferred, 4)
                 )
             )
         } else {
@@ -787,10 +787,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x10,
-                    callback = BluetoothResponseHandler(deferred, 0)
+                    sender,
+                    byteArrayOf(),
+                    0x10,
+                    BluetoothResponseHandler(deferred, 0)
                 )
             )
         } else {
@@ -810,10 +810,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x1A,
-                    callback = BluetoothResponseHandler(deferred, 1)
+                    sender,
+                    byteArrayOf(),
+                    0x1A,
+                    BluetoothResponseHandler(deferred, 1)
                 )
             )
         } else {
@@ -833,10 +833,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x12,
-                    callback = BluetoothResponseHandler(deferred, 8)
+                    sender,
+                    byteArrayOf(),
+                    0x12,
+                    BluetoothResponseHandler(deferred, 8)
                 )
             )
         } else {
@@ -903,10 +903,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x07,
-                    callback = BluetoothResponseHandler(deferred, 9)
+                    sender,
+                    byteArrayOf(),
+                    0x07,
+                    BluetoothResponseHandler(deferred, 9)
                 )
             )
         } else {
@@ -948,10 +948,10 @@ class LegacyBluetoothController @Inject constructor(
         if (error == null) {
             messageQueue.add(
                 BluetoothMessageStructure(
-                    serialNumber = sender,
-                    message = byteArrayOf(),
-                    expectedAnswerLength = 0x07,
-                    callback = BluetoothResponseHandler(deferred, 10)
+                    sender,
+                    byteArrayOf(),
+                    0x07,
+                    BluetoothResponseHandler(deferred, 10)
                 )
             )
         } else {

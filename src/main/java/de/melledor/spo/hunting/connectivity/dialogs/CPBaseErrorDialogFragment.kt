@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsBaseErrorDialogBinding
 
 @SuppressWarnings("EmptyFunctionBlock")
-internal abstract class CPBaseErrorDialogFragment :
+abstract class CPBaseErrorDialogFragment :
     BaseDialogFragment<FragmentConnectedProductsBaseErrorDialogBinding>() {
 
     interface Listener {

@@ -34,7 +34,7 @@ class CPConnectingShanghaiDialogFragment
     @Inject
     lateinit var navigator: ICPShanghaiConnectingNavigator
 
-    override val layoutId = R.layout.fragment_connected_products_connecting_shanghai
+    override fun getLayoutId() = R.layout.fragment_connected_products_connecting_shanghai
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any later

@@ -15,8 +15,7 @@ class CPDisconnectDialogFragment : BaseDialogFragment<FragmentConnectivityDiscon
     @Inject
     lateinit var viewModel: CPDisconnectDialogViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connectivity_disconnect_dialog
+    override fun getLayoutId() = R.layout.fragment_connectivity_disconnect_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

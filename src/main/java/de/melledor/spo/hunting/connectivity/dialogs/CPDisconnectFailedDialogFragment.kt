@@ -19,8 +19,7 @@ class CPDisconnectFailedDialogFragment : BaseDialogFragment<FragmentConnectivity
     @Inject
     lateinit var viewModel: CPDisconnectFailedDialogViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connectivity_disconnect_failed_dialog
+    override fun getLayoutId() = R.layout.fragment_connectivity_disconnect_failed_dialog
 
     /**
      * A missing serial number becomes an empty string rather than failing.

@@ -43,7 +43,7 @@ class CPHavannaChangePasswordDialogFragment :
     @Inject
     lateinit var navigator: CPHavannaChangePasswordDialogNavigator
 
-    override val layoutId: Int = R.layout.fragment_connected_products_change_password_havanna
+    override fun getLayoutId() = R.layout.fragment_connected_products_change_password_havanna
 
 
     override fun initViews(savedInstanceState: Bundle?) {

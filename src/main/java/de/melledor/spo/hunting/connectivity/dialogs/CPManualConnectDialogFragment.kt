@@ -15,7 +15,7 @@ class CPManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBinding
 
     lateinit var viewModel: CPManualConnectDialogViewModel
 
-    override val layoutId: Int = R.layout.dialog_conn_manual
+    override fun getLayoutId() = R.layout.dialog_conn_manual
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel

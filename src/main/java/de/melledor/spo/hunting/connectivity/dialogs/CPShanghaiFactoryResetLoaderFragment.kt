@@ -8,13 +8,13 @@ import de.melledor.spo.hunting.databinding.DialogShanghaiFactoryResetLoadingBind
 
 class CPShanghaiFactoryResetLoaderFragment : BaseDialogFragment<DialogShanghaiFactoryResetLoadingBinding>() {
 
-    override val layoutId = R.layout.dialog_shanghai_factory_reset_loading
+    override fun getLayoutId() = R.layout.dialog_shanghai_factory_reset_loading
 
     /**
      * Glide is bound to the activity, so this load follows the activity's lifecycle rather than
      * this dialog's.
      */
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         Glide.with(requireActivity())
             .load(R.drawable.melledor_loading)
             .into(binding.loadingImage)

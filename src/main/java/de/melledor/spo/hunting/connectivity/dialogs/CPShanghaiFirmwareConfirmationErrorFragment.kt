@@ -7,10 +7,9 @@ import de.melledor.spo.hunting.databinding.FragmentConnectedProductsShanghaiFirm
 
 class CPShanghaiFirmwareConfirmationErrorFragment : BaseDialogFragment<FragmentConnectedProductsShanghaiFirmwareConfirmationErrorBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connected_products_shanghai_firmware_confirmation_error
+    override fun getLayoutId() = R.layout.fragment_connected_products_shanghai_firmware_confirmation_error
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Retry goes to every fragment in this fragment manager that implements
         // FirmwareUpdateDialogCallback, which may be none, before this dialog closes.
         binding.firstButton.setOnClickListener {

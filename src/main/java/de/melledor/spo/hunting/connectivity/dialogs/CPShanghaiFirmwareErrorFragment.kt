@@ -8,10 +8,9 @@ import ui.DialogActionClickListener
 
 class CPShanghaiFirmwareErrorFragment : BaseDialogFragment<FragmentConnectedProductsShanghaiFirmwareErrorBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connected_products_shanghai_firmware_error
+    override fun getLayoutId() = R.layout.fragment_connected_products_shanghai_firmware_error
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // The button's behaviour comes from DialogActionClickListener, which is given the constant
         // 16 and this fragment.
         binding.button.setOnClickListener(DialogActionClickListener(16, this))

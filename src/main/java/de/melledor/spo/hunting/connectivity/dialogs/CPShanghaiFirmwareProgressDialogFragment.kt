@@ -20,8 +20,8 @@ class CPShanghaiFirmwareProgressDialogFragment : BaseDialogFragment<DialogShangh
     @Inject
     lateinit var viewModel: CPShanghaiFirmwareProgressViewModel
 
-    override val layoutId = R.layout.dialog_shanghai_firmware_progress
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun getLayoutId() = R.layout.dialog_shanghai_firmware_progress
+    override fun initViews(savedInstanceState: Bundle?) {
         // Back press cannot close this dialog. It closes when the update state becomes
         // FirmwareUpdateClose.
         enableBackButtonPress = false

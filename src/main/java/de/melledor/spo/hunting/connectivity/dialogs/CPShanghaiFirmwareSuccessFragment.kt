@@ -8,9 +8,8 @@ import ui.DialogActionClickListener
 
 class CPShanghaiFirmwareSuccessFragment : BaseDialogFragment<FragmentConnectedProductsShanghaiFirmwareSuccessBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connected_products_shanghai_firmware_success
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun getLayoutId() = R.layout.fragment_connected_products_shanghai_firmware_success
+    override fun initViews(savedInstanceState: Bundle?) {
         // The button's behaviour comes from DialogActionClickListener, which is given the constant
         // 17 and this fragment.
         binding.confirmButton.setOnClickListener(DialogActionClickListener(17, this))

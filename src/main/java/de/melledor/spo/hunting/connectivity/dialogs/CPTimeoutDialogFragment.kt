@@ -19,8 +19,7 @@ class CPTimeoutDialogFragment : BaseDialogFragment<DialogConnConnectionTimeoutBi
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_conn_connection_timeout
+    override fun getLayoutId() = R.layout.dialog_conn_connection_timeout
 
     override fun initViews(savedInstanceState: Bundle?) {
         val typeArg = arguments?.get(KEY_TYPE)

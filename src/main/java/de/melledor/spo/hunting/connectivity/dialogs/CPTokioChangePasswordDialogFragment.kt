@@ -40,7 +40,7 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
     @Inject
     internal lateinit var navigator: CPTokioChangePasswordDialogNavigator
 
-    override val layoutId = R.layout.fragment_connected_products_change_password_tokio
+    override fun getLayoutId() = R.layout.fragment_connected_products_change_password_tokio
 
     override fun onAttach(context: Context) {
         // Injects before super so viewModel and navigator are set before the base class calls

@@ -18,7 +18,7 @@ class CPTokioHowToConnectFragment : BaseDialogFragment<FragmentConnectedProducts
 
     @Inject internal lateinit var navigator: ICPTokioHowToConnectNavigator
 
-    override val layoutId = R.layout.fragment_connected_products_how_to_conn_tokio
+    override fun getLayoutId() = R.layout.fragment_connected_products_how_to_conn_tokio
 
     /**
      * Resolved on every access, parent fragment first. When it is null, the secondary button does

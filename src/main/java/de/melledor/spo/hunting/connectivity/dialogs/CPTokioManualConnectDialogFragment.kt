@@ -20,7 +20,7 @@ class CPTokioManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBi
     @Inject
     internal lateinit var navigator: ICPTokioManualConnectDialogNavigator
 
-    override val layoutId = R.layout.dialog_conn_manual
+    override fun getLayoutId() = R.layout.dialog_conn_manual
 
     /**
      * Injects before super, so viewModel exists before initViews and initData run.

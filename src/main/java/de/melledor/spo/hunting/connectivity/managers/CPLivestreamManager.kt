@@ -475,7 +475,7 @@ class CPLivestreamManager(
      * Throws when the context has been collected.
      */
     fun getRecordingDirectory() : String =
-        FileUtils.b(contextRef.get()!!, viewModel?.getStreamLabel())
+        FileUtils.getExternalFilesDir(viewModel?.getStreamLabel(), contextRef.get()!!)
 
     @RequiresApi(Build.VERSION_CODES.Q)
     fun createImageOutputStream(context: Context, imageName: String): OutputStream {

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPTokioConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
+import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.domain.preferences.ITokioPreferences
@@ -30,14 +31,14 @@ internal class CPTokioFirmwareUpdater(
     context: Context,
     private val firmwareProvider: TokioFirmwareProvider,
     private val tokioConnectionManager: ICPTokioConnectionManager,
-    private val wifiManager: IHuntingWifiManager,
+    val wifiManager: IHuntingWifiManager,
     private val service: IConnectedProductService,
     private val tokioPreferences: ITokioPreferences,
     tokioTCPService: TCPService,
     private val tokioProductService: ITokioProductService
 ) : ICPTokioFirmwareUpdater {
 
-    private fun runInstallTokioUpdate(model: ObservableField<out IConnectedProductModel>, updater: CPTokioFirmwareUpdater, disposeBag: CompositeDisposable, emitter: ObservableEmitter<FirmwareUpdateStates>) {
+    private fun runInstallTokioUpdate(model: ObservableField<out ConnectedProductModel>, updater: CPTokioFirmwareUpdater, disposeBag: CompositeDisposable, emitter: ObservableEmitter<FirmwareUpdateStates>) {
         emitter.onNext(FirmwareUpdateStates.Initial)
 
         // A null model reports TokioModelError. A non-null model of another class still throws
@@ -95,7 +96,7 @@ internal class CPTokioFirmwareUpdater(
 
         val uploadHeaderDisposable: Disposable = updater.tokioProductService
             .sendPacketWithTimeout(headerBytes)
-            .A { false }
+            .onErrorReturn { false }
             .flatMap {
                 if (it) {
                     emitter.onNext(FirmwareUpdateStates.StartUploadFile)
@@ -220,7 +221,7 @@ internal class CPTokioFirmwareUpdater(
             }
     }
 
-    override fun createUpdateObservable(model: ObservableField<out IConnectedProductModel>, disposeBag: CompositeDisposable): Observable<FirmwareUpdateStates> =
+    override fun createUpdateObservable(model: ObservableField<out ConnectedProductModel>, disposeBag: CompositeDisposable): Observable<FirmwareUpdateStates> =
         Observable.create {
             // Each subscription starts a separate upload run.
             this.runInstallTokioUpdate(model, this, disposeBag, it)

@@ -26,7 +26,7 @@ class FirmwareCleanupAction(private val mode: Int, private val target: Any) :  A
                 }
             }
             2 -> (target as CPDti4FirmwareUpdater).disposables.clear()
-            else -> (target as CPTokioFirmwareUpdater).wifiManager.A()
+            else -> (target as CPTokioFirmwareUpdater).wifiManager.enableWifi()
         }
     }
 }

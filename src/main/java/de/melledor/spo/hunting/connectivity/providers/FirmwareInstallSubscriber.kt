@@ -169,7 +169,7 @@ class FirmwareInstallSubscriber(
                                                 emitter
                                             )
                                         )
-                                        .c(
+                                        .andThen(
                                             updater.installSingleUpdate(
                                                 fwUpdate.path,
                                                 emitter,
@@ -194,7 +194,7 @@ class FirmwareInstallSubscriber(
                                                 emitter
                                             )
                                         )
-                                        .c(
+                                        .andThen(
                                             updater.installSingleUpdate(
                                                 guiUpdate.path,
                                                 emitter,
@@ -217,7 +217,7 @@ class FirmwareInstallSubscriber(
                                                 emitter
                                             )
                                         )
-                                        .c(
+                                        .andThen(
                                             updater.runWithTimeout(
                                                 fwUpdate.path,
                                                 installUpdateStep8(confirmationNeeded1, emitter)
@@ -238,7 +238,7 @@ class FirmwareInstallSubscriber(
                                         )
                                         .l(installUpdateStep10(updater, emitter))
                                         .j(TimeUnit.SECONDS)
-                                        .c(
+                                        .andThen(
                                             updater.waitForConnection(
                                                 updater.reconnect3(connectedModel.ssid, connectedModel.password),
                                                 emitter,

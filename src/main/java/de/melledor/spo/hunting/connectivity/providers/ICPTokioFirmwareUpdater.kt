@@ -1,14 +1,10 @@
 package de.melledor.spo.hunting.connectivity.providers
 
 import androidx.databinding.ObservableField
+import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.operators.observable.ObservableCreate
 
 interface ICPTokioFirmwareUpdater {
-    /**
-     * Returns RxJava's internal ObservableCreate type, the class Observable.create builds, rather
-     * than a plain Observable.
-     */
-    fun createUpdateObservable(updateObservable: ObservableField<Observable<*>>, disposables: CompositeDisposable): ObservableCreate<String>
+    fun createUpdateObservable(model: ObservableField<out ConnectedProductModel>, disposeBag: CompositeDisposable): Observable<CPTokioFirmwareUpdater.FirmwareUpdateStates>
 }

@@ -7,6 +7,6 @@ import io.reactivex.CompletableEmitter
  */
 internal class ManualReconnectCancelConsumer(private val emitter: CompletableEmitter): (Unit) -> Unit {
 override fun invoke(signal: Unit) {
-          emitter.c(Exception("Reconnection cancelled"))
+          emitter.onError(Exception("Reconnection cancelled"))
         }
 }

@@ -37,7 +37,7 @@ class DefaultCPShanghaiRepository @Inject constructor(
      * Created once when the repository is built, so every caller of observeConnectionState shares
      * this one stream instead of getting a new observe call on the controller.
      */
-    private val connectionStateObservable = bleController.observeConnectionState()
+    val connectionStateObservable = bleController.observeConnectionState()
 
     override fun sendCommand(editMode: CommandValue): Single<CommandValue> = bleController.sendCommandSingle(editMode)
 
@@ -45,7 +45,7 @@ class DefaultCPShanghaiRepository @Inject constructor(
      * Emits the caller's own list once the writes and sync finish, not values read back from the
      * device; any error from either step fails the Single.
      */
-    override fun saveZeroingProfiles(coordinates: List<ZeroingProfileCoordinates>): Single<List<ZeroingProfileCoordinates>> = bleController.writeDescriptors(coordinates).c(bleController.startSync()).andThen(Single.just(coordinates))
+    override fun saveZeroingProfiles(coordinates: List<ZeroingProfileCoordinates>): Single<List<ZeroingProfileCoordinates>> = bleController.writeDescriptors(coordinates).andThen(bleController.startSync()).andThen(Single.just(coordinates))
 
     override fun readProfileCount() = bleController.observeDataSingle()
 

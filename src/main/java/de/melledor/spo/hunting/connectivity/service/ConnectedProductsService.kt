@@ -60,18 +60,18 @@ import java.nio.charset.StandardCharsets
  * local copy in the cache when the remote call fails, so callers see success with their own data.
  */
 class ConnectedProductsService(
-        private val apiConnService: IApiConnService,
+        val apiConnService: IApiConnService,
         private val tokioProductService: ITokioProductService,
-        private val connCache: IConnCache,
-        private val usageDataCache: IUsageDataCache,
+        val connCache: IConnCache,
+        val usageDataCache: IUsageDataCache,
         private val ftpClientService: IFtpService,
-        private val offlineCache: ICPOfflineCache
+        val offlineCache: ICPOfflineCache
 ) : IConnectedProductService, IFtpService {
     /**
      * hide() stops subscribers from casting the stream back to the subject and pushing their own
      * values.
      */
-    override val productChanges: Observable<ConnectedProductModel> = onCPModelChangedSubject.hide()
+    override val productChanges: Observable<ConnectedProductModel> = productChangedSubject.hide()
 
     /**
      * Delivers its result on the Android main thread.
@@ -470,7 +470,7 @@ class ConnectedProductsService(
         // path, so listeners also receive a model that was kept only locally after a failed remote
         // call.
         return promise.then(DoneCallback {
-            onCPModelChangedSubject.onNext(it)
+            productChangedSubject.onNext(it)
         })
     }
 
@@ -544,6 +544,7 @@ class ConnectedProductsService(
         // This subject lives in the companion object, so every instance of this service publishes
         // to and reads from the same stream. A PublishSubject replays nothing, so subscribers only
         // get changes saved after they subscribe.
-        private val onCPModelChangedSubject = PublishSubject.create<ConnectedProductModel>()
+        @JvmField
+        val productChangedSubject = PublishSubject.create<ConnectedProductModel>()
     }
 }

@@ -26,7 +26,7 @@ import java.io.IOException
 
 @Suppress("BlockingMethodInNonBlockingContext")
 class FtpService(
-    private val ftpClient: IFTPClient,
+    val ftpClient: IFTPClient,
     private val huntingWifiManager: IHuntingWifiManager,
     private val delhiFirmwareProvider: DelhiFirmwareProvider,
     private val context: Context,
@@ -162,7 +162,7 @@ class FtpService(
      * directly. A null or empty listing yields an empty list. Only image names and names
      * containing "mp4" anywhere are kept.
      */
-    private fun listGalleryItems(rootPathSegment: String): ArrayList<ICPGalleryItemModel> {
+    fun listGalleryItems(rootPathSegment: String): ArrayList<ICPGalleryItemModel> {
         val result = arrayListOf<ICPGalleryItemModel>()
         val files = ftpClient.listFiles(rootPathSegment)
         if (files.isNullOrEmpty()) {

@@ -36,11 +36,11 @@ import org.jdeferred.Promise
 
 class CPRootViewModel @Inject constructor(
     private val connectedProductService: IConnectedProductService,
-    private val bluetoothConnector: ILegacyBluetoothConnector,
+    val bluetoothConnector: ILegacyBluetoothConnector,
     private val singapurConnectionManager: ICPSingapurConnectionManager,
     private val dti4ConnectionManager: ICPDti4ConnectionManager,
-    private val delhiConnectionManager: ICPDelhiConnectionManager,
-    private val shanghaiBleController: IShanghaiBleController,
+    val delhiConnectionManager: ICPDelhiConnectionManager,
+    val shanghaiBleController: IShanghaiBleController,
     private val sentosaConnectionManager: ICPSentosaConnectionManager,
     private val tokioConnectionManager: ICPTokioConnectionManager
 ) : BaseViewModel() {

@@ -15,9 +15,9 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothConnecto
  * Tears down the find-device alarm; nothing in this class schedules or registers it. timeoutMillis
  * is 30 s.
  */
-class FindDeviceAlarm(private val context: Context, btManager: ILegacyBluetoothConnector) {
-    private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
-    private val receiver = FindDeviceAlarmReceiver(btManager)
+class FindDeviceAlarm(val context: Context, btManager: ILegacyBluetoothConnector) {
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
+    val receiver = FindDeviceAlarmReceiver(btManager)
 
     companion object {
         const val timeoutMillis = 30000L

@@ -12,12 +12,12 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothConnecto
  * Only builds the receiver and names its action; no alarm is registered or scheduled here.
  * intervalMillis is 10 s.
  */
-class LegacyMessageAlarm(private val context: Context, btC: ILegacyBluetoothConnector) {
+class LegacyMessageAlarm(val context: Context, btC: ILegacyBluetoothConnector) {
     companion object {
         const val intervalMillis = 10000L
         internal val action = "${getClassName()}.ConnectionAlarmReceiver"
     }
 
-    private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
     val receiver = MessageAlarmReceiver(btC)
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import javax.inject.Inject
 
-internal class GalleryMultipleChooserHelper @Inject constructor(
+class GalleryMultipleChooserHelper @Inject constructor(
     context: Context,
     galleryPathProvider: GalleryPathProvider
 ) : GalleryBaseChooserHelper(context, galleryPathProvider) {

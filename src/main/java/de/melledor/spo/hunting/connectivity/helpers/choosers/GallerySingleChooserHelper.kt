@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.corecommand.rx.ProgressState
 
 import javax.inject.Inject
 
-internal class GallerySingleChooserHelper @Inject constructor(
+class GallerySingleChooserHelper @Inject constructor(
     private val context: Context,
     galleryPathProvider: GalleryPathProvider
 ) : GalleryBaseChooserHelper(context, galleryPathProvider) {

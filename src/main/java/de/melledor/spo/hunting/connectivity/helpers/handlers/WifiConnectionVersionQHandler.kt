@@ -11,7 +11,6 @@ import android.os.RemoteException
 
 import androidx.annotation.RequiresApi
 
-import com.google.android.exoplayer2.util.c_2
 
 import de.melledor.spo.hunting.connectivity.exceptions.WifiNetworkConnectionException
 
@@ -54,7 +53,7 @@ class WifiConnectionVersionQHandler @Inject constructor(val connectivityManager:
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         Timber.e("network: $network available")
-                        c_2.p(connectivityManager, network)
+                        connectivityManager.bindProcessToNetwork(network)
                         emitter.onSuccess(Unit)
                     }
 

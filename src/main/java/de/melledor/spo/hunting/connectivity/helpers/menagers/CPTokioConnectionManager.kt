@@ -30,7 +30,7 @@ class CPTokioConnectionManager(private val huntingWifiManager: IHuntingWifiManag
     override fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean> {
         Log.d("ProductInfoLog","WifiObservable")
         return tokioProductService.getSerialNumber()
-                .i(1000, TimeUnit.MILLISECONDS)
+                .delaySubscription(1000, TimeUnit.MILLISECONDS)
                 .flatMapObservable {
                     val result = serialNumber?.let { serial ->
                         it == serial

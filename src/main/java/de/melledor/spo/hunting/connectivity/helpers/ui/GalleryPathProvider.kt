@@ -8,8 +8,8 @@ class GalleryPathProvider(private val context: Context) : IGalleryPathProvider<I
     /**
      * '/' becomes '_', so the name passed on contains no slash; null stays null.
      */
-    override fun providePath(model: ICPGalleryItemModel): String? = FileUtils.b(
-        context,
-        model.productName?.replace('/', '_')
+    override fun providePath(model: ICPGalleryItemModel): String? = FileUtils.getExternalFilesDir(
+        model.productName?.replace('/', '_'),
+        context
     )
 }

@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
  * */
 class CPTokioChangePasswordDialogNavigator(
     parentFragment: CPRootFragment,
-    private val fragment: CPTokioChangePasswordDialogFragment
+    val fragment: CPTokioChangePasswordDialogFragment
 ) : ICPTokioChangePasswordDialogNavigator {
 
 }

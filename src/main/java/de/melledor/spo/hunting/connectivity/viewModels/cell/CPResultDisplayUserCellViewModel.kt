@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.resultdi
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 
-internal class CPResultDisplayUserCellViewModel(public var model: VictoryUserConfigurationsModel, rootViewModel: CPVictoryResultDisplayViewModel) {
+class CPResultDisplayUserCellViewModel(public var model: VictoryUserConfigurationsModel, rootViewModel: CPVictoryResultDisplayViewModel) {
 
     /**
      * Starts from the device position; later changes to position rebuild the model (see below).

@@ -17,7 +17,7 @@ import io.reactivex.Single
 import org.joda.time.DateTime
 import javax.inject.Inject
 
-internal class CPConnectingShanghaiViewModel @Inject constructor(
+class CPConnectingShanghaiViewModel @Inject constructor(
         val bleController: IShanghaiBleController,
         connectedProductsService: ConnectedProductsService) :
         BaseViewModel() {

@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
+import java.util.regex.Pattern
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.extensions.applySchedulers
 import de.melledor.spo.hunting.connectivity.exceptions.PasswordUpdateException
@@ -63,7 +63,7 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
             return invalidPassword.get()
         }
         // only letters and digits are accepted
-        invalidPassword.set(!a_2.y("^[a-zA-Z\\d]+$", validation))
+        invalidPassword.set(!Pattern.matches("^[a-zA-Z\\d]+$", validation))
 
         return invalidPassword.get()
     }

@@ -34,7 +34,7 @@ class ViewModelStepFunction(private val id: Int, private val viewModel: Any) : F
                                 as Function<Any?, SingleSource<Any?>>)
                         .timeout(30L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .k(Function1Consumer(10, `CPConnectingShanghaiViewModel$connect$1`(model)))
+                        .doOnSuccess(Function1Consumer(10, `CPConnectingShanghaiViewModel$connect$1`(model)))
                         .flatMap(Function1MapFunction(18, `CPConnectingShanghaiViewModel$connect$2`(model))
                                 as Function<Any?, SingleSource<Any?>>)
                         .flatMap(Function1MapFunction(19, `CPConnectingShanghaiViewModel$connect$3`(model))

@@ -13,7 +13,7 @@ import de.melledor.spo.hunting.core.extensions.fieldValue
 import java.util.LinkedList
 
 class CPDisplayConfigurationViewModel {
-    private var devicePosition = 0
+    var devicePosition = 0
     var units = ConnectedProductUnitsInDeviceRes.Meter
     val firstDisplayResult = ObservableField<VictoryDisplayResult>(VictoryDisplayResult.None)
     val secondDisplayResult = ObservableField<VictoryDisplayResult>(VictoryDisplayResult.None)
@@ -92,7 +92,7 @@ class CPDisplayConfigurationViewModel {
      * to two display result images. imageIndex points into this order, so the list holds 3 to 5
      * entries.
      */
-    private fun rebuildImages() {
+    fun rebuildImages() {
         imageIds.clear()
 
         imageIds += R.drawable.backligt_victory_hs_selection_disabled

@@ -18,13 +18,13 @@ import timber.log.Timber
 )
 class LegacyBluetoothConnectionManager(context: Context, bluetoothController: LegacyBluetoothController) :
     ILegacyBluetoothConnectionManager {
-    private val connectionAlarm = LegacyConnectionAlarm(context, bluetoothController)
-    private val disconnectAlarm = LegacyDisconnectAlarm(context, bluetoothController)
+    val connectionAlarm = LegacyConnectionAlarm(context, bluetoothController)
+    val disconnectAlarm = LegacyDisconnectAlarm(context, bluetoothController)
     /**
      * The dialog alarm gets the disconnect alarm so its receiver can arm it when the dialog alarm
      * fires.
      */
-    private val dialogAlarm = LegacyDialogAlarm(context, disconnectAlarm)
+    val dialogAlarm = LegacyDialogAlarm(context, disconnectAlarm)
 
     /**
      * Stops all alarms, then schedules the dialog alarm and starts the connection alarm.

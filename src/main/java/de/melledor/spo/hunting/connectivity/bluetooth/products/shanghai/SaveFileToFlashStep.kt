@@ -15,7 +15,7 @@ internal class SaveFileToFlashStep(
 ) : (ByteArray) -> Any {
 
     override fun invoke(data: ByteArray): Any =
-        if (data.j() == 0x01.toByte()) {
+        if (data.last() == 0x01.toByte()) {
             // Example: fileSize 4500 gives ceil(2.25) = 3 blocks, so 165 ms pass before Success is
             // published.
             Single.just(data)

@@ -42,7 +42,7 @@ import timber.log.Timber
 @Singleton
 class ShanghaiBleController @Inject constructor(
     context: Context,
-    private val bleController: IBluetoothController,
+    val bleController: IBluetoothController,
     private val bleGlobalConnectionNotifier: BleGlobalConnectionChecker,
     private val commandBuilder: ICPShanghaiCommandBuilder,
     private val shanghaiFirmwareProvider: ShanghaiFirmwareProvider

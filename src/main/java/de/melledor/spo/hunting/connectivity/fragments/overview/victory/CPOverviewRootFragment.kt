@@ -30,7 +30,7 @@ import de.melledor.spo.hunting.shared.fragments.BaseRootFragment
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import javax.inject.Inject
 
-internal class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
+class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
 
     // region data
 
@@ -46,7 +46,7 @@ internal class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
     @Inject
     internal lateinit var preferenceHelper: PreferenceHelper
 
-    private var firmwareProgressDialog: UploadFirmwareProgressDialog? = null
+    var firmwareProgressDialog: UploadFirmwareProgressDialog? = null
     private lateinit var connectedProductsRootCallback: ICPRootCallback
 
     // endregion
@@ -236,7 +236,7 @@ internal class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
             .show(childFragmentManager, "")
     }
 
-    private fun showSyncErrorDialog() {
+    fun showSyncErrorDialog() {
         val title = getString(R.string.src_device_sync_error_title)
         val description = getString(R.string.conn_sync_error)
         InfoDialogFragment.newInstance(MessageDataModel(title, description))

@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio
 
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingTokioDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPTokioChangePasswordDialogFragment
@@ -100,7 +99,7 @@ class CPOverviewTokioNavigator @Inject constructor(
             val message = this.fragment.getString(R.string.cp_tokio__no_changes_error_message)
             val model = MessageDataModel(message = message)
             val dialog = AlternativeInfoDialogFragment.newInstance(model)
-            a_2.u(InfoDialogFragment.Companion, transaction, dialog)
+            dialog.show(transaction, InfoDialogFragment.getClassName())
         }
     }
 
@@ -114,7 +113,7 @@ class CPOverviewTokioNavigator @Inject constructor(
             val message = this.fragment.getString(R.string.cp_tokio__user_settings_error_message)
             val model = MessageDataModel(message = message)
             val dialog = AlternativeInfoDialogFragment.newInstance(model)
-            a_2.u(InfoDialogFragment.Companion, transaction, dialog)
+            dialog.show(transaction, InfoDialogFragment.getClassName())
         }
     }
 

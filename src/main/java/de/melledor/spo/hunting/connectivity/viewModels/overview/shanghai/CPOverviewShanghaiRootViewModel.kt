@@ -77,7 +77,7 @@ class CPOverviewShanghaiRootViewModel @Inject constructor(private val service: I
     private fun delete(unit: Unit): Single<Unit> = Single.just(unit)
 
     // Id 0 stands for the demo product
-    private fun setProductDetails(model: ShanghaiStateModel): Single<Unit> = model.id
+    fun setProductDetails(model: ShanghaiStateModel): Single<Unit> = model.id
             .takeIf { it == 0L }
             ?.let {
                 // The demo product is never fetched. No id is emitted and newProduct keeps its

@@ -56,8 +56,8 @@ class CPOverviewShanghaiViewModel(
     private val repository: CPShanghaiRepository,
     private val bleGlobalConnectionChecker: BleGlobalConnectionChecker,
     private val syncDiffer: ShanghaiSyncDiffer,
-    private val trackingCache: ICPShanghaiTrackingCacheProvider,
-    private val analyticsProvider: IAnalyticsProvider,
+    val trackingCache: ICPShanghaiTrackingCacheProvider,
+    val analyticsProvider: IAnalyticsProvider,
     private val bleController: IShanghaiBleController,
     private val shanghaiFirmwareProvider: ShanghaiFirmwareProvider,
     private val shanghaiPreferences: ShanghaiPreferences,
@@ -66,7 +66,7 @@ class CPOverviewShanghaiViewModel(
     private val bluetooth: ILegacyBluetoothConnector
 ) : BaseViewModel() {
 
-    private val syncDisposable = SerialDisposable()
+    val syncDisposable = SerialDisposable()
 
     //download firmware fields:
     val isFirmwareUpdateAvailable = ObservableBoolean(false)

@@ -53,7 +53,7 @@ class CPOverviewTokioRootViewModel(
 
     init {
         service.observeProductState()
-            .F(TokioModel::class.java)
+            .ofType(TokioModel::class.java)
             .subscribe { model ->
                 val isSelectedProduct = tokioModel.get()?.id == model.id
                 val isNewFirmware = model.firmwareVersion != tokioModel.get()?.firmwareVersion

@@ -28,8 +28,8 @@ import org.joda.time.DateTime
  *  @details CPOverviewVictoryRootViewModel is used to store the overall status of the Victory device and route info from and to this.
  *
  */
-class CPOverviewVictoryRootViewModel @Inject constructor(private val service: IConnectedProductService,
-                                                         private val bluetooth: ILegacyBluetoothTransmiter) {
+class CPOverviewVictoryRootViewModel @Inject constructor(val service: IConnectedProductService,
+                                                         val bluetooth: ILegacyBluetoothTransmiter) {
     ////////////////////////////////////
     // Demo mode
     var demoMode = false
@@ -45,10 +45,10 @@ class CPOverviewVictoryRootViewModel @Inject constructor(private val service: IC
     ////////////////////////////////////
     // Writeable properties
     val modelName: ObservableField<String> = ObservableField()
-    private val serialNumber: ObservableField<String> = ObservableField()
-    private val lastSyncMillis: ObservableField<Long> = ObservableField()
-    private val lastSyncTimestamp: ObservableField<DateTime> = ObservableField()
-    private val lastEditTimestamp: ObservableField<DateTime> = ObservableField()
+    val serialNumber: ObservableField<String> = ObservableField()
+    val lastSyncMillis: ObservableField<Long> = ObservableField()
+    val lastSyncTimestamp: ObservableField<DateTime> = ObservableField()
+    val lastEditTimestamp: ObservableField<DateTime> = ObservableField()
     val firmwareVersion: ObservableField<String> = ObservableField()
     /**
      * Starts false and is only recomputed once an edit timestamp exists.
@@ -88,7 +88,7 @@ class CPOverviewVictoryRootViewModel @Inject constructor(private val service: IC
 
     val updateFirmwareCommand = PromiseCommand(this::updateFirmware)
 
-    private val getLastSavedFirmwareVersionCommand = PromiseCommand(this::getLastSavedFirmwareVersion)
+    val getLastSavedFirmwareVersionCommand = PromiseCommand(this::getLastSavedFirmwareVersion)
 
     init {
         ////////////////////////////////////

@@ -16,7 +16,7 @@ class CPShanghaiPixelRepairCompletionDialog : BaseDialogFragment<DialogShanghaiP
         val requestCodeKey: String = this.getClassName() + ".requestCode"
     }
 
-    override val layoutId: Int = R.layout.dialog_shanghai_pixel_repair_completion
+    override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_completion
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel

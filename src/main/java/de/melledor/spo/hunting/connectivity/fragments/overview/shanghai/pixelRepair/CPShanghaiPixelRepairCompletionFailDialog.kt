@@ -16,7 +16,7 @@ class CPShanghaiPixelRepairCompletionFailDialog : BaseDialogFragment<DialogShang
         val requestCodeKey: String = this.getClassName() + ".requestCode"
     }
 
-    override val layoutId: Int = R.layout.dialog_shanghai_pixel_repair_completion_fail
+    override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_completion_fail
     lateinit var viewModel: CPShanghaiPixelRepairCompletionFailDialogViewModel
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -14,8 +14,7 @@ class CPShanghaiPixelRepairCompletionSuccessDialog : BaseDialogFragment<DialogSh
         val requestCodeKey = getClassName(this) + ".requestCode"
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_shanghai_pixel_repair_completion_success
+    override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_completion_success
 
     /**
      * Assigned in initData and read by initViews, so initData has to run first or the lateinit

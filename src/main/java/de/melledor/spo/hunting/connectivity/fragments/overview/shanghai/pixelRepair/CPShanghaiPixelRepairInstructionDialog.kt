@@ -14,8 +14,7 @@ class CPShanghaiPixelRepairInstructionDialog : BaseDialogFragment<DialogShanghai
         val requestCodeKey = getClassName(this) + ".requestCode"
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_shanghai_pixel_repair_overview_help
+    override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_overview_help
 
     lateinit var viewModel: CPShanghaiPixelRepairInstructionDialogViewModel
 

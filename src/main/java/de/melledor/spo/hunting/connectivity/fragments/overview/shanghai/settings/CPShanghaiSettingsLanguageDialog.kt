@@ -9,8 +9,7 @@ import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
 import de.melledor.spo.hunting.databinding.FragmentDialogShanghaiSettingsLanguageBinding
 
 class CPShanghaiSettingsLanguageDialog : BaseDialogFragment<FragmentDialogShanghaiSettingsLanguageBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_shanghai_settings_language
+    override fun getLayoutId() = R.layout.fragment_dialog_shanghai_settings_language
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Nothing to do

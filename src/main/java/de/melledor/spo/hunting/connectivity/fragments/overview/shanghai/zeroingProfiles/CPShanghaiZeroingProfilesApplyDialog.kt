@@ -14,7 +14,7 @@ open class CPShanghaiZeroingProfilesApplyDialog : BaseDialogFragment<DialogShang
 
 	lateinit var viewModel: ZeroingProfilesApplyDialogViewModel
 
-	override val layoutId: Int = R.layout.dialog_shanghai_zeroing_profile_apply
+	override fun getLayoutId() = R.layout.dialog_shanghai_zeroing_profile_apply
 
 	override fun initViews(savedInstanceState: Bundle?) {
 		binding.viewModel = viewModel

@@ -16,7 +16,7 @@ class CPShanghaiZeroingProfilesInstructionDialog : BaseDialogFragment<DialogShan
 
 	lateinit var viewModel: SingleActionDialogViewModel
 
-	override val layoutId: Int = R.layout.dialog_shanghai_zeroing_profiles_overview_help
+	override fun getLayoutId() = R.layout.dialog_shanghai_zeroing_profiles_overview_help
 
 	override fun initViews(savedInstanceState: Bundle?) {
 		binding.viewModel = viewModel

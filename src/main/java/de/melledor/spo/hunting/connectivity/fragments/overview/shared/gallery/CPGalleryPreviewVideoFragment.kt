@@ -5,21 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import androidx.work.impl.model.a_2
-
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -78,10 +70,12 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
 
         // The player is created and attached to the view before the model is read, so the view has
         // a player even when the model is missing.
-        player = ExoPlayerFactory.a(requireContext(), DefaultTrackSelector(AdaptiveTrackSelection.Factory()))
+        player = SimpleExoPlayer.Builder(requireContext())
+            .setTrackSelector(DefaultTrackSelector(requireContext(), AdaptiveTrackSelection.Factory()))
+            .build()
         binding.simpleExoPlayerView.player = player
         binding.simpleExoPlayerView.useController = true
-        player?.M(playerListener)
+        player?.addListener(playerListener)
 
         val itemModel = try {
             GsonFactory.gson.fromJson(
@@ -101,11 +95,11 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
                 // text throws here, and nothing catches it.
                 val mediaSourceUri = RawResourceDataSource.buildRawResourceUri(itemModel.file.toInt())
                 val dataSpec = DataSpec(mediaSourceUri)
-                val factory = RawResourceDataSource(requireContext()).apply { j(dataSpec) }
+                val factory = RawResourceDataSource(requireContext()).apply { open(dataSpec) }
                 // This factory hands out the same data source instance on every call.
                 val dataSourceFactory = DataSource.Factory { factory }
                 // Uri.EMPTY is used when that value is null.
-                ProgressiveMediaSource.Factory(dataSourceFactory).b(MediaItem.b(factory.g ?: Uri.EMPTY))
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(factory.uri ?: Uri.EMPTY))
             }
             GalleryItemSource.Product -> {
                 // An empty string is used when the application is not a GlobalApplication.
@@ -113,10 +107,10 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
                 ProgressiveMediaSource.Factory(
                     DefaultDataSourceFactory(
                         requireContext(),
-                        Util.C(requireContext(), appName),
+                        Util.getUserAgent(requireContext(), appName),
                         null
                     )
-                ).a(Uri.fromFile(previewDirectory.resolve(itemModel.name)))
+                ).createMediaSource(MediaItem.fromUri(Uri.fromFile(previewDirectory.resolve(itemModel.name))))
             }
             else -> {
                 val appName = (requireActivity().application as? GlobalApplication)?.appName ?: ""
@@ -125,7 +119,7 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
                 val (imageUri, factory) = if (itemModel.file.isNotEmpty()) {
                     val imageUri = Uri.parse(itemModel.file)
                     val factory = DefaultHttpDataSourceFactory(
-                        Util.C(
+                        Util.getUserAgent(
                             requireContext(),
                             appName
                         )
@@ -135,22 +129,22 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
                     // Slashes become underscores so the product name stays a single path segment,
                     // e.g. "A/B" becomes "A_B". A null productName stays null.
                     val folderName = itemModel.productName?.replace('/', '_')
-                    val directory = FileUtils.b(context, folderName)
+                    val directory = FileUtils.getExternalFilesDir(folderName, context)
                     // The video file is expected at <directory>/<item name>.
                     val imageUri = Uri.fromFile(File(directory, itemModel.name))
                     val factory = DefaultDataSourceFactory(
                         requireContext(),
-                        Util.C(requireContext(), appName),
+                        Util.getUserAgent(requireContext(), appName),
                         null
                     )
                     imageUri to factory
                 }
 
-                ProgressiveMediaSource.Factory(factory).a(imageUri)
+                ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(imageUri))
             }
         }
 
-        player?.b0(mediaSource)
+        player?.prepare(mediaSource)
     }
 
     override fun onAttach(context: Context) {
@@ -159,13 +153,13 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
     }
 
     override fun onDestroy() {
-        player?.c0()
+        player?.release()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        player?.o(false)
+        player?.playWhenReady = false
     }
 
     /**
@@ -173,89 +167,17 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
      * registers it.
      */
     private val playerListener = object : Player.EventListener {
-        override fun I() {
-            // do nothing
-        }
-
-        override fun J() {
-            // do nothing
-        }
-
-        override fun s(events: Player.Events?) {
-            // do nothing
-        }
-
-        override fun Y(isLoading: Boolean) {
-            // do nothing
-        }
-
-        override fun f(playbackState: Int) {
-            // do nothing
-        }
-
-        override fun P(playbackState: Int, playWhenReady: Boolean) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Rewind to the start and pause once playback has ended
             if (playbackState == Player.STATE_ENDED) {
-                player?.let { it.F(it.l(), 0L) }
-                player?.o(false)
+                player?.let { it.seekTo(it.currentWindowIndex, 0L) }
+                player?.playWhenReady = false
             }
         }
 
-        override fun r(isPlaying: Boolean) {
-            // do nothing
-        }
-
-        override fun M(repeatMode: Int) {
-            // do nothing
-        }
-
-        override fun E(shuffleModeEnabled: Boolean) {
-            // do nothing
-        }
-
-        override fun n(isPlaying: Int) {
-            // do nothing
-        }
-
-        override fun i(metadata: List<Metadata>) {
-            // do nothing
-        }
-
-        override fun d() {
-            // do nothing
-        }
-
-        override fun A(index: Int) {
-            // do nothing
-        }
-
-        override fun V() {
-            // do nothing
-        }
-
-        override fun x(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
-            // do nothing
-        }
-
-        override fun H(reason: Int, newPosition: Boolean) {
-            // do nothing
-        }
-
-        override fun c(playbackParameters: PlaybackParameters) {
-            // do nothing
-        }
-
-        override fun D(error: ExoPlaybackException) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             // Playback errors are only logged. Nothing here retries or tells the user.
             Timber.e("Player error: $error")
-        }
-
-        override fun l(timeline: Timeline, reason: Int) {
-            a_2.d(this, timeline, reason)
-        }
-
-        override fun N(mediaItem: MediaItem?, reason: Int) {
-            // do nothing
         }
     }
 }

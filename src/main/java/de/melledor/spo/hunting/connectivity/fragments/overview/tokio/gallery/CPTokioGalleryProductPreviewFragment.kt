@@ -79,7 +79,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
             R.id.menu_to_cp_select_gallery ->
                 Intent().apply {
                     viewModel.productViewModel.getMediaFolderName().let {
-                        val uri = FileUtils.b(requireContext(), it)
+                        val uri = FileUtils.getExternalFilesDir(it, requireContext())
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_STREAM, uri)
                         type = "image/*"
@@ -146,7 +146,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
     }
 
     fun downloadMedia(isOriginal: Boolean) {
-        val path = FileUtils.b(requireContext(), viewModel.productViewModel.getMediaFolderName())
+        val path = FileUtils.getExternalFilesDir(viewModel.productViewModel.getMediaFolderName(), requireContext())
         getGalleryItemFromArguments()?.also { viewModel.downloadCommand.execute(DownloadMediaRequest(it, DownloadSelectedMediaRequest(path, isOriginal))) }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -47,8 +46,8 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
      */
     override val coreView: View by lazy {
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
-        val trackSelector = DefaultTrackSelector(trackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+        val trackSelector = DefaultTrackSelector(requireContext(), trackSelectionFactory)
+        player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
         PlayerView(requireContext(), null).also {
             it.player = player
@@ -65,10 +64,10 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
                         ProgressiveMediaSource.Factory(factory)
                             .createMediaSource(MediaItem.fromUri(dataSource.uri ?: Uri.EMPTY))
                     )
-                }.also { media -> exoPlayer.b0(media) }
+                }.also { media -> exoPlayer.prepare(media) }
             }
 
-            player?.o(true)
+            player?.playWhenReady = true
         }
     }
 
@@ -98,7 +97,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
     override fun pauseLivestream() {
         // The player gets isBusy as it is before the next line passes its negation to l. Swapping
         // these two lines changes what the player receives.
-        player?.o(viewModel.isBusy.booleanValue)
+        player?.playWhenReady = viewModel.isBusy.booleanValue
         viewModel.isBusy.set(!viewModel.isBusy.booleanValue)
     }
 

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestrea
 /**
  * Lets the livestream activity choose and show its first fragment.
  */
-internal interface ICPLivestreamActivityNavigator {
+interface ICPLivestreamActivityNavigator {
 
     fun openLivestreamFragment()
 }

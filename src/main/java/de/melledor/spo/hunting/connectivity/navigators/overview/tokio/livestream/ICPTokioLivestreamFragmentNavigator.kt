@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream
 
-internal interface ICPTokioLivestreamFragmentNavigator {
+interface ICPTokioLivestreamFragmentNavigator {
 
     /**
      * The empty default lets callers close without extra work.

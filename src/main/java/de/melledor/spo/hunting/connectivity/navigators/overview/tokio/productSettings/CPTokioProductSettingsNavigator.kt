@@ -5,7 +5,6 @@ import android.app.TimePickerDialog
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
@@ -363,7 +362,7 @@ class CPTokioProductSettingsNavigator(
         fragment.childFragmentManager.beginTransaction().apply {
             AlternativeInfoDialogFragment.newInstance(MessageDataModel(
                 message = fragment.getString(R.string.Option_connected_products_automatically_updating_settings_of_connected_product)
-            )).let { a_2.u(InfoDialogFragment, this, it) }
+            )).show(this, InfoDialogFragment.getClassName())
         }
     }
     override fun showSettingsErrorMessage() {
@@ -371,7 +370,7 @@ class CPTokioProductSettingsNavigator(
         fragment.childFragmentManager.beginTransaction().apply {
             AlternativeInfoDialogFragment.newInstance(MessageDataModel(
                 message = fragment.getString(R.string.Option_connected_products_automatically_updating_settings_of_connected_product)
-            )).let { a_2.u(InfoDialogFragment, this, it) }
+            )).show(this, InfoDialogFragment.getClassName())
         }
     }
 

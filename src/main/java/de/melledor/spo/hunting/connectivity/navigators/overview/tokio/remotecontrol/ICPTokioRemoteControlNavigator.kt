@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecon
 /**
  * Navigation actions the remote control screen can trigger.
  */
-internal interface ICPTokioRemoteControlNavigator {
+interface ICPTokioRemoteControlNavigator {
 
     fun showFailureDialog()
     fun popBackStack()

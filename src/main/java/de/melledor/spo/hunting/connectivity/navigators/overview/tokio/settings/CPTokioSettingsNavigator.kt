@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings
 
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.settings.CPTokioSettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.databinding.BindingHelpers
@@ -60,15 +59,11 @@ internal class CPTokioSettingsNavigator(
             fragment.childFragmentManager.beginTransaction().run {
                 // The three error methods differ only in their message resource; each is skipped
                 // when the fragment is detached.
-                a_2.u(
-                    InfoDialogFragment,
-                    this,
-                    AlternativeInfoDialogFragment.newInstance(
+                AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             message = fragment.getString(2132018871)
                         )
-                    )
-                )
+                    ).show(this, InfoDialogFragment.getClassName())
             }
         }
     }
@@ -76,15 +71,11 @@ internal class CPTokioSettingsNavigator(
     override fun showNoChangesError() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().run {
-                a_2.u(
-                    InfoDialogFragment,
-                    this,
-                    AlternativeInfoDialogFragment.newInstance(
+                AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             message = fragment.getString(2132018873)
                         )
-                    )
-                )
+                    ).show(this, InfoDialogFragment.getClassName())
             }
         }
     }
@@ -92,15 +83,11 @@ internal class CPTokioSettingsNavigator(
     override fun showSsidTakenDialog() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().run {
-                a_2.u(
-                    InfoDialogFragment,
-                    this,
-                    AlternativeInfoDialogFragment.newInstance(
+                AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             message = fragment.getString(2132018879)
                         )
-                    )
-                )
+                    ).show(this, InfoDialogFragment.getClassName())
             }
         }
     }

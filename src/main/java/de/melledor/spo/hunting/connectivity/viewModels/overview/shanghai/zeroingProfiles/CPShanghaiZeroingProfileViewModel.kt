@@ -62,10 +62,10 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
     var selectedCoordinates: ZeroingProfileCoordinates? = null
     var hasPendingChanges: Boolean = false
 
-    private val profilesRoot: CPShanghaiZeroingProfilesRootViewModel = root
+    val profilesRoot: CPShanghaiZeroingProfilesRootViewModel = root
     private val deviationCalculator: IZeroingProfileDeviation = deviation
-    private val analyticsProvider: IAnalyticsProvider = analyticsProvider
-    private val trackingCache: ICPShanghaiTrackingCacheProvider = trackingCache
+    val analyticsProvider: IAnalyticsProvider = analyticsProvider
+    val trackingCache: ICPShanghaiTrackingCacheProvider = trackingCache
 
     val saveProfileNameCommand = RxCommand<NewNameRequestInfo, Long> { info -> saveProfileName(info) }
 
@@ -85,7 +85,7 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
     val isEditable = profilesRoot.isDemoMode
     val setCoordinatesState = ObservableField<Resource<Unit>>()
     val saveProfilesState = ObservableField<Resource<Unit>>()
-    private var initialDeviationPoint = ZeroingProfileDeviationPoint(0, 0)
+    var initialDeviationPoint = ZeroingProfileDeviationPoint(0, 0)
     val distanceMeasurement: BindableMeasurement<UnitDistance>
     val zeroingMeasurement: ZeroingProfileBindableMeasurement
 
@@ -192,7 +192,7 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
         }
     }
 
-    private fun sendCommand(editMode: CommandValue): Single<CommandValue> = profilesRoot.repository.setEditMode(editMode)
+    fun sendCommand(editMode: CommandValue): Single<CommandValue> = profilesRoot.repository.setEditMode(editMode)
 
     /**
      * The CLOSE edit-mode command is sent only after saving completes. The success log prints the

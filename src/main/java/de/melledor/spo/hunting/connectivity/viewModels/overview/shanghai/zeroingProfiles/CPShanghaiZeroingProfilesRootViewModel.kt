@@ -24,17 +24,17 @@ import javax.inject.Inject
 
 @ExperimentalUnsignedTypes
 class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
-    private val repository: CPShanghaiRepository,
+    val repository: CPShanghaiRepository,
     root: CPOverviewShanghaiRootViewModel
 ) : BaseViewModel() {
 
     /**
      * Read once at construction, so later changes to the product are not seen.
      */
-    private val isDemoMode: Boolean = root.isDemoProduct()
+    val isDemoMode: Boolean = root.isDemoProduct()
 
-    private var isRefreshing = false
-    private var isSaving = false
+    var isRefreshing = false
+    var isSaving = false
 
     private companion object {
         const val DEFAULT_INDEX = 0
@@ -44,7 +44,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
     // COMMANDS
 
 
-    private val refreshCommand =
+    val refreshCommand =
         RxCommand<Unit, ProfilesModel> {
             // In demo mode the index always starts at DEFAULT_INDEX.
             if (isDemoMode) {
@@ -54,7 +54,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
             }
         }
 
-    private val createBackupCommand =
+    val createBackupCommand =
         RxCommand<Unit, ZeroingProfileBackupModel> {
             createBackup(it)
         }
@@ -62,7 +62,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
     /**
      * This command only fetches the stored backup. applyBackup writes it to the device.
      */
-    private val applyBackupCommand =
+    val applyBackupCommand =
         RxCommand<Unit, ZeroingProfileBackupModel> {
             getZeroingProfilesBackup(it)
         }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 import kotlin.Unit
 
-internal class CPTokioGalleryDisconnectedViewModel @Inject constructor(
+class CPTokioGalleryDisconnectedViewModel @Inject constructor(
     tokioConnectionManager: CPTokioConnectionManager,
     val huntingWifiManager: IHuntingWifiManager,
     root: CPTokioGalleryViewModel,

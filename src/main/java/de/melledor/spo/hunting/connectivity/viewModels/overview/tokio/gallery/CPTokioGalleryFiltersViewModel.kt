@@ -15,7 +15,7 @@ import de.melledor.spo.hunting.core.extensions.setTrueIf
 import de.melledor.spo.hunting.shared.extensions.observe
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
-internal class CPTokioGalleryFiltersViewModel(galleryFiltersProvider: CPTokioGalleryFiltersProvider) :
+class CPTokioGalleryFiltersViewModel(galleryFiltersProvider: CPTokioGalleryFiltersProvider) :
     BaseViewModel() {
     /**
      * Exposed as the interface type, while the constructor requires the concrete provider.

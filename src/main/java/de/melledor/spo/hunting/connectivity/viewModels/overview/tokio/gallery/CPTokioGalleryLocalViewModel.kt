@@ -51,7 +51,7 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
 
     val galleryRoot: CPTokioGalleryViewModel
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     val selectionEnabled = ObservableBoolean()
 
@@ -69,7 +69,7 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
      */
     val demoEnabled: Boolean = root.filtersEnabled
 
-    private val demoList by lazy { GalleryItemDemoModel.toList() }
+    val demoList by lazy { GalleryItemDemoModel.toList() }
 
     init {
         galleryRoot = root

@@ -17,7 +17,7 @@ class CPTokioGalleryPreviewViewModel @Inject constructor(
     private val analyticsProvider: IAnalyticsProvider
 ) : CPGalleryPreviewViewModel(galleryFiltersProvider) {
 
-    private val demoEnabled = root.demoEnabled
+    val demoEnabled = root.demoEnabled
 
     override fun loadImages(param: Unit): Single<Unit> {
         return Single

@@ -74,7 +74,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
 
     val downloadPreviewProgress = RxCommandProgress(downloadPreviewMediaCommand).also { it.disposeWith(disposeBag) }
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     init {
         val previewProgressState = ObservableField<ProgressState>()
@@ -160,7 +160,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
      * The items are a snapshot of the selection taken when the command runs. Each file is deleted
      * before its event is tracked. Unknown types are deleted but tracked by no event.
      */
-    private fun deleteSelectedMedia(transferred: Boolean): Single<List<ICPGalleryItemModel>> =
+    fun deleteSelectedMedia(transferred: Boolean): Single<List<ICPGalleryItemModel>> =
         connectedProductService.processGalleryItems(
             items = selectedItems.map { it.galleryItemModel }.toObservableList(),
             action = {
@@ -184,7 +184,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
     /***
      * @param request [DownloadSelectedMediaRequest] request
      ***/
-    private fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> {
+    fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> {
         return connectedProductService.processGalleryItems(
             items = selectedItems.map { it.galleryItemModel }.toObservableList(),
             action = {

@@ -52,13 +52,13 @@ class CPTokioProductSettingsViewModel(
     analyticsProvider: IAnalyticsProvider
 ) : BaseViewModel() {
 
-    private val productService = tokioProductService
+    val productService = tokioProductService
 
-    private val dataRepository = repository
+    val dataRepository = repository
 
     private val connectionManager = tokioConnectionManager
 
-    private val analyticsProvider = analyticsProvider
+    val analyticsProvider = analyticsProvider
 
     /**
      * Set only by the subscription in startToObserveConnectionState.
@@ -102,7 +102,7 @@ class CPTokioProductSettingsViewModel(
     private val autoOffAvailable = ObservableBoolean(true)
     private val iconModeAvailable = ObservableBoolean(true)
     private val iconOptimizationAvailable = ObservableBoolean(true)
-    private val pixelSelected = ObservableBoolean(true)
+    val pixelSelected = ObservableBoolean(true)
     private val requestPending = ObservableBoolean(true)
 
 
@@ -151,7 +151,7 @@ class CPTokioProductSettingsViewModel(
     /**
      * Nothing shown here reads or writes this flag.
      */
-    private var initialized = true
+    var initialized = true
 
     /**
      * Replaced as a whole by LoadSettingsOnSuccess. The toggle methods read it to work out the
@@ -219,7 +219,7 @@ class CPTokioProductSettingsViewModel(
      * Runs flow on the io scheduler and delivers results on the main thread, where the observable
      * fields are changed. The subscription goes into disposeBag, so it ends with the view model.
      */
-    private fun <T> performRequest(
+    fun <T> performRequest(
         flow: Single<T>,
         successFlags: List<ObservableBoolean> = emptyList(),
         successFunction: ((T) -> Unit),

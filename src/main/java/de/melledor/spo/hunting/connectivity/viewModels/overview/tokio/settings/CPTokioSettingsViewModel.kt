@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.settings
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
+import java.util.regex.Pattern
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPTokioConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
@@ -111,7 +111,7 @@ class CPTokioSettingsViewModel(
         val fieldsValidationSingle = Single.fromCallable { !validationStarted.getAndSet(true) }
             .map(FieldsValidationStep(this))
         val regexValidationSingle = Single.fromCallable {
-            val isSsidInvalid = !a_2.y("^[a-zA-Z\\d_]{1,20}$", "${ssid.get()}")
+            val isSsidInvalid = !Pattern.matches("^[a-zA-Z\\d_]{1,20}$", "${ssid.get()}")
             ssidInvalid.set(isSsidInvalid)
             // validatePassword runs even when the SSID already fails, so both invalid flags are
             // refreshed together.
@@ -129,7 +129,7 @@ class CPTokioSettingsViewModel(
         val checkedPassword = password.getFieldValue().orEmpty()
 
         // Password must be 8 to 16 letters or digits
-        val isInvalid = !(checkedPassword.isNotEmpty() && a_2.y("^[a-zA-Z\\d]{8,16}$", checkedPassword))
+        val isInvalid = !(checkedPassword.isNotEmpty() && Pattern.matches("^[a-zA-Z\\d]{8,16}$", checkedPassword))
 
         passwordInvalid.set(isInvalid)
 

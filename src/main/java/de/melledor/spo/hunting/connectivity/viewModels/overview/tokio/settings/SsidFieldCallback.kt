@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.settings
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
+import java.util.regex.Pattern
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 
 internal class SsidFieldCallback(
@@ -19,7 +19,7 @@ internal class SsidFieldCallback(
         if (viewModel.validationStarted.get()) {
             // Reads viewModel.ssid instead of observedField. As wired in the view model, both
             // refer to the same field.
-            viewModel.ssidInvalid.set(!a_2.y("^[a-zA-Z\\d_]{1,20}$", "${viewModel.ssid.get()}"))
+            viewModel.ssidInvalid.set(!Pattern.matches("^[a-zA-Z\\d_]{1,20}$", "${viewModel.ssid.get()}"))
         }
     }
 }

@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.settings
 
-import androidx.work.impl.model.a_2
+import java.util.regex.Pattern
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -19,7 +19,7 @@ class ValidationOnSubscribe(
                 val passwordValid = model.validatePassword()
                 // The pattern allows 1 to 20 letters, digits or underscores. A null SSID is tested
                 // as the text "null".
-                val ssidInvalid = !a_2.y("^[a-zA-Z\\d_]{1,20}$", "${model.ssid.get()}")
+                val ssidInvalid = !Pattern.matches("^[a-zA-Z\\d_]{1,20}$", "${model.ssid.get()}")
                 model.ssidInvalid.set(ssidInvalid)
                 emitter.onSuccess(passwordValid or ssidInvalid)
             }

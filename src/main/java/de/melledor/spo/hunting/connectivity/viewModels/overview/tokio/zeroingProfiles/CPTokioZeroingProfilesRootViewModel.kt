@@ -103,7 +103,7 @@ class CPTokioZeroingProfilesRootViewModel @Inject constructor(
      * Emits after 1 s. If index is outside demoProfileNames, the throw in doOnSuccess fails the
      * Single.
      */
-    private fun refreshDemoData(index: Int, names: List<String>? = null): Single<TokioProfilesSimpleModel> {
+    fun refreshDemoData(index: Int, names: List<String>? = null): Single<TokioProfilesSimpleModel> {
         // Given names replace the stored demo names
         names?.let { demoProfileNames = it }
 

@@ -28,7 +28,7 @@ class CPTokioScopeAlignmentDialog : BaseDialogFragment<DialogTokioScopeAlignment
     @field:Inject
     lateinit var viewModel: CPTokioScopeAlignmentDialogViewModel
 
-    override val layoutId = R.layout.dialog_tokio_scope_alignment
+    override fun getLayoutId() = R.layout.dialog_tokio_scope_alignment
 
     override fun initData() {}
 
