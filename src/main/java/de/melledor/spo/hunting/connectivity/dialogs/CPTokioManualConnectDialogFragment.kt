@@ -38,7 +38,7 @@ class CPTokioManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBi
 
         // A missing SSID takes precedence: the SSID is requested first, and the password
         // otherwise.
-        showManualInstructions(if (viewModel.isSsidMissing) CPTokioConnManual.Ssid else CPTokioConnManual.Password)
+        showManualInstructions(if (viewModel.isSsidMissing()) CPTokioConnManual.Ssid else CPTokioConnManual.Password)
     }
 
     fun showManualInstructions(manual: CPTokioConnManual) {

@@ -43,9 +43,9 @@ internal class CPRootEventHandler(private val fragment: CPRootFragment, private 
                 } else if (model is DelhiModel) {
                     fragment.navigator.navigateToDelhi(model, ConnectedProductMode.SimpleEntry, false)
                 } else if (model is ShanghaiModel) {
-                    fragment.navigator.navigateToShanghai(ShanghaiConnectionResult(model, isNew = false), ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.navigateToShanghai(ShanghaiConnectionResult(model, isNewModel = false), ConnectedProductMode.SimpleEntry)
                 } else if (model is SentosaModel) {
-                    fragment.navigator.navigateToSentosa(SentosaConnectionResult(model, isNew = false), ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.navigateToSentosa(SentosaConnectionResult(model, isNewModel = false), ConnectedProductMode.SimpleEntry)
                 } else if (model is Dti4Model) {
                     fragment.navigator.navigateToDti4(model, ConnectedProductMode.SimpleEntry)
                 } else if (model is TokioModel) {

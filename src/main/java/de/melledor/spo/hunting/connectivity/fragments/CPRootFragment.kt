@@ -59,21 +59,21 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 	override fun onConnectionResult(result: ConnectionResult) {
 		when (result) {
 			is SingapurConnectionResult -> {
-				singapurPreferences.isActive = true
+				singapurPreferences.setActive(true)
 
 				navigator
 					.showSingapurResult(result.model, ConnectedProductMode.SimpleEntry)
 			}
 
 			is Dti4ConnectionResult -> {
-				singapurPreferences.isActive = true
+				singapurPreferences.setActive(true)
 
 				navigator
 					.showDti4Result(result.model, ConnectedProductMode.SimpleEntry)
 			}
 
 			is ShanghaiConnectionResult -> {
-				shanghaiPreferences.isActive = true
+				shanghaiPreferences.setActive(true)
 
 				val serialNumber = result.model.serialNumber
 				// The serial number goes to the Bluetooth connector before navigation, so it is
@@ -97,7 +97,7 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			}
 
 			is TokioConnectionResult -> {
-				tokioPreferences.isActive = true
+				tokioPreferences.setActive(true)
 
 				navigator
 					.showTokioResult(result.model, ConnectedProductMode.SimpleEntry)
@@ -182,7 +182,7 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 		// fragments.
 		if (savedInstanceState == null)
 			navigator
-				.showInitialPage()
+				.showInitial()
 
 		BaseFragment.postToolbarTitle(
 			getString(R.string.menu_cp)
@@ -331,7 +331,7 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 		}
 
 		if (requestCode == 130) {
-			navigator.showProductList()
+			navigator.openTable()
 		}
 
 		if (requestCode == 129) {

@@ -41,18 +41,18 @@ internal class CPTableEventHandler(private val fragment: CPTableFragment, privat
 
                 // Confirmed and canceled deletions both re-enable the action buttons and refresh
                 // the list; only starting edit mode disables them.
-                fragment.changeHomeIcon(disableActionButtons = false, refreshList = true)
+                fragment.changeHomeIcon(false, true)
             }
             CONNECTED_PRODUCTS_EDIT_MODE_STARTED -> {
                 param as Unit
 
-                fragment.changeHomeIcon(disableActionButtons = true, refreshList = false)
+                fragment.changeHomeIcon(true, false)
             }
 
             else -> {
                 param as Unit
 
-                fragment.changeHomeIcon(disableActionButtons = false, refreshList = true)
+                fragment.changeHomeIcon(false, true)
             }
         }
     }

@@ -96,7 +96,7 @@ class CPTableFragment : PermissionFragment<FragmentConnectedProductsBinding>(), 
      * from opening before the user answers.
      */
     override fun onLocationPermissionGranted() {
-        if (isLocationEnabled) {
+        if (isLocationEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (!hasBluetoothScanPermission()) {
                     requestBluetoothPermissions()

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * fileName is a ByteArray, so the generated equals compares array references, not contents.
  */
-private data class SentosaMedia(val fileName: ByteArray,
+internal data class SentosaMedia(val fileName: ByteArray,
                                 val fileSize: Int,
                                 val fileType: FileType,
                                 val date: DateTime)

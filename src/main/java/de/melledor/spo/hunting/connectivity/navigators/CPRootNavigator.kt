@@ -85,10 +85,10 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
 
                 if (canShow) {
                     FragmentTransactionAnimationHelper.runFragmentTransition(
-                        fromFragment = actual,
-                        toFragment = next,
-                        parentFragment = fragment,
-                        fragmentTransaction = this
+                        fragmentToRemove = actual,
+                        fragmentToAttach = next,
+                        rootFragment = fragment,
+                        transaction = this
                     )
                 } else {
                     disableTransition()
@@ -350,8 +350,8 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
         // Navigation goes through the root fragment's own helper rather than childFragmentManager,
         // and there is no isAdded or isStateSaved check here.
         fragment.navigateToFragment(
-            fragment = window,
-            transactionOptions = BaseRootFragment.TransactionOptions.AddToBackStack
+            window,
+            BaseRootFragment.TransactionOptions.AddToBackStack
         )
     }
 
@@ -481,7 +481,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 // Every branch below assigns next before it is used.
-                lateinit var next: BaseFragment
+                lateinit var next: BaseFragment<*>
                 val actual = fragment.childFragmentManager.fragments[0]
 
                 // Negative indexes are treated like 0. Any positive index shows the table for the
@@ -508,7 +508,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 // The shared element transition has to be set on this transaction before replace
                 // so that it applies to this change.
                 FragmentTransactionAnimationHelper.applySharedElementTransition(
-                    toFragment = next,
+                    fragmentToAttach = next,
                     context = fragment.requireContext(),
                     fromFragment = actual,
                     fragmentTransaction = this
@@ -571,7 +571,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 // The text is resolved now through getString and passed as the message, with null
                 // as the first argument.
                 val message = fragment.getString(2132018885)
-                val model = MessageDataModel(null, message)
+                val model = MessageDataModel(title = null, message = message)
                 val window = AlternativeInfoDialogFragment.newInstance(model)
 
                 add(window, AlternativeInfoDialogFragment.getClassName())
@@ -654,10 +654,10 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
 
                 if (canShow) {
                     FragmentTransactionAnimationHelper.runFragmentTransition(
-                        fromFragment = actual,
-                        toFragment = next,
-                        parentFragment = fragment,
-                        fragmentTransaction = this
+                        fragmentToRemove = actual,
+                        fragmentToAttach = next,
+                        rootFragment = fragment,
+                        transaction = this
                     )
                 } else {
                     disableTransition()
@@ -717,8 +717,8 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
             val next = CPOverviewRootFragment.newInstance(model, false)
 
             fragment.navigateToFragment(
-                fragment = next,
-                transactionOptions = BaseRootFragment.TransactionOptions.AddToBackStack
+                next,
+                BaseRootFragment.TransactionOptions.AddToBackStack
             )
         }
     }

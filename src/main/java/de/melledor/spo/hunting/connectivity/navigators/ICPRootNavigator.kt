@@ -35,7 +35,7 @@ interface ICPRootNavigator {
     fun showPairing()
     fun showHelp()
     fun showTimeout()
-    fun showDefault()
+    fun showInitial()
     fun showCancel()
     fun showConnected()
     fun showError()
@@ -44,7 +44,6 @@ interface ICPRootNavigator {
     fun showSummary()
     fun showDisconnect()
     fun finishConnect()
-    fun showProductList()
     fun openTypes()
     fun openTable()
     fun openType(type: ConnectedProductType)
@@ -54,6 +53,7 @@ interface ICPRootNavigator {
     fun showPageAt(num: Int)
     fun showStep(step: Int)
     fun showRetry()
+    fun popBackStackToTypes()
 
     /**
      * One result callback per product family. Most take the mode, Victory takes only its model,

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import timber.log.Timber
 
-internal class CPTokioFirmwareUpdater(
+class CPTokioFirmwareUpdater(
     context: Context,
     private val firmwareProvider: TokioFirmwareProvider,
     private val tokioConnectionManager: ICPTokioConnectionManager,

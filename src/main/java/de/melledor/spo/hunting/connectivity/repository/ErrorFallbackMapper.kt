@@ -17,7 +17,7 @@ class ErrorFallbackMapper(@JvmField val profileId: Int, @JvmField val kind: Int)
         // names.
         return when (kind) {
             0 -> ShanghaiSettingsModel(
-                profileNumber = profileId
+                id = profileId
             )
 
             else -> ZeroingProfileRowItemModel(

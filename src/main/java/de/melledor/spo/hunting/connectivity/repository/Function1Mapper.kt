@@ -20,7 +20,7 @@ import io.reactivex.functions.Function
 class Function1Mapper(@JvmField val kind: Int, @JvmField val function: (Any?) -> Any) :
     Function<Any?, Any> {
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         // Kinds 0, 3, 21 and 24 expect a SingleSource, as a flatMap would; the others expect plain
         // values. Any kind above 24, or a negative kind, expects Dti4ToDataModel.
         return when (kind) {

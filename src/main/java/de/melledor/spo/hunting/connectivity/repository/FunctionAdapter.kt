@@ -16,7 +16,7 @@ class FunctionAdapter(
     @JvmField val kind: Int
 ) : BiFunction<Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(t1: Any?, t2: Any?): Any? {
+    override fun apply(t1: Any, t2: Any): Any {
         // kind 0 expects a Sentosa result, 1 a Singapur result, and any other value Dti4. The
         // casts check only the lambda's arity; the result type is not verified until the value is
         // used.
@@ -29,11 +29,11 @@ class FunctionAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(
-        one: Any?,
-        two: Any?,
-        three: Any?,
-        four: Any?,
-        five: Any?
+        one: Any,
+        two: Any,
+        three: Any,
+        four: Any,
+        five: Any
     ): SentosaApiDiagnosticDataModel {
         // Ignores kind and always expects a five-parameter lambda.
         return (function as (Any?, Any?, Any?, Any?, Any?) -> SentosaApiDiagnosticDataModel).invoke(

@@ -18,7 +18,7 @@ internal class SetDiagnosticDataMapper :
             deadPixelsCorrectedByUser = data.deadPixelsCorrectedByUser,
             shutterCounter = data.shutterCounter,
             totalCapacity = 0x2000000L,
-            colorModeTimeModel = data.colorModeTimeModel
+            colorModeTime = data.colorModeTimeModel
         )
     }
 }

@@ -43,7 +43,7 @@ class FtpConnectOnSubscribe(
         val ftpService = service as FtpService
         val configuration = argument as ConnectedProductFtpConfiguration
         FtpService.defaultIndex
-        val connected = ftpService.ftpClient.isConnected
+        val connected = ftpService.ftpClient.isConnected()
         val ftpClient = ftpService.ftpClient
         if (!connected) {
             try {

@@ -14,7 +14,7 @@ class FtpFunctionMapper(
     @JvmField val mapper: Function1<Any?, Any?>
 ) : Function<Any?, Any?> {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (type) {
             0 -> {
                 FtpService.defaultIndex

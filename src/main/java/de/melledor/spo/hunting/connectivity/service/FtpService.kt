@@ -189,7 +189,7 @@ class FtpService(
                     file = rootPathSegment + file.name,
                     name = file.name,
                     date = DateTime(file.timestamp),
-                    fileType = fileType
+                    type = fileType
                 ),
             )
         }

@@ -26,7 +26,7 @@ class Function1Mapper(
      * Every branch passes t to mapper unchanged and casts the result. A null result passes
      * through, and any other mismatched type throws ClassCastException.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (type) {
             // Types 0 and 3 expect a String.
             0 -> {

@@ -8,14 +8,13 @@ class Function2BiFunction(
 ) : BiFunction<Any?, Any?, Pair<*, *>?> {
 
     /**
-     * Any non-null result that is not a Pair throws ClassCastException; a null result passes
-     * through.
+     * Any result that is not a Pair throws ClassCastException; Rx takes no null here either.
      */
-    override fun apply(t1: Any?, t2: Any?): Pair<*, *>? {
+    override fun apply(t1: Any, t2: Any): Pair<*, *> {
         ConnectedProductsService.productChangedSubject
         return function.invoke(
             t1,
             t2
-        ) as Pair<*, *>?
+        ) as Pair<*, *>
     }
 }

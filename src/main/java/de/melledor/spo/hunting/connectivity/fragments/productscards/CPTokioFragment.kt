@@ -54,12 +54,12 @@ class CPTokioFragment : PermissionFragment<FragmentConnectedProductCardTokioBind
                 viewModel.mode.setFieldValue(mode)
             }
         }
-        addToDisposeBag(viewModel, disposeBag)
+        viewModel.addToDisposeBag(disposeBag)
         // A verified SSID feeds checkDeviceCommand. Its result chooses between the alert and
         // diagnostics, and its errors lead to setup.
         viewModel.verifyTokioCommand.results.subscribe({ ssid ->
             viewModel.checkDeviceCommand.execute(ssid)
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).also { it.addToDisposeBag(disposeBag) }
 
         viewModel.checkDeviceCommand.results.subscribe({ isAdded ->
             if (isAdded) {
@@ -68,15 +68,15 @@ class CPTokioFragment : PermissionFragment<FragmentConnectedProductCardTokioBind
                 tokioPreferences.setActive(true)
                 navigator.navigateToDiagnostics()
             }
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).also { it.addToDisposeBag(disposeBag) }
 
         viewModel.checkDeviceCommand.errors.subscribe({
             navigator.navigateToSetup()
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).also { it.addToDisposeBag(disposeBag) }
 
         viewModel.verifyTokioCommand.errors.subscribe({
             navigator.openProductCard()
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).also { it.addToDisposeBag(disposeBag) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

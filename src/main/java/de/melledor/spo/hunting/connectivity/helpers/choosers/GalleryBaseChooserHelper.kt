@@ -25,7 +25,7 @@ import de.melledor.spo.hunting.shared.helpers.SystemServiceHelper
 
 import java.io.File
 
-internal abstract class GalleryBaseChooserHelper(
+abstract class GalleryBaseChooserHelper(
     private val context: Context,
     galleryPathProvider: GalleryPathProvider
 ) {

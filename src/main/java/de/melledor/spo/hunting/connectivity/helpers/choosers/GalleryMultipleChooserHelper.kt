@@ -28,6 +28,7 @@ class GalleryMultipleChooserHelper @Inject constructor(
                 GalleryItemSource.Local, GalleryItemSource.Cache -> onFileReady(getItemUri(model))
                 GalleryItemSource.Api -> shareOrDownload(model)
                 GalleryItemSource.LocalDemo -> onFileReady(getItemUri(model))
+                GalleryItemSource.Product -> Unit
             }
         }
     }

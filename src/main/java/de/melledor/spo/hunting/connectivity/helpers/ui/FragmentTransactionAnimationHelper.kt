@@ -21,7 +21,7 @@ object FragmentTransactionAnimationHelper {
      */
     fun runFragmentTransition(
         fragmentToRemove: Fragment,
-        fragmentToAttach: BaseFragment,
+        fragmentToAttach: BaseFragment<*>,
         rootFragment: CPRootFragment,
         transaction: FragmentTransaction
     ) {
@@ -63,7 +63,7 @@ object FragmentTransactionAnimationHelper {
      * views with the same names.
      */
     fun applySharedElementTransition(
-        fragmentToAttach: BaseFragment,
+        fragmentToAttach: BaseFragment<*>,
         context: Context,
         fragmentToRemove: Fragment,
         transaction: FragmentTransaction

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPTokioManualConnectDialogFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
-import de.melledor.spo.hunting.core.extensions.className
+import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogDataModel
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogFragment
 
@@ -24,7 +24,7 @@ class CPConnectingTokioDialogNavigator(private val parentFragment: CPRootFragmen
 
                 add(
                     CPTokioManualConnectDialogFragment.newInstance(wifiConnectionModel),
-                    CPTokioManualConnectDialogFragment.className()
+                    CPTokioManualConnectDialogFragment.getClassName()
                 )
             }.commit()
         }
@@ -43,7 +43,7 @@ class CPConnectingTokioDialogNavigator(private val parentFragment: CPRootFragmen
 
                 add(
                     AdjustableDialogFragment.newInstance(1500L, dialogDataModel),
-                    AdjustableDialogFragment.className()
+                    AdjustableDialogFragment.getClassName()
                 )
             }.commit()
         }

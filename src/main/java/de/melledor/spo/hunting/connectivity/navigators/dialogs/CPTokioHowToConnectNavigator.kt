@@ -24,7 +24,7 @@ class CPTokioHowToConnectNavigator(
                     // The manual-connect dialog starts with no preselected model and is tagged
                     // with its class name.
                     add(
-                        CPTokioManualConnectDialogFragment.newInstance(connectWifiConnectionModel = null),
+                        CPTokioManualConnectDialogFragment.newInstance(model = null),
                         CPTokioManualConnectDialogFragment.getClassName()
                     )
                     // This dialog is dismissed before the transaction that adds the manual-connect

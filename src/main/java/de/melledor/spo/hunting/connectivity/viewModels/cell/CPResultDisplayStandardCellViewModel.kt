@@ -23,7 +23,7 @@ internal class CPResultDisplayStandardCellViewModel(index: Int, rootViewModel: C
                 // Selected only while the favourite equals this cell's index; a null favourite
                 // clears the selection. The state is set only when the favourite changes, so it
                 // starts false.
-                setFieldValue(isSelected, rootViewModel.favouriteResultDisplay.get() != null && rootViewModel.favouriteResultDisplay.get() == index)
+                isSelected.setFieldValue(rootViewModel.favouriteResultDisplay.get() != null && rootViewModel.favouriteResultDisplay.get() == index)
             }
         })
     }

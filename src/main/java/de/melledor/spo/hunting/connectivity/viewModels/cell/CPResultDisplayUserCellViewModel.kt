@@ -26,7 +26,7 @@ class CPResultDisplayUserCellViewModel(public var model: VictoryUserConfiguratio
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // the favourite index of a user cell is its position offset by 7
                 position.getFieldValue()?.let {
-                    setFieldValue(isSelected, rootViewModel.favouriteResultDisplay.get() != null && rootViewModel.favouriteResultDisplay.get() == it.plus(7))
+                    isSelected.setFieldValue(rootViewModel.favouriteResultDisplay.get() != null && rootViewModel.favouriteResultDisplay.get() == it.plus(7))
                 }
             }
         })

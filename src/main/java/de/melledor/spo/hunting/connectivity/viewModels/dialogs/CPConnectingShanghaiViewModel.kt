@@ -42,13 +42,13 @@ class CPConnectingShanghaiViewModel @Inject constructor(
                             // Everything except ProductNumber comes from the notification payload;
                             // ProductNumber comes from the device info.
                             ShanghaiModel(
-                                    Connected = -DateTime.now().millisSince(),
-                                    Name = software.deviceName,
-                                    SerialNumber = software.serialNumber,
-                                    FirmwareVersion = software.software,
-                                    ProductName = software.productName,
-                                    FocalLength = software.productName.extractFocalLength(),
-                                    ProductNumber = it
+                                    id = -DateTime.now().millisSince(),
+                                    name = software.deviceName,
+                                    serialNumber = software.serialNumber,
+                                    firmwareVersion = software.software,
+                                    productName = software.productName,
+                                    focalLength = software.productName.extractFocalLength(),
+                                    productNumber = it
                             )
                         }
                     }

@@ -50,7 +50,7 @@ class CPTokioChangePasswordDialogViewModel @Inject constructor(
 
     fun validatePasswordFormat(): Boolean {
         // A null field counts as empty, so an unset password is invalid.
-        val passwordStr = getFieldValue(password) ?: ""
+        val passwordStr = password.getFieldValue() ?: ""
         val isEmpty = passwordStr.isEmpty()
 
         // Password must consist of 8 to 16 letters or digits

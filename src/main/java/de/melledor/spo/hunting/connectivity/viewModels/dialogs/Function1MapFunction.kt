@@ -14,7 +14,7 @@ import org.reactivestreams.Publisher
  */
 class Function1MapFunction(private val id: Int, private val f: Function1<Any?, Any>) : Function<Any?, Any> {
 
-    override fun apply(t: Any?) = when (id) {
+    override fun apply(t: Any) = when (id) {
         0 -> f(t) as SingleSource<*>
         1 -> f(t) as Pair<*, *>
         2 -> f(t) as ShanghaiModel

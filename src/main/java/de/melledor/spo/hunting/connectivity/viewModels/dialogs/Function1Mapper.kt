@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  */
 class Function1Mapper(val step: Int, val function: Function1<Any?, Any?>) : Function<Any, Any> {
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (step) {
             16 ->
                 function(t) as SingleSource<String>

@@ -15,7 +15,7 @@ class PasswordChangeFunction(val viewModel: CPDti4ChangePasswordDialogViewModel,
                 // IllegalArgumentException unless validatePassword returns true.
                 Single.create(PasswordValidationSubscriber(viewModel, 0))
                     .map(Function1Mapper(3) {
-                        viewModel.nextEnabled.onNext(getFieldValue(viewModel.currentPassword)?.isNotEmpty() == true)
+                        viewModel.nextEnabled.onNext(viewModel.currentPassword.getFieldValue()?.isNotEmpty() == true)
                     })
                     .mergeWith(
                         Single.create(PasswordValidationSubscriber(viewModel, 1))
@@ -27,7 +27,7 @@ class PasswordChangeFunction(val viewModel: CPDti4ChangePasswordDialogViewModel,
             }
             else -> t.let {
                 // t is not used; password and model are read from the view model fields.
-                getFieldValue(viewModel.password) to getFieldValue(viewModel.dti4Model)
+                viewModel.password.getFieldValue() to viewModel.dti4Model.getFieldValue()
             }.let { (password, model) ->
 
                 if (model == null) {

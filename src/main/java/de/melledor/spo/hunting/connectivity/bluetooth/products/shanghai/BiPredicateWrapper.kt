@@ -10,7 +10,7 @@ internal class BiPredicateWrapper<T1, T2>(
     /**
      * Every branch calls the same function, so the index never changes the result.
      */
-    override fun test(t1: T1, t2: T2): Boolean = when (index) {
+    override fun test(t1: T1 & Any, t2: T2 & Any): Boolean = when (index) {
         0 -> function(t1, t2)
         1 -> function(t1, t2)
         2 -> function(t1, t2)

@@ -13,7 +13,7 @@ internal class MapFunction<T>(private val index: Int, private val function: (T) 
      * such as a Long where an Int is expected, throws ClassCastException. Any index above 28
      * expects a SingleSource. Generic casts check only the outer type, not the element type.
      */
-    override fun apply(t: T): Any? = when (index) {
+    override fun apply(t: T & Any): Any? = when (index) {
         0 -> function(t) as ShanghaiDiagnosticDataModel
         1 -> function(t) as Int
         2 -> function(t) as SingleSource<*>

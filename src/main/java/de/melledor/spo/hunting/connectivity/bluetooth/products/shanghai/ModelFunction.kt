@@ -17,7 +17,7 @@ internal class ModelFunction<T>(private val index: Int, private val function: (T
      * expect ShanghaiSettingsDataModel. The List cast does not check the elements. The result is
      * typed Any?, so callers must cast again.
      */
-    override fun apply(t: T): Any? = when (index) {
+    override fun apply(t: T & Any): Any? = when (index) {
         0 -> function(t) as Int
         1 -> function(t) as ShanghaiSettingsDataModel
         2 -> function(t) as ShanghaiSyncProductData

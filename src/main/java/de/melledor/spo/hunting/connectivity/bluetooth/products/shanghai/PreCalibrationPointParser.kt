@@ -11,7 +11,7 @@ class PreCalibrationPointParser(private val controller: ShanghaiBleController) :
         // Copies from pinLengthRange.first up to but not including pinLengthRange.last; every two
         // bytes form one short, and every two shorts one point.
         val relevantBytes =
-            input.copyOfRange(controller.pinLengthRange.first, controller.pinLengthRange.last)
+            input.copyOfRange(ShanghaiBleController.pinLengthRange.first, ShanghaiBleController.pinLengthRange.last)
                 .toList()
 
         // Little-endian 16-bit values, taken in pairs as deviation points

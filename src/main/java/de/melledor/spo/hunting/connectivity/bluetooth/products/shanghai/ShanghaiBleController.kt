@@ -377,7 +377,7 @@ class ShanghaiBleController @Inject constructor(
         }
 
         // isConnected is read once when connect is called, not when the chain is subscribed.
-        Single.just(bleGlobalConnectionNotifier.isConnected)
+        Single.just(bleGlobalConnectionNotifier.isConnected())
             .flatMapObservable { isAnyDeviceConnected ->
                 if (isAnyDeviceConnected) {
                     Observable.error(BleAlreadyConnectedDeviceException())

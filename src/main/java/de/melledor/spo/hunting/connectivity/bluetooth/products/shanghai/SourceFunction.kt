@@ -10,7 +10,7 @@ internal class SourceFunction<T>(private val index: Int, private val function: (
      * Indexes 0 and 1 must return a SingleSource and every higher index an ObservableSource;
      * otherwise ClassCastException.
      */
-    override fun apply(t: T): Any? = when (index) {
+    override fun apply(t: T & Any): Any? = when (index) {
         0 -> function(t) as SingleSource<*>
         1 -> function(t) as SingleSource<*>
         2 -> function(t) as ObservableSource<*>

@@ -169,7 +169,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         // Only true acts. Both false and null are ignored.
         viewModel.isSyncEnabled.observeValue {
             if (it == true) {
-                shanghaiPreferences.isActive = false
+                shanghaiPreferences.setActive(false)
                 navigator.showNameHelp()
                 shanghaiPreferences.putBoolean(viewModel.shanghaiModel.getFieldValue()?.productNumber, false)
             }

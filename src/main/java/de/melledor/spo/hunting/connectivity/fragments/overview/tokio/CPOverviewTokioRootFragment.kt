@@ -91,7 +91,7 @@ CPTokioHowToConnectFragment.Listener {
         connectedProductsRootCallback.onRootEvent()
         // The root callback fires whether or not the back press was handled. The press also counts
         // as consumed whenever the network is available.
-        return backHandled || navigator.isNetworkAvailable
+        return backHandled || navigator.isNetworkAvailable()
     }
 
     override fun androidInjector(): AndroidInjector<Any> {

@@ -7,9 +7,9 @@ package de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles
  * ZeroingProfileMeasurement.
  */
 fun ZeroingProfileBindableMeasurement.toMeasurement() = ZeroingProfileMeasurement(
-    this.distance.metricMeasurement,
-    this.deviationRight.metricMeasurement,
-    this.deviationLeft.metricMeasurement,
-    this.deviationUp.metricMeasurement,
-    this.deviationDown.metricMeasurement
+    this.distance.measurement,
+    this.deviationRight.measurement,
+    this.deviationLeft.measurement,
+    this.deviationUp.measurement,
+    this.deviationDown.measurement
 )

@@ -33,8 +33,7 @@ data class CPApiGalleryItemModel(
      */
     override var source: GalleryItemSource = GalleryItemSource.Api
 
-    override val text: String
-        get() = name
+    override fun getText(): String = name
 
     override fun updateFtpConfiguration(ftpConfiguration: ConnectedProductFtpConfiguration): ICPGalleryItemModel {
         return copy(ftpConfiguration = ftpConfiguration)

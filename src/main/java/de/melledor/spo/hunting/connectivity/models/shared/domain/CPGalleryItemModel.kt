@@ -33,8 +33,7 @@ data class CPGalleryItemModel(
 
     override val source: GalleryItemSource = GalleryItemSource.Product
 
-    override val text: String
-        get() = name
+    override fun getText(): String = name
 
     override fun updateFtpConfiguration(ftpConfiguration: ConnectedProductFtpConfiguration): ICPGalleryItemModel {
         return copy(ftpConfiguration = ftpConfiguration)

@@ -32,8 +32,7 @@ data class CPLocalGalleryItemModel(
 
     override val source: GalleryItemSource = GalleryItemSource.Local
 
-    override val text: String
-        get() = name
+    override fun getText(): String = name
 
     override fun updateFtpConfiguration(ftpConfiguration: ConnectedProductFtpConfiguration): ICPGalleryItemModel {
         return copy(ftpConfiguration = ftpConfiguration)

@@ -11,7 +11,7 @@ fun ConnectedProductType.Companion.findPositionOfConnectedProductType(type: Conn
 }
 
 val ConnectedProductType.Companion.filteredValues: List<ConnectedProductType>
-    get() = values().asList()
+    get() = ConnectedProductType.values().asList()
 
 val ConnectedProductType.Companion.lastIndex: Int
     get() = filteredValues.lastIndex

@@ -12,18 +12,18 @@ import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnos
  */
 fun TokioDiagnosticDataModel.toFullDiagnostics(storageInfo: TokioStorageInfoModel): TokioFullDiagnosticDataModel {
     return TokioFullDiagnosticDataModel(
-        operatingTime = operatingTime.toUInt(),
+        operatingMinutes = operatingTime.toUInt(),
         firmwareVersion = firmwareVersion,
         shutterCounter = shutterCount,
-        chargingCycles = chargingCycles,
+        batteryChargingCycles = chargingCycles,
         stateOfCharge = stateOfCharge,
-        deadPixelsCorrected = deadPixelsCorrectedByFactory,
+        deadPixelCorrectedByFactory = deadPixelsCorrectedByFactory,
         deadPixelsCorrectedByUser = deadPixelsCorrectedByUser,
-        storage = storageInfo.available,
-        33554432uL, // 32 MiB
-        calibrationX1 = calibrationX1.toUInt(), //TODO: check if need to div 1000
-        calibrationY1 = calibrationY1.toUInt(),
-        calibrationX065 = calibrationX065.toUInt(),
-        calibrationY065 = calibrationY065.toUInt(),
+        freeCapacity = storageInfo.available,
+        totalCapacity = 33554432uL, // 32 MiB
+        precalibrationX1 = calibrationX1.toUInt(), //TODO: check if need to div 1000
+        precalibrationY1 = calibrationY1.toUInt(),
+        precalibrationX065 = calibrationX065.toUInt(),
+        precalibrationY065 = calibrationY065.toUInt(),
     )
 }

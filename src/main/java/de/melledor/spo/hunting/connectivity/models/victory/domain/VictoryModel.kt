@@ -77,16 +77,14 @@ data class VictoryModel(
         ballisticConfigurations = ballisticConfigurations
     )
 
-    override fun getConnectionType(): ConnectedProductDeviceConnectionType {
-        return ConnectedProductDeviceConnectionType.Bluetooth
-    }
+    override val connectionType: ConnectedProductDeviceConnectionType
+        get() = ConnectedProductDeviceConnectionType.Bluetooth
 
     /**
      * This product type never reports a product number.
      */
-    override fun getProductNumber(): String? {
-        return null
-    }
+    override val productNumber: String?
+        get() = null
 
     /**
      * Unlike the ballistic copy constructor, this keeps modified and moves only lastEditTimestamp

@@ -21,7 +21,7 @@ class CPOverviewTokioRootViewModel(
     val tokioProductService: ITokioProductService
 ) : BaseViewModel() {
 
-    val tokioModel = ObservableField<TokioModel?>()
+    val model = ObservableField<TokioModel?>()
 
     /**
      * Its id 0L equals DEFAULT_ID, so isDemoModel() is true while it is shown. It is built once
@@ -54,14 +54,14 @@ class CPOverviewTokioRootViewModel(
     init {
         service.observeProductState()
             .ofType(TokioModel::class.java)
-            .subscribe { model ->
-                val isSelectedProduct = tokioModel.get()?.id == model.id
-                val isNewFirmware = model.firmwareVersion != tokioModel.get()?.firmwareVersion
-                val isWifiChanged = model.ssid != tokioModel.get()?.ssid
-                val isWifiPasswordChanged = model.password != tokioModel.get()?.password
+            .subscribe { product ->
+                val isSelectedProduct = model.get()?.id == product.id
+                val isNewFirmware = product.firmwareVersion != model.get()?.firmwareVersion
+                val isWifiChanged = product.ssid != model.get()?.ssid
+                val isWifiPasswordChanged = product.password != model.get()?.password
 
                 if (isSelectedProduct && (isWifiChanged || isNewFirmware || isWifiPasswordChanged)) {
-                    loadModel(model.id).subscribeAndForget()
+                    loadModel(product.id).subscribeAndForget()
                 }
 
             }.addToDisposeBag(disposables)
@@ -71,18 +71,18 @@ class CPOverviewTokioRootViewModel(
         // Id 0 never reaches the service. The demo model is set at once and a completed Single is
         // returned.
         return if (id == DEFAULT_ID.toLong()) {
-            tokioModel.setFieldValue(demoModel)
+            model.setFieldValue(demoModel)
             Single.just(Unit)
         } else {
             service.fetchConnectedProduct(id).map { tokio ->
                 if (tokio is TokioModel) {
-                    tokioModel.setFieldValue(tokio)
+                    model.setFieldValue(tokio)
                 }
             }
         }
     }
 
-    fun isDemoModel(): Boolean = tokioModel.getFieldValue()?.id == DEFAULT_ID.toLong()
+    fun isDemoModel(): Boolean = model.getFieldValue()?.id == DEFAULT_ID.toLong()
 
     companion object {
         const val DEFAULT_ID = 0

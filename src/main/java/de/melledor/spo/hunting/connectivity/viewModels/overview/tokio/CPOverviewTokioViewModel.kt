@@ -100,7 +100,7 @@ class CPOverviewTokioViewModel(
     val productNumber = ObservableField("")
     val tokioModel = root.model
 
-    val isLocal = root.isDemoModel
+    val isLocal = root.isDemoModel()
 
     val storageUsage = ObservableInt(0)
 

@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.shared.extensions.observeEvent
 class CPShanghaiPixelRepairInstructionDialog : BaseDialogFragment<DialogShanghaiPixelRepairOverviewHelpBinding>() {
 
     companion object {
-        val requestCodeKey = getClassName(this) + ".requestCode"
+        val requestCodeKey = this.getClassName() + ".requestCode"
     }
 
     override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_overview_help

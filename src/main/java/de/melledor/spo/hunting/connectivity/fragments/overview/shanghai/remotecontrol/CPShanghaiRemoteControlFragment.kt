@@ -77,7 +77,7 @@ class CPShanghaiRemoteControlFragment : BaseFragment<FragmentConnectedProductsSh
                         }
                     }
                 },
-                { throwable -> Log.e(getClassName(this), throwable.stackTraceToString()) })
+                { throwable -> Log.e(this.getClassName(), throwable.stackTraceToString()) })
         // Added to disposeBag so the subscription ends together with it.
         onConnectionStateChangeDisposable.addToDisposeBag(disposeBag)
     }

@@ -113,7 +113,7 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
                 .subscribe({
                     if (it != null && it == BleConnectionState.Disconnected)
                         navigator.showDisconnected()
-                }) { Log.e(getClassName(this), it.stackTraceToString()) }
+                }) { Log.e(this.getClassName(), it.stackTraceToString()) }
                 .addToDisposeBag(disposeBag)
         }
 

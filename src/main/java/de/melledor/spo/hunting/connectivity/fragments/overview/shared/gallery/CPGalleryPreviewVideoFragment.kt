@@ -73,8 +73,8 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
         player = SimpleExoPlayer.Builder(requireContext())
             .setTrackSelector(DefaultTrackSelector(requireContext(), AdaptiveTrackSelection.Factory()))
             .build()
-        binding.simpleExoPlayerView.player = player
-        binding.simpleExoPlayerView.useController = true
+        binding.playerView.player = player
+        binding.playerView.useController = true
         player?.addListener(playerListener)
 
         val itemModel = try {
@@ -103,7 +103,7 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
             }
             GalleryItemSource.Product -> {
                 // An empty string is used when the application is not a GlobalApplication.
-                val appName = (requireActivity().application as? GlobalApplication)?.appName ?: ""
+                val appName = (requireActivity().application as? GlobalApplication)?.getAppName() ?: ""
                 ProgressiveMediaSource.Factory(
                     DefaultDataSourceFactory(
                         requireContext(),
@@ -113,7 +113,7 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
                 ).createMediaSource(MediaItem.fromUri(Uri.fromFile(previewDirectory.resolve(itemModel.name))))
             }
             else -> {
-                val appName = (requireActivity().application as? GlobalApplication)?.appName ?: ""
+                val appName = (requireActivity().application as? GlobalApplication)?.getAppName() ?: ""
                 // A non-empty file is taken as a URI and read through the HTTP data source. An
                 // empty file means a local copy stored under a folder named after the product.
                 val (imageUri, factory) = if (itemModel.file.isNotEmpty()) {

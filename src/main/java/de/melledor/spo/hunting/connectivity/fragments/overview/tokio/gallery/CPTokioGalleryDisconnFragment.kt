@@ -17,8 +17,8 @@ import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectio
 import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryType
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryDisconnectedNavigator
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryDisconnectedViewModel
-import de.melledor.spo.hunting.core.extensions.getBooleanValue
-import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.booleanValue
+import de.melledor.spo.hunting.core.extensions.fieldValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsTokioGalleryDisconnectedBinding
 import de.melledor.spo.hunting.domain.extensions.disposeWith
@@ -45,18 +45,18 @@ import javax.inject.Inject
         // Each gallery type has its own menu, so switching type swaps the toolbar actions. Does
         // nothing visible while galleryType is null.
         observe(viewModel.galleryType) {
-            inflateMenu(viewModel.galleryType.getFieldValue?.menuId)
+            inflateMenu(viewModel.galleryType.fieldValue?.menuId)
         }
 
         // Verifying mode swaps the home icon and shows only the filter menu. Leaving it restores
         // the menu of the current gallery type.
-        observeBoolean(viewModel.isVerifying) {
+        viewModel.isVerifying.observeBoolean {
             if (it) {
                 changeHomeIcon(true, false)
                 inflateMenu(R.menu.filter)
             } else {
                 changeHomeIcon(false, true)
-                inflateMenu(viewModel.galleryType.getFieldValue?.menuId)
+                inflateMenu(viewModel.galleryType.fieldValue?.menuId)
             }
         }
 
@@ -101,7 +101,7 @@ import javax.inject.Inject
                     if (it is ProductResetedException) {
                         navigator.navigateToProductReset()
                     } else {
-                        viewModel.tokioModel.getFieldValue?.let {
+                        viewModel.tokioModel.fieldValue?.let {
                             val model = CPWifiConnectionModel(it.ssid, it.password)
                             navigator.navigateToWifiConnection(model)
                         }
@@ -112,7 +112,7 @@ import javax.inject.Inject
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflateMenu(viewModel.galleryType.getFieldValue?.menuId)
+        inflateMenu(viewModel.galleryType.fieldValue?.menuId)
     }
 
     @Suppress("unused")
@@ -120,7 +120,7 @@ import javax.inject.Inject
     fun onHomeNavigationSelected(@Suppress("UNUSED_PARAMETER") event: HomeNavigationSelectedEvent) {
         // Home selection only leaves verifying mode; it never turns it on.
         with(viewModel) {
-            if (isVerifying.getBooleanValue) isVerifying.setBooleanValue = !isVerifying.getBooleanValue
+            if (isVerifying.booleanValue) isVerifying.booleanValue = !isVerifying.booleanValue
         }
     }
 
@@ -132,7 +132,7 @@ import javax.inject.Inject
 
             R.id.action_switch_view_type -> {
                 // Toggles List and Grid. With no current type the value is left unset.
-                val type = when (viewModel.galleryType.getFieldValue) {
+                val type = when (viewModel.galleryType.fieldValue) {
                     GalleryType.List -> GalleryType.Grid
 
                     GalleryType.Grid -> GalleryType.List
@@ -143,7 +143,7 @@ import javax.inject.Inject
             }
 
             R.id.action_filters_verify -> {
-                with(viewModel) { isVerifying.setBooleanValue = !isVerifying.getBooleanValue }
+                with(viewModel) { isVerifying.booleanValue = !isVerifying.booleanValue }
             }
         }
 

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryItemSorti
 import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryItemSortingDirection
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery.ICPTokioGalleryRootNavigator
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery.CPTokioGalleryFiltersViewModel
-import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.booleanValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.databinding.FragmentTokioGalleryFiltersBinding
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
@@ -43,9 +43,9 @@ import javax.inject.Inject
             // All takes precedence over images. Every other state, including nothing checked, is
             // saved as Video.
             val filterType = when {
-                viewModel.allChecked.getBooleanValue -> GalleryItemFilterType.All
+                viewModel.allChecked.booleanValue -> GalleryItemFilterType.All
 
-                viewModel.imagesChecked.getBooleanValue -> GalleryItemFilterType.Image
+                viewModel.imagesChecked.booleanValue -> GalleryItemFilterType.Image
 
                 else -> GalleryItemFilterType.Video
             }
@@ -53,14 +53,14 @@ import javax.inject.Inject
             // Date sorting is used only when its box is checked; any other state means FileName.
             val sortByType = when {
                 //todo: refactor this
-                viewModel.dateSortingChecked.getBooleanValue -> GalleryItemSorting.Date
+                viewModel.dateSortingChecked.booleanValue -> GalleryItemSorting.Date
 
                 else -> GalleryItemSorting.FileName
             }
 
             val sortDirectionType = when {
                 //todo: refactor this
-                viewModel.descendingChecked.getBooleanValue -> GalleryItemSortingDirection.Ascending
+                viewModel.descendingChecked.booleanValue -> GalleryItemSortingDirection.Ascending
 
                 else -> GalleryItemSortingDirection.Descending
             }
@@ -84,16 +84,16 @@ import javax.inject.Inject
         with(binding) {
             // Choosing All clears the image and video selections so only one filter is active.
             sortingFilterOne.checkBox.setOnClickListener {
-                viewModel.imagesChecked.setBooleanValue = false
-                viewModel.videosChecked.setBooleanValue = false
-                viewModel.allChecked.setBooleanValue = true
+                viewModel.imagesChecked.booleanValue = false
+                viewModel.videosChecked.booleanValue = false
+                viewModel.allChecked.booleanValue = true
             }
             // Toggles images and clears the other two. Unchecking it leaves all three false, which
             // saving maps to Video.
             sortingFilterTwo.checkBox.setOnClickListener {
-                viewModel.imagesChecked.setBooleanValue = !viewModel.imagesChecked.getBooleanValue
-                viewModel.videosChecked.setBooleanValue = false
-                viewModel.allChecked.setBooleanValue = false
+                viewModel.imagesChecked.booleanValue = !viewModel.imagesChecked.booleanValue
+                viewModel.videosChecked.booleanValue = false
+                viewModel.allChecked.booleanValue = false
             }
         }
     }

@@ -67,17 +67,17 @@ class CPTokioGalleryLocalFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeField(viewModel.galleryType) {
+        viewModel.galleryType.observeField {
             updateAdapter(it)
             inflateMenu(viewModel.galleryType.value?.menuId)
             scrollToPosition(viewModel.selectedIndex)
         }
 
-        observeBoolean(viewModel.selectionMode) {
+        viewModel.selectionMode.observeBoolean {
             updateMenu(it)
         }
 
-        observeBoolean(viewModel.loading) {
+        viewModel.loading.observeBoolean {
             // A loading change always rebuilds the selection-mode menu, and the loading flag
             // chooses between the two selection menus.
             updateMenu(true, it)
@@ -92,7 +92,7 @@ class CPTokioGalleryLocalFragment :
 
         // While the helper reports Progress, selectionEnabled (bound to binding.loading) is true
         // and the menu is hidden. Every state change, Error included, leaves selection mode.
-        observeField(galleryChooserHelper.progressState) {
+        galleryChooserHelper.progressState.observeField {
             viewModel.selectionEnabled.value = it == ProgressState.Progress
 
             setMenuVisibility(it != ProgressState.Progress)

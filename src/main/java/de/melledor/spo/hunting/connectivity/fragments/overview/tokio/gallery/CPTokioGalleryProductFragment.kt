@@ -156,7 +156,7 @@ class CPTokioGalleryProductFragment : BaseFragment<FragmentConnectedProductsToki
         // to their non-selection state here.
         val inSelectionMode = viewModel.selectionMode.getBooleanValue()
         if (inSelectionMode) {
-            changeHomeIcon(showHomeIcon = false, showMenuIcon = true)
+            changeHomeIcon(false, true)
         }
     }
 

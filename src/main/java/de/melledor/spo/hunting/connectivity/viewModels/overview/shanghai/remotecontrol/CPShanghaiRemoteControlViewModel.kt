@@ -24,7 +24,7 @@ class CPShanghaiRemoteControlViewModel @Inject constructor(
     /**
      * Read once at construction, so later changes on root are not seen here.
      */
-    val isPoweredOn = root.isDemoProduct
+    val isPoweredOn = root.isDemoProduct()
 
     fun onPowerButtonClick() {
         // POWER_PRESS is sent only while isPoweredOn is false. The subscription is released with

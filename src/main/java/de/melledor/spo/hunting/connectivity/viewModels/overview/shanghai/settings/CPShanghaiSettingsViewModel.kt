@@ -46,7 +46,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
     /**
      * In demo mode the local state still changes, but no command is sent to the device.
      */
-    val isOffline = root.isDemoProduct
+    val isOffline = root.isDemoProduct()
 
     /**
      * Written onto every settings change in applySettings and onto each combined model built by

@@ -146,7 +146,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
      * states keep their previous values.
      */
     private fun refreshData(param: Unit = Unit): Single<ProfilesModel> {
-        val model = getFieldValue(shanghaiModel)
+        val model = shanghaiModel.getFieldValue()
             ?: return Single.error(ZeroingProfileException.ProductIdNullPointerException())
         val productId = model.id.toInt()
         // The value from readProfileCount becomes the model index, which selects the profile

@@ -163,7 +163,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
     fun deleteSelectedMedia(transferred: Boolean): Single<List<ICPGalleryItemModel>> =
         connectedProductService.processGalleryItems(
             items = selectedItems.map { it.galleryItemModel }.toObservableList(),
-            action = {
+            transformer = {
                 connectedProductService.deleteFile(it.file)
 
                 when {
@@ -187,7 +187,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
     fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> {
         return connectedProductService.processGalleryItems(
             items = selectedItems.map { it.galleryItemModel }.toObservableList(),
-            action = {
+            transformer = {
                 connectedProductService.uploadGalleryItem(it, request.localPath) { item ->
                     when (item.type) {
                         FileType.Image ->

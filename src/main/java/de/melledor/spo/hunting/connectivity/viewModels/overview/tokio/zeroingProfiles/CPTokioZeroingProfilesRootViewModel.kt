@@ -88,7 +88,7 @@ class CPTokioZeroingProfilesRootViewModel @Inject constructor(
                                 Resource.Success(
                                     TokioProfileSimpleModel(
                                         index = index,
-                                        profile = newData.rowItems[index]
+                                        profileName = newData.rowItems[index]
                                     )
                                 )
                             )
@@ -122,7 +122,7 @@ class CPTokioZeroingProfilesRootViewModel @Inject constructor(
                     Resource.Success(
                         TokioProfileSimpleModel(
                             index = index,
-                            profile = demoProfileName
+                            profileName = demoProfileName
                         )
                     )
                 )

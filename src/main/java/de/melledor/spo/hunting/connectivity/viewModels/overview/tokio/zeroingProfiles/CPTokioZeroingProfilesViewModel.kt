@@ -76,10 +76,10 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
      * runs.
      */
     private fun getDataForSelectedProfile(): Single<TokioProfilesModel> {
-        return getFieldValue(model)
+        return model.getFieldValue()
                 ?.let { tokioModel ->
                     val productId = tokioModel.id.toInt()
-                    getFieldValue(rootViewModel.currentProfile)?.data
+                    rootViewModel.currentProfile.getFieldValue()?.data
                             ?.let { profile -> rootViewModel.repository.getZeroingProfiles().flatMap { rootViewModel.loadSelectedProfileData(productId, profile) } }
                             ?: Single.error(ZeroingProfileException.IndexOfSelectedProfileNullPointerException())
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
@@ -93,7 +93,7 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
      */
     fun applyBackup(): Completable {
         rootViewModel.isSaving = true
-        return getFieldValue(backupProfiles)?.data
+        return backupProfiles.getFieldValue()?.data
                 ?.let { backup ->
                     backup.profiles.firstOrNull { it.isSelected }
                             ?.let { selectedBackup ->
@@ -131,7 +131,7 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
      * Returns "" when there is no data or no row items; an out-of-range index is not caught here.
      */
     fun getRowItem(index: Int): String {
-        return getFieldValue(simpleProfiles)?.data?.rowItems
+        return simpleProfiles.getFieldValue()?.data?.rowItems
                 ?.get(index)
                 ?: ""
     }

@@ -39,10 +39,10 @@ internal class CreateBackup1(
                     val backup = TokioZeroingProfileBackup(
                         name = name,
                         coordinates = TokioZeroingProfileBackupCoordinates(
-                            clipDataX = clipDataX,
-                            clipDataY = clipDataY,
-                            moveReticleDataX = moveReticleDataX,
-                            moveReticleDataY = moveReticleDataY
+                            clipX = clipDataX,
+                            clipY = clipDataY,
+                            reticleX = moveReticleDataX,
+                            reticleY = moveReticleDataY
                         ),
                         isSelected = viewModel.profileNames.getFieldValue()?.data?.index == index
                     )
@@ -58,7 +58,7 @@ internal class CreateBackup1(
             .flatMap {
                 // Saves the backups list filled above; the zip's own result is not read.
                 viewModel.repository.saveZeroingProfilesBackup(
-                    TokioZeroingProfileBackupModel(index = index, backup = backups.toList())
+                    TokioZeroingProfileBackupModel(connectedProductId = index, profiles = backups.toList())
                 )
             }
             .flatMap { model ->

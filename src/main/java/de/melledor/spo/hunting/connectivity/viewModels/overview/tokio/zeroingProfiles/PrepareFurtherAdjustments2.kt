@@ -19,9 +19,9 @@ internal class PrepareFurtherAdjustments2(
             Resource.Success(
                 TokioProfileModel(
                     index = p1.index,
-                    zeroing = p1.zeroClipData[p1.index],
-                    moveReticle = p1.moveReticleData[p1.index],
-                    profile = p1.rowItems[p1.index]
+                    zeroClipData = p1.zeroClipData[p1.index],
+                    moveReticleData = p1.moveReticleData[p1.index],
+                    profileName = p1.rowItems[p1.index]
                 )
             )
         )

@@ -32,7 +32,7 @@ class RootViewModelFunction(
 
                         // The zip emits only when both repository requests succeed; an error from
                         // either one reaches the returned Single.
-                        getFieldValue(rootViewModel.tokioModel)?.let { tokioModel ->
+                        rootViewModel.tokioModel.getFieldValue()?.let { tokioModel ->
                             Single.zip(
                                 rootViewModel.repository.getProfiles(),
                                 rootViewModel.repository.getProductProfiles(tokioModel.id.toInt()),
@@ -61,7 +61,7 @@ class RootViewModelFunction(
 
                 // The tokioModel is checked before Loading is posted, so with no model
                 // zeroingProfilesBackup stays unchanged and only the error Single is returned.
-                getFieldValue(rootViewModel.tokioModel)?.let { tokioModel ->
+                rootViewModel.tokioModel.getFieldValue()?.let { tokioModel ->
                     rootViewModel.zeroingProfilesBackup.set(Resource.Loading()).let {
                         // AndroidSchedulers.mainThread() is passed ahead of the two handlers
                         // chained after it.
@@ -87,7 +87,7 @@ class RootViewModelFunction(
                 {
                     unit as Unit
 
-                    getFieldValue( rootViewModel.tokioModel)?.let {tokioModel ->
+                    rootViewModel.tokioModel.getFieldValue()?.let {tokioModel ->
 
                         val backupModel: ArrayList<ProfileJsonModel> = ArrayList()
 

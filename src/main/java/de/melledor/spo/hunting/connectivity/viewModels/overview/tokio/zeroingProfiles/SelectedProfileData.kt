@@ -38,9 +38,9 @@ internal class SelectedProfileData(
                     Resource.Success(
                         TokioProfileModel(
                             index = model.index,
-                            zeroing = model.zeroClipData[model.index],
-                            moveReticle = model.moveReticleData[model.index],
-                            profile = model.rowItems[model.index]
+                            zeroClipData = model.zeroClipData[model.index],
+                            moveReticleData = model.moveReticleData[model.index],
+                            profileName = model.rowItems[model.index]
                         )
                     )
                 )

@@ -199,7 +199,7 @@ class CPVictoryResultDisplayViewModel @Inject constructor(
   fun addConfiguration(unit: VictoryUserConfigurationsModel) = userCells.toDeferred().thenPipe { list ->
     list.add(CPResultDisplayUserCellViewModel(
       model = unit.copy(positionInDevice = userCells.size),
-      viewModel = this
+      rootViewModel = this
     ))
 
     if (demoMode) {

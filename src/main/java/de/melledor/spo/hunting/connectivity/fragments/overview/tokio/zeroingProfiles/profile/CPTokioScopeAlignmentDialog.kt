@@ -90,10 +90,10 @@ class CPTokioScopeAlignmentDialog : BaseDialogFragment<DialogTokioScopeAlignment
      */
     override fun onSectorLongPressed(arc: Sector) {
         val coordinates = when (arc) {
-            Sector.TOP -> TokioZeroingProfileCoordinates(xCoordinate = 0, yCoordinate = -20)
-            Sector.BOTTOM -> TokioZeroingProfileCoordinates(xCoordinate = 0, yCoordinate = 20)
-            Sector.LEFT -> TokioZeroingProfileCoordinates(xCoordinate = -20, yCoordinate = 0)
-            Sector.RIGHT -> TokioZeroingProfileCoordinates(xCoordinate = 20, yCoordinate = 0)
+            Sector.TOP -> TokioZeroingProfileCoordinates(x = 0, y = -20)
+            Sector.BOTTOM -> TokioZeroingProfileCoordinates(x = 0, y = 20)
+            Sector.LEFT -> TokioZeroingProfileCoordinates(x = -20, y = 0)
+            Sector.RIGHT -> TokioZeroingProfileCoordinates(x = 20, y = 0)
         }
 
         hideKeyboard()
@@ -102,10 +102,10 @@ class CPTokioScopeAlignmentDialog : BaseDialogFragment<DialogTokioScopeAlignment
 
     override fun onSectorClicked(arc: Sector) {
         val coordinates = when (arc) {
-            Sector.TOP -> TokioZeroingProfileCoordinates(xCoordinate = 0, yCoordinate = -1)
-            Sector.BOTTOM -> TokioZeroingProfileCoordinates(xCoordinate = 0, yCoordinate = 1)
-            Sector.LEFT -> TokioZeroingProfileCoordinates(xCoordinate = -1, yCoordinate = 0)
-            Sector.RIGHT -> TokioZeroingProfileCoordinates(xCoordinate = 1, yCoordinate = 0)
+            Sector.TOP -> TokioZeroingProfileCoordinates(x = 0, y = -1)
+            Sector.BOTTOM -> TokioZeroingProfileCoordinates(x = 0, y = 1)
+            Sector.LEFT -> TokioZeroingProfileCoordinates(x = -1, y = 0)
+            Sector.RIGHT -> TokioZeroingProfileCoordinates(x = 1, y = 0)
         }
 
         viewModel.moveReticle(coordinates)
