@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.resultdi
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 
-internal class CPResultDisplayUserCellViewModel(public var model: VictoryUserConfigurationsModel, rootViewModel: CPVictoryResultDisplayViewModel) {
+class CPResultDisplayUserCellViewModel(public var model: VictoryUserConfigurationsModel, rootViewModel: CPVictoryResultDisplayViewModel) {
 
     /**
      * Starts from the device position; later changes to position rebuild the model (see below).
@@ -26,7 +26,7 @@ internal class CPResultDisplayUserCellViewModel(public var model: VictoryUserCon
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // the favourite index of a user cell is its position offset by 7
                 position.getFieldValue()?.let {
-                    setFieldValue(isSelected, rootViewModel.favouriteResultDisplay.get() != null && rootViewModel.favouriteResultDisplay.get() == it.plus(7))
+                    isSelected.setFieldValue(rootViewModel.favouriteResultDisplay.get() != null && rootViewModel.favouriteResultDisplay.get() == it.plus(7))
                 }
             }
         })
