@@ -2,9 +2,11 @@
 // http://192.168.8.1 with HTTP Digest authentication, user admin), on loopback: the eleven XML
 // methods under /ISAPI/System/... and the JSON media deletion
 // /ISAPI/ContentMgmt/storageFile/delete?format=json. Answers of PUTs are ISAPI ResponseStatus
-// documents (statusCode 1, statusString OK on success). Not stood in for here: the HCNetSDK
-// service on port 8000 (login, preview, file search and download, firmware upgrade) and the RTSP
-// live stream; the media list kept here is meant to be shared with that stand-in.
+// documents (statusCode 1, statusString OK on success). The HCNetSDK stand-in (stubs/lib
+// com/hikvision/netsdk/HCNetSDK.java) reaches the camera here too instead of over the SDK port
+// 8000: /ISAPI/System/deviceInfo (login), /ISAPI/ContentMgmt/search and /download (the card's
+// media), /ISAPI/System/updateFirmware, /ISAPI/Streaming/channels/101/picture (snapshot) and
+// /ISAPI/Image/channels/1/digitalZoom. Not stood in for: the RTSP live stream.
 package stubs.devices;
 
 import com.google.gson.JsonElement;
@@ -56,6 +58,10 @@ public final class SentosaDevice {
     private double battery = 81.5;
     private int settingsResets;
     private final Map<String, Long> media = new LinkedHashMap<>();
+    private final Map<String, Long> mediaTimes = new LinkedHashMap<>();
+    private int digitalZoom;
+    private byte[] firmwareUpload;
+    private int firmwareVersion = 12;
 
     /** loginPassword: the admin password the camera checks (the app sends the one it holds). */
     public SentosaDevice(String serial, String productNumber, String loginPassword) {
@@ -66,7 +72,10 @@ public final class SentosaDevice {
         long now = System.currentTimeMillis();
         media.put("/mnt/sd/DCIM/IMG_0001.jpg", 412_000L);
         media.put("/mnt/sd/DCIM/IMG_0002.jpg", 398_000L);
-        media.put("/mnt/sd/DCIM/VID_0003.mp4", 8_400_000L);
+        media.put("/mnt/sd/DCIM/VID_0003.MP4", 8_400_000L);
+        mediaTimes.put("/mnt/sd/DCIM/IMG_0001.jpg", now - 3 * 86_400_000L);
+        mediaTimes.put("/mnt/sd/DCIM/IMG_0002.jpg", now - 2 * 86_400_000L);
+        mediaTimes.put("/mnt/sd/DCIM/VID_0003.MP4", now - 86_400_000L);
         colorModeSince = now;
     }
 
@@ -124,6 +133,17 @@ public final class SentosaDevice {
 
     public synchronized void addMedia(String path, long size) {
         media.put(path, size);
+        mediaTimes.put(path, System.currentTimeMillis());
+    }
+
+    /** The firmware file last PUT to /ISAPI/System/updateFirmware, or null. */
+    public synchronized byte[] firmwareUpload() {
+        return firmwareUpload;
+    }
+
+    /** The digital zoom step (0 = none) last set over /ISAPI/Image/channels/1/digitalZoom. */
+    public synchronized int digitalZoom() {
+        return digitalZoom;
     }
 
     private MockResponse dispatch(RecordedRequest r) {
@@ -137,9 +157,34 @@ public final class SentosaDevice {
         }
         String path = r.getRequestUrl().encodedPath();
         String method = r.getMethod();
-        String body = r.getBody().readUtf8();
+        byte[] raw = r.getBody().readByteArray();
+        String body = new String(raw, StandardCharsets.UTF_8);
         String key = method + " " + path;
         switch (key) {
+            case "GET /ISAPI/System/deviceInfo":
+                return xml("<DeviceInfo><deviceName>DTI 1</deviceName><serialNumber>" + serial + "</serialNumber><model>"
+                    + productNumber + "</model><firmwareVersion>" + firmwareVersion
+                    + "</firmwareVersion><firmwareReleasedDate>240501</firmwareReleasedDate><encoderVersion>1</encoderVersion>"
+                    + "<hardwareVersion>1</hardwareVersion></DeviceInfo>");
+            case "GET /ISAPI/Image/channels/1/digitalZoom":
+                return xml("<DigitalZoom><level>" + digitalZoom + "</level></DigitalZoom>");
+            case "PUT /ISAPI/Image/channels/1/digitalZoom": {
+                String level = tag(body, "level");
+                if (level == null || !level.matches("[0-9]")) return status(r, 6, "Invalid XML Content", "badXmlContent");
+                digitalZoom = Integer.parseInt(level);
+                return status(r, 1, "OK", "ok");
+            }
+            case "POST /ISAPI/ContentMgmt/search":
+                return search(tag(body, "searchType"));
+            case "GET /ISAPI/ContentMgmt/download":
+                return download(r.getRequestUrl().queryParameter("name"));
+            case "GET /ISAPI/Streaming/channels/101/picture":
+                return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(jpeg()));
+            case "PUT /ISAPI/System/updateFirmware":
+                if (raw.length == 0) return status(r, 6, "Invalid Content", "badFirmware");
+                firmwareUpload = raw;
+                firmwareVersion++;
+                return status(r, 1, "OK", "ok");
             case "GET /ISAPI/System/Custom/BatteryCycle":
                 return xml("<ChargesNumber><num>" + batteryCycles + "</num></ChargesNumber>");
             case "GET /ISAPI/System/Custom/ShutterTimes":
@@ -206,6 +251,60 @@ public final class SentosaDevice {
                 return new MockResponse().setResponseCode(404).setHeader("Content-Type", "application/xml")
                     .setBody(xmlStatus(r, 4, "Invalid Operation", "notSupport"));
         }
+    }
+
+    /** The card's pictures (.jpg) or videos (.MP4): name, size and time of each. */
+    private MockResponse search(String type) {
+        StringBuilder s = new StringBuilder("<CMSearchResult><matchList>");
+        for (Map.Entry<String, Long> e : media.entrySet()) {
+            boolean video = e.getKey().endsWith(".MP4");
+            if (video != "video".equals(type)) continue;
+            String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(mediaTimes.get(e.getKey())),
+                java.time.ZoneId.systemDefault()).withNano(0).toString();
+            s.append("<searchMatchItem><name>").append(escape(e.getKey())).append("</name><size>").append(e.getValue())
+                .append("</size><time>").append(time).append("</time></searchMatchItem>");
+        }
+        return xml(s.append("</matchList></CMSearchResult>").toString());
+    }
+
+    /** A file of the card (its size in bytes), or a video's .thm thumbnail (a small JPEG). */
+    private MockResponse download(String name) {
+        if (name != null && name.endsWith(".thm") && media.containsKey(name.replace(".thm", ".MP4"))) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(jpeg()));
+        }
+        Long size = name == null ? null : media.get(name);
+        if (size == null) {
+            return new MockResponse().setResponseCode(404).setHeader("Content-Type", "application/xml")
+                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ResponseStatus version=\"2.0\"><statusCode>4</statusCode>"
+                    + "<statusString>Invalid Operation</statusString><subStatusCode>fileNotExist</subStatusCode></ResponseStatus>");
+        }
+        // a picture is a JPEG filled up to its listed size (readers stop at the JPEG's end marker)
+        byte[] bytes = new byte[(int) (long) size];
+        if (name.endsWith(".jpg")) {
+            byte[] picture = jpeg();
+            System.arraycopy(picture, 0, bytes, 0, Math.min(picture.length, bytes.length));
+        } else {
+            for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
+        }
+        return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write(bytes));
+    }
+
+    /** A small thermal-looking picture, as JPEG. */
+    private byte[] jpeg() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 48; y++) {
+            for (int x = 0; x < 64; x++) {
+                int v = (x * 4 + y * 2 + colorMode * 16) & 0xff;
+                image.setRGB(x, y, (v << 16) | (v << 8) | v);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private MockResponse deleteMedia(RecordedRequest r, String body) {

@@ -70,8 +70,7 @@ class CPConnectingDti4DialogFragment : BaseDialogFragment<FragmentConnectedProdu
 
     interface Listener
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connected_products_connecting_dti4
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_connecting_dti4
 
     override fun initViews(bundle: Bundle?) {
         binding.handler = this

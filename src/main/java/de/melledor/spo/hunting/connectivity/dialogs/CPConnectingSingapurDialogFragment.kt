@@ -82,7 +82,7 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
     @Inject
     lateinit var navigator: ICPConnectingSingapurDialogNavigator
 
-    override val layoutId = R.layout.fragment_connected_products_connecting_singapur
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_connecting_singapur
     override fun onCancel() = hideYourself(false, false)
 
     // Interfaces

@@ -47,7 +47,7 @@ internal class CPDelhiConnectingDialogFragment :
     }
 
     @LayoutRes
-    override val layoutId = R.layout.fragment_connected_products_connecting_delhi
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_connecting_delhi
 
     @Inject
     internal lateinit var navigator: ICPDelhiConnectingNavigator

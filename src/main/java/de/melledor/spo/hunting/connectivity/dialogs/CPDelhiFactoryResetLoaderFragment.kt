@@ -13,7 +13,7 @@ internal class CPDelhiFactoryResetLoaderFragment :
     companion object
 
     @LayoutRes
-    override val layoutId = R.layout.dialog_delhi_factory_reset_loading
+    override fun getLayoutId(): Int = R.layout.dialog_delhi_factory_reset_loading
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Glide.with(activity) ties the animated loader to the activity's lifecycle.

@@ -37,7 +37,7 @@ class CPDelhiFirmwareProgressDialogFragment : BaseDialogFragment<DialogDelhiFirm
     override fun getLayoutId() = R.layout.dialog_delhi_firmware_update
 
     companion object {
-        private val updateIntervalMs = TimeUnit.SECONDS.toMillis(30) / 100
+        internal val updateIntervalMs = TimeUnit.SECONDS.toMillis(30) / 100
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class CPDelhiGalleryConnectingDialogFragment :
     BaseDialogFragment<FragmentConnectedProductsConnectingDelhiGalleryBinding>() {
 
-    override val layoutId = R.layout.fragment_connected_products_connecting_delhi_gallery
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_connecting_delhi_gallery
 
     @Inject
     lateinit var navigator: ICPDelhiGalleryConnectingNavigator

@@ -19,8 +19,7 @@ class CPDelhiSaveConfigurationDialogFragment :
     @Inject
     lateinit var viewModel: CPDelhiSaveConfigurationViewModel
 
-    override val layoutId: Int
-        get() = R.layout.dialog_delhi_general_settings_save_as_profile
+    override fun getLayoutId(): Int = R.layout.dialog_delhi_general_settings_save_as_profile
 
     /**
      * Lazy so it is built only after injection has set viewModel.

@@ -11,8 +11,7 @@ import de.melledor.spo.hunting.databinding.DialogDelhiSyncLoaderBinding
 
 class CPDelhiSyncLoaderDialog :  BaseDialogFragment<DialogDelhiSyncLoaderBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_delhi_sync_loader
+    override fun getLayoutId(): Int = R.layout.dialog_delhi_sync_loader
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The request follows the activity's lifecycle, not this dialog's.

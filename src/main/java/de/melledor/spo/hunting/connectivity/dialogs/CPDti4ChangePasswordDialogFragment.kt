@@ -43,7 +43,7 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
     @Inject
     lateinit var navigator: CPDti4ChangePasswordDialogNavigator
 
-    override val layoutId: Int = R.layout.fragment_connected_products_change_password_dti4
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_change_password_dti4
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.setHandler(this)

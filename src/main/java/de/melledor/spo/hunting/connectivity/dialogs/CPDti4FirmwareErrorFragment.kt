@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4Firmware
 
 class CPDti4FirmwareErrorFragment : BaseDialogFragment<FragmentConnectedProductsDti4FirmwareErrorBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_connected_products_dti4_firmware_error
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_dti4_firmware_error
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The button only closes the dialog. No result is reported to the caller.

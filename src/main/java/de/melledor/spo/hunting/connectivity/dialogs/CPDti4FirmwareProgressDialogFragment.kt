@@ -18,7 +18,7 @@ class CPDti4FirmwareProgressDialogFragment : BaseDialogFragment<DialogDti4Firmwa
     @Inject
     lateinit var viewModel: CPDti4FirmwareProgressViewModel
 
-    override val layoutId: Int = R.layout.dialog_dti4_firmware_progress
+    override fun getLayoutId(): Int = R.layout.dialog_dti4_firmware_progress
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Neither back nor an outside tap can close it. Only the CloseDialog state dismisses it.

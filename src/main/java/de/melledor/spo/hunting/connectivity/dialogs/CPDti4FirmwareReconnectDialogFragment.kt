@@ -23,7 +23,7 @@ class CPDti4FirmwareReconnectDialogFragment : BaseDialogFragment<DialogDti4Firmw
     @Inject
     lateinit var viewModel: CPDti4FirmwareReconnectViewModel
 
-    override val layoutId = R.layout.dialog_dti4_firmware_reconnect
+    override fun getLayoutId(): Int = R.layout.dialog_dti4_firmware_reconnect
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel is set before initViews and initData

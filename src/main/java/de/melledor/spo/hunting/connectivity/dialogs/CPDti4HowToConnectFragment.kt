@@ -22,7 +22,7 @@ class CPDti4HowToConnectFragment : BaseDialogFragment<FragmentConnectedProductsH
     @Inject
     lateinit var navigator: ICPDti4HowToConnectNavigator
 
-    override val layoutId = R.layout.fragment_connected_products_how_to_conn_dti4
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_how_to_conn_dti4
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

@@ -23,7 +23,7 @@ class CPDti4ManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBin
     @Inject
     lateinit var navigator: ICPDti4ManualConnectDialogNavigator
 
-    override val layoutId = R.layout.dialog_conn_manual
+    override fun getLayoutId(): Int = R.layout.dialog_conn_manual
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This injects in onCreate rather than onAttach, which still comes before initViews and

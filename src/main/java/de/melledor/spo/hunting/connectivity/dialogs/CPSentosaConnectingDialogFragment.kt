@@ -49,7 +49,7 @@ class CPSentosaConnectingDialogFragment : BaseDialogFragment<FragmentConnectedPr
     @Inject
     lateinit var connectionSharedPrefsProvider: ISentosaConnectionSharedPrefsProvider
 
-    override val layoutId: Int = R.layout.fragment_connected_products_connecting_sentosa
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_connecting_sentosa
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.handler = this

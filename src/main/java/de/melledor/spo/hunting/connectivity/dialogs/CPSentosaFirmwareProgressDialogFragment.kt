@@ -27,7 +27,7 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
     lateinit var viewModel: CPSentosaFirmwareProgressViewModel
 
     @LayoutRes
-    override val layoutId: Int = R.layout.dialog_sentosa_firmware_progress
+    override fun getLayoutId(): Int = R.layout.dialog_sentosa_firmware_progress
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,7 +20,7 @@ class CPSentosaHowToConnectFragment : BaseDialogFragment<FragmentConnectedProduc
     @Inject
     lateinit var navigator: ICPSentosaHowToConnectNavigator
 
-    override val layoutId: Int = R.layout.fragment_connected_products_how_to_conn_sentosa
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_how_to_conn_sentosa
 
     override fun onConnected() {
         // Closes this dialog before opening manual connect.

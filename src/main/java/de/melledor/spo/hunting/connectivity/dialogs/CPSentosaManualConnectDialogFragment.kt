@@ -42,7 +42,7 @@ class CPSentosaManualConnectDialogFragment : BaseDialogFragment<DialogConnManual
     @Inject lateinit var navigator: ICPSentosaManualConnectDialogNavigator
 
     @LayoutRes
-    override val layoutId: Int = R.layout.dialog_conn_manual_sentosa
+    override fun getLayoutId(): Int = R.layout.dialog_conn_manual_sentosa
 
     override fun onConnectClicked() {
         // An empty field yields an empty string, never null.

@@ -28,7 +28,7 @@ class CPSentosaPasswordInputDialogFragment :
     @Inject
     lateinit var navigator: ICPSentosaPasswordInputNavigator
 
-    override val layoutId: Int = R.layout.fragment_connected_products_sentosa_password_input
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_sentosa_password_input
 
     /**
      * Registers the view model in disposeBag, so it is disposed together with this fragment's

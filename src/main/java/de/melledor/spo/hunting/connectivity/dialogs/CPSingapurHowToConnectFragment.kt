@@ -20,8 +20,7 @@ class CPSingapurHowToConnectFragment : BaseDialogFragment<FragmentConnectedProdu
     @Inject
     internal var navigator: ICPSingapurHowToConnectNavigator? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_connected_products_how_to_conn_singapur
+    override fun getLayoutId(): Int = R.layout.fragment_connected_products_how_to_conn_singapur
 
     /**
      * Click wiring happens in onViewCreated instead.

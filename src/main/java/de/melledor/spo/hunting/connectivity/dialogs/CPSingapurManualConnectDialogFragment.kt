@@ -21,8 +21,7 @@ class CPSingapurManualConnectDialogFragment : BaseDialogFragment<DialogConnManua
     @JvmField
     internal var navigator: ICPSingapurManualConnectDialogNavigator? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_conn_manual
+    override fun getLayoutId(): Int = R.layout.dialog_conn_manual
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)

@@ -32,10 +32,10 @@ class CPDelhiDatasourceManager @Inject internal constructor(
     syncCache: ICPDelhiSyncCache
 ) : ICPDelhiDatasourceManager {
 
-    private val settingsCache = settingsCache
-    private val syncCache = syncCache
+    internal val settingsCache = settingsCache
+    internal val syncCache = syncCache
     private val settingsApiService = settingsApiService
-    private val dataScreenCache = dataScreenCache
+    internal val dataScreenCache = dataScreenCache
 
     override
     fun saveSettings(settings: CPSettings): Single<CPSettings> {

@@ -26,7 +26,7 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
          * The code is handed to the SDK wrapped in an INT_PTR, and the SDK returns its own text
          * for that code.
          */
-        private fun getErrorMessage(errorCode: Int): String = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(INT_PTR().apply { iValue = errorCode })
+        internal fun getErrorMessage(errorCode: Int): String = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(INT_PTR().apply { iValue = errorCode })
 
         // Decodes the bytes up to the first null terminator
         private fun byteToString(data: ByteArray) = data.decodeToString(endIndex = data.indexOfFirst { it == 0.toByte() })

@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit
  */
 class CPSingapurFirmwareUpdater(
     context: Context,
-    private val firmwareProvider: SingapurFirmwareProvider,
+    internal val firmwareProvider: SingapurFirmwareProvider,
     private val singapurConnectionManager: ICPSingapurConnectionManager,
-    private val wifiManager: IHuntingWifiManager,
+    internal val wifiManager: IHuntingWifiManager,
     internal val service: IConnectedProductService,
     private val singapurPreferences: SingapurPreferences,
     internal val singapurTCPService: TCPService,
@@ -119,20 +119,20 @@ class CPSingapurFirmwareUpdater(
      * current value.
      */
     private val stateSubject = BehaviorSubject.create<FirmwareUpdateStates>()
-    override val progressStream: Observable<FirmwareUpdateStates> = stateSubject.hide()
+    override fun getProgressStream(): Observable<FirmwareUpdateStates> = stateSubject.hide()
 
     private val newFlowStateSubject = BehaviorSubject.create<FirmwareUpdateStatesNewFlow>()
-    override val stateStream: Observable<FirmwareUpdateStatesNewFlow> = newFlowStateSubject.hide()
+    override fun getStateStream(): Observable<FirmwareUpdateStatesNewFlow> = newFlowStateSubject.hide()
 
     /**
      * These are PublishSubjects, so a signal sent while nothing is subscribed is dropped.
      * startUpdate, retry and cancel only take effect while the matching wait is subscribed.
      */
-    private val manualReconnectSubject = PublishSubject.create<Unit>()
-    private val confirmationSubject = PublishSubject.create<Unit>()
-    private val cancelSubject = PublishSubject.create<Unit>()
+    internal val manualReconnectSubject = PublishSubject.create<Unit>()
+    internal val confirmationSubject = PublishSubject.create<Unit>()
+    internal val cancelSubject = PublishSubject.create<Unit>()
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     /**
      * Android 10 (Q) and newer gets retry(1), which is 2 connection attempts. Older versions get
@@ -193,8 +193,8 @@ class CPSingapurFirmwareUpdater(
      * Retries cover a failure of either the connect or the wait. The timeout is applied after the
      * retry, so it bounds all attempts together.
      */
-    private fun reconnect(ssid: String, password: String): Completable {
-        return singapurConnectionManager.connect(ssid, password, true)
+    private fun reconnect(ssid: String, password: String?): Completable {
+        return singapurConnectionManager.connectWifi(ssid, password, true)
             .flatMap { waitForConnection(ssid) }
             .retry(retryCount)
             .timeout(reconnectTimeout, TimeUnit.SECONDS)
@@ -224,7 +224,7 @@ class CPSingapurFirmwareUpdater(
                     emitter.onComplete()
                 }
             }
-            .j(TimeUnit.SECONDS)
+            .delay(1L, TimeUnit.SECONDS)
             .andThen(
                 reconnect(singapurModel.ssid, singapurModel.password)
                     .withManualReconnectionOnError(emitter, singapurModel)
@@ -232,7 +232,7 @@ class CPSingapurFirmwareUpdater(
             .doOnComplete { emitter.onNext(FirmwareUpdateStates.FinalSuccess) }
     }
 
-    private fun isConfirmationNeeded(): Single<Boolean> {
+    internal fun isConfirmationNeeded(): Single<Boolean> {
         return service.getSingapurVersion().flatMap {
             // Build number taken from positions 6..9 of the version string
             val build = it.version.substring(6, 10).toIntOrNull()
@@ -245,13 +245,13 @@ class CPSingapurFirmwareUpdater(
     /**
      * The connection result is delayed by 500 ms before it is passed downstream.
      */
-    private fun waitForConnection(ssid: String): Single<Boolean> {
-        return singapurConnectionManager.observeConnection(ssid)
-            .r { connected ->
+    internal fun waitForConnection(ssid: String): Single<Boolean> {
+        return singapurConnectionManager.observeConnectionStatus(ssid)
+            .map { connected ->
                 Timber.e("CPFirmwareUpdater: reconnecting result: $connected")
-                connected
+                connected == true
             }
-            .t()
+            .firstOrError()
             .delay(500L, TimeUnit.MILLISECONDS)
     }
 

@@ -120,7 +120,7 @@ class Dti4FirmwareInstaller(
                     // "I" differently.
                     val requiresUpdate: File? =
                         if (updateFirmware == SingapurFirmwareCheckResult.FW || updateFirmware == SingapurFirmwareCheckResult.Both) {
-                            fileUpdates.firstOrNull { it.dir.toLowerCase(Locale.ROOT) == "fw" }?.file
+                            fileUpdates.firstOrNull { it.dir.lowercase(Locale.ROOT) == "fw" }?.file
                         } else null
                     val minGuiVersion =
                         updater.preferences.getStringWithFlag(dti.productNumber, false)
@@ -129,7 +129,7 @@ class Dti4FirmwareInstaller(
                     // A GUI result yields nothing unless a "gui" folder exists.
                     val requiresUpdateGui: File? =
                         if (updateGui == SingapurFirmwareCheckResult.GUI || updateGui == SingapurFirmwareCheckResult.Both) {
-                            fileUpdates.firstOrNull { it.dir.toLowerCase(Locale.ROOT) == "gui" }?.file
+                            fileUpdates.firstOrNull { it.dir.lowercase(Locale.ROOT) == "gui" }?.file
                         } else null
                     // Exactly one update is needed. If neither is needed or found, control falls
                     // through to MidError.
@@ -141,7 +141,7 @@ class Dti4FirmwareInstaller(
                                 requireConfirmation = needsConfirmation
                                 updater.prepareInstallation(emitter)
                             }
-                            .c(
+                            .andThen(
                                 updater.installSingleUpdate(requiresUpdate.path, emitter, dti,
                                     { !emitter.isDisposed && requireConfirmation },
                                     { emitter.onError(it) })
@@ -158,7 +158,7 @@ class Dti4FirmwareInstaller(
                                 requireConfirmation = needsConfirmation
                                 updater.prepareInstallation(emitter)
                             }
-                            .c(
+                            .andThen(
                                 updater.installSingleUpdate(requiresUpdateGui.path, emitter, dti,
                                     { !emitter.isDisposed && requireConfirmation },
                                     { emitter.onError(it) })
@@ -176,23 +176,23 @@ class Dti4FirmwareInstaller(
                                 requireConfirmation = needsConfirmation
                                 updater.prepareInstallation(emitter)
                             }
-                            .c(updater.runWithTimeout(requiresUpdate.path) {
+                            .andThen(updater.runWithTimeout(requiresUpdate.path) {
                                 // This is read lazily, after the confirmation answer has set the
                                 // flag.
                                 !emitter.isDisposed && requireConfirmation
                             })
-                            .k(InstallStepAction(0, updater, emitter))
-                            .l(CallbackAdapter(9) { _: Any? ->
+                            .doOnComplete(ActionDispatcher(0, updater, emitter))
+                            .doOnError {
                                 updater.handleInstallError(emitter)
-                            })
-                            .j(TimeUnit.SECONDS)
-                            .c(
+                            }
+                            .delay(1L, TimeUnit.SECONDS)
+                            .andThen(
                                 updater.withManualReconnectionOnError(
                                     updater.reconnect2(dti.ssid, dti.password),
                                     emitter, dti
                                 )
                             )
-                            .g(updater.isConfirmationNeeded())
+                            .andThen(updater.isConfirmationNeeded())
                             .flatMapCompletable { needsConfirmation ->
                                 updater.installSingleUpdate(requiresUpdateGui.path, emitter, dti,
                                     { needsConfirmation },

@@ -1,22 +1,17 @@
 package de.melledor.spo.hunting.connectivity.providers
 
 import androidx.databinding.ObservableField
-import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
-import io.reactivex.internal.operators.observable.ObservableHide
+import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
+import io.reactivex.Observable
 
 interface ICPDti4FirmwareUpdater {
     fun startUpdate()
     fun cancel()
-    fun connect()
     fun retry()
 
-    /**
-     * These return RxJava internal operator classes, not Observable, so every implementation must
-     * produce exactly those types.
-     */
-    fun getStateStream(): ObservableHide<*>
-    fun getProgressStream(): ObservableHide<Int>
+    fun getStateStream(): Observable<CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow>
+    fun getProgressStream(): Observable<CPDti4FirmwareUpdater.FirmwareUpdateStates>
 
-    fun observeState(field: ObservableField<*>): ObservableDoOnLifecycle<*>
-    fun observeProgress(field: ObservableField<Int>): ObservableDoOnLifecycle<Int>
+    fun updateFirmware(model: ObservableField<Dti4Model>): Observable<CPDti4FirmwareUpdater.FirmwareUpdateStates>
+    fun updateFirmwareNewFlow(model: ObservableField<Dti4Model>): Observable<CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow>
 }

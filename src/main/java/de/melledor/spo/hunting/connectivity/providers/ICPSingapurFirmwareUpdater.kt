@@ -1,23 +1,18 @@
 package de.melledor.spo.hunting.connectivity.providers
 
 import androidx.databinding.ObservableField
-import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
-import io.reactivex.internal.operators.observable.ObservableHide
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
+import io.reactivex.Observable
 
 interface ICPSingapurFirmwareUpdater {
     fun startUpdate()
     fun cancel()
-    fun connect()
+    fun cancelReconnect()
     fun retry()
 
+    fun getStateStream(): Observable<CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow>
+    fun getProgressStream(): Observable<CPSingapurFirmwareUpdater.FirmwareUpdateStates>
 
-    /**
-     * These return RxJava internal operator classes rather than Observable, which ties every
-     * implementation to those concrete types.
-     */
-    fun getStateStream(): ObservableHide<*>
-    fun getProgressStream(): ObservableHide<Int>
-
-    fun observeState(field: ObservableField<*>): ObservableDoOnLifecycle<*>
-    fun observeProgress(field: ObservableField<Int>): ObservableDoOnLifecycle<Int>
+    fun installUpdateNewFlow(model: ObservableField<SingapurModel>): Observable<CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow>
+    fun installUpdate(model: ObservableField<SingapurModel>): Observable<CPSingapurFirmwareUpdater.FirmwareUpdateStates>
 }

@@ -78,7 +78,7 @@ class CPDelhiFragment : PermissionFragment<FragmentConnectedProductCardDelhiBind
         navigator.navigateBack()
     }
 
-    override val layoutResId = R.layout.fragment_connected_product_card_delhi
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_product_card_delhi
 
     /**
      * Injection runs before super.onAttach so navigator and viewModel are set before onCreate uses

@@ -72,7 +72,7 @@ class CPDti4Fragment : PermissionFragment<FragmentConnectedProductCardDti4Bindin
         super.onAttach(context)
     }
 
-    override val layoutResId = R.layout.fragment_connected_product_card_dti4
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_product_card_dti4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,7 +50,7 @@ class CPDelhiConnectionManager(
      * BehaviorSubject replays its latest value, so new subscribers start with None until a
      * combined state is pushed.
      */
-    private val connectionState = BehaviorSubject.createDefault(ConnectionState.None)
+    internal val connectionState = BehaviorSubject.createDefault(ConnectionState.None)
 
     override fun observeCurrentWifiModel(): Observable<WifiCPModel.Delhi> =
         huntingWifiManager.observeCameras()

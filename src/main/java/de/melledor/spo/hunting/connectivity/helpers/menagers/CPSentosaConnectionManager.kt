@@ -22,6 +22,7 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaStatusResp
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.toDomainModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaBatteryLevel
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaDeviceConfig
 import de.melledor.spo.hunting.connectivity.models.shared.WifiCPModel
 import de.melledor.spo.hunting.connectivity.providers.ISentosaConnectionSharedPrefsProvider
 import de.melledor.spo.hunting.core.extensions.setFieldValue
@@ -37,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
+import java.io.File
 import java.nio.charset.CharacterCodingException
 import java.util.concurrent.TimeUnit
 
@@ -138,6 +140,20 @@ class CPSentosaConnectionManager @Inject constructor(
                         )
                         }
                     }
+
+    override val activeHandle: Single<Int>
+        get() = userIdSubject.firstOrError()
+
+    /**
+     * The SDK upgrades from a file, so the bytes are written to a temporary file first.
+     */
+    override fun uploadFile(data: ByteArray, handle: Int): Single<Int> =
+            Single.fromCallable {
+                File.createTempFile("sentosa_firmware", ".bin").apply {
+                    deleteOnExit()
+                    writeBytes(data)
+                }
+            }.flatMap { file -> firmwareUpgrade(file.path) }
 
     /**
      * NET_DVR_Init runs at call time because of Single.just; the timeout setup and the login
@@ -426,7 +442,7 @@ class CPSentosaConnectionManager @Inject constructor(
                     .mapResponse { response -> response.productNumber }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
-    override fun getSerialNumber(): Single<String> =
+    override fun getDeviceSerialNumber(): Single<String> =
             deviceDataService.getSerialNumber()
                     .mapResponse { response -> response.serialNumber }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
@@ -575,14 +591,14 @@ class CPSentosaConnectionManager @Inject constructor(
                         }
                     }
 
-    override fun getVolume(userId: Int): Int =
+    override fun firmwareUpdateStatus(userId: Int): Int =
             HCNetSDK.getInstance().NET_DVR_GetUpgradeState(userId)
 
     override fun isCharging(): Boolean = huntingWifiManager.isConnected()
 
     override fun getFirmwareVersion(): Int = userId
 
-    override fun selectChannel(userId: Int): Single<Int> =
+    override fun firmwareUpdateProgress(userId: Int): Single<Int> =
             Single.just(HCNetSDK.getInstance().NET_DVR_GetUpgradeProgress(userId))
 
     override fun stopRecording(userId: Int): Single<Boolean> =
@@ -621,7 +637,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * Single.create defers the SDK call until subscription, unlike the Single.just methods here,
      * which run their SDK call as soon as the method is invoked.
      */
-    override fun createSession(): Single<HCNetSDKByJNA.NET_DVR_DEVICECFG_V40> {
+    override fun createSession(): Single<SentosaDeviceConfig> {
         val deviceConfig = HCNetSDKByJNA.NET_DVR_DEVICECFG_V40()
 
         return Single.create { emitter ->
@@ -642,7 +658,16 @@ class CPSentosaConnectionManager @Inject constructor(
             deviceConfig.read()
 
             if (isLoaded) {
-                emitter.onSuccess(deviceConfig)
+                emitter.onSuccess(
+                        SentosaDeviceConfig(
+                                serialNumber = decodeNullTerminatedString(deviceConfig.sSerialNumber),
+                                softwareVersion = deviceConfig.dwSoftwareVersion.toString(),
+                                dspSoftwareVersion = deviceConfig.dwDSPSoftwareVersion.toString(),
+                                panelVersion = deviceConfig.dwPanelVersion.toString(),
+                                hardwareVersion = deviceConfig.dwHardwareVersion.toString(),
+                                deviceName = decodeNullTerminatedString(deviceConfig.sDVRName)
+                        )
+                )
             } else {
                 val errorCode =
                         HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()

@@ -7,82 +7,82 @@ import com.hcnetsdk.jna.HCNetSDKByJNA
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaStatusResponse
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaBatteryLevel
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaDeviceConfig
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.internal.operators.observable.ObservableHide
-import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleJust
-import io.reactivex.internal.operators.single.SingleMap
 
 /**
- * Many members return concrete RxJava operator classes such as SingleFlatMap or SingleMap rather
- * than plain Single, so an implementation must build its result with exactly that operator.
+ * The camera's SDK session (login, live view, recording, snapshots, firmware upgrade) and its web
+ * interface (wireless settings, battery, serial and product number).
  */
 interface ICPSentosaConnectionManager : ICPBaseConnectionManager {
-    fun checkConnection(): Single<Boolean>
+    fun changeColorMode(): Single<Boolean>
 
-    val selectedDeviceAddress: String
+    fun firmwareUpgrade(fileName: String): Single<Int>
 
-    /**
-     * The star projections hide the result type, so callers can only subscribe or cast.
-     */
-    fun renameCamera(newName: String): SingleFlatMap<*, *>
+    /** The current SDK session handle. */
+    val activeHandle: Single<Int>
 
-    fun sendCommand(command: Int, channel: String): SingleFlatMap<*, *>
+    /** Stores the firmware bytes in a file and starts the upgrade from it. */
+    fun uploadFile(data: ByteArray, handle: Int): Single<Int>
 
-    fun changeVolume(volume: Int): SingleFlatMap<*, *>
-
-    fun fetchStatus(): SingleMap<*, *>
-
-    fun sendSetting(setting: Int, value: String): SingleFlatMap<*, *>
-
-    fun getSelectedCamera(): Int
-
-    val connectedState: ObservableField<Boolean>
-
-    fun isStreaming(): Boolean
-
-    fun adjustBrightness(brightness: Int): SingleFlatMap<*, *>
-
-    fun attachSurface(surface: Surface): SingleFlatMap<*, *>
-
-    fun getVolume(volume: Int): Int
-
-    fun isConnected(): Boolean
-
-    fun getSelectedChannel(): Int
+    fun connect(): Single<Int>
 
     fun observeNetworkState(): Observable<NetworkInfo.DetailedState>
 
-    fun selectCamera(camera: Int): SingleJust<*>
+    fun startLivestream(surface: Surface): Single<Int>
 
-    fun startRecording(channel: Int): SingleFlatMap<*, *>
+    fun setCameraParamConfig(config: HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX): Single<Boolean>
 
-    /**
-     * The password is nullable, and null is passed through to the implementation unchanged.
-     */
-    fun connectWifi(ssid: String, password: String?): Single<Unit>
+    fun getCameraParamConfig(): Single<HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX>
 
-    fun setCameraParameters(parameters: HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX): SingleFlatMap<*, *>
+    fun observeConnectionState(): Observable<ConnectionState>
 
-    fun formatSdcard(): SingleFlatMap<*, *>
+    fun getProductNumber(): Single<String>
 
-    fun syncTime(): SingleCreate<*>
+    fun getDeviceSerialNumber(): Single<String>
 
-    fun connectedWifi(): ObservableHide<*>
-
-    val isWifiEnabled: Boolean
-
-    val productNumber: Single<String>
-    val serialNumber: Single<String>
-
-    fun fetchBatteryLevel(): Single<SentosaBatteryLevel>
+    fun readBatteryLevel(): Single<SentosaBatteryLevel>
 
     /**
      * The result pairs the config that was sent with the status the camera answered.
      */
-    fun sendWirelessConfig(wirelessConfig: SentosaWirelessServerApiModel): Single<Pair<SentosaWirelessServerApiModel, SentosaStatusResponse>>
+    fun putWirelessServer(credentials: SentosaWirelessServerApiModel): Single<Pair<SentosaWirelessServerApiModel, SentosaStatusResponse>>
 
-    fun fetchWirelessConfig(): Single<SentosaWirelessServerApiModel>
+    fun getWirelessServer(): Single<SentosaWirelessServerApiModel>
+
+    fun getHost(): String
+
+    fun startRecording(userId: Int, path: String): Single<Boolean>
+
+    fun closeFirmwareUpgrade(userId: Int): Single<Boolean>
+
+    fun takeSnapshot(userId: Int, path: String): Single<Boolean>
+
+    fun getSignalStrength(): Int
+
+    fun getConnectedState(): ObservableField<Boolean>
+
+    fun isStreaming(): Boolean
+
+    fun stopLivestream(userId: Int): Single<Boolean>
+
+    fun firmwareUpdateStatus(userId: Int): Int
+
+    fun isCharging(): Boolean
+
+    fun getFirmwareVersion(): Int
+
+    fun firmwareUpdateProgress(userId: Int): Single<Int>
+
+    fun stopRecording(userId: Int): Single<Boolean>
+
+    /**
+     * The password is nullable; a null one is replaced by the fallback.
+     */
+    fun updateCredentials(ssid: String, password: String?): Single<Unit>
+
+    fun createSession(): Single<SentosaDeviceConfig>
+
+    fun isLinked(): Boolean
 }

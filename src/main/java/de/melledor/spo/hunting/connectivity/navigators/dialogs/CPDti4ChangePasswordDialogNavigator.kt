@@ -8,5 +8,5 @@ import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
  */
 class CPDti4ChangePasswordDialogNavigator(
     parentFragment: CPRootFragment,
-    private val fragment: CPDti4ChangePasswordDialogFragment
+    internal val fragment: CPDti4ChangePasswordDialogFragment
 ) : ICPDti4ChangePasswordDialogNavigator

@@ -49,7 +49,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
 
     private val connectedProductService: IConnectedProductService = connectedProductService
 
-    private val connectionManager: ICPDti4ConnectionManager = dti4ConnectionManager
+    internal val connectionManager: ICPDti4ConnectionManager = dti4ConnectionManager
 
     private val analyticsProvider: IAnalyticsProvider = analyticsProvider
 

@@ -42,7 +42,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val connectedProductService: IConnectedProductService = connectedProductService
-    private val singapurConnectionManager: ICPSingapurConnectionManager = singapurConnectionManager
+    internal val singapurConnectionManager: ICPSingapurConnectionManager = singapurConnectionManager
     private val analyticsProvider: IAnalyticsProvider = analyticsProvider
     private val encryptionHelper: IEncryptionHelper = encryptionHelper
 
@@ -58,7 +58,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
      * Each subscription starts a fresh countdown: 25 seconds on Android 10 (Q) and newer, 20
      * seconds on older versions.
      */
-    private val timeoutTimer: Observable<Long> = Observable.timer((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 25L else 20L), TimeUnit.SECONDS)
+    internal val timeoutTimer: Observable<Long> = Observable.timer((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 25L else 20L), TimeUnit.SECONDS)
 
     private fun connect(): Single<Pair<SingapurConnectionResult, String>> =
         Single.create<Pair<SingapurConnectionResult, String>> { emitter ->
@@ -89,7 +89,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
                 .addToDisposeBag(disposables)
         }
 
-    private fun connectToCurrentSSID(): Single<Pair<SingapurConnectionResult, String>> {
+    internal fun connectToCurrentSSID(): Single<Pair<SingapurConnectionResult, String>> {
         val healthModel = connectedProductService.fetchProductHealth()
         val productInfoModel = connectedProductService.getProductInfo()
         val passwordModel = connectedProductService.fetchPassword()

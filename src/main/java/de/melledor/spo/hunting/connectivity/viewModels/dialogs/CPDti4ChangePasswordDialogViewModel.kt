@@ -51,7 +51,7 @@ class CPDti4ChangePasswordDialogViewModel @Inject constructor(
     /**
      * Never reset, so the field listener is registered at most once per view model.
      */
-    private val validationStarted = AtomicBoolean()
+    internal val validationStarted = AtomicBoolean()
 
     private fun validate(): Single<List<Unit>> {
         // Live validation of the password field is started only on the first run

@@ -38,16 +38,16 @@ class CPSentosaConnectingViewModel
     // Set this before running connectCommand to join a specific network.
     var connectionModel: SentosaWifiConnectionModel? = null
 
-    private val sentosaConnectionManager: ICPSentosaConnectionManager = sentosaConnectionManager
+    internal val sentosaConnectionManager: ICPSentosaConnectionManager = sentosaConnectionManager
     private val connectedProductService: IConnectedProductService = connectedProductsService
     private val encryptionHelper: IEncryptionHelper = encryptionHelper
-    private val analyticsProvider: IAnalyticsProvider = analyticsProvider
+    internal val analyticsProvider: IAnalyticsProvider = analyticsProvider
 
     val connectCommand = RxCommand<Unit, SentosaConnectionResult> { connect() }.also { disposeBag.add(it) }
 
     // Each subscription starts its own 60 second countdown, so every connect attempt gets the full
     // timeout.
-    private val timeoutTimer = Observable.timer(60L, TimeUnit.SECONDS)
+    internal val timeoutTimer = Observable.timer(60L, TimeUnit.SECONDS)
     // This is reset each time credentials are applied.
     var lastConnectionTime = DateTime.now().millis
 
@@ -116,10 +116,10 @@ class CPSentosaConnectingViewModel
     // fails.
     private fun prepareAndSaveConnectionResult(): Single<SentosaConnectionResult> =
         Single.zip(
-            sentosaConnectionManager.fetchWirelessConfig(),
+            sentosaConnectionManager.getWirelessServer(),
             sentosaConnectionManager.createSession(),
-            sentosaConnectionManager.serialNumber,
-            sentosaConnectionManager.productNumber,
+            sentosaConnectionManager.getDeviceSerialNumber(),
+            sentosaConnectionManager.getProductNumber(),
             Function4<SentosaWirelessServerApiModel, SentosaDeviceConfig, String, String, SentosaModel> { wifi, config, serialNumber, productNumber ->
                 SentosaModel(
                     -1L,

@@ -98,7 +98,7 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
                     1 -> {
                         // Code 1 closes the update on the device before success is reported. Code
                         // 4 reports success without closing.
-                        subscribeSingle(connectionManager.closeFirmwareUpdate(handle)
+                        subscribeSingle(connectionManager.closeFirmwareUpgrade(handle)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())) {
                             status.setFieldValue(SentosaFirmwareUpdateStatus.SUCCESS)

@@ -52,13 +52,13 @@ import org.joda.time.DateTime
  */
 @Singleton
 class DelhiBleController @Inject constructor(
-    private val bleController: IBluetoothController,
+    internal val bleController: IBluetoothController,
     private val bleGlobalConnectionNotifier: BleGlobalConnectionChecker,
-    private val settingsCache: ICPDelhiSettingsCache,
+    internal val settingsCache: ICPDelhiSettingsCache,
 ) : IDelhiBluetoothController {
 
-    private val bluetoothModels: Observable<BluetoothModel> = bleController.observeCurrentDevice()
-    private val connectionStates = bleController.getConnectionState()
+    internal val bluetoothModels: Observable<BluetoothModel> = bleController.observeCurrentDevice()
+    internal val connectionStates = bleController.getConnectionState()
     /**
      * A PublishSubject does not replay, so subscribers only see statuses emitted after they
      * subscribe.
@@ -68,7 +68,7 @@ class DelhiBleController @Inject constructor(
      * hide stops callers from casting the stream back to the subject and emitting into it.
      */
     private val connectionStatuses = connectionSubject.hide()
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     override fun disconnect(): Completable {
         // The access point read runs first. The connection is closed whether the read succeeds or
@@ -437,22 +437,22 @@ class DelhiBleController @Inject constructor(
             .map { it.toStringFormat() }
     }
 
-    private fun readGPSEnabled(enabled: Boolean): Single<Boolean> {
+    internal fun readGPSEnabled(enabled: Boolean): Single<Boolean> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.gpsEnabled, enabled))
             .map { it.toBoolean() }
     }
 
-    private fun readCalibrationMode(enabled: Boolean): Single<DelhiCalibrationMode> {
+    internal fun readCalibrationMode(enabled: Boolean): Single<DelhiCalibrationMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.calibrationMode, enabled))
             .map { it.toDelhiCalibrationMode() }
     }
 
-    private fun readStatusLED(enabled: Boolean): Single<DelhiStatusLEDMode> {
+    internal fun readStatusLED(enabled: Boolean): Single<DelhiStatusLEDMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.statusLED, enabled))
             .map { it.toDelhiStatusLEDMode() }
     }
 
-    private fun writeCalibrationMode(
+    internal fun writeCalibrationMode(
         value: DelhiCalibrationMode,
         enabled: Boolean
     ): Single<DelhiCalibrationMode> {
@@ -462,12 +462,12 @@ class DelhiBleController @Inject constructor(
             .map { it.toDelhiCalibrationMode() }
     }
 
-    private fun readColorScheme(enabled: Boolean): Single<DelhiColorSchemeMode> {
+    internal fun readColorScheme(enabled: Boolean): Single<DelhiColorSchemeMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.colorScheme, enabled))
             .map { it.toColorSchemeMode() }
     }
 
-    private fun writeColorScheme(value: DelhiColorSchemeMode, enabled: Boolean): Single<DelhiColorSchemeMode> {
+    internal fun writeColorScheme(value: DelhiColorSchemeMode, enabled: Boolean): Single<DelhiColorSchemeMode> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.colorScheme, enabled)
 
         // The value is encoded by ordinal, so reordering the DelhiColorSchemeMode constants
@@ -476,28 +476,28 @@ class DelhiBleController @Inject constructor(
             .map { it.toColorSchemeMode() }
     }
 
-    private fun writeStatusLED(value: DelhiStatusLEDMode, enabled: Boolean): Single<DelhiStatusLEDMode> {
+    internal fun writeStatusLED(value: DelhiStatusLEDMode, enabled: Boolean): Single<DelhiStatusLEDMode> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.statusLED, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.id.toByte()))
             .map { it.toDelhiStatusLEDMode() }
     }
 
-    private fun writeLanguage(value: DelhiLanguage, enabled: Boolean): Single<String> {
+    internal fun writeLanguage(value: DelhiLanguage, enabled: Boolean): Single<String> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.language, enabled)
 
         return bleController.writeCharacteristic(characteristic, value.lang.toByteArray(Charsets.UTF_8))
             .map { it.toStringFormat() }
     }
 
-    private fun readTouchlessStandbyActivity(enabled: Boolean): Single<Boolean> {
+    internal fun readTouchlessStandbyActivity(enabled: Boolean): Single<Boolean> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbyActivity, enabled)
         )
             .map { it.toBoolean() }
     }
 
-    private fun writeZoomBehaviour(value: Int, firmwareVersion: String, enabled: Boolean): Single<Int> {
+    internal fun writeZoomBehaviour(value: Int, firmwareVersion: String, enabled: Boolean): Single<Int> {
         // When smallerThan(firmwareVersion, "2.15.0") holds, nothing is written and 0 is returned;
         // readZoomBehaviour follows the same rule.
         if (smallerThan(firmwareVersion, "2.15.0")) return Single.just(0)
@@ -506,12 +506,12 @@ class DelhiBleController @Inject constructor(
             .map { it.toInt() }
     }
 
-    private fun readZoomStep(enabled: Boolean): Single<Float> {
+    internal fun readZoomStep(enabled: Boolean): Single<Float> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.zoomStep, enabled))
             .map { if (it.isNotEmpty()) it.toFloat() else 1F }
     }
 
-    private fun writeOSDElementsVisibility(
+    internal fun writeOSDElementsVisibility(
         value: DelhiOSDElementsVisibility,
         enabled: Boolean
     ): Single<DelhiOSDElementsVisibility> {
@@ -540,14 +540,14 @@ class DelhiBleController @Inject constructor(
             .map { it.toDelhiOSDElementsVisibility() }
     }
 
-    private fun writeAutomaticBrightness(value: Boolean, enabled: Boolean): Single<Boolean> {
+    internal fun writeAutomaticBrightness(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.automaticBrightness, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
             .map { it.toBoolean() }
     }
 
-    private fun writeBrightnessLevel(value: Int, enabled: Boolean): Single<Int> {
+    internal fun writeBrightnessLevel(value: Int, enabled: Boolean): Single<Int> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.brightnessLevel, enabled)
 
         // toByte keeps the low 8 bits, so a level of 300 is sent as 44.
@@ -555,28 +555,28 @@ class DelhiBleController @Inject constructor(
             .map { it.toInt() }
     }
 
-    private fun writeBrightnessLevelStatusLED(value: Int, enabled: Boolean): Single<Int> {
+    internal fun writeBrightnessLevelStatusLED(value: Int, enabled: Boolean): Single<Int> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.brightnessLevelStatusLED, enabled)
 
         return bleController.writeCharacteristic(characteristic, intToBytes(value))
             .map { it.asInt() }
     }
 
-    private fun writeGPSEnabled(value: Boolean, enabled: Boolean): Single<Boolean> {
+    internal fun writeGPSEnabled(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.gpsEnabled, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
             .map { it.toBoolean() }
     }
 
-    private fun writeMicrophoneStatus(value: Boolean, enabled: Boolean): Single<Boolean> {
+    internal fun writeMicrophoneStatus(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.microphoneStatus, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
             .map { it.toBoolean() }
     }
 
-    private fun readColorPalettes(firmwareVersion: String): Single<List<CustomColorScheme>> {
+    internal fun readColorPalettes(firmwareVersion: String): Single<List<CustomColorScheme>> {
         val colorModelPalette1Single = getColorModelFor(DelhiCharacteristics.Product.colorPalette1)
 
         val colorModelPalette2Single = getColorModelFor(DelhiCharacteristics.Product.colorPalette2)
@@ -745,49 +745,49 @@ class DelhiBleController @Inject constructor(
             .map { it.toFloat() }
     }
 
-    private fun readZoomBehaviour(firmwareVersion: String, enabled: Boolean): Single<Int> {
+    internal fun readZoomBehaviour(firmwareVersion: String, enabled: Boolean): Single<Int> {
         if (smallerThan(firmwareVersion, "2.15.0")) return Single.just(0)
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.zoomBehaviour, enabled))
             .map { it.toInt() }
     }
 
-    private fun readTouchlessStandbySeconds(enabled: Boolean): Single<Int> {
+    internal fun readTouchlessStandbySeconds(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbySeconds, enabled)
         )
             .map { it.toInt() }
     }
 
-    private fun readSceneMode(enabled: Boolean): Single<DelhiSceneMode> {
+    internal fun readSceneMode(enabled: Boolean): Single<DelhiSceneMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.sceneMode, enabled))
             .map { it.toDelhiSceneMode() }
     }
 
-    private fun readAutomaticBrightness(enabled: Boolean): Single<Boolean> {
+    internal fun readAutomaticBrightness(enabled: Boolean): Single<Boolean> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.automaticBrightness, enabled)
         )
             .map { it.toBoolean() }
     }
 
-    private fun readBrightnessLevel(enabled: Boolean): Single<Int> {
+    internal fun readBrightnessLevel(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.brightnessLevel, enabled))
             .map { it.toInt() }
     }
 
-    private fun readBrightnessLevelStatusLED(enabled: Boolean): Single<Int> {
+    internal fun readBrightnessLevelStatusLED(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.brightnessLevelStatusLED, enabled)
         )
             .map { it.asInt() }
     }
 
-    private fun readContrastLevel(enabled: Boolean): Single<Int> {
+    internal fun readContrastLevel(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.contrastLevel, enabled))
             .map { it.toInt() }
     }
 
-    private fun writeContrastLevel(
+    internal fun writeContrastLevel(
         value: Int,
         enabled: Boolean
     ): Single<Int> {
@@ -797,28 +797,28 @@ class DelhiBleController @Inject constructor(
             .map { it.toInt() }
     }
 
-    private fun writeTimeFormat(value: DelhiTimeFormat, enabled: Boolean): Single<DelhiTimeFormat> {
+    internal fun writeTimeFormat(value: DelhiTimeFormat, enabled: Boolean): Single<DelhiTimeFormat> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.timeFormat, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.ordinal.toByte()))
             .map { DelhiTimeFormat.values()[it.toInt()] }
     }
 
-    private fun writeDateFormat(value: DelhiDateFormat, enabled: Boolean): Single<DelhiDateFormat> {
+    internal fun writeDateFormat(value: DelhiDateFormat, enabled: Boolean): Single<DelhiDateFormat> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.dateFormat, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.ordinal.toByte()))
             .map { DelhiDateFormat.values()[it.toInt()] }
     }
 
-    private fun writeTouchlessStandbyActivity(value: Boolean, enabled: Boolean): Single<Boolean> {
+    internal fun writeTouchlessStandbyActivity(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbyActivity, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
             .map { it.toBoolean() }
     }
 
-    private fun writeTouchlessStandbySeconds(value: Int, enabled: Boolean): Single<Int> {
+    internal fun writeTouchlessStandbySeconds(value: Int, enabled: Boolean): Single<Int> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbySeconds, enabled)
 
         // toByte keeps the low 8 bits, so 300 seconds is sent as 44.
@@ -826,14 +826,14 @@ class DelhiBleController @Inject constructor(
             .map { it.toInt() }
     }
 
-    private fun writeSceneMode(value: DelhiSceneMode, enabled: Boolean): Single<DelhiSceneMode> {
+    internal fun writeSceneMode(value: DelhiSceneMode, enabled: Boolean): Single<DelhiSceneMode> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.sceneMode, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.id.toByte()))
             .map { it.toDelhiSceneMode() }
     }
 
-    private fun readLocalDateTime(): Single<DateTime> {
+    internal fun readLocalDateTime(): Single<DateTime> {
         return bleController.readCharacteristic(DelhiCharacteristics.Product.localDateTime)
             .map { parseDateTime(it) }
     }
@@ -849,7 +849,7 @@ class DelhiBleController @Inject constructor(
     }
 
     // Reads a little endian unsigned 32 bit value; the array is reversed in place
-    private fun bytesToUInt(value: ByteArray): UInt {
+    internal fun bytesToUInt(value: ByteArray): UInt {
         // Reversing in place changes the caller's array, so a buffer must not be read again after
         // this call. Example: received bytes 10 27 00 00 become 00 00 27 10, which reads as
         // 0x2710, that is 10000.
@@ -861,7 +861,7 @@ class DelhiBleController @Inject constructor(
     }
 
     // Year as little endian short, followed by month, day, hour, minute and second
-    private fun parseDateTime(value: ByteArray): DateTime {
+    internal fun parseDateTime(value: ByteArray): DateTime {
         // A payload shorter than seven bytes falls back to the current time instead of failing.
         if (value.size < 7) return DateTime.now()
 
@@ -885,7 +885,7 @@ class DelhiBleController @Inject constructor(
         return DateTime().withYear(year.toInt()).withMonthOfYear(month).withDayOfMonth(day).withHourOfDay(hour).withMinuteOfHour(minute).withSecondOfMinute(second)
     }
 
-    private fun getProfile(
+    internal fun getProfile(
         profileIndex: Int,
         syncData: DelhiSyncData,
         firmwareVersion: String
@@ -972,7 +972,7 @@ class DelhiBleController @Inject constructor(
             .flatMap { Single.just(syncData) }
     }
 
-    private fun writeSelectedProfileIndex(value: Int): Single<Boolean> {
+    internal fun writeSelectedProfileIndex(value: Int): Single<Boolean> {
         return bleController.writeCharacteristic(DelhiCharacteristics.Product.selectedProfileIndex, intToBytes(value))
             .map { it.toBoolean() }
     }
@@ -991,7 +991,7 @@ class DelhiBleController @Inject constructor(
             return UUID.fromString(characteristics.replace("E18F0", "E18F$profileIndex"))
         }
 
-        private fun paletteCharacteristic(index: Int, characteristics: String): UUID {
+        internal fun paletteCharacteristic(index: Int, characteristics: String): UUID {
             // Index 0 yields E18F0302, and index 1 leaves E18F0303 as it is. An index above 7
             // would add a digit and lengthen the UUID string.
             return UUID.fromString(characteristics.replace("E18F0303", "E18F030${index + 2}"))

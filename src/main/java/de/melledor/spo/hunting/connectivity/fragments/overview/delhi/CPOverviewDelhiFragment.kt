@@ -66,8 +66,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
     // Action to run once the Wi-Fi connection is established
     private var doAfterWifiConnection = DoAfterWifiConnection.NOTHING
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_delhi_overview
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_overview
 
     override val toolbarTitle: String
         get() = getString(R.string.conn_products)

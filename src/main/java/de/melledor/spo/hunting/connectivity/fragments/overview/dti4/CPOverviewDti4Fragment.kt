@@ -102,8 +102,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_dti4_overview
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_dti4_overview
 
     override val toolbarTitle: String
         get() = getString(R.string.conn_products)

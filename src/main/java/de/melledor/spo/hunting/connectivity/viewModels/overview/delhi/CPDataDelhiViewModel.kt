@@ -16,7 +16,7 @@ class CPDataDelhiViewModel(
         private val repository: CPDelhiRepository,
         root: CPOverviewDelhiRootViewModel
 ) : BaseViewModel() {
-    private val selectedDelhi = root.delhiModel
+    internal val selectedDelhi = root.delhiModel
     private val connectionState = ObservableField<CPConnectionState>(CPConnectionState.Disconnected)
 
     val capacity = ObservableField("")

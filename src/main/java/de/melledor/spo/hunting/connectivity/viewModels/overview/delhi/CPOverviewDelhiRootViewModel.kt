@@ -12,9 +12,9 @@ import de.melledor.spo.hunting.shared.extensions.subscribeAndForget
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.Single
 
-class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnectedProductService) : BaseViewModel() {
+class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnectedProductService) : BaseViewModel() {
     val delhiModel: ObservableField<DelhiModel> = ObservableField()
-    private val connected = ObservableBoolean(false)
+    internal val connected = ObservableBoolean(false)
     /**
      * Placeholder shown for DEFAULT_ID, which stands for a product that has no stored record.
      */
@@ -44,7 +44,7 @@ class CPOverviewDelhiRootViewModel(private val connectedProductService: IConnect
         }.addToDisposeBag(disposables)
     }
 
-    private fun loadProduct(productId: Long): Single<Unit> {
+    internal fun loadProduct(productId: Long): Single<Unit> {
         // Id 0 skips the service and sets the placeholder synchronously.
         return if (productId == DEFAULT_ID.toLong()) {
             setFieldValue(delhiModel, emptyModel)

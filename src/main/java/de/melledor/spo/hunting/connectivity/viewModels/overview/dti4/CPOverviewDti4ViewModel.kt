@@ -55,7 +55,7 @@ class CPOverviewDti4ViewModel(
         private val huntingWifiManager: IHuntingWifiManager,
         private val service: IConnectedProductService,
         private val preferenceHelper: PreferenceHelper,
-        private val firmwareUpdater: ICPDti4FirmwareUpdater,
+        internal val firmwareUpdater: ICPDti4FirmwareUpdater,
         private val encryptionHelper: IEncryptionHelper,
         private val navigator: ICPOverviewDti4Navigator,
         private val assetsUpdater: AssetsUpdater,
@@ -273,7 +273,7 @@ class CPOverviewDti4ViewModel(
                 }).disposeWith(disposeBag)
     }
 
-    private fun initModel() {
+    internal fun initModel() {
         // The legacy flow skips connection observation and the password check and is marked
         // initialized at once.
         if (!isLegacyFlow) {
@@ -403,7 +403,7 @@ class CPOverviewDti4ViewModel(
     /**
      * Establishing connection to device
      */
-    private fun connectToDevice(unit: Unit): Single<Unit> = Single.create<String> {
+    internal fun connectToDevice(unit: Unit): Single<Unit> = Single.create<String> {
         // An empty serial number is passed when no model is set yet.
         it.onSuccess(deviceModel.valueOrNull()?.serialNumber.orEmpty())
     }.flatMap {

@@ -46,7 +46,7 @@ class CPOverviewSentosaViewModel(
     sentosaConnectionManager: ICPSentosaConnectionManager,
     service: ConnectedProductsService,
     encryptionHelper: CPEncryptionHelper,
-    private val sentosaPreferences: SentosaPreferences,
+    internal val sentosaPreferences: SentosaPreferences,
     private val preferenceHelper: PreferenceHelper
 ) : BaseViewModel() {
 
@@ -58,7 +58,7 @@ class CPOverviewSentosaViewModel(
         MANUAL_CLICK, DELETE_DEVICE, CHANGE_PASSWORD, LOST_CONNECTION
     }
 
-    private val connectionManager: ICPSentosaConnectionManager = sentosaConnectionManager
+    internal val connectionManager: ICPSentosaConnectionManager = sentosaConnectionManager
     private val connectedProductService: IConnectedProductService = service
     private val encryptionHelper: IEncryptionHelper = encryptionHelper
 
@@ -186,7 +186,7 @@ class CPOverviewSentosaViewModel(
      * false or unset. A null passphrase becomes "" and gives false.
      */
     fun isDefaultPassword(): Single<Boolean> {
-        return connectionManager.fetchWirelessConfig()
+        return connectionManager.getWirelessServer()
             .map { model ->
                 model.wifiApPassphrase ?: ""
             }
@@ -205,7 +205,7 @@ class CPOverviewSentosaViewModel(
      * as well as successes. toInt() drops any fraction, e.g. 87.9 becomes 87.
      */
     fun loadBattery() {
-        connectionManager.fetchBatteryLevel()
+        connectionManager.readBatteryLevel()
             .map { it.percentage.toInt() }
             .doOnSuccess { batteryLevelSubject.onNext(Resource.Success(it)) }
             .doOnError { throwable ->
@@ -227,12 +227,12 @@ class CPOverviewSentosaViewModel(
     fun updatePassword(password: String) {
         passwordUpdateState.set(Resource.Loading())
         updatingPassword.setBooleanValue(true)
-        connectionManager.fetchWirelessConfig()
+        connectionManager.getWirelessServer()
             .map { model ->
                 model.copy(wifiApPassphrase = password)
             }
             .flatMap { model ->
-                connectionManager.sendWirelessConfig(model)
+                connectionManager.putWirelessServer(model)
             }
             .subscribe({ (wirelessConfig, response) ->
                 val state: Resource<Boolean> = if (response.isValid()) {

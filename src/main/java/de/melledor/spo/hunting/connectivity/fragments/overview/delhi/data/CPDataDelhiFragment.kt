@@ -22,8 +22,7 @@ class CPDataDelhiFragment : BaseFragment<FragmentConnectedProductsDelhiDataBindi
     lateinit var viewModel: CPDataDelhiViewModel
 
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_delhi_data
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_data
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the lateinit view model is set before any later

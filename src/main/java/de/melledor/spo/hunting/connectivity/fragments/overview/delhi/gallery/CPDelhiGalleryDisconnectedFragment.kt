@@ -37,8 +37,7 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 	@Inject
 	lateinit var navigator: ICPDelhiGalleryDisconnectedNavigator
 
-	override val layoutResId: Int
-		get() = R.layout.fragment_connected_products_delhi_gallery_disconnected
+	override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_gallery_disconnected
 
 	override fun onAttach(context: Context) {
 		AndroidSupportInjection.inject(this)

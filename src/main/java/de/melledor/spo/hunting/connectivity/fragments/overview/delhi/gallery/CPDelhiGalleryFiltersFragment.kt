@@ -34,8 +34,7 @@ class CPDelhiGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsDelh
 	@Inject
 	lateinit var navigator: ICPDelhiGalleryRootNavigator
 
-	override val layoutResId: Int
-		get() = R.layout.fragment_connected_products_delhi_gallery_filters
+	override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_gallery_filters
 
 	override fun onAttach(context: Context) {
 		AndroidSupportInjection.inject(this)

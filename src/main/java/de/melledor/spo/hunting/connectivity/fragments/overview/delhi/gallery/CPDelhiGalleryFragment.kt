@@ -43,8 +43,7 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
     @Inject
     lateinit var navigator: ICPDelhiGalleryRootNavigator
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_gallery
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery
 
     override val toolbarTitle: String
         get() = getString(R.string.connected_products_your_gallery_toolbar_title)

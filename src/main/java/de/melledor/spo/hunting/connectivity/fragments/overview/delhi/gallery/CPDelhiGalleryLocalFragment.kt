@@ -53,10 +53,10 @@ class CPDelhiGalleryLocalFragment :
 
     private fun updateMenuState(shouldShowSelectable: Boolean, shouldShowMenu: Boolean) {
         val menuId = if (shouldShowSelectable) {
-            changeHomeIcon(shouldShowBackArrow = true, shouldShowClose = false)
+            changeHomeIcon(true, false)
             if (shouldShowMenu) R.menu.menu_delhi_gallery_selectable_select_all else R.menu.menu_delhi_gallery_selectable
         } else {
-            changeHomeIcon(shouldShowBackArrow = false, shouldShowClose = true)
+            changeHomeIcon(false, true)
             // Null when no gallery type is set yet; the null menu id goes to inflateMenu.
             viewModel.galleryType.getFieldValue()?.menuId
         }

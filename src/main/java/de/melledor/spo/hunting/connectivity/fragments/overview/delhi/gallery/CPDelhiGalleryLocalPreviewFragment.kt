@@ -38,8 +38,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
     @Inject
     lateinit var navigator: ICPDelhiGalleryLocalPreviewNavigator
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_gallery_preview
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_preview
 
     override val shouldRegisterEventBus: Boolean
         get() = true

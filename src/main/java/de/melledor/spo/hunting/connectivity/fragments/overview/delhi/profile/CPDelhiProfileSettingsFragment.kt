@@ -38,7 +38,7 @@ class CPDelhiProfileSettingsFragment :
     // Stays -1 when no "DELHISAVEPROFILE" argument is passed.
     private var delhiSaveProfile: Int = -1
 
-    override val layoutResId: Int get() = R.layout.fragment_delhi_profile_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_delhi_profile_settings
 
     // Returns true to consume the back press when there are unsaved changes, including a profile
     // name that differs from the title. Returns false otherwise, so default back navigation runs.

@@ -27,7 +27,7 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
     @Inject
     lateinit var navigator: ICPDelhiSettingsNavigator
 
-    override val layoutResId: Int = R.layout.fragment_connected_products_delhi_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_settings
     override val toolbarTitle: String?
         get() = getString(R.string.cp_settings_title)
 

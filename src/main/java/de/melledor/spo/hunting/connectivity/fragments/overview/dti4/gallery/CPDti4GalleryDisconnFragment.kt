@@ -52,10 +52,10 @@ class CPDti4GalleryDisconnFragment :
         viewModel.isVerifying.observeBoolean {
             inflateMenu(
                 if (it) {
-                    changeHomeIcon(visible = true, filled = false)
+                    changeHomeIcon(true, false)
                     R.menu.fragment_cp_dti4_gallery_wifi_verifying
                 } else {
-                    changeHomeIcon(visible = false, filled = true)
+                    changeHomeIcon(false, true)
                     viewModel.galleryType.value?.menuId
                 }
             )

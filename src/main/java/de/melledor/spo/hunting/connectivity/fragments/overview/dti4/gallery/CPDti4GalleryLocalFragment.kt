@@ -228,12 +228,12 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
     fun updateMenu(selectionMode: Boolean, loading: Boolean) {
         val menuId = if (selectionMode) {
             // enable menu items related to selecting media items
-            changeHomeIcon(doToolbarFadeOut = true, doInvalidate = false)
+            changeHomeIcon(true, false)
 
             if (loading) R.menu.menu_connected_products_dti4_gallery_local_download_loading else R.menu.menu_connected_products_dti4_gallery_local_download
         } else {
             // revert back to standard menu
-            changeHomeIcon(doToolbarFadeOut = false, doInvalidate = true)
+            changeHomeIcon(false, true)
 
             // Outside selection mode the gallery type's own menu is used; a null type passes a
             // null id.

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedProductsGalleryPreviewBinding>() {
 
-    override val layoutResId get() = R.layout.fragment_connected_products_gallery_preview
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_preview
     override val shouldRegisterEventBus = true
 
     @Inject lateinit var viewModel: CPDti4GalleryPreviewViewModel

@@ -54,7 +54,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
     @Inject
     lateinit var galleryPathProvider: IGalleryPathProvider<ICPGalleryItemModel>
 
-    override val layoutResId = R.layout.fragment_connected_products_dti4_gallery_product
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_dti4_gallery_product
     override val shouldRegisterEventBus = true
 
     private lateinit var layoutManager: LinearLayoutManager
@@ -240,7 +240,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
     private fun updateMenuState(selectionMode: Boolean, loading: Boolean) {
         val menuId: Int? = if (selectionMode) {
             // In selection mode the home icon acts as back instead of a drawer toggle.
-            changeHomeIcon(enabled = true, drawerToggle = false)
+            changeHomeIcon(true, false)
 
             if (loading) {
                 R.menu.menu_cp_gallery_product_view_all_selected
@@ -248,7 +248,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
                 R.menu.menu_cp_gallery_product_view_select
             }
         } else {
-            changeHomeIcon(enabled = false, drawerToggle = true)
+            changeHomeIcon(false, true)
 
             viewModel.galleryType.getFieldValue()?.menuId
         }

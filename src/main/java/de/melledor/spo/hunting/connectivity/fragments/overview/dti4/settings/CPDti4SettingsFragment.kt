@@ -70,8 +70,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        changeHomeIcon(show = true,
-                       closeIcon = false)
+        changeHomeIcon(true, false)
 
         setHasOptionsMenu(true)
 

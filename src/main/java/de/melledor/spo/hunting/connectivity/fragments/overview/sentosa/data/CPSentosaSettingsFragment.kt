@@ -104,7 +104,7 @@ class CPSentosaSettingsFragment : BaseFragment<FragmentConnectedProductsSentosaS
     override fun onDestroyView() {
         // Undoes the toolbar changes made in onViewCreated before the view is destroyed, so the
         // shared toolbar no longer shows this screen's action button.
-        changeHomeIcon(isEventBusRegistered = false, removeDefaultActionButton = true)
+        changeHomeIcon(false, true)
         (activity as MainActivity).toolbar.findViewById<ImageView>(R.id.tv_toolbar_action_button).visibility =
             View.INVISIBLE
         super.onDestroyView()

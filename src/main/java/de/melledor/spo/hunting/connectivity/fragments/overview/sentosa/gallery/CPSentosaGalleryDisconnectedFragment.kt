@@ -28,8 +28,7 @@ class CPSentosaGalleryDisconnectedFragment :
   @Inject
   lateinit var navigator: ICPSentosaGalleryDisconnectedNavigator
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_connected_products_sentosa_gallery_disconnected
+  override fun getLayoutResId(): Int = R.layout.fragment_connected_products_sentosa_gallery_disconnected
 
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach so viewModel and navigator are set before the fragment

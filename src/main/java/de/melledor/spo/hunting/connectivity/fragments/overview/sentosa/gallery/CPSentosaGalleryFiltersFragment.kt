@@ -28,8 +28,7 @@ class CPSentosaGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsSe
     @Inject
     lateinit var navigator: ICPSentosaGalleryRootNavigator
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_sentosa_gallery_filters
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_sentosa_gallery_filters
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected view model and navigator are set

@@ -42,8 +42,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
     @Inject lateinit var viewModel: CPSentosaGalleryViewModel
     @Inject lateinit var navigator: ICPSentosaGalleryRootNavigator
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_gallery
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 

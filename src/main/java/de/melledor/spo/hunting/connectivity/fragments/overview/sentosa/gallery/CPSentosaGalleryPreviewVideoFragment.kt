@@ -42,8 +42,7 @@ class CPSentosaGalleryPreviewVideoFragment :
 
     private var player: SimpleExoPlayer? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_gallery_video_player
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_video_player
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

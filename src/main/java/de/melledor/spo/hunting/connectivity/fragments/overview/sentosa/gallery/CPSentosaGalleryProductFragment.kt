@@ -183,7 +183,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
 
         // Leaving the view while selection is on restores the drawer icon set by updateMenuState.
         if (viewModel.selectable.getBooleanValue()) {
-            changeHomeIcon(isActionMode = false, isShowDrawerIcon = true)
+            changeHomeIcon(false, true)
         }
     }
 

@@ -93,10 +93,8 @@ class CPSingapurGalleryDisconnFragment : PermissionFragment<FragmentConnectedPro
         }
 
         viewModel.isVerifying.observeBoolean { isVerifying ->
-            if (isVerifying) changeHomeIcon(close = true,
-                refreshEnabled = false)
-            else changeHomeIcon(close = false,
-                refreshEnabled = true)
+            if (isVerifying) changeHomeIcon(true, false)
+            else changeHomeIcon(false, true)
             // While verifying, the verification menu replaces the gallery menu; when verification
             // ends, the menu for the current gallery type comes back.
             inflateMenu(if (isVerifying) R.menu.menu_singapur_gallery_disconnected_verification else viewModel.galleryType.getFieldValue()?.menuId)

@@ -51,8 +51,7 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
 
     private lateinit var layoutManager: LinearLayoutManager
 
-    override val layoutResId
-        get() = R.layout.fragment_connected_products_singapur_gallery_local
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_singapur_gallery_local
 
     override fun shouldRegisterEventBus() = true
 
@@ -62,10 +61,10 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
      */
     private fun updateMenu(isSelectionMode: Boolean, isDeleting: Boolean) {
         val menuId = if (isSelectionMode) {
-            changeHomeIcon(displayAsClose = true, displayAsBack = false)
+            changeHomeIcon(true, false)
             if (isDeleting) R.menu.menu_connected_products_gallery_selection_delete else R.menu.menu_connected_products_gallery_selection
         } else {
-            changeHomeIcon(displayAsClose = false, displayAsBack = true)
+            changeHomeIcon(false, true)
             viewModel.galleryType.getFieldValue()?.menuId
         }
         inflateMenu(menuId)

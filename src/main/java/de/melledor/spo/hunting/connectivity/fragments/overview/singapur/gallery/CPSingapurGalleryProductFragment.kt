@@ -219,7 +219,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
         // Leaving the view while still selecting would keep the selection home icon, so the drawer
         // icon is restored.
         if (viewModel.selectionMode.getBooleanValue())
-            changeHomeIcon(drawerState = false, toggleDrawerState = true)
+            changeHomeIcon(false, true)
     }
 
     override fun shouldRegisterEventBus(): Boolean
@@ -257,7 +257,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
     {
         (if (isSelectionMode)
         {
-            changeHomeIcon(drawerState = true, toggleDrawerState = false)
+            changeHomeIcon(true, false)
 
             if (showSpecialMenuItems)
                 R.menu.home_specialselection
@@ -266,7 +266,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
         }
         else
         {
-            changeHomeIcon(drawerState = false, toggleDrawerState = true)
+            changeHomeIcon(false, true)
 
             viewModel.galleryType.getFieldValue()?.menuId
 

@@ -32,7 +32,7 @@ abstract class CPSingapurLivestreamBaseFragment :
         val defaultIndex: Int = 0
     }
 
-    final override val layoutResId: Int = R.layout.fragment_connected_products_singapur_livestream
+    final override fun getLayoutResId(): Int = R.layout.fragment_connected_products_singapur_livestream
 
     abstract val playerView: View
 

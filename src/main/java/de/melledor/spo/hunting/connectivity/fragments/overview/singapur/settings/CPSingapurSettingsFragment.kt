@@ -33,8 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 class CPSingapurSettingsFragment : BaseFragment<FragmentConnectedProductsSingapurSettingsBinding>(),
         QuestionDialogCallback, InfoDialogCallback {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_singapur_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_singapur_settings
 
     override val toolbarTitle: String?
         get() = getString(R.string.cp_singapur_settings_menu_item)

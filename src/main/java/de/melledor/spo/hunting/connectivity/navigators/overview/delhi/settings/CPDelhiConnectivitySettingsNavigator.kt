@@ -20,7 +20,7 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
     override fun showConnectivityDialogA() {
         // Resets the home icon before the back press, so the icon is updated even if the activity
         // is already gone.
-        fragment.changeHomeIcon(value = false, isMenuVisible = true)
+        fragment.changeHomeIcon(false, true)
         fragment.activity?.onBackPressed()
     }
 

@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 class CPDelhiGeneralSettingsNavigator @Inject constructor(
     private val root: ICPOverviewDelhiRootNavigator,
-    private val fragment: CPDelhiGeneralSettingsFragment,
+    internal val fragment: CPDelhiGeneralSettingsFragment,
     private val calibrationDialogSharedPrefs: ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider,
 ) : ICPDelhiGeneralSettingsNavigator {
 
@@ -134,7 +134,7 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
          * The picker stores positions in this array, not the numbers themselves. Reordering or
          * inserting entries changes which value each position means.
          */
-        private val timeOptions = arrayOf(
+        internal val timeOptions = arrayOf(
             "1",
             "2",
             "3",

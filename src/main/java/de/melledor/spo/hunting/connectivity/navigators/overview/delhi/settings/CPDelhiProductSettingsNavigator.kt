@@ -21,7 +21,7 @@ import org.joda.time.DateTimeZone
  */
 class CPDelhiProductSettingsNavigator @Inject constructor(
     private val root: ICPOverviewDelhiRootNavigator,
-    private val fragment: CPDelhiProductSettingsFragment,
+    internal val fragment: CPDelhiProductSettingsFragment,
 ) : ICPDelhiProductSettingsNavigator {
 
     override fun showDateFormatModeDialog() {

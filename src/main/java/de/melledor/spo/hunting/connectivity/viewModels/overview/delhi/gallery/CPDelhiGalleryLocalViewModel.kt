@@ -36,12 +36,12 @@ import javax.inject.Inject
 class CPDelhiGalleryLocalViewModel
 @Inject constructor(root: CPDelhiGalleryViewModel,
                     globalSettings: IGlobalSettings,
-                    private val galleryPathProvider: IGalleryPathProvider<ICPGalleryItemModel>,
+                    internal val galleryPathProvider: IGalleryPathProvider<ICPGalleryItemModel>,
                     override val galleryFiltersProvider: ICPGalleryFiltersProvider,
                     private val cache: IConnectedProductsMediaCache,
                     private val service: IConnectedProductService,
-                    private val context: Context) : CPGalleryBaseViewModel<DelhiModel>(root, globalSettings) {
-    private val root: CPDelhiGalleryViewModel = root
+                    internal val context: Context) : CPGalleryBaseViewModel<DelhiModel>(root, globalSettings) {
+    internal val root: CPDelhiGalleryViewModel = root
 
     val selectAll = ObservableBoolean()
     val isSelectAllEnabled = root.selectionEnabled

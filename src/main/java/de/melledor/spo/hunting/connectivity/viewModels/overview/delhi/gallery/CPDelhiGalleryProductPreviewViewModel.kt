@@ -12,7 +12,7 @@ class CPDelhiGalleryProductPreviewViewModel
                     override val galleryFiltersProvider: ICPGalleryFiltersProvider,
                     val analyticsProvider: IAnalyticsProvider) : CPGalleryBaseFilterViewModel() {
     // The injected root is kept as productViewModel.
-    private val productViewModel: CPDelhiGalleryProductViewModel = root
+    internal val productViewModel: CPDelhiGalleryProductViewModel = root
 
     // Both commands are disposed together with this view model through disposeBag.
     val deleteCommand = RxCommand(::delete).disposeWith(disposeBag)

@@ -70,7 +70,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
     /**
      * Pull items
      */
-    private val loadGalleryCommand: RxCommand<Unit, Unit> =
+    internal val loadGalleryCommand: RxCommand<Unit, Unit> =
         RxCommand(::loadGallery).also { disposeBag.add(it) }
     private val loadGalleryProgress: RxCommandProgress =
         RxCommandProgress(loadGalleryCommand).apply { addTo(disposeBag) }
@@ -78,7 +78,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
     /**
      * Remove items
      */
-    private val deleteSelectedCommand: RxCommand<Boolean, List<ICPGalleryItemModel>> =
+    internal val deleteSelectedCommand: RxCommand<Boolean, List<ICPGalleryItemModel>> =
         RxCommand(::deleteSelectedMedia).also { disposeBag.add(it) }
 
     /**
@@ -205,7 +205,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      * The downloaded flag picks the tracking event. Items that are neither image nor video are
      * still deleted but not tracked.
      */
-    private fun deleteSelectedMedia(downloaded: Boolean): Single<List<ICPGalleryItemModel>> =
+    internal fun deleteSelectedMedia(downloaded: Boolean): Single<List<ICPGalleryItemModel>> =
         service
             .processItems(selectedItems.map(GalleryItemViewModel::galleryItemModel).toObservableArrayList(), {
                 service.deleteFile(it.file)
@@ -230,7 +230,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      * Only a fully successful run reaches the final map. After a partial failure, nothing is
      * deleted from the device and selection mode stays on.
      */
-    private fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> =
+    internal fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> =
         service
             .processItems(selectedItems.map(GalleryItemViewModel::galleryItemModel).toObservableArrayList(), {
                 service.downloadFile(it, request.localPath) { }
@@ -270,7 +270,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
     /**
      * Downloads a single item into the preview directory
      */
-    private fun downloadPreview(item: ICPGalleryItemModel): Single<ICPGalleryItemModel> =
+    internal fun downloadPreview(item: ICPGalleryItemModel): Single<ICPGalleryItemModel> =
         service
             .processItems(listOf(item).toObservableArrayList(), {
                 // The item is downloaded into previewDirectory. The single emits the passed item,

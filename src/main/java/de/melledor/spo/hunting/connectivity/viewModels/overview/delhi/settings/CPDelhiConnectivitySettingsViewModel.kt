@@ -31,8 +31,8 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
 ) :
         BaseViewModel() {
 
-    private var initialized = false
-    private var currentSsid: String? = null
+    internal var initialized = false
+    internal var currentSsid: String? = null
     /**
      * This stays None until the observer started from init delivers a value, and submit() checks
      * it first.

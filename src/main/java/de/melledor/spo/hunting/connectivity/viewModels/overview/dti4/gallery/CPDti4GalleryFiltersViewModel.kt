@@ -18,7 +18,7 @@ class CPDti4GalleryFiltersViewModel(
         galleryFiltersProvider: CPDti4GalleryFiltersProvider):
     BaseViewModel() {
 
-    private val galleryFiltersProvider: ICPGalleryFiltersProvider = galleryFiltersProvider
+    internal val galleryFiltersProvider: ICPGalleryFiltersProvider = galleryFiltersProvider
 
     val allSelected = ObservableBoolean(true)
     val imagesSelected = ObservableBoolean(true)

@@ -48,7 +48,7 @@ class CPDti4GalleryLocalViewModel @Inject constructor(
 
     val selectionMode2 = ObservableBoolean()
 
-    private var selectedIndex = -1
+    internal var selectedIndex = -1
 
     val loadGalleryCommand = RxCommand(LocalGalleryLoadFunction(this, 0)).also { disposeBag.add(it) }
 

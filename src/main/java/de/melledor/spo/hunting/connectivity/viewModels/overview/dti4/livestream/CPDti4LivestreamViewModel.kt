@@ -33,10 +33,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CPDti4LivestreamViewModel(
     private val connectedProductService: IConnectedProductService,
     private val dti4ConnectionManager: ICPDti4ConnectionManager,
-    private val wifiManager: IHuntingWifiManager,
+    internal val wifiManager: IHuntingWifiManager,
     settings: Dti4StreamingSettings,
     private val connectedProductCache: IConnectedProductsMediaCache,
-    private val dti4repository: IDefaultCPDti4Repository,
+    internal val dti4repository: IDefaultCPDti4Repository,
 ) : CPLivestreamBaseViewModel(settings) {
 
     override val snapshotCommand get() = saveImageCommand
@@ -67,21 +67,21 @@ class CPDti4LivestreamViewModel(
             }.disposeWith(disposeBag)
     }
 
-    private val saveImageCommand =
+    internal val saveImageCommand =
         RxCommand<String, String> { saveImageToCache(it) }
             .also { disposeBag.add(it) }
 
-    private val saveVideoCommand =
+    internal val saveVideoCommand =
         RxCommand<String, String> { saveVideoToCache(it) }
             .also { disposeBag.add(it) }
 
-    private val livestreamStateCommand =
+    internal val livestreamStateCommand =
         RxCommand<LivestreamStateModel, Unit> { initialize(it) }
             .also { disposeBag.add(it) }
 
-    private val imageSaveInFlight = AtomicBoolean()
+    internal val imageSaveInFlight = AtomicBoolean()
 
-    private val videoSaveInFlight = AtomicBoolean()
+    internal val videoSaveInFlight = AtomicBoolean()
 
     init {
         // Open the help bottom sheet once
@@ -172,6 +172,6 @@ class CPDti4LivestreamViewModel(
             }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        internal const val DEFAULT_INDEX = 0
     }
 }

@@ -141,7 +141,7 @@ class CPDti4ProductSettingsViewModel(
      * This is read once at construction, so a later change to the root's unsaved state does not
      * switch this view model between local and device mode.
      */
-    private val isLocalMode: Boolean = root.isUnsaved()
+    internal val isLocalMode: Boolean = root.isUnsaved()
 
     /**
      * Cached copy of the device state. Toggle requests take their next value from this copy, and a

@@ -29,7 +29,7 @@ class CPSentosaSettingsViewModel(
     private val repository: CPSentosaDataRepository,
     private val encryptionHelper: IEncryptionHelper,
     private val connectedProductService: IConnectedProductService,
-    private val navigator: ICPSentosaSettingsNavigator
+    internal val navigator: ICPSentosaSettingsNavigator
 ) : BaseViewModel() {
 
     // Connection state
@@ -49,8 +49,8 @@ class CPSentosaSettingsViewModel(
     val isDisconnecting = ObservableBoolean(false)
 
     // Track if credentials were saved
-    private var settingsSaved = false
-    private var currentSsid: String? = null
+    internal var settingsSaved = false
+    internal var currentSsid: String? = null
 
     /**
      * The connection-state subscription starts only once a model is present, either now or when
@@ -76,7 +76,7 @@ class CPSentosaSettingsViewModel(
      * Load current wifi settings from device
      */
     fun loadWifiSettings() {
-        connectionManager.fetchWirelessConfig()
+        connectionManager.getWirelessServer()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { config ->
                 currentSsid = config.wifiApSSID
@@ -112,7 +112,7 @@ class CPSentosaSettingsViewModel(
             
                 // The device config is fetched again and copied, so every field except SSID and
                 // passphrase goes back to the device as it was read.
-                connectionManager.fetchWirelessConfig()
+                connectionManager.getWirelessServer()
                     .map { config ->
                         config.copy(
                             wifiApSSID = ssid,
@@ -120,7 +120,7 @@ class CPSentosaSettingsViewModel(
                         )
                     }
                     .flatMap { config ->
-                        connectionManager.sendWirelessConfig(config)
+                        connectionManager.putWirelessServer(config)
                     }
                     .doOnSuccess { data ->
                         currentSsid = data.first.wifiApSSID
@@ -170,14 +170,14 @@ class CPSentosaSettingsViewModel(
             
                 // Only the SSID is replaced here. The passphrase is sent back exactly as the
                 // device reported it.
-                connectionManager.fetchWirelessConfig()
+                connectionManager.getWirelessServer()
                     .map { config ->
                         config.copy(
                             wifiApSSID = ssid
                         )
                     }
                     .flatMap { config ->
-                        connectionManager.sendWirelessConfig(config)
+                        connectionManager.putWirelessServer(config)
                     }
                     .doOnSuccess { data ->
                         currentSsid = data.first.wifiApSSID

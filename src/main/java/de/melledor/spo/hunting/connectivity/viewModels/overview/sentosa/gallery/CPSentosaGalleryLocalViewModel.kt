@@ -43,11 +43,11 @@ import javax.inject.Inject
 class CPSentosaGalleryLocalViewModel @Inject constructor(
         private val rootViewModel: CPSentosaGalleryViewModel,
         globalSettings: IGlobalSettings,
-        private val galleryPathProvider: IGalleryPathProvider<ICPSentosaGalleryItemModel>,
+        internal val galleryPathProvider: IGalleryPathProvider<ICPSentosaGalleryItemModel>,
         private val galleryFiltersProvider: ICPGalleryFiltersProvider,
         protected val mediaCache: IConnectedProductsMediaCache,
         protected val connectedProductService: IConnectedProductService,
-        private val context: Context,
+        internal val context: Context,
         private val analyticsProvider: IAnalyticsProvider
 ) : CPSentosaGalleryBaseViewModel(rootViewModel, globalSettings) {
     val selectionEnabled = ObservableBoolean()
@@ -77,7 +77,7 @@ class CPSentosaGalleryLocalViewModel @Inject constructor(
      * inside map, after the save succeeds. A failed save leaves both as they were. A null model
      * gives an error and saves nothing.
      */
-    private fun deleteItems(idsToRemove: List<String>): Single<Unit> = rootViewModel.sentosaModel.getFieldValue()
+    internal fun deleteItems(idsToRemove: List<String>): Single<Unit> = rootViewModel.sentosaModel.getFieldValue()
             ?.run {
                 // A null files list is saved as an empty list.
                 val updatedMedia = files?.filterNotTo(ArrayList()) {

@@ -21,16 +21,16 @@ class CPSentosaGalleryRootViewModel @Inject constructor(root: CPOverviewSentosaR
     val sentosaModel: ObservableField<SentosaModel> = root.selectedModel
     val hasFilters: Boolean = root.isDemoModel
 
-    private val filtersChangedSubject = PublishSubject.create<Unit>()
+    internal val filtersChangedSubject = PublishSubject.create<Unit>()
     /**
      * hide() exposes a read-only stream so only this class can emit; PublishSubject does not
      * replay, so late subscribers miss earlier events.
      */
     val filtersChanged = filtersChangedSubject.hide()
 
-    private val mediaTransferredSubject = PublishSubject.create<Unit>()
+    internal val mediaTransferredSubject = PublishSubject.create<Unit>()
     val mediaTransferred = mediaTransferredSubject.hide()
 
-    private val mediaDeletedSubject = PublishSubject.create<Unit>()
+    internal val mediaDeletedSubject = PublishSubject.create<Unit>()
     val mediaDeleted = mediaDeletedSubject.hide()
 }

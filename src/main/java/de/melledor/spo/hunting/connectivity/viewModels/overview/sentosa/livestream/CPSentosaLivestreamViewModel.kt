@@ -52,12 +52,12 @@ class CPSentosaLivestreamViewModel @Inject constructor(
     private var recordingPath: String? = null
 
     val initializeCommand: RxCommand<LivestreamStateModel, Unit> = RxCommand(SentosaLivestreamHandler(this, 0))
-    private val saveImageCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 1))
-    private val saveVideoCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 2))
+    internal val saveImageCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 1))
+    internal val saveVideoCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 2))
     private val rtspUrl = "rtsp://192.168.8.1:554/"
-    private var channelIndex = -1
+    internal var channelIndex = -1
 
-    private val zoomSettings = ObservableField<DelhiZoomSettings?>()
+    internal val zoomSettings = ObservableField<DelhiZoomSettings?>()
     val isRecordingRequested = AtomicBoolean()
     private val isBusy2 = AtomicBoolean()
 
@@ -79,7 +79,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         }
 
         // read the camera's current digital zoom to seed the zoom settings
-        connectionManager.syncTime()
+        connectionManager.getCameraParamConfig()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FunctionConsumer(17) {
                 // Digital zoom step 2 gives zoomPosition 2 and zoomFactor 1 + 2 × 0.5 = 2.0; step
@@ -139,7 +139,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 modelSimpleName
             ) + File.separator + videoFile
 
-            connectionManager.sendCommand(
+            connectionManager.startRecording(
                 channelIndex,
                 recordingPath!!
             )
@@ -181,7 +181,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
             ) + File.separator + imageFile
             // The image is handed to saveImageCommand only after this call succeeds; on error it
             // is just logged.
-            connectionManager.renameCamera(
+            connectionManager.takeSnapshot(
                 channelIndex,
                 imagePath
             )
@@ -195,7 +195,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         // isLiveActive is set true by startRecording's result, which runs after recordingPath is
         // set, and the !! below depends on that order.
         if (isLiveActive.getBooleanValue()) {
-            connectionManager.setChannel(channelIndex)
+            connectionManager.stopRecording(channelIndex)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FunctionConsumer(11) {
                     // The result is inverted: true from the device means recording has stopped.
@@ -214,7 +214,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
         // Fetch the current parameter block fresh so only the digital zoom changes and every other
         // field is sent back as read.
-        connectionManager.syncTime()
+        connectionManager.getCameraParamConfig()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(RxFunctionWrapper(19) {
                 val setting = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).apply {
@@ -224,7 +224,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                     write()
                 }
 
-                connectionManager.applyCameraParams(setting)
+                connectionManager.setCameraParamConfig(setting)
             })
             .subscribe(FunctionConsumer(19) {
                 // Interaction is re-enabled on success and on error alike.

@@ -31,7 +31,7 @@ class CPSingapurGalleryDisconnectedViewModel @Inject constructor(
 {
 
     val singapurConnectionManager: ICPSingapurConnectionManager = singapurConnectionManager
-    private val connectedProductService: IConnectedProductService = service
+    internal val connectedProductService: IConnectedProductService = service
 
     // Each command joins disposeBag, so it is disposed together with this view model.
     val verifySingapurCommand = RxCommand<Unit, String>(::verifySingapur).also { disposeBag.add(it) }

@@ -46,13 +46,13 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 	
 	override val filtersProvider: ICPGalleryFiltersProvider = galleryFiltersProvider
 	
-	private val connectedProductService: IConnectedProductService = connectedProductService
+	internal val connectedProductService: IConnectedProductService = connectedProductService
 	
 	private val analyticsProvider: IAnalyticsProvider = analyticsProvider
 	
-	private var selectedIndex: Int = -1
+	internal var selectedIndex: Int = -1
 	
-	private val loadGalleryCommand =
+	internal val loadGalleryCommand =
 		RxCommand<Unit, Unit> {
 			val source = connectedProductService.getGalleryItems()
 				.map { items -> items.map { it.updateFtpConfiguration(ConnectedProductFtpConfiguration.Singapur) } }
@@ -61,10 +61,10 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 	
 	val loadGalleryProgress = RxCommandProgress(loadGalleryCommand).disposeWith(disposeBag)
 	
-	private val deleteMediaCommand =
+	internal val deleteMediaCommand =
 		RxCommand<Boolean, Unit>(::deleteSelectedMedia).disposeWith(disposeBag)
 	
-	private val downloadSelectedMediaCommand =
+	internal val downloadSelectedMediaCommand =
 		RxCommand<DownloadSelectedMediaRequest, List<String>>(::downloadSelectedMedia).disposeWith(
 			disposeBag
 		)

@@ -20,7 +20,7 @@ class CPSingapurGalleryViewModel @Inject constructor(root: CPSingapurGalleryRoot
     /**
      * Starts in list layout; the returned field is the one callers change.
      */
-    private val galleryType = ObservableField<GalleryType>(GalleryType.List)
+    internal val galleryType = ObservableField<GalleryType>(GalleryType.List)
     override fun getGalleryType() = galleryType
 
     val singapurModel = root.singapurModel

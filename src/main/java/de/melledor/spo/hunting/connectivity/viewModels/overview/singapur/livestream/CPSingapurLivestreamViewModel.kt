@@ -44,7 +44,7 @@ class CPSingapurLivestreamViewModel(
     settings
 ) {
 
-    private val dti4repository: IDefaultCPDti4Repository = dti4repository
+    internal val dti4repository: IDefaultCPDti4Repository = dti4repository
 
     // region Observables & Commands
 
