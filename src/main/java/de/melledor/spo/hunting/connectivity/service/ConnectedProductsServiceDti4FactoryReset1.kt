@@ -9,7 +9,7 @@ object ConnectedProductsServiceDti4FactoryReset1 : (SingapurFactoryResetModel) -
     override fun invoke(model: SingapurFactoryResetModel): Deferred<Unit, FactoryResetException, Any?> {
         // Returns an already settled deferred: resolved with Unit on success, otherwise rejected
         // with a new FactoryResetException.
-        return if (model.isSuccess()){
+        return if (model.isSuccess){
             DeferredObject<Unit, FactoryResetException, Any?>().resolve(Unit)
         } else {
             DeferredObject<Unit, FactoryResetException, Any?>().reject(FactoryResetException())

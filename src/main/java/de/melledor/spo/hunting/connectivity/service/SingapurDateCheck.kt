@@ -10,7 +10,7 @@ import org.jdeferred.impl.DeferredObject
  * SetDateException.
  */
 internal val SingapurDateCheck: (SingapurDateUpdateModel) -> Deferred<Unit, Throwable, *> = {
-    if (it.isSuccess()) {
+    if (it.isSuccess) {
         DeferredObject<Unit, Throwable, Any>().resolve(Unit)
     } else {
         DeferredObject<Unit, Throwable, Any>().reject(SetDateException())

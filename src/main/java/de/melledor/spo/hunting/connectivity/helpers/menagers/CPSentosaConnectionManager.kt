@@ -110,7 +110,7 @@ class CPSentosaConnectionManager @Inject constructor(
 
     override fun changeColorMode(): Single<Boolean> =
             deviceDataService.setCustomKey(SentosaCustomKey.asChangeColorMode())
-                    .mapResponse { response -> response.isValid }
+                    .mapResponse { response -> response.isValid() }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
@@ -129,13 +129,12 @@ class CPSentosaConnectionManager @Inject constructor(
                                 HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                 SentosaFirmwareUpdateException(
-                                errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                         INT_PTR().apply {
                                             iValue = errorCode
                                         }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                         )
                         }
@@ -171,13 +170,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaInitException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -221,13 +219,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaConnectionException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -272,13 +269,12 @@ class CPSentosaConnectionManager @Inject constructor(
                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
             Single.error(
                     SentosaLivestreamException(
-                            errorMessage =
-                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                     INT_PTR().apply {
                                         iValue = errorCode
                                     }
                             ),
-                            errorCode = errorCode
+                            code = errorCode
                     )
             )
         }
@@ -302,13 +298,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaLivestreamException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -345,13 +340,12 @@ class CPSentosaConnectionManager @Inject constructor(
                         HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 Single.error(
                         SentosaLivestreamException(
-                                errorMessage =
-                                HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                         INT_PTR().apply {
                                             iValue = errorCode
                                         }
                                 ),
-                                errorCode = errorCode
+                                code = errorCode
                         )
                 )
             }
@@ -377,13 +371,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaInitException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -406,13 +399,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaConnectionException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -489,13 +481,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaLivestreamException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -515,13 +506,12 @@ class CPSentosaConnectionManager @Inject constructor(
                                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                     SentosaFirmwareUpdateException(
-                                            errorMessage =
-                                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                                     INT_PTR().apply {
                                                         iValue = errorCode
                                                     }
                                             ),
-                                            errorCode = errorCode
+                                            code = errorCode
                                     )
                             )
                         }
@@ -543,13 +533,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaLivestreamException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -579,13 +568,12 @@ class CPSentosaConnectionManager @Inject constructor(
                                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                     SentosaLivestreamException(
-                                            errorMessage =
-                                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                                     INT_PTR().apply {
                                                         iValue = errorCode
                                                     }
                                             ),
-                                            errorCode = errorCode
+                                            code = errorCode
                                     )
                             )
                         }
@@ -611,13 +599,12 @@ class CPSentosaConnectionManager @Inject constructor(
                                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                     SentosaLivestreamException(
-                                            errorMessage =
-                                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                                     INT_PTR().apply {
                                                         iValue = errorCode
                                                     }
                                             ),
-                                            errorCode = errorCode
+                                            code = errorCode
                                     )
                             )
                         }
@@ -673,13 +660,12 @@ class CPSentosaConnectionManager @Inject constructor(
                         HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 emitter.onError(
                         SentosaConnectionException(
-                                errorMessage =
-                                HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                         INT_PTR().apply {
                                             iValue = errorCode
                                         }
                                 ),
-                                errorCode = errorCode
+                                code = errorCode
                         )
                 )
             }

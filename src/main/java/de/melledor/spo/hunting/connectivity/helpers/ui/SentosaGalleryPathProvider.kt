@@ -10,8 +10,5 @@ class SentosaGalleryPathProvider(private val context: Context) :
      * Same as GalleryPathProvider: '/' becomes '_' in productName, and a null productName stays
      * null.
      */
-    override fun providePath(model: ICPSentosaGalleryItemModel): String? = FileUtils.b(
-        context,
-        model.productName?.replace('/', '_')
-    )
+    override fun providePath(model: ICPSentosaGalleryItemModel): String? = FileUtils.getExternalFilesDir(model.productName?.replace('/', '_'), context)
 }

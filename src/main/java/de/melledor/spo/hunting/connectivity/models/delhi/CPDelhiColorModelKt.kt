@@ -18,7 +18,7 @@ internal fun CPDelhiColorModel.toColorModel(): ColorModel
         red = Color.red(color),
         green = Color.green(color),
         blue = Color.blue(color),
-        grayIndex = grayIndex
+        order = grayIndex
     )
 }
 

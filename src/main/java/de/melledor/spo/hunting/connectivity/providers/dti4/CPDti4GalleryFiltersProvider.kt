@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.providers.CPGalleryFiltersProvider
 /**
  * Only the name string passed to the base class sets this provider apart.
  */
-internal class CPDti4GalleryFiltersProvider(context: Context) : CPGalleryFiltersProvider(context, "Dti4GalleryFilters") {
+class CPDti4GalleryFiltersProvider(context: Context) : CPGalleryFiltersProvider(context, "Dti4GalleryFilters") {
 
     companion object {
     }

@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.providers.CPGalleryFiltersProvider
 /**
  * Only the name string passed to the base class sets this provider apart.
  */
-internal class CPSentosaGalleryFiltersProvider(context: Context) : CPGalleryFiltersProvider(context, "SentosaGalleryFilters") {
+class CPSentosaGalleryFiltersProvider(context: Context) : CPGalleryFiltersProvider(context, "SentosaGalleryFilters") {
 
     companion object {
     }

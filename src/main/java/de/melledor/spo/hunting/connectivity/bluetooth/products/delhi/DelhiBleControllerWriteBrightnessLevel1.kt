@@ -5,5 +5,5 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
  */
 internal object DelhiBleControllerWriteBrightnessLevel1: (ByteArray) -> Any?
 {
-    override fun invoke(it: ByteArray) = bytesToIntUnpadded(it)
+    override fun invoke(it: ByteArray) = it.bytesToIntUnpadded()
 }

@@ -5,5 +5,5 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
  */
 internal object DelhiBleControllerWriteBrightnessLevelStatusLED1: (ByteArray) -> Any?
 {
-    override fun invoke(it: ByteArray) = bytesToInt(it)
+    override fun invoke(it: ByteArray) = it.bytesToInt()
 }

@@ -7,5 +7,5 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiCalibrationMode
  */
 internal object DelhiBleControllerWriteCalibrationMode1: (ByteArray) -> Any?
 {
-    override fun invoke(it: ByteArray) = DelhiCalibrationMode.getInstance(bytesToIntUnpadded(it))
+    override fun invoke(it: ByteArray) = DelhiCalibrationMode.getInstance(it.bytesToIntUnpadded())
 }

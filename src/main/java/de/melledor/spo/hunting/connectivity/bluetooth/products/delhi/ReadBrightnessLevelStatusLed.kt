@@ -3,4 +3,4 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 /**
  * Uses bytesToInt, not the unpadded decoding that ReadBrightnessLevel uses.
  */
-object ReadBrightnessLevelStatusLed : (ByteArray) -> Int by { bytesToInt(it) }
+object ReadBrightnessLevelStatusLed : (ByteArray) -> Int by { it.bytesToInt() }

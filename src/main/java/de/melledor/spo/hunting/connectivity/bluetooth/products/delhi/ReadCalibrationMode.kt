@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiCalibrationMode
 /**
  * Raw value decoded unpadded, then mapped through DelhiCalibrationMode.getInstance.
  */
-object ReadCalibrationMode : (ByteArray) -> DelhiCalibrationMode by { DelhiCalibrationMode.getInstance(bytesToIntUnpadded(it)) }
+object ReadCalibrationMode : (ByteArray) -> DelhiCalibrationMode by { DelhiCalibrationMode.getInstance(it.bytesToIntUnpadded()) }

@@ -3,4 +3,4 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 /**
  * The raw bytes are read as UTF-8 text for the third palette name.
  */
-object ReadColorPalette3Name : (ByteArray) -> String by { bytesToUtf8String(it) }
+object ReadColorPalette3Name : (ByteArray) -> String by { it.bytesToUtf8String() }

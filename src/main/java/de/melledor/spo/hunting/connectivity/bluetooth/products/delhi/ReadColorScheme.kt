@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiColorSchemeMode
 /**
  * Scheme mode number decoded unpadded, then resolved via DelhiColorSchemeMode.getInstance.
  */
-object ReadColorScheme : (ByteArray) -> DelhiColorSchemeMode by { DelhiColorSchemeMode.getInstance(bytesToIntUnpadded(it)) }
+object ReadColorScheme : (ByteArray) -> DelhiColorSchemeMode by { DelhiColorSchemeMode.getInstance(it.bytesToIntUnpadded()) }

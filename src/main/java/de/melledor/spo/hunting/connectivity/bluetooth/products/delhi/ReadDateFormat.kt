@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiDateFormat
 /**
  * Date format number decoded unpadded and resolved through DelhiDateFormat.getInstance.
  */
-object ReadDateFormat : (ByteArray) -> DelhiDateFormat by { DelhiDateFormat.getInstance(bytesToIntUnpadded(it)) }
+object ReadDateFormat : (ByteArray) -> DelhiDateFormat by { DelhiDateFormat.getInstance(it.bytesToIntUnpadded()) }

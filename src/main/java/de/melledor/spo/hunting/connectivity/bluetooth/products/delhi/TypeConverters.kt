@@ -69,7 +69,7 @@ fun byteToBinaryString(b: Byte): String {
 
 fun ByteArray.toOsdElementsVisibility(): DelhiOSDElementsVisibility {
     // Needs at least 2 bytes. Index 0 is bit 0 of byte 1, and index i≥1 is bit 8−i of byte 0. So
-    // bytes 0x01, 0x00 set only datetime.
+    // bytes 0x01, 0x00 set only batteryLevel.
     val bits =
     // last bit of the second byte
         byteToBinaryString(this[1]).takeLast(1) +
@@ -77,15 +77,15 @@ fun ByteArray.toOsdElementsVisibility(): DelhiOSDElementsVisibility {
         byteToBinaryString(this[0]).takeLast(8)
 
     return DelhiOSDElementsVisibility(
-        datetime = bits.getOrElse (8) { '1'}.digitToInt() == 1,
-        wind = bits.getOrElse(7) { '1'}.digitToInt() == 1,
+        batteryLevel = bits.getOrElse (8) { '1'}.digitToInt() == 1,
+        connectivityStatus = bits.getOrElse(7) { '1'}.digitToInt() == 1,
         // bit 6 is not read
-        distance =  bits.getOrElse(5) { '1'}.digitToInt() == 1,
-        soc =  bits.getOrElse(4) { '1'}.digitToInt() == 1,
-        filename =  bits.getOrElse(3) { '1'}.digitToInt() == 1,
-        logo = bits.getOrElse(2) { '1'}.digitToInt() == 1,
-        sdCard = bits.getOrElse(1) { '1'}.digitToInt() == 1,
-        storage = bits.getOrElse(0) { '1'}.digitToInt() == 1,
+        imageOptimization =  bits.getOrElse(5) { '1'}.digitToInt() == 1,
+        nucMode =  bits.getOrElse(4) { '1'}.digitToInt() == 1,
+        time =  bits.getOrElse(3) { '1'}.digitToInt() == 1,
+        recordingMode = bits.getOrElse(2) { '1'}.digitToInt() == 1,
+        remainingPhotos = bits.getOrElse(1) { '1'}.digitToInt() == 1,
+        gpsLock = bits.getOrElse(0) { '1'}.digitToInt() == 1,
     )
 }
 

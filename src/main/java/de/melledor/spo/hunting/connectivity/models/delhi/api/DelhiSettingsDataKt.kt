@@ -13,7 +13,7 @@ fun getDefaultCustomColorSchemes(): List<CustomColorScheme> {
         ColorModel(
             blue = Color.blue(color),
             green = Color.green(color),
-            index = index,
+            order = index,
             red = Color.red(color)
         )
     }
@@ -30,7 +30,7 @@ fun getDefaultCustomColorSchemes(): List<CustomColorScheme> {
  * Only order and name carry over; the result is never a default profile.
  */
 fun DelhiSettingsData.toDelhiSaveProfileModel() = DelhiSaveProfileModel(
-    profileOrder = this.profileOrder,
+    id = this.profileOrder,
     name = this.name,
-    isDefaultProfile = false
+    isSelected = false
 )

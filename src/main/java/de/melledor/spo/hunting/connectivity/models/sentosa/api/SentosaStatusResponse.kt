@@ -19,6 +19,6 @@ data class SentosaStatusResponse @JvmOverloads constructor(
          */
         fun isValid(): Boolean {
             // Locale.ROOT keeps lowercasing stable under locales such as Turkish.
-            return statusCode == VALID_STATUS_CODE && statusString.toLowerCase(Locale.ROOT) == STATUS_STRING_OK
+            return statusCode == VALID_STATUS_CODE && statusString.lowercase(Locale.ROOT) == STATUS_STRING_OK
         }
     }

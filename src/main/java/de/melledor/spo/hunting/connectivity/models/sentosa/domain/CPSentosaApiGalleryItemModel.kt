@@ -31,8 +31,7 @@ data class CPSentosaApiGalleryItemModel(
      */
     override var source: GalleryItemSource = GalleryItemSource.Api
 
-    override val text: String
-        get() = name
+    override fun getText(): String = name
 
     /**
      * The copy keeps the constructor fields but drops any reassigned source.

@@ -29,8 +29,7 @@ data class CPSentosaGalleryItemModel(
 
     override val source = GalleryItemSource.Product
 
-    override val text: String
-        get() = name
+    override fun getText(): String = name
 
     /**
      * The copy has a null id, whatever this instance holds.

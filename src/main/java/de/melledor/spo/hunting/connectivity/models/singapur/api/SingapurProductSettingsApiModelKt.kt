@@ -42,7 +42,7 @@ fun SingapurProductSettingsApiModel.toDomain() = SingapurProductSettingsModel(
     smartStandbySwitch = smartStandbySwitch,
 
     displayTimeSwitch = displayTimeSwitch,
-    displayTimeFormat = if (displayTimeFormat24hSwitch) SingapurTimeFormat.HH_MM_SS else SingapurTimeFormat.H_MM_DD,
+    displayTimeFormat24hSwitch = if (displayTimeFormat24hSwitch) SingapurTimeFormat.HH_MM_SS else SingapurTimeFormat.H_MM_DD,
 
     autoOff = SingapurAutoOff.getInstance(autoOff),
 

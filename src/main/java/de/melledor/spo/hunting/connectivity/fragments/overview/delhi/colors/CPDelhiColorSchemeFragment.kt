@@ -96,10 +96,7 @@ class CPDelhiColorSchemeFragment :
             R.id.done -> {
                 // Name must be 1 to 9 characters from the Basic Latin, Latin-1, Latin Extended-A
                 // and Latin Extended Additional ranges
-                if (a_2.y(
-                        "^[\\u0020-\\u007F\\u0080-\\u00FF\\u0100-\\u017F\\u1E00-\\u1EFF]{1,9}$",
-                        viewModel.schemeName.get() ?: "User 1"
-                    )
+                if (Regex("^[\\u0020-\\u007F\\u0080-\\u00FF\\u0100-\\u017F\\u1E00-\\u1EFF]{1,9}$").matches(viewModel.schemeName.get() ?: "User 1")
                 ) {
                     // busy is set true only when the name fails the check; in that case nothing is
                     // saved.

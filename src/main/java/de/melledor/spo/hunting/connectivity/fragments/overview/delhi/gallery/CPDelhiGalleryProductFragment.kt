@@ -252,7 +252,7 @@ class CPDelhiGalleryProductFragment :
             else {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
-                intent.putExtra(Intent.EXTRA_STREAM, FileUtils.b(requireContext(), viewModel.getCurrentPath()))
+                intent.putExtra(Intent.EXTRA_STREAM, FileUtils.getExternalFilesDir(viewModel.getCurrentPath(), requireContext()))
                 intent.type = "image/*"
                 startActivity(Intent.createChooser(intent, null))
             }
@@ -290,7 +290,7 @@ class CPDelhiGalleryProductFragment :
     }
 
     fun downloadSelectedMedia(overwrite: Boolean) {
-        val filePath = FileUtils.b(requireContext(), viewModel.getCurrentPath())
+        val filePath = FileUtils.getExternalFilesDir(viewModel.getCurrentPath(), requireContext())
         viewModel.downloadSelectedCommand(DownloadSelectedMediaRequest(filePath, overwrite))
     }
 

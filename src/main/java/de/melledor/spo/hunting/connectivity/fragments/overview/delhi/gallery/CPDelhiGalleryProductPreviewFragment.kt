@@ -72,7 +72,7 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
             R.id.gp_preview_action_share_image -> {
                 val intent =  Intent();
                 val productPath = viewModel.productViewModel.getProductPath()
-                val path = FileUtils.b(requireContext(), productPath)
+                val path = FileUtils.getExternalFilesDir(productPath, requireContext())
                 intent.action = Intent.ACTION_SEND
                 intent.putExtra(Intent.EXTRA_STREAM, path)
                 intent.type = "image/*"
@@ -123,7 +123,7 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
     fun downloadSelectedMedia(withNotification: Boolean) {
         val productPath = viewModel
             .productViewModel.getProductPath()
-        val path = FileUtils.b(requireContext(), productPath)
+        val path = FileUtils.getExternalFilesDir(productPath, requireContext())
         previewModel?.let { media ->
             viewModel.downloadSelectedCommand.execute(
                     DownloadMediaRequest(media, DownloadSelectedMediaRequest(path, withNotification)),

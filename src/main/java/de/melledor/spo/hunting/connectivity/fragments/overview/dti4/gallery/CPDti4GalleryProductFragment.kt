@@ -230,7 +230,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
 
     private fun downloadSelectedMedia(keepOriginal: Boolean) {
         val path = viewModel.currentPath
-        val galleryPath = FileUtils.b(requireContext(), path)
+        val galleryPath = FileUtils.getExternalFilesDir(path, requireContext())
 
         val request = DownloadSelectedMediaRequest(galleryPath, keepOriginal)
 

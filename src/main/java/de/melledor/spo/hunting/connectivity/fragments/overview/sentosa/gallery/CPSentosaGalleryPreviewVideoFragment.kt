@@ -117,7 +117,7 @@ class CPSentosaGalleryPreviewVideoFragment :
                     } else {
                         // Slashes in the product name are replaced so that it forms one folder
                         // name rather than nested directories.
-                        val folder = FileUtils.b(context, videoItem.productName?.replace('/', '_') )
+                        val folder = FileUtils.getExternalFilesDir(videoItem.productName?.replace('/', '_'), context)
                         uri = Uri.fromFile(File(folder, videoItem.name))
                         dataSourceFactory = DefaultDataSourceFactory(
                             requireContext(),

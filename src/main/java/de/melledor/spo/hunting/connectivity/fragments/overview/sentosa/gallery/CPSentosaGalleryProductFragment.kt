@@ -201,7 +201,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
                 navigator.openShare()
             } else {
                 val intent = Intent()
-                val path = FileUtils.b(requireContext(), viewModel.getCurrentPathName())
+                val path = FileUtils.getExternalFilesDir(viewModel.getCurrentPathName(), requireContext())
 
                 intent.apply {
                     action = Intent.ACTION_SEND
@@ -248,7 +248,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
 
     private fun downloadSelectedMedia(isOriginal: Boolean) {
         val currentPathName = viewModel.getCurrentPathName()
-        val path = FileUtils.b(requireContext(), currentPathName)
+        val path = FileUtils.getExternalFilesDir(currentPathName, requireContext())
 
         viewModel.downloadSelectedCommand(DownloadSelectedMediaRequest(path, isOriginal))
     }

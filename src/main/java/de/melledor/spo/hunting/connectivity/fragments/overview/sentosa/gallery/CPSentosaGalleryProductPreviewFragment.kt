@@ -181,7 +181,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 	}
 
 	private fun downloadSelectedMedia(allMedia: Boolean) {
-		val targetdir = FileUtils.b(requireContext(), viewModel.productViewModel.getFolderName())
+		val targetdir = FileUtils.getExternalFilesDir(viewModel.productViewModel.getFolderName(), requireContext())
 
 		previewModel?.let { targetPath ->
 			viewModel.downloadCommand.execute(SentosaDownloadMediaRequest(targetPath, DownloadSelectedMediaRequest(targetdir, allMedia)))

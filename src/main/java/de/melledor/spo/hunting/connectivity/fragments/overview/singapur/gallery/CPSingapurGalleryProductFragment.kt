@@ -239,7 +239,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
     private fun downloadSelectedMedia(onlySelected: Boolean)
     {
         DownloadSelectedMediaRequest(
-            destinationPath=FileUtils.b(requireContext(), viewModel.currentPath),
+            destinationPath=FileUtils.getExternalFilesDir(viewModel.currentPath, requireContext()),
             onlySelected=onlySelected
         )
         .let {

@@ -3,7 +3,6 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.settings
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDti4ConnectionManager
@@ -101,7 +100,7 @@ class CPDti4SettingsViewModel(
                 isSsidChanged.value = isChanged
 
                 if (validationStarted.get()) {
-                    val valid = a_2.y("^[a-zA-Z\\d_]{1,20}$", ssid.get().toString())
+                    val valid = Regex("^[a-zA-Z\\d_]{1,20}$").matches(ssid.get().toString())
                     isSsidInvalid.set(!valid)
                 }
             }
@@ -117,7 +116,7 @@ class CPDti4SettingsViewModel(
 
     fun validatePassword(): Boolean {
         val passwordValue = password.getFieldValue() ?: ""
-        val isInvalid = passwordValue.isEmpty() || !a_2.y("^[a-zA-Z\\d]+$", passwordValue)
+        val isInvalid = passwordValue.isEmpty() || !Regex("^[a-zA-Z\\d]+$").matches(passwordValue)
         isPasswordInvalid.set(isInvalid)
         return isInvalid
     }

@@ -20,10 +20,7 @@ class ValidationOnSubscribe(val viewModel: CPDti4SettingsViewModel, val kind: In
                 val fieldsInvalid = viewModel.hasInvalidFields()
                 // The pattern allows 1 to 20 ASCII letters, digits or underscores. A null SSID is
                 // checked as the text "null".
-                val ssidInvalid = !androidx.work.impl.model.a_2.y(
-                    "^[a-zA-Z\\d_]{1,20}\$",
-                    viewModel.ssid.get().toString()
-                )
+                val ssidInvalid = !Regex("^[a-zA-Z\\d_]{1,20}\$").matches(viewModel.ssid.get().toString())
                 // isSsidInvalid is updated on every run, before the combined result is emitted.
                 viewModel.isSsidInvalid.set(ssidInvalid)
                 emitter.onSuccess(fieldsInvalid || ssidInvalid)

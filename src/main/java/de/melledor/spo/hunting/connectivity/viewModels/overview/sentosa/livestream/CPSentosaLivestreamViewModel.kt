@@ -111,10 +111,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         var dirExists = false
         try {
             val dir = File(
-                FileUtils.b(
-                    context,
-                    modelSimpleName
-                )
+                FileUtils.getExternalFilesDir(modelSimpleName, context)
             )
             if (!dir.exists()) {
                 dir.mkdir()
@@ -134,10 +131,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
             ) + ".mp4"
 
             // Stored so stopRecording can hand the same path to saveVideoCommand.
-            recordingPath = FileUtils.b(
-                context,
-                modelSimpleName
-            ) + File.separator + videoFile
+            recordingPath = FileUtils.getExternalFilesDir(modelSimpleName, context) + File.separator + videoFile
 
             connectionManager.startRecording(
                 channelIndex,
@@ -156,10 +150,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         var dirExists = false
         try {
             val dir = File(
-                FileUtils.b(
-                    context,
-                    modelSimpleName
-                )
+                FileUtils.getExternalFilesDir(modelSimpleName, context)
             )
             if (!dir.exists()) {
                 dir.mkdir()
@@ -175,10 +166,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 "ddMMYYhhmmss"
             ) + ".jpg"
 
-            val imagePath = FileUtils.b(
-                context,
-                modelSimpleName
-            ) + File.separator + imageFile
+            val imagePath = FileUtils.getExternalFilesDir(modelSimpleName, context) + File.separator + imageFile
             // The image is handed to saveImageCommand only after this call succeeds; on error it
             // is just logged.
             connectionManager.takeSnapshot(

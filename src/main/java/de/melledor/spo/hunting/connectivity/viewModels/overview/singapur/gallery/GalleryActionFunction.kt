@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery
 
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.connectivity.models.shared.domain.DownloadSelectedMediaRequest
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.GalleryItemViewModel
 import de.melledor.spo.hunting.shared.extensions.toObservableArrayList
@@ -32,15 +31,12 @@ import io.reactivex.schedulers.Schedulers
                 .map(GalleryItemViewModel::galleryItemModel)
                 .toObservableArrayList()
 
-            a_2.g(
-                connectedProductService.performMediaAction(
+            connectedProductService.performMediaAction(
                     selectedFiles,
                     DeleteSelectedMediaAction(viewModel, value as Boolean),
                 )
                     .map(Function1Wrapper(8, DeleteSelectedMediaMapper))
-                    .subscribeOn(Schedulers.io()),
-                "private fun deleteSelect\u2026ulers.mainThread())\n    }",
-            )
+                    .subscribeOn(Schedulers.io())
         }
 
         else -> viewModel.run {

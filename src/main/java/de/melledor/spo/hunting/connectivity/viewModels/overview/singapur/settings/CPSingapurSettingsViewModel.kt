@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.settin
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingleDefault
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSingapurConnectionManager
@@ -107,10 +106,10 @@ class CPSingapurSettingsViewModel(
 
         val invalidPassword = if (productModel.getFieldValue()?.productNumber?.isValidProductNumber() == true) {
             val passwordValue = password.getFieldValue() ?: ""
-            passwordValue.isEmpty() || !a_2.y("^[a-zA-Z\\d]+$", passwordValue)
+            passwordValue.isEmpty() || !Regex("^[a-zA-Z\\d]+$").matches(passwordValue)
         } else {
             val passwordValue = password.getFieldValue() ?: ""
-            passwordValue.isEmpty() || !a_2.y("^[a-zA-Z\\d]+$", passwordValue)
+            passwordValue.isEmpty() || !Regex("^[a-zA-Z\\d]+$").matches(passwordValue)
         }
 
         passwordInvalid.set(invalidPassword)

@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.settin
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.core.extensions.value
 
 class SsidChangedCallback(
@@ -22,10 +21,7 @@ class SsidChangedCallback(
                 .let {
                     // The pattern allows 1 to 20 ASCII letters, digits or underscores, e.g.
                     // "Cam_01". A null SSID is checked as the text "null".
-                    val invalidSsid = a_2.y(
-                        "^[a-zA-Z\\d_]{1,20}$",
-                        viewModel.ssid.get().toString()
-                    ).not()
+                    val invalidSsid = Regex("^[a-zA-Z\\d_]{1,20}$").matches(viewModel.ssid.get().toString()).not()
                     it.set(invalidSsid)
                 }
         }

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.settings
 
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 
 import io.reactivex.SingleEmitter
@@ -18,10 +17,7 @@ class ValidationSingleOnSubscribe(
 
             1 -> {
                 val passwordValidationErrorOccurred = validatePassword()
-                val ssidValidationErrorOccurred = !a_2.y(
-                    "^[a-zA-Z\\d_]{1,20}$",
-                    ssid.get().toString()
-                )
+                val ssidValidationErrorOccurred = !Regex("^[a-zA-Z\\d_]{1,20}$").matches(ssid.get().toString())
                 // The flag is set on every run so the field state follows the latest ssid. The
                 // emitted value is true if either check failed.
                 ssidInvalid.value = ssidValidationErrorOccurred
