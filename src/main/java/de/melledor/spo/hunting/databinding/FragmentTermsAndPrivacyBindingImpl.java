@@ -321,7 +321,7 @@ public class FragmentTermsAndPrivacyBindingImpl extends FragmentTermsAndPrivacyB
 
         if (handlerDefined)
         {
-            handler.onAgree();
+            handler.onAcceptClick();
         }
 
     }
