@@ -54,9 +54,9 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
     BiFunction<Any, Any, Any>, EventListener.Factory {
 
     override fun invoke(param: Void?): Promise<*, *, *> {
-        // The promise from the cache database's initialize is returned as is. Its result and
-        // failure both pass through untouched.
-        return (target as CacheInitializeService).cacheDatabase.initialize()
+        // The promise from the cache database's setup, the call CacheInitializeService makes, is
+        // returned as is. Its result and failure both pass through untouched.
+        return (target as CacheInitializeService).cacheDatabase.setup(0)
     }
 
     /**

@@ -82,8 +82,8 @@ class LoginViewModel @Inject constructor(private val userService: IUserService) 
     private fun acceptPrivacyPolicyStateOnline(param: Unit): Promise<Boolean, Throwable, Int> {
         // Both flags are always sent as true; this call cannot record a refusal.
         val privacyPolicySender = PrivacyPolicySender().apply {
-            isEndUserLicenseAgreementApproved = true
-            isApproved = true
+            endUserLicenseAgreementApproved = true
+            approved = true
         }
 
         return userService.checkPrivacyPolicy(privacyPolicySender)

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.command.shared.extensions.toSingle
 import de.melledor.spo.hunting.domain.models.user.PrivacyPolicyReceiver
 import de.melledor.spo.hunting.domain.models.user.UserAccountType
 import de.melledor.spo.hunting.domain.models.user.UserModel
@@ -33,11 +34,11 @@ class WebViewViewModel @Inject constructor(
     val infoText = ObservableField<String>()
 
     val signInCommand = RxCommand<UserAccountType, UserModel> { accountType ->
-        userService.signInWith(accountType)
+        userService.getUser(accountType).toSingle()
     }
 
     val privacyPolicyCommand = RxCommand<Unit, PrivacyPolicyReceiver> {
-        userService.receivePrivacyPolicy()
+        userService.getPrivacyPolicyReceiver().toSingle()
     }
 
     /**

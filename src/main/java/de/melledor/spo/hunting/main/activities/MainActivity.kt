@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         // In Nested state the drawer callbacks force the icon back to the arrow after super has
         // moved it, and onDrawerSlide only animates the icon in Main state.
         binding.drawerLayout?.let { drawerLayout ->
-            drawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar) {
+            drawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
                 override fun onDrawerClosed(drawerView: View) {
                     invalidateOptionsMenu()
                     super.onDrawerClosed(drawerView)

@@ -41,7 +41,7 @@ class DefaultTokioProductService @Inject constructor(
     }
 
     // Drops the first 4 and the last 3 bytes of the hex-decoded response
-    private fun decodeResponse(response: String) = response.hexToBytes().drop(4).dropLast(3)
+    internal fun decodeResponse(response: String) = response.hexToBytes().drop(4).dropLast(3)
         .also { Log.d("TCP decoded response", "$response to $it") }
         .toByteArray()
 
@@ -49,7 +49,7 @@ class DefaultTokioProductService @Inject constructor(
      * Only a first byte of exactly 0x01 counts as success. Any other value gives false, and an
      * empty array throws.
      */
-    private fun isSuccess(response: ByteArray) = response.first() == 0x01.toByte()
+    internal fun isSuccess(response: ByteArray) = response.first() == 0x01.toByte()
 
     // Hex string of the response starting at the first 0x55 byte
     private fun bytesAfterMarker(response: String): String {
