@@ -22,10 +22,10 @@ public final class WebViewFunction implements Function {
         // Any input other than a UserAccountType throws ClassCastException here, while null passes
         // the cast.
         UserAccountType type = (UserAccountType) p1;
-        return RxExtensionsKt.applySchedulers(viewModel.userService.getUser(type), null, 3);
+        return RxExtensionsKt.applySchedulers(viewModel.getUserService().getUser(type));
       default:
         // The input is ignored here, because the privacy policy request takes no argument.
-        return RxExtensionsKt.applySchedulers(viewModel.userService.getPrivacyPolicyReceiver(), null, 3);
+        return RxExtensionsKt.applySchedulers(viewModel.getUserService().getPrivacyPolicyReceiver());
     }
   }
 }

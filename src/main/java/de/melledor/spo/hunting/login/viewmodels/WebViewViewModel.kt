@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.rx.RxCommand
-import de.melledor.spo.hunting.command.shared.extensions.toSingle
+import de.melledor.spo.hunting.command.shared.extensions.applySchedulers
 import de.melledor.spo.hunting.domain.models.user.PrivacyPolicyReceiver
 import de.melledor.spo.hunting.domain.models.user.UserAccountType
 import de.melledor.spo.hunting.domain.models.user.UserModel
@@ -34,11 +34,11 @@ class WebViewViewModel @Inject constructor(
     val infoText = ObservableField<String>()
 
     val signInCommand = RxCommand<UserAccountType, UserModel> { accountType ->
-        userService.getUser(accountType).toSingle()
+        userService.getUser(accountType).applySchedulers()
     }
 
     val privacyPolicyCommand = RxCommand<Unit, PrivacyPolicyReceiver> {
-        userService.getPrivacyPolicyReceiver().toSingle()
+        userService.getPrivacyPolicyReceiver().applySchedulers()
     }
 
     /**
