@@ -82,10 +82,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             );
         // This clears the tag mapBindings used to find the view, so the tag does not stay on the
         // view.
-        this.contentLayout.setTag(null);
+        this.contentFrame.setTag(null);
         this.drawerLayout.setTag(null);
-        setContainedBinding(this.drawerView);
-        this.loadingContainer.setTag(null);
+        setContainedBinding(this.drawerBinding);
+        this.fragmentContainer.setTag(null);
         this.widgetProgressBar = (WidgetProgressBarBinding) bindings[6];
         setContainedBinding(this.widgetProgressBar);
         this.connectedProductsContainer = (FrameLayout) bindings[3];
@@ -93,7 +93,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.connectedProductsLoading = (LayoutConnectedProductsLoadingBinding) bindings[7];
         setContainedBinding(this.connectedProductsLoading);
         this.navigationView.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         // This links the root view to this binding, so the binding can be found again from the
         // root.
         setRootTag(root);
@@ -109,10 +109,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 mDirtyFlags = 0x20L;
         }
         // Included bindings keep their own dirty flags, so each must be invalidated on its own.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         widgetProgressBar.invalidateAll();
         connectedProductsLoading.invalidateAll();
-        drawerView.invalidateAll();
+        drawerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         if (widgetProgressBar.hasPendingBindings()) {
@@ -133,7 +133,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         if (connectedProductsLoading.hasPendingBindings()) {
             return true;
         }
-        if (drawerView.hasPendingBindings()) {
+        if (drawerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         boolean variableSet = true;
         // 101: mainViewModel, 42: menuItemClickHandler
         if (101 == variableId) {
-            setMainViewModel((MainViewModel) variable);
+            setViewModel((MainViewModel) variable);
         }
         else if (42 == variableId) {
             setMenuItemClickHandler((OnMenuItemClickHandler) variable);
@@ -156,7 +156,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final void setMainViewModel(@Nullable MainViewModel MainViewModel) {
+    public final void setViewModel(@Nullable MainViewModel MainViewModel) {
         // Set flag 0x8 before requesting a rebind, so the scheduled pass sees the new view model.
         this.mMainViewModel = MainViewModel;
         synchronized(this) {
@@ -245,11 +245,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // 0x30 = menuItemClickHandler (0x10) | invalidate all (0x20).
         if ((dirtyFlags & 0x30L) != 0) {
-            this.drawerView.setMenuItemClickHandler(menuItemClickHandler);
+            this.drawerBinding.setMenuItemClickHandler(menuItemClickHandler);
         }
         // 0x28 = mainViewModel (0x8) | invalidate all (0x20).
         if ((dirtyFlags & 0x28L) != 0) {
-            this.drawerView.setViewModel(mainViewModel);
+            this.drawerBinding.setViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null view model or field unboxes to false, so the container is not clickable.
@@ -258,17 +258,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // Included bindings run after this binding, so the drawer view values set above apply in
         // the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
         executeBindingsOn(widgetProgressBar);
         executeBindingsOn(connectedProductsLoading);
-        executeBindingsOn(drawerView);
+        executeBindingsOn(drawerBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): mainViewModel.isBluetoothWorking
         flag 1 (0x2L): toolbar
-        flag 2 (0x4L): drawerView
+        flag 2 (0x4L): drawerBinding
         flag 3 (0x8L): mainViewModel
         flag 4 (0x10L): menuItemClickHandler
         flag 5 (0x20L): invalidate all

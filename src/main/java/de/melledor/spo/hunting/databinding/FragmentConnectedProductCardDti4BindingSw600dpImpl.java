@@ -51,14 +51,14 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
     @Nullable
     public final OnClickListener mCallback37;
 
-    // 0x1 separator, 0x2 bottom buttons, 0x4 mode, 0x8 progress state, 0x10 second separator,
+    // 0x1 secondSeparator, 0x2 bottom buttons, 0x4 mode, 0x8 progress state, 0x10 second secondSeparator,
     // 0x20 tab handler, 0x80 ui handler, 0x100 view model, 0x200 full rebind
     public long mDirtyFlags = -1L;
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The two included layouts fill slots 9 and 10, which the constructor casts to the
-        // separator and bottom-button bindings.
+        // secondSeparator and bottom-button bindings.
         sIncludes.setIncludes(1, new String[]{"separator_dotted", "widget_connected_products_bottom_buttons"}, new int[]{9, 10}, new int[]{2131624579, 2131624636});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428269, 11);
@@ -76,8 +76,8 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
 
     private FragmentConnectedProductCardDti4BindingSw600dpImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent, @NonNull Object[] objects) {
         super(bindingComponent, view, (AppCompatButton) objects[7], (DotsIndicator) objects[6], (FrameLayout) objects[4], (FrameLayout) objects[2], null, (SeparatorDottedBinding) objects[9], (WidgetConnectedProductsBottomButtonsBinding) objects[10]);
-        actionButton.setTag(null);
-        dotsIndicator.setTag(null);
+        button.setTag(null);
+        indicator.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
         // Field names do not follow slot numbers: mboundView1 is slot 3, mboundView10 slot 5 and
@@ -88,9 +88,9 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         mboundView10.setTag(null);
         mboundView6 = (ProgressBar) objects[8];
         mboundView6.setTag(null);
-        layoutNext.setTag(null);
-        layoutPrevious.setTag(null);
-        ViewDataBinding separatorBinding = separator;
+        firstFrame.setTag(null);
+        secondFrame.setTag(null);
+        ViewDataBinding separatorBinding = secondSeparator;
         if (separatorBinding != null) {
             setContainedBinding(separatorBinding);
         }
@@ -245,21 +245,21 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
         // Listeners, dot count, selected dot and bottom-button visibility are set only on a full
         // rebind. A later change in the helper's values appears only after w() runs again.
         if (initialFlags != 0L) {
-            actionButton.setOnClickListener(mCallback37);
-            dotsIndicator.setCount(filteredValuesSize);
-            dotsIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Dti4));
-            layoutNext.setOnClickListener(mCallback36);
-            layoutPrevious.setOnClickListener(mCallback35);
+            button.setOnClickListener(mCallback37);
+            indicator.setCount(filteredValuesSize);
+            indicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Dti4));
+            firstFrame.setOnClickListener(mCallback36);
+            secondFrame.setOnClickListener(mCallback35);
             bottomButtons.setVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            BindableAdapter.bindInvisibleUnless(actionButton, notInProgress);
+            BindableAdapter.bindInvisibleUnless(button, notInProgress);
             BindableAdapter.bindGoneUnless(mboundView6, inProgress);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            BindableAdapter.bindGoneUnless(dotsIndicator, modeUnlocked);
-            BindableAdapter.bindGoneUnless(layoutNext, modeUnlocked);
-            BindableAdapter.bindGoneUnless(layoutPrevious, modeUnlocked);
+            BindableAdapter.bindGoneUnless(indicator, modeUnlocked);
+            BindableAdapter.bindGoneUnless(firstFrame, modeUnlocked);
+            BindableAdapter.bindGoneUnless(secondFrame, modeUnlocked);
         }
         if (viewModelFlags != 0L) {
             BindableAdapter.bindGoneUnless(mboundView1, previousVisible);
@@ -269,7 +269,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
             bottomButtons.setUiHandler(uiHandler);
         }
         // Both included bindings get this call on every pass, whichever flags were set.
-        executeBindingsOn(separator);
+        executeBindingsOn(secondSeparator);
         executeBindingsOn(bottomButtons);
     }
 
@@ -282,7 +282,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
                 return true;
             }
         }
-        if (separator.hasPendingBindings()) {
+        if (secondSeparator.hasPendingBindings()) {
             return true;
         }
         if (bottomButtons.hasPendingBindings()) {
@@ -298,7 +298,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
             // the single full-rebind bit.
             mDirtyFlags = 0x200L;
         }
-        separator.invalidateAll();
+        secondSeparator.invalidateAll();
         bottomButtons.invalidateAll();
         requestRebind();
     }
@@ -327,7 +327,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
     }
 
     private boolean onChangeSeparator(int fieldId) {
-        // Only field id 0 marks the separator dirty; any other id returns false.
+        // Only field id 0 marks the secondSeparator dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

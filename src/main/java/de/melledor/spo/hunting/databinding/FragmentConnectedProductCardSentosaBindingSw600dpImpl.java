@@ -93,15 +93,15 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[5];
         this.mboundView2.setTag(null);
-        this.translationLayoutLeft.setTag(null);
-        this.translationLayoutRight.setTag(null);
+        this.layoutPrevious.setTag(null);
+        this.layoutNext.setTag(null);
         // With the containing binding set, a rebind the include requests is routed through this
         // binding.
-        ViewDataBinding containedSeparator = this.separatorDotted;
+        ViewDataBinding containedSeparator = this.secondSeparator;
         if (containedSeparator != null) {
             setContainedBinding(containedSeparator);
         }
-        ViewDataBinding containedBottomButtons = this.widgetConnectedProductsBottomButtons;
+        ViewDataBinding containedBottomButtons = this.bottomButtons;
         if (containedBottomButtons != null) {
             setContainedBinding(containedBottomButtons);
         }
@@ -125,8 +125,8 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        this.separatorDotted.invalidateAll();
-        this.widgetConnectedProductsBottomButtons.invalidateAll();
+        this.secondSeparator.invalidateAll();
+        this.bottomButtons.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         if (separatorDotted.hasPendingBindings()) {
             return true;
         }
-        if (widgetConnectedProductsBottomButtons.hasPendingBindings()) {
+        if (bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,7 +223,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // widgetConnectedProductsBottomButtons
+                // bottomButtons
                 if (fieldId == 0) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
@@ -338,17 +338,17 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
             // bindGoneUnless takes notLocked, so the Locked mode hides the dots and both
             // translation areas.
             de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.dotsIndicator, notLocked);
-            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.translationLayoutLeft, notLocked);
-            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.translationLayoutRight, notLocked);
+            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.layoutPrevious, notLocked);
+            de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter.bindGoneUnless(this.layoutNext, notLocked);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.dotsIndicator.setCount(filteredValuesSize);
             this.dotsIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Sentosa));
             // Ids 2 and 1 go to the tab handler and id 3 to the UI handler. The listeners are set
             // once because handlers are read at click time.
-            this.translationLayoutLeft.setOnClickListener(mCallback21);
-            this.translationLayoutRight.setOnClickListener(mCallback19);
-            this.widgetConnectedProductsBottomButtons.setIsVisible(Boolean.TRUE);
+            this.layoutPrevious.setOnClickListener(mCallback21);
+            this.layoutNext.setOnClickListener(mCallback19);
+            this.bottomButtons.setIsVisible(Boolean.TRUE);
             this.actionButton.setOnClickListener(mCallback22);
         }
         if ((dirtyFlags & 0x180L) != 0) {
@@ -357,10 +357,10 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         }
         // 0x140 is a UI handler change or the full-invalidate bit 0x100.
         if ((dirtyFlags & 0x140L) != 0) {
-            this.widgetConnectedProductsBottomButtons.setUiHandler(uiHandler);
+            this.bottomButtons.setUiHandler(uiHandler);
         }
         executeBindingsOn(separatorDotted);
-        executeBindingsOn(widgetConnectedProductsBottomButtons);
+        executeBindingsOn(bottomButtons);
     }
 
     /**
@@ -411,7 +411,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): widgetConnectedProductsBottomButtons
+        flag 0 (0x1L): bottomButtons
         flag 1 (0x2L): viewModel.connectedProductCardsMode
         flag 2 (0x4L): separator binding, local field 2
         flag 3 (0x8L): separator binding, local field 3

@@ -77,7 +77,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
     private FragmentConnectedProductCardShanghaiBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[7], (DotsIndicator) bindings[6], (FrameLayout) bindings[4], (FrameLayout) bindings[2], (SeparatorDottedBinding) bindings[8],  (WidgetConnectedProductsBottomButtonsBinding) bindings[9]);
         // Clears the tags that mapBindings used to find each bound view.
-        this.connectNow.setTag(null);
+        this.button.setTag(null);
         this.dotsIndicator.setTag(null);
         // invalidateAll at the end replaces this with the full-rebind bit 0x80 alone. Every mask
         // tested in executeBindings contains that bit.
@@ -88,8 +88,8 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
         this.mboundView3.setTag(null);
         this.mboundView5 = (ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        this.tabTwoContainer.setTag(null);
-        this.tabOneContainer.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.layoutFirst.setTag(null);
         // The include fields may be null, so each is linked only when present.
         if (separatorBinding != null) {
             setContainedBinding(separatorBinding);
@@ -169,17 +169,17 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            this.connectNow.setOnClickListener(this.mCallback18);
+            this.button.setOnClickListener(this.mCallback18);
             this.dotsIndicator.setCount(pageCountValue);
             this.dotsIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Shanghai));
-            this.tabTwoContainer.setOnClickListener(this.mCallback17);
-            this.tabOneContainer.setOnClickListener(this.mCallback16);
+            this.layoutSecond.setOnClickListener(this.mCallback17);
+            this.layoutFirst.setOnClickListener(this.mCallback16);
             this.bottomButtonsBinding.setVisible(true);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             BindableAdapter.bindGoneUnless(this.dotsIndicator, modeNotLocked);
-            BindableAdapter.bindGoneUnless(this.tabTwoContainer, modeNotLocked);
-            BindableAdapter.bindGoneUnless(this.tabOneContainer, modeNotLocked);
+            BindableAdapter.bindGoneUnless(this.layoutSecond, modeNotLocked);
+            BindableAdapter.bindGoneUnless(this.layoutFirst, modeNotLocked);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView3, darwinViewVisibleValue);

@@ -104,15 +104,15 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
         this.mboundView5.setTag(null);
         this.mboundView8 = (ProgressBar) bindings[8];
         this.mboundView8.setTag(null);
-        this.flContainer.setTag(null);
-        this.flContainers.setTag(null);
+        this.tabOneContainer.setTag(null);
+        this.tabTwoContainer.setTag(null);
         // included bindings point back to this binding
-        ViewDataBinding separatorRootBinding = this.separatorRoot;
+        ViewDataBinding separatorRootBinding = this.separatorBindingTwo;
         // The included bindings are checked for null before they are linked back to this binding.
         if (separatorRootBinding != null) {
             setContainedBinding(separatorRootBinding);
         }
-        ViewDataBinding separatorBottomBinding = this.separatorBottom;
+        ViewDataBinding separatorBottomBinding = this.bottomButtonsBinding;
         if (separatorBottomBinding != null) {
             setContainedBinding(separatorBottomBinding);
         }
@@ -120,8 +120,8 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
         root.setTag(2131427809, this);
         // listeners
         mCallback44 = new OnClickListener(this, 2);
-        // Each source id must match a case in onClickCallback. 2 is set on flContainer (tab
-        // reselected), 3 on the button (show loading) and 1 on flContainers (tab selected).
+        // Each source id must match a case in onClickCallback. 2 is set on tabOneContainer (tab
+        // reselected), 3 on the button (show loading) and 1 on tabTwoContainer (tab selected).
         mCallback46 = new OnClickListener(this, 3);
         mCallback45 = new OnClickListener(this, 1);
         // This schedules the first full bind.
@@ -137,8 +137,8 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                 mDirtyFlags = 0x200L;
         }
         // The included bindings are invalidated as well so they redraw in the same pass.
-        separatorRoot.invalidateAll();
-        separatorBottom.invalidateAll();
+        separatorBindingTwo.invalidateAll();
+        bottomButtonsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -151,10 +151,10 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                 return true;
             }
         }
-        if (separatorRoot.hasPendingBindings()) {
+        if (separatorBindingTwo.hasPendingBindings()) {
             return true;
         }
-        if (separatorBottom.hasPendingBindings()) {
+        if (bottomButtonsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -395,9 +395,9 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                     this.dotsIndicator.setCount(connectedProductTypeHelperGetFilteredValuesCount);
                     // The selected dot is the index of Singapur among the types.
                     this.dotsIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Singapur));
-                    this.flContainer.setOnClickListener(mCallback44);
-                    this.flContainers.setOnClickListener(mCallback45);
-                this.separatorBottom.setVisible(Boolean.TRUE);
+                    this.tabOneContainer.setOnClickListener(mCallback44);
+                    this.tabTwoContainer.setOnClickListener(mCallback45);
+                this.bottomButtonsBinding.setVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // "Invisible" keeps the button's layout space while the progress bar, which uses
@@ -407,8 +407,8 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
         }
         if ((dirtyFlags & 0x308L) != 0) {
             BindableAdapter.bindGoneUnless(this.dotsIndicator, connectedProductCardsModeNotLocked);
-            BindableAdapter.bindGoneUnless(this.flContainer, connectedProductCardsModeNotLocked);
-            BindableAdapter.bindGoneUnless(this.flContainers, connectedProductCardsModeNotLocked);
+            BindableAdapter.bindGoneUnless(this.tabOneContainer, connectedProductCardsModeNotLocked);
+            BindableAdapter.bindGoneUnless(this.tabTwoContainer, connectedProductCardsModeNotLocked);
         }
         if (viewModelDirtyFlags != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView3, hasPreviousCard);
@@ -417,11 +417,11 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
         // 0x280 means the UI handler changed or this is the initial bind.
         if (uiHandlerDirtyFlags != 0) {
 
-                this.separatorBottom.setUiHandler(uiHandler);
+                this.bottomButtonsBinding.setUiHandler(uiHandler);
         }
         // The included bindings run after this binding has pushed its values into them.
-        executeBindingsOn(separatorRoot);
-        executeBindingsOn(separatorBottom);
+        executeBindingsOn(separatorBindingTwo);
+        executeBindingsOn(bottomButtonsBinding);
     }
     // callback impls
     @Override
@@ -472,8 +472,8 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.verifySingapurProgress.rxStateField
-        flag 1 (0x2L): separatorRoot
-        flag 2 (0x4L): separatorBottom
+        flag 1 (0x2L): separatorBindingTwo
+        flag 2 (0x4L): bottomButtonsBinding
         flag 3 (0x8L): viewModel.connectedProductCardsMode
         flag 4 (0x10L): separator
         flag 5 (0x20L): tabHandler

@@ -98,8 +98,8 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
         this.mboundView4.setTag(null);
         this.mboundView7 = (ProgressBar) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
+        this.secondFrame.setTag(null);
+        this.firstFrame.setTag(null);
         // included layouts report their changes to this binding
         ViewDataBinding separator = this.separatorBinding;
         if (separator != null) {
@@ -109,7 +109,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
         if (bottomButtons != null) {
             setContainedBinding(bottomButtons);
         }
-        this.mboundView6.setTag(null);
+        this.continueButton.setTag(null);
         // data binding tag on the root view
         root.setTag(2131427809, this);
         // listeners
@@ -378,18 +378,18 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             BindableAdapter.bindGoneUnless(this.dotsIndicator, viewModelModeModelNotLocked);
-            BindableAdapter.bindGoneUnless(this.mboundView1, viewModelModeModelNotLocked);
-            BindableAdapter.bindGoneUnless(this.mboundView3, viewModelModeModelNotLocked);
+            BindableAdapter.bindGoneUnless(this.secondFrame, viewModelModeModelNotLocked);
+            BindableAdapter.bindGoneUnless(this.firstFrame, viewModelModeModelNotLocked);
         }
         if (dirtyAll != 0L) {
             this.dotsIndicator.setCount(typeInt);
             this.dotsIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Tokio));
             // Frame 1 selects the tab and frame 3 reselects it. Listeners are attached only on a
             // full invalidate, not on data changes.
-            this.mboundView1.setOnClickListener(mCallback2);
-            this.mboundView3.setOnClickListener(mCallback1);
+            this.secondFrame.setOnClickListener(mCallback2);
+            this.firstFrame.setOnClickListener(mCallback1);
             this.bottomButtonsBinding.setVisible(Boolean.TRUE);
-            this.mboundView6.setOnClickListener(mCallback3);
+            this.continueButton.setOnClickListener(mCallback3);
         }
         if (dirtyViewModel != 0L) {
             BindableAdapter.bindGoneUnless(this.mboundView2, notFirstPosition);
@@ -397,7 +397,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             BindableAdapter.bindGoneUnless(this.mboundView7, viewModelReadyAndProgressProgress);
-            BindableAdapter.setEnabled(this.mboundView6, viewModelReadyAndProgressReady);
+            BindableAdapter.setEnabled(this.continueButton, viewModelReadyAndProgressReady);
         }
         if (dirtyUiHandler != 0L) {
             // The handler, including null, is handed on when uiHandler changes or on a full

@@ -58,8 +58,8 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
             );
         // Each included binding is linked back to this one, so a rebind it requests goes through
         // this binding.
-        if (headerLayout != null) {
-            setContainedBinding(headerLayout);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -85,7 +85,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
         }
         // The included bindings are invalidated too, so their own expressions run again on the
         // next pass.
-        headerLayout.invalidateAll();
+        headerBinding.invalidateAll();
         progressLayout.invalidateAll();
         requestRebind();
     }
@@ -101,7 +101,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
             }
         }
         // Work is pending if either this binding or one of its includes has dirty flags.
-        if (headerLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         if (progressLayout.hasPendingBindings()) {
@@ -126,7 +126,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
         return false;
     }
 
-    // local field 0: headerLayout, 1: viewModel.loadProgress.progressState
+    // local field 0: headerBinding, 1: viewModel.loadProgress.progressState
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -239,7 +239,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
             this.progressLayout.setLoading(true);
         }
         // The included bindings execute after this binding's own views are set.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(headerBinding);
         executeBindingsOn(progressLayout);
     }
 }

@@ -112,9 +112,9 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.scrollView.setTag(null);
-        this.secondary.setTag(null);
-        this.actionButton.setTag(null);
-        this.secondaryGroupImage.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.button.setTag(null);
+        this.imageView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         // Keeps this binding on the root view under that tag key so it can be looked up from the
         // view.
@@ -273,7 +273,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
                 // after a view model swap the old list no longer triggers rebinds.
                 updateRegistration(0, groupEntries);
                 // A null list counts as empty. For example, zero entries give the recycler
-                // INVISIBLE (4, keeps its space), secondary VISIBLE (0) and secondaryGroupImage
+                // INVISIBLE (4, keeps its space), secondary VISIBLE (0) and imageView
                 // GONE (8).
                 boolean hasEntries = (groupEntries != null ? groupEntries.size() : 0) > 0;
                 if (entriesFlags != 0L) {
@@ -397,7 +397,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             this.primaryFab.setOnClickListener(mCallback1);
             this.secondaryFab.setOnClickListener(mCallback0);
             ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerviewPagerPositionAttrChanged);
-            this.actionButton.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
             this.primaryFab.setVisibility(groupsVisibility);
@@ -409,8 +409,8 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
         }
         if ((dirtyFlags & 0x51L) != 0L) {
             this.recyclerView.setVisibility(recyclerVisibility);
-            this.secondary.setVisibility(emptyStateVisibility);
-            this.secondaryGroupImage.setVisibility(entriesVisibility);
+            this.constraintLayout.setVisibility(emptyStateVisibility);
+            this.imageView.setVisibility(entriesVisibility);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             this.viewPager.setCurrentItem(currentIndex);
@@ -419,7 +419,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
         if ((dirtyFlags & 0x52L) != 0L) {
             SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, normalState);
             this.dotsIndicator.setVisibility(dotsVisibility);
-            BindableAdapter.bindGoneUnless(this.actionButton, notNormalState);
+            BindableAdapter.bindGoneUnless(this.button, notNormalState);
         }
         // Either the command or the dispatcher is null here when the view model or handler is
         // missing.

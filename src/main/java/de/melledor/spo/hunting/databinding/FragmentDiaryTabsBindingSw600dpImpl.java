@@ -110,7 +110,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
         // mapped.
         this.contentLayout.setTag(null);
         this.fab.setTag(null);
-        this.backgroundImage.setTag(null);
+        this.logoImage.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.progressBarBinding = (WidgetProgressBarBinding) bindings[10];
         // Registers the included binding as a child of this one.
@@ -490,11 +490,11 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
         // selectedTabIndex.
         if ((0x40L & dirtyFlags) != 0L) {
             this.fab.setOnClickListener(this.clickCallback);
-            ViewPagerBindableAdapterKt.setCurrentPageListener(this.viewPager, viewPagerCurrentPageAttrChanged);
+            ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerCurrentPageAttrChanged);
             SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, false);
         }
         if (imageDirtyFlags != 0L) {
-            BindableAdapter.bindGoneUnless(this.backgroundImage, backgroundImageVisible);
+            BindableAdapter.bindGoneUnless(this.logoImage, backgroundImageVisible);
             BindableAdapter.bindGoneUnless(this.placeholderImage, placeholderImageVisible);
         }
         if ((dirtyFlags & 0x72L) != 0L) {

@@ -156,7 +156,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		((ConstraintLayout) objects[1]).setTag(null);
 		this.actionButton = (AppCompatButton) objects[15];
 		this.actionButton.setTag(null);
-		setContainedBinding(this.membersEdit);
+		setContainedBinding(this.membersLayout);
 		this.nameEdit.setTag(null);
 		this.descriptionLabel.setTag(null);
 		this.locationLabel.setTag(null);
@@ -457,16 +457,16 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		if ((0x4400L/*17408*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.actionButton, modeAppBarActionTitleRes);
 			// The included layout receives the same view model.
-			this.membersEdit.setViewModel(viewModelEntity);
+			this.membersLayout.setViewModel(viewModelEntity);
 		}
 		if ((0x4410L/*17424*/ & dirtyFlags) != 0L) {
 			// isEdit is true only when the ground has an owner and the mode is EDIT.
-			this.membersEdit.setEditable(isEdit);
+			this.membersLayout.setEditable(isEdit);
 		}
 		if ((0x5000L/*20480*/ & dirtyFlags) != 0L) {
 			// Only this line depends on the handler bit. Click callbacks read detailsHandler at
 			// click time, so they need no rebind.
-			this.membersEdit.setHandler(detailsHandler);
+			this.membersLayout.setHandler(detailsHandler);
 		}
 		if ((0x4440L/*17472*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.nameEdit, observablename);
@@ -487,7 +487,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		}
 		// Runs the included layout's pending work now, so its view model, editable flag and
 		// handler take effect in this same pass.
-		executeBindingsOn(this.membersEdit);
+		executeBindingsOn(this.membersLayout);
 	}
 
 	@Override
@@ -714,7 +714,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 				return true;
 			}
 		}
-		return this.membersEdit.hasPendingBindings();
+		return this.membersLayout.hasPendingBindings();
 	}
 
 	@Override
@@ -725,7 +725,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			this.dirtyFlags = 16384/*0x4000L*/;
 		}
 		// The included layout is invalidated as well, so its next pass is also a full one.
-		this.membersEdit.invalidateAll();
+		this.membersLayout.invalidateAll();
 		requestRebind();
 	}
 }

@@ -67,9 +67,9 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
             , (PartHuntingGroundCreateAreaMapModesBinding) bindings[6]
             );
         this.mapImage.setTag(null);
-        this.closeButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.locationButton.setTag(null);
+        this.fabPrimary.setTag(null);
+        this.fabSecondary.setTag(null);
+        this.fabTertiary.setTag(null);
         // register this binding as the container of the included layout
         ViewDataBinding containedBinding = this.modesPart;
         if (containedBinding != null) {
@@ -391,33 +391,33 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
         }
         if ((dirtyFlags & 0x148L) != 0) {
             BindableAdapter.bindInvisibleUnless(this.mapImage, viewModelTrackingModeGetFollowingHead);
-            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.locationButton, viewModelTrackingModeGet);
+            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.fabTertiary, viewModelTrackingModeGet);
         }
         // The close listener is set only on a full rebind. It never needs replacing because the
         // navigator is read at click time.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.closeButton.setOnClickListener(mCallback1);
+            this.fabPrimary.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            BindableAdapter.bindGoneUnless(this.closeButton, viewModelHeadingUnlocked);
-            BindableAdapter.bindGoneUnless(this.menuButton, viewModelHeadingUnlocked);
+            BindableAdapter.bindGoneUnless(this.fabPrimary, viewModelHeadingUnlocked);
+            BindableAdapter.bindGoneUnless(this.fabSecondary, viewModelHeadingUnlocked);
             this.modesPart.setVisible(viewModelHeadingUnlocked);
             this.trackingIcon.setImageDrawable(trackingIconDrawable);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            ViewBindingAdaptersKt.bindRxClickCommand(this.menuButton, viewModelToggleMenu);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.locationButton, viewModelCenterOnLocation);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabSecondary, viewModelToggleMenu);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabTertiary, viewModelCenterOnLocation);
             this.modesPart.setViewModel(viewModel);
             ViewBindingAdaptersKt.bindRxClickCommand(this.trackingIcon, viewModelToggleTracking);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.menuButton, viewModelSheetStateGet);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabSecondary, viewModelSheetStateGet);
             this.modesPart.setMenuState(viewModelSheetStateGet);
         }
         // Example: an unlocked heading with the loading flag true shows the location button. A
         // locked heading hides it whatever the loading flag says.
         if (headingLockDirty != 0) {
-            BindableAdapter.bindGoneUnless(this.locationButton, viewModelLoadingFlagGet);
+            BindableAdapter.bindGoneUnless(this.fabTertiary, viewModelLoadingFlagGet);
         }
         executeBindingsOn(modesPart);
     }

@@ -35,7 +35,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         @Override
         public final void onChange() {
             FragmentTokioGalleryFiltersBinding binding = FragmentTokioGalleryFiltersBindingImpl.this;
-            boolean newValue = binding.allCheckBox.isChecked();
+            boolean newValue = binding.checkBox1.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelAllChecked = viewModel.allChecked;
@@ -52,7 +52,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         @Override
         public final void onChange() {
             FragmentTokioGalleryFiltersBinding binding = FragmentTokioGalleryFiltersBindingImpl.this;
-            boolean newValue = binding.dateSortingCheckBox.isChecked();
+            boolean newValue = binding.checkBox2.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelDateSortingChecked = viewModel.dateSortingChecked;
@@ -69,7 +69,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         @Override
         public final void onChange() {
             FragmentTokioGalleryFiltersBinding binding = FragmentTokioGalleryFiltersBindingImpl.this;
-            boolean newValue = binding.fileNameSortingCheckBox.isChecked();
+            boolean newValue = binding.checkBox3.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelFileNameSortingChecked = viewModel.fileNameSortingChecked;
@@ -86,7 +86,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         @Override
         public final void onChange() {
             FragmentTokioGalleryFiltersBinding binding = FragmentTokioGalleryFiltersBindingImpl.this;
-            boolean newValue = binding.imagesCheckBox.isChecked();
+            boolean newValue = binding.checkBox4.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelImagesChecked = viewModel.imagesChecked;
@@ -103,7 +103,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         @Override
         public final void onChange() {
             FragmentTokioGalleryFiltersBinding binding = FragmentTokioGalleryFiltersBindingImpl.this;
-            boolean newValue = binding.videosCheckBox.isChecked();
+            boolean newValue = binding.checkBox5.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 ObservableBoolean viewModelVideosChecked = viewModel.videosChecked;
@@ -160,11 +160,11 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         TextView secondSortingLabel = (TextView) bindings[11];
         ((ScrollView) bindings[0]).setTag(null);
         // The tags were only markers for mapBindings. Clearing them leaves the views' tags free.
-        this.allCheckBox.setTag(null);
-        this.dateSortingCheckBox.setTag(null);
-        this.fileNameSortingCheckBox.setTag(null);
-        this.imagesCheckBox.setTag(null);
-        this.sortingContainer.setTag(null);
+        this.checkBox1.setTag(null);
+        this.checkBox2.setTag(null);
+        this.checkBox3.setTag(null);
+        this.checkBox4.setTag(null);
+        this.rootLayout.setTag(null);
         // Linking each include back to this binding ties its changes to this parent.
         ViewDataBinding sortingFilterOneBinding = this.sortingFilterOne;
         if (sortingFilterOneBinding != null) {
@@ -174,7 +174,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         if (sortingFilterTwoBinding != null) {
             setContainedBinding(sortingFilterTwoBinding);
         }
-        this.videosCheckBox.setTag(null);
+        this.checkBox5.setTag(null);
         // Stores this binding on the root view under a fixed tag key, so it can be looked up from
         // the view.
         view.setTag(2131427809, this);
@@ -484,28 +484,28 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
         }
         // batch finished
         if ((dirtyFlags & 0x608L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.allCheckBox, allChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox1, allChecked);
         }
         // Runs only on the full-invalidation bit, not on 0x200. The listeners read mViewModel when
         // the event fires, so they stay valid across view model changes.
         if ((dirtyFlags & 0x400L) != 0L) {
             // first binding: attach the inverse listeners and the static sorting labels
-            CompoundButtonBindingAdapter.setListeners(this.allCheckBox, null, allCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.dateSortingCheckBox, null, dateSortingCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.fileNameSortingCheckBox, null, fileNameSortingCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.imagesCheckBox, null, imagesCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox1, null, allCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox2, null, dateSortingCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox3, null, fileNameSortingCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox4, null, imagesCheckedListener);
             this.sortingFilterOne.setText(getRoot().getResources().getString(2132018751));
             this.sortingFilterTwo.setText(getRoot().getResources().getString(2132018753));
-            CompoundButtonBindingAdapter.setListeners(this.videosCheckBox, null, videosCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox5, null, videosCheckedListener);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.dateSortingCheckBox, dateSortingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox2, dateSortingChecked);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.fileNameSortingCheckBox, fileNameSortingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox3, fileNameSortingChecked);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.imagesCheckBox, imagesChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox4, imagesChecked);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             this.sortingFilterOne.setEnabled(viewModelDescendingChecked);
@@ -514,7 +514,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             this.sortingFilterTwo.setEnabled(viewModelAscendingChecked);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.videosCheckBox, videosChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox5, videosChecked);
         }
         executeBindingsOn(sortingFilterTwo);
         executeBindingsOn(sortingFilterOne);

@@ -31,7 +31,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // Six binding slots: the root container is at 0, the views at 1–4, and the included owner
+        // Six binding slots: the root contentLayout is at 0, the views at 1–4, and the included owner
         // row at 5. The include is attached under slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
@@ -55,11 +55,11 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
             , (RecyclerView) bindings[3]
             );
         this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers ownerItem as a child, so its invalidation and pending state go through this
         // binding.
         setContainedBinding(this.ownerItem);
-        this.removeButton.setTag(null);
+        this.iconView.setTag(null);
         this.countText.setTag(null);
         this.membersList.setTag(null);
         setRootTag(root);
@@ -279,7 +279,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
 
 
                 // the icon depends on viewModel.infoExpanded.get()
-                viewModelInfoExpandedIcon = AppCompatResources.getDrawable(removeButton.getContext(), viewModelInfoExpanded ? 2131232006 : 2131232010);
+                viewModelInfoExpandedIcon = AppCompatResources.getDrawable(iconView.getContext(), viewModelInfoExpanded ? 2131232006 : 2131232010);
         }
         // 0x128 = 0x100 | 0x20 | 0x8. A null viewModel or memberCount formats as 0; a count of 3
         // is passed to the string resource as 3.
@@ -326,10 +326,10 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
             // permissionHelper or its field is null.
             BindableAdapter.bindGoneUnless(this.titleText, permissionHelperCanManageMembers);
         }
-        // 0x180 = 0x100 | 0x80. The whole container follows editable.
+        // 0x180 = 0x100 | 0x80. The whole contentLayout follows editable.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            BindableAdapter.bindGoneUnless(this.container, editable);
+            BindableAdapter.bindGoneUnless(this.contentLayout, editable);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -337,7 +337,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            this.removeButton.setImageDrawable(viewModelInfoExpandedIcon);
+            this.iconView.setImageDrawable(viewModelInfoExpandedIcon);
             // The list is shown only while info is collapsed, the opposite of the expanded state
             // that picks the icon.
             BindableAdapter.bindGoneUnless(this.membersList, viewModelInfoCollapsed);

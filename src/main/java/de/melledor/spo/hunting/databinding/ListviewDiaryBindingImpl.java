@@ -90,21 +90,21 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
             , (TextView) bindings[4]
             );
         // Clears the tags used to locate views, now that the bindings array holds them.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.checkBox.setTag(null);
         this.dateView.setTag(null);
-        this.iconWrapper.setTag(null);
-        this.textPanel.setTag(null);
-        this.shapeImage.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.contentLayout.setTag(null);
+        this.iconImage.setTag(null);
         this.arrowImage.setTag(null);
         ViewDataBinding containedBinding = this.userThumbnail;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
         }
         this.statusImage.setTag(null);
-        this.speciesView.setTag(null);
-        this.weightView.setTag(null);
-        this.typeTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
         // Lets this binding be looked up from the row's root view.
         root.setTag(2131427809, this);
         // listeners
@@ -472,14 +472,14 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
         // or selection changes.
         if ((dirtyFlags & 0x84L) != 0L) {
             TextViewBindingAdapter.setText(this.dateView, entryDate);
-            this.iconWrapper.setImageResource(entryTypeDrawable);
-            ImageView imageView = this.shapeImage;
+            this.thumbnailImage.setImageResource(entryTypeDrawable);
+            ImageView imageView = this.iconImage;
             DiaryImageBindingAdapterKt.bindDiaryImage(imageView, entryImage, AppCompatResources.getDrawable(imageView.getContext(), 2131231882),
-                    AppCompatResources.getDrawable(this.shapeImage.getContext(), 2131231882));
+                    AppCompatResources.getDrawable(this.iconImage.getContext(), 2131231882));
             this.userThumbnail.setAvatar(entryOwner);
             this.statusImage.setImageDrawable(statusDrawable);
-            SpeciesBindingAdapterKt.bindSpeciesName(this.speciesView, locale, entrySpecies);
-            BindableAdapter.bindStringResText(this.typeTextView, entryType);
+            SpeciesBindingAdapterKt.bindSpeciesName(this.titleView, locale, entrySpecies);
+            BindableAdapter.bindStringResText(this.detailView, entryType);
         }
         if (sharedFlags != 0L) {
             BindableAdapter.bindGoneUnless(this.arrowImage, checkable);
@@ -491,7 +491,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
             this.statusImage.setVisibility(statusImageVisibility);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            MeasurementAdapter.setMeasurementTextLimited(this.weightView, entryWeight, UnitWeight.Kilograms, UnitWeight.Pound, measurementSystem, 2, UnitShowType.WithSymbolShort);
+            MeasurementAdapter.setMeasurementTextLimited(this.subtitleView, entryWeight, UnitWeight.Kilograms, UnitWeight.Pound, measurementSystem, 2, UnitShowType.WithSymbolShort);
         }
         executeBindingsOn(userThumbnail);
     }

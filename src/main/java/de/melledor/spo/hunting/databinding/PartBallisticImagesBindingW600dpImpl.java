@@ -57,10 +57,10 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
         super(component, view, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6],
                 (ImageView) bindings[8], (FloatingActionButton) bindings[9], (ImageView) bindings[1],
                 (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[5]);
-        this.removeButtonFirst.setTag(null);
-        this.removeButtonSecond.setTag(null);
-        this.removeButtonThird.setTag(null);
-        this.removeButtonFourth.setTag(null);
+        this.photoViewFifth.setTag(null);
+        this.photoViewSeventh.setTag(null);
+        this.photoViewEighth.setTag(null);
+        this.photoViewSixth.setTag(null);
         this.addPhotoButton.setTag(null);
         this.photoViewFirst.setTag(null);
         this.photoViewFourth.setTag(null);
@@ -224,10 +224,10 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
         // Each remove button is visible exactly when its slot holds an image. A list of two shows
         // the first two and hides the rest.
         if (imagesDirtyFlags != 0L) {
-            BindableAdapter.bindGoneUnless(removeButtonFirst, removeFirstVisible);
-            BindableAdapter.bindGoneUnless(removeButtonSecond, removeSecondVisible);
-            BindableAdapter.bindGoneUnless(removeButtonThird, removeThirdVisible);
-            BindableAdapter.bindGoneUnless(removeButtonFourth, removeFourthVisible);
+            BindableAdapter.bindGoneUnless(photoViewFifth, removeFirstVisible);
+            BindableAdapter.bindGoneUnless(photoViewSeventh, removeSecondVisible);
+            BindableAdapter.bindGoneUnless(photoViewEighth, removeThirdVisible);
+            BindableAdapter.bindGoneUnless(photoViewSixth, removeFourthVisible);
             ImageView firstView = photoViewFirst;
             MyProductsBindingAdapterKt.loadImage(firstView, firstBoundImage,
                     AppCompatResources.getDrawable(firstView.getContext(), 2131232014),
@@ -248,10 +248,10 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
         // All four remove buttons share one command. The last argument is each button's list
         // position, matching get(0) to get(3).
         if ((dirtyFlags & 0x14L) != 0L) {
-            ViewBindingAdaptersKt.bindCommand(removeButtonFirst, removeImageCommand, 0);
-            ViewBindingAdaptersKt.bindCommand(removeButtonSecond, removeImageCommand, 1);
-            ViewBindingAdaptersKt.bindCommand(removeButtonThird, removeImageCommand, 2);
-            ViewBindingAdaptersKt.bindCommand(removeButtonFourth, removeImageCommand, 3);
+            ViewBindingAdaptersKt.bindCommand(photoViewFifth, removeImageCommand, 0);
+            ViewBindingAdaptersKt.bindCommand(photoViewSeventh, removeImageCommand, 1);
+            ViewBindingAdaptersKt.bindCommand(photoViewEighth, removeImageCommand, 2);
+            ViewBindingAdaptersKt.bindCommand(photoViewSixth, removeImageCommand, 3);
         }
         // Applied only when a bit feeding addPhotoEnabled changed.
         if (enabledDirtyFlags != 0L) {

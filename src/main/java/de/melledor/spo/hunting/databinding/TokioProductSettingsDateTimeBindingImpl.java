@@ -57,7 +57,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
         super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1],
                 (WidgetSettingPickableItemBinding) bindings[2], (WidgetSettingPickableItemBinding) bindings[3],
                 (WidgetSettingPickableItemBinding) bindings[4]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         // the included layouts report their changes to this binding
         ViewDataBinding itemOne = this.pickableItemOne;
