@@ -136,17 +136,17 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
             , (android.widget.TextView) bindings[2]
             );
         // Clearing the tags drops the binding markers mapBindings left on each view.
-        this.et_distance1.setTag(null);
-        this.et_distance1Distance2.setTag(null);
-        this.et_distance2.setTag(null);
-        this.et_humidity.setTag(null);
-        this.et_pressure.setTag(null);
-        this.et_speedV1.setTag(null);
-        this.et_speedV1Distance1.setTag(null);
-        this.et_speedV2.setTag(null);
-        this.et_speedV2Distance2.setTag(null);
-        this.et_temperature.setTag(null);
-        this.et_value.setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
+        this.inputThird.setTag(null);
+        this.inputFourth.setTag(null);
+        this.inputFifth.setTag(null);
+        this.inputSixth.setTag(null);
+        this.inputSeventh.setTag(null);
+        this.inputEighth.setTag(null);
+        this.inputNinth.setTag(null);
+        this.inputTenth.setTag(null);
+        this.inputEleventh.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.mboundView10 = (android.widget.LinearLayout) bindings[10];
@@ -738,56 +738,56 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
         }
 
         if ((dirtyFlags & 0x6400L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_distance1, viewModelAirPressure);
+            BindableMeasurementAdapter.bindMeasurement(this.inputFirst, viewModelAirPressure);
             this.mboundView36.setText(viewModelAirPressureLabel);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_distance1Distance2, viewModelDistance1Imperial);
+            BindableMeasurementAdapter.bindMeasurement(this.inputSecond, viewModelDistance1Imperial);
             this.mboundView14.setText(viewModelDistance1ImperialLabel);
             // The format string is read from resources on every pass under this bit. The other
             // distance text views use the same resource id.
             MeasurementAdapter.setMeasurementText(this.mboundView17, viewModelDistance1Imperial, this.mboundView17.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_distance2, viewModelDistance1Metric);
+            BindableMeasurementAdapter.bindMeasurement(this.inputThird, viewModelDistance1Metric);
             this.mboundView12.setText(viewModelDistance1MetricLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView16, viewModelDistance1Metric, this.mboundView16.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_humidity, viewModelDistance2Imperial);
+            BindableMeasurementAdapter.bindMeasurement(this.inputFourth, viewModelDistance2Imperial);
             this.mboundView30.setText(viewModelDistance2ImperialLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView33, viewModelDistance2Imperial, this.mboundView33.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_pressure, viewModelDistance2Metric);
+            BindableMeasurementAdapter.bindMeasurement(this.inputFifth, viewModelDistance2Metric);
             this.mboundView28.setText(viewModelDistance2MetricLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView32, viewModelDistance2Metric, this.mboundView32.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindableNumericAdapter.bindNumeric(this.et_speedV1, viewModelHumidity);
+            BindableNumericAdapter.bindNumeric(this.inputSixth, viewModelHumidity);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_speedV1Distance1, viewModelSpeedV1Imperial);
+            BindableMeasurementAdapter.bindMeasurement(this.inputSeventh, viewModelSpeedV1Imperial);
             this.mboundView6.setText(viewModelSpeedV1ImperialLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView9, viewModelSpeedV1Imperial, this.mboundView9.getResources().getString(2132019172));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_speedV2, viewModelSpeedV1Metric);
+            BindableMeasurementAdapter.bindMeasurement(this.inputEighth, viewModelSpeedV1Metric);
             this.mboundView4.setText(viewModelSpeedV1MetricLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView8, viewModelSpeedV1Metric, this.mboundView8.getResources().getString(2132019172));
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_speedV2Distance2, viewModelSpeedV2Imperial);
+            BindableMeasurementAdapter.bindMeasurement(this.inputNinth, viewModelSpeedV2Imperial);
             this.mboundView22.setText(viewModelSpeedV2ImperialLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView25, viewModelSpeedV2Imperial, this.mboundView25.getResources().getString(2132019173));
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_temperature, viewModelSpeedV2Metric);
+            BindableMeasurementAdapter.bindMeasurement(this.inputTenth, viewModelSpeedV2Metric);
             this.mboundView20.setText(viewModelSpeedV2MetricLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView24, viewModelSpeedV2Metric, this.mboundView24.getResources().getString(2132019173));
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.et_value, viewModelTemperature);
+            BindableMeasurementAdapter.bindMeasurement(this.inputEleventh, viewModelTemperature);
             this.mboundView39.setText(viewModelTemperatureLabel);
             MeasurementAdapter.setMeasurementText(this.mboundView41, viewModelTemperature, this.mboundView41.getResources().getString(2132019171));
         }

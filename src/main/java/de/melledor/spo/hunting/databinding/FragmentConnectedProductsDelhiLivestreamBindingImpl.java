@@ -81,7 +81,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 );
         // Tags used to find views in mapBindings are cleared once the views are captured.
         this.contentLayout.setTag(null);
-        ViewDataBinding helpBinding = this.helpPart;
+        ViewDataBinding helpBinding = this.layoutHelp;
         if (helpBinding != null) {
             // Links the included binding to this one, so a rebind it requests runs through this
             // binding.
@@ -92,12 +92,12 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         this.overlayView.setTag(null);
         this.streamIconTwo.setTag(null);
         this.streamIconThree.setTag(null);
-        this.streamGroup.setTag(null);
+        this.streamIconsGroup.setTag(null);
         this.streamTitle.setTag(null);
         this.streamIconFour.setTag(null);
         this.streamIconSix.setTag(null);
         this.streamIconSeven.setTag(null);
-        ViewDataBinding zoomBinding = this.zoomPart;
+        ViewDataBinding zoomBinding = this.zoomPartLayout;
         if (zoomBinding != null) {
             setContainedBinding(zoomBinding);
         }
@@ -118,8 +118,8 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         synchronized(this) {
                 dirtyFlags = 0x400L;
         }
-        this.zoomPart.invalidateAll();
-        this.helpPart.invalidateAll();
+        this.zoomPartLayout.invalidateAll();
+        this.layoutHelp.invalidateAll();
         requestRebind();
     }
 
@@ -133,10 +133,10 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
                 return true;
             }
         }
-        if (zoomPart.hasPendingBindings()) {
+        if (zoomPartLayout.hasPendingBindings()) {
             return true;
         }
-        if (helpPart.hasPendingBindings()) {
+        if (layoutHelp.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -577,12 +577,12 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         // Each view write is guarded by the bits of its sources, so views whose inputs did not
         // change are left alone.
         if ((dirtyFlags & 0x604L) != 0L) {
-            helpPart.setMenuState(menuState);
+            layoutHelp.setMenuState(menuState);
             overlayView.setAlpha(overlayAlpha);
         }
         // The help part gets the view model only when a new one is set or on a full rebind.
         if ((0x600L & dirtyFlags) != 0L) {
-            helpPart.setParentViewModel(viewModel);
+            layoutHelp.setParentViewModel(viewModel);
         }
         if (streamIconTwoEnabledDirty != 0L) {
             streamIconTwo.setEnabled(streamIconTwoEnabled);
@@ -595,8 +595,8 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         if ((dirtyFlags & 0x680L) != 0L) {
             ViewBindingAdaptersKt.setTint(streamIconTwo, streamIconTwoTint);
             ViewBindingAdaptersKt.setSrc(streamIconThree, streamIconThreeDrawable);
-            // streamGroup is shown exactly while isLiveActive is true.
-            BindableAdapter.bindGoneUnless(streamGroup, isLiveActive);
+            // streamIconsGroup is shown exactly while isLiveActive is true.
+            BindableAdapter.bindGoneUnless(streamIconsGroup, isLiveActive);
         }
         if (enabledDirty != 0L) {
             streamIconThree.setEnabled(streamIconsEnabled);
@@ -614,11 +614,11 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         }
         // The zoom maximum is fixed at 10 and written only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            zoomPart.setMaxValue(10);
+            zoomPartLayout.setMaxValue(10);
         }
         // Runs after this binding has pushed its values into the included bindings, so they bind
         // against current inputs.
-        executeBindingsOn(zoomPart);
-        executeBindingsOn(helpPart);
+        executeBindingsOn(zoomPartLayout);
+        executeBindingsOn(layoutHelp);
     }
 }

@@ -82,24 +82,24 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 );
         // Clears the layout tags that mapBindings matched on, so later tag lookups do not find
         // them.
-        extraButton.setTag(null);
+        imageView1.setTag(null);
         ViewDataBinding binding = helpBinding;
         if (binding != null) {
             // Links the include back to this binding so its changes reach this binding.
             setContainedBinding(binding);
         }
         ((CoordinatorLayout) projection[0]).setTag(null);
-        recordButton.setTag(null);
-        recordingIcon.setTag(null);
-        recordingTimeText.setTag(null);
-        leftButton.setTag(null);
-        captureButton.setTag(null);
-        rightButton.setTag(null);
+        imageView4.setTag(null);
+        imageView5.setTag(null);
+        label.setTag(null);
+        imageView6.setTag(null);
+        imageView7.setTag(null);
+        imageView8.setTag(null);
         ViewDataBinding binding1 = zoomBinding;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        zoomContainer.setTag(null);
+        container.setTag(null);
         // Lets a lookup from the root view return this binding.
         view.setTag(R.id.dataBinding, this);
         // Forces a first full pass so every view gets its initial value.
@@ -204,8 +204,8 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 }
                 // Tint and record drawable follow the same recording flag, so both buttons switch
                 // together.
-                tint = getColorFromResource(captureButton, live ? 2131099799 : 2131100848);
-                recordDrawable = AppCompatResources.getDrawable(recordButton.getContext(), live ? 2131232244 : 2131232243);
+                tint = getColorFromResource(imageView7, live ? 2131099799 : 2131100848);
+                recordDrawable = AppCompatResources.getDrawable(imageView4.getContext(), live ? 2131232244 : 2131232243);
             }
             if ((flags & 0x680L) != 0) {
                 ObservableBoolean isRecording = null;
@@ -240,16 +240,16 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                     }
                 }
                 // The capture button image depends only on the busy flag.
-                drawable = AppCompatResources.getDrawable(captureButton.getContext(), busy ? 2131232242 : 2131232241);
+                drawable = AppCompatResources.getDrawable(imageView7.getContext(), busy ? 2131232242 : 2131232241);
             }
         }
         // With no view model every value keeps its default: buttons disabled, recording views
         // gone, timer given 0.
         if ((flags & 0x608L) != 0) {
-            extraButton.setEnabled(streaming);
-            recordButton.setEnabled(streaming);
-            leftButton.setEnabled(streaming);
-            rightButton.setEnabled(streaming);
+            imageView1.setEnabled(streaming);
+            imageView4.setEnabled(streaming);
+            imageView6.setEnabled(streaming);
+            imageView8.setEnabled(streaming);
         }
         if ((flags & 0x610L) != 0) {
             helpBinding.setMenuState(menuState);
@@ -259,21 +259,21 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
             helpBinding.setViewModel(viewModel);
         }
         if ((flags & 0x640L) != 0) {
-            recordButton.setImageDrawable(recordDrawable);
-            ViewBindingAdaptersKt.setDrawableTint(captureButton, tint);
+            imageView4.setImageDrawable(recordDrawable);
+            ViewBindingAdaptersKt.setDrawableTint(imageView7, tint);
         }
         if ((flags & 0x680L) != 0) {
-            BindableAdapter.bindGoneUnless(recordingIcon, recording);
-            BindableAdapter.bindGoneUnless(recordingTimeText, recording);
+            BindableAdapter.bindGoneUnless(imageView5, recording);
+            BindableAdapter.bindGoneUnless(label, recording);
         }
         if ((flags & 0x602L) != 0) {
-            TextBindingAdapterKt.setDurationText(recordingTimeText, duration);
+            TextBindingAdapterKt.setDurationText(label, duration);
         }
         if ((flags & 0x700L) != 0) {
-            ViewBindingAdaptersKt.setImageDrawable(captureButton, drawable);
+            ViewBindingAdaptersKt.setImageDrawable(imageView7, drawable);
         }
         if ((flags & 0x604L) != 0) {
-            BindableAdapter.bindGoneUnless(zoomBinding.zoomView, active);
+            BindableAdapter.bindGoneUnless(zoomBinding.zoomBinding, active);
         }
         // The minimum zoom is set only on a full rebind, because no observable feeds it.
         if ((flags & 0x400L) != 0) {

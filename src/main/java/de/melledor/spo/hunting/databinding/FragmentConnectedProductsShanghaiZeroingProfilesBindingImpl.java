@@ -88,30 +88,30 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
             , (ImageView) bindings[12]
             );
         // included bindings report to this binding as their container
-        ViewDataBinding backupBinding = layoutBackup;
+        ViewDataBinding backupBinding = backupItem;
         if (backupBinding != null) {
             setContainedBinding(backupBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        labelNoBackup.setTag(null);
+        descriptionView.setTag(null);
         scrollView.setTag(null);
         ViewDataBinding separatorTopBinding = separatorTop;
         if (separatorTopBinding != null) {
             setContainedBinding(separatorTopBinding);
         }
-        ViewDataBinding profile1Binding = itemProfile1;
+        ViewDataBinding profile1Binding = profileItem1;
         if (profile1Binding != null) {
             setContainedBinding(profile1Binding);
         }
-        ViewDataBinding profile2Binding = itemProfile2;
+        ViewDataBinding profile2Binding = profileItem2;
         if (profile2Binding != null) {
             setContainedBinding(profile2Binding);
         }
-        ViewDataBinding profile3Binding = itemProfile3;
+        ViewDataBinding profile3Binding = profileItem3;
         if (profile3Binding != null) {
             setContainedBinding(profile3Binding);
         }
-        ViewDataBinding profile4Binding = itemProfile4;
+        ViewDataBinding profile4Binding = profileItem4;
         if (profile4Binding != null) {
             setContainedBinding(profile4Binding);
         }
@@ -270,36 +270,36 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
         }
         // Same mask as the read above, so only values that were actually computed get written.
         if ((dirtyFlags & 0xc40L) != 0L) {
-            layoutBackup.backupContent.setVisibility(backupContentVisibility);
-            layoutBackup.setTimestamp(viewModelBackupModified);
-            labelNoBackup.setVisibility(labelNoBackupVisibility);
+            backupItem.backupContent.setVisibility(backupContentVisibility);
+            backupItem.setTimestamp(viewModelBackupModified);
+            descriptionView.setVisibility(labelNoBackupVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            itemProfile1.setIsProfileSelected(viewModelIsProfile1Selected);
-            itemProfile1.setLabel(viewModelGetProfileName1);
-            itemProfile2.setIsProfileSelected(viewModelIsProfile2Selected);
-            itemProfile2.setLabel(viewModelGetProfileName2);
-            itemProfile3.setIsProfileSelected(viewModelIsProfile3Selected);
-            itemProfile3.setLabel(viewModelGetProfileName3);
-            itemProfile4.setIsProfileSelected(viewModelIsProfile4Selected);
-            itemProfile4.setLabel(viewModelGetProfileName4);
+            profileItem1.setIsProfileSelected(viewModelIsProfile1Selected);
+            profileItem1.setLabel(viewModelGetProfileName1);
+            profileItem2.setIsProfileSelected(viewModelIsProfile2Selected);
+            profileItem2.setLabel(viewModelGetProfileName2);
+            profileItem3.setIsProfileSelected(viewModelIsProfile3Selected);
+            profileItem3.setLabel(viewModelGetProfileName3);
+            profileItem4.setIsProfileSelected(viewModelIsProfile4Selected);
+            profileItem4.setLabel(viewModelGetProfileName4);
         }
         // The row numbers 1 to 4 are fixed. They are written only on a full invalidate (0x800),
         // not on view model or field changes.
         if ((dirtyFlags & 0x800L) != 0L) {
-            itemProfile1.setIndex(1);
-            itemProfile2.setIndex(2);
-            itemProfile3.setIndex(3);
-            itemProfile4.setIndex(4);
+            profileItem1.setIndex(1);
+            profileItem2.setIndex(2);
+            profileItem3.setIndex(3);
+            profileItem4.setIndex(4);
         }
         // Called on every include on each pass, whatever the dirty flags.
         executeBindingsOn(separatorTop);
-        executeBindingsOn(itemProfile1);
-        executeBindingsOn(itemProfile2);
-        executeBindingsOn(itemProfile3);
-        executeBindingsOn(itemProfile4);
+        executeBindingsOn(profileItem1);
+        executeBindingsOn(profileItem2);
+        executeBindingsOn(profileItem3);
+        executeBindingsOn(profileItem4);
         executeBindingsOn(separatorBottom);
-        executeBindingsOn(layoutBackup);
+        executeBindingsOn(backupItem);
     }
 
     /**
@@ -316,22 +316,22 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
         if(separatorTop.hasPendingBindings()) {
             return true;
         }
-        if(itemProfile1.hasPendingBindings()) {
+        if(profileItem1.hasPendingBindings()) {
             return true;
         }
-        if(itemProfile2.hasPendingBindings()) {
+        if(profileItem2.hasPendingBindings()) {
             return true;
         }
-        if(itemProfile3.hasPendingBindings()) {
+        if(profileItem3.hasPendingBindings()) {
             return true;
         }
-        if(itemProfile4.hasPendingBindings()) {
+        if(profileItem4.hasPendingBindings()) {
             return true;
         }
         if(separatorBottom.hasPendingBindings()) {
             return true;
         }
-        if(layoutBackup.hasPendingBindings()) {
+        if(backupItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -347,12 +347,12 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
                 mDirtyFlags = 0x800L;
         }
         separatorTop.invalidateAll();
-        itemProfile1.invalidateAll();
-        itemProfile2.invalidateAll();
-        itemProfile3.invalidateAll();
-        itemProfile4.invalidateAll();
+        profileItem1.invalidateAll();
+        profileItem2.invalidateAll();
+        profileItem3.invalidateAll();
+        profileItem4.invalidateAll();
         separatorBottom.invalidateAll();
-        layoutBackup.invalidateAll();
+        backupItem.invalidateAll();
         requestRebind();
     }
 

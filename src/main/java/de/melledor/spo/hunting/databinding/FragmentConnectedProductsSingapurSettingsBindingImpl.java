@@ -23,7 +23,7 @@ import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress;
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 
 /**
- * Dirty bits: 0x2 passwordErrorVisible, 0x4 separatorDottedBottom, 0x8 includePasswordValidation,
+ * Dirty bits: 0x2 passwordErrorVisible, 0x4 separatorDotted, 0x8 firstValidationError,
  * 0x10 ssidErrorVisible, 0x20 ssid, 0x40 confirm-changes progress state, 0x80 factory-reset
  * progress state, 0x100 password, 0x200 view model replaced, 0x400 full invalidation. 0x800 and
  * 0x1000 are only ever set on the local copy inside executeBindings.
@@ -50,16 +50,16 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
             new int[] {2131624661});
         // These ids only get slots 8-14 for lookup. None of them is written by executeBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(de.melledor.spo.hunting.R.id.clContent, 8);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.rootLayout, 8);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.glCenterVertical, 9);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.tvFactoryReset, 10);
-        sViewsWithIds.put(de.melledor.spo.hunting.R.id.separatorDottedBottom, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.separatorDotted, 11);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.formTitle, 12);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.policies, 13);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.btnOk, 14);
     }
     /**
-     * Copies the edited etPassword text back into the view model. If the view model or its
+     * Copies the edited firstInput text back into the view model. If the view model or its
      * password field is null, the edit is dropped and nothing is stored.
      */
     public final InverseBindingListener nameTextListener = new InverseBindingListener() {
@@ -67,7 +67,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         public final void onChange() {
             // Inverse of viewModel.password
             //         is viewModel.password.set(callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             // localize variables for thread safety
             // viewModel.password
             ObservableField<java.lang.String> viewModelPassword = null;
@@ -92,7 +92,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         }
     };
     /**
-     * Copies the edited etSsid text into viewModel.ssid, with the same null handling as the
+     * Copies the edited secondInput text into viewModel.ssid, with the same null handling as the
      * password listener.
      */
     public final InverseBindingListener descriptionTextListener = new InverseBindingListener() {
@@ -100,7 +100,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         public final void onChange() {
             // Inverse of viewModel.ssid
             //         is viewModel.ssid.set(callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etSsid);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             // localize variables for thread safety
             // viewModel.ssid
             ObservableField<java.lang.String> viewModelSsid = null;
@@ -148,7 +148,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
             , (LayoutValidationErrorBinding) bindings[4]
             );
         // Clears the tags mapBindings used to locate these views.
-        this.clContent.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView3 = (FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView7 = (WidgetProgressBarBinding) bindings[7];
@@ -156,16 +156,16 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         if (this.mboundView7 != null) {
             setContainedBinding(this.mboundView7);
         }
-        this.etPassword.setTag(null);
-        if (this.includePasswordValidation != null) {
-            setContainedBinding(this.includePasswordValidation);
+        this.firstInput.setTag(null);
+        if (this.firstValidationError != null) {
+            setContainedBinding(this.firstValidationError);
         }
-        if (this.separatorDottedBottom != null) {
-            setContainedBinding(this.separatorDottedBottom);
+        if (this.separatorDotted != null) {
+            setContainedBinding(this.separatorDotted);
         }
-        this.etSsid.setTag(null);
-        if (this.includeSsidValidation != null) {
-            setContainedBinding(this.includeSsidValidation);
+        this.secondInput.setTag(null);
+        if (this.secondValidationError != null) {
+            setContainedBinding(this.secondValidationError);
         }
         root.setTag(2131427809, this);
         // Starts with a full invalidation so the first executeBindings pass writes every view.
@@ -179,9 +179,9 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                 // every mask tested in executeBindings, so no pending change is lost.
                 mDirtyFlags = 0x400L;
         }
-        this.includeSsidValidation.invalidateAll();
-        this.includePasswordValidation.invalidateAll();
-        this.separatorDottedBottom.invalidateAll();
+        this.secondValidationError.invalidateAll();
+        this.firstValidationError.invalidateAll();
+        this.separatorDotted.invalidateAll();
         this.mboundView7.invalidateAll();
         requestRebind();
     }
@@ -195,13 +195,13 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                 return true;
             }
         }
-        if (includeSsidValidation.hasPendingBindings()) {
+        if (secondValidationError.hasPendingBindings()) {
             return true;
         }
-        if (includePasswordValidation.hasPendingBindings()) {
+        if (firstValidationError.hasPendingBindings()) {
             return true;
         }
-        if (separatorDottedBottom.hasPendingBindings()) {
+        if (separatorDotted.hasPendingBindings()) {
             return true;
         }
         if (mboundView7.hasPendingBindings()) {
@@ -492,28 +492,28 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         // Written on view-model, password or full changes. A null view model or null field writes
         // null text.
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.firstInput, viewModelPasswordGet);
         }
         // Runs only on a full invalidation (0x400). None of these inputs comes from the view
         // model, so replacing the view model does not repeat them.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, nameTextListener);
-            this.includePasswordValidation.setErrorMessage(getRoot().getResources().getString(2132018874));
-            TextViewBindingAdapter.setTextWatcher(this.etSsid, null, null, null, descriptionTextListener);
-            this.includeSsidValidation.setErrorMessage(getRoot().getResources().getString(2132018877));
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, nameTextListener);
+            this.firstValidationError.setErrorMessage(getRoot().getResources().getString(2132018874));
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, descriptionTextListener);
+            this.secondValidationError.setErrorMessage(getRoot().getResources().getString(2132018877));
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.includePasswordValidation.setViewModelError(includePasswordValidationErrorVisibleGet);
+            this.firstValidationError.setViewModelError(includePasswordValidationErrorVisibleGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.etSsid, viewModelSsidGet);
+            TextViewBindingAdapter.setText(this.secondInput, viewModelSsidGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.includeSsidValidation.setViewModelError(includeSsidValidationErrorVisibleGet);
+            this.secondValidationError.setViewModelError(includeSsidValidationErrorVisibleGet);
         }
-        executeBindingsOn(this.includeSsidValidation);
-        executeBindingsOn(this.includePasswordValidation);
-        executeBindingsOn(this.separatorDottedBottom);
+        executeBindingsOn(this.secondValidationError);
+        executeBindingsOn(this.firstValidationError);
+        executeBindingsOn(this.separatorDotted);
         executeBindingsOn(this.mboundView7);
     }
 }

@@ -57,7 +57,7 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
         @Override
         public void onChange() {
             // An edit is dropped when there is no view model or no password field to receive it.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(password);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextName);
             CPTokioSettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.getPassword();
@@ -73,7 +73,7 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
         @Override
         public void onChange() {
             // An edit is dropped when there is no view model or no ssid field to receive it.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ssid);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextSerial);
             CPTokioSettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelSsid = viewModel.getSsid();
@@ -108,10 +108,10 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
         // Registers the included binding as a child so that it follows this binding's lifecycle
         // owner and rebinds.
         setContainedBinding(this.mBindingProgress);
-        this.password.setTag(null);
-        setContainedBinding(this.serialNumberError);
-        setContainedBinding(this.separatorSerialModel);
-        this.ssid.setTag(null);
+        this.editTextName.setTag(null);
+        setContainedBinding(this.validationErrorWithoutCross);
+        setContainedBinding(this.separatorDotted);
+        this.editTextSerial.setTag(null);
         setContainedBinding(this.validationError);
         setRootTag(root);
         invalidateAll();
@@ -125,8 +125,8 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
                 mDirtyFlags = 0x200L;
         }
         validationError.invalidateAll();
-        serialNumberError.invalidateAll();
-        separatorSerialModel.invalidateAll();
+        validationErrorWithoutCross.invalidateAll();
+        separatorDotted.invalidateAll();
         mBindingProgress.invalidateAll();
         requestRebind();
     }
@@ -143,10 +143,10 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
         if (validationError.hasPendingBindings()) {
             return true;
         }
-        if (serialNumberError.hasPendingBindings()) {
+        if (validationErrorWithoutCross.hasPendingBindings()) {
             return true;
         }
-        if (separatorSerialModel.hasPendingBindings()) {
+        if (separatorDotted.hasPendingBindings()) {
             return true;
         }
         if (mBindingProgress.hasPendingBindings()) {
@@ -366,21 +366,21 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
             // This stops a write-back from passwordandroidTextAttrChanged from resetting the text
             // in a loop.
-            TextViewBindingAdapter.setText(this.password, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.editTextName, viewModelPasswordGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Runs only on the initial pass, so each EditText gets its inverse listener once
             // rather than on every change.
-            TextViewBindingAdapter.setTextWatcher(this.password, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
-            this.serialNumberError.setErrorText(getRoot().getResources().getString(2132018874));
-            TextViewBindingAdapter.setTextWatcher(this.ssid, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ssidandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTextName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
+            this.validationErrorWithoutCross.setErrorText(getRoot().getResources().getString(2132018874));
+            TextViewBindingAdapter.setTextWatcher(this.editTextSerial, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ssidandroidTextAttrChanged);
             this.validationError.setErrorText(getRoot().getResources().getString(2132018877));
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.serialNumberError.setErrorVisible(viewModelSerialNumberInvalidGet);
+            this.validationErrorWithoutCross.setErrorVisible(viewModelSerialNumberInvalidGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.ssid, viewModelSsidGetValue);
+            TextViewBindingAdapter.setText(this.editTextSerial, viewModelSsidGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.validationError.setCrossVisible(viewModelSsidInvalidGet);
@@ -388,8 +388,8 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
         // Included bindings run after this pass, so the error text and visibility set above take
         // effect in the same frame.
         executeBindingsOn(validationError);
-        executeBindingsOn(serialNumberError);
-        executeBindingsOn(separatorSerialModel);
+        executeBindingsOn(validationErrorWithoutCross);
+        executeBindingsOn(separatorDotted);
         executeBindingsOn(mBindingProgress);
     }
     /**
@@ -398,9 +398,9 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): serialNumberError
+        flag 0 (0x1L): validationErrorWithoutCross
         flag 1 (0x2L): viewModel.serialNumberInvalid
-        flag 2 (0x4L): separatorSerialModel
+        flag 2 (0x4L): separatorDotted
         flag 3 (0x8L): validationError
         flag 4 (0x10L): viewModel.ssidInvalid
         flag 5 (0x20L): viewModel.ssid

@@ -109,36 +109,36 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         TextView textView15 = (TextView) bindings[15];
         // Tags are cleared once the views are mapped, so later setTag calls on these views start
         // from null.
-        this.copyProfileImageView.setTag(null);
-        if (this.restoreBackupItem != null) {
+        this.iconImageView.setTag(null);
+        if (this.backupItemBinding != null) {
             // Linking each include to this binding lets its rebind requests go through this
             // binding instead of scheduling a separate pass.
-            setContainedBinding(this.restoreBackupItem);
+            setContainedBinding(this.backupItemBinding);
         }
-        this.deleteProfileButton.setTag(null);
+        this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.noBackupTextView.setTag(null);
+        this.subtitleView.setTag(null);
         this.scrollView.setTag(null);
         if (this.separatorBinding != null) {
             setContainedBinding(this.separatorBinding);
         }
-        if (this.profilesOneItemBinding != null) {
-            setContainedBinding(this.profilesOneItemBinding);
+        if (this.mainItemBinding1 != null) {
+            setContainedBinding(this.mainItemBinding1);
         }
-        if (this.profilesTwoItemBinding != null) {
-            setContainedBinding(this.profilesTwoItemBinding);
+        if (this.mainItemBinding2 != null) {
+            setContainedBinding(this.mainItemBinding2);
         }
-        if (this.profilesThreeItemBinding != null) {
-            setContainedBinding(this.profilesThreeItemBinding);
+        if (this.mainItemBinding3 != null) {
+            setContainedBinding(this.mainItemBinding3);
         }
-        if (this.profilesFourItemBinding != null) {
-            setContainedBinding(this.profilesFourItemBinding);
+        if (this.mainItemBinding4 != null) {
+            setContainedBinding(this.mainItemBinding4);
         }
-        this.refreshTextView.setTag(null);
-        if (this.backupSeparatorBinding != null) {
-            setContainedBinding(this.backupSeparatorBinding);
+        this.titleView.setTag(null);
+        if (this.footerSeparatorBinding != null) {
+            setContainedBinding(this.footerSeparatorBinding);
         }
-        this.addProfileImageView.setTag(null);
+        this.imageView.setTag(null);
         // Tag the root view with this binding
         view.setTag(2131427809, this);
         // The number given to each listener is the case handleClick switches on: 1 add, 2 refresh,
@@ -282,41 +282,41 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         }
         // Listeners and row indexes are constant, so they are set only on a full rebind (0x1000).
         if ((dirtyFlags & 0x1000L) != 0L) {
-            this.copyProfileImageView.setOnClickListener(this.clickListenerThree);
-            this.deleteProfileButton.setOnClickListener(this.clickListenerFour);
+            this.iconImageView.setOnClickListener(this.clickListenerThree);
+            this.actionButton.setOnClickListener(this.clickListenerFour);
             // These display indexes 1 to 4 are independent of the TokioZeroingProfile ids used to
             // pick titles and selection.
-            this.profilesOneItemBinding.setIndex(1);
-            this.profilesTwoItemBinding.setIndex(2);
-            this.profilesThreeItemBinding.setIndex(3);
-            this.profilesFourItemBinding.setIndex(4);
-            this.refreshTextView.setOnClickListener(this.clickListenerTwo);
-            this.addProfileImageView.setOnClickListener(this.clickListenerOne);
+            this.mainItemBinding1.setIndex(1);
+            this.mainItemBinding2.setIndex(2);
+            this.mainItemBinding3.setIndex(3);
+            this.mainItemBinding4.setIndex(4);
+            this.titleView.setOnClickListener(this.clickListenerTwo);
+            this.imageView.setOnClickListener(this.clickListenerOne);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            this.restoreBackupItem.getRoot().setVisibility(backupVisibility);
-            this.restoreBackupItem.setModified(modified);
-            this.noBackupTextView.setVisibility(noBackupVisibility);
+            this.backupItemBinding.getRoot().setVisibility(backupVisibility);
+            this.backupItemBinding.setModified(modified);
+            this.subtitleView.setVisibility(noBackupVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            this.profilesOneItemBinding.setSelected(profileOneSelected);
-            this.profilesOneItemBinding.setTitle(profileOneTitle);
-            this.profilesTwoItemBinding.setSelected(profileTwoSelected);
-            this.profilesTwoItemBinding.setTitle(profileTwoTitle);
-            this.profilesThreeItemBinding.setSelected(profileThreeSelected);
-            this.profilesThreeItemBinding.setTitle(profileThreeTitle);
-            this.profilesFourItemBinding.setSelected(profileFourSelected);
-            this.profilesFourItemBinding.setTitle(profileFourTitle);
+            this.mainItemBinding1.setSelected(profileOneSelected);
+            this.mainItemBinding1.setTitle(profileOneTitle);
+            this.mainItemBinding2.setSelected(profileTwoSelected);
+            this.mainItemBinding2.setTitle(profileTwoTitle);
+            this.mainItemBinding3.setSelected(profileThreeSelected);
+            this.mainItemBinding3.setTitle(profileThreeTitle);
+            this.mainItemBinding4.setSelected(profileFourSelected);
+            this.mainItemBinding4.setTitle(profileFourTitle);
         }
         // The includes are flushed on every pass, whatever the flags, so the values set above
         // reach their views in this same pass.
         executeBindingsOn(this.separatorBinding);
-        executeBindingsOn(this.profilesOneItemBinding);
-        executeBindingsOn(this.profilesTwoItemBinding);
-        executeBindingsOn(this.profilesThreeItemBinding);
-        executeBindingsOn(this.profilesFourItemBinding);
-        executeBindingsOn(this.backupSeparatorBinding);
-        executeBindingsOn(this.restoreBackupItem);
+        executeBindingsOn(this.mainItemBinding1);
+        executeBindingsOn(this.mainItemBinding2);
+        executeBindingsOn(this.mainItemBinding3);
+        executeBindingsOn(this.mainItemBinding4);
+        executeBindingsOn(this.footerSeparatorBinding);
+        executeBindingsOn(this.backupItemBinding);
     }
 
     @Override
@@ -329,22 +329,22 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         if (this.separatorBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.profilesOneItemBinding.hasPendingBindings()) {
+        if (this.mainItemBinding1.hasPendingBindings()) {
             return true;
         }
-        if (this.profilesTwoItemBinding.hasPendingBindings()) {
+        if (this.mainItemBinding2.hasPendingBindings()) {
             return true;
         }
-        if (this.profilesThreeItemBinding.hasPendingBindings()) {
+        if (this.mainItemBinding3.hasPendingBindings()) {
             return true;
         }
-        if (this.profilesFourItemBinding.hasPendingBindings()) {
+        if (this.mainItemBinding4.hasPendingBindings()) {
             return true;
         }
-        if (this.backupSeparatorBinding.hasPendingBindings()) {
+        if (this.footerSeparatorBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.restoreBackupItem.hasPendingBindings()) {
+        if (this.backupItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -358,12 +358,12 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
             this.dirtyFlags = 0x1000L;
         }
         this.separatorBinding.invalidateAll();
-        this.profilesOneItemBinding.invalidateAll();
-        this.profilesTwoItemBinding.invalidateAll();
-        this.profilesThreeItemBinding.invalidateAll();
-        this.profilesFourItemBinding.invalidateAll();
-        this.backupSeparatorBinding.invalidateAll();
-        this.restoreBackupItem.invalidateAll();
+        this.mainItemBinding1.invalidateAll();
+        this.mainItemBinding2.invalidateAll();
+        this.mainItemBinding3.invalidateAll();
+        this.mainItemBinding4.invalidateAll();
+        this.footerSeparatorBinding.invalidateAll();
+        this.backupItemBinding.invalidateAll();
         requestRebind();
     }
 

@@ -75,23 +75,23 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
             );
         // mapBindings has already located these views through their tags, so the tags are cleared
         // here.
-        this.profileNameEditText.setTag(null);
+        this.editText.setTag(null);
         // Linking each child to this binding makes a child's rebind request go through this
         // binding. The child then runs inside this binding's pass instead of on its own schedule.
-        if (this.deviationDownNumerical != null) {
-            setContainedBinding(this.deviationDownNumerical);
+        if (this.zeroingValue1 != null) {
+            setContainedBinding(this.zeroingValue1);
         }
-        if (this.deviationLeftNumerical != null) {
-            setContainedBinding(this.deviationLeftNumerical);
+        if (this.zeroingValue2 != null) {
+            setContainedBinding(this.zeroingValue2);
         }
-        if (this.deviationRightNumerical != null) {
-            setContainedBinding(this.deviationRightNumerical);
+        if (this.zeroingValue3 != null) {
+            setContainedBinding(this.zeroingValue3);
         }
-        if (this.deviationUpNumerical != null) {
-            setContainedBinding(this.deviationUpNumerical);
+        if (this.zeroingValue4 != null) {
+            setContainedBinding(this.zeroingValue4);
         }
-        if (this.distanceNumerical != null) {
-            setContainedBinding(this.distanceNumerical);
+        if (this.zeroingValue5 != null) {
+            setContainedBinding(this.zeroingValue5);
         }
         if (this.separatorLine != null) {
             setContainedBinding(this.separatorLine);
@@ -119,11 +119,11 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         // The children are invalidated too. Otherwise their own bindings would stay clean while
         // this binding rebinds.
         separatorLine.invalidateAll();
-        distanceNumerical.invalidateAll();
-        deviationRightNumerical.invalidateAll();
-        deviationLeftNumerical.invalidateAll();
-        deviationUpNumerical.invalidateAll();
-        deviationDownNumerical.invalidateAll();
+        zeroingValue5.invalidateAll();
+        zeroingValue3.invalidateAll();
+        zeroingValue2.invalidateAll();
+        zeroingValue4.invalidateAll();
+        zeroingValue1.invalidateAll();
         requestRebind();
     }
 
@@ -139,19 +139,19 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         if (separatorLine.hasPendingBindings()) {
             return true;
         }
-        if (distanceNumerical.hasPendingBindings()) {
+        if (zeroingValue5.hasPendingBindings()) {
             return true;
         }
-        if (deviationRightNumerical.hasPendingBindings()) {
+        if (zeroingValue3.hasPendingBindings()) {
             return true;
         }
-        if (deviationLeftNumerical.hasPendingBindings()) {
+        if (zeroingValue2.hasPendingBindings()) {
             return true;
         }
-        if (deviationUpNumerical.hasPendingBindings()) {
+        if (zeroingValue4.hasPendingBindings()) {
             return true;
         }
-        if (deviationDownNumerical.hasPendingBindings()) {
+        if (zeroingValue1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -386,7 +386,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileNameEditText, viewModelProfilestrProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelProfilestrProfileName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileIndexTextView, viewModelProfilestrProfileNameConcatTwo);
         }
         // Limits and labels never depend on the view model, so they are applied only on a full
@@ -394,48 +394,48 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         if ((dirtyFlags & 0x10000L) != 0) {
 
             // Every numerical widget gets the same range, 1 to 3.
-            this.deviationDownNumerical.setMinValue(1);
-            this.deviationDownNumerical.setMaxValue(3);
-            this.deviationDownNumerical.setText(getRoot().getResources().getString(2132018613));
-            this.deviationLeftNumerical.setMinValue(1);
-            this.deviationLeftNumerical.setMaxValue(3);
-            this.deviationLeftNumerical.setText(getRoot().getResources().getString(2132018614));
-            this.deviationRightNumerical.setMinValue(1);
-            this.deviationRightNumerical.setMaxValue(3);
-            this.deviationRightNumerical.setText(getRoot().getResources().getString(2132018616));
-            this.deviationUpNumerical.setMinValue(1);
-            this.deviationUpNumerical.setMaxValue(3);
-            this.deviationUpNumerical.setText(getRoot().getResources().getString(2132018622));
-            this.distanceNumerical.setMinValue(1);
-            this.distanceNumerical.setMaxValue(3);
-            this.distanceNumerical.setText(getRoot().getResources().getString(2132018612));
+            this.zeroingValue1.setMinValue(1);
+            this.zeroingValue1.setMaxValue(3);
+            this.zeroingValue1.setText(getRoot().getResources().getString(2132018613));
+            this.zeroingValue2.setMinValue(1);
+            this.zeroingValue2.setMaxValue(3);
+            this.zeroingValue2.setText(getRoot().getResources().getString(2132018614));
+            this.zeroingValue3.setMinValue(1);
+            this.zeroingValue3.setMaxValue(3);
+            this.zeroingValue3.setText(getRoot().getResources().getString(2132018616));
+            this.zeroingValue4.setMinValue(1);
+            this.zeroingValue4.setMaxValue(3);
+            this.zeroingValue4.setText(getRoot().getResources().getString(2132018622));
+            this.zeroingValue5.setMinValue(1);
+            this.zeroingValue5.setMaxValue(3);
+            this.zeroingValue5.setText(getRoot().getResources().getString(2132018612));
         }
         // The step value comes from the measurement's getSymbolId(). It stays 0 when that
         // measurement is null.
         if ((dirtyFlags & 0x18010L) != 0) {
 
-            this.deviationDownNumerical.setMeasurement(deviationDown);
-            this.deviationDownNumerical.setStepValue(deviationDownGetDistanceGetSymbolId);
+            this.zeroingValue1.setMeasurement(deviationDown);
+            this.zeroingValue1.setStepValue(deviationDownGetDistanceGetSymbolId);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
 
-            this.deviationLeftNumerical.setMeasurement(viewModelZeroingMeasurementGetDeviationLeft);
-            this.deviationLeftNumerical.setStepValue(deviationLeftGetSymbolId);
+            this.zeroingValue2.setMeasurement(viewModelZeroingMeasurementGetDeviationLeft);
+            this.zeroingValue2.setStepValue(deviationLeftGetSymbolId);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
-            this.deviationRightNumerical.setMeasurement(viewModelZeroingMeasurementGetDeviationRight);
-            this.deviationRightNumerical.setStepValue(deviationRightGetSymbolId);
+            this.zeroingValue3.setMeasurement(viewModelZeroingMeasurementGetDeviationRight);
+            this.zeroingValue3.setStepValue(deviationRightGetSymbolId);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
-            this.deviationUpNumerical.setMeasurement(deviationUp);
-            this.deviationUpNumerical.setStepValue(deviationUpGetSymbolId);
+            this.zeroingValue4.setMeasurement(deviationUp);
+            this.zeroingValue4.setStepValue(deviationUpGetSymbolId);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 
-            this.distanceNumerical.setMeasurement(viewModelZeroingMeasurementGetDistance);
-            this.distanceNumerical.setStepValue(viewModelDistanceMeasurementGetSymbolIdInt0);
+            this.zeroingValue5.setMeasurement(viewModelZeroingMeasurementGetDistance);
+            this.zeroingValue5.setStepValue(viewModelDistanceMeasurementGetSymbolIdInt0);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
@@ -452,11 +452,11 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         // Children run after this binding has pushed its measurements into them. They therefore
         // see values from this same pass.
         executeBindingsOn(separatorLine);
-        executeBindingsOn(distanceNumerical);
-        executeBindingsOn(deviationRightNumerical);
-        executeBindingsOn(deviationLeftNumerical);
-        executeBindingsOn(deviationUpNumerical);
-        executeBindingsOn(deviationDownNumerical);
+        executeBindingsOn(zeroingValue5);
+        executeBindingsOn(zeroingValue3);
+        executeBindingsOn(zeroingValue2);
+        executeBindingsOn(zeroingValue4);
+        executeBindingsOn(zeroingValue1);
     }
 
     // Marks the bindings that depend on the changed observable as dirty.

@@ -80,18 +80,18 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
             );
         // The tags only served to locate the views during mapping, so they are cleared once the
         // fields hold the views.
-        this.areaLabel.setTag(null);
+        this.nameView.setTag(null);
         this.diaryList.setTag(null);
         this.mainImage.setTag(null);
-        this.placeholderImage.setTag(null);
+        this.ownerImage.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // This makes the included layout's binding a child of this one.
-        setContainedBinding(this.membersLayout);
-        this.membersLabel.setTag(null);
-        this.membersText.setTag(null);
-        this.membersTextView.setTag(null);
-        this.title.setTag(null);
+        setContainedBinding(this.__members);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.areaView.setTag(null);
+        this.ownerView.setTag(null);
         // This lets the binding be looked up from the root view by this tag key.
         root.setTag(2131427809, this);
         invalidateAll();
@@ -105,7 +105,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
                 mDirtyFlags = 0x400L;
         }
         // The included members layout keeps its own flags, so it has to be invalidated separately.
-        membersLayout.invalidateAll();
+        __members.invalidateAll();
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
                 return true;
             }
         }
-        if (membersLayout.hasPendingBindings()) {
+        if (__members.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -384,44 +384,44 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
         if ((dirtyFlags & 0x501L) != 0) {
 
             MyProductsBindingAdapterKt.loadModelImage(this.mainImage, viewModelImageGet, null, null);
-            BindableAdapter.bindInvisibleUnless(this.placeholderImage, imageMissing);
+            BindableAdapter.bindInvisibleUnless(this.ownerImage, imageMissing);
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-            BindableAdapter.bindGoneUnless(this.areaLabel, noDiaryEntries);
+            BindableAdapter.bindGoneUnless(this.nameView, noDiaryEntries);
             BindableAdapter.bindGoneUnless(this.diaryList, hasDiaryEntries);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            TextViewBindingAdapter.setText(this.membersLabel, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x580L) != 0) {
 
-            this.membersLayout.setEditable(hasOwner);
+            this.__members.setEditable(hasOwner);
         }
         if ((dirtyFlags & 0x500L) != 0) {
 
-            this.membersLayout.setViewModel(viewModel);
+            this.__members.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            this.membersLayout.setPermissionHelper(permissionHelper);
+            this.__members.setPermissionHelper(permissionHelper);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.membersText, viewModelOwnSizeMeasurement, true);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.subtitleView, viewModelOwnSizeMeasurement, true);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-            TextViewBindingAdapter.setText(this.membersTextView, viewModelNotesGet);
+            TextViewBindingAdapter.setText(this.areaView, viewModelNotesGet);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 
-            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.title, viewModelGroundSizeMeasurement, true);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.ownerView, viewModelGroundSizeMeasurement, true);
         }
         // This runs last so the included layout binds with the editable state, view model and
         // permission helper set above in this same pass.
-        executeBindingsOn(membersLayout);
+        executeBindingsOn(__members);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -431,7 +431,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
         flag 2 (0x4L): viewModel.ownSizeMeasurement
         flag 3 (0x8L): viewModel.groundSizeMeasurement
         flag 4 (0x10L): viewModel.name
-        flag 5 (0x20L): membersLayout
+        flag 5 (0x20L): __members
         flag 6 (0x40L): viewModel.notes
         flag 7 (0x80L): viewModel.ground
         flag 8 (0x100L): viewModel

@@ -84,16 +84,16 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             , (PartHuntingGroundPreviewHelpBinding) bindings[11]
             , (PartHuntingGroundMapModesLayersBinding) bindings[10]
             );
-        this.vCompassNeedle.setTag(null);
-        this.vFabAddPoi.setTag(null);
-        this.vFabDownload.setTag(null);
-        this.vFabExport.setTag(null);
-        this.vFabFinish.setTag(null);
-        this.vBottomSheet.setTag(null);
+        this.previewImage.setTag(null);
+        this.fabFirst.setTag(null);
+        this.fabSecond.setTag(null);
+        this.fabThird.setTag(null);
+        this.fabFourth.setTag(null);
+        this.actionsLayout.setTag(null);
         // Registers the included bindings as children, so their rebind requests are routed through
         // this binding.
-        setContainedBinding(this.vHelp);
-        setContainedBinding(this.vLayers);
+        setContainedBinding(this.previewHelpPart);
+        setContainedBinding(this.modesLayersPart);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -119,8 +119,8 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         synchronized(this) {
                 mDirtyFlags = 0x40000L;
         }
-        vLayers.invalidateAll();
-        vHelp.invalidateAll();
+        modesLayersPart.invalidateAll();
+        previewHelpPart.invalidateAll();
         requestRebind();
     }
 
@@ -135,10 +135,10 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
                 return true;
             }
         }
-        if (vLayers.hasPendingBindings()) {
+        if (modesLayersPart.hasPendingBindings()) {
             return true;
         }
-        if (vHelp.hasPendingBindings()) {
+        if (previewHelpPart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -681,51 +681,51 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         }
         // setRotation takes degrees, and the integer angle is widened to float.
         if ((dirtyFlags & 0x42040L) != 0) {
-            this.vCompassNeedle.setRotation(viewModelCompassAngleValue);
+            this.previewImage.setRotation(viewModelCompassAngleValue);
         }
         if ((dirtyFlags & 0x42800L) != 0) {
-            BindableAdapter.bindGoneUnless(this.vCompassNeedle, isFollowingHead);
-            FloatingActionButtonBindingAdapterKt.setFabIconByTrackingMode(this.vFabFinish, viewModelTrackingModeValue);
+            BindableAdapter.bindGoneUnless(this.previewImage, isFollowingHead);
+            FloatingActionButtonBindingAdapterKt.setFabIconByTrackingMode(this.fabFourth, viewModelTrackingModeValue);
         }
         // Locking the heading hides the add, download and export FABs and the controls in both
         // included layouts, and swaps the tracking icon.
         if ((dirtyFlags & 0x42400L) != 0) {
-            BindableAdapter.bindGoneUnless(this.vFabAddPoi, notHeadingLocked);
-            BindableAdapter.bindGoneUnless(this.vFabDownload, notHeadingLocked);
-            BindableAdapter.bindGoneUnless(this.vFabExport, notHeadingLocked);
-            this.vHelp.setControlsVisible(notHeadingLocked);
-            this.vLayers.setControlsVisible(notHeadingLocked);
+            BindableAdapter.bindGoneUnless(this.fabFirst, notHeadingLocked);
+            BindableAdapter.bindGoneUnless(this.fabSecond, notHeadingLocked);
+            BindableAdapter.bindGoneUnless(this.fabThird, notHeadingLocked);
+            this.previewHelpPart.setControlsVisible(notHeadingLocked);
+            this.modesLayersPart.setControlsVisible(notHeadingLocked);
             this.mboundView1.setImageDrawable(trackingIcon);
         }
         // Commands are rebound only together with the view model. A null view model binds null
         // commands to these views.
         if ((dirtyFlags & 0x42000L) != 0) {
-            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabAddPoi, viewModelZoomToGround);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabDownload, viewModelStartGuidedWalk);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabExport, viewModelZoomToPoi);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.vFabFinish, viewModelGroundPreview);
-            this.vHelp.setViewModel(viewModel);
-            this.vLayers.setViewModel(viewModel);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabFirst, viewModelZoomToGround);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabSecond, viewModelStartGuidedWalk);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabThird, viewModelZoomToPoi);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabFourth, viewModelGroundPreview);
+            this.previewHelpPart.setViewModel(viewModel);
+            this.modesLayersPart.setViewModel(viewModel);
             ViewBindingAdaptersKt.bindRxClickCommand(this.mboundView1, viewModelZoomToLocation);
         }
         if ((dirtyFlags & 0x43000L) != 0) {
-            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.vFabAddPoi, viewModelCreateAreaMenuStateValue);
-            this.vHelp.setMenuState(viewModelCreateAreaMenuStateValue);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabFirst, viewModelCreateAreaMenuStateValue);
+            this.previewHelpPart.setMenuState(viewModelCreateAreaMenuStateValue);
         }
         if ((dirtyFlags & 0x42100L) != 0) {
-            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.vFabDownload, viewModelBottomSheetMenuStateValue);
-            this.vLayers.setBottomSheetMenuState(viewModelBottomSheetMenuStateValue);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabSecond, viewModelBottomSheetMenuStateValue);
+            this.modesLayersPart.setBottomSheetMenuState(viewModelBottomSheetMenuStateValue);
         }
         // Uses the heading block's mask, so a fabVisible-only change (bit 4) still updates the
         // finish FAB.
         if (headingLockedFlags != 0) {
-            BindableAdapter.bindGoneUnless(this.vFabFinish, viewModelFabVisible);
+            BindableAdapter.bindGoneUnless(this.fabFourth, viewModelFabVisible);
         }
         if ((dirtyFlags & 0x42001L) != 0) {
-            ViewGroupBindingAdapterKt.setBottomSheetState(this.vBottomSheet, viewModelMenuStateValue);
+            ViewGroupBindingAdapterKt.setBottomSheetState(this.actionsLayout, viewModelMenuStateValue);
         }
         if (layerHandlerFlags != 0) {
-            this.vLayers.setLayerHandler(layerHandler);
+            this.modesLayersPart.setLayerHandler(layerHandler);
         }
         // Attached only on a full rebind and never changed after that.
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -744,8 +744,8 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         }
         // Children bind after this pass, so they see the view model, handler and states set on
         // them above.
-        executeBindingsOn(vLayers);
-        executeBindingsOn(vHelp);
+        executeBindingsOn(modesLayersPart);
+        executeBindingsOn(previewHelpPart);
     }
 
     /**
@@ -769,11 +769,11 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         flag 0 (0x1L): viewModel.menuState
         flag 1 (0x2L): viewModel.selectedPoi
         flag 2 (0x4L): viewModel.compassVisible
-        flag 3 (0x8L): vLayers
+        flag 3 (0x8L): modesLayersPart
         flag 4 (0x10L): viewModel.fabVisible
         flag 5 (0x20L): permissionHelper.fabVisible
         flag 6 (0x40L): viewModel.compassAngle
-        flag 7 (0x80L): vHelp
+        flag 7 (0x80L): previewHelpPart
         flag 8 (0x100L): viewModel.bottomSheetMenuState
         flag 9 (0x200L): viewModel.heading
         flag 10 (0x400L): viewModel.headingLocked

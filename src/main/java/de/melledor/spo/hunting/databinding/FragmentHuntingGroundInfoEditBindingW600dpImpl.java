@@ -94,7 +94,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         @Override
         public final void onChange() {
             // Same as the name listener, but for groundDescription (dirty bit 0x200).
-            String textobject = TextViewBindingAdapter.getTextString(layoutDescriptionEdit);
+            String textobject = TextViewBindingAdapter.getTextString(descriptionEdit);
             HuntingGroundInfoEditViewModel viewModelLocal = mViewModel;
             if (viewModelLocal != null) {
                 ObservableField<String> viewModelGroundDescription = viewModelLocal.groundDescription;
@@ -148,24 +148,24 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 (EditText) bindings[9],
                 (TextView) bindings[8]);
         // Views are cleared of their layout tags once mapping is done.
-        buttonCancel.setTag(null);
+        cancelButton.setTag(null);
         contentLayout.setTag(null);
-        buttonSave.setTag(null);
+        saveButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView14 = (AppCompatButton) bindings[14];
         mboundView14.setTag(null);
         // Links the included binding to this one so its rebinds and lifecycle follow the parent.
-        setContainedBinding(huntingGroundMembersEdit);
+        setContainedBinding(membersLayout);
         nameEdit.setTag(null);
-        labelDescriptionEdit.setTag(null);
-        labelLocationEdit.setTag(null);
-        layoutDescriptionEdit.setTag(null);
+        descriptionLabel.setTag(null);
+        nameLabel.setTag(null);
+        descriptionEdit.setTag(null);
         nameIcon.setTag(null);
-        imageAdd.setTag(null);
+        addButton.setTag(null);
         locationIcon.setTag(null);
-        layoutLocationEdit.setTag(null);
-        labelLocation.setTag(null);
+        locationEdit.setTag(null);
+        locationLabel.setTag(null);
         // tags the root view with this binding
         root.setTag(2131427809, this);
         // listeners
@@ -476,21 +476,21 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         // Listeners are attached only on full invalidation. Callbacks read detailsHandler at click
         // time, so a new handler needs no reattaching.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.buttonCancel.setOnClickListener(mCallback2);
-            this.buttonSave.setOnClickListener(mCallback4);
+            this.cancelButton.setOnClickListener(mCallback2);
+            this.saveButton.setOnClickListener(mCallback4);
             this.mboundView14.setOnClickListener(mCallback5);
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameBindingListener);
-            TextViewBindingAdapter.setTextWatcher(this.layoutDescriptionEdit, null, null, null, descriptionBindingListener);
-            this.imageAdd.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionBindingListener);
+            this.addButton.setOnClickListener(mCallback1);
             this.locationIcon.setOnClickListener(mCallback3);
         }
         // The image drives five views. imageAdd is shown exactly when there is no image, and the
         // others exactly when there is one.
         if ((dirtyFlags & 0x4401L) != 0L) {
-            BindableAdapter.bindGoneUnless(this.buttonCancel, viewModelImageNotNull);
+            BindableAdapter.bindGoneUnless(this.cancelButton, viewModelImageNotNull);
             BindableAdapter.bindGoneUnless(this.nameIcon, viewModelImageNotNull);
             MyProductsBindingAdapterKt.setImage(this.nameIcon, viewModelImage, null, null);
-            BindableAdapter.bindGoneUnless(this.imageAdd, viewModelImageNull);
+            BindableAdapter.bindGoneUnless(this.addButton, viewModelImageNull);
             BindableAdapter.bindGoneUnless(this.locationIcon, viewModelImageNotNull);
         }
         if ((dirtyFlags & 0x4404L) != 0L) {
@@ -499,41 +499,41 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         // The included binding gets the same viewModel whenever this one is replaced.
         if ((dirtyFlags & 0x4400L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView14, mboundView14Text);
-            this.huntingGroundMembersEdit.setViewModel(viewModel);
+            this.membersLayout.setViewModel(viewModel);
         }
         if (initialModelFlags != 0L) {
-            this.huntingGroundMembersEdit.setEditable(viewModelModeEdit);
+            this.membersLayout.setEditable(viewModelModeEdit);
         }
         // Only bits 0x1000 and 0x4000 pass the handler on, so a handler change does not recompute
         // the viewModel blocks.
         if (detailsHandlerFlags != 0L) {
-            this.huntingGroundMembersEdit.setHandler(detailsHandler);
+            this.membersLayout.setHandler(detailsHandler);
         }
         if ((dirtyFlags & 0x4440L) != 0L) {
             TextViewBindingAdapter.setText(this.nameEdit, viewModelGroundName);
         }
         if (modeFlags != 0L) {
-            BindableAdapter.bindGoneUnless(this.labelDescriptionEdit, viewModelHasMembers);
-            BindableAdapter.bindGoneUnless(this.labelLocationEdit, viewModelHasMembers);
+            BindableAdapter.bindGoneUnless(this.descriptionLabel, viewModelHasMembers);
+            BindableAdapter.bindGoneUnless(this.nameLabel, viewModelHasMembers);
         }
         if ((dirtyFlags & 0x4402L) != 0L) {
             // The no-go area and the total area in labelLocation use true for the third argument.
             // The total area in layoutLocationEdit uses false.
-            BindableMeasurementAdapter.setMeasurement(this.labelLocationEdit, viewModelNoGoAreaMeasurement, true);
+            BindableMeasurementAdapter.setMeasurement(this.nameLabel, viewModelNoGoAreaMeasurement, true);
         }
         if ((dirtyFlags & 0x4600L) != 0L) {
-            TextViewBindingAdapter.setText(this.layoutDescriptionEdit, viewModelGroundDescription);
+            TextViewBindingAdapter.setText(this.descriptionEdit, viewModelGroundDescription);
         }
         // layoutLocationEdit and labelLocation are visible in opposite saving states.
         if ((dirtyFlags & 0x4500L) != 0L) {
-            BindableAdapter.bindGoneUnless(this.layoutLocationEdit, viewModelIsSaving);
-            BindableAdapter.bindGoneUnless(this.labelLocation, viewModelNotSaving);
+            BindableAdapter.bindGoneUnless(this.locationEdit, viewModelIsSaving);
+            BindableAdapter.bindGoneUnless(this.locationLabel, viewModelNotSaving);
         }
         if ((dirtyFlags & 0x4408L) != 0L) {
-            BindableMeasurementAdapter.setMeasurement(this.layoutLocationEdit, viewModelTotalAreaMeasurement, false);
-            BindableMeasurementAdapter.setMeasurement(this.labelLocation, viewModelTotalAreaMeasurement, true);
+            BindableMeasurementAdapter.setMeasurement(this.locationEdit, viewModelTotalAreaMeasurement, false);
+            BindableMeasurementAdapter.setMeasurement(this.locationLabel, viewModelTotalAreaMeasurement, true);
         }
-        executeBindingsOn(huntingGroundMembersEdit);
+        executeBindingsOn(membersLayout);
     }
 
     @Override
@@ -765,7 +765,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             }
         }
         // Work pending in the included binding also counts as pending here.
-        if (huntingGroundMembersEdit.hasPendingBindings()) {
+        if (membersLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -779,7 +779,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             mDirtyFlags = 0x4000L;
         }
         // The included binding is invalidated too, so it also rebinds fully.
-        huntingGroundMembersEdit.invalidateAll();
+        membersLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -89,16 +89,16 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             , (PartHuntingGroundEditAreaHelpBinding) bindings[13]
             , (PartHuntingGroundCreateAreaMapModesBinding) bindings[12]
             );
-        this.confirmContainer.setTag(null);
-        this.confirmButton.setTag(null);
-        this.headingIndicator.setTag(null);
-        this.helpButton.setTag(null);
-        this.modesButton.setTag(null);
-        this.trackingButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.startButton.setTag(null);
+        this.mapImageView.setTag(null);
+        this.fabFirst.setTag(null);
+        this.fabSecond.setTag(null);
+        this.fabThird.setTag(null);
         // The two included bindings become children of this one, and hasPendingBindings and
         // executeBindings below consult them too.
-        setContainedBinding(this.helpLayout);
-        setContainedBinding(this.modesLayout);
+        setContainedBinding(this.helpBinding);
+        setContainedBinding(this.modesBinding);
         CoordinatorLayout mboundView0 = (CoordinatorLayout) bindings[0];
         mboundView0.setTag(null);
         this.lockImage = (ImageView) bindings[1];
@@ -129,8 +129,8 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        modesLayout.invalidateAll();
-        helpLayout.invalidateAll();
+        modesBinding.invalidateAll();
+        helpBinding.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         }
         // Pending work in either included layout also counts, so the check covers the whole
         // screen.
-        if (modesLayout.hasPendingBindings()) {
+        if (modesBinding.hasPendingBindings()) {
             return true;
         }
-        if (helpLayout.hasPendingBindings()) {
+        if (helpBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -396,7 +396,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                 }
                 // The confirm label is one of two string resources chosen by screen mode, and it
                 // is looked up again on each view model change.
-                confirmText = confirmButton.getResources().getString(editHuntingGround ? 2132019907 : 2132020050);
+                confirmText = startButton.getResources().getString(editHuntingGround ? 2132019907 : 2132020050);
             } else {
                 confirmText = null;
                 trackingCommand = null;
@@ -690,50 +690,50 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         if ((dirtyFlags & 0x2880L) != 0L) {
             // Locking the heading hides the confirm container and the help and modes buttons, and
             // makes both included layouts non-editable.
-            BindableAdapter.bindGoneUnless(this.confirmContainer, unlocked);
-            BindableAdapter.bindGoneUnless(this.helpButton, unlocked);
-            BindableAdapter.bindGoneUnless(this.modesButton, unlocked);
-            this.helpLayout.setEditable(unlocked);
-            this.modesLayout.setEditable(unlocked);
+            BindableAdapter.bindGoneUnless(this.rootLayout, unlocked);
+            BindableAdapter.bindGoneUnless(this.fabFirst, unlocked);
+            BindableAdapter.bindGoneUnless(this.fabSecond, unlocked);
+            this.helpBinding.setEditable(unlocked);
+            this.modesBinding.setEditable(unlocked);
             this.lockImage.setImageDrawable(lockDrawable);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            TextViewBindingAdapter.setText(this.confirmButton, confirmText);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.helpButton, helpCommand);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.modesButton, modesCommand);
-            ViewBindingAdaptersKt.bindRxClickCommand(this.trackingButton, trackingCommand);
+            TextViewBindingAdapter.setText(this.startButton, confirmText);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabFirst, helpCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabSecond, modesCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabThird, trackingCommand);
             // Both included layouts share this screen's view model.
-            this.helpLayout.setViewModel(viewModel);
-            this.modesLayout.setViewModel(viewModel);
+            this.helpBinding.setViewModel(viewModel);
+            this.modesBinding.setViewModel(viewModel);
             ViewBindingAdaptersKt.bindRxClickCommand(this.lockImage, lockCommand);
         }
         if ((dirtyFlags & 0x2882L) != 0L) {
-            BindableAdapter.setActive(this.confirmButton, confirmEnabled);
+            BindableAdapter.setActive(this.startButton, confirmEnabled);
         }
         // The listeners are final fields, so attaching them once on a full invalidate is enough.
         // Setting only the view model or handler does not reattach them.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            this.confirmButton.setOnClickListener(this.confirmClickListener);
+            this.startButton.setOnClickListener(this.confirmClickListener);
             this.noGoAreaButton.setOnClickListener(this.noGoAreaClickListener);
             this.selectedPointButton.setOnClickListener(this.selectedPointClickListener);
         }
         if ((dirtyFlags & 0x2810L) != 0L) {
-            this.headingIndicator.setRotation(rotation);
+            this.mapImageView.setRotation(rotation);
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
-            BindableAdapter.bindGoneUnless(this.headingIndicator, followingHead);
-            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.trackingButton, trackingMode);
+            BindableAdapter.bindGoneUnless(this.mapImageView, followingHead);
+            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.fabThird, trackingMode);
         }
         if ((dirtyFlags & 0x2c00L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.helpButton, helpMenuState);
-            this.helpLayout.setMenuState(helpMenuState);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabFirst, helpMenuState);
+            this.helpBinding.setMenuState(helpMenuState);
         }
         if ((dirtyFlags & 0x2840L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.modesButton, menuState);
-            this.modesLayout.setMenuState(menuState);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabSecond, menuState);
+            this.modesBinding.setMenuState(menuState);
         }
         if (trackingVisibilityChanged) {
-            BindableAdapter.bindGoneUnless(this.trackingButton, editEnabled);
+            BindableAdapter.bindGoneUnless(this.fabThird, editEnabled);
         }
         if (noGoAreaButtonFlags != 0L) {
             BindableAdapter.setActive(this.noGoAreaButton, noGoAreaButtonEnabled);
@@ -750,8 +750,8 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         }
         // Runs after the included layouts received their view model, menu state and editable flag
         // above, so they bind those values in the same pass.
-        executeBindingsOn(modesLayout);
-        executeBindingsOn(helpLayout);
+        executeBindingsOn(modesBinding);
+        executeBindingsOn(helpBinding);
     }
 
     // dispatches clicks of the listeners created in the constructor by their source id
