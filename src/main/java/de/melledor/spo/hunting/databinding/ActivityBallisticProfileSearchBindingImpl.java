@@ -69,7 +69,7 @@ public class ActivityBallisticProfileSearchBindingImpl extends ActivityBallistic
 
                 if (viewModel != null) {
                     // read viewModel.cmd
-                    Command viewModelCmd = viewModel.cmd;
+                    Command viewModelCmd = viewModel.getLoadCommand();
 
 
                     if (viewModelCmd != null) {

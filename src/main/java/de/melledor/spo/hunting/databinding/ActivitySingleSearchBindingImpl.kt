@@ -62,7 +62,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 			this.dirtyFlags = 0
 			flags
 		}
-		val viewModel = this.viewModel
+		val viewModel = this.mViewModel
 		// 47 covers every bit except the handler bit 0x10. The handler is read at click time in
 		// a(), so replacing it needs no rebind.
 		if (dirtyFlags and 47 != 0L) {
@@ -76,7 +76,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 			}
 			// 41 is command state, view model or full rebind.
 			if (dirtyFlags and 41 != 0L) {
-				val executingField: ObservableBoolean? = viewModel?.command?.executing
+				val executingField: ObservableBoolean? = viewModel?.loadCommand?.isExecuting
 				updateRegistration(0, executingField)
 				if (executingField != null) {
 					executing = executingField.get()
@@ -91,7 +91,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 			}
 			// 44 is loading, view model or full rebind.
 			if (dirtyFlags and 44 != 0L) {
-				val loading: ObservableBoolean? = viewModel?.loading
+				val loading: ObservableBoolean? = viewModel?.isLoading
 				updateRegistration(2, loading)
 				if (loading != null) {
 					isLoading = loading.get()
@@ -194,7 +194,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 	}
 	
 	override fun setViewModel(baseSingleSearchViewModel: BaseSingleSearchViewModel<ISearchable>?) {
-		this.viewModel = baseSingleSearchViewModel
+		this.mViewModel = baseSingleSearchViewModel
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 8
 		}
@@ -203,7 +203,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 	}
 	
 	override fun setSelectionHandler(baseSelectionViewHandler: BaseSelectionViewHandler?) {
-		this.selectionHandler = baseSelectionViewHandler
+		this.mSelectionHandler = baseSelectionViewHandler
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 16
 		}
@@ -216,7 +216,7 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 	 * does nothing.
 	 */
 	override fun onCallbackClick(i: Int) {
-		this.selectionHandler?.refresh()
+		this.mSelectionHandler?.refresh()
 	}
 	
 	companion object {

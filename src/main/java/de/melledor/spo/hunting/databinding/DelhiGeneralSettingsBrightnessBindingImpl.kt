@@ -204,7 +204,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			}
 			val viewModel = this.viewModel
 			if (viewModel != null) {
-				val settings = getFieldValue(viewModel.settings)
+				val settings = viewModel.settings.getFieldValue()
 				val settings2 = if (settings != null) settings.copy(displaySettings = settings.displaySettings.copy(contrastLevel = `object` + 1)) else null
 				viewModel.settings.set(settings2)
 				return
@@ -213,7 +213,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		}
 		val viewModel2 = this.viewModel
 		if (viewModel2 != null) {
-			val settings = getFieldValue(viewModel2.settings)
+			val settings = viewModel2.settings.getFieldValue()
 			val settings2 = if (settings != null) settings.copy(displaySettings = settings.displaySettings.copy(brightnessLevel = `object` + 1)) else null
 			viewModel2.settings.set(settings2)
 			return
@@ -233,7 +233,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			val viewModel = this.viewModel
 			if (viewModel != null && `object` != null) {
 				val i2 = `object`.progress
-				val settings2 = getFieldValue(viewModel.settings)
+				val settings2 = viewModel.settings.getFieldValue()
 				val settings = if (settings2 != null) settings2.copy(displaySettings = settings2.displaySettings.copy(contrastLevel = i2 + 1)) else null
 				viewModel.updateModel2(settings)
 				return
@@ -243,7 +243,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 		val viewModel2 = this.viewModel
 		if (viewModel2 != null && `object` != null) {
 			val i3 = `object`.progress
-			val settings = getFieldValue(viewModel2.settings)
+			val settings = viewModel2.settings.getFieldValue()
 			val settings2 = if (settings != null) settings.copy(displaySettings = settings.displaySettings.copy(brightnessLevel = i3 + 1)) else null
 			viewModel2.updateModel2(settings2)
 		}

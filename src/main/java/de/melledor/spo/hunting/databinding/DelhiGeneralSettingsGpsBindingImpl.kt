@@ -134,7 +134,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 		var activateTouchlessStandby = false
 		val viewModel = this.mViewModel
 		if (viewModel != null) {
-			val current = getFieldValue(viewModel.settings)
+			val current = viewModel.settings.getFieldValue()
 			var settings: DelhiGeneralSettingsModel? = if (current != null) current.copy(isGPSEnabled = isGPSEnabled) else null
 			if (isGPSEnabled) {
 				if (settings != null) {
@@ -150,7 +150,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 				// Enabling GPS also switches an inactive touchless standby on
 				if (activateTouchlessStandby) {
 					settings = settings!!.copy(touchlessStandbyState = DelhiTouchlessStandbyState(true))
-					setFieldValue(viewModel.unitFieldB, Unit)
+					viewModel.unitFieldB.setFieldValue(Unit)
 				}
 			}
 			viewModel.updateModel2(settings)

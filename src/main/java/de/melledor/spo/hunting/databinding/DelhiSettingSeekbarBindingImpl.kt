@@ -20,6 +20,8 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
      */
     @JvmField
     var dirtyFlags: Long = -1L
+    private var extendedRange: Boolean? = null
+    private var stepSize: Int? = null
 
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null))
 

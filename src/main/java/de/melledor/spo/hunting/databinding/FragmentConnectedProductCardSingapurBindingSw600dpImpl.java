@@ -345,7 +345,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                     }
                     ObservableField<ProgressState> viewModelRxCommandsRxStateField;
                     if (viewModelRxCommands != null) {
-                        viewModelRxCommandsRxStateField = viewModelRxCommands.rxStateField;
+                        viewModelRxCommandsRxStateField = viewModelRxCommands.getProgressState();
                     } else {
                         viewModelRxCommandsRxStateField = null;
                     }

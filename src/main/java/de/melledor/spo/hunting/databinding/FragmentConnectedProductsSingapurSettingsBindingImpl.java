@@ -50,10 +50,10 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
             new int[] {2131624661});
         // These ids only get slots 8-14 for lookup. None of them is written by executeBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(de.melledor.spo.hunting.R.id.rootLayout, 8);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.clContent, 8);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.glCenterVertical, 9);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.tvFactoryReset, 10);
-        sViewsWithIds.put(de.melledor.spo.hunting.R.id.separatorDotted, 11);
+        sViewsWithIds.put(de.melledor.spo.hunting.R.id.separatorDottedBottom, 11);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.formTitle, 12);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.policies, 13);
         sViewsWithIds.put(de.melledor.spo.hunting.R.id.btnOk, 14);

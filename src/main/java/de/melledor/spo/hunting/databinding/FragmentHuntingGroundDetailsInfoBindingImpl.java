@@ -306,13 +306,13 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			BindableAdapter.bindGoneUnless(this.areaView, photoCountPositive);
 		}
 		if ((dirtyFlags & 0xa04L) != 0) {
-			BindableMeasurementAdapter.setMeasurement(this.areaView, viewModelOwnSizeMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.areaView, viewModelOwnSizeMeasurement, true);
 		}
 		if ((dirtyFlags & 0xa80L) != 0) {
 			TextViewBindingAdapter.setText(this.ownerView, viewModelNotesGet);
 		}
 		if ((dirtyFlags & 0xa08L) != 0) {
-			BindableMeasurementAdapter.setMeasurement(this.lengthView, viewModelGroundSizeMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.lengthView, viewModelGroundSizeMeasurement, true);
 		}
 		// Runs on every pass, after the values above are pushed, so the members layout applies
 		// them in the same pass.

@@ -476,14 +476,14 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			BindableAdapter.bindGoneUnless(this.locationLabel, errorCountGT0);
 		}
 		if ((0x4402L/*17410*/ & dirtyFlags) != 0L) {
-			BindableMeasurementAdapter.setMeasurement(this.locationLabel, areaMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationLabel, areaMeasurement, true);
 		}
 		if ((0x4600L/*17920*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.descriptionEdit, observabledescription);
 		}
 		if ((0x4408L/*17416*/ & dirtyFlags) != 0L) {
-			BindableMeasurementAdapter.setMeasurement(this.locationEdit, sizeMeasurement, false);
-			BindableMeasurementAdapter.setMeasurement(this.locationValue, sizeMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationEdit, sizeMeasurement, false);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationValue, sizeMeasurement, true);
 		}
 		// Runs the included layout's pending work now, so its view model, editable flag and
 		// handler take effect in this same pass.

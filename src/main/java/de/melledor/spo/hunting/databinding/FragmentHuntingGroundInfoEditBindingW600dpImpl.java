@@ -519,7 +519,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         if ((dirtyFlags & 0x4402L) != 0L) {
             // The no-go area and the total area in labelLocation use true for the third argument.
             // The total area in layoutLocationEdit uses false.
-            BindableMeasurementAdapter.setMeasurement(this.nameLabel, viewModelNoGoAreaMeasurement, true);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.nameLabel, viewModelNoGoAreaMeasurement, true);
         }
         if ((dirtyFlags & 0x4600L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionEdit, viewModelGroundDescription);
@@ -530,8 +530,8 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             BindableAdapter.bindGoneUnless(this.locationLabel, viewModelNotSaving);
         }
         if ((dirtyFlags & 0x4408L) != 0L) {
-            BindableMeasurementAdapter.setMeasurement(this.locationEdit, viewModelTotalAreaMeasurement, false);
-            BindableMeasurementAdapter.setMeasurement(this.locationLabel, viewModelTotalAreaMeasurement, true);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationEdit, viewModelTotalAreaMeasurement, false);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationLabel, viewModelTotalAreaMeasurement, true);
         }
         executeBindingsOn(membersLayout);
     }

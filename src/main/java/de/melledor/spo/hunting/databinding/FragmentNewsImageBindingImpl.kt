@@ -17,11 +17,11 @@ import com.bumptech.glide.RequestBuilder
  * reacts to either.
  */
 class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComponent?) :
-    FragmentNewsImageBinding(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as ImageView?) {
+    FragmentNewsImageBinding(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as ImageView) {
     var mDirtyFlags: Long = -1L
 
     init {
-        mboundView0.tag = null
+        imageView.tag = null
         view.setTag(2131427809, this)
         invalidateAll()
     }
@@ -32,18 +32,18 @@ class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComp
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModelImageUrl = mViewModel
+        val viewModelImageUrl = mImageUrl
         if ((dirtyFlags and 3L) != 0L) {
-            val view: ImageView = mboundView0
+            val view: ImageView = imageView
             // The placeholder is resolved on every pass and is applied only when it is not null.
-            val placeholder: Drawable? = AppCompatResources.a(view.getContext(), 2131231882)
+            val placeholder: Drawable? = AppCompatResources.getDrawable(view.getContext(), 2131231882)
             // A null URL starts no load, so the view keeps what it last showed.
             if (viewModelImageUrl != null) {
-                val builder: RequestBuilder<Bitmap> = Glide.e(view.getContext()).e().Q(viewModelImageUrl)
+                val builder: RequestBuilder<Bitmap> = Glide.with(view.getContext()).asBitmap().load(viewModelImageUrl)
                 if (placeholder != null) {
-                    builder.i(placeholder)
+                    builder.placeholder(placeholder)
                 }
-                builder.L(view)
+                builder.into(view)
             }
         }
     }
@@ -67,7 +67,7 @@ class FragmentNewsImageBindingImpl(view: View, bindingComponent: DataBindingComp
     }
 
     override fun setImageUrl(imageUrl: String?) {
-        mViewModel = imageUrl
+        mImageUrl = imageUrl
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -26,9 +26,9 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
     val mCallback2: OnClickListener?
 
     init {
-        mboundView0.tag = null
-        mboundView1.tag = null
-        mboundView2.tag = null
+        rootLayout.tag = null
+        subtitleView.tag = null
+        titleView.tag = null
         view.setTag(2131427809, this)
         mCallback2 = OnClickListener(this, 1)
         invalidateAll()
@@ -44,7 +44,7 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val setting = mSetting
+        val setting = mSelected
         val title = mSubtitle
         val userTypeDescription = mTitle
         var i = 0
@@ -57,7 +57,7 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         val titleFlags = dirtyFlags and 0x18L
         if (settingFlags != 0L) {
             // enable or disable every child of the item layout
-            val group: ViewGroup = mboundView0
+            val group: ViewGroup = rootLayout
             val childCount = group.childCount
             // Only direct children are touched; the root layout's own enabled state is left
             // unchanged.
@@ -69,15 +69,15 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
         }
         // mboundView1 shows mTitle and mboundView2 shows mSubtitle, whatever the local names say.
         if (titleFlags != 0L) {
-            TextViewBindingAdapter.setText(mboundView1, userTypeDescription)
+            TextViewBindingAdapter.setText(subtitleView, userTypeDescription)
         }
         // The click listener is attached once, on the full rebind. It reads mOnClickAction at
         // click time, which is why bit 0x1 is in no mask and a new action needs no view update.
         if ((dirtyFlags and 0x10L) != 0L) {
-            mboundView2.setOnClickListener(mCallback2)
+            titleView.setOnClickListener(mCallback2)
         }
         if (subtitleFlags != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, title)
+            TextViewBindingAdapter.setText(titleView, title)
         }
     }
 
@@ -111,7 +111,7 @@ class GeneralSettingsPickableItemBindingImpl private constructor(
     }
 
     override fun setSelected(setSettingsViewsEnabledSettingLButtonSetOnClickListenerAllowChangeHuntingtypeButtonZero: Boolean?) {
-        mSetting = setSettingsViewsEnabledSettingLButtonSetOnClickListenerAllowChangeHuntingtypeButtonZero
+        mSelected = setSettingsViewsEnabledSettingLButtonSetOnClickListenerAllowChangeHuntingtypeButtonZero
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

@@ -264,8 +264,8 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
             cellConnectionStatusVisible = false
         }
         if (dirtyFlags and 0x68L != 0L) {
-            BindableAdapter.setGoneUnless(this.signalImage, signalImageVisible)
-            BindableAdapter.setGoneUnless(this.cellConnectionStatus, cellConnectionStatusVisible)
+            BindableAdapter.bindGoneUnless(this.signalImage, signalImageVisible)
+            BindableAdapter.bindGoneUnless(this.cellConnectionStatus, cellConnectionStatusVisible)
         }
         if (dirtyFlags and 0x62L != 0L) {
             // The signal image icon follows the second connection state, not the first.

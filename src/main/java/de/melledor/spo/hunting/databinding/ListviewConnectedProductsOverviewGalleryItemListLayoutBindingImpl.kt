@@ -58,13 +58,13 @@ class ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl : Listvi
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindingViews: Array<Any?>) : super(bindingComponent, root, bindingViews[1] as CheckBox?, bindingViews[2] as ImageView?, bindingViews[5] as TextView?, bindingViews[4] as TextView?) {
         this.selectionCheckBox.tag = null
-        this.selectionIcon.tag = null
+        this.iconView.tag = null
         (bindingViews[0] as ConstraintLayout).tag = null
         // galleryItemVideo is held here rather than passed to the base binding.
         galleryItemVideo = bindingViews[3] as ImageView
         galleryItemVideo.tag = null
-        this.galleryItemImagePreview.tag = null
-        this.galleryItemTitle.tag = null
+        this.subtitleText.tag = null
+        this.titleText.tag = null
         // Marks the root view as bound by this binding
         root.setTag(2131427809, this)
         invalidateAll()
@@ -198,7 +198,7 @@ class ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl : Listvi
             CompoundButtonBindingAdapter.setChecked(this.selectionCheckBox, selectedUnboxed)
         }
         if (dirtyFlags and 0x60L != 0L) {
-            BindableAdapter.setGoneUnless(this.selectionCheckBox, inEditMode)
+            BindableAdapter.bindGoneUnless(this.selectionCheckBox, inEditMode)
         }
         if (dirtyFlags and 0x40L != 0L) {
             // Attached only on a full rebind; the listener object stays the same for the binding's
@@ -207,12 +207,12 @@ class ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl : Listvi
         }
         // 0x45 reflects that the image depends on both the model and the FTP configuration.
         if (dirtyFlags and 0x45L != 0L) {
-            val placeholderDrawable = AppCompatResources.getDrawable(this.selectionIcon.context, 2131232111)
-            loadIcpGalleryImage(this.selectionIcon, galleryItemModel, placeholderDrawable, null, ftpConfiguration)
+            val placeholderDrawable = AppCompatResources.getDrawable(this.iconView.context, 2131232111)
+            this.iconView.loadIcpGalleryImage(galleryItemModel, placeholderDrawable, null, ftpConfiguration)
         }
         if (dirtyFlags and 0x41L != 0L) {
-            BindableAdapter.setGoneUnless(this.galleryItemVideo, galleryItemModelFilterTypeVideo)
-            TextViewBindingAdapter.setText(this.galleryItemTitle, galleryItemModelName)
+            BindableAdapter.bindGoneUnless(this.galleryItemVideo, galleryItemModelFilterTypeVideo)
+            TextViewBindingAdapter.setText(this.titleText, galleryItemModelName)
         }
         if (dirtyFlags and 0x5dL != 0L) {
             // Singapur and Delhi items show date and time. Every other configuration, including
@@ -223,7 +223,7 @@ class ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl : Listvi
             }
             // Throws when the model or its date is null, so a dated model must be set before any
             // pass where a 0x5d bit is dirty, including the first full rebind.
-            this.galleryItemImagePreview.text = galleryItemModelDate!!.toString(getDatePattern(datePattern, language, measurementSystem))
+            this.subtitleText.text = galleryItemModelDate!!.toString(getDatePattern(datePattern, language, measurementSystem))
         }
     }
 

@@ -229,7 +229,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
         }
         if ((dirtyFlags and 0x21L) != 0L) {
             val drivableImage = AppCompatResources.getDrawable(productImage.context, 2131232111)
-            loadSentosaGalleryImage(this.productImage, galleryModel, drivableImage)
+            this.productImage.loadSentosaGalleryImage(galleryModel, drivableImage)
             BindableAdapter.bindGoneUnless(this.thumbnailView, viewVisible)
             TextViewBindingAdapter.setText(this.detailLabel, namenfGalleryModel)
         }

@@ -125,7 +125,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
             }
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            setProfileImage(avatarImage, userInfoModelOfCommentViewModel)
+            avatarImage.setProfileImage(userInfoModelOfCommentViewModel)
             // Precondition: the comment must be non-null whenever 0xa bits are set, or !! throws.
             // Its owner is dereferenced directly as well.
             val model = commentViewMode!!

@@ -802,20 +802,20 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             TextViewBindingAdapter.setText(this.numericView, ballisticCoefficientRangeText);
         }
         if ((dirtyFlags & 0x4180L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.ammoEditSecond, bulletWeightSecondary);
+            BindableMeasurementAdapter.bindMeasurementText(this.ammoEditSecond, bulletWeightSecondary);
             this.caliberView.setText(bulletWeightSecondaryFullSymbolId);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.ammoEditThird, bulletWeight);
+            BindableMeasurementAdapter.bindMeasurementText(this.ammoEditThird, bulletWeight);
             this.bulletWeightView.setText(bulletWeightFullSymbolId);
         }
         if ((dirtyFlags & 0x4088L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.ammoEditFourth, initialSpeedImperial);
+            BindableMeasurementAdapter.bindMeasurementText(this.ammoEditFourth, initialSpeedImperial);
             this.distanceView.setText(initialSpeedImperialSymbolId);
             MeasurementAdapter.bindMeasurementRange(this.rangeValue, initialSpeedImperial, this.rangeValue.getResources().getString(2132019164));
         }
         if ((dirtyFlags & 0x5080L) != 0) {
-            BindableMeasurementAdapter.bindMeasurement(this.ammoEditFifth, initialSpeedMetric);
+            BindableMeasurementAdapter.bindMeasurementText(this.ammoEditFifth, initialSpeedMetric);
             this.speedView.setText(initialSpeedMetricSymbolId);
             MeasurementAdapter.bindMeasurementRange(this.rangeView, initialSpeedMetric, this.rangeView.getResources().getString(2132019164));
         }

@@ -808,12 +808,12 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             BindableAdapter.bindGoneUnless(sightInDistanceNote, showSightInNote);
         }
         if ((dirtyFlags & 0x8240L) != 0L) {
-            BindableMeasurementAdapter.setMeasurement(sightInDistanceEdit, sightInDistance);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(sightInDistanceEdit, sightInDistance);
             sightInDistanceUnit.setText(sightInDistanceUnitRes);
-            BindableMeasurementAdapter.setMeasurement(sightInDistanceValue, sightInDistance);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(sightInDistanceValue, sightInDistance);
         }
         if ((0x8440L & dirtyFlags) != 0L) {
-            BindableMeasurementAdapter.setMeasurement(sightingHeightEdit, sightingHeight);
+            BindableMeasurementAdapter.bindMeasurementTextWithUnit(sightingHeightEdit, sightingHeight);
             sightingHeightUnit.setText(sightingHeightUnitRes);
         }
         // When a product comes from "my products", the manual label, the manual layout and the

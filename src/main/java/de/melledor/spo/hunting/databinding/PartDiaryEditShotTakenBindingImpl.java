@@ -501,11 +501,11 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         if ((dirtyFlags & 0x320L) != 0L) {
             // distanceEdit shows viewModel.distance, while angleEdit below shows
             // viewModel.shotDistance.
-            BindableMeasurementAdapter.bindMeasurement(this.distanceEdit, distance);
+            BindableMeasurementAdapter.bindMeasurementText(this.distanceEdit, distance);
             this.distanceUnitText.setText(distanceSymbolId);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurement(this.angleEdit, shotDistance);
+            BindableMeasurementAdapter.bindMeasurementText(this.angleEdit, shotDistance);
             this.shotDistanceUnitText.setText(shotDistanceSymbolId);
         }
         if ((dirtyFlags & 0x304L) != 0L) {

@@ -128,7 +128,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
             1 -> {
                 val viewModel: CPShanghaiSettingsViewModel? = this.mViewModel
                 if (viewModel != null) {
-                    val settingsAndProfiles: ShanghaiSettingsAndProfilesModel? = getFieldValue(viewModel.settingsAndProfiles)
+                    val settingsAndProfiles: ShanghaiSettingsAndProfilesModel? = viewModel.settingsAndProfiles.getFieldValue()
                     if (settingsAndProfiles != null) {
                         val settings = settingsAndProfiles.settings
                         if (settings != null) {
@@ -146,7 +146,7 @@ class ShanghaiSettingsDisplayBindingImpl private constructor(@NonNull view: View
             2 -> {
                 val viewModel: CPShanghaiSettingsViewModel? = this.mViewModel
                 if (viewModel != null) {
-                    val settingsAndProfiles: ShanghaiSettingsAndProfilesModel? = getFieldValue(viewModel.settingsAndProfiles)
+                    val settingsAndProfiles: ShanghaiSettingsAndProfilesModel? = viewModel.settingsAndProfiles.getFieldValue()
                     if (settingsAndProfiles != null) {
                         val settings = settingsAndProfiles.settings
                         if (settings != null) {

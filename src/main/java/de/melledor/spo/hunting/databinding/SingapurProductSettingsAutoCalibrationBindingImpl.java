@@ -244,8 +244,8 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
 
             // Applied only on initial bind or invalidateAll, because neither value depends on the
             // view model.
-            this.switchBinding.setSwitchEnabled(java.lang.Boolean.TRUE);
-            this.switchBinding.setOnSwitchClick(mCallback);
+            this.switchBinding.setEnabled(java.lang.Boolean.TRUE);
+            this.switchBinding.setOnClick(mCallback);
         }
         executeBindingsOn(this.switchBinding);
     }

@@ -234,8 +234,8 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Applied only on initial bind or invalidateAll.
-            this.settingSwitch.setSwitchEnabled(java.lang.Boolean.TRUE);
-            this.settingSwitch.setOnSwitchClick(mCallback);
+            this.settingSwitch.setEnabled(java.lang.Boolean.TRUE);
+            this.settingSwitch.setOnClick(mCallback);
         }
         executeBindingsOn(this.settingSwitch);
     }

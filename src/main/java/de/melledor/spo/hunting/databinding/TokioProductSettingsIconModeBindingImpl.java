@@ -142,19 +142,19 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             // The pairing must match the checked flags below: the first row uses callback 3
             // (HIDDEN), the second callback 1 (SHOW_ALL) and the third callback 2 (BATTERY).
             this.firstSwitch.setTitle(getRoot().getResources().getString(2132018546));
-            this.firstSwitch.setOnSwitchClick(this.mCallback67);
+            this.firstSwitch.setOnClick(this.mCallback67);
             this.secondSwitch.setTitle(getRoot().getResources().getString(2132018548));
-            this.secondSwitch.setOnSwitchClick(this.mCallback65);
+            this.secondSwitch.setOnClick(this.mCallback65);
 
             this.thirdSwitch.setTitle(getRoot().getResources().getString(2132018547));
-            this.thirdSwitch.setOnSwitchClick(this.mCallback66);
+            this.thirdSwitch.setOnClick(this.mCallback66);
 
         }
         if ((dirtyFlags & 0x64L) != 0L) {
 
-            this.firstSwitch.setSwitchEnabled(optimizationEnabled);
-            this.secondSwitch.setSwitchEnabled(optimizationEnabled);
-            this.thirdSwitch.setSwitchEnabled(optimizationEnabled);
+            this.firstSwitch.setEnabled(optimizationEnabled);
+            this.secondSwitch.setEnabled(optimizationEnabled);
+            this.thirdSwitch.setEnabled(optimizationEnabled);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
 

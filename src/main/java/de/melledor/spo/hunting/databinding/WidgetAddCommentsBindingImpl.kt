@@ -212,7 +212,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
         if (dataBindingUtilSafeUnboxViewModelGetAuthorViewModelF38returnViewModelAuthor38) {
             TextViewBindingAdapter.setText(titleText, vmGetAuthorFullName)
             // vmGetAuthor may be null here and is passed on as is.
-            setProfileImage(sendIcon, vmGetAuthor)
+            sendIcon.setProfileImage(vmGetAuthor)
         }
 
         executeBindingsOn(separatorBottom)

@@ -287,7 +287,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
         }
         if ((dirtyFlags and 0x38L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, ownerFullName)
-        setProfileImage(this.sendIcon, ownerObservableFieldGet)
+        this.sendIcon.setProfileImage(ownerObservableFieldGet)
         }
         // Runs on every pass, whatever the flags.
         executeBindingsOn(this.separatorTop)

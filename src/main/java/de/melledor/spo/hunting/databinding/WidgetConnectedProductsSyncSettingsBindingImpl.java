@@ -45,7 +45,7 @@ public class WidgetConnectedProductsSyncSettingsBindingImpl extends WidgetConnec
         sViewsWithIds.put(R.id.dashboardSyncSettingsBottomDivider, 9);
         sViewsWithIds.put(R.id.syncProductUpcomingFeaturesTextView, 10);
         sViewsWithIds.put(R.id.syncProductUpcomingFeaturesHintTextView, 11);
-        sViewsWithIds.put(R.id.secondButton, 12);
+        sViewsWithIds.put(R.id.dashboardSyncSettingsBottomNode, 12);
     }
     /**
      * Starts with every bit set so everything is pending. The constructor's invalidateAll then

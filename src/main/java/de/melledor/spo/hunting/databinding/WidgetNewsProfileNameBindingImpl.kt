@@ -79,7 +79,7 @@ class WidgetNewsProfileNameBindingImpl private constructor(view: View, bindingCo
     }
 
     override fun setViewModel(viewModel:NewsFeedCellViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -99,7 +99,7 @@ class WidgetNewsProfileNameBindingImpl private constructor(view: View, bindingCo
             mDirtyFlags = 0
         }
         var viewModelFeed: NewsFeedModel? = null
-        val viewModel: NewsFeedCellViewModel? = this.viewModel
+        val viewModel: NewsFeedCellViewModel? = this.mViewModel
         var viewModelFeedOwner: UserInfoModel? = null
         var nameViewTextViewBindingAdapterConvert: DateTime? = null
         var viewModelGetIconResId: Int = 0
@@ -109,8 +109,8 @@ class WidgetNewsProfileNameBindingImpl private constructor(view: View, bindingCo
             if (viewModel != null) {
                 // read viewModel.feed
                 viewModelFeed = viewModel.feed
-                // read viewModel.getIconResId()
-                viewModelGetIconResId = viewModel.getIconResId()
+                // read viewModel.iconResId
+                viewModelGetIconResId = viewModel.iconResId
             }
 
             if (viewModelFeed != null) {
@@ -136,7 +136,7 @@ class WidgetNewsProfileNameBindingImpl private constructor(view: View, bindingCo
             this.avatarView.setImageResource(viewModelGetIconResId)
             TextViewBindingAdapter.setText(this.subtitleView, viewModelFeedOwnerFullName)
         // A null owner is passed on to setProfileImage unchanged.
-        setProfileImage(this.badgeView, viewModelFeedOwner)
+        this.badgeView.setProfileImage(viewModelFeedOwner)
         }
     }
 
