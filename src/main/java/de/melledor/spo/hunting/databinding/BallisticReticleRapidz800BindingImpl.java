@@ -122,7 +122,7 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
         if (101 == variableId) {
             setResultModel((IResultModel) value);
         } else if (152 == variableId) {
-            setReticleViewMode((BallisticReticleCalculationViewModel.ReticleViewMode) value);
+            setViewMode((BallisticReticleCalculationViewModel.ReticleViewMode) value);
         } else {
             if (97 != variableId) return false;
             setMeasurementSystem((MeasurementSystem) value);
@@ -153,8 +153,8 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
     }
 
     @Override
-    public final void setReticleViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value) {
-        reticleViewMode = value;
+    public final void setViewMode(@Nullable BallisticReticleCalculationViewModel.ReticleViewMode value) {
+        mViewMode = value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -172,7 +172,7 @@ public class BallisticReticleRapidz800BindingImpl extends BallisticReticleRapidz
             mDirtyFlags = 0L;
         }
         IResultModel resultModel = this.mResultModel;
-        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.reticleViewMode;
+        BallisticReticleCalculationViewModel.ReticleViewMode reticleViewMode = this.mViewMode;
         MeasurementSystem measurementSystem = this.mMeasurementSystem;
         // A change in any of the four bits rebinds every row.
         long dirtyMask = dirtyFlags & 15L;

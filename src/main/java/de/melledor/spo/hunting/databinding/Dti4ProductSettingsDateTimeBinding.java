@@ -67,11 +67,11 @@ public abstract class Dti4ProductSettingsDateTimeBinding extends ViewDataBinding
         this.textView = textView;
     }
 
-    public abstract void setModel(@Nullable CPDti4ProductSettingsViewModel model);
+    public abstract void setViewModel(@Nullable CPDti4ProductSettingsViewModel model);
 
     public abstract void setNavigator(@Nullable ICPDti4ProductSettingsNavigator navigator);
 
-    public CPDti4ProductSettingsViewModel getModel() {
+    public CPDti4ProductSettingsViewModel getViewModel() {
       return mModel;
     }
 

@@ -482,7 +482,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
         if (153 == variableId) {
-            setViewModel((CPDelhiGalleryFiltersViewModel) variable);
+            setFiltersViewModel((CPDelhiGalleryFiltersViewModel) variable);
             handled = true;
         }
         return handled;
@@ -493,7 +493,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
      * listeners and titles stay as they are.
      */
     @Override
-    public final void setViewModel(@Nullable CPDelhiGalleryFiltersViewModel model) {
+    public final void setFiltersViewModel(@Nullable CPDelhiGalleryFiltersViewModel model) {
         this.mViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 512;

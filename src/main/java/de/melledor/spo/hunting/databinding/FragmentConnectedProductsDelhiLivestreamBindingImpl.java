@@ -150,7 +150,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (153 == variableId) {
-            setViewModel((CPLivestreamBaseViewModel) variable);
+            setModel((CPLivestreamBaseViewModel) variable);
         }
         else {
             variableSet = false;
@@ -164,8 +164,8 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
      * model.
      */
     @Override
-    public final void setViewModel(@Nullable CPLivestreamBaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setModel(@Nullable CPLivestreamBaseViewModel ViewModel) {
+        this.mModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -294,7 +294,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CPLivestreamBaseViewModel viewModel = this.viewModel;
+        CPLivestreamBaseViewModel viewModel = this.mModel;
         float overlayAlpha = 0.0F;
         long liveActiveFlag;
         int streamIconThreeTint;

@@ -264,7 +264,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (44 == variableId) {
-            setLoading((Boolean) variable);
+            setIsLoading((Boolean) variable);
         }
         else if (42 == variableId) {
             setHandler((CPDelhiOverviewHandler) variable);
@@ -284,8 +284,8 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
      * 0x8000 for handler and 0x10000 for view model.
      */
     @Override
-    public final void setLoading(boolean Loading) {
-        this.mLoading = Loading;
+    public final void setIsLoading(boolean Loading) {
+        this.mIsLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -491,7 +491,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        boolean loading = mLoading;
+        boolean loading = mIsLoading;
         CPDelhiOverviewHandler handler = mHandler;
         CPOverviewDelhiViewModel viewModel = mViewModel;
         String targetFirmwareText;

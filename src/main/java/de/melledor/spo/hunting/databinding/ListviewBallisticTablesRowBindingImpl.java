@@ -155,7 +155,7 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (101 == variableId) {
-            setMeasurement((BallisticCurveStepMeasurement) variable);
+            setStepMeasurement((BallisticCurveStepMeasurement) variable);
         }
         else if (148 == variableId) {
             setUnits((BindableObject<EnumSet<CalculationTablesUnit>>) variable);
@@ -170,8 +170,8 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
     }
 
     @Override
-    public final void setMeasurement(@Nullable BallisticCurveStepMeasurement measurement) {
-        this.mMeasurement = measurement;
+    public final void setStepMeasurement(@Nullable BallisticCurveStepMeasurement measurement) {
+        this.mStepMeasurement = measurement;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
         // Registers under local id 0, the only id z() accepts. Later changes to units.o then mark
         // bit 0x1 without calling the setter again.
         updateRegistration(0, units);
-        this.mUnits = units;
+        this.unitsSetting = units;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -225,8 +225,8 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BallisticCurveStepMeasurement measurement = mMeasurement;
-        BindableObject<EnumSet<CalculationTablesUnit>> units = mUnits;
+        BallisticCurveStepMeasurement measurement = mStepMeasurement;
+        BindableObject<EnumSet<CalculationTablesUnit>> units = unitsSetting;
         MeasurementSystem measurementSystem = mMeasurementSystem;
         Double measurementWindageMOA = null;
         Double measurementWindageClick = null;

@@ -94,7 +94,7 @@ class ListviewConnectedProductsMediaItemBindingImpl : ListviewConnectedProductsM
             galleryItemBinding!!.setGalleryItemModel(mediaItemViewModelGalleryItemModel)
             // The listener captures the view model current at bind time. Replacing the view model
             // sets 0x1 and installs a new listener.
-            cellLayout.setOnClickListener { mediaItemViewModel?.onSelect() }
+            cellLayout.setOnClickListener { mediaItemViewModel?.onItemClick() }
         }
         // These fixed values are pushed only on a full rebind, since nothing else here changes
         // them.
