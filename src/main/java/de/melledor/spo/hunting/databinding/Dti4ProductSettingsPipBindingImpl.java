@@ -97,7 +97,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
 
     @Override
     public final void setModel(@Nullable CPDti4ProductSettingsViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             // Bit 0x8 is in masks 0x19 and 0x1a, so a new model reruns both the title/checked
             // section and the visibility section.
@@ -159,7 +159,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
         boolean modelPipEnabledGet = false;
         ObservableBoolean modelPipOn = null;
         ObservableBoolean modelPipEnabled = null;
-        CPDti4ProductSettingsViewModel model = mModel;
+        CPDti4ProductSettingsViewModel model = viewModel;
 
         // 0x1b covers pipOn, pipEnabled, model and initial bindings. A switchBinding change alone
         // (0x4) skips every read.
@@ -223,7 +223,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
     public final void onCallbackClick(int callbackId) {
 
         // With no model set, a tap does nothing.
-        CPDti4ProductSettingsViewModel model = mModel;
+        CPDti4ProductSettingsViewModel model = viewModel;
         boolean modelNotNull = (model) != (null);
         if (modelNotNull) {
             model.updatePip();

@@ -70,13 +70,13 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		@Override
 		public final void onChange () {
 			FragmentBallisticProfileEditBinding binding = FragmentBallisticProfileEditBindingImpl.this;
-			String editTextString = TextViewBindingAdapter.a (binding.nameEditText);
+			String editTextString = TextViewBindingAdapter.getTextString(binding.nameEditText);
 			BallisticEditProfileViewModel viewModel = binding.mViewModel;
 			// With no view model, or with a null profileName field, the typed text is dropped.
 			if (viewModel != null) {
 				ObservableField<String> profileName = viewModel.profileName;
 				if (profileName != null) {
-					profileName.l (editTextString);
+					profileName.set(editTextString);
 				}
 			}
 		}
@@ -509,7 +509,7 @@ public class FragmentBallisticProfileEditBindingImpl extends FragmentBallisticPr
 		// The inverse listener and the error text are set only on a full rebind, not when the view
 		// model changes.
 		if ((dirtyFlags & 0x100L) != 0) {
-			TextViewBindingAdapter.c (this.nameEditText, profileNameListener);
+			TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, profileNameListener);
 			this.validationErrorPart.setErrorText (getRoot().getResources ().getString (2132020504));
 		}
 		if ((dirtyFlags & 0x111L) != 0) {

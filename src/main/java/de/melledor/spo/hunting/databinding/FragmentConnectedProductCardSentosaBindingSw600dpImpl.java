@@ -140,7 +140,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
                 return true;
             }
         }
-        if (separatorDotted.hasPendingBindings()) {
+        if (secondSeparator.hasPendingBindings()) {
             return true;
         }
         if (bottomButtons.hasPendingBindings()) {
@@ -348,7 +348,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
             // once because handlers are read at click time.
             this.layoutPrevious.setOnClickListener(mCallback21);
             this.layoutNext.setOnClickListener(mCallback19);
-            this.bottomButtons.setIsVisible(Boolean.TRUE);
+            this.bottomButtons.setVisible(Boolean.TRUE);
             this.actionButton.setOnClickListener(mCallback22);
         }
         if ((dirtyFlags & 0x180L) != 0) {
@@ -359,7 +359,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
         if ((dirtyFlags & 0x140L) != 0) {
             this.bottomButtons.setUiHandler(uiHandler);
         }
-        executeBindingsOn(separatorDotted);
+        executeBindingsOn(secondSeparator);
         executeBindingsOn(bottomButtons);
     }
 

@@ -273,7 +273,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
             ViewBindingAdaptersKt.setImageDrawable(imageView7, drawable);
         }
         if ((flags & 0x604L) != 0) {
-            BindableAdapter.bindGoneUnless(zoomBinding.zoomView, active);
+            BindableAdapter.bindGoneUnless(zoomBinding.root, active);
         }
         // The minimum zoom is set only on a full rebind, because no observable feeds it.
         if ((flags & 0x400L) != 0) {

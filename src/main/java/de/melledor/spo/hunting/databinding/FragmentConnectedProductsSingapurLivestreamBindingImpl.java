@@ -490,7 +490,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             ViewBindingAdaptersKt.setDrawable(this.favoriteIcon, nightModeDrawable);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindableAdapter.bindGoneUnless(this.zoomPart.zoomContainer, releasingZoom);
+            BindableAdapter.bindGoneUnless(this.zoomPart.root, releasingZoom);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             // The maximum zoom of 10 is constant, so it is pushed only on a full rebind.

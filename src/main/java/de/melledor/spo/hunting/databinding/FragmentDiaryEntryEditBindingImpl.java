@@ -82,11 +82,8 @@ public class FragmentDiaryEntryEditBindingImpl extends FragmentDiaryEntryEditBin
         return false;
     }
 
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return setVariable(variableId, variable);
-    }
 
+    @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 101 is the only known variable id, and every other id returns false.

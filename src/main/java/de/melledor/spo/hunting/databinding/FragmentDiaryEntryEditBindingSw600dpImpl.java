@@ -88,11 +88,8 @@ public class FragmentDiaryEntryEditBindingSw600dpImpl extends FragmentDiaryEntry
         return false;
     }
 
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        return setVariable(variableId, variable);
-    }
 
+    @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 101 is the only known variable id, and every other id returns false.

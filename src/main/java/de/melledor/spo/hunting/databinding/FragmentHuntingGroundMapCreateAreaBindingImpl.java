@@ -572,7 +572,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
             BindableAdapter.bindGoneUnless(this.mapImage, viewModelFollowingHead);
-            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.resetButton, viewModelTrackingModeValue);
+            FloatingActionButtonBindingAdapterKt.setFabIconByTrackingMode(this.resetButton, viewModelTrackingModeValue);
         }
         // The parts receive the same view model so their own bindings stay in step.
         if ((dirtyFlags & 0xa00L) != 0L) {

@@ -391,7 +391,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
         }
         if ((dirtyFlags & 0x148L) != 0) {
             BindableAdapter.bindInvisibleUnless(this.mapImage, viewModelTrackingModeGetFollowingHead);
-            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.fabTertiary, viewModelTrackingModeGet);
+            FloatingActionButtonBindingAdapterKt.setFabIconByTrackingMode(this.fabTertiary, viewModelTrackingModeGet);
         }
         // The close listener is set only on a full rebind. It never needs replacing because the
         // navigator is read at click time.

@@ -270,7 +270,7 @@ public class ListviewBallisticTablesRowBindingImpl extends ListviewBallisticTabl
                 EnumSet<CalculationTablesUnit> unitsValue = null;
                 if (units != null) {
                     // read units.value
-                    unitsValue = (EnumSet<CalculationTablesUnit>) units.get();
+                    unitsValue = (EnumSet<CalculationTablesUnit>) units.value;
                 }
                 if (unitsValue != null) {
                     unitsBoolUnitCm = unitsValue.contains(CalculationTablesUnit.Cm);

@@ -273,7 +273,7 @@ public class ListviewForecastTemperatureBindingImpl
       }
       str4 = bool2 ? str1 : "0 %";
       str5 = bool2 ? str3 : "0";
-      i8 = WindDirectionHelper.getWindDirectionText(i1);
+      i8 = WindDirectionHelper.getWindDirectionText((double) i1);
     }
     else
     {
