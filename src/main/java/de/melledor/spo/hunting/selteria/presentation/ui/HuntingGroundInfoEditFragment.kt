@@ -122,24 +122,24 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
             }!!
         )
 
-        viewModel.saveModelCommand.results.subscribe {
+        viewModel.reloadCommand.results.subscribe {
             // The overlay is hidden before navigating. The second argument tells the details
             // screen whether this was an add.
             OverlayHelper.showOverlay(WeakReference(activity), false)
             navigator.openDetails(it, mode == HuntingGroundInfoMode.ADD)
         }.disposeWith(disposeBag)
         // The overlay is shown only while the save is executing and is hidden on any other state.
-        viewModel.saveModelCommand.states.subscribe { OverlayHelper.showOverlay(WeakReference(activity), it == ActionState.Executing) }
+        viewModel.reloadCommand.states.subscribe { OverlayHelper.showOverlay(WeakReference(activity), it == ActionState.Executing) }
             .disposeWith(disposeBag)
         // Validation errors cause no navigation here. Any other save failure opens the members
         // screen.
-        viewModel.saveModelCommand.errors.subscribe {
+        viewModel.reloadCommand.errors.subscribe {
             if (it !is ValidationException) {
                 navigator.openMembers()
             }
         }.disposeWith(disposeBag)
 
-        viewModel.checkIfSmthHasChangedCommand.results.subscribe {
+        viewModel.validateCommand.results.subscribe {
             when (it) {
                 true -> navigator.openPoiEdit()
                 false -> {
@@ -181,7 +181,7 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
                     // or clear the ownership transfer.
                     QuestionDialogFragment
                         .newInstance(111L, QuestionDataModel(R.string.title_generic_question, R.string.transfer_ownership_question,
-                            positiveTextId = R.string.action_ok, negativeTextId = R.string.action_cancel), false)
+                            imageSubtitleRes = R.string.action_ok, buttonTextRes = R.string.action_cancel), false)
                         .show(childFragmentManager, getClassName())
                 }
             },
@@ -208,7 +208,7 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
     }
 
     override fun saveChangesClicked() {
-        val command = viewModel.saveModelCommand
+        val command = viewModel.reloadCommand
         executeIfNotShared {
             command.execute()
         }
@@ -220,7 +220,7 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
         return when {
             isPendingExit -> false
             else -> {
-                viewModel.checkIfSmthHasChangedCommand.execute()
+                viewModel.validateCommand.execute()
                 true
             }
         }

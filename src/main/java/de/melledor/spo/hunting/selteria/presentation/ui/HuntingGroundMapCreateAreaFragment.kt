@@ -49,9 +49,9 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
         viewModel.disposeWith(disposeBag)
 
         val w = viewModel.headingLocked
-        w.c(object: Observable.OnPropertyChangedCallback() {
+        w.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                setFullscreen(w.o)
+                setFullscreen(w.get())
             }
         })
     }
@@ -97,21 +97,21 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
         binding.viewModel = viewModel
 
         val w = viewModel.headingLocked
-        w.c(object: Observable.OnPropertyChangedCallback() {
+        w.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                setFullscreen(w.o)
+                setFullscreen(w.get())
             }
         })
 
         (binding.mapModesPart as? ViewGroup)?.let(BottomSheetHelper::create)
 
         // Each successfully created ground goes straight to its area screen.
-        viewModel.createdGroundCommand.results
+        viewModel.save.results
             .subscribe { navigator.openArea(it) }
             .disposeWith(disposeBag)
 
         // Only NotEnoughPointsException closes the screen. Any other error is dropped here.
-        viewModel.createdGroundCommand.errors
+        viewModel.save.errors
             .subscribe {
                 if (it is NotEnoughPointsException)
                     navigator.close()
@@ -121,8 +121,7 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
 
     override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_map_create_area
 
-    override val toolbarTitle: String
-        get() = getString(R.string.create_area_title).orEmpty()
+    override fun getToolbarTitle(): String = getString(R.string.create_area_title).orEmpty()
 
     /**
      * Lint's permission check is suppressed. The permission is only requested in onCreateView, not

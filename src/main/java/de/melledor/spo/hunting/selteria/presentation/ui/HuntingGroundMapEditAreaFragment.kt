@@ -252,8 +252,7 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
         HuntingGroundMapEditAreaBinder(googleMap, viewModel, requireContext()).disposeWith(disposeBag)
     }
 
-    override val toolbarTitle: String
-        get() = (arguments?.get(KEY_MODE) as? EditAreaScreenMode)?.let { mode ->
+    override fun getToolbarTitle(): String = (arguments?.get(KEY_MODE) as? EditAreaScreenMode)?.let { mode ->
             when (mode) {
                 // If the hunting ground is not loaded, the null name falls through to the default
                 // title.

@@ -85,8 +85,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
     return true
   }
 
-  override val toolbarTitle: String
-    get() = requireContext().getString(R.string.huntings_grounds_actions_edit_members_and_roles)
+  override fun getToolbarTitle(): String = requireContext().getString(R.string.huntings_grounds_actions_edit_members_and_roles)
 
   @Subscribe
   fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) {

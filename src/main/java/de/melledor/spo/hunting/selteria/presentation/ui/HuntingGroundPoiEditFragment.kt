@@ -48,8 +48,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
 
     override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_poi_edit
 
-    override val toolbarTitle: String?
-        get() = requireContext().getString(R.string.hunting_ground_poi_screen_title)
+    override fun getToolbarTitle(): String = requireContext().getString(R.string.hunting_ground_poi_screen_title)
 
     override fun shouldRegisterEventBus(): Boolean = true
 

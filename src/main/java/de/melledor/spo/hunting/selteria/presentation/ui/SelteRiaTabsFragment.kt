@@ -65,8 +65,7 @@ class SelteRiaTabsFragment :
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
     override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_tabs
-    override val toolbarTitle: String
-        get() = requireContext().getString(R.string.hunting_grounds_main_title)
+    override fun getToolbarTitle(): String = requireContext().getString(R.string.hunting_grounds_main_title)
 
     override fun androidInjector(): AndroidInjector<Any> {
         return fragmentInjector

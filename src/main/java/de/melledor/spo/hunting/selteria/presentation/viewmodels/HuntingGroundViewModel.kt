@@ -19,6 +19,7 @@ class HuntingGroundViewModel(@JvmField val groundModel: HuntingGroundModel,
                              unread: Boolean) {
 
     val groundId: Long = groundModel.id
+    val sortedPoints = groundModel.sortedPoints
 
     @JvmField val name = ObservableField<String>(groundModel.name)
     @JvmField val image = ObservableField<HuntingGroundImageModel>()

@@ -49,13 +49,13 @@ class HuntingGroundMapCreateAreaBinder(
             // The callback ignores propertyId and sender and always re-reads the current mapMode.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
-                settings.applyMapMode(mapMode.get())
+                this@HuntingGroundMapCreateAreaBinder.settings.applyMapMode(mapMode.get())
             }
         })
 
         // This applies the current mode at start, before any change callback fires.
-        settings.applyMapMode(mapMode.get())
-        settings.applyMapMode(mapMode.get())
+        this@HuntingGroundMapCreateAreaBinder.settings.applyMapMode(mapMode.get())
+        this@HuntingGroundMapCreateAreaBinder.settings.applyMapMode(mapMode.get())
     }
 
 }

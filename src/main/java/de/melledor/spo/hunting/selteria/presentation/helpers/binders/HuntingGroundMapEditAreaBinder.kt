@@ -152,8 +152,7 @@ class HuntingGroundMapEditAreaBinder(
 
 
             val settings = MapPointSettings(
-                circleFilledInColor = false,
-                isVisible = true
+                visible = true
             )
 
             HuntingGroundDrawer.drawPois(it, settings, context, googleMap)
@@ -233,7 +232,7 @@ class HuntingGroundMapEditAreaBinder(
     /**
      * This override does nothing, so this screen never zooms to a location.
      */
-    override fun zoomToLocation() {
+    override fun zoomToLocationWhenTrackingModeEnabled() {
 
     }
 }

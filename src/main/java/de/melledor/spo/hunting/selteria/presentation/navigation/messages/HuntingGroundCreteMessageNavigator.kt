@@ -27,10 +27,10 @@ class HuntingGroundCreteMessageNavigator(fragment: HuntingGroundCreateMessageFra
                     val fragment = QuestionDialogFragment.newInstance(
                         requestCode = 2L,
                         QuestionDataModel(
-                            headerText = R.string.hunting_grounds_message_create_title,
-                            text = R.string.hunting_grounds_message_create_dialog_text,
-                            positiveButtonText = R.string.hunting_grounds_message_create_dialog_positive,
-                            negativeButtonText = R.string.hunting_grounds_message_create_dialog_negative
+                            titleRes = R.string.hunting_grounds_message_create_title,
+                            messageRes = R.string.hunting_grounds_message_create_dialog_text,
+                            imageSubtitleRes = R.string.hunting_grounds_message_create_dialog_positive,
+                            buttonTextRes = R.string.hunting_grounds_message_create_dialog_negative
                         ),
                         false
                     )

@@ -33,10 +33,10 @@ class HuntingGroundMessagesNavigator(fragment: HuntingGroundMessagesFragment, ro
                     val fragment = QuestionDialogFragment.newInstance(
                         requestCode = 2L,
                         QuestionDataModel(
-                            headerText = R.string.hunting_grounds_message_board_title,
-                            text = R.string.hunting_grounds_message_board_dialog_text,
-                            positiveButtonText = R.string.hunting_grounds_message_board_dialog_positive,
-                            negativeButtonText = R.string.hunting_grounds_message_board_dialog_negative
+                            titleRes = R.string.hunting_grounds_message_board_title,
+                            messageRes = R.string.hunting_grounds_message_board_dialog_text,
+                            imageSubtitleRes = R.string.hunting_grounds_message_board_dialog_positive,
+                            buttonTextRes = R.string.hunting_grounds_message_board_dialog_negative
                         ),
                         false
                     )

@@ -85,7 +85,7 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
         viewModel.openCommand.execute(id)
     }
 
-    override fun onTransferClicked() {
+    override fun onTransferConfirmed() {
         runWhenOnline {
             viewModel.findFavouriteHuntingGround()?.let {
                 navigator.openEdit(it)
@@ -100,12 +100,12 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
     override fun onConfirmed(requestCode: Long) {
         // Only request code 134 triggers deletion; other confirmations are ignored.
         if (requestCode == 134L) {
-            executeCommand(viewModel.deleteSelectedItemsCommand)
+            executeCommand(viewModel.deleteSelectedCommand)
         }
     }
 
     override fun onTransferCancelled() {
-        executeCommand(viewModel.deleteSelectedItemsCommand)
+        executeCommand(viewModel.deleteSelectedCommand)
     }
 
     override fun getLayoutResId() = R.layout.fragment_hunting_grounds_entries
@@ -119,11 +119,11 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
         super.onCreate(savedInstanceState)
         viewModel.disposeWith(disposeBag)
 
-        viewModel.endEditModeCommand.results.subscribe {
+        viewModel.toggleEditCommand.results.subscribe {
             Snackbar.make(binding.coordinatorLayout, this.getString(R.string.auth_hunting_ground_deleted), Snackbar.LENGTH_SHORT).show()
         }.disposeWith(disposeBag)
 
-        viewModel.deleteSelectedItemsCommand.results.subscribe {
+        viewModel.deleteSelectedCommand.results.subscribe {
             Snackbar.make(binding.coordinatorLayout, this.getString(R.string.auth_hunting_ground_max_load_limit), Snackbar.LENGTH_SHORT).show()
         }.disposeWith(disposeBag)
 
@@ -137,13 +137,13 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
             updateTitle(this)
         }.disposeWith(disposeBag)
 
-        viewModel.rxRefreshUnreadTransfersCommand.results.subscribe {
+        viewModel.unreadCommand.results.subscribe {
             EventBus.getDefault().post(RefreshNewHuntingGroundIndicatorEvent())
         }.disposeWith(disposeBag)
 
         // Refreshes only if already visible when created; later visibility changes are handled in
         // setUserVisibleHint.
-        if (userVisibleHint) executeCommand(viewModel.rxRefreshUnreadTransfersCommand)
+        if (userVisibleHint) executeCommand(viewModel.unreadCommand)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -174,14 +174,14 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
         // Home navigation ends edit mode only when edit mode is active; in Normal mode the event
         // is ignored.
         if (viewModel.listMode.getFieldValue() == ListMode.Edit) {
-            executeCommand(viewModel.endEditModeCommand)
+            executeCommand(viewModel.toggleEditCommand)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.hunting_ground_enter_edit_mode -> {
-                executeCommand(viewModel.startEditModeCommand)
+                executeCommand(viewModel.toggleEditCommand)
                 true
             }
             R.id.menuhunting_ground_open_from_location -> {
@@ -223,11 +223,11 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
         // This can be called before onCreate has injected viewModel, and reading an uninitialized
         // lateinit property would throw.
         if (::viewModel.isInitialized && isVisibleToUser) {
-            executeCommand(viewModel.rxRefreshUnreadTransfersCommand)
+            executeCommand(viewModel.unreadCommand)
         }
     }
 
-    override fun onItemClicked(model: HuntingGroundViewModel) {
+    override fun onItemClick(model: HuntingGroundViewModel) {
         navigator.openDetails(model.groundModel)
     }
 
@@ -259,6 +259,7 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
                     R.menu.menu_hunting_grounds_cancel
                 fragment.inflateMenu(menuId)
             }
+            null -> {}
         }
     }
 

@@ -64,7 +64,7 @@ class HuntingGroundSharedEntriesFragment :
      */
     override fun shouldRegisterEventBus(): Boolean = true
 
-    override fun onItemClicked(model: HuntingGroundViewModel) {
+    override fun onItemClick(model: HuntingGroundViewModel) {
         navigator.openHuntingGround(model.groundModel)
     }
 

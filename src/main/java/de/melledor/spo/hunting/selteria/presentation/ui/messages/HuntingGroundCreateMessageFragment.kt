@@ -51,7 +51,7 @@ class HuntingGroundCreateMessageFragment : BaseFragment<FragmentHuntingGroundCre
     override fun onDestroyView() {
         super.onDestroyView()
         // This undoes the home icon state set in onViewCreated.
-        changeHomeIcon(isFirst = false, isActive = false)
+        changeHomeIcon(false, false)
     }
 
     override fun getLayoutResId() = R.layout.fragment_hunting_ground_create_message
@@ -79,7 +79,7 @@ class HuntingGroundCreateMessageFragment : BaseFragment<FragmentHuntingGroundCre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        changeHomeIcon(isFirst = true, isActive = false)
+        changeHomeIcon(true, false)
 
         // Nearest handler among the parent fragments, else the activity, else the application
         var fragment = parentFragment
@@ -115,7 +115,7 @@ class HuntingGroundCreateMessageFragment : BaseFragment<FragmentHuntingGroundCre
 
         // A successful send hides the keyboard and closes the screen.
         viewModel.sendCommand
-            .observable
+            .results
             .subscribe(SwitchedFunctionConsumer(12) { _ ->
                 hideKeyboard()
                 EventBus.getDefault().post(OnCloseCreateMessageEvent)

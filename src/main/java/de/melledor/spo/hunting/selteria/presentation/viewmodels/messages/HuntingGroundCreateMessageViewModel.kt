@@ -21,11 +21,11 @@ class HuntingGroundCreateMessageViewModel(
     val sendCommand: RxCommand<Unit, HuntingGroundMessageModel>
 
     init {
-        // The command forwards to hubMessageService.sendMessage and emits the sent
+        // The command forwards to hubMessageService.addMessage and emits the sent
         // HuntingGroundMessageModel.
-        sendCommand = RxCommand(
-            hubMessageService::sendMessage
-        )
+        sendCommand = RxCommand { _: Unit ->
+            hubMessageService.addMessage(messageText.get().orEmpty(), userInfo.get()!!)
+        }
         // Added to the base class's commands list alongside the view model's other commands.
         disposables.add(sendCommand)
     }
