@@ -132,7 +132,7 @@ class EditHuntingGroundRecreator(mapAreaComputeUtil: MapAreaComputeUtil) :
             created = oldHuntingGround.created,
             modified = oldHuntingGround.modified,
             name = oldHuntingGround.name,
-            favourite = oldHuntingGround.isFavourite,
+            isFavourite = oldHuntingGround.isFavourite,
             groundSizeTotal = when (this.mode) {
                 // The size is recomputed only when the outline changes; otherwise the stored total
                 // is reused.
@@ -145,7 +145,7 @@ class EditHuntingGroundRecreator(mapAreaComputeUtil: MapAreaComputeUtil) :
                     } ?: listOf())
                 else -> huntingGround?.groundSizeTotal ?: 0.0
             },
-            areaSizeTotal = this.newAreas?.sumOf {
+            noGoSizeTotal = this.newAreas?.sumOf {
                 // This is the sum over the kept areas, e.g. areas of 100 and 50 give 150.
                 mapAreaComputeUtil.computeArea(it.sortedPoints.map { p -> LatLng(p.latitude, p.longitude) })
             } ?: 0.0,

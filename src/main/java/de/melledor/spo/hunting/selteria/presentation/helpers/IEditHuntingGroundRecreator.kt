@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.helpers
 
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.selteria.presentation.models.consts.EditAreaScreenMode
 
@@ -9,7 +10,7 @@ interface IEditHuntingGroundRecreator {
      */
     fun recreate(
         huntingGroundModel: HuntingGroundModel,
-        newAreas: ArrayList<AreaUiModel>,
+        newAreas: ArrayList<HuntingGroundAreaPoint>,
         mode: EditAreaScreenMode,
         selectedAreaIndex: Int
     ): HuntingGroundModel

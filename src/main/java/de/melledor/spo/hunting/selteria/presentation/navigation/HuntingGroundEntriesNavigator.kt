@@ -35,7 +35,7 @@ class HuntingGroundEntriesNavigator(
     /**
      * Resetting the UI means stepping back one level in the feature navigator.
      */
-    override fun resetUi() {
+    override fun goBack() {
         rootNavigator.navigateBack()
     }
 
@@ -71,11 +71,11 @@ class HuntingGroundEntriesNavigator(
         }
     }
 
-    override fun openHuntingGround(model: HuntingGroundModel) {
+    override fun openDetails(model: HuntingGroundModel) {
         rootNavigator.openHuntingGround(model, false)
     }
 
-    override fun openInfoEdit(model: HuntingGroundModel) {
+    override fun openEdit(model: HuntingGroundModel) {
         rootNavigator.openInfoEdit(model)
     }
 

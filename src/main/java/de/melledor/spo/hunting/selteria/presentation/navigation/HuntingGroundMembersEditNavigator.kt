@@ -27,9 +27,9 @@ class HuntingGroundMembersEditNavigator(fragment: HuntingGroundMembersEditFragme
     override fun showError(error: Throwable) {
         fragmentRef.get()?.takeIf { it.isAdded }?.let { fragment ->
             (if (error is HuntingGroundOfflineException) {
-                MessageDataModel(fragment.getString(R.string.hunting_grounds_members_edit_error_title), fragment.getString(R.string.hunting_ground_error_offline))
+                MessageDataModel(title = fragment.getString(R.string.hunting_grounds_members_edit_error_title), message = fragment.getString(R.string.hunting_ground_error_offline))
             } else {
-                MessageDataModel(fragment.getString(R.string.hunting_grounds_members_edit_error_title), fragment.getString(R.string.common_error_message_default))
+                MessageDataModel(title = fragment.getString(R.string.hunting_grounds_members_edit_error_title), message = fragment.getString(R.string.common_error_message_default))
             }).also {
                 // The dialog is shown with show() instead of a hand-built transaction. The tag is
                 // InfoDialogFragment's class name, not AlternativeInfoDialogFragment's.

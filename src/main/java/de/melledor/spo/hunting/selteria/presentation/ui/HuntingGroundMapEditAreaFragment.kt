@@ -28,7 +28,7 @@ import de.melledor.spo.hunting.selteria.presentation.models.events.ResetToolbarT
 import de.melledor.spo.hunting.selteria.presentation.navigation.IHuntingGroundMapEditAreaNavigator
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMapEditAreaInitModel
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMapEditAreaViewModel
-import de.melledor.spo.hunting.shared.common.appevents.AppEventImp
+import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.HuntingGroundEvent
 import de.melledor.spo.hunting.shared.dialogs.ConfirmationLargeTitleDialog
 import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
@@ -86,7 +86,7 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
     fun runWhenAllowed(action: () -> Unit) {
         // If the view model has no hunting ground yet, neither the action nor the navigator runs.
         viewModel.huntingGround?.let {
-            if (it.isShared && !SystemServiceHelper.isOnline(context)) navigator.discardAndReturnToMap()
+            if (it.isShared && !SystemServiceHelper.isOnline(context)) navigator.saveArea()
             else action.invoke()
         }
     }
@@ -170,9 +170,9 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
             // The analytics event depends on comparing the area count of the model passed in
             // arguments with the saved result. Equal counts track nothing.
             if (huntingGroundModel.areas.size > it.areas.size) {
-                analitycsProvider.trackEventWithParams(AppEventImp.HuntingGroundEvent.NoGoAreaCreate)
+                analitycsProvider.trackEventWithParams(HuntingGroundEvent.NoGoAreaCreate)
             } else if (huntingGroundModel.areas.size < it.areas.size) {
-                analitycsProvider.trackEventWithParams(AppEventImp.HuntingGroundEvent.NoGoAreaDelete)
+                analitycsProvider.trackEventWithParams(HuntingGroundEvent.NoGoAreaDelete)
             }
 
             navigator.goBack()
@@ -189,7 +189,7 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
         }.disposeWith(disposeBag)
 
         viewModel.rxRemoveNoGoAreaCommand.results.subscribe {
-            analitycsProvider.trackEventWithParams(AppEventImp.HuntingGroundEvent.NoGoAreaDelete)
+            analitycsProvider.trackEventWithParams(HuntingGroundEvent.NoGoAreaDelete)
 
             navigator.goBack()
         }.disposeWith(disposeBag)
@@ -197,17 +197,17 @@ class HuntingGroundMapEditAreaFragment : MapBaseFragment<FragmentHuntingGroundMa
         return view
     }
 
-    override fun saveChangesClicked() {
+    override fun onMapConfirmed() {
         // All user actions go through runWhenAllowed, so shared grounds cannot be changed while
         // offline.
         runWhenAllowed { executeCommand(viewModel.rxCheckIfCanSaveAreaCommand) }
     }
 
-    override fun removeSelectedPoint() {
-        runWhenAllowed { executeCommand(viewModel.rxRemoveSelectedPoint) }
+    override fun onMapUndo() {
+        runWhenAllowed { executeCommand(viewModel.undoCommand) }
     }
 
-    override fun deleteClicked() {
+    override fun onMapCancelled() {
         runWhenAllowed { executeCommand(viewModel.rxRemoveNoGoAreaCommand) }
     }
 

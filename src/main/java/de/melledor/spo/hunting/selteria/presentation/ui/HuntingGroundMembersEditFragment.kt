@@ -235,7 +235,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
         .setTitle()
         .setButtonTexts()
         .apply {
-          resultListener = object : BackPressDialog.OnResultListener {
+          listener = object : BackPressDialog.OnResultListener {
             override fun onConfirm() {
 
             }

@@ -61,7 +61,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
         // Must run before any use of the injected lateinit fields below.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
-        changeHomeIcon(shouldShowHomeIcon = true, shouldShowDrawer = false)
+        changeHomeIcon(true, true)
 
         viewModel.addToDisposeBag(disposeBag)
 
@@ -113,8 +113,8 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        optionsMenu = menu
-        optionsMenuInflater = inflater
+        this.menu = menu
+        menuInflater = inflater
         // Clearing first keeps repeated calls from adding duplicate confirm and cancel items.
         menu.clear()
         inflater.inflate(R.menu.menu_confirm_cancel, menu)
@@ -154,7 +154,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
     @Subscribe
     fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) {
         // Restores the drawer icon replaced in onCreate before leaving.
-        changeHomeIcon(shouldShowHomeIcon = false, shouldShowDrawer = true)
+        changeHomeIcon(false, false)
         navigator.goBack()
     }
 
@@ -164,7 +164,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
             dialog.showNotice()
             dialog.setTitle()
             dialog.setButtonTexts()
-            dialog.resultListener = object : BackPressDialog.OnResultListener {
+            dialog.listener = object : BackPressDialog.OnResultListener {
                 override fun onCancel() {
                     exiting = true
                     if (isAdded) {
@@ -190,7 +190,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
             // untouched.
             val selectedItem: HuntingGroundPoiCategoryName? = try {
                 GsonFactory.gson.fromJson(
-                        data?.extras?.getString(BaseSingleSelectionActivity.EXTRA_SELECTION),
+                        data?.extras?.getString(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA),
                         HuntingGroundPoiCategoryName::class.java
                 )
             } catch (e: Exception) {
@@ -198,7 +198,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
             }
 
             if (selectedItem != null) {
-                viewModel.poiCategory.category = HuntingGroundPoiCategory.fromApiValue(selectedItem.apiValue)
+                viewModel.poiCategory.set(HuntingGroundPoiCategory.fromApiValue(selectedItem.apiValue))
             }
         } else {
             // Other request codes go to the base handling.
@@ -207,7 +207,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
     }
 
     override fun onPoiDismissed() {
-        navigator.selectCategory(viewModel.poiCategory.category)
+        navigator.selectCategory(viewModel.poiCategory.get())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

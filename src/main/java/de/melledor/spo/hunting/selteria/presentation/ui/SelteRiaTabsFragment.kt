@@ -153,16 +153,16 @@ class SelteRiaTabsFragment :
         // it. getTabAt returns null if there are fewer tabs.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        val tab1BadgeBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+        val tab1BadgeBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout)
         tab1BadgeBinding.viewModel = NotifiableTabViewModel(viewModel.busy)
         binding.tabLayout.getTabAt(0)?.customView = tab1BadgeBinding.root
 
-        val tab2BadgeBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+        val tab2BadgeBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout)
         tab2BadgeBinding.viewModel = NotifiableTabViewModel(viewModel.refreshing)
         binding.tabLayout.getTabAt(1)?.customView = tab2BadgeBinding.root
 
         // The third tab gets the badge layout without a view model.
-        val tab3BadgeBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout, false)
+        val tab3BadgeBinding = LayoutNotifiableTabBinding.inflate(layoutInflater, binding.tabLayout)
         binding.tabLayout.getTabAt(2)?.customView = tab3BadgeBinding.root
 
         return binding.root
@@ -188,14 +188,14 @@ class SelteRiaTabsFragment :
         // Data is loaded only on first creation; after recreation the restored state is used
         // instead.
         if (savedInstanceState == null) {
-            viewModel.loadCommand.executeCommand()
+            viewModel.selectCommand.executeCommand()
         }
     }
 
     inner class ViewHandler : ISelteRiaTabsHandler {
 
-        override val refreshListener: SwipeRefreshLayout.OnRefreshListener
-            get() = TabsRefreshListener(this@SelteRiaTabsFragment)
+        override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener =
+            TabsRefreshListener(this@SelteRiaTabsFragment)
 
         override fun onTabClicked(v: View) {
             // Any tab click closes the screen, whichever tab was clicked.

@@ -35,16 +35,16 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 class HuntingGroundDetailsInfoViewModel(root: HuntingGroundEntryTabsViewModel, groundInfoHubService: IHuntingGroundInfoHubService) : BaseViewModel() {
 
     val permissionHelper: HuntingGroundPermissionHelper = root.permissions
-    val ground: ObservableField<HuntingGroundModel> = root.ground
-    val name: ObservableField<String> = root.groundName
+    val ground: ObservableField<HuntingGroundModel?> = root.ground
+    val name: ObservableField<String?> = root.groundName
     val badgeCount: ObservableField<Int> = root.noGoAreaCount
     val ownSizeMeasurement: BindableMeasurement<UnitArea> = root.noGoSize
     val groundSizeMeasurement: BindableMeasurement<UnitArea> = root.groundSize
-    val notes: ObservableField<String> = root.notes
+    val notes: ObservableField<String?> = root.notes
     val image: ObservableField<HuntingGroundImageModel?> = root.image
     val diaryEntries: ObservableArrayList<HuntingGroundDiaryModel> = root.userDiaryFeed
     val members: DiffObservableList<HuntingGroundMemberViewModel> = DiffObservableList(DiffHuntingGroundMemberViewModel())
-    val currentUserMember: ObservableField<HuntingGroundMemberViewModel> = root.currentMember
+    val currentUserMember: ObservableField<HuntingGroundMemberViewModel?> = root.currentMember
     val shared = ObservableBoolean(false)
     val memberCount = ObservableInt(0)
     val infoExpanded = ObservableBoolean(true)

@@ -15,6 +15,6 @@ class HuntingGroundDetailsPoiViewModel(root: HuntingGroundEntryTabsViewModel) : 
 
     // Fields
     val poiItems: DiffObservableList<HuntingGroundPoiViewModel> = root.pois
-    val ground: ObservableField<HuntingGroundModel> = root.ground
+    val ground: ObservableField<HuntingGroundModel?> = root.ground
     val permissionHelper: HuntingGroundPermissionHelper = root.permissions
 }

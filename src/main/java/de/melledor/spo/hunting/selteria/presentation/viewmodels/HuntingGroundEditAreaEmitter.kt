@@ -21,7 +21,11 @@ class HuntingGroundEditAreaEmitter(
                 val mapping = if (state == null) {
                     -1
                 } else {
-                    HuntingGroundMapEditAreaViewModel.WhenMappings.`$EnumSwitchMapping$0`[state.ordinal]
+                    when (state) {
+                        BottomSheetMenuState.Shown -> 1
+                        BottomSheetMenuState.Hidden -> 2
+                        else -> 0
+                    }
                 }
                 // Only mapping value 2 shows the sheet; a null state (-1), 1 and any other value
                 // hide it.
@@ -39,13 +43,13 @@ class HuntingGroundEditAreaEmitter(
                 // Fewer than three points fails with NotEnoughPointsException before the ground is
                 // consulted.
                 if (editAreaViewModel.points.size < 3) {
-                    error = NotEnoughPointsException(0)
+                    error = NotEnoughPointsException()
                 } else {
                     val huntingGroundModel = editAreaViewModel.huntingGround
                     // With no loaded ground the cohesion check is skipped and the points count as
                     // inside.
                     val pointsOutside = if (huntingGroundModel != null) {
-                        !editAreaViewModel.pointsCohesionChecker.isIncluded(huntingGroundModel, editAreaViewModel.points)
+                        !editAreaViewModel.pointsChecker!!.isIncluded(huntingGroundModel, editAreaViewModel.points)
                     } else {
                         false
                     }
@@ -55,7 +59,7 @@ class HuntingGroundEditAreaEmitter(
                     }
                     // Points not all included in the loaded ground fail the Single instead of
                     // succeeding.
-                    error = SomePointsOutsideAreaException(0)
+                    error = SomePointsOutsideAreaException()
                 }
                 emitter.onError(error)
             }

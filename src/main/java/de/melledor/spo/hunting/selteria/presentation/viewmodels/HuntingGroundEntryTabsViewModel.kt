@@ -150,14 +150,14 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
         // Order matters: the profile is stored before the ground is fetched and set, so
         // updateCurrentMember can match the logged user.
         loadCommand = RxCommand<HuntingGroundStateModel, Unit> { state ->
-            profileService.myProfile
+            profileService.fetchProfile()
                     .doOnSuccess(LoadProfileAction(this)::invoke)
                     .flatMap(InitializeAction(state, this)::invoke)
                     .map(SetGroundCallback(this)::invoke)
         }.also { disposables.add(it) }
 
         refreshCommand = RxCommand<Unit, Unit> {
-            profileService.myProfile
+            profileService.fetchProfile()
                     .map(LoadProfileAction(this)::invoke)
         }.also { disposables.add(it) }
 
@@ -323,7 +323,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                         }
                 .addToDisposeBag(disposables)
 
-        diaryHubService.updatedObservable
+        diaryHubService.addedObservable
                 .subscribe { entry ->
                     if (ground.getFieldValue()?.diaryFeed?.firstOrNull { entry.id == it.id } == null) {
                         val diaryFeed = ground.getFieldValue()?.diaryFeed.orEmpty().toMutableList().apply { add(entry) }
@@ -334,7 +334,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                 }
                 .addToDisposeBag(disposables)
 
-        diaryHubService.deletedIdObservable
+        diaryHubService.updatedObservable
                 .subscribe { entry ->
                     val diaryEntries = ground.getFieldValue()?.diaryFeed.orEmpty().toMutableList()
 
@@ -354,7 +354,7 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
                 }
                 .addToDisposeBag(disposables)
 
-        diaryHubService.addedObservable
+        diaryHubService.deletedIdObservable
                 .subscribe { entryId ->
                     val diaryEntries = ground.getFieldValue()?.diaryFeed.orEmpty().toMutableList()
 

@@ -98,7 +98,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
 
     override fun reset() {}
 
-    val confirmCommand = RxCommand(saveAreaPointFunction).apply { disposeBag.add(this) }
+    val confirmCommand = RxCommand<Unit, Unit>(saveAreaPointFunction).apply { disposeBag.add(this) }
     val bottomSheetState3 = ObservableField<BottomSheetMenuState>(BottomSheetMenuState.Hidden)
 
     /**
@@ -112,7 +112,13 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
         }
     }
 
-    val toggleMenuCommand = RxCommand(toggleMenuFunction).apply { disposeBag.add(this) }
+    val toggleMenuCommand = RxCommand<Unit, Unit>(toggleMenuFunction).apply { disposeBag.add(this) }
+
+    /**
+     * Succeeds when the edited points can be saved: at least three, all inside the ground.
+     */
+    val rxCheckIfCanSaveAreaCommand = RxCommand<Unit, Any> { Single.create(HuntingGroundEditAreaEmitter(this, 1)) }
+        .apply { disposeBag.add(this) }
 
     //region save command
     private val saveAreaRequest = { _: Unit ->
@@ -143,9 +149,9 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
      * Turns any failure into a successful emission that carries the error, so the command's stream
      * does not end.
      */
-    private val saveAreaErrorMapper = { error: Throwable -> Single.create(ViewModelSubscribe(0, error, this)) }
+    private val saveAreaErrorMapper = { error: Throwable -> Single.create(ViewModelSubscribe(0, error, this)).map { it as HuntingGroundModel } }
 
-    val rxSaveAreaCommand = RxCommand(::saveArea).apply { disposeBag.add(this) }
+    val rxSaveAreaCommand = RxCommand<Unit, HuntingGroundModel>(::saveArea).apply { disposeBag.add(this) }
     val saveAreaProgress = RxCommandProgress(rxSaveAreaCommand).apply { addTo(disposeBag) }
 
     /**
@@ -159,7 +165,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     //endregion
 
     //region delete NoGo
-    val rxRemoveNoGoAreaCommand = RxCommand(::removeNoGoArea).apply { disposeBag.add(this) }
+    val rxRemoveNoGoAreaCommand = RxCommand<Unit, HuntingGroundModel>(::removeNoGoArea).apply { disposeBag.add(this) }
     val removeNoGoAreaProgress = RxCommandProgress(rxRemoveNoGoAreaCommand).apply { addTo(disposeBag) }
 
     /**
@@ -173,7 +179,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     //endregion
 
     //region initialisation
-    val initCommand = RxCommand(::init).apply { disposeBag.add(this) }
+    val initCommand = RxCommand<HuntingGroundMapEditAreaInitModel, Unit>(::init).apply { disposeBag.add(this) }
 
     /**
      * Stores mode, area id and ground before anything reads them. With no ground, no checker is

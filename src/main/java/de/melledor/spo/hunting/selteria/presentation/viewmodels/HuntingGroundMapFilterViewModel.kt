@@ -27,7 +27,7 @@ class HuntingGroundMapFilterViewModel
         filters.also { filterProvider.setFilters(version, it) }
 
     //region confirm command
-    val applyFilterCommand = RxCommand(::applyMapFilters)
+    val applyFilterCommand = RxCommand<LinkedHashSet<IMapFilter>, Set<IMapFilter>>(::applyMapFilters)
         .apply { disposeBag.add(this) }
     //endregion
 }

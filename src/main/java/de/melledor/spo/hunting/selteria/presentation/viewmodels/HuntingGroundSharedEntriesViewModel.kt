@@ -45,6 +45,20 @@ class HuntingGroundSharedEntriesViewModel(rootViewModel: SelteRiaTabsViewModel,
     val dismissCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit>(SharedEntriesFunction(this, 4))
             .also { disposables.add(it) }
 
+    /**
+     * A favourite ground is unmarked, any other one marked.
+     */
+    fun onFavoriteToggled(groundId: Long, huntingGround: HuntingGroundViewModel) =
+        (if (huntingGround.favourite.get()) unmarkFavouriteCommand else markFavouriteCommand).execute(groundId)
+
+    fun onMarkedAsFavourite(groundId: Long, huntingGround: HuntingGroundViewModel) {
+        disposables.add(MarkFavouriteAction(this, groundId)(huntingGround))
+    }
+
+    fun onUnmarkedAsFavourite(groundId: Long, huntingGround: HuntingGroundViewModel) {
+        disposables.add(UnmarkFavouriteAction(this, groundId)(huntingGround))
+    }
+
     init {
         // Runs on every list mode change. Every ground leaves editing, and busy is true exactly
         // while the mode is Edit. Only grounds in the list at that moment are touched.

@@ -13,9 +13,9 @@ class SaveAreaModelFunction(private val viewModel: HuntingGroundMapCreateAreaVie
         val area = viewModel.computeUtil.computeArea(geoPoints)
         // userInfo stays null when the profile is not a logged user; points passes the editor's
         // list itself, so later changes to that list show in the model.
-        return HuntingGroundModel(area = area,
-            userInfo = profile.asLoggedUser()?.let { viewModel.profileMapper.mapToUserInfo(it) },
-            isPrivate = true,
+        return HuntingGroundModel(groundSizeTotal = area,
+            owner = profile.asLoggedUser()?.let { viewModel.profileMapper.mapToUserInfo(it) },
+            isShared = false,
             points = viewModel.points)
     }
 

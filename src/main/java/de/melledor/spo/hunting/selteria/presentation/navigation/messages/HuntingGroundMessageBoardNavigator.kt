@@ -86,9 +86,9 @@ class HuntingGroundMessageBoardNavigator(fragment: HuntingGroundMessageBoardRoot
             // Texts are resolved from the fragment here because MessageDataModel takes strings,
             // not resource ids.
             AlternativeInfoDialogFragment.newInstance(
-                model = MessageDataModel(
-                    header = it.getString(R.string.title_network_error),
-                    text = it.getString(R.string.hunting_grounds_message_edit_error_create_offline)
+                data = MessageDataModel(
+                    title = it.getString(R.string.title_network_error),
+                    message = it.getString(R.string.hunting_grounds_message_edit_error_create_offline)
                 )
             ).show(
                 it.childFragmentManager,

@@ -47,8 +47,8 @@ class HuntingGroundMessageBoardRootFragment : BaseRootFragment(), HasAndroidInje
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        optionsMenu = menu
-        optionsMenuInflater = inflater
+        this.menu = menu
+        menuInflater = inflater
         // The menu and inflater are kept for later use, but the menu is emptied, so this screen
         // starts with no items of its own.
         menu.clear()

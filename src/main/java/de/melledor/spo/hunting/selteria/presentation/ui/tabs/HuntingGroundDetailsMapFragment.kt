@@ -173,9 +173,9 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                         // The three listed modes currently share one message. Any other mode
                         // yields null, so no dialog is shown.
                         val messageModel = when ((it.cause as LayerModeException).layerMode) {
-                            HuntingGroundLayerMode.LivePosition -> MessageDataModel(null, getString(2132019996))
-                            HuntingGroundLayerMode.GeoFencing -> MessageDataModel(null, getString(2132019996))
-                            HuntingGroundLayerMode.HeatMap -> MessageDataModel(null, getString(2132019996))
+                            HuntingGroundLayerMode.LivePosition -> MessageDataModel(title = null, message = getString(2132019996))
+                            HuntingGroundLayerMode.GeoFencing -> MessageDataModel(title = null, message = getString(2132019996))
+                            HuntingGroundLayerMode.HeatMap -> MessageDataModel(title = null, message = getString(2132019996))
                             else -> null
                         }
 
@@ -194,7 +194,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     // once the info dialog is dismissed. Otherwise it is toggled at once.
                     val complianceVisible = viewModel.activeLayers.value?.contains(HuntingGroundLayerMode.GeoFencing) == true
                     if (complianceVisible) {
-                        val messageModel = MessageDataModel(null, getString(2132019964), getString(2132019962))
+                        val messageModel = MessageDataModel(title = null, message = getString(2132019964), subtitle = getString(2132019962))
                         val dialog = AlternativeInfoDialogFragment.newInstance(messageModel)
                         dialog.callback = object : InfoDialogCallback {
                             override fun onInfoDismissed(id: Long) {

@@ -210,7 +210,7 @@ class HuntingGroundMessagesViewModel(
     }
 
     private fun loadProfile(): Observable<MyProfileModel> {
-        return profileService.loadMyProfile().doOnNext { model ->
+        return profileService.fetchProfile().toObservable().doOnNext { model ->
             myProfile.setFieldValue(model)
         }
     }
