@@ -26,19 +26,19 @@ abstract class CPBaseErrorDialogFragment :
         const val NO_RES_ID = 0
     }
 
-    final override val layoutResId: Int = R.layout.fragment_connected_products_base_error_dialog
+    final override fun getLayoutResId() = R.layout.fragment_connected_products_base_error_dialog
 
     @StringRes
-    abstract fun getDescriptionResId(): Int
+    abstract val descriptionResId: Int
 
     @StringRes
-    abstract fun getTitleResId(): Int
+    abstract val titleResId: Int
 
     @StringRes
-    open fun getPrimaryButtonTextResId(): Int? = null
+    open val primaryButtonTextResId: Int? = null
 
     @StringRes
-    open fun getSecondaryButtonTextResId(): Int? = R.string.button_cancel
+    open val secondaryButtonTextResId: Int? = R.string.button_cancel
 
     open fun getListener(): Listener? = null
 
@@ -51,14 +51,14 @@ abstract class CPBaseErrorDialogFragment :
     @CallSuper
     override fun initViews(savedInstanceState: Bundle?) {
         // negativeCTA is the primary action button. It is shown only when a primary text is given.
-        binding.negativeCTA.isVisible = getPrimaryButtonTextResId() != null
-        binding.secondaryCTA.isVisible = getSecondaryButtonTextResId() != null
+        binding.negativeCTA.isVisible = primaryButtonTextResId != null
+        binding.secondaryCTA.isVisible = secondaryButtonTextResId != null
         // Invisible rather than gone, so it keeps its layout space.
-        binding.localCancelButton.isInvisible = getSecondaryButtonTextResId() == null
+        binding.localCancelButton.isInvisible = secondaryButtonTextResId == null
 
         // With no secondary button, the primary button alone is centred, given a top margin and
         // has its drawables removed.
-        if (getSecondaryButtonTextResId() == null) {
+        if (secondaryButtonTextResId == null) {
             (binding.negativeCTA.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                 resources.getDimensionPixelOffset(R.dimen.margin_bottom)
 
@@ -71,16 +71,16 @@ abstract class CPBaseErrorDialogFragment :
         }
 
         // Horizontal padding is added only when both buttons are shown.
-        if (getSecondaryButtonTextResId() != null && getPrimaryButtonTextResId() != null) {
+        if (secondaryButtonTextResId != null && primaryButtonTextResId != null) {
             val padding = resources.getDimensionPixelOffset(R.dimen.spacing_m)
             binding.negativeCTA.setPadding(padding, 0, padding, 0)
         }
 
-        binding.descriptionTextView.setText(getDescriptionResId())
+        binding.descriptionTextView.setText(descriptionResId)
 
-        binding.titleTextView.setText(getTitleResId())
+        binding.titleTextView.setText(titleResId)
 
-        getPrimaryButtonTextResId()?.let { buttonTextId ->
+        primaryButtonTextResId?.let { buttonTextId ->
             binding.negativeCTA.setText(buttonTextId)
         }
 
@@ -92,7 +92,7 @@ abstract class CPBaseErrorDialogFragment :
 
         binding.secondaryCTA.setOnClickListener { dismiss() }
 
-        getSecondaryButtonTextResId()?.let { buttonTextId ->
+        secondaryButtonTextResId?.let { buttonTextId ->
             binding.secondaryCTA.setText(buttonTextId)
         }
     }

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.interfaces
 
+import io.reactivex.Single
+
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncData
 import de.melledor.spo.hunting.connectivity.models.shared.CPSettings
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.ZeroingProfileBackupModel
@@ -25,11 +27,11 @@ interface ICPShanghaiDatasourceManager {
 
     fun getFirmwareVersion(index: Int): SingleOnErrorReturn<*>
 
-    fun getSerialNumber(index: Int): SingleJust<*>
+    fun getSerialNumber(index: Int): Single<ShanghaiSyncData>
 
-    fun syncData(data: ShanghaiSyncData): SingleCreate<*>
+    fun syncData(data: ShanghaiSyncData): Single<ShanghaiSyncData>
 
-    fun saveSettings(settings: CPSettings): SingleOnErrorReturn<*>
+    fun saveSettings(settings: CPSettings): Single<CPSettings>
 
     fun getProfileCount(index: Int): SingleOnErrorReturn<*>
 

@@ -1,5 +1,9 @@
 package de.melledor.spo.hunting.connectivity.interfaces
 
+import io.reactivex.Single
+
+import de.melledor.spo.hunting.connectivity.models.tokio.api.TokioDataScreenDataModel
+
 import de.melledor.spo.hunting.connectivity.models.shared.CPSettings
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
 import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
@@ -18,7 +22,7 @@ interface ICPTokioDatasourceManager {
     fun observeItems(): ObservableFlatMapSingle<*, *>
     fun saveZeroingProfile(profile: TokioZeroingProfileBackupModel): SingleMap<*, *>
 
-    fun loadItem(index: Int): SingleJust<*>
+    fun loadItem(index: Int): Single<TokioDataScreenDataModel>
 
     fun uploadDiagnostics(index: Int, data: TokioFullDiagnosticDataModel): SingleFlatMap<*, *>
 

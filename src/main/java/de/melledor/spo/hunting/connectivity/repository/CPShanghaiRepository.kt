@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.repository
 
+import de.melledor.spo.hunting.domain.models.connectivity.shanghai.ShanghaiDiagnosticModel
+
 import de.melledor.spo.hunting.ble.utils.BleConnectionState
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CommandValue
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
@@ -37,11 +39,11 @@ interface CPShanghaiRepository {
      * onErrorReturn turns failures into a fallback value. Callers of readValueAt, selectProfile
      * and readValueOrDefault get that value instead of an error.
      */
-    fun readValueAt(valueIndex: Int): SingleOnErrorReturn<*>
-    fun selectProfile(profileIndex: Int): SingleOnErrorReturn<*>
+    fun readValueAt(valueIndex: Int): Single<List<String>>
+    fun selectProfile(profileIndex: Int): Single<ShanghaiDiagnosticModel>
     fun loadCoordinates(): Single<List<ZeroingProfileCoordinates>>
     fun loadBackup(backupId: Int): Single<ZeroingProfileBackupModel>
-    fun resetSettings(): SingleMap<*, *>
+    fun resetSettings(): Single<ShanghaiDiagnosticModel>
     fun readCount(): Single<Int>
     fun readSyncProgress(): Single<Int>
     fun readDeviationPoint(): Single<ZeroingProfileDeviationPoint>
@@ -51,10 +53,10 @@ interface CPShanghaiRepository {
      * The source Single is subscribed only after the Completable completes. If the Completable
      * errors, the source never runs and the error is passed on.
      */
-    fun waitForSync(value: Int): SingleDelayWithCompletable<*>
-    fun saveDiagnostics(diagnosticData: ShanghaiDiagnosticDataModel): SingleMap<*, *>
+    fun waitForSync(value: Int): Single<Int>
+    fun saveDiagnostics(diagnosticData: ShanghaiDiagnosticDataModel): Single<ShanghaiDiagnosticModel>
     fun fetchSyncData(index: Int): Single<ShanghaiSyncData>
-    fun executeCommand(value: CommandValue): Single<CommandValue>
+    fun executeCommand(value: CommandValue): Single<Int>
 
     fun uploadSyncData(model: ShanghaiSyncData): Single<ShanghaiSyncData>
     fun readValueOrDefault(modelId: Int): SingleOnErrorReturn<*>
@@ -68,7 +70,7 @@ interface CPShanghaiRepository {
      * sendCommand signals only completion. Use sendCommandResult or readCommandValue when an Int
      * reply is needed.
      */
-    fun sendCommand(value: CommandValue): Completable
+    fun sendCommand(value: CommandValue): Single<CommandValue>
     fun sendCommandResult(value: CommandValue): Single<Int>
     fun readCommandValue(value: CommandValue): Single<Int>
     fun readSyncState(): Single<Int>

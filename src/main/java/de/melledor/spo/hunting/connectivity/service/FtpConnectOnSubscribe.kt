@@ -18,7 +18,7 @@ class FtpConnectOnSubscribe(
     @JvmField val service: IFtpService,
     @JvmField val argument: Any?,
     @JvmField val type: Int
-) : RecoveryCallback<Any?>, SingleOnSubscribe<Any?> {
+) : RecoveryCallback<Any?, Any?>, SingleOnSubscribe<Any?> {
 
     /**
      * An IOException is turned into the saved model so the chain can go on; any other throwable is

@@ -38,8 +38,7 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
   @Inject
   lateinit var navigator: ICPVictoryNavigator
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_connected_product_card_victory_rf
+  override fun getLayoutResId() = R.layout.fragment_connected_product_card_victory_rf
 
   //region lifecycle
   override fun onAttach(context: Context) {

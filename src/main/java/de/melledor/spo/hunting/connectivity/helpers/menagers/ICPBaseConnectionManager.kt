@@ -1,7 +1,7 @@
 package de.melledor.spo.hunting.connectivity.helpers.menagers
 
 import io.reactivex.Single
-import io.reactivex.internal.operators.observable.ObservableObserveOn
+import io.reactivex.Observable
 
 interface ICPBaseConnectionManager {
 
@@ -18,9 +18,9 @@ interface ICPBaseConnectionManager {
      * The return type is a concrete RxJava operator class, so implementations must return an
      * observeOn result.
      */
-    fun observeDeviceState(serialNumber: String): ObservableObserveOn<*>
+    fun observeDeviceState(serialNumber: String): Observable<Boolean>
 
-    fun observeConnectionStatus(serialNumber: String): ObservableObserveOn<*>
+    fun observeConnectionStatus(serialNumber: String): Observable<Boolean>
 
     fun close()
 

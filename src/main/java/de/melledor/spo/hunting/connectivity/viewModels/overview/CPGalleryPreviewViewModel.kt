@@ -30,9 +30,8 @@ abstract class CPGalleryPreviewViewModel(private val galleryFiltersProvider: ICP
     val deleteSelectedCommand: RxCommand<ICPGalleryItemModel, Unit> =
         RxCommand(::deleteItem).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider {
-        return galleryFiltersProvider
-    }
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 
     fun deleteSelected() {
         deleteSelectedCommand.execute(getSelectedItemModel())

@@ -1,5 +1,9 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
 
+import io.reactivex.Completable
+
+import de.melledor.spo.hunting.ble.utils.BleConnectionStatus
+
 import com.polidea.rxandroidble2.RxBleDevice
 
 import de.melledor.spo.hunting.ble.utils.BleConnectionState
@@ -28,47 +32,47 @@ interface IShanghaiBleController {
 
   fun observeReadyState(): ObservableElementAtSingle<*>
 
-  fun requestMtu(mtu: Int): CompletableFromSingle<*>
+  fun requestMtu(mtu: Int): Completable
 
   fun writeDescriptors(descriptors: List<*>): CompletableFromSingle<*>
 
-  fun readDeviceInfoSingle(): SingleMap<*, *>
+  fun readDeviceInfoSingle(): Single<Int>
 
-  fun observeDeviceInfo(): ObservableSingleSingle<*>
+  fun observeDeviceInfo(): Single<String>
 
   /**
    * Commands here are given as a CommandValue alone. No code or mode is passed through this
    * interface.
    */
-  fun sendCommandSingle(command: CommandValue): SingleMap<*, *>
+  fun sendCommandSingle(command: CommandValue): Single<Int>
 
-  fun readCommandSingle(command: CommandValue): SingleMap<*, *>
+  fun readCommandSingle(command: CommandValue): Single<Int>
 
-  fun sendCommand(command: CommandValue): CompletableFromSingle<*>
+  fun sendCommand(command: CommandValue): Completable
 
-  fun syncFlatMap(): SingleFlatMap<*, *>
+  fun syncFlatMap(): Single<List<ByteArray>>
 
   fun startSync(): CompletableFromSingle<*>
 
-  fun readStatusSingle(): SingleMap<*, *>
+  fun readStatusSingle(): Single<Int>
 
-  fun uploadSyncData(syncData: ShanghaiSyncData): ObservableElementAtSingle<*>
+  fun uploadSyncData(syncData: ShanghaiSyncData): Single<ByteArray>
 
-  fun observeSyncResult(): ObservableElementAtSingle<*>
+  fun observeSyncResult(): Single<ShanghaiSyncData>
 
-  fun readSettingsSingle(): SingleMap<*, *>
+  fun readSettingsSingle(): Single<Int>
 
   fun sendCommandValue(value: CommandValue): SingleMap<*, *>
 
   fun readRawData(key: String): Single<ByteArray>
 
-  fun observeStateChanges(): ObservableHide<*>
+  fun observeStateChanges(): Observable<BleConnectionStatus>
 
   fun observeNotifications(): FlowableSingleSingle<*>
 
   fun observeWriteResults(): ObservableSingleSingle<*>
 
-  fun getBatteryLevelSingle(): SingleMap<*, *>
+  fun getBatteryLevelSingle(): Single<Int>
 
   fun observeErrors(): ObservableHide<*>
 

@@ -24,7 +24,7 @@ internal class SaveFileToFlashStep(
                 .map(SaveFileToFlashSuccess(controller))
         } else {
             // Error is published at call time, before anyone subscribes to the failing Single.
-            controller.updateStateSubject.onNext(ShanghaiFirmwareUpdateState.Error)
+            controller.firmwareUpdateSubject.onNext(ShanghaiFirmwareUpdateState.Error)
             Single.error<ByteArray>(BleSourceNullPointerException())
         }
 }

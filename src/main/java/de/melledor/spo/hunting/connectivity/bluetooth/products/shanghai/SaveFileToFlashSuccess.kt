@@ -8,7 +8,7 @@ internal class SaveFileToFlashSuccess(private val controller: ShanghaiBleControl
      * Publishes Success as a side effect, then passes the response through unchanged.
      */
     override fun invoke(data: ByteArray): ByteArray {
-        controller.updateStateSubject.onNext(ShanghaiFirmwareUpdateState.Success)
+        controller.firmwareUpdateSubject.onNext(ShanghaiFirmwareUpdateState.Success)
         return data
     }
 }

@@ -61,7 +61,7 @@ class ShanghaiBleController @Inject constructor(
     private val connectionSubject = PublishSubject.create<BleConnectionStatus>()
     private val connectionStatus: Observable<BleConnectionStatus> = connectionSubject.hide()
 
-    private val firmwareUpdateSubject = PublishSubject.create<ShanghaiFirmwareUpdateState>()
+    val firmwareUpdateSubject = PublishSubject.create<ShanghaiFirmwareUpdateState>()
     override val firmwareUpdateState: Observable<ShanghaiFirmwareUpdateState> = firmwareUpdateSubject.hide()
 
     private val disposables = CompositeDisposable()

@@ -16,5 +16,5 @@ class WriteBrightness(
      * bits.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.Brightness(WRITE), settingsModel.brightness.toByte())
+        controller.setSettingCommand(Setting.Brightness(WRITE), settingsModel.brightness.toByte()).toObservable()
 }

@@ -16,5 +16,5 @@ class WriteColorMode(
      * 8 bits.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.ColorMode(WRITE), settingsModel.colorMode.toByte())
+        controller.setSettingCommand(Setting.ColorMode(WRITE), settingsModel.colorMode.toByte()).toObservable()
 }

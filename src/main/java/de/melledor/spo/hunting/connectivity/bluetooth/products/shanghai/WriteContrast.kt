@@ -16,5 +16,5 @@ class WriteContrast(
      * bits.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.Contrast(WRITE), settingsModel.contrast.toByte())
+        controller.setSettingCommand(Setting.Contrast(WRITE), settingsModel.contrast.toByte()).toObservable()
 }

@@ -16,5 +16,5 @@ class WriteContrastBoost(
      * low 8 bits.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.ContrastBoost(WRITE), settingsModel.contrastBoostMode.toByte())
+        controller.setSettingCommand(Setting.ContrastBoost(WRITE), settingsModel.contrastBoostMode.toByte()).toObservable()
 }

@@ -15,5 +15,5 @@ class WriteIconMode(
      * The response is unused and only chains this write; iconMode is truncated to its low 8 bits.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.IconMode(WRITE), settingsModel.iconMode.toByte())
+        controller.setSettingCommand(Setting.IconMode(WRITE), settingsModel.iconMode.toByte()).toObservable()
 }

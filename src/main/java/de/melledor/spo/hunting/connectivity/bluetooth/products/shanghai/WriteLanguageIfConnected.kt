@@ -18,7 +18,7 @@ class WriteLanguageIfConnected(
     override operator fun invoke(isShanghaiConnected: Boolean) =
         if (isShanghaiConnected) {
             // The language value is narrowed to one byte, so only its low 8 bits are sent.
-            controller.writeCommand(Setting.Language(WRITE), syncData.settings.language.toByte())
+            controller.setSettingCommand(Setting.Language(WRITE), syncData.settings.language.toByte()).toObservable()
         } else {
             throw BleDisconnectedException()
         }

@@ -16,5 +16,5 @@ class WriteShutterMode(
      * 8 bits.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.ShutterMode(WRITE), settingsModel.shutterMode.toByte())
+        controller.setSettingCommand(Setting.ShutterMode(WRITE), settingsModel.shutterMode.toByte()).toObservable()
 }

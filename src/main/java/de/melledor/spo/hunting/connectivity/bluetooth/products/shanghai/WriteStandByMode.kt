@@ -16,5 +16,5 @@ class WriteStandByMode(
      * byte.
      */
     override fun invoke(response: ByteArray) =
-        controller.writeCommand(Setting.StandByMode(WRITE), settingsModel.standByMode.toByte())
+        controller.setSettingCommand(Setting.StandByMode(WRITE), settingsModel.standByMode.toByte()).toObservable()
 }

@@ -25,8 +25,7 @@ class CPShanghaiRemoteControlFragment : BaseFragment<FragmentConnectedProductsSh
     @Inject
     lateinit var viewModel: CPShanghaiRemoteControlViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_shanghai_remote_control
+    override fun getLayoutResId() = R.layout.fragment_connected_products_shanghai_remote_control
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so navigator and viewModel are set before any

@@ -78,8 +78,7 @@ class CPShanghaiSettingsFragment :
 		super.onAttach(context)
 	}
 
-	override val layoutResId: Int
-		get() = R.layout.fragment_connected_products_shanghai_settings
+	override fun getLayoutResId() = R.layout.fragment_connected_products_shanghai_settings
 
 	override fun onDoubleAnswerPositive(id: Long) {
 		// Only a positive answer to the dialog with id 1001 starts a factory reset. Answers from

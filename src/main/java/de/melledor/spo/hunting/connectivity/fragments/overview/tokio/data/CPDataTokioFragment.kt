@@ -28,8 +28,7 @@ class CPDataTokioFragment : BaseFragment<FragmentConnectedProductsTokioDataBindi
     @Inject
     lateinit var navigator: ICPDataTokioNavigator
 
-    override val layoutResId: Int
-        get() = 2131624250
+    override fun getLayoutResId() = 2131624250
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -52,8 +52,7 @@ class CPTokioGalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPr
     lateinit var galleryChooserHelper: GallerySingleChooserHelper
 
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_gallery_preview
+    override fun getLayoutResId() = R.layout.fragment_connected_products_gallery_preview
 
     override fun shouldRegisterEventBus() = true
 

@@ -43,10 +43,9 @@ class CPVictoryDeviceSettingsFragment : BaseFragment<FragmentConnectedProductsVi
 
     //endregion
 
-    override val layoutResId = R.layout.fragment_connected_products_victory_menu_settings
+    override fun getLayoutResId() = R.layout.fragment_connected_products_victory_menu_settings
 
-    override val toolbarTitle: String?
-        get() = getString(R.string.page_victory_menu_settings_title)
+    override fun getToolbarTitle(): String? = getString(R.string.page_victory_menu_settings_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the view model exists for the save subscriptions and

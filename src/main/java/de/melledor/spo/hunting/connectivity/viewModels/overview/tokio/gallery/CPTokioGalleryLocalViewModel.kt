@@ -128,7 +128,8 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
 
         } ?: Single.error<Unit>(NullPointerException())
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 
     override fun exitSelectionMode() {
         // Items are unchecked before the list is cleared, because after clear() they can no longer

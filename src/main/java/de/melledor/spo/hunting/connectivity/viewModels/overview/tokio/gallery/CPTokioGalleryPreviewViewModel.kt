@@ -35,7 +35,8 @@ class CPTokioGalleryPreviewViewModel @Inject constructor(
             }
     }
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 
     override fun deleteSelectedMedia(model: ICPGalleryItemModel?): Single<Unit> =
         root.deleteTokioLocalMedia(listOf(model?.id))

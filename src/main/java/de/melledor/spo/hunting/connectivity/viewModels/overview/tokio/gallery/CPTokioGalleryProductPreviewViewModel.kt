@@ -40,5 +40,6 @@ class CPTokioGalleryProductPreviewViewModel @Inject constructor(
         root.downloadSelectedMedia(it.selectedMediaRequest).map { return@map Unit }
     }.also { disposeBag.add(it) }
 
-    override fun getFiltersProvider() = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 }

@@ -15,7 +15,7 @@ val caseId: Int
      * Every caseId, known or not, calls the same function, so the id never changes the result. The
      * function must not return null, because RxJava rejects null values.
      */
-    override fun apply(t1: Any, t2: Any): Any? {
+    override fun apply(t1: Any, t2: Any): Any {
 
         return when(caseId){
             0-> {

@@ -66,8 +66,7 @@ class CPTokioZeroingProfileFragment :
     @Inject
     lateinit var analyticsProvider: IAnalyticsProvider
 
-    override val toolbarTitle: String
-        get() = viewModel.title
+    override fun getToolbarTitle(): String = viewModel.title
 
     override fun getLayoutResId() = R.layout.fragment_cp_tokio_zeroing_profile
 

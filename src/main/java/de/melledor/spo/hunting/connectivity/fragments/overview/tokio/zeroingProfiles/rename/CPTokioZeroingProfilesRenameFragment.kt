@@ -38,11 +38,9 @@ class CPTokioZeroingProfilesRenameFragment :
     @Inject
     lateinit var viewModel: CPTokioZeroingProfilesRenameViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_tokio_zeroing_profiles_rename
+    override fun getLayoutResId() = R.layout.fragment_connected_products_tokio_zeroing_profiles_rename
 
-    override val toolbarTitle: String
-        get() = getString(2132018664)
+    override fun getToolbarTitle(): String = getString(2132018664)
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
