@@ -42,8 +42,7 @@ class CPSentosaGalleryPreviewVideoFragment :
 
     private var player: SimpleExoPlayer? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_gallery_video_player
+    override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_video_player
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -118,7 +117,7 @@ class CPSentosaGalleryPreviewVideoFragment :
                     } else {
                         // Slashes in the product name are replaced so that it forms one folder
                         // name rather than nested directories.
-                        val folder = FileUtils.b(context, videoItem.productName?.replace('/', '_') )
+                        val folder = FileUtils.getExternalFilesDir(videoItem.productName?.replace('/', '_'), context)
                         uri = Uri.fromFile(File(folder, videoItem.name))
                         dataSourceFactory = DefaultDataSourceFactory(
                             requireContext(),

@@ -183,7 +183,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
 
         // Leaving the view while selection is on restores the drawer icon set by updateMenuState.
         if (viewModel.selectable.getBooleanValue()) {
-            changeHomeIcon(isActionMode = false, isShowDrawerIcon = true)
+            changeHomeIcon(false, true)
         }
     }
 
@@ -201,7 +201,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
                 navigator.openShare()
             } else {
                 val intent = Intent()
-                val path = FileUtils.b(requireContext(), viewModel.getCurrentPathName())
+                val path = FileUtils.getExternalFilesDir(viewModel.getCurrentPathName(), requireContext())
 
                 intent.apply {
                     action = Intent.ACTION_SEND
@@ -248,7 +248,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
 
     private fun downloadSelectedMedia(isOriginal: Boolean) {
         val currentPathName = viewModel.getCurrentPathName()
-        val path = FileUtils.b(requireContext(), currentPathName)
+        val path = FileUtils.getExternalFilesDir(currentPathName, requireContext())
 
         viewModel.downloadSelectedCommand(DownloadSelectedMediaRequest(path, isOriginal))
     }
