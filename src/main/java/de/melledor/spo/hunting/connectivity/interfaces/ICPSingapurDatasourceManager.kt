@@ -1,16 +1,16 @@
 package de.melledor.spo.hunting.connectivity.interfaces
 
+import de.melledor.spo.hunting.connectivity.models.singapur.api.SingapurDataScreenDataModel
 import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurToDataModel
-import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleJust
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
- * Return types fix the operator: flatMapSingle for observeItems, just for loadItem and flatMap for
- * uploadData.
+ * The data screens of Singapur devices: cached per product and sent to the backend.
  */
 interface ICPSingapurDatasourceManager{
-    fun observeItems(): ObservableFlatMapSingle<*, *>
-    fun loadItem(index: Int): SingleJust<*>
-    fun uploadData(index: Int, data: SingapurToDataModel): SingleFlatMap<*, *>
+    /** Sends every cached data screen to the backend, one call each. */
+    fun sendDiagnosticData(): Observable<*>
+    fun loadItem(index: Int): Single<SingapurDataScreenDataModel>
+    fun uploadData(index: Int, data: SingapurToDataModel): Single<SingapurDataScreenDataModel>
 }

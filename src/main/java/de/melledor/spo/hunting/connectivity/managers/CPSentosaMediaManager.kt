@@ -44,7 +44,7 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
      * All names go out in one request, each wrapped in its own SentosaMediaFileApiModel; an empty
      * list sends an empty request.
      */
-    override fun deleteMedia(fileNames: ArrayList<String>) = deviceDataService.deleteMedia(SentosaDeleteMediaApiModel(fileNames.map { fileName -> SentosaMediaFileApiModel(fileName) }))
+    override fun deleteMedia(fileNames: List<String>) = deviceDataService.deleteMedia(SentosaDeleteMediaApiModel(fileNames.map { fileName -> SentosaMediaFileApiModel(fileName) }))
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
     @Throws(SentosaVideoDownloadException::class, IOException::class, InterruptedException::class)

@@ -25,12 +25,12 @@ class CPSingapurDatasourceManager @Inject constructor(private val dataScreenCach
      * Each cached data screen gets its own API call. flatMapSingle runs these calls concurrently,
      * so results can arrive in any order. An empty cache completes without making any calls.
      */
-    override fun sendDataToApi() = Observable.fromIterable(dataScreenCache.getDataScreens()).flatMapSingle {
+    override fun sendDiagnosticData() = Observable.fromIterable(dataScreenCache.getDataScreens()).flatMapSingle {
         with(it) {
             // These values go through toInt() because the API model takes Int fields.
             apiDataService.fetchSingapurDataScreen(SingapurApiDataScreenModel(operatingMinutes.toInt(),
                     colorModeTimeModel.blackHot, colorModeTimeModel.whiteHot, colorModeTimeModel.redHot, colorModeTimeModel.rainbow,
-                    colorModeTimeModel.greenHue, colorModeTimeModel.redHue, colorModeTimeModel.darkHue, colorModeTimeModel.nightEye,
+                    colorModeTimeModel.greenHue, colorModeTimeModel.RedHue, colorModeTimeModel.DarkHue, colorModeTimeModel.NightEye,
                     shutterCounter, batteryChargingCycles,
                     deadPixelCorrectedByFactory, deadPixelsCorrectedByUser,
                     freeCapacity.toInt(), totalCapacity.toInt()),
@@ -41,17 +41,17 @@ class CPSingapurDatasourceManager @Inject constructor(private val dataScreenCach
     /**
      * The cache is read when this method is called, not when the Single is subscribed.
      */
-    override fun loadItem(productId: Int) = dataScreenCache.getDiagnosticData(productId).let { dataScreen -> Single.just(dataScreen) }
+    override fun loadItem(productId: Int) = dataScreenCache.getDataScreen(productId).let { dataScreen -> Single.just(dataScreen) }
 
     /**
      * The save happens right away at call time. The flatMap lambda reads the cache again on each
      * subscription, so it returns whatever is stored then.
      */
-    override fun setDiagnosticData(productId: Int, data: SingapurToDataModel) =
+    override fun uploadData(productId: Int, data: SingapurToDataModel) =
             SingapurDataScreenDataModel(productId, data.operatingMinutes, 33554432uL,
                     data.freeCapacity, data.colorModeTime,
                     data.batteryChargingCycles, data.deadPixelCorrectedByFactory,
                     data.deadPixelsCorrectedByUser, data.shutterCounter)
             .apply { dataScreenCache.saveDataScreen(this) }
-            .let { Single.just(Unit).flatMap { Single.just(dataScreenCache.getDiagnosticData(productId)) } }
+            .let { Single.just(Unit).flatMap { Single.just(dataScreenCache.getDataScreen(productId)) } }
 }

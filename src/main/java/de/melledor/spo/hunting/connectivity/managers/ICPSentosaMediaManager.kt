@@ -2,13 +2,14 @@ package de.melledor.spo.hunting.connectivity.managers
 
 import de.melledor.spo.hunting.connectivity.exceptions.SentosaVideoDownloadException
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSentosaGalleryItemModel
+import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaStatusResponse
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleObserveOn
 import java.io.IOException
 
 interface ICPSentosaMediaManager {
     fun loadMediaFiles(): SingleObserveOn<ArrayList<ICPSentosaGalleryItemModel>>
-    fun deleteMedia(fileNames: ArrayList<String>): Single<Unit>
+    fun deleteMedia(fileNames: List<String>): Single<SentosaStatusResponse>
     @Throws(SentosaVideoDownloadException::class, IOException::class, InterruptedException::class)
     fun downloadVideo(video: ICPSentosaGalleryItemModel, filePath: String): ICPSentosaGalleryItemModel
 }

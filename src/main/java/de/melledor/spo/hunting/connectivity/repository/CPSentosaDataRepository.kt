@@ -2,23 +2,21 @@ package de.melledor.spo.hunting.connectivity.repository
 
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaApiDiagnosticDataModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
-
+import de.melledor.spo.hunting.domain.models.connectivity.sentosa.SentosaToDataModel
+import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableObserveOn
-import io.reactivex.internal.operators.single.SingleDoOnSuccess
-import io.reactivex.internal.operators.single.SingleMap
 
 interface CPSentosaDataRepository {
-    fun fetchDiagnostics(modelId: Int): SingleMap<*, *>
+    /** The data screen values as last read from the device. */
+    fun fetchDiagnostics(modelId: Int): Single<SentosaToDataModel>
     fun storeDiagnostics(modelId: Int, response: SentosaApiDiagnosticDataModel)
     /**
-     * Completion is delivered on whatever scheduler the implementation passes to observeOn, not on
-     * the subscribing thread.
+     * Resets the device; completion is delivered on the main thread.
      */
-    fun observeResults(): CompletableObserveOn
+    fun observeResults(): Completable
     /**
-     * The success side effect runs before the value reaches the subscriber, once per subscription.
+     * Reads the data screen values from the device and keeps them for fetchDiagnostics.
      */
-    fun fetchWithCallback(modelId: Int): SingleDoOnSuccess<*>
+    fun fetchWithCallback(modelId: Int): Single<SentosaToDataModel>
     fun sendDiagnostics(model: SentosaModel): Single<SentosaApiDiagnosticDataModel>
 }

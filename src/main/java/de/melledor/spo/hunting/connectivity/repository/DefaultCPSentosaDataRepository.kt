@@ -37,7 +37,7 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun fetchDiagnosticDataFromDevice(id: Int): Single<SentosaToDataModel> {
+    override fun fetchWithCallback(id: Int): Single<SentosaToDataModel> {
         // zip fails as soon as either request fails, and then nothing is written to the cache.
         return Single.zip(
             apiService.getOperatingMinutes().promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread()),
@@ -51,7 +51,7 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
                 )
             }).doOnSuccess { model ->
             dataScreenCache.saveDataScreen(SentosaDataScreenDataModel(
-                    id = id,
+                    connectedProductId = id,
                     operatingMinutes = model.operatingMinutes,
                     // 8 GiB
                     totalCapacity = 8589934592uL,
@@ -66,7 +66,7 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
      * Lambda parameters follow source order, so getSecondCounter feeds switchTimes and
      * getFirstCounter feeds batteryChargeCycles. When model.files is null, every file count is 0.
      */
-    override fun getFullDiagnosticData(model: SentosaModel): Single<SentosaApiDiagnosticDataModel> {
+    override fun sendDiagnostics(model: SentosaModel): Single<SentosaApiDiagnosticDataModel> {
         return Single.zip(
             apiService.getOperatingMinutes().promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread()),
             apiService.getFreeCapacity()
@@ -77,24 +77,24 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
             apiService.getFirstCounter().promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread()),
             { minutes, freeCapacity, colorModeTime, shutterTimes, batteryCycles ->
                 SentosaApiDiagnosticDataModel(
-                        modelId = model.serialNumber,
-                        imagesTakenInScreen = model.files?.count { it.type == MediaTypeApiModel.Image  } ?: 0,
-                        videoTakenInScreen = model.files?.count { it.type == MediaTypeApiModel.Video  } ?: 0,
-                        imagesTakenInSwarovision = model.files?.count { it.type == MediaTypeApiModel.Image && it.imageType == GlobalConstants.ImageStatus.Local  } ?: 0,
-                        videoTakenInSwarovision = model.files?.count { it.type == MediaTypeApiModel.Video && it.imageType == GlobalConstants.ImageStatus.Local  } ?: 0,
-                        distinctSdCardUsage = model.files?.count { it.deleted && it.imageType == GlobalConstants.ImageStatus.Local  } ?: 0,
-                        batteryChargeCycles = batteryCycles,
-                        switchTimes = shutterTimes,
-                        operationTimeInH = minutes.toInt(),
-                        whiteHotInH = colorModeTime.whitehotMin,
-                        blackHotInH = colorModeTime.blackhotMin,
-                        redHotInH = colorModeTime.redhotMin,
-                        rainbowInH = colorModeTime.rainbowMin,
-                        greenhueInH = colorModeTime.greenhueMin,
-                        redhueInH = colorModeTime.redhueMin,
-                        darkhueInH = colorModeTime.darkhueMin,
-                        nighteyeInH = colorModeTime.nighteyeMin,
-                        freeMemoryInByte = freeCapacity
+                        serialNumber = model.serialNumber,
+                        totalImages = model.files?.count { it.type == MediaTypeApiModel.Image  } ?: 0,
+                        totalVidoes = model.files?.count { it.type == MediaTypeApiModel.Video  } ?: 0,
+                        imagesTransferedToLocalStorage = model.files?.count { it.type == MediaTypeApiModel.Image && it.imageType == GlobalConstants.ImageStatus.Local  } ?: 0,
+                        videosTransferedToLocalStorage = model.files?.count { it.type == MediaTypeApiModel.Video && it.imageType == GlobalConstants.ImageStatus.Local  } ?: 0,
+                        filesDeletedFromLocalStorage = model.files?.count { it.deleted && it.imageType == GlobalConstants.ImageStatus.Local  } ?: 0,
+                        chargesNumber = batteryCycles,
+                        flapNumber = shutterTimes,
+                        operatingTime = minutes.toInt(),
+                        whiteHotTime = colorModeTime.whitehotMin,
+                        blackHotTime = colorModeTime.blackhotMin,
+                        redHotTime = colorModeTime.redhotMin,
+                        reinbowTime = colorModeTime.rainbowMin,
+                        greenHueTime = colorModeTime.greenhueMin,
+                        redHueTime = colorModeTime.redhueMin,
+                        darkHueTime = colorModeTime.darkhueMin,
+                        nightEyeTime = colorModeTime.nighteyeMin,
+                        sdFreeSpace = freeCapacity
                 )
             })
     }
@@ -104,16 +104,16 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
         // Stores when nothing is marked uploaded yet, or when the saved timestamp falls on a
         // different calendar day than now. After the first store, later calls on the same day are
         // ignored.
-        val storeToday = !diagnosticDataPreferences.uploaded ||
+        val storeToday = !diagnosticDataPreferences.isUploaded() ||
                 DateTimeHelper.formatDateTime(DateTime.now(),"MM/dd/YYYY") !=
-                DateTimeHelper.formatDateTime(DateTime().withMillis(diagnosticDataPreferences.timestamp),"MM/dd/YYYY")
+                DateTimeHelper.formatDateTime(DateTime().withMillis(diagnosticDataPreferences.getTimestamp()),"MM/dd/YYYY")
 
         if (storeToday) {
-            diagnosticDataPreferences.id = id
-            diagnosticDataPreferences.uploaded = true
-            diagnosticDataPreferences.timestamp = DateTime.now().millis
+            diagnosticDataPreferences.setId(id)
+            diagnosticDataPreferences.setUploaded(true)
+            diagnosticDataPreferences.setTimestamp(DateTime.now().millis)
             // Replaces any earlier stored payload; only the latest snapshot per day is kept.
-            diagnosticDataPreferences.data = Gson().toJson(data)
+            diagnosticDataPreferences.setData(Gson().toJson(data))
         }
     }
 
@@ -121,7 +121,7 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
      * Single.just reads the cache immediately when this method is called, not when the Single is
      * subscribed.
      */
-    override fun getDiagnosticDataFromCache(id: Int): Single<SentosaToDataModel> = Single.just(dataScreenCache.getDataScreen(id)).map {
+    override fun fetchDiagnostics(id: Int): Single<SentosaToDataModel> = Single.just(dataScreenCache.getDataScreen(id)).map {
         SentosaToDataModel(
                 operatingMinutes = it.operatingMinutes,
                 freeCapacity = it.freeCapacity

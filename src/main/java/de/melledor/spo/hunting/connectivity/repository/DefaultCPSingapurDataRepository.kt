@@ -47,13 +47,13 @@ class DefaultCPSingapurDataRepository @Inject constructor(
     /**
      * Fetch storage info from the device.
      * */
-    override fun fetchStorageInfo(): Single<TCPResponseModel.SdCardInfo> =
+    override fun getStorageInfo(): Single<TCPResponseModel.SdCardInfo> =
         service.requestStorageInfo()
 
     /**
      * Request the basic device info.
      * */
-    override fun fetchBasicInfo(): Single<Boolean> =
+    override fun getBasicInfo(): Single<Boolean> =
         service.requestBasicInfo()
 
     /**
@@ -109,8 +109,8 @@ class DefaultCPSingapurDataRepository @Inject constructor(
             redHot,
             rainbow,
             greenHue,
-            redHue,
-            darkHue,
-            nightEye
+            RedHue,
+            DarkHue,
+            NightEye
         )
 }

@@ -33,19 +33,19 @@ class DefaultDti4DataRepository(
                 deadPixelCorrectedByFactory = data.value.deadPixelsCorrectedByFactory,
                 deadPixelsCorrectedByUser = data.value.deadPixelsCorrectedByUser,
                 shutterCounter = data.value.shoutCount,
-                colorModeTimeModel = data.value.colorModeTime.let {
+                colorModeTime = data.value.colorModeTime.let {
                     ColorModeTimeModel(
                         whiteHot = it.whiteHot,
                         blackHot = it.blackHot,
                         redHot = it.redHot,
                         rainbow = it.rainbow,
                         greenHue = it.greenHue,
-                        redHue = it.redHue,
-                        darkHue = it.darkHue,
-                        nightEye = it.nightEye
+                        RedHue = it.RedHue,
+                        DarkHue = it.DarkHue,
+                        NightEye = it.NightEye
                     )
                 },
-                totalCapacity = 0x2000000L
+                totalCapacity = 0x2000000uL
             )
         }
     }
@@ -72,7 +72,7 @@ class DefaultDti4DataRepository(
                 deadPixelsCorrectedByUser = it.deadPixelsCorrectedByUser,
                 shutterCounter = it.shutterCounter,
                 colorModeTimeModel = it.colorModeTimeModel,
-                totalCapacity = 0x2000000L
+                totalCapacity = 0x2000000uL
             )
         } as SingleMap<*, Dti4ToDataModel>
     }

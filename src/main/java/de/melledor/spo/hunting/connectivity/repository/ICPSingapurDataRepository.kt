@@ -3,11 +3,9 @@ package de.melledor.spo.hunting.connectivity.repository
 import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurToDataModel
 import de.melledor.spo.hunting.shared.api.tcp.responseModels.TCPResponseModel
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
 
 /**
- * Repository interface for Singapur devices. setDiagnosticData and getDiagnosisDataFromCache
- * return SingleMap with wildcard types, so the compiler does not check what they emit.
+ * Repository interface for Singapur devices.
  */
 interface ICPSingapurDataRepository {
 
@@ -29,10 +27,10 @@ interface ICPSingapurDataRepository {
     /**
      * Set diagnostic data on the singapur device
      */
-    fun setDiagnosticData(indexDevice: Int, data: SingapurToDataModel): SingleMap<*, *>
+    fun setDiagnosticData(indexDevice: Int, data: SingapurToDataModel): Single<SingapurToDataModel>
 
     /**
      * Returns cached singapur diagnosis data.
      */
-    fun getDiagnosisDataFromCache(index: Int): SingleMap<*, *>
+    fun getDiagnosisDataFromCache(index: Int): Single<SingapurToDataModel>
 }

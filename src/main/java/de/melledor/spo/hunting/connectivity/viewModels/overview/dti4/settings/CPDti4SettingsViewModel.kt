@@ -78,17 +78,17 @@ class CPDti4SettingsViewModel(
     }
 
     init {
-        confirmChangesCommand = RxCommand<Unit, Unit>(SettingsCommandAction(0, this))
+        confirmChangesCommand = RxCommand<Unit, Unit>(SettingsStepFunction(0, this))
             .also { disposables.add(it) }
         confirmChangesProgress = RxCommandProgress(confirmChangesCommand)
             .apply { addTo(disposables) }
 
-        factoryResetCommand = RxCommand<Unit, Unit>(SettingsCommandAction(1, this))
+        factoryResetCommand = RxCommand<Unit, Unit>(SettingsStepFunction(1, this))
             .also { disposables.add(it) }
         factoryResetProgress = RxCommandProgress(factoryResetCommand)
             .apply { addTo(disposables) }
 
-        resetCommand = RxCommand<Unit, List<Unit>>(SettingsCommandAction(2, this))
+        resetCommand = RxCommand<Unit, List<Unit>>(SettingsStepFunction(2, this))
             .also { disposables.add(it) }
 
         val connectionState = connectionManager.observeDeviceState(model.get()?.serialNumber ?: "")

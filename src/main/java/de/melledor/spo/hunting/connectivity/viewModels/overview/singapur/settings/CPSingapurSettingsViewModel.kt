@@ -71,14 +71,14 @@ class CPSingapurSettingsViewModel(
     init {
 
         // The index selects which action the command runs
-        confirmChangesCommand = RxCommand<Unit, Unit>(SettingsCommandAction(0, this))
+        confirmChangesCommand = RxCommand<Unit, Unit>(SettingsChainFunction(0, this))
             .also { disposables.add(it) }
         confirmChangesProgress = RxCommandProgress(confirmChangesCommand).also { it.addTo(disposables) }
 
-        factoryResetCommand = RxCommand<Unit, Unit>(SettingsCommandAction(1, this))
+        factoryResetCommand = RxCommand<Unit, Unit>(SettingsChainFunction(1, this))
             .also { disposables.add(it) }
         factoryResetProgress = RxCommandProgress(factoryResetCommand).also { it.addTo(disposables) }
-        productResetCommand = RxCommand<Unit, List<Unit>>(SettingsCommandAction(2, this))
+        productResetCommand = RxCommand<Unit, List<Unit>>(SettingsChainFunction(2, this))
             .also { disposables.add(it) }
 
         // An empty serial is used when no model is selected.
