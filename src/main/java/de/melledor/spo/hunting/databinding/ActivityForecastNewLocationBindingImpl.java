@@ -158,12 +158,12 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
         // Under 13 only, so a searchReady-only change leaves the progress widget and list
         // untouched.
         if ((dirtyFlags & 13L) != 0L) {
-            this.mboundView0.setIsLoading(executing);
-            BindableAdapter.setVisible(this.recyclerView, notExecuting);
+            this.mboundView0.setLoading(executing);
+            BindableAdapter.bindGoneUnless(this.recyclerView, notExecuting);
         }
 
         if (allDirty != 0L) {
-            BindableAdapter.setVisible(this.mboundView1, hintVisible);
+            BindableAdapter.bindGoneUnless(this.mboundView1, hintVisible);
         }
 
         executeBindingsOn(this.mboundView0);

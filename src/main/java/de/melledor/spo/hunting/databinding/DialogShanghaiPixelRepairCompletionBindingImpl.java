@@ -119,9 +119,9 @@ public class DialogShanghaiPixelRepairCompletionBindingImpl extends DialogShangh
                 // with null.
                 if (viewModel != null) {
                     // read viewModel.completeRepairCommand
-                    viewModelCompleteRepairCommand = viewModel.completeRepairCommand;
+                    viewModelCompleteRepairCommand = viewModel.getCompleteRepairAction();
                     // read viewModel.cancelCommand
-                    viewModelCancelCommand = viewModel.cancelCommand;
+                    viewModelCancelCommand = viewModel.getCancelAction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -121,9 +121,9 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
 
 
         if ((flags & 0xAL) != 0L) {
-            DateTimeBindingAdapterKt.setDate(dateText, date);
+            DateTimeBindingAdapterKt.setDateText(dateText, date);
             // The dots are shown only for compact cells.
-            BindableAdapter.setVisible(dotsIndicator, compact);
+            BindableAdapter.bindGoneUnless(dotsIndicator, compact);
             TextViewBindingAdapter.setText(actionButton, actionButtonText);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
             // Each ellipsize call takes a different view-model value: subtitle uses imageHeight,

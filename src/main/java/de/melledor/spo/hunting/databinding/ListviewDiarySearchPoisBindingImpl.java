@@ -104,7 +104,7 @@ public class ListviewDiarySearchPoisBindingImpl extends ListviewDiarySearchPoisB
             if ((flags & 0x6L) != 0x0L) {
                 HuntingGroundPoiModel huntingGroundPoiModel;
                 if (wrapper != null) {
-                    huntingGroundPoiModel = (HuntingGroundPoiModel) wrapper.item;
+                    huntingGroundPoiModel = (HuntingGroundPoiModel) wrapper.getData();
                 } else {
                     huntingGroundPoiModel = null;
                 }
@@ -119,7 +119,7 @@ public class ListviewDiarySearchPoisBindingImpl extends ListviewDiarySearchPoisB
                 name = null;
             }
             if (wrapper != null) {
-                checked = wrapper.checked;
+                checked = wrapper.getChecked();
             }
             // Observe the checked flag as local field 0
             this.updateRegistration(0, checked);

@@ -138,7 +138,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
                     // read SearchItem != null
                     if (SearchItem != null) {
                         // read SearchItem.item
-                        SearchItemItem = SearchItem.item;
+                        SearchItemItem = SearchItem.getData();
                     }
 
                 // read SearchItem.item.SearchText
@@ -148,7 +148,7 @@ public class ListviewSearchGroupsBindingImpl extends ListviewSearchGroupsBinding
 
                     if (SearchItem != null) {
                         // read SearchItem.checked
-                        SearchItemChecked = SearchItem.checked;
+                        SearchItemChecked = SearchItem.getChecked();
                     }
                     // Passed even when null, which happens whenever searchItem is null.
                     updateRegistration(0, SearchItemChecked);

@@ -56,7 +56,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
     }
     private TokioProductSettingsMagnificationBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (LinearLayout) bindings[0], (WidgetSettingPickableItemBinding) bindings[1], bindingComponent);
-        this.magnificationLayout.setTag(null);
+        this.layout.setTag(null);
         // the included layout belongs to this binding
         ViewDataBinding containedBinding = pickableItem;
         if (containedBinding != null) {
@@ -253,7 +253,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
             this.pickableItem.setOnClick(navigatorOnPickMagnificationKotlinUnitFunction0);
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
-            this.pickableItem.setValue(magnificationText);
+            this.pickableItem.setSubtitle(magnificationText);
         }
         // The title is a fixed resource, so it is set on the initial pass only.
         if ((dirtyFlags & 0x20L) != 0L) {

@@ -275,7 +275,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
                 }
                 viewModelBreakpointWidth = safeUnbox(viewModelBreakpointWidthOrZero);
                 // The helper returns a string resource id, which setText(int) below resolves.
-                windDirectionText = WindDirectionHelper.getDirectionTextRes((double) compassDegrees);
+                windDirectionText = WindDirectionHelper.getWindDirectionText((double) compassDegrees);
                 currentDirectionText = this.mboundView3.getResources().getString(2132019076, java.lang.Integer.valueOf(compassDegrees));
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -286,7 +286,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
 
             this.mboundView1.setAlpha(viewModelLoadingViewAlpha021);
             // This passes the raw Boolean, which is null while loading is unset.
-            BindableAdapter.setVisible(this.mboundView5, viewModelLoading);
+            BindableAdapter.bindGoneUnless(this.mboundView5, viewModelLoading);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

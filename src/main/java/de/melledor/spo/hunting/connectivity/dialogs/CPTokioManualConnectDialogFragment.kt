@@ -20,7 +20,7 @@ class CPTokioManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBi
     @Inject
     internal lateinit var navigator: ICPTokioManualConnectDialogNavigator
 
-    override val layoutId = R.layout.dialog_conn_manual
+    override fun getLayoutId() = R.layout.dialog_conn_manual
 
     /**
      * Injects before super, so viewModel exists before initViews and initData run.
@@ -38,7 +38,7 @@ class CPTokioManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBi
 
         // A missing SSID takes precedence: the SSID is requested first, and the password
         // otherwise.
-        showManualInstructions(if (viewModel.isSsidMissing) CPTokioConnManual.Ssid else CPTokioConnManual.Password)
+        showManualInstructions(if (viewModel.isSsidMissing()) CPTokioConnManual.Ssid else CPTokioConnManual.Password)
     }
 
     fun showManualInstructions(manual: CPTokioConnManual) {

@@ -3,12 +3,15 @@ package de.melledor.spo.hunting.connectivity.service
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.ISingapurResponseModel
 
 /**
- * Checks the device's answer to a password or SSID update: valid when the device reports success.
+ * Checks the answer a camera gives to a password or SSID update: it counts as done when the
+ * response says so.
  */
-internal object DateUpdateValidators {
-    val validator = Validator
+object DateUpdateValidators {
 
-    object Validator {
-        fun isValid(model: ISingapurResponseModel): Boolean = model.isSuccess
+    class ResponseValidator {
+        fun isValid(result: ISingapurResponseModel): Boolean = result.isSuccess
     }
+
+    @JvmField
+    val validator = ResponseValidator()
 }

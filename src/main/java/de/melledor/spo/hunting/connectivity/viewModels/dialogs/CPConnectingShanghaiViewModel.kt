@@ -17,7 +17,7 @@ import io.reactivex.Single
 import org.joda.time.DateTime
 import javax.inject.Inject
 
-internal class CPConnectingShanghaiViewModel @Inject constructor(
+class CPConnectingShanghaiViewModel @Inject constructor(
         val bleController: IShanghaiBleController,
         connectedProductsService: ConnectedProductsService) :
         BaseViewModel() {
@@ -42,13 +42,13 @@ internal class CPConnectingShanghaiViewModel @Inject constructor(
                             // Everything except ProductNumber comes from the notification payload;
                             // ProductNumber comes from the device info.
                             ShanghaiModel(
-                                    Connected = -DateTime.now().millisSince(),
-                                    Name = software.deviceName,
-                                    SerialNumber = software.serialNumber,
-                                    FirmwareVersion = software.software,
-                                    ProductName = software.productName,
-                                    FocalLength = software.productName.extractFocalLength(),
-                                    ProductNumber = it
+                                    id = -DateTime.now().millisSince(),
+                                    name = software.deviceName,
+                                    serialNumber = software.serialNumber,
+                                    firmwareVersion = software.software,
+                                    productName = software.productName,
+                                    focalLength = software.productName.extractFocalLength(),
+                                    productNumber = it
                             )
                         }
                     }

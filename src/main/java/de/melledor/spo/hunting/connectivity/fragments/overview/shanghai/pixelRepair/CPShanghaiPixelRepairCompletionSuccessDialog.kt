@@ -11,11 +11,10 @@ import de.melledor.spo.hunting.shared.extensions.observeEvent
 class CPShanghaiPixelRepairCompletionSuccessDialog : BaseDialogFragment<DialogShanghaiPixelRepairCompletionSuccessBinding>() {
 
     companion object {
-        val requestCodeKey = getClassName(this) + ".requestCode"
+        val requestCodeKey = this.getClassName() + ".requestCode"
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_shanghai_pixel_repair_completion_success
+    override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_completion_success
 
     /**
      * Assigned in initData and read by initViews, so initData has to run first or the lateinit

@@ -11,11 +11,10 @@ import de.melledor.spo.hunting.shared.extensions.observeEvent
 class CPShanghaiPixelRepairInstructionDialog : BaseDialogFragment<DialogShanghaiPixelRepairOverviewHelpBinding>() {
 
     companion object {
-        val requestCodeKey = getClassName(this) + ".requestCode"
+        val requestCodeKey = this.getClassName() + ".requestCode"
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_shanghai_pixel_repair_overview_help
+    override fun getLayoutId() = R.layout.dialog_shanghai_pixel_repair_overview_help
 
     lateinit var viewModel: CPShanghaiPixelRepairInstructionDialogViewModel
 
