@@ -441,7 +441,10 @@ public class AndroidPrep {
     Path in = path("src.in"), out = path("src.out");
     if (in.equals(out)) return;
     Set<String> left = new HashSet<>();
+    // -Pwhole: only the lines whose reason matches left.only stay out (library packages, empty R)
+    String only = A.getOrDefault("left.only", "");
     for (String l : Files.readAllLines(path("left.out"))) {
+      if (!only.isEmpty() && !l.matches(".*#.*(" + only + ").*")) continue;
       l = l.replaceFirst("#.*", "").trim();
       if (!l.isEmpty()) left.add(l);
     }
