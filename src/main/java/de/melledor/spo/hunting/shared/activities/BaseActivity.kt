@@ -1,12 +1,15 @@
 package de.melledor.spo.hunting.shared.activities
 
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import de.melledor.spo.hunting.GlobalApplication
+import de.melledor.spo.hunting.GlobalConstants
 import de.melledor.spo.hunting.core.extensions.className
 import de.melledor.spo.hunting.shared.dagger.GlobalComponent
 import io.reactivex.disposables.CompositeDisposable
+import java.util.Locale
 
 /**
  * Base of the app's activities: the application's component, a dispose bag that lives as long as
@@ -67,6 +70,19 @@ abstract class BaseActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction()
             .replace(containerId, fragment, fragment.className)
             .commit()
+    }
+
+    /**
+     * Puts the app language back into this activity's resources, e.g. after creating a WebView
+     * reset the locale to the system one.
+     */
+    fun applyAppLanguage(language: GlobalConstants.Settings.AppLanguage) {
+        val locale = language.locale
+        Locale.setDefault(locale)
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import de.melledor.spo.hunting.shared.helpers.MediaType
  */
 class MediaTypePicker: BottomSheetDialogFragment(), SimpleRecyclerViewAdapter.Callback<Any?> {
 
-  companion object
+  companion object {}
 
   lateinit var binding: SheetMediaTypePickerBinding
 
