@@ -71,7 +71,7 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
 
         // Friends are sorted by name before members are marked, so the returned list is in name
         // order.
-        val friends = model.friends.map { FriendViewModel(it) }.sortedBy { it.user.name }
+        val friends = model.friends.map { FriendViewModel(it) }.sortedBy { it.user.fullName }
 
         for (member in members) {
             // Only the first friend with a matching id is marked. Members with no matching friend
