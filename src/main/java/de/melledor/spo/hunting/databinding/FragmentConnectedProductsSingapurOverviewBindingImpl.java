@@ -481,7 +481,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
 
                 if (viewModelLoadingProgress != null) {
                     // read viewModel.loadingProgress.state
-                    viewModelLoadingProgressState = viewModelLoadingProgress.state;
+                    viewModelLoadingProgressState = viewModelLoadingProgress.getProgressState();
                 }
                 updateRegistration(9, viewModelLoadingProgressState);
 
@@ -531,10 +531,10 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
             this.firmwarePart.setStatusFlag(viewModelStatusFlagValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.mboundView01.setInProgress(inProgress);
+            this.mboundView01.setLoading(inProgress);
             // For example, state Progress sets inProgress on the progress include and hides
             // productRoot; any other state reverses both.
-            BindableAdapter.setVisible(this.productRoot, notInProgress);
+            BindableAdapter.bindGoneUnless(this.productRoot, notInProgress);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // The ObservableBoolean itself is passed, not its value. This binding tracks it only

@@ -89,16 +89,16 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             , (PartHuntingGroundEditAreaHelpBinding) bindings[13]
             , (PartHuntingGroundCreateAreaMapModesBinding) bindings[12]
             );
-        this.confirmContainer.setTag(null);
-        this.confirmButton.setTag(null);
-        this.headingIndicator.setTag(null);
-        this.helpButton.setTag(null);
-        this.modesButton.setTag(null);
-        this.trackingButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.startButton.setTag(null);
+        this.mapImageView.setTag(null);
+        this.fabFirst.setTag(null);
+        this.fabSecond.setTag(null);
+        this.fabThird.setTag(null);
         // The two included bindings become children of this one, and hasPendingBindings and
         // executeBindings below consult them too.
-        setContainedBinding(this.helpLayout);
-        setContainedBinding(this.modesLayout);
+        setContainedBinding(this.helpBinding);
+        setContainedBinding(this.modesBinding);
         CoordinatorLayout mboundView0 = (CoordinatorLayout) bindings[0];
         mboundView0.setTag(null);
         this.lockImage = (ImageView) bindings[1];
@@ -129,8 +129,8 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        modesLayout.invalidateAll();
-        helpLayout.invalidateAll();
+        modesBinding.invalidateAll();
+        helpBinding.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         }
         // Pending work in either included layout also counts, so the check covers the whole
         // screen.
-        if (modesLayout.hasPendingBindings()) {
+        if (modesBinding.hasPendingBindings()) {
             return true;
         }
-        if (helpLayout.hasPendingBindings()) {
+        if (helpBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -396,7 +396,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                 }
                 // The confirm label is one of two string resources chosen by screen mode, and it
                 // is looked up again on each view model change.
-                confirmText = confirmButton.getResources().getString(editHuntingGround ? 2132019907 : 2132020050);
+                confirmText = startButton.getResources().getString(editHuntingGround ? 2132019907 : 2132020050);
             } else {
                 confirmText = null;
                 trackingCommand = null;
@@ -412,7 +412,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                     confirmProgress = null;
                 }
                 if (confirmProgress != null) {
-                    confirmStateField = confirmProgress.state;
+                    confirmStateField = confirmProgress.getProgressState();
                 } else {
                     confirmStateField = null;
                 }
@@ -466,7 +466,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                     noGoAreaProgress = null;
                 }
                 if (noGoAreaProgress != null) {
-                    noGoAreaStateField = noGoAreaProgress.state;
+                    noGoAreaStateField = noGoAreaProgress.getProgressState();
                 } else {
                     noGoAreaStateField = null;
                 }
@@ -624,7 +624,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                 confirmProgress = viewModel.confirmProgress;
             }
             if (confirmProgress != null) {
-                confirmStateField = confirmProgress.state;
+                confirmStateField = confirmProgress.getProgressState();
             }
             updateRegistration(1, confirmStateField);
             // Read again here because this block runs on a branch bit. With no state field it
@@ -675,7 +675,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                 noGoAreaProgress = viewModel.noGoAreaProgress;
             }
             if (noGoAreaProgress != null) {
-                noGoAreaStateField = noGoAreaProgress.state;
+                noGoAreaStateField = noGoAreaProgress.getProgressState();
             }
             updateRegistration(9, noGoAreaStateField);
             // The same null fallback as for confirm: no state field counts as idle.
@@ -690,68 +690,68 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         if ((dirtyFlags & 0x2880L) != 0L) {
             // Locking the heading hides the confirm container and the help and modes buttons, and
             // makes both included layouts non-editable.
-            BindableAdapter.setVisible(this.confirmContainer, unlocked);
-            BindableAdapter.setShown(this.helpButton, unlocked);
-            BindableAdapter.setShown(this.modesButton, unlocked);
-            this.helpLayout.setEditable(unlocked);
-            this.modesLayout.setEditable(unlocked);
+            BindableAdapter.bindGoneUnless(this.rootLayout, unlocked);
+            BindableAdapter.bindGoneUnless(this.fabFirst, unlocked);
+            BindableAdapter.bindGoneUnless(this.fabSecond, unlocked);
+            this.helpBinding.setEditable(unlocked);
+            this.modesBinding.setEditable(unlocked);
             this.lockImage.setImageDrawable(lockDrawable);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            TextViewBindingAdapter.setText(this.confirmButton, confirmText);
-            ViewBindingAdaptersKt.bindCommand(this.helpButton, helpCommand);
-            ViewBindingAdaptersKt.bindCommand(this.modesButton, modesCommand);
-            ViewBindingAdaptersKt.bindCommand(this.trackingButton, trackingCommand);
+            TextViewBindingAdapter.setText(this.startButton, confirmText);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabFirst, helpCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabSecond, modesCommand);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.fabThird, trackingCommand);
             // Both included layouts share this screen's view model.
-            this.helpLayout.setViewModel(viewModel);
-            this.modesLayout.setViewModel(viewModel);
-            ViewBindingAdaptersKt.bindCommand(this.lockImage, lockCommand);
+            this.helpBinding.setViewModel(viewModel);
+            this.modesBinding.setViewModel(viewModel);
+            ViewBindingAdaptersKt.bindRxClickCommand(this.lockImage, lockCommand);
         }
         if ((dirtyFlags & 0x2882L) != 0L) {
-            BindableAdapter.setActive(this.confirmButton, confirmEnabled);
+            BindableAdapter.setActive(this.startButton, confirmEnabled);
         }
         // The listeners are final fields, so attaching them once on a full invalidate is enough.
         // Setting only the view model or handler does not reattach them.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            this.confirmButton.setOnClickListener(this.confirmClickListener);
+            this.startButton.setOnClickListener(this.confirmClickListener);
             this.noGoAreaButton.setOnClickListener(this.noGoAreaClickListener);
             this.selectedPointButton.setOnClickListener(this.selectedPointClickListener);
         }
         if ((dirtyFlags & 0x2810L) != 0L) {
-            this.headingIndicator.setRotation(rotation);
+            this.mapImageView.setRotation(rotation);
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
-            BindableAdapter.setVisible(this.headingIndicator, followingHead);
-            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.trackingButton, trackingMode);
+            BindableAdapter.bindGoneUnless(this.mapImageView, followingHead);
+            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.fabThird, trackingMode);
         }
         if ((dirtyFlags & 0x2c00L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.helpButton, helpMenuState);
-            this.helpLayout.setMenuState(helpMenuState);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabFirst, helpMenuState);
+            this.helpBinding.setMenuState(helpMenuState);
         }
         if ((dirtyFlags & 0x2840L) != 0L) {
-            FloatingActionButtonBindingAdapterKt.bindMenuState(this.modesButton, menuState);
-            this.modesLayout.setMenuState(menuState);
+            FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabSecond, menuState);
+            this.modesBinding.setMenuState(menuState);
         }
         if (trackingVisibilityChanged) {
-            BindableAdapter.setShown(this.trackingButton, editEnabled);
+            BindableAdapter.bindGoneUnless(this.fabThird, editEnabled);
         }
         if (noGoAreaButtonFlags != 0L) {
             BindableAdapter.setActive(this.noGoAreaButton, noGoAreaButtonEnabled);
         }
         if ((dirtyFlags & 0x2a00L) != 0L) {
             // Each progress bar is visible only while its command state is Progress.
-            BindableAdapter.setVisible(this.noGoAreaProgressBar, noGoAreaInProgress);
+            BindableAdapter.bindGoneUnless(this.noGoAreaProgressBar, noGoAreaInProgress);
         }
         if ((dirtyFlags & 0x2801L) != 0L) {
-            BindableAdapter.setShown(this.selectedPointButton, hasSelectedPoint);
+            BindableAdapter.bindGoneUnless(this.selectedPointButton, hasSelectedPoint);
         }
         if ((dirtyFlags & 0x2802L) != 0L) {
-            BindableAdapter.setVisible(this.confirmProgressBar, confirmInProgress);
+            BindableAdapter.bindGoneUnless(this.confirmProgressBar, confirmInProgress);
         }
         // Runs after the included layouts received their view model, menu state and editable flag
         // above, so they bind those values in the same pass.
-        executeBindingsOn(modesLayout);
-        executeBindingsOn(helpLayout);
+        executeBindingsOn(modesBinding);
+        executeBindingsOn(helpBinding);
     }
 
     // dispatches clicks of the listeners created in the constructor by their source id

@@ -200,7 +200,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             // their current state.
             if (refreshFlags != 0L) {
                 RxCommandProgress progress = viewModel != null ? viewModel.progress : null;
-                ObservableField progressField = progress != null ? progress.progress : null;
+                ObservableField progressField = progress != null ? progress.getProgressState() : null;
                 updateRegistration(2, progressField);
                 // A null state is neither Progress nor Content: inProgress is false, while
                 // notContent and notInProgress are both true.
@@ -302,7 +302,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
         // Fab and swipe layout follow notInProgress, and the progress bar's loading follows
         // notContent, so a null state shows as loading.
         if ((dirtyFlags & 0xc04L) != 0L) {
-            BindableAdapter.bindHiddenUnless(this.fab, notInProgress);
+            BindableAdapter.bindInvisibleUnless(this.fab, notInProgress);
             this.progressBarBinding.setLoading(notContent);
             BindableAdapter.bindGoneUnless(this.swipeRefresh, notInProgress);
         }

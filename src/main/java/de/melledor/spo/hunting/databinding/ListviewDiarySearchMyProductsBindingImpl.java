@@ -102,7 +102,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
       if ((dirtyFlags & 6L) != 0) {
         MyProductInfoModel item1 = null;
         if (item != null) {
-          item1 = (MyProductInfoModel) item.item;
+          item1 = (MyProductInfoModel) item.getData();
         }
 
         if (item1 != null) {
@@ -112,7 +112,7 @@ public class ListviewDiarySearchMyProductsBindingImpl extends ListviewDiarySearc
       }
 
       if (item != null) {
-        itemChecked = item.checked;
+        itemChecked = item.getChecked();
       }
       // Moves slot 0 onto the current item's checked observable; with a null item nothing is
       // observed.

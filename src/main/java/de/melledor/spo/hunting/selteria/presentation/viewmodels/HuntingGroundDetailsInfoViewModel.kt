@@ -35,16 +35,16 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 class HuntingGroundDetailsInfoViewModel(root: HuntingGroundEntryTabsViewModel, groundInfoHubService: IHuntingGroundInfoHubService) : BaseViewModel() {
 
     val permissionHelper: HuntingGroundPermissionHelper = root.permissions
-    val ground: ObservableField<HuntingGroundModel> = root.ground
-    val name: ObservableField<String> = root.groundName
+    val ground: ObservableField<HuntingGroundModel?> = root.ground
+    val name: ObservableField<String?> = root.groundName
     val badgeCount: ObservableField<Int> = root.noGoAreaCount
     val ownSizeMeasurement: BindableMeasurement<UnitArea> = root.noGoSize
     val groundSizeMeasurement: BindableMeasurement<UnitArea> = root.groundSize
-    val notes: ObservableField<String> = root.notes
+    val notes: ObservableField<String?> = root.notes
     val image: ObservableField<HuntingGroundImageModel?> = root.image
     val diaryEntries: ObservableArrayList<HuntingGroundDiaryModel> = root.userDiaryFeed
     val members: DiffObservableList<HuntingGroundMemberViewModel> = DiffObservableList(DiffHuntingGroundMemberViewModel())
-    val currentUserMember: ObservableField<HuntingGroundMemberViewModel> = root.currentMember
+    val currentUserMember: ObservableField<HuntingGroundMemberViewModel?> = root.currentMember
     val shared = ObservableBoolean(false)
     val memberCount = ObservableInt(0)
     val infoExpanded = ObservableBoolean(true)
@@ -96,13 +96,13 @@ class HuntingGroundDetailsInfoViewModel(root: HuntingGroundEntryTabsViewModel, g
 
         val members = mutableListOf<HuntingGroundMemberViewModel>()
 
-        if (ground.getFieldValue()?.isOwnGround == true) models?.map { member -> fromModel(member) }?.let { members.addAll(it) }
+        if (ground.getFieldValue()?.isOwnGround == true) models?.map { member -> member.fromModel() }?.let { members.addAll(it) }
         else {
 
             val ownerMember = ground.getFieldValue()?.owner?.let { owner -> HuntingGroundMemberViewModel(owner, HuntingGroundPermissionModel.Owner) }
             ownerMember?.let { members.add(it) }
 
-            models?.filter { it.member.id != currentUserMember.getFieldValue()?.member?.id }?.map { member -> fromModel(member) }?.let { members.addAll(it) }
+            models?.filter { it.member.id != currentUserMember.getFieldValue()?.member?.id }?.map { member -> member.fromModel() }?.let { members.addAll(it) }
         }
 
         return members.sortedWith(HuntingGroundMemberViewModelComparator())

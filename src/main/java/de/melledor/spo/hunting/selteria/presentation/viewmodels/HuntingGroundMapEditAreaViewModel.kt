@@ -12,6 +12,7 @@ import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IAreaHubS
 import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IHuntingGroundInfoHubService
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundAreaType
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
 import de.melledor.spo.hunting.selteria.presentation.helpers.AzimuthProvider
@@ -47,7 +48,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     editHuntingGroundRecreator: EditHuntingGroundRecreator,
     globalSettings: GlobalSettings,
     analyticsProvider: AnalyticsProvider,
-    private val areaHubService: IAreaHubService,
+    val areaHubService: IAreaHubService,
     private val groundHubService: IHuntingGroundInfoHubService
 ) : MapViewModelAbstract(azimuthProvider, rxLocation, locationProvider, analyticsProvider, globalSettings),
     IHuntingGroundAreaEditor {
@@ -67,7 +68,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     /**
      * Set only by init. Reading it before the init command has run throws.
      */
-    lateinit var mode: EditAreaScreenMode
+    lateinit var screenMode: EditAreaScreenMode
 
     /**
      * Edit mode is the editor's loading flag itself, so the two always read the same value.
@@ -78,11 +79,11 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     /**
      * -1 until init stores the id from the init model.
      */
-    private var selectedAreaId = -1
+    var selectedAreaId = -1
 
     internal var huntingGround: HuntingGroundModel? = null
 
-    private var pointsChecker: IHuntingGroundPointsIncludingChecker? = null
+    var pointsChecker: IHuntingGroundPointsIncludingChecker? = null
 
     /**
      * Removes the point with order 0 unless the editor is loading. It does nothing when no point
@@ -97,7 +98,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
 
     override fun reset() {}
 
-    val confirmCommand = RxCommand(saveAreaPointFunction).apply { disposeBag.add(this) }
+    val confirmCommand = RxCommand<Unit, Unit>(saveAreaPointFunction).apply { disposeBag.add(this) }
     val bottomSheetState3 = ObservableField<BottomSheetMenuState>(BottomSheetMenuState.Hidden)
 
     /**
@@ -111,7 +112,13 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
         }
     }
 
-    val toggleMenuCommand = RxCommand(toggleMenuFunction).apply { disposeBag.add(this) }
+    val toggleMenuCommand = RxCommand<Unit, Unit>(toggleMenuFunction).apply { disposeBag.add(this) }
+
+    /**
+     * Succeeds when the edited points can be saved: at least three, all inside the ground.
+     */
+    val rxCheckIfCanSaveAreaCommand = RxCommand<Unit, Any> { Single.create(HuntingGroundEditAreaEmitter(this, 1)) }
+        .apply { disposeBag.add(this) }
 
     //region save command
     private val saveAreaRequest = { _: Unit ->
@@ -120,20 +127,20 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
         if (hg != null) {
             // Rebuilds the ground from the edited points so each request can send the new total
             // size.
-            val model = huntingGroundRecreator.recreate(hg, points, mode, selectedAreaId)
+            val model = huntingGroundRecreator.recreate(hg, points, screenMode, selectedAreaId)
 
             // This when is an expression, so it must cover every mode. Each branch's result then
             // goes through RecreatedAreaMapper.
-            when (mode) {
-                EditAreaScreenMode.NewNoGoArea -> areaHubService.updateArea(HuntingGroundAreaModel(HuntingGroundAreaType.NoGoArea, points), model.noGoSizeTotal)
+            when (screenMode) {
+                EditAreaScreenMode.NewNoGoArea -> areaHubService.addArea(HuntingGroundAreaModel(HuntingGroundAreaType.NoGoArea, points), model.noGoSizeTotal)
                 EditAreaScreenMode.EditNoGoArea -> {
                     // first throws when the rebuilt model has no area with the selected id. Inside
                     // flatMap this becomes a stream error.
                     val area = model.areas.first { a -> a.id == selectedAreaId }
 
-                    areaHubService.createArea(area, model.noGoSizeTotal)
+                    areaHubService.updateArea(area, model.noGoSizeTotal)
                 }
-                EditAreaScreenMode.EditHuntingGround -> groundHubService.updateGroundSize(points, model.groundSizeTotal)
+                EditAreaScreenMode.EditHuntingGround -> groundHubService.updatePoints(points, model.groundSizeTotal)
             }.flatMap(RecreatedAreaMapper(this, model))
         } else null
     }
@@ -142,9 +149,9 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
      * Turns any failure into a successful emission that carries the error, so the command's stream
      * does not end.
      */
-    private val saveAreaErrorMapper = { error: Throwable -> Single.create(ViewModelSubscribe(0, error, this)) }
+    private val saveAreaErrorMapper = { error: Throwable -> Single.create(ViewModelSubscribe(0, error, this)).map { it as HuntingGroundModel } }
 
-    val rxSaveAreaCommand = RxCommand(::saveArea).apply { disposeBag.add(this) }
+    val rxSaveAreaCommand = RxCommand<Unit, HuntingGroundModel>(::saveArea).apply { disposeBag.add(this) }
     val saveAreaProgress = RxCommandProgress(rxSaveAreaCommand).apply { addTo(disposeBag) }
 
     /**
@@ -158,7 +165,7 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     //endregion
 
     //region delete NoGo
-    val rxRemoveNoGoAreaCommand = RxCommand(::removeNoGoArea).apply { disposeBag.add(this) }
+    val rxRemoveNoGoAreaCommand = RxCommand<Unit, HuntingGroundModel>(::removeNoGoArea).apply { disposeBag.add(this) }
     val removeNoGoAreaProgress = RxCommandProgress(rxRemoveNoGoAreaCommand).apply { addTo(disposeBag) }
 
     /**
@@ -172,28 +179,38 @@ class HuntingGroundMapEditAreaViewModel @Inject constructor(
     //endregion
 
     //region initialisation
-    val initCommand = RxCommand(::init).apply { disposeBag.add(this) }
+    val initCommand = RxCommand<HuntingGroundMapEditAreaInitModel, Unit>(::init).apply { disposeBag.add(this) }
 
     /**
      * Stores mode, area id and ground before anything reads them. With no ground, no checker is
      * made and no points are added.
      */
     private fun init(m: HuntingGroundMapEditAreaInitModel): Single<Unit> {
-        mode = m.mode
-        selectedAreaId = m.selectedAreaId
-        huntingGround = m.hg
+        screenMode = m.mode
+        selectedAreaId = m.pointCount
+        huntingGround = m.huntingGroundModel
 
-        val pCohesionChecker = m.hg?.let {
-            pointsCohesionCheckerFactory.createFromHuntingGround(it, m.selectedAreaId) }
+        val pCohesionChecker = m.huntingGroundModel?.let {
+            pointsCohesionCheckerFactory.create(m.mode) }
 
         // pointsChecker keeps its earlier value when no checker was made.
         pCohesionChecker?.let { pointsChecker = it }
-        pCohesionChecker?.addParentCheckFence(points)
 
         // Appends to the current points rather than replacing them.
-        points.addAll(m.hg?.getPointsByAreaId(mode, m.selectedAreaId) ?: listOf())
+        points.addAll(m.huntingGroundModel?.getPointsByAreaId(screenMode, m.pointCount) ?: listOf())
 
         return Single.just(Unit)
     }
     //endregion
 }
+
+/**
+ * The points the edit screen starts from: none for a new no-go area, the selected no-go area's
+ * points, or the ground's own outline.
+ */
+private fun HuntingGroundModel.getPointsByAreaId(mode: EditAreaScreenMode, areaId: Int): List<HuntingGroundAreaPoint> =
+    when (mode) {
+        EditAreaScreenMode.NewNoGoArea -> listOf()
+        EditAreaScreenMode.EditNoGoArea -> areas.firstOrNull { it.id == areaId }?.sortedPoints ?: listOf()
+        EditAreaScreenMode.EditHuntingGround -> sortedPoints
+    }

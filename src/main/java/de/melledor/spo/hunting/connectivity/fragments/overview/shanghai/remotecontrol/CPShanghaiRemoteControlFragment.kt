@@ -25,8 +25,7 @@ class CPShanghaiRemoteControlFragment : BaseFragment<FragmentConnectedProductsSh
     @Inject
     lateinit var viewModel: CPShanghaiRemoteControlViewModel
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_connected_products_shanghai_remote_control
+    override fun getLayoutResId() = R.layout.fragment_connected_products_shanghai_remote_control
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so navigator and viewModel are set before any
@@ -77,7 +76,7 @@ class CPShanghaiRemoteControlFragment : BaseFragment<FragmentConnectedProductsSh
                         }
                     }
                 },
-                { throwable -> Log.e(getClassName(this), throwable.stackTraceToString()) })
+                { throwable -> Log.e(this.getClassName(), throwable.stackTraceToString()) })
         // Added to disposeBag so the subscription ends together with it.
         onConnectionStateChangeDisposable.addToDisposeBag(disposeBag)
     }
