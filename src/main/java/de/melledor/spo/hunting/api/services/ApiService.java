@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.api.services;
 import de.melledor.spo.hunting.api.ApiClient;
 import de.melledor.spo.hunting.api.ApiRequestCallback;
 import de.melledor.spo.hunting.api.exceptions.HttpException;
+import de.melledor.spo.hunting.data.exceptions.RefreshTokenException;
 import de.melledor.spo.hunting.domain.providers.IUserProvider;
 
 import java.util.HashMap;
@@ -135,9 +136,13 @@ public class ApiService<TApiEndpoint> {
     }
 
     public final <TModel> Promise<TModel, Throwable, Integer> callWithProvider(ApiRequestCallback<? super TApiEndpoint, TModel> callback, IUserProvider provider) {
-        // Failures also reach MultiFailCallback with the provider after they pass through
-        // callAndUnwrap.
-        return callAndUnwrap(callback, provider, true).fail(new MultiFailCallback(0, provider));
+        // Failures also reach the provider after they pass through callAndUnwrap.
+        return callAndUnwrap(callback, provider, true).fail(throwable -> {
+            // a refresh token the server no longer accepts ends the session
+            if (throwable instanceof RefreshTokenException) {
+                provider.logout();
+            }
+        });
     }
 
     public final <TModel> Promise<TModel, Throwable, Integer> callAndUnwrap(ApiRequestCallback<? super TApiEndpoint, TModel> callback, IUserProvider provider, boolean allowRefresh) {

@@ -13,8 +13,8 @@ class FileShareHelper(private val context: Context) {
         // The authority is the application package name plus ".provider".
         return FileProvider.getUriForFile(
             context,
-            file,
-            "${context.applicationContext.packageName}.provider"
+            "${context.applicationContext.packageName}.provider",
+            file
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package de.melledor.spo.hunting.shared.providers
 
 import de.melledor.spo.hunting.ballistic.models.ammunition.AmmoCaliberModel
@@ -24,18 +26,18 @@ class BallisticDataProvider(
      * A null brandId is passed through unchanged to the database.
      */
     override fun getCalibers(reloading: AmmunitionType, brandId: Long?): Map<Long, AmmoCaliberModel> {
-        return ammoDb.getAmmunitionData(reloading, brandId)
+        return ammoDb.getAmmunitionData(reloading, brandId) as Map<Long, AmmoCaliberModel>
     }
 
     /**
      * Producers come from the database's brand listing.
      */
     override fun getProducers(reloading: AmmunitionType): Map<Long, AmmoProducerModel> {
-        return ammoDb.getAmmunitionMap(reloading)
+        return ammoDb.getAmmunitionMap(reloading) as Map<Long, AmmoProducerModel>
     }
 
     override fun getBullets(reloading: AmmunitionType, brandId: Long?, caliberId: Long?): Map<Long, BulletModel> {
-        return ammoDb.getAmmunitionRange(reloading, brandId, caliberId)
+        return ammoDb.getAmmunitionRange(reloading, brandId, caliberId) as Map<Long, BulletModel>
     }
 
     override fun getRiflescope(id: Long): RiflescopeDatabaseModel? {
@@ -43,7 +45,7 @@ class BallisticDataProvider(
     }
 
     override fun getRiflescopes(): Map<Long, RiflescopeDatabaseModel> {
-        return riflescopeDb.getAllRiflescopes()
+        return riflescopeDb.getAllRiflescopes() as Map<Long, RiflescopeDatabaseModel>
     }
 
     /**

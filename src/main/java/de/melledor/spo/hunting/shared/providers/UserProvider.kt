@@ -1,10 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package de.melledor.spo.hunting.shared.providers
 
 import com.google.gson.Gson
 
 import de.melledor.spo.hunting.api.services.ApiService
 import de.melledor.spo.hunting.command.deferred.Deferred
-import de.melledor.spo.hunting.connectivity.service.DispatchingCallback
 import de.melledor.spo.hunting.data.exceptions.RefreshTokenException
 import de.melledor.spo.hunting.domain.models.login.LoginSteps
 import de.melledor.spo.hunting.domain.models.user.PrivacyPolicyReceiver
@@ -91,7 +92,7 @@ class UserProvider constructor(
     override fun renewSession(): Promise<LoginSteps, Throwable, Int> {
         val type = UserTokenType.RefreshToken(userModel.refreshToken)
         return userService.requestGrantToken(type)
-                .then(UserProviderStep(1, this) as DoneFilter<UserTokenModel, UserModel>)
+                .then<UserModel, Throwable, Int>(UserProviderStep(1, this) as DoneFilter<UserTokenModel, UserModel>)
                 .then(UserProviderStep(0, this) as DonePipe<UserModel, LoginSteps, Throwable, Int>,
                         UserProviderStep(1, this))
     }
@@ -110,8 +111,8 @@ class UserProvider constructor(
                         password != null) {
                     userService.requestGrantToken(UserTokenType.AccessToken(username,
                             password))
-                            .then(UserProviderStep(0, this) as DoneFilter<UserTokenModel, UserModel>)
-                            .then(ServiceCallbackDispatcher(9))
+                            .then<UserModel, Throwable, Int>(UserProviderStep(0, this) as DoneFilter<UserTokenModel, UserModel>)
+                            .then(ServiceCallbackDispatcher(9) as DonePipe<UserModel, UserModel, Throwable, Int>)
                 } else {
                     // Version name without the build number
                     val anonymousModel = UserModel.anonymous().apply {
@@ -119,9 +120,10 @@ class UserProvider constructor(
                         storedVersion = "8.0.4 (534)".split(" ")[0]
                     }
                     userService.requestGrantToken(UserTokenType.PublicToken())
-                            .then(DispatchingCallback(29, this,
-                                    anonymousModel) as DonePipe<UserTokenModel, UserModel, Throwable, Int>)
-                            .then(ServiceCallbackDispatcher(9))
+                            .then(DonePipe<UserTokenModel, UserModel, Throwable, Int> { token ->
+                                verifyCredentials(this, anonymousModel, token) as Promise<UserModel, Throwable, Int>
+                            })
+                            .then(ServiceCallbackDispatcher(9) as DonePipe<UserModel, UserModel, Throwable, Int>)
                 }
             }
             is UserAccountType.B2C -> {
@@ -129,7 +131,7 @@ class UserProvider constructor(
                 // before the promise exists, and the promise starts out resolved.
                 DeferredObject<UserModel, Throwable, Int>()
                         .resolve(storeTokens(userAccountType.token, false))
-                        .then(ServiceCallbackDispatcher(8))
+                        .then(ServiceCallbackDispatcher(8) as DonePipe<UserModel, UserModel, Throwable, Int>)
             }
             else -> null
         }
@@ -146,7 +148,7 @@ class UserProvider constructor(
                 userModel.refreshToken?.let {
                     Timber.d("Refreshing user access-token")
                     return userService.requestGrantToken(UserTokenType.RefreshToken(it))
-                            .then(UserProviderStep(2, this) as DoneFilter<UserTokenModel, Boolean>)
+                            .then<Boolean, Throwable, Int>(UserProviderStep(2, this) as DoneFilter<UserTokenModel, Boolean>)
                 }
                 return DeferredObject<UserModel, RefreshTokenException, Int>()
                         .reject(RefreshTokenException())
@@ -174,9 +176,9 @@ class UserProvider constructor(
     override fun submitPrivacyPolicy(privacyPolicySender: PrivacyPolicySender): Promise<Boolean, Throwable, Int> {
         val accessToken = getAccessToken()
         val apiModel = privacyPolicySender.toApi()
-        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<Any?>(
-                DispatchingCallback(25, "Bearer $accessToken", apiModel)
-        ).then(DoneFilter<Any?, Boolean> { it as Boolean })
+        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<Boolean> {
+            it.postPrivacyPolicy("Bearer $accessToken", apiModel)
+        }
     }
 
     override fun isAnonymous(): Boolean {
@@ -265,10 +267,9 @@ class UserProvider constructor(
         fun verifyCredentials(userProvider: UserProvider,
                               userModel: UserModel,
                               userTokenModel: UserTokenModel): Promise<*, *, *> {
-            return ApiService(ApiUserEndpoint::class.java, null).callAnonymous(DispatchingCallback(26,
-                    "Bearer ${userTokenModel.accessToken}",
-                    userModel.getCredentials())
-            ).then(
+            return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<Boolean> {
+                it.registerUser("Bearer ${userTokenModel.accessToken}", userModel.getCredentials())
+            }.then(
                     UserVerificationPipe(userProvider,
                             userModel))
         }

@@ -26,6 +26,6 @@ internal class UserVerificationPipe(val provider: UserProvider,
 
         return provider.userService.requestGrantToken(UserTokenType.AccessToken(username,
                 password))
-                .then(UserProviderStep(3, this) as DoneFilter<UserTokenModel, UserModel>)
+                .then<UserModel, Throwable, Int>(UserProviderStep(3, this) as DoneFilter<UserTokenModel, UserModel>)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package de.melledor.spo.hunting.shared.providers
 
 import android.content.Context
@@ -41,7 +43,7 @@ class VideoProvider @Inject constructor(context: Context) {
                     videoId,
                     "${context.filesDir}${Path.diaryPhotosPath}",
                     deleteSource
-            ))
+            )) as Promise<File, Throwable, Int>
         } ?: throw RuntimeException("Lost context")
     }
 

@@ -24,11 +24,11 @@ object ApiUserService {
      */
     @JvmStatic
     fun checkPrivacyPolicy(accessToken: String?): Promise<PrivacyPolicyReceiver, Throwable, Int> {
-        // Operation 6 matches no explicit case, so createCall takes its default branch, the
-        // privacy policy check. The token is passed with its "Bearer " prefix already added.
-        val request = ConnectivityStringCallback("Bearer $accessToken", 6)
-        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<Any?>(request).mapPromise {
-            (it as PrivacyPolicyReceiverApiModel).toDomain()
+        // The token is passed with its "Bearer " prefix already added.
+        return ApiService(ApiUserEndpoint::class.java, null).callAnonymous<PrivacyPolicyReceiverApiModel> {
+            it.getPrivacyPolicy("Bearer $accessToken")
+        }.mapPromise {
+            it.toDomain()
         }
     }
 

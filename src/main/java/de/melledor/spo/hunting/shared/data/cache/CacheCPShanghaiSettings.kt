@@ -15,7 +15,7 @@ import javax.inject.Inject
      * which returns a default.
      */
     override fun getSettings(id: Int): ShanghaiSettingsDataModel?
-            = getEntry<ShanghaiSettingsDataModel>(PRIMARY, id.toString(), ShanghaiSettingsDataModel::class.java)
+            = getEntry(PRIMARY, id.toString(), ShanghaiSettingsDataModel::class.java)
 
 
     /**

@@ -22,10 +22,10 @@ class CacheCPSingapurDataScreen @Inject constructor(cacheDbProvider: CacheDbProv
     override fun getDataScreen(clickTimeMs: Int): SingapurDataScreenDataModel? {
         // An empty group throws before any key lookup.
         if (countEntries("connectivity.product.settings.data.screen.singapur") == 0) {
-            throw NoCacheDataException.instance
+            throw NoCacheDataException
         }
         return super.getEntry("connectivity.product.settings.data.screen.singapur", clickTimeMs.toString(), SingapurDataScreenDataModel::class.java)
-            ?: throw NoCacheDataException.instance
+            ?: throw NoCacheDataException
     }
 
     /**

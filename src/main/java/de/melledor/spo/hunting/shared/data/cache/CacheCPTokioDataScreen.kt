@@ -21,10 +21,10 @@ class CacheCPTokioDataScreen @Inject constructor(cacheDbProvider: CacheDbProvide
      */
     override fun getDataScreen(clickTimeMs: Int): TokioDataScreenDataModel {
         if (countEntries("connectivity.product.settings.data.screen.tokio") == 0) {
-            throw NoCacheDataException.instance
+            throw NoCacheDataException
         }
         return super.getEntry("connectivity.product.settings.data.screen.tokio", clickTimeMs.toString(), TokioDataScreenDataModel::class.java)
-            ?: throw NoCacheDataException.instance
+            ?: throw NoCacheDataException
     }
 
     /**

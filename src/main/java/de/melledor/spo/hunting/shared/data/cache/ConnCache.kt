@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.shared.data.cache
 
 import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
-import de.melledor.spo.hunting.shared.api.services.CallbackDispatcher
 import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnCache
@@ -59,6 +58,6 @@ class ConnCache @Inject constructor(cacheDbProvider: CacheDbProvider) :
     }
 
     init {
-        buffer = CacheBuffer<List<ConnectedProductApiModel>>(CallbackDispatcher(25, this) as CacheBuffer.CacheFunction<List<ConnectedProductApiModel>>)
+        buffer = CacheBuffer<List<ConnectedProductApiModel>> { getProducts() }
     }
 }

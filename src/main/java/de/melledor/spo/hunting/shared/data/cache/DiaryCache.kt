@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.shared.data.cache
 
 import de.melledor.spo.hunting.diary.models.api.DiaryApiModel
-import de.melledor.spo.hunting.shared.api.services.CallbackDispatcher
 import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IDiaryCache
@@ -13,7 +12,7 @@ class DiaryCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryApiModel>(dbProv
      * Each diary cache shares one buffer, which clear() resets along with the stored entries.
      */
     @Suppress("UNCHECKED_CAST")
-    override val buffer: CacheBuffer<List<DiaryApiModel>> = CacheBuffer(CallbackDispatcher(27, this) as CacheBuffer.CacheFunction<List<DiaryApiModel>>)
+    override val buffer: CacheBuffer<List<DiaryApiModel>> = CacheBuffer { getDiaries() }
 
     override fun clear() {
         // Deletes every row of "diary.entry". lastFetchMillis is then reset to INITIAL_VALUE (0),

@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.shared.data.cache
 
 import de.melledor.spo.hunting.diary.models.api.DiaryGroupApiModel
-import de.melledor.spo.hunting.shared.api.services.CallbackDispatcher
 import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IDiaryGroupCache
@@ -10,7 +9,7 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
 class DiaryGroupCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryGroupApiModel>(dbProvider), IDiaryGroupCache {
 
     @Suppress("UNCHECKED_CAST")
-    override val buffer: CacheBuffer<List<DiaryGroupApiModel>> = CacheBuffer(CallbackDispatcher(28, this) as CacheBuffer.CacheFunction<List<DiaryGroupApiModel>>)
+    override val buffer: CacheBuffer<List<DiaryGroupApiModel>> = CacheBuffer { getGroups() }
 
     override fun clear() {
         // Deletes every row of "diary.group". lastFetchMillis is reset to 0 in the same step, as

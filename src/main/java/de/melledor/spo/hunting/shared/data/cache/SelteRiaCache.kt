@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.shared.data.cache
 
 import de.melledor.spo.hunting.selteria.api.models.HuntingGroundApiModel
-import de.melledor.spo.hunting.shared.api.services.CallbackDispatcher
 import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.interfaces.ISelteRiaCache
@@ -9,7 +8,7 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
 
 class SelteRiaCache(dbProvider: CacheDbProvider) : CacheGroup<HuntingGroundApiModel>(dbProvider), ISelteRiaCache {
 
-    override val buffer: CacheBuffer<List<HuntingGroundApiModel>> = CacheBuffer(CallbackDispatcher(29, this) as CacheBuffer.CacheFunction<List<HuntingGroundApiModel>>)
+    override val buffer: CacheBuffer<List<HuntingGroundApiModel>> = CacheBuffer { getGrounds() }
 
     override fun clear() {
         // Deletes every row of "huntingground.entry".

@@ -23,7 +23,9 @@ class AmmunitionDatabase(
 ) :
     IAmmunitionDatabase {
 
-    override val provider: DatabaseProvider = provider
+    private val provider: DatabaseProvider = provider
+
+    override fun getProvider(): DatabaseProvider = provider
 
     override fun getAmmunitionData(
         ammoType: AmmunitionType,

@@ -22,8 +22,7 @@ class AmmunitionSchemaVersionDatabase(db: CacheDbProvider) :
      * Otherwise it returns the stored text as an Int, and non-numeric text throws
      * NumberFormatException.
      */
-    override val schemaVersion: Int
-        get() {
+    override fun getSchemaVersion(): Int {
             val where = "documentType" propertyHasValue "ballistic.ammunition.version"
             val query = database
                 .queryWhere(

@@ -74,7 +74,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
           } != null
         }
 
-    return ArrayList(filteredList.map { MPDatabaseBrandModel(id = it.manufacturerId, name = it.name) })
+    return ArrayList(filteredList.map { MPDatabaseBrandModel(id = it.manufacturerId.toLong(), name = it.name) })
   }
 
   override fun getProductsInRange(categoryId: Long, manufacturerId: Long): ArrayList<MPDatabaseProductModel> {
@@ -109,7 +109,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
   }
 
   companion object {
-    private fun MutableMap<String, Any?>.toDealerModel(): MPDatabaseDealerModel {
+    private fun Map<String, Any?>.toDealerModel(): MPDatabaseDealerModel {
       return MPDatabaseDealerModel().also {
         it.id = this["id"] as Long
         it.name = this["name"] as String
@@ -126,7 +126,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
       }
     }
 
-    private fun MutableMap<String, Any?>.toProduct(): MPDatabaseProductModel {
+    private fun Map<String, Any?>.toProduct(): MPDatabaseProductModel {
       return MPDatabaseProductModel().apply {
         id = this@toProduct["id"] as Long
         name = this@toProduct["name"] as String
@@ -145,7 +145,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
      * This mapping does not throw. A missing name or image becomes "", a missing order becomes 0,
      * and the id may stay null.
      */
-    private fun MutableMap<String, Any?>.toCategoryModel() = MPDatabaseCategoryModel().apply {
+    private fun Map<String, Any?>.toCategoryModel() = MPDatabaseCategoryModel().apply {
       id = this@toCategoryModel["id"] as? Long
       name = this@toCategoryModel["name"] as? String ?: ""
       image = this@toCategoryModel["image"] as? String ?: ""
@@ -156,7 +156,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
      * Yields null when the id is missing or not a Long. A missing name becomes "" and missing
      * categories an empty list.
      */
-    private fun MutableMap<String, Any?>.toManufacturer(): ManufacturerEntity? {
+    private fun Map<String, Any?>.toManufacturer(): ManufacturerEntity? {
       (this["id"] as? Long)?.let { manufacturerId ->
         val name = this["name"] as? String ?: ""
         val categories = this["categories"] as? List<Long> ?: emptyList()

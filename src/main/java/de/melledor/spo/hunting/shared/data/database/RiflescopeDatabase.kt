@@ -18,7 +18,9 @@ import timber.log.Timber
 
 class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
 
-  override val provider: DatabaseProvider = provider
+  private val provider: DatabaseProvider = provider
+
+  override fun getProvider(): DatabaseProvider = provider
 
   companion object {
     private const val DEFAULT_SIGHT_IN_DISTANCE_METRIC_M = 100.0
@@ -30,7 +32,7 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
      */
     private fun Any?.toDouble(): Double? = (this as? Number)?.toDouble()
 
-    private fun MutableMap<String, Any?>.toRiflescopeModel(): RiflescopeDatabaseModel {
+    private fun Map<String, Any?>.toRiflescopeModel(): RiflescopeDatabaseModel {
       val id: Long = this["id"] as Long
       // The stored Long is narrowed to Int.
       val orderId = (this["orderId"] as Long).toInt()
@@ -41,10 +43,10 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
       (this["asv"] as List<MutableMap<String, Any?>>).forEach { asv ->
         val asvEntry = AsvModel(
           asvId = asv["asvId"] as Long?,
-          name = AsvEnum.getBySerializedName(asv["name"] as String),
+          asvSubtype = AsvEnum.getBySerializedName(asv["name"] as String),
           moa =  MoaAkaDropClickName.getBySerializedName(asv["moa"] as String),
-          recommendedSightInDistanceMetric = asv["recommendedSightInDistanceMetric"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_METRIC_M,
-          recommendedSightInDistanceImperial = asv["recommendedSightInDistanceImperial"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_IMPERIAL_YD,
+          recommendedSidMetric = asv["recommendedSightInDistanceMetric"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_METRIC_M,
+          recommendedSidImperial = asv["recommendedSightInDistanceImperial"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_IMPERIAL_YD,
         )
         asvList.add(asvEntry)
       }
@@ -58,13 +60,13 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
           reticleId = ret["reticleId"] as Long?,
           moa = MoaAkaDropClickName.getBySerializedName(ret["moa"] as String),
           unit = MeasurementSystem.getBySerializedName(ret["unit"] as String),
-          vmaxDevice = ret["vmaxdevice"].toDouble()!!,
-          vminDevice = ret["vmindevice"].toDouble()!!,
-          vmaxReal = ret["vmaxreal"].toDouble()!!,
-          vminReal = ret["vminreal"].toDouble()!!,
-          vreference = ret["vreference"].toDouble()!!,
-          recommendedSightInDistanceMetric = ret["recommendedSightInDistanceMetric"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_METRIC_M,
-          recommendedSightInDistanceImperial = ret["recommendedSightInDistanceImperial"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_IMPERIAL_YD,
+          vMaxDevice = ret["vmaxdevice"].toDouble()!!,
+          vMinDevice = ret["vmindevice"].toDouble()!!,
+          vMaxReal = ret["vmaxreal"].toDouble()!!,
+          vMinReal = ret["vminreal"].toDouble()!!,
+          vReference = ret["vreference"].toDouble()!!,
+          recommendedSidMetric = ret["recommendedSightInDistanceMetric"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_METRIC_M,
+          recommendedSidImperial = ret["recommendedSightInDistanceImperial"].toDouble() ?: RiflescopeDatabase.DEFAULT_SIGHT_IN_DISTANCE_IMPERIAL_YD,
           name = ret["name"] as String?,
           substensionDimensionsLink = ret["substensionDimensionsLink"] as String?
         )
@@ -74,9 +76,9 @@ class RiflescopeDatabase(provider: RiflescopeDbProvider) : IRiflescopeDatabase {
       return RiflescopeDatabaseModel(
         id = id,
         orderId = orderId,
-        riflescope = riflescope,
-        asvList = asvList,
-        reticleList = reticleList
+        name = riflescope,
+        asvs = asvList,
+        reticles = reticleList
       )
     }
   }

@@ -45,7 +45,7 @@ class MediaCacheUpdater(
 
     private fun updateBallisticMediaCache(model: DashboardApiModel) {
         val ballistics = model.ballistic
-        val cachedImages = ballisticMediaCache.images
+        val cachedImages = ballisticMediaCache.getImages()
         val allApiImages = mutableListOf<MediaApiModel>()
 
         for (ballistic in ballistics) {

@@ -26,7 +26,7 @@ class TokioFirmwareProvider(private val context: Context, private val tokioPrefe
 
         private val defaultRange = TokioByte(0, 4)
 
-        private fun Int.toBytes(): List<Byte> {
+        private fun Int.toBytes(): List<kotlin.Byte> {
             // Packs the value as four little-endian bytes, lowest byte first: 258 becomes [2, 1,
             // 0, 0].
             val int32Value = ByteBuffer.allocate(Int.SIZE_BYTES).order(ByteOrder.LITTLE_ENDIAN).putInt(this).array()
