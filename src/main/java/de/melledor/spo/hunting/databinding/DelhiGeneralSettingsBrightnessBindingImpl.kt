@@ -94,11 +94,11 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 			contrast = 0
 		}
 		if (l != 0L) {
-			seekbarFirst.setLevel(maxBrightnessLevel)
+			seekbarFirst.setMinValue(maxBrightnessLevel)
 			seekbarFirst.setEnabled(enabled)
-			seekbarFirst.setTitle(brightnessTitle)
-			seekbarSecond.setLevel(contrast)
-			seekbarSecond.setTitle(contrastTitle)
+			seekbarFirst.setText(brightnessTitle)
+			seekbarSecond.setMinValue(contrast)
+			seekbarSecond.setText(contrastTitle)
 		}
 		// Listeners, the fixed progress value and the always-enabled second seekbar are set only
 		// on a full rebind.

@@ -165,11 +165,11 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
         else longVal = 0
         // Min and max are applied before value, so the value is set against the new range.
         // NumberPicker keeps its value inside that range.
-        if (0.toLong() != dirtyVal and 0x12L && 11 <= SDK_INT)
+        if (0.toLong() != dirtyVal and 0x12L && 11 <= android.os.Build.VERSION.SDK_INT)
             numberPicker!!.minValue = longMin
-        if (0.toLong() != dirtyVal and 0x11L && 11 <= SDK_INT)
+        if (0.toLong() != dirtyVal and 0x11L && 11 <= android.os.Build.VERSION.SDK_INT)
             numberPicker!!.maxValue = maxLong
-        if (0.toLong() != dirtyVal and 0x14L && 11 <= SDK_INT)
+        if (0.toLong() != dirtyVal and 0x14L && 11 <= android.os.Build.VERSION.SDK_INT)
             numberPicker!!.value = longVal
         if (0.toLong() != dirtyVal and 0x10L)
             // The listener is attached only on the full-invalidation bit 0x10, so it is set once
@@ -180,7 +180,6 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
     }
 
     companion object {
-        @JvmField
         private val includedLayouts: ViewDataBinding.IncludedLayouts?
         @JvmField
         val viewsWithIds: SparseIntArray?

@@ -156,7 +156,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                     }
                     ObservableField<ProgressState> viewModelProgressState = null;
                     if (viewModelProgress != null) {
-                        viewModelProgressState = viewModelProgress.getProgressState();
+                        viewModelProgressState = viewModelProgress.progressState;
                     }
 
                 // Registers on the current progress state field under local id 0, whose changes

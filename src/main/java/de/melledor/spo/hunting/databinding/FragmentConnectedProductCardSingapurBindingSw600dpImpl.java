@@ -345,7 +345,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
                     }
                     ObservableField<ProgressState> viewModelRxCommandsRxStateField;
                     if (viewModelRxCommands != null) {
-                        viewModelRxCommandsRxStateField = viewModelRxCommands.getProgressState();
+                        viewModelRxCommandsRxStateField = viewModelRxCommands.progressState;
                     } else {
                         viewModelRxCommandsRxStateField = null;
                     }

@@ -307,7 +307,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
                 }
                 ObservableField viewModelProgress;
                 if (viewModelVerifyTokio != null) {
-                    viewModelProgress = viewModelVerifyTokio.getProgressState();
+                    viewModelProgress = viewModelVerifyTokio.progressState;
                 } else {
                     viewModelProgress = null;
                 }

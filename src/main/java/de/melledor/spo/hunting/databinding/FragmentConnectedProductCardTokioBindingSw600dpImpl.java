@@ -312,7 +312,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
                 }
                 ObservableField viewModelProgress;
                 if (viewModelVerifyTokio != null) {
-                    viewModelProgress = viewModelVerifyTokio.getProgressState();
+                    viewModelProgress = viewModelVerifyTokio.progressState;
                 } else {
                     viewModelProgress = null;
                 }

@@ -116,7 +116,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
                     progressState2 = model.refreshProgress;
                 }
                 if (progressState2 != null) {
-                    progressState = progressState2.getProgressState();
+                    progressState = progressState2.progressState;
                 }
                 // This runs even with a null field, so slot 0 follows the current model.
                 updateRegistration(0, progressState);

@@ -33,7 +33,7 @@ class FragmentConnectedProductsConnectingDelhiGalleryBindingImpl :
         os[Constants.mStepButton] as Button?, os[Constants.mIconView] as ImageView?
     ) {
         mDirtyFlags = -1
-        this.mIconView.setTag(null)
+        this.iconView.setTag(null)
         (os[Constants.mRootView] as ScrollView).tag = null
         this.mBleImageView = (os[Constants.mBleImageView] as ImageView).apply { this.tag = null }
         this.mWifiImageView = (os[Constants.mWifiImageView] as ImageView).apply { this.tag = null }
@@ -123,7 +123,7 @@ class FragmentConnectedProductsConnectingDelhiGalleryBindingImpl :
             flag = stepConfig?.iconResId ?: 0
         }
         if (localDirtyStepConfig != 0L) {
-            this.mIconView.setImageResource(flag)
+            this.iconView.setImageResource(flag)
             val bleImageViewRef: ImageView = this.mBleImageView
             // On the Bluetooth step the BLE view loads through Glide and the Wi-Fi view is hidden.
             // Any other step, including a null config, shows the static BLE drawable and loads the
@@ -144,7 +144,7 @@ class FragmentConnectedProductsConnectingDelhiGalleryBindingImpl :
         // This runs only on a full invalidate, so the separator's layer is set once after
         // construction and not on every config change.
         if ((localDirty and 4L) != 0L) {
-            mSeparatorView.setSoftwareLayer()
+            setSoftwareLayer(mSeparatorView)
         }
     }
 

@@ -649,7 +649,6 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         private val LOCAL_FIELD_16 = 16
         private val LOCAL_FIELD_17 = 17
         private val LOCAL_FIELD_18 = 18
-        @JvmField
         private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(22)
 
         init {

@@ -583,7 +583,6 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
     }
 
     companion object {
-        @JvmField
         private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(20)
         @JvmField
         val sViewsWithIds: SparseIntArray?

@@ -481,7 +481,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
 
                 if (viewModelLoadingProgress != null) {
                     // read viewModel.loadingProgress.state
-                    viewModelLoadingProgressState = viewModelLoadingProgress.getProgressState();
+                    viewModelLoadingProgressState = viewModelLoadingProgress.progressState;
                 }
                 updateRegistration(9, viewModelLoadingProgressState);
 

@@ -560,7 +560,6 @@ class FragmentDashboardSettingsBindingImpl private constructor(
 
     companion object {
 
-        @JvmField
         private val sIncludes: ViewDataBinding.IncludedLayouts? = ViewDataBinding.IncludedLayouts(26)
         @JvmField
         val sViewsWithIds: SparseIntArray?

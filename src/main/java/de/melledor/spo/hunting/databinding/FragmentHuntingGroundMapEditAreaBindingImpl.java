@@ -412,7 +412,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                     confirmProgress = null;
                 }
                 if (confirmProgress != null) {
-                    confirmStateField = confirmProgress.getProgressState();
+                    confirmStateField = confirmProgress.progressState;
                 } else {
                     confirmStateField = null;
                 }
@@ -466,7 +466,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                     noGoAreaProgress = null;
                 }
                 if (noGoAreaProgress != null) {
-                    noGoAreaStateField = noGoAreaProgress.getProgressState();
+                    noGoAreaStateField = noGoAreaProgress.progressState;
                 } else {
                     noGoAreaStateField = null;
                 }
@@ -624,7 +624,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                 confirmProgress = viewModel.confirmProgress;
             }
             if (confirmProgress != null) {
-                confirmStateField = confirmProgress.getProgressState();
+                confirmStateField = confirmProgress.progressState;
             }
             updateRegistration(1, confirmStateField);
             // Read again here because this block runs on a branch bit. With no state field it
@@ -675,7 +675,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
                 noGoAreaProgress = viewModel.noGoAreaProgress;
             }
             if (noGoAreaProgress != null) {
-                noGoAreaStateField = noGoAreaProgress.getProgressState();
+                noGoAreaStateField = noGoAreaProgress.progressState;
             }
             updateRegistration(9, noGoAreaStateField);
             // The same null fallback as for confirm: no state field counts as idle.

@@ -200,7 +200,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             // their current state.
             if (refreshFlags != 0L) {
                 RxCommandProgress progress = viewModel != null ? viewModel.progress : null;
-                ObservableField progressField = progress != null ? progress.getProgressState() : null;
+                ObservableField progressField = progress != null ? progress.progressState : null;
                 updateRegistration(2, progressField);
                 // A null state is neither Progress nor Content: inProgress is false, while
                 // notContent and notInProgress are both true.

@@ -213,7 +213,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
                     ObservableField viewModelProgressState = null;
                     if (viewModelProgress != null) {
                         // read viewModel.progress.state
-                        viewModelProgressState = viewModelProgress.getProgressState();
+                        viewModelProgressState = viewModelProgress.progressState;
                     }
                     updateRegistration(1, viewModelProgressState);
                     // read viewModel.progress.state.get() == ProgressState.Content

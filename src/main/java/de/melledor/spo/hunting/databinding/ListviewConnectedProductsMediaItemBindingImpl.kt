@@ -109,7 +109,6 @@ class ListviewConnectedProductsMediaItemBindingImpl : ListviewConnectedProductsM
     }
 
     companion object {
-        @JvmField
         private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(2)
 
         init {

@@ -53,7 +53,6 @@ open class PartDiaryEditBindingImpl private constructor(
 ) {
 
     companion object {
-        @JvmField
         private val includedLayouts: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(48)
 
         @JvmField

@@ -101,7 +101,7 @@ class ShanghaiSettingsLanguageBindingImpl private constructor(@NonNull view: Vie
         val mNavigator: ICPShanghaiSettingsNavigator? = this.mNavigator
 
         if (mNavigator != null) {
-            mNavigator.openLanguageSelection()
+            mNavigator.showLanguageDialog()
         }
     }
 

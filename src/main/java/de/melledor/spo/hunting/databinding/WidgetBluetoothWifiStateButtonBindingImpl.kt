@@ -205,7 +205,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
         // The listener is a fixed instance, so it is attached only on a full pass, through
         // setThrottledClickListener.
         if ((dirtyFlags and 0x10L) != 0L) {
-            setThrottledClickListener(this.stateLabel, this.mCallback16)
+            setThrottledClickListener(this.stateLabel, this.mCallback16!!)
         }
     }
 }
