@@ -209,7 +209,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
 
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc5L) != 0) {
-                ObservableField<String> confirmTextField = model != null ? model.confirmText : null;
+                ObservableField<String> confirmTextField = model != null ? model.getPositiveText() : null;
                 updateRegistration(0, confirmTextField);
                 confirmText = confirmTextField != null ? confirmTextField.get() : null;
                 // String.valueOf turns a null text into "null", so only an empty string counts as
@@ -250,8 +250,8 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
             // Commands are plain fields, not observables, so they are re-read only when the model
             // is replaced or everything is invalidated.
             if ((dirtyFlags & 0xc0L) != 0 && model != null) {
-                cancelCommand = model.cancelCommand;
-                confirmCommand = model.confirmCommand;
+                cancelCommand = model.getDismissCommand();
+                confirmCommand = model.getAcceptCommand();
             } else {
                 cancelCommand = null;
                 confirmCommand = null;
@@ -274,7 +274,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
             }
 
             if ((dirtyFlags & 0xe0L) != 0) {
-                ObservableField<String> cancelTextField = model != null ? model.cancelText : null;
+                ObservableField<String> cancelTextField = model != null ? model.getNegativeText() : null;
                 updateRegistration(5, cancelTextField);
                 cancelText = cancelTextField != null ? cancelTextField.get() : null;
                 // An empty cancel text hides both dialogCancelButton and titleImageView.

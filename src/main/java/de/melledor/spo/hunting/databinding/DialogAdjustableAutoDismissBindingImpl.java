@@ -202,7 +202,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
       // sets VISIBLE.
       cancelVisibility = View.GONE;
       if ((dirtyFlags & 0xc1L) != 0) {
-        ObservableField<String> confirmTextField = model != null ? model.confirmText : null;
+        ObservableField<String> confirmTextField = model != null ? model.getPositiveText() : null;
         updateRegistration(0, confirmTextField);
         confirmText = confirmTextField != null ? confirmTextField.get() : null;
         // A null text becomes "null" and counts as non-empty, so the confirm button stays visible.
@@ -233,8 +233,8 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
       }
 
       if ((dirtyFlags & 0xc0L) != 0 && model != null) {
-        cancelCommand = model.cancelCommand;
-        confirmCommand = model.confirmCommand;
+        cancelCommand = model.getDismissCommand();
+        confirmCommand = model.getAcceptCommand();
       } else {
         cancelCommand = null;
         confirmCommand = null;
@@ -247,8 +247,8 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
         ObservableInt countdownField;
         ObservableField<String> cancelTextField;
         if (model != null) {
-          countdownField = model.countdown;
-          cancelTextField = model.cancelText;
+          countdownField = model.getAutoDismissTime();
+          cancelTextField = model.getNegativeText();
         } else {
           countdownField = null;
           cancelTextField = null;

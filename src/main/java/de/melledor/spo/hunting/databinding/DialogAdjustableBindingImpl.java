@@ -155,8 +155,8 @@ public class DialogAdjustableBindingImpl extends DialogAdjustableBinding  {
             // The commands are plain fields. They are re-read only when the view model itself
             // changes or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0L && viewModel != null) {
-                negative = viewModel.negative;
-                positive = viewModel.positive;
+                negative = viewModel.getDismissCommand();
+                positive = viewModel.getAcceptCommand();
             } else {
                 negative = null;
                 positive = null;

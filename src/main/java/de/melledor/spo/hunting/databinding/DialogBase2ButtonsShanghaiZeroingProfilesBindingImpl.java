@@ -106,22 +106,22 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
                 iconResource = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableField ViewModelHeadline = ViewModel != null ? ViewModel.headline : null;
+                ObservableField ViewModelHeadline = ViewModel != null ? ViewModel.getTitle() : null;
                 updateRegistration(1, ViewModelHeadline);
                 headlineText = ViewModelHeadline != null ? (String) ViewModelHeadline.get() : null;
             } else {
                 headlineText = null;
             }
             if ((dirtyFlags & 0xc0L) != 0 && ViewModel != null) {
-                negative = ViewModel.negative;
-                positive = ViewModel.positive;
+                negative = ViewModel.getDismissCommand();
+                positive = ViewModel.getAcceptCommand();
             } else {
                 negative = null;
                 positive = null;
             }
             long buttonTextFlags = dirtyFlags & 0xc4L;
             if (buttonTextFlags != 0) {
-                ObservableField ViewModelButtonText = ViewModel != null ? ViewModel.buttonText : null;
+                ObservableField ViewModelButtonText = ViewModel != null ? ViewModel.getPositiveText() : null;
                 updateRegistration(2, ViewModelButtonText);
                 buttonText = ViewModelButtonText != null ? (String) ViewModelButtonText.get() : null;
                 // TextUtils.isEmpty treats null and "" alike, so here null text hides the button.
@@ -136,7 +136,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
                 buttonTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableField ViewModelCaption = ViewModel != null ? ViewModel.caption : null;
+                ObservableField ViewModelCaption = ViewModel != null ? ViewModel.getMessage() : null;
                 updateRegistration(3, ViewModelCaption);
                 captionText = ViewModelCaption != null ? (String) ViewModelCaption.get() : null;
             } else {

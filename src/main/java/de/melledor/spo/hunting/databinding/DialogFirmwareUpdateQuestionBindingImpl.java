@@ -207,7 +207,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
         if ((0x3f & flags) != 0) {
             
             if ((0x31 & flags) != 0) {
-                vm = (viewModel != null) ? viewModel.positiveText : null;
+                vm = (viewModel != null) ? viewModel.getAcceptTextResId() : null;
                 // Each updateRegistration call moves its slot's listener to the current view
                 // model's field, or drops it when the view model is null.
                 this.updateRegistration(0, vm);
@@ -224,8 +224,8 @@ public class DialogFirmwareUpdateQuestionBindingImpl
             // The commands are plain fields with no observer, so they change only on bit 0x10 or
             // 0x20.
             if ((0x30 & flags) != 0 && viewModel != null) {
-                negativeCommand = viewModel.negativeCommand;
-                positiveCommand = viewModel.positiveCommand;
+                negativeCommand = viewModel.getDismissCommand();
+                positiveCommand = viewModel.getAcceptCommand();
             }
             
             if ((0x34 & flags) != 0) {
@@ -239,7 +239,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
             }
             
             if ((0x38 & flags) != 0) {
-                counter = viewModel != null ? viewModel.negativeText : null;
+                counter = viewModel != null ? viewModel.getDismissTextResId() : null;
                 this.updateRegistration(3, counter);
                 
                 counterGet = counter != null ? counter.get() : 0;
