@@ -766,7 +766,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         } else if (sourceId == 2) {
             IHuntingGroundMapEditHandler handler = this.mHandler;
             if (handler != null) {
-                handler.onConfirmClick();
+                handler.onMapConfirmed();
             }
         } else if (sourceId == 3) {
             IHuntingGroundMapEditHandler handler = this.mHandler;

@@ -335,7 +335,7 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
         // the click into a no-op.
         BallisticAddPhotoHandler handler = mHandler;
         if (handler != null) {
-            handler.onAddPhotoClick();
+            handler.onPickImage();
         }
     }
 

@@ -344,13 +344,13 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
             if (sourceId == 2) {
                 BallisticAddPhotoHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onButtonClick();
+                    handler.onConfirm();
                 }
             }
         } else {
             BallisticAddPhotoHandler handler = mHandler;
             if (handler != null) {
-                handler.onAddPhotoClick();
+                handler.onPickImage();
             }
         }
     }
