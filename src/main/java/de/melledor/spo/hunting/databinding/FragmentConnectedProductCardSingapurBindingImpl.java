@@ -111,8 +111,8 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CPUiHandler mUiHandler = this.uiHandler;
-        CPSingapurViewModel mViewModel = this.viewModel;
+        CPUiHandler uiHandler = this.mUiHandler;
+        CPSingapurViewModel viewModel = this.mViewModel;
 
         boolean progressVisibleValue = false;
         boolean buttonVisibleValue = false;
@@ -339,7 +339,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
 
     @Override
     public final void setUiHandler(@Nullable CPUiHandler uiHandler) {
-        this.uiHandler = mUiHandler;
+        this.mUiHandler = uiHandler;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -348,7 +348,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
     @Override
     public final void setTabHandler(@Nullable CPTabHandler tabHandler) {
-        this.tabHandler = mTabHandler;
+        this.mTabHandler = tabHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -357,7 +357,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
     }
     @Override
     public final void setViewModel(@Nullable CPSingapurViewModel viewModel) {
-        this.viewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -370,7 +370,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
         switch(sourceId) {
                 case 1: {
                     boolean tabHandlerJavaLangObjectNull = false;
-                    CPTabHandler mTabHandler = this.tabHandler;
+                    CPTabHandler tabHandler = this.mTabHandler;
 
 
                     tabHandlerJavaLangObjectNull = (tabHandler) != (null);
@@ -383,7 +383,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                 }
                 case 2: {
                     boolean tabHandlerJavaLangObjectNull = false;
-                    CPTabHandler mTabHandler = this.tabHandler;
+                    CPTabHandler tabHandler = this.mTabHandler;
 
 
                     tabHandlerJavaLangObjectNull = (tabHandler) != (null);
@@ -395,7 +395,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
                     break;
                 }
                 case 3: {
-                    CPUiHandler mUiHandler = this.uiHandler;
+                    CPUiHandler uiHandler = this.mUiHandler;
                     boolean uiHandlerJavaLangObjectNull = false;
 
 

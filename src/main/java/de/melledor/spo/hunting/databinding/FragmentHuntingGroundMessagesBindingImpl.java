@@ -119,7 +119,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HuntingGroundMessagesViewModel mViewModel = this.viewModel;
+        HuntingGroundMessagesViewModel viewModel = this.mViewModel;
         boolean msgEntriesEmpty;
         boolean hasMsgEntries;
         DiffObservableList<HuntingGroundMessageViewModel> msgHistoryEntries;
@@ -435,7 +435,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
 
     @Override
     public final void setHandler(@Nullable IHuntingGroundMessagesHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -445,7 +445,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
 
     @Override
     public final void setViewModel(@Nullable HuntingGroundMessagesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -497,7 +497,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
     public final void onCallbackClick(int sourceId) {
         // Read once into a local, so a concurrent setHandler(null) cannot clear it between the
         // check and the call.
-        IHuntingGroundMessagesHandler mHandler = this.handler;
+        IHuntingGroundMessagesHandler handler = this.mHandler;
         if (handler != null) {
             handler.onMessagesChanged();
         }

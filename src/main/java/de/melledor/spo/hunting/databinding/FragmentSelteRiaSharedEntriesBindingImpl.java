@@ -118,7 +118,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
 
     @Override
     public final void setHandler(@Nullable ISelteRiaEntriesHandler Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -127,7 +127,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
     }
     @Override
     public final void setViewModel(@Nullable HuntingGroundSharedEntriesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,8 +172,8 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HuntingGroundSharedEntriesViewModel mViewModel = this.viewModel;
-        ISelteRiaEntriesHandler mHandler = this.handler;
+        HuntingGroundSharedEntriesViewModel viewModel = this.mViewModel;
+        ISelteRiaEntriesHandler handler = this.mHandler;
         SwipeRefreshLayout.OnRefreshListener refreshListener = null;
         RxCommand viewModelReload;
         boolean viewModelSelteRiaEmpty;

@@ -152,7 +152,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
      */
     @Override
     public final void setViewModel(@Nullable CPOverviewSingapurViewModel viewModel) {
-        this.viewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -165,7 +165,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
      */
     @Override
     public final void setHandler(@Nullable CPSingapurOverviewHandler handler) {
-        this.handler = mHandler;
+        this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -202,7 +202,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CPOverviewSingapurViewModel mViewModel = this.viewModel;
+        CPOverviewSingapurViewModel viewModel = this.mViewModel;
         ObservableBoolean viewModelIsConnected = null;
 
         // 104 is 64 + 32 + 8: a full rebind, a new view model or an isConnected change.
@@ -278,7 +278,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
         boolean handlerNotNull = false;
         switch (sourceId) {
             case 3: {
-                CPSingapurOverviewHandler mHandler = this.handler;
+                CPSingapurOverviewHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.showWifiSettings();
@@ -286,7 +286,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
                 break;
             }
             case 1: {
-                ICPRecordingFeaturesHandler mHandler = this.handler;
+                ICPRecordingFeaturesHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.stopFeatures();
@@ -294,7 +294,7 @@ public class PartConnectedProductsSingapurOverviewFeaturesBindingImpl extends Pa
                 break;
             }
             case 2: {
-                ICPRecordingFeaturesHandler mHandler = this.handler;
+                ICPRecordingFeaturesHandler handler = this.mHandler;
                 handlerNotNull = (handler != null);
                 if (handlerNotNull) {
                     handler.startFeatures();
