@@ -18,7 +18,7 @@ class FtpConnectOnSubscribe(
     @JvmField val service: IFtpService,
     @JvmField val argument: Any?,
     @JvmField val type: Int
-) : RecoveryCallback<Any?>, SingleOnSubscribe<Any?> {
+) : RecoveryCallback<Any?, Any?>, SingleOnSubscribe<Any?> {
 
     /**
      * An IOException is turned into the saved model so the chain can go on; any other throwable is
@@ -43,7 +43,7 @@ class FtpConnectOnSubscribe(
         val ftpService = service as FtpService
         val configuration = argument as ConnectedProductFtpConfiguration
         FtpService.defaultIndex
-        val connected = ftpService.ftpClient.isConnected
+        val connected = ftpService.ftpClient.isConnected()
         val ftpClient = ftpService.ftpClient
         if (!connected) {
             try {

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import javax.inject.Inject
 
-internal class GalleryMultipleChooserHelper @Inject constructor(
+class GalleryMultipleChooserHelper @Inject constructor(
     context: Context,
     galleryPathProvider: GalleryPathProvider
 ) : GalleryBaseChooserHelper(context, galleryPathProvider) {
@@ -28,6 +28,7 @@ internal class GalleryMultipleChooserHelper @Inject constructor(
                 GalleryItemSource.Local, GalleryItemSource.Cache -> onFileReady(getItemUri(model))
                 GalleryItemSource.Api -> shareOrDownload(model)
                 GalleryItemSource.LocalDemo -> onFileReady(getItemUri(model))
+                GalleryItemSource.Product -> Unit
             }
         }
     }

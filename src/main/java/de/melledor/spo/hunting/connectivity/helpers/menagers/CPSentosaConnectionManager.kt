@@ -22,6 +22,7 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaStatusResp
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.toDomainModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaBatteryLevel
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaDeviceConfig
 import de.melledor.spo.hunting.connectivity.models.shared.WifiCPModel
 import de.melledor.spo.hunting.connectivity.providers.ISentosaConnectionSharedPrefsProvider
 import de.melledor.spo.hunting.core.extensions.setFieldValue
@@ -37,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
+import java.io.File
 import java.nio.charset.CharacterCodingException
 import java.util.concurrent.TimeUnit
 
@@ -108,7 +110,7 @@ class CPSentosaConnectionManager @Inject constructor(
 
     override fun changeColorMode(): Single<Boolean> =
             deviceDataService.setCustomKey(SentosaCustomKey.asChangeColorMode())
-                    .mapResponse { response -> response.isValid }
+                    .mapResponse { response -> response.isValid() }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
@@ -127,17 +129,30 @@ class CPSentosaConnectionManager @Inject constructor(
                                 HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                 SentosaFirmwareUpdateException(
-                                errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                         INT_PTR().apply {
                                             iValue = errorCode
                                         }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                         )
                         }
                     }
+
+    override val activeHandle: Single<Int>
+        get() = userIdSubject.firstOrError()
+
+    /**
+     * The SDK upgrades from a file, so the bytes are written to a temporary file first.
+     */
+    override fun uploadFile(data: ByteArray, handle: Int): Single<Int> =
+            Single.fromCallable {
+                File.createTempFile("sentosa_firmware", ".bin").apply {
+                    deleteOnExit()
+                    writeBytes(data)
+                }
+            }.flatMap { file -> firmwareUpgrade(file.path) }
 
     /**
      * NET_DVR_Init runs at call time because of Single.just; the timeout setup and the login
@@ -155,13 +170,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaInitException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -205,13 +219,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaConnectionException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -256,13 +269,12 @@ class CPSentosaConnectionManager @Inject constructor(
                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
             Single.error(
                     SentosaLivestreamException(
-                            errorMessage =
-                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                     INT_PTR().apply {
                                         iValue = errorCode
                                     }
                             ),
-                            errorCode = errorCode
+                            code = errorCode
                     )
             )
         }
@@ -286,13 +298,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaLivestreamException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -329,13 +340,12 @@ class CPSentosaConnectionManager @Inject constructor(
                         HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 Single.error(
                         SentosaLivestreamException(
-                                errorMessage =
-                                HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                         INT_PTR().apply {
                                             iValue = errorCode
                                         }
                                 ),
-                                errorCode = errorCode
+                                code = errorCode
                         )
                 )
             }
@@ -361,13 +371,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaInitException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -390,13 +399,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaConnectionException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -426,7 +434,7 @@ class CPSentosaConnectionManager @Inject constructor(
                     .mapResponse { response -> response.productNumber }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
-    override fun getSerialNumber(): Single<String> =
+    override fun getDeviceSerialNumber(): Single<String> =
             deviceDataService.getSerialNumber()
                     .mapResponse { response -> response.serialNumber }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
@@ -473,13 +481,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaLivestreamException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -499,13 +506,12 @@ class CPSentosaConnectionManager @Inject constructor(
                                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                     SentosaFirmwareUpdateException(
-                                            errorMessage =
-                                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                                     INT_PTR().apply {
                                                         iValue = errorCode
                                                     }
                                             ),
-                                            errorCode = errorCode
+                                            code = errorCode
                                     )
                             )
                         }
@@ -527,13 +533,12 @@ class CPSentosaConnectionManager @Inject constructor(
                             HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     Single.error(
                             SentosaLivestreamException(
-                                    errorMessage =
-                                    HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                    msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                             INT_PTR().apply {
                                                 iValue = errorCode
                                             }
                                     ),
-                                    errorCode = errorCode
+                                    code = errorCode
                             )
                     )
                 }
@@ -563,26 +568,25 @@ class CPSentosaConnectionManager @Inject constructor(
                                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                     SentosaLivestreamException(
-                                            errorMessage =
-                                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                                     INT_PTR().apply {
                                                         iValue = errorCode
                                                     }
                                             ),
-                                            errorCode = errorCode
+                                            code = errorCode
                                     )
                             )
                         }
                     }
 
-    override fun getVolume(userId: Int): Int =
+    override fun firmwareUpdateStatus(userId: Int): Int =
             HCNetSDK.getInstance().NET_DVR_GetUpgradeState(userId)
 
     override fun isCharging(): Boolean = huntingWifiManager.isConnected()
 
     override fun getFirmwareVersion(): Int = userId
 
-    override fun selectChannel(userId: Int): Single<Int> =
+    override fun firmwareUpdateProgress(userId: Int): Single<Int> =
             Single.just(HCNetSDK.getInstance().NET_DVR_GetUpgradeProgress(userId))
 
     override fun stopRecording(userId: Int): Single<Boolean> =
@@ -595,13 +599,12 @@ class CPSentosaConnectionManager @Inject constructor(
                                     HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                             Single.error(
                                     SentosaLivestreamException(
-                                            errorMessage =
-                                            HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                            msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                                     INT_PTR().apply {
                                                         iValue = errorCode
                                                     }
                                             ),
-                                            errorCode = errorCode
+                                            code = errorCode
                                     )
                             )
                         }
@@ -621,7 +624,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * Single.create defers the SDK call until subscription, unlike the Single.just methods here,
      * which run their SDK call as soon as the method is invoked.
      */
-    override fun createSession(): Single<HCNetSDKByJNA.NET_DVR_DEVICECFG_V40> {
+    override fun createSession(): Single<SentosaDeviceConfig> {
         val deviceConfig = HCNetSDKByJNA.NET_DVR_DEVICECFG_V40()
 
         return Single.create { emitter ->
@@ -642,19 +645,27 @@ class CPSentosaConnectionManager @Inject constructor(
             deviceConfig.read()
 
             if (isLoaded) {
-                emitter.onSuccess(deviceConfig)
+                emitter.onSuccess(
+                        SentosaDeviceConfig(
+                                serialNumber = decodeNullTerminatedString(deviceConfig.sSerialNumber),
+                                softwareVersion = deviceConfig.dwSoftwareVersion.toString(),
+                                dspSoftwareVersion = deviceConfig.dwDSPSoftwareVersion.toString(),
+                                panelVersion = deviceConfig.dwPanelVersion.toString(),
+                                hardwareVersion = deviceConfig.dwHardwareVersion.toString(),
+                                deviceName = decodeNullTerminatedString(deviceConfig.sDVRName)
+                        )
+                )
             } else {
                 val errorCode =
                         HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 emitter.onError(
                         SentosaConnectionException(
-                                errorMessage =
-                                HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
+                                msg = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(
                                         INT_PTR().apply {
                                             iValue = errorCode
                                         }
                                 ),
-                                errorCode = errorCode
+                                code = errorCode
                         )
                 )
             }

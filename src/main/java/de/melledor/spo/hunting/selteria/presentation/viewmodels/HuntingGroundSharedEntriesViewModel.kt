@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
  * List mode, grounds, reload command and progress are the root view model's own instances, so
  * changes made here show in the other tabs too.
  */
-internal class HuntingGroundSharedEntriesViewModel(rootViewModel: SelteRiaTabsViewModel,
+class HuntingGroundSharedEntriesViewModel(rootViewModel: SelteRiaTabsViewModel,
                                                    val selteRiaService: ISelteRiaService,
                                                    val diaryService: IDiaryService,
                                                    val mapper: SelteRiaMapper,
@@ -44,6 +44,20 @@ internal class HuntingGroundSharedEntriesViewModel(rootViewModel: SelteRiaTabsVi
 
     val dismissCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit>(SharedEntriesFunction(this, 4))
             .also { disposables.add(it) }
+
+    /**
+     * A favourite ground is unmarked, any other one marked.
+     */
+    fun onFavoriteToggled(groundId: Long, huntingGround: HuntingGroundViewModel) =
+        (if (huntingGround.favourite.get()) unmarkFavouriteCommand else markFavouriteCommand).execute(groundId)
+
+    fun onMarkedAsFavourite(groundId: Long, huntingGround: HuntingGroundViewModel) {
+        disposables.add(MarkFavouriteAction(this, groundId)(huntingGround))
+    }
+
+    fun onUnmarkedAsFavourite(groundId: Long, huntingGround: HuntingGroundViewModel) {
+        disposables.add(UnmarkFavouriteAction(this, groundId)(huntingGround))
+    }
 
     init {
         // Runs on every list mode change. Every ground leaves editing, and busy is true exactly

@@ -43,15 +43,15 @@ class HuntingGroundMapEditAreaBinder(
 
     init {
 
-        val mapMode = viewModel.mapMode
-        mapMode.c(object : Observable.OnPropertyChangedCallback(){
+        val mapMode = viewModel.mode
+        mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
-                mapModeSwitcher.switchTo(mapMode.get())
+                settings.applyMapMode(mapMode.get())
             }
         })
 
-        mapModeSwitcher.switchTo(mapMode.get())
+        settings.applyMapMode(mapMode.get())
 
         // In every mode, read-only shapes are drawn before the editable one is bound.
         when(viewModel.screenMode){
@@ -152,8 +152,7 @@ class HuntingGroundMapEditAreaBinder(
 
 
             val settings = MapPointSettings(
-                circleFilledInColor = false,
-                isVisible = true
+                visible = true
             )
 
             HuntingGroundDrawer.drawPois(it, settings, context, googleMap)
@@ -183,7 +182,7 @@ class HuntingGroundMapEditAreaBinder(
     /**
      * The bounds cover only the hunting ground outline, not the no-go areas or POIs.
      */
-    private fun zoomToFit(){
+    fun zoomToFit(){
 
        val boundsBuilder = LatLngBounds.builder()
 
@@ -233,7 +232,7 @@ class HuntingGroundMapEditAreaBinder(
     /**
      * This override does nothing, so this screen never zooms to a location.
      */
-    override fun zoomToLocation() {
+    override fun zoomToLocationWhenTrackingModeEnabled() {
 
     }
 }

@@ -43,10 +43,10 @@ class HuntingGroundMessagesViewModel(
     commonNotificationHubService: ICommonNotificationHubService
 ) : BaseViewModel() {
 
-    private val selteRiaService: ISelteRiaService = selteRiaService
-    private val messageHubService: IMessageHubService = messageHubService
-    private val profileService: IMyProfileService = profileService
-    private val permissionHelper: HuntingGroundPermissionHelper = permissionHelper
+    val selteRiaService: ISelteRiaService = selteRiaService
+    val messageHubService: IMessageHubService = messageHubService
+    val profileService: IMyProfileService = profileService
+    val permissionHelper: HuntingGroundPermissionHelper = permissionHelper
 
     private val commonNotificationHubService: ICommonNotificationHubService =
         commonNotificationHubService
@@ -142,7 +142,7 @@ class HuntingGroundMessagesViewModel(
 
                     // This is cleared to null when no member was resolved, so a previous ground's
                     // member is not kept.
-                    currentMember.setFieldValue(if (member != null) fromModel(member) else null)
+                    currentMember.setFieldValue(if (member != null) member.fromModel() else null)
                 }
             }
         }.addToDisposeBag(disposables)
@@ -210,7 +210,7 @@ class HuntingGroundMessagesViewModel(
     }
 
     private fun loadProfile(): Observable<MyProfileModel> {
-        return profileService.loadMyProfile().doOnNext { model ->
+        return profileService.fetchProfile().toObservable().doOnNext { model ->
             myProfile.setFieldValue(model)
         }
     }

@@ -51,7 +51,7 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
 
     val galleryRoot: CPTokioGalleryViewModel
 
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     val selectionEnabled = ObservableBoolean()
 
@@ -69,7 +69,7 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
      */
     val demoEnabled: Boolean = root.filtersEnabled
 
-    private val demoList by lazy { GalleryItemDemoModel.toList() }
+    val demoList by lazy { GalleryItemDemoModel.toList() }
 
     init {
         galleryRoot = root
@@ -128,7 +128,8 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
 
         } ?: Single.error<Unit>(NullPointerException())
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 
     override fun exitSelectionMode() {
         // Items are unchecked before the list is cleared, because after clear() they can no longer
