@@ -196,7 +196,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
                 if((dirtyFlags & 0x181L) != 0) {
                         if(viewModel != null) {
                             // read viewModel.contentVisible
-                            viewModelInitialVisible = viewModel.contentVisible;
+                            viewModelInitialVisible = viewModel.getContentVisible();
                         }
                         updateRegistration(0, viewModelInitialVisible);
 
@@ -224,7 +224,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModel != null) {
                             // read viewModel.infoText
-                            viewModelSubtitleField = viewModel.infoText;
+                            viewModelSubtitleField = viewModel.getInfoText();
                         }
                         updateRegistration(1, viewModelSubtitleField);
 
@@ -239,7 +239,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModel != null) {
                             // read viewModel.loadingVisible
-                            viewModelLoadingFlag = viewModel.loadingVisible;
+                            viewModelLoadingFlag = viewModel.getLoadingVisible();
                         }
                         updateRegistration(2, viewModelLoadingFlag);
 
@@ -252,7 +252,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
                 if((dirtyFlags & 0x188L) != 0) {
                         if(viewModel != null) {
                             // read viewModel.cacheError
-                            viewModelErrorCode = viewModel.cacheError;
+                            viewModelErrorCode = viewModel.getErrorText();
                         }
                         updateRegistration(3, viewModelErrorCode);
 
@@ -289,7 +289,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModel != null) {
                             // read viewModel.titleResId
-                            viewModelTitleResId = viewModel.titleResId;
+                            viewModelTitleResId = viewModel.getTitleResId();
                         }
                         updateRegistration(4, viewModelTitleResId);
 
@@ -308,7 +308,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModel != null) {
                             // read viewModel.errorVisible
-                            viewModelVisibleFlag = viewModel.errorVisible;
+                            viewModelVisibleFlag = viewModel.getErrorVisible();
                         }
                         updateRegistration(5, viewModelVisibleFlag);
 
@@ -323,7 +323,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
                         if(viewModel != null) {
                             // read viewModel.subtitleResId
-                            viewModelSubtitleResId = viewModel.subtitleResId;
+                            viewModelSubtitleResId = viewModel.getSubtitleResId();
                         }
                         updateRegistration(6, viewModelSubtitleResId);
 

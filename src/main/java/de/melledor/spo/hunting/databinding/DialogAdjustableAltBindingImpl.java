@@ -359,7 +359,7 @@ public class DialogAdjustableAltBindingImpl extends DialogAdjustableAltBinding {
             this.dialogConfirmButtonAlternative.setVisibility(alternativeVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewBindingAdaptersKt.setViewTopMargin(this.dialogIcon, iconTopMargin);
+            ViewBindingAdaptersKt.setTopMargin(this.dialogIcon, iconTopMargin);
             this.dialogIcon.setImageResource(iconResId);
             this.dialogIcon.setVisibility(iconVisibility);
         }

@@ -323,7 +323,7 @@ public class DialogAdjustableAutoDismissBindingImpl extends DialogAdjustableAuto
       this.confirmButton.setVisibility(confirmVisibility);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      ViewBindingAdaptersKt.setViewTopMargin(this.iconView, iconTopMargin);
+      ViewBindingAdaptersKt.setTopMargin(this.iconView, iconTopMargin);
       this.iconView.setImageResource(iconResId);
       this.iconView.setVisibility(iconVisibility);
     }

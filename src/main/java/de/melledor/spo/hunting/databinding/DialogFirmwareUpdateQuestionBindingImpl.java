@@ -255,7 +255,7 @@ public class DialogFirmwareUpdateQuestionBindingImpl
         }
         // Both commands are bound in the same pass, under the 0x30 bits only.
         if ((0x30 & flags) != 0) {
-            ViewBindingAdaptersKt.bindCommand(this.messageText, negativeCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.messageText, negativeCommand);
             ViewBindingAdaptersKt.bindClickCommand(this.positiveButton, positiveCommand);
         }
         if ((0x31 & flags) != 0) {

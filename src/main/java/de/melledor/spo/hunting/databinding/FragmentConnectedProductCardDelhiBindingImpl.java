@@ -278,7 +278,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
         if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        mode = viewModel.mode;
+                        mode = viewModel.getConnectedProductCardsMode();
                     }
                     updateRegistration(1, mode);
 

@@ -309,7 +309,7 @@ public class FragmentConnectedProductCardDelhiBindingSw600dpImpl extends Fragmen
         if ((dirtyFlags & 0x182L) != 0) {
             if (viewModel != null) {
                 // read viewModel.mode
-                viewModelMode = viewModel.mode;
+                viewModelMode = viewModel.getConnectedProductCardsMode();
             }
             // Moves registration 1 to the current mode field, or drops it when the view model or
             // its mode is null. This way, changes to a previous view model's field no longer

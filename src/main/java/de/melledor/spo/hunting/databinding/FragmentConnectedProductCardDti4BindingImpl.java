@@ -344,7 +344,7 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.mode
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.getConnectedProductCardsMode();
                 }
                 // Moves registration 2 to the current mode field, or drops it when that field is
                 // null.

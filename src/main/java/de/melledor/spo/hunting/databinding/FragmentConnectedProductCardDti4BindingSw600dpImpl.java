@@ -193,7 +193,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableField modeField;
                 if (viewModel != null) {
-                    modeField = viewModel.mode;
+                    modeField = viewModel.getConnectedProductCardsMode();
                 } else {
                     modeField = null;
                 }

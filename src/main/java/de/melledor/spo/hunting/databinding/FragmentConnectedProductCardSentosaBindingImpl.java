@@ -163,7 +163,7 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
         if (modeFlags != 0L) {
             ObservableField modeField;
             if (viewModel != null) {
-                modeField = viewModel.mode;
+                modeField = viewModel.getConnectedProductCardsMode();
             } else {
                 modeField = null;
             }

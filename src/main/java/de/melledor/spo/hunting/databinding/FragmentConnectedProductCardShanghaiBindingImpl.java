@@ -281,7 +281,7 @@ public class FragmentConnectedProductCardShanghaiBindingImpl extends FragmentCon
             ObservableField<ConnectedProductCardsMode> viewModelConnectedProductCardsMode = null;
             ConnectedProductCardsMode viewModelConnectedProductCardsModeGet = null;
             if (viewModel != null) {
-                viewModelConnectedProductCardsMode = viewModel.connectedProductCardsMode;
+                viewModelConnectedProductCardsMode = viewModel.getConnectedProductCardsMode();
             }
             // Slot 1 tracks the mode field. Null clears the registration.
             updateRegistration(1, viewModelConnectedProductCardsMode);

@@ -137,7 +137,7 @@ public class FragmentConnectedProductCardShanghaiBindingSw600dpImpl extends Frag
         if ((dirtyFlags & 0xc2L) != 0) {
             ObservableField<ConnectedProductCardsMode> viewModelMode = null;
             if (viewModel != null) {
-                viewModelMode = viewModel.mode;
+                viewModelMode = viewModel.getConnectedProductCardsMode();
             }
 
             // Registers on the current mode field under local id 1. A change then comes back

@@ -176,7 +176,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             if ((dirtyFlags & 0x308L) != 0) {
                     ObservableField<ConnectedProductCardsMode> viewModelMode = null;
                     if (viewModel != null) {
-                        viewModelMode = viewModel.mode;
+                        viewModelMode = viewModel.getConnectedProductCardsMode();
                     }
 
                 // Registers on the current mode field under local id 3, whose changes set bit 0x8.

@@ -354,7 +354,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField viewModelMode;
                 if (viewModel != null) {
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.getMode();
                 } else {
                     viewModelMode = null;
                 }

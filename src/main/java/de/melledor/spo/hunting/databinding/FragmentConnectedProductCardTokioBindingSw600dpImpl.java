@@ -359,7 +359,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField viewModelMode;
                 if (viewModel != null) {
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.getMode();
                 } else {
                     viewModelMode = null;
                 }

@@ -165,7 +165,7 @@ public class FragmentConnectedProductCardVictoryRfBindingImpl extends FragmentCo
 
             ObservableField mode = null;
             if (viewModel != null) {
-                mode = viewModel.mode;
+                mode = viewModel.getMode();
             }
             // Re-registers local field 1 on every pass so that the current view model's mode field
             // is the one observed. With no view model, nothing is observed.

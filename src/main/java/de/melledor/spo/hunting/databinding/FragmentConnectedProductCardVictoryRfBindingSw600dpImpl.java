@@ -168,7 +168,7 @@ public class FragmentConnectedProductCardVictoryRfBindingSw600dpImpl extends Fra
 
             ObservableField mode = null;
             if (model != null) {
-                mode = model.mode;
+                mode = model.getMode();
             }
             // Re-registers local field 1 on every pass to follow the current view model's mode
             // field. Nothing is observed while the model is null.

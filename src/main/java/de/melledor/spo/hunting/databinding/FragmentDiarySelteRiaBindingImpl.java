@@ -218,7 +218,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField viewModelBearing;
                 if (viewModel != null) {
-                    viewModelBearing = viewModel.bearing;
+                    viewModelBearing = viewModel.getBearing();
                 } else {
                     viewModelBearing = null;
                 }
@@ -231,7 +231,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableField viewModelBottomSheetState;
                 if (viewModel != null) {
-                    viewModelBottomSheetState = viewModel.bottomSheetState;
+                    viewModelBottomSheetState = viewModel.getBottomSheetState();
                 } else {
                     viewModelBottomSheetState = null;
                 }
@@ -245,9 +245,9 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
                 menuState = null;
             }
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                centerCommand = viewModel.centerCommand;
-                toggleCommand = viewModel.toggleCommand;
-                bottomSheetCommand = viewModel.bottomSheetCommand;
+                centerCommand = viewModel.getCenterCommand();
+                toggleCommand = viewModel.getToggleCommand();
+                bottomSheetCommand = viewModel.getBottomSheetCommand();
             } else {
                 centerCommand = null;
                 toggleCommand = null;
@@ -258,7 +258,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
             if ((dirtyFlags & 0xe4L) != 0L) {
                 ObservableBoolean viewModelHeadingLocked;
                 if (viewModel != null) {
-                    viewModelHeadingLocked = viewModel.headingLocked;
+                    viewModelHeadingLocked = viewModel.getHeadingLocked();
                 } else {
                     viewModelHeadingLocked = null;
                 }
@@ -303,7 +303,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableField viewModelTrackingMode;
                 if (viewModel != null) {
-                    viewModelTrackingMode = viewModel.trackingMode;
+                    viewModelTrackingMode = viewModel.getTrackingMode();
                 } else {
                     viewModelTrackingMode = null;
                 }
@@ -334,7 +334,7 @@ public class FragmentDiarySelteRiaBindingImpl extends FragmentDiarySelteRiaBindi
         if ((dirtyFlags & 0x200L) != 0L) {
             ObservableBoolean viewModelLocationActive;
             if (viewModel != null) {
-                viewModelLocationActive = viewModel.locationActive;
+                viewModelLocationActive = viewModel.getLocationActive();
             } else {
                 viewModelLocationActive = null;
             }

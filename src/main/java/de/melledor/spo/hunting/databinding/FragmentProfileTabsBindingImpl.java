@@ -57,7 +57,7 @@ public class FragmentProfileTabsBindingImpl extends FragmentProfileTabsBinding {
             int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(binding.viewPager);
             ProfileTabsViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableInt viewModelBadgeCount = viewModel.badgeCount;
+                ObservableInt viewModelBadgeCount = viewModel.getBadgeCount();
                 if (viewModelBadgeCount != null) {
                     viewModelBadgeCount.set(currentPage);
                 }
@@ -121,7 +121,7 @@ public class FragmentProfileTabsBindingImpl extends FragmentProfileTabsBinding {
         // or badgeCount is null, the page is 0.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelBadgeCount = viewModel.badgeCount;
+                viewModelBadgeCount = viewModel.getBadgeCount();
             }
             updateRegistration(0, viewModelBadgeCount);
 

@@ -341,7 +341,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                     ObservableField viewModelTrackingMode = null;
                     if (viewModel != null) {
                         // read viewModel.trackingMode
-                        viewModelTrackingMode = viewModel.trackingMode;
+                        viewModelTrackingMode = viewModel.getTrackingMode();
                     }
                     updateRegistration(3, viewModelTrackingMode);
                     if (viewModelTrackingMode != null) {

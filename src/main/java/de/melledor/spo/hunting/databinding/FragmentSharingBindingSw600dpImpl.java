@@ -68,7 +68,7 @@ public class FragmentSharingBindingSw600dpImpl extends FragmentSharingBinding {
 
             // With no viewModel or no allSelected, the user's check is dropped without error.
             if (viewModel != null) {
-                ObservableBoolean viewModelAllSelected = viewModel.allSelected;
+                ObservableBoolean viewModelAllSelected = viewModel.getAllSelected();
                 if (viewModelAllSelected != null) {
                     viewModelAllSelected.set(checkBoxandroidCheckedAttrChanged);
                 }
@@ -261,7 +261,7 @@ public class FragmentSharingBindingSw600dpImpl extends FragmentSharingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.allSelected
-                        viewModelAllSelected = viewModel.allSelected;
+                        viewModelAllSelected = viewModel.getAllSelected();
                     }
                     // Re-registers slot 0 to the current allSelected, even when it is null, so
                     // later changes arrive through onFieldChange case 0.
@@ -278,7 +278,7 @@ public class FragmentSharingBindingSw600dpImpl extends FragmentSharingBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loadProgress
-                        viewModelLoadProgress = viewModel.loadProgress;
+                        viewModelLoadProgress = viewModel.getLoadProgress();
                     }
 
 

@@ -137,8 +137,8 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
             ObservableArrayList<TutorialModel> viewModelItems;
             ObservableInt viewModelCurrentPage;
             if (viewModel != null) {
-                viewModelItems = viewModel.items;
-                viewModelCurrentPage = viewModel.currentPage;
+                viewModelItems = viewModel.getItems();
+                viewModelCurrentPage = viewModel.getCurrentPage();
             } else {
                 viewModelItems = null;
                 viewModelCurrentPage = null;
@@ -158,8 +158,8 @@ public class FragmentTutorialBindingImpl extends FragmentTutorialBinding {
             // The commands are re-read only when the view model changes or everything is
             // invalidated (0xc), not on page or item changes.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                viewModelNextPageCommand = viewModel.nextPageCommand;
-                viewModelCurrentPageCommand = viewModel.currentPageCommand;
+                viewModelNextPageCommand = viewModel.getNextPageCommand();
+                viewModelCurrentPageCommand = viewModel.getCurrentPageCommand();
             } else {
                 viewModelNextPageCommand = null;
             }

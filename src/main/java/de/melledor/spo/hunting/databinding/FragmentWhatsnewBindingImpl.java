@@ -156,8 +156,8 @@ public class FragmentWhatsnewBindingImpl extends FragmentWhatsnewBinding {
             ObservableArrayList<WhatsNewModel> viewModelModels;
             ObservableInt viewModelModelCurrentPage;
             if (viewModel != null) {
-                viewModelModels = viewModel.models;
-                viewModelModelCurrentPage = viewModel.modelCurrentPage;
+                viewModelModels = viewModel.getModels();
+                viewModelModelCurrentPage = viewModel.getCurrentPage();
             } else {
                 viewModelModels = null;
                 viewModelModelCurrentPage = null;
@@ -187,8 +187,8 @@ public class FragmentWhatsnewBindingImpl extends FragmentWhatsnewBinding {
             // 0xc is the view-model bit 0x4 plus the initial bit 0x8. List or page changes alone
             // never rebind the commands.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelNextPageCommand = viewModel.nextPageCommand;
-                viewModelFinishCommand = viewModel.finishCommand;
+                viewModelNextPageCommand = viewModel.getNextPageCommand();
+                viewModelFinishCommand = viewModel.getFinishCommand();
             } else {
                 viewModelNextPageCommand = null;
             }

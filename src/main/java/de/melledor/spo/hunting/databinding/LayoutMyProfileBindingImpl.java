@@ -211,7 +211,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             if ((flags & 0xC2L) != 0L) {
                 ObservableField<MyProfileModel> profileField;
                 if (viewModel != null) {
-                    profileField = viewModel.profile;
+                    profileField = viewModel.getProfile();
                 } else {
                     profileField = null;
                 }
@@ -224,7 +224,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             if ((flags & 0xC4L) != 0L) {
                 ObservableField<Passion> passionField;
                 if (viewModel != null) {
-                    passionField = viewModel.passion;
+                    passionField = viewModel.getPassion();
                 } else {
                     passionField = null;
                 }

@@ -199,7 +199,7 @@ public class PartHuntingGroundCreateAreaMapModesBindingImpl extends PartHuntingG
         // 0x4, so this step is skipped.
         if ((dirtyFlags & 0x12L) != 0) {
             // read viewModel.bottomSheetCommand
-            viewModelBottomSheetCommand = ((viewModel != null) ? viewModel.bottomSheetCommand : null);
+            viewModelBottomSheetCommand = ((viewModel != null) ? viewModel.getBottomSheetCommand() : null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The same view model also serves as the included layout's map mode manager.
