@@ -307,7 +307,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
                 }
                 ObservableField viewModelProgress;
                 if (viewModelVerifyTokio != null) {
-                    viewModelProgress = viewModelVerifyTokio.getProgressState();
+                    viewModelProgress = viewModelVerifyTokio.progressState;
                 } else {
                     viewModelProgress = null;
                 }
@@ -354,7 +354,7 @@ public class FragmentConnectedProductCardTokioBindingImpl extends FragmentConnec
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField viewModelMode;
                 if (viewModel != null) {
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.getMode();
                 } else {
                     viewModelMode = null;
                 }

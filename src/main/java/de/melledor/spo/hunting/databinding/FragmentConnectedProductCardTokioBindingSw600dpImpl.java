@@ -312,7 +312,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
                 }
                 ObservableField viewModelProgress;
                 if (viewModelVerifyTokio != null) {
-                    viewModelProgress = viewModelVerifyTokio.getProgressState();
+                    viewModelProgress = viewModelVerifyTokio.progressState;
                 } else {
                     viewModelProgress = null;
                 }
@@ -359,7 +359,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField viewModelMode;
                 if (viewModel != null) {
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.getMode();
                 } else {
                     viewModelMode = null;
                 }
