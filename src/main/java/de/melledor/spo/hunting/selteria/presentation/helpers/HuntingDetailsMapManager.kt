@@ -16,7 +16,7 @@ class HuntingDetailsMapManager(
     viewModel: HuntingGroundDetailsMapViewModel,
     googleMap: GoogleMap,
     groundSettings: HuntingGroundAreaSettings,
-    private val groundAreasSettings: HuntingGroundAreaSettings
+    val noGoAreaSettings: HuntingGroundAreaSettings
 ) {
 
     val googleMap: GoogleMap = googleMap
@@ -28,8 +28,8 @@ class HuntingDetailsMapManager(
         groundSettings.lineSettings
     )
     val poiMarkers = ArrayList<Marker>()
-    private val markers = ArrayList<Marker>()
-    private val areas = ArrayList<HuntingMapArea>()
+    val diaryMarkers = ArrayList<Marker>()
+    val noGoAreas = ArrayList<HuntingMapArea>()
     var heatMapOverlay: TileOverlay? = null
     var selectedMarker: Marker? = null
 
@@ -44,10 +44,10 @@ class HuntingDetailsMapManager(
 
         // Cleanup markers & points
         poiMarkers.forEach { it.remove() }
-        markers.forEach { it.remove() }
+        diaryMarkers.forEach { it.remove() }
 
         // Cleanup sub areas & its markers
-        areas.forEach {
+        noGoAreas.forEach {
             it.removePolygon()
             it.clearPoints()
             it.clearLines()

@@ -103,8 +103,8 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
       addTextChangedListener(SimpleTextWatcher { editable ->
         val text = editable?.toString() ?: ""
         // Show only the members whose full name contains the entered text, ignoring case
-        viewModel.savedMembers.update(viewModel.members.filter { member ->
-          member.model.fullName.toLowerCase().contains(text.toLowerCase())
+        viewModel.savedMembers.setItems(viewModel.members.filter { member ->
+          member.member.fullName.toLowerCase().contains(text.toLowerCase())
         })
       })
     }
@@ -145,7 +145,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
 
       // The shadow decoration is only added when the resource flag is true.
       if (this@HuntingGroundMembersEditFragment.resources.getBoolean(R.bool.should_add_shadow_item_decoration)) {
-        g(ShadowItemDecoration(this@HuntingGroundMembersEditFragment.context))
+        addItemDecoration(ShadowItemDecoration(this@HuntingGroundMembersEditFragment.context))
       }
     }
   }
@@ -231,10 +231,10 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
     // differ and the screen is not finishing, the confirmation dialog is shown instead of leaving.
     if (!finishing && viewModel.members.let { GsonFactory.gson.toJson(it, DiffObservableList::class.java) != viewModel.membersJson }) {
       BackPressDialog(context)
-        .showNotice()
-        .setTitle()
-        .setButtonTexts()
         .apply {
+          showNotice()
+          setTitle()
+          setButtonTexts()
           listener = object : BackPressDialog.OnResultListener {
             override fun onConfirm() {
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableList
 import androidx.databinding.ObservableLong
 
 import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.core.extensions.setIntValue
@@ -163,8 +164,8 @@ class HuntingGroundInfoEditViewModel(
     }
 
     private fun prepareImage(file: ImageFileModel): Single<HuntingGroundUploadImageModel> {
-        val imageName = file.name
-        return imageProvider.resizeImage(file)
+        val imageName = file.file.name
+        return imageProvider.resizeImageAsync(file.file, imageName, true).promiseToSingle()
                 .map { HuntingGroundUploadImageModel(imageName, it) }
     }
 

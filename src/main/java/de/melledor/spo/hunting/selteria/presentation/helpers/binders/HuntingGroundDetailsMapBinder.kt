@@ -147,7 +147,7 @@ class HuntingGroundDetailsMapBinder(
             val mapManager = manager
             (marker.tag as? PoiMarkerData)?.let { markerData ->
                 val poi = mapManager.viewModelReference.get()?.pois?.firstOrNull {
-                    it.poiId.get() == markerData.poiId
+                    it.id.get() == markerData.poiId
                 }
                 val currentLocation = marker.position
                 // If there is no polygon, the list is empty, so every drop counts as outside the
@@ -161,7 +161,7 @@ class HuntingGroundDetailsMapBinder(
                     // geodesic false, the outline's edges are tested as straight (rhumb) lines.
                     // This differs from the area hit test on map click, which uses geodesic edges.
                     if (PolyUtil.containsLocation(currentLocation, activeArea, false)) {
-                        poi.poiModel?.let {
+                        poi.model?.let {
                             val newItem = it.copy(
                                 location = GeoPointModel(
                                     marker.position.latitude,
@@ -171,15 +171,15 @@ class HuntingGroundDetailsMapBinder(
                             mapManager.viewModelReference.get()?.updatePoiCommand?.execute(newItem)
                         }
                     } else {
-                        poi.poiModel?.let {
+                        poi.model?.let {
                             val oldPositionLatLng = LatLng(it.location.latitude, it.location.longitude)
                             val poiId = it.id
                             val markerId = marker.id
                             val markerUpdateModel = UpdatePoiMarkerLocationModel(
                                 poiId = poiId,
                                 markerId = markerId,
-                                oldPositionLatLng = oldPositionLatLng,
-                                newPositionLatLng = marker.position
+                                oldLocation = oldPositionLatLng,
+                                newLocation = marker.position
                             )
 
                             onPoiMarkerDragged(markerUpdateModel)
@@ -235,7 +235,7 @@ class HuntingGroundDetailsMapBinder(
     }
 
     fun reloadMap() {
-        manager.reload()
+        manager.clear()
         reloadEditingArea()
 
         if (viewModel.activeLayers.get()?.contains(HuntingGroundLayerMode.HeatMap) == true) {
@@ -288,7 +288,7 @@ class HuntingGroundDetailsMapBinder(
             .filter { it.date.isAfter(dateTime) }
             .map { LatLng(it.latitude, it.longitude) })
 
-    override fun refresh() {}
+    fun refresh() {}
 
     fun reloadEditingArea() {
         val huntingMapArea = manager.huntingMapArea
@@ -310,7 +310,7 @@ class HuntingGroundDetailsMapBinder(
             noGoManager.viewModelReference.get()?.ground?.get()?.areas?.forEach { area ->
                 val noGoSettings = noGoManager.noGoAreaSettings
                 noGoManager.noGoAreas.add(
-                    HuntingGroundDrawer.drawArea(
+                    HuntingGroundDrawer.createArea(
                         area.sortedPoints,
                         noGoSettings.areaSettings,
                         noGoSettings.pointSettings,
@@ -334,7 +334,7 @@ class HuntingGroundDetailsMapBinder(
         pois.forEach { poi ->
             val poiManager = manager
             val showTitles = viewModel.mapSettings.showPoiTitles.getBooleanValue()
-            val iconResId = when (poi.poiModel.viewingDirection) {
+            val iconResId = when (poi.model.viewingDirection) {
                 HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> 2131232166
                 HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
                 HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> 2131232107
@@ -348,7 +348,7 @@ class HuntingGroundDetailsMapBinder(
             }
             // This icon is layered over the direction icon. Categories not listed here fall back
             // to a default icon.
-            val layeredIconResId = when (poi.poiModel.category) {
+            val layeredIconResId = when (poi.model.category) {
                 HuntingGroundPoiCategory.RaisedHide -> 2131232220
                 HuntingGroundPoiCategory.HighSeat -> 2131232127
                 HuntingGroundPoiCategory.FeedingStation -> 2131232115
@@ -373,7 +373,7 @@ class HuntingGroundDetailsMapBinder(
                 layeredIconResId
             )
             val poiSettings = MapPoiSettings(
-                poi.poiModel,
+                poi.model,
                 showTitles,
                 true,
                 comboMarkerIcon
@@ -430,19 +430,19 @@ class HuntingGroundDetailsMapBinder(
         options.snippet(mapPointSettings.snippet)
         options.visible(mapPointSettings.visible)
         options.icon(mapPointSettings.icon)
-        options.anchor(mapPointSettings.anchorU, mapPointSettings.anchorV)
+        options.anchor(mapPointSettings.anchorX, mapPointSettings.anchorY)
         return options
     }
 
-    override fun onPoiMarkerDragged(poiUpdate: UpdatePoiMarkerLocationModel) {
+    fun onPoiMarkerDragged(poiUpdate: UpdatePoiMarkerLocationModel) {
         ConfirmationLargeTitleDialog(
             context,
             true,
             true
         ).apply {
-            setTitleText(2132020061)
-            setMessageText(2132020059)
-            setIconResource(2131232026)
+            setTitle(2132020061)
+            setMessage(2132020059)
+            setIcon(2131232026)
             setButtons(2132019907, 2132017438, object : ConfirmationLargeTitleDialog.OnResultListener {
                 override fun onCancel() {
                     // Cancelling and dismissing both put the marker back at its stored location.
@@ -459,8 +459,8 @@ class HuntingGroundDetailsMapBinder(
                     }
                     mapManager.viewModelReference.get()?.let { mapViewModel ->
                         mapViewModel.pois
-                            .firstOrNull { it.poiId.get() == poiUpdate.poiId }
-                            ?.let { mapViewModel.deletePoiCommand.execute(it.poiModel) }
+                            .firstOrNull { it.id.get() == poiUpdate.poiId }
+                            ?.let { mapViewModel.deletePoiCommand.execute(it.model) }
                     }
                 }
 
@@ -469,6 +469,6 @@ class HuntingGroundDetailsMapBinder(
                 }
             })
         }
-            .showDialog()
+            .show()
     }
 }

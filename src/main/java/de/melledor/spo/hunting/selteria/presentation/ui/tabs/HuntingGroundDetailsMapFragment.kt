@@ -110,14 +110,14 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 }.disposeWith(disposeBag)
 
         //poi
-        viewModel.addPoiCommand
+        viewModel.newPoiCommand
                 .results
                 .subscribe { info ->
                     if (isAdded && !isStateSaved) {
                         val location = info.location
                         val screenPosition = info.screenPosition
-                        val canAddPoi = viewModel.permissions.canAddPoi.value
-                        val canAddNoGo = viewModel.permissions.canAddNoGo.value
+                        val canAddPoi = viewModel.permissions.canEditMarkers.value
+                        val canAddNoGo = viewModel.permissions.canEditBounds.value
 
                         val dialog = AddNewPoiDialog()
                         // Each key is put into the existing arguments bundle, or a new one, and
@@ -152,7 +152,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 .errors
                 .subscribe {
                     // On failure the layers are redrawn and the screen is closed.
-                    huntingGroundDetailsMapBinder.refreshLayers()
+                    huntingGroundDetailsMapBinder.reloadMap()
                     navigator.goBack()
                 }.disposeWith(disposeBag)
 
@@ -214,7 +214,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     // The binder exists only after onMapReady, so a toggle before the map is ready
                     // skips the layer refresh.
                     if (::huntingGroundDetailsMapBinder.isInitialized) {
-                        huntingGroundDetailsMapBinder.refreshLayers()
+                        huntingGroundDetailsMapBinder.reloadMap()
                     }
                 }.disposeWith(disposeBag)
 
@@ -233,17 +233,17 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 .subscribe {
                     // Skipped until onMapReady has created the binder.
                     if (::huntingGroundDetailsMapBinder.isInitialized) {
-                        huntingGroundDetailsMapBinder.refreshLayers()
+                        huntingGroundDetailsMapBinder.reloadMap()
                     }
                 }.disposeWith(disposeBag)
 
         viewModel.overlaysCommand
                 .subscribe {
-                    huntingGroundDetailsMapBinder.refreshLayers()
+                    huntingGroundDetailsMapBinder.reloadMap()
                 }.disposeWith(disposeBag)
 
         viewModel.refreshCommand.subscribe {
-            huntingGroundDetailsMapBinder.refreshLayers()
+            huntingGroundDetailsMapBinder.reloadMap()
         }.disposeWith(disposeBag)
     }
 
@@ -254,7 +254,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
      */
     fun runIfOnline(function: () -> Unit) {
         viewModel.ground.value?.let {
-            if (it.isShared() && !SystemServiceHelper.isOnline(context)) {
+            if (it.isShared && !SystemServiceHelper.isOnline(context)) {
                 navigator.goBack()
             } else {
                 function()
@@ -274,7 +274,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
         if (viewModel.ground.value != null && !::googleMap.isInitialized) {
             (childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
         } else if (::huntingGroundDetailsMapBinder.isInitialized) {
-            huntingGroundDetailsMapBinder.refreshLayers()
+            huntingGroundDetailsMapBinder.reloadMap()
         }
 
         // The fragment handles the detail actions, while the view model also serves as the layer
@@ -306,7 +306,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
     override fun onHeatMapSyncFinished() {
         // Unregisters after the first finished sync, so later syncs do not trigger another
         // refresh.
-        huntingGroundDetailsMapBinder.refreshLayers()
+        huntingGroundDetailsMapBinder.reloadMap()
         heatMapUpdater.clearHeatMapSyncListener()
     }
 
@@ -395,7 +395,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
     @Subscribe
     fun onFilterSelected(event: MapFiltersChangedEvent) {
         viewModel.onFiltersChanged()
-        huntingGroundDetailsMapBinder.refreshLayers()
+        huntingGroundDetailsMapBinder.reloadMap()
     }
 
     override fun onDiaryEntry(position: LatLng) {
