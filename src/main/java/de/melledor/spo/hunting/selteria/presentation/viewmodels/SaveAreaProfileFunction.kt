@@ -13,7 +13,7 @@ Single<HuntingGroundModel>) {
      */
     override operator fun invoke(p1: Unit): Single<HuntingGroundModel> {
         val modelFunction = SaveAreaModelFunction(viewModel)
-        return viewModel.profileService.cachedProfile.map(modelFunction)
+        return viewModel.profileService.getCachedProfile().map(modelFunction)
     }
 
 }

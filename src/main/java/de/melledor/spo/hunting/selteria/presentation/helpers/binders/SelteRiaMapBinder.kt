@@ -31,11 +31,11 @@ class SelteRiaMapBinder(googleMap: GoogleMap, viewModel: SelteRiaMapViewModel, c
 		mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 				// Re-applies the map mode whenever the view model's observable changes.
-				settings.applyMapMode(mapMode.get())
+				this@SelteRiaMapBinder.settings.applyMapMode(mapMode.get())
 			}
 		})
 		// The callback only fires on later changes, so the current mode is applied once here.
-		settings.applyMapMode(mapMode.get())
+		this@SelteRiaMapBinder.settings.applyMapMode(mapMode.get())
 
 		// Selects the hunting ground under the clicked marker
 		markerClickObservable.subscribe { clickedMarker ->

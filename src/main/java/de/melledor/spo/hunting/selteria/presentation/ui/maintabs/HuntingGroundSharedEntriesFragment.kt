@@ -78,7 +78,7 @@ class HuntingGroundSharedEntriesFragment :
             .addToDisposeBag(disposeBag)
 
         viewModel
-            .rxRefreshUnreadInvitesCommand
+            .refreshCommand
             .results
             .subscribe {
                 EventBus.getDefault().post(RefreshNewHuntingGroundIndicatorEvent())

@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsPoiBinding
-import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundPoiAdapter
 import de.melledor.spo.hunting.selteria.presentation.navigation.IHuntingGroundDetailsPoiNavigator
 import de.melledor.spo.hunting.selteria.presentation.ui.PoiMode
@@ -40,7 +40,7 @@ class HuntingGroundDetailsPoiFragment : BaseFragment<FragmentHuntingGroundDetail
 
         // Runs after injection, since it needs viewModel, and ties the view model to this
         // fragment's disposeBag.
-        addToDisposeBag(viewModel, disposeBag)
+        viewModel.disposeWith(disposeBag)
 
     }
 
