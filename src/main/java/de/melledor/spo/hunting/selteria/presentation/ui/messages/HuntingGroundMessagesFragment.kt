@@ -102,6 +102,7 @@ class HuntingGroundMessagesFragment : BaseFragment<FragmentHuntingGroundMessages
                     binding.scaleFab.hide()
                     changeHomeIcon(true, false)
                 }
+                null -> {}
             }
         }
 
@@ -170,6 +171,7 @@ class HuntingGroundMessagesFragment : BaseFragment<FragmentHuntingGroundMessages
                             this.menuInflater?.inflate(R.menu.menu_messages_edit_disabled, this.menu)
                         }
                     }
+                    null -> {}
                 }
             }
         }
