@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.ballistic.models.ISearchable
 class RiffleScopeName
 (override val searchId: Long?, override val searchText: String) : ISearchable {
     override fun containsQuery(rawQuery: String): Boolean {
-        val query = rawQuery.trim().toLowerCase()
+        val query = rawQuery.trim().lowercase()
         if (query.isEmpty()) {
             return true
         }
@@ -14,6 +14,6 @@ class RiffleScopeName
         val filters = query.split(" ")
         // Repeated spaces leave empty words, which every name contains, so they never reject a
         // match.
-        return filters.firstOrNull { !searchText.toLowerCase().contains(it) } == null
+        return filters.firstOrNull { !searchText.lowercase().contains(it) } == null
     }
 }

@@ -150,7 +150,7 @@ class DiaryMainNavigator(@JvmField val fragment: DiaryMainFragment) : IDiaryMain
 
     override fun editEntry(diaryEntry: IDiaryEntryModel) {
         // The edited command runs first, whatever screen is currently shown.
-        fragment.viewModel.entryEditedCommand.executeCommand()
+        fragment.viewModel.loadCommand.executeCommand()
 
         val currentFragment = fragment.childFragmentManager.findFragmentById( containerId)
 
@@ -190,7 +190,7 @@ class DiaryMainNavigator(@JvmField val fragment: DiaryMainFragment) : IDiaryMain
         fragment.childFragmentManager.popBackStack()
         val currentFragemt = fragment.childFragmentManager.findFragmentById(containerId)
         if(currentFragemt is DiaryTabsFragment) {
-            currentFragemt.viewModel.openGroupCommand.executeCommand()
+            currentFragemt.viewModel.loadCommand.executeCommand()
         }
     }
 

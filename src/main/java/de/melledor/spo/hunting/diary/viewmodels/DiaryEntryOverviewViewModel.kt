@@ -50,7 +50,7 @@ class DiaryEntryOverviewViewModel(
         val selteRiaService: ISelteRiaService,
         val profileService: IMyProfileService,
         val diaryService: IDiaryService,
-        private val settings: IGlobalSettings,
+        val settings: IGlobalSettings,
         private val productDatabase: IProductsDatabase,
         val networkHelper: NetworkHelper
 ) : BaseObservable(), Disposable {

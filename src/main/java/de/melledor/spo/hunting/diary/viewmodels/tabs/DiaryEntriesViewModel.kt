@@ -32,7 +32,7 @@ import org.jdeferred.Promise
 
 class DiaryEntriesViewModel(
     root: DiaryTabsViewModel,
-    private val selteRiaService: ISelteRiaService,
+    val selteRiaService: ISelteRiaService,
     private val reminderHelper: RegisterReminderHelper,
     private val appRating: ApplicationRating
 ) : BaseViewModel() {
@@ -70,7 +70,7 @@ class DiaryEntriesViewModel(
     val registerReminderCommand = RxCommand<Unit, RegisterReminderModel>(::registerReminder)
 
     // internal
-    private val selectedEntries = ArrayList<IDiaryEntryModel>()
+    val selectedEntries = ArrayList<IDiaryEntryModel>()
 
     init {
         // keep the visible list in sync with the source while not editing

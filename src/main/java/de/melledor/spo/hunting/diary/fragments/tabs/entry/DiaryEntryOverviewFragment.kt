@@ -246,7 +246,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                 if (!viewModel.networkHelper.isConnected()) {
                     detailsNavigator.showNetworkError()
                 } else {
-                    viewModel.shareCommand.executeRxCommand()
+                    viewModel.shareCommand.execute(Unit)
                     analyticsProvider.trackEvent(SocialMediaEvent.SocialMediaDiaryEntries)
                 }
             }

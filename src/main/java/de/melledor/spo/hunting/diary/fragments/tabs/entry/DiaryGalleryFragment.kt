@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.diary.fragments.tabs.entry
 
+import de.melledor.spo.hunting.shared.extensions.bindPager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

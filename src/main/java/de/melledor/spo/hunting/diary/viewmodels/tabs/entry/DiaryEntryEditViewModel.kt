@@ -252,7 +252,7 @@ open class DiaryEntryEditViewModel(
         return diaryService.submitDiaryEntry(diaryEntryModel).then(EditDoneCallback(this, 0))
             .thenPipe { createdDiary ->
                 myProfileService.getCachedProfile()
-                        .map { myProfile ->
+                        .map<Any?> { myProfile ->
                             val loggedUser = myProfile.asLoggedUser()
                             val userInfo = loggedUser?.let { profileMapper.mapToUserInfo(it) }
 
@@ -262,9 +262,9 @@ open class DiaryEntryEditViewModel(
                         .asPromise()
             }
             .thenMap { diary ->
-                updateHuntingGroundWithDiary(diary)
+                updateHuntingGroundWithDiary(diary as HuntingGroundDiaryModel)
 
-                diary
+                diary as IDiaryEntryModel
             }
     }
 
