@@ -9,7 +9,7 @@ class DiaryGroupRecoveryCallback(
     val service: DiaryService,
     val apiModel: DiaryGroupApiModel,
     val mode: Int
-) : RecoveryCallback {
+) : RecoveryCallback<Any?, Any?> {
 
     /**
      * Only an IOException is absorbed; any other error is rethrown.
@@ -21,7 +21,7 @@ class DiaryGroupRecoveryCallback(
             0 -> {
                 val e = (o as Throwable)
                 if (e is IOException) {
-                    service.groupCache.updateGroup(apiModel)
+                    service.diaryGroupsCache.saveGroup(apiModel)
                 } else {
                     throw e
                 }
@@ -30,7 +30,7 @@ class DiaryGroupRecoveryCallback(
             1 -> {
                 val e = (o as Throwable)
                 if (e is IOException) {
-                    service.groupCache.updateGroup(apiModel)
+                    service.diaryGroupsCache.saveGroup(apiModel)
                 } else {
                     throw e
                 }
@@ -41,7 +41,7 @@ class DiaryGroupRecoveryCallback(
         // Any other mode saves the group as new and resolves with true instead of the model.
         val e = (o as Throwable)
         if (e is IOException) {
-            service.groupCache.saveGroup(apiModel)
+            service.diaryGroupsCache.saveGroup(apiModel)
         } else {
             throw e
         }

@@ -10,11 +10,11 @@ class GroupCacheDoneCallback(val service: DiaryService, val mode: Int) : DoneCal
         when (mode) {
             0 -> {
                 val model = (result as DiaryGroupApiModel)
-                service.groupCache.storeDiaryGroup(model)
+                service.diaryGroupsCache.storeDiaryGroup(model)
                 return
             }
         }
         val model = (result as DiaryGroupApiModel)
-        service.groupCache.storeDiaryGroup(model)
+        service.diaryGroupsCache.storeDiaryGroup(model)
     }
 }
