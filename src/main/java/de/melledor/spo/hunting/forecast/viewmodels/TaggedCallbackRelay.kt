@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.forecast.viewmodels
 
+import de.melledor.spo.hunting.command.shared.onDone
 import android.os.RemoteException
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableArrayList
@@ -305,7 +306,7 @@ class TaggedCallbackRelay(
          9 -> (target as NewsService).apiNewsService.fetchNewsFeed()
          18 -> {
             val service = target as UserFriendsService
-            service.apiService.fetchFriends().then(TaggedDoneCallback(8, service))
+            service.apiService.fetchFriends().onDone(TaggedDoneCallback(8, service)::onDone)
          }
          else -> (target as MyProfileService).fetchApiProfile()
       } as Promise<Any?, Throwable, Int>
