@@ -310,7 +310,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         SwipeRefreshLayout.OnRefreshListener handlerOnRefreshListener =
                 refreshDirtyFlags != 0 && handler != null ? handler.getOnRefreshListener() : null;
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindableAdapter.setVisibleOrGone(this.contentLayout, viewModelPageStateNormal);
+            BindableAdapter.bindGoneUnless(this.contentLayout, viewModelPageStateNormal);
             // 48dp top margin while the page is in its normal state
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.chartContainer.getLayoutParams();
             // Converts 48dp to pixels for the current density. For example, at a density of 2.0
@@ -323,7 +323,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             this.chartContainer.setLayoutParams(layoutParams);
             this.progressBar.setFailed(viewModelPageStateInitial);
             // swipeRefresh holds the no-profile include, so it is shown only for PageState.Empty.
-            BindableAdapter.setVisibleOrGone(this.swipeRefresh, viewModelPageStateEmpty);
+            BindableAdapter.bindGoneUnless(this.swipeRefresh, viewModelPageStateEmpty);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.mboundView5.setHandler(handler);
@@ -332,7 +332,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             this.swipeRefresh.setEnabled(viewModelListStateNormal);
         }
         if (refreshDirtyFlags != 0) {
-            SwipeRefreshBindingAdapterKt.setRefreshing(this.swipeRefresh, viewModelLoadProfilesCommandIsExecuting, handlerOnRefreshListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefresh, viewModelLoadProfilesCommandIsExecuting, handlerOnRefreshListener);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // Writing an equal page back through the inverse listener does not notify again,
@@ -343,8 +343,8 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         // Runs only on a full invalidation. It attaches the inverse listener and always locks
         // swiping, so pages change only through tabPosition.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewPagerBindableAdapterKt.setCurrentPageListener(this.viewPager, viewPagerCurrentPageChanged);
-            SwipeLockableViewPagerKt.setSwipeEnabled(this.viewPager, false);
+            ViewPagerBindableAdapterKt.setPageChangeListener(this.viewPager, viewPagerCurrentPageChanged);
+            SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, false);
         }
         // Runs after the handler has been passed to the include, so the include binds with the
         // current value.

@@ -156,7 +156,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		((ConstraintLayout) objects[1]).setTag(null);
 		this.actionButton = (AppCompatButton) objects[15];
 		this.actionButton.setTag(null);
-		setContainedBinding(this.membersEdit);
+		setContainedBinding(this.membersLayout);
 		this.nameEdit.setTag(null);
 		this.descriptionLabel.setTag(null);
 		this.locationLabel.setTag(null);
@@ -440,54 +440,54 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			this.locationIcon.setOnClickListener(this.mCallback3);
 		}
 		if ((0x4401L/*17409*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.cancelButton, viewModelImageNotNull);
-			BindableAdapter.setVisible(this.nameIcon, viewModelImageNotNull);
+			BindableAdapter.bindGoneUnless(this.cancelButton, viewModelImageNotNull);
+			BindableAdapter.bindGoneUnless(this.nameIcon, viewModelImageNotNull);
 			MyProductsBindingAdapterKt.loadImage(this.nameIcon, viewModelImageGet, null, null);
-			BindableAdapter.setShown(this.addButton, viewModelImageNull);
-			BindableAdapter.setVisible(this.locationIcon, viewModelImageNotNull);
+			BindableAdapter.bindGoneUnless(this.addButton, viewModelImageNull);
+			BindableAdapter.bindGoneUnless(this.locationIcon, viewModelImageNotNull);
 		}
 		if ((0x4404L/*17412*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.contentLayout, validationErrorsContainsName);
+			BindableAdapter.bindGoneUnless(this.contentLayout, validationErrorsContainsName);
 		}
 		if ((0x4500L/*17664*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.titleText, isSaving);
-			BindableAdapter.setVisible(this.locationEdit, isSaving);
-			BindableAdapter.setVisible(this.locationValue, isNotSaving);
+			BindableAdapter.bindGoneUnless(this.titleText, isSaving);
+			BindableAdapter.bindGoneUnless(this.locationEdit, isSaving);
+			BindableAdapter.bindGoneUnless(this.locationValue, isNotSaving);
 		}
 		if ((0x4400L/*17408*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.actionButton, modeAppBarActionTitleRes);
 			// The included layout receives the same view model.
-			this.membersEdit.setViewModel(viewModelEntity);
+			this.membersLayout.setViewModel(viewModelEntity);
 		}
 		if ((0x4410L/*17424*/ & dirtyFlags) != 0L) {
 			// isEdit is true only when the ground has an owner and the mode is EDIT.
-			this.membersEdit.setEditable(isEdit);
+			this.membersLayout.setEditable(isEdit);
 		}
 		if ((0x5000L/*20480*/ & dirtyFlags) != 0L) {
 			// Only this line depends on the handler bit. Click callbacks read detailsHandler at
 			// click time, so they need no rebind.
-			this.membersEdit.setHandler(detailsHandler);
+			this.membersLayout.setHandler(detailsHandler);
 		}
 		if ((0x4440L/*17472*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.nameEdit, observablename);
 		}
 		if ((0x4420L/*17440*/ & dirtyFlags) != 0L) {
-			BindableAdapter.setVisible(this.descriptionLabel, errorCountGT0);
-			BindableAdapter.setVisible(this.locationLabel, errorCountGT0);
+			BindableAdapter.bindGoneUnless(this.descriptionLabel, errorCountGT0);
+			BindableAdapter.bindGoneUnless(this.locationLabel, errorCountGT0);
 		}
 		if ((0x4402L/*17410*/ & dirtyFlags) != 0L) {
-			BindableMeasurementAdapter.setMeasurement(this.locationLabel, areaMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationLabel, areaMeasurement, true);
 		}
 		if ((0x4600L/*17920*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.descriptionEdit, observabledescription);
 		}
 		if ((0x4408L/*17416*/ & dirtyFlags) != 0L) {
-			BindableMeasurementAdapter.setMeasurement(this.locationEdit, sizeMeasurement, false);
-			BindableMeasurementAdapter.setMeasurement(this.locationValue, sizeMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationEdit, sizeMeasurement, false);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationValue, sizeMeasurement, true);
 		}
 		// Runs the included layout's pending work now, so its view model, editable flag and
 		// handler take effect in this same pass.
-		executeBindingsOn(this.membersEdit);
+		executeBindingsOn(this.membersLayout);
 	}
 
 	@Override
@@ -714,7 +714,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 				return true;
 			}
 		}
-		return this.membersEdit.hasPendingBindings();
+		return this.membersLayout.hasPendingBindings();
 	}
 
 	@Override
@@ -725,7 +725,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			this.dirtyFlags = 16384/*0x4000L*/;
 		}
 		// The included layout is invalidated as well, so its next pass is also a full one.
-		this.membersEdit.invalidateAll();
+		this.membersLayout.invalidateAll();
 		requestRebind();
 	}
 }

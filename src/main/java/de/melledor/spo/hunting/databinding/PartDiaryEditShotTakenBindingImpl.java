@@ -111,7 +111,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         this.distanceEdit.setTag(null);
         this.angleEdit.setTag(null);
         this.distanceLabel.setTag(null);
-        this.noProductLayout.setTag(null);
+        this.shotLayout.setTag(null);
         this.angleLabel.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -127,7 +127,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         this.noProductSwitch.setTag(null);
         this.shotLabel.setTag(null);
         this.shotIcon.setTag(null);
-        this.locationLabel.setTag(null);
+        this.shotEdit.setTag(null);
         this.unitLabel.setTag(null);
         // marks the root view as owned by this binding
         root.setTag(2131427809, this);
@@ -501,11 +501,11 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         if ((dirtyFlags & 0x320L) != 0L) {
             // distanceEdit shows viewModel.distance, while angleEdit below shows
             // viewModel.shotDistance.
-            BindableMeasurementAdapter.bindMeasurement(this.distanceEdit, distance);
+            BindableMeasurementAdapter.bindMeasurementText(this.distanceEdit, distance);
             this.distanceUnitText.setText(distanceSymbolId);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurement(this.angleEdit, shotDistance);
+            BindableMeasurementAdapter.bindMeasurementText(this.angleEdit, shotDistance);
             this.shotDistanceUnitText.setText(shotDistanceSymbolId);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
@@ -513,10 +513,10 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             TextViewBindingAdapter.setText(this.distanceLabel, shotNotes);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            BindableAdapter.setVisible(this.distanceLabel, showLocation);
-            BindableAdapter.setVisible(this.locationLayout, showLocation);
-            BindableAdapter.setVisible(this.shotLabel, showLocation);
-            BindableAdapter.setVisible(this.locationLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.distanceLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.locationLayout, showLocation);
+            BindableAdapter.bindGoneUnless(this.shotLabel, showLocation);
+            BindableAdapter.bindGoneUnless(this.shotEdit, showLocation);
         }
         // Bit 0x200 is set only by invalidateAll, so this setup runs on the first bind and each
         // full invalidation, not on each setViewModel.
@@ -531,10 +531,10 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             CompoundButtonBindingAdapter.setListeners(this.noProductSwitch, null, noProductCheckedListener);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            BindableAdapter.setVisible(this.noProductLayout, noProduct);
+            BindableAdapter.bindGoneUnless(this.shotLayout, noProduct);
             // angleLabel holds the shot comment and is shown only when noProduct is false;
-            // noProductLayout shows in the opposite case.
-            BindableAdapter.setVisible(this.angleLabel, commentVisible);
+            // shotLayout shows in the opposite case.
+            BindableAdapter.bindGoneUnless(this.angleLabel, commentVisible);
             // The library setter skips the call when the state already matches, so echoing the
             // listener's own write does not loop.
             CompoundButtonBindingAdapter.setChecked(this.noProductSwitch, noProduct);
@@ -546,13 +546,13 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             // containerLayout is the root, so showShotFields false hides the whole part.
-            BindableAdapter.setVisible(this.containerLayout, showShotFields);
+            BindableAdapter.bindGoneUnless(this.containerLayout, showShotFields);
         }
         if (productFlags != 0L) {
             TextViewBindingAdapter.setText(this.productNameText, productName);
             // shotIcon shows only when a product is present, but its image comes from the category
             // under the 0x300 mask.
-            BindableAdapter.setVisible(this.shotIcon, hasProduct);
+            BindableAdapter.bindGoneUnless(this.shotIcon, hasProduct);
             TextViewBindingAdapter.setText(this.unitLabel, manufacturerName);
         }
         if ((dirtyFlags & 0x300L) != 0L) {

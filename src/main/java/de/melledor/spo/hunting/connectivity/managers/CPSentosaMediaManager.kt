@@ -26,7 +26,7 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
          * The code is handed to the SDK wrapped in an INT_PTR, and the SDK returns its own text
          * for that code.
          */
-        private fun getErrorMessage(errorCode: Int): String = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(INT_PTR().apply { iValue = errorCode })
+        internal fun getErrorMessage(errorCode: Int): String = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(INT_PTR().apply { iValue = errorCode })
 
         // Decodes the bytes up to the first null terminator
         private fun byteToString(data: ByteArray) = data.decodeToString(endIndex = data.indexOfFirst { it == 0.toByte() })
@@ -44,7 +44,7 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
      * All names go out in one request, each wrapped in its own SentosaMediaFileApiModel; an empty
      * list sends an empty request.
      */
-    override fun deleteMedia(fileNames: ArrayList<String>) = deviceDataService.deleteMedia(SentosaDeleteMediaApiModel(fileNames.map { fileName -> SentosaMediaFileApiModel(fileName) }))
+    override fun deleteMedia(fileNames: List<String>) = deviceDataService.deleteMedia(SentosaDeleteMediaApiModel(fileNames.map { fileName -> SentosaMediaFileApiModel(fileName) }))
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
     @Throws(SentosaVideoDownloadException::class, IOException::class, InterruptedException::class)

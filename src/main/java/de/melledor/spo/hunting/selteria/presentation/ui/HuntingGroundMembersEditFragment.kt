@@ -79,15 +79,13 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
   @Inject
   lateinit var analyticsProvider: IAnalyticsProvider
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_hunting_ground_members_edit
+  override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_members_edit
 
   override fun shouldRegisterEventBus(): Boolean {
     return true
   }
 
-  override val toolbarTitle: String
-    get() = requireContext().getString(R.string.huntings_grounds_actions_edit_members_and_roles)
+  override fun getToolbarTitle(): String = requireContext().getString(R.string.huntings_grounds_actions_edit_members_and_roles)
 
   @Subscribe
   fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) {
@@ -237,7 +235,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
         .setTitle()
         .setButtonTexts()
         .apply {
-          resultListener = object : BackPressDialog.OnResultListener {
+          listener = object : BackPressDialog.OnResultListener {
             override fun onConfirm() {
 
             }

@@ -42,7 +42,7 @@ import timber.log.Timber
 @Singleton
 class ShanghaiBleController @Inject constructor(
     context: Context,
-    private val bleController: IBluetoothController,
+    val bleController: IBluetoothController,
     private val bleGlobalConnectionNotifier: BleGlobalConnectionChecker,
     private val commandBuilder: ICPShanghaiCommandBuilder,
     private val shanghaiFirmwareProvider: ShanghaiFirmwareProvider
@@ -61,7 +61,7 @@ class ShanghaiBleController @Inject constructor(
     private val connectionSubject = PublishSubject.create<BleConnectionStatus>()
     private val connectionStatus: Observable<BleConnectionStatus> = connectionSubject.hide()
 
-    private val firmwareUpdateSubject = PublishSubject.create<ShanghaiFirmwareUpdateState>()
+    val firmwareUpdateSubject = PublishSubject.create<ShanghaiFirmwareUpdateState>()
     override val firmwareUpdateState: Observable<ShanghaiFirmwareUpdateState> = firmwareUpdateSubject.hide()
 
     private val disposables = CompositeDisposable()
@@ -377,7 +377,7 @@ class ShanghaiBleController @Inject constructor(
         }
 
         // isConnected is read once when connect is called, not when the chain is subscribed.
-        Single.just(bleGlobalConnectionNotifier.isConnected)
+        Single.just(bleGlobalConnectionNotifier.isConnected())
             .flatMapObservable { isAnyDeviceConnected ->
                 if (isAnyDeviceConnected) {
                     Observable.error(BleAlreadyConnectedDeviceException())

@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.settin
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingleDefault
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSingapurConnectionManager
@@ -72,14 +71,14 @@ class CPSingapurSettingsViewModel(
     init {
 
         // The index selects which action the command runs
-        confirmChangesCommand = RxCommand<Unit, Unit>(SettingsCommandAction(0, this))
+        confirmChangesCommand = RxCommand<Unit, Unit>(SettingsChainFunction(0, this))
             .also { disposables.add(it) }
         confirmChangesProgress = RxCommandProgress(confirmChangesCommand).also { it.addTo(disposables) }
 
-        factoryResetCommand = RxCommand<Unit, Unit>(SettingsCommandAction(1, this))
+        factoryResetCommand = RxCommand<Unit, Unit>(SettingsChainFunction(1, this))
             .also { disposables.add(it) }
         factoryResetProgress = RxCommandProgress(factoryResetCommand).also { it.addTo(disposables) }
-        productResetCommand = RxCommand<Unit, List<Unit>>(SettingsCommandAction(2, this))
+        productResetCommand = RxCommand<Unit, List<Unit>>(SettingsChainFunction(2, this))
             .also { disposables.add(it) }
 
         // An empty serial is used when no model is selected.
@@ -107,10 +106,10 @@ class CPSingapurSettingsViewModel(
 
         val invalidPassword = if (productModel.getFieldValue()?.productNumber?.isValidProductNumber() == true) {
             val passwordValue = password.getFieldValue() ?: ""
-            passwordValue.isEmpty() || !a_2.y("^[a-zA-Z\\d]+$", passwordValue)
+            passwordValue.isEmpty() || !Regex("^[a-zA-Z\\d]+$").matches(passwordValue)
         } else {
             val passwordValue = password.getFieldValue() ?: ""
-            passwordValue.isEmpty() || !a_2.y("^[a-zA-Z\\d]+$", passwordValue)
+            passwordValue.isEmpty() || !Regex("^[a-zA-Z\\d]+$").matches(passwordValue)
         }
 
         passwordInvalid.set(invalidPassword)

@@ -17,7 +17,7 @@ class CPTokioGalleryPreviewViewModel @Inject constructor(
     private val analyticsProvider: IAnalyticsProvider
 ) : CPGalleryPreviewViewModel(galleryFiltersProvider) {
 
-    private val demoEnabled = root.demoEnabled
+    val demoEnabled = root.demoEnabled
 
     override fun loadImages(param: Unit): Single<Unit> {
         return Single
@@ -35,7 +35,8 @@ class CPTokioGalleryPreviewViewModel @Inject constructor(
             }
     }
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 
     override fun deleteSelectedMedia(model: ICPGalleryItemModel?): Single<Unit> =
         root.deleteTokioLocalMedia(listOf(model?.id))
