@@ -104,11 +104,18 @@ class BallisticTabsFragment : BaseFragment<FragmentBallisticBinding>(), Ballisti
         viewModel.listState.notifyChange()
     }
 
-    override val refreshListener: SwipeRefreshLayout.OnRefreshListener
-        get() = SwipeRefreshLayout.OnRefreshListener(this::handleRefreshClicked)
+    override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener =
+        SwipeRefreshLayout.OnRefreshListener(this::handleRefreshClicked)
 
-    override val isRefreshEnabled: Boolean
-        get() = resources.getBoolean(R.bool.feature_refresh)
+    override fun isRefreshEnabled(): Boolean = resources.getBoolean(R.bool.feature_refresh)
+
+    /**
+     * A pull to refresh loads the profiles and the groups again.
+     */
+    private fun handleRefreshClicked() {
+        viewModel.loadProfilesCommand.execute(null)
+        viewModel.loadGroupsCommand.execute(Unit)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -174,7 +181,7 @@ class BallisticTabsFragment : BaseFragment<FragmentBallisticBinding>(), Ballisti
     }
 
     override fun bindRootView(v: View) {
-        mainCallback.showFragment(BallisticDetailsRootFragment.newInstance(isRefreshEnabled))
+        mainCallback.showFragment(BallisticDetailsRootFragment.newInstance(isRefreshEnabled()))
     }
 
     /**

@@ -14,7 +14,7 @@ public interface ICalculatorCallback {
     BallisticCalculationComponent getCalculationComponent();
 
     void onCalculationStarted();
-    void onCalculationResults();
+    void onResultsShown();
     void onCalculationPaused();
     void onCalculationReset();
 

@@ -136,7 +136,7 @@ object BallisticApiMapper {
                     val currentTime = DateTime.now()
                     modified = currentTime
                     links = MediaLinksApiModel().apply {
-                        content = ballisticImageModel.getUrl()
+                        content = ballisticImageModel.url
                     }
                 }
             } ?: emptyList()
@@ -157,8 +157,8 @@ object BallisticApiMapper {
         val products = profileModel.products
         ballisticApiModel.products = products?.let { ballisticProductsModel ->
             BallisticProductsApiModel().apply {
-                ballisticProductsModel.riflescope?.let { riflescope = MyProductsMapper.toProductInfoApiModel(it) }
-                ballisticProductsModel.ammunition?.let { ammunition = MyProductsMapper.toProductInfoApiModel(it) }
+                ballisticProductsModel.riflescope?.let { riflescope = MyProductsMapper.productInfoToApi(it) }
+                ballisticProductsModel.ammunition?.let { ammunition = MyProductsMapper.productInfoToApi(it) }
             }
         }
         ballisticApiModel.isShared = profileModel.isShared
@@ -249,7 +249,7 @@ object BallisticApiMapper {
                         syncId = UUID.randomUUID().toString()
 
                         it.links?.let {
-                            setUrl(it.content)
+                            url = it.content
                         }
                     }
                 }
@@ -287,16 +287,16 @@ object BallisticApiMapper {
 
             isFavorite = result.isFavorite
             groups = result.groups?.let { groupsApi ->
-                groupsApi.items.map {
+                groupsApi.items.mapTo(ArrayList()) {
                     BallisticGroupModel(it.id, it.name, it.created, it.modified)
                 }
-            } ?: emptyList()
+            } ?: ArrayList()
 
             val productsApi = result.products
             // Absent products still yield a model, with both entries null.
             products = productsApi?.let {
-                BallisticProductsModel(MyProductsMapper.toProductInfoModel(it.riflescope),
-                        MyProductsMapper.toProductInfoModel(it.ammunition))
+                BallisticProductsModel(MyProductsMapper.productInfoFromApi(it.riflescope),
+                        MyProductsMapper.productInfoFromApi(it.ammunition))
             } ?: BallisticProductsModel(null, null)
             owner = result.owner?.let { UserInfoMapper.toUserInfoModel(it) }
             // Null flags from the API are read as false.

@@ -21,9 +21,9 @@ class BallisticDetailsNavigator(
      */
     private val fragmentRef = WeakReference(fragment)
 
-    override fun openWeatherConditions() = viewModel.onOpenWindDirectionCommand.executeCommand()
+    override fun openWeatherConditions() = viewModel.loadCommand.executeCommand()
 
-    override fun openWindDirection() = viewModel.onCloseWindDirectionCommand.executeCommand()
+    override fun openWindDirection() = viewModel.refreshCommand.executeCommand()
 
     override fun openDetailsPage() = mainNavigator.goBack()
 

@@ -30,11 +30,11 @@ class BallisticDetailsTabletNavigator(
     private val fragmentRef = WeakReference(fragment)
 
     override fun openWeatherConditions() {
-        viewModel.onOpenWindDirectionCommand.executeCommand()
+        viewModel.loadCommand.executeCommand()
     }
 
     override fun openWindDirection() {
-        viewModel.onCloseWindDirectionCommand.executeCommand()
+        viewModel.refreshCommand.executeCommand()
     }
 
     override fun openDetailsPage() {

@@ -17,14 +17,14 @@ class BallisticProfileSharingNavigator(
 ) : SharingBaseNavigator<IBallisticProfileModel>(fragment),
     IBallisticProfileSharingNavigator {
 
-    override fun showSharedSuccess(model : IBallisticProfileModel) {
+    override fun navigateToEntry(model : IBallisticProfileModel) {
         // Inside run, this is the model, so onProfileUpdated receives the shared model.
         model.run {
             // Nothing happens once fragmentRef yields no fragment. A parent that is not an
             // IProfileDetailsCallback is silently skipped.
             fragmentRef.get()?.let { fragment ->
                 Snackbar.make(
-                    fragment.binding.contentLayout,
+                    fragment.binding.constraintLayout,
                     R.string.sharing_common_response_success,
                     Snackbar.LENGTH_SHORT
                 ).show()
@@ -39,9 +39,9 @@ class BallisticProfileSharingNavigator(
     override fun goBack() {
         fragmentRef.get()?.let { fragment ->
             val msg = fragment.getString(R.string.sharing_ballistic_profile_network_error)
-            val data = MessageDataModel(null, msg)
+            val data = MessageDataModel(message = msg)
             val dialog = AlternativeInfoDialogFragment.newInstance(data)
-            dialog.showDialog(fragment.childFragmentManager, getClassName(InfoDialogFragment))
+            dialog.show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
 }

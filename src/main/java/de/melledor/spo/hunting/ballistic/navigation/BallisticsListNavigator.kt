@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.ballistic.navigation
 
+import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.activities.BallisticGroupsForProfileActivity
 import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticListFragment
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
@@ -25,7 +26,7 @@ internal class BallisticsListNavigator(
             BindingHelpers.addQuestionDialog(
                     QuestionDialogFragment,
                     transaction,
-                    QuestionDialogFragment.newInstance(BallisticListFragment.DELETE_ENTRY_REQUEST_CODE.toLong(), model, false)
+                    QuestionDialogFragment.newInstance(BallisticListFragment.CONFIRM_REQUEST_ID, model, false)
             )
         }
     }
@@ -33,7 +34,7 @@ internal class BallisticsListNavigator(
     override fun openProfile(data: IBallisticProfileModel, animate: Boolean) {
         ballisticsMainNavigator.openProfile(data, animate)
     }
-    override fun openGroupSelection(selectedGroups: ArrayList<*>) {
+    override fun openGroupSelection(selectedGroups: ArrayList<BallisticGroupModel>) {
         // requireContext throws when the fragment is not attached; this method has no isAdded
         // check.
         val intent = BallisticGroupsForProfileActivity.createIntent(fragment.requireContext(), selectedGroups)

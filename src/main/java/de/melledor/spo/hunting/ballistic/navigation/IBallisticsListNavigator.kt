@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.ballistic.navigation
 
+import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 
 interface IBallisticsListNavigator {
@@ -9,5 +10,5 @@ interface IBallisticsListNavigator {
     /**
      * selectedGroups is passed unchanged into the group selection intent.
      */
-    fun openGroupSelection(selectedGroups: ArrayList<*>)
+    fun openGroupSelection(selectedGroups: ArrayList<BallisticGroupModel>)
 }

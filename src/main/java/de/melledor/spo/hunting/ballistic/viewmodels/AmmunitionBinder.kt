@@ -31,7 +31,7 @@ class AmmunitionBinder(val listener: Any): Predicate<Any>, Consumer<Any>, Single
             ballisticAmmunition?.let {
                 val model = (listener as ProductSearchListener).viewModel
 
-                model.ammunitionType.set(it.type)
+                model.ammunitionType.setValue(it.type)
                 model.ammoProducer.set(it.producer)
                 model.ammoCaliber.set(it.caliber)
                 model.bullet.set(it.bullet)

@@ -264,7 +264,7 @@ public class BallisticEditProfileViewModel extends BaseObservable {
             public void onPropertyChanged(Observable observable, int i) {
                 ammoProduct.set(null);
                 ammoProducer.set(null);
-                ammunitionType.set(AmmunitionType.Database);
+                ammunitionType.setValue(AmmunitionType.Database);
             }
         });
 
@@ -333,7 +333,7 @@ public class BallisticEditProfileViewModel extends BaseObservable {
 
         // Producer, caliber and bullet are required only for database ammunition. Other types are
         // checked only by weight, speed and coefficient below.
-        if (ammunitionType.get() == AmmunitionType.Database) {
+        if (ammunitionType.value == AmmunitionType.Database) {
             if (ammoProducer.get() == null) {
                 validationErrors.add(ValidationFields.AmmoProducer);
             }

@@ -146,7 +146,7 @@ class BallisticListViewModel (
             .execute(editQueue)
             .thenMap { t ->
                 profiles.removeAll { e ->
-                    t.success.map { e2 -> e2.getId() }.contains(e.getId()) }
+                    t.success.map { e2 -> e2.id }.contains(e.id) }
 
                 listState.setFieldValue(ListState.Normal)
             }

@@ -65,7 +65,7 @@ class BallisticTabsViewModel @Inject constructor(
     var ballisticProfile: IBallisticProfileModel? = null
     @JvmField
     val profileCommand: RxCommand<Unit, MyProfileModel> = RxCommand<Unit, MyProfileModel> {
-        profileService.getSelectedProfileAsync()
+        profileService.getCachedProfile()
     }.also { disposables.add(it) }
     val sharedLinkCommand: RxCommand<Unit, SharedLinkModel> = RxCommand<Unit, SharedLinkModel> {
         profileService.getSharedLinkModelAsync()
@@ -175,7 +175,7 @@ class BallisticTabsViewModel @Inject constructor(
                     it.scope?.reticle?.let { reticle ->
                         if (dataProvider.getReticle(reticle)?.reticle?.calculationType?.type != ReticleType.Type.RapidZ) {
                             // 2000 m, or 2000 yd expressed in metres
-                            distanceMetric.setNumericValue(
+                            distanceMetric.setValueInDefaultUnit(
                                 if (settings.measurementSystem == MeasurementSystem.Metric) 2000.0 else 1828.8
                             )
                         }

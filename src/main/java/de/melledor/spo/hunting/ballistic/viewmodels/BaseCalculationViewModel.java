@@ -7,6 +7,7 @@ import at.melledor.ballistik_czso.models.CalculationTablesModel;
 import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorConstants;
 import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorService;
 
+import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric;
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem;
@@ -15,6 +16,9 @@ import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings;
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel;
 
 import java.text.NumberFormat;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * Holds the table inputs and the resulting curve. The task in $1 reads the inputs, and the
@@ -58,5 +62,20 @@ public abstract class BaseCalculationViewModel extends BaseViewModel {
         coefficient.setValue(defaultCalculationTables.startRange);
         distanceMetric.setValueInDefaultUnit(defaultCalculationTables.maxRange);
         distanceImperial.setValueInDefaultUnit(defaultCalculationTables.stepSize);
+    }
+
+    /**
+     * Calculates the curve of the profile off the UI thread with the current table inputs. The
+     * curve field is set on the UI thread; the returned promise resolves with the same curve.
+     */
+    public Promise<BallisticCurve, Throwable, Integer> getCurve(final IBallisticProfileModel profile) {
+        final DeferredObject<BallisticCurve, Throwable, Integer> deferred = new DeferredObject<>();
+        final BaseCalculationViewModel$1 task = new BaseCalculationViewModel$1(this);
+        task.promise()
+                .then(new BaseCalculationViewModel$2(this))
+                .done(deferred::resolve)
+                .fail(deferred::reject);
+        task.execute(profile);
+        return deferred.promise();
     }
 }

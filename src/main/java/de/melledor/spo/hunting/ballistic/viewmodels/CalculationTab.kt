@@ -36,5 +36,5 @@ enum class CalculationTab(@StringRes
         2132017396
     );
 
-    override val text: Int get() = resource
+    override fun getText(): Int = resource
 }

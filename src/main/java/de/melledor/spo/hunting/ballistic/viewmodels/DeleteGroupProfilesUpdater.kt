@@ -18,7 +18,7 @@ internal class DeleteGroupProfilesUpdater(private val viewModel: BallisticMainVi
                 // Replacing by index keeps the list size the same while it is being iterated.
                 viewModel.profiles[index] = BallisticProfileModel(
                         profile,
-                        _groups = groups)
+                        groups = groups.toMutableList())
             }
         }
 

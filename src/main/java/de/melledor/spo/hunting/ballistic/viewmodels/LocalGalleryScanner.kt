@@ -42,11 +42,11 @@ class LocalGalleryScanner(val key: String) : DoneFilter<Any, Any>, Predicate<Vic
                     }
                 }
                 localItems = fileNames.map {
-                    CPLocalGalleryItemModel(absolutePath = it.absolutePath,
+                    CPLocalGalleryItemModel(file = it.absolutePath,
                             name = it.name,
                             date = DateTime(it.lastModified()),
                             type = if (it.extension.isImageExtension()) FileType.Image else FileType.Video,
-                            configuration = ConnectedProductFtpConfiguration.Singapur)
+                            ftpConfiguration = ConnectedProductFtpConfiguration.Singapur)
                 }
             }
 

@@ -13,7 +13,7 @@ class PageStateUpdater(val viewModel: BallisticMainViewModel, val kind: Int) : D
         when (kind) {
             // This kind ignores the result and judges by the view model's profiles.
             0 -> {
-                result as TaskResult?
+                result as TaskResult<*>?
                 
                 viewModel.pageState.set(if (viewModel.profiles.size > 0) PageState
                                                   .Normal else PageState.Empty)

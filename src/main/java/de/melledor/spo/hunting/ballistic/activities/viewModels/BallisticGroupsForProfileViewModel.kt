@@ -26,14 +26,14 @@ class BallisticGroupsForProfileViewModel @Inject constructor(service: BallisticS
         // are tracked, then placed first and checked.
         return service.updateGroup(newGroup).doOnSuccess {
             val checkable = CheckableItemWrapper(it, true)
-            bindCheckable(checkable.checkedChangedEvent)
+            bindCheckable(checkable.checked)
             checkedWrappers.add(0, checkable)
             items.add(0, checkable)
             checkableChangedCommand.invoke(Unit)
         }
     }
 
-    override fun getData(): Promise<List<BallisticGroupModel>, Throwable, Int> {
+    override fun loadItems(): Promise<List<BallisticGroupModel>, Throwable, Int> {
         val deferred = Deferred<List<BallisticGroupModel>>()
 
         // The Single result is passed to the Deferred that callers wait on.

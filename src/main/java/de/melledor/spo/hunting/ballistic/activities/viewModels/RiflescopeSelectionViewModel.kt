@@ -24,7 +24,7 @@ class RiflescopeSelectionViewModel @Inject constructor(ballisticsService: IBalli
      * by orderId, so owned scopes are also in orderId order. With no owned products the list is
      * simply sorted by orderId.
      */
-    override fun load(): Promise<List<RiflescopeDatabaseModel>, Throwable, Int> {
+    override fun fetchItems(): Promise<List<RiflescopeDatabaseModel>, Throwable, Int> {
         return myProductsService.getProducts()
             .thenMap {products -> products.filter { it.productDetails?.category?.name == SupportedCategoryName.Riflescopes } }
             .thenMap {products ->

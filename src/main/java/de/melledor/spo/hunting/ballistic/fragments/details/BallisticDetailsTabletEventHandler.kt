@@ -32,7 +32,7 @@ class BallisticDetailsTabletEventHandler(
                         if (isAdded) {
                             // go back after a short delay while the activity is still alive
                             WeakReference(activity).let { act -> act.get()?.run { Handler().postDelayed({ act.get()?.onBackPressed() }, 2000) } }
-                            viewModel.isProfileLoaded.l(true)
+                            viewModel.isProfileLoaded.set(true)
                             showFragmentOnSide(BallisticTabsRootFragment.newInstance(isSavingProfile, startMode),
                                     BaseRootFragment.TransactionOptions.JustReplace, BaseRootDividedFragment.Side.Right)
                             // This is set after the tabs fragment is created, so that instance
@@ -91,7 +91,7 @@ class BallisticDetailsTabletEventHandler(
                             }
                         }
                         // This runs even when the fragment is not added.
-                        viewModel.isProfileLoaded.l(true)
+                        viewModel.isProfileLoaded.set(true)
                     }
                 }
             }

@@ -101,7 +101,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
             }
             6 -> {
                 (target as DiaryEntriesViewModel).run {
-                    (result as TaskResult?).let {
+                    (result as TaskResult<*>?).let {
                         // The TaskResult is not inspected. Each selected entry that has a hunting
                         // ground gets its own removal call.
                         for (diaryEntryModel in selectedEntries) {
@@ -119,7 +119,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                         forecastSettings.run {
                             // The values are copied into a new list, so the stored entries stay as
                             // they were until setForecastEntries.
-                            val list = ArrayList(getForecastEntries().values)
+                            val list = ArrayList(forecastSettings.values)
                             var maxW = SettingsHelper.MAX_ORDER
                             // the new entry goes before all entries that have an id
                             maxW = list.filter { it.id != 0L }.map { it.order }.fold(maxW, { max: Int, i: Int -> min(max, i) })
@@ -145,7 +145,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                     listener?.onUpdateSuccess()
                 }
             }
-            10 -> (target as CacheBuffer<*, *>).run {
+            10 -> (target as CacheBuffer<*>).run {
                 // Wall-clock time of this fetch, in epoch milliseconds from Joda DateTime.
                 lastFetchMillis = DateTime.now().millis
                 Timber.d("Got recent data")

@@ -40,9 +40,9 @@ class BallisticCalculationTablesViewModel @Inject constructor(globalSettings: Gl
     /**
      * These bindables are taken from rootModel once, when this view model is built.
      */
-    val terrainAngle: BindableNumeric = rootModel.terrainAngle
-    val maxDistance: BindableMeasurement<UnitDistance> = rootModel.maxDistance
-    val interval: BindableMeasurement<UnitDistance> = rootModel.interval
+    val terrainAngle: BindableNumeric = rootModel.coefficient
+    val maxDistance: BindableMeasurement<UnitDistance> = rootModel.distanceMetric
+    val interval: BindableMeasurement<UnitDistance> = rootModel.distanceImperial
     val shared: ObservableBoolean = ObservableBoolean(false);
 
     // profile values
@@ -62,7 +62,7 @@ class BallisticCalculationTablesViewModel @Inject constructor(globalSettings: Gl
      */
     init {
         // find profile to retrieve origin values as mounting height
-        val profile: IBallisticProfileModel? = rootModel.selectedProfile
+        val profile: IBallisticProfileModel? = rootModel.ballisticProfile
         // Assignments run in order: if a null is hit partway, the values already read are kept and
         // the rest stay at 0.0.
         try {

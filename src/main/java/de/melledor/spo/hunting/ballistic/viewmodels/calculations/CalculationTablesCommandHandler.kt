@@ -51,15 +51,15 @@ class CalculationTablesCommandHandler(private val viewModel: BallisticCalculatio
             // can be flagged at once.
             val validationErrors = EnumSet.noneOf(BallisticCalculationTablesViewModel.ValidationFields::class.java)
             with (terrainAngle) {
-                if (isEmpty() || !isInRange())
+                if (isEmpty3() || !isInRange())
                     validationErrors.add(BallisticCalculationTablesViewModel.ValidationFields.Angle)
             }
             with (maxDistance) {
-                if (isEmpty() || !isInRange())
+                if (isEmpty2() || !isInRange())
                     validationErrors.add(BallisticCalculationTablesViewModel.ValidationFields.MaxDistance)
             }
             with (interval) {
-                if (isEmpty() || !isInRange())
+                if (isEmpty2() || !isInRange())
                     validationErrors.add(BallisticCalculationTablesViewModel.ValidationFields.Interval)
             }
 

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.ballistic.viewmodels.tablet;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticDetailsViewModel;
@@ -16,6 +17,8 @@ import de.melledor.spo.hunting.shared.helpers.PreferenceHelper;
 public class BallisticDetailsTabletViewModel extends BallisticDetailsViewModel {
     public final ObservableField<SetUpElement> setUpElement;
     public final ObservableField<Boolean> showSetUp;
+    /** Set once the profile has been loaded into the tablet screen. */
+    public final ObservableBoolean isProfileLoaded = new ObservableBoolean(false);
 
     public BallisticDetailsTabletViewModel(final ILocationProvider locationProvider,
                                            final IApiLocationService apiLocationService,

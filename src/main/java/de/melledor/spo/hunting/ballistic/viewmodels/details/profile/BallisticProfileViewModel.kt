@@ -268,7 +268,7 @@ class BallisticProfileViewModel(
 
                 // Preselect the caliber if there is only one
                 producer.get()?.let {
-                    val calibers = dataProvider.getCalibers(ammunitionType.get(), it.id)
+                    val calibers = dataProvider.getCalibers(ammunitionType.value, it.id)
                     // The single entry is preselected only when the map holds exactly one;
                     // otherwise the user must choose.
                     if (calibers.size == 1) {
@@ -286,7 +286,7 @@ class BallisticProfileViewModel(
 
                 // Preselect the bullet if there is only one
                 caliber.get()?.let {
-                    val bullets = dataProvider.getBullets(ammunitionType.get(),
+                    val bullets = dataProvider.getBullets(ammunitionType.value,
                             producer.get()!!.id, it.id)
                     if (bullets.size == 1) {
                         bullet.set(bullets.values.firstOrNull())
@@ -399,7 +399,7 @@ class BallisticProfileViewModel(
         model.scope = scope
 
         val ammunition = BallisticAmmunitionModel()
-        ammunition.type = ammunitionType.get()
+        ammunition.type = ammunitionType.value
         ammunition.producer = this.producer.get()
         ammunition.caliber = this.caliber.get()
         ammunition.bullet = this.bullet.get()

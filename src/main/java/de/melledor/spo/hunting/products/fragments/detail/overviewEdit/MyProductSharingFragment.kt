@@ -15,18 +15,18 @@ import javax.inject.Inject
 class MyProductSharingFragment : SharingBaseFragment<MPProductModel>() {
 
     @Inject
-    lateinit var viewModel: MyProductSharingViewModel
+    lateinit var viewModelImpl: MyProductSharingViewModel
 
     @Inject
-    lateinit var navigator: IMyProductsProductSharingNavigator
+    lateinit var navigatorImpl: IMyProductsProductSharingNavigator
 
     override fun getBindingVariableId(): Int = R.string.sharing__title
 
     //region View Model Accessors
 
-    override fun getViewModel(): SharingBaseViewModel<MPProductModel> = viewModel
+    override fun getViewModel(): SharingBaseViewModel<MPProductModel> = viewModelImpl
 
-    override fun getNavigator(): ISharingBaseNavigator<MPProductModel> = navigator
+    override fun getNavigator(): ISharingBaseNavigator<MPProductModel> = navigatorImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so getViewModel and getNavigator already return set
@@ -42,7 +42,7 @@ class MyProductSharingFragment : SharingBaseFragment<MPProductModel>() {
                 null
             }
         }?.also {
-            viewModel.initCommand.execute(it)
+            viewModelImpl.initCommand.execute(it)
         }
     }
 

@@ -33,11 +33,11 @@ public final class MyProductSharingFragment_MembersInjector implements MembersIn
 
   public static void injectViewModel(MyProductSharingFragment instance,
       MyProductSharingViewModel viewModel) {
-    instance.viewModel = viewModel;
+    instance.viewModelImpl = viewModel;
   }
 
   public static void injectNavigator(MyProductSharingFragment instance,
       IMyProductsProductSharingNavigator navigator) {
-    instance.navigator = navigator;
+    instance.navigatorImpl = navigator;
   }
 }

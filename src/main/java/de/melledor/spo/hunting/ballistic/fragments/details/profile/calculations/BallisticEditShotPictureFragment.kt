@@ -14,9 +14,9 @@ class BallisticEditShotPictureFragment : BallisticAddPhotoFragment() {
         // The editor is seeded only on first creation; after recreation setModel is not called
         // again.
         if (savedInstanceState == null) {
-            val model = profileCallback?.profile
+            val model = profileCallback?.currentProfile
             if (model != null) {
-                viewModel.editor.setModel(model)
+                viewModel.profile.set(model)
             }
         }
     }
@@ -39,7 +39,7 @@ class BallisticEditShotPictureFragment : BallisticAddPhotoFragment() {
 
     override fun goBackToMain() {
         hideKeyboard()
-        profileCallback?.saveProfileAsync(viewModel.model.get(), false)
+        profileCallback?.saveProfileAsync(viewModel.profile.get(), false)
 
         // On tablets the screen stays open. Elsewhere the activity must be a MainActivity or the
         // cast throws. The save is not awaited before leaving.

@@ -29,7 +29,7 @@ class BallisticShotPicturesFragment : BaseCalculationNestedFragment<FragmentBall
         super.onCreate(savedInstanceState)
 
         // The profile is null when no callback is found.
-        viewModel.initCommand.execute(profileCallback?.profile)
+        viewModel.initCommand.execute(profileCallback?.currentProfile)
 
         // A missing argument or JSON that fails to parse leaves the start mode null.
         viewModel.startMode.setFieldValue(
@@ -51,12 +51,12 @@ class BallisticShotPicturesFragment : BaseCalculationNestedFragment<FragmentBall
         // Both the normal button and the empty-state button open the editor.
         binding.noPhotosBinding.actionButton.setOnClickListener { showShotPictureEditor() }
 
-        binding.pager.adapter = BigImagesAdapter(childFragmentManager, viewModel.images)
+        binding.photoPager.adapter = BigImagesAdapter(childFragmentManager, viewModel.images)
         // The pager and the dots share viewModel.images; currentIndex is bound to the pager and
         // drives the dots.
         binding.dotsIndicator.setObserveList(viewModel.images)
 
-        viewModel.currentIndex.bindCurrentIndex(binding.pager)
+        viewModel.currentIndex.bindCurrentIndex(binding.photoPager)
         binding.dotsIndicator.setupWith(viewModel.currentIndex)
 
         return view
@@ -77,9 +77,9 @@ class BallisticShotPicturesFragment : BaseCalculationNestedFragment<FragmentBall
                             R.anim.slide_in_left,
                             R.anim.slide_out_right
                     )
-                    .o(binding.photoContainer.id, fragment, name)
+                    .replace(binding.photoContainer.id, fragment, name)
                     .addToBackStack(name)
-                    .f()
+                    .commitAllowingStateLoss()
         }
     }
 

@@ -77,8 +77,8 @@ open class BallisticAddPhotoFragment : PermissionFragment<FragmentBallisticAddPh
 		// Id 0 shows an error toast when adding media fails. Id 1 returns to the previous screen
 		// once applying changes completes.
 		val addHandler = AddPhotoEventHandler(this, 0)
-		viewModel.addMediaCommand.deferredFailed += addHandler
-		viewModel.applyChangesCommand.deferredCompleted += AddPhotoEventHandler(this, 1)
+		viewModel.addMediaCommand.failed.handler = addHandler
+		viewModel.applyChangesCommand.finished.handler = AddPhotoEventHandler(this, 1)
 
 		setHasOptionsMenu(!resources.getBoolean(R.bool.isTablet))
 
@@ -145,7 +145,7 @@ open class BallisticAddPhotoFragment : PermissionFragment<FragmentBallisticAddPh
 			// Only camera photos and local images are offered.
 			val typeFlags = EnumSet.of(MediaType.Photo, MediaType.LocalImages)
 
-			HuntingMediaPicker.showMediaTypePickerWithoutDevices(HuntingMediaPicker, this@BallisticAddPhotoFragment, message, typeFlags)
+			HuntingMediaPicker.showMediaTypePickerWithoutDevices(this@BallisticAddPhotoFragment, message, typeFlags)
 		}
 
 		override fun onConfirm()
@@ -181,7 +181,9 @@ open class BallisticAddPhotoFragment : PermissionFragment<FragmentBallisticAddPh
 			super.onActivityResult(requestCode, resultCode, data)
 	}
 
-	override fun showErrorToast()
+	override fun onError(message: String?) = showErrorToast()
+
+	fun showErrorToast()
 	{
 		Toast.makeText(activity, R.string.message_failed_to_create_calculation, Toast.LENGTH_LONG).show()
 	}

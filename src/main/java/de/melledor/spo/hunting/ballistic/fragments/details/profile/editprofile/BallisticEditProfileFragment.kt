@@ -206,7 +206,7 @@ class BallisticEditProfileFragment :
     @OnClick fun onClickAmmoBullet() {
         clearCurrentFocus()
         val (type, producer, caliber) = viewModel.run {
-            Triple(ammunitionType.get(), ammoProducer.get(), ammoCaliber.get())
+            Triple(ammunitionType.value, ammoProducer.get(), ammoCaliber.get())
         }
         // Bullet selection needs type, producer and caliber, since each choice narrows the next.
         // An incomplete chain is only logged and nothing opens.
@@ -215,9 +215,9 @@ class BallisticEditProfileFragment :
         } else {
             val preselected = viewModel.bullet.get()
             val searchParams = BulletSearchParams(
-                ammunitionType = type,
-                ammoProducerID = producer.id,
-                ammoCaliberID = caliber.id,
+                type = type,
+                brandId = producer.id,
+                caliberId = caliber.id,
             )
             startActivityForResult(
                 BallisticBulletSelectionActivity.createIntent(requireContext(), preselected, searchParams),
@@ -233,7 +233,7 @@ class BallisticEditProfileFragment :
     @OnClick fun onClickAmmoCaliber() {
         clearCurrentFocus()
         val (type, producer) = viewModel.run {
-            Pair(ammunitionType.get(), ammoProducer.get())
+            Pair(ammunitionType.value, ammoProducer.get())
         }
         // Caliber selection needs type and producer. Without them it is only logged.
         if (type == null || producer == null) {
@@ -241,8 +241,8 @@ class BallisticEditProfileFragment :
         } else {
             val preselected = viewModel.ammoCaliber.get()
             val searchParams = CaliberSearchParams(
-                ammunitionType = type,
-                ammoProducerID = producer.id
+                type = type,
+                brandId = producer.id
             )
             startActivityForResult(
                 BallisticCaliberSelectionActivity.createIntent(requireContext(), preselected, searchParams),
@@ -255,7 +255,7 @@ class BallisticEditProfileFragment :
 
     @OnClick fun onClickAmmoProducer() {
         clearCurrentFocus()
-        val type = viewModel.ammunitionType.get()
+        val type = viewModel.ammunitionType.value
         // Producer selection needs an ammunition type. Without one it is only logged.
         if (type == null) {
             Timber.e("Illegal state. Could not show selection for incomplete data")
@@ -300,7 +300,7 @@ class BallisticEditProfileFragment :
         val selected = viewModel.selectedRiflescopeDatabase.get()
         val intent = Intent(context, RiflescopeSelectionActivity::class.java).apply {
             putExtra(
-                BaseSingleSelectionActivity.EXTRA_PRESELECTED_ITEM,
+                BaseSingleSelectionActivity.extraKey,
                 GsonFactory.gson.toJson(selected, RiflescopeDatabaseModel::class.java)
             )
         }
@@ -365,11 +365,11 @@ class BallisticEditProfileFragment :
                         if (reticleModel != null) {
                             val name = reticleModel.name
                             this@BallisticEditProfileFragment.analyticsProvider
-                                .logEvent(BallisticEvent.SelectReticle(name))
+                                .trackEventWithParams(BallisticEvent.SelectReticle(name))
                         } else if (asvModel != null) {
                             val description = asvModel.asvSubtype.asvType.description
                             this@BallisticEditProfileFragment.analyticsProvider
-                                .logEvent(BallisticEvent.SelectAsv(description))
+                                .trackEventWithParams(BallisticEvent.SelectAsv(description))
                         }
                     }
                 }
@@ -494,8 +494,8 @@ class BallisticEditProfileFragment :
 
             adapter =
                 ReticleAdapter(
-                    reticleUnits = viewModel.sightDistanceList,
-                    selectedReticle = viewModel.asvReticle
+                    dataSet = viewModel.sightDistanceList,
+                    selected = viewModel.asvReticle
                 )
 
             // A zero change duration lets items re-bound on selection change update without the
@@ -536,28 +536,28 @@ class BallisticEditProfileFragment :
             startActivity(intent)
         } else {
             val serviceUnavailableDataModel = MessageDataModel(
-                id = -1,
+                requestCode = -1,
                 title = null,
                 message = getString(R.string.network_error_internet_connection),
-                messageResId = R.string.button_ok,
-                rightButtonText = null,
-                leftButtonOnly = true
+                iconRes = R.string.button_ok,
+                subtitle = null,
+                cancelable = true
             )
 
             AlternativeInfoDialogFragment
                 .newInstance(serviceUnavailableDataModel)
-                .showDialog(childFragmentManager, InfoDialogFragment::class.java.name)
+                .show(childFragmentManager, InfoDialogFragment::class.java.name)
         }
     }
 
     @OnClick fun onSightInDistanceClick() {
         val sightInQuestionArgs = MessageDataModel(
-            id = SIGHTIN_DISTANCE_ID,
+            requestCode = SIGHTIN_DISTANCE_ID,
             title = getString(R.string.sight_in_distance_warning_title),
             message = getString(R.string.sight_in_distance_warning_content),
-            messageResId = R.string.button_ok,
-            rightButtonText = getString(R.string.i_understand),
-            leftButtonOnly = false
+            iconRes = R.string.button_ok,
+            subtitle = getString(R.string.i_understand),
+            cancelable = false
         )
 
         // Registering this fragment as callback routes the dismissal to onInfoDismissed with
@@ -578,7 +578,7 @@ class BallisticEditProfileFragment :
          * for their result.
          */
         @JvmField
-        val extraKey = BaseSingleSelectionActivity.EXTRA_SELECTED_ITEM
+        val extraKey = BaseSingleSelectionActivity.resultKey
 
         /**
          * Ties the sight-in warning dialog to its dismissal handling in onInfoDismissed.
@@ -596,18 +596,18 @@ class BallisticEditProfileFragment :
         when (callerId) {
             SIGHTIN_DISTANCE_ID -> {
                 viewModel.sightDistanceEnabled.set(true)
-                analyticsProvider.logEvent(BallisticEvent.SightInDistanceChange)
+                analyticsProvider.trackEventWithParams(BallisticEvent.SightInDistanceChange)
             }
         }
     }
 
     override fun createDefaultQuestionModel(): QuestionDataModel {
         return QuestionDataModel(
-                                    title = R.string.sight_in_distance_prefill_title,
-                                    message = R.string.sight_in_distance_prefill_content,
-                                    rightButtonText = R.string.sight_in_distance_prefill_bt_left,
-                                    leftButtonText = R.string.sight_in_distance_prefill_bt_right,
-                                    icon = null,
+                                    titleRes = R.string.sight_in_distance_prefill_title,
+                                    messageRes = R.string.sight_in_distance_prefill_content,
+                                    imageSubtitleRes = R.string.sight_in_distance_prefill_bt_left,
+                                    buttonTextRes = R.string.sight_in_distance_prefill_bt_right,
+                                    messageExtra = null,
                                 )
     }
 
@@ -617,9 +617,9 @@ class BallisticEditProfileFragment :
 
     @OnClick fun onClickAmmunitionModel() {
         clearCurrentFocus()
-        val context = context
+        val context = requireContext()
         startActivityForResult(
-            MyProductsByTypeSearchActivity.createIntent(context, SupportedCategoryName.Ammunition),
+            MyProductsByTypeSearchActivity.getIntent(context, SupportedCategoryName.Ammunition),
             555
         )
         @Suppress("DEPRECATION")
@@ -645,9 +645,9 @@ class BallisticEditProfileFragment :
 
     @OnClick fun onClickMyRiflescope() {
         clearCurrentFocus()
-        val context = context
+        val context = requireContext()
         startActivityForResult(
-            MyProductsByTypeSearchActivity.createIntent(
+            MyProductsByTypeSearchActivity.getIntent(
                 context,
                 SupportedCategoryName.Riflescopes
             ),
@@ -692,7 +692,7 @@ class BallisticEditProfileFragment :
     }
 
     @OnClick fun onSightInDistanceRevertClick() {
-        analyticsProvider.logEvent(BallisticEvent.SightInDistanceBack)
+        analyticsProvider.trackEventWithParams(BallisticEvent.SightInDistanceBack)
         viewModel.sightDistanceEnabled.set(false)
     }
 

@@ -23,24 +23,22 @@ class BallisticProfileSharingFragment : SharingBaseFragment<IBallisticProfileMod
 	//endregion
 
 	@Inject
-	lateinit var viewModel: BallisticProfileSharingViewModel
+	lateinit var viewModelImpl: BallisticProfileSharingViewModel
 
 	@Inject
-	lateinit var navigator: IBallisticProfileSharingNavigator
+	lateinit var navigatorImpl: IBallisticProfileSharingNavigator
 
 	//region Base Properties
 	// String resource id
-	override val bindingVariableId: Int = 2132020667
+	override fun getBindingVariableId(): Int = 2132020667
 
 	/**
 	 * These getters read the injected fields, so the base class may use them only after injection
 	 * in onCreate.
 	 */
-	override val sharingNavigator: ISharingBaseNavigator
-		get() = this.navigator
+	override fun getNavigator(): ISharingBaseNavigator<IBallisticProfileModel> = this.navigatorImpl
 
-	override val sharingViewModel: SharingBaseViewModel
-		get() = this.viewModel
+	override fun getViewModel(): SharingBaseViewModel<IBallisticProfileModel> = this.viewModelImpl
 	//endregion
 
 	//region Public Methods
@@ -63,7 +61,7 @@ class BallisticProfileSharingFragment : SharingBaseFragment<IBallisticProfileMod
 			try { GsonFactory.gson.fromJson(extra, IBallisticProfileModel::class.java) } catch (ex: Exception) { null }
 
 		model?.apply {
-			viewModel.initCommand.execute(this)
+			viewModelImpl.initCommand.execute(this)
 		}
 	}
 	//endregion

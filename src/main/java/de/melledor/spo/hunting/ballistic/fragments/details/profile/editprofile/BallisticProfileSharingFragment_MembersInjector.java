@@ -35,11 +35,11 @@ public final class BallisticProfileSharingFragment_MembersInjector implements Me
 
     public static void injectViewModel(BallisticProfileSharingFragment instance,
             BallisticProfileSharingViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.viewModelImpl = viewModel;
     }
 
     public static void injectNavigator(BallisticProfileSharingFragment instance,
             IBallisticProfileSharingNavigator navigator) {
-        instance.navigator = navigator;
+        instance.navigatorImpl = navigator;
     }
 }

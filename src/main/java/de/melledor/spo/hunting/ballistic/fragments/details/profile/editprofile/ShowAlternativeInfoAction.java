@@ -11,12 +11,11 @@ import kotlin.jvm.functions.Function1;
  * Kotlin function that adds the dialog to the given FragmentTransaction.
  */
 public final class ShowAlternativeInfoAction
-implements Function1 {
+implements Function1<FragmentTransaction, Unit> {
     public final AlternativeInfoDialogFragment dialog;
 
     @Override
-    public final Object invoke(Object object) {
-        FragmentTransaction transaction = (FragmentTransaction)object;
+    public final Unit invoke(FragmentTransaction transaction) {
         String string = BallisticEditProfileFragment.extraKey;
         // The tag lets the dialog be found again with findFragmentByTag.
         transaction.add(this.dialog, "AlternativeInfoDialogFragment");
