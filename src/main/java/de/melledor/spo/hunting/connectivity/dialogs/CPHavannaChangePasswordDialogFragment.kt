@@ -66,8 +66,8 @@ class CPHavannaChangePasswordDialogFragment :
                         MessageDataModel(
                             // title of the connection failed alert
                             message = fragment.getString(2132018673),
-                            onlyBtnText = R.string.action_ok,
-                            resultCode = FRAGMENT_ALTERNATIVE_INFO
+                            iconRes = R.string.action_ok,
+                            requestCode = FRAGMENT_ALTERNATIVE_INFO
                         )
                     ).apply {
                         // With this callback, closing the alert reports FRAGMENT_ALTERNATIVE_INFO

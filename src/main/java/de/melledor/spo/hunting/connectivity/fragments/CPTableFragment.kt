@@ -81,9 +81,9 @@ class CPTableFragment : PermissionFragment<FragmentConnectedProductsBinding>(), 
 
         val dialog = InfoDialogFragment.newInstance(
                 MessageDataModel(
-                        titleId = title,
-                        descriptionId = description,
-                        okButtonId = 2132020480
+                        title = title,
+                        message = description,
+                        iconRes = 2132020480
                 )
         )
 

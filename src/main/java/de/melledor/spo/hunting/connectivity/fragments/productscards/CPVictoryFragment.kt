@@ -146,8 +146,8 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
   override fun onExactAlarmGranted() {
     val model = MessageDataModel(
         title = getString(R.string.permission_alarms_reminders_title),
-        body = getString(R.string.permission_alarms_reminders_message),
-        textRes = R.string.ok
+        message = getString(R.string.permission_alarms_reminders_message),
+        iconRes = R.string.ok
     )
     val fragment: DialogFragment = InfoDialogFragment.newInstance(model)
     fragment.show(childFragmentManager, fragment.getClassName())

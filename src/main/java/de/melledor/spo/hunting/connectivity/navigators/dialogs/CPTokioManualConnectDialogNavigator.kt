@@ -22,12 +22,12 @@ class CPTokioManualConnectDialogNavigator(
             // if the parent is detached.
             childFragmentManager.beginTransaction()
                 .run {
-                    // isFirstDialog is always true on this path. A null model is forwarded
+                    // isManualConnection is always true on this path. A null model is forwarded
                     // unchanged, and the dialog is tagged with its class name.
                     add(
                         CPConnectingTokioDialogFragment.newInstance(
-                            connectWifiConnectionModel = model,
-                            isFirstDialog = true
+                            data = model,
+                            isManualConnection = true
                         ), CPConnectingTokioDialogFragment.getClassName()
                     )
                 }.commit()

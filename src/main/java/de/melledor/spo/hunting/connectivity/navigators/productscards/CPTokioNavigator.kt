@@ -32,7 +32,7 @@ class CPTokioNavigator @Inject constructor(
             openUrlInCustomTab(context, fragment.getString(R.string.cp_tokio_find_out_more_url))
         } else {
             Snackbar.make(
-                fragment.binding.rootContainer,
+                fragment.binding.root,
                 R.string.network_need_network,
                 Snackbar.LENGTH_LONG
             ).show()

@@ -42,7 +42,7 @@ class CPVictoryNavigator(
                 )
             } else {
                 Snackbar.make(
-                    fragment.binding.rootContainer,
+                    fragment.binding.root,
                     R.string.network_need_network,
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -100,7 +100,7 @@ class CPVictoryNavigator(
             val messageDataModel = MessageDataModel(
                 title = fragment.getString(R.string.conn_permission_required_title),
                 message = fragment.getString(R.string.conn_permission_required_message),
-                buttonTextRes = R.string.common_ok
+                iconRes = R.string.common_ok
             )
             // Unlike the other dialogs here, this one is tagged with its own class name.
             val dialog = InfoDialogFragment.newInstance(messageDataModel)

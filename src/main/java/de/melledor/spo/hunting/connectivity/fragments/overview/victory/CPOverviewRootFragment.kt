@@ -232,14 +232,14 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
     private fun showFirmwareUpdateSuccessDialog() {
         val title = getString(R.string.src_firmware_update_success_title)
         val description = getString(2132017538)
-        InfoDialogFragment.newInstance(MessageDataModel(title, description))
+        InfoDialogFragment.newInstance(MessageDataModel(title = title, message = description))
             .show(childFragmentManager, "")
     }
 
     fun showSyncErrorDialog() {
         val title = getString(R.string.src_device_sync_error_title)
         val description = getString(R.string.conn_sync_error)
-        InfoDialogFragment.newInstance(MessageDataModel(title, description))
+        InfoDialogFragment.newInstance(MessageDataModel(title = title, message = description))
             .show(childFragmentManager, "")
     }
 

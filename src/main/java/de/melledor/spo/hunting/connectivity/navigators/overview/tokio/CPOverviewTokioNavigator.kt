@@ -250,7 +250,7 @@ class CPOverviewTokioNavigator @Inject constructor(
             val transaction = this.fragment.childFragmentManager.beginTransaction()
             val title = this.fragment.getString(R.string.cp_tokio__dialog_firmware_update_error_title)
             val message = this.fragment.getString(R.string.cp_tokio__dialog_firmware_update_error_message)
-            val model = MessageDataModel(title, message)
+            val model = MessageDataModel(title = title, message = message)
             transaction.add(InfoDialogFragment.newInstance(model), InfoDialogFragment.Companion.getClassName())
             transaction.commit()
         }
@@ -362,7 +362,7 @@ class CPOverviewTokioNavigator @Inject constructor(
             val transaction = this.fragment.childFragmentManager.beginTransaction()
             val title = this.fragment.getString(R.string.cp_tokio__connected_alert_title)
             val message = this.fragment.getString(R.string.cp_tokio__connected_alert_message)
-            val model = MessageDataModel(title, message)
+            val model = MessageDataModel(title = title, message = message)
             transaction.add(InfoDialogFragment.newInstance(model), InfoDialogFragment.Companion.getClassName())
             transaction.commit()
         }

@@ -31,13 +31,13 @@ internal class CPTokioRemoteControlNavigator(
             fragment.childFragmentManager.beginTransaction().run {
                 val model = MessageDataModel(
                     message = fragment.getString(2132018673),
-                    duration = 100666L
+                    requestCode = 100666L
                 )
                 val dialog = AlternativeInfoDialogFragment.newInstance(model)
                 // The fragment must implement InfoDialogCallback, or this cast throws
                 // ClassCastException.
                 dialog.callback = fragment as InfoDialogCallback
-                // The tag is "100666", the same number as the model's duration.
+                // The tag is "100666", the same number as the model's request code.
                 dialog.show(fragment.childFragmentManager, 100666L.toString())
                 commitAllowingStateLoss()
             }

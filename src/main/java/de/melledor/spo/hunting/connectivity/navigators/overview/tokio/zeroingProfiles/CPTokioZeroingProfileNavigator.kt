@@ -125,7 +125,7 @@ class CPTokioZeroingProfileNavigator(
     override fun showMessage(messageRes: Int) {
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            val dataModel = MessageDataModel(text = fragment.getString(messageRes), tag = 11003L)
+            val dataModel = MessageDataModel(requestCode = 11003L, message = fragment.getString(messageRes))
             val dialog = InfoDialogFragment.newInstance(dataModel)
             // The tag here is a fixed string, unlike the numeric tags elsewhere in this class. The
             // id 11003 is carried in the data model instead.

@@ -131,7 +131,7 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     override fun showInstructions() {
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            val dataModel = MessageDataModel(text = fragment.getString(2132018673), tag = 100666L)
+            val dataModel = MessageDataModel(requestCode = 100666L, message = fragment.getString(2132018673))
             val dialog = AlternativeInfoDialogFragment.newInstance(dataModel)
             // The callback is set before show, so it is in place before the user can answer.
             dialog.callback = fragment
