@@ -63,7 +63,7 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
                     val fragment = navigator.fragment
                     // Showing a dialog after the state is saved would throw IllegalStateException.
                     // When ignoreConnectionLoss is set, no dialog is shown at all.
-                    if (!fragment.isStateSaved && !fragment.viewModel.ignoreConnectionLoss) {
+                    if (!fragment.isStateSaved && !fragment.viewModel.changesConfirmed) {
                         val title = fragment.getString(2132018158)
                         val model = MessageDataModel(message = title, buttonText = 2132020480, id = 445L)
                         val infoDialog = AlternativeInfoDialogFragment.newInstance(model)
@@ -123,7 +123,7 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
 
     override fun onDismiss(dialog: DialogInterface) {
         // Closing after a successful change is not treated as a cancel.
-        if (!viewModel.passwordChanged.getBooleanValue()) {
+        if (!viewModel.changesConfirmed) {
             findCallback()?.onCancelled()
         }
     }

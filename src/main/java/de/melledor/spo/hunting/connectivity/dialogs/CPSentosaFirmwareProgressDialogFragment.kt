@@ -42,7 +42,7 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
         // Any start error ends the dialog and reports failure. If no listener is found, nobody is
         // told.
         viewModel.startUpdateCommand.errors
-            .subscribe { dismiss(); findUpdateResultListener(this)?.onUpdateFailed() }
+            .subscribe { dismiss(); findUpdateResultListener(this)?.onFirmwareUpdateFailed() }
             .addToDisposeBag(disposeBag)
 
         viewModel.checkStatusCommand.results
@@ -50,11 +50,11 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
                 when (it) {
                     SentosaFirmwareUpdateStatus.SUCCESS -> {
                         dismiss()
-                        findUpdateResultListener(this)?.onUpdateSucceeded()
+                        findUpdateResultListener(this)?.onFirmwareUpdateSucceeded()
                     }
                     // UPLOADING asks for a fresh status, so checking repeats while the device
                     // uploads. Any other status is ignored and leaves the dialog open.
-                    SentosaFirmwareUpdateStatus.UPLOADING -> viewModel.refreshStatus()
+                    SentosaFirmwareUpdateStatus.UPLOADING -> viewModel.refreshProgress()
                     else -> {
                     }
                 }
@@ -62,7 +62,7 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
             .addToDisposeBag(disposeBag)
 
         viewModel.checkStatusCommand.errors
-            .subscribe { dismiss(); findUpdateResultListener(this)?.onUpdateFailed() }
+            .subscribe { dismiss(); findUpdateResultListener(this)?.onFirmwareUpdateFailed() }
             .addToDisposeBag(disposeBag)
 
         // Status values pushed through the observable get the same success and UPLOADING handling
@@ -73,9 +73,9 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
                 when (state) {
                     SentosaFirmwareUpdateStatus.SUCCESS -> {
                         dismiss()
-                        findUpdateResultListener(this)?.onUpdateSucceeded()
+                        findUpdateResultListener(this)?.onFirmwareUpdateSucceeded()
                     }
-                    SentosaFirmwareUpdateStatus.UPLOADING -> viewModel.refreshStatus()
+                    SentosaFirmwareUpdateStatus.UPLOADING -> viewModel.refreshProgress()
                     else -> {}
                 }
             }

@@ -43,7 +43,7 @@ class CPDti4ChangePasswordDialogViewModel @Inject constructor(
         disposeBag.add(it)
     }
 
-    val confirmCommand = RxCommand<Unit, Unit> {
+    val confirmChangesCommand = RxCommand<Unit, Unit> {
         confirmChanges()
     }.also {
         disposeBag.add(it)

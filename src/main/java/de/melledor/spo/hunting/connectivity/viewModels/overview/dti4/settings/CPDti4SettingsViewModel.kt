@@ -40,7 +40,7 @@ class CPDti4SettingsViewModel(
     val confirmChangesProgress: RxCommandProgress
     val factoryResetCommand: RxCommand<Unit, Unit>
     val factoryResetProgress: RxCommandProgress
-    val resetCommand: RxCommand<Unit, List<Unit>>
+    val validateCommand: RxCommand<Unit, List<Unit>>
 
     val isConnected = ObservableBoolean()
     val isPasswordInvalid = ObservableBoolean()
@@ -88,7 +88,7 @@ class CPDti4SettingsViewModel(
         factoryResetProgress = RxCommandProgress(factoryResetCommand)
             .apply { addTo(disposables) }
 
-        resetCommand = RxCommand<Unit, List<Unit>>(SettingsStepFunction(2, this))
+        validateCommand = RxCommand<Unit, List<Unit>>(SettingsStepFunction(2, this))
             .also { disposables.add(it) }
 
         val connectionState = connectionManager.observeDeviceState(model.get()?.serialNumber ?: "")

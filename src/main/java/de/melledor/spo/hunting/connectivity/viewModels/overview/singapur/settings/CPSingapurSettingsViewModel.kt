@@ -53,7 +53,7 @@ class CPSingapurSettingsViewModel(
 
     val factoryResetCommand: RxCommand<Unit, Unit>
     val factoryResetProgress: RxCommandProgress
-    val productResetCommand: RxCommand<Unit, List<Unit>>
+    val validateCommand: RxCommand<Unit, List<Unit>>
 
     val connected = ObservableBoolean()
 
@@ -78,7 +78,7 @@ class CPSingapurSettingsViewModel(
         factoryResetCommand = RxCommand<Unit, Unit>(SettingsChainFunction(1, this))
             .also { disposables.add(it) }
         factoryResetProgress = RxCommandProgress(factoryResetCommand).also { it.addTo(disposables) }
-        productResetCommand = RxCommand<Unit, List<Unit>>(SettingsChainFunction(2, this))
+        validateCommand = RxCommand<Unit, List<Unit>>(SettingsChainFunction(2, this))
             .also { disposables.add(it) }
 
         // An empty serial is used when no model is selected.
