@@ -38,20 +38,20 @@ class CPDelhiSaveConfigurationDialogFragment :
         viewModel.loading.setBooleanValue(true)
 
         // Data class equality, so re-tapping the selected profile leaves the list unchanged.
-        if (viewModel.saveProfile != profile) {
+        if (viewModel.selectedProfile != profile) {
             // Replace the previously selected profile with an unselected copy at its position
-            viewModel.saveProfile?.let {
+            viewModel.selectedProfile?.let {
                 viewModel.profiles.remove(it)
                 // Ids act as 1-based positions: id 3 goes back to index 2, so an id outside
                 // 1..size+1 makes add throw.
                 viewModel.profiles.add(it.id -1, it.copy(isSelected = false))
-                viewModel.saveProfile = null
+                viewModel.selectedProfile = null
             }
 
             viewModel.profiles.remove(profile)
             // saveProfile holds the very copy placed in the list, so the next selection can remove
             // it by equality.
-            viewModel.saveProfile = profile.copy(isSelected = true).apply {
+            viewModel.selectedProfile = profile.copy(isSelected = true).apply {
                 viewModel.profiles.add(profile.id -1, this)
             }
         }
@@ -59,7 +59,7 @@ class CPDelhiSaveConfigurationDialogFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        viewModel.disconnectFulfilled()
+        viewModel.onProfilesSetup()
         binding.profileList.adapter = adapter
         binding.secondaryButton.setOnClickListener { dismiss() }
         binding.saveButton.setOnClickListener {

@@ -119,7 +119,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         // the model name.
         viewModel.checkCommand.results
             .subscribe {
-                viewModel.udpRequestInterface.closeSocket()
+                viewModel.udpService.closeSocket()
                 getContext()?.let { ctx ->
                     ctx.stopService(Intent(ctx, MovementAlertService::class.java))
                 }
@@ -247,7 +247,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         // The UDP socket is released once no movement alerts were found.
         viewModel.isMovementAlertsFound.observeBoolean { value ->
             if (!value) {
-                viewModel.udpRequestInterface.closeSocket()
+                viewModel.udpService.closeSocket()
             }
         }
 

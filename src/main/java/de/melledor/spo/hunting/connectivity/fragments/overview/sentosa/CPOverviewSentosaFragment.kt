@@ -209,7 +209,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
     override fun onResume() {
         super.onResume()
         // The battery level is requested again on every resume.
-        viewModel.loadBattery3()
+        viewModel.loadBattery()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -251,7 +251,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 it
             }
             .subscribe {
-                viewModel.loadBattery3()
+                viewModel.loadBattery()
             }
             .addToDisposeBag(activeStateDisposeBag)
         viewModel.connectionState

@@ -51,7 +51,7 @@ import timber.log.Timber
 
 class CPOverviewDti4ViewModel(
         private val root: CPOverviewDti4RootViewModel,
-        private val dti4ConnectionManager: ICPDti4ConnectionManager,
+        internal val dti4ConnectionManager: ICPDti4ConnectionManager,
         private val huntingWifiManager: IHuntingWifiManager,
         private val service: IConnectedProductService,
         private val preferenceHelper: PreferenceHelper,
@@ -62,7 +62,7 @@ class CPOverviewDti4ViewModel(
         private val singapurPreferences: SingapurPreferences,
         private val connectedService: IApiConnService,
         private val repository: ICPDti4DataRepository,
-        private val udpService: IUDPRequestInterface,
+        internal val udpService: IUDPRequestInterface,
         private val settingsService: ITCPRequestInterface
 ) : BaseViewModel(), IHuntingWifiManager by huntingWifiManager {
 
@@ -112,6 +112,11 @@ class CPOverviewDti4ViewModel(
     val cancelCommand = root.cancelCommand
 
     val changeModelCommand = root.changeModelCommand
+
+    /**
+     * Shared with the root view model: the entry is removed by updating the stored product.
+     */
+    val deleteCommand = root.sendCommand
 
     /**
      * Property for connection state

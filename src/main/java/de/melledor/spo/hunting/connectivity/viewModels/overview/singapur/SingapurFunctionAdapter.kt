@@ -9,7 +9,7 @@ class SingapurFunctionAdapter<T, R>(
     /**
      * Every kind runs the same mapper, so kind never changes the result.
      */
-    override fun apply(t: T) = when (kind) {
+    override fun apply(t: T & Any) = when (kind) {
         0x0 -> {
             mapper.invoke(t)
         }

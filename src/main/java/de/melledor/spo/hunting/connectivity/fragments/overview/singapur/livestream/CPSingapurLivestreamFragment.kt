@@ -224,11 +224,11 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
             if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions) {
                 // The recording is only remembered here. onStoragePermissionGranted starts it once
                 // access is given.
-                viewModel.pendingRecordingStart.set(true)
+                viewModel.isRecordingInProgress.set(true)
                 requestStoragePermissions()
             } else {
                 livestreamManager.startRecording()
-                val params: AppEventWithParams = viewModel.createRecordingEvent()
+                val params: AppEventWithParams = viewModel.createRecordingStartedEvent()
                 analyticsProvider.trackEventWithParams(params)
             }
         }
@@ -236,7 +236,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
 
     override fun showStreamError() {
         if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions) {
-            viewModel.pendingSnapshot.set(true)
+            viewModel.isSnapshotInProgress.set(true)
             requestStoragePermissions()
         } else {
             livestreamManager.takeSnapshot()
@@ -267,12 +267,12 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
     override fun onStoragePermissionGranted() {
         // getAndSet clears the pending flag as it is read, so a second grant never starts a second
         // recording or snapshot.
-        if (viewModel.pendingRecordingStart.getAndSet(false)) {
+        if (viewModel.isRecordingInProgress.getAndSet(false)) {
             livestreamManager.startRecording()
-            val params: AppEventWithParams = viewModel.createRecordingEvent()
+            val params: AppEventWithParams = viewModel.createRecordingStartedEvent()
             analyticsProvider.trackEventWithParams(params)
         }
-        if (viewModel.pendingSnapshot.getAndSet(false)) {
+        if (viewModel.isSnapshotInProgress.getAndSet(false)) {
             livestreamManager.takeSnapshot()
         }
     }
@@ -282,13 +282,13 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
      * user asked for earlier.
      */
     override fun onStorageRationale() {
-        viewModel.pendingSnapshot.set(false)
-        viewModel.pendingRecordingStart.set(false)
+        viewModel.isSnapshotInProgress.set(false)
+        viewModel.isRecordingInProgress.set(false)
     }
 
     override fun showStorageSettingsDialog() {
-        viewModel.pendingSnapshot.set(false)
-        viewModel.pendingRecordingStart.set(false)
+        viewModel.isSnapshotInProgress.set(false)
+        viewModel.isRecordingInProgress.set(false)
     }
 
     private fun onConnectionClose() {

@@ -8,7 +8,7 @@ class Function1Mapper<T, R>(private val selector: Int, private val function: (T)
    * Every branch invokes the same function, so the result depends only on the input and never on
    * the selector.
    */
-  override fun apply(it: T): R = when (selector) {
+  override fun apply(it: T & Any): R = when (selector) {
           0 -> function.invoke(  it)
           1 -> function.invoke(  it)
           2 -> function.invoke(  it)

@@ -25,7 +25,7 @@ class DelhiLivestreamActionFunction<T, R>(
 ) : Function<T, Single<R>> {
     // 0: load the product and observe its connection, 1: attach an image, else: attach a video
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: T): Single<R> {
+    override fun apply(input: T & Any): Single<R> {
         return when (action) {
             // A product that is not a DelhiModel still completes with Unit, leaving model unset
             // and no device state observed.

@@ -65,11 +65,11 @@ class CPDti4GalleryProductViewModel @Inject constructor(
         }
         .apply { disposeBag.add(this) }
     val            fetchP  : RxCommandProgress                   = RxCommandProgress(fetch).apply { disposeWith(disposeBag) }
-    val            delete  : RxCommand<Boolean, Unit>            = RxCommand(::deleteSelectedMedia)
+    val            deleteMediaCommand : RxCommand<Boolean, Unit> = RxCommand(::deleteSelectedMedia)
         .apply { disposeBag.add(this) }
-    val            download: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand(::downloadSelectedMedia)
+    val            downloadSelectedMediaCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand(::downloadSelectedMedia)
         .apply { disposeBag.add(this) }
-    val            downlP  : RxCommandProgress                   = RxCommandProgress(download).apply { disposeWith(disposeBag) }
+    val            downlP  : RxCommandProgress                   = RxCommandProgress(downloadSelectedMediaCommand).apply { disposeWith(disposeBag) }
 
     init {
         // Subscriptions
@@ -84,7 +84,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
         // hasSelection follows whether anything is selected, updated on every list change.
         selectedItems.onListChanged { hasSelection.update(!selectedItems.isEmpty()) }
         // Selected items are removed from the gallery only after a delete succeeds.
-        delete.successes.subscribe { removeSelectedItems() }.disposeWith(disposeBag)
+        deleteMediaCommand.successes.subscribe { removeSelectedItems() }.disposeWith(disposeBag)
         // Any filter change reloads the gallery from the device.
         filtersChanged.subscribeOnNext { fetch.execute() }.disposeWith(disposeBag)
         // The first load starts as soon as the view model is built.
@@ -171,7 +171,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
                 if (request.deleteAfterDownload) {
                     // Passing true makes the delete log the "transferred deleted" events rather
                     // than the plain delete events.
-                    delete.execute(true)
+                    deleteMediaCommand.execute(true)
                 } else {
                     isSelectionActive.update(false)
                 }

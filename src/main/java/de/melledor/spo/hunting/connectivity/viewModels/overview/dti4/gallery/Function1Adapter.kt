@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  */
 class Function1Adapter<T, R>(private val kind: Int, private val mapper: (T) -> R) : Function<T, R> {
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return mapper(t)
     }
 

@@ -27,7 +27,7 @@ class GalleryItemsEmitter<T>(private val viewModel: BaseViewModel, private val k
                 val disconnectedViewModel = viewModel as CPDti4GalleryDisconnectedViewModel
                 // A null model fails the Single with MissingSSIDException instead of emitting.
                 disconnectedViewModel.dti4Model.getFieldValue()?.let { model ->
-                    it.onSuccess(model.ssid as T)
+                    it.onSuccess(model.ssid as (T & Any))
                 } ?: run { it.onError(MissingSSIDException()) }
             }
             else -> {
@@ -50,7 +50,7 @@ class GalleryItemsEmitter<T>(private val viewModel: BaseViewModel, private val k
                     ).also { item -> item.source = source }
                 }
 
-                it.onSuccess(cpItems as T)
+                it.onSuccess(cpItems as (T & Any))
             }
         }
     }

@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
     /**
      * Any exception thrown by function propagates into the stream unchanged.
      */
-    override fun apply(value: T): R = function(value)
+    override fun apply(value: T & Any): R = function(value)
 }

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.extensions.toSingle
@@ -145,6 +146,11 @@ class CPSingapurLivestreamViewModel(
 
     val isSnapshotInProgress = AtomicBoolean()
     val isRecordingInProgress = AtomicBoolean()
+
+    /** Set when the screen is left while recording; the screen closes once the video is saved. */
+    var closeAfterRecording = false
+
+    val isZoomMenuVisible = ObservableBoolean()
 
     // endregion
 

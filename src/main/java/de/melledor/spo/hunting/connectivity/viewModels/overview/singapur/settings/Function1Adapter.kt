@@ -7,7 +7,7 @@ class Function1Adapter<T, R>(
     private val kind: Int,
     private val function: Function1<T, R>
 ) : Function<T, R> {
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         val result = function.invoke(t)
         // kinds 0 to 4 yield Unit, all others a single
         when (kind) {
