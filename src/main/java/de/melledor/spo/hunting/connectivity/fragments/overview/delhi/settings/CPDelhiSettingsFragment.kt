@@ -63,7 +63,7 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
         viewModel.addToDisposeBag(disposeBag)
         viewModel.isConnected.observeValue { isConnected ->
             if (isConnected == false) {
-                navigator.dismissDialog("LOADING_DIALOG")
+                navigator.dismissDialogByTag("LOADING_DIALOG")
             }
         }
         // A result of 0 is treated as success, a GATT_ERR_UNLIKELY error as well
@@ -71,22 +71,22 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
                 .subscribe {
                     // Each outcome dismisses the loader first, so it closes on success, failure
                     // and error alike.
-                    navigator.dismissDialog(CPDelhiFactoryResetLoaderFragment.getClassName())
+                    navigator.dismissDialogByTag(CPDelhiFactoryResetLoaderFragment.getClassName())
                     if (it == 0) {
-                        navigator.showFactoryResetSuccess()
+                        navigator.showResetSuccess()
                     } else {
-                        navigator.showFactoryResetFailure()
+                        navigator.showResetError()
                     }
                 }
                 .addToDisposeBag(disposeBag)
         viewModel.primaryCommand.errors
                 .subscribe {
-                    navigator.dismissDialog(CPDelhiFactoryResetLoaderFragment.getClassName())
+                    navigator.dismissDialogByTag(CPDelhiFactoryResetLoaderFragment.getClassName())
                     // A null error message counts as failure.
                     if (it.message?.contains("GATT_ERR_UNLIKELY") == true) {
-                        navigator.showFactoryResetSuccess()
+                        navigator.showResetSuccess()
                     } else {
-                        navigator.showFactoryResetFailure()
+                        navigator.showResetError()
                     }
                 }
                 .addToDisposeBag(disposeBag)
@@ -94,21 +94,21 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
         // screens.
         viewModel.secondaryCommand.results
                 .subscribe {
-                    navigator.dismissDialog(CPDelhiFormatMemoryLoaderFragment.getClassName())
+                    navigator.dismissDialogByTag(CPDelhiFormatMemoryLoaderFragment.getClassName())
                     if (it == 0) {
-                        navigator.showFormatMemorySuccess()
+                        navigator.showFormatSuccess()
                     } else {
-                        navigator.showFormatMemoryFailure()
+                        navigator.showFormatError()
                     }
                 }
                 .addToDisposeBag(disposeBag)
         viewModel.secondaryCommand.errors
                 .subscribe {
-                    navigator.dismissDialog(CPDelhiFormatMemoryLoaderFragment.getClassName())
+                    navigator.dismissDialogByTag(CPDelhiFormatMemoryLoaderFragment.getClassName())
                     if (it.message?.contains("GATT_ERR_UNLIKELY") == true) {
-                        navigator.showFormatMemorySuccess()
+                        navigator.showFormatSuccess()
                     } else {
-                        navigator.showFormatMemoryFailure()
+                        navigator.showFormatError()
                     }
                 }
                 .addToDisposeBag(disposeBag)

@@ -75,16 +75,16 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
         setHasOptionsMenu(true)
 
         viewModel.validateCommand.results.subscribe {
-            navigator.showConfirmChangesQuestion()
+            navigator.showConfirmationQuestion()
         } addToDisposeBag disposeBag
 
         // Only these two validation errors get feedback; any other error type is ignored.
         viewModel.validateCommand.errors.subscribe {
             if(it is SettingsNoChangesException) {
-                navigator.showNoChangesInfo()
+                navigator.showNoChangesError()
             }
             else if (it is SettingsSsidAlreadyTakenException) {
-                navigator.showSsidAlreadyTakenError()
+                navigator.showSsidTakenError()
             }
         } addToDisposeBag disposeBag
 
@@ -103,15 +103,15 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
         }
 
         viewModel.confirmChangesCommand.results.subscribe {
-            navigator.showSuccessInfo()
+            navigator.showSuccessDialog()
         } addToDisposeBag disposeBag
 
         viewModel.confirmChangesCommand.errors.subscribe {
             if(it is SettingsNoChangesException) {
-                navigator.showNoChangesInfo()
+                navigator.showNoChangesError()
             }
             else {
-                navigator.showError()
+                navigator.showSettingsError()
             }
         } addToDisposeBag disposeBag
 
@@ -119,11 +119,11 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
             // Clears the stored flag keyed by the device serial number before reporting success.
             // If the model has no value, the empty-string key is written instead.
             singapurPreferences.putBooleanForKey(viewModel.model.getFieldValue()?.serialNumber ?: "", false)
-            navigator.showSuccessInfo()
+            navigator.showSuccessDialog()
         } addToDisposeBag disposeBag
 
         viewModel.factoryResetCommand.errors.subscribe {
-            navigator.showError()
+            navigator.showSettingsError()
         } addToDisposeBag disposeBag
 
         viewModel.isConnected.observe {
@@ -178,7 +178,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
     private fun closeSettings() {
         // Restores the home icon before leaving.
         changeHomeIcon(false, true)
-        navigator.navigateBack()
+        navigator.popBackStack()
     }
 
     override fun onInfoDismissed(requestCode: Long) {

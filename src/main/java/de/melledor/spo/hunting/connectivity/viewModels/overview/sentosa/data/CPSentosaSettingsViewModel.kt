@@ -96,7 +96,7 @@ class CPSentosaSettingsViewModel(
         if (connectionState != ConnectionState.BluetoothWifi) {
             // connectionState stays None until the first state arrives, so a save before then, or
             // on any other transport, only shows the error.
-            navigator.showError()
+            navigator.showErrorMessage()
             return
         }
 
@@ -149,7 +149,7 @@ class CPSentosaSettingsViewModel(
                                 // unchanged.
                                 settingsSaved = true
                                 // Valid credentials
-                                navigator.showSaved()
+                                navigator.showSuccessMessage()
                             } else {
                                 // Invalid credentials
                                 navigator.showInvalidCredentials()
@@ -159,7 +159,7 @@ class CPSentosaSettingsViewModel(
                             isApplying.setBooleanValue(false)
                         },
                         {
-                            navigator.showError()
+                            navigator.showErrorMessage()
                             isApplying.setBooleanValue(false)
                         }
                     )
@@ -196,7 +196,7 @@ class CPSentosaSettingsViewModel(
                                     connectedProductService.saveConnectedProduct(updated)
                                 }
                                 // Valid credentials
-                                navigator.showSaved()
+                                navigator.showSuccessMessage()
                             } else {
                                 // Invalid credentials
                                 navigator.showInvalidCredentials()
@@ -204,7 +204,7 @@ class CPSentosaSettingsViewModel(
                             isApplying.setBooleanValue(false)
                         },
                         {
-                            navigator.showError()
+                            navigator.showErrorMessage()
                             isApplying.setBooleanValue(false)
                         }
                     )
@@ -226,7 +226,7 @@ class CPSentosaSettingsViewModel(
                     isResetting.setBooleanValue(false)
                 },
                 {
-                    navigator.showError()
+                    navigator.showErrorMessage()
                     isResetting.setBooleanValue(false)
                 }
             )
