@@ -124,13 +124,13 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     ctx.stopService(Intent(ctx, MovementAlertService::class.java))
                 }
                 viewModel.deviceModel.getFieldValue?.let { model: Dti4Model ->
-                    navigator.k(model.name)
+                    navigator.onNameChanged(model.name)
                 }
             }.addToDisposeBag(disposeBag)
 
         viewModel.checkCommand.errors.subscribe {
             viewModel.deviceModel.getFieldValue?.let { model: Dti4Model ->
-                navigator.F(model)
+                navigator.updateModel(model)
             }
         }.addToDisposeBag(disposeBag)
 
@@ -156,11 +156,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         // and password on.
         viewModel.verifyCommand.errors.subscribe {
             when {
-                it is ThrowableDemoMode -> navigator.e()
+                it is ThrowableDemoMode -> navigator.startDemo()
                 it is ProductResetedException -> navigator.g()
                 else -> {
                     viewModel.deviceModel.getFieldValue?.let { deviceModel ->
-                        navigator.y(
+                        navigator.onWifiConnectionChanged(
                             CPWifiConnectionModel(
                                 deviceModel.ssid,
                                 deviceModel.password
@@ -174,7 +174,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
 
         viewModel.connectCommand.errors.subscribe {
             if (it is ThrowableDemoMode) {
-                navigator.e()
+                navigator.startDemo()
             } else {
                 navigator.q()
             }
@@ -272,14 +272,14 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             }
             R.id.delete_product -> {
                 if (viewModel.isLegacyFlow) {
-                    navigator.e()
+                    navigator.startDemo()
                 } else {
                     navigator.M()
                 }
                 true
             }
             R.id.reset_product -> {
-                navigator.i(viewModel.isLegacyFlow)
+                navigator.setFirmwareUpdating(viewModel.isLegacyFlow)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -317,7 +317,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     override fun onSettingsClicked() {
         if (viewModel.isLegacyFlow) {
-            navigator.e()
+            navigator.startDemo()
         } else {
             if (!viewModel.isConnected.get()) {
                 navigator.t()
@@ -344,7 +344,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     private fun startUpdateFlow() {
         if (viewModel.isLegacyFlow) {
-            navigator.e()
+            navigator.startDemo()
         } else {
             if (!viewModel.isConnected.get()) {
                 // Reconnect first, then retry the update flow
@@ -401,7 +401,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
 
     override fun startFeatures() {
         analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4NavigateLivestreamOverview)
-        navigator.l(viewModel.isLegacyFlow)
+        navigator.setWifiEnabled(viewModel.isLegacyFlow)
     }
 
     override fun stopFeatures() {
@@ -480,7 +480,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
 
             10073L -> {
                 if (viewModel.isLegacyFlow) {
-                    navigator.e()
+                    navigator.startDemo()
                 } else {
                     if (!viewModel.isConnected.get()) {
                         viewModel.connectToDevice().ignoreElement()
@@ -615,7 +615,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 }
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.MissingConfirmation -> {
                     Timber.e("CPFirmwareUpdater: MissingConfirmation")
-                    navigator.O(status.step)
+                    navigator.showFirmwareUpdateStepDialog(status.step)
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.ReconnectingError -> {
                     Timber.e("CPFirmwareUpdater: ReconnectingError")
