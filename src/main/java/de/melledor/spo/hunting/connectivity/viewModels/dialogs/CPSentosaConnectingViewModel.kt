@@ -122,14 +122,15 @@ class CPSentosaConnectingViewModel
             sentosaConnectionManager.getProductNumber(),
             Function4<SentosaWirelessServerApiModel, SentosaDeviceConfig, String, String, SentosaModel> { wifi, config, serialNumber, productNumber ->
                 SentosaModel(
-                    -1L,
-                    serialNumber,
-                    "Acme DTI 1",
-                    config.deviceName,
-                    config.softwareVersion,
-                    wifi.wifiApSSID ?: "",
-                    encryptionHelper.encrypt(wifi.wifiApPassphrase ?: ""),
-                    productNumber
+                    id = -1L,
+                    serialNumber = serialNumber,
+                    productName = "Acme DTI 1",
+                    name = config.deviceName,
+                    firmwareVersion = config.softwareVersion,
+                    ssid = wifi.wifiApSSID ?: "",
+                    password = encryptionHelper.encrypt(wifi.wifiApPassphrase ?: ""),
+                    files = null,
+                    productNumber = productNumber
                 )
             }
         ).flatMap(this::saveDetails)

@@ -242,7 +242,7 @@ class CPOverviewSentosaViewModel(
                         encryptionHelper.encrypt(it)
                     }
                     sentosaModel.getFieldValue()?.let { model ->
-                        val updatedModel = model.copy(wifiApPassphrase = encryptedPassword)
+                        val updatedModel = model.copy(password = encryptedPassword)
                         sentosaModel.setFieldValue(updatedModel)
                         connectedProductService.saveConnectedProduct(updatedModel)
                     }
@@ -250,7 +250,7 @@ class CPOverviewSentosaViewModel(
                 } else {
                     // The device answered but the response was not valid. This is reported as an
                     // error even though the request itself succeeded.
-                    Resource.Error(SentosaDataException(0))
+                    Resource.Error(SentosaDataException())
                 }
                 passwordUpdateState.set(state)
                 // The busy flag is cleared on both the success and the failure path, so the UI
