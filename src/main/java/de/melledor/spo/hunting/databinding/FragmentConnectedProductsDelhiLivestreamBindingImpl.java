@@ -589,11 +589,11 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0x700L) != 0L) {
             ViewBindingAdaptersKt.setSrc(streamIconTwo, streamIconTwoDrawable);
-            ViewBindingAdaptersKt.setTint(streamIconThree, streamIconThreeTint);
-            ViewBindingAdaptersKt.setTint(streamIconSeven, streamIconSevenTint);
+            ViewBindingAdaptersKt.setDrawableTint(streamIconThree, streamIconThreeTint);
+            ViewBindingAdaptersKt.setDrawableTint(streamIconSeven, streamIconSevenTint);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            ViewBindingAdaptersKt.setTint(streamIconTwo, streamIconTwoTint);
+            ViewBindingAdaptersKt.setDrawableTint(streamIconTwo, streamIconTwoTint);
             ViewBindingAdaptersKt.setSrc(streamIconThree, streamIconThreeDrawable);
             // streamIconsGroup is shown exactly while isLiveActive is true.
             BindableAdapter.bindGoneUnless(streamIconsGroup, isLiveActive);

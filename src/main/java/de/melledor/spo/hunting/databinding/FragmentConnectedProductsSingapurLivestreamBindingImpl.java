@@ -476,7 +476,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
         }
         if ((0xc40L & dirtyFlags) != 0L) {
             this.playIcon.setImageDrawable(playDrawable);
-            ViewBindingAdaptersKt.setTint(this.favoriteIcon, menuTint);
+            ViewBindingAdaptersKt.setDrawableTint(this.favoriteIcon, menuTint);
         }
         if ((0xc80L & dirtyFlags) != 0L) {
             // flag holds menuOpenState here, not the night mode value.

@@ -303,13 +303,13 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 		}
 
 		if ((24L & dirtyFlags) != 0L) {
-			ViewBindingAdaptersKt.bindCommand(this.firstButton, firstButtonCommand, viewModel);
-			ViewBindingAdaptersKt.bindCommand(this.secondButton, secondButtonCommand, viewModel);
-			ViewBindingAdaptersKt.bindCommand(this.thirdButton, thirdButtonCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.firstButton, firstButtonCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.secondButton, secondButtonCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.thirdButton, thirdButtonCommand, viewModel);
 			// Title and icon share the select command and its parameter. The three buttons receive
 			// the view model itself as their parameter.
-			ViewBindingAdaptersKt.bindCommand(this.titleText, selectCommand, commandParameter);
-			ViewBindingAdaptersKt.bindCommand(this.iconView, selectCommand, commandParameter);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.titleText, selectCommand, commandParameter);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.iconView, selectCommand, commandParameter);
 		}
 
 		if ((25L & dirtyFlags) != 0L) {

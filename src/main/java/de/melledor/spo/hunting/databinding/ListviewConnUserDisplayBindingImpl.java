@@ -305,14 +305,14 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 		}
 
 		if ((12L & dirtyFlags) != 0L) {
-			ViewBindingAdaptersKt.bindCommand(this.firstButton, firstButtonCommand, viewModel);
-			ViewBindingAdaptersKt.bindCommand(this.secondButton, secondButtonCommand, viewModel);
-			ViewBindingAdaptersKt.bindCommand(this.thirdButton, thirdButtonCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.firstButton, firstButtonCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.secondButton, secondButtonCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.thirdButton, thirdButtonCommand, viewModel);
 			// Title text comes from the three settings. Tapping the title runs titleCommand with
 			// the view model, while the icon runs selectCommand with the index-based parameter.
 			CPBindingAdapterKt.setDisplayResults(this.titleText, setting1, setting2, setting3);
-			ViewBindingAdaptersKt.bindCommand(this.titleText, titleCommand, viewModel);
-			ViewBindingAdaptersKt.bindCommand(this.iconView, selectCommand, commandParameter);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.titleText, titleCommand, viewModel);
+			ViewBindingAdaptersKt.bindClickCommandWithParam(this.iconView, selectCommand, commandParameter);
 		}
 
 		if ((dirtyFlags & 13L) != 0L) {

@@ -240,10 +240,10 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
         // All four remove buttons share one command. The last argument is the list position each
         // button stands for, matching get(0) to get(3).
         if ((dirtyFlags & 0x14L) != 0L) {
-            ViewBindingAdaptersKt.bindCommand(photoViewFifth, removeImageCommand, 0);
-            ViewBindingAdaptersKt.bindCommand(photoViewSeventh, removeImageCommand, 1);
-            ViewBindingAdaptersKt.bindCommand(photoViewEighth, removeImageCommand, 2);
-            ViewBindingAdaptersKt.bindCommand(photoViewSixth, removeImageCommand, 3);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(photoViewFifth, removeImageCommand, 0);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(photoViewSeventh, removeImageCommand, 1);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(photoViewEighth, removeImageCommand, 2);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(photoViewSixth, removeImageCommand, 3);
         }
         // Applied only when a bit feeding addPhotoEnabled changed.
         if (enabledDirtyFlags != 0L) {
