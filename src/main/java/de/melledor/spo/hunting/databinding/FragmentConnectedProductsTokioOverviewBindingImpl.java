@@ -467,10 +467,10 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
             BindableAdapter.bindGoneUnless(this.rootLayout, notInProgress);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.wifiStateButton.setConnected(flagFour);
+            this.wifiStateButton.setConnectedState(flagFour);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.wifiStateButton.setBusy(flagSeven);
+            this.wifiStateButton.setBusyState(flagSeven);
         }
         // Included layouts bind after their inputs were set above, so they see this pass's values.
         executeBindingsOn(progressBarBinding);

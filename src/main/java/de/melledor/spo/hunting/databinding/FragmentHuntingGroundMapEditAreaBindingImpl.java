@@ -722,7 +722,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
             BindableAdapter.bindGoneUnless(this.mapImageView, followingHead);
-            FloatingActionButtonBindingAdapterKt.bindTrackingMode(this.fabThird, trackingMode);
+            FloatingActionButtonBindingAdapterKt.setFabIconByTrackingMode(this.fabThird, trackingMode);
         }
         if ((dirtyFlags & 0x2c00L) != 0L) {
             FloatingActionButtonBindingAdapterKt.setFabTintByMenuState(this.fabFirst, helpMenuState);
