@@ -26,18 +26,18 @@ abstract class CPBaseErrorDialogFragment :
         const val NO_RES_ID = 0
     }
 
-    final override fun getLayoutResId() = R.layout.fragment_connected_products_base_error_dialog
+    final override fun getLayoutId() = R.layout.fragment_connected_products_base_error_dialog
 
-    @StringRes
+    @get:StringRes
     abstract val descriptionResId: Int
 
-    @StringRes
+    @get:StringRes
     abstract val titleResId: Int
 
-    @StringRes
+    @get:StringRes
     open val primaryButtonTextResId: Int? = null
 
-    @StringRes
+    @get:StringRes
     open val secondaryButtonTextResId: Int? = R.string.button_cancel
 
     open fun getListener(): Listener? = null

@@ -17,7 +17,7 @@ internal class SetDiagnosticDataMapper :
             deadPixelCorrectedByFactory = data.deadPixelCorrectedByFactory,
             deadPixelsCorrectedByUser = data.deadPixelsCorrectedByUser,
             shutterCounter = data.shutterCounter,
-            totalCapacity = 0x2000000L,
+            totalCapacity = 0x2000000uL,
             colorModeTime = data.colorModeTimeModel
         )
     }

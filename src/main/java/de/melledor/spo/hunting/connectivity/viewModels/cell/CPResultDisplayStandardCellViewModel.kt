@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryDisplayR
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.resultdisplay.CPVictoryResultDisplayViewModel
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 
-internal class CPResultDisplayStandardCellViewModel(index: Int, rootViewModel: CPVictoryResultDisplayViewModel) {
+class CPResultDisplayStandardCellViewModel(index: Int, rootViewModel: CPVictoryResultDisplayViewModel) {
 
     val position = ObservableField(index)
     val isSelected = ObservableField(false)

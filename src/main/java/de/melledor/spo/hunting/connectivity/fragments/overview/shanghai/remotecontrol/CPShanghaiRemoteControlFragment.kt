@@ -73,6 +73,7 @@ class CPShanghaiRemoteControlFragment : BaseFragment<FragmentConnectedProductsSh
                                     navigator.showFailureAlert()
                                 }
                             }
+                            else -> Unit
                         }
                     }
                 },

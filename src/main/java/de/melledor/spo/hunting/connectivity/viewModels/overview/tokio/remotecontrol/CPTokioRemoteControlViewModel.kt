@@ -36,7 +36,7 @@ class CPTokioRemoteControlViewModel @Inject constructor(
      */
     init {
         // Mirror the product's connection state into the bindable flag
-        connectionManager.observeDeviceState(root.model.tokioModel?.serialNumber ?: "")
+        connectionManager.observeDeviceState(root.model.get()?.serialNumber ?: "")
                 .subscribe { connectedState.set(it) }
                 .addToDisposeBag(disposables)
     }
