@@ -28,7 +28,7 @@ class RiflescopeSelectionActivity : BaseSingleSelectionActivity() {
         return json?.let {
             try {
                 val gson = GsonFactory.gson
-                gson.fromJson(RiflescopeDatabaseModel::class.java, json)
+                gson.fromJson(json, RiflescopeDatabaseModel::class.java)
             } catch (ex: Exception) {
                 null
             }

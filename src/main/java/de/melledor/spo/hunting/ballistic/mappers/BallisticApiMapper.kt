@@ -158,7 +158,7 @@ object BallisticApiMapper {
         ballisticApiModel.products = products?.let { ballisticProductsModel ->
             BallisticProductsApiModel().apply {
                 ballisticProductsModel.riflescope?.let { riflescope = MyProductsMapper.productInfoToApi(it) }
-                ballisticProductsModel.ammunition?.let { ammunition = MyProductsMapper.productInfoToApi(it) }
+                ballisticProductsModel.ammunition?.let { this.ammunition = MyProductsMapper.productInfoToApi(it) }
             }
         }
         ballisticApiModel.isShared = profileModel.isShared

@@ -14,7 +14,7 @@ import io.reactivex.SingleOnSubscribe
  */
 class AmmunitionBinder(val listener: Any): Predicate<Any>, Consumer<Any>, SingleOnSubscribe<Unit> {
     override fun test(any: Any): Boolean {
-        return (any as MPProductModel).id == (listener as ProductSearchListener).viewModel.riflescopeProduct.product.id
+        return (any as MPProductModel).id == (listener as ProductSearchListener).viewModel.ammoProduct.get()?.id
     }
 
     override fun subscribe(emitter: SingleEmitter<Unit>) {
@@ -37,9 +37,9 @@ class AmmunitionBinder(val listener: Any): Predicate<Any>, Consumer<Any>, Single
                 model.bullet.set(it.bullet)
                 // The initial speed is taken as metres per second.
                 model.initialSpeedValue.set(Measurement(it.initialSpeed, UnitSpeed.MetersPerSecond))
-                model.ballisticCoefficient.value = it.bc.let { it }
+                model.ballisticCoefficient.setValue(it.bc.let { it })
                 // gxNumber is applied only when bcv0Parameters already holds a value.
-                model.bcv0Parameters.value?.let { parameters -> parameters.ballisticModel = it.gxNumber }
+                model.bcv0Parameters.get()?.let { parameters -> parameters.ballisticModel = it.gxNumber }
                 // Recalculation runs last, so it sees every field set above.
                 model.recalculateCommand.execute(null)
             }

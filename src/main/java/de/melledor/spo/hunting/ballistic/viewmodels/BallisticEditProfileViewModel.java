@@ -245,16 +245,8 @@ public class BallisticEditProfileViewModel extends BaseObservable {
         selectedRiflescopeDatabase.addOnPropertyChangedCallback(onSelectedRiflescopeObserver);
         sightDistanceEnabled.addOnPropertyChangedCallback(new SightDistaneStateObserver(this));
 
-        // Only a non-null product starts a load, so clearing the product does nothing here. Inside
-        // the anonymous class, this is the callback, not the view model.
-        ammoProduct.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                if (ammoProduct.get() != null) {
-                    BallisticEditProfileViewModel.this.myProductsService.getProducts().then(new ProfileLoadCallback(0, this));
-                }
-            }
-        });
+        // Only a non-null product starts a load, so clearing the product does nothing here.
+        ammoProduct.addOnPropertyChangedCallback(new ProductSearchListener(this));
 
         // Any change, true or false, clears the product and producer and falls back to Database
         // ammunition. Clearing ammoProducer also triggers a recalculation through its own
@@ -280,14 +272,7 @@ public class BallisticEditProfileViewModel extends BaseObservable {
             }
         });
 
-        riflescopeProduct.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                if (riflescopeProduct.get() != null) {
-                    BallisticEditProfileViewModel.this.myProductsService.getProducts().then(new ProfileLoadCallback(1, this));
-                }
-            }
-        });
+        riflescopeProduct.addOnPropertyChangedCallback(new RiflescopeSearchListener(this));
 
         recalculateCommand = new RelayCommand<>(new BallisticEditProfileCommandHandler(this, 1));
     }

@@ -9,7 +9,7 @@ class ProfileLoadCallback(val kind: Int, val target: Any) : DoneCallback<Any> {
         when(kind) {
             0 -> {
                 val listener = target as ProductSearchListener
-                // Picks the first product whose id equals the riflescope product id; the binder
+                // Picks the first product whose id equals the ammunition product id; the binder
                 // then copies that product's ammunition data.
                 val optional = Stream.of(result as List<MPProductModel>).filter(AmmunitionBinder(listener)).findFirst()
                 val binder = AmmunitionBinder(listener)

@@ -10,9 +10,9 @@ import io.reactivex.functions.Function
  * The input is ignored except in kinds 2, 10 and 11, which cast it and throw ClassCastException on
  * any other type.
  */
-class SingleResultFunction(val kind: Int) : Function<Any?, Any> {
+class SingleResultFunction(val kind: Int) : Function<Any, Any> {
 
-    override fun apply(any: Any?): Any {
+    override fun apply(any: Any): Any {
         when(kind) {
             0 -> {
                 // Kinds 0 and 1 both emit a Single of Unit. Kinds 2 and 10 wrap the input in a

@@ -9,8 +9,8 @@ import io.reactivex.functions.Function
  * Kinds 0 and 1 need a BallisticDetailsViewModel and a profile as input. Other kinds need a
  * WeatherConditionsWindDirectionViewModel and Unit, and a wrong type throws.
  */
-class ViewModelStepFunction(val viewModel: BaseViewModel, val kind: Int) : Function<Any?, Any> {
-    override fun apply(t: Any?): Any {
+class ViewModelStepFunction(val viewModel: BaseViewModel, val kind: Int) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         when(kind) {
             0 -> {
                 return (viewModel as BallisticDetailsViewModel).connectedProductService.fetchProductMetrics().map(

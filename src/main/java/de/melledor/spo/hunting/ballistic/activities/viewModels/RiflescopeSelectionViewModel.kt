@@ -29,7 +29,7 @@ class RiflescopeSelectionViewModel @Inject constructor(ballisticsService: IBalli
             .thenMap {products -> products.filter { it.productDetails?.category?.name == SupportedCategoryName.Riflescopes } }
             .thenMap {products ->
                 // riflescopes the user owns come first, the rest keeps the database order
-                ballisticDataProvider.riflescopes.values
+                ballisticDataProvider.getRiflescopes().values
                     .sortedWith(compareBy( { if (products.any { x -> it.name.equals(x.productDetails?.name, true) }) 0 else 1 }, { it.orderId } ))
                     .toList()
             }

@@ -120,7 +120,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         return true
     }
 
-    override fun onEntryToggled(model: IBallisticProfileModel?, selected: Boolean) {
+    override fun onEntryToggled(model: IBallisticProfileModel, selected: Boolean) {
         // Toggles are ignored outside edit mode. In edit mode, selected picks editItemCommand,
         // otherwise uneditItemCommand.
         if(ListState.Normal == viewModel.listState.get()) {
@@ -223,7 +223,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         }
     }
 
-    override fun onEntryRemoved(model: IBallisticProfileModel?) {
+    override fun onEntryRemoved(model: IBallisticProfileModel) {
         // selectItemCommand runs only while selectable is false. The lock on the fragment
         // serialises concurrent removals.
         synchronized(this) {
@@ -236,7 +236,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
     override fun onConfirmed(id: Long) {
         // Dialog ids other than CONFIRM_REQUEST_ID (12) are ignored.
         if(id == CONFIRM_REQUEST_ID) {
-            viewModel.deleteCommand.execute(Unit)
+            viewModel.confirmDeletionCommand.execute(Unit)
         }
     }
 
@@ -271,7 +271,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         return getString(R.string.ballistic)
     }
 
-    override fun onEntrySelected(model: IBallisticProfileModel?) {
+    override fun onEntrySelected(model: IBallisticProfileModel) {
         navigator.openProfile(model, isRefreshEnabled())
     }
 

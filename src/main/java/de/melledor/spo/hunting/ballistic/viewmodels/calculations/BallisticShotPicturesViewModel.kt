@@ -28,7 +28,7 @@ class BallisticShotPicturesViewModel @Inject constructor()  {
 
     val startMode = ObservableField(BallisticDetailsStartMode.Default)
 
-    val initCommand = PromiseCommand<IBallisticProfileModel, Unit>(::initialize)
+    val initCommand = PromiseCommand<IBallisticProfileModel?, Unit>(::initialize)
 
     private fun initialize(model: IBallisticProfileModel?) = model
             .toDeferred()

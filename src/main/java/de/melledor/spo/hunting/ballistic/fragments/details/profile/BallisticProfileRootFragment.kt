@@ -37,7 +37,7 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
         // In create mode the built profile goes back as a loaded profile and is not saved.
         // Otherwise it is saved asynchronously and BallisticProfileDoneCallback runs when that
         // completes.
-        if (viewModel.mode.get() == ProfileViewMode.CreateProfile) {
+        if (viewModel.viewMode.get() == ProfileViewMode.CreateProfile) {
             callback.onProfileLoaded(viewModel.buildProfile())
         } else {
             callback.saveProfileAsync(viewModel.buildProfile(), true)
@@ -70,7 +70,7 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
         // enum changes which mode a stored argument selects. Arguments must be present or the
         // non-null assertion throws.
         val mode = ProfileViewMode.values()[arguments!!.getInt(KEY_DATA)]
-        viewModel.mode.set(mode)
+        viewModel.viewMode.set(mode)
         viewModel.eventController.inputEvents.listener = BallisticEventListener(this)
         super.onCreate(savedInstanceState)
 
@@ -116,7 +116,7 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
         viewModel.eventController.editBCP(model)
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         // A null outState is replaced by a new bundle, so the profile JSON is always written.
         super.onSaveInstanceState((outState ?: Bundle()).apply {
             putString(

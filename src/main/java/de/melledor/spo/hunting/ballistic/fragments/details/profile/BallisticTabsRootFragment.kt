@@ -67,7 +67,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 		val REQUEST_ID = 123L
 
 		@JvmStatic
-		fun newInstance(reloadTabs: Boolean, startMode: BallisticDetailsStartMode): BallisticTabsRootFragment {
+		fun newInstance(reloadTabs: Boolean, startMode: BallisticDetailsStartMode?): BallisticTabsRootFragment {
 			val fragment = BallisticTabsRootFragment()
 			fragment.arguments = Bundle().apply {
 				putBoolean(BUNDLE_RELOAD_TABS, reloadTabs)

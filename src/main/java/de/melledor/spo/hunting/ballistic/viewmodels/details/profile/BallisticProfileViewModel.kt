@@ -85,7 +85,7 @@ class BallisticProfileViewModel(
     val scopeHeight: BindableMeasurement<UnitDistance>
 
     /** Ammunition */
-    val ammunitionType = BindableObject(AmmunitionType.Database)
+    val ammunitionType = BindableObject<AmmunitionType>(AmmunitionType.Database)
     val producer = ObservableField<AmmoProducerModel>()
     val caliber = ObservableField<AmmoCaliberModel>()
     val bullet = ObservableField<BulletModel>()
@@ -345,9 +345,12 @@ class BallisticProfileViewModel(
                 profileId = profile.id
                 profileName.set(profile.name)
             }
+            // No promise: the command resolves at once.
+            null
         }
         selectCoefficientCommand = RelayCommand { parameter: BCV0ParameterModel ->
             coefficient.set(parameter)
+            null
         }
     }
 
@@ -438,7 +441,7 @@ class BallisticProfileViewModel(
             model.initialSpeed = it.convertTo(UnitSpeed.MetersPerSecond).value
         }
 
-        model.favorite = favorite.get()
+        model.isFavorite = favorite.get()
         // The same observable list instance is passed on, as with images.
         model.groups = groups
         model.products = BallisticProductsModel(scopeProduct.get(), ammoProduct.get())

@@ -13,7 +13,7 @@ import de.melledor.spo.hunting.shared.fragments.BaseFragment
  * MPProductOverviewFragment. Passing the wrong fragment type throws ClassCastException on the
  * first rotation.
  */
-class OrientationChangeListener(val fragment: BaseFragment, val mode: Int)
+class OrientationChangeListener(val fragment: BaseFragment<*>, val mode: Int)
     : RotationHelper.OrientationChangedListener {
 
     override fun onOrientationChanged(orientation: Orientation) {
@@ -23,7 +23,7 @@ class OrientationChangeListener(val fragment: BaseFragment, val mode: Int)
             Mode.ASV -> with(fragment as CalculationASVFragment) {
 
                 // Only the regular view mode reacts to rotation. Other ASV view modes ignore it.
-                if (viewModel.viewMode.value != BallisticASVCalculationViewModel.ViewMode.Regular) {
+                if (viewModel.viewMode.get() != BallisticASVCalculationViewModel.ViewMode.Regular) {
                     return
                 }
 
@@ -42,7 +42,7 @@ class OrientationChangeListener(val fragment: BaseFragment, val mode: Int)
                         val steps: List<AsvRegularStep> =
                             viewModel.steps.mapTo(ArrayList(viewModel.steps.size)) { it as AsvRegularStep }
 
-                        calculatorCallback!!.showAsvLandscape(steps, orientation)
+                        calculatorCallback!!.onOrientationChanged(ArrayList(steps), orientation)
                     }
                     else -> {
                         calculatorCallback!!.hideAsvLandscape()
