@@ -4,6 +4,7 @@ import de.melledor.spo.hunting.command.deferred.Command
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.deferred.UiThreadDoneCallback
 import de.melledor.spo.hunting.command.relay.PromiseCommand
+import de.melledor.spo.hunting.command.rx.RxCommand
 
 import io.reactivex.Single
 
@@ -46,8 +47,8 @@ fun <T> executeCommand(command: Command<Unit, T>): Promise<T, Throwable, Int> = 
  * The Single is subscribed immediately. A null receiver rejects at once instead of leaving the
  * promise unsettled.
  */
-fun Single<Any?>?.asPromise(): Deferred<Any?> {
-    val deferred = Deferred<Any?>()
+fun <T> Single<T>?.asPromise(): Deferred<T> {
+    val deferred = Deferred<T>()
     if (this != null) {
         this.subscribe(
                 {
@@ -85,6 +86,21 @@ fun <D, F, P> Promise<D, F, P>.onDone(action: (D) -> Unit): Promise<D, F, P> = t
 fun <D, F, P, R> Promise<D, F, P>.thenMap(action: (D) -> R): Promise<R, F, P> = then(DoneFilter<D, R> { action(it) })
 
 fun <D, F, P, R> Promise<D, F, P>.thenPipe(action: (D) -> Promise<R, F, P>?): Promise<R, F, P> = then(DonePipe<D, R, F, P> { action(it) })
+
+/** The names under which the view models pipe a promise into the next one, as thenPipe. */
+fun <D, F, P, R> Promise<D, F, P>.pipeThen(action: (D) -> Promise<R, F, P>?): Promise<R, F, P> = thenPipe(action)
+
+fun <D, F, P, R> Promise<D, F, P>.thenPromise(action: (D) -> Promise<R, F, P>?): Promise<R, F, P> = thenPipe(action)
+
+/** The Single as a promise, as asPromise. */
+fun <T> Single<T>.toPromise(): Promise<T, Throwable, Int> = asPromise()
+
+/** Runs a command that takes no parameter, as executeCommand. */
+fun <T> Command<Unit, T>.fire(): Promise<T, Throwable, Int> = execute(Unit)
+
+fun <T> Command<Unit, T>.trigger(): Promise<T, Throwable, Int> = execute(Unit)
+
+fun RxCommand<Unit, *>.trigger() = execute(Unit)
 
 fun <D, F, P> Promise<D, F, P>.onDoneOnUiThread(action: (D) -> Unit): Promise<D, F, P> = then(object : UiThreadDoneCallback<D>() {
     override fun handleDone(result: D) {

@@ -8,6 +8,21 @@ import io.reactivex.internal.disposables.DisposableContainer
 
 fun <T> T?.createSingle(): Single<T> = this.createSingleWithSchedulers(null, null)
 
+/** The value as a Single on the given schedulers, as createSingleWithSchedulers. */
+fun <T> T?.createSingle(scheduleSubscribe: Scheduler?, scheduleObserve: Scheduler?): Single<T> =
+    this.createSingleWithSchedulers(scheduleSubscribe, scheduleObserve)
+
+/** The value as a Single on the given schedulers, as value.createSingleWithSchedulers. */
+@JvmName("createSingleOf")
+fun <T> createSingle(value: T?, scheduleSubscribe: Scheduler?, scheduleObserve: Scheduler?): Single<T> =
+    value.createSingleWithSchedulers(scheduleSubscribe, scheduleObserve)
+
+/** The value as a Single, as value.createSingle(). */
+fun <T> asSingle(value: T?): Single<T> = value.createSingle()
+
+/** The value as a Single, as value.createSingle(). */
+fun <T> checkSingleValue(value: T?): Single<T> = value.createSingle()
+
 fun <T> T?.createSingleWithSchedulers(scheduleSubscribe: Scheduler? = null, scheduleObserve: Scheduler? = null): Single<T> {
     // A null receiver gives a Single that fails with NullPointerException on subscribe rather than
     // throwing here.
@@ -21,6 +36,11 @@ fun <T> T?.createSingleWithSchedulers(scheduleSubscribe: Scheduler? = null, sche
 }
 
 inline fun Disposable.addToDisposeBag(disposeBag: DisposableContainer) {
+    disposeBag.add(this)
+}
+
+/** A view model that is itself disposable goes into the bag like any other disposable. */
+fun Disposable.addViewModelToDisposeBag(disposeBag: DisposableContainer) {
     disposeBag.add(this)
 }
 

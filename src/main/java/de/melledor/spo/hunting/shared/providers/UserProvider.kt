@@ -17,7 +17,6 @@ import de.melledor.spo.hunting.domain.providers.IUserProvider
 import de.melledor.spo.hunting.shared.api.callbacks.RefreshTokenErrorCallback
 import de.melledor.spo.hunting.shared.api.endpoints.ApiUserEndpoint
 import de.melledor.spo.hunting.shared.api.services.ApiUserService
-import de.melledor.spo.hunting.shared.api.services.ServiceCallbackDispatcher
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dagger.interfaces.ISelteRiaGeofencingProvider
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IDashboardCache
@@ -112,7 +111,7 @@ class UserProvider constructor(
                     userService.requestGrantToken(UserTokenType.AccessToken(username,
                             password))
                             .then<UserModel, Throwable, Int>(UserProviderStep(0, this) as DoneFilter<UserTokenModel, UserModel>)
-                            .then(ServiceCallbackDispatcher(9) as DonePipe<UserModel, UserModel, Throwable, Int>)
+                            .then(DonePipe<UserModel, UserModel, Throwable, Int> { Deferred<UserModel>().resolve(it) })
                 } else {
                     // Version name without the build number
                     val anonymousModel = UserModel.anonymous().apply {
@@ -123,7 +122,7 @@ class UserProvider constructor(
                             .then(DonePipe<UserTokenModel, UserModel, Throwable, Int> { token ->
                                 verifyCredentials(this, anonymousModel, token) as Promise<UserModel, Throwable, Int>
                             })
-                            .then(ServiceCallbackDispatcher(9) as DonePipe<UserModel, UserModel, Throwable, Int>)
+                            .then(DonePipe<UserModel, UserModel, Throwable, Int> { Deferred<UserModel>().resolve(it) })
                 }
             }
             is UserAccountType.B2C -> {
@@ -131,7 +130,7 @@ class UserProvider constructor(
                 // before the promise exists, and the promise starts out resolved.
                 DeferredObject<UserModel, Throwable, Int>()
                         .resolve(storeTokens(userAccountType.token, false))
-                        .then(ServiceCallbackDispatcher(8) as DonePipe<UserModel, UserModel, Throwable, Int>)
+                        .then(DonePipe<UserModel, UserModel, Throwable, Int> { Deferred<UserModel>().resolve(it) })
             }
             else -> null
         }

@@ -272,6 +272,10 @@ abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
                 // The properties come from a Gson round trip of the entry, so they hold only what
                 // Gson serializes.
                 val document = MutableDocument(getDocumentKey(group), properties)
+                // The queries select by "documentType" and the readers (CacheHelper.buildEntry)
+                // rebuild the entry from its JSON under "model", so both are stored with it.
+                document.setString("documentType", group.documentType)
+                document.setString("model", gson.toJson(group))
                 // A non-flagged store clears the "offline" mark.
                 document.setBoolean("offline", flagged)
                 // Re-storing an entry always clears a soft delete made by removeEntries.
