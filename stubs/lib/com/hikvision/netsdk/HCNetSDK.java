@@ -4,7 +4,8 @@
 // /ISAPI/System/deviceInfo, searches and downloads use /ISAPI/ContentMgmt/search and /download, the
 // upgrade PUTs the file to /ISAPI/System/updateFirmware, snapshots read /ISAPI/Streaming/channels/101/
 // picture and the digital zoom is /ISAPI/Image/channels/1/digitalZoom. The web address is the login
-// address on port 80 unless the system property hunting.sentosa.url names another (runs and tests).
+// address on port 80; when the project's one stand-in setting is given (ApiClient.backendUrl, property
+// hunting.backend.url), its host replaces the login address (the device stand-ins run on that machine).
 // Live video is not decoded: a preview gets a handle but draws nothing, and a recording file stays empty.
 // The JNA calls (com.hcnetsdk.jna) share the sessions kept here.
 package com.hikvision.netsdk;
@@ -22,6 +23,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import de.melledor.spo.hunting.api.ApiClient;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -137,8 +140,9 @@ public class HCNetSDK {
                 .readTimeout(40, TimeUnit.SECONDS)
                 .build();
         }
-        String base = System.getProperty("hunting.sentosa.url", "http://" + address);
-        base = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
+        String host = HttpUrl.get(ApiClient.backendUrl("http://" + address + "/")).host();
+        String base = new HttpUrl.Builder().scheme("http").host(host).build().toString();
+        base = base.substring(0, base.length() - 1);
         try (Response r = client.newCall(new Request.Builder().url(base + "/ISAPI/System/deviceInfo").build()).execute()) {
             if (r.code() == 401) return failInt(NET_DVR_PASSWORD_ERROR);
             if (!r.isSuccessful()) return failInt(NET_DVR_NETWORK_RECV_ERROR);

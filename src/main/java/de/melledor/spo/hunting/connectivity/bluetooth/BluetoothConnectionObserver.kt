@@ -26,7 +26,7 @@ class BluetoothConnectionObserver @Inject constructor(
                 if (state == BleConnectionState.Disconnected) {
                     // Takes the most recent connected device, asks by its serial whether it is
                     // still connected, and disconnects Wi-Fi only then.
-                    delhiConnectionManager.observeResults()
+                    delhiConnectionManager.observeCurrentDevice()
                         .flatMap { recentConnectedDevice ->
                             delhiConnectionManager.observeScanResults(recentConnectedDevice.serial)
                         }.flatMapSingle { isConnected ->

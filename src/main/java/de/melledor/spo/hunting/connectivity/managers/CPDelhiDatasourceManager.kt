@@ -48,7 +48,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         val cachedSettingsModel: DelhiSettingsDataModel?  = settingsCache.getSettings(productID)
         // The cast requires a DelhiSettingsDataModel; any other CPSettings throws
         // ClassCastException right here, before any upload.
-        val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.uploadSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+        val settingsToApiService: Single<DelhiSettingsDataModel> = settingsApiService.saveSettings(settings as DelhiSettingsDataModel).promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
         val soer = settingsToApiService.doOnSuccess{settingsFromResponse: DelhiSettingsDataModel ->
 
@@ -136,7 +136,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         val oldModel = settingsCache.getSettings(productID)
         // Parts missing from the cache become fresh defaults, so the first save for a product
         // creates a complete record.
-        val newModel = DelhiSettingsDataModel(id = settings.id,
+        val newModel = DelhiSettingsDataModel(connectedProductId = settings.id,
                                               profilesData = oldModel?.profilesData ?: DelhiProfilesData(),
                                               productSettingsModel = oldModel?.productSettingsModel ?: DelhiProductSettingsModel(),
                                               displaySettingsModel = settings)
@@ -162,7 +162,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         /* read old data set, because only productsettings part have to be modified - update only that part of the structure.  */
         val productID = settings.id
         val oldModel = settingsCache.getSettings(productID)
-        val newModel = DelhiSettingsDataModel(id = settings.id,
+        val newModel = DelhiSettingsDataModel(connectedProductId = settings.id,
                                               profilesData = oldModel?.profilesData ?: DelhiProfilesData(),
                                               productSettingsModel = settings,
                                               displaySettingsModel = oldModel?.displaySettingsModel ?: DelhiDisplaySettingsModel())
@@ -182,23 +182,22 @@ class CPDelhiDatasourceManager @Inject internal constructor(
     override
     fun setDiagnosticData(productId: Int, data: DelhiToDataModel): Single<DelhiDataScreenDataModel> {
         /* update data set, because only datascreen part have to be modified - update only that part of the structure.  */
-        val model = DelhiDataScreenDataModel(id = productId,
+        val model = DelhiDataScreenDataModel(connectedProductId = productId,
             operatingMinutes = data.operatingMinutes,
             freeCapacity = data.freeCapacity,
-            totalCapacity = data.totalCapacity,
-            lastSync = null)
+            totalCapacity = data.totalCapacity)
 
-        // lastSync is always stored as null here, replacing any earlier value for this product.
+        // Replaces any earlier data screen stored for this product.
         dataScreenCache.saveDataScreen(model)
 
         /* return saved data screen model. */
         val nextSingleCall =  { _: Unit ->
-            val returnValue = Single.just(dataScreenCache.getSettings(productId))
+            val returnValue = Single.just(dataScreenCache.getDataScreen(productId))
             returnValue
         }
 
         val returnValue = Single.just(Unit)
-        // The saved model is read back through getSettings when the returned Single is subscribed.
+        // The saved model is read back through getDataScreen when the returned Single is subscribed.
         return returnValue.flatMap(nextSingleCall)
     }
 
@@ -207,7 +206,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
         /* save new sync data and return saved data.  */
         syncCache.saveSync(syncData)
         val nextSingleCall = {_: Unit ->
-            val returnValue = Single.just(syncCache.getSyncData(syncData.id))
+            val returnValue = Single.just(syncCache.getSync(syncData.id))
             returnValue
         }
 

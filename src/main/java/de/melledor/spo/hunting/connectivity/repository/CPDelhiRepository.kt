@@ -7,57 +7,47 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomSettings
 import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSettingsDataModel
 import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSyncDataModel
+import de.melledor.spo.hunting.connectivity.models.shared.CPSettings
 import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiDiagnosticFromDeviceDataModel
 import de.melledor.spo.hunting.domain.models.connectivity.delhi.DelhiToDataModel
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableFromSingle
-import io.reactivex.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleJust
-import io.reactivex.internal.operators.single.SingleMap
 
 /**
- * Many members return concrete RxJava operator classes instead of Single or Observable. An
- * implementation must end its chain with exactly that operator: getCurrentState must end in map,
- * uploadSyncData in flatMap. The star projections give callers no element type.
+ * The Delhi's data: what the device reads and writes over Bluetooth and what the datasource
+ * manager caches and stores per product id.
  */
 interface CPDelhiRepository {
-    /**
-     * The Single's value is dropped; callers see only completion or error.
-     */
-    fun deleteZoomSettings(zoomSettingsName: String): CompletableFromSingle<*>
-    fun observeSyncResults(): ObservableFlatMapSingle<*, *>
-    fun observeConnectionState(): Observable<BleConnectionState>
-    fun loadZoomSettings(zoomSettingsName: String): Single<DelhiZoomSettings>
-    fun getDiagnosticData(): Single<DelhiDiagnosticFromDeviceDataModel>
-    fun applyZoomSettings(zoomSettings: DelhiZoomSettings, zoomSettingsName: String): Single<DelhiZoomSettings>
-    fun updateFromDevice(index: Int, toDataModel: DelhiToDataModel): SingleMap<*, *>
-    fun uploadSyncData(model: DelhiSyncDataModel): SingleFlatMap<*, *>
-    /**
-     * The result is one element taken from an Observable as a Single. Values after that element
-     * are ignored.
-     */
-    fun syncWithCloudForDevice(model: DelhiSyncData, name: String): ObservableElementAtSingle<*>
-    fun getCurrentState(): SingleMap<*, *>
-    fun getLastSyncState(): SingleMap<*, *>
-    fun getProductSettings(index: Int): SingleMap<*, *>
-    fun getDisplaySettings(index: Int): SingleMap<*, *>
-    fun saveProductSettings(model: DelhiProductSettingsModel): SingleFlatMap<*, *>
-    fun saveDisplaySetting(model: DelhiDisplaySettingsModel): SingleFlatMap<*, *>
-    fun updateLastSyncState(index: Int, value: String): ObservableElementAtSingle<*>
-    fun setCurrentConnectionState(state: Boolean): SingleMap<*, *>
-    fun mapSettingsToViewModels(settingsModels: DelhiSettingsDataModel): SingleMap<*, *>
+    val connectionStates: Observable<BleConnectionState>
+
+    /** The device's SSID, read anew on each access. */
+    val productSettings: Single<String>
+
+    fun deleteByTime(productId: Long): Single<DelhiProductSettingsModel>
+    fun emitTimestamp(productId: Long): Single<CPSettings>
+    fun getBatteryLevel(): Observable<Int>
+    fun fetchDiagnosticDataFromDelhi(): Single<DelhiToDataModel>
+    fun syncWithLabel(data: DelhiSyncData, firmwareVersion: String): Single<DelhiSyncData>
+    fun getElementAt(productId: Int, firmwareVersion: String): Single<DelhiSyncData>
+    fun loadZoomSettings(firmwareVersion: String): Single<DelhiZoomSettings>
+    fun applyZoomSettings(zoomData: DelhiZoomSettings, firmwareVersion: String): Single<DelhiZoomSettings>
+    fun readSettingsFile(ssidName: String): Single<String>
 
     /**
-     * SingleJust holds a value fixed when the method is called, so subscribing later does not
-     * recompute it.
+     * The write's value is dropped; callers see only completion or error.
      */
-    fun getReadTimeForTimestamp(timestamp: Long): SingleJust<*>
-    fun publishTimestampForUid(timestamp: Long): SingleMap<*, *>
-    fun getZoomSettings(timestamp: Long): SingleMap<*, *>
-    fun sendDeviceName(name: String): SingleMap<*, *>
-    fun publishDeviceIdentifier(identifier: Long): SingleJust<*>
+    fun deleteZoomSettings(password: String): Completable
+    fun saveDisplaySettings(settings: DelhiProductSettingsModel): Single<DelhiSettingsDataModel>
+    fun saveProductSettings(settings: DelhiDisplaySettingsModel): Single<DelhiSettingsDataModel>
+    fun getZoomSettingsAt(productId: Long): Single<DelhiDisplaySettingsModel>
+    fun emitIdentifier(productId: Long): Single<DelhiSyncDataModel>
+    fun syncSettings(i: Int): Single<DelhiSettingsDataModel>
+    fun saveGeneralSettings(settings: DelhiSettingsDataModel): Single<DelhiSettingsDataModel>
+    fun setDiagnosticData(identifier: Int, data: DelhiToDataModel): Single<DelhiToDataModel>
+    fun updateConnectionFlag(state: Boolean): Single<Boolean>
+    fun uploadSyncData(syncData: DelhiSyncDataModel): Single<DelhiSyncDataModel?>
+    fun getDiagnosticData(identifier: Int): Single<DelhiToDataModel>
+    fun getDiagnosticData(): Single<DelhiDiagnosticFromDeviceDataModel>
 }

@@ -32,10 +32,10 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
     /**
      * Each access calls readSSID again and returns a new Single.
      */
-    override val productSettings: Single<DelhiProductSettingsModel>
+    override val productSettings: Single<String>
         get() = bleController.readSSID()
 
-    override fun deleteByTime(productId: Long): Single<DelhiDisplaySettingsModel> = datasourceManager.getProductSettings(productId)
+    override fun deleteByTime(productId: Long): Single<DelhiProductSettingsModel> = datasourceManager.getProductSettings(productId)
 
     /**
      * toInt keeps only the low 32 bits of the Long id. Single.just reads the cache when this
@@ -48,11 +48,11 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
      * timeInterval is unused. flatMapSingle does not wait for the previous read, so slow reads can
      * overlap and arrive out of order. Any failed read ends the stream.
      */
-    override fun getBatteryLevel(): Observable<DelhiToDataModel> {
+    override fun getBatteryLevel(): Observable<Int> {
        return Observable
             .interval(0, 10, TimeUnit.SECONDS, Schedulers.computation())
             .timeInterval().flatMapSingle {
-                return@flatMapSingle bleController.getBatteryLevel()
+                return@flatMapSingle bleController.readBatteryLevel()
             }
     }
 
@@ -62,11 +62,11 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
         }
     }
 
-    override fun syncWithLabel(data: DelhiSyncData, firmwareVersion: String): Single<DelhiDiagnosticFromDeviceDataModel> {
+    override fun syncWithLabel(data: DelhiSyncData, firmwareVersion: String): Single<DelhiSyncData> {
         return bleController.setSyncData(data, firmwareVersion)
     }
 
-    override fun getElementAt(productId: Int, firmwareVersion: String): Single<DelhiSyncDataModel> {
+    override fun getElementAt(productId: Int, firmwareVersion: String): Single<DelhiSyncData> {
         return bleController.getSyncData(productId, firmwareVersion)
     }
 
@@ -79,7 +79,7 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
     }
 
 
-    override fun readSettingsFile(ssidName: String): Single<DelhiSettingsDataModel> {
+    override fun readSettingsFile(ssidName: String): Single<String> {
         return bleController.writeSSID(ssidName)
     }
 
@@ -88,28 +88,28 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
      */
     override fun deleteZoomSettings(password: String): Completable {
         // Writes the UTF-8 encoded password to the device's password characteristic
-        return bleController.bleConnection.writeCharacteristic(
-            DelhiCharacteristics.Product.PASSWORD.uuid,
+        return bleController.bleController.writeCharacteristic(
+            DelhiCharacteristics.Product.wlanPasswordUuid,
             password.toByteArray(Charsets.UTF_8)
         ).ignoreElement()
     }
 
-    override fun saveDisplaySettings(settings: DelhiProductSettingsModel): Single<DelhiProductSettingsModel> {
+    override fun saveDisplaySettings(settings: DelhiProductSettingsModel): Single<DelhiSettingsDataModel> {
         return datasourceManager.saveProductSettings(settings)
     }
 
-    override fun saveProductSettings(settings: DelhiDisplaySettingsModel): Single<DelhiDisplaySettingsModel> {
+    override fun saveProductSettings(settings: DelhiDisplaySettingsModel): Single<DelhiSettingsDataModel> {
         return  datasourceManager.saveDisplaySettings(settings)
     }
 
-    override fun getZoomSettingsAt(productId: Long): Single<DelhiZoomSettings> {
+    override fun getZoomSettingsAt(productId: Long): Single<DelhiDisplaySettingsModel> {
         return datasourceManager.getDisplaySettings(productId)
     }
 
     /**
      * The cache is read when this method is called, so every subscription sees the same value.
      */
-    override fun emitIdentifier(productId: Long): Single<DelhiSyncDataModel> = Single.just(datasourceManager.syncCache.getLastSyncData(productId))
+    override fun emitIdentifier(productId: Long): Single<DelhiSyncDataModel> = Single.just(datasourceManager.syncCache.getSync(productId))
 
     /**
      * Pads the profiles to exactly six entries, ordered by profileOrder 0 to 5. For example,
@@ -160,19 +160,19 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
         return bleController.setStreamingStatusControl(state)
     }
 
-    override fun uploadSyncData(syncData: DelhiSyncDataModel): Single<DelhiSyncDataModel> {
+    override fun uploadSyncData(syncData: DelhiSyncDataModel): Single<DelhiSyncDataModel?> {
         return datasourceManager.setLastSyncData(syncData)
     }
 
     override fun getDiagnosticData(identifier: Int): Single<DelhiToDataModel> {
         // The cache is read at call time, not per subscription. Only the three diagnostic fields
         // are carried over.
-        return Single.just(datasourceManager.dataScreenCache.getSettings(identifier)).map { model ->
+        return Single.just(datasourceManager.dataScreenCache.getDataScreen(identifier)).map { model ->
             return@map DelhiToDataModel(model.operatingMinutes, model.totalCapacity, model.freeCapacity)
         }
     }
 
     override fun getDiagnosticData(): Single<DelhiDiagnosticFromDeviceDataModel> {
-        return bleController.readDiagnostics()
+        return bleController.getDiagnosticDataForBackendTracking()
     }
 }

@@ -69,7 +69,7 @@ class CPDelhiConnectionManager(
             }
             repository.productSettings
                 .flatMap { ssid ->
-                    Single.just(connectedSsid() == ssid)
+                    Single.just(getIpAddress() == ssid)
                 }
                 .subscribe(
                     { connected ->
@@ -120,14 +120,14 @@ class CPDelhiConnectionManager(
     override fun observeScanResults(serialNumber: String): Observable<Boolean> =
         connectedWifiStateObservable(serialNumber)
 
-    override fun getProductSettings(): Single<Int> =
-        bleController.readSerialNumber()
+    override fun getBatteryLevel(): Single<Int> =
+        bleController.readBatteryLevel()
 
     override fun getSignalStrength(): Single<Int> =
         bleController.readFirmwareVersion()
 
     override fun getDeviceTime(): Single<DateTime> =
-        bleController.readBatteryLevel()
+        bleController.readDateTime()
 
     override fun getFirmwareVersion(): Single<Int> =
         bleController.readDeviceInfo()
@@ -136,10 +136,10 @@ class CPDelhiConnectionManager(
         huntingWifiManager.isEnabled()
 
     override fun getWlanCredentials(): Single<WlanCredentials> =
-        bleController.readWifiCredentials()
+        bleController.readWlanCredentials()
 
     override fun setDeviceTime(timeZone: DelhiTimeZone, dateTime: DateTime): Single<DateTime> =
-        bleController.setDateTime(timeZone, dateTime)
+        bleController.syncDateTime(timeZone, dateTime)
 
     override fun disconnectWifi(): Single<Unit> =
         huntingWifiManager.reconnect()
@@ -166,7 +166,7 @@ class CPDelhiConnectionManager(
                 }
             }
 
-    override fun disconnectWifiViaAccessPoint(serialNumber: String): Completable =
+    override fun disconnectWifi(serialNumber: String): Completable =
         observeConnectionState(serialNumber)
             .firstOrError()
             .flatMapCompletable {
@@ -188,7 +188,7 @@ class CPDelhiConnectionManager(
      * Reads the status first, so nothing is sent when the access point is already off.
      */
     private fun disableAccessPoint(): Completable =
-        bleController.readStatus()
+        bleController.checkAccessPointEnabled()
             .flatMapCompletable { wifiEnabled ->
                 if (wifiEnabled) {
                     setFinalAccessPointStatus(false)
@@ -203,7 +203,7 @@ class CPDelhiConnectionManager(
      * DISABLED reply fails with AccessPointChangeStatusException(ENABLING).
      */
     private fun setFinalAccessPointStatus(enable: Boolean) =
-        bleController.setAccessPointStatus(if (enable) ENABLED else DISABLED)
+        bleController.changeAccessPointStatus(if (enable) ENABLED else DISABLED)
             .flatMapCompletable { status ->
                 when (status) {
                     DISABLED ->
@@ -245,7 +245,7 @@ class CPDelhiConnectionManager(
      * No-op when the device already reports the access point as on.
      */
     override fun enableAccessPoint(): Completable =
-        bleController.readStatus().flatMapCompletable { wifiEnabled ->
+        bleController.checkAccessPointEnabled().flatMapCompletable { wifiEnabled ->
             if (wifiEnabled) {
                 Completable.complete()
             } else {

@@ -1,24 +1,38 @@
 package de.melledor.spo.hunting.connectivity.helpers.menagers
 
+import de.melledor.spo.hunting.connectivity.bluetooth.products.delhi.DelhiBluetoothModel
+import de.melledor.spo.hunting.connectivity.models.shared.WifiCPModel
+import io.reactivex.Completable
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.ObservableHide
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.Single
 
 /**
- * Combines the base, Bluetooth and Wifi contracts, so one implementation must satisfy all three.
+ * Combines the base and Bluetooth contracts with the Delhi's Wi-Fi access point, so one
+ * implementation must satisfy all of them.
  */
 interface ICPDelhiConnectionManager : ICPBaseConnectionManager,
-        ICPBluetoothConnectionManager,
-        ICPWifiConnectionManager {
+        ICPBluetoothConnectionManager {
 
-    fun connectDeviceWifi(serialNumber: String): SingleFlatMapCompletable
+    fun observeCurrentWifiModel(): Observable<WifiCPModel.Delhi>
 
-    /**
-     * The concrete ObservableHide type requires returning the result of Observable.hide().
-     */
-    fun observeConnectionEvents(): ObservableHide<*>
-
-    fun disconnectWifi(serialNumber: String): SingleFlatMapCompletable
+    fun observeConnectionEvents(): Observable<ConnectionState>
 
     fun observeConnectionState(serialNumber: String): Observable<ConnectionState>
+
+    fun observeCurrentDevice(): Observable<DelhiBluetoothModel>
+
+    fun observeScanResults(serialNumber: String): Observable<Boolean>
+
+    fun isWifiEnabled(): Boolean
+
+    fun disconnectWifi(): Single<Unit>
+
+    /** Hands the phone's Wi-Fi back and switches the device's access point off. */
+    fun disconnectWifi(serialNumber: String): Completable
+
+    fun disconnect(serialNumber: String): Completable
+
+    fun isAnyOtherWifiDeviceConnected(serialNumber: String): Single<Boolean>
+
+    fun enableAccessPoint(): Completable
 }

@@ -36,7 +36,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
     val connectedProductsService: IConnectedProductService = connectedProductsService
 
     init {
-        val disposable = bluetoothController.connectionState
+        val disposable = bluetoothController.observeConnectionState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ Timber.e("VM connectionState: onNext $it") },
                 { Timber.e("VM connectionState: onError $it") },
@@ -87,9 +87,9 @@ class CPDelhiConnectingViewModel @Inject constructor(
     val connectWlanCommand = RxCommand<WlanCredentials, String> { credentials ->
         Single.create<String> { emitter: SingleEmitter<String> ->
             connectionManager
-                .connectWifi(credentials.ssid, credentials.password, verifyConnectivity = false)
+                .connectWifi(credentials.ssid, credentials.password, false)
                 .timeout(60, TimeUnit.SECONDS)
-                .flatMapObservable { connectionManager.observeDeviceState(credentialsSSID = credentials.ssid) }
+                .flatMapObservable { connectionManager.observeConnectionStatus(credentials.ssid) }
                 .subscribe({
                     // False states are ignored. The command succeeds on the first true and
                     // otherwise keeps waiting.
@@ -154,7 +154,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
 
     val fetchWifiCredentialsCommand = RxCommand<Unit, WlanCredentials> {
         Single.create<WlanCredentials> { emitter: SingleEmitter<WlanCredentials> ->
-            bluetoothController.fetchConnectedNetwork()
+            bluetoothController.readWlanCredentials()
                 .subscribe(
                     { emitter.onSuccess(it) },
                     { emitter.onError(it) }

@@ -71,10 +71,10 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     private fun clearPendingSyncFlag(state: Boolean) {
         if (state) {
             if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
-                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue?.productNumber) || singapurPreferences.isActive) {
+                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive) {
                     navigator.v()
                     singapurPreferences.isActive = false
-                    singapurPreferences.putBoolean(viewModel.deviceModel.getFieldValue?.productNumber, false)
+                    singapurPreferences.putBoolean(viewModel.deviceModel.getFieldValue()?.productNumber, false)
                 }
             }
         }
@@ -88,12 +88,12 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     private fun clearPendingSyncFlagWithinLimits(state: Boolean) {
         if (state) {
             if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
-                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue?.productNumber) || singapurPreferences.isActive) {
+                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive) {
                     if (viewModel.batteryLevel.getIntValue >= 30 && viewModel.sdCardAvailable.getIntValue >= 50000) {
                         navigator.w()
                         singapurPreferences.isActive = false
                         singapurPreferences.putBoolean(
-                            viewModel.deviceModel.getFieldValue?.productNumber,
+                            viewModel.deviceModel.getFieldValue()?.productNumber,
                             false
                         )
                     }
@@ -123,13 +123,13 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 getContext()?.let { ctx ->
                     ctx.stopService(Intent(ctx, MovementAlertService::class.java))
                 }
-                viewModel.deviceModel.getFieldValue?.let { model: Dti4Model ->
+                viewModel.deviceModel.getFieldValue()?.let { model: Dti4Model ->
                     navigator.onNameChanged(model.name)
                 }
             }.addToDisposeBag(disposeBag)
 
         viewModel.checkCommand.errors.subscribe {
-            viewModel.deviceModel.getFieldValue?.let { model: Dti4Model ->
+            viewModel.deviceModel.getFieldValue()?.let { model: Dti4Model ->
                 navigator.updateModel(model)
             }
         }.addToDisposeBag(disposeBag)
@@ -159,7 +159,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 it is ThrowableDemoMode -> navigator.startDemo()
                 it is ProductResetedException -> navigator.g()
                 else -> {
-                    viewModel.deviceModel.getFieldValue?.let { deviceModel ->
+                    viewModel.deviceModel.getFieldValue()?.let { deviceModel ->
                         navigator.onWifiConnectionChanged(
                             CPWifiConnectionModel(
                                 deviceModel.ssid,
@@ -224,7 +224,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             if (value) {
                 getContext()?.let { ctx ->
                     val wifiMonitor = Intent(ctx, MovementAlertService::class.java)
-                    viewModel.deviceModel.getFieldValue?.let { deviceModel ->
+                    viewModel.deviceModel.getFieldValue()?.let { deviceModel ->
                         wifiMonitor.putExtra(
                             "CONNECTED_PRODUCT_MODEL",
                             GsonFactory.gson.toJson(deviceModel, Dti4Model::class.java)
@@ -439,7 +439,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     override fun disconnectWifi() {
         this.viewModel.isSyncPending.l(true)
-        singapurPreferences.putBoolean(this.viewModel.deviceModel.getFieldValue?.productNumber, true)
+        singapurPreferences.putBoolean(this.viewModel.deviceModel.getFieldValue()?.productNumber, true)
 
         if (viewModel.isEnabled()) {
             requestLocationPermission()
@@ -516,7 +516,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     override fun onSuccess() {
         singapurPreferences.putBooleanForKey(
-            viewModel.deviceModel.getFieldValue?.serialNumber ?: "", true
+            viewModel.deviceModel.getFieldValue()?.serialNumber ?: "", true
         )
         navigator.u()
     }
@@ -608,8 +608,8 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     // Reloads the model, then stores a copy whose version is read from preferences
                     // for this product number. With no model, null is passed.
                     viewModel.changeModelCommand.execute(
-                        viewModel.deviceModel.getFieldValue?.let {
-                            it.copy(version = singapurPreferences.getStringWithFlag(viewModel.deviceModel.getFieldValue?.productNumber, false))
+                        viewModel.deviceModel.getFieldValue()?.let {
+                            it.copy(version = singapurPreferences.getStringWithFlag(viewModel.deviceModel.getFieldValue()?.productNumber, false))
                         }
                     )
                 }

@@ -214,7 +214,7 @@ class CPOverviewDelhiViewModel(
 
             // zip pairs one value from each of the three sources, so the comparison runs only
             // after the product date, the cached data and the stored settings have all arrived.
-            model.connectionManager.getProductDate()
+            model.connectionManager.getDeviceTime()
                 .zipWith(model.repository.emitIdentifier(l)) { productDate, cacheProductData ->
                     Pair(productDate, cacheProductData)
                 }
@@ -248,7 +248,7 @@ class CPOverviewDelhiViewModel(
                 // Show the device date only once while it is off by a minute or more
                 if (abs(
                         dateTimeFromUTC.toTimestamp() - dateTime2FromUTC.toTimestamp()
-                    ) >= 60 && model.connectionManager.dateAlertShown().getFieldValue() == false
+                    ) >= 60 && model.connectionManager.isConnected().getFieldValue() == false
                 ) {
                     // Same instant as dateTimeFromUTC, rebuilt from a fresh now() and formatted
                     // with the product's date-time format, which is given "\n" as its argument.
@@ -259,7 +259,7 @@ class CPOverviewDelhiViewModel(
                         .withMillisOfSecond(ZERO)
                         .toLocalDateTime().toString(cacheProductData.productSettingsModel.dateTimeFormat("\n"))
                     model.deviceDateLabel.set(timeLabel)
-                    model.connectionManager.dateAlertShown().setFieldValue(true)
+                    model.connectionManager.isConnected().setFieldValue(true)
                 }
             }.addToDisposeBag(model.disposables)
         }
@@ -298,7 +298,7 @@ class CPOverviewDelhiViewModel(
             // Resets the alert flag before checkDateTime so the device date label can appear again
             // after each sync; syncDone must be set before updateSyncState reads it.
             val onSynced = {
-                connectionManager.dateAlertShown().setFieldValue(false)
+                connectionManager.isConnected().setFieldValue(false)
                 checkDateTime(this@CPOverviewDelhiViewModel, deviceId)
                 syncDone = true
                 updateSyncState()
@@ -365,7 +365,7 @@ class CPOverviewDelhiViewModel(
                     }
                 }.doOnSuccess {
                     // The flag set here is put back to false by onSynced two lines further on.
-                    connectionManager.dateAlertShown().set(true)
+                    connectionManager.isConnected().set(true)
                     repository.uploadSyncData(it.toDelhiSyncDataModel())
 
                     // lastSyncDate is stamped with the phone's current time; a missing model
@@ -484,7 +484,7 @@ class CPOverviewDelhiViewModel(
                             deviceModel.getFieldValue()?.copy(lastSyncDate = DateTime.now())
                         )
                         isSyncDiffPending.set(false)
-                        connectionManager.dateAlertShown().setFieldValue(false)
+                        connectionManager.isConnected().setFieldValue(false)
                         // Same date recheck as after a product-to-app sync, but syncDone and
                         // updateSyncState are not touched here.
                         checkDateTime(this@CPOverviewDelhiViewModel, deviceId)

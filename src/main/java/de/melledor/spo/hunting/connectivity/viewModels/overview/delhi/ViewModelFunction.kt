@@ -17,14 +17,14 @@ class ViewModelFunction(val viewModel: CPOverviewDelhiViewModel, val kind: Int) 
     override fun apply(t: Any?): Any? = when (kind) {
         0 -> (t as Unit).let {
             viewModel.connectionManager.run {
-                enableWlan().g(fetchWlanCredentials())
+                enableAccessPoint().g(getWlanCredentials())
             }
         }
         // If there is no model or no serial number, this yields an EmptySerialNumberException
         // Single and no disconnect is attempted.
         1 -> (t as CPOverviewDelhiViewModel.DisconnectionCause?).let { disconnectionCause ->
             viewModel.deviceModel.getFieldValue()?.serialNumber?.let { serial ->
-                val completable = viewModel.connectionManager.disconnectDevice(serial)
+                val completable = viewModel.connectionManager.disconnect(serial)
                 // Emits the cause once the disconnection has completed
                 if (disconnectionCause == null) throw NullPointerException("completionValue is null")
                 CompletableToSingle<CPOverviewDelhiViewModel.DisconnectionCause>(completable, null, disconnectionCause)

@@ -109,14 +109,9 @@ class CPOverviewDti4ViewModel(
     /**
      * Shared with the root view model, so triggering it here acts on the root.
      */
-    val cancelCommand = root.cancelCommand
-
-    val changeModelCommand = root.changeModelCommand
-
-    /**
-     * Shared with the root view model: the entry is removed by updating the stored product.
-     */
     val deleteCommand = root.sendCommand
+
+    val changeModelCommand = root.saveCommand
 
     /**
      * Property for connection state
@@ -191,12 +186,12 @@ class CPOverviewDti4ViewModel(
     /**
      * Property of device model
      */
-    val deviceModel = root.deviceModel
+    val deviceModel = root.model
 
     /**
      * Indicates if this device only obtains legacy support
      */
-    val isLegacyFlow = root.isLegacyFlow()
+    val isLegacyFlow = root.isUnsaved()
 
     init {
         initModel()
@@ -210,7 +205,7 @@ class CPOverviewDti4ViewModel(
      * Requests firmware sync for both firmware variants once the device model is available
      */
     private fun checkDti4(unit: Unit): Promise<SyncCPFirmwareApiModel?, Throwable, Int> =
-            root.deviceModel.toPromise().pipeThen {
+            root.model.toPromise().pipeThen {
                 // Only the promise of the second call is returned through pipeThen; the first sync
                 // is started but its result is not chained.
                 requestSyncFirmware(true)
@@ -319,7 +314,7 @@ class CPOverviewDti4ViewModel(
                                 // changed-password store.
                                 val isLatestPassword = PASSWORD == it.passwd && !singapurPreferences.isPasswordChanged(deviceModel.valueOrNull()?.serialNumber ?: "")
                                 if (isLatestPassword) {
-                                    navigator.openChangePassword()
+                                    navigator.showChangePasswordDialog()
                                 } else {
                                     // Chain after the password check: battery level, then storage
                                     // info, then update flow check, then firmware availability.
@@ -346,7 +341,7 @@ class CPOverviewDti4ViewModel(
     }
 
     fun checkUpdateFlowVersion() {
-        repository.isNewUpdateFlowSupported()
+        repository.getBasicInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(1, TimeUnit.SECONDS)
@@ -364,7 +359,7 @@ class CPOverviewDti4ViewModel(
             newFlowCallback: () -> Unit,
             oldFlowCallback: () -> Unit
     ) {
-        repository.isNewUpdateFlowSupported()
+        repository.getBasicInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(1, TimeUnit.SECONDS)
@@ -413,7 +408,7 @@ class CPOverviewDti4ViewModel(
         it.onSuccess(deviceModel.valueOrNull()?.serialNumber.orEmpty())
     }.flatMap {
         // The password may be null when the model has none.
-        dti4ConnectionManager.connect(it, deviceModel.valueOrNull()?.password, true)
+        dti4ConnectionManager.connectWifi(it, deviceModel.valueOrNull()?.password, true)
     }
 
     /**
