@@ -28,10 +28,9 @@ public class DiaryAmmunitionActivity extends BaseToolbarActivity implements Nest
         // call does.
         super.onCreate(savedInstanceState);
 
-        J().p(this);
+        getComponent().injectBaseActivity(this);
     }
 
-    @Override
     public boolean isNestedFragmentRootEnabled() {
         return true;
     }

@@ -139,7 +139,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             result = result + ", " + caliber.caliber.get().getName();
         }
         if (caliber.bullet.get() != null) {
-            result = result + ", " + BallisticBindingAdapter.formatBullet(context, caliber.bullet.get());
+            result = result + ", " + BallisticBindingAdapter.formatBulletLabel(context, caliber.bullet.get());
         }
 
         Intent intent = new Intent();
@@ -159,7 +159,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
 
         Bundle data = new Bundle();
         DiaryAmmunitionViewModel caliber = viewModel;
-        AmmunitionType ammunitionType = caliber.ammunitionType.get();
+        AmmunitionType ammunitionType = caliber.ammunitionType.value;
         // The brand picker needs only the ammunition type; without it, nothing is launched and the
         // state is logged.
         if (ammunitionType != null) {
@@ -183,7 +183,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
         clearFocus();
 
         DiaryAmmunitionViewModel caliber = viewModel;
-        AmmunitionType ammunitionType = caliber.ammunitionType.get();
+        AmmunitionType ammunitionType = caliber.ammunitionType.value;
         AmmoProducerModel producer = caliber.producer.get();
         // The caliber picker needs both ammunition type and producer, since its search is scoped
         // to the producer id.
@@ -208,7 +208,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
         clearFocus();
 
         DiaryAmmunitionViewModel caliber = viewModel;
-        AmmunitionType ammunitionType = caliber.ammunitionType.get();
+        AmmunitionType ammunitionType = caliber.ammunitionType.value;
         AmmoProducerModel producer = caliber.producer.get();
         AmmoCaliberModel calibe = caliber.caliber.get();
         // The bullet picker needs type, producer and caliber, since its search is scoped to the

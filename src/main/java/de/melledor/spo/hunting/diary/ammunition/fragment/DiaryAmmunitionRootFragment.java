@@ -51,7 +51,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
             AmmunitionType type = model.type;
             // All four selection fields are restored from one JSON snapshot, so they come back
             // together or not at all.
-            viewModel.ammunitionType.set(type);
+            viewModel.ammunitionType.setValue(type);
             viewModel.producer.set(model.producer);
             viewModel.caliber.set(model.caliber);
             viewModel.bullet.set(model.bullet);
@@ -81,7 +81,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
         // The four selection fields are saved as a single JSON string; any field unset at save
         // time is restored as unset.
         BallisticAmmunitionModel model = new BallisticAmmunitionModel();
-        model.type = viewModel.ammunitionType.get();
+        model.type = viewModel.ammunitionType.value;
         model.producer = viewModel.producer.get();
         model.caliber = viewModel.caliber.get();
         model.bullet = viewModel.bullet.get();

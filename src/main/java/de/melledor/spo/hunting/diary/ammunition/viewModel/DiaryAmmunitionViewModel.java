@@ -64,7 +64,7 @@ public class DiaryAmmunitionViewModel {
                 // Bullets are looked up only once a caliber is set; otherwise bullet stays reset.
                 if(caliber.get() != null) {
                     /* preselect bullet if only 1 bullet is available */
-                    Map<Long, BulletModel> bullets = ballisticDataProvider.getBullets(ammunitionType.get(), producer.get().getId(), caliber.get().getId());
+                    Map<Long, BulletModel> bullets = ballisticDataProvider.getBullets(ammunitionType.value, producer.get().getId(), caliber.get().getId());
 
                     // A single matching bullet is chosen automatically; zero or several leave the
                     // choice open.
