@@ -35,7 +35,7 @@ public class ForecastSettingsActivity extends BaseToolbarActivity implements For
     @Override
     public void inflateToolbarLayout() {
         bindingHelper = DataBindingUtil.inflate(
-                getLayoutInflater(), layoutResourceId, toolbarBinding.stubContent, true);
+                getLayoutInflater(), layoutResourceId, binding.frameLayout, true);
         bindingHelper.setViewModel(viewModel);
     }
 
