@@ -78,7 +78,7 @@ public class ForecastNewLocationActivity
         binding = DataBindingUtil.inflate(
                 getLayoutInflater(),
                 R.layout.activity_forecast_new_location,
-                binding.frameLayout,
+                super.binding.frameLayout,
                 true);
     }
 
