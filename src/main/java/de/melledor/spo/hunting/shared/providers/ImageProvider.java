@@ -86,7 +86,7 @@ public class ImageProvider {
 						.load(file)
 						.skipMemoryCache(true)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
-						.j()
+						.dontTransform()
 						;
 
 					// blocks until the scaled bitmap has been loaded
