@@ -185,7 +185,7 @@ class GlobalApplication :
 
         // Setup Google Places SDK
         if (!Places.isInitialized()) {
-            Places.initialize(this, getString(R.string.google_maps_api_key))
+            Places.initializeWithNewPlacesApiEnabled(this, getString(R.string.google_maps_api_key))
         }
 
         bluetoothConnectionObserver.observeDelhiConnectionState()
