@@ -13,7 +13,7 @@ class ViewModelStepFunction(val viewModel: BaseViewModel, val kind: Int) : Funct
     override fun apply(t: Any): Any {
         when(kind) {
             0 -> {
-                return (viewModel as BallisticDetailsViewModel).connectedProductService.fetchProductMetrics().map(
+                return (viewModel as BallisticDetailsViewModel).connectedProductService.listVictoryRF().map(
                         MappingFunction(0, UpdateConnectedProductsAction(t as IBallisticProfileModel, viewModel)))
             }
             1 -> {

@@ -7,10 +7,10 @@ import de.melledor.spo.hunting.command.shared.thenPipe
 import de.melledor.spo.hunting.command.shared.toDeferred
 import de.melledor.spo.hunting.connectivity.data.cache.interfaces.ICPOfflineCache
 import de.melledor.spo.hunting.connectivity.mappers.ConnectedProductsMapper
-import de.melledor.spo.hunting.connectivity.models.delhi.domain.DelhiModel
-import de.melledor.spo.hunting.connectivity.models.dti4.domain.Dti4Model
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
+import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
-import de.melledor.spo.hunting.connectivity.models.shanghai.domain.ShanghaiModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
 import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductFtpConfiguration
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
@@ -40,6 +40,7 @@ import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IUsageDataCache
 import de.melledor.spo.hunting.shared.extensions.toSingle
 import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.helpers.ftp.FTPUploadStatus
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -77,26 +78,26 @@ class ConnectedProductsService(
      * Delivers its result on the Android main thread.
      */
     override fun getSingapurSsid(): Single<SingapurSSidModel> =
-            apiConnService::getSingapurSsid.toSingle(AndroidSchedulers.mainThread())
+            apiConnService::getSsid.toSingle(AndroidSchedulers.mainThread())
 
     override fun getSingapurPassword(): Single<SingapurPasswordModel> =
-            apiConnService::getSingapurPassword
+            apiConnService::getPasswordInfo
                 .toSingle(AndroidSchedulers.mainThread())
 
     override fun getDti4Password(): Single<SingapurPasswordModel> =
-            apiConnService::getDti4Password
+            apiConnService::getPasswordInfoB
                     .toSingle(AndroidSchedulers.mainThread())
 
     override fun getSingapurProductInfo(): Single<SingapurProductInfoModel> =
-            apiConnService::getSingapurProductInfo
+            apiConnService::getProductInfo
                 .toSingle(AndroidSchedulers.mainThread())
 
     override fun getDti4ProductInfo(): Single<SingapurProductInfoModel> =
-            apiConnService::getDti4ProductInfo
+            apiConnService::getProductInfoB
                     .toSingle(AndroidSchedulers.mainThread())
 
     override fun getDti4Ssid(): Single<SingapurSSidModel> =
-            apiConnService::getDti4Ssid
+            apiConnService::getSsidInfo
                     .toSingle(AndroidSchedulers.mainThread())
 
     /**
@@ -160,10 +161,10 @@ class ConnectedProductsService(
      * cache yields an empty list.
      */
     override fun listCachedProducts(): Single<List<ConnectedProductModel>> =
-            connCache.list()
+            connCache.getProducts()
                     .createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
                     .map { products ->
-                        products.map { ConnectedProductsMapper.map(it) }
+                        products.mapNotNull { ConnectedProductsMapper.toConnectedProductModel(it) }
                     }
 
     override fun processGalleryItems(selectedItems: ObservableArrayList<ICPGalleryItemModel>, ftpAction: (ICPGalleryItemModel) -> ICPGalleryItemModel): Single<List<ICPGalleryItemModel>> =
@@ -176,22 +177,21 @@ class ConnectedProductsService(
                         // products that were never stored remotely are only removed from the cache
                         if (model.id <= 0) {
                             // Here the promise resolves at once and no remote call is made.
-                            connCache.deleteConnectedProduct(model)
+                            connCache.removeConnectedProduct(model)
                             return@let Unit.toDeferred()
                         }
 
                         // The firmware check result is discarded. Only its success decides that
                         // the cache entry is removed here.
                         val promise = apiConnService.checkFirmware(model.id)
-                                .then(DoneFilter { _ ->
-                                    connCache.deleteConnectedProduct(model)
-                                })
+                                .thenMap { _ ->
+                                    connCache.removeConnectedProduct(model)
+                                }
 
                         // A failed remote call still removes the cache entry, and the deletion
                         // resolves with Unit.
                         return@let DeferredRecover(promise) { _ ->
-                            connCache.deleteConnectedProduct(model)
-                            Unit.toDeferred()
+                            connCache.removeConnectedProduct(model)
                         }
                                 .thenMap { }
                     }
@@ -213,20 +213,20 @@ class ConnectedProductsService(
                     // On success the product returned by the server replaces the cached copy and
                     // is what the caller receives.
                     val promise = apiConnService
-                            .getProductByIds(productId, entry.menuSettings.favouriteResultDisplay)
-                            .then(DoneFilter { product ->
+                            .getProductByIds(productId, entry.menuSettings.favouriteResultDisplay.toLong())
+                            .thenMap { product ->
                                 connCache.storeConnectedProduct(product)
                                 product
-                            })
+                            }
 
                     // On failure the local edit is cached and returned instead. The cast to
                     // VictoryModel throws if the mapper yields another type.
                     return@let DeferredRecover(promise) { _ ->
                         connCache.storeConnectedProduct(connectedProduct)
-                        connectedProduct.toDeferred()
+                        connectedProduct
                     }
                             .thenPipe { product ->
-                                (ConnectedProductsMapper.map(product) as VictoryModel).toDeferred()
+                                (ConnectedProductsMapper.toConnectedProductModel(product) as VictoryModel).toDeferred()
                             }
                 }
 
@@ -237,7 +237,7 @@ class ConnectedProductsService(
         // The request is sent here, when the method is called, before the chain below runs. There
         // is no fallback: a failure reaches the caller and leaves the cache untouched.
         val promise = apiConnService
-                .updateProductByIds(productId, favouriteBallistic)
+                .updateProductByIds(productId, favouriteBallistic.toLong())
                 .thenMap { product: ConnectedProductApiModel ->
                     connCache.storeConnectedProduct(product)
 
@@ -248,7 +248,7 @@ class ConnectedProductsService(
                 .toDeferred()
                 .thenMap(ConnectedProductsMapper::toConnectedProductApiModel)
                 .thenPipe {
-                    promise.thenMap { product -> ConnectedProductsMapper.map(product) as VictoryModel }
+                    promise.thenMap { product -> ConnectedProductsMapper.toConnectedProductModel(product) as VictoryModel }
                 }
     }
 
@@ -267,30 +267,32 @@ class ConnectedProductsService(
      * one through QueuedListTask.
      */
     fun deleteUsageDataForSerial(serial: String) {
-        usageDataCache.list()
+        usageDataCache.getAll()
                 .filter { usageData ->
                     return@filter usageData.deviceSerialNumber == serial
                 }
                 .let { usageDataList ->
-                    return@let QueuedListTask<VictoryUsageDataTableModel> { usageData ->
-                        usageDataCache.delete(usageData)
+                    return@let QueuedListTask<Unit, Throwable, Int, VictoryUsageDataTableModel> { usageData ->
+                        usageDataCache.removeVictoryUsageDataTable(usageData)
+                        Unit.toDeferred()
                     }
-                            .run(usageDataList)
+                            .execute(usageDataList)
                 }
     }
 
     /**
-     * The remote list is chained onto connCache.cacheBuffer rather than requested on its own. Each
+     * The remote list is chained onto connCache.buffer rather than requested on its own. Each
      * API model is then mapped to its domain model.
      */
     override fun list(): Single<List<ConnectedProductModel>> {
-        return connCache
-                .cacheBuffer
-                .then(true) {
-                    apiConnService.list()
-                }
+        @Suppress("UNCHECKED_CAST")
+        return (connCache
+                .buffer
+                .fetch(true) {
+                    apiConnService.get().thenMap(ConnectedProductsServiceList11(this)) as Promise<List<ConnectedProductApiModel>, Throwable, Int>
+                } as Promise<List<ConnectedProductApiModel>, Throwable, Int>)
                 .thenPipe { products ->
-                    products.map { ConnectedProductsMapper.map(it) }.toDeferred()
+                    products.mapNotNull { ConnectedProductsMapper.toConnectedProductModel(it) }.toDeferred()
                 }
                 .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
@@ -309,9 +311,9 @@ class ConnectedProductsService(
             }
 
     override fun getSingapurVersion() =
-            apiConnService::getSingapurVersion
+            apiConnService::getVersionInfo
                 .toSingle(AndroidSchedulers.mainThread())
-                .map { ConnectedProductsMapper.map(it) }
+                .map { ConnectedProductsMapper.toVersionModel(it) }
 
     override fun syncProduct(): Single<Unit> =
             apiConnService
@@ -331,7 +333,7 @@ class ConnectedProductsService(
                     .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun updateSingapurPassword(newPassword: String): Single<Unit> =
-        apiConnService.updateSingapurPassword(newPassword).thenPipe { Unit.toDeferred() }
+        apiConnService.updatePassword(newPassword).thenPipe { Unit.toDeferred() }
             .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun updateDti4Password(newPassword: String): Single<Unit> =
@@ -342,11 +344,11 @@ class ConnectedProductsService(
      * Both requests must succeed before the sync call runs. If either fails, zip fails and
      * syncSingapurState is not called.
      */
-    override fun syncSingapurState(ssid: String) =
+    override fun syncSingapurState(ssid: String): Single<Any> =
             Single.zip(getSingapurVersion(), getSingapurProductInfo(), BiFunction { version, productInfo ->
                 Pair(version, productInfo)
             })
-                    .flatMap { apiConnService.syncSingapurState(ssid, it.first, it.second) }
+                    .flatMap<Any> { SingapurStateSync(this, ssid)(it) }
 
     override fun updateSingapurSsid(newSsid: String): Single<Unit> =
             apiConnService.updateSsid(newSsid)
@@ -382,15 +384,15 @@ class ConnectedProductsService(
                                         is SingapurApiModel ->
                                             apiConnService.updateSingapurProduct(model)
                                         is DelhiApiModel ->
-                                            apiConnService.syncDelhiProduct(model)
+                                            apiConnService.updateDelhiProduct(model)
                                         is ShanghaiApiModel ->
                                             apiConnService.updateShanghaiProduct(model)
                                         is SentosaApiModel ->
-                                            apiConnService.syncSentosaProduct(model)
+                                            apiConnService.updateSentosaProduct(model)
                                         is Dti4ApiModel ->
                                             apiConnService.updateDti4Product(model)
                                         is TokioApiModel ->
-                                            apiConnService.syncTokioProduct(model)
+                                            apiConnService.updateTokioProduct(model)
                                         else ->
                                             throw IllegalArgumentException()
                                     }
@@ -406,11 +408,11 @@ class ConnectedProductsService(
                                     // type.
                                     return@let DeferredRecover(request) { _ ->
                                         connCache.storeConnectedProduct(model)
-                                        model.toDeferred()
+                                        model
                                     }
                                             .thenPipe { updated ->
                                                 @Suppress("UNCHECKED_CAST")
-                                                (ConnectedProductsMapper.map(updated) as T).toDeferred()
+                                                (ConnectedProductsMapper.toConnectedProductModel(updated) as T).toDeferred()
                                             }
                                 }
                     ) else (
@@ -434,21 +436,21 @@ class ConnectedProductsService(
                                         is ShanghaiApiModel ->
                                             apiConnService.syncShanghaiProduct(model)
                                         is DelhiApiModel ->
-                                            apiConnService.updateDelhiProduct(model)
+                                            apiConnService.syncDelhiProduct(model)
                                         is SentosaApiModel ->
-                                            apiConnService.createSentosaProduct(model)
+                                            apiConnService.syncSentosaProduct(model)
                                         is Dti4ApiModel ->
                                             apiConnService.syncDti4Product(model)
                                         is TokioApiModel ->
-                                            apiConnService.updateTokioProduct(model)
+                                            apiConnService.syncTokioProduct(model)
                                         else ->
                                             throw IllegalArgumentException()
                                     }
                                     // The created product may come back with a new id. The local
                                     // entry is removed first so it is not left in the cache next
                                     // to the stored result.
-                                    request.then(DoneFilter { created ->
-                                        connCache.deleteConnectedProduct(model)
+                                    request.then(DoneCallback { created ->
+                                        connCache.removeConnectedProduct(model)
                                         connCache.storeConnectedProduct(created)
                                     })
 
@@ -456,11 +458,11 @@ class ConnectedProductsService(
                                     // local id and is handed back unchanged.
                                     return@let DeferredRecover(request) { _ ->
                                         connCache.storeConnectedProduct(model)
-                                        model.toDeferred()
+                                        model
                                     }
                                             .thenPipe { created ->
                                                 @Suppress("UNCHECKED_CAST")
-                                                (ConnectedProductsMapper.map(created) as T).toDeferred()
+                                                (ConnectedProductsMapper.toConnectedProductModel(created) as T).toDeferred()
                                             }
                                 }
                     )
@@ -475,20 +477,21 @@ class ConnectedProductsService(
     }
 
     override fun getDti4Version() =
-            apiConnService::getDti4Version
+            apiConnService::getVersionInfoB
                     .toSingle(AndroidSchedulers.mainThread())
-                    .map { ConnectedProductsMapper.map(it) }
+                    .map { ConnectedProductsMapper.toVersionModel(it) }
 
     /**
-     * Follows the same cacheBuffer chaining as list(). The sync result is dropped and only
+     * Follows the same buffer chaining as list(). The sync result is dropped and only
      * completion is reported.
      */
     override fun sync(): Single<Unit> {
-        return connCache
-                .cacheBuffer
-                .then(true) {
-                    apiConnService.sync()
-                }
+        @Suppress("UNCHECKED_CAST")
+        return (connCache
+                .buffer
+                .fetch(true) {
+                    apiConnService.syncConnectedProducts(offlineCache.data()).thenMap { SyncStoreProducts(this)(it) }
+                } as Promise<List<ConnectedProductApiModel>, Throwable, Int>)
                 .thenPipe { Unit.toDeferred() }
                 .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
     }
@@ -497,11 +500,11 @@ class ConnectedProductsService(
      * Same as syncSingapurState: the sync call runs only once both version and product info have
      * arrived.
      */
-    override fun syncDti4State(ssid: String) =
+    override fun syncDti4State(ssid: String): Single<Any> =
             Single.zip(getDti4Version(), getDti4ProductInfo(), BiFunction { version, productInfo ->
                 Pair(version, productInfo)
             })
-                    .flatMap { apiConnService.syncDti4State(ssid, it.first, it.second) }
+                    .flatMap<Any> { Dti4StateSync(this, ssid)(it) }
 
     override fun uploadFile(firmwareFile: File, productNumber: String, value: String): FTPUploadStatus =
         ftpClientService.uploadFile(firmwareFile, productNumber, value)
@@ -510,10 +513,10 @@ class ConnectedProductsService(
      * Each product goes through saveConnectedProduct in turn. Each one gets the same
      * remote-or-cache fallback and emits on productChanges.
      */
-    override fun uploadProductImages(entries: ArrayList<ConnectedProductModel>) =
-            QueuedListTask<ConnectedProductModel> { product ->
+    override fun uploadProductImages(entries: ArrayList<ConnectedProductModel>): Promise<TaskResult<ConnectedProductModel>, Throwable, Int> =
+            QueuedListTask<ConnectedProductModel, Throwable, Int, ConnectedProductModel> { product ->
                 saveConnectedProduct(product)
-            }.run(entries)
+            }.execute(entries)
 
     override fun uploadGalleryItem(model: ICPGalleryItemModel, requestLocalPath: String, logAction: (ICPGalleryItemModel) -> Unit): ICPGalleryItemModel =
         ftpClientService.uploadGalleryItem(model, requestLocalPath, logAction)
@@ -521,8 +524,8 @@ class ConnectedProductsService(
     override fun uploadGalleryItemWithConfig(model: ICPGalleryItemModel, path: String, configuration: ConnectedProductFtpConfiguration): ICPGalleryItemModel =
         ftpClientService.uploadGalleryItemWithConfig(model, path, configuration)
 
-    override fun getUploadStatus(): FTPUploadStatus =
-            ftpClientService.getUploadStatus()
+    override val uploadStatus: FTPUploadStatus
+        get() = ftpClientService.uploadStatus
 
     override fun isConnected(remotePath: String): Boolean =
             ftpClientService.isConnected(remotePath)
@@ -537,7 +540,7 @@ class ConnectedProductsService(
     override fun fetchConnectedProduct(id: Long): Single<ConnectedProductModel> =
             connCache
                 .getProductById(id)
-                ?.let { ConnectedProductsMapper.map(it) }
+                ?.let { ConnectedProductsMapper.toConnectedProductModel(it) }
                 .createSingleWithSchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     companion object {

@@ -11,10 +11,10 @@ class ConnectedProductsServiceCheckAndUpdateDti4Version1(private val singapurVer
 
         // Saves only when version, firmware or SSID differs from the stored product; a missing
         // productVersionModel counts as a change unless the new firmware is null as well.
-        if (singapurVersion.version != currentDti4.firmwareVersion || singapurVersion.firmware != currentDti4.productVersionModel?.firmware || ssid != currentDti4.ssid) {
+        if (singapurVersion.getVersion() != currentDti4.firmwareVersion || singapurVersion.firmware != currentDti4.productVersionModel?.firmware || ssid != currentDti4.ssid) {
             // copy keeps every other field of the stored product.
             val model = currentDti4.copy(
-                    firmwareVersion = singapurVersion.version,
+                    firmwareVersion = singapurVersion.getVersion(),
                     productVersionModel = singapurVersion,
                     ssid = ssid
             )

@@ -9,10 +9,10 @@ class ConnectedProductsServiceCheckAndUpdateSingapurVersion1(private val singapu
     override fun invoke(currentSingapur: SingapurModel) {
         // A save happens only on a real change in version, firmware or SSID; a null
         // productVersionModel compares as null firmware.
-        if (singapurVersion.version != currentSingapur.firmwareVersion || singapurVersion.firmware != currentSingapur.productVersionModel?.firmware || ssid != currentSingapur.ssid) {
+        if (singapurVersion.getVersion() != currentSingapur.firmwareVersion || singapurVersion.firmware != currentSingapur.productVersionModel?.firmware || ssid != currentSingapur.ssid) {
             // Fields not listed here are carried over unchanged from the stored product.
             val model = currentSingapur.copy(
-                    firmwareVersion = singapurVersion.version,
+                    firmwareVersion = singapurVersion.getVersion(),
                     productVersionModel = singapurVersion,
                     ssid = ssid
             )

@@ -8,6 +8,6 @@ import org.jdeferred.Promise
  */
 class ConnectedProductsServiceGetDti4Password1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getDti4Password()
+        return service.getPasswordInfoB()
     }
 }

@@ -8,6 +8,6 @@ import org.jdeferred.Promise
  */
 class ConnectedProductsServiceGetDti4Ssid1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getDti4Ssid()
+        return service.getSsidInfo()
     }
 }

@@ -8,6 +8,6 @@ import org.jdeferred.Promise
  */
 class ConnectedProductsServiceGetSingapurPassword1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getSingapurPassword()
+        return service.getPasswordInfo()
     }
 }

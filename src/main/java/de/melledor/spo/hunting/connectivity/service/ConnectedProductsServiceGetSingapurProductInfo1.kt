@@ -8,6 +8,6 @@ import org.jdeferred.Promise
  */
 class ConnectedProductsServiceGetSingapurProductInfo1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getSingapurProductInfo()
+        return service.getProductInfo()
     }
 }

@@ -8,6 +8,6 @@ import org.jdeferred.Promise
  */
 class ConnectedProductsServiceGetSingapurSsid1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getSingapurSsid()
+        return service.getSsid()
     }
 }

@@ -32,7 +32,7 @@ class ConnectedProductsTaskDispatcher(
             else -> {
                 val model: ConnectedProductsSyncApiModel = service.offlineCache.data()
 
-                thenMap(service.apiConnService.sync(model), ConnectedProductsSyncCallback(
+                thenMap(service.apiConnService.syncConnectedProducts(model), ConnectedProductsSyncCallback(
                     service
                 ))
             }
@@ -45,11 +45,11 @@ class ConnectedProductsTaskDispatcher(
         when (kind) {
             0 -> {
                 val x: ConnectedProductModel = d as ConnectedProductModel
-                return service.updateConnectedProduct(x)
+                return service.saveConnectedProduct(x)
             }
             else -> {
                 val x2: VictoryUsageDataTableModel = d as VictoryUsageDataTableModel
-                service.usageDataCache.storeUsageData(x2)
+                service.usageDataCache.storeVictoryUsageDataTableFlagged(x2, false)
                 return toDeferred(Unit)
             }
         }

@@ -77,7 +77,7 @@ class ConnectionStatusService : Service() {
                 .map {
                     // Reports DISCONNECTED whenever the current serialNumber2 differs from the
                     // stored ssid and no product type is stored, whatever the real Wi-Fi state.
-                    when (singapurConnectionManager.serialNumber2 != connectionSharedPrefs.ssid && connectionSharedPrefs.productType == null) {
+                    when (singapurConnectionManager.currentSerialNumber != connectionSharedPrefs.ssid && connectionSharedPrefs.productType == null) {
                         true -> NetworkInfo.DetailedState.DISCONNECTED
                         false -> it
                     }
@@ -116,9 +116,9 @@ class ConnectionStatusService : Service() {
 
         wifiManager.observeWifiState()
                 .flatMap {
-                    connectedProductsService.fetchProductUpdates().map { singapurs ->
+                    connectedProductsService.listSingapur().map { singapurs ->
                         // SSID of the current connection if it belongs to a known Singapur device, else empty
-                        val connectedSsid = singapurConnectionManager.serialNumber2
+                        val connectedSsid = singapurConnectionManager.currentSerialNumber
                         connectedSsid.takeIf { singapurs.firstOrNull { it.ssid == connectedSsid } != null } ?: ""
                     }.toObservable()
                 }
@@ -128,7 +128,7 @@ class ConnectionStatusService : Service() {
                         // An empty SSID means no known product matched, so it emits a single Unit
                         // and makes no connect call.
                         connectedSsid.isNotEmpty() -> {
-                            connectedProductsService.connectProduct(connectedSsid)
+                            connectedProductsService.syncSingapurState(connectedSsid)
                                     .retryWhen { FlowableTake(it).a(2, TimeUnit.SECONDS) }
                                     .onErrorReturnItem(Unit)
                                     .flatMapObservable { ObservableSource<Unit> { } }
@@ -141,9 +141,9 @@ class ConnectionStatusService : Service() {
                 .addToDisposeBag(disposeBag)
 
         wifiManager.observeWifiState().flatMap {
-            connectedProductsService.fetchProductUsage().map { dti4s ->
+            connectedProductsService.listDti4().map { dti4s ->
                 // SSID of the current connection if it belongs to a known Dti4 device, else empty
-                val connectedSsid = dti4ConnectionManager.serialNumber2
+                val connectedSsid = dti4ConnectionManager.currentSerialNumber
                 connectedSsid.takeIf { dti4s.firstOrNull { it.ssid == connectedSsid } != null } ?: ""
             }.toObservable()
         }.distinctUntilChanged().flatMap { connectedSsid ->

@@ -357,7 +357,7 @@ class DispatchingCallback(
                 // Each entry is saved with the flag false. An empty list saves nothing and still
                 // returns the empty list.
                 currentData.forEach {
-                    service.usageDataCache.saveUsageData(it, false)
+                    service.usageDataCache.storeVictoryUsageDataTableFlagged(it, false)
                 }
 
                 currentData
@@ -369,7 +369,7 @@ class DispatchingCallback(
 
                 // The old entry is deleted before the new one is saved. If both products map to
                 // the same cache entry, reversing the order would remove the copy just saved.
-                service.connCache.deleteProduct(oldProduct)
+                service.connCache.removeConnectedProduct(oldProduct)
                 service.connCache.saveProduct(result)
 
                 result

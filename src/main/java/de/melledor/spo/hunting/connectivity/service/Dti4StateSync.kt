@@ -14,8 +14,8 @@ internal class Dti4StateSync(private val service: ConnectedProductsService,
         val serialNumber = stateInfo.second.OEM_SERIL_NUM
         // Uses product usage, not product updates, and keeps only entries matching the serial
         // before the version check.
-        return service.fetchProductUsage()
-            .map(Dti4BySerialFilter(serialNumber))
-            .map(CheckAndUpdateDti4Version(currentVersion, ssid, service))
+        return service.listDti4()
+            .map(ConnectedProductsServiceGetDti4BySerial1(serialNumber))
+            .map(ConnectedProductsServiceCheckAndUpdateDti4Version1(currentVersion, ssid, service))
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 /**
  * Same shape as Dti4StateSync, except the entries compared against the current version come from
- * fetchProductUpdates.
+ * listSingapur.
  */
 internal class SingapurStateSync
     (
@@ -17,8 +17,8 @@ internal class SingapurStateSync
         val serialNumber = stateInfo.second.OEM_SERIL_NUM
         // Filter by serial before checking, so only this device's entries are compared with
         // currentVersion.
-        return service.fetchProductUpdates()
-            .map(SingapurBySerialFilter(serialNumber))
-            .map(CheckAndUpdateSingapurVersion(currentVersion, ssid, service))
+        return service.listSingapur()
+            .map(ConnectedProductsServiceGetSingapurBySerial1(serialNumber))
+            .map(ConnectedProductsServiceCheckAndUpdateSingapurVersion1(currentVersion, ssid, service))
     }
 }

@@ -3,8 +3,8 @@ package de.melledor.spo.hunting.connectivity.service
 import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
 import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
 
-internal class SyncStoreProducts (private val service: ConnectedProductsService) : (List<ConnectedProductApiModel>) -> List<ConnectedProductModel> {
-    override fun invoke(products: List<ConnectedProductApiModel>): List<ConnectedProductModel> {
+internal class SyncStoreProducts (private val service: ConnectedProductsService) : (List<ConnectedProductApiModel>) -> List<ConnectedProductApiModel> {
+    override fun invoke(products: List<ConnectedProductApiModel>): List<ConnectedProductApiModel> {
         // Clear the offline cache first so entries from earlier runs are not kept next to this
         // fresh product list.
         service.offlineCache.clear()

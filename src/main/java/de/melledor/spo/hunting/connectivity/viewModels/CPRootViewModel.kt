@@ -141,7 +141,7 @@ class CPRootViewModel @Inject constructor(
             }
 
     private fun load(param: Unit): Single<Unit> =
-        connectedProductService.getProducts()
+        connectedProductService.list()
             .map { list ->
                 cells.getFieldValue()?.forEach { it.dispose() }
                 // Old cells are disposed before being replaced. Each new cell is also added to

@@ -65,7 +65,7 @@ class CPTableViewModel @Inject constructor(root: CPRootViewModel) {
     private fun confirmDeletion(unit: Unit): Promise<Unit, Throwable, Int> {
         // Disconnects happen before the delete command starts.
         if (feedDeleteQueue.any { it.model is DelhiModel }) {
-            delhiConnectionManager.disconnect3()
+            delhiConnectionManager.disconnect()
         }
 
         // One connected cell disconnects both the legacy and Shanghai links, whatever its product.

@@ -193,8 +193,8 @@ class DashboardViewModel @Inject constructor(
 	 * called.
 	 */
 	fun getShanghaiLastConnectedFirmwareVersion(onSuccess: (Int) -> Unit) {
-		// No observeOn is set, so onSuccess runs on whichever thread fetchProductStatus emits on.
-		connectedProductService.fetchProductStatus()
+		// No observeOn is set, so onSuccess runs on whichever thread listShanghai emits on.
+		connectedProductService.listShanghai()
 			.doOnSuccess { productStatusList ->
 				val listVersions = mutableListOf<Int>()
 				productStatusList.forEach { product ->

@@ -324,7 +324,7 @@ class AssetsUpdater @Inject constructor(
     @Suppress("UnusedPrivateMember")
     private fun checkAllSentosa(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductLog().asPromise()
+            connectedProductsService.listSentosa().asPromise()
                 .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
                     val list: MutableList<SentosaModel> = mutableListOf()
                     // distinctBy keeps the first entry for each product number, so each product is
@@ -368,7 +368,7 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod")
     private fun checkAllSingapur(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductUsage().asPromise()
+            connectedProductsService.listDti4().asPromise()
                 .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
                     val list: MutableList<Dti4Model> = mutableListOf()
                     // One check per distinct, non-empty product number.
@@ -384,7 +384,7 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod")
     private fun checkAllDTI4(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductUsage().asPromise()
+            connectedProductsService.listDti4().asPromise()
                 .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
                     val list: MutableList<Dti4Model> = mutableListOf()
                     list.addAll(y.distinctBy { it.productNumber })
@@ -399,7 +399,7 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod")
     private fun checkAllShanghai(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductStatus().asPromise()
+            connectedProductsService.listShanghai().asPromise()
                 .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
                     val list: MutableList<ShanghaiModel> = mutableListOf()
                     // One check per distinct, non-empty product number, all started together.
@@ -426,7 +426,7 @@ class AssetsUpdater @Inject constructor(
     @Suppress("UnusedPrivateMember")
     private fun checkAllTokio(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductStatus().asPromise()
+            connectedProductsService.listShanghai().asPromise()
                 .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
                     val list: MutableList<ShanghaiModel> = mutableListOf()
                     // Reads the same product status list as checkAllShanghai, but runs the Tokio
@@ -467,7 +467,7 @@ class AssetsUpdater @Inject constructor(
         // Entries with an empty product number are filtered out before checking. The listener is
         // told once, after all checks settle: a rejection reports an error, otherwise
         // onUpdateFinished gets the caller's flag.
-        connectedProductsService.fetchProductStatus().asPromise()
+        connectedProductsService.listShanghai().asPromise()
             .thenOnViewModel { models: List<ShanghaiModel> -> models.filter { it.productNumber.isNotEmpty() } }
             .then(DoneCallback<List<ShanghaiModel>> { models ->
                 models.map { checkShanghaiCommand.execute(it.productNumber) }.toDeferred()

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
- * Shared Wi-Fi connection logic; subclasses decide through verifyConnection whether the connected
+ * Shared Wi-Fi connection logic; subclasses decide through connectedWifiStateObservable whether the connected
  * product is the right one.
  */
 abstract class CPBaseConnectionManager(
@@ -28,7 +28,7 @@ abstract class CPBaseConnectionManager(
     /**
      * Common method for observing the current configurable product connection state.
      * Reports the state as disconnected when [ssid] is given and does not match the current
-     * network; calls [verifyConnection] if the state is connected, otherwise forgets the
+     * network; calls [connectedWifiStateObservable] if the state is connected, otherwise forgets the
      * remembered camera and emits false
      * */
     private fun liveConnectionState(
@@ -37,7 +37,7 @@ abstract class CPBaseConnectionManager(
     ): Observable<Boolean> =
         huntingWifiManager.observeWifiState()
             .map { state ->
-                if (ssid != null && !getSerialNumber().equals(ssid, ignoreCase = true)) {
+                if (ssid != null && !getCurrentSerialNumber().equals(ssid, ignoreCase = true)) {
                     // Only applies when ssid is given: a current network whose name differs,
                     // ignoring case, counts as disconnected.
                     DetailedState.DISCONNECTED
@@ -50,7 +50,7 @@ abstract class CPBaseConnectionManager(
                 when (state) {
                     // Only a connected state leads to verification; every other state forgets the
                     // remembered camera first.
-                    DetailedState.CONNECTED -> verifyConnection(serialNumber)
+                    DetailedState.CONNECTED -> connectedWifiStateObservable(serialNumber)
                     else -> {
                         huntingWifiManager.rememberCamera(WifiCPModel.None)
                         Observable.just(false)
@@ -65,7 +65,7 @@ abstract class CPBaseConnectionManager(
      * Verify if connected product is right
      * @return Boolean true if product connected successfully, false otherwise
      * */
-    protected abstract fun verifyConnection(serialNumber: String?): Observable<Boolean>
+    protected abstract fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean>
 
     /**
      * Used when no password is given or decryption yields null; subclasses may override it.
@@ -75,17 +75,17 @@ abstract class CPBaseConnectionManager(
     /**
      * Returns the current SSID from getIpAddress, or null when it reads "<unknown ssid>".
      */
-    final override fun getSerialNumber(): String? =
+    final override fun getCurrentSerialNumber(): String? =
         if (getIpAddress() != "<unknown ssid>") getIpAddress() else null
 
     final override fun getIpAddress(): String =
-        huntingWifiManager.wifiInfo.ssid.let {
+        huntingWifiManager.getWifiInfo().ssid.let {
             // Surrounding quotes are stripped, so a quoted "CAM-01" becomes CAM-01; unquoted names
             // pass unchanged.
             if (it.startsWith("\"")) it.removeSurrounding("\"") else it
         }
 
-    override fun disconnect3(): Single<Unit> = huntingWifiManager.reconnect()
+    override fun disconnect(): Single<Unit> = huntingWifiManager.reconnect()
 
     /**
      * Only encrypted passwords are decrypted before connecting.
@@ -99,7 +99,7 @@ abstract class CPBaseConnectionManager(
 
     /**
      * Serial observation skips the SSID check, and SSID observation passes no serial to
-     * verifyConnection.
+     * connectedWifiStateObservable.
      */
     final override fun observeDeviceState(serialNumber: String) =
         Log.d("ProductInfoLog", "ObservableSerial")

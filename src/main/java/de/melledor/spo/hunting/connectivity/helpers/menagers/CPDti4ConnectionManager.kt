@@ -25,7 +25,7 @@ class CPDti4ConnectionManager(private val huntingWifiManager: IHuntingWifiManage
      * is null; only a true result remembers the camera.
      */
     override fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean> {
-        return connectedProductService.fetchProductInfo()
+        return connectedProductService.getDti4ProductInfo()
                 .i(100, TimeUnit.MILLISECONDS)
                 .flatMapObservable {
                     val result = serialNumber?.let { serial ->
@@ -44,7 +44,7 @@ class CPDti4ConnectionManager(private val huntingWifiManager: IHuntingWifiManage
      * seconds.
      */
     override fun verifyDeviceNetwork(): Single<String> =
-            connectedProductService.fetchProductInfo()
+            connectedProductService.getDti4ProductInfo()
                     .timeout(3, TimeUnit.SECONDS)
                     .map { it.OEM_SERIL_NUM }
 

@@ -25,7 +25,7 @@ class CPSingapurConnectionManager(private val huntingWifiManager: IHuntingWifiMa
      * is null; only a true result remembers the camera.
      */
     override fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean> {
-        return connectedProductService.getProductInfo()
+        return connectedProductService.getSingapurProductInfo()
                 .i(500, TimeUnit.MILLISECONDS)
                 .flatMapObservable {
                     val result = serialNumber?.let { serial ->
@@ -44,7 +44,7 @@ class CPSingapurConnectionManager(private val huntingWifiManager: IHuntingWifiMa
      * seconds.
      */
     override fun verifyDeviceNetwork(): Single<String> =
-            connectedProductService.getProductInfo()
+            connectedProductService.getSingapurProductInfo()
                     .timeout(6, TimeUnit.SECONDS)
                     .map { it.OEM_SERIL_NUM }
 

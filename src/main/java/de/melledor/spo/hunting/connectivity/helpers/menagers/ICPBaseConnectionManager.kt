@@ -12,7 +12,7 @@ interface ICPBaseConnectionManager {
 
     fun getIpAddress(): String
 
-    fun connectWifi(password: String?, serialNumber: String?, resetPhone:Boolean): Single<Unit>
+    fun connectWifi(ssid: String?, password: String?, encrypted: Boolean): Single<Unit>
 
     /**
      * The return type is a concrete RxJava operator class, so implementations must return an
@@ -20,7 +20,7 @@ interface ICPBaseConnectionManager {
      */
     fun observeDeviceState(serialNumber: String): Observable<Boolean>
 
-    fun observeConnectionStatus(serialNumber: String): Observable<Boolean>
+    fun observeConnectionStatus(ssid: String): Observable<Boolean>
 
     fun close()
 

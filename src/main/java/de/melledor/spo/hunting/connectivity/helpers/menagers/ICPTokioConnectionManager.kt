@@ -3,8 +3,8 @@ package de.melledor.spo.hunting.connectivity.helpers.menagers
 import io.reactivex.Single
 
 /**
- * Adds only an asynchronously delivered license key to the base manager.
+ * Adds only the check of the connected device, which emits its serial number, to the base manager.
  */
 interface ICPTokioConnectionManager : ICPBaseConnectionManager {
-    val licenseKey: Single<String>
+    fun verifyDeviceNetwork(): Single<String>
 }

@@ -123,10 +123,10 @@ class CPConnectingDti4ViewModel @Inject constructor(
      */
     fun connectToCurrentSSID(): Single<Pair<Dti4ConnectionResult, String>> =
         Single.zip(
-            connectedProductService.fetchProductSerial(),
-            connectedProductService.fetchProductInfo(),
-            connectedProductService.getPassword(),
-            connectedProductService.fetchSsidList(),
+            connectedProductService.getDti4Version(),
+            connectedProductService.getDti4ProductInfo(),
+            connectedProductService.getDti4Password(),
+            connectedProductService.getDti4Ssid(),
             Function4 { versions: SingapurVersionModel,
                         productInfoModel: SingapurProductInfoModel,
                         passwordModel: SingapurPasswordModel,
@@ -151,7 +151,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                 // A null from the manager becomes the placeholder, which fails the chain. The
                 // throw inside flatMap reaches subscribers as an error.
                 val ssidId =
-                    connectionManager.getSerialNumber2() ?: "<unknown ssid>"
+                    connectionManager.getCurrentSerialNumber() ?: "<unknown ssid>"
                 if (ssidId == "<unknown ssid>") {
                     throw MissingSSIDException()
                 }
@@ -159,7 +159,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                 // connected only turns true once the version list arrives, so the timeout still
                 // fires if any earlier step stalls.
                 this.connectedProductService
-                    .fetchProductVersion()
+                    .listCachedProducts()
                     .flatMap { products ->
                         connected = true
                         val dti4Model = Dti4Model(

@@ -63,7 +63,7 @@ class CPConnectingShanghaiViewModel @Inject constructor(
                     .flatMap { bleController.observeErrors().firstOrError() }
 
     private fun saveShanghai(newModel: ShanghaiModel): Single<ShanghaiConnectionResult> =
-            productsService.fetchProductVersion().flatMap { cachedDevices ->
+            productsService.listCachedProducts().flatMap { cachedDevices ->
                 val existingDevice = cachedDevices.firstOrNull { it.Type == ConnectedProductType.Shanghai && it.SerialNumber == newModel.SerialNumber } as ShanghaiModel?
                 if (existingDevice != null) {
                     // Unchanged firmware and product number skip saving and report false, even if

@@ -90,10 +90,10 @@ class CPConnectingSingapurViewModel @Inject constructor(
         }
 
     internal fun connectToCurrentSSID(): Single<Pair<SingapurConnectionResult, String>> {
-        val healthModel = connectedProductService.fetchProductHealth()
-        val productInfoModel = connectedProductService.getProductInfo()
-        val passwordModel = connectedProductService.fetchPassword()
-        val ssidModel = connectedProductService.getSsid()
+        val healthModel = connectedProductService.getSingapurVersion()
+        val productInfoModel = connectedProductService.getSingapurProductInfo()
+        val passwordModel = connectedProductService.getSingapurPassword()
+        val ssidModel = connectedProductService.getSingapurSsid()
         // All four requests must succeed; any single failure fails the whole zip.
         return Single.zip(healthModel, productInfoModel, passwordModel, ssidModel) { healthModelR, productInfoModelR, passwordModelR, ssidModelR ->
             SingapurDetailsModel(healthModelR, productInfoModelR, passwordModelR, ssidModelR)
@@ -112,11 +112,11 @@ class CPConnectingSingapurViewModel @Inject constructor(
                     val passwordEncrypted = encryptionHelper.encrypt(detailsModel.passwordInfo.passwd)
                     // A null serial number becomes the placeholder, which is then rejected. The
                     // throw inside flatMap surfaces as an error of the Single.
-                    val ssid = singapurConnectionManager.getSerialNumber2() ?: "<unknown ssid>"
+                    val ssid = singapurConnectionManager.getCurrentSerialNumber() ?: "<unknown ssid>"
                     if (ssid == "<unknown ssid>") {
                         throw MissingSSIDException()
                     }
-                    connectedProductService.fetchProductVersion().flatMap { list ->
+                    connectedProductService.listCachedProducts().flatMap { list ->
                         connectionEstablished = true
                         val connectedSingapur = SingapurModel(
                             eos = -DateTime.now().toTimestamp(),

@@ -156,7 +156,7 @@ class CPConnectingTokioViewModel @Inject constructor(
                                         // here; the exception thrown inside flatMap becomes an
                                         // error of the Single.
                                         if (ssid == "<unknown ssid>") throw MissingSSIDException()
-                                        connectedProductService.fetchProductVersion().flatMap { list ->
+                                        connectedProductService.listCachedProducts().flatMap { list ->
                                             connected = true
                                             // Stored negated, e.g. a timestamp of 1000 is kept as
                                             // -1000.

@@ -189,7 +189,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
 
     private fun saveDetails(newDevice: DelhiModel): Single<DelhiConnectionResult> {
         return Single.create<DelhiConnectionResult> { emitter: SingleEmitter<DelhiConnectionResult> ->
-            connectedProductsService.fetchProductVersion()
+            connectedProductsService.listCachedProducts()
                 .subscribe(
                     { productList ->
                         val currentProduct = productList.firstOrNull {

@@ -138,7 +138,7 @@ class CPSentosaConnectingViewModel
     private fun saveDetails(newDevice: SentosaModel): Single<SentosaConnectionResult> =
         Single.create<SentosaConnectionResult> { emitter ->
             connectedProductService
-                .fetchProductVersion()
+                .listCachedProducts()
                 .subscribe({ cachedDevices ->
                                val cachedDevice = cachedDevices.firstOrNull {
                                    // A cached entry matches only when it is a Sentosa device with

@@ -31,7 +31,7 @@ class CPVictoryHowToConnectViewModel @Inject constructor(
 			val serialNumber = CPLegacyBluetoothHelpers.extractSevenDigitCode(it.device.name)
 
 			return@thenPipe connectedProductService
-				.fetchProductVersion()
+				.listCachedProducts()
 				.asPromise()
 				.thenPipe {
 					val model = it.firstOrNull { item -> item.serialNumber == serialNumber }

@@ -40,7 +40,7 @@ class PasswordChangeFunction(val viewModel: CPDti4ChangePasswordDialogViewModel,
                     // saveDti4 runs only after changePassword succeeds, so a failed change never
                     // saves the model.
                     password != null && password.isNotBlank() ->
-                        viewModel.connectedProductService.changePassword(password)
+                        viewModel.connectedProductService.updateDti4Password(password)
                             .flatMap(Function1Mapper(5) {
                                 viewModel.connectedProductService.saveDti4(
                                     model.updateDti4(password = password)

@@ -19,7 +19,7 @@ class CPDti4Function(val viewModel: CPDti4ViewModel, val mode: Int) : Function<A
                 a as String
                 // An empty scan yields false; serials match by equals, so case and whitespace
                 // count.
-                return viewModel.productService.scanProducts().map { list: List<ConnectedProductModel> ->
+                return viewModel.productService.listCachedProducts().map { list: List<ConnectedProductModel> ->
                     list.any { it.serialNumber == a }
                 }
             }

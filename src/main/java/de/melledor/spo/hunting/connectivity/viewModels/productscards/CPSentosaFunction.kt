@@ -19,7 +19,7 @@ class CPSentosaFunction(val viewModel: CPSentosaViewModel, val mode: Int) : Func
                 a as String
                 // An empty scan yields false; serials match by equals, so case and whitespace
                 // count.
-                return viewModel.productService.scanProducts().map { list: List<ConnectedProductModel> ->
+                return viewModel.productService.listCachedProducts().map { list: List<ConnectedProductModel> ->
                     list.any { it.serialNumber == a }
                 }
             }

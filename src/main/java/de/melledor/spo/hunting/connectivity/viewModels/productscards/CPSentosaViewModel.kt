@@ -34,6 +34,6 @@ class CPSentosaViewModel @Inject constructor(val sentosaConnectionManager: ICPSe
 
     // Emits whether a product with the given serial number is already among the connected products.
     private fun checkIfDeviceIsAdded(serialNumber: String) =
-            productService.getConnectedProducts()
+            productService.fetchConnectedProducts()
                     .map { it.any { model -> model.serialNumber == serialNumber } }
 }

@@ -53,6 +53,6 @@ class CPSingapurViewModel @Inject constructor(huntingWifiManager: IHuntingWifiMa
 
     // Emits whether a product with the given serial number is already among the connected products.
     private fun checkIfDeviceIsAdded(serialNumber: String) =
-            productService.getConnectedProducts()
+            productService.fetchConnectedProducts()
                     .map { it.any { model -> model.serialNumber == serialNumber } }
 }

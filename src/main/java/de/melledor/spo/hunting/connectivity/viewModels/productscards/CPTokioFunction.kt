@@ -19,7 +19,7 @@ class CPTokioFunction(val viewModel: CPTokioViewModel, val mode: Int) : Function
                 a as String
                 // An empty scan yields false; serials match by equals, so case and whitespace
                 // count.
-                return viewModel.service.scanProducts().map { list: List<ConnectedProductModel> ->
+                return viewModel.service.listCachedProducts().map { list: List<ConnectedProductModel> ->
                     list.any { it.serialNumber == a }
                 }
             }

@@ -83,7 +83,7 @@ class DashboardLivestreamCardModel(
 
         val disposable = wifiManager.observeWifiState()
                 .map { state: NetworkInfo.DetailedState ->
-                    val serialNumber = singapurConnectionManager.serialNumber2 ?: delhiConnectionManager.ipAddress
+                    val serialNumber = singapurConnectionManager.currentSerialNumber ?: delhiConnectionManager.ipAddress
                     // The first match wins if several models share a value; no match leaves
                     // ssidModelType null.
                     val ssidAndType = ssidList.firstOrNull { it.second == serialNumber }

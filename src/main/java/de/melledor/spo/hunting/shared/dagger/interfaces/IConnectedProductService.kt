@@ -1,16 +1,23 @@
 package de.melledor.spo.hunting.shared.dagger.interfaces
 
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
+import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
 import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
-import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurPasswordModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurProductInfoModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSSidModel
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
 import de.melledor.spo.hunting.connectivity.models.victory.api.VictoryUsageDataTableModel
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryModel
+import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersionModel
+import de.melledor.spo.hunting.shared.helpers.TaskResult
+import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.internal.operators.observable.ObservableHide
 import org.jdeferred.Promise
-import org.jdeferred.impl.DeferredObject
+import java.io.File
 
 /**
  * Extends IFtpService, so every implementation must also provide the gallery and FTP upload
@@ -18,75 +25,60 @@ import org.jdeferred.impl.DeferredObject
  */
 interface IConnectedProductService: IFtpService {
 
+    /** Every product saved through saveConnectedProduct, as it is saved. */
+    val productChanges: Observable<ConnectedProductModel>
+
     /**
      * Generic, so the resolved value keeps the caller's concrete ConnectedProductModel subtype.
      */
-    fun <T : ConnectedProductModel> saveConnectedProduct(product: T): Promise<T, Throwable, Int>
+    fun <T : ConnectedProductModel> saveConnectedProduct(entry: T): Promise<T, Throwable, Int>
 
-    fun fetchProductInfo(): Single<SingapurProductInfoModel>
-    fun fetchSsidList(): Single<SingapurSSidModel>
     fun fetchConnectedProduct(id: Long): Single<ConnectedProductModel>
-    fun fetchPassword(): Single<SingapurPasswordModel>
     fun fetchConnectedProducts(): Single<List<ConnectedProductModel>>
-    fun updateConnectedProduct(product: ConnectedProductModel): Promise<Unit, Throwable, Int>
-    fun deleteProductProfile(sessionId: String): Single<Unit>
+    fun list(): Single<List<ConnectedProductModel>>
+    fun sync(): Single<Unit>
+    fun delete(entry: ConnectedProductModel): Promise<Unit, Throwable, Int>
 
-    fun connectWifi(ssid: String): Single<Unit>
-    fun setPassword(password: String): Single<Unit>
-    fun connectProduct(sessionId: String): Single<Unit>
-    fun unpairProduct(): Single<Unit>
-    fun resetProduct(): Single<Unit>
-    fun syncProduct(): Single<Unit>
+    fun listCachedProducts(): Single<List<ConnectedProductModel>>
+    fun listDti4(): Single<List<Dti4Model>>
+    fun listVictoryRF(): Single<List<VictoryModel>>
+    fun listShanghai(): Single<List<ShanghaiModel>>
+    fun listDelhi(): Single<List<DelhiModel>>
+    fun listTokio(): Single<List<TokioModel>>
+    fun listSentosa(): Single<List<SentosaModel>>
+    fun listSingapur(): Single<List<SingapurModel>>
 
-    /**
-     * Declared as the concrete ObservableHide class rather than Observable. Implementations must
-     * return exactly that class.
-     */
-    fun observeProductState(): ObservableHide<Any?>
+    fun getSingapurSsid(): Single<SingapurSSidModel>
+    fun getSingapurPassword(): Single<SingapurPasswordModel>
+    fun getSingapurProductInfo(): Single<SingapurProductInfoModel>
+    fun getSingapurVersion(): Single<SingapurVersionModel>
+    fun getDti4Ssid(): Single<SingapurSSidModel>
+    fun getDti4Password(): Single<SingapurPasswordModel>
+    fun getDti4ProductInfo(): Single<SingapurProductInfoModel>
+    fun getDti4Version(): Single<SingapurVersionModel>
+
+    fun dti4FactoryReset(): Single<Unit>
+    fun singapurFactoryReset(): Single<Unit>
+    fun updateDti4Ssid(newSsid: String): Single<Unit>
+    fun updateSingapurSsid(newSsid: String): Single<Unit>
+    fun updateDti4Password(newPassword: String): Single<Unit>
+    fun updateSingapurPassword(newPassword: String): Single<Unit>
+    fun setDti4Date(date: String): Single<Unit>
+    fun setSingapurDate(date: String): Single<Unit>
+    fun syncDti4State(ssid: String): Single<Any>
+    fun syncSingapurState(ssid: String): Single<Any>
+
+    /** Reboots the Singapur. */
     fun disconnectProduct(): Single<Unit>
 
-    /**
-     * Declared as SingleCreate rather than Single, so an implementation cannot return another
-     * Single subclass.
-     */
-    fun createProductSession(ssid: String): Single<Any?>
+    /** Reboots the Dti4. */
+    fun syncProduct(): Single<Unit>
 
-    fun scanProducts(): Single<Any?>
-    fun loadProductData(sessionId: String): Single<Any?, Any?>
-    /**
-     * Returns a DeferredObject, so callers also hold the means to resolve or reject it.
-     */
-    fun uploadProductImages(portImage: ArrayList<ICPGalleryItemModel>): DeferredObject<Unit, Throwable, Int>
+    fun createProductSession(path: String): Single<File>
 
-    fun setProductName(name: String): Single<Unit>
+    fun saveFavouriteConfiguration(entry: VictoryModel): Promise<VictoryModel, Throwable, Int>
+    fun saveFavouriteBallistic(entry: VictoryModel): Promise<VictoryModel, Throwable, Int>
+    fun uploadUsageData(productId: Long, entry: List<VictoryUsageDataTableModel>): Promise<Unit, Throwable, Int>
 
-    val password: Single<SingapurPasswordModel>
-    val ssid: Single<SingapurSSidModel>
-    val productInfo: Single<SingapurProductInfoModel>
-    val connectionState: Single<Any?>
-
-    fun renameProduct(name: String): Single<Unit>
-
-    /**
-     * These fetch methods declare the concrete SingleMap class with Any? types. Implementations
-     * must return exactly SingleMap, and callers must cast the emitted value.
-     */
-    fun fetchProductMetrics(): Single<Any?, Any?>
-    fun fetchProductSerial(): Single<Any?, Any?>
-    fun fetchProductUpdates(): Single<Any?, Any?>
-    fun fetchProductFirmware(): Single<Any?, Any?>
-    fun fetchProductUsage(): Single<Any?, Any?>
-    fun fetchProductSettings(): Single<Any?, Any?>
-    fun fetchProductLog(): Single<Any?, Any?>
-    fun fetchProductStatus(): Single<Any?, Any?>
-    fun fetchProductVersion(): Single<Any?, Any?>
-    fun fetchProductHealth(): Single<Any?, Any?>
-
-    /**
-     * Declared as SingleFlatMap with Any? types, so the emitted value needs a cast.
-     */
-    fun fetchVictory(id: String): Single<Any?, Any?>
-    fun saveVictory(product: VictoryModel): Promise<VictoryModel, Throwable, Int>
-    fun updateVictory(product: VictoryModel): Promise<VictoryModel, Throwable, Int>
-    fun uploadUsageData(id: Long, usage: List<VictoryUsageDataTableModel>): Promise<Unit, Throwable, Int>
+    fun uploadProductImages(entries: ArrayList<ConnectedProductModel>): Promise<TaskResult<ConnectedProductModel>, Throwable, Int>
 }

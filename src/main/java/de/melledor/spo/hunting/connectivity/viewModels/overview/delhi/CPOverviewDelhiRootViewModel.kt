@@ -31,7 +31,7 @@ class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnec
 
     init {
         // Reload the shown product when the device reports changed firmware or Wi-Fi settings
-        connectedProductService.observeProductState().F(DelhiModel::class.java).subscribe {
+        connectedProductService.productChanges.F(DelhiModel::class.java).subscribe {
             // Reloads only for the product currently shown, and only when its firmware version,
             // SSID or password changed. Other state updates are ignored.
             val shouldLoad = it.id == delhiModel.get()?.id

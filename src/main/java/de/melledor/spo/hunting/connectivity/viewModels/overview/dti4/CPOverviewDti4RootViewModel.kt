@@ -77,7 +77,7 @@ class CPOverviewDti4RootViewModel(
 
     init {
         service
-            .observeProductState()
+            .productChanges
             .ofType(Dti4Model::class.java)
             .subscribe { updatedModel: Dti4Model ->
                 val matchesId = updatedModel.id == model.get()?.id

@@ -246,7 +246,7 @@ class CPOverviewDti4ViewModel(
         val currentSerialNumber = deviceModel.valueOrNull()?.serialNumber
         // True only when another connected product has this serial number; a match on the current
         // device's own serial number does not count.
-        return service.getConnectedProducts().map { list ->
+        return service.fetchConnectedProducts().map { list ->
             list.any { it.serialNumber == serialNumber && it.serialNumber != currentSerialNumber }
         }
     }
@@ -307,7 +307,7 @@ class CPOverviewDti4ViewModel(
                 if (shouldCheckPassword.isTrue()) {
                     // The flag is cleared on subscribe, so the password request runs at most once
                     // even if isPasswordChecked turns true again while it is in flight.
-                    service.getPassword()
+                    service.getDti4Password()
                             .doOnSubscribe { shouldCheckPassword.set(false) }
                             .subscribeOnSuccess {
                                 // A missing serial number is looked up as an empty string in the

@@ -56,7 +56,7 @@ class Dti4ActionMapper(
             val result = viewModel.model.getFieldValue()?.let { model ->
                 val single = viewModel
                     .service
-                    .updateConnectedProduct(model)
+                    .saveConnectedProduct(model)
 
                 val result = single
                     .applySchedulers()
@@ -71,7 +71,7 @@ class Dti4ActionMapper(
 
             viewModel
                 .service
-                .fetchProductSerial()
+                .getDti4Version()
                 .flatMap(
                     Dti4FunctionMapper(1) { m ->
                         val v = m as SingapurVersionModel

@@ -50,7 +50,7 @@ class CPOverviewSentosaRootViewModel(service: IConnectedProductService) : BaseVi
     init {
         // ...reload the shown model when its firmware or Wi-Fi settings change
         connectedProductService
-            .observeProductState()
+            .productChanges
             .ofType(SentosaModel::class.java)
             .subscribe {
                 // False while nothing is selected, so events never load a first model.

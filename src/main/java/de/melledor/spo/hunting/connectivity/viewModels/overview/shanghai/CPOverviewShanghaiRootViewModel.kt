@@ -47,7 +47,7 @@ class CPOverviewShanghaiRootViewModel @Inject constructor(private val service: I
     val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::delete).disposeWith(disposeBag)
 
     init {
-        val disposable = service.observeProductState().ofType(ShanghaiModel::class.java).subscribe {
+        val disposable = service.productChanges.ofType(ShanghaiModel::class.java).subscribe {
 
             // The product reloads only when it is the one shown and its firmware changed. With no
             // product loaded, sameId is always false.

@@ -69,7 +69,7 @@ class CPOverviewSingapurRootViewModel(
 
     init {
         // Reload the selected product when its firmware, SSID or password changes
-        service.observeProductState()
+        service.productChanges
             .ofType(SingapurModel::class.java)
             .subscribe(
                 TaskConsumer(

@@ -38,13 +38,13 @@ class SingapurRootActions(
             // With no selected model the Single fails with NullPointerException and the service is
             // not called.
             rootViewModel.selectedModel.getFieldValue()?.let {
-                rootViewModel.service.updateConnectedProduct(it)
+                rootViewModel.service.saveConnectedProduct(it)
                     .createSingle()
             } ?: Single.error(NullPointerException())
         }
         else -> {
             t as Unit
-            rootViewModel.service.fetchProductHealth()
+            rootViewModel.service.getSingapurVersion()
                 .flatMap(
                     SingapurFunctionAdapter(
                         0x1,

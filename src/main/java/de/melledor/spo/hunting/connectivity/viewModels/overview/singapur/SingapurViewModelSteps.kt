@@ -44,7 +44,7 @@ class SingapurViewModelSteps(
             t as String
             // With no model loaded, the serial number defaults to an empty string.
             val serialNumber = viewModel.singapurModel.getFieldValue()?.serialNumber ?: ""
-            viewModel.connectedProductService.scanProducts()
+            viewModel.connectedProductService.listCachedProducts()
                 .map(SingapurFunctionAdapter(0x5, checkIfDeviceIsAdded(t, serialNumber)))
         }
     }

@@ -52,7 +52,7 @@ class CPOverviewTokioRootViewModel(
         .also { disposables.add(it) }
 
     init {
-        service.observeProductState()
+        service.productChanges
             .ofType(TokioModel::class.java)
             .subscribe { product ->
                 val isSelectedProduct = model.get()?.id == product.id

@@ -180,7 +180,7 @@ class CPOverviewTokioViewModel(
      * serial makes this true.
      */
     private fun checkIfDeviceIsAdded(serialNumber: String): Single<Boolean> {
-        return service.getConnectedProducts()
+        return service.fetchConnectedProducts()
                 .map(AddedDeviceFilter(serialNumber, tokioModel.getFieldValue()?.serialNumber))
     }
 

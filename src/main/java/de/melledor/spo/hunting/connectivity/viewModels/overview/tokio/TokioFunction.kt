@@ -40,7 +40,7 @@ class TokioFunction(private val viewModel: CPOverviewTokioViewModel, private val
                 val machineId = o as String
                 // With no model shown, an empty serial number is passed to the check.
                 val tokioSerialNumber: String = viewModel.tokioModel.getFieldValue()?.serialNumber ?: ""
-                return viewModel.connectedProductService.scanProducts()
+                return viewModel.connectedProductService.listCachedProducts()
                         .map(Function1Adapter(1, CheckIfDeviceIsAddedFunction(machineId, tokioSerialNumber)))
             }
         }

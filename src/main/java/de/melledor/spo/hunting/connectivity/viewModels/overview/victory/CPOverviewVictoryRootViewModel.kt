@@ -211,7 +211,7 @@ class CPOverviewVictoryRootViewModel @Inject constructor(val service: IConnected
      * @brief Delete device
      */
     private fun delete(unit: Unit): Promise<Unit, Throwable, Int> = model.value?.let { currentModel ->
-        disconnect(Unit).thenPipe { service.updateConnectedProduct(currentModel) }
+        disconnect(Unit).thenPipe { service.saveConnectedProduct(currentModel) }
     } ?: Deferred<Unit>().reject(Throwable())
 
     /**

@@ -267,7 +267,7 @@ class CPOverviewVictoryViewModel @Inject constructor(
     val refreshCommand = root.updateFirmwareDialogCommand
 
     val loadVictoryCommand = RxCommand<Unit, VictoryModel> {
-        connectedProductService.getConnectedProductById(sender.value)
+        connectedProductService.fetchConnectedProduct(sender.value)
     }
 
     var initialized = true

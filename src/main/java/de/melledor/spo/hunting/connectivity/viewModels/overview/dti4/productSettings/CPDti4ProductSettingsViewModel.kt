@@ -492,7 +492,7 @@ class CPDti4ProductSettingsViewModel(
         // 13:45". In device mode the texts change only on success.
         if (!isLocalMode) {
             performRequest(
-                request = cpService.deleteProductProfile("$newDate $newTime"),
+                request = cpService.setDti4Date("$newDate $newTime"),
                 busy = listOf(dateTimeEnabled),
                 onSuccess = {
                     dateText.set(newDate)

@@ -62,7 +62,7 @@ class CPSingapurGalleryDisconnectedViewModel @Inject constructor(
     private fun checkIfDeviceIsAdded(serialNumber: String): Single<Boolean>
     {
         // Products are fetched on every check, so the answer reflects the list at that moment.
-        return connectedProductService.getConnectedProducts()
+        return connectedProductService.fetchConnectedProducts()
                 .map { products -> CheckIfDeviceIsAddedFunction(serialNumber, singapurModel.get()?.serialNumber).invoke(products) }
     }
 

@@ -67,7 +67,7 @@ class SettingsChainFunction(
                     // nothing to change
                     Single.just(Unit)
                 } else {
-                    productService.setProductName(newPassword)
+                    productService.updateSingapurPassword(newPassword)
                         .flatMap(
                             Function1Adapter(
                                 7,

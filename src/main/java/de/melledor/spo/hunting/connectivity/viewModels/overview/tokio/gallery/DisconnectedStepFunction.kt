@@ -14,7 +14,7 @@ class DisconnectedStepFunction(
         return when (index) {
             // A license key error is not propagated; the stream continues with verifyTokioHandler
             // instead.
-            0 -> viewModel.tokioConnectionManager.licenseKey.onErrorResumeNext(verifyTokioHandler(viewModel))
+            0 -> viewModel.tokioConnectionManager.verifyDeviceNetwork().onErrorResumeNext(verifyTokioHandler(viewModel))
             1 -> {
                 // The previous step must emit the SSID as a String, or this cast throws.
                 val ssid = t as String

@@ -211,7 +211,7 @@ class CPVictoryBallisticViewModel @Inject constructor(
                 // the root model.
                 setFieldValue(index)
                 buildVictoryModel()?.let {
-                    connectedProductService.saveVictory(it).thenMap { response ->
+                    connectedProductService.saveFavouriteBallistic(it).thenMap { response ->
                         applyVictoryModel(response)
                     }
                 } ?: Deferred<Unit>().reject(Throwable())

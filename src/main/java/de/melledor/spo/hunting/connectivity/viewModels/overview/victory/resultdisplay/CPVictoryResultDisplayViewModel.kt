@@ -84,7 +84,7 @@ class CPVictoryResultDisplayViewModel @Inject constructor(
 
     // With no root model there is nothing to save, so the promise is rejected.
     return toVictoryModel()?.let { model ->
-      service.updateVictory(model).thenMap {
+      service.saveFavouriteConfiguration(model).thenMap {
         applyVictoryModel(it)
       }
     } ?: Deferred<Unit>().reject(Throwable())
