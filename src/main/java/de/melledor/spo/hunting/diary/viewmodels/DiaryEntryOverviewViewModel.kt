@@ -79,7 +79,7 @@ class DiaryEntryOverviewViewModel(
      * Command that resolves the hunting ground for the given [DiaryHuntingGroundModel]
      */
     val huntingGroundCommand = RxCommand<DiaryHuntingGroundModel, HuntingGroundModel> {
-        selteRiaService.getHuntingGround(it.id, true)
+        selteRiaService.updateSharedState(it.id, true)
     }.also { disposables.add(it) }
 
     /**

@@ -4,10 +4,11 @@ package de.melledor.spo.hunting.selteria.presentation.interfaces
  * Click callbacks, one per details action, none taking arguments.
  */
 interface IHuntingGroundDetailsHandler {
-    fun onRefreshClicked()
+    fun onAddClicked()
+    fun onAddImageClicked()
+    fun onCancelClicked()
+    fun onLocationClicked()
     fun onSaveClicked()
-    fun onOpenMapClicked()
+    fun onActionClicked()
     fun onDeleteClicked()
-    fun onShareClicked()
-    fun onBackClicked()
 }

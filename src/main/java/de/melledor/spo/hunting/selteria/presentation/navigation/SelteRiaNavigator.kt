@@ -432,7 +432,7 @@ class SelteRiaNavigator(
         }
 
         // If neither case applies or the cast fails, nothing is updated.
-        entryDetailsFragment?.updateDiary(entry)
+        entryDetailsFragment?.onDiaryUpdated(entry)
     }
 
     override fun openDiaryEntry(diary: IDiaryEntryModel) {

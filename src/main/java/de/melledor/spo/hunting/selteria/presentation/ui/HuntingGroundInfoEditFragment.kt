@@ -158,14 +158,14 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
         binding.viewModel = viewModel
         binding.locationEdit?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                saveChangesClicked()
+                onSaveClicked()
                 true
             } else {
                 false
             }
         }
 
-        binding.membersEdit.recycler.adapter = HuntingGroundMembersRemoveAdapter(
+        binding.membersLayout.membersList.adapter = HuntingGroundMembersRemoveAdapter(
             viewModel.members,
             {
                 executeIfNotShared {
@@ -176,7 +176,7 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
             },
             {
                 executeIfNotShared {
-                    viewModel.pendingOwner.value = it
+                    viewModel.currentOwner.value = it
                     // Request code 111 ties this dialog to onConfirmed and onDismissed, which set
                     // or clear the ownership transfer.
                     QuestionDialogFragment
@@ -207,7 +207,7 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
         }
     }
 
-    override fun saveChangesClicked() {
+    override fun onSaveClicked() {
         val command = viewModel.reloadCommand
         executeIfNotShared {
             command.execute()
@@ -247,31 +247,31 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
             }
     }
 
-    override fun pickPhotoClicked() {
+    override fun onAddImageClicked() {
         executeIfNotShared {
             pickHeaderImage(this)
         }
     }
 
-    override fun addMemberClicked() {
+    override fun onAddClicked() {
         executeIfNotShared {
             viewModel.initialModel.value?.let { navigator.openShare(it) }
         }
     }
 
-    override fun removePhotoClicked() {
+    override fun onDeleteClicked() {
         executeIfNotShared {
             viewModel.image.set(null)
         }
     }
 
-    override fun changePhotoClicked() {
+    override fun onActionClicked() {
         executeIfNotShared {
             pickHeaderImage(this)
         }
     }
 
-    override fun changeTotalAreaClicked() {
+    override fun onLocationClicked() {
         executeIfNotShared {
             viewModel.isSaving.set(!viewModel.isSaving.get())
         }
@@ -315,7 +315,11 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
         )
     }
 
-    override fun showErrorMessage() {
+    override fun onCancelClicked() {
+        handleBackPressed()
+    }
+
+    override fun onError(message: String?) {
         Toast.makeText(activity, R.string.unexpected_error, Toast.LENGTH_LONG).show()
     }
 

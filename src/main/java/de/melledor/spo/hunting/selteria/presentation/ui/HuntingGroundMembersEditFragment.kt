@@ -104,7 +104,7 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
         val text = editable?.toString() ?: ""
         // Show only the members whose full name contains the entered text, ignoring case
         viewModel.savedMembers.setItems(viewModel.members.filter { member ->
-          member.member.fullName.toLowerCase().contains(text.toLowerCase())
+          member.member.fullName.lowercase().contains(text.lowercase())
         })
       })
     }

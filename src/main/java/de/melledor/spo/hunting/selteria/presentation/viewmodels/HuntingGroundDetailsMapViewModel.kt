@@ -42,6 +42,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dagger.interfaces.ISelteRiaGeofencingProvider
 import de.melledor.spo.hunting.shared.dagger.interfaces.ISelteRiaHeatMapProvider
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILocationProvider
+import de.melledor.spo.hunting.shared.exceptions.LocationProviderException
 import de.melledor.spo.hunting.shared.extensions.onValueChanged
 import de.melledor.spo.hunting.shared.extensions.subscribeAndForget
 import de.melledor.spo.hunting.shared.extensions.subscribeSafe
@@ -116,7 +117,9 @@ class HuntingGroundDetailsMapViewModel constructor(
     }.also { disposables.add(it) }
 
     val addPoiCommand = rootViewModel.addPoiCommand
-    val layerModeCommand = RxCommand<HuntingGroundLayerMode, Unit> { Single.just(Unit) }
+    val layerModeCommand = RxCommand<HuntingGroundLayerMode, Unit> { mode ->
+        Single.error<Unit>(LocationProviderException(LayerModeException(mode)))
+    }
     /**
      * The set is mutated in place; any change needs activeLayers.notifyChange() to reach
      * observers.
@@ -173,7 +176,7 @@ class HuntingGroundDetailsMapViewModel constructor(
      */
     val mapChanges: io.reactivex.Observable<Unit> = mapChangedSubject.hide()
 
-    private fun updateWindLayer() {
+    fun updateWindLayer() {
         val ground = ground.get() ?: return
 
         val groundFilters = filterProvider.getFilters(ground.id)
@@ -198,6 +201,16 @@ class HuntingGroundDetailsMapViewModel constructor(
     }
 
     val poiChanges: io.reactivex.Observable<Unit> = rootViewModel.poiChanges
+
+    val settingsCommand = RxCommand<Unit, Unit> { Single.just(Unit) }.also { disposables.add(it) }
+
+    /** Drops GeoFencing from the active layers when geofencing was turned off elsewhere. */
+    val externalTurnOffGeofencingCommand = RxCommand<Unit, Unit> {
+        if (activeLayers.get()?.remove(HuntingGroundLayerMode.GeoFencing) == true) {
+            activeLayers.notifyChange()
+        }
+        Single.just(Unit)
+    }.also { disposables.add(it) }
 
     val filteredDiaryEntries: ArrayList<HuntingGroundDiaryModel>
         get() {

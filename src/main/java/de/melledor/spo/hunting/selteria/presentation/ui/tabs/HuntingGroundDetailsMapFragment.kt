@@ -98,7 +98,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
         viewModel.disposeWith(disposeBag)
 
         //map
-        viewModel.mapFragmentCommand
+        viewModel.loadCommand
                 .results
                 .subscribe {
                     // The map is requested only while no GoogleMap is stored, so repeated command
@@ -148,7 +148,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     }
                 }.disposeWith(disposeBag)
 
-        viewModel.failureCommand
+        viewModel.loadCommand
                 .errors
                 .subscribe {
                     // On failure the layers are redrawn and the screen is closed.
@@ -164,7 +164,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 }.disposeWith(disposeBag)
 
         //layer mode errors
-        viewModel.layerErrorCommand
+        viewModel.layerModeCommand
                 .errors
                 .subscribe {
                     // Only errors caused by LayerModeException lead to a dialog. Any other error
@@ -207,7 +207,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     }
                 }.disposeWith(disposeBag)
 
-        viewModel.locationToggleCommand
+        viewModel.heatMapCommand
                 .results
                 .subscribe {
                     GlobalApplication.toggleLocationService()
@@ -222,7 +222,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                 .results
                 .subscribe { area ->
                     viewModel.ground.value?.let { ground ->
-                        viewModel.menuVisibilityObservable.value = false
+                        viewModel.sheetState.value = BottomSheetMenuState.Hidden
                         navigator.openEntryAt(ground, area.id)
                     }
                 }.disposeWith(disposeBag)
@@ -237,12 +237,12 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     }
                 }.disposeWith(disposeBag)
 
-        viewModel.overlaysCommand
+        viewModel.mapChanges
                 .subscribe {
                     huntingGroundDetailsMapBinder.reloadMap()
                 }.disposeWith(disposeBag)
 
-        viewModel.refreshCommand.subscribe {
+        viewModel.poiChanges.subscribe {
             huntingGroundDetailsMapBinder.reloadMap()
         }.disposeWith(disposeBag)
     }
@@ -363,54 +363,56 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
     }
 
     override fun onDiaryInfoWindowClicked(diary: HuntingGroundDiaryModel) {
-        viewModel.menuVisibilityObservable.value = false
+        viewModel.sheetState.value = BottomSheetMenuState.Hidden
         navigator.openDiaryEntry(diary)
     }
 
-    override fun onPoiClicked(poi: HuntingGroundPoiViewModel) {
+    override fun onPoiInfoWindowClicked(poi: HuntingGroundPoiViewModel) {
         runIfOnline {
             viewModel.ground.value?.let {
-                viewModel.menuVisibilityObservable.value = false
+                viewModel.sheetState.value = BottomSheetMenuState.Hidden
                 navigator.showPoi(it, poi.model, PoiMode.Edit)
             }
         }
     }
 
-    override fun deleteSelectedPoi() {
+    override fun onDetailsDismissed() {
         runIfOnline {
             viewModel.deleteSelectedPoiCommand.executeCommand()
         }
     }
 
-    override fun onNewPoi(location: LatLng) {
+    override fun onAddPoi(location: LatLng) {
         runIfOnline {
             viewModel.ground.value?.let { ground ->
-                viewModel.menuVisibilityObservable.value = false
+                viewModel.sheetState.value = BottomSheetMenuState.Hidden
                 // A new POI is built from only the tapped coordinates and is opened in Add mode.
                 navigator.showPoi(ground, HuntingGroundPoiModel(GeoPointModel(location.latitude, location.longitude)), PoiMode.Add)
             }
         }
     }
 
+    override fun onCancel() {}
+
     @Subscribe
     fun onFilterSelected(event: MapFiltersChangedEvent) {
-        viewModel.onFiltersChanged()
+        viewModel.updateWindLayer()
         huntingGroundDetailsMapBinder.reloadMap()
     }
 
-    override fun onDiaryEntry(position: LatLng) {
+    fun onDiaryEntry(position: LatLng) {
         runIfOnline {
             viewModel.ground.value?.let { ground ->
-                viewModel.menuVisibilityObservable.value = false
+                viewModel.sheetState.value = BottomSheetMenuState.Hidden
                 navigator.openLocation(ground, position)
             }
         }
     }
 
-    override fun onNoGoArea() {
+    override fun onAddNoGo(latLng: LatLng) {
         runIfOnline {
             viewModel.ground.value?.let {
-                viewModel.menuVisibilityObservable.value = false
+                viewModel.sheetState.value = BottomSheetMenuState.Hidden
                 navigator.openShare(it)
             }
         }

@@ -302,7 +302,7 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         }
     }
 
-    override fun updateDiary(entry: HuntingGroundDiaryModel) {
+    override fun onDiaryUpdated(entry: HuntingGroundDiaryModel) {
         // Entries without an owner take the owner of the current ground.
         val entrySupplemented = if (entry.owner == null) {
             entry.copy(owner = viewModel.ground.get()?.owner)

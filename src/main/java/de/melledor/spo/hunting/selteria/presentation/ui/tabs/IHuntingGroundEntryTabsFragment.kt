@@ -12,6 +12,6 @@ interface IHuntingGroundEntryTabsFragment {
 
     fun reload()
 
-    fun updateDiary(diary: HuntingGroundDiaryModel)
+    fun onDiaryUpdated(diary: HuntingGroundDiaryModel)
 
 }

@@ -26,8 +26,6 @@ import de.melledor.spo.hunting.shared.extensions.observeBooleanChanges
 import de.melledor.spo.hunting.shared.extensions.observeChanges
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonNotificationHubService
-import de.melledor.spo.hunting.shared.hub.models.HubMarkNoticedRequest
-import de.melledor.spo.hunting.shared.hub.models.HubRemoveNoticedRequest
 import de.melledor.spo.hunting.shared.models.global.ListState
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
@@ -233,12 +231,7 @@ class HuntingGroundMessagesViewModel(
             )
         }
 
-        return commonNotificationHubService.markNoticedAsync(
-            HubMarkNoticedRequest(
-                groundId = huntingGround.get()!!.remoteId,
-                ids = ids.toTypedArray()
-            )
-        )!!.map { }
+        return messageHubService.markAllMessagesAsRead().toObservable().map { }
     }
 
     /**
@@ -263,12 +256,7 @@ class HuntingGroundMessagesViewModel(
             }
         }
 
-        return commonNotificationHubService.removeNoticedAsync(
-            HubRemoveNoticedRequest(
-                groundId = huntingGround.get()!!.remoteId,
-                ids = ids.toTypedArray()
-            )
-        )!!
+        return messageHubService.deleteMessages(ArrayList(ids)).toObservable()
             .map { }
     }
 
@@ -276,7 +264,7 @@ class HuntingGroundMessagesViewModel(
      * The ground returned by the service replaces huntingGround, even when it has no messages.
      */
     private fun getMessages(model: HuntingGroundModel): Observable<Unit> {
-        return selteRiaService.getMessages(model.remoteId).map { groundModel: HuntingGroundModel ->
+        return selteRiaService.refreshHuntingGround(model).toObservable().map { groundModel: HuntingGroundModel ->
             huntingGround.setFieldValue(groundModel)
             val messages = groundModel.messages
             // When the fetched messages are null or empty, both lists keep their previous
@@ -324,7 +312,7 @@ class HuntingGroundMessagesViewModel(
     }
 
     private fun refreshUnreadMessagesRequests(): Observable<Unit> {
-        return commonNotificationHubService.refreshUnreadAsync()!!
+        return commonNotificationHubService.notificationCount.toObservable()
             .map { }
     }
 
