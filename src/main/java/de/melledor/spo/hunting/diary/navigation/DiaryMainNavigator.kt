@@ -163,7 +163,7 @@ class DiaryMainNavigator(@JvmField val fragment: DiaryMainFragment) : IDiaryMain
             // Only a HuntingGroundEntryTabsFragment found first among the child fragments receives
             // the mapped entry. Anything else gets no update.
             val huntingGroundFragement = fragment.childFragmentManager.fragments.firstOrNull() as? HuntingGroundEntryTabsFragment
-            huntingGroundFragement?.updateDiary(DiaryEditMapper.toHuntingGroundDiary(diaryEntry, null))
+            huntingGroundFragement?.onDiaryUpdated(DiaryEditMapper.toHuntingGroundDiary(diaryEntry, null))
         }
     }
 

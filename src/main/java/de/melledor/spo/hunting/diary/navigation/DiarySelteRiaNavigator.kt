@@ -295,7 +295,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             }
             // When the frame shows neither diary screen, tabFragment stays null and the update is
             // dropped.
-            tabFragment?.updateDiary(entry)
+            tabFragment?.onDiaryUpdated(entry)
         }
     }
 
