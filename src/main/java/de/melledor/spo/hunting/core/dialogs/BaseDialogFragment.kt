@@ -36,7 +36,9 @@ abstract class BaseDialogFragment<TBinding : ViewDataBinding> : DialogFragment()
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
-    protected abstract fun initData()
+    protected open fun initData() = initViewModel()
+    /** The name some subclasses give initData. */
+    protected open fun initViewModel() {}
     protected abstract fun initViews(savedInstanceState: Bundle?)
 
     /**

@@ -85,22 +85,22 @@ open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() 
         }
 
         dataModel?.apply {
-            viewModel.title.setFieldValue(title?.let { getString(it) })
+            viewModel.title.setFieldValue(titleRes?.let { getString(it) })
             // 0 means no image when the model gives none.
-            viewModel.image.setIntValue(image ?: 0)
+            viewModel.image.setIntValue(iconRes ?: 0)
             // Any given value, true or false, enables the tint
             viewModel.shouldForceTint.setBooleanValue(shouldForceTint != null)
-            viewModel.mainMessage.setFieldValue(mainMessage?.let { getString(it) })
+            viewModel.mainMessage.setFieldValue(messageRes?.let { getString(it) })
             // Each entry is a string resource id, resolved here into the list the adapter reads.
-            messages?.also { list ->
+            messageResIds?.also { list ->
                 list.forEach {
                     viewModel.messages.add(getString(it))
                 }
             }
-            viewModel.positiveText.setIntValue(positiveText)
+            viewModel.positiveText.setIntValue(positiveTextRes)
             // This is the key used on accept. Without a data model it keeps the view model's
             // default.
-            viewModel.sharedPreferencesCheckboxKey = sharedPreferencesCheckboxKey
+            viewModel.sharedPreferencesCheckboxKey = sharedPrefsKey
         }
     }
 

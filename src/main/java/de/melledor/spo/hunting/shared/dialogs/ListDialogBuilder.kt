@@ -24,15 +24,15 @@ import de.melledor.spo.hunting.shared.activities.DialogButtonListener
 abstract class ListDialogBuilder<TModel : ITextable?>
 constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: Int, val layoutRes: Int) {
     private val builder: AlertDialog.Builder
-    private val adapter: ArrayAdapter<TModel>
+    internal val adapter: ArrayAdapter<TModel>
     private var titleRes = 0
     private var items: Array<TModel>? = null
-    private var selection: ObservableField<TModel>? = null
-    private var dismissListener: OnDismissListenerCallback? = null
+    internal var selection: ObservableField<TModel>? = null
+    internal var dismissListener: OnDismissListenerCallback? = null
     private var dialog: AlertDialog? = null
-    private val selected: ObservableField<TModel>
-    private var showCancelButton = true
-    private var showOkButton = true
+    internal val selected: ObservableField<TModel>
+    var showCancelButton = true
+    var showOkButton = true
     var hideButtons = false
 
     abstract fun bindItem(model: TModel, textView: TextView)

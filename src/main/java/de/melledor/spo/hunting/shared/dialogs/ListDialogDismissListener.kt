@@ -2,12 +2,12 @@ package de.melledor.spo.hunting.shared.dialogs
 
 import android.content.DialogInterface
 
-class ListDialogDismissListener(private val builder: ListDialogBuilder): DialogInterface.OnDismissListener {
+class ListDialogDismissListener(private val builder: ListDialogBuilder<*>): DialogInterface.OnDismissListener {
 
     /**
      * When either the listener or its callback is null, nothing runs.
      */
     override fun onDismiss(di: DialogInterface?) {
-        builder.dismissListener?.callback?.invoke()
+        builder.dismissListener?.onDismiss()
     }
 }

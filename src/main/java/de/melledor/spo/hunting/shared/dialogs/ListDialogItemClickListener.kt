@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.shared.dialogs
 import android.content.DialogInterface
 import at.melledor.ballistik_czso.shared.ITextable
 
-class ListDialogItemClickListener(private val builder: ListDialogBuilder, private val kind: Int): DialogInterface.OnClickListener {
+class ListDialogItemClickListener(private val builder: ListDialogBuilder<ITextable?>, private val kind: Int): DialogInterface.OnClickListener {
 
     // kind 0 handles a click on a list item, any other kind a click on the OK button
     override fun onClick(di: DialogInterface?, which: Int) {

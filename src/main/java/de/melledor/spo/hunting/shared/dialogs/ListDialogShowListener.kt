@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
-class ListDialogShowListener(private val builder: ListDialogBuilder,
+class ListDialogShowListener(private val builder: ListDialogBuilder<*>,
                              private val dialog: AlertDialog): DialogInterface.OnShowListener {
 
     override fun onShow(di: DialogInterface?) {

@@ -16,7 +16,7 @@ class DefaultShanghaiSyncDiffer(private val repository: CPShanghaiRepository) : 
             repository.readSetting(productId),
         ) { syncData, profile, settings ->
             val current = ShanghaiSyncData(
-                productId,
+                productId.toLong(),
                 profile.indexOfSelectedProfile,
                 settings.toShanghaiSettingsDataModel(),
                 syncData.isFromShanghai,

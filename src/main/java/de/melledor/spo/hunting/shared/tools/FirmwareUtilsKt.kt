@@ -20,3 +20,6 @@ fun isFirmwareNewer(currentFirmware: String, newFirmware: String): Boolean {
     // Equal versions or a shorter new one, as "1.2.1" to "1.2", are not newer.
     return false
 }
+
+// True if version is lower than other, compared as isFirmwareNewer compares them.
+fun smallerThan(version: String, other: String): Boolean = isFirmwareNewer(version, other)

@@ -25,8 +25,8 @@ import io.reactivex.subjects.BehaviorSubject
 abstract class MapViewModelAbstract(
         private val azimuthProvider: IAzimuthProvider,
         private val rxLocation: RxLocation,
-        private val locationProvider: ILocationProvider,
-        private val analyticsProvider: IAnalyticsProvider,
+        internal val locationProvider: ILocationProvider,
+        internal val analyticsProvider: IAnalyticsProvider,
         private val globalSettings: IGlobalSettings
 ) : BaseViewModel(), IMapModeManager {
 

@@ -19,7 +19,7 @@ class MapViewModelSubscriber(private val viewModel: MapViewModelAbstract, privat
             0 -> {
                 // Tracking changes only while a location provider is active. Otherwise the Single
                 // errors and the current mode is left as it is.
-                if (viewModel.locationProvider.hasActiveProvider()) {
+                if (viewModel.locationProvider.isLocationEnabled()) {
                     val mode = viewModel.trackingMode.getFieldValue()
 
                     // Cycle to the next tracking mode

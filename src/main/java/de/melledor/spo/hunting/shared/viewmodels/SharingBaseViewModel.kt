@@ -14,10 +14,9 @@ import de.melledor.spo.hunting.shared.helpers.NetworkHelper
 import de.melledor.spo.hunting.shared.models.sharing.ISharingEntryModel
 import de.melledor.spo.hunting.shared.models.sharing.SharingMemberModel
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleJust
 
 abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
-    private val userFriendsService: IUserFriendsService,
+    val userFriendsService: IUserFriendsService,
     private val networkHelper: NetworkHelper,
     private val analyticsProvider: IAnalyticsProvider) : BaseViewModel() {
 
@@ -36,7 +35,7 @@ abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
                 this.entry = entry
 
                 // initEntry completing triggers loadCommand through the subscription in init.
-                return initEntry(Unit)
+                return initEntry(Unit).map { members = it }
             }
     )
 
@@ -57,7 +56,7 @@ abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
             }
     )
 
-    abstract fun initEntry(unit: Unit): SingleJust<Unit>
+    abstract fun initEntry(unit: Unit): Single<List<SharingMemberModel>>
 
     abstract fun loadEntry(toggled: Unit): Single<T>
 

@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.shared.models.sharing.ISharingEntryModel
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-class SharingViewModelFunction(private val viewModel: SharingBaseViewModel, private val kind: Int) : Function<Any, Any> {
+class SharingViewModelFunction(private val viewModel: SharingBaseViewModel<*>, private val kind: Int) : Function<Any, Any> {
     /**
      * Kind 0 stores the given entry, and 1 loads friends and the initial entry together. Any other
      * kind loads the entry and requires a Unit parameter.

@@ -33,7 +33,7 @@ class ViewModelStateSubscriber(
                     // The event is tracked before the field changes, and the chosen mode is
                     // emitted so subscribers receive it.
                     vm.analyticsProvider.trackEvent(event)
-                    vm.mapMode.setFieldValue(mode)
+                    vm.mode.setFieldValue(mode)
                     singleEmitter.onSuccess(mode)
                 }
             }
@@ -45,7 +45,8 @@ class ViewModelStateSubscriber(
                 }
             }
             else -> {
-                (model as SharingBaseViewModel).let {
+                @Suppress("UNCHECKED_CAST")
+                (model as SharingBaseViewModel<ISharingEntryModel>).let {
                     val entryModel = param as ISharingEntryModel
                     it.entry = entryModel
                     singleEmitter.onSuccess(Unit)

@@ -4,11 +4,11 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import de.melledor.spo.hunting.ballistic.models.ISearchable
 import de.melledor.spo.hunting.command.rx.RxCommand
-import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.Single
 
 abstract class BaseGroupsViewModel<T : ISearchable> : BaseMultipleSearchViewModel<T>() {
 
-    abstract fun fetchGroups(query: String): SingleDoOnSuccess<T>
+    abstract fun saveGroup(groupName: String): Single<T>
     /**
      * Final so that every loaded wrapper reports toggles: any change to its checked flag runs
      * checkableChangedCommand.
@@ -22,7 +22,7 @@ abstract class BaseGroupsViewModel<T : ISearchable> : BaseMultipleSearchViewMode
     }
 
     val searchCommand2: RxCommand<String, T> = RxCommand {
-        fetchGroups(it)
+        saveGroup(it)
     }
 
     /**

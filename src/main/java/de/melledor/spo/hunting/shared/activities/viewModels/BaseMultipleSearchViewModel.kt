@@ -18,7 +18,7 @@ abstract class BaseMultipleSearchViewModel<T : ISearchable> {
      * Holds every loaded wrapper, not just checked ones, so a search can narrow items without
      * losing any wrapper.
      */
-    private val checkedWrappers = ArrayList<CheckableItemWrapper<T>>()
+    val checkedWrappers = ArrayList<CheckableItemWrapper<T>>()
     private var selectedIds: List<Long?> = listOf()
     abstract fun loadItems(): Promise<List<T>, Throwable, Int>
     open fun bindCheckable(checkable: ObservableBoolean) {}

@@ -10,7 +10,7 @@ class GroupsFunction(val viewModel: BaseGroupsViewModel<*>, val kind: Int) : Fun
      * relay with 25.
      */
     override fun apply(param: Any): Any? = when (kind) {
-        0 -> viewModel.fetchGroups(param as String)
+        0 -> viewModel.saveGroup(param as String)
         else -> Single.create(TaggedCallbackRelay(25, viewModel))
     }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * Only positiveText and the preference key are required. Every other field may stay null when
+ * Only positiveTextRes and the preference key are required. Every other field may stay null when
  * unused.
  */
-class CheckboxDialogDataModel(@StringRes val title: Int? = null,
-                              @DrawableRes val image: Int? = null,
+class CheckboxDialogDataModel(@StringRes val titleRes: Int? = null,
+                              @DrawableRes val iconRes: Int? = null,
                               val shouldForceTint: Boolean? = null,
-                              @StringRes val mainMessage: Int? = null,
-                              val messages: List<Int>? = null,
-                              @StringRes val positiveText: Int,
-                              val sharedPreferencesCheckboxKey: String)
+                              @StringRes val messageRes: Int? = null,
+                              val messageResIds: List<Int>? = null,
+                              @StringRes val positiveTextRes: Int,
+                              val sharedPrefsKey: String)

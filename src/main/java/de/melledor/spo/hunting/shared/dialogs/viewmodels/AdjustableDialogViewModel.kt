@@ -25,6 +25,11 @@ open class AdjustableDialogViewModel {
 
     val enabled = ObservableBoolean(false)
 
+    /** The names the dialog bindings read progress (the icon) and enabled under. */
+    @JvmField val icon = progress
+    @JvmField val iconResId = progress
+    @JvmField val alternativeConfirm = enabled
+
     /**
      * Both commands by default complete immediately with Unit.
      */

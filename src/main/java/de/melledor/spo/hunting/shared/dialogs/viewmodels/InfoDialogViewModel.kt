@@ -19,5 +19,12 @@ class InfoDialogViewModel {
 
     val iconResId = ObservableField<Int>()
 
+    /** The names the dialog bindings read buttonText, buttonVisibility, iconResId and message under. */
+    @JvmField val subtitle = buttonText
+    @JvmField val actionText = buttonVisibility
+    @JvmField val count = buttonVisibility
+    @JvmField val icon = iconResId
+    @JvmField val hint = message
+
     val action = PromiseCommand<Unit, Unit> { toDeferred(Unit) }
 }

@@ -22,5 +22,10 @@ open class LoaderDialogViewModel {
 
     val dismissable = ObservableBoolean(false)
 
+    /** The names the dialog binding reads subtitle, dismissable and progressVisible under. */
+    @JvmField val hint = subtitle
+    @JvmField val iconVisible = dismissable
+    @JvmField val counterVisible = progressVisible
+
     val dismissCommand = PromiseCommand<Unit, Unit> { toDeferred(Unit) }
 }

@@ -378,11 +378,11 @@ class BallisticEditProfileFragment :
             saveCommand.run {
                 // Both outcomes of saving go to the same handler type, told apart by 0 for failed
                 // and 1 for finished.
-                failed.action = EditProfileEventHandler(
+                failed.handler = EditProfileEventHandler(
                     this@BallisticEditProfileFragment,
                     0
                 )
-                finished.action = EditProfileEventHandler(
+                finished.handler = EditProfileEventHandler(
                     this@BallisticEditProfileFragment,
                     1
                 )
