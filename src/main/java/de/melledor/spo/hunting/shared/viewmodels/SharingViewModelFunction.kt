@@ -12,6 +12,7 @@ class SharingViewModelFunction(private val viewModel: SharingBaseViewModel<*>, p
      * Kind 0 stores the given entry, and 1 loads friends and the initial entry together. Any other
      * kind loads the entry and requires a Unit parameter.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun apply(unit: Any): Any {
         if (kind == 0) {
             return Single.create(ViewModelStateSubscriber(viewModel, unit as ISharingEntryModel, 2))
@@ -22,7 +23,7 @@ class SharingViewModelFunction(private val viewModel: SharingBaseViewModel<*>, p
             // while an error from getFriends fails the whole Single.
             return Single.zip(
                 viewModel.userFriendsService.getFriends(),
-                viewModel.initEntry(Unit).onErrorReturn(SingleResultFunction(18)),
+                (viewModel.initEntry(Unit) as Single<Any>).onErrorReturn(SingleResultFunction(18)),
                 CallbackDispatcher(14, viewModel)
             )
         }
