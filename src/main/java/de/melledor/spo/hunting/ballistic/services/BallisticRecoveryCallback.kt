@@ -12,7 +12,7 @@ import java.io.IOException
  * The mode picks the recovery branch. The public constructors differ only in parameter order, and
  * that order alone sets the mode, so swapping arguments changes behaviour.
  */
-internal class BallisticRecoveryCallback private constructor(private val mode : Int, private val service: BallisticService, private val profileModel: IBallisticProfileModel, private val apiModel: BallisticApiModel) : RecoveryCallback<Any> {
+internal class BallisticRecoveryCallback private constructor(private val mode : Int, private val service: BallisticService, private val profileModel: IBallisticProfileModel, private val apiModel: BallisticApiModel) : RecoveryCallback<Any, Throwable> {
     constructor(apiModel: BallisticApiModel, service: BallisticService, profileModel: IBallisticProfileModel) : this(3, service, profileModel, apiModel)
     constructor(service: BallisticService, profileModel: IBallisticProfileModel, apiModel: BallisticApiModel) : this(1, service, profileModel, apiModel)
     constructor(profileModel: IBallisticProfileModel, apiModel: BallisticApiModel, service: BallisticService) : this(0, service, profileModel, apiModel)

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.ballistic.services
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2
 import de.melledor.spo.hunting.ballistic.mappers.BallisticApiMapper
 import de.melledor.spo.hunting.ballistic.mappers.BallisticGroupMapper
 import de.melledor.spo.hunting.ballistic.models.BallisticGroupEntriesModel
@@ -9,12 +8,14 @@ import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.models.BallisticImageModel
 import de.melledor.spo.hunting.ballistic.models.BallisticUploadImageModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
+import de.melledor.spo.hunting.ballistic.models.api.BallisticApiModel
 import de.melledor.spo.hunting.ballistic.models.api.BallisticGroupApiModel
 import de.melledor.spo.hunting.ballistic.models.api.BallisticGroupEntriesApiModel
 import de.melledor.spo.hunting.ballistic.models.api.SimpleBallisticGroupApiModel
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.data.promise.DeferredRecover
+import de.melledor.spo.hunting.data.promise.RecoveryCallback
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticDataProvider
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticCache
@@ -32,6 +33,9 @@ import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService
 
 import io.reactivex.Single
 
+import java.io.IOException
+
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
@@ -46,19 +50,19 @@ class BallisticService(
     private val userMapper : UserInfoMapper,
     private val sharedLinkMapper: SharedLinkMapper
 ) : IBallisticService {
-    override fun getSharedLink(id: Long): Single<SharedLinkModel> {
+    override fun createSharedLink(id: Long): Single<SharedLinkModel> {
         val promise = apiService.createSharedLink(id).thenMap { sharedLinkMapper.toSharedLinkModel(it) }
         return promise.promiseToSingle()
     }
 
     override fun deleteGroup(model: BallisticGroupModel): Single<Unit> {
         val apiModel = BallisticGroupMapper.toApiModel(model)
-        val promise = apiService.hasBallistic(apiModel.id).then(DispatchingDoneCallback(0, this, apiModel))
+        val promise = apiService.hasBallistic(apiModel.id).then(DispatchingDoneCallback(0, this, apiModel) as DoneCallback<Boolean>)
 
-        return  DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 1)).thenMap { Unit  }.promiseToSingle()
+        return  DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 1) as RecoveryCallback<Boolean, Throwable>).thenMap { Unit  }.promiseToSingle()
     }
 
-    override fun shareEntry(entry: IBallisticProfileModel, friends: ArrayList<UserInfoModel>): Single<IBallisticProfileModel> {
+    override fun updateProfileEntries(entry: IBallisticProfileModel, friends: ArrayList<UserInfoModel>): Single<IBallisticProfileModel> {
         val apiModel = BallisticApiMapper.toApiModel(entry)
         val sharingMembers = friends.map { SharingMemberUpdateModel(it.id)}
         val friendSharingModel = FriendsSharingUpdateModel(sharingMembers)
@@ -82,7 +86,7 @@ class BallisticService(
                     ballisticCache.storeBallistic(apiModel)
                     apiModel
                 }.thenMap {
-                    BallisticApiMapper.toProfileModel(ballisticDataService, it)
+                    BallisticApiMapper.toProfileModel(ballisticDataService, it) as IBallisticProfileModel
                 }.promiseToSingle()
         } ?: Single.error(NullPointerException())
     }
@@ -143,7 +147,14 @@ class BallisticService(
             entriesApi
         }
 
-        return DeferredRecover(promise, c_2(3, entriesApi, this)).thenMap {
+        // Offline, the entries are kept in the local cache with their new group lists.
+        val recovery = RecoveryCallback<BallisticGroupEntriesApiModel, Throwable> { e ->
+            if (e !is IOException) throw e
+            ballisticCache.storeAll(entriesApi.entries)
+            entriesApi.removedEntries?.let { ballisticCache.storeAll(it) }
+            entriesApi
+        }
+        return DeferredRecover(promise, recovery).thenMap {
             BallisticGroupEntriesModel(
                 it.groupId,
                 it.name,
@@ -153,7 +164,7 @@ class BallisticService(
         }.promiseToSingle()
     }
 
-    override fun updateGroupName(model: BallisticGroupModel): Single<BallisticGroupModel> {
+    override fun updateGroup(model: BallisticGroupModel): Single<BallisticGroupModel> {
         var simpleApiModel: SimpleBallisticGroupApiModel
         val apiModel = BallisticGroupMapper.toApiModel(model)
         val id = model.id
@@ -161,13 +172,13 @@ class BallisticService(
         // A missing name is sent as an empty string.
         simpleApiModel = SimpleBallisticGroupApiModel(apiModel.name ?: "")
 
-        val promise = apiService.updateBallisticGroup(id, simpleApiModel).then(GroupDoneCallback(this, 1))
-        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 2))
+        val promise = apiService.updateBallisticGroup(id, simpleApiModel).then(GroupDoneCallback(this, 1) as DoneCallback<BallisticGroupApiModel>)
+        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 2) as RecoveryCallback<BallisticGroupApiModel, Throwable>)
             .thenMap { BallisticGroupMapper.toModel(it) }
             .promiseToSingle()
     }
 
-    override fun listGroups(): Single<List<BallisticGroupModel>> {
+    override fun fetchGroups(): Single<List<BallisticGroupModel>> {
         val dataProvider = ballisticGroupCache.getCache().getElements(true, BallisticServiceTask(this, 1))
 
         return dataProvider
@@ -177,9 +188,9 @@ class BallisticService(
     override fun saveGroup(model: BallisticGroupModel): Single<BallisticGroupModel> {
         val apiModel = BallisticGroupMapper.toApiModel(model)
         val simpleApiModel = SimpleBallisticGroupApiModel(apiModel.name ?: "")
-        val promise = apiService.createBallisticGroup(simpleApiModel).then(GroupDoneCallback(this, 0))
+        val promise = apiService.createBallisticGroup(simpleApiModel).then(GroupDoneCallback(this, 0) as DoneCallback<BallisticGroupApiModel>)
 
-        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 0))
+        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 0) as RecoveryCallback<BallisticGroupApiModel, Throwable>)
             .thenMap { BallisticGroupMapper.toModel(it) }
             .promiseToSingle()
     }
@@ -208,7 +219,7 @@ class BallisticService(
                     apiModel,
                     this,
                     item
-                )
+                ) as RecoveryCallback<BallisticApiModel, Throwable>
             ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
 
         } else {
@@ -229,7 +240,7 @@ class BallisticService(
                     this,
                     apiModel,
                     item
-                )
+                ) as RecoveryCallback<BallisticApiModel, Throwable>
             ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
 
         }
@@ -251,7 +262,7 @@ class BallisticService(
         }
     }
 
-    override fun listBallisticProfiles(): Promise<List<IBallisticProfileModel>, Throwable, Int> {
+    override fun fetchProfiles(): Promise<List<IBallisticProfileModel>, Throwable, Int> {
 
         val dataProvider = ballisticCache.buffer.getElements(true, BallisticServiceTask(this, 0))
 
@@ -284,19 +295,19 @@ class BallisticService(
         // touched and the result resolves at once with null.
         if (it.id > 0) {
             DeferredRecover(
-                apiService.removeBallisticGroup(it.id).then(ServiceDoneCallback(0, this, model, it)),
-                BallisticRecoveryCallback(this, model, it)
+                apiService.removeBallisticGroup(it.id).then(ServiceDoneCallback(0, this, model, it) as DoneCallback<Boolean>),
+                BallisticRecoveryCallback(this, model, it) as RecoveryCallback<Boolean, Throwable>
             )
         } else {
             // Images are removed before the cache entry is updated.
-            imagesCache.deleteImages(model)
+            imagesCache.removeOwnedImages(model)
             ballisticCache.updateEntry(it)
             DeferredObject<Boolean, Throwable, Int>().resolve(null)
         }
     }
 
 
-    override fun changeFavorite(item: IBallisticProfileModel): Promise<IBallisticProfileModel, Throwable, Int> {
+    override fun updateProfile(item: IBallisticProfileModel): Promise<IBallisticProfileModel, Throwable, Int> {
 
         val apiModel = BallisticApiMapper.toApiModel(item)
 
@@ -318,7 +329,7 @@ class BallisticService(
                 item,
                 apiModel,
                 this
-            )
+            ) as RecoveryCallback<BallisticApiModel, Throwable>
         ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
     }
 

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.ballistic.models.api.BallisticGroupApiModel
 import de.melledor.spo.hunting.data.promise.RecoveryCallback
 import java.io.IOException
 
-internal class GroupRecoveryCallback(private val service: BallisticService, private val groupApiModel: BallisticGroupApiModel, private val mode : Int) : RecoveryCallback<Any?> {
+internal class GroupRecoveryCallback(private val service: BallisticService, private val groupApiModel: BallisticGroupApiModel, private val mode : Int) : RecoveryCallback<Any?, Throwable> {
     // Network failures (IOException) are applied to the local group cache instead; any other error is rethrown
     override fun recover(e: Throwable): Any? {
 

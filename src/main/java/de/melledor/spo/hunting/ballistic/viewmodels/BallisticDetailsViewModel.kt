@@ -20,9 +20,9 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 /**
  * Bindable state and commands for the ballistic profile details screen. Each command hands its
- * work to a pipe in BallisticDetailsPipes.
+ * work to a BallisticDetailsPipe or a ViewModelStepFunction.
  */
-class BallisticDetailsViewModel(val locationService: ILocationProvider, val apiLocationService: IApiLocationService, val ballisticService: IBallisticService, val connectedProductService: IConnectedProductService,
+open class BallisticDetailsViewModel(val locationService: ILocationProvider, val apiLocationService: IApiLocationService, val ballisticService: IBallisticService, val connectedProductService: IConnectedProductService,
                                 val preferenceHelper: PreferenceHelper) : BaseViewModel() {
 
     /**
@@ -31,24 +31,24 @@ class BallisticDetailsViewModel(val locationService: ILocationProvider, val apiL
     @JvmField
     val selectedProfile = ObservableField<IBallisticProfileModel>()
     @JvmField
-    val copyCommand: RelayCommand<Void, Void> = RelayCommand(BallisticDetailsPipes::copyCommandPipe)
+    val copyCommand: RelayCommand<Void?, Void?> = RelayCommand(BallisticDetailsPipe(this, 0))
     @JvmField
-    val editCommand: RelayCommand<IBallisticProfileModel, IBallisticProfileModel> = RelayCommand(BallisticDetailsPipes::editCommandPipe)
+    val saveCommand: RelayCommand<IBallisticProfileModel, IBallisticProfileModel> = RelayCommand(BallisticDetailsPipe(this, 1))
     @JvmField
-    val validateCommand: RelayCommand<Void, Boolean> = RelayCommand(BallisticDetailsPipes::validateActionPipe)
+    val deleteCommand: RelayCommand<Void?, Boolean> = RelayCommand(BallisticDetailsPipe(this, 2))
     // Rx commands are registered with the base view model so they are disposed with it
     @JvmField
-    val connectedProductsCommand: RxCommand<IBallisticProfileModel, List<ConnectedProductModel>> = RxCommand(BallisticDetailsPipes::refreshConnectedProductsPipe).also { disposables.add(it) }
+    val connectedProductsCommand: RxCommand<IBallisticProfileModel, List<ConnectedProductModel>> = RxCommand<IBallisticProfileModel, List<ConnectedProductModel>>(ViewModelStepFunction(this, 0)).also { disposables.add(it) }
     @JvmField
-    val loadCommand: RxCommand<Unit, Unit> = RxCommand(BallisticDetailsPipes::loadTransformation).also { disposables.add(it) }
+    val loadCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit> { it }.also { disposables.add(it) }
     @JvmField
-    val refreshCommand: RxCommand<Unit, Unit> = RxCommand(BallisticDetailsPipes::refreshActionPipe).also { disposables.add(it) }
+    val refreshCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit> { it }.also { disposables.add(it) }
     @JvmField
-    val deleteCommand: RxCommand<IBallisticProfileModel, Unit> = RxCommand(BallisticDetailsPipes::deleteActionPipe).also { disposables.add(it) }
+    val showProfileCommand: RxCommand<IBallisticProfileModel?, IBallisticProfileModel> = RxCommand<IBallisticProfileModel?, IBallisticProfileModel> { ViewModelStepFunction(this, 1).apply(it as Any) }.also { disposables.add(it) }
     @JvmField
     val isBusy = ObservableBoolean(false)
     @JvmField
-    val shareCommand: RelayCommand<IBallisticProfileModel, IBallisticProfileModel> = RelayCommand(BallisticDetailsPipes::shareActionPipe)
+    val shareCommand: RelayCommand<IBallisticProfileModel?, IBallisticProfileModel> = RelayCommand(BallisticDetailsPipe(this, 3))
     /**
      * Azimuth takes 0.0 and 359.0 as its bounds and is formatted with no decimal places.
      */

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.ballistic.viewmodels
 
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryModel
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -13,12 +14,18 @@ class ViewModelStepFunction(val viewModel: BaseViewModel, val kind: Int) : Funct
     override fun apply(t: Any): Any {
         when(kind) {
             0 -> {
-                return (viewModel as BallisticDetailsViewModel).connectedProductService.fetchProductMetrics().map(
-                        MappingFunction(0, UpdateConnectedProductsAction(t as IBallisticProfileModel, viewModel)))
+                // Only Victory products store ballistic profiles.
+                return (viewModel as BallisticDetailsViewModel).connectedProductService.fetchConnectedProducts()
+                        .map { it.filterIsInstance<VictoryModel>() }.map(
+                        MappingFunction(0, UpdateConnectedProductsFunction(t as IBallisticProfileModel, viewModel) as (Any?) -> Any))
             }
             1 -> {
-                return Single.create(com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2(4,
-                        viewModel as BallisticDetailsViewModel, t as IBallisticProfileModel))
+                val profile = t as IBallisticProfileModel
+                // Shows the given profile: it becomes the selected one and is emitted.
+                return Single.create<IBallisticProfileModel> { emitter ->
+                    (viewModel as BallisticDetailsViewModel).selectedProfile.set(profile)
+                    emitter.onSuccess(profile)
+                }
             }
             else -> {
                 val windViewModel = viewModel as WeatherConditionsWindDirectionViewModel

@@ -47,7 +47,7 @@ class WeatherConditionsViewModel(
         rootViewModel: BallisticDetailsViewModel,
         private val locationService: ILocationProvider,
         private val apiLocationService: IApiLocationService,
-        private val globalSettings: IGlobalSettings,
+        val globalSettings: IGlobalSettings,
         calculatorConstants: IBallisticCalculatorConstants,
         private val calculatorService: IBallisticCalculatorService,
         private val btManager: ILegacyBluetoothTransmiter) {

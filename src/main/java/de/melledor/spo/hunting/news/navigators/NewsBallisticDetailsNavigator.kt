@@ -19,11 +19,11 @@ class NewsBallisticDetailsNavigator(
     private val fragmentRef = WeakReference<BallisticDetailsRootFragment?>(fragment)
 
     override fun openWeatherConditions() {
-        viewModel.onOpenWindDirectionCommand.executeCommand()
+        viewModel.loadCommand.executeCommand()
     }
 
     override fun openWindDirection() {
-        viewModel.onCloseWindDirectionCommand.executeCommand()
+        viewModel.refreshCommand.executeCommand()
     }
 
     override fun openDetailsPage() {

@@ -44,11 +44,11 @@ class NewsBallisticDetailsTabletNavigator(
     }
 
     override fun openWeatherConditions() {
-        viewModel.onOpenWindDirectionCommand.executeCommand()
+        viewModel.loadCommand.executeCommand()
     }
 
     override fun openWindDirection() {
-        viewModel.onCloseWindDirectionCommand.executeCommand()
+        viewModel.refreshCommand.executeCommand()
     }
 
     override fun openDetailsPage() {

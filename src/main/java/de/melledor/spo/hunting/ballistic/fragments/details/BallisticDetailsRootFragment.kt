@@ -27,7 +27,9 @@ import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticDetailsStartMode
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticDetailsNavigator
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticDetailsViewModel
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.core.extensions.className
+import de.melledor.spo.hunting.core.extensions.value
 import de.melledor.spo.hunting.databinding.FragmentContainerBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
@@ -63,8 +65,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
     private var rootComponentCallback: IBallisticRootComponentCallback? = null
     var rootCallback: IBallisticRootCallback? = null
     private var dismissOnSave = true
-    override val currentProfile: IBallisticProfileModel?
-        get() = model.selectedProfile.value
+    override fun getCurrentProfile(): IBallisticProfileModel? = model.selectedProfile.value
 
     /**
      * Built once and cached. Throws IllegalStateException if rootComponentCallback is unset or
@@ -72,7 +73,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
      */
     override fun getDetailsComponent(): BallisticDetailsComponent {
         if (component == null) {
-            component = rootComponentCallback?.rootComponent?.detailsComponent()
+            component = rootComponentCallback?.getRootComponent()?.detailsComponent()
         }
         return component ?: throw IllegalStateException("component may not be null")
     }
@@ -100,18 +101,18 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
 
         // The view model is disposed together with this fragment's dispose bag.
         disposeBag.add(model)
-        model.saveCommand.isBusy.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.saveCommand.isExecuting.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
-                if (model.saveCommand.isBusy.value) OverlayHelper.showOverlay(
+                if (model.saveCommand.isExecuting.value) OverlayHelper.showOverlay(
                     WeakReference(activity),
                     true
                 ) else dismissOverlay()
             }
         })
-        model.saveCommand.onSuccess.handler = { dismissOverlay() }
-        model.saveCommand.onError.handler = { }
+        model.saveCommand.finished.handler = EventHandler { dismissOverlay() }
+        model.saveCommand.failed.handler = EventHandler { }
 
-        model.updateCommand.results.subscribe {
+        model.showProfileCommand.results.subscribe {
             // Fragment transactions after onSaveInstanceState throw IllegalStateException, so this
             // result is dropped while detached or after state has been saved.
             if (isAdded && !isStateSaved) {
@@ -120,7 +121,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
             }
         }.addToDisposeBag(disposeBag)
 
-        model.deleteCommand.onSuccess.handler = { navigator.goBack() }
+        model.deleteCommand.finished.handler = EventHandler { navigator.goBack() }
 
         disposeBag.add(
             model.connectedProductsCommand.results.subscribe { list ->
@@ -176,7 +177,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
             )
             // Registered before execute so the success handler is in place however the command
             // completes.
-            model.shareCommand.onSuccess.handler = { showTabs() }
+            model.shareCommand.finished.handler = EventHandler { showTabs() }
             model.shareCommand.execute(profile)
         }
 
@@ -225,7 +226,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
     }
 
     override fun onProfileUpdated(model: IBallisticProfileModel?) {
-        this.model.updateCommand.execute(model)
+        this.model.showProfileCommand.execute(model)
     }
 
     override fun saveProfileAsync(
@@ -239,7 +240,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
         // A successful save is fed to updateCommand, whose results switch to the tabs and request
         // back navigation.
         return model.saveCommand.execute(profileModel)
-            .done { model.updateCommand.execute(it) }
+            .done { model.showProfileCommand.execute(it) }
     }
 
     override fun confirmDiscardAsync(): Promise<Boolean, Throwable, Int> =
@@ -265,7 +266,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
                 TransactionOptions.ClearBackStack
             )
             dismissOnSave = true
-            analyticsProvider.trackEventWithParams(BallisticEvent.EntryCreate.instance)
+            analyticsProvider.trackEventWithParams(BallisticEvent.EntryCreate)
         }
     }
 
@@ -319,11 +320,11 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
             isTablet: Boolean,
             profile: IBallisticProfileModel? = null,
             mode: BallisticDetailsStartMode = BallisticDetailsStartMode.Default
-        ): BaseFragment {
+        ): BaseFragment<*> {
             // The weather is handed on with its measured values reset
             val data = profile?.let { oldData ->
                 oldData.weather
-                    ?.copy(temperature = 0.0, pressure = 0.0, humidity = 0.0)
+                    ?.copy(temperature = 0, airPressure = 0.0, humidity = 0)
                     ?.let { BallisticProfileModel(oldData, it) }
             }
 

@@ -31,6 +31,7 @@ import de.melledor.spo.hunting.ballistic.models.constants.BallisticDetailsStartM
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticDetailsNavigator
 import de.melledor.spo.hunting.ballistic.viewmodels.tablet.BallisticDetailsTabletViewModel
 import de.melledor.spo.hunting.ballistic.viewmodels.tablet.BallisticDetailsTabletViewModel.SetUpElement
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.core.extensions.javaClassName
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
@@ -59,10 +60,9 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
      * Cached on first access and only valid once onCreate has set rootComponentCallback. Before
      * that, or in a start mode that sets no callback, the !! throws.
      */
-    override val detailsComponent: BallisticDetailsComponent
-        get() {
+    override fun getDetailsComponent(): BallisticDetailsComponent {
             if (cachedDetailsComponent == null) {
-                cachedDetailsComponent = rootComponentCallback?.rootComponent?.detailsComponent()
+                cachedDetailsComponent = rootComponentCallback?.getRootComponent()?.detailsComponent()
             }
             return cachedDetailsComponent!!
         }
@@ -137,14 +137,14 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
             }
         })
 
-        viewModel.saveCommand.finished.handler = {
+        viewModel.saveCommand.finished.handler = EventHandler {
             OverlayHelper.showOverlay(WeakReference(activity), false)
         }
-        viewModel.saveCommand.failed.handler = {
+        viewModel.saveCommand.failed.handler = EventHandler {
             OverlayHelper.showOverlay(WeakReference(activity), false)
         }
         viewModel.showProfileCommand
-            .observable
+            .results
             .subscribe {
                 // The subscription lives until disposeBag is disposed and may fire while detached;
                 // childFragmentManager would throw then.
@@ -164,11 +164,11 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
                     rootCallback?.onBackRequested()
                 }
             }.addToDisposeBag(disposeBag)
-        viewModel.deleteCommand.finished.handler = { navigator.goBack() }
-        viewModel.shareCommand.finished.handler = { updateTitleFromChildren() }
+        viewModel.deleteCommand.finished.handler = EventHandler { navigator.goBack() }
+        viewModel.shareCommand.finished.handler = EventHandler { updateTitleFromChildren() }
         disposeBag.add(
             viewModel.connectedProductsCommand
-                .observable
+                .results
                 .subscribe { o ->
                     val source = o as List<*>
                     if (source.isNotEmpty()) {
@@ -191,7 +191,7 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
         )
         disposeBag.add(
             viewModel.loadCommand
-                .observable
+                .results
                 .subscribe {
                     this.showFragmentOnSide(
                         WeatherConditionsWindDirectionFragment.newInstance(true),
@@ -202,7 +202,7 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
         )
         disposeBag.add(
             viewModel.refreshCommand
-                .observable
+                .results
                 .subscribe {
                     with(childFragmentManager) {
                         // The right side is replaced only while the wind direction fragment is
@@ -255,7 +255,7 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
                     TransactionOptions.JustReplace,
                     Side.Left
                 )
-                sideId = Side.Left
+                setSideId(Side.Left)
             }
 
             var data: IBallisticProfileModel? = null

@@ -4,8 +4,8 @@ import de.melledor.spo.hunting.ballistic.models.BallisticGroupEntriesModel
 import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
+import de.melledor.spo.hunting.shared.models.UserInfoModel
 import io.reactivex.Single
-import org.jdeferred.Deferred
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
@@ -18,25 +18,25 @@ interface IBallisticService {
     fun fetchProfiles(): Promise<List<IBallisticProfileModel>, Throwable, Int>
     fun updateProfile(profile: IBallisticProfileModel): Promise<IBallisticProfileModel, Throwable, Int>
     fun fetchGroups(): Single<List<BallisticGroupModel>>
-    fun saveGroupEntries(group: BallisticGroupEntriesModel): Single<BallisticGroupEntriesModel>
-    fun createGroup(group: BallisticGroupModel): Single<BallisticGroupModel>
+    fun setGroupEntries(group: BallisticGroupEntriesModel): Single<BallisticGroupEntriesModel>
+    fun saveGroup(group: BallisticGroupModel): Single<BallisticGroupModel>
     fun deleteGroup(id: BallisticGroupModel): Single<Unit>
     fun createSharedLink(id: Long): Single<SharedLinkModel>
     /**
      * Returns the DeferredObject itself, so holders can resolve or reject it as well as observe
      * it.
      */
-    fun uploadBallisticProfiles(profilesWithMedia: List<Any?>): DeferredObject<Any?, Any?, Any>
-    fun requestProfileSync(profile: IBallisticProfileModel): Deferred<Any?, Any?, Any>
+    fun uploadBallisticProfiles(profilesWithMedia: List<IBallisticProfileModel>): DeferredObject<Boolean, Throwable, Int>
+    fun requestProfileSync(profile: IBallisticProfileModel): Promise<Boolean, Throwable, Int>
     fun updateProfileEntries(
         group: IBallisticProfileModel,
-        uploadMedia: ArrayList<Any?>
-    ): Single<Any?>
+        friends: ArrayList<UserInfoModel>
+    ): Single<IBallisticProfileModel>
 
     fun addProfileToGroup(
         ballisticProfile: IBallisticProfileModel,
         group: BallisticGroupModel
-    ): Single<Any?>
+    ): Single<Unit>
 
     fun updateGroup(group: BallisticGroupModel): Single<BallisticGroupModel>
 }
