@@ -28,14 +28,14 @@ internal class BallisticRecoveryCallback private constructor(private val mode : 
                 // Offline, the favorite flag is flipped locally: true becomes false, while false
                 // or null becomes true.
                 val model = BallisticApiMapper.toApiModel(BallisticProfileModel(profileModel, profileModel.weather, apiModel.isFavorite != true, profileModel.groups))
-                service.ballisticCache.storeProfile(model)
+                service.ballisticCache.storeBallistic(model)
                 return model
             }
 
             // Offline delete: images are dropped at once, and the entry is marked deleted in the
             // cache rather than removed.
             1 -> if (e is IOException) {
-                service.imageCache.removeImages(profileModel)
+                service.imagesCache.removeOwnedImages(profileModel)
                 service.ballisticCache.markDeleted(apiModel)
                 return true
             } else
@@ -46,7 +46,7 @@ internal class BallisticRecoveryCallback private constructor(private val mode : 
                 if (service.ballisticCache.getAll().any { it.id == apiModel.id } || e is IOException) {
                     val images = profileModel.images
                     service.attachImages(apiModel.id, images)
-                    service.ballisticCache.storeProfile(apiModel)
+                    service.ballisticCache.storeBallistic(apiModel)
                     return apiModel
                 } else {
                     throw e
@@ -61,7 +61,7 @@ internal class BallisticRecoveryCallback private constructor(private val mode : 
                 // Images are attached after the id is set, so they use the temporary id. For
                 // example, a clock reading of 5000 ms gives id -5000.
                 service.attachImages(apiModel.id, profileModel.images)
-                service.ballisticCache.storeProfile(apiModel)
+                service.ballisticCache.storeBallistic(apiModel)
                 return apiModel
             }
         }

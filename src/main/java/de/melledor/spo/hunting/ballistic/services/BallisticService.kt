@@ -21,7 +21,9 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticGroupCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticImageCache
+import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.mappers.SharedLinkMapper
 import de.melledor.spo.hunting.shared.mappers.UserInfoMapper
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
@@ -46,7 +48,7 @@ class BallisticService(
     val ballisticCache: IBallisticCache,
     val ballisticGroupCache: IBallisticGroupCache,
     val apiService: IApiBallisticService,
-    private val imagesCache: IBallisticImageCache,
+    val imagesCache: IBallisticImageCache,
     private val userMapper : UserInfoMapper,
     private val sharedLinkMapper: SharedLinkMapper
 ) : IBallisticService {
@@ -179,7 +181,8 @@ class BallisticService(
     }
 
     override fun fetchGroups(): Single<List<BallisticGroupModel>> {
-        val dataProvider = ballisticGroupCache.getCache().getElements(true, BallisticServiceTask(this, 1))
+        val dataProvider = ballisticGroupCache.buffer.fetch(true, BallisticServiceTask(this, 1) as CacheBuffer.Action<List<BallisticGroupApiModel>>)
+                as Promise<List<BallisticGroupApiModel>, Throwable, Int>
 
         return dataProvider
             .thenMap { it.map { BallisticGroupMapper.toModel(it) } }.promiseToSingle()
@@ -256,7 +259,8 @@ class BallisticService(
         // The new list is assigned only when the Single is subscribed, not when this method
         // returns.
         return Single.create<Unit> { emitter ->
-            profile.groups = groups
+            profile.groups.clear()
+            profile.groups.addAll(groups)
 
             emitter.onSuccess(Unit)
         }
@@ -264,7 +268,8 @@ class BallisticService(
 
     override fun fetchProfiles(): Promise<List<IBallisticProfileModel>, Throwable, Int> {
 
-        val dataProvider = ballisticCache.buffer.getElements(true, BallisticServiceTask(this, 0))
+        val dataProvider = ballisticCache.buffer.fetch(true, BallisticServiceTask(this, 0) as CacheBuffer.Action<List<BallisticApiModel>>)
+                as Promise<List<BallisticApiModel>, Throwable, Int>
 
         return dataProvider.thenMap {
             val result = arrayListOf<IBallisticProfileModel>()
@@ -281,13 +286,13 @@ class BallisticService(
         }
     }
 
-    override fun uploadBallisticProfiles(models: List<IBallisticProfileModel>): DeferredObject<Boolean, Throwable, Int> {
+    override fun uploadBallisticProfiles(models: List<IBallisticProfileModel>): DeferredObject<TaskResult<IBallisticProfileModel>, Throwable, Int> {
         return QueuedListTask(
         BallisticServiceTask(
             this,
             2
         )
-    ).run(models)
+    ).execute(models)
     }
 
     override fun requestProfileSync(model: IBallisticProfileModel) = BallisticApiMapper.toApiModel(model).let {
@@ -331,6 +336,12 @@ class BallisticService(
                 this
             ) as RecoveryCallback<BallisticApiModel, Throwable>
         ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
+    }
+
+    // The fetched groups replace the cached ones, which answer when the server cannot.
+    fun mapGroups(groups: List<BallisticGroupApiModel>): List<BallisticGroupApiModel> {
+        ballisticGroupCache.storeAll(groups)
+        return groups
     }
 
     // Links the images still waiting for upload to the saved entry

@@ -16,8 +16,8 @@ internal class ServiceDoneCallback(val mode: Int, val service: Any, val model: A
     override fun onDone(result: Any?) {
         when (mode) {
             0 -> {
-                (service as BallisticService).imageCache.removeImages(model as IBallisticProfileModel)
-                service.ballisticCache.removeProfile(entry as BallisticApiModel)
+                (service as BallisticService).imagesCache.removeOwnedImages(model as IBallisticProfileModel)
+                service.ballisticCache.removeBallistic(entry as BallisticApiModel)
             }
             else -> {
                 (service as ConnectedProductsService).connCache.removeProduct(model as ConnectedProductApiModel)

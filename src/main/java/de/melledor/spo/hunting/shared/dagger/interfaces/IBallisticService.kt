@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.dagger.interfaces
 import de.melledor.spo.hunting.ballistic.models.BallisticGroupEntriesModel
 import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
+import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
 import de.melledor.spo.hunting.shared.models.UserInfoModel
 import io.reactivex.Single
@@ -26,7 +27,7 @@ interface IBallisticService {
      * Returns the DeferredObject itself, so holders can resolve or reject it as well as observe
      * it.
      */
-    fun uploadBallisticProfiles(profilesWithMedia: List<IBallisticProfileModel>): DeferredObject<Boolean, Throwable, Int>
+    fun uploadBallisticProfiles(profilesWithMedia: List<IBallisticProfileModel>): DeferredObject<TaskResult<IBallisticProfileModel>, Throwable, Int>
     fun requestProfileSync(profile: IBallisticProfileModel): Promise<Boolean, Throwable, Int>
     fun updateProfileEntries(
         group: IBallisticProfileModel,
