@@ -56,8 +56,8 @@ class DispatchingDoneCallback(
             1 -> (argument as BallisticDetailsViewModel).let {
                 val model = target as IBallisticProfileModel
                 val model1 = result as IBallisticProfileModel?
-                if (model.id == null) it.ballisticService.getProfiles()
-                    .then(ProfileLoadCallback(2, it))
+                if (model.id == null) it.ballisticService.fetchProfiles()
+                    .then(ProfileLoadCallback(2, it) as DoneCallback<List<IBallisticProfileModel>>)
                 // The profile reload for an id-less profile is not awaited, so the selection is
                 // set to the result first. A null result clears the selection.
                 it.selectedProfile.set(model1)
