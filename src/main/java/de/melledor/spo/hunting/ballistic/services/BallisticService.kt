@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.ballistic.services
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2
 import de.melledor.spo.hunting.ballistic.mappers.BallisticApiMapper
 import de.melledor.spo.hunting.ballistic.mappers.BallisticGroupMapper
 import de.melledor.spo.hunting.ballistic.models.BallisticGroupEntriesModel
@@ -9,18 +8,22 @@ import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel
 import de.melledor.spo.hunting.ballistic.models.BallisticImageModel
 import de.melledor.spo.hunting.ballistic.models.BallisticUploadImageModel
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
+import de.melledor.spo.hunting.ballistic.models.api.BallisticApiModel
 import de.melledor.spo.hunting.ballistic.models.api.BallisticGroupApiModel
 import de.melledor.spo.hunting.ballistic.models.api.BallisticGroupEntriesApiModel
 import de.melledor.spo.hunting.ballistic.models.api.SimpleBallisticGroupApiModel
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.data.promise.DeferredRecover
+import de.melledor.spo.hunting.data.promise.RecoveryCallback
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticDataProvider
 import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticGroupCache
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IBallisticImageCache
+import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
 import de.melledor.spo.hunting.shared.helpers.QueuedListTask
+import de.melledor.spo.hunting.shared.helpers.TaskResult
 import de.melledor.spo.hunting.shared.mappers.SharedLinkMapper
 import de.melledor.spo.hunting.shared.mappers.UserInfoMapper
 import de.melledor.spo.hunting.shared.models.SharedLinkModel
@@ -32,6 +35,9 @@ import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService
 
 import io.reactivex.Single
 
+import java.io.IOException
+
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
 
@@ -42,23 +48,23 @@ class BallisticService(
     val ballisticCache: IBallisticCache,
     val ballisticGroupCache: IBallisticGroupCache,
     val apiService: IApiBallisticService,
-    private val imagesCache: IBallisticImageCache,
+    val imagesCache: IBallisticImageCache,
     private val userMapper : UserInfoMapper,
     private val sharedLinkMapper: SharedLinkMapper
 ) : IBallisticService {
-    override fun getSharedLink(id: Long): Single<SharedLinkModel> {
+    override fun createSharedLink(id: Long): Single<SharedLinkModel> {
         val promise = apiService.createSharedLink(id).thenMap { sharedLinkMapper.toSharedLinkModel(it) }
         return promise.promiseToSingle()
     }
 
     override fun deleteGroup(model: BallisticGroupModel): Single<Unit> {
         val apiModel = BallisticGroupMapper.toApiModel(model)
-        val promise = apiService.hasBallistic(apiModel.id).then(DispatchingDoneCallback(0, this, apiModel))
+        val promise = apiService.hasBallistic(apiModel.id).then(DispatchingDoneCallback(0, this, apiModel) as DoneCallback<Boolean>)
 
-        return  DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 1)).thenMap { Unit  }.promiseToSingle()
+        return  DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 1) as RecoveryCallback<Boolean, Throwable>).thenMap { Unit  }.promiseToSingle()
     }
 
-    override fun shareEntry(entry: IBallisticProfileModel, friends: ArrayList<UserInfoModel>): Single<IBallisticProfileModel> {
+    override fun updateProfileEntries(entry: IBallisticProfileModel, friends: ArrayList<UserInfoModel>): Single<IBallisticProfileModel> {
         val apiModel = BallisticApiMapper.toApiModel(entry)
         val sharingMembers = friends.map { SharingMemberUpdateModel(it.id)}
         val friendSharingModel = FriendsSharingUpdateModel(sharingMembers)
@@ -82,7 +88,7 @@ class BallisticService(
                     ballisticCache.storeBallistic(apiModel)
                     apiModel
                 }.thenMap {
-                    BallisticApiMapper.toProfileModel(ballisticDataService, it)
+                    BallisticApiMapper.toProfileModel(ballisticDataService, it) as IBallisticProfileModel
                 }.promiseToSingle()
         } ?: Single.error(NullPointerException())
     }
@@ -143,7 +149,14 @@ class BallisticService(
             entriesApi
         }
 
-        return DeferredRecover(promise, c_2(3, entriesApi, this)).thenMap {
+        // Offline, the entries are kept in the local cache with their new group lists.
+        val recovery = RecoveryCallback<BallisticGroupEntriesApiModel, Throwable> { e ->
+            if (e !is IOException) throw e
+            ballisticCache.storeAll(entriesApi.entries)
+            entriesApi.removedEntries?.let { ballisticCache.storeAll(it) }
+            entriesApi
+        }
+        return DeferredRecover(promise, recovery).thenMap {
             BallisticGroupEntriesModel(
                 it.groupId,
                 it.name,
@@ -153,7 +166,7 @@ class BallisticService(
         }.promiseToSingle()
     }
 
-    override fun updateGroupName(model: BallisticGroupModel): Single<BallisticGroupModel> {
+    override fun updateGroup(model: BallisticGroupModel): Single<BallisticGroupModel> {
         var simpleApiModel: SimpleBallisticGroupApiModel
         val apiModel = BallisticGroupMapper.toApiModel(model)
         val id = model.id
@@ -161,14 +174,15 @@ class BallisticService(
         // A missing name is sent as an empty string.
         simpleApiModel = SimpleBallisticGroupApiModel(apiModel.name ?: "")
 
-        val promise = apiService.updateBallisticGroup(id, simpleApiModel).then(GroupDoneCallback(this, 1))
-        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 2))
+        val promise = apiService.updateBallisticGroup(id, simpleApiModel).then(GroupDoneCallback(this, 1) as DoneCallback<BallisticGroupApiModel>)
+        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 2) as RecoveryCallback<BallisticGroupApiModel, Throwable>)
             .thenMap { BallisticGroupMapper.toModel(it) }
             .promiseToSingle()
     }
 
-    override fun listGroups(): Single<List<BallisticGroupModel>> {
-        val dataProvider = ballisticGroupCache.getCache().getElements(true, BallisticServiceTask(this, 1))
+    override fun fetchGroups(): Single<List<BallisticGroupModel>> {
+        val dataProvider = ballisticGroupCache.buffer.fetch(true, BallisticServiceTask(this, 1) as CacheBuffer.Action<List<BallisticGroupApiModel>>)
+                as Promise<List<BallisticGroupApiModel>, Throwable, Int>
 
         return dataProvider
             .thenMap { it.map { BallisticGroupMapper.toModel(it) } }.promiseToSingle()
@@ -177,9 +191,9 @@ class BallisticService(
     override fun saveGroup(model: BallisticGroupModel): Single<BallisticGroupModel> {
         val apiModel = BallisticGroupMapper.toApiModel(model)
         val simpleApiModel = SimpleBallisticGroupApiModel(apiModel.name ?: "")
-        val promise = apiService.createBallisticGroup(simpleApiModel).then(GroupDoneCallback(this, 0))
+        val promise = apiService.createBallisticGroup(simpleApiModel).then(GroupDoneCallback(this, 0) as DoneCallback<BallisticGroupApiModel>)
 
-        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 0))
+        return DeferredRecover(promise, GroupRecoveryCallback(this, apiModel, 0) as RecoveryCallback<BallisticGroupApiModel, Throwable>)
             .thenMap { BallisticGroupMapper.toModel(it) }
             .promiseToSingle()
     }
@@ -208,7 +222,7 @@ class BallisticService(
                     apiModel,
                     this,
                     item
-                )
+                ) as RecoveryCallback<BallisticApiModel, Throwable>
             ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
 
         } else {
@@ -229,7 +243,7 @@ class BallisticService(
                     this,
                     apiModel,
                     item
-                )
+                ) as RecoveryCallback<BallisticApiModel, Throwable>
             ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
 
         }
@@ -245,15 +259,17 @@ class BallisticService(
         // The new list is assigned only when the Single is subscribed, not when this method
         // returns.
         return Single.create<Unit> { emitter ->
-            profile.groups = groups
+            profile.groups.clear()
+            profile.groups.addAll(groups)
 
             emitter.onSuccess(Unit)
         }
     }
 
-    override fun listBallisticProfiles(): Promise<List<IBallisticProfileModel>, Throwable, Int> {
+    override fun fetchProfiles(): Promise<List<IBallisticProfileModel>, Throwable, Int> {
 
-        val dataProvider = ballisticCache.buffer.getElements(true, BallisticServiceTask(this, 0))
+        val dataProvider = ballisticCache.buffer.fetch(true, BallisticServiceTask(this, 0) as CacheBuffer.Action<List<BallisticApiModel>>)
+                as Promise<List<BallisticApiModel>, Throwable, Int>
 
         return dataProvider.thenMap {
             val result = arrayListOf<IBallisticProfileModel>()
@@ -270,13 +286,13 @@ class BallisticService(
         }
     }
 
-    override fun uploadBallisticProfiles(models: List<IBallisticProfileModel>): DeferredObject<Boolean, Throwable, Int> {
+    override fun uploadBallisticProfiles(models: List<IBallisticProfileModel>): DeferredObject<TaskResult<IBallisticProfileModel>, Throwable, Int> {
         return QueuedListTask(
         BallisticServiceTask(
             this,
             2
         )
-    ).run(models)
+    ).execute(models)
     }
 
     override fun requestProfileSync(model: IBallisticProfileModel) = BallisticApiMapper.toApiModel(model).let {
@@ -284,19 +300,19 @@ class BallisticService(
         // touched and the result resolves at once with null.
         if (it.id > 0) {
             DeferredRecover(
-                apiService.removeBallisticGroup(it.id).then(ServiceDoneCallback(0, this, model, it)),
-                BallisticRecoveryCallback(this, model, it)
+                apiService.removeBallisticGroup(it.id).then(ServiceDoneCallback(0, this, model, it) as DoneCallback<Boolean>),
+                BallisticRecoveryCallback(this, model, it) as RecoveryCallback<Boolean, Throwable>
             )
         } else {
             // Images are removed before the cache entry is updated.
-            imagesCache.deleteImages(model)
+            imagesCache.removeOwnedImages(model)
             ballisticCache.updateEntry(it)
             DeferredObject<Boolean, Throwable, Int>().resolve(null)
         }
     }
 
 
-    override fun changeFavorite(item: IBallisticProfileModel): Promise<IBallisticProfileModel, Throwable, Int> {
+    override fun updateProfile(item: IBallisticProfileModel): Promise<IBallisticProfileModel, Throwable, Int> {
 
         val apiModel = BallisticApiMapper.toApiModel(item)
 
@@ -318,8 +334,14 @@ class BallisticService(
                 item,
                 apiModel,
                 this
-            )
+            ) as RecoveryCallback<BallisticApiModel, Throwable>
         ).thenMap { BallisticApiMapper.toProfileModel(ballisticDataService, it) }
+    }
+
+    // The fetched groups replace the cached ones, which answer when the server cannot.
+    fun mapGroups(groups: List<BallisticGroupApiModel>): List<BallisticGroupApiModel> {
+        ballisticGroupCache.storeAll(groups)
+        return groups
     }
 
     // Links the images still waiting for upload to the saved entry
