@@ -111,7 +111,7 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
     }
 
     @JvmStatic
-    fun matchProducts(service: DefaultTokioProductService, productKey: String, other: DefaultTokioProductService): Boolean? {
+    fun matchProducts(service: DefaultTokioProductService, productKey: String, other: DefaultTokioProductService): Boolean {
         // The reply is decoded by service and other reads its first byte: 0x01 means success.
         return other.isSuccess(service.decodeResponse(productKey))
     }

@@ -50,9 +50,9 @@ class CPTokioFirmwareUpdater(
         }
 
         // Extract the stored firmware archive and pick the .fbin image from it
-        val firmwareArchive = File(updater.firmwareProvider.firmwareDirectory(), "tokio_firmware.zip")
+        val firmwareArchive = File(updater.firmwareProvider.cacheDirectory, "tokio_firmware.zip")
         val packageFile = try {
-            val extractDirectory = File(updater.firmwareProvider.firmwareDirectory(), "tokio_firmware/" + tokioModel.productNumber)
+            val extractDirectory = File(updater.firmwareProvider.cacheDirectory, "tokio_firmware/" + tokioModel.productNumber)
             if (!extractDirectory.exists()) {
                 extractDirectory.mkdirs()
             }
@@ -152,7 +152,7 @@ class CPTokioFirmwareUpdater(
             }
             .delay(1000L, TimeUnit.MILLISECONDS)
             .flatMap {
-                updater.tokioProductService.disconnect()
+                updater.tokioProductService.writeUploadFile()
             }
             .flatMap {
                 // The disconnect result decides whether the update reports UploadFinished or

@@ -113,7 +113,7 @@ class DefaultCPTokioDataRepository @Inject constructor(
         tokioProductService.sendBatch(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun closeConnection() =
-        tokioProductService.readSensor().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        tokioProductService.closeZeroingProfiles().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun openConnection(): Single<*> =
         tokioProductService.startScan().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -35,12 +35,12 @@ internal class DefaultTokioPreferences @Inject constructor(
         }
     }
 
-    override fun contains(productNumber: String?): Boolean {
+    override fun isUpdateHintEnabled(productNumber: String?): Boolean {
         // A null productNumber becomes the suffix "null", a key of its own. Unset keys read false.
         return preferences.getBoolean(CAN_SHOW_FW_POPUP + productNumber, false)
     }
 
-    override fun putBoolean(productNumber: String?, value: Boolean) {
+    override fun setUpdateHintEnabled(productNumber: String?, value: Boolean) {
         preferences.edit().let {
             it.putBoolean(CAN_SHOW_FW_POPUP + productNumber, value)
             it.apply()
@@ -76,10 +76,10 @@ internal class DefaultTokioPreferences @Inject constructor(
     /**
      * Returns an empty string when nothing is stored for this product.
      */
-    override fun getString(productNumber: String?) =
+    override fun getFirmwareVersion(productNumber: String?) =
             preferences.getString(NEW_FIRMWARE_VERSION + productNumber, "") ?: ""
 
-    override fun isActive() = preferences.getBoolean(IS_CONNECTING_INITIALLY, false)
+    override fun isUpdateForced() = preferences.getBoolean(IS_CONNECTING_INITIALLY, false)
 
     override fun putBooleanForKey(serialNumber: String, value: Boolean) {
         preferences.edit().let {
@@ -88,10 +88,10 @@ internal class DefaultTokioPreferences @Inject constructor(
         }
     }
 
-    override fun getBoolean(serialNumber: String) =
+    override fun isPasswordChanged(serialNumber: String) =
             preferences.getBoolean(UPDATED_PASSWORD + serialNumber, false)
 
-    override fun isReady(): Boolean = preferences.getBoolean(IS_UPDATE_AVAILABLE, false)
+    override fun isGlobalUpdateHintEnabled(): Boolean = preferences.getBoolean(IS_UPDATE_AVAILABLE, false)
 
     override fun setLastSyncTime(date: DateTime) {
         preferences.edit().let {
@@ -101,7 +101,7 @@ internal class DefaultTokioPreferences @Inject constructor(
         }
     }
 
-    override fun setSyncEnabled(value: Boolean) {
+    override fun setGlobalUpdateHintEnabled(value: Boolean) {
         preferences.edit().let {
             it.putBoolean(IS_UPDATE_AVAILABLE, value)
             it.apply()

@@ -16,11 +16,11 @@ interface ITokioPreferences {
     /**
      * Accepts a nullable key, unlike getLong and getBoolean.
      */
-    fun getString(keyStr: String?): String
+    fun getFirmwareVersion(keyStr: String?): String
 
     fun putBooleanForKey(key: String, value: Boolean)
 
-    fun getBoolean(keyStr: String): Boolean
+    fun isPasswordChanged(keyStr: String): Boolean
 
     fun setFlag(value: Boolean)
 
@@ -28,11 +28,11 @@ interface ITokioPreferences {
 
     fun setActive(flag: Boolean)
 
-    fun isActive(): Boolean
+    fun isUpdateForced(): Boolean
 
-    fun setSyncEnabled(value: Boolean)
+    fun setGlobalUpdateHintEnabled(value: Boolean)
 
-    fun isReady(): Boolean
+    fun isGlobalUpdateHintEnabled(): Boolean
 
     /**
      * Nullable, so callers must handle a missing sync time.
@@ -41,7 +41,7 @@ interface ITokioPreferences {
 
     fun setLastSyncTime(value: DateTime)
 
-    fun putBoolean(key: String?, value: Boolean)
+    fun setUpdateHintEnabled(key: String?, value: Boolean)
 
-    fun contains(key: String?): Boolean
+    fun isUpdateHintEnabled(key: String?): Boolean
 }

@@ -52,27 +52,27 @@ class FirmwareDoneCallback(
             // value.
             val productNumber = model.productNumber ?: return
             try {
-                val file = File(updater.tokioFirmwareProvider.getCacheDirectory(), productNumber)
+                val file = File(updater.tokioFirmwareProvider.cacheDirectory, productNumber)
                 if (file.exists()) {
                     file.deleteRecursively()
                 }
             } catch (e: Exception) {
                 Timber.e(e)
             }
-            updater.tokioSharedPreferences.setSyncEnabled(false)
+            updater.tokioSharedPreferences.setGlobalUpdateHintEnabled(false)
         } else {
             with(updater.tokioSharedPreferences) {
                 putLong(model.timestamp, model.productNumber ?: "")
                 putString(TokioFirmwareHelper.parseFirmwareDate(model.firmware ?: ""), model.productNumber ?: "")
-                setSyncEnabled(true)
+                setGlobalUpdateHintEnabled(true)
             }
         }
     }
 
     private fun extractAndVerifyTokioFirmware(productNumber: String?): Boolean {
         return try {
-            val firmwareFile = File(updater.tokioFirmwareProvider.getCacheDirectory(), "tokio_firmware.zip")
-            val cacheFirmwareDirectory = File(updater.tokioFirmwareProvider.getCacheDirectory(), "tokio_firmware/$productNumber")
+            val firmwareFile = File(updater.tokioFirmwareProvider.cacheDirectory, "tokio_firmware.zip")
+            val cacheFirmwareDirectory = File(updater.tokioFirmwareProvider.cacheDirectory, "tokio_firmware/$productNumber")
             ZipUtils.extractZip(cacheFirmwareDirectory, FileInputStream(firmwareFile))
 
             val hunfFile = cacheFirmwareDirectory.listFiles()?.firstOrNull { it.extension == "fbin" } ?: return false

@@ -43,7 +43,7 @@ class TokioChangePasswordFunction(
                 val passwordSingle = when {
                     // The service call runs on the io scheduler. Its result and the flatMap step
                     // are handled on the main thread.
-                    !password.isNullOrBlank() -> viewModel.tokioProductService.changePassword(password).subscribeOn(Schedulers.io())
+                    !password.isNullOrBlank() -> viewModel.tokioProductService.setPassword(password).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(TokioPasswordSingleFunction(viewModel, password, tokioModel))
                         .onErrorResumeNext(TokioPasswordResultFunction)

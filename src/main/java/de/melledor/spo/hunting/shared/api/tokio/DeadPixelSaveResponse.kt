@@ -13,7 +13,7 @@ internal class DeadPixelSaveResponse(
      */
     override fun invoke(response: String) {
         emitter.onSuccess(
-            BindingHelpers.responseToBoolean(service, response, service)
+            BindingHelpers.matchProducts(service, response, service)
         )
     }
 }

@@ -69,7 +69,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, command.argument4).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -85,7 +85,7 @@ class DefaultTokioProductService @Inject constructor(
         // example, 300 is sent as 44. The result is the first decoded response byte.
         return commandBuilder.buildCommand(command, byteArrayOf(mode.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -101,7 +101,7 @@ class DefaultTokioProductService @Inject constructor(
         // decoded response byte.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -116,7 +116,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends ReadImageShift with no argument and returns the response from the marker on.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -132,7 +132,7 @@ class DefaultTokioProductService @Inject constructor(
         // as success, and its content is not read.
         return commandBuilder.buildCommand(command, dateTime.toByteArray()).let { dataToSend ->
             Single.create<Unit> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), {
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), {
                     emitter.onSuccess(Unit)
                 }, { error ->
                     emitter.onError(error)
@@ -147,7 +147,7 @@ class DefaultTokioProductService @Inject constructor(
         // The command value bytes are passed to the Move command unchanged.
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -162,7 +162,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the IconMode command with the low 8 bits of profileId as its single argument.
         return commandBuilder.buildCommand(command, byteArrayOf(profileId.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -180,7 +180,7 @@ class DefaultTokioProductService @Inject constructor(
         val commandValue = password.toByteArray() + add
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -189,13 +189,13 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun observeConnection2(): Single<Unit> {
+    override fun disconnect(): Single<Unit> {
         Log.d("TCP request", "start -> performWifiReboot")
         val command = CPTokioCommand.GeneralCommands.WifiReboot()
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             // The device reboots its Wi-Fi, so success is reported right after sending
             Single.create<Unit> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), {}, {})
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), {}, {})
                 emitter.onSuccess(Unit)
             }
         }
@@ -207,7 +207,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the AutoOffTime command with the low 8 bits of value.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -222,7 +222,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends SaveImageShift with no argument and returns the response from the marker on.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -238,7 +238,7 @@ class DefaultTokioProductService @Inject constructor(
         // on.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -254,7 +254,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, command.argument2).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -269,7 +269,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the SceneMode command with the low 8 bits of value.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -287,7 +287,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.GeneralCommands.FactoryReset()
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<Unit> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), {
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), {
                     emitter.onSuccess(Unit)
                 }, { error ->
                     emitter.onError(error)
@@ -303,7 +303,7 @@ class DefaultTokioProductService @Inject constructor(
         // on.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -318,7 +318,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the Battery command and returns only the first decoded response byte.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -333,7 +333,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the TimeFormat command with the low 8 bits of value.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -348,7 +348,7 @@ class DefaultTokioProductService @Inject constructor(
         // Any response counts as success, and its content is not read.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<Unit> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), {
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), {
                     emitter.onSuccess(Unit)
                 }, { error ->
                     emitter.onError(error)
@@ -363,10 +363,10 @@ class DefaultTokioProductService @Inject constructor(
         // The command's onValue or offValue is sent depending on enabled. The first decoded
         // response byte is returned.
         return commandBuilder.buildCommand(
-            command, if (enabled) command.onValue else command.offValue
+            command, if (enabled) command.openCode else command.closeCode
         ).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -381,7 +381,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, command.argument0).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -396,7 +396,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, command.argument1).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -414,7 +414,7 @@ class DefaultTokioProductService @Inject constructor(
             command, if (byte) command.onValue else command.offValue
         ).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -429,7 +429,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the Brightness command with the low 8 bits of value.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -444,7 +444,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the IconOptimization command with the low 8 bits of value.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -453,13 +453,13 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun stopScan(): Single<String> {
+    override fun getZeroingProfiles(): Single<String> {
         Log.d("TCP request", "start -> getZeroingProfilesPrecalibration")
         val command = CPTokioCommand.ImageShiftCommands.PreCalibration()
         // This sends PreCalibration with no argument and returns the response from the marker on.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<String> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(bytesAfterMarker(response))
                 }, { error ->
                     emitter.onError(error)
@@ -478,7 +478,7 @@ class DefaultTokioProductService @Inject constructor(
             val dataToSend = byteArrayOf(command.part.value) + command.payload
             val subscribe = commandBuilder.buildCommand(command, dataToSend).let { dataToSend ->
                 Single.create<String> { emitter ->
-                    tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                    tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                         emitter.onSuccess(response)
                     }, { error ->
                         emitter.onError(error)
@@ -506,7 +506,7 @@ class DefaultTokioProductService @Inject constructor(
             val dataToSend = byteArrayOf(command.part.value) + command.payload
             val subscribe = commandBuilder.buildCommand(command, dataToSend).let { dataToSend ->
                 Single.create<String> { emitter ->
-                    tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                    tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                         emitter.onSuccess(response)
                     }, { error ->
                         emitter.onError(error)
@@ -524,14 +524,14 @@ class DefaultTokioProductService @Inject constructor(
             }
     }
 
-    override fun sendPacketWithTimeout(headerData: ByteArray): Single<Int> {
+    override fun sendPacketWithTimeout(headerData: ByteArray): Single<Boolean> {
         val command = CPTokioCommand.FileUpload.SendFileHeader()
         // The header bytes are framed by commandBuilder. The request is subscribed on the io
         // scheduler, and its result is delivered on the main thread.
         return commandBuilder.buildCommand(command, headerData).let { dataToSend ->
-            Single.create<Int> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(decodeResponse(response).first().toInt())
+            Single.create<Boolean> { emitter ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                    emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -541,12 +541,12 @@ class DefaultTokioProductService @Inject constructor(
             .timeout(30L, TimeUnit.SECONDS)
     }
 
-    override fun sendPacket2(data: ByteArray): Single<Int> {
+    override fun sendPacket(data: ByteArray): Single<Boolean> {
         // The data bypasses commandBuilder and goes to connectAndSendCustomData exactly as given.
-        // The first decoded response byte is widened to Int with its sign, so 0xFF becomes -1.
+        // Only a first decoded response byte of 0x01 counts as an acknowledged package.
         return Single.create { emitter ->
             tcpClient.connectAndSendCustomData(data, TCPConfiguration.BasicTokio(), { response ->
-                emitter.onSuccess(decodeResponse(response).first().toInt())
+                emitter.onSuccess(isSuccess(decodeResponse(response)))
             }, { error ->
                 emitter.onError(error)
             })
@@ -562,14 +562,14 @@ class DefaultTokioProductService @Inject constructor(
         return saveCoordinates(data, digits)
     }
 
-    override fun disconnect(): Single<Boolean> {
+    override fun writeUploadFile(): Single<Boolean> {
         val command = CPTokioCommand.FileUpload.SendWrite()
         // This sends the SendWrite command with the single argument 0x01. The result is true only
         // when the first decoded response byte is 0x01.
         val commandBytes = byteArrayOf(0x01)
         return commandBuilder.buildCommand(command, commandBytes).let { dataToSend ->
             Single.create<Boolean> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
@@ -578,15 +578,14 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override val serialNumber: Single<String>
-        get() {
+    override fun getSerialNumber(): Single<String> {
             Log.d("TCP request", "start -> getSerialNumber")
             // Each access to this property builds a new frame and returns a new Single. The serial
             // number is not cached.
             val command = CPTokioCommand.GeneralCommands.SerialNumber()
             return commandBuilder.buildCommand(command, null).let { dataToSend ->
                 Single.create<String> { emitter ->
-                    tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                    tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                         emitter.onSuccess(bytesAfterMarker(response))
                     }, { error ->
                         emitter.onError(error)
@@ -603,7 +602,7 @@ class DefaultTokioProductService @Inject constructor(
         val dataToSend = if (enabled) command.onValue else command.offValue
         return commandBuilder.buildCommand(command, dataToSend).let { commandString ->
             Single.create<Boolean> { emitter ->
-                tcpClient.connectAndSendCommand(commandString, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(commandString, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
@@ -612,7 +611,7 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun getProductInfo(): Single<String> {
+    override fun observeConnection(): Single<String> {
         Log.d("TCP request", "start -> getProductInfo")
         // This is the same header-request pattern as observeEvents, but with the ProductInfo file
         // command.
@@ -621,7 +620,7 @@ class DefaultTokioProductService @Inject constructor(
             val dataToSend = byteArrayOf(command.part.value) + command.payload
             val subscribe = commandBuilder.buildCommand(command, dataToSend).let { dataToSend ->
                 Single.create<String> { emitter ->
-                    tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                    tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                         emitter.onSuccess(response)
                     }, { error ->
                         emitter.onError(error)
@@ -642,7 +641,7 @@ class DefaultTokioProductService @Inject constructor(
         // to a signed Int.
         return commandBuilder.buildCommand(tokioCommand, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Int> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first().toInt())
                 }, { error ->
                     emitter.onError(error)
@@ -651,14 +650,14 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun sendCommandBytes(commandValue: ByteArray): Single<Int> {
+    override fun sendPixelCorrectionCommand(commandValue: ByteArray): Single<Int> {
         // The argument bytes are logged as a hex string, and the same bytes are sent unchanged
         // after the command.
         Log.d("TCP request", "start -> deadPixelAddCancel + ${bytesToString("", commandValue)}")
         val command = CPTokioCommand.PixelCorrectionCommands.AddCancel()
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
             Single.create<Int> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first().toInt())
                 }, { error ->
                     emitter.onError(error)
@@ -666,6 +665,9 @@ class DefaultTokioProductService @Inject constructor(
             }
         }
     }
+
+    // Add (1), cancel (2) and repair (3) are the AddCancel command's argument byte
+    override fun doPixel(value: Int): Single<Int> = sendPixelCorrectionCommand(byteArrayOf(value.toByte()))
 
     override fun sendList(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray> {
         Log.d("TCP request", "start -> saveMoveReticleData")
@@ -684,7 +686,7 @@ class DefaultTokioProductService @Inject constructor(
         val commandValue = ssid.toByteArray() + add
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -699,7 +701,7 @@ class DefaultTokioProductService @Inject constructor(
         // This sends the Contrast command with the low 8 bits of value.
         return commandBuilder.buildCommand(command, byteArrayOf(value.toByte())).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -715,7 +717,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.SettingsCommands.ActiveColorMode()
         return commandBuilder.buildCommand(command, byteArrayOf(byte)).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -724,13 +726,13 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun writeConfig(action: ByteArray): Single<Byte> {
+    override fun emulateButton(action: ByteArray): Single<Byte> {
         Log.d("TCP request", "start -> performRemoteControlCommand + $action")
         val command = CPTokioCommand.GeneralCommands.EmulateButton()
         // The action bytes are passed to the EmulateButton command unchanged.
         return commandBuilder.buildCommand(command, action).let { dataToSend ->
             Single.create<Byte> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response).first())
                 }, { error ->
                     emitter.onError(error)
@@ -752,7 +754,7 @@ class DefaultTokioProductService @Inject constructor(
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, bytes).let { dataToSend ->
             Single.create<ByteArray> { emitter ->
-                tcpClient.connectAndSendCommand(dataToSend, TCPConfiguration.BasicTokio(), { response ->
+                tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
                     emitter.onSuccess(decodeResponse(response))
                 }, { error ->
                     emitter.onError(error)

@@ -12,6 +12,6 @@ internal class SetWifiPasswordResponseHandler(
   private val emitter: SingleEmitter<Boolean>
 ) : ((String) -> Unit) {
   override fun invoke(response: String) {
-    emitter.onSuccess(BindingHelpers.parseBooleanResponse(service, response, service))
+    emitter.onSuccess(BindingHelpers.matchProducts(service, response, service))
   }
 }

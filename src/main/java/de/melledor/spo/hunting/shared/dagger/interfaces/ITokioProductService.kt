@@ -1,64 +1,57 @@
 package de.melledor.spo.hunting.shared.dagger.interfaces
 
+import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
 import io.reactivex.Single
 
 interface ITokioProductService {
 
-    fun observeEvents(): Single<*>
-    fun observeStatus(): Single<*>
-    fun observeConnection(): Single<Boolean>
-    fun getSerialNumber(): Single<ByteArray>
-    fun getTemperature(): Single<ByteArray>
-    fun readStatus(): Single<ByteArray>
-    fun readSensor(): Single<ByteArray>
-    fun readCalibration(): Single<ByteArray>
-    fun readHealth(): Single<ByteArray>
-    fun readFirmwareVersion(): Single<ByteArray>
-    /**
-     * These reads emit a decoded Int, while the reads above emit raw bytes that the caller must
-     * parse.
-     */
-    fun readBatteryLevel(): Single<Int>
-    fun readId(): Single<Int>
-    fun readVersion(): Single<Int>
-    fun setBrightness(value: Int): Single<Boolean>
-    fun setTimeout(value: Int): Single<Boolean>
-    fun setVolume(value: Int): Single<Boolean>
-    fun setLocked(value: Boolean): Single<Boolean>
-    fun setEnabled(value: Boolean): Single<Boolean>
-    fun setIndex(value: Int): Single<Boolean>
-    fun setName(value: String): Single<Boolean>
-    fun setPassword(value: String): Single<Boolean>
-    fun setMode(value: Int): Single<Boolean>
-    fun setSpeed(value: Int): Single<Boolean>
-    fun setLevel(value: Int): Single<Boolean>
-    fun setFlag(value: Byte): Single<Boolean>
-    fun resetDevice(): Single<Boolean>
-    fun startScan(): Single<Boolean>
-    fun stopScan(): Single<Boolean>
-    fun writeConfig(value: ByteArray): Single<ByteArray>
+    fun observeEvents(): Single<String>
+    fun observeStatus(): Single<String>
+    fun observeConnection(): Single<String>
+    fun getSerialNumber(): Single<String>
+    fun getTemperature(): Single<Unit>
+    fun readStatus(): Single<String>
+    fun readVersion(): Single<String>
+    fun readId(): Single<String>
+    fun readCalibration(): Single<String>
+    fun readHealth(): Single<String>
+    fun readBatteryLevel(): Single<Byte>
+    fun startScan(): Single<String>
+    fun closeZeroingProfiles(): Single<String>
+    fun getZeroingProfiles(): Single<String>
+    fun setBrightness(value: Int): Single<Byte>
+    fun setTimeout(value: Int): Single<Byte>
+    fun setVolume(value: Int): Single<Byte>
+    fun setLocked(enabled: Boolean): Single<Byte>
+    fun setEnabled(enabled: Boolean): Single<Boolean>
+    fun setIndex(value: Int): Single<Byte>
+    fun setName(ssid: String): Single<Byte>
+    fun setPassword(password: String): Single<Byte>
+    fun setDeviceName(dateTime: String): Single<Unit>
+    fun setMode(mode: Int): Single<Byte>
+    fun setSpeed(value: Int): Single<Byte>
+    fun setLevel(value: Int): Single<Byte>
+    fun setFlag(byte: Byte): Single<Byte>
+    fun setAutoConnect(byte: Boolean): Single<String>
+    fun selectChannel(value: Int): Single<Byte>
+    fun deleteProfile(profileId: Int): Single<Byte>
+    fun resetDevice(): Single<Byte>
+    fun loadProfile(serialNumber: String): Single<Unit>
+    fun emulateButton(action: ByteArray): Single<Byte>
+    fun writeBlock(commandValue: ByteArray): Single<Byte>
+    fun sendPixelCorrectionCommand(commandValue: ByteArray): Single<Int>
+    fun doPixel(value: Int): Single<Int>
 
-    fun sendPacket(packet: ByteArray): Single<ByteArray>
+    fun sendPacket(data: ByteArray): Single<Boolean>
     /**
      * Takes the same input as sendPacket but is typed as a timeout operator. Only this variant
      * declares a deadline on the reply.
      */
-    fun sendPacketWithTimeout(packet: ByteArray): Single<ByteArray>
-    fun writeBlock(block: ByteArray): Single<Int>
-    fun sendCommandBytes(command: ByteArray): Single<Boolean>
-    fun sendBatch(commands: List<ByteArray>): Single<Boolean>
+    fun sendPacketWithTimeout(headerData: ByteArray): Single<Boolean>
+    fun writeUploadFile(): Single<Boolean>
 
-    fun loadProfile(profileName: String): Single<Boolean>
-    /**
-     * The emitted type is a wildcard, so subscribers cannot rely on any result type.
-     */
-    fun writeString(value: String): Single<*>
-    fun deleteProfile(slot: Int): Single<Boolean>
-    fun selectSlot(slot: Int): Single<Boolean>
-
-    fun selectChannel(channel: Int): Single<Int>
-    fun setAutoConnect(value: Boolean): Single<Boolean>
-    fun disconnect(): Single<Boolean>
-
-    fun sendList(list: List<String>): Single<Boolean>
+    fun selectSlot(value: Int): Single<Int>
+    fun sendBatch(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray>
+    fun sendList(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray>
+    fun disconnect(): Single<Unit>
 }

@@ -171,7 +171,7 @@ class CPOverviewTokioViewModel(
      * reset list.
      */
     private fun verifyTokio(unit: Unit): Single<String> {
-        return tokioProductService.verify()
+        return tokioProductService.getSerialNumber()
                 .onErrorResumeNext(ResetErrorMapper(this))
     }
 
@@ -250,7 +250,7 @@ class CPOverviewTokioViewModel(
     fun updateFirmwareAvailabilityInfo() {
 
         if (!isUpdating.getBooleanValue()) {
-            productNumber.set(tokioPreferences.getString(tokioModel.getFieldValue()?.productNumber))
+            productNumber.set(tokioPreferences.getFirmwareVersion(tokioModel.getFieldValue()?.productNumber))
             productNumber.notifyChange()
 
             tokioProductService.observeConnection()

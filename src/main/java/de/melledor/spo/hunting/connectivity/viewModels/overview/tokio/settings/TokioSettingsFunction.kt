@@ -96,7 +96,7 @@ class TokioSettingsFunction(
             ).toList()
         }
         // The device is read on the io scheduler, and the result is delivered on the main thread.
-        2 -> (argument as CPTokioSettingsViewModel).tokioProductService.readFirmwareVersion()
+        2 -> (argument as CPTokioSettingsViewModel).tokioProductService.disconnect()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         else -> argument as Single<out Any>
