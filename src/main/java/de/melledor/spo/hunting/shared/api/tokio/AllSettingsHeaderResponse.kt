@@ -36,7 +36,7 @@ internal class AllSettingsHeaderResponse(
             TokioFileHeaderModel(
                 fileSize = fileSize,
                 packetSize = packetSize,
-                packets = packets
+                numberOfPackets = packets
             )
         )
     }

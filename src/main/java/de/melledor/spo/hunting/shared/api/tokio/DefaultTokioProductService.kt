@@ -28,7 +28,7 @@ class DefaultTokioProductService @Inject constructor(
     context: Context, private val commandBuilder: ICPTokioCommandBuilder,
     tokioFirmwareProvider: TokioFirmwareProvider,
     private val tokioPreferences: ITokioPreferences,
-    private val tcpClient: DefaultTcpClient
+    internal val tcpClient: DefaultTcpClient
 ) : ITokioProductService {
 
     companion object {
@@ -44,6 +44,9 @@ class DefaultTokioProductService @Inject constructor(
     internal fun decodeResponse(response: String) = response.hexToBytes().drop(4).dropLast(3)
         .also { Log.d("TCP decoded response", "$response to $it") }
         .toByteArray()
+
+    // The same decoding for the response handlers, which call it on the response text
+    internal fun String.decodeResponse() = decodeResponse(this)
 
     /**
      * Only a first byte of exactly 0x01 counts as success. Any other value gives false, and an
@@ -585,9 +588,7 @@ class DefaultTokioProductService @Inject constructor(
             val command = CPTokioCommand.GeneralCommands.SerialNumber()
             return commandBuilder.buildCommand(command, null).let { dataToSend ->
                 Single.create<String> { emitter ->
-                    tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                        emitter.onSuccess(bytesAfterMarker(response))
-                    }, { error ->
+                    tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), SerialNumberHandler(this, emitter), { error ->
                         emitter.onError(error)
                     })
                 }

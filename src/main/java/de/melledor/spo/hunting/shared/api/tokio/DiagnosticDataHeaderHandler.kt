@@ -33,7 +33,7 @@ class DiagnosticDataHeaderHandler(
             TokioFileHeaderModel(
                 fileSize = fileSize,
                 packetSize = packetSize,
-                packets = packets
+                numberOfPackets = packets
             )
         )
     }

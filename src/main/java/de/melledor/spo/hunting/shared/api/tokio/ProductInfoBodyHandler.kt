@@ -13,7 +13,7 @@ class ProductInfoBodyHandler(
 ) : (String) -> Unit {
     override fun invoke(bodyResponse: String) {
         with(service) {
-            val result = parseToTokioProductInfo(bodyResponse.decodeResponse())
+            val result = bodyResponse.decodeResponse().parseToTokioProductInfo()
             emitter.onSuccess(result)
         }
     }

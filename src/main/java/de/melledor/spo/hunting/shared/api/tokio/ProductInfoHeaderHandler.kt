@@ -31,7 +31,7 @@ class ProductInfoHeaderHandler(
             TokioFileHeaderModel(
                 fileSize = fileSize,
                 packetSize = packetSize,
-                packets = packets
+                numberOfPackets = packets
             )
         )
     }

@@ -13,7 +13,7 @@ class StorageInfoHandler(
      */
     override fun invoke(response: String) {
         with(service) {
-            val result = parseToTokioStorageInfo(response.decodeResponse())
+            val result = response.decodeResponse().parseToTokioStorageInfo()
             emitter.onSuccess(result)
         }
     }
