@@ -46,6 +46,7 @@ class DefaultTokioProductService @Inject constructor(
         .toByteArray()
 
     // The same decoding for the response handlers, which call it on the response text
+    @JvmName("decodeResponseText")
     internal fun String.decodeResponse() = decodeResponse(this)
 
     /**
