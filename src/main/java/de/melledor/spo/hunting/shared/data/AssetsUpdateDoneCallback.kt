@@ -139,7 +139,7 @@ class AssetsUpdateDoneCallback<T>(
                         owner.updateAllDTI4Command.execute(allDti4L1),
                         owner.updateAllShanghaiCommand.execute(allSingapurL1L2)
                     )
-                        .then(TaggedDoneCallback(9, owner))
+                        .then(DoneCallback<MultipleResults> { TaggedDoneCallback(9, owner).onDone(it) })
                         .fail(AssetsUpdateFailCallback(owner, 1))
                 } else {
                     // Without forceUpdate only the checks run, and success is reported directly.

@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.dashboard.models.FirmwareListModel
 import de.melledor.spo.hunting.dashboard.models.SyncApiModel
 import de.melledor.spo.hunting.dashboard.models.SyncCPFirmwareApiModel
 import de.melledor.spo.hunting.dashboard.models.SyncDataBaseApiModel
-import de.melledor.spo.hunting.data.preferences.DelhiSharedPreferences
+import de.melledor.spo.hunting.domain.preferences.DelhiPreferences
 import de.melledor.spo.hunting.domain.preferences.ITokioPreferences
 import de.melledor.spo.hunting.domain.preferences.SentosaPreferences
 import de.melledor.spo.hunting.domain.preferences.ShanghaiPreferences
@@ -33,6 +33,7 @@ import de.melledor.spo.hunting.shared.extensions.thenOnViewModel
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import java.io.File
 import java.util.LinkedHashMap
+import io.reactivex.Single
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import org.jdeferred.DoneCallback
@@ -47,18 +48,18 @@ import org.jdeferred.multiple.MultipleResults
  */
 @Suppress("TooManyFunctions")
 class AssetsUpdater @Inject constructor(
-    private val apiDbSettingsService: IApiDbSettingsService,
-    private val apiConnService: IApiConnService,
-    private val context: Context,
-    private val database: IDatabase,
-    private val singapurFirmwareProvider: SingapurFirmwareProvider,
-    private val dti4FirmwareProvider: Dti4FirmwareProvider,
-    private val shanghaiFirmwareProvider: ShanghaiFirmwareProvider,
-    private val delhiFirmwareProvider: DelhiFirmwareProvider,
-    private val sentosaFirmwareProvider: SentosaFirmwareProvider,
-    private val tokioFirmwareProvider: TokioFirmwareProvider,
-    private val preferenceHelper: PreferenceHelper,
-    private val connectedProductsService: IConnectedProductService
+    internal val apiDbSettingsService: IApiDbSettingsService,
+    internal val apiConnService: IApiConnService,
+    internal val context: Context,
+    internal val database: IDatabase,
+    internal val singapurFirmwareProvider: SingapurFirmwareProvider,
+    internal val dti4FirmwareProvider: Dti4FirmwareProvider,
+    internal val shanghaiFirmwareProvider: ShanghaiFirmwareProvider,
+    internal val delhiFirmwareProvider: DelhiFirmwareProvider,
+    internal val sentosaFirmwareProvider: SentosaFirmwareProvider,
+    internal val tokioFirmwareProvider: TokioFirmwareProvider,
+    internal val preferenceHelper: PreferenceHelper,
+    internal val connectedProductsService: IConnectedProductService
 ) {
 
     /**
@@ -72,7 +73,7 @@ class AssetsUpdater @Inject constructor(
     @Inject
     lateinit var sentosaPreferences: SentosaPreferences
     @Inject
-    lateinit var delhiPreferences: DelhiSharedPreferences
+    lateinit var delhiPreferences: DelhiPreferences
     @Inject
     lateinit var tokioPreferences: ITokioPreferences
 
@@ -82,14 +83,14 @@ class AssetsUpdater @Inject constructor(
      */
     var listener: AssetsUpdateListener? = null
 
-    private var downloadedCount: Int = 0
-    private var totalCount: Int = 0
-    private var failedCount: Int = 0
+    internal var downloadedCount: Int = 0
+    internal var totalCount: Int = 0
+    internal var failedCount: Int = 0
 
     /**
      * Insertion-ordered map of per-task progress; notifyProgress averages its values.
      */
-    private val progressMap: LinkedHashMap<String, Int> = LinkedHashMap()
+    internal val progressMap: LinkedHashMap<SyncApiModel, Int> = LinkedHashMap()
 
     //region COMMANDS
 
@@ -120,9 +121,9 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod")
     val updateTokioCommand = PromiseCommand(::updateTokio)
 
-    private val updateAllShanghaiCommand = PromiseCommand(::updateAllShanghai)
-    private val updateAllSingapurCommand = PromiseCommand(::updateAllSingapur)
-    private val updateAllDTI4Command = PromiseCommand(::updateAllDTI4)
+    internal val updateAllShanghaiCommand = PromiseCommand(::updateAllShanghai)
+    internal val updateAllSingapurCommand = PromiseCommand(::updateAllSingapur)
+    internal val updateAllDTI4Command = PromiseCommand(::updateAllDTI4)
 
     @Suppress("LongMethod")
     val checkRiflescopeCommand = PromiseCommand(::checkRiflescope)
@@ -131,12 +132,12 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod")
     val checkProductsCommand = PromiseCommand(::checkProducts)
     @Suppress("LongMethod")
-    private val checkSingapurCommand = PromiseCommand(::checkSingapur)
+    internal val checkSingapurCommand = PromiseCommand(::checkSingapur)
     @Suppress("LongMethod")
-    private val checkSentosaCommand = PromiseCommand(::checkSentosa)
+    internal val checkSentosaCommand = PromiseCommand(::checkSentosa)
     val checkAllSentosaCommand = PromiseCommand(::checkAllSentosa)
     @Suppress("LongMethod")
-    private val checkShanghaiCommand = PromiseCommand(::checkShanghai)
+    internal val checkShanghaiCommand = PromiseCommand(::checkShanghai)
     @Suppress("LongMethod")
     val checkDelhiCommand = PromiseCommand(::checkDelhi)
     @Suppress("LongMethod")
@@ -146,7 +147,7 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod")
     val checkAllShanghaiCommand = PromiseCommand(::checkAllShanghai)
     @Suppress("LongMethod")
-    private val checkTokioCommand = PromiseCommand(::checkTokio)
+    internal val checkTokioCommand = PromiseCommand(::checkTokio)
     @Suppress("LongMethod")
     val checkAllTokioCommand = PromiseCommand(::checkAllTokio)
 
@@ -161,70 +162,91 @@ class AssetsUpdater @Inject constructor(
 
     @Suppress("ComplexMethod", "LongMethod", "TooGenericExceptionCaught")
     private fun updateRiflescope(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> =
-        apiDbSettingsService.fetchRiflescopeData(syncApi?.timestamp ?: -1L, getVersionName())
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 1))
+        if (syncApi is SyncDataBaseApiModel) {
+            apiDbSettingsService.checkDbPermission(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 1), null, AssetsProgressCallback<Int>(this, syncApi, 1))
+        } else DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
 
     /**
-     * A null syncApi becomes timestamp -1 for both the fetch and the callback. The trailing number
-     * passed to ConnectivityStringCallback differs for every updater, so each keeps its own.
+     * Anything but a database model resolves false at once. Each updater downloads into its own
+     * file and hands the result to FirmwareDoneCallback with its own kind.
      */
     @Suppress("LongMethod")
     private fun updateAmmunition(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> =
-        apiDbSettingsService.fetchAmmunitionData(syncApi?.timestamp ?: -1L, getVersionName())
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 2))
+        if (syncApi is SyncDataBaseApiModel) {
+            apiDbSettingsService.checkDbNetwork(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 10), null, AssetsProgressCallback<Int>(this, syncApi, 10))
+        } else DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
 
     @Suppress("LongMethod", "TooGenericExceptionCaught")
     private fun updateProducts(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> =
-        apiDbSettingsService.fetchProductData(syncApi?.timestamp ?: -1L, getVersionName())
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 3))
+        if (syncApi is SyncDataBaseApiModel) {
+            apiDbSettingsService.checkDbStorage(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 7), null, AssetsProgressCallback<Int>(this, syncApi, 7))
+        } else DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
 
     @Suppress("LongMethod")
     private fun updateSingapur(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> {
-        return apiDbSettingsService.fetchFirmwareData(syncApi?.timestamp ?: -1L)
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 4))
+        if (syncApi !is SyncCPFirmwareApiModel) return DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
+        return if (syncApi.isNewUpdateFlow == true) {
+            apiConnService.checkCameraAccess(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 3), null, AssetsProgressCallback<Int>(this, syncApi, 3))
+        } else {
+            apiConnService.checkPermission(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 4), null, AssetsProgressCallback<Int>(this, syncApi, 4))
+        }
     }
 
     @Suppress("LongMethod")
     private fun updateDti4(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> {
-        return apiDbSettingsService.fetchFirmwareData(syncApi?.timestamp ?: -1L)
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 5))
+        if (syncApi !is SyncCPFirmwareApiModel) return DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
+        return if (syncApi.isNewUpdateFlow == true) {
+            apiConnService.checkLocationAccess(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 5), null, AssetsProgressCallback<Int>(this, syncApi, 5))
+        } else {
+            apiConnService.checkStoragePermission(context, syncApi.uri)
+                .then(FirmwareDoneCallback(this, syncApi, 6), null, AssetsProgressCallback<Int>(this, syncApi, 6))
+        }
     }
 
     /**
-     * Unlike the timestamp-based updaters, the callback is keyed by product number. A null syncApi
-     * yields timestamp -1 and an empty product number.
+     * The firmware updaters below resolve false without downloading when the provider's files
+     * directory has no more free space than the firmware's length.
      */
     @Suppress("LongMethod")
-    private fun updateShanghai(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> =
-        apiDbSettingsService.fetchFirmwareDataB(
-            syncApi?.timestamp ?: -1L,
-            syncApi?.productNumber ?: "",
-            getVersionName(),
-            null
-        ).then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.productNumber ?: "", 6))
+    private fun updateShanghai(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> {
+        if (syncApi !is SyncCPFirmwareApiModel ||
+            File(context.filesDir.absoluteFile.toString()).freeSpace <= syncApi.length
+        ) return DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
+        return apiConnService.checkNetworkAccess(context, syncApi.uri)
+            .then(FirmwareDoneCallback(this, syncApi, 8), null, AssetsProgressCallback<Int>(this, syncApi, 8))
+    }
 
     @Suppress("LongMethod")
     private fun updateDelhi(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> {
-        return apiDbSettingsService.fetchFirmwareData(syncApi?.timestamp ?: -1L)
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 7))
+        if (syncApi !is SyncCPFirmwareApiModel ||
+            File(context.filesDir.absoluteFile.toString()).freeSpace <= syncApi.length
+        ) return DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
+        return apiConnService.checkFileAccess(context, syncApi.uri)
+            .then(FirmwareDoneCallback(this, syncApi, 2), null, AssetsProgressCallback<Int>(this, syncApi, 2))
     }
 
-    /**
-     * Same request shape as updateShanghai. Only the callback code differs, 8 instead of 6.
-     */
     @Suppress("LongMethod")
-    private fun updateSentosa(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> =
-        apiDbSettingsService.fetchFirmwareDataB(
-            syncApi?.timestamp ?: -1L,
-            syncApi?.productNumber ?: "",
-            getVersionName(),
-            null
-        ).then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.productNumber ?: "", 8))
+    private fun updateSentosa(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> {
+        if (syncApi !is SyncCPFirmwareApiModel ||
+            File(context.filesDir.absoluteFile.toString()).freeSpace <= syncApi.length
+        ) return DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
+        return apiConnService.checkBluetoothAccess(context, syncApi.uri)
+            .then(FirmwareDoneCallback(this, syncApi, 9), null, AssetsProgressCallback<Int>(this, syncApi, 9))
+    }
 
     @Suppress("LongMethod")
     private fun updateTokio(syncApi: SyncApiModel?): Promise<Boolean, Throwable, Int> {
-        return apiDbSettingsService.fetchFirmwareData(syncApi?.timestamp ?: -1L)
-            .then<Boolean, Throwable, Int> (ConnectivityStringCallback(syncApi?.timestamp ?: -1L, 11))
+        if (syncApi !is SyncCPFirmwareApiModel ||
+            File(context.filesDir.absoluteFile.toString()).freeSpace <= syncApi.length
+        ) return DeferredObject<Boolean, Throwable, Int>().resolve(false).promise()
+        return apiConnService.checkWritePermission(context, syncApi.uri)
+            .then(FirmwareDoneCallback(this, syncApi, 0), null, AssetsProgressCallback<Int>(this, syncApi, 0))
     }
 
     // Updates the first entry, then continues with the remaining ones
@@ -271,29 +293,24 @@ class AssetsUpdater @Inject constructor(
 
     //region Checkers
 
+    /**
+     * The three database checks send the timestamp stored for their table; the server answers
+     * with the file to download when a newer one exists.
+     */
     @Suppress("LongMethod")
     private fun checkRiflescope(nothing: Unit): Promise<SyncDataBaseApiModel, Throwable, Int> =
-        apiDbSettingsService.getDatabaseUpdateDataAsync("RifleScope")
-            .then<SyncDataBaseApiModel, Throwable, Int> (CallbackDispatcher(12, Pair(">", "RifleScope")))
+        apiDbSettingsService.getDbSettings(preferenceHelper.getLong("riflescopes_db_timestamp"), getVersionName())
 
-    /**
-     * Same request as checkRiflescope, keyed by the "Ammunition" table name.
-     */
     @Suppress("LongMethod")
     private fun checkAmmunition(nothing: Unit): Promise<SyncDataBaseApiModel, Throwable, Int> =
-        apiDbSettingsService.getDatabaseUpdateDataAsync("Ammunition")
-            .then<SyncDataBaseApiModel, Throwable, Int> (CallbackDispatcher(12, Pair(">", "Ammunition")))
+        apiDbSettingsService.getDbSettingsC(preferenceHelper.getLong("ammunition_db_timestamp"), getVersionName())
 
-    /**
-     * Same request as checkRiflescope, keyed by the "Product" table name.
-     */
     @Suppress("LongMethod")
     private fun checkProducts(nothing: Unit): Promise<SyncDataBaseApiModel, Throwable, Int> =
-        apiDbSettingsService.getDatabaseUpdateDataAsync("Product")
-            .then<SyncDataBaseApiModel, Throwable, Int> (CallbackDispatcher(12, Pair(">", "Product")))
+        apiDbSettingsService.getDbSettingsB(preferenceHelper.getLong("product_db_timestamp"), getVersionName())
 
     @Suppress("LongMethod")
-    private fun checkSingapur(data: Pair<String, Boolean>): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
+    internal fun checkSingapur(data: Pair<String, Boolean>): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
         // -1 marks a product with no stored version.
         val version = singapurPreferences.getLong(data.first)
         return when {
@@ -301,9 +318,9 @@ class AssetsUpdater @Inject constructor(
             // -1 is sent and the result goes to dispatcher code 9 instead of 10.
             version != -1L && !data.second ->
                 apiConnService.getFirmwareInfoC(version, getVersionName(), data.first, data.second)
-                    .then(CallbackDispatcher(10, data))
+                    .pipeFirmware(CallbackDispatcher(10, data))
 
-            else -> apiConnService.getFirmwareInfoC(-1L, getVersionName(), data.first, data.second).then(CallbackDispatcher(9, data))
+            else -> apiConnService.getFirmwareInfoC(-1L, getVersionName(), data.first, data.second).pipeFirmware(CallbackDispatcher(9, data))
         }
     }
 
@@ -314,18 +331,18 @@ class AssetsUpdater @Inject constructor(
         return when (version == -1L) {
             // Both branches send the same request with the read version. They differ only in
             // dispatcher code: 8 when nothing is stored, 10 otherwise.
-            true -> apiConnService.getFirmwareInfoB(version, getVersionName(), productNumber)
-                .then(CallbackDispatcher(8, productNumber))
-            false -> apiConnService.getFirmwareInfoB(version, getVersionName(), productNumber)
-                .then(CallbackDispatcher(10, productNumber))
+            true -> apiConnService.getFirmwareInfo(version, getVersionName(), productNumber)
+                .pipeFirmware(ConnectivityStringCallback(productNumber, 8))
+            false -> apiConnService.getFirmwareInfo(version, getVersionName(), productNumber)
+                .pipeFirmware(ConnectivityStringCallback(productNumber, 10))
         }
     }
 
-    @Suppress("UnusedPrivateMember")
+    @Suppress("UnusedPrivateMember", "UNCHECKED_CAST")
     private fun checkAllSentosa(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductLog().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+            (connectedProductsService.fetchProductLog() as Single<List<SentosaModel>>).asPromise()
+                .thenPipe { y ->
                     val list: MutableList<SentosaModel> = mutableListOf()
                     // distinctBy keeps the first entry for each product number, so each product is
                     // checked once.
@@ -338,38 +355,38 @@ class AssetsUpdater @Inject constructor(
                 }
 
     @Suppress("LongMethod")
-    private fun checkShanghai(productNumber: String): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
+    internal fun checkShanghai(productNumber: String): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
         // -1 marks a product with no stored version.
         val version = shanghaiPreferences.getLong(productNumber)
         // Same request either way. The branch only picks dispatcher code 8 for no stored version,
         // or 10 otherwise.
         return when (version == -1L) {
             true -> apiConnService.getFirmwareInfoB(version, getVersionName(), productNumber)
-                .then(CallbackDispatcher(8, productNumber))
+                .pipeFirmware(ConnectivityStringCallback(productNumber, 8))
             false -> apiConnService.getFirmwareInfoB(version, getVersionName(), productNumber)
-                .then(CallbackDispatcher(10, productNumber))
+                .pipeFirmware(ConnectivityStringCallback(productNumber, 10))
         }
     }
 
     @Suppress("LongMethod")
     private fun checkDelhi(nothing: Unit): Promise<SyncCPFirmwareApiModel, Throwable, Int> {
-        // Delhi stores a single version under the fixed key "DELHI", not per product number.
-        val version = delhiPreferences.getLong("DELHI")
+        // Delhi stores a single version, not one per product number.
+        val version = delhiPreferences.count
         return when (version == -1L) {
             // Only the dispatcher code differs between branches: 8 when no version is stored, 10
             // otherwise.
-            true -> apiConnService.getFirmwareInfo(version, getVersionName())
-                .then(CallbackDispatcher(8, "Delhi"))
-            false -> apiConnService.getFirmwareInfo(version, getVersionName())
-                .then(CallbackDispatcher(10, "Delhi"))
+            true -> apiConnService.getFirmwareInfoE(version, getVersionName())
+                .pipeFirmware(ConnectivityStringCallback("Delhi", 8))
+            false -> apiConnService.getFirmwareInfoE(version, getVersionName())
+                .pipeFirmware(ConnectivityStringCallback("Delhi", 10))
         }
     }
 
-    @Suppress("LongMethod")
+    @Suppress("LongMethod", "UNCHECKED_CAST")
     private fun checkAllSingapur(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductUsage().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+            (connectedProductsService.fetchProductUsage() as Single<List<Dti4Model>>).asPromise()
+                .thenPipe { y ->
                     val list: MutableList<Dti4Model> = mutableListOf()
                     // One check per distinct, non-empty product number.
                     list.addAll(y.distinctBy { it.productNumber })
@@ -381,11 +398,11 @@ class AssetsUpdater @Inject constructor(
                     }.toDeferred()
                 }
 
-    @Suppress("LongMethod")
+    @Suppress("LongMethod", "UNCHECKED_CAST")
     private fun checkAllDTI4(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductUsage().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+            (connectedProductsService.fetchProductUsage() as Single<List<Dti4Model>>).asPromise()
+                .thenPipe { y ->
                     val list: MutableList<Dti4Model> = mutableListOf()
                     list.addAll(y.distinctBy { it.productNumber })
                     list.apply {
@@ -396,11 +413,11 @@ class AssetsUpdater @Inject constructor(
                     }.toDeferred()
                 }
 
-    @Suppress("LongMethod")
+    @Suppress("LongMethod", "UNCHECKED_CAST")
     private fun checkAllShanghai(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductStatus().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+            (connectedProductsService.fetchProductStatus() as Single<List<ShanghaiModel>>).asPromise()
+                .thenPipe { y ->
                     val list: MutableList<ShanghaiModel> = mutableListOf()
                     // One check per distinct, non-empty product number, all started together.
                     list.addAll(y.distinctBy { it.productNumber })
@@ -416,18 +433,18 @@ class AssetsUpdater @Inject constructor(
         return when (version == -1L) {
             // Only the dispatcher code differs between branches: 8 when no version is stored, 10
             // otherwise.
-            true -> apiConnService.getFirmwareInfoW(version, getVersionName(), nothing)
-                .then(CallbackDispatcher(8, nothing))
-            false -> apiConnService.getFirmwareInfoW(version, getVersionName(), nothing)
-                .then(CallbackDispatcher(10, nothing))
+            true -> apiConnService.getFirmwareInfoD(version, getVersionName(), nothing)
+                .pipeFirmware(ConnectivityStringCallback(nothing, 8))
+            false -> apiConnService.getFirmwareInfoD(version, getVersionName(), nothing)
+                .pipeFirmware(ConnectivityStringCallback(nothing, 10))
         }
     }
 
-    @Suppress("UnusedPrivateMember")
+    @Suppress("UnusedPrivateMember", "UNCHECKED_CAST")
     private fun checkAllTokio(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.fetchProductStatus().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+            (connectedProductsService.fetchProductStatus() as Single<List<ShanghaiModel>>).asPromise()
+                .thenPipe { y ->
                     val list: MutableList<ShanghaiModel> = mutableListOf()
                     // Reads the same product status list as checkAllShanghai, but runs the Tokio
                     // check for each distinct, non-empty product number.
@@ -441,7 +458,7 @@ class AssetsUpdater @Inject constructor(
 
     @Suppress("LongMethod")
     private fun getFirmwareList(nothing: Unit): Promise<FirmwareListModel, Throwable, Int> {
-        return apiConnService.getFirmwareList(0).then(CallbackDispatcher(18, Unit))
+        return apiConnService.getFirmwareList()
     }
 
     //endregion COMMAND-IMPLs
@@ -451,7 +468,7 @@ class AssetsUpdater @Inject constructor(
         // The read value is discarded; the request always uses -1.
         shanghaiPreferences.getLong(productNumber)
         return apiConnService.getFirmwareInfoB(-1L, getVersionName(), productNumber)
-            .then(ConnectivityStringCallback(productNumber, 8))
+            .pipeFirmware(ConnectivityStringCallback(productNumber, 8))
     }
 
     // Reads the stored version, but always requests the full firmware info
@@ -459,7 +476,7 @@ class AssetsUpdater @Inject constructor(
         // The read value is discarded; the request always uses -1.
         singapurPreferences.getLong(data.first)
         return apiConnService.getFirmwareInfoC(-1L, getVersionName(), data.first, data.second)
-            .then(CallbackDispatcher(9, data))
+            .pipeFirmware(CallbackDispatcher(9, data))
     }
 
     @Suppress("LongParameterList")
@@ -467,7 +484,8 @@ class AssetsUpdater @Inject constructor(
         // Entries with an empty product number are filtered out before checking. The listener is
         // told once, after all checks settle: a rejection reports an error, otherwise
         // onUpdateFinished gets the caller's flag.
-        connectedProductsService.fetchProductStatus().asPromise()
+        @Suppress("UNCHECKED_CAST")
+        (connectedProductsService.fetchProductStatus() as Single<List<ShanghaiModel>>).asPromise()
             .thenOnViewModel { models: List<ShanghaiModel> -> models.filter { it.productNumber.isNotEmpty() } }
             .then(DoneCallback<List<ShanghaiModel>> { models ->
                 models.map { checkShanghaiCommand.execute(it.productNumber) }.toDeferred()
@@ -483,7 +501,7 @@ class AssetsUpdater @Inject constructor(
 
     // region Utils
 
-    private fun notifyProgress() {
+    internal fun notifyProgress() {
         // Reports the rounded mean of all task progress values, e.g. 40 and 71 give 55.5, reported
         // as 56. The map must not be empty: the average of no values is NaN, and roundToInt throws
         // on NaN.
@@ -493,24 +511,29 @@ class AssetsUpdater @Inject constructor(
     /**
      * Ends with the path separator, so a file name can be appended directly.
      */
-    private fun getCachePath(): String = context.cacheDir.toString() + File.separator
+    internal val cachePath: String get() = context.cacheDir.toString() + File.separator
 
     companion object {
 
-        private var maxParallelTasks = 3
-        private var maxRetryCount = 3
+        /** The firmware checks pipe through callbacks typed on Any; their result stays a firmware model. */
+        @Suppress("UNCHECKED_CAST")
+        private fun Promise<*, *, *>.pipeFirmware(pipe: DonePipe<Any?, Any?, Any?, Any?>) =
+            (this as Promise<Any?, Any?, Any?>).then(pipe) as Promise<SyncCPFirmwareApiModel, Throwable, Int>
+
+        internal var maxParallelTasks = 3
+        internal var maxRetryCount = 3
 
         /**
          * Returns null when the result at that index is not a SyncCPFirmwareApiModel, instead of
          * throwing a ClassCastException.
          */
-        private fun getSyncCPFirmwareResult(results: MultipleResults, index: Int): SyncCPFirmwareApiModel? =
+        internal fun getSyncCPFirmwareResult(results: MultipleResults, index: Int): SyncCPFirmwareApiModel? =
                 (results[index].result as? SyncCPFirmwareApiModel)
 
         /**
          * Returns null when the result at that index is not a SyncApiModel.
          */
-        private fun getSyncApiResult(results: MultipleResults, index: Int): SyncApiModel? {
+        internal fun getSyncApiResult(results: MultipleResults, index: Int): SyncApiModel? {
             return (results[index].result as? SyncApiModel)
         }
 

@@ -12,12 +12,13 @@ internal class CheckAmmunitionCommand(
     /**
      * Invokes the action.
      */
+    @Suppress("UNCHECKED_CAST")
     operator override fun invoke(input: Unit): Promise<*, *, *> {
         // This key must match the one the ammunition timestamp is saved under.
         val savedTimestamp = receiver.preferenceHelper.getLong("ammunition_db_timestamp")
         // The dispatcher is tagged with the ammunition type so the result is handled as that
         // download.
-        return receiver.apiDbSettingsService.checkUpdateAmmunition(savedTimestamp, AssetsUpdater.getVersionName())
+        return (receiver.apiDbSettingsService.getDbSettingsC(savedTimestamp, AssetsUpdater.getVersionName()) as Promise<Any, Any, Any>)
                 .then(ServiceCallbackDispatcher(AssetsDownloadType.ammunition))
     }
 }

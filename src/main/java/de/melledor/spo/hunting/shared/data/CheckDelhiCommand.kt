@@ -12,11 +12,12 @@ internal class CheckDelhiCommand(
     /**
      * Invokes the action.
      */
+    @Suppress("UNCHECKED_CAST")
     operator override fun invoke(input: Unit): Promise<*, *, *> {
         // The stored count is sent as the index in the Delhi update check.
-        val delhiIndex = receiver.delhiSharedPreferences.getCount()
+        val delhiIndex = receiver.delhiPreferences.count
         // The dispatcher's Delhi type decides how the response is handled.
-        return receiver.apiConnService.checkUpdateDelhi(delhiIndex, AssetsUpdater.getVersionName())
+        return (receiver.apiConnService.getFirmwareInfoE(delhiIndex, AssetsUpdater.getVersionName()) as Promise<Any, Any, Any>)
                 .then(ServiceCallbackDispatcher(AssetsDownloadType.connectivityDelhi))
     }
 }

@@ -12,12 +12,13 @@ internal class CheckRiflescopeCommand(
     /**
      * Invokes the action.
      */
+    @Suppress("UNCHECKED_CAST")
     operator override fun invoke(input: Unit): Promise<*, *, *> {
         // This key must match the one the riflescope timestamp is saved under.
         val savedTimestamp = receiver.preferenceHelper.getLong("riflescopes_db_timestamp")
         // The dispatcher is tagged with the riflescope type so the result is handled as that
         // download.
-        return receiver.apiDbSettingsService.checkUpdateRiflescopes(savedTimestamp, AssetsUpdater.getVersionName())
+        return (receiver.apiDbSettingsService.getDbSettings(savedTimestamp, AssetsUpdater.getVersionName()) as Promise<Any, Any, Any>)
                 .then(ServiceCallbackDispatcher(AssetsDownloadType.riflescopes))
     }
 }

@@ -12,11 +12,12 @@ internal class CheckSentosaCommand(
     /**
      * Invokes the action.
      */
+    @Suppress("UNCHECKED_CAST")
     operator override fun invoke(input: String): Promise<*, *, *> {
-        receiver.sentosaSharedPreferences.getLong(input)
+        receiver.sentosaPreferences.getLong(input)
         // The callback carries the product number, so each response stays tied to the product it
         // was requested for.
-        return receiver.apiConnService.checkUpdateSentosa(-1L, AssetsUpdater.getVersionName(), input)
+        return (receiver.apiConnService.getFirmwareInfo(-1L, AssetsUpdater.getVersionName(), input) as Promise<Any?, Any?, Any?>)
                 .then(ConnectivityStringCallback(input, AssetsDownloadType.connectivitySentosa))
     }
 }

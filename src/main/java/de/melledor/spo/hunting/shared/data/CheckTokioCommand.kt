@@ -12,11 +12,12 @@ internal class CheckTokioCommand(
     /**
      * Invokes the action.
      */
+    @Suppress("UNCHECKED_CAST")
     operator override fun invoke(input: String): Promise<*, *, *> {
-        receiver.tokioSharedPreferences.getLong(input)
+        receiver.tokioPreferences.getLong(input)
         // The callback carries the product number, so each response stays tied to the product it
         // was requested for.
-        return receiver.apiConnService.checkUpdateTokio(-1L, AssetsUpdater.getVersionName(), input)
+        return (receiver.apiConnService.getFirmwareInfoD(-1L, AssetsUpdater.getVersionName(), input) as Promise<Any?, Any?, Any?>)
                 .then(ConnectivityStringCallback(input, AssetsDownloadType.connectivityTokio))
     }
 }

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.shared.data
 
+import android.content.Context
+
 import de.melledor.spo.hunting.dashboard.models.SyncApiModel
 import de.melledor.spo.hunting.dashboard.models.SyncCPFirmwareApiModel
 import de.melledor.spo.hunting.dashboard.models.SyncDataBaseApiModel
@@ -24,9 +26,9 @@ class FirmwareDoneCallback(
     val updater: AssetsUpdater,
     val model: SyncApiModel,
     val kind: Int
-) : DoneCallback<Any?> {
+) : DoneCallback<Boolean> {
 
-    override fun onDone(result: Any?) {
+    override fun onDone(result: Boolean?) {
         // Any kind outside 0 to 9 falls through to done10. A non-Boolean result, or a non-firmware
         // model for kinds 0 and 8, throws ClassCastException here.
         when (kind) {
@@ -52,16 +54,16 @@ class FirmwareDoneCallback(
             // value.
             val productNumber = model.productNumber ?: return
             try {
-                val file = File(updater.tokioFirmwareProvider.getCacheDirectory(), productNumber)
+                val file = File(updater.tokioFirmwareProvider.cacheDirectory, productNumber)
                 if (file.exists()) {
                     file.deleteRecursively()
                 }
             } catch (e: Exception) {
                 Timber.e(e)
             }
-            updater.tokioSharedPreferences.setSyncEnabled(false)
+            updater.tokioPreferences.setSyncEnabled(false)
         } else {
-            with(updater.tokioSharedPreferences) {
+            with(updater.tokioPreferences) {
                 putLong(model.timestamp, model.productNumber ?: "")
                 putString(TokioFirmwareHelper.parseFirmwareDate(model.firmware ?: ""), model.productNumber ?: "")
                 setSyncEnabled(true)
@@ -71,8 +73,8 @@ class FirmwareDoneCallback(
 
     private fun extractAndVerifyTokioFirmware(productNumber: String?): Boolean {
         return try {
-            val firmwareFile = File(updater.tokioFirmwareProvider.getCacheDirectory(), "tokio_firmware.zip")
-            val cacheFirmwareDirectory = File(updater.tokioFirmwareProvider.getCacheDirectory(), "tokio_firmware/$productNumber")
+            val firmwareFile = File(updater.tokioFirmwareProvider.cacheDirectory, "tokio_firmware.zip")
+            val cacheFirmwareDirectory = File(updater.tokioFirmwareProvider.cacheDirectory, "tokio_firmware/$productNumber")
             ZipUtils.extractZip(cacheFirmwareDirectory, FileInputStream(firmwareFile))
 
             val hunfFile = cacheFirmwareDirectory.listFiles()?.firstOrNull { it.extension == "fbin" } ?: return false
@@ -80,12 +82,12 @@ class FirmwareDoneCallback(
             val bytes = hunfFile.readBytes()
 
             // Too short to hold the type number, so the range copy below cannot be made.
-            if (bytes.size < TokioFirmwareProvider.defaultRange.endInclusive) return false
+            if (bytes.size < TokioFirmwareProvider.defaultRange.end) return false
 
             val firmwareTypeNumberByteArray =
                 bytes.copyOfRange(
                     TokioFirmwareProvider.defaultRange.start,
-                    TokioFirmwareProvider.defaultRange.endInclusive
+                    TokioFirmwareProvider.defaultRange.end
                 )
             // The type number is little-endian. A number not listed in FirmwareData yields zero
             // subfiles.
@@ -119,12 +121,12 @@ class FirmwareDoneCallback(
 
     private fun done1(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.database.getRiflescopes().store.save(updater.cachePath + "riflescopes.zip", model as SyncDataBaseApiModel)
+            updater.database.getRiflescopeDatabase().provider.syncFromFile(updater.cachePath + "riflescopes.zip", model as SyncDataBaseApiModel)
     }
 
     private fun done2(result: Boolean, model: SyncApiModel) {
         if (result) {
-            val preferences = updater.delhiSharedPreferences.preferences
+            val preferences = updater.context.getSharedPreferences("de.melledor.spo.hunting", Context.MODE_PRIVATE)
             val firmwareModel = model as SyncCPFirmwareApiModel
             // Each value gets its own apply, so the three are not committed as one edit.
             preferences.edit().putLong("DELHI_FIRMWARE_TIMESTAMP", firmwareModel.timestamp).apply()
@@ -135,27 +137,27 @@ class FirmwareDoneCallback(
 
     private fun done3(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.singapurFirmwareProvider.saveFirmware(updater.cachePath + "singapur_firmware_new_flow.zip", model as SyncCPFirmwareApiModel)
+            updater.singapurFirmwareProvider.installFirmware(updater.cachePath + "singapur_firmware_new_flow.zip", model as SyncCPFirmwareApiModel)
     }
 
     private fun done4(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.singapurFirmwareProvider.saveFirmware(updater.cachePath + "singapur_firmware.zip", model as SyncCPFirmwareApiModel)
+            updater.singapurFirmwareProvider.installFirmware(updater.cachePath + "singapur_firmware.zip", model as SyncCPFirmwareApiModel)
     }
 
     private fun done5(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.dti4FirmwareProvider.saveFirmware(updater.cachePath + "dti4_firmware_new_flow.zip", model as SyncCPFirmwareApiModel)
+            updater.dti4FirmwareProvider.installFirmware(updater.cachePath + "dti4_firmware_new_flow.zip", model as SyncCPFirmwareApiModel)
     }
 
     private fun done6(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.dti4FirmwareProvider.saveFirmware(updater.cachePath + "dti4_firmware.zip", model as SyncCPFirmwareApiModel)
+            updater.dti4FirmwareProvider.installFirmware(updater.cachePath + "dti4_firmware.zip", model as SyncCPFirmwareApiModel)
     }
 
     private fun done7(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.database.getProducts().store.save(updater.cachePath + "products.zip", model as SyncDataBaseApiModel)
+            updater.database.products.getProductDbProvider().syncFromFile(updater.cachePath + "products.zip", model as SyncDataBaseApiModel)
     }
 
     private fun done8(result: Boolean, model: SyncCPFirmwareApiModel) {
@@ -165,12 +167,12 @@ class FirmwareDoneCallback(
             val productNumber = model.productNumber
             if (productNumber != null) {
                 updater.shanghaiFirmwareProvider.deleteFirmware(productNumber)
-                updater.shanghaiSharedPreferences.putBooleanForKey(productNumber, false)
+                updater.shanghaiPreferences.putBooleanForKey(productNumber, false)
             }
         } else {
             // A passing check with no product number stores nothing.
             val productNumber = model.productNumber ?: return
-            with(updater.shanghaiSharedPreferences) {
+            with(updater.shanghaiPreferences) {
                 putLong(model.timestamp, productNumber)
                 // Only the last 8 characters of the firmware string are kept.
                 putString((model.firmware?.takeLast(8) ?: ""), productNumber)
@@ -196,11 +198,11 @@ class FirmwareDoneCallback(
 
             // Same layout and exact-length rule as the Tokio check. Files shorter than the range
             // fail.
-            if (bytes.size >= ShanghaiFirmwareProvider.DEFAULT_RANGE.endInclusive) {
+            if (bytes.size >= ShanghaiFirmwareProvider.DEFAULT_RANGE.end) {
                 val firmwareTypeNumberByteArray =
                     bytes.copyOfRange(
                         ShanghaiFirmwareProvider.DEFAULT_RANGE.start,
-                        ShanghaiFirmwareProvider.DEFAULT_RANGE.endInclusive
+                        ShanghaiFirmwareProvider.DEFAULT_RANGE.end
                     )
                 val firmwareTypeNumber =
                     ByteBuffer.wrap(firmwareTypeNumberByteArray).order(ByteOrder.LITTLE_ENDIAN).int.toLong()
@@ -229,7 +231,7 @@ class FirmwareDoneCallback(
 
     private fun done9(result: Boolean, model: SyncApiModel) {
         if (result) {
-            with(updater.sentosaSharedPreferences) {
+            with(updater.sentosaPreferences) {
                 val firmwareModel = model as SyncCPFirmwareApiModel
                 putLong(firmwareModel.timestamp, firmwareModel.productNumber ?: "")
                 putString(firmwareModel.firmware ?: "", firmwareModel.productNumber ?: "")
@@ -241,6 +243,6 @@ class FirmwareDoneCallback(
 
     private fun done10(result: Boolean, model: SyncApiModel) {
         if (result)
-            updater.database.getAmmunition().store.save(updater.cachePath + "ammunition.zip", model as SyncDataBaseApiModel)
+            updater.database.getAmmunitionDatabase().provider.syncFromFile(updater.cachePath + "ammunition.zip", model as SyncDataBaseApiModel)
     }
 }

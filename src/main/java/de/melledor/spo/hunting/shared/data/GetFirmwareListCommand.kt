@@ -10,13 +10,14 @@ import org.jdeferred.Promise
  * keep matching that method.
  */
 internal class GetFirmwareListCommand(updater: AssetsUpdater) :
-	FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "getFirmwareList", "getFirmwareList(Lkotlin/Unit;)Lorg/jdeferred/Promise;", 0), Function1<Unit, Promise<*, *, *>> {
+	FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "getFirmwareList", "getFirmwareList(Lkotlin/Unit;)Lorg/jdeferred/Promise;", 0), Function1<Unit, Any?> {
 
 	override fun invoke(p1: Unit): Promise<*, *, *> {
 
 		val self = receiver as AssetsUpdater
 
-		return self.apiConnService.getFirmwareList().then(ServiceCallbackDispatcher(3))
+		@Suppress("UNCHECKED_CAST")
+		return (self.apiConnService.getFirmwareList() as Promise<Any, Any, Any>).then(ServiceCallbackDispatcher(3))
 	}
 
 }

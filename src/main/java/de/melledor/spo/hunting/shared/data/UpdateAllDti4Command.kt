@@ -12,7 +12,7 @@ import org.jdeferred.Promise
  * matching that method.
  */
 internal class UpdateAllDti4Command(updater: AssetsUpdater) : FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateAllDti4LocalFirmware", "updateAllDti4LocalFirmware(Ljava/util/List;)Lorg/jdeferred/Promise;", 0),
-    Function1<List<SyncApiModel>?, Promise<Boolean, *, *>> {
+    Function1<List<SyncApiModel>?, Any?> {
 
 	override fun invoke(packed: List<SyncApiModel>?): Promise<Boolean, *, *> {
 
@@ -22,11 +22,11 @@ internal class UpdateAllDti4Command(updater: AssetsUpdater) : FunctionReferenceI
 		// A null list resolves false; an empty list starts no update and resolves true.
 		return packed?.let {
 
-			val chunks = packed.map { self.dti4UpdateCommand(it).then(CompletionDoneCallback(12)) }
+			val chunks = packed.map { self.updateDti4Command.execute(it).done(CompletionDoneCallback(12)::onDone) }
 
-			Deferred<Boolean, Any, Any>().resolve(true)
+			Deferred<Boolean>().resolve(true)
 
-		} ?: Deferred<Boolean, Any, Any>().resolve(false)
+		} ?: Deferred<Boolean>().resolve(false)
 	}
 
 

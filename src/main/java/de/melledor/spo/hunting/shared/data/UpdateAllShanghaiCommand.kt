@@ -13,7 +13,7 @@ import org.jdeferred.Promise
  */
 internal class UpdateAllShanghaiCommand(updater: AssetsUpdater) :
 	FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateAllShanghaiLocalFirmware", "updateAllShanghaiLocalFirmware(Ljava/util/List;)Lorg/jdeferred/Promise;", 0),
-	Function1<List<SyncApiModel>?, Promise<Boolean, *, *>> {
+	Function1<List<SyncApiModel>?, Any?> {
 
 	override fun invoke(packed: List<SyncApiModel>?): Promise<Boolean, *, *> {
 
@@ -23,11 +23,11 @@ internal class UpdateAllShanghaiCommand(updater: AssetsUpdater) :
 		// A null list resolves false; an empty list starts no update and resolves true.
 		return packed?.let {
 
-			val chunks = packed.map { self.shanghaiUpdateCommand(it).then(CompletionDoneCallback(13)) }
+			val chunks = packed.map { self.updateShanghaiCommand.execute(it).done(CompletionDoneCallback(13)::onDone) }
 
-			Deferred<Boolean, Any, Any>().resolve(true)
+			Deferred<Boolean>().resolve(true)
 
-		} ?: Deferred<Boolean, Any, Any>().resolve(false)
+		} ?: Deferred<Boolean>().resolve(false)
 	}
 
 

@@ -13,7 +13,7 @@ import org.jdeferred.Promise
  */
 internal class UpdateAllSingapurCommand(updater: AssetsUpdater) :
 	FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateAllSingapurLocalFirmware", "updateAllSingapurLocalFirmware(Ljava/util/List;)Lorg/jdeferred/Promise;", 0),
-	Function1<List<SyncApiModel>?, Promise<Boolean, *, *>> {
+	Function1<List<SyncApiModel>?, Any?> {
 
 	override fun invoke(packed: List<SyncApiModel>?): Promise<Boolean, *, *> {
 
@@ -23,11 +23,11 @@ internal class UpdateAllSingapurCommand(updater: AssetsUpdater) :
 		// A null list resolves false; an empty list starts no update and resolves true.
 		return packed?.let {
 
-			val chunks = packed.map { self.singapurUpdateCommand(it).then(CompletionDoneCallback(11)) }
+			val chunks = packed.map { self.updateSingapurCommand.execute(it).done(CompletionDoneCallback(11)::onDone) }
 
-			Deferred<Boolean, Any, Any>().resolve(true)
+			Deferred<Boolean>().resolve(true)
 
-		} ?: Deferred<Boolean, Any, Any>().resolve(false)
+		} ?: Deferred<Boolean>().resolve(false)
 	}
 
 

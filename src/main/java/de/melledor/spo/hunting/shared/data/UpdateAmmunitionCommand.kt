@@ -12,7 +12,7 @@ import org.jdeferred.Promise
  * that method.
  */
 internal class UpdateAmmunitionCommand(updater: AssetsUpdater) : FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateAmmunition", "updateAmmunition(Lde/melledor/spo/hunting/dashboard/models/SyncApiModel;)Lorg/jdeferred/Promise;", 0),
-    Function1<SyncApiModel?, Promise<Boolean, *, *>> {
+    Function1<SyncApiModel?, Any?> {
 
 	override fun invoke(packed: SyncApiModel?): Promise<Boolean, *, *> {
 
@@ -24,10 +24,10 @@ internal class UpdateAmmunitionCommand(updater: AssetsUpdater) : FunctionReferen
 		return if (packed is SyncDataBaseApiModel) {
 			// Tag 10 goes to both the done and progress callbacks; no fail callback is attached
 			// here.
-			self.apiSettings.updateAmmunition(self.context, packed.uri)
+			self.apiDbSettingsService.checkDbNetwork(self.context, packed.uri)
 				.then(FirmwareDoneCallback(self, packed, 10), null, AssetsProgressCallback(self, packed, 10))
 
-		} else Deferred<Boolean, Any, Any>().resolve(false)
+		} else Deferred<Boolean>().resolve(false)
 	}
 
 }

@@ -12,7 +12,7 @@ import org.jdeferred.Promise
  * matching that method.
  */
 internal class UpdateDti4Command(updater: AssetsUpdater) : FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateDti4LocalFirmware", "updateDti4LocalFirmware(Lde/melledor/spo/hunting/dashboard/models/SyncApiModel;)Lorg/jdeferred/Promise;", 0),
-    Function1<SyncApiModel?, Promise<Boolean, *, *>> {
+    Function1<SyncApiModel?, Any?> {
 
 	override fun invoke(packed: SyncApiModel?): Promise<Boolean, *, *> {
 
@@ -39,7 +39,7 @@ internal class UpdateDti4Command(updater: AssetsUpdater) : FunctionReferenceImpl
 					.then(FirmwareDoneCallback(self, packed, 6), null, AssetsProgressCallback(self, packed, 6))
 			}
 
-		} else Deferred<Boolean, Any, Any>().resolve(false)
+		} else Deferred<Boolean>().resolve(false)
 	}
 
 }

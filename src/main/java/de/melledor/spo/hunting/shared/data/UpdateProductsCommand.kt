@@ -12,7 +12,7 @@ import org.jdeferred.Promise
  * that method.
  */
 internal class UpdateProductsCommand(updater: AssetsUpdater) : FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateProducts", "updateProducts(Lde/melledor/spo/hunting/dashboard/models/SyncApiModel;)Lorg/jdeferred/Promise;", 0),
-    Function1<SyncApiModel?, Promise<Boolean, *, *>> {
+    Function1<SyncApiModel?, Any?> {
 
 	override fun invoke(packed: SyncApiModel?): Promise<Boolean, *, *> {
 
@@ -24,10 +24,10 @@ internal class UpdateProductsCommand(updater: AssetsUpdater) : FunctionReference
 		return if (packed is SyncDataBaseApiModel) {
 			// Tag 7 goes to both the done and progress callbacks; no fail callback is attached
 			// here.
-			self.apiSettings.updateProducts(self.context, packed.uri)
+			self.apiDbSettingsService.checkDbStorage(self.context, packed.uri)
 				.then(FirmwareDoneCallback(self, packed, 7), null, AssetsProgressCallback(self, packed, 7))
 
-		} else Deferred<Boolean, Any, Any>().resolve(false)
+		} else Deferred<Boolean>().resolve(false)
 	}
 
 }

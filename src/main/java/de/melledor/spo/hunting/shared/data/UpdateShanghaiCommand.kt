@@ -13,7 +13,7 @@ import org.jdeferred.Promise
  * matching that method.
  */
 internal class UpdateShanghaiCommand(updater: AssetsUpdater) : FunctionReferenceImpl(1, updater, AssetsUpdater::class.java, "updateShanghaiLocalFirmware", "updateShanghaiLocalFirmware(Lde/melledor/spo/hunting/dashboard/models/SyncApiModel;)Lorg/jdeferred/Promise;", 0),
-    Function1<SyncApiModel?, Promise<Boolean, *, *>> {
+    Function1<SyncApiModel?, Any?> {
 
 	override fun invoke(packed: SyncApiModel?): Promise<Boolean, *, *> {
 
@@ -25,14 +25,14 @@ internal class UpdateShanghaiCommand(updater: AssetsUpdater) : FunctionReference
 		return if (packed is SyncCPFirmwareApiModel) {
 
 			// If the free space on the device is not more than the model length return [false]
-			if (File(self.shanghaiFirmwareProvider.context.filesDir.absoluteFile.toString()).freeSpace <= packed.length) return Deferred<Boolean, Any, Any>().resolve(false)
+			if (File(self.context.filesDir.absoluteFile.toString()).freeSpace <= packed.length) return Deferred<Boolean>().resolve(false)
 
 			// Reached only when freeSpace strictly exceeds packed.length: with 2048 free and
 			// length 2048, the check above resolves false. Tag 8 feeds both callbacks.
 			self.apiConnService.checkNetworkAccess(self.context, packed.uri)
 				.then(FirmwareDoneCallback(self, packed, 8), null, AssetsProgressCallback(self, packed, 8))
 
-		} else Deferred<Boolean, Any, Any>().resolve(false)
+		} else Deferred<Boolean>().resolve(false)
 	}
 
 }

@@ -7,9 +7,9 @@ import org.jdeferred.Promise
 
 internal class UpdateSingapurCommandFunction(
     private val receiver: AssetsUpdater
-) : (SyncApiModel?) -> Promise<Any?, Any?, Any?> {
+) : (SyncApiModel?) -> Promise<Boolean, Throwable, Int> {
 
-    override fun invoke(model: SyncApiModel?): Promise<Any?, Any?, Any?> {
+    override fun invoke(model: SyncApiModel?): Promise<Boolean, Throwable, Int> {
         // Anything but a firmware model resolves false at once, so no download starts and no
         // callback runs.
         return if (model !is SyncCPFirmwareApiModel) {
@@ -18,14 +18,14 @@ internal class UpdateSingapurCommandFunction(
             // A null flag takes the legacy path. Kinds 3 and 4 pick the matching archive name in
             // FirmwareDoneCallback, so each must stay paired with its download.
             if (model.isNewUpdateFlow == true) {
-                receiver.apiConnService.downloadSingapurFirmwareNewFlow(
+                receiver.apiConnService.checkCameraAccess(
                     receiver.context,
                     model.uri
                 ).then(FirmwareDoneCallback(receiver, model, 3),
                     null, AssetsProgressCallback(receiver, model, 3)
                 )
             } else {
-                receiver.apiConnService.downloadSingapurFirmware(
+                receiver.apiConnService.checkPermission(
                     receiver.context,
                     model.uri
                 ).then(FirmwareDoneCallback(receiver, model, 4),

@@ -8,16 +8,16 @@ import java.io.File
 
 internal class UpdateTokioCommandFunction(
     private val receiver: AssetsUpdater
-) : (SyncApiModel?) -> Promise<Any?, Any?, Any?> {
+) : (SyncApiModel?) -> Promise<Boolean, Throwable, Int> {
 
-    override fun invoke(model: SyncApiModel?): Promise<Any?, Any?, Any?> {
+    override fun invoke(model: SyncApiModel?): Promise<Boolean, Throwable, Int> {
         return if (model !is SyncCPFirmwareApiModel) {
             // Non-firmware models resolve false without ever reaching FirmwareDoneCallback.
             Deferred<Boolean>().resolve(false)
         } else {
             val fileLength = model.length
             // Only download when the free space exceeds the firmware size
-            if (File(receiver.tokioFirmwareProvider.context.filesDir.absoluteFile.toString()).freeSpace > fileLength)
+            if (File(receiver.context.filesDir.absoluteFile.toString()).freeSpace > fileLength)
                 // Kind 0 routes to done0, which extracts and verifies the archive. When space is
                 // short the promise resolves false below instead, leaving the cache and sync flag
                 // untouched.

@@ -2,8 +2,8 @@ package de.melledor.spo.hunting.shared.helpers
 
 import javax.inject.Inject
 
-class AppVersionHelper @Inject constructor(private val preferenceHelper: PreferenceHelper) {
-    private val prefix: String = ""
+class AppVersionHelper @Inject constructor(val preferences: PreferenceHelper) {
+    val prefix: String = ""
 
     companion object {
         //APPVERSION PREFERENCE KEYS
@@ -37,13 +37,13 @@ class AppVersionHelper @Inject constructor(private val preferenceHelper: Prefere
      */
     fun updateStoredVersion() {
         val currentVersion = parseVersionName()
-        val previousName = preferenceHelper.getString(versionNameCurrentKey);
-        preferenceHelper.putString(versionNamePrevKey, previousName)
-        preferenceHelper.putString(versionNameCurrentKey, currentVersion)
+        val previousName = preferences.getString(versionNameCurrentKey);
+        preferences.putString(versionNamePrevKey, previousName)
+        preferences.putString(versionNameCurrentKey, currentVersion)
 
-        val previousCode = preferenceHelper.getInt(-1, versionCodeCurrentKey);
-        preferenceHelper.putInt(previousCode, versionCodePrevKey)
-        preferenceHelper.putInt(1729584061, versionCodeCurrentKey)
+        val previousCode = preferences.getInt(-1, versionCodeCurrentKey);
+        preferences.putInt(previousCode, versionCodePrevKey)
+        preferences.putInt(1729584061, versionCodeCurrentKey)
 
 
     }

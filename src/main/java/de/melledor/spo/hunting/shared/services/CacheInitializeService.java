@@ -53,7 +53,7 @@ public class CacheInitializeService extends IntentService {
     }
 
 
-    private void onInitialDataLoadSuccess(boolean success) {
+    private void onInitialDataLoadSuccess(Void unused) {
 
     }
 

@@ -22,7 +22,7 @@ class CacheDatabase(
      * Despite its name, this runs schema migrations in the background. The promise fails with any
      * exception thrown inside.
      */
-    override fun clearAsync(): Promise<Void, Throwable, Int?> {
+    override fun setup(flags: Int): Promise<Void, Throwable, Int?> {
         val task = object : DeferredAsyncTask<Void, Int?, Void>() {
             override fun doInBackgroundSafe(vararg params: Void): Void? {
                 var version = schemaVersionDatabase.schemaVersion

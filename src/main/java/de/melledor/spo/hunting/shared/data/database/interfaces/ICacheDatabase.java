@@ -6,5 +6,5 @@ public interface ICacheDatabase {
     /**
      * The promise resolves with Void and reports progress as Integer.
      */
-    Promise<Void, Throwable, Integer> clearAsync();
+    Promise<Void, Throwable, Integer> setup(int flags);
 }

@@ -10,9 +10,9 @@ import java.nio.ByteOrder
  * Holds firmware code numbers together with the number of subfiles each one carries.
  */
 class TokioFirmwareProvider(private val context: Context, private val tokioPreferences: ITokioPreferences) {
-    private data class TokioByte(val start: Int, val end: Int)
+    internal data class TokioByte(val start: Int, val end: Int)
 
-    private enum class FirmwareData(val number: Long, val numberOfSubfiles: Int) {
+    internal enum class FirmwareData(val number: Long, val numberOfSubfiles: Int) {
         CONFIG(10, 1),
         CONFIG_CORE(11, 2),
         CONFIG_UI(12, 2),
@@ -22,9 +22,9 @@ class TokioFirmwareProvider(private val context: Context, private val tokioPrefe
     }
 
     companion object {
-        private const val bufferSize = 8192
+        internal const val bufferSize = 8192
 
-        private val defaultRange = TokioByte(0, 4)
+        internal val defaultRange = TokioByte(0, 4)
 
         private fun Int.toBytes(): List<kotlin.Byte> {
             // Packs the value as four little-endian bytes, lowest byte first: 258 becomes [2, 1,
@@ -34,6 +34,6 @@ class TokioFirmwareProvider(private val context: Context, private val tokioPrefe
         }
     }
 
-    private val cacheDirectory: File get() = context.cacheDir
+    internal val cacheDirectory: File get() = context.cacheDir
 
 }
