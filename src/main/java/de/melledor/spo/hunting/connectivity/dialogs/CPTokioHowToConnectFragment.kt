@@ -35,8 +35,8 @@ class CPTokioHowToConnectFragment : BaseDialogFragment<FragmentConnectedProducts
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.primaryButton.setOnClickListener { navigator.navigateTo(it) }
-        binding.actionButton.setOnClickListener { navigator.navigateTo(it) }
+        binding.primaryButton.setOnClickListener(TokioHowToConnectClickListener(this, 0))
+        binding.actionButton.setOnClickListener(TokioHowToConnectClickListener(this, 2))
         binding.secondaryButton.setOnClickListener { listener?.onHowToConnectDismissed() }
     }
 

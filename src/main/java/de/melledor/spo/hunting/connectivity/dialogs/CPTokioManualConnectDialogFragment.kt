@@ -33,8 +33,8 @@ class CPTokioManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBi
     override fun initViews(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
-        binding.confirmButton.setOnClickListener { navigator.navigateTo(it) }
-        binding.cancelButton.setOnClickListener { navigator.navigateTo(it) }
+        binding.confirmButton.setOnClickListener(TokioManualConnectClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(TokioManualConnectClickListener(this, 1))
 
         // A missing SSID takes precedence: the SSID is requested first, and the password
         // otherwise.
@@ -45,7 +45,7 @@ class CPTokioManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBi
         binding.titleView.text = getString(manual.title)
         // Fills the message's placeholder with the SSID or an empty value. String.format ignores
         // the argument if there is no placeholder.
-        binding.messageView.text = String.format(getString(manual.message), viewModel.ssidOrEmpty)
+        binding.messageView.text = String.format(getString(manual.message), viewModel.getSsidOrEmpty())
         binding.inputField.hint = getString(manual.hint)
     }
 

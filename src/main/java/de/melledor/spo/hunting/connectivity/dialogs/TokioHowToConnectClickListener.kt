@@ -24,7 +24,7 @@ class TokioHowToConnectClickListener(val fragment: CPTokioHowToConnectFragment, 
                         parentFragment = fragment.activity?.application as? CPTokioHowToConnectFragment.Listener
                     }
                 }
-                (parentFragment as? CPTokioHowToConnectFragment.Listener)?.onHowToConnectConfirmed()
+                (parentFragment as? CPTokioHowToConnectFragment.Listener)?.onHowToConnectDismissed()
             }
             else -> fragment.navigator.showManualConnect()
         }

@@ -8,7 +8,7 @@ class TokioManualConnectClickListener(val fragment: CPTokioManualConnectDialogFr
         when (action) {
             0 -> {
                 // The input is read and passed on before dismiss closes this dialog.
-                fragment.navigator.showConnectingDialog(fragment.viewModel.connectInput())
+                fragment.navigator.showConnectingDialog(fragment.viewModel.createConnectionModel())
                 fragment.dismiss()
             }
             else -> fragment.dismiss()

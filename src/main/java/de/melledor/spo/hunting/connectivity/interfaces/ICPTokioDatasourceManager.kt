@@ -1,37 +1,35 @@
 package de.melledor.spo.hunting.connectivity.interfaces
 
+import io.reactivex.Observable
 import io.reactivex.Single
 
+import de.melledor.spo.hunting.connectivity.models.tokio.api.TokioApiDataScreenModel
 import de.melledor.spo.hunting.connectivity.models.tokio.api.TokioDataScreenDataModel
 
 import de.melledor.spo.hunting.connectivity.models.shared.CPSettings
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
 import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
-import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
-import io.reactivex.internal.operators.single.SingleDoOnError
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleJust
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleOnErrorReturn
 
 /**
- * Each return type fixes the RxJava operator an implementation must end with; applySettings uses
- * doOnError, so its errors still reach subscribers.
+ * Backups and profile names fall back to the cache when the server cannot be reached;
+ * saveZeroingProfileNames uses doOnError, so its errors still reach subscribers.
  */
 interface ICPTokioDatasourceManager {
-    fun observeItems(): ObservableFlatMapSingle<*, *>
-    fun saveZeroingProfile(profile: TokioZeroingProfileBackupModel): SingleMap<*, *>
+    fun sendDataToApi(): Observable<TokioApiDataScreenModel>
 
-    fun loadItem(index: Int): Single<TokioDataScreenDataModel>
+    fun createZeroingProfilesBackup(model: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel>
 
-    fun uploadDiagnostics(index: Int, data: TokioFullDiagnosticDataModel): SingleFlatMap<*, *>
+    fun loadItem(productId: Int): Single<TokioDataScreenDataModel>
+
+    fun setDiagnosticData(productId: Int, data: TokioFullDiagnosticDataModel): Single<TokioDataScreenDataModel>
 
     /**
-     * getStatus and getVersion use onErrorReturn, so their failures arrive as a fallback value.
+     * getZeroingProfilesBackup and syncZeroingProfileNames use onErrorReturn, so their failures
+     * arrive as the cached value.
      */
-    fun getStatus(index: Int): SingleOnErrorReturn<*>
+    fun getZeroingProfilesBackup(productId: Int): Single<TokioZeroingProfileBackupModel>
 
-    fun getVersion(index: Int): SingleOnErrorReturn<*>
+    fun syncZeroingProfileNames(productId: Int): Single<CPSettings>
 
-    fun applySettings(settings: CPSettings): SingleDoOnError<*>
+    fun saveZeroingProfileNames(model: CPSettings): Single<CPSettings>
 }

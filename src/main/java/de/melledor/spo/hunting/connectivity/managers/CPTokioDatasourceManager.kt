@@ -1,8 +1,9 @@
 package de.melledor.spo.hunting.connectivity.managers
 
-import de.melledor.spo.hunting.command.shared.extensions.subscribeOnScheduler
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
+import de.melledor.spo.hunting.connectivity.exceptions.NoCacheDataException
 import de.melledor.spo.hunting.connectivity.interfaces.ICPTokioDatasourceManager
-import de.melledor.spo.hunting.connectivity.mappers.toModel
+import de.melledor.spo.hunting.connectivity.mappers.toTokioZeroingProfileBackupModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
 import de.melledor.spo.hunting.connectivity.models.shared.CPSettings
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
@@ -49,14 +50,14 @@ class CPTokioDatasourceManager @Inject constructor(
     override fun createZeroingProfilesBackup(model: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel> {
 
         return zeroingBackupApiService.saveProfileBackup(
-            model = TokioZeroingProfileBackupApiModel(
+            TokioZeroingProfileBackupApiModel(
                 connectedProductId = model.connectedProductId,
                 profiles = model.profiles,
                 modified = model.modified,
                 created = model.created
             )
         )
-            .subscribeOnScheduler(Schedulers.io())
+            .promiseToSingle(Schedulers.io())
             .doOnSuccess { saved ->
 
                 zeroingBackupCache.saveBackup(
@@ -90,7 +91,7 @@ class CPTokioDatasourceManager @Inject constructor(
                 // mapping runs on both paths.
                 apiModel
             }
-            .map { it.toModel() }
+            .map { it.toTokioZeroingProfileBackupModel() }
     }
 
     override fun getZeroingProfilesBackup(productId: Int): Single<TokioZeroingProfileBackupModel> {
@@ -100,9 +101,9 @@ class CPTokioDatasourceManager @Inject constructor(
         val cacheValue = zeroingBackupCache.getBackup(productId)
 
         return zeroingBackupApiService.loadProfileBackup(
-            productId = productId
+            productId
         )
-            .subscribeOnScheduler(Schedulers.io())
+            .promiseToSingle(Schedulers.io())
             .flatMap { apiValue ->
 
                 val result = when {
@@ -117,7 +118,7 @@ class CPTokioDatasourceManager @Inject constructor(
                             )
                         )
 
-                        Single.just(apiValue.toModel())
+                        Single.just(apiValue.toTokioZeroingProfileBackupModel())
                     }
                     // A larger modified value counts as newer. For example, server 200 and cache
                     // 150 means the server copy overwrites the cache.
@@ -132,7 +133,7 @@ class CPTokioDatasourceManager @Inject constructor(
                             )
                         )
 
-                        Single.just(apiValue.toModel())
+                        Single.just(apiValue.toTokioZeroingProfileBackupModel())
                     }
                     // The cache is newer (for example, cache 200 and server 150), so the cached
                     // backup is uploaded. The server's response is emitted, and the cache is not
@@ -140,20 +141,20 @@ class CPTokioDatasourceManager @Inject constructor(
                     apiValue.modified < cacheValue.modified -> {
                         // when server data is less than cache, we send data to server
                         zeroingBackupApiService.saveProfileBackup(
-                            model = TokioZeroingProfileBackupApiModel(
+                            TokioZeroingProfileBackupApiModel(
                                 connectedProductId = cacheValue.connectedProductId,
                                 profiles = cacheValue.profiles,
                                 modified = cacheValue.modified,
                                 created = cacheValue.created
                             )
                         )
-                            .subscribeOnScheduler(Schedulers.io())
-                            .map { it.toModel() }
+                            .promiseToSingle(Schedulers.io())
+                            .map { it.toTokioZeroingProfileBackupModel() }
                     }
                     // when both timestamps are equal, we return api value
                     else -> {
                         // When the timestamps are equal, nothing is written to either side.
-                        Single.just(apiValue.toModel())
+                        Single.just(apiValue.toTokioZeroingProfileBackupModel())
                     }
                 }
 
@@ -169,7 +170,7 @@ class CPTokioDatasourceManager @Inject constructor(
     override fun syncZeroingProfileNames(productId: Int): Single<CPSettings> {
         val cacheValue = zeroingCache.getProfileName(productId)
         return zeroingApiService.loadProfileName(productId)
-            .subscribeOnScheduler(Schedulers.io(), AndroidSchedulers.mainThread())
+            .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             .flatMap { remoteZeroingProfileNames ->
                 when {
                     cacheValue != null -> {
@@ -188,7 +189,7 @@ class CPTokioDatasourceManager @Inject constructor(
                                 // The server's response is emitted but not written back to the
                                 // cache.
                                 zeroingApiService.saveProfileName(cacheValue)
-                                    .subscribeOnScheduler(Schedulers.io())
+                                    .promiseToSingle(Schedulers.io())
                             }
                             else -> Single.just(remoteZeroingProfileNames)
                         }
@@ -220,7 +221,7 @@ class CPTokioDatasourceManager @Inject constructor(
     override fun saveZeroingProfileNames(model: CPSettings): Single<CPSettings> {
 
         return zeroingApiService.saveProfileName(model as ZeroingProfileRowItemDataModel)
-            .subscribeOnScheduler(Schedulers.io())
+            .promiseToSingle(Schedulers.io())
             .doOnSuccess { zeroingCache.saveProfileName(it) }
             .doOnError {
 
@@ -244,33 +245,35 @@ class CPTokioDatasourceManager @Inject constructor(
         return Observable.fromIterable(dataScreenCache.getDataScreens())
             .flatMapSingle {
                 val request = TokioApiDataScreenModel(
-                    operatingMinutes = it.operatingMinutes,
+                    totalOperatingTime = it.operatingMinutes.toInt(),
                     firmwareVersion = it.firmwareVersion,
                     shutterCounter = it.shutterCounter,
                     batteryChargingCycles = it.batteryChargingCycles,
                     stateOfCharge = it.stateOfCharge,
-                    deadPixelCorrectedByFactory = it.deadPixelCorrectedByFactory,
+                    deadPixelsCorrectedByFactory = it.deadPixelCorrectedByFactory,
                     deadPixelsCorrectedByUser = it.deadPixelsCorrectedByUser,
-                    freeCapacity = it.freeCapacity.toInt(),
-                    precalibrationX1 = it.precalibrationX1,
-                    precalibrationY1 = it.precalibrationY1,
-                    precalibrationX065 = it.precalibrationX065,
-                    precalibrationY065 = it.precalibrationY065,
+                    freeStorageCapacity = it.freeCapacity.toInt(),
+                    precalibrationX1 = it.precalibrationX1.toInt(),
+                    precalibrationY1 = it.precalibrationY1.toInt(),
+                    precalibrationX065 = it.precalibrationX065.toInt(),
+                    precalibrationY065 = it.precalibrationY065.toInt(),
                 )
 
                 // Each data screen is sent under its own connectedProductId.
                 apiDataService.fetchTokioDataScreen(
-                    model = request,
-                    productId = it.connectedProductId
+                    request,
+                    it.connectedProductId
                 )
-                    .subscribeOnScheduler(Schedulers.io(), AndroidSchedulers.mainThread())
+                    .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
             }
     }
 
     override fun loadItem(productId: Int): Single<TokioDataScreenDataModel> {
         // Single.just evaluates its argument immediately, so the cache is read at call time, not
         // on subscription.
-        return Single.just(dataScreenCache.getDiagnosticData(productId))
+        // With nothing cached, NoCacheDataException is thrown here, so callers can fall back
+        // to reading the device.
+        return Single.just(dataScreenCache.getDataScreen(productId) ?: throw NoCacheDataException)
     }
 
     override fun setDiagnosticData(productId: Int, data: TokioFullDiagnosticDataModel): Single<TokioDataScreenDataModel> {
@@ -288,8 +291,7 @@ class CPTokioDatasourceManager @Inject constructor(
             precalibrationX1 = data.precalibrationX1,
             precalibrationY1 = data.precalibrationY1,
             precalibrationX065 = data.precalibrationX065,
-            precalibrationY065 = data.precalibrationY065,
-            offline = null
+            precalibrationY065 = data.precalibrationY065
         )
 
         // The save runs synchronously when this method is called, before the returned Single is
@@ -300,7 +302,10 @@ class CPTokioDatasourceManager @Inject constructor(
         // above, and emits whatever the cache then holds.
         return Single.just(Unit)
             .flatMap {
-                Single.just(dataScreenCache.getDiagnosticData(productId))
+                Single.just(dataScreenCache.getDataScreen(productId) ?: throw NoCacheDataException)
             }
     }
 }
+
+private fun TokioZeroingProfileBackupCacheModel.toModel() =
+    TokioZeroingProfileBackupModel(connectedProductId, profiles, created, modified)

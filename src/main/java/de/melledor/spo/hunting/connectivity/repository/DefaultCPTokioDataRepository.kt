@@ -3,6 +3,17 @@ package de.melledor.spo.hunting.connectivity.repository
 import de.melledor.spo.hunting.connectivity.interfaces.ICPTokioDatasourceManager
 import de.melledor.spo.hunting.connectivity.mappers.toZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
+import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioZeroingProfilesImageShift
+import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
+import de.melledor.spo.hunting.shared.api.tcp.mappers.mapToPrecalibration
+import de.melledor.spo.hunting.shared.api.tcp.mappers.mapToTokioZeroingProfilesCoordinates
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioDiagnosticData
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioImageShift
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioStorageInfo
+import de.melledor.spo.hunting.shared.api.tcp.mappers.toZeroingProfileBoolean
+import de.melledor.spo.hunting.shared.extensions.hexToBytes
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
 import de.melledor.spo.hunting.connectivity.models.tokio.api.toFullDiagnostics
 import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
@@ -57,25 +68,26 @@ class DefaultCPTokioDataRepository @Inject constructor(
                 )
             }
 
-    override fun getZeroingProfileBackup(id: Int): Single<TokioZeroingProfileBackupModel> =
-        dataSourceManager.getStatus(id)
+    override fun getZeroingProfilesBackup(id: Int): Single<TokioZeroingProfileBackupModel> =
+        dataSourceManager.getZeroingProfilesBackup(id)
 
-    override fun saveZeroingProfileBackup(model: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel> =
-        dataSourceManager.saveZeroingProfile(model)
+    override fun saveZeroingProfilesBackup(model: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel> =
+        dataSourceManager.createZeroingProfilesBackup(model)
 
     /**
      * Like the methods below, this subscribes on the IO scheduler and delivers its result on the
      * Android main thread.
      */
-    override fun getZeroingProfiles(): Single<*> =
-        tokioProductService.getZeroingProfiles().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun getZeroingProfiles(): Single<Pair<ZeroingProfileDeviationPoint, ZeroingProfileDeviationPoint>> =
+        tokioProductService.getZeroingProfiles().map { it.hexToBytes().mapToPrecalibration() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Any failure, including a cast failure when the item is not a ZeroingProfileRowItemDataModel,
      * becomes an empty list. Callers cannot tell "no profiles" from an error.
      */
-    override fun getProfilesNames(deviceId: Int): Single<List<String>> {
-        return dataSourceManager.getVersion(deviceId)
+    override fun getProfileNames(deviceId: Int): Single<List<String>> {
+        return dataSourceManager.syncZeroingProfileNames(deviceId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { (it as ZeroingProfileRowItemDataModel).profileNames.map { it.name } }
@@ -86,47 +98,51 @@ class DefaultCPTokioDataRepository @Inject constructor(
      * Emits the requested index instead of the service's result once selectSlot succeeds. A
      * failure from selectSlot is passed on unchanged.
      */
-    override fun setIndexOfSelectedProfile(index: Int) = tokioProductService.selectSlot(index)
+    override fun selectActiveProfile(index: Int): Single<Int> = tokioProductService.selectSlot(index)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .flatMap {
             Single.just(index)
         }
 
-    override fun saveProductList(data: List<ZeroingDataOperation>): Single<*> =
+    override fun setMoveReticleData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray> =
         tokioProductService.sendList(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun saveSelectedProduct(): Single<*> =
-        tokioProductService.readCalibration().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun saveImageShift(): Single<Boolean> =
+        tokioProductService.readCalibration().map { it.hexToBytes().toZeroingProfileBoolean() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * If the result is not a ZeroingProfileRowItemDataModel, the cast fails and the Single emits a
      * ClassCastException. This call does not switch schedulers.
      */
-    override fun saveZeroingProfileNames(rowItemsModel: ZeroingProfileRowItemDataModel) =
+    override fun saveProfileNames(data: ZeroingProfileRowItemDataModel): Single<ZeroingProfileRowItemModel> =
         dataSourceManager
-            .applySettings(
-                rowItemsModel
+            .saveZeroingProfileNames(
+                data
             ).map { (it as ZeroingProfileRowItemDataModel).toZeroingProfileRowItemModel() }
 
-    override fun saveProducts(data: MutableList<ZeroingDataOperation>): Single<*> =
+    override fun setZeroClipData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray> =
         tokioProductService.sendBatch(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun closeConnection() =
-        tokioProductService.closeZeroingProfiles().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun closeZeroingProfiles(): Single<Boolean> =
+        tokioProductService.closeZeroingProfiles().map { it.hexToBytes().toZeroingProfileBoolean() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun openConnection(): Single<*> =
-        tokioProductService.startScan().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun openZeroingProfiles(): Single<Boolean> =
+        tokioProductService.startScan().map { it.hexToBytes().toZeroingProfileBoolean() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun readDeviceInfo(): Single<*> =
-        tokioProductService.readId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun readImageShift(): Single<TokioZeroingProfilesImageShift> =
+        tokioProductService.readId().map { it.hexToBytes().parseToTokioImageShift() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
-     * Waits 500 ms after readStatus succeeds, then subscribes to observeStatus and merges both
+     * Waits 500 ms after the storage info arrives, then reads the diagnostic data and merges both
      * results into one model. There is no scheduler switch, so results arrive on RxJava's
      * computation thread used by delay, not the main thread.
      */
-    override fun fetchDiagnosisData() =
+    override fun getDiagnosticData(): Single<TokioFullDiagnosticDataModel> =
         tokioProductService.readStatus()
             .delay(500L, TimeUnit.MILLISECONDS)
             .flatMap { storageInfo ->
@@ -134,22 +150,26 @@ class DefaultCPTokioDataRepository @Inject constructor(
                     .observeStatus()
                     .flatMap { diagnosticData ->
                         Single.just(
-                            diagnosticData.toFullDiagnostics(storageInfo)
+                            diagnosticData.hexToBytes().parseToTokioDiagnosticData()
+                                .toFullDiagnostics(storageInfo.hexToBytes().parseToTokioStorageInfo())
                         )
                     }
             }
 
     /**
-     * If readBatteryLevel emits nothing within 8 seconds, this Single fails with a
-     * TimeoutException.
+     * If the product sends no coordinates within 8 seconds, this Single fails with a
+     * TimeoutException. The first half of the coordinates are the zero clip data, the second half
+     * the move reticle data.
      */
-    override fun readDiagnostics(): Single<*> =
-        tokioProductService.readBatteryLevel()
+    override fun getZeroingCoordinates(): Single<Pair<List<TokioZeroingProfileCoordinates>, List<TokioZeroingProfileCoordinates>>> =
+        tokioProductService.readZeroingProfileCoordinates()
             .timeout(8, TimeUnit.SECONDS)
+            .map { it.mapToTokioZeroingProfilesCoordinates().let { all -> Pair(all.take(all.size / 2), all.drop(all.size / 2)) } }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun startDataSync(): Single<*> =
-        tokioProductService.readVersion().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun startMoveReticle(): Single<Boolean> =
+        tokioProductService.readVersion().map { it.hexToBytes().toZeroingProfileBoolean() }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /**
      * toInt() keeps only the low 32 bits, so ids outside the Int range wrap. The returned model
@@ -159,7 +179,7 @@ class DefaultCPTokioDataRepository @Inject constructor(
         id: Long,
         diagnosticData: TokioFullDiagnosticDataModel
     ): Single<TokioFullDiagnosticDataModel> =
-        dataSourceManager.uploadDiagnostics(id.toInt(), diagnosticData)
+        dataSourceManager.setDiagnosticData(id.toInt(), diagnosticData)
             .map {
                 TokioFullDiagnosticDataModel(
                     it.operatingMinutes,

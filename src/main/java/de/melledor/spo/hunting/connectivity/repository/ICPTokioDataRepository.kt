@@ -1,70 +1,72 @@
 package de.melledor.spo.hunting.connectivity.repository
 
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
+import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioZeroingProfilesImageShift
+import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
 import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleObserveOn
-import io.reactivex.internal.operators.single.SingleOnErrorReturn
 
 /**
- * Repository interface for Tokio devices. Most methods return concrete RxJava operator types with
- * wildcard parameters, so callers must cast the emitted values themselves.
+ * Repository interface for Tokio devices. Device calls subscribe on the IO scheduler and deliver on
+ * the main thread unless the implementation says otherwise.
  */
 interface ICPTokioDataRepository {
-    fun fetchZeroingProfiles(): SingleFlatMap<*, *>
-
-    fun backupZeroingProfile(backup: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel>
-
-    /**
-     * Takes an untyped list, so element types are not checked here.
-     */
-    fun saveProfiles(profiles: List<*>): SingleObserveOn<*>
-
-    fun getZeroingProfileBackup(profileIndex: Int): Single<TokioZeroingProfileBackupModel>
-
     /**
      * sets the zeroing enabled flag
      */
-    fun setZeroingEnabled(enabled: Boolean)
+    fun setFlag(flag: Boolean)
 
     /**
      * returns the zeroing enabled flag
      */
-    fun isZeroingEnabled(): Boolean
+    fun getFlag(): Boolean
 
-    fun getProfileRows(): SingleObserveOn<*>
+    fun getDiagnosticDataFromCache(id: Int): Single<TokioFullDiagnosticDataModel>
 
-    fun getProfileNames(): SingleObserveOn<*>
+    fun getZeroingProfilesBackup(id: Int): Single<TokioZeroingProfileBackupModel>
 
-    fun setProfileRows(list: List<*>): SingleObserveOn<*>
-
-    fun getBackups(): SingleObserveOn<*>
-
-    fun getCurrentProfile(): SingleObserveOn<*>
-
-    fun getProfileForIndex(index: Int): SingleMap<*, *>
-
-    fun saveRowItem(rowItem: ZeroingProfileRowItemDataModel): SingleMap<*, *>
-
-    fun getDiagnosticData(): SingleObserveOn<*>
-
-    fun getSettings(): SingleObserveOn<*>
-
-    fun loadZeroingProfile(index: Int): SingleFlatMap<*, *>
-
-    fun getFullDiagnostic(): SingleObserveOn<*>
+    fun saveZeroingProfilesBackup(model: TokioZeroingProfileBackupModel): Single<TokioZeroingProfileBackupModel>
 
     /**
-     * The returned SingleOnErrorReturn replaces an error with a fallback value instead of passing
-     * the error to the subscriber.
+     * The product's pre-calibration points (X1/Y1 and X065/Y065).
      */
-    fun getProfileOrDefault(index: Int): SingleOnErrorReturn<*>
+    fun getZeroingProfiles(): Single<Pair<ZeroingProfileDeviationPoint, ZeroingProfileDeviationPoint>>
 
-    fun mapDiagnosticData(
+    /**
+     * Any failure becomes an empty list, so callers cannot tell "no profiles" from an error.
+     */
+    fun getProfileNames(deviceId: Int): Single<List<String>>
+
+    fun selectActiveProfile(index: Int): Single<Int>
+
+    fun setMoveReticleData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray>
+
+    fun saveImageShift(): Single<Boolean>
+
+    fun saveProfileNames(data: ZeroingProfileRowItemDataModel): Single<ZeroingProfileRowItemModel>
+
+    fun setZeroClipData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray>
+
+    fun closeZeroingProfiles(): Single<Boolean>
+
+    fun openZeroingProfiles(): Single<Boolean>
+
+    fun readImageShift(): Single<TokioZeroingProfilesImageShift>
+
+    /**
+     * Zero clip coordinates first, move reticle coordinates second.
+     */
+    fun getZeroingCoordinates(): Single<Pair<List<TokioZeroingProfileCoordinates>, List<TokioZeroingProfileCoordinates>>>
+
+    fun startMoveReticle(): Single<Boolean>
+
+    fun getDiagnosticData(): Single<TokioFullDiagnosticDataModel>
+
+    fun setDiagnosticData(
         id: Long,
         diagnosticData: TokioFullDiagnosticDataModel
-    ): SingleMap<*, *>
+    ): Single<TokioFullDiagnosticDataModel>
 }

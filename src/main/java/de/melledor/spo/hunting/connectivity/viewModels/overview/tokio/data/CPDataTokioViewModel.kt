@@ -137,7 +137,7 @@ constructor(
                         // Thrown to the caller of fetchData, not placed into diagnosticData.
                         throw NoCacheDataException
                     }
-                    repository.getCachedDiagnosticData(it.id.toInt())
+                    repository.getDiagnosticDataFromCache(it.id.toInt())
                 }
                 diagnosticDataRequest
                     .subscribeOn(Schedulers.io())
@@ -147,7 +147,7 @@ constructor(
                         Single.just(response)
                     }
                     .flatMap { result ->
-                        val saved = repository.saveDiagnosticData(it.id, result)
+                        val saved = repository.setDiagnosticData(it.id, result)
 
                         // The date is written when the response arrives, before the save Single
                         // completes.

@@ -7,5 +7,5 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 internal class ApplyBackup5(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
 ) : (Boolean) -> Any? {
-    override fun invoke(p1: Boolean) = viewModel.repository.saveZeroingProfiles()
+    override fun invoke(p1: Boolean) = viewModel.repository.saveImageShift()
 }

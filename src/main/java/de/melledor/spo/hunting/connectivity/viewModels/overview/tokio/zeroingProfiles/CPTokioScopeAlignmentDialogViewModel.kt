@@ -57,7 +57,7 @@ class CPTokioScopeAlignmentDialogViewModel @Inject constructor(
         // state changes.
         if (resetCoordinate.x in 0 until 640 && resetCoordinate.y in 0 until 512) {
             repository
-                .saveMoveReticleData(newCoordinates)
+                .setMoveReticleData(newCoordinates)
                 .subscribeOn(Schedulers.io())
                 .mapSingle {
                     // Both fields are set only after the save emits, so the UI never shows

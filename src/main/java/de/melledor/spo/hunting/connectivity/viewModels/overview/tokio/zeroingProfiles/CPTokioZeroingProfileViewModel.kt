@@ -225,7 +225,7 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
     fun getPreCalibrationFromProduct(): Single<Pair<ZeroingProfileDeviationPoint, ZeroingProfileDeviationPoint>> {
         // The connection is opened before profiles are queried. Both calls run on Schedulers.c and
         // deliver on the main thread.
-        return root.repository.openConnection()
+        return root.repository.openZeroingProfiles()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
@@ -239,16 +239,15 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
         val product = root.tokioModel.getFieldValue()
         return if (product != null) {
             val productId = product.id.toInt()
-            // The 300 ms wait falls between receiving device info and requesting profile details,
-            // which need its firmware version.
-            root.repository.readDeviceInfo()
+            // The 300 ms wait falls between receiving the image shift and requesting the profile
+            // coordinates and names.
+            root.repository.readImageShift()
                 .delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap { info ->
-                    root.repository.getProfileDetails(info.firmwareVersion, productId)
+                .flatMap { imageShift ->
+                    PrepareFurtherAdjustments1(root, productId).invoke(imageShift)
                         .subscribeOn(Schedulers.io())
-                        .doOnSuccess { root.firmwareInfo.postValue(info) }
                 }
                 .doOnSuccess { root.profileData.set(Resource.Success(it)) }
                 .doOnError {
@@ -282,7 +281,7 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
                 // pre-calibration that is X 25..135 and Y 43..109, bounds included.
                 if ((deviationCoordinates.x <= preCalibration.deltaX + 80 + 55 && deviationCoordinates.x >= preCalibration.deltaX + 80 - 55) && (deviationCoordinates.y <= preCalibration.deltaY + 76 + 33 && deviationCoordinates.y >= preCalibration.deltaY + 76 - 33)) {
                     saveResult.set(Resource.Loading())
-                    root.repository.saveZeroClipData(
+                    root.repository.setZeroClipData(
                         root.profileData
                             .getFieldValue()?.data?.zeroClipData
                             ?.mapIndexed { index, coordinates ->

@@ -42,9 +42,9 @@ class CPTokioZeroingProfilesRootViewModel @Inject constructor(
      * Read once at construction, so a later change of demo mode on root is not seen here.
      */
     val isDemoMode = root.isDemoModel()
-    val selectProfileCommand = RxCommand<Unit, TokioProfilesSimpleModel>(ZeroingProfilesCommandActions(this, 0))
-    val createBackupCommand = RxCommand<Unit, TokioZeroingProfileBackupModel>(ZeroingProfilesCommandActions(this, 1))
-    val applyBackupCommand = RxCommand<Unit, TokioZeroingProfileBackupModel>(ZeroingProfilesCommandActions(this, 2))
+    val selectProfileCommand = RxCommand<Unit, TokioProfilesSimpleModel>(RootViewModelFunction(this, 0))
+    val createBackupCommand = RxCommand<Unit, TokioZeroingProfileBackupModel>(RootViewModelFunction(this, 1))
+    val applyBackupCommand = RxCommand<Unit, TokioZeroingProfileBackupModel>(RootViewModelFunction(this, 2))
     val selectedProfile = ObservableField<Resource<TokioProfileSimpleModel>>()
     val selectedProfileDetails = ObservableField<Resource<TokioProfileModel>>()
     val tokioModel = root.model

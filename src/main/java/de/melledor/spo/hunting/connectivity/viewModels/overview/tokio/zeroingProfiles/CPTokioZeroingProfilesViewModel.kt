@@ -108,8 +108,8 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
                                 // Set at call time, before the returned Completable is subscribed.
                                 simpleProfiles.set(Resource.Loading())
                                 // each step is written to the device with a pause in between
-                                rootViewModel.repository.updateZeroingProfiles(dataModel)
-                                        .A(ZeroingBackupSwitchFunction(3, backup, names))
+                                rootViewModel.repository.saveProfileNames(dataModel)
+                                        .map(ZeroingBackupSwitchFunction(3, backup, names))
                                         .flatMap { rootViewModel.mapTransformations() }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
                                         .flatMap { rootViewModel.mapClipCoordinates(clipCoordinates) }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles
 
 import de.melledor.spo.hunting.connectivity.exceptions.ZeroingProfileException
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.TokioZeroingProfileBackup
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.shared.wrappers.Resource
 import io.reactivex.Single
@@ -34,20 +35,20 @@ class RootViewModelFunction(
                         // either one reaches the returned Single.
                         rootViewModel.tokioModel.getFieldValue()?.let { tokioModel ->
                             Single.zip(
-                                rootViewModel.repository.getProfiles(),
-                                rootViewModel.repository.getProductProfiles(tokioModel.id.toInt()),
+                                rootViewModel.repository.readImageShift(),
+                                rootViewModel.repository.getProfileNames(tokioModel.id.toInt()),
                                 Function2Adapter(
-                                    `CPTokioZeroingProfilesRootViewModel$updateProfileList$1`(rootViewModel),
+                                    UpdateProfileList1(rootViewModel) as Function2<Any, Any, Any>,
                                     3
                                 )
                             ).doOnError(
                                 Function1Consumer(
                                     7,
-                                    `CPTokioZeroingProfilesRootViewModel$updateProfileList$2`(rootViewModel)
+                                    UpdateProfileList2(rootViewModel) as Function1<Any, Any>
                                 )
                             )
                         }
-                            ?: Single.error(ZeroingProfileException.ProductIdNullPointerException(0))
+                            ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
 
 
                     }
@@ -65,21 +66,21 @@ class RootViewModelFunction(
                     rootViewModel.zeroingProfilesBackup.set(Resource.Loading()).let {
                         // AndroidSchedulers.mainThread() is passed ahead of the two handlers
                         // chained after it.
-                        rootViewModel.repository.getProfilesBackup(tokioModel.id.toInt()).y(
+                        rootViewModel.repository.getZeroingProfilesBackup(tokioModel.id.toInt()).observeOn(
                             AndroidSchedulers.mainThread()).doOnSuccess(
                             Function1Consumer(
                                 9,
-                                `CPTokioZeroingProfilesRootViewModel$getZeroingProfilesBackup$1`(rootViewModel)
+                                GetZeroingProfilesBackup1(rootViewModel) as Function1<Any, Any>
                             )
                         )
-                            .k(Function1Consumer(
+                            .doOnError(Function1Consumer(
                                 10,
-                                `CPTokioZeroingProfilesRootViewModel$getZeroingProfilesBackup$2`(rootViewModel)
+                                GetZeroingProfilesBackup2(rootViewModel) as Function1<Any, Any>
                             ))
 
                     }
                 }
-                    ?: Single.error(ZeroingProfileException.ProductIdNullPointerException(0))
+                    ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
 
             }
 
@@ -89,22 +90,22 @@ class RootViewModelFunction(
 
                     rootViewModel.tokioModel.getFieldValue()?.let {tokioModel ->
 
-                        val backupModel: ArrayList<ProfileJsonModel> = ArrayList()
+                        val backupModel: ArrayList<TokioZeroingProfileBackup> = ArrayList()
 
                         // The list is created fresh on every apply and captured by the
                         // createBackup step, so separate backups never share entries.
-                        rootViewModel.repository.getProfilesForBackup().p(
+                        rootViewModel.repository.openZeroingProfiles().flatMap(
                             Function1Adapter(
                                 19,
-                                `CPTokioZeroingProfilesRootViewModel$createBackup$1`(
+                                CreateBackup1(
                                     rootViewModel,
                                     tokioModel.id.toInt(),
                                     backupModel
-                                )
+                                ) as Function1<Any, Any>
                             )
                         )
                     }
-                        ?: Single.error(ZeroingProfileException.ProductIdNullPointerException(0))
+                        ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
                 }
         }
     }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Action
  */
 class SuccessAction(private val viewModel: CPTokioZeroingProfileViewModel) : Action {
     override fun run() {
-        viewModel.saveStatus.l(Resource.Success(Unit))
+        viewModel.saveResult.set(Resource.Success(Unit))
     }
 }
