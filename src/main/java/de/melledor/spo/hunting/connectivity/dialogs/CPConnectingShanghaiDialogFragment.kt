@@ -68,7 +68,7 @@ class CPConnectingShanghaiDialogFragment
     }
 
     override fun initViewModel() {
-        viewModel.connectCommand.elements
+        viewModel.connectCommand.results
             .subscribe { result ->
                 navigator.dismiss()
                 // Ищу не только в родительских фрагментах

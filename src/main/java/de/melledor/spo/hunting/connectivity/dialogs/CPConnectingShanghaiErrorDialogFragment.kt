@@ -9,8 +9,7 @@ class CPConnectingShanghaiErrorDialogFragment : CPBaseErrorDialogFragment() {
 
     override val titleResId = R.string.cpConnectingShanghaiError_title
     override val descriptionResId = R.string.cpConnectingShanghaiError_hint
-    override val listener: Listener?
-        get() {
+    override fun getListener(): Listener? {
             // Ищу не только в родительских фрагментах
             var target: Fragment? = parentFragment
             // Nearest ancestor fragment first, then the activity, then the application; null when
@@ -22,5 +21,5 @@ class CPConnectingShanghaiErrorDialogFragment : CPBaseErrorDialogFragment() {
                 // ... так что ищу и в Activity, и в Application
                 ?: (activity as? Listener)
                 ?: (activity?.application as? Listener)
-        }
+    }
 }

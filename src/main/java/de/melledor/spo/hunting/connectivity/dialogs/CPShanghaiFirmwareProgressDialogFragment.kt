@@ -24,11 +24,11 @@ class CPShanghaiFirmwareProgressDialogFragment : BaseDialogFragment<DialogShangh
     override fun initViews(savedInstanceState: Bundle?) {
         // Back press cannot close this dialog. It closes when the update state becomes
         // FirmwareUpdateClose.
-        enableBackButtonPress = false
+        isCancelable = false
         binding.viewModel = viewModel
         // Each stream is observed on the main thread because its handler touches views. It is kept
         // in disposeBag so it is disposed with the fragment's subscriptions.
-        viewModel.updateState.toObservable()
+        viewModel.state.toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // dismiss() after the state is saved would throw, so a close event arriving then
@@ -39,7 +39,7 @@ class CPShanghaiFirmwareProgressDialogFragment : BaseDialogFragment<DialogShangh
             }.addToDisposeBag(disposeBag)
         // A positive duration or a completed update switches to the looping progress view. Nothing
         // here switches it back.
-        viewModel.duration.toObservable()
+        viewModel.progress.toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 if (it > 0) {

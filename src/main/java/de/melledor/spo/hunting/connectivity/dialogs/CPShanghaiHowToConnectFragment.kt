@@ -15,7 +15,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPConnectingShang
 import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnShanghaiBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
-import de.melledor.spo.hunting.shared.extensions.clearCommand
 import de.melledor.spo.hunting.shared.extensions.subscribeSafely
 import javax.inject.Inject
 
@@ -36,12 +35,12 @@ class CPShanghaiHowToConnectFragment : BaseDialogFragment<FragmentConnectedProdu
 
     override fun initData() {
         destroyDisposables.add(connectionViewModel.disposables)
-        connectionViewModel.connectCommand.clearCommand()
+        connectionViewModel.connectCommand.execute(Unit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.actionButton.setOnClickListener { cancel() }
+        binding.actionButton.setOnClickListener { onCancel() }
         // Dismisses first, then searches for the listener. If no ancestor fragment, the activity
         // or the application implements it, the result is dropped.
         connectionViewModel.connectCommand.success.subscribeSafely {
@@ -90,7 +89,7 @@ class CPShanghaiHowToConnectFragment : BaseDialogFragment<FragmentConnectedProdu
     ): View? {
         // Set before the base view is created, so back or outside taps cannot close it; the action
         // button calls cancel() instead.
-        setDialogCancelable(false)
+        isCancelable = false
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -12,8 +12,8 @@ class CPShanghaiSyncDialogFragment : BaseDialogFragment<FragmentShanghaiSyncBind
     override fun initViews(savedInstanceState: Bundle?) {
         // Back or outside taps do not close this dialog; the action button's cancel() closes it.
         // No data is loaded.
-        setDialogCancelable(false)
-        binding.actionButton.setOnClickListener { cancel() }
+        isCancelable = false
+        binding.actionButton.setOnClickListener { dismissDialog() }
         Glide.with(requireActivity()).load(R.drawable.ic_connected).into(binding.syncIcon)
     }
 

@@ -1,44 +1,31 @@
 package de.melledor.spo.hunting.connectivity.interfaces
 
-import io.reactivex.Single
-
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncData
 import de.melledor.spo.hunting.connectivity.models.shared.CPSettings
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.ZeroingProfileBackupModel
 import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
-import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.SingleJust
-import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.internal.operators.single.SingleOnErrorReturn
+import io.reactivex.Single
 
-/**
- * Return types are RxJava operator classes, so each implementation must return exactly that class,
- * e.g. SingleJust for getSerialNumber.
- */
 interface ICPShanghaiDatasourceManager {
 
-    /**
-     * SingleOnErrorReturn replaces an upstream error with a fallback value, so subscribers get a
-     * success instead of onError.
-     */
-    fun getDeviceStatus(index: Int): SingleOnErrorReturn<*>
+    fun getDiagnosticData(productId: Int): Single<ShanghaiDiagnosticDataModel>
 
-    fun getBatteryLevel(index: Int): SingleOnErrorReturn<*>
+    fun getZeroingProfilesBackup(productId: Int): Single<ZeroingProfileBackupModel>
 
-    fun getFirmwareVersion(index: Int): SingleOnErrorReturn<*>
+    fun syncZeroingProfileNames(productId: Int): Single<CPSettings>
 
-    fun getSerialNumber(index: Int): Single<ShanghaiSyncData>
+    fun saveZeroingProfileNames(model: CPSettings): Single<CPSettings>
 
-    fun syncData(data: ShanghaiSyncData): Single<ShanghaiSyncData>
+    fun syncSettings(productId: Int): Single<CPSettings>
+
+    fun createZeroingProfilesBackup(model: ZeroingProfileBackupModel): Single<ZeroingProfileBackupModel>
+
+    fun setDiagnosticData(data: ShanghaiDiagnosticDataModel): Single<ShanghaiDiagnosticDataModel>
 
     fun saveSettings(settings: CPSettings): Single<CPSettings>
 
-    fun getProfileCount(index: Int): SingleOnErrorReturn<*>
+    fun getSerialNumber(productId: Int): Single<ShanghaiSyncData>
 
-    fun saveZeroingProfile(profile: ZeroingProfileBackupModel): SingleMap<*, *>
-
-    fun uploadDiagnostics(data: ShanghaiDiagnosticDataModel): SingleOnErrorReturn<*>
-
-    fun applySettings(settings: CPSettings): SingleOnErrorReturn<*>
+    fun syncData(syncData: ShanghaiSyncData): Single<ShanghaiSyncData>
 
 }

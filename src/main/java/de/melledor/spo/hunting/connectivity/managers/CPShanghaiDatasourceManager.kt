@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.managers
 
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.connectivity.interfaces.ICPShanghaiDatasourceManager
-import de.melledor.spo.hunting.connectivity.mappers.toModel
+import de.melledor.spo.hunting.connectivity.mappers.toZeroingProfileBackupModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileBackupApiModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileBackupCacheModel
@@ -93,7 +93,7 @@ class CPShanghaiDatasourceManager @Inject constructor(
                     )
                     // When remote wins, the remote copy is cached and also returned, converted
                     // with toModel().
-                    Single.just(remoteZeroingBackup.toModel())
+                    Single.just(remoteZeroingBackup.toZeroingProfileBackupModel())
                 } else if (cacheZeroingBackup != null && remoteZeroingBackup.modified < cacheZeroingBackup.modified) {
                     // local wins
                     zeroingBackupApiService.saveProfileBackup(
@@ -105,9 +105,9 @@ class CPShanghaiDatasourceManager @Inject constructor(
                         )
                     )
                         .promiseToSingle(Schedulers.io())
-                        .map { it.toModel() }
+                        .map { it.toZeroingProfileBackupModel() }
                 } else {
-                    Single.just(remoteZeroingBackup.toModel())
+                    Single.just(remoteZeroingBackup.toZeroingProfileBackupModel())
                 }
             }
             .onErrorReturn {
@@ -115,7 +115,7 @@ class CPShanghaiDatasourceManager @Inject constructor(
                 if (cacheZeroingBackup != null) {
                     // The cached model is returned as is, without toModel(), as the
                     // ZeroingProfileBackupModel result.
-                    cacheZeroingBackup
+                    ZeroingProfileBackupModel(cacheZeroingBackup.connectedProductId, cacheZeroingBackup.profiles, cacheZeroingBackup.created, cacheZeroingBackup.modified)
                 } else {
                     throw it
                 }
@@ -236,7 +236,7 @@ class CPShanghaiDatasourceManager @Inject constructor(
                     model.modified
                 )
             }
-            .map { it.toModel() }
+            .map { it.toZeroingProfileBackupModel() }
     }
 
     override fun setDiagnosticData(data: ShanghaiDiagnosticDataModel): Single<ShanghaiDiagnosticDataModel> {
@@ -270,7 +270,7 @@ class CPShanghaiDatasourceManager @Inject constructor(
     override fun getSerialNumber(productId: Int): Single<ShanghaiSyncData> {
         // The cache is read when this method is called, not on subscribe. Single.just rejects a
         // null value.
-        return Single.just(lastSyncDataCache.getLastSyncData(productId))
+        return Single.just(lastSyncDataCache.getLastSync(productId))
     }
 
     override fun syncData(syncData: ShanghaiSyncData): Single<ShanghaiSyncData> {

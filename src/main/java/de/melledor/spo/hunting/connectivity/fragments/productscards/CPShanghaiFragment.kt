@@ -44,15 +44,15 @@ class CPShanghaiFragment @Inject constructor() : PermissionFragment<FragmentConn
         // The fragment must be created with a "mode" argument, or this call and cast throw.
         mode = requireArguments().getSerializable("mode") as ConnectedProductCardsMode
 
-        viewDataBinding.apply {
-            viewModel = this@CPShanghaiFragment.viewModel
-            tabHandler = parentFragment as CPCardsFragment
-            uiHandler = this@CPShanghaiFragment
+        binding.apply {
+            setViewModel(this@CPShanghaiFragment.viewModel)
+            setTabHandler(parentFragment as CPCardsFragment)
+            setUiHandler(this@CPShanghaiFragment)
         }
 
         // Unlike on the Sentosa card, the mode is pushed to the view model on every view creation,
         // including restores.
-        viewModel.connectedProductCardsMode setFieldValue mode
+        viewModel.connectedProductCardsMode.setFieldValue(mode)
         if (mode == ConnectedProductCardsMode.NewEntry) {
             onShowLoading()
         }
@@ -70,7 +70,7 @@ class CPShanghaiFragment @Inject constructor() : PermissionFragment<FragmentConn
     }
 
     override fun onBluetoothDenied() {
-        showSettingsDialog()
+        showBluetoothSettingsDialog()
     }
 
     override fun onBluetoothEnableResult(resultCode: Int) {
@@ -80,7 +80,7 @@ class CPShanghaiFragment @Inject constructor() : PermissionFragment<FragmentConn
             if (isLocationEnabled()) {
                 // A device that is already connected skips the connect flow and opens
                 // find-out-more instead.
-                if (viewModel.bleConnectionChecker.isConnected()) {
+                if (viewModel.bleGlobalConnectionNotifier.isConnected()) {
                     navigator.openFindOutMore()
                 } else {
                     // Bluetooth is now on, so mark the preference active before connecting

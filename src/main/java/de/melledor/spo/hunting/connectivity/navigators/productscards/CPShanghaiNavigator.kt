@@ -21,7 +21,7 @@ internal class CPShanghaiNavigator @Inject constructor(
         // The network is checked before opening the custom tab; offline, a long snackbar on the
         // binding root is shown instead.
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
-            fragment.requireContext().openUrlInCustomTab(fragment.getString(R.string.dashboard_shanghai_find_out_more_url))
+            openUrlInCustomTab(fragment.requireContext(), fragment.getString(R.string.dashboard_shanghai_find_out_more_url))
         } else {
             fragment.apply {
                 Snackbar.make(
@@ -35,10 +35,10 @@ internal class CPShanghaiNavigator @Inject constructor(
         // Takes string resource ids rather than resolved strings, unlike the message dialogs that
         // call getString first.
         QuestionDataModel(
-            headline = R.string.BT_STANDBY_ALERT_TITLE,
-            text = R.string.BT_STANDBY_ALERT_CAPTION,
-            positiveText = R.string.BC_GENERAL_OK,
-            negativeText = R.string.BT_ABORT
+            R.string.BT_STANDBY_ALERT_TITLE,
+            R.string.BT_STANDBY_ALERT_CAPTION,
+            R.string.BC_GENERAL_OK,
+            R.string.BT_ABORT
         ).let { dataModel ->
             QuestionDialogFragment.newInstance(
                 1250L,

@@ -9,6 +9,7 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
 import de.melledor.spo.hunting.connectivity.models.shared.extensions.extractFocalLength
 import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService
 import de.melledor.spo.hunting.core.extensions.getClassName
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.extensions.millisSince
@@ -36,7 +37,7 @@ class CPConnectingShanghaiViewModel @Inject constructor(
     private fun connect(unit: Unit) =
             establishBleConnection()
                     .doOnError { Log.e(getClassName(), it.stackTraceToString()) }
-                    .flatMap { bleController.observeNotifications() }
+                    .flatMap { bleController.getShanghaiInformation() }
                     .flatMap { software ->
                         bleController.observeDeviceInfo().map {
                             // Everything except ProductNumber comes from the notification payload;
@@ -60,15 +61,15 @@ class CPConnectingShanghaiViewModel @Inject constructor(
      */
     private fun establishBleConnection() =
             Single.just(Unit)
-                    .flatMap { bleController.observeErrors().firstOrError() }
+                    .flatMap { bleController.observeStateChanges().firstOrError() }
 
     private fun saveShanghai(newModel: ShanghaiModel): Single<ShanghaiConnectionResult> =
             productsService.listCachedProducts().flatMap { cachedDevices ->
-                val existingDevice = cachedDevices.firstOrNull { it.Type == ConnectedProductType.Shanghai && it.SerialNumber == newModel.SerialNumber } as ShanghaiModel?
+                val existingDevice = cachedDevices.firstOrNull { it.type == ConnectedProductType.Shanghai && it.serialNumber == newModel.serialNumber } as ShanghaiModel?
                 if (existingDevice != null) {
                     // Unchanged firmware and product number skip saving and report false, even if
                     // the product name differs.
-                    if (existingDevice.FirmwareVersion == newModel.FirmwareVersion && existingDevice.ProductNumber == newModel.ProductNumber) {
+                    if (existingDevice.firmwareVersion == newModel.firmwareVersion && existingDevice.productNumber == newModel.productNumber) {
                         return@flatMap Single.just(ShanghaiConnectionResult(existingDevice, false))
                     }
                 }
@@ -76,10 +77,10 @@ class CPConnectingShanghaiViewModel @Inject constructor(
                 // An existing entry keeps its own Name, SerialNumber and Connected; only these
                 // four fields are overwritten.
                 val model = existingDevice?.copy(
-                        FirmwareVersion = newModel.FirmwareVersion,
-                        ProductName = newModel.ProductName,
-                        FocalLength = newModel.FocalLength,
-                        ProductNumber = newModel.ProductNumber
+                        firmwareVersion = newModel.firmwareVersion,
+                        productName = newModel.productName,
+                        focalLength = newModel.focalLength,
+                        productNumber = newModel.productNumber
                 ) ?: newModel
 
                 // True marks a record that was actually written.

@@ -32,7 +32,7 @@ class CPShanghaiFirmwareProgressViewModel
     val isCompleted = ObservableField(false)
 
     init {
-        subscribeObservable(shanghaiUpdater.firmwareUpdateState()) { shanghaiState ->
+        subscribeObservable(shanghaiUpdater.firmwareUpdateState) { shanghaiState ->
             when (shanghaiState) {
                 is ShanghaiFirmwareUpdateState.Initial -> {
                     messageResId.set(R.string.shanghai__firmware_update__step_1)

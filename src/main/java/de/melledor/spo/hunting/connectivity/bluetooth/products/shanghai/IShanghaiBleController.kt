@@ -1,87 +1,82 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
 
-import io.reactivex.Completable
-
-import de.melledor.spo.hunting.ble.utils.BleConnectionStatus
-
 import com.polidea.rxandroidble2.RxBleDevice
 
 import de.melledor.spo.hunting.ble.utils.BleConnectionState
+import de.melledor.spo.hunting.ble.utils.BleConnectionStatus
+import de.melledor.spo.hunting.connectivity.bluetooth.products.ShanghaiFirmwareUpdateState
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncData
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
+import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableFromSingle
-import io.reactivex.internal.operators.flowable.FlowableSingleSingle
-import io.reactivex.internal.operators.observable.ObservableElementAtSingle
-import io.reactivex.internal.operators.observable.ObservableHide
-import io.reactivex.internal.operators.observable.ObservableSingleSingle
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleMap
 
-/**
- * Return types are concrete RxJava operator classes from io.reactivex.internal, so callers depend
- * on those classes rather than on Single, Observable or Completable.
- */
 interface IShanghaiBleController {
+  val firmwareUpdateState: Observable<ShanghaiFirmwareUpdateState>
+
+  /**
+   * May return null, so callers must handle having no device.
+   */
+  val bleDevice: RxBleDevice?
+
   fun observeConnectionState(): Observable<BleConnectionState>
 
-  fun connect(address: String?)
+  fun observeStateChanges(): Observable<BleConnectionStatus>
+
+  fun connect(customIdentifier: String?)
 
   fun disconnect()
 
-  fun observeReadyState(): ObservableElementAtSingle<*>
-
-  fun requestMtu(mtu: Int): Completable
-
-  fun writeDescriptors(descriptors: List<*>): CompletableFromSingle<*>
-
-  fun readDeviceInfoSingle(): Single<Int>
-
-  fun observeDeviceInfo(): Single<String>
+  fun syncFlatMap(): Single<List<ZeroingProfileCoordinates>>
 
   /**
    * Commands here are given as a CommandValue alone. No code or mode is passed through this
    * interface.
    */
-  fun sendCommandSingle(command: CommandValue): Single<Int>
+  fun sendCommandSingle(editMode: CommandValue): Single<CommandValue>
+
+  fun writeCommandValue(command: CommandValue): Single<Int>
+
+  fun readSettingsSingle(): Single<Int>
+
+  fun readValueSingle(): Single<String>
+
+  fun requestMtu(i: Int): Completable
+
+  fun getBatteryLevelSingle(): Single<Int>
+
+  fun getBatteryLevelSingleCancel(): Single<Int>
 
   fun readCommandSingle(command: CommandValue): Single<Int>
 
-  fun sendCommand(command: CommandValue): Completable
+  fun readDeviceInfoSingle(): Single<Int>
 
-  fun syncFlatMap(): Single<List<ByteArray>>
+  fun sendCommand(remoteControlMode: CommandValue): Completable
 
-  fun startSync(): CompletableFromSingle<*>
+  fun saveZeroingProfiles(): Completable
 
   fun readStatusSingle(): Single<Int>
 
   fun uploadSyncData(syncData: ShanghaiSyncData): Single<ByteArray>
 
-  fun observeSyncResult(): Single<ShanghaiSyncData>
+  fun writeDescriptors(coordinates: List<ZeroingProfileCoordinates>): Completable
 
-  fun readSettingsSingle(): Single<Int>
+  fun readRawData(productNumber: String): Single<ByteArray>
 
-  fun sendCommandValue(value: CommandValue): SingleMap<*, *>
+  fun getShanghaiInformation(): Single<ShanghaiBleModel>
 
-  fun readRawData(key: String): Single<ByteArray>
+  fun observeDeviceInfo(): Single<String>
 
-  fun observeStateChanges(): Observable<BleConnectionStatus>
+  fun getIndexOfCurrentlySelectedZeroingProfile(): Single<Int>
 
-  fun observeNotifications(): FlowableSingleSingle<*>
-
-  fun observeWriteResults(): ObservableSingleSingle<*>
-
-  fun getBatteryLevelSingle(): Single<Int>
-
-  fun observeErrors(): ObservableHide<*>
+  fun getBatteryLevel(): Single<Int>
 
   /**
-   * May return null, so callers must handle having no device.
+   * The device's diagnostic data.
    */
-  fun getBleDevice(): RxBleDevice?
+  fun observeWriteResults(): Single<ShanghaiDiagnosticDataModel>
 
-  fun readDiagnosticDataSingle(): FlowableSingleSingle<*>
-
-  fun readZeroingProfileSingle(): SingleMap<*, *>
+  fun observeSyncResult(): Single<ShanghaiSyncData>
 }

@@ -70,7 +70,7 @@ class CPOverviewShanghaiNavigator(
     }
 
     override fun showRenameDialog(withOnlineMode: Boolean) {
-        rootNavigator.showChangeNameDialog(withOnlineMode)
+        rootNavigator.navigateChangeName(withOnlineMode)
     }
 
     override fun showRemoteHelp() {

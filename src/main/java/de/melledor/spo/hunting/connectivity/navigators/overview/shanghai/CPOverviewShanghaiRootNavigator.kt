@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.connectivity.navigators.ICPRootNavigator
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
-import de.melledor.spo.hunting.databinding.replaceFragment
+import de.melledor.spo.hunting.databinding.BindingHelpers.replaceFragment
 import de.melledor.spo.hunting.main.interfaces.NestedFragmentHandler
 import de.melledor.spo.hunting.shared.dialogs.EditFieldDialog
 import de.melledor.spo.hunting.shared.extensions.applyFadeAnimation
@@ -50,7 +50,7 @@ class CPOverviewShanghaiRootNavigator(
     val fm = fragment.childFragmentManager
     val ft = fm.beginTransaction()
 
-    val oldModel = fragment.viewModel.modelField.getFieldValue()
+    val oldModel = fragment.viewModel.product.getFieldValue()
 
     // Only a result for a different device is forwarded to the root navigator.
     if (oldModel?.serialNumber != connectionResult.model.serialNumber) {
@@ -181,7 +181,7 @@ class CPOverviewShanghaiRootNavigator(
   override fun navigateChangeName(storeInField: Boolean) {
     // Without a context, no dialog is shown.
     val context = fragment.context ?: return
-    val model = fragment.viewModel.modelField.getFieldValue()
+    val model = fragment.viewModel.product.getFieldValue()
 
     val dialog = EditFieldDialog(context)
     dialog.setMessage(R.string.standalone_modal_change_name_message)
@@ -198,9 +198,9 @@ class CPOverviewShanghaiRootNavigator(
           // storeInField only changes the view model field. Otherwise modelUpdater.update receives
           // the new model.
           if (storeInField) {
-            fragment.viewModel.modelField.setFieldValue(newModel)
+            fragment.viewModel.product.setFieldValue(newModel)
           } else {
-            fragment.viewModel.modelUpdater.update(newModel)
+            newModel?.let(fragment.viewModel.saveCommand::execute)
           }
         }
 

@@ -5,7 +5,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.shanghai
  * controls the root container and leaving the flow.
  */
 interface ICPOverviewShanghaiNavigator {
-  fun showDeviceById(deviceId: Int)
+  fun showRemoteControl(deviceId: Int)
   fun showSettingsPage()
   fun showDataPage()
   fun showRemoteHelp()

@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiStateModel
+import de.melledor.spo.hunting.connectivity.models.shared.extensions.extractFocalLength
+import de.melledor.spo.hunting.command.shared.extensions.toSingle
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.domain.extensions.disposeWith
@@ -38,13 +40,13 @@ class CPOverviewShanghaiRootViewModel @Inject constructor(private val service: I
      */
     val demoModel: Lazy<ShanghaiModel> = lazy { ShanghaiModel(
             id = 0L,
-            name = "Demo Thermal Camera", isDemoProduct = 1, modelName = "Demo Thermal Camera",
-            serialNumber = "123.123.123", deviceModelId = "527030",
-            firmwareVersion = "1.0.1 ") }
+            name = "Demo Thermal Camera", productName = "Demo Thermal Camera",
+            serialNumber = "123.123.123", productNumber = "527030",
+            firmwareVersion = "1.0.1 ", focalLength = "Demo Thermal Camera".extractFocalLength()) }
 
-    val initCommand: RxCommand<ShanghaiStateModel, Unit> = RxCommand(::init).disposeWith(disposeBag)
-    val saveCommand: RxCommand<ShanghaiModel, Unit> = RxCommand(::save).disposeWith(disposeBag)
-    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::delete).disposeWith(disposeBag)
+    val initCommand: RxCommand<ShanghaiStateModel, Unit> = RxCommand<ShanghaiStateModel, Unit>(::init).disposeWith(disposeBag)
+    val saveCommand: RxCommand<ShanghaiModel, Unit> = RxCommand<ShanghaiModel, Unit>(::save).disposeWith(disposeBag)
+    val deleteCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit>(::delete).disposeWith(disposeBag)
 
     init {
         val disposable = service.productChanges.ofType(ShanghaiModel::class.java).subscribe {
@@ -67,7 +69,7 @@ class CPOverviewShanghaiRootViewModel @Inject constructor(private val service: I
 
     private fun init(model: ShanghaiStateModel): Single<Unit> = setProductDetails(model)
 
-    private fun save(model: ShanghaiModel): Single<Unit> = service.saveConnectedProduct(model).map {
+    private fun save(model: ShanghaiModel): Single<Unit> = service.saveConnectedProduct(model).toSingle().map {
         product.setFieldValue(it)
     }
 

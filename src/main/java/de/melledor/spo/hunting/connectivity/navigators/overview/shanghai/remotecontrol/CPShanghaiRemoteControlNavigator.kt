@@ -41,7 +41,7 @@ class CPShanghaiRemoteControlNavigator(private val fragment: CPShanghaiRemoteCon
                     AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             message = this,
-                            duration = requestCode
+                            requestCode = requestCode
                         )
                     ).show(fragment.childFragmentManager, requestCode.toString())
                 }

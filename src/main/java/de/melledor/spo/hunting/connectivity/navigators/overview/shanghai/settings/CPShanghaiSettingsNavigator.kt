@@ -116,10 +116,10 @@ class CPShanghaiSettingsNavigator(private val fragment: CPShanghaiSettingsFragme
     override fun showQuestionDialog() {
         // String resources of the question dialog
         val message = QuestionDataModel(
-            titleId = 2132018579,
-            messageId = 2132018578,
-            positiveId = 2132020917,
-            negativeId = 2132020469
+            2132018579,
+            2132018578,
+            2132020917,
+            2132020469
         )
         // The tag is this.getClassName(), not "1001". dismissDialog must be given that tag to find
         // this dialog.
@@ -169,7 +169,7 @@ class CPShanghaiSettingsNavigator(private val fragment: CPShanghaiSettingsFragme
         // Without a parent fragment, no notice is shown. The notice goes into the parent's child
         // manager, tagged by its class name.
         val superFragment = fragment.parentFragment ?: return
-        val demoFragment = CPDemoNoticeFragment.newInstance(type = ConnectedProductDemoType.Shanghai)
+        val demoFragment = CPDemoNoticeFragment.newInstance(productType = ConnectedProductDemoType.Shanghai)
         demoFragment.show(superFragment.childFragmentManager, CPDemoNoticeFragment.getClassName())
     }
 
@@ -182,9 +182,9 @@ class CPShanghaiSettingsNavigator(private val fragment: CPShanghaiSettingsFragme
             val message = it.getString(2132018534)
             val dialog = InfoDialogFragment.newInstance(
                 MessageDataModel(
-                    title = title,
+                    title,
                     message = message,
-                    duration = 1002L
+                    requestCode = 1002L
                 )
             )
 

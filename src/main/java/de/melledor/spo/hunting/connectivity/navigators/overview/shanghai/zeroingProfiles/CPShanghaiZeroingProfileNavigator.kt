@@ -78,11 +78,11 @@ class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFr
             fragment.childFragmentManager.beginTransaction().also {
                 ImageTextQuestionDialog.newInstance(
                     ImageTextQuestionDataModel(
-                        title = 2132018608,
-                        question = String.format(fragment.getString(2132018607), profileName),
-                        positiveRes = 2132018606,
-                        negativeRes = 2132017438,
-                        imageRes = 2131232309
+                        2132018608,
+                        String.format(fragment.getString(2132018607), profileName),
+                        2132018606,
+                        2132017438,
+                        2131232309
                     ),
                     11001
                 ).show(
@@ -100,11 +100,11 @@ class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFr
                 // lets answers to the two questions be told apart.
                 ImageTextQuestionDialog.newInstance(
                     ImageTextQuestionDataModel(
-                        title = 2132018608,
-                        question = String.format(fragment.getString(2132018620), profileName),
-                        positiveRes = 2132018618,
-                        negativeRes = 2132018619,
-                        imageRes = 2131232309
+                        2132018608,
+                        String.format(fragment.getString(2132018620), profileName),
+                        2132018618,
+                        2132018619,
+                        2131232309
                     ),
                     11002
                 ).show(

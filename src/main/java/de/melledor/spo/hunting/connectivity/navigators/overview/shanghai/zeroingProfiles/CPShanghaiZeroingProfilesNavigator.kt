@@ -41,7 +41,7 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().also {
                 ImageTextQuestionDialog.newInstance(
-                    dialogData = model,
+                    data = model,
                     requestCode = requestCode
                 )
                     .show(
@@ -65,15 +65,15 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     }
 
     override fun showProfile(index: Int) {
-        rootNavigator.showProfile(index)
+        rootNavigator.showZeroingProfile(index)
     }
 
     override fun showInstructions() {
-        rootNavigator.showInstructions()
+        rootNavigator.showInstructionDialog()
     }
 
     override fun showRenameDialog() {
-        rootNavigator.showRenameDialog()
+        rootNavigator.showRenameFragment()
     }
 
     /**
@@ -83,11 +83,11 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showLoadingDialog() {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                title = 2132018654,
-                question = fragment.resources.getString(2132018653),
-                positiveRes = 2132020480,
-                negativeRes = 2132017438,
-                imageRes = 2131232061
+                2132018654,
+                fragment.resources.getString(2132018653),
+                2132020480,
+                2132017438,
+                2131232061
             ),
             10005
         )
@@ -100,14 +100,14 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showProfileError(backupDate: String) {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                title = 2132018649,
-                question = String.format(
+                2132018649,
+                String.format(
                     fragment.resources.getString(2132018647),
                     backupDate
                 ),
-                positiveRes = 2132020480,
-                negativeRes = 2132017438,
-                imageRes = 2131232063
+                2132020480,
+                2132017438,
+                2131232063
             ),
             10006
         )
@@ -116,11 +116,11 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showCreateProfile() {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                title = 2132018654,
-                question = fragment.resources.getString(2132018652),
-                positiveRes = 2132020480,
-                negativeRes = 2132017438,
-                imageRes = 2131232061
+                2132018654,
+                fragment.resources.getString(2132018652),
+                2132020480,
+                2132017438,
+                2131232061
             ),
             10004
         )
@@ -129,11 +129,11 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showDeleteDialog() {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                title = 2132018649,
-                question = fragment.resources.getString(2132018648),
-                positiveRes = 2132020480,
-                negativeRes = 2132017438,
-                imageRes = 2131232063
+                2132018649,
+                fragment.resources.getString(2132018648),
+                2132020480,
+                2132017438,
+                2131232063
             ),
             10007
         )

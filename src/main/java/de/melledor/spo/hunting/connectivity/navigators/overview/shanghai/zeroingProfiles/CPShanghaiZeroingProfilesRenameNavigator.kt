@@ -23,7 +23,7 @@ class CPShanghaiZeroingProfilesRenameNavigator @Inject constructor(fragment: CPS
     }
 
     override fun showNameConflict() {
-        rootNavigator.showInstructions()
+        rootNavigator.showInstructionDialog()
     }
 
 

@@ -140,7 +140,7 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
             val dialog = CPShanghaiZeroingProfilesInstructionDialog()
             // Existing arguments are reused so entries already set are kept.
             val arguments = dialog.arguments ?: Bundle()
-            arguments.putLong(CPShanghaiZeroingProfilesInstructionDialog.ARG_REQUEST_CODE, 10002L)
+            arguments.putLong(CPShanghaiZeroingProfilesInstructionDialog.requestCodeKey, 10002L)
             dialog.arguments = arguments
             // The request code doubles as the dialog tag
             add(dialog, 10002L.toString())
@@ -168,12 +168,12 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
                     2131951700)
             val dialog = LoadingDataDialog()
             val arguments = dialog.arguments ?: Bundle()
-            arguments.putString(LoadingDataDialog.ARG_DATA, GsonFactory.gson.toJson(loadingData, LoadingDataModel::class.java))
+            arguments.putString(LoadingDataDialog.dataKey, GsonFactory.gson.toJson(loadingData, LoadingDataModel::class.java))
             dialog.arguments = arguments
             // This reads back the bundle set just above, so the data and request code end up
             // together.
             val requestArguments = dialog.arguments ?: Bundle()
-            requestArguments.putLong(LoadingDataDialog.ARG_REQUEST_CODE, 10001L)
+            requestArguments.putLong(LoadingDataDialog.requestCodeKey, 10001L)
             dialog.arguments = requestArguments
             // The request code doubles as the dialog tag
             add(dialog, "10001")
