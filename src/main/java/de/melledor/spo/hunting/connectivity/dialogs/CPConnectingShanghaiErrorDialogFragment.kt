@@ -7,8 +7,8 @@ class CPConnectingShanghaiErrorDialogFragment : CPBaseErrorDialogFragment() {
 
     companion object
 
-    override val titleResId = R.string.cpConnectingShanghaiError_title
-    override val descriptionResId = R.string.cpConnectingShanghaiError_hint
+    override val titleResId: Int = R.string.cpConnectingShanghaiError_title
+    override val descriptionResId: Int = R.string.cpConnectingShanghaiError_hint
     override fun getListener(): Listener? {
             // Ищу не только в родительских фрагментах
             var target: Fragment? = parentFragment

@@ -289,7 +289,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
             // connection made 125 seconds ago is tracked as "125".
             val time =
                 Seconds.secondsBetween(viewModel.trackingCache.connectionDateTime, DateTime.now()).seconds.toString()
-            viewModel.analyticsProvider.track(ShanghaiTrackingEvent.DurationOfConnection(time))
+            viewModel.analyticsProvider.trackEventWithParams(ShanghaiTrackingEvent.DurationOfConnection(time))
         } else {
             // The flag for this product number is stored as true before the permission flow
             // starts.
@@ -319,7 +319,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         val cache = viewModel.trackingCache
         val count: Int = cache.connected
         cache.connectionDateTime = DateTime.now()
-        viewModel.analyticsProvider.track(
+        viewModel.analyticsProvider.trackEventWithParams(
             ShanghaiTrackingEvent.NumberOfSingleConnectionsPerUser(
                 count + 1
             )
@@ -394,7 +394,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                             // The same read, track count + 1, store pattern as the connection
                             // counter applies here. With 2 earlier syncs, the event reports 3.
                             val count: Int = cache.syncToApp
-                            viewModel.analyticsProvider.track(
+                            viewModel.analyticsProvider.trackEventWithParams(
                                 ShanghaiTrackingEvent.FrequencyOfSynchronizeProductToApp(
                                     count + 1
                                 )
@@ -437,7 +437,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                             // With 0 earlier syncs to the product, the event reports 1 and the
                             // cache then holds 1.
                             val count: Int = cache.syncToProduct
-                            viewModel.analyticsProvider.track(
+                            viewModel.analyticsProvider.trackEventWithParams(
                                 ShanghaiTrackingEvent.FrequencyOfSynchronizeAppToProduct(
                                     count + 1
                                 )

@@ -10,13 +10,11 @@ import de.melledor.spo.hunting.ble.utils.BleConnectionState
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.relay.PromiseCommand
 import de.melledor.spo.hunting.command.rx.RxCommand
-import de.melledor.spo.hunting.command.shared.thenPromise
-import de.melledor.spo.hunting.command.shared.toPromise
 import de.melledor.spo.hunting.command.shared.trigger
 import de.melledor.spo.hunting.connectivity.bluetooth.BleGlobalConnectionChecker
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.IShanghaiBleController
-import de.melledor.spo.hunting.connectivity.mappers.toProfilesDataModel
-import de.melledor.spo.hunting.connectivity.mappers.toSettingsDataModel
+import de.melledor.spo.hunting.connectivity.mappers.toShanghaiSettingsDataModel
+import de.melledor.spo.hunting.connectivity.mappers.toZeroingProfileRowItemDataModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncData
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItem
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
@@ -80,19 +78,18 @@ class CPOverviewShanghaiViewModel(
 
     var isPreviewMode = false
 
-    val updateCommand = root.updateCommand
-    val syncSettingsCommand = root.syncSettingsCommand
-    val firmwareUpdateCommand = root.firmwareUpdateCommand
+    val updateCommand = root.saveCommand
+    val firmwareUpdateCommand = root.saveCommand
 
     /**
      * BehaviorSubject replays the latest battery result to late subscribers.
      */
     val batterySubject: BehaviorSubject<Resource<Int>> = BehaviorSubject.create()
     val batteryLevelObservable = batterySubject.hide()
-    val shanghaiModel = root.shanghaiModel
-    val isPreview = root.isPreview()
+    val shanghaiModel = root.product
+    val isPreview = root.isDemoProduct()
 
-    val isBusy: ObservableBoolean = root.isBusy
+    val isBusy: ObservableBoolean = root.newProduct
 
     val productSyncResult = ObservableField<Resource<Unit>>()
     val settingsSyncResult = ObservableField<Resource<Unit>>()
@@ -111,17 +108,15 @@ class CPOverviewShanghaiViewModel(
     private fun updateFirmware(): Single<ByteArray> {
         // A missing product number becomes an empty string rather than failing here.
         val productNumber = shanghaiModel.fieldValue?.productNumber.orEmpty()
-        return bleController.updateFirmware(productNumber)
+        return bleController.readRawData(productNumber)
             .doOnSuccess { firmware ->
-                firmwareUpdateCommand.execute(
-                    shanghaiModel.fieldValue?.copy(
-                        firmwareVersion = shanghaiPreferences.getLatestFirmwareVersion(shanghaiModel.get()?.productNumber)
-                    )
-                )
+                shanghaiModel.fieldValue?.copy(
+                    firmwareVersion = shanghaiPreferences.getString(shanghaiModel.get()?.productNumber)
+                )?.let(firmwareUpdateCommand::execute)
                 // The flag is cleared before updateFirmwareAvailability runs, so that call reads
                 // false and hides the update prompt.
-                shanghaiPreferences.setHasNewFirmware(productNumber, false)
-                shanghaiFirmwareProvider.removeFirmware(productNumber)
+                shanghaiPreferences.putBooleanForKey(productNumber, false)
+                shanghaiFirmwareProvider.deleteFirmware(productNumber)
                 updateFirmwareAvailability()
                 Single.just(firmware)
             }
@@ -146,7 +141,7 @@ class CPOverviewShanghaiViewModel(
                     // Settings come from tempLastSyncData, so the copy applied to the BLE product
                     // matches the sync data being uploaded.
                     val settings = tempLastSyncData.settings.copy(productId)
-                    repository.getZeroingProfiles(productId)
+                    repository.readValueOrDefault(productId)
                         .flatMap { item ->
                             val list = ArrayList<ZeroingProfileRowItem>()
                             // A row is selected only when its index equals indexOfSelectedProfile.
@@ -164,7 +159,7 @@ class CPOverviewShanghaiViewModel(
                             val diagnosticSaved = repository.saveDiagnostics(diagnostics)
                             val syncDataSaved = repository.uploadSyncData(tempLastSyncData)
                             val profileRowSaved =
-                                repository.saveProfileRow(profileRowItemModel.toProfilesDataModel())
+                                repository.saveProfileRow(profileRowItemModel.toZeroingProfileRowItemDataModel())
                             // Single.zip subscribes to all four operations, and the first failure
                             // fails the whole sync. Only the third result, from uploadSyncData, is
                             // kept as lastSyncData.
@@ -214,28 +209,23 @@ class CPOverviewShanghaiViewModel(
      * With no product number the promise resolves to null instead of failing, so the command
      * completes without firmware info.
      */
-    private fun checkShanghai(unit: Unit): Promise<SyncCPFirmwareApiModel, Throwable, Int> = root.shanghaiModel
-        .toPromise()
-        .thenPromise {
+    private fun checkShanghai(unit: Unit): Promise<SyncCPFirmwareApiModel, Throwable, Int> =
             shanghaiModel.fieldValue?.productNumber?.let {
-                assetsUpdater.isNewFirmwareVersionAvailable(it)
-            } ?: Deferred<SyncCPFirmwareApiModel?>().resolve(null)
-        }
+                assetsUpdater.checkShanghai(it)
+            } ?: Deferred<SyncCPFirmwareApiModel>().resolve(null)
 
     fun loadBattery(): Single<Int> = repository.readBatteryLevel()
-        .map(String::toInt)
         .doOnSuccess { batterySubject.onNext(Resource.Success(it)) }
         .doOnError { batterySubject.onNext(Resource.Error(it)) }
 
     fun loadDataOnConnectionSuccess() {
         repository.readBatteryLevel()
-            .map(String::toInt)
             .doOnSuccess { battery -> batterySubject.onNext(Resource.Success(battery)) }
             .doOnError { error -> batterySubject.onNext(Resource.Error(error)) }
             .flatMap {
                 // firstOrError uses only the first sync data emitted, so this check runs once per
                 // connection.
-                root.productIdChanges.flatMap { repository.observeSyncData(it) }
+                root.productIds.flatMapSingle { repository.fetchSyncData(it) }
                     // The app pushes its data only when the last sync came from the product and is older than 14 days
                     .map { syncData ->
                         val isOutdate =
@@ -260,7 +250,7 @@ class CPOverviewShanghaiViewModel(
 
     fun observeConnectionState() {
         repository
-            .connectionState()
+            .observeConnectionState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithNext {
                 // Every state other than Connected is treated as Disconnected.
@@ -273,7 +263,7 @@ class CPOverviewShanghaiViewModel(
                 if (state == CPConnectionState.Connected) checkShanghaiCommand.trigger()
                 if (!isPreview) {
                     if (state == CPConnectionState.Connected) {
-                        val device = bleController.connectedDevice()
+                        val device = bleController.bleDevice
                         // Connected is only published when the connected device's name contains
                         // this product's serial number. The !! throws if no product model is set
                         // while connected.
@@ -296,11 +286,11 @@ class CPOverviewShanghaiViewModel(
     }
 
     fun observeHasLastSyncDataChanged() {
-        root.productIdChanges.flatMap { repository.observeSyncData(it) }
+        root.productIds.flatMapSingle { repository.fetchSyncData(it) }
             .doOnNext {
                 lastSyncData.set(it)
             }
-            .flatMap { lastSync -> syncDiffer.hasSyncDataChanged(lastSync.id.toInt()) }
+            .flatMapSingle { lastSync -> syncDiffer.hasSyncDataChanged(lastSync.id.toInt()) }
             .subscribe(syncDataChangedSubject::onNext) {
                 // On error observers see "unchanged", and the stream ends, so later sync data
                 // changes are no longer tracked.
@@ -313,14 +303,14 @@ class CPOverviewShanghaiViewModel(
     private fun syncSettingsWithProduct(): Single<Unit> =
         shanghaiModel.fieldValue?.id?.toInt()?.let { productId ->
             productSyncResult.set(Resource.Loading())
-            repository.readSettings(productId)
+            repository.readSetting(productId)
                 .flatMap { settings ->
-                    repository.getZeroingProfiles(productId)
+                    repository.readValueOrDefault(productId)
                         .map { zeroingProfileRowItemModel ->
                             ShanghaiSyncData(
                                 id = productId.toLong(),
                                 indexOfSelectedProfile = zeroingProfileRowItemModel.indexOfSelectedProfile,
-                                settings = settings.toSettingsDataModel(),
+                                settings = settings.toShanghaiSettingsDataModel(),
                                 modifiedDate = DateTime.now().millis
                             )
                         }
@@ -367,12 +357,12 @@ class CPOverviewShanghaiViewModel(
     fun updateFirmwareAvailability() {
         // Only products flagged in preferences as having new firmware can show an update, whatever
         // the stored latest version is.
-        val isConnected = shanghaiPreferences.hasNewFirmware(shanghaiModel.fieldValue?.productNumber)
-        val latestVersion = shanghaiPreferences.getLatestFirmwareVersion(shanghaiModel.fieldValue?.productNumber)
+        val isConnected = shanghaiPreferences.getBoolean(shanghaiModel.fieldValue?.productNumber)
+        val latestVersion = shanghaiPreferences.getString(shanghaiModel.fieldValue?.productNumber)
 
         isFirmwareUpdateAvailable.set(
             if (isConnected) {
-                val currentVersion = root.shanghaiModel.fieldValue?.firmwareVersion
+                val currentVersion = root.product.fieldValue?.firmwareVersion
                 // Versions are compared as plain strings, lexicographically. A missing current
                 // version counts as empty, so any non-empty latest version counts as newer.
                 if (latestVersion > currentVersion.orEmpty()) {

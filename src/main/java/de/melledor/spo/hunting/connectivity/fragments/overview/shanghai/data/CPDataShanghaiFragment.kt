@@ -31,11 +31,11 @@ class CPDataShanghaiFragment : BaseFragment<FragmentConnectedProductsShanghaiDat
 
         // Both bindings are assigned before init() runs, so the layout observes the view model
         // from the start.
-        dataBinding.model = viewModel
-        dataBinding.modelField = viewModel.product
+        binding.setDataViewModel(viewModel)
+        binding.setModelField(viewModel.product)
         viewModel.init()
         // tie the view model's subscriptions to the fragment's disposables
-        compositeDisposable.add(viewModel.disposables)
+        disposeBag.add(viewModel.disposables)
    }
 
     companion object

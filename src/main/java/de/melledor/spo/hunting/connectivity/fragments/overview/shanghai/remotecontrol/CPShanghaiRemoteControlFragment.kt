@@ -47,7 +47,7 @@ class CPShanghaiRemoteControlFragment : BaseFragment<FragmentConnectedProductsSh
 
         binding.viewModel = viewModel
 
-        binding.logoView.setOnClickListener { navigator.showInfo() }
+        binding.logoView.setOnClickListener { navigator.navigateUp() }
 
         // The index picks the long-press command in the listener: 0 power, 1 right, 2 menu, 3
         // left.

@@ -27,7 +27,7 @@ class CPShanghaiRemoteControlLongPressListener(
                     if (!viewModel.isPoweredOn) {
                         // Only sent while the device is not powered on; the subscription is kept
                         // in viewModel.disposables so it is disposed along with them.
-                        viewModel.repository.sendCommand(CommandValue.POWER_LONG_PRESS)
+                        viewModel.repository.dispatchCommand(CommandValue.POWER_LONG_PRESS)
                             .toSingle()
                             .addToDisposeBag(viewModel.disposables)
                     }
@@ -41,7 +41,7 @@ class CPShanghaiRemoteControlLongPressListener(
             1 -> {
                 binding.viewModel?.let { viewModel ->
                     if (!viewModel.isPoweredOn) {
-                        viewModel.repository.sendCommand(CommandValue.RIGHT_LONG_PRESS)
+                        viewModel.repository.dispatchCommand(CommandValue.RIGHT_LONG_PRESS)
                             .toSingle()
                             .addToDisposeBag(viewModel.disposables)
                     }
@@ -53,7 +53,7 @@ class CPShanghaiRemoteControlLongPressListener(
             2 -> {
                 binding.viewModel?.let { viewModel ->
                     if (!viewModel.isPoweredOn) {
-                        viewModel.repository.sendCommand(CommandValue.MENU_LONG_PRESS)
+                        viewModel.repository.dispatchCommand(CommandValue.MENU_LONG_PRESS)
                             .toSingle()
                             .addToDisposeBag(viewModel.disposables)
                     }
@@ -65,7 +65,7 @@ class CPShanghaiRemoteControlLongPressListener(
             else -> {
                 binding.viewModel?.let { viewModel ->
                     if (!viewModel.isPoweredOn) {
-                        viewModel.repository.sendCommand(CommandValue.LEFT_LONG_PRESS)
+                        viewModel.repository.dispatchCommand(CommandValue.LEFT_LONG_PRESS)
                             .toSingle()
                             .addToDisposeBag(viewModel.disposables)
                     }

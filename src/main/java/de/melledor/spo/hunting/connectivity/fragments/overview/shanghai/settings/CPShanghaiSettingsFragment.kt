@@ -80,7 +80,7 @@ class CPShanghaiSettingsFragment :
 
 	override fun getLayoutResId() = R.layout.fragment_connected_products_shanghai_settings
 
-	override fun onDoubleAnswerPositive(id: Long) {
+	override fun onConfirmed(id: Long) {
 		// Only a positive answer to the dialog with id 1001 starts a factory reset. Answers from
 		// other dialogs are ignored.
 		if (id == 1001L) {
@@ -88,7 +88,7 @@ class CPShanghaiSettingsFragment :
 		}
 	}
 
-	override fun onDoubleAnswerNegative(id: Long) = Unit
+	override fun onDismissed(id: Long) = Unit
 
 	override fun onLanguageSelected(language: ShanghaiLanguage) {
 		// If no settings are loaded yet, null is passed on instead of a copy with the new
@@ -100,9 +100,9 @@ class CPShanghaiSettingsFragment :
 		binding.subtitleText.isEnabled = enabled
 		// The title stays enabled and is only dimmed to 40% opacity.
 		binding.titleText.alpha = if (enabled) 1f else 0.4f
-		binding.autoModeSwitch.isEnabled = enabled
+		binding.switchControl.isEnabled = enabled
 
-		binding.includePixelRepairControls.run {
+		binding.pixelRepairControl.run {
 			// Disabling hides the pixel-repair controls, but enabling does not change their
 			// visibility.
 			if (!enabled) {
@@ -126,7 +126,7 @@ class CPShanghaiSettingsFragment :
 		if (viewModel.isOffline) {
 			setControlsEnabled(true)
 		} else {
-			viewModel.bleConnectionState
+			viewModel.connectionState
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeTo { connectionState ->
 					// Controls are only usable while the device from the arguments is the connected one
@@ -138,8 +138,8 @@ class CPShanghaiSettingsFragment :
 
 					// This fires on every Disconnected emission while the switch is checked, not
 					// only on the first.
-					if (binding.autoModeSwitch.isChecked && connectionState is BleConnectionState.Disconnected) {
-						navigator.showPixelRepairFailed()
+					if (binding.switchControl.isChecked && connectionState is BleConnectionState.Disconnected) {
+						navigator.showPixelRepairFailure()
 					}
 				}
 				.addToDisposeBag(destroyBag)
@@ -199,10 +199,10 @@ class CPShanghaiSettingsFragment :
 		observeResource(viewModel.completePixelRepairResult) { result ->
 			when (result) {
 				is Resource.Success -> {
-					navigator.showPixelRepairCompleted()
+					navigator.showPixelRepairSuccess()
 				}
 				is Resource.Error -> {
-					navigator.showPixelRepairFailed()
+					navigator.showPixelRepairFailure()
 				}
 				else -> Unit
 			}
@@ -219,29 +219,29 @@ class CPShanghaiSettingsFragment :
 		val index = requireArguments().getInt("shanghai_device_id")
 		viewModel.profileSelectCommand.execute(index)
 
-		binding.includeExpandableLanguage.setupSettingSection<ShanghaiSettingsLanguageBinding>(R.layout.shanghai_settings_language, viewModel.isLoading, requireContext()) {
+		binding.expandableOne.setupSettingSection<ShanghaiSettingsLanguageBinding>(R.layout.shanghai_settings_language, viewModel.isLoading, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 			navigator = this@CPShanghaiSettingsFragment.navigator
 		}
-		binding.includeExpandableDisplay.setupSettingSection<ShanghaiSettingsDisplayBinding>(R.layout.shanghai_settings_display, viewModel.isSaving, requireContext()) {
+		binding.expandableTwo.setupSettingSection<ShanghaiSettingsDisplayBinding>(R.layout.shanghai_settings_display, viewModel.isSaving, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
-		binding.includeExpandableColorMode.setupSettingSection<ShanghaiSettingsColorModeBinding>(R.layout.shanghai_settings_color_mode, viewModel.isPixelRepairActive, requireContext()) {
+		binding.expandableThree.setupSettingSection<ShanghaiSettingsColorModeBinding>(R.layout.shanghai_settings_color_mode, viewModel.isPixelRepairActive, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
-		binding.includeExpandableUltraClearMode.setupSettingSection<ShanghaiSettingsUltraClearModeBinding>(R.layout.shanghai_settings_ultra_clear_mode, viewModel.isPixelRepairAdding, requireContext()) {
+		binding.expandableFour.setupSettingSection<ShanghaiSettingsUltraClearModeBinding>(R.layout.shanghai_settings_ultra_clear_mode, viewModel.isPixelRepairAdding, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
-		binding.includeExpandableSmartStandByMode.setupSettingSection<ShanghaiSettingsSmartStandByModeBinding>(R.layout.shanghai_settings_smart_stand_by_mode, viewModel.isPixelRepairCanceling, requireContext()) {
+		binding.expandableFive.setupSettingSection<ShanghaiSettingsSmartStandByModeBinding>(R.layout.shanghai_settings_smart_stand_by_mode, viewModel.isPixelRepairCanceling, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
-		binding.includeExpandableIconMode.setupSettingSection<ShanghaiSettingsIconModeBinding>(R.layout.shanghai_settings_icon_mode, viewModel.isPixelRepairCompleting, requireContext()) {
+		binding.expandableSix.setupSettingSection<ShanghaiSettingsIconModeBinding>(R.layout.shanghai_settings_icon_mode, viewModel.isPixelRepairCompleting, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
-		binding.includeExpandableShutterMode.setupSettingSection<ShanghaiSettingsShutterModeBinding>(R.layout.shanghai_settings_shutter_mode, viewModel.isFactoryResetting, requireContext()) {
+		binding.expandableSeven.setupSettingSection<ShanghaiSettingsShutterModeBinding>(R.layout.shanghai_settings_shutter_mode, viewModel.isFactoryResetting, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
-		binding.includeExpandableZeroingProfiles.setupSettingSection<ShanghaiSettingsZeroingProfilesBinding>(R.layout.shanghai_settings_zeroing_profiles, viewModel.isMoving, requireContext()) {
+		binding.expandableEight.setupSettingSection<ShanghaiSettingsZeroingProfilesBinding>(R.layout.shanghai_settings_zeroing_profiles, viewModel.isMoving, requireContext()) {
 			viewModel = this@CPShanghaiSettingsFragment.viewModel
 		}
 
@@ -252,7 +252,7 @@ class CPShanghaiSettingsFragment :
 		binding.secondIcon.setOnClickListener {
 			viewModel.addPixelRepairPoint()
 		}
-		binding.includePixelRepairControls.actionButton.setOnClickListener {
+		binding.pixelRepairControl.actionButton.setOnClickListener {
 			viewModel.completePixelRepairPoint()
 		}
 		binding.firstIcon.setOnClickListener {
@@ -260,7 +260,7 @@ class CPShanghaiSettingsFragment :
 		}
 		// This writes the same repository flag as onAutoModeChanged, so both paths must keep the
 		// same meaning.
-		binding.autoModeSwitch.setOnCheckedChangeListener { _, isChecked ->
+		binding.switchControl.setOnCheckedChangeListener { _, isChecked ->
 			viewModel.repository.autoMode = isChecked
 		}
 
@@ -276,10 +276,10 @@ class CPShanghaiSettingsFragment :
 		viewModel.activatePixelRepair(false)
 	}
 
-	override fun onInfoDialogCallback(id: Long) {
+	override fun onInfoDismissed(id: Long) {
 		// Only the info dialogs with ids 1002 and 100666 navigate back.
 		if (id == 1002L || id == 100666L) {
-			navigator.goBack()
+			navigator.closeScreen()
 		}
 	}
 
@@ -291,24 +291,24 @@ class CPShanghaiSettingsFragment :
 		viewModel.addPixelRepairPoint()
 	}
 
-	override fun onPixelRepairCompletionSuccessCallback() {
-		navigator.goBack()
+	override fun onCompletionSuccess() {
+		navigator.closeScreen()
 	}
 
-	override fun onPixelRepairCompletionFailCallback() = Unit
+	override fun onRepairFailureAcknowledged() = Unit
 
 	override fun onAutoModeChanged(enabled: Boolean) {
 		viewModel.repository.autoMode = enabled
 	}
 
-	override fun onArcSectorClicked(arc: ControlButtons.Sector) {
+	override fun onSectorClicked(arc: ControlButtons.Sector) {
 		// A tap passes true and a long press passes false for the same sector. Only the tap also
 		// hides the keyboard.
 		viewModel.movePixelRepairPoint(arc, true)
 		hideKeyboard()
 	}
 
-	override fun onArcSectorLongPressed(arc: ControlButtons.Sector) {
+	override fun onSectorLongPressed(arc: ControlButtons.Sector) {
 		viewModel.movePixelRepairPoint(arc, false)
 	}
 

@@ -48,7 +48,7 @@ class CPShanghaiZeroingProfilesFragment :
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_shanghai_zeroing_profiles
 
     override fun onApply() {
-        bindCommand(viewModel.updateProfileDataCommand)
+        bindCommand(viewModel.removeCommand)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
@@ -68,7 +68,7 @@ class CPShanghaiZeroingProfilesFragment :
 
         // The id tells which dialog was confirmed.
         if (id == 10003L) {
-            viewModel.indexOfSelectedProfileCommand.execute(Unit)
+            viewModel.selectCommand.execute(Unit)
         }
         else if (id == 10004L) {
             navigator.showLoadingDialog()
@@ -77,7 +77,7 @@ class CPShanghaiZeroingProfilesFragment :
             navigator.popBackStack()
             // The back stack is popped before the backup starts, so the result handlers run on the
             // screen below it.
-            bindCommand(viewModel.createBackupCommand)
+            bindCommand(viewModel.exportBackupCommand)
         }
         else if (id == 10006L) {
             navigator.showDeleteDialog()
@@ -100,7 +100,7 @@ class CPShanghaiZeroingProfilesFragment :
 
     override fun onDiscard() {
         // Discarding continues into the same selection flow as confirming with id 10003.
-        viewModel.indexOfSelectedProfileCommand.execute(Unit)
+        viewModel.selectCommand.execute(Unit)
     }
 
     override fun getToolbarTitle(): String {
@@ -108,7 +108,7 @@ class CPShanghaiZeroingProfilesFragment :
 
     }
 
-    private fun showMessage(@StringRes textRes: Int, @DrawableRes iconRes: Int, @ColorRes colorRes: Int) {
+    fun showMessage(@StringRes textRes: Int, @DrawableRes iconRes: Int, @ColorRes colorRes: Int) {
         val text = getString(textRes)
         val icon = ContextCompat.getDrawable(requireContext(), iconRes)
 
@@ -121,7 +121,7 @@ class CPShanghaiZeroingProfilesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getBackupModelCommand.success
+        viewModel.fetchBackupCommand.success
             .handleCommandResponse(activeStateDisposeBag) { response ->
                 binding.backupItem.isModified = response?.modified
 
@@ -132,18 +132,18 @@ class CPShanghaiZeroingProfilesFragment :
                     val frequency = applyBackupZeroingProfiles + 1
 
                     ShanghaiTrackingEvent.FrequencyOfApplyBackupZeroingProfiles(frequency)
-                        .also { viewModel.analyticsProvider.write(it) }
+                        .also { viewModel.analyticsProvider.trackEventWithParams(it) }
 
                     applyBackupZeroingProfiles = frequency
                 }
             }
 
-        viewModel.getBackupModelCommand.error
+        viewModel.fetchBackupCommand.error
             .handleCommandResponse(activeStateDisposeBag) { error ->
                 viewModel.backupResource.set(Resource.Error(error))
             }
 
-        viewModel.createBackupCommand.success
+        viewModel.exportBackupCommand.success
             .handleCommandResponse(activeStateDisposeBag) { response->
                 navigator.dismissProfiles()
                 viewModel.backupResource.set(Resource.Success(response))
@@ -152,57 +152,57 @@ class CPShanghaiZeroingProfilesFragment :
                     val frequency = backupZeroingProfiles + 1
 
                     ShanghaiTrackingEvent.FrequencyOfBackupZeroingProfiles(frequency)
-                        .also { viewModel.analyticsProvider.write(it) }
+                        .also { viewModel.analyticsProvider.trackEventWithParams(it) }
 
                     backupZeroingProfiles = frequency
                 }
                 showMessage(R.string.cp_shanghai_zeroing_profile_create_success_hint, R.drawable.ic_hint, R.color.color_4c85fb)
             }
 
-        viewModel.createBackupCommand.error
+        viewModel.exportBackupCommand.error
             .handleCommandResponse(activeStateDisposeBag) {
                 navigator.dismissProfiles()
                 showMessage(R.string.cp_shanghai_zeroing_profile_create_error_hint, R.drawable.ic_state_error, R.color.color_fb6664)
             }
 
-        viewModel.indexOfSelectedProfileCommand.executing
+        viewModel.selectCommand.executing
             .handleCommandResponse(activeStateDisposeBag) { isRunning ->
 
                 if (isRunning == ActionState.Executing)
                     navigator.popBackStack()
             }
 
-        viewModel.indexOfSelectedProfileCommand.success
+        viewModel.selectCommand.success
             .handleCommandResponse(activeStateDisposeBag) { position ->
                 navigator.dismissProfiles()
                 navigator.showProfile(position)
         }
 
-        viewModel.indexOfSelectedProfileCommand.error
+        viewModel.selectCommand.error
             .handleCommandResponse(activeStateDisposeBag) {
                 navigator.dismissProfiles()
                 showSnackbar(it.localizedMessage)
             }
 
-        viewModel.updateProfileDataCommand.executing
+        viewModel.removeCommand.executing
             .handleCommandResponse(activeStateDisposeBag) { isRunning ->
 
                 if (isRunning == ActionState.Executing)
                     navigator.popBackStack()
             }
 
-        viewModel.updateProfileDataCommand.success
+        viewModel.removeCommand.success
             .handleCommandResponse(activeStateDisposeBag) { position ->
                 navigator.dismissProfiles()
                 // The message is the row item of the returned position, a space, then the deleted
                 // text.
-                showSnackbarWithIcon("${viewModel.getRowItem(position)} ${getString(R.string.profile_deleted)}", R.drawable.ic_hint, R.color.color_4c85fb)
+                setTitleWithIcon("${viewModel.getRowItem(position)} ${getString(R.string.profile_deleted)}", R.drawable.ic_hint, R.color.color_4c85fb)
             }
 
-        viewModel.updateProfileDataCommand.error
+        viewModel.removeCommand.error
             .handleCommandResponse(activeStateDisposeBag) {
                 navigator.dismissProfiles()
-                showSnackbarWithIcon(getString(R.string.cp_shanghai_zeroing_profile_delete_error_hint) + getString(2132018627), R.drawable.ic_state_error, R.color.color_fb6664)
+                setTitleWithIcon(getString(R.string.cp_shanghai_zeroing_profile_delete_error_hint) + getString(2132018627), R.drawable.ic_state_error, R.color.color_fb6664)
             }
 
         binding.viewModel = viewModel
@@ -220,7 +220,7 @@ class CPShanghaiZeroingProfilesFragment :
         binding.descriptionView.setOnClickListener(ZeroingProfileClickListener(this, 7))
         binding.backupItem.button.setOnClickListener(ZeroingProfileClickListener(this, 8))
 
-        bindCommand(viewModel.getBackupModelCommand)
+        bindCommand(viewModel.fetchBackupCommand)
         // The view model's disposables are released together with this fragment's disposeBag.
         disposeBag.add(viewModel.disposables)
     }

@@ -54,7 +54,7 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        navigator.showStartScreen()
+        navigator.showZeroingProfiles()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
                     // isSaving skips the loading screen for one Loading emission only and is then
                     // cleared.
                     if (!viewModel.isSaving) {
-                        navigator.showLoading()
+                        navigator.showLoadingProfilesDialog()
                     }
 
                     viewModel.isSaving = false
@@ -82,10 +82,10 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
 
                     // isRefreshing makes the instructions appear once per refresh, and only while
                     // the device is connected.
-                    if (viewModel.repository.isConnected() && viewModel.isRefreshing) {
+                    if (viewModel.repository.showAgain && viewModel.isRefreshing) {
                         viewModel.isRefreshing = false
 
-                        navigator.showInstructions()
+                        navigator.showInstructionDialog()
                     }
                 }
                 it is Resource.Error -> {
@@ -95,10 +95,10 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             navigator.dismissDialog(10001L)
-                            navigator.close()
+                            navigator.popBackStack()
                         }, {
                             navigator.dismissDialog(10001L)
-                            navigator.close()
+                            navigator.popBackStack()
                         })
                         .addToDisposeBag(disposeBag)
                 }
@@ -108,11 +108,11 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
         // Demo mode has no connection to watch. Otherwise only Disconnected shows the disconnected
         // screen, and other states are ignored.
         if (!viewModel.isDemoMode) {
-            viewModel.repository.connectionState()
+            viewModel.repository.observeConnectionState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it != null && it == BleConnectionState.Disconnected)
-                        navigator.showDisconnected()
+                        navigator.showFailedAlert()
                 }) { Log.e(this.getClassName(), it.stackTraceToString()) }
                 .addToDisposeBag(disposeBag)
         }
@@ -131,14 +131,14 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
     override fun onInfoDismissed(id: Long) {
         when (id) {
             // Only this id closes the screen. Other ids are ignored.
-            100068L -> navigator.close()
+            100068L -> navigator.popBackStack()
         }
     }
 
     override fun onDataLoaded(id: Long) {
         when (id) {
             // Only the loading dialog 10001 closes the screen when its data has loaded.
-            10001L -> navigator.close()
+            10001L -> navigator.popBackStack()
         }
     }
 

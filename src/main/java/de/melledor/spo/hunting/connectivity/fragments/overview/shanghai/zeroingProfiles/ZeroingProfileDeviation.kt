@@ -62,8 +62,8 @@ constructor(
         val x = (model.deviationRight.value.toFloat() - model.deviationLeft.value.toFloat()) * divider
         val y = (model.deviationDown.value.toFloat() - model.deviationUp.value.toFloat()) * divider
 
-        val xMeasurement = Measurement<UnitDistance>(x, getDeviationUnit())
-        val yMeasurement = Measurement<UnitDistance>(y, getDeviationUnit())
+        val xMeasurement = Measurement<UnitDistance>(x.toDouble(), getDeviationUnit())
+        val yMeasurement = Measurement<UnitDistance>(y.toDouble(), getDeviationUnit())
 
         return Pair(xMeasurement, yMeasurement)
     }
@@ -102,8 +102,8 @@ constructor(
         val x = offsetPoint.deltaX * deviationPixelsInCentimeters * yardsToMeters
         val y = offsetPoint.deltaY * deviationPixelsInCentimeters * yardsToMeters
 
-        val xMeasurement = Measurement<UnitDistance>(x, getDeviationUnit())
-        val yMeasurement = Measurement<UnitDistance>(y, getDeviationUnit())
+        val xMeasurement = Measurement<UnitDistance>(x.toDouble(), getDeviationUnit())
+        val yMeasurement = Measurement<UnitDistance>(y.toDouble(), getDeviationUnit())
 
         return Pair(xMeasurement, yMeasurement)
     }

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.repository.CPShanghaiRepository
 import de.melledor.spo.hunting.connectivity.repository.DefaultCPShanghaiRepository
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.CPOverviewShanghaiRootViewModel
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
-import de.melledor.spo.hunting.shared.extensions.toAsync
+import de.melledor.spo.hunting.shared.extensions.subscribeSafe
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class CPShanghaiRemoteControlViewModel @Inject constructor(
         // disposables.
         if (!isPoweredOn) {
             repository.dispatchCommand(CommandValue.POWER_PRESS)
-                .toAsync{}
+                .subscribeSafe {}
                 .addToDisposeBag(disposables)
         }
     }

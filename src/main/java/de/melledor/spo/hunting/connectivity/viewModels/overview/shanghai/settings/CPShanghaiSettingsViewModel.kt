@@ -81,7 +81,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
     val profileSelectCommand = RxCommand<Int, ShanghaiSettingsAndProfilesModel>(SettingsSwitchFunction(this, 2))
         .disposeWith(disposeBag)
 
-    val connectionState: Observable<BleConnectionState> = repository.connectionStateObservable
+    val connectionState: Observable<BleConnectionState> = repository.observeConnectionState()
 
 
     /**
@@ -123,13 +123,13 @@ class CPShanghaiSettingsViewModel @Inject constructor (
     fun applySettings(newSettings: ShanghaiSettingsModel?) {
         newSettings?.let {
             // The view model's profileIndex replaces whatever index the incoming settings carry.
-            val updatedSettings = newSettings.copy(profileIndex = profileIndex)
+            val updatedSettings = newSettings.copy(id = profileIndex)
             // With no container loaded this is null, so the field is set to null and execute
             // receives null.
             val updatedContainer = settingsAndProfiles.getFieldValue()?.copy(settings = updatedSettings)
             settingsAndProfiles.set(updatedContainer)
             if (!isOffline) {
-                settingsCommand.execute(updatedContainer?.settings)
+                updatedContainer?.settings?.let(settingsCommand::execute)
             }
         }
     }
@@ -170,7 +170,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
             pixelRepairResult.set(
                 when (result) {
                     1 -> Resource.Success(Unit)
-                    else -> Resource.Error(BleWrongDataFormatException(0))
+                    else -> Resource.Error(BleWrongDataFormatException())
                 }
             )
 
@@ -188,7 +188,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
             addPixelRepairResult.set(
                 when (result) {
                     1 -> Resource.Success(Unit)
-                    else -> Resource.Error(BleWrongDataFormatException(0))
+                    else -> Resource.Error(BleWrongDataFormatException())
                 }
             )
 
@@ -210,7 +210,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
             pixelRepairResult.set(
                 when (result) {
                     1 -> Resource.Success(Unit)
-                    else -> Resource.Error(BleWrongDataFormatException(0))
+                    else -> Resource.Error(BleWrongDataFormatException())
                 }
             )
         }, { throwable ->
@@ -225,7 +225,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
             completePixelRepairResult.set(
                 when (result) {
                    1 -> Resource.Success(Unit)
-                    else -> Resource.Error(BleWrongDataFormatException(0))
+                    else -> Resource.Error(BleWrongDataFormatException())
                 }
             )
         }, { throwable ->
@@ -244,7 +244,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
             factoryResetResult.set(
                 when (result) {
                     1 -> Resource.Success(Unit)
-                    else -> Resource.Error(BleWrongDataFormatException(0))
+                    else -> Resource.Error(BleWrongDataFormatException())
                 }
             )
         }, { throwable ->
@@ -287,7 +287,7 @@ class CPShanghaiSettingsViewModel @Inject constructor (
             pixelRepairResult.set(
                 when (result) {
                     1 -> Resource.Success(Unit)
-                    else -> Resource.Error(BleWrongDataFormatException(0))
+                    else -> Resource.Error(BleWrongDataFormatException())
                 }
             )
         }, { throwable ->

@@ -14,7 +14,7 @@ internal class SettingsAndProfilesFactory(
 
     override fun invoke(settings: ShanghaiSettingsModel, zeroingProfileNames: ZeroingProfileRowItemModel): ShanghaiSettingsAndProfilesModel =
         ShanghaiSettingsAndProfilesModel(
-            profileIndex = viewModel.profileIndex,
+            productId = viewModel.profileIndex,
             settings = settings,
             profiles = zeroingProfileNames
         )

@@ -6,7 +6,9 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.settings.ShanghaiSet
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
+import de.melledor.spo.hunting.connectivity.models.shanghai.settings.ShanghaiSettingsAndProfilesModel
 
 /**
  * Kind 0 maps the input to applySettings, 1 saves a profile row, and any other kind treats the
@@ -24,10 +26,10 @@ internal class SettingsSwitchFunction(val viewModel: CPShanghaiSettingsViewModel
                 Single.zip(
                     viewModel.repository.readSetting(it),
                     viewModel.repository.readValueOrDefault(it),
-                    FunctionBiWrapper(FetchSettingsProfilesRefresh(viewModel), 0)
+                    BiFunction<ShanghaiSettingsModel, ZeroingProfileRowItemModel, ShanghaiSettingsAndProfilesModel>(SettingsAndProfilesFactory(viewModel)::invoke)
                 )
             }.doOnSuccess(
-                FunctionConsumer(3, FetchSettingsProfilesSet(viewModel))
+                FunctionConsumer(3) { model: ShanghaiSettingsAndProfilesModel -> viewModel.settingsAndProfiles.set(model) }
             )
         }
     }

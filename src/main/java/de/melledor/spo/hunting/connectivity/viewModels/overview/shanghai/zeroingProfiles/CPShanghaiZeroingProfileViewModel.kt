@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroin
 
 import android.graphics.PointF
 import android.util.Log
+import java.text.NumberFormat
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CommandValue
@@ -95,24 +96,24 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
             measurementSystem,
             UnitDistance.Centimeter,
             UnitDistance.Inch,
-            null
+            null as NumberFormat?
         )
         // Starts at 5.0 in the measurement's default unit.
         distanceMeasurement.setValueInDefaultUnit(5.0)
         zeroingMeasurement = ZeroingProfileBindableMeasurement(
-            BindableMeasurement(measurementSystem, UnitDistance.Meter, UnitDistance.Yard, null),
-            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null),
-            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null),
-            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null),
-            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null),
+            BindableMeasurement(measurementSystem, UnitDistance.Meter, UnitDistance.Yard, null as NumberFormat?),
+            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null as NumberFormat?),
+            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null as NumberFormat?),
+            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null as NumberFormat?),
+            BindableMeasurement(measurementSystem, UnitDistance.Centimeter, UnitDistance.Inch, null as NumberFormat?),
         )
         // Distance and all four deviations start at zero.
         resetMeasurement(0.0)
     }
 
     private fun saveProfileName(info: NewNameRequestInfo): Single<Long> =
-        profilesRoot.repository.setProfileName(info)
-            .map(SaveProfileNameKeyFunction(info))
+        @Suppress("UNCHECKED_CAST")
+        (ProfileNameSaveFunction(this, 0).apply(info) as Single<Long>)
 
     fun applyDistanceValue(value: String) {
         // Empty input leaves the current state and errors untouched.
@@ -120,7 +121,7 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
 
         // With zero distance no pixel offset can be derived, so only the target-range check runs
         // and deviationPoint keeps its last value.
-        if (zeroingMeasurement.distance.float == 0.0f) {
+        if (zeroingMeasurement.distance.floatValue == 0.0f) {
             checkShootingTargetRange()
             return
         }
@@ -192,7 +193,7 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
         }
     }
 
-    fun sendCommand(editMode: CommandValue): Single<CommandValue> = profilesRoot.repository.setEditMode(editMode)
+    fun sendCommand(editMode: CommandValue): Single<CommandValue> = profilesRoot.repository.sendCommand(editMode)
 
     /**
      * The CLOSE edit-mode command is sent only after saving completes. The success log prints the
@@ -227,7 +228,7 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
 
             // The selected index gets the current profile's coordinates. A missing list sends an
             // empty list.
-            profilesRoot.repository.setCoordinates(
+            profilesRoot.repository.writeCoordinates(
                 profilesRoot.profilesState.getFieldValue()?.data?.profilesCoordinates
                     ?.mapIndexed { index, zeroingProfileCoordinates ->
                         if (profilesRoot.profilesState.getFieldValue()?.data?.index == index) {
@@ -248,7 +249,7 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
 
         val zeroingCoordinates = profilesRoot.profilesState.getFieldValue()?.data?.profilesCoordinates
 
-        profilesRoot.repository.setCoordinates(
+        profilesRoot.repository.writeCoordinates(
             zeroingCoordinates
                 ?.let { profilesCoordinates ->
                     val currentCoordinates =
@@ -279,13 +280,11 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
             .ignoreElement()
             .subscribe(
                 {
-                    // The baseline moves only after the device accepts the write, and it is cached
-                    // for tracking.
+                    // The baseline moves only after the device accepts the write; the fragment
+                    // counts the edit in the tracking cache.
                     initialDeviationPoint = deviationPoint
 
                     setCoordinatesState.set(Resource.Success(Unit))
-
-                    trackingCache.set(initialDeviationPoint)
                 },
                 { error ->
                     Log.e("BLE", error.stackTraceToString())

@@ -18,7 +18,7 @@ class CPShanghaiZeroingProfilesRenameViewModel(
     /**
      * It is added to disposables so it is released together with this view model.
      */
-    val saveCommand: RxCommand<List<String>, ProfilesModel> = RxCommand(
+    val saveCommand: RxCommand<List<String>, ProfilesModel> = RxCommand<List<String>, ProfilesModel>(
         ProfileNameSaveFunction(this, 1)
     ).apply { disposables.add(this) }
 }

@@ -5,7 +5,11 @@ import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CommandValue
 import de.melledor.spo.hunting.connectivity.exceptions.ZeroingProfileException
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileBackup
+import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ProfileModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItem
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.ZeroingProfileBackupModel
 import de.melledor.spo.hunting.connectivity.models.shared.models.zeroingProfiles.ProfilesModel
@@ -78,12 +82,26 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
     /**
      * On failure, backupState is left unchanged.
      */
-    fun createBackup(param: Unit = Unit): Single<ZeroingProfileBackupModel> =
-        repository.createBackup()
+    fun createBackup(param: Unit = Unit): Single<ZeroingProfileBackupModel> {
+        // The backup holds the profiles as last read from the device.
+        val productId = shanghaiModel.getFieldValue()?.id?.toInt()
+            ?: return Single.error(ZeroingProfileException.ProductIdNullPointerException())
+        val profiles = profilesState.getFieldValue()?.data
+            ?: return Single.error(ZeroingProfileException.ProfilesNullPointerException())
+        return repository.createBackup(
+            ZeroingProfileBackupModel(
+                productId,
+                profiles.rowItems.mapIndexed { index, name ->
+                    ZeroingProfileBackup(name, profiles.profilesCoordinates[index], index == profiles.index)
+                }
+            )
+        )
             .doOnSuccess { backupState.set(Resource.Success(it)) }
+    }
 
     fun getZeroingProfilesBackup(param: Unit = Unit): Single<ZeroingProfileBackupModel> =
-        repository.getZeroingProfilesBackup()
+        (shanghaiModel.getFieldValue()?.id?.toInt()?.let { repository.getZeroingProfilesBackup(it) }
+            ?: Single.error(ZeroingProfileException.ProductIdNullPointerException()))
             .doOnSuccess { backupState.set(Resource.Success(it)) }
             .doOnError { backupState.set(Resource.Error(it)) }
 
@@ -94,7 +112,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
         names: List<String>,
         coordinates: List<ZeroingProfileCoordinates>
     ): Single<ProfilesModel> =
-        repository.saveProfilesNames(names)
+        saveNames(names)
             .flatMap { repository.sendCommand(CommandValue.OPEN) }
             .flatMap { repository.writeCoordinates(coordinates) }
             .flatMap { repository.sendCommand(CommandValue.CLOSE) }
@@ -102,8 +120,14 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
             .flatMap { refreshData() }
 
     fun saveProfilesNames(names: List<String>): Single<ProfilesModel> =
-        repository.saveProfilesNames(names)
+        saveNames(names)
             .flatMap { refreshData() }
+
+    // The names go to the stored profile names of this product, the row at the current index flagged selected.
+    private fun saveNames(names: List<String>): Single<ZeroingProfileRowItemModel> =
+        shanghaiModel.getFieldValue()?.id?.toInt()?.let { productId ->
+            repository.saveProfileRow(ZeroingProfileRowItemDataModel(productId, names.mapIndexed { index, name -> ZeroingProfileRowItem(name, profilesState.getFieldValue()?.data?.index == index) }))
+        } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
 
     // Placeholder profiles used for demo products.
     private fun refreshDemoData(index: Int): Single<ProfilesModel> {
@@ -134,7 +158,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
                         ProfileModel(
                             index = it.index,
                             coordinates = it.profilesCoordinates[it.index],
-                            name = it.rowItems[it.index],
+                            profileName = it.rowItems[it.index],
                         )
                     )
                 )
@@ -145,7 +169,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
      * A missing product fails before the chain is built, so doOnError never runs and the three
      * states keep their previous values.
      */
-    private fun refreshData(param: Unit = Unit): Single<ProfilesModel> {
+    fun refreshData(param: Unit = Unit): Single<ProfilesModel> {
         val model = shanghaiModel.getFieldValue()
             ?: return Single.error(ZeroingProfileException.ProductIdNullPointerException())
         val productId = model.id.toInt()
@@ -155,7 +179,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
             .flatMap { index ->
                 Single.zip(
                     repository.loadCoordinates(),
-                    repository.readValueAt(index = productId),
+                    repository.readValueAt(productId),
                     BiFunction { coordinates: List<ZeroingProfileCoordinates>, items: List<String> ->
                         ProfilesModel(
                             index = index,
@@ -176,7 +200,7 @@ class CPShanghaiZeroingProfilesRootViewModel @Inject constructor(
                         ProfileModel(
                             index = it.index,
                             coordinates = it.profilesCoordinates[it.index],
-                            name = it.rowItems[it.index],
+                            profileName = it.rowItems[it.index],
                         )
                     )
                 )

@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import de.melledor.spo.hunting.shared.wrappers.Resource
 
+import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CommandValue
 import io.reactivex.Completable
 
 import kotlin.ExperimentalUnsignedTypes
@@ -57,7 +58,7 @@ class CPShanghaiZeroingProfilesViewModel(
                     ?: return Completable.error(ZeroingProfileException.IndexOfSelectedProfileNullPointerException())
                 val modelToPost = ZeroingProfileRowItemDataModel(
                     connectedProductId = data.connectedProductId,
-                    rowItems = data.profiles.map { ZeroingProfileRowItem(label = it.name, isSelected = it.isSelected) }
+                    profileNames = data.profiles.map { ZeroingProfileRowItem(name = it.name, isSelected = it.isSelected) }
                 )
                 // The coordinates keep the profile order, so entry i belongs to row item i.
                 val coordinatesList = data.profiles.map { it.coordinates }
@@ -69,11 +70,10 @@ class CPShanghaiZeroingProfilesViewModel(
                 // succeeds. The first error skips the remaining steps, and ignoreElement keeps
                 // only completion or that error.
                 rootVm.repository.saveProfileRow(modelToPost)
-                    .flatMap(Function1Mapper(2, ApplyBackupStepOne(rootVm)))
-                    .flatMap(Function1Mapper(3, ApplyBackupStepTwo(rootVm, coordinatesList)))
-                    .flatMap(Function1Mapper(4, ApplyBackupStepThree(rootVm)))
-                    .flatMap(Function1Mapper(5, ApplyBackupStepFour(rootVm, selectedProfileIndex)))
-                    .flatMap(Function1Mapper(6, ApplyBackupStepFive(rootVm)))
+                    .flatMap { rootVm.repository.sendCommand(CommandValue.OPEN) }
+                    .flatMap { rootVm.repository.writeCoordinates(coordinatesList) }
+                    .flatMap { rootVm.repository.sendCommand(CommandValue.CLOSE) }
+                    .flatMap { rootVm.selectActiveProfile(selectedProfileIndex) }
                     .ignoreElement()
 
             }

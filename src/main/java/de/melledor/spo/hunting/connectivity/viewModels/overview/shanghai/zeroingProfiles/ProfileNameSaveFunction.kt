@@ -38,14 +38,14 @@ class ProfileNameSaveFunction(val viewModel: BaseViewModel, val kind: Int) : Fun
                         val columns = rowItems.mapIndexed { index, item ->
                             val active = viewModel.profilesRoot.profilesState.get()?.data?.index == index
                             val current = ZeroingProfileRowItem(
-                                    value = item,
-                                    isActive = active
+                                    name = item,
+                                    isSelected = active
                             )
                             // Only the row at the active index is copied with newName. With three
                             // rows and index 2, the third row is renamed and the other two keep
                             // their names.
                             if (index == viewModel.profilesRoot.profilesState.get()?.data?.index) {
-                                return@mapIndexed current.copy(newName)
+                                return@mapIndexed current.copy(name = newName)
                             }
 
                             return@mapIndexed current
@@ -54,19 +54,12 @@ class ProfileNameSaveFunction(val viewModel: BaseViewModel, val kind: Int) : Fun
                         // The full row list is saved in one request, so every name is sent with
                         // its active flag.
                         viewModel.profilesRoot.repository
-                                .saveZeroingProfileNames((ZeroingProfileRowItemModel(id = productId, rowItems = columns).toZeroingProfileRowItemDataModel()))
-                                .flatMap(Function1Mapper(11, SaveProfilesNames1(viewModel.profilesRoot)))
+                                .saveProfileRow(ZeroingProfileRowItemModel(productId, columns).toZeroingProfileRowItemDataModel())
+                                .flatMap { viewModel.profilesRoot.refreshData() }
 
                     } ?: Single.error(ZeroingProfileException.RowItemNullPointerException())
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException()))
-                        .map(
-                                Function1Mapper(
-                                        0,
-                                        SaveProfileName1(
-                                                requestModel = requestModel
-                                        )
-                                )
-                        )
+                        .map(SaveProfileNameKeyFunction(requestModel))
 
             }
 
@@ -77,20 +70,20 @@ class ProfileNameSaveFunction(val viewModel: BaseViewModel, val kind: Int) : Fun
                 r as List<String>
                 // Without a product the save fails with ProductIdNullPointerException. An empty
                 // list still saves zero rows.
-                viewModel.rootViewModel.shanghaiModel.getFieldValue()?.let { productDataModel ->
+                viewModel.rootVm.shanghaiModel.getFieldValue()?.let { productDataModel ->
                     val productId = productDataModel.id.toInt()
                     val columns = r.mapIndexed { index, item ->
-                        val active = viewModel.rootViewModel.profilesState.getFieldValue()?.data?.index == index
+                        val active = viewModel.rootVm.profilesState.getFieldValue()?.data?.index == index
                         return@mapIndexed ZeroingProfileRowItem(
-                                value = item,
-                                isActive = active
+                                name = item,
+                                isSelected = active
                         )
                     }
 
 
-                    viewModel.rootViewModel.repository
-                            .saveZeroingProfileNames((ZeroingProfileRowItemModel(id = productId, rowItems = columns).toZeroingProfileRowItemDataModel()))
-                            .flatMap(Function1Mapper(7, SaveProfilesNames2(viewModel.rootViewModel)))
+                    viewModel.rootVm.repository
+                            .saveProfileRow(ZeroingProfileRowItemModel(productId, columns).toZeroingProfileRowItemDataModel())
+                            .flatMap { viewModel.rootVm.refreshData() }
 
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
             }

@@ -14,13 +14,13 @@ class ZeroingProfilesAction(
         return when (kind) {
             0 -> {
                 // The profile at the current index is selected before the index is reset to 0.
-                viewModel.rootViewModel.selectActiveProfile(viewModel.currentIndex).let {
+                viewModel.rootVm.selectActiveProfile(viewModel.currentIndex).let {
                     viewModel.currentIndex = 0
                     it
                 }
             }
             else -> {
-                viewModel.rootViewModel.selectActiveProfile(viewModel.currentIndex)
+                viewModel.rootVm.selectActiveProfile(viewModel.currentIndex)
                     .map { it }
             }
         }

@@ -53,7 +53,7 @@ class CPShanghaiZeroingProfileFragment :
     @Inject
     lateinit var viewModel: CPShanghaiZeroingProfileViewModel
 
-    override fun getToolbarTitle(): String = viewModel.zeroingProfileName.value
+    override fun getToolbarTitle(): String = viewModel.zeroingProfileName
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -62,17 +62,17 @@ class CPShanghaiZeroingProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.includeDeviationRight.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.includeDeviationRight.editTextNumerical, this, 0)
-        binding.includeDeviationLeft.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.includeDeviationLeft.editTextNumerical, this, 0)
-        binding.includeDeviationUp.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.includeDeviationUp.editTextNumerical, this, 0)
-        binding.includeDeviationDown.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.includeDeviationDown.editTextNumerical, this, 0)
+        binding.zeroingValue3.editTextNumerical.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue3.editTextNumerical, this, 0)
+        binding.zeroingValue2.editTextNumerical.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue2.editTextNumerical, this, 0)
+        binding.zeroingValue4.editTextNumerical.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue4.editTextNumerical, this, 0)
+        binding.zeroingValue1.editTextNumerical.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue1.editTextNumerical, this, 0)
         binding.viewModel = viewModel
         viewModel.deviationPosition.observeField {
-            binding.imageViewShootingTarget.setDot(it)
+            binding.targetView.setDot(it)
         }
         viewModel.deviationError.observeField {
             when (it) {
@@ -89,16 +89,16 @@ class CPShanghaiZeroingProfileFragment :
                     highlightDeviationInputs(it)
                     // The dot is cleared because the entered deviation cannot be shown on the
                     // target.
-                    binding.imageViewShootingTarget.setDot(null)
+                    binding.targetView.setDot(null)
                     navigator.showErrorMessage(R.string.shanghai_deviation_error_outside_of_the_device)
                 }
                 is DeviationException.ZeroDistanceException -> {
-                    binding.includeDistance.editTextNumerical.updateInputTint(it)
+                    binding.zeroingValue5.editTextNumerical.updateInputTint(it)
                     navigator.showErrorMessage(R.string.shanghai_deviation_error_zero_distance)
                 }
                 else -> {
                     highlightDeviationInputs(null)
-                    binding.includeDistance.editTextNumerical.updateInputTint(null)
+                    binding.zeroingValue5.editTextNumerical.updateInputTint(null)
                 }
             }
         }
@@ -139,7 +139,7 @@ class CPShanghaiZeroingProfileFragment :
                                     editedCount
                                 )
 
-                            viewModel.analyticsProvider.track(shanghaiEvent)
+                            viewModel.analyticsProvider.trackEventWithParams(shanghaiEvent)
 
                             imageshiftSave = editedCount
                         }
@@ -200,41 +200,41 @@ class CPShanghaiZeroingProfileFragment :
             )
         )
 
-        binding.includeDistance.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue5.editTextNumerical.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.includeDistance.editTextNumerical
+                binding.zeroingValue5.editTextNumerical
             )
         )
-        binding.includeDeviationUp.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue4.editTextNumerical.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.includeDeviationUp.editTextNumerical
+                binding.zeroingValue4.editTextNumerical
             )
         )
-        binding.includeDeviationDown.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue1.editTextNumerical.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.includeDeviationDown.editTextNumerical
+                binding.zeroingValue1.editTextNumerical
             )
         )
-        binding.includeDeviationLeft.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue2.editTextNumerical.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.includeDeviationLeft.editTextNumerical
+                binding.zeroingValue2.editTextNumerical
             )
         )
-        binding.includeDeviationRight.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue3.editTextNumerical.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.includeDeviationRight.editTextNumerical
+                binding.zeroingValue3.editTextNumerical
             )
         )
 
-        val deviationRight = binding.includeDeviationRight.editTextNumerical
-        val deviationLeft = binding.includeDeviationLeft.editTextNumerical
-        val deviationUp = binding.includeDeviationUp.editTextNumerical
-        val deviationDown = binding.includeDeviationDown.editTextNumerical
+        val deviationRight = binding.zeroingValue3.editTextNumerical
+        val deviationLeft = binding.zeroingValue2.editTextNumerical
+        val deviationUp = binding.zeroingValue4.editTextNumerical
+        val deviationDown = binding.zeroingValue1.editTextNumerical
 
         val root = binding.root
         // The opposite-input watchers are attached only once the root has been laid out, either
@@ -321,11 +321,11 @@ class CPShanghaiZeroingProfileFragment :
         // The order of this list matters. Index 0 is distance, 1 and 2 are up and down, and 3 and
         // 4 are right and left. The takeLast, drop and take calls below depend on it.
         val allInputs = listOf(
-            binding.includeDistance.editTextNumerical,
-            binding.includeDeviationUp.editTextNumerical,
-            binding.includeDeviationDown.editTextNumerical,
-            binding.includeDeviationRight.editTextNumerical,
-            binding.includeDeviationLeft.editTextNumerical
+            binding.zeroingValue5.editTextNumerical,
+            binding.zeroingValue4.editTextNumerical,
+            binding.zeroingValue1.editTextNumerical,
+            binding.zeroingValue3.editTextNumerical,
+            binding.zeroingValue2.editTextNumerical
         )
 
         if (exception == null) {
@@ -464,17 +464,17 @@ class CPShanghaiZeroingProfileFragment :
     }
 
     override fun handleBackPressed(): Boolean {
-        val distanceText = binding.includeDistance.editTextNumerical.text.toString()
+        val distanceText = binding.zeroingValue5.editTextNumerical.text.toString()
 
         // Leaving is allowed only when distance is exactly "0" or "100" and every deviation is
         // exactly "0". These are plain string comparisons, so "0.0" or an empty field counts as a
         // change.
         val isClosePressed =
             (distanceText == "0" || distanceText == "100") &&
-                    binding.includeDeviationLeft.editTextNumerical.text.toString() == "0" &&
-                    binding.includeDeviationRight.editTextNumerical.text.toString() == "0" &&
-                    binding.includeDeviationDown.editTextNumerical.text.toString() == "0" &&
-                    binding.includeDeviationUp.editTextNumerical.text.toString() == "0"
+                    binding.zeroingValue2.editTextNumerical.text.toString() == "0" &&
+                    binding.zeroingValue3.editTextNumerical.text.toString() == "0" &&
+                    binding.zeroingValue1.editTextNumerical.text.toString() == "0" &&
+                    binding.zeroingValue4.editTextNumerical.text.toString() == "0"
 
         val isBlocked = !isClosePressed
 

@@ -25,7 +25,7 @@ class ProfileEditorActionListener private constructor(
                 (fragment as CPShanghaiZeroingProfileFragment).run {
                     // Unlike focus loss, Done applies the text as is, including "0" or empty text.
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        viewModel.applyValue(editText.text.toString())
+                        viewModel.applyDistanceValue(editText.text.toString())
                         hideKeyboard()
                         true
                     } else false

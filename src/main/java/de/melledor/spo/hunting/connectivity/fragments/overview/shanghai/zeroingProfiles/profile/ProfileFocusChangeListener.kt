@@ -21,7 +21,7 @@ class ProfileFocusChangeListener(val editText: EditText,
                         // This runs only on focus loss. "0" and empty text are never applied, so
                         // an emptied field shows "0" without changing the stored value.
                         if (editText.text.toString() != "0" && editText.text.toString().isNotEmpty()) {
-                            viewModel.applyValue(editText.text.toString())
+                            viewModel.applyDistanceValue(editText.text.toString())
                         }
                         if (editText.text.isEmpty()) {
                             editText.setText("0")

@@ -52,18 +52,18 @@ class CPShanghaiZeroingProfilesRenameFragment :
         super.onViewCreated(view, savedInstanceState)
         // The saving indicator appears only for the Executing state. Other states are ignored
         // here.
-        viewModel.saveProfileNameCommand.executing.handleCommandResponse(activeStateDisposeBag) { state ->
+        viewModel.saveCommand.executing.handleCommandResponse(activeStateDisposeBag) { state ->
             if (state == ActionState.Executing) navigator.showSaving()
         }
         // Success and error both close the dialog and leave the screen. Neither the result nor the
         // throwable is inspected.
-        viewModel.saveProfileNameCommand.success.handleCommandResponse(activeStateDisposeBag) { profilesModel ->
+        viewModel.saveCommand.success.handleCommandResponse(activeStateDisposeBag) { profilesModel ->
             profilesModel.let {
                 navigator.dismissRenameDialog()
                 navigator.popBackStack()
             }
         }
-        viewModel.saveProfileNameCommand.error.handleCommandResponse(activeStateDisposeBag) { throwable ->
+        viewModel.saveCommand.error.handleCommandResponse(activeStateDisposeBag) { throwable ->
             throwable.let {
                 navigator.dismissRenameDialog()
                 navigator.popBackStack()

@@ -16,11 +16,11 @@ class RenameProfileClickListener(val fragment: CPShanghaiZeroingProfilesRenameFr
             else -> {
                 // All four field texts are always sent in fixed order, itemOne to itemFour. Empty
                 // fields are passed as empty strings.
-                fragment.viewModel.saveProfileNameCommand.execute(listOf(
-                        fragment.binding.itemOne.editText.text.toString(),
-                        fragment.binding.itemTwo.editText.text.toString(),
-                        fragment.binding.itemThree.editText.text.toString(),
-                        fragment.binding.itemFour.editText.text.toString()
+                fragment.viewModel.saveCommand.execute(listOf(
+                        fragment.binding.itemOne.profileNameInput.text.toString(),
+                        fragment.binding.itemTwo.profileNameInput.text.toString(),
+                        fragment.binding.itemThree.profileNameInput.text.toString(),
+                        fragment.binding.itemFour.profileNameInput.text.toString()
                 ))
             }
         }
