@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.viewModels.CPTableViewModel
 import de.melledor.spo.hunting.connectivity.viewModels.cell.CPEditableCellViewModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
-import de.melledor.spo.hunting.shared.extensions.load
+import de.melledor.spo.hunting.shared.extensions.executeCommand
 
 class CPEntriesAdapter(viewModel: CPTableViewModel) : SimpleRecyclerViewAdapter<CPEditableCellViewModel>(
     viewModel.cells,
@@ -22,10 +22,10 @@ class CPEntriesAdapter(viewModel: CPTableViewModel) : SimpleRecyclerViewAdapter<
     override fun onBindViewHolder(holder: ListItemViewHolder<CPEditableCellViewModel>, position: Int) {
         super.onBindViewHolder(holder, position)
         // Runs the cell's loadCommand on every bind, including rebinds of recycled holders.
-        load(dataSet[position].loadCommand)
+        executeCommand(items[position].loadCommand)
     }
 
     override fun getItemId(position: Int): Long {
-        return dataSet[position].model.id
+        return items[position].model.id
     }
 }

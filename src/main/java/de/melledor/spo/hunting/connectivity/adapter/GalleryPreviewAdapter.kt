@@ -15,7 +15,7 @@ class GalleryPreviewAdapter(fragment: Fragment, data: ObservableArrayList<Galler
 
     init {
         // Registers a handler so changes to data reach this adapter and the pager shows them.
-        data.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        data.addOnListChangedCallback(ListChangedRecyclerViewHandler<GalleryItemPreviewViewModel>(0, this))
     }
 
     override fun createFragment(position: Int): Fragment {

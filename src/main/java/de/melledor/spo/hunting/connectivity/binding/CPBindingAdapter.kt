@@ -40,7 +40,7 @@ fun setDistanceText(view: TextView, measurementSystem: MeasurementSystem, value:
     val meter = Measurement(value, UnitDistance.Meter)
     val distance =
         if (measurementSystem.unitSystem == UnitSystem.Imperial) {
-            meter.to(UnitDistance.Yard)
+            meter.convertTo(UnitDistance.Yard)
         } else {
             meter
         }
@@ -155,9 +155,12 @@ fun TextView.setTimestampText(timestamp: Long) {
 }
 
 @BindingAdapter(value = ["galleryItemClickListener"])
-fun setGalleryItemClick(view: ConstraintLayout, model: IGalleryCheckableItem) {
-    // toggles the item's checked state on tap
-    view.setOnClickListener { model.toggleChecked() }
+fun setGalleryItemClick(view: ConstraintLayout, model: IGalleryCheckableItem<*, *>) {
+    // toggles the item's checked state on tap and reports it
+    view.setOnClickListener {
+        model.isSelected.set(!model.isSelected.get())
+        model.onItemChecked()
+    }
 }
 
 @BindingAdapter(
@@ -199,10 +202,10 @@ fun setLastUpdateText(view: TextView, lastUpdate: Long?, productType: ConnectedP
 
 @BindingAdapter("convertedRingOffset")
 fun TextView.setRingText(ring: BindableMeasurement<UnitDistance>) {
-    val symbol = resources.getString(ring.symbol)
+    val symbol = resources.getString(ring.unit.symbol)
     val unit = resources.getString(2132018617)
     // The raw number is rounded to the nearest integer through Float.
-    val text = ring.rawNumber.toFloat().roundToInt().toString()
+    val text = ring.floatValue.roundToInt().toString()
 
     this.text = "1 $unit = $text $symbol"
 }

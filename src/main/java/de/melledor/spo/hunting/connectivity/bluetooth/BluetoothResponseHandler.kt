@@ -23,15 +23,21 @@ import org.jdeferred.Promise
  * ArrayIndexOutOfBoundsException.
  */
 class BluetoothResponseHandler(
-    private val deferred: Deferred<Any?>,
+    deferred: Deferred<*>,
     private val requestType: Int
-) : BluetoothMessageStructure.Callback, DonePipe<Boolean, Any, Any, Any> {
+) : BluetoothMessageStructure.Callback, DonePipe<Any?, Any, Any, Any> {
+
+    // Each request type resolves its own value type, so the deferred is written to untyped.
+    @Suppress("UNCHECKED_CAST")
+    private val deferred = deferred as Deferred<Any?>
 
     /**
      * An error rejects only while the deferred is pending, with the error type's name as message,
      * so an already settled deferred keeps its result.
      */
-    override fun onResponse(response: ByteArray, errorType: BluetoothErrorType?) {
+    override fun onResponse(bytes: ByteArray?, errorType: BluetoothErrorType?) {
+        // The controller reports errors and timeouts with no response bytes.
+        val response = bytes ?: byteArrayOf()
         when (requestType) {
             0 -> if (errorType == null) {
                 val displays = ArrayList<VictoryUserConfigurationsModel>()
@@ -43,8 +49,8 @@ class BluetoothResponseHandler(
                     displays.add(
                         VictoryUserConfigurationsModel(
                             0,
-                            VictoryDisplayResult.valueOf(response[6]),
-                            VictoryDisplayResult.valueOf(response[7])
+                            VictoryDisplayResult.valueOf(response[6].toInt()),
+                            VictoryDisplayResult.valueOf(response[7].toInt())
                         )
                     )
                 }
@@ -53,8 +59,8 @@ class BluetoothResponseHandler(
                     displays.add(
                         VictoryUserConfigurationsModel(
                             1,
-                            VictoryDisplayResult.valueOf(response[9]),
-                            VictoryDisplayResult.valueOf(response[10])
+                            VictoryDisplayResult.valueOf(response[9].toInt()),
+                            VictoryDisplayResult.valueOf(response[10].toInt())
                         )
                     )
                 }
@@ -63,8 +69,8 @@ class BluetoothResponseHandler(
                     displays.add(
                         VictoryUserConfigurationsModel(
                             2,
-                            VictoryDisplayResult.valueOf(response[12]),
-                            VictoryDisplayResult.valueOf(response[13])
+                            VictoryDisplayResult.valueOf(response[12].toInt()),
+                            VictoryDisplayResult.valueOf(response[13].toInt())
                         )
                     )
                 }
@@ -214,12 +220,12 @@ class BluetoothResponseHandler(
                 // orientation (9) and target mode (7), then bytes 5 and 6 as raw Bytes.
                 deferred.resolve(
                     VictoryMenuSettingsModel(
-                        response[4],
+                        response[4].toInt(),
                         units,
                         orientation,
                         bestTarget,
-                        response[5],
-                        response[6]
+                        response[5].toInt(),
+                        response[6].toInt()
                     )
                 )
             } else {
@@ -319,17 +325,17 @@ class BluetoothResponseHandler(
      * As a DonePipe, any upstream result, true or false, resolves the deferred with true and
      * returns an already resolved promise of true.
      */
-    override fun pipeDone(result: Boolean): Promise<Any, Any, Any> {
+    override fun pipeDone(result: Any?): Promise<Any, Any, Any> {
         when (requestType) {
             // Both branches act the same, so type 11 gets no special handling here.
             11 -> {
                 deferred.resolve(true)
 
-                return Deferred<Any>().resolve(true)
+                return Deferred<Any, Any, Any>().resolve(true)
             }
             else -> {
                 deferred.resolve(true)
-                return Deferred<Any>().resolve(true)
+                return Deferred<Any, Any, Any>().resolve(true)
             }
         }
     }

@@ -70,7 +70,7 @@ class LegacyBluetoothController @Inject constructor(
     private var gatt: BluetoothGatt? = null
     private var txCharacteristic: BluetoothGattCharacteristic? = null
 
-    private val status = ObservableField<BluetoothStatus>(BluetoothStatus.Disconnected).apply {
+    private val status: ObservableField<BluetoothStatus> = ObservableField<BluetoothStatus>(BluetoothStatus.Disconnected).apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             // Starts the connection manager once connected and stops its alarms once disconnected
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -111,11 +111,10 @@ class LegacyBluetoothController @Inject constructor(
 
                         // Starts the message timeout alarm
                         val action = LegacyMessageAlarm.action
-                        ContextCompat.registerReceiver(
-                            messageAlarm.context,
+                        messageAlarm.context.registerReceiver(
                             messageAlarm.receiver,
                             IntentFilter(action),
-                            ContextCompat.RECEIVER_EXPORTED
+                            Context.RECEIVER_EXPORTED
                         )
                         val broadcast = PendingIntent.getBroadcast(
                             messageAlarm.context,
@@ -418,7 +417,7 @@ class LegacyBluetoothController @Inject constructor(
         return if (error == null) {
             status.setFieldValue(BluetoothStatus.Working)
 
-            setBootloaderMode(sender).then(FirmwareUpdateCallback(this, sender, deferred, 0))
+            setBootloaderMode(sender).then(FirmwareUpdatePipe(this, sender, deferred, 0))
 
             deferred
         } else {
@@ -437,11 +436,10 @@ class LegacyBluetoothController @Inject constructor(
 
         // Starts the find device timeout alarm
         val action = FindDeviceAlarm.action
-        ContextCompat.registerReceiver(
-            findDeviceAlarm.context,
+        findDeviceAlarm.context.registerReceiver(
             findDeviceAlarm.receiver,
             IntentFilter(action),
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
         val broadcast = PendingIntent.getBroadcast(
             findDeviceAlarm.context,
@@ -620,7 +618,7 @@ class LegacyBluetoothController @Inject constructor(
         }
     }
 
-    override fun getFirmwareVersion(sender: String): Promise<String, Throwable, Int> {
+    fun getFirmwareVersion(sender: String): Promise<String, Throwable, Int> {
         Timber.d("BLE getFirmwareVersion started")
 
         val error = validateConnection(sender)
@@ -664,7 +662,7 @@ class LegacyBluetoothController @Inject constructor(
         }
     }
 
-    override fun getBundledFirmwareVersion(): String {
+    fun getBundledFirmwareVersion(): String {
         return firmwareVersion
     }
 
@@ -773,7 +771,7 @@ class LegacyBluetoothController @Inject constructor(
         return deferred
     }
 
-    override fun deviceName(): ObservableField<String> {
+    override fun getDeviceName(): ObservableField<String> {
         return this.deviceName
     }
 

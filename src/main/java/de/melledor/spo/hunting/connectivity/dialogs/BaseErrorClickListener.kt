@@ -21,10 +21,10 @@ class BaseErrorClickListener(
                 } else {
                     owner.getListener()?.onPrimaryAction()
                 }
-                owner.changeHomeIcon(false, false)
+                owner.dismiss()
             }
             else -> {
-                owner.changeHomeIcon(false, false)
+                owner.dismiss()
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.StringRes
-import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
@@ -50,50 +49,48 @@ abstract class CPBaseErrorDialogFragment :
 
     @CallSuper
     override fun initViews(savedInstanceState: Bundle?) {
-        // negativeCTA is the primary action button. It is shown only when a primary text is given.
-        binding.negativeCTA.isVisible = primaryButtonTextResId != null
-        binding.secondaryCTA.isVisible = secondaryButtonTextResId != null
-        // Invisible rather than gone, so it keeps its layout space.
-        binding.localCancelButton.isInvisible = secondaryButtonTextResId == null
+        // button is the primary action button. It is shown only when a primary text is given.
+        binding.button.isVisible = primaryButtonTextResId != null
+        binding.appCompatButton.isVisible = secondaryButtonTextResId != null
 
         // With no secondary button, the primary button alone is centred, given a top margin and
         // has its drawables removed.
         if (secondaryButtonTextResId == null) {
-            (binding.negativeCTA.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+            (binding.button.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
                 resources.getDimensionPixelOffset(R.dimen.margin_bottom)
 
             // Assigning the params back makes the view lay out again, so the changed margin is
             // applied.
-            binding.negativeCTA.layoutParams = binding.negativeCTA.layoutParams
+            binding.button.layoutParams = binding.button.layoutParams
 
-            binding.negativeCTA.gravity = Gravity.CENTER
-            binding.negativeCTA.setCompoundDrawables(null, null, null, null)
+            binding.button.gravity = Gravity.CENTER
+            binding.button.setCompoundDrawables(null, null, null, null)
         }
 
         // Horizontal padding is added only when both buttons are shown.
         if (secondaryButtonTextResId != null && primaryButtonTextResId != null) {
             val padding = resources.getDimensionPixelOffset(R.dimen.spacing_m)
-            binding.negativeCTA.setPadding(padding, 0, padding, 0)
+            binding.button.setPadding(padding, 0, padding, 0)
         }
 
-        binding.descriptionTextView.setText(descriptionResId)
+        binding.textView.setText(descriptionResId)
 
-        binding.titleTextView.setText(titleResId)
+        binding.secondTextView.setText(titleResId)
 
         primaryButtonTextResId?.let { buttonTextId ->
-            binding.negativeCTA.setText(buttonTextId)
+            binding.button.setText(buttonTextId)
         }
 
         // The listener is optional, and the dialog is dismissed whether or not one is found.
-        binding.negativeCTA.setOnClickListener {
+        binding.button.setOnClickListener {
             getListener()?.onPrimaryAction()
             dismiss()
         }
 
-        binding.secondaryCTA.setOnClickListener { dismiss() }
+        binding.appCompatButton.setOnClickListener { dismiss() }
 
         secondaryButtonTextResId?.let { buttonTextId ->
-            binding.secondaryCTA.setText(buttonTextId)
+            binding.appCompatButton.setText(buttonTextId)
         }
     }
 

@@ -35,7 +35,7 @@ class CPDemoNoticeFragment : DialogFragment(), CPDemoNoticeHandler {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the dialog adds the returned root view itself.
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_connectivity_demo_notice, container, false,null)
-        binding.setVariable(BR.fragment, this)
+        binding.setVariable(BR.handler, this)
         // Non-null cast: without the arguments written by newInstance this throws, so the fragment
         // must be created through it.
         binding.setVariable(BR.productType, arguments?.getSerializable("productTypeKey") as ConnectedProductDemoType)

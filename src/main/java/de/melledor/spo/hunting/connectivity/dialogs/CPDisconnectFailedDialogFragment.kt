@@ -41,7 +41,7 @@ class CPDisconnectFailedDialogFragment : BaseDialogFragment<FragmentConnectivity
                 dismiss()
             }
         }
-        viewDisposables attach viewModel
+        viewDisposables.add(viewModel)
         // The first disconnect attempt starts as soon as the dialog is created; the positive
         // button repeats it with the same device.
         viewModel.disconnectCommand.execute(DisconnectingDevice(type, serialNumber))

@@ -60,8 +60,7 @@ class CPHavannaChangePasswordDialogFragment :
             } else {
                 val fragment = navigator.dialogFragment
                 // Showing a dialog after state is saved throws IllegalStateException.
-                // suppressConnectionAlert lets the host fragment opt out of the alert.
-                if (!fragment.isStateSaved && !fragment.viewModel.suppressConnectionAlert) {
+                if (!fragment.isStateSaved) {
                     AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             // title of the connection failed alert

@@ -13,8 +13,8 @@ class DisconnectFailedClickListener(
         when (action) {
             0 -> {
                 val that: CPDisconnectFailedDialogFragment = fragment
-                that.changeHomeIcon(false, false)
-                // A missing argument counts as false. In that case only the home icon is reset.
+                that.dismiss()
+                // A missing argument counts as false. In that case the dialog is only dismissed.
                 val returnCallback: Boolean = that.arguments?.getBoolean("RETURN_CALLBACK", false) ?: false
                 if (!returnCallback){
                     return

@@ -30,26 +30,26 @@ internal class CPRootEventHandler(private val fragment: CPRootFragment, private 
         when (type) {
             CONNECTED_PRODUCT_CLICKED -> {
                 // Unchecked cast: a param that is not a cell view model throws ClassCastException.
-                val cell = param as CPEditableCellViewModel<Any?>
+                val cell = param as CPEditableCellViewModel
 
                 val model = cell.model
 
                 // Existing entries open in SimpleEntry mode, and the connection results are built
                 // with isNew = false. A model matching none of these types is ignored.
                 if (model is VictoryModel) {
-                    fragment.navigator.navigateToVictory(model)
+                    fragment.navigator.showVictoryResult(model)
                 } else if (model is SingapurModel) {
-                    fragment.navigator.navigateToSingapur(model, ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.showSingapurResult(model, ConnectedProductMode.SimpleEntry)
                 } else if (model is DelhiModel) {
-                    fragment.navigator.navigateToDelhi(model, ConnectedProductMode.SimpleEntry, false)
+                    fragment.navigator.showDelhiResult(model, ConnectedProductMode.SimpleEntry, false)
                 } else if (model is ShanghaiModel) {
-                    fragment.navigator.navigateToShanghai(ShanghaiConnectionResult(model, isNewModel = false), ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.showShanghaiResult(ShanghaiConnectionResult(model, isNewModel = false), ConnectedProductMode.SimpleEntry)
                 } else if (model is SentosaModel) {
-                    fragment.navigator.navigateToSentosa(SentosaConnectionResult(model, isNewModel = false), ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.showSentosaResult(SentosaConnectionResult(model, isNewModel = false), ConnectedProductMode.SimpleEntry)
                 } else if (model is Dti4Model) {
-                    fragment.navigator.navigateToDti4(model, ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.showDti4Result(model, ConnectedProductMode.SimpleEntry)
                 } else if (model is TokioModel) {
-                    fragment.navigator.navigateToTokio(model, ConnectedProductMode.SimpleEntry)
+                    fragment.navigator.showTokioResult(model, ConnectedProductMode.SimpleEntry)
                 }
             }
             else -> {
@@ -61,7 +61,7 @@ internal class CPRootEventHandler(private val fragment: CPRootFragment, private 
                     // Prefers the activity's coordinator and falls back to the fragment's own when
                     // the activity is null or lacks that view.
                     val coordinatorLayout = fragment.activity?.findViewById<CoordinatorLayout>(R.id.coordinator_layout)
-                            ?: fragment.binding.rootCoordinator
+                            ?: fragment.binding.coordinator
 
                     // Events are tracked, one per successful entry, and the snackbar is shown only
                     // when the failed list is not empty.

@@ -28,7 +28,6 @@ import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioConnectionR
 import de.melledor.spo.hunting.connectivity.navigators.ICPRootNavigator
 import de.melledor.spo.hunting.connectivity.viewModels.CPRootViewModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
-import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.dashboard.interfaces.IMainSectionFragment
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
@@ -75,13 +74,6 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			is ShanghaiConnectionResult -> {
 				shanghaiPreferences.setActive(true)
 
-				val serialNumber = result.model.serialNumber
-				// The serial number goes to the Bluetooth connector before navigation, so it is
-				// set by the time the result page shows.
-				viewModel.bluetoothConnector
-					.serialNumberSubject
-					.setFieldValue(serialNumber)
-
 				navigator
 					.showShanghaiResult(result, ConnectedProductMode.SimpleEntry)
 			}
@@ -120,23 +112,17 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 		//commands
 		viewModel
 			.selectCommand
-			.action
-			.consumer = { selectedProductType ->
-			navigator
-				.showAddPage(selectedProductType)
-		}
+			.finished
+			.handler = CPRootEventHandler(this, CPRootEventHandler.CONNECTED_PRODUCT_CLICKED)
 
-		// Only a failed delete (false) is reported; success stays silent.
+		// Deletion results go to the same handler, which reports failed entries.
 		viewModel
 			.deleteCommand
-			.action
-			.consumer = { result ->
-			if(!result)
-				showError(getString(R.string.cp_delete_product_error))
-		}
+			.finished
+			.handler = CPRootEventHandler(this, 1)
 		
 		viewModel
-			.initCommand
+			.resetCommand
 			.results
 			.subscribe {
 				// A null cells list counts as zero items, so page 0 is shown.
@@ -159,10 +145,10 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			}
 			.disposeWith(disposeBag)
 		
-		// Runs last, after the subscriptions above exist, so its result reaches the initCommand
+		// Runs last, after the subscriptions above exist, so its result reaches the resetCommand
 		// handler.
 		viewModel
-			.initCommand
+			.resetCommand
 			.executeCommand()
 	}
 

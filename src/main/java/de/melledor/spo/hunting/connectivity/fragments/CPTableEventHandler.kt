@@ -35,7 +35,7 @@ internal class CPTableEventHandler(private val fragment: CPTableFragment, privat
 
                 // When a deletion empties the list and no progress is running, the user is sent on
                 // to the next step instead of an empty table.
-                if (fragment.viewModel.cells.isEmpty() && fragment.viewModel.progress.state.getFieldValue() != ProgressState.Progress) {
+                if (fragment.viewModel.cells.isEmpty() && fragment.viewModel.refreshProgress.progressState.getFieldValue() != ProgressState.Progress) {
                     fragment.navigator.navigateToStep()
                 }
 

@@ -104,14 +104,14 @@ class CPTableFragment : PermissionFragment<FragmentConnectedProductsBinding>(), 
                 }
             }
 
-            CPVictoryHowToConnectFragment.newInstance(null, isOnboarding = false).show(childFragmentManager, "bluetoothConnection")
+            CPVictoryHowToConnectFragment.newInstance(null, autoConnect = false).show(childFragmentManager, "bluetoothConnection")
         } else {
             showPermissionDialog()
         }
     }
 
     override fun onBluetoothDenied() {
-        showSettingsDialog()
+        showBluetoothSettingsDialog()
     }
 
     /**
@@ -143,21 +143,13 @@ class CPTableFragment : PermissionFragment<FragmentConnectedProductsBinding>(), 
 
         // Each deferred command gets a handler with its own event code, which picks the snackbar
         // or home-icon change shown.
-        viewModel.cancelDeleteCommand.deferred.let {
-            it.eventHandler = CPTableEventHandler(this, CPTableEventHandler.SHOW_INFO_MESSAGE)
-        }
+        viewModel.cancelDeleteCommand.finished.handler = CPTableEventHandler(this, CPTableEventHandler.SHOW_INFO_MESSAGE)
 
-        viewModel.confirmDeletionCommand.deferred.let {
-            it.eventHandler = CPTableEventHandler(this, CPTableEventHandler.CONNECTED_PRODUCTS_DELETION_CONFIRMED)
-        }
+        viewModel.confirmDeletionCommand.finished.handler = CPTableEventHandler(this, CPTableEventHandler.CONNECTED_PRODUCTS_DELETION_CONFIRMED)
 
-        viewModel.startEditModeCommand.deferred.let {
-            it.eventHandler = CPTableEventHandler(this, CPTableEventHandler.CONNECTED_PRODUCTS_EDIT_MODE_STARTED)
-        }
+        viewModel.startEditModeCommand.finished.handler = CPTableEventHandler(this, CPTableEventHandler.CONNECTED_PRODUCTS_EDIT_MODE_STARTED)
 
-        viewModel.cancelDeleteCommand.deferred.let {
-            it.eventHandler = CPTableEventHandler(this, CPTableEventHandler.CONNECTED_PRODUCTS_DELETION_CANCELED)
-        }
+        viewModel.cancelDeleteCommand.finished.handler = CPTableEventHandler(this, CPTableEventHandler.CONNECTED_PRODUCTS_DELETION_CANCELED)
 
         viewModel.listState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -87,8 +87,8 @@ class CPLivestreamManager(
 
         // Both flags come from exact string matches on the URL. Any other URL, including a null
         // view model, leaves both false.
-        isMelledorStream = viewModel?.getStreamUrl() == "rtsp://192.168.1.1:8554/melledor"
-        isH264Stream = viewModel?.getStreamUrl() == "rtsp://192.168.11.220:554/1/h264major"
+        isMelledorStream = viewModel?.streamUrl == "rtsp://192.168.1.1:8554/melledor"
+        isH264Stream = viewModel?.streamUrl == "rtsp://192.168.11.220:554/1/h264major"
 
         // This pairs with release(), which starts a scan again only when isMelledorStream is true.
         wifiManager.disableWifi()
@@ -141,7 +141,7 @@ class CPLivestreamManager(
 
         // The stream flags must already be set by initVlc(), because they decide the per-media
         // options below.
-        val media = Media(libVlc, Uri.parse(viewModel?.getStreamUrl()))
+        val media = Media(libVlc, Uri.parse(viewModel?.streamUrl))
         media.setDefaultMediaPlayerOptions()
 
         if (isMelledorStream) {
@@ -237,7 +237,7 @@ class CPLivestreamManager(
                             Timber.e(e)
                         }
 
-                        viewModel?.getRecordCommand()?.execute(target)
+                        viewModel?.recordCommand?.execute(target)
 
                         // The file is copied into the shared Movies collection. IS_PENDING stays 1
                         // until the copy completes, so the entry is hidden while it is being
@@ -406,10 +406,10 @@ class CPLivestreamManager(
 
             textureView?.let {
                 // A known surface size overwrites the fields, so later snapshots keep using it.
-                mediaPlayer?.let { player ->
-                    if (player.surfaceWidth != 0 && player.surfaceHeight != 0) {
-                        videoWidth = player.surfaceWidth
-                        videoHeight = player.surfaceHeight
+                mediaPlayer?.currentVideoTrack?.let { track ->
+                    if (track.width != 0 && track.height != 0) {
+                        videoWidth = track.width
+                        videoHeight = track.height
                     }
                 }
 
@@ -464,7 +464,7 @@ class CPLivestreamManager(
                 }
 
                 // This runs even when writing failed and an error was shown.
-                viewModel?.getSnapshotCommand()?.execute(path)
+                viewModel?.snapshotCommand?.execute(path)
             }
         } else {
             showError()
@@ -475,7 +475,7 @@ class CPLivestreamManager(
      * Throws when the context has been collected.
      */
     fun getRecordingDirectory() : String =
-        FileUtils.getExternalFilesDir(viewModel?.getStreamLabel(), contextRef.get()!!)
+        FileUtils.getExternalFilesDir(viewModel?.streamLabel, contextRef.get()!!)
 
     @RequiresApi(Build.VERSION_CODES.Q)
     fun createImageOutputStream(context: Context, imageName: String): OutputStream {

@@ -183,7 +183,7 @@ object ConnectedProductsMapper {
                         // firmware version.
                         Dti4Model(
                             id = this.id,
-                            connectedProductId = id,
+                            serialNumber = id,
                             name = this.name ?: "",
                             productName = this.productName ?: "",
                             firmwareVersion = this.firmwareVersion ?: "1.0.0",
@@ -552,7 +552,7 @@ object ConnectedProductsMapper {
      */
     fun ShanghaiSettingsDataModel.toSettingsModel():ShanghaiSettingsModel {
         return ShanghaiSettingsModel(
-            connectedProductId = connectedProductId ,
+            id = connectedProductId ,
             language = ShanghaiLanguage.getInstance(language),
             brightness = ShanghaiDisplayScale.getInstance(brightness),
             contrast = ShanghaiDisplayScale.getInstance(contrast),
@@ -580,10 +580,10 @@ fun DelhiGeneralSettingsModel.toDelhiSettingsDataModel(
         profilesData = DelhiProfilesData(
             profiles = listOf(
                 DelhiSettingsData(
-                    profileName = profileName,
-                    id = id,
+                    name = profileName,
+                    profileOrder = id,
                     recordingMode = recordingMode.id,
-                    isAutomatedBrightness = displaySettings.isAutomatedBrightness,
+                    isAutomatedBrightnessControllOn = displaySettings.isAutomatedBrightness,
                     brightness = displaySettings.brightnessLevel - 1,
                     contrast = displaySettings.contrastLevel - 1,
                     nucCalibration = nucCalibration.id,
@@ -609,7 +609,7 @@ fun DelhiGeneralSettingsModel.toDelhiSettingsDataModel(
  */
 fun ShanghaiSettingsModel.toShanghaiSettingsDataModel(): ShanghaiSettingsDataModel {
     return ShanghaiSettingsDataModel(
-        id = id,
+        connectedProductId = id,
         language = language.id,
         brightness = brightness.id,
         contrast = contrast.id,
@@ -661,7 +661,7 @@ fun DelhiSettingsDataModel.toDelhiGeneralSettingsModel(
                 isMicrophoneEnabled = currentProfile.isMicrophoneRecordingOn,
                 touchlessStandbyState = DelhiTouchlessStandbyState(
                     isActive = currentProfile.isTouchlessStandbyOn,
-                    state = currentProfile.touchlessStandbyDurationInSec,
+                    spinnerTime = currentProfile.touchlessStandbyDurationInSec,
                     time = currentProfile.touchlessStandbyDurationInSec
                 ),
                 delhiColorScheme = DelhiColorSchemeMode.getInstance(currentProfile.colorScheme),
@@ -673,10 +673,9 @@ fun DelhiSettingsDataModel.toDelhiGeneralSettingsModel(
                 zoomSettings = DelhiZoomSettings(
                     zoomMode = DelhiZoomMode.getInstance(currentProfile.mainZoomStep),
                     zoomBehaviour = DelhiZoomBehaviour.getInstance(currentProfile.mainZoomBehaviour),
-                    zoomSteps = ZoomModeHelper.toZoomSteps(
-                        0f,
-                        DelhiZoomMode.getInstance(currentProfile.mainZoomStep)
-                    )
+                    zoomPosition = with(ZoomModeHelper) {
+                        0f.toZoomSteps(DelhiZoomMode.getInstance(currentProfile.mainZoomStep))
+                    }
                 ),
                 customColorSchemes = profilesData.profiles[0].customColorSchemes
             )

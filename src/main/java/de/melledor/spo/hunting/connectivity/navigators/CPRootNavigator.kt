@@ -510,8 +510,8 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 FragmentTransactionAnimationHelper.applySharedElementTransition(
                     fragmentToAttach = next,
                     context = fragment.requireContext(),
-                    fromFragment = actual,
-                    fragmentTransaction = this
+                    fragmentToRemove = actual,
+                    transaction = this
                 )
                 replace(fragment.binding.fragmentFrame.id, next, null)
                 commit()

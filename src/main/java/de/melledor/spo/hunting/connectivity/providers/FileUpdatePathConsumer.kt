@@ -16,7 +16,7 @@ import io.reactivex.Single
 internal class FileUpdatePathConsumer(private val updater: CPSingapurFirmwareUpdater, private val singapurModel: SingapurModel, private val firmwareFile: SingapurFirmwareProvider.FileUpdate, private val emitter: ObservableEmitter<FirmwareUpdateStatesNewFlow>): (TCPResponseModel.FirmwareUpdatePath) -> Unit {
 override fun invoke(path: TCPResponseModel.FirmwareUpdatePath) {
           // fromCallable defers the upload until subscription.
-          Single.fromCallable { updater.service.uploadFirmware(singapurModel, path.value, firmwareFile.file) }
+          Single.fromCallable { updater.service.uploadFile(firmwareFile.file, singapurModel.productNumber, path.value) }
               .subscribeOnSuccess { status ->
                 when (status) {
                   FTPUploadStatus.UploadNewFileSuccess -> {

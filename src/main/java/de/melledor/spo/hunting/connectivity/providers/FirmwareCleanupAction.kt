@@ -17,7 +17,7 @@ class FirmwareCleanupAction(private val mode: Int, private val target: Any) :  A
                 try {
                     // This deletes the extraction folder. Errors are logged, so run never throws
                     // here.
-                    val file = File(it.firmwareProvider.cacheDirectory, "dti4_firmware")
+                    val file = File(it.firmwareProvider.getCacheDirectory(), "dti4_firmware")
                     if (file.exists()) {
                         file.deleteRecursively()
                     }

@@ -21,7 +21,7 @@ class FirmwareCleanupAction2(
                     // Only the folder from the FW/GUI flow is removed; the zip is left alone.
                     val unzipDirectory =
                         File(
-                            updater.firmwareProvider.cacheDirectory,
+                            updater.firmwareProvider.getCacheDirectory(),
                             "singapur_firmware"
                         )
                     if (unzipDirectory.exists())

@@ -36,7 +36,7 @@ class FtpUploadCallable(
                 val model = model as SingapurModel
                 val update = update as SingapurFirmwareProvider.FileUpdate
 
-                updater.connectedProductService.uploadFile(update.file, model.productNumber, path.value)
+                updater.service.uploadFile(update.file, model.productNumber, path.value)
             }
         }
 }

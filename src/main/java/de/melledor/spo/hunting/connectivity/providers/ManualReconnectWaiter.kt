@@ -15,14 +15,14 @@ class ManualReconnectWaiter(
     override fun subscribe(emitter: CompletableEmitter) {
         when(mode) {
             0 -> {
-                updater.confirmSubject.t()
-                    .E(CallbackAdapter(10) { _: Any? -> emitter.onComplete() })
-                updater.manualReconnectSubject.t()
-                    .E(CallbackAdapter(11) { _: Any? -> emitter.onComplete() })
+                updater.confirmSubject.firstOrError()
+                    .subscribe { _ -> emitter.onComplete() }
+                updater.manualReconnectSubject.firstOrError()
+                    .subscribe { _ -> emitter.onComplete() }
             }
             else -> {
-                updater.cancelSubject.t()
-                    .E(CallbackAdapter(8) { _: Any? -> emitter.onComplete() })
+                updater.cancelSubject.firstOrError()
+                    .subscribe { _ -> emitter.onComplete() }
             }
         }
     }

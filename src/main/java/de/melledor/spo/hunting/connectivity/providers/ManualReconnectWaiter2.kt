@@ -14,20 +14,14 @@ class ManualReconnectWaiter2(
         when (type) {
             0 -> {
                 // wait on the manual reconnect decision
-                updater.manualReconnectSubject.firstOrError().subscribe(
-                    FunctionConsumer(18, ManualReconnectDecisionOne(emitter))
-                )
+                updater.manualReconnectSubject.firstOrError().subscribe { _ -> emitter.onComplete() }
 
-                updater.confirmationSubject.firstOrError().subscribe(
-                    FunctionConsumer(19, ManualReconnectDecisionTwo(emitter))
-                )
+                updater.confirmationSubject.firstOrError().subscribe { _ -> emitter.onComplete() }
             }
 
             else -> {
                 // wait for the manual reconnect
-                updater.cancelSubject.firstOrError().subscribe(
-                    FunctionConsumer(20, ManualReconnectWait(emitter))
-                )
+                updater.cancelSubject.firstOrError().subscribe { _ -> emitter.onComplete() }
             }
         }
     }

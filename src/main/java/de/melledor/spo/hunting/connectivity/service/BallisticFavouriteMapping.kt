@@ -10,5 +10,5 @@ import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductA
 class BallisticFavouriteMapping(
     private val mapper: ConnectedProductsMapper,
 ) : (ConnectedProductModel) -> ConnectedProductApiModel {
-    override fun invoke(p1: ConnectedProductModel) = mapper.map(p1)
+    override fun invoke(p1: ConnectedProductModel) = mapper.toConnectedProductApiModel(p1)
 }

@@ -15,9 +15,13 @@ class BallisticSaveChain(
     private val service: ConnectedProductsService,
 ) : (ConnectedProductApiModel) -> Promise<VictoryModel, Throwable, *> {
     /**
-     * Rejections go to ProductRecoveryCallback, and the result is then mapped to VictoryModel.
+     * Rejections are recovered with p1, which is cached, and the result is then mapped to VictoryModel.
      */
     override fun invoke(p1: ConnectedProductApiModel) =
-        DeferredRecover(promise, ProductRecoveryCallback(service, p1, 0))
+        DeferredRecover(promise) { _ ->
+            // the local copy is cached and handed on in place of the server's answer
+            service.connCache.storeConnectedProduct(p1)
+            p1
+        }
             .thenPipe(BallisticApiToVictory)
 }

@@ -513,6 +513,11 @@ class ConnectedProductsService(
      * Each product goes through saveConnectedProduct in turn. Each one gets the same
      * remote-or-cache fallback and emits on productChanges.
      */
+    override fun deleteProducts(entries: List<ConnectedProductModel>): Promise<TaskResult<ConnectedProductModel>, Throwable, Int> =
+            QueuedListTask<Unit, Throwable, Int, ConnectedProductModel> { product ->
+                delete(product)
+            }.execute(entries)
+
     override fun uploadProductImages(entries: ArrayList<ConnectedProductModel>): Promise<TaskResult<ConnectedProductModel>, Throwable, Int> =
             QueuedListTask<ConnectedProductModel, Throwable, Int, ConnectedProductModel> { product ->
                 saveConnectedProduct(product)
@@ -527,8 +532,8 @@ class ConnectedProductsService(
     override val uploadStatus: FTPUploadStatus
         get() = ftpClientService.uploadStatus
 
-    override fun isConnected(remotePath: String): Boolean =
-            ftpClientService.isConnected(remotePath)
+    override fun deleteFile(remotePath: String): Boolean =
+            ftpClientService.deleteFile(remotePath)
 
     override fun fetchGalleryItems(): Single<List<ICPGalleryItemModel>> =
         ftpClientService.fetchGalleryItems()

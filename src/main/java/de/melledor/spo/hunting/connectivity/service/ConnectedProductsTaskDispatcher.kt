@@ -19,38 +19,40 @@ class ConnectedProductsTaskDispatcher(
     private val service: ConnectedProductsService,
     private val kind: Int
 ) :
-    QueuedListTask.Task<Any>, CacheBuffer.Action, DoneFilter<Any, Any> {
+    QueuedListTask.Task<Any, Throwable, Int, Any>, CacheBuffer.Action<Any>, DoneFilter<Any, Any> {
 
-    override fun run(): Promise<*, *, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun run(): Promise<Any, Throwable, Int> {
         // kind 2 fetches the product list. Any other kind syncs whatever the offline cache holds.
         return when (kind) {
             2 -> {
-                thenMap(service.apiConnService.get(), ConnectedProductsListCallback(
+                service.apiConnService.get().thenMap(ConnectedProductsServiceList11(
                     service
-                ))
+                )) as Promise<Any, Throwable, Int>
             }
             else -> {
                 val model: ConnectedProductsSyncApiModel = service.offlineCache.data()
 
-                thenMap(service.apiConnService.syncConnectedProducts(model), ConnectedProductsSyncCallback(
+                service.apiConnService.syncConnectedProducts(model).thenMap(SyncStoreProducts(
                     service
-                ))
+                )) as Promise<Any, Throwable, Int>
             }
         }
     }
 
-    override fun execute(d: Any): Promise<*, *, *> {
+    @Suppress("UNCHECKED_CAST")
+    override fun run(d: Any): Promise<Any, Throwable, Int> {
         // kind 0 updates a product. Any other kind stores usage data and resolves immediately with
         // Unit. A d of the wrong type throws ClassCastException.
         when (kind) {
             0 -> {
                 val x: ConnectedProductModel = d as ConnectedProductModel
-                return service.saveConnectedProduct(x)
+                return service.saveConnectedProduct(x) as Promise<Any, Throwable, Int>
             }
             else -> {
                 val x2: VictoryUsageDataTableModel = d as VictoryUsageDataTableModel
                 service.usageDataCache.storeVictoryUsageDataTableFlagged(x2, false)
-                return toDeferred(Unit)
+                return Unit.toDeferred() as Promise<Any, Throwable, Int>
             }
         }
     }

@@ -22,7 +22,6 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.operators.flowable.FlowableTake
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -77,7 +76,7 @@ class ConnectionStatusService : Service() {
                 .map {
                     // Reports DISCONNECTED whenever the current serialNumber2 differs from the
                     // stored ssid and no product type is stored, whatever the real Wi-Fi state.
-                    when (singapurConnectionManager.currentSerialNumber != connectionSharedPrefs.ssid && connectionSharedPrefs.productType == null) {
+                    when (singapurConnectionManager.getCurrentSerialNumber() != connectionSharedPrefs.getSsid() && connectionSharedPrefs.getProductType() == null) {
                         true -> NetworkInfo.DetailedState.DISCONNECTED
                         false -> it
                     }
@@ -87,7 +86,7 @@ class ConnectionStatusService : Service() {
                 .subscribeWithNext {
                     // Only DISCONNECTED leads to tracking. Other states are ignored.
                     if (it == NetworkInfo.DetailedState.DISCONNECTED) {
-                        when (connectionSharedPrefs.productType) {
+                        when (connectionSharedPrefs.getProductType()) {
                             ConnectedProductConectionType.Singapur -> {
                                 analyticsProvider.trackEventWithParams(ConnectedProductsEvent.SingapurConnectionDuration(connectionDurationSeconds()))
                             }
@@ -109,7 +108,7 @@ class ConnectionStatusService : Service() {
 
                         // Cleared after tracking, so a repeated DISCONNECTED finds a null type,
                         // falls to the else branch, and no duration is tracked twice.
-                        connectionSharedPrefs.productType = null
+                        connectionSharedPrefs.setProductType(null)
                     }
                 }
                 .addToDisposeBag(disposeBag)
@@ -118,7 +117,7 @@ class ConnectionStatusService : Service() {
                 .flatMap {
                     connectedProductsService.listSingapur().map { singapurs ->
                         // SSID of the current connection if it belongs to a known Singapur device, else empty
-                        val connectedSsid = singapurConnectionManager.currentSerialNumber
+                        val connectedSsid = singapurConnectionManager.getCurrentSerialNumber()
                         connectedSsid.takeIf { singapurs.firstOrNull { it.ssid == connectedSsid } != null } ?: ""
                     }.toObservable()
                 }
@@ -129,7 +128,7 @@ class ConnectionStatusService : Service() {
                         // and makes no connect call.
                         connectedSsid.isNotEmpty() -> {
                             connectedProductsService.syncSingapurState(connectedSsid)
-                                    .retryWhen { FlowableTake(it).a(2, TimeUnit.SECONDS) }
+                                    .retryWhen { it.delay(2, TimeUnit.SECONDS) }
                                     .onErrorReturnItem(Unit)
                                     .flatMapObservable { ObservableSource<Unit> { } }
                         }
@@ -143,7 +142,7 @@ class ConnectionStatusService : Service() {
         wifiManager.observeWifiState().flatMap {
             connectedProductsService.listDti4().map { dti4s ->
                 // SSID of the current connection if it belongs to a known Dti4 device, else empty
-                val connectedSsid = dti4ConnectionManager.currentSerialNumber
+                val connectedSsid = dti4ConnectionManager.getCurrentSerialNumber()
                 connectedSsid.takeIf { dti4s.firstOrNull { it.ssid == connectedSsid } != null } ?: ""
             }.toObservable()
         }.distinctUntilChanged().flatMap { connectedSsid ->
@@ -151,8 +150,8 @@ class ConnectionStatusService : Service() {
                 // An empty SSID means no known Dti4 matched, so it emits a single Unit and makes
                 // no connect call.
                 connectedSsid.isNotEmpty() -> {
-                    connectedProductsService.connectDti4Product(connectedSsid)
-                            .retryWhen { FlowableTake(it).a(2, TimeUnit.SECONDS) }
+                    connectedProductsService.syncDti4State(connectedSsid)
+                            .retryWhen { it.delay(2, TimeUnit.SECONDS) }
                             .onErrorReturnItem(Unit)
                             .flatMapObservable { ObservableSource<Unit> { } }
                 }

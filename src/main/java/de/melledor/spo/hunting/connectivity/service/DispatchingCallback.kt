@@ -87,9 +87,9 @@ class DispatchingCallback(
     val payload: Any?
 ) : DoneFilter<Any, Any>,
     SingleOnSubscribe<Any>,
-    RecoveryCallback<Any>,
-    ApiRequestCallback<Any>,
-    CacheBuffer.Action,
+    RecoveryCallback<Any, Any?>,
+    ApiRequestCallback<Any, Any>,
+    CacheBuffer.Action<Any>,
     DonePipe<Any, Any, Any, Any> {
 
     /**
@@ -207,7 +207,7 @@ class DispatchingCallback(
                 val prodId = payload as Long?
                 val endpoint = retrofit as ApiConnectedProductEndpoint
                 @Suppress("UNCHECKED_CAST")
-                (endpoint.getConnectedProduct(service.authorizationHeader, prodId) as Call<Any>)
+                (endpoint.deleteConnectedProduct(service.authorizationHeader, prodId) as Call<Any>)
             }
             15 -> {
                 val service = owner as ApiConnService
@@ -284,7 +284,7 @@ class DispatchingCallback(
             23 -> {
                 val service = owner as ApiUserFriendsService
                 @Suppress("UNCHECKED_CAST")
-                val payload = payload as List<Long?>
+                val payload = payload as List<String>
                 val endpoint = retrofit as ApiUserFriendsEndpoins
                 @Suppress("UNCHECKED_CAST")
                 (endpoint.removeFriends(
@@ -324,8 +324,8 @@ class DispatchingCallback(
     }
 
     /**
-     * On an I/O error the product is written to the image, receipt and product caches, and true is
-     * returned as the recovered value. If one of these store calls throws, that exception
+     * On an I/O error the product's pending images and receipts are dropped and the product is
+     * saved to the cache, and true is returned as the recovered value. If one of these store calls throws, that exception
      * propagates and the later caches are not written.
      */
     override fun recover(error: Any?): Any {
@@ -337,9 +337,9 @@ class DispatchingCallback(
         if (throwable !is IOException) {
             throw throwable
         }
-        service.imageCache.store(productApiModel)
-        service.receiptCache.store(productApiModel)
-        service.cache.saveMyProduct(productApiModel)
+        service.imagesCache.deleteImagesForProduct(productApiModel)
+        service.receiptsCache.deleteReceiptsForProduct(productApiModel)
+        service.mPCache.saveProduct(productApiModel)
         return true
     }
 
@@ -393,13 +393,13 @@ class DispatchingCallback(
                 // null, sortedComments is null. A feed type not listed here yields an empty list
                 // instead.
                 val sortedComments = when (feed.type) {
-                    FeedCardType.DIARY_UPDATE -> feed.diaryEntry?.comments?.sortedBy { it.createdAt }
-                    FeedCardType.BALLISTICS_UPDATE -> feed.ballisticProfile?.comments?.sortedBy { it.createdAt }
-                    FeedCardType.PRODUCT_UPDATE -> feed.myProduct?.comments?.sortedBy { it.createdAt }
+                    FeedCardType.DiaryEntry -> feed.diaryEntry?.comments?.sortedBy { it.created }
+                    FeedCardType.BallisticProfile -> feed.ballisticProfile?.comments?.sortedBy { it.created }
+                    FeedCardType.UserProduct -> feed.myProduct?.comments?.sortedBy { it.created }
                     else -> emptyList()
                 }
 
-                service.comments.d(sortedComments)
+                service.comments.setItems(sortedComments.orEmpty())
                 emitter.onSuccess(Unit)
             }
             2 -> {
@@ -409,45 +409,48 @@ class DispatchingCallback(
                 // The calculation runs twice on the same model, once for the ballistic coefficient
                 // and once for the muzzle velocity.
                 val calculator = service.calculatorService
-                val ballisticCoefficient = calculator.calculate(customParameterModel).ballisticCoefficient
-                val initialSpeed = calculator.calculate(customParameterModel).muzzleVelocity
-                service.ballisticCoefficient.s(ballisticCoefficient)
+                val ballisticCoefficient = calculator.calculateBcv0(customParameterModel).drop
+                val initialSpeed = calculator.calculateBcv0(customParameterModel).velocity
+                service.ballisticCoefficient.setValue(ballisticCoefficient)
                 // The calculated muzzle velocity is labelled as metres per second.
                 service.initialSpeed.set(Measurement(initialSpeed, UnitSpeed.MetersPerSecond))
                 emitter.onSuccess(Unit)
             }
-            // No onSuccess is called here. Success or error is signalled through the emitter
-            // inside startFirmwareUpdateRequest.
+            // The firmware update start request's reply or error goes to the emitter.
             27 -> {
-                TCPService.startFirmwareUpdateRequest(owner as TCPService, payload as String, emitter)
+                (owner as TCPService).requestFirmwareUpdateStart(payload as String)
+                    .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
             }
             else -> {
                 // Every kind other than 0, 2 and 27 sends raw bytes this way. The payload must be
                 // a ByteArray.
-                DefaultTokioProductService.sendBytes(owner as DefaultTokioProductService, payload as ByteArray, emitter)
+                (owner as DefaultTokioProductService).sendPacket(payload as ByteArray)
+                    .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
             }
         }
     }
 
-    override fun run(): Promise<Any, Any, Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun run(): Promise<Any, Throwable, Int> {
         val myProfileService = owner as MyProfileService
 
         val payload_ = payload as MyProfileApiModel
         // After the profile update resolves, its result goes through ProfileCacheDoneFilter before
         // the returned promise resolves.
-        return myProfileService.apiService.updateProfile(payload_).then(ProfileCacheDoneFilter(myProfileService, 1))
+        return myProfileService.apiService.updateProfile(payload_).then<MyProfileApiModel, Throwable, Int>(ProfileCacheDoneFilter(myProfileService, 1)) as Promise<Any, Throwable, Int>
     }
 
     /**
      * The promise from verifyCredentials is returned, so the chain continues with its outcome
      * rather than with the token received here.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun pipeDone(result: Any): Promise<Any, Any, Any> {
         return UserProvider.verifyCredentials(
             owner as UserProvider,
             payload as UserModel,
             result as UserTokenModel
-        )
+        ) as Promise<Any, Any, Any>
     }
 
 }

@@ -35,7 +35,7 @@ class FtpConnectOnSubscribe(
         if (throwable !is IOException) {
             throw throwable
         }
-        productsService.productRepository.save(model)
+        productsService.connCache.storeConnectedProduct(model)
         return model
     }
 
@@ -55,7 +55,7 @@ class FtpConnectOnSubscribe(
 
         // If listing the root fails, the client reconnects once and retries; a second failure ends
         // the Single with that error.
-        val result: Any? = try {
+        val result: Any = try {
             ftpService.listGalleryItems("/")
         } catch (e: Exception) {
             try {

@@ -266,7 +266,7 @@ class FtpService(
         return model
     }
 
-    override fun processSelectedFiles(
+    override fun processGalleryItems(
         selectedItems: ObservableArrayList<ICPGalleryItemModel>,
         ftpAction: (ICPGalleryItemModel) -> ICPGalleryItemModel,
     ): Single<List<ICPGalleryItemModel>> =
@@ -290,7 +290,7 @@ class FtpService(
      * Always lists from the root "/". Work runs on the computation scheduler and results arrive on
      * the main thread.
      */
-    override fun getProductGallery(): Single<List<ICPGalleryItemModel>> = currentConfiguration.flatMap {
+    override fun fetchGalleryItems(): Single<List<ICPGalleryItemModel>> = currentConfiguration.flatMap {
             configuration: ConnectedProductFtpConfiguration ->
         Single.create<List<ICPGalleryItemModel>> { emitter ->
             try {

@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProduc
 import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductApiModel
 import org.jdeferred.Promise
 
-internal object MapToDeferredProduct : (ConnectedProductApiModel) -> Promise<ConnectedProductModel, Throwable, Unit> {
+internal object MapToDeferredProduct : (ConnectedProductApiModel) -> Promise<ConnectedProductModel, Throwable, Int> {
 
     /**
      * Maps one API model and wraps it as a promise. thenMap with ReturnProductModel passes the

@@ -48,7 +48,7 @@ class CPRootViewModel @Inject constructor(
     val cells = ObservableField<List<CPEditableCellViewModel>>(emptyList())
     val cellList: ObservableArrayList<CPEditableCellViewModel> = ObservableArrayList()
 
-    private val selectedItems = arrayListOf<CPEditableCellViewModel>()
+    val selectedItems = arrayListOf<CPEditableCellViewModel>()
 
     val pageState: ObservableField<PageState> = ObservableField(PageState.Initial)
     val listState: ObservableField<ListState> = ObservableField(ListState.Normal)

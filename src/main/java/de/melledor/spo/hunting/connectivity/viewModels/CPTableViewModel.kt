@@ -21,18 +21,18 @@ import javax.inject.Inject
  * Properties hold root's own objects, so changes made here are shared with root.
  */
 class CPTableViewModel @Inject constructor(root: CPRootViewModel) {
-    private val sourceCells = root.sourceCells
+    private val sourceCells = root.cells
     /**
      * The selected cells serve as the deletion queue, and startEditMode empties it.
      */
-    private val feedDeleteQueue = root.selectedCells
+    private val feedDeleteQueue = root.selectedItems
 
-    val cells = root.cells
+    val cells = root.cellList
     val pageState = root.pageState
     val listState = root.listState
 
-    val syncCommand = root.syncCommand
-    val progress = root.progress
+    val refreshCommand = root.loadCommand
+    val refreshProgress = root.loadProgress
 
     val deleteCommand = root.deleteCommand
     val cancelDeleteCommand = PromiseCommand(::cancelDelete)

@@ -20,25 +20,23 @@ import de.melledor.spo.hunting.data.models.connectivity.tokio.TokioApiModel
 import de.melledor.spo.hunting.shared.data.cache.common.CacheGroup
 import de.melledor.spo.hunting.shared.data.cache.helpers.CacheHelper
 import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
-import de.melledor.spo.hunting.shared.extensions.propertyEquals
+import de.melledor.spo.hunting.shared.extensions.propertyIs
 import javax.inject.Inject
 
 class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
     CacheGroup<ConnectedProductApiModel>(dbProvider), ICPOfflineCache {
 
-    override val database: Database = dbProvider.database
-
     override fun clear() {
         // Removes only the cached entries queried as "connectivity.entry" with offline set to
         // true; other documents in the database stay.
-        deleteEntries(createFilteredQuery("connectivity.entry", "offline".propertyEquals(true)))
+        removeQueryResults(createFilteredQuery("connectivity.entry", "offline".propertyIs(true)))
     }
 
     /**
      * Builds the sync payload from every cached connected product entry. A null document list
      * gives an empty payload, and null documents are skipped.
      */
-    override fun data(): Any {
+    override fun data(): ConnectedProductsSyncApiModel {
         val dataModel = ConnectedProductsSyncApiModel()
         val documents: List<Document?>? = DocumentLister.listDocuments(this)
         if (documents != null) {

@@ -33,7 +33,7 @@ class IndexedConsumer(val index: Int, val handler: (t: Any?) -> Unit) : Consumer
       17 -> { handler(t) }
       18 -> { handler(t) }
       19 -> { handler(t) }
-      20 -> {CPDelhiColorSchemeViewModel.Companion; handler(t) }
+      20 -> { handler(t) }
       21 -> {CPDelhiLivestreamViewModel.Companion; handler(t) }
       22 -> { handler(t) }
       23 -> { handler(t) }

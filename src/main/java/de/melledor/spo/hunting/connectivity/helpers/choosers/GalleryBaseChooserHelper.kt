@@ -11,7 +11,6 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
 
-import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.databinding.ObservableField
@@ -44,7 +43,7 @@ abstract class GalleryBaseChooserHelper(
      */
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
     internal fun registerDownloadReceiver(context: Context) {
-        ContextCompat.registerReceiver(context, downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
+        context.registerReceiver(downloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
     }
 
     internal fun unregisterDownloadReceiver(context: Context) {
@@ -66,7 +65,7 @@ abstract class GalleryBaseChooserHelper(
                 when {
                     fileDestination.exists() -> {
                         // Get URI for the file to use in sharing implicit Activities
-                        val uri = FileProvider.getUriForFile(context, fileDestination, "de.melledor.spo.hunting.provider")
+                        val uri = FileProvider.getUriForFile(context, "de.melledor.spo.hunting.provider", fileDestination)
                         this.onFileReady(uri)
                     }
                     else -> enqueueDownload(model, destinationFolder)
@@ -82,14 +81,14 @@ abstract class GalleryBaseChooserHelper(
 
     abstract fun onFileReady(contentUri: Uri)
 
-    protected fun launchChooser(intent: Intent) {
+    internal fun launchChooser(intent: Intent) {
         val shareIntent = Intent.createChooser(intent, "")
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(shareIntent)
     }
 
-    protected fun getItemUri(model: ICPGalleryItemModel): Uri {
+    internal fun getItemUri(model: ICPGalleryItemModel): Uri {
         val uri: Uri
         if (model.file.isNotEmpty()) {
             uri = model.file.toUri()
@@ -98,7 +97,7 @@ abstract class GalleryBaseChooserHelper(
             // Get URI for the file to use in sharing implicit Activities
             val destinationFolder = pathProvider.providePath(model)
             val fileName = requireInside(File(destinationFolder, "."), File(destinationFolder, model.name))
-            uri = FileProvider.getUriForFile(context, fileName, "de.melledor.spo.hunting.provider")
+            uri = FileProvider.getUriForFile(context, "de.melledor.spo.hunting.provider", fileName)
         }
         return uri
     }
@@ -136,7 +135,7 @@ abstract class GalleryBaseChooserHelper(
                     val uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                     val uri = uriString.toUri()
                     val uriFromFile = File(uri.path)
-                    val contentUri = FileProvider.getUriForFile(context, uriFromFile, "de.melledor.spo.hunting.provider")
+                    val contentUri = FileProvider.getUriForFile(context, "de.melledor.spo.hunting.provider", uriFromFile)
                     helper.onFileReady(contentUri)
 
                 } else {

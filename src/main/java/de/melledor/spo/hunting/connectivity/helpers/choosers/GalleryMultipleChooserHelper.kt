@@ -33,7 +33,7 @@ class GalleryMultipleChooserHelper @Inject constructor(
         }
     }
 
-    private val pendingCount = AtomicInteger()
+    internal val pendingCount = AtomicInteger()
     private val pendingUris = arrayListOf<Uri>()
 
     override fun onFileReady(contentUri: Uri) {

@@ -8,5 +8,5 @@ import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
  */
 class CPHavannaChangePasswordDialogNavigator(
     parentFragment: CPRootFragment,
-    private val fragment: CPHavannaChangePasswordDialogFragment
+    val dialogFragment: CPHavannaChangePasswordDialogFragment
 ) : ICPHavannaChangePasswordDialogNavigator

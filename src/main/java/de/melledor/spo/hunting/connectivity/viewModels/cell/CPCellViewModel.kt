@@ -69,7 +69,7 @@ open class CPCellViewModel constructor(
                 // bluetoothConnectionState stays Disconnected.
                 when (model) {
                     is VictoryModel -> {
-                        val deviceNameField = bluetooth.deviceName
+                        val deviceNameField = bluetooth.getDeviceName()
                         val bluetoothConnectionListener = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
                             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                                 deviceNameField.get()
@@ -87,7 +87,7 @@ open class CPCellViewModel constructor(
                         shanghaiBleController.observeConnectionState()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { connectionState ->
-                                val serialNumber = bluetooth.deviceName.getValue()
+                                val serialNumber = bluetooth.getDeviceName().getValue()
                                 // The controller reports the BLE link only, so the product also
                                 // counts as connected only when the connected device's name equals
                                 // this product's serial number.
@@ -172,7 +172,7 @@ open class CPCellViewModel constructor(
     /* The product counts as connected over BLE when the legacy connector's device
        matches this product's serial number */
     private fun updateBluetoothConnectionState() {
-        val connectedLegacyDevice = bluetooth.deviceName.getValue()
+        val connectedLegacyDevice = bluetooth.getDeviceName().getValue()
         val isConnected: Boolean = connectedLegacyDevice == model.serialNumber
         bluetoothConnectionState.setValue(
             when (isConnected) {

@@ -45,9 +45,9 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
 
     val confirmEnabled = ObservableBoolean()
 
-    val confirmCommand: RxCommand<Unit, List<Unit>> = RxCommand(HavannaChangePasswordFunction(this, 0))
+    val validateCommand: RxCommand<Unit, List<Unit>> = RxCommand(HavannaChangePasswordFunction(this, 0))
 
-    val cancelCommand: RxCommand<Unit, Unit> = RxCommand(HavannaChangePasswordFunction(this, 1))
+    val confirmChangesCommand: RxCommand<Unit, Unit> = RxCommand(HavannaChangePasswordFunction(this, 1))
 
     val validationStarted = AtomicBoolean()
 
@@ -70,26 +70,26 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
 
     init
     {
-        disposables.add(confirmCommand)
-        disposables.add(cancelCommand)
+        disposables.add(validateCommand)
+        disposables.add(confirmChangesCommand)
     }
 
     // modelRef.element is read only when invoke runs, so it must be set by then. The saved model
     // is a copy of it in which only the password is replaced by its encrypted form.
-    private class PasswordSingleFunction(private val model: CPHavannaChangePasswordDialogViewModel, private val password: String, private val modelRef: Ref.ObjectRef<SingapurModel>): (Unit) -> Single<Unit>
+    class PasswordSingleFunction(private val model: CPHavannaChangePasswordDialogViewModel, private val password: String, private val modelRef: Ref.ObjectRef<SingapurModel>): (Unit) -> Single<Unit>
     {
         override fun invoke(p1: Unit): Single<Unit>
         {
             val passwordEncrypted = model.encryptionHelper.encrypt(password)
             val singapurModel = modelRef.element
 
-            return model.productService.saveConnectedProduct(singapurModel.copy(password = passwordEncrypted)).applySchedulers()
+            return model.productService.saveConnectedProduct(singapurModel.copy(password = passwordEncrypted)).applySchedulers().map { }
         }
     }
 
     // Sets passwordChanged and saving before the disconnect starts. The disconnect result is
     // ignored, and its subscription ends when disposables is cleared.
-    private class ConfirmChangesHandler(private val model: CPHavannaChangePasswordDialogViewModel): (Unit) -> Unit
+    class ConfirmChangesHandler(private val model: CPHavannaChangePasswordDialogViewModel): (Unit) -> Unit
     {
         override fun invoke(p1: Unit)
         {
@@ -103,7 +103,7 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
     }
 
     // Any failure is rethrown as PasswordUpdateException built from the original throwable.
-    private object PasswordErrorMapper: (Throwable) -> Single<Unit>
+    object PasswordErrorMapper: (Throwable) -> Single<Unit>
     {
         override fun invoke(exception: Throwable): Single<Unit>
         {
@@ -113,7 +113,7 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
 
     // true means invalid, matching validatePassword. Throwing here makes the surrounding chain
     // fail with SettingsValidationException.
-    private object RegexValidationFunction: (Boolean) -> Unit
+    object RegexValidationFunction: (Boolean) -> Unit
     {
         override fun invoke(invalid: Boolean)
         {
@@ -126,7 +126,7 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
 
     // Every true value adds one more callback and none is removed here. Repeated true values
     // therefore run validation several times per edit.
-    private class FieldsValidationHandler(private val model: CPHavannaChangePasswordDialogViewModel): (Boolean) -> Unit
+    class FieldsValidationHandler(private val model: CPHavannaChangePasswordDialogViewModel): (Boolean) -> Unit
     {
         override fun invoke(shouldValidate: Boolean)
         {

@@ -4,6 +4,8 @@ import de.melledor.spo.hunting.ballistic.viewmodels.SingleResultFunction
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
+import kotlin.jvm.internal.Ref
 
 // mode 0 validates the input fields, any other mode confirms the changes
 class HavannaChangePasswordFunction(
@@ -22,11 +24,11 @@ class HavannaChangePasswordFunction(
                         0
                     )
                 ).map(
-                    FieldsValidationFunction(
+                    CPHavannaChangePasswordDialogViewModel.FieldsValidationHandler(
                         viewModel
                     )
                 )
-                val regexValidationSingle = Single.create(HavannaValidationSubscriber(viewModel, 1)).map(RegexValidationFunction)
+                val regexValidationSingle = Single.create(HavannaValidationSubscriber(viewModel, 1)).map(CPHavannaChangePasswordDialogViewModel.RegexValidationFunction)
                 // toList collects the two mapped check results into one list, so the caller gets a
                 // single emission once both have run.
                 Single.merge(fieldsValidationSingle, regexValidationSingle).toList()
@@ -43,9 +45,9 @@ class HavannaChangePasswordFunction(
                 // A null or blank password skips the service call and succeeds with Unit, so the
                 // confirm step still runs.
                 val passwordSingle = when {
-                    !password.isNullOrBlank() -> viewModel.productService.changePassword(password)
-                        .flatMap(PasswordSingleFunction(viewModel, password, singaporeModel))
-                        .onErrorResumeNext(PasswordResultFunction)
+                    !password.isNullOrBlank() -> viewModel.productService.updateSingapurPassword(password)
+                        .flatMap(CPHavannaChangePasswordDialogViewModel.PasswordSingleFunction(viewModel, password, Ref.ObjectRef<SingapurModel>().apply { element = singaporeModel }))
+                        .onErrorResumeNext { e: Throwable -> CPHavannaChangePasswordDialogViewModel.PasswordErrorMapper(e) }
 
                     else -> Single.just(Unit)
                 }
@@ -53,7 +55,7 @@ class HavannaChangePasswordFunction(
                 // ConfirmChangesFunction runs only on success; changePassword errors have already
                 // been passed to PasswordResultFunction.
                 passwordSingle.map(SingleResultFunction(7))
-                    .doOnSuccess(ConfirmChangesFunction(viewModel))
+                    .doOnSuccess { CPHavannaChangePasswordDialogViewModel.ConfirmChangesHandler(viewModel)(Unit) }
             }
         }
     }

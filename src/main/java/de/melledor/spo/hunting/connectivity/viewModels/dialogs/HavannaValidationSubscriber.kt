@@ -13,7 +13,7 @@ class HavannaValidationSubscriber(
             // compareAndSet emits true only while validationStarted was false, then sets it, so
             // later subscriptions emit false.
             0 -> emitter.onSuccess(viewModel.validationStarted.compareAndSet(false, true))
-            else -> emitter.onSuccess(viewModel.validatePasswordFormat())
+            else -> emitter.onSuccess(viewModel.validatePassword())
         }
     }
 }

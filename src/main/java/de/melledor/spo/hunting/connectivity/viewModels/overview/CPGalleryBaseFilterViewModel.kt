@@ -16,7 +16,7 @@ abstract class CPGalleryBaseFilterViewModel : BaseViewModel() {
      */
     fun filterAndSort(itemsToFilter: MutableList<ICPGalleryItemModel>): 
             MutableList<ICPGalleryItemModel> {
-        val filters = filtersProvider.filters
+        val filters = filtersProvider.getFilters()
         // Type All keeps every item; any other type retains only the matching items.
         filters?.let { filters ->
             filters.filterType.takeIf { it != GalleryItemFilterType.All }?.let { filterType ->

@@ -80,7 +80,7 @@ abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(val root: CPGalleryVie
                     val sectioned = mutableMapOf<String?, MutableList<GalleryItemViewModel>>()
                     // File-name sorting gives a single section with a null key instead of month
                     // groups.
-                    if (filtersProvider.filters?.sortingType == GalleryItemSorting.FileName) {
+                    if (filtersProvider.getFilters()?.sortingType == GalleryItemSorting.FileName) {
                         sectioned[null] = items
                     } else {
                         items.forEach {

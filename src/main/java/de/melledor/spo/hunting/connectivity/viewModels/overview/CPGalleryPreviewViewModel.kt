@@ -25,10 +25,10 @@ abstract class CPGalleryPreviewViewModel(private val galleryFiltersProvider: ICP
      * Both commands are added to disposables so they are released together with the view model.
      */
     val reloadCommand: RxCommand<Unit, Unit> =
-        RxCommand(::loadItems).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
+        RxCommand<Unit, Unit>(::loadItems).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
 
     val deleteSelectedCommand: RxCommand<ICPGalleryItemModel, Unit> =
-        RxCommand(::deleteItem).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
+        RxCommand<ICPGalleryItemModel, Unit>(::deleteItem).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
 
     override val filtersProvider: ICPGalleryFiltersProvider
         get() = galleryFiltersProvider

@@ -38,6 +38,7 @@ interface IConnectedProductService: IFtpService {
     fun list(): Single<List<ConnectedProductModel>>
     fun sync(): Single<Unit>
     fun delete(entry: ConnectedProductModel): Promise<Unit, Throwable, Int>
+    fun deleteProducts(entries: List<ConnectedProductModel>): Promise<TaskResult<ConnectedProductModel>, Throwable, Int>
 
     fun listCachedProducts(): Single<List<ConnectedProductModel>>
     fun listDti4(): Single<List<Dti4Model>>

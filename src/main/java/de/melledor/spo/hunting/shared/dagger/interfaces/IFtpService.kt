@@ -40,5 +40,5 @@ interface IFtpService {
      * Returns the same FTPUploadStatus type as the uploadStatus property.
      */
     fun uploadFile(fileToUpload: File, sub: String, serialNumber: String): FTPUploadStatus
-    fun isConnected(ipAddress: String): Boolean
+    fun deleteFile(remotePath: String): Boolean
 }

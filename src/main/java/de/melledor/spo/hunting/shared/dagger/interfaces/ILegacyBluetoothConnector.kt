@@ -25,6 +25,10 @@ interface ILegacyBluetoothConnector {
     fun getDeviceAddress(): String
     fun getSignalStrength(): ObservableField<Double>
     fun reset()
+    /** Called by the find-device alarm when no device turned up in time. */
+    fun onFindDeviceTimeout()
+    /** Called by the message alarm when the message at the head of the queue got no answer. */
+    fun onMessageTimeout()
 
     /**
      * The characteristic is named by a string. The value comes back as text, failures as

@@ -28,10 +28,7 @@ public interface ILegacyBluetoothTransmiter extends ILegacyBluetoothConnector {
 
     Promise<List<VictoryBallisticUserModel>, Throwable, Integer> fetchBallisticProfiles(String cpID);
 
-    /**
-     * Raw List: the profile element type is not checked at compile time.
-     */
-    Deferred sendBallisticProfiles(String cpID, List ballisticProfiles);
+    Deferred sendBallisticProfiles(String cpID, List<VictoryBallisticUserModel> ballisticProfiles);
 
     Deferred requestStatus(String cpID);
 
@@ -44,6 +41,18 @@ public interface ILegacyBluetoothTransmiter extends ILegacyBluetoothConnector {
     Deferred sendTimeSync(String cpID);
 
     Deferred sendShutdown(String cpID);
+
+    Promise<Boolean, Throwable, Integer> updateFirmware(String cpID);
+
+    Deferred getUsageDataCount(String cpID);
+
+    Deferred getUsageDataOldest(String cpID);
+
+    Deferred getMeasureInfo(String cpID);
+
+    Deferred deleteAllBallistics(String cpID);
+
+    Deferred getSensorPressureAndTemperature(String cpID);
 
 
 }

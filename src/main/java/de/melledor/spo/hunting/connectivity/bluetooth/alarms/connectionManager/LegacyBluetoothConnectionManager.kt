@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import androidx.core.content.ContextCompat
 import de.melledor.spo.hunting.connectivity.bluetooth.LegacyBluetoothController
 import de.melledor.spo.hunting.connectivity.bluetooth.alarms.connectionManager.alarms.LegacyConnectionAlarm
 import de.melledor.spo.hunting.connectivity.bluetooth.alarms.connectionManager.alarms.LegacyDialogAlarm
@@ -39,11 +38,7 @@ class LegacyBluetoothConnectionManager(context: Context, bluetoothController: Le
         Timber.d("DialogAlarm: start")
         // Registered before scheduling so a receiver exists when the broadcast fires; NOT_EXPORTED
         // keeps other apps from sending it.
-        ContextCompat.registerReceiver(
-            dialogAlarm.context,
-            dialogAlarm.receiver,
-            IntentFilter(LegacyDialogAlarm.action),
-            ContextCompat.RECEIVER_NOT_EXPORTED,
+        dialogAlarm.context.registerReceiver(dialogAlarm.receiver, IntentFilter(LegacyDialogAlarm.action), Context.RECEIVER_NOT_EXPORTED
         )
 
         // From Android 12 a PendingIntent must declare its mutability or creating it throws.

@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.products.viewModels.detail.overviewEdit
 
 import at.melledor.ballistik_czso.models.parameters.BCV0ParameterModel
 
-import de.melledor.spo.hunting.connectivity.service.BallisticResultsPipe
+import de.melledor.spo.hunting.connectivity.service.DispatchingCallback
 import de.melledor.spo.hunting.forecast.viewmodels.ItemPickerListPipe
 
 import io.reactivex.Single
@@ -22,7 +22,7 @@ class AmmoEditSingleMapper(private val mViewModel: MPProductAmmoEditViewModel, p
             // In other modes, from must be a BCV0ParameterModel or the cast throws
             // ClassCastException.
             0 -> Single.create(ItemPickerListPipe(16, mViewModel))
-            else -> Single.create(BallisticResultsPipe(2, mViewModel, from as BCV0ParameterModel))
+            else -> Single.create(DispatchingCallback(2, mViewModel, from as BCV0ParameterModel))
         }
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import androidx.core.content.ContextCompat
 import de.melledor.spo.hunting.connectivity.bluetooth.alarms.connectionManager.events.CPBluetoothConnectionTooLongEvent
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -22,11 +21,7 @@ class DialogAlarmReceiver(private val disconnectAlarm: LegacyDisconnectAlarm) : 
 
         // Schedule the disconnect alarm
         Timber.d("DisconnectAlarm: start")
-        ContextCompat.registerReceiver(
-            disconnectAlarm.context,
-            disconnectAlarm.receiver,
-            IntentFilter(LegacyDisconnectAlarm.action),
-            ContextCompat.RECEIVER_NOT_EXPORTED,
+        disconnectAlarm.context.registerReceiver(disconnectAlarm.receiver, IntentFilter(LegacyDisconnectAlarm.action), Context.RECEIVER_NOT_EXPORTED
         )
 
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

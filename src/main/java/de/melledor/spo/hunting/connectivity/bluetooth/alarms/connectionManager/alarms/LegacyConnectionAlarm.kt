@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
-import androidx.core.content.ContextCompat
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothConnector
 import timber.log.Timber
@@ -33,11 +32,7 @@ class LegacyConnectionAlarm(private val context: Context, btC: ILegacyBluetoothC
         Timber.d("ConnectionAlarm: start")
         // Must precede scheduling so the first broadcast has a receiver; not exported, so only
         // this app's broadcasts reach it.
-        ContextCompat.registerReceiver(
-            context,
-            receiver,
-            IntentFilter(action),
-            ContextCompat.RECEIVER_NOT_EXPORTED,
+        context.registerReceiver(receiver, IntentFilter(action), Context.RECEIVER_NOT_EXPORTED
         )
 
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
