@@ -193,7 +193,7 @@ class DialogActionClickListener(
             21 -> {
                 val fragment = target as CPSingapurFirmwareReconnectErrorFragment
                 // Same order as action 15: the reconnect request comes before S3.
-                fragment.listener?.onReconnectRequested()
+                fragment.getListener()?.onReconnectRequested()
                 fragment.dismiss()
             }
             22 -> {

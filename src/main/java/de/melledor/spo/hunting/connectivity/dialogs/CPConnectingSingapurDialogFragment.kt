@@ -83,7 +83,7 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
     lateinit var navigator: ICPConnectingSingapurDialogNavigator
 
     override fun getLayoutId(): Int = R.layout.fragment_connected_products_connecting_singapur
-    override fun onCancel() = hideYourself(false, false)
+    override fun onCancel() = dismissDialog(false, false)
 
     // Interfaces
 
@@ -129,10 +129,10 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
                     // The product number decides both the stored connection type and which
                     // analytics event is sent.
                     val isHavanna = isHavannaProductNumber(model.model.productNumber)
-                    connectionSharedPrefsProvider.productType =
-                            if(isHavanna) ConnectedProductConectionType.Havanna else ConnectedProductConectionType.Singapur
-                    connectionSharedPrefsProvider.connectionTime = DateTime.now()
-                    connectionSharedPrefsProvider.ssid = ssid
+                    connectionSharedPrefsProvider.setProductType(
+                            if(isHavanna) ConnectedProductConectionType.Havanna else ConnectedProductConectionType.Singapur)
+                    connectionSharedPrefsProvider.setConnectionTime(DateTime.now())
+                    connectionSharedPrefsProvider.setSsid(ssid)
 
                     analyticsProvider.trackEvent(
                             if(isHavanna) ConnectedProductsEvent.HavannaConnected else ConnectedProductsEvent.SingapurConnected
@@ -140,7 +140,7 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
 
                     // Hiding is skipped once state is saved, because fragment transactions can't
                     // be committed then. The listener is still notified either way.
-                    if (!isStateSaved) hideYourself(false, false)
+                    if (!isStateSaved) dismissDialog(false, false)
                     findResultListener(this)
                             ?.onConnectionResult(model)
                 }
@@ -148,7 +148,7 @@ class CPConnectingSingapurDialogFragment : BaseDialogFragment<FragmentConnectedP
 
         viewModel.connectCommand.errors
                 .subscribe { error ->
-                    if (!isStateSaved) hideYourself(false, false)
+                    if (!isStateSaved) dismissDialog(false, false)
                     // On Q and later, a timeout or a wrong device type also disconnects the
                     // connection manager. Other errors leave it connected.
                     if ((error is ConnectionTimeoutException || error is IncorrectDeviceTypeException) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)

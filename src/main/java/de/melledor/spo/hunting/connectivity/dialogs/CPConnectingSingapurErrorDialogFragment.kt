@@ -9,8 +9,7 @@ class CPConnectingSingapurErrorDialogFragment : CPBaseErrorDialogFragment() {
     override val descriptionResId = R.string.connected_products_type_detection_type_single_error_description
     override val primaryButtonTextResId = R.string.connected_products_type_detection_type_single_error_button
 
-    override val listener: Listener?
-        get() {
+    override fun getListener(): Listener? {
             // This uses the same lookup order as findResultListener: the nearest parent fragment,
             // then the activity, then the application. It returns null if none of them implements
             // Listener.
@@ -25,7 +24,7 @@ class CPConnectingSingapurErrorDialogFragment : CPBaseErrorDialogFragment() {
                 }
             }
             return listener as? Listener
-        }
+    }
 
     companion object
 }

@@ -13,7 +13,7 @@ class CPSingapurFirmwareErrorFragment : BaseDialogFragment<FragmentConnectedProd
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The retry button only cancels this dialog; nothing is retried inside this class.
-        binding.retryButton.setOnClickListener { cancel() }
+        binding.retryButton.setOnClickListener { dialog?.cancel() }
     }
 
     companion object

@@ -22,7 +22,7 @@ class CPSingapurFirmwareProgressDialogFragment : BaseDialogFragment<DialogSingap
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The user cannot cancel this dialog; the CloseDialog state below is what closes it.
-        setDialogCancelable(false)
+        isCancelable = false
         binding.viewModel = viewModel
     }
 

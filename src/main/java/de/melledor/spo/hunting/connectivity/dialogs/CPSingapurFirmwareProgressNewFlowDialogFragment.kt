@@ -23,7 +23,7 @@ class CPSingapurFirmwareProgressNewFlowDialogFragment
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The user cannot cancel this dialog; the CloseDialog state below closes it.
-        setDialogCancelable(false)
+        isCancelable = false
     }
 
     override fun initData() {

@@ -22,7 +22,7 @@ class CPSingapurFirmwareReconnectDialogFragment : BaseDialogFragment<DialogSinga
     override fun getLayoutId(): Int = R.layout.dialog_singapur_firmware_reconnect
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setDialogCancelable(false)
+        isCancelable = false
         Glide.with(requireActivity()).load(R.drawable.ic_connected).into(binding.mIconView)
         // Made visible explicitly after the image load starts; this does not depend on the
         // layout's default visibility.

@@ -8,9 +8,9 @@ import ui.DialogActionClickListener
 
 class CPSingapurFirmwareReconnectErrorFragment : CPBaseErrorDialogFragment() {
 
-    override val titleRes: Int = R.string.connectivity_firmware_failed
-    override val messageRes: Int = R.string.connectivity_firmware_next_steps
-    override val buttonRes: Int = R.string.button_reconnect
+    override val titleResId: Int = R.string.connectivity_firmware_failed
+    override val descriptionResId: Int = R.string.connectivity_firmware_next_steps
+    override val primaryButtonTextResId: Int? = R.string.button_reconnect
 
     // Looks for the listener in the parent fragments, then the activity, then the application.
     override fun getListener(): FirmwareReconnectListener? {
@@ -40,7 +40,7 @@ class CPSingapurFirmwareReconnectErrorFragment : CPBaseErrorDialogFragment() {
         isCancelable = false
         super.initViews(savedInstanceState)
 
-        binding.actionButton.setOnClickListener(DialogActionClickListener(21, this))
+        binding.negativeCTA.setOnClickListener(DialogActionClickListener(21, this))
     }
 
     interface FirmwareReconnectListener : Listener {

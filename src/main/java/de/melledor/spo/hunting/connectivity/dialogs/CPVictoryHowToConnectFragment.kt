@@ -14,6 +14,7 @@ import de.melledor.spo.hunting.connectivity.navigators.ICPVictoryHowToConnectNav
 import de.melledor.spo.hunting.connectivity.viewHandlers.CPConnectingHandler
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPVictoryHowToConnectViewModel
 import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
+import de.melledor.spo.hunting.core.dialogs.changeHomeIcon
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsHowToConnVictoryBinding
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
 import javax.inject.Inject
@@ -58,9 +59,9 @@ class CPVictoryHowToConnectFragment :
         // rootNavigator is only assigned for these three parent types. Under any other parent it
         // stays uninitialized, and reading it throws.
         when(parent) {
-            is CPOverviewVictoryFragment -> rootNavigator = parent.getNavigator()
+            is CPOverviewVictoryFragment -> rootNavigator = parent.navigator
             is WeatherConditionsFragment -> rootNavigator = parent.navigator
-            is CPVictoryFragment -> rootNavigator = parent.getNavigator()
+            is CPVictoryFragment -> rootNavigator = parent.navigator
         }
         super.onCreate(savedInstanceState)
     }
@@ -96,7 +97,7 @@ class CPVictoryHowToConnectFragment :
         viewModel.connectCommand.failed.handler = VictoryHowToConnectEventHandler(this, 3)
     }
 
-    override fun onConnectionRetry() {
+    fun onConnectionRetry() {
         // The home icon and loading state only change while the fragment is resumed.
         if (isResumed) {
             changeHomeIcon(false, false)
@@ -110,5 +111,12 @@ class CPVictoryHowToConnectFragment :
         setLoading(true)
         executeCommand(viewModel.cancelCommand)
         onConnectionRetry()
+    }
+
+    /**
+     * While loading, the dialog cannot be dismissed by the user.
+     */
+    private fun setLoading(loading: Boolean) {
+        isCancelable = !loading
     }
 }

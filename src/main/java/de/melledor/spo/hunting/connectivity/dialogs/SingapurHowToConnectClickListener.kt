@@ -8,11 +8,11 @@ class SingapurHowToConnectClickListener(val fragment: CPSingapurHowToConnectFrag
 
     override fun onClick(v: View?) {
         when (action) {
-            0 -> fragment.navigator.close()
+            0 -> fragment.navigator?.close()
             1 -> {
                 // The close is requested first; the listener lookup and notification come after
                 // it.
-                fragment.navigator.close()
+                fragment.navigator?.close()
                 var parentFragment: Any? = fragment.parentFragment
                 // Climb to the nearest parent fragment implementing Listener. The Fragment cast
                 // holds because each value comes from parentFragment.
@@ -26,9 +26,9 @@ class SingapurHowToConnectClickListener(val fragment: CPSingapurHowToConnectFrag
                         parentFragment = fragment.activity?.application as? CPSingapurHowToConnectFragment.Listener
                     }
                 }
-                (parentFragment as? CPSingapurHowToConnectFragment.Listener)?.onHowToConnectConfirmed()
+                (parentFragment as? CPSingapurHowToConnectFragment.Listener)?.onPrimaryAction()
             }
-            else -> fragment.navigator.showManualConnect()
+            else -> fragment.navigator?.showManualConnect()
         }
     }
 }

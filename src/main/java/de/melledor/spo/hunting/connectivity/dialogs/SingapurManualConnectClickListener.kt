@@ -9,7 +9,7 @@ class SingapurManualConnectClickListener(val fragment: CPSingapurManualConnectDi
             0 -> {
                 // The entered data goes to the navigator first, so it is read while the dialog is
                 // still open.
-                fragment.navigator.showConnectingDialog(fragment.viewModel.connectInput())
+                fragment.navigator?.showConnectingDialog(fragment.viewModel.createConnectionModel())
                 fragment.dismiss()
             }
             else -> fragment.dismiss()

@@ -20,18 +20,18 @@ class VictoryHowToConnectEventHandler(
         when (branch) {
             0 -> fragment.run {
                 val device = args as VictoryModel
-                // Without connectDirectly, the device goes to the directory repository instead of
-                // connecting.
-                if (!connectDirectly)
-                    cpDeviceDirectoryRepository.deviceSelectedCommand.execute(device)
+                // Without autoConnect, the device is first updated and saved; the update's finished
+                // handler then connects.
+                if (!autoConnect)
+                    viewModel.updateModelCommand.execute(device)
                 else
-                    navigator.connectVictory(device)
+                    victoryNavigator.connectVictory(device)
             }
-            1 -> fragment.run { navigator.connectVictory(args as VictoryModel) }
-            2 -> fragment.run { navigator.showTimeout() }
+            1 -> fragment.run { victoryNavigator.connectVictory(args as VictoryModel) }
+            2 -> fragment.run { victoryNavigator.showTimeout() }
             else -> fragment.run {
                 (args as Throwable).takeUnless { it is ConnectingThrowable }
-                        ?.let { navigator.showTimeout() }
+                        ?.let { victoryNavigator.showTimeout() }
 
             }
         }

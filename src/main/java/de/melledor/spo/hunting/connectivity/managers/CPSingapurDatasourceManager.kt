@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.managers
 
 import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
+import de.melledor.spo.hunting.connectivity.exceptions.NoCacheDataException
 import de.melledor.spo.hunting.connectivity.interfaces.ICPSingapurDatasourceManager
 import de.melledor.spo.hunting.connectivity.models.singapur.api.SingapurApiDataScreenModel
 import de.melledor.spo.hunting.connectivity.models.singapur.api.SingapurDataScreenDataModel
@@ -41,17 +42,19 @@ class CPSingapurDatasourceManager @Inject constructor(private val dataScreenCach
     /**
      * The cache is read when this method is called, not when the Single is subscribed.
      */
-    override fun loadItem(productId: Int) = dataScreenCache.getDataScreen(productId).let { dataScreen -> Single.just(dataScreen) }
+    override fun loadItem(productId: Int): Single<SingapurDataScreenDataModel> = dataScreenCache.getDataScreen(productId).let { dataScreen ->
+        if (dataScreen != null) Single.just(dataScreen) else Single.error(NoCacheDataException)
+    }
 
     /**
      * The save happens right away at call time. The flatMap lambda reads the cache again on each
      * subscription, so it returns whatever is stored then.
      */
-    override fun uploadData(productId: Int, data: SingapurToDataModel) =
+    override fun uploadData(productId: Int, data: SingapurToDataModel): Single<SingapurDataScreenDataModel> =
             SingapurDataScreenDataModel(productId, data.operatingMinutes, 33554432uL,
                     data.freeCapacity, data.colorModeTime,
                     data.batteryChargingCycles, data.deadPixelCorrectedByFactory,
                     data.deadPixelsCorrectedByUser, data.shutterCounter)
             .apply { dataScreenCache.saveDataScreen(this) }
-            .let { Single.just(Unit).flatMap { Single.just(dataScreenCache.getDataScreen(productId)) } }
+            .let { Single.just(Unit).flatMap { Single.just(dataScreenCache.getDataScreen(productId) ?: throw NoCacheDataException) } }
 }

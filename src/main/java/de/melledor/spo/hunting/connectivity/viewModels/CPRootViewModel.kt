@@ -35,7 +35,7 @@ import javax.inject.Inject
 import org.jdeferred.Promise
 
 class CPRootViewModel @Inject constructor(
-    private val connectedProductService: IConnectedProductService,
+    val connectedProductService: IConnectedProductService,
     val bluetoothConnector: ILegacyBluetoothConnector,
     private val singapurConnectionManager: ICPSingapurConnectionManager,
     private val dti4ConnectionManager: ICPDti4ConnectionManager,

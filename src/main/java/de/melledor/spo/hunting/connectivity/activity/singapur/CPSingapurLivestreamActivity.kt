@@ -73,15 +73,15 @@ class CPSingapurLivestreamActivity : BaseActivity(), HasAndroidInjector {
             2132020272,
             2131232397,
             2132020271,
-            buttonText = 2132017438,
-            startSec = 3L
+            positiveTextRes = 2132017438,
+            timeoutSeconds = 3L
         )
         val dialog = AdjustableAutoDismissDialogFragment.newInstance(101L, data)
         // The dialog has no container view and is tagged with its class name, so it can be looked
         // up again through the fragment manager.
         supportFragmentManager.beginTransaction()
             .add(dialog, AdjustableAutoDismissDialogFragment::class.java.name)
-            .f()
+            .commit()
     }
 
     companion object

@@ -16,6 +16,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProduct
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryUserConfigurationsModel
 import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryDisplayResult
 import de.melledor.spo.hunting.connectivity.viewHandlers.victory.CPVictoryDisplayConfigurationViewHandler
+import de.melledor.spo.hunting.core.extensions.value
 import de.melledor.spo.hunting.databinding.ActivityConnectedProductsVictoryDisplayConfigurationBinding
 import de.melledor.spo.hunting.shared.activities.BaseToolbarActivity
 import de.melledor.spo.hunting.shared.dialogs.ListStringResDialogBuilder
@@ -53,7 +54,7 @@ class CPVictoryDisplayConfigurationActivity :
         binding = DataBindingUtil.inflate(
             layoutInflater,
             de.melledor.spo.hunting.R.layout.activity_connected_products_victory_display_configuration,
-            baseBinding.container,
+            (this as BaseToolbarActivity).binding.frameLayout,
             true
         )
 
@@ -134,7 +135,7 @@ class CPVictoryDisplayConfigurationActivity :
      * until the open one is dismissed.
      */
     private var canOpenDialog = true
-    override fun setSecondSetting() {
+    override fun onKeep() {
         if (canOpenDialog) {
             canOpenDialog = false
 
@@ -157,7 +158,7 @@ class CPVictoryDisplayConfigurationActivity :
             builder.setDismissListener {
                 canOpenDialog = true
             }
-            // This picker is bound to firstDisplayResult. setThirdSetting binds
+            // This picker is bound to firstDisplayResult. onPreview binds
             // secondDisplayResult.
             builder.setSelection(viewModel.firstDisplayResult)
             builder.show()
@@ -185,7 +186,7 @@ class CPVictoryDisplayConfigurationActivity :
         }
     }
 
-    override fun onPreview() {
+    override fun onValidate() {
         // The caller gets the same three values as JSON under RESULT_DATA_KEY, built with
         // GsonFactory rather than plain Gson.
         setResult(RESULT_OK, Intent().apply {
@@ -205,7 +206,7 @@ class CPVictoryDisplayConfigurationActivity :
         finish()
     }
 
-    override fun setThirdSetting() {
+    override fun onPreview() {
         if (canOpenDialog) {
             canOpenDialog = false
 

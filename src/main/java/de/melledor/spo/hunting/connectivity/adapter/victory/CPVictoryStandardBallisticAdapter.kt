@@ -25,7 +25,7 @@ class CPVictoryStandardBallisticAdapter(feed: ObservableArrayList<CPBallisticsSt
         setHasStableIds(true)
 
         // Changes to the feed are forwarded to this adapter by the handler.
-        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler<CPBallisticsStandardCellViewModel>(0, this))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -30,7 +30,7 @@ class CPVictoryStandardResultDisplayAdapter(feed: ObservableArrayList<CPResultDi
 
         // Feed changes reach this adapter through the handler, so callers only need to edit the
         // list.
-        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler<CPResultDisplayStandardCellViewModel>(0, this))
     }
 
     override fun getItemId(position: Int): Long {

@@ -30,7 +30,7 @@ class CPVictoryUserBallisticAdapter(feed: ObservableArrayList<CPBallisticsUserCe
 
         // The handler passes feed changes to this adapter, so the list is the single source of
         // rows.
-        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler<CPBallisticsUserCellViewModel>(0, this))
     }
 
     override fun getItemId(position: Int): Long {

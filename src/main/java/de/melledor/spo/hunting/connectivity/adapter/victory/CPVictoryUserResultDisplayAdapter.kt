@@ -28,7 +28,7 @@ class CPVictoryUserResultDisplayAdapter(feed: ObservableArrayList<CPResultDispla
         super.setHasStableIds(true)
 
         // The feed pushes its changes to this adapter through the handler.
-        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        feed.addOnListChangedCallback(ListChangedRecyclerViewHandler<CPResultDisplayUserCellViewModel>(0, this))
     }
 
     override fun getItemId(position: Int): Long {

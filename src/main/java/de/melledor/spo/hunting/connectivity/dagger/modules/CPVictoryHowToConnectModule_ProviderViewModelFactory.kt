@@ -44,6 +44,6 @@ public class CPVictoryHowToConnectModule_ProviderViewModelFactory : Factory<CPVi
         val rootViewModel: CPRootViewModel = rootViewModelProvider.get()
         val analytics: IAnalyticsProvider = analyticsProvider.get()
         // The dialog reuses the services held by the root view model
-        return CPVictoryHowToConnectViewModel(rootViewModel.service, rootViewModel.bluetooth, analytics)
+        return CPVictoryHowToConnectViewModel(rootViewModel.bluetoothConnector, rootViewModel.connectedProductService, analytics)
     }
 }

@@ -54,12 +54,12 @@ class CPSingapurFragment : PermissionFragment<FragmentConnectedProductCardSingap
                 viewModel.connectedProductCardsMode.setFieldValue(mode)
             }
         }
-        addToDisposeBag(viewModel, disposeBag)
+        viewModel.addToDisposeBag(disposeBag)
         // A verified SSID feeds the device check. Its result chooses between the alert and
         // troubleshooting.
         viewModel.verifySingapurCommand.results.subscribe({ ssid ->
             viewModel.checkIfDeviceIsAddedCommand.execute(ssid)
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).addToDisposeBag(disposeBag)
 
         viewModel.checkIfDeviceIsAddedCommand.results.subscribe({ isAdded ->
             if (isAdded) {
@@ -68,15 +68,15 @@ class CPSingapurFragment : PermissionFragment<FragmentConnectedProductCardSingap
                 singapurPreferences.setActive(true)
                 navigator.navigateToTroubleshoot()
             }
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).addToDisposeBag(disposeBag)
 
         viewModel.checkIfDeviceIsAddedCommand.errors.subscribe({
             navigator.navigateToHelp()
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).addToDisposeBag(disposeBag)
 
         viewModel.verifySingapurCommand.errors.subscribe({
             navigator.openProductCard()
-        }).also { addToDisposeBag(it, disposeBag) }
+        }).addToDisposeBag(disposeBag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -57,12 +57,12 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
     if (savedInstanceState == null) {
       arguments?.getSerializable("mode")?.also {
         if (it is ConnectedProductCardsMode) {
-          viewModel.mode setFieldValue it
+          viewModel.mode.setFieldValue(it)
         }
       }
     }
 
-    viewModel.checkNotConnectedCommand.actions
+    viewModel.checkNotConnectedCommand.results
         .subscribe { navigator.refreshVictory() }
         .addToDisposeBag(disposeBag)
 
@@ -71,7 +71,7 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
         .subscribe { navigator.showQuestionDialog() }
         .addToDisposeBag(disposeBag)
 
-    viewModel.disconnectCommand.actions
+    viewModel.disconnectCommand.results
         .subscribe { navigator.refreshVictory() }
         .addToDisposeBag(disposeBag)
   }
@@ -97,7 +97,7 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
     // The exact-alarm request comes first. The connection check runs here only when that
     // permission is not needed; otherwise it waits for onExactAlarmDenied.
     if (needsExactAlarmPermission()) {
-      requestExactAlarmPermission()
+      askAlarmsRemindersPermissions()
     } else {
       viewModel.checkNotConnectedCommand.execute()
     }
@@ -107,8 +107,8 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
     navigator.openFindOutMore()
   }
 
-  override fun onHelpClicked() {
-    navigator.openHelp()
+  override fun onRefresh() {
+    navigator.navigateBack()
   }
 
   //region permissions
@@ -121,7 +121,7 @@ class CPVictoryFragment : PermissionFragment<FragmentConnectedProductCardVictory
   }
 
   override fun onBluetoothDenied() {
-    showSettingsDialog()
+    showBluetoothSettingsDialog()
   }
 
   override fun onBluetoothEnableResult(result: Int) {

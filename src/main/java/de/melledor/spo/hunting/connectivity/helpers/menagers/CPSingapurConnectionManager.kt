@@ -26,7 +26,7 @@ class CPSingapurConnectionManager(private val huntingWifiManager: IHuntingWifiMa
      */
     override fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean> {
         return connectedProductService.getSingapurProductInfo()
-                .i(500, TimeUnit.MILLISECONDS)
+                .delaySubscription(500, TimeUnit.MILLISECONDS)
                 .flatMapObservable {
                     val result = serialNumber?.let { serial ->
                         it.OEM_SERIL_NUM == serial

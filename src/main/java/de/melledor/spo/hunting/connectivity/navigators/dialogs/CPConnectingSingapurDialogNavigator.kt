@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPSingapurManualConnectDialogFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
-import de.melledor.spo.hunting.core.extensions.className
+import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogDataModel
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogFragment
 
@@ -22,7 +22,7 @@ class CPConnectingSingapurDialogNavigator(private val parentFragment: CPRootFrag
                 val connectionModel = ssid?.let { CPWifiConnectionModel(it, null) }
                 add(
                     CPSingapurManualConnectDialogFragment.newInstance(connectionModel),
-                    CPSingapurManualConnectDialogFragment.className()
+                    CPSingapurManualConnectDialogFragment.getClassName()
                 )
             }.commit()
         }
@@ -40,7 +40,7 @@ class CPConnectingSingapurDialogNavigator(private val parentFragment: CPRootFrag
                 )
                 add(
                     AdjustableDialogFragment.newInstance(1500L, dialogDataModel),
-                    AdjustableDialogFragment.className()
+                    AdjustableDialogFragment.getClassName()
                 )
             }.commit()
         }

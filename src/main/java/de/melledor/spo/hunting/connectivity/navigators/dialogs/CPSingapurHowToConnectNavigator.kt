@@ -24,7 +24,7 @@ class CPSingapurHowToConnectNavigator(
                     // The manual-connect dialog starts with no preselected model and is tagged
                     // with its class name.
                     add(
-                        CPSingapurManualConnectDialogFragment.newInstance(connectWifiConnectionModel = null),
+                        CPSingapurManualConnectDialogFragment.newInstance(wifiConn = null),
                         CPSingapurManualConnectDialogFragment.getClassName()
                     )
                     // This dialog is dismissed before the transaction that adds the manual-connect

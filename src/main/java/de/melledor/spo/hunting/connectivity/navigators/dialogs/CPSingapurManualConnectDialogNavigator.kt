@@ -24,7 +24,7 @@ class CPSingapurManualConnectDialogNavigator(
                 .run {
                     // A null model is forwarded as is. isFirstDialog is always true here, and the
                     // class name serves as the tag.
-                    add(CPConnectingSingapurDialogFragment.newInstance(model, isFirstDialog = true), CPConnectingSingapurDialogFragment.getClassName())
+                    add(CPConnectingSingapurDialogFragment.newInstance(model, isManual = true), CPConnectingSingapurDialogFragment.getClassName())
                 }.commit()
         } }
 }

@@ -72,13 +72,13 @@ class CPVictoryNavigator(
             val tag = this.getClassName()
             QuestionDialogFragment.newInstance(
                 4L,
-                dataModel = QuestionDataModel(
-                    titleTextIdRes = R.string.alert_dialog_title_close_mission_confirmation_title_quotes,
-                    messageTextIdRes = R.string.alert_dialog_title_close_mission_confirmation_message,
-                    confirmTextRes = R.string.mission_complete_mission_button,
-                    cancelTextRes = R.string.common_cancel
+                data = QuestionDataModel(
+                    titleRes = R.string.alert_dialog_title_close_mission_confirmation_title_quotes,
+                    messageRes = R.string.alert_dialog_title_close_mission_confirmation_message,
+                    imageSubtitleRes = R.string.mission_complete_mission_button,
+                    buttonTextRes = R.string.common_cancel
                 ),
-                false
+                alternativeLayout = false
             ).show(
                 fragment.childFragmentManager,
                 tag

@@ -68,7 +68,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
                 // after that point does nothing.
                 if (!connectionEstablished) {
                     if (!emitter.isDisposed) {
-                        emitter.onError(ConnectionTimeoutException(0))
+                        emitter.onError(ConnectionTimeoutException())
                     }
                 }
             }.addToDisposeBag(disposables)
@@ -119,11 +119,11 @@ class CPConnectingSingapurViewModel @Inject constructor(
                     connectedProductService.listCachedProducts().flatMap { list ->
                         connectionEstablished = true
                         val connectedSingapur = SingapurModel(
-                            eos = -DateTime.now().toTimestamp(),
+                            id = -DateTime.now().toTimestamp(),
                             serialNumber = detailsModel.productInfo.OEM_SERIL_NUM,
-                            productName = if (detailsModel.productInfo.OEM_PRODUCT_NUM.isGen2ProductNumber()) "MELLEDOR DTI 3 GEN 2" else "MELLEDOR DTI 3",
-                            additionalProductName = detailsModel.productInfo.OEM_MODEL_NAME,
-                            firmwareVersion = detailsModel.version.version,
+                            name = if (detailsModel.productInfo.OEM_PRODUCT_NUM.isGen2ProductNumber()) "MELLEDOR DTI 3 GEN 2" else "MELLEDOR DTI 3",
+                            productName = detailsModel.productInfo.OEM_MODEL_NAME,
+                            firmwareVersion = detailsModel.version.getVersion(),
                             ssid = ssid,
                             focalLength = SingapurModel.extractFocalLength(detailsModel.productInfo.OEM_MODEL_NAME),
                             password = passwordEncrypted,
@@ -151,8 +151,8 @@ class CPConnectingSingapurViewModel @Inject constructor(
                         if (existingSingapur != null && !singapurChanged(existingSingapur, connectedSingapur)) {
                             Single.just(Pair(SingapurConnectionResult(existingSingapur, !alreadyExists), ssid))
                         } else {
-                            // An update keeps the stored serial number, eos and additional product
-                            // name, and refreshes the listed fields.
+                            // An update keeps the stored serial number, id and name, and refreshes
+                            // the listed fields.
                             val savedSingapur = existingSingapur?.copy(
                                 productName = connectedSingapur.productName,
                                 firmwareVersion = connectedSingapur.firmwareVersion,

@@ -13,7 +13,7 @@ class CPSingapurFunction(val viewModel: CPSingapurViewModel, val mode: Int) : Fu
                 // Throws ClassCastException if this function is wired to a command with another
                 // input type.
                 a as Unit
-                return viewModel.connectionManager.getLicenseKey()
+                return viewModel.connectionManager.verifyDeviceNetwork()
             }
             else -> {
                 a as String

@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductCardsMode
 import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class CPSingapurViewModel @Inject constructor(huntingWifiManager: IHuntingWifiMa
 
     val connectedProductCardsMode = ObservableField(ConnectedProductCardsMode.Initial)
 
-    val verifySingapurCommand = RxCommand(::verifySingapur)
+    val verifySingapurCommand = RxCommand<Unit, String>(::verifySingapur)
             .disposeWith(disposeBag)
 
     val verifySingapurProgress = RxCommandProgress(verifySingapurCommand)
@@ -42,14 +43,14 @@ class CPSingapurViewModel @Inject constructor(huntingWifiManager: IHuntingWifiMa
      * Serial numbers are compared with ==, so matching is exact and case-sensitive; an empty
      * product list always yields false.
      */
-    val checkIfDeviceIsAddedCommand = RxCommand(::checkIfDeviceIsAdded)
+    val checkIfDeviceIsAddedCommand = RxCommand<String, Boolean>(::checkIfDeviceIsAdded)
             .disposeWith(disposeBag)
 
     /**
      * The Unit parameter exists only so this function reference fits RxCommand; the argument is
      * ignored.
      */
-    private fun verifySingapur(unit: Unit) = connectionManager.verifyConnection()
+    private fun verifySingapur(unit: Unit) = connectionManager.verifyDeviceNetwork()
 
     // Emits whether a product with the given serial number is already among the connected products.
     private fun checkIfDeviceIsAdded(serialNumber: String) =

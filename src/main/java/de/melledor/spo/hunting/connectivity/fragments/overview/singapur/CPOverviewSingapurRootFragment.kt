@@ -48,7 +48,7 @@ class CPOverviewSingapurRootFragment : BaseRootFragment(),
 
         // Subscribed in onCreate so the selectCommand invoked from onViewCreated is already
         // observed.
-        viewModel.selectCommand.executions.s(Unit).E(SwitchedConsumer(18) {
+        viewModel.selectCommand.results.subscribe(SwitchedConsumer(18) {
             val json = arguments?.getString(EXTRA_MODE)
             // An unreadable mode counts as no mode
             val mode: ConnectedProductMode? = try {
@@ -78,10 +78,10 @@ class CPOverviewSingapurRootFragment : BaseRootFragment(),
     override fun handleBackPressed(): Boolean {
         val backUsed = super.handleBackPressed()
         // The root callback fires on every back press, whether or not back was consumed.
-        connectedProductsRootCallback()
+        connectedProductsRootCallback.onRootEvent()
 
         // Back counts as handled when the base class used it or the navigator is still connected.
-        return backUsed || navigator.isConnected
+        return backUsed || navigator.isConnected()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

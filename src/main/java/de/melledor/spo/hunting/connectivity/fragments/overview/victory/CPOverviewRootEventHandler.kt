@@ -9,6 +9,8 @@ import de.melledor.spo.hunting.command.shared.models.CommandStateType
 import de.melledor.spo.hunting.connectivity.exceptions.ThrowableDemoMode
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.ThrowableDeviceNotConnected
+import de.melledor.spo.hunting.core.extensions.update
+import de.melledor.spo.hunting.core.extensions.value
 import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.ConfirmationLargeTitleDialog
 import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
@@ -25,10 +27,10 @@ class CPOverviewRootEventHandler(
             0 -> {
                 // The firmware version is only updated when a model exists, but the firmware check
                 // runs either way.
-                fragment.viewModel.victoryState.model?.let {
+                fragment.viewModel.model.value?.let {
                     fragment.viewModel.firmwareVersion.update(it.firmwareVersion)
                 }
-                fragment.viewModel.firmwareCheckCommand.execute(fragment.viewModel.firmwareCheckArguments())
+                fragment.viewModel.updateFirmwareDialogCommand.execute(Unit)
             }
             1 -> {
                 // If the fragment is not visible, the event is dropped and no dialog is shown
@@ -38,7 +40,7 @@ class CPOverviewRootEventHandler(
                         setMessage(2132017559)
                         setTitle(2132017536)
                         setIcon(2131232314)
-                        setButtons(2132020480, 2132017438, InitViewModelListener(fragment))
+                        setButtons(2132020480, 2132017438, CPOverviewRootFragment.ConfirmationResultListener(fragment))
                         show()
                     }
                 }
@@ -46,7 +48,7 @@ class CPOverviewRootEventHandler(
             2 -> {
                 // Any other args value is ignored.
                 if (args is ThrowableDemoMode)
-                    fragment.navigator.showDemo(ConnectedProductDemoType.VictoryRF)
+                    fragment.navigator.showDemoNotice(ConnectedProductDemoType.VictoryRF)
                 else if (args is ThrowableDeviceNotConnected) {
                     MessageDataModel(
                         message = fragment.getString(2132017549)
@@ -68,7 +70,7 @@ class CPOverviewRootEventHandler(
                 }
 
                 // The reload runs on both paths.
-                fragment.viewModel.reloadCommand.executeCommand()
+                fragment.viewModel.getLastSavedFirmwareVersionCommand.executeCommand()
             }
             4 -> {
                 // Only the Finished state clears keep-screen-on; other states leave the flag as it

@@ -78,7 +78,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
         connectedProductsRootCallback.onRootEvent()
         if (rootViewBackHandled) {
             return true
-        } else if (navigator.navigateBack()) {
+        } else if (navigator.popNestedFragment()) {
             return true
         }
         return false
@@ -104,39 +104,13 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
 
         super.onCreate(savedInstanceState)
 
-        // Update availability is checked only once the last saved firmware version has been loaded
-        // successfully.
-        viewModel.getLastSavedFirmwareVersionCommand.finished.handler = { _, args ->
-            if (args.succeeded) {
-                viewModel.bluetooth.checkIsUpdateAvailable()
-            }
-        }
-
-        viewModel.updateFirmwareDialogCommand.finished.handler = { _, args ->
-            if (args.succeeded) {
-                ConfirmationLargeTitleDialog().apply {
-                    this.setOnResultListener(ConfirmationResultListener(fragment = this@CPOverviewRootFragment))
-                }.show(childFragmentManager, "")
-            }
-        }
-
-        viewModel.updateFirmwareDialogCommand.failed.handler = { _, _ ->
-        }
-
-        viewModel.updateFirmwareCommand.finished.handler = { _, _ ->
-        }
-        // A command argument of "false" marks the upload as no longer running. The persisted flag
-        // survives the fragment being gone, and onStart consumes it to show the success dialog.
-        viewModel.updateFirmwareCommand.stateChanged.handler = { command, _ ->
-            val uploadFinished = command.args?.toBoolean() == false
-            if (uploadFinished) {
-                firmwareProgressDialog?.dismiss()
-                firmwareProgressDialog = null
-                preferenceHelper.putBoolean("huntingapp:connectivity.firmware_update_finished", true)
-            }
-        }
-        viewModel.updateFirmwareCommand.failed.handler = { _, _ ->
-        }
+        // Each command outcome is handled by CPOverviewRootEventHandler under its case index.
+        viewModel.getLastSavedFirmwareVersionCommand.finished.handler = CPOverviewRootEventHandler(this, 0)
+        viewModel.updateFirmwareDialogCommand.finished.handler = CPOverviewRootEventHandler(this, 1)
+        viewModel.updateFirmwareDialogCommand.failed.handler = CPOverviewRootEventHandler(this, 2)
+        viewModel.updateFirmwareCommand.finished.handler = CPOverviewRootEventHandler(this, 3)
+        viewModel.updateFirmwareCommand.stateChanged.handler = CPOverviewRootEventHandler(this, 4)
+        viewModel.updateFirmwareCommand.failed.handler = CPOverviewRootEventHandler(this, 5)
 
         // dismiss the firmware progress dialog when the connection is lost
         val connectionState = viewModel.connectionState
@@ -170,7 +144,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
         val view: View? = super.onCreateView(inflater, container, savedInstanceState)
         // Only on first creation; after recreation the restored child state is kept instead of
         // resetting to the first screen.
-        if (savedInstanceState == null) navigator.showInitialScreen()
+        if (savedInstanceState == null) navigator.showOverview()
         return view
     }
 
@@ -192,7 +166,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
 
     class ConfirmationResultListener(private val fragment: CPOverviewRootFragment) : ConfirmationLargeTitleDialog.OnResultListener {
 
-        override fun onPositive() {
+        override fun onConfirm() {
             // Keeps the display awake while the firmware upload runs.
             fragment.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             val uploadModel = ProgressModel(fragment.viewModel.bluetooth.getUploadProgress())
@@ -202,7 +176,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
                 putString(".data", GsonFactory.gson.toJson(uploadModel, ProgressModel::class.java))
             }
 
-            dialog.viewModel = UploadFirmwareProgressViewModel(uploadModel.Progress)
+            dialog.viewModel = UploadFirmwareProgressViewModel(uploadModel.progress)
             // Blocks back press and outside taps from closing the dialog during the upload.
             dialog.isCancelable = false
             fragment.firmwareProgressDialog = dialog
@@ -220,7 +194,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
             }
         }
 
-        override fun onNegative() {
+        override fun onCancel() {
             // not implemented
         }
 

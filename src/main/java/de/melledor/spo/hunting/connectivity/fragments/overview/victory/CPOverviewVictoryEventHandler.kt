@@ -26,20 +26,20 @@ class CPOverviewVictoryEventHandler(
 ) : EventHandler<Any?> {
     override fun handle(args: Any?) {
         when (caseIndex) {
-            0 -> fragment.navigator.showDeviceDetails()
-            1 -> fragment.viewModel.reloadCommand.executeCommand()
+            0 -> fragment.navigator.checkPermissions()
+            1 -> fragment.viewModel.loadVictoryCommand.execute(Unit)
             2 -> {
                 fragment.analyticsProvider.trackEvent(
                     ConnectedProductsEvent.EntryDeleted
                 )
 
-                fragment.navigator.navigateAfterDeletion()
+                fragment.navigator.popToRoot()
             }
             3 -> fragment.navigator.showOverview()
             4 -> {
                 // args must be a VictoryModel. Null or any other type throws here, before
                 // navigation.
-                fragment.viewModel.productUpdates.post(args as VictoryModel)
+                fragment.viewModel.saveCommand.execute(args as VictoryModel)
                 fragment.navigator.showOverview()
 
                 // getString and the binding need an attached fragment, so the snackbar is skipped
@@ -61,28 +61,28 @@ class CPOverviewVictoryEventHandler(
             }
             // Only the first matching type acts. Any other args value is ignored.
             6 -> if (args is ThrowableDemoMode) {
-                fragment.navigator.showDemo(ConnectedProductDemoType.VictoryRF)
+                fragment.navigator.showDemoNotice(ConnectedProductDemoType.VictoryRF)
             } else if (args is ThrowableCurrentDeviceConnected) {
                 // Here a connected current device retries the connection. In case 9 and the last
                 // branch, the same type opens the Bluetooth-disabled dialog instead.
-                fragment.viewModel.connectionCommand.executeCommand()
+                fragment.viewModel.restartConnectionCommand.executeCommand()
             } else if (args is ThrowableOtherDeviceConnected) {
                 QuestionDialogFragment.newInstance(
                     10100L,
                     QuestionDataModel(
-                        topTitleRes = 2132017651,
+                        titleRes = 2132017651,
                         messageRes = 2132017542,
-                        positiveButtonRes = 2132020917,
-                        negativeButtonRes = 2132020469
+                        imageSubtitleRes = 2132020917,
+                        buttonTextRes = 2132020469
                     ),
                     false
                 ).show(fragment.childFragmentManager, fragment.getClassName())
             }
-            7 -> fragment.navigator.showDeviceDetails()
-            8 -> fragment.viewModel.syncCommand.executeCommand()
+            7 -> fragment.navigator.checkPermissions()
+            8 -> fragment.viewModel.syncToAppCommand.executeCommand()
             9 -> {
                 if (args is ThrowableDemoMode) {
-                    fragment.navigator.showDemo(ConnectedProductDemoType.VictoryRF)
+                    fragment.navigator.showDemoNotice(ConnectedProductDemoType.VictoryRF)
                 } else if (args is ThrowableCurrentDeviceConnected) {
                     fragment.showBluetoothDisabledDialog()
                 } else if (args is ThrowableShowSyncToAppDialog) {
@@ -90,10 +90,10 @@ class CPOverviewVictoryEventHandler(
                     // message and listener differ.
                     SyncDialog(fragment.context).apply {
                         this.binding.title.setText(2132017627)
-                        this.binding.message.setText(2132017626)
-                        this.binding.lastSync.setText(2132017622)
-                        this.binding.startSync.setText(2132017438)
-                        this.binding.ignoreDialog.setText(2132017628)
+                        this.binding.syncTextView2.setText(2132017626)
+                        this.binding.titleText.setText(2132017622)
+                        this.binding.cancelButton.setText(2132017438)
+                        this.binding.actionButton.setText(2132017628)
 
                         // The listener is set before show() so the first button press reaches it.
                         listener = OpenSyncToAppDialogListener(fragment)
@@ -101,11 +101,11 @@ class CPOverviewVictoryEventHandler(
                     }
                 }
             }
-            10 -> fragment.viewModel.syncCommand.executeCommand()
+            10 -> fragment.viewModel.syncToProductCommand.executeCommand()
             11 -> {
                 // Same steps as case 4: post the update, return to the overview, then show the
                 // snackbar if attached.
-                fragment.viewModel.productUpdates.post(args as VictoryModel)
+                fragment.viewModel.saveCommand.execute(args as VictoryModel)
                 fragment.navigator.showOverview()
 
                 if (fragment.isAdded) {
@@ -125,11 +125,11 @@ class CPOverviewVictoryEventHandler(
                 }
             }
             13 -> {
-                fragment.viewModel.reloadCommand.executeCommand()
+                fragment.viewModel.loadVictoryCommand.execute(Unit)
             }
             else ->
                 if (args is ThrowableDemoMode) {
-                    fragment.navigator.showDemo(ConnectedProductDemoType.VictoryRF)
+                    fragment.navigator.showDemoNotice(ConnectedProductDemoType.VictoryRF)
                 } else if (args is ThrowableCurrentDeviceConnected) {
                     fragment.showBluetoothDisabledDialog()
                 } else if (args is ThrowableShowSyncToProductDialog) {
@@ -137,10 +137,10 @@ class CPOverviewVictoryEventHandler(
                     // message and listener.
                     SyncDialog(fragment.context).apply {
                         this.binding.title.setText(2132017630)
-                        this.binding.message.setText(2132017629)
-                        this.binding.lastSync.setText(2132017622)
-                        this.binding.startSync.setText(2132017438)
-                        this.binding.ignoreDialog.setText(2132017628)
+                        this.binding.syncTextView2.setText(2132017629)
+                        this.binding.titleText.setText(2132017622)
+                        this.binding.cancelButton.setText(2132017438)
+                        this.binding.actionButton.setText(2132017628)
 
                         listener = OpenSyncToProductDialogListener(fragment)
                         show()

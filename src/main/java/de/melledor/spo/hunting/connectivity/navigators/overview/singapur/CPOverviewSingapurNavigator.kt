@@ -28,7 +28,6 @@ import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 
-import androidx.work.impl.model.a_2
 
 import javax.inject.Inject
 
@@ -300,17 +299,16 @@ class CPOverviewSingapurNavigator @Inject constructor(
       return
     }
     val transaction: FragmentTransaction = fragment.childFragmentManager.beginTransaction()
-    // As with the adjustable dialogs, the transaction goes to a_2.u with the dialog and is not
-    // committed in this method.
-    a_2.u(
-      InfoDialogFragment.Companion,
-      transaction,
+    // As with the adjustable dialogs, the dialog is added under the info dialog's class tag.
+    transaction.add(
       AlternativeInfoDialogFragment.newInstance(
         MessageDataModel(
           message = fragment.getString(2132018871)
         )
-      )
+      ),
+      InfoDialogFragment.Companion.getClassName()
     )
+    transaction.commit()
   }
 
   override fun showNoChangesError() {
@@ -318,15 +316,15 @@ class CPOverviewSingapurNavigator @Inject constructor(
       return
     }
     val transaction: FragmentTransaction = fragment.childFragmentManager.beginTransaction()
-    a_2.u(
-      InfoDialogFragment.Companion,
-      transaction,
+    transaction.add(
       AlternativeInfoDialogFragment.newInstance(
         MessageDataModel(
           message = fragment.getString(2132018873)
         )
-      )
+      ),
+      InfoDialogFragment.Companion.getClassName()
     )
+    transaction.commit()
   }
 
   override fun showUpdateRestartWarning() {
@@ -455,8 +453,7 @@ class CPOverviewSingapurNavigator @Inject constructor(
         LargeMessageDataModel(
           title = fragment.getString(2132018881),
           message = fragment.getString(2132018880),
-          callbackId = 334L,
-          iconResId = 2131232072
+          callbackId = 334L
         )
       ),
       InfoDialogFragment.Companion.getClassName()

@@ -69,7 +69,7 @@ class CPOverviewSingapurRootNavigator(
             else -> {
 
                 Snackbar.make(
-                    fragment.binding.container,
+                    fragment.binding.coordinator,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -96,7 +96,7 @@ class CPOverviewSingapurRootNavigator(
             else -> {
 
                 Snackbar.make(
-                    fragment.binding.container,
+                    fragment.binding.coordinator,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -123,7 +123,7 @@ class CPOverviewSingapurRootNavigator(
             else -> {
 
                 Snackbar.make(
-                    fragment.binding.container,
+                    fragment.binding.coordinator,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -150,7 +150,7 @@ class CPOverviewSingapurRootNavigator(
             else -> {
 
                 Snackbar.make(
-                    fragment.binding.container,
+                    fragment.binding.coordinator,
                     R.string.fragment_box_settings,
                     Snackbar.LENGTH_LONG
                 ).show()
@@ -181,12 +181,12 @@ class CPOverviewSingapurRootNavigator(
 
         transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
 
-        BindingHelpers.showInContainer(
+        BindingHelpers.replaceFragment(
             infoFragment,
             "it",
             infoFragment,
             transaction,
-            fragment.infoContainerId,
+            fragment.sideContainerId,
             infoFragment,
             infoFragment
         )
@@ -278,7 +278,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Get the current product's details
 
-        val details = fragment.viewModel.model.fieldValue
+        val details = fragment.viewModel.selectedModel.fieldValue
 
         // Setup the message dialog
 
@@ -304,12 +304,12 @@ class CPOverviewSingapurRootNavigator(
                     // update use case. A null details value yields a null model on both paths.
                     if (loading) {
 
-                        fragment.viewModel.model.fieldValue = model
+                        fragment.viewModel.selectedModel.fieldValue = model
 
                         return
                     }
 
-                    fragment.viewModel.updateModel.execute(model)
+                    model?.let { fragment.viewModel.saveCommand.execute(it) }
                 }
             })
 
@@ -382,7 +382,7 @@ class CPOverviewSingapurRootNavigator(
 
         val intent = Intent(activity, CPSingapurLivestreamActivity::class.java)
 
-        val model = fragment.viewModel.model.fieldValue
+        val model = fragment.viewModel.selectedModel.fieldValue
 
         if (model != null) {
 
@@ -510,12 +510,12 @@ class CPOverviewSingapurRootNavigator(
 
         transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
 
-        BindingHelpers.showInContainer(
+        BindingHelpers.replaceFragment(
             infoFragment,
             "it",
             infoFragment,
             transaction,
-            fragment.infoContainerId,
+            fragment.sideContainerId,
             infoFragment,
             infoFragment
         )
@@ -580,7 +580,7 @@ class CPOverviewSingapurRootNavigator(
 
         // Get the current model
 
-        val model = fragment.viewModel.model.fieldValue
+        val model = fragment.viewModel.selectedModel.fieldValue
 
         // Do nothing, if the model is the same
 
@@ -698,12 +698,12 @@ class CPOverviewSingapurRootNavigator(
         return true
     }
 
-    override fun openTable() {
+    override fun showQuestion() {
 
         root.openTable()
     }
 
-    override fun openTypes() {
+    override fun showFilters() {
 
         root.openTypes()
     }

@@ -11,7 +11,6 @@ import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
  */
 interface ICPOverviewSingapurRootNavigator {
     fun clearSelection()
-    fun closeGallery()
     fun isConnected(): Boolean
     fun showInfo()
     fun showQuestion()
@@ -35,6 +34,7 @@ interface ICPOverviewSingapurRootNavigator {
     fun setRefreshing(refreshing: Boolean)
     fun showDisconnected()
     fun showEmptyState()
+    fun hideEmptyState()
     fun hideLoading()
     fun showConnecting(model: CPWifiConnectionModel?)
 }

@@ -50,8 +50,8 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
     }
 
 
-    override fun showFirmwareUpdateDialog(model: ConnectedProductModel) {
-
+    override fun showConnected(cp: ConnectedProductModel) {
+        val model = cp
 
         // The update dialog appears only when isVersionNewer returns false for the constant
         // version and the model's version.
@@ -90,7 +90,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
 
 
     // Always shows the VictoryRF timeout, whatever type is passed in.
-    override fun showTimeoutDialog(type: CPTimeoutDialogFragment.Type) {
+    override fun showTimeout(type: CPTimeoutDialogFragment.Type) {
         // Same attachment and saved-state guard as the firmware dialog.
         if (fragment.context != null && fragment.isAdded && !fragment.isStateSaved) {
             val dialog = CPTimeoutDialogFragment().also {
@@ -119,13 +119,18 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
         }
         else {
             // This offline notice is anchored to contentContainer; openUrl uses listContainer.
-            Snackbar.make(fragment.binding.contentContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(fragment.binding.containerLayout, R.string.network_not_available, Snackbar.LENGTH_LONG).show()
         }
     }
 
 
     override fun showResultDisplay() {
         rootNavigator.showResultDisplay()
+    }
+
+
+    override fun showOverview() {
+        rootNavigator.showOverview()
     }
 
 

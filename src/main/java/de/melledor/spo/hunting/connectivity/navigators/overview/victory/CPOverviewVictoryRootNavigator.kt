@@ -49,7 +49,7 @@ class CPOverviewVictoryRootNavigator(
                     // Inside the lambda, fragment is the new InfoFragment. this.fragment is the
                     // root fragment that owns the container, so renaming either changes the
                     // target.
-                    BindingHelpers.replaceWithFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
+                    BindingHelpers.replaceFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
                 }
             }
         }
@@ -61,7 +61,7 @@ class CPOverviewVictoryRootNavigator(
             fragment.childFragmentManager.beginTransaction().let {
                 InfoFragment.newInstance(R.raw.cp_victory_connection_content).also { fragment ->
                     it.setCustomAnimations(R.anim.slide_in_right, R.anim.fade_exit, R.anim.fade_in, R.anim.slide_out_right)
-                    BindingHelpers.replaceWithFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
+                    BindingHelpers.replaceFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
                 }
             }
         }
@@ -91,7 +91,7 @@ class CPOverviewVictoryRootNavigator(
             fragment.childFragmentManager.beginTransaction().let {
                 InfoFragment.newInstance(R.raw.cp_victory_troubleshoot_content).also { fragment ->
                     it.setCustomAnimations(R.anim.slide_in_right, R.anim.fade_exit, R.anim.fade_in, R.anim.slide_out_right)
-                    BindingHelpers.replaceWithFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
+                    BindingHelpers.replaceFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
                 }
             }
         }
@@ -103,7 +103,7 @@ class CPOverviewVictoryRootNavigator(
             fragment.childFragmentManager.beginTransaction().let {
                 InfoFragment.newInstance(R.raw.cp_victory_overview_safety_content).also { fragment ->
                     it.setCustomAnimations(R.anim.slide_in_right, R.anim.fade_exit, R.anim.fade_in, R.anim.slide_out_right)
-                    BindingHelpers.replaceWithFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
+                    BindingHelpers.replaceFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
                 }
             }
         }
@@ -115,7 +115,7 @@ class CPOverviewVictoryRootNavigator(
             fragment.childFragmentManager.beginTransaction().let {
                 InfoFragment.newInstance(R.raw.cp_victory_use_content).also { fragment ->
                     it.setCustomAnimations(R.anim.slide_in_right, R.anim.fade_exit, R.anim.fade_in, R.anim.slide_out_right)
-                    BindingHelpers.replaceWithFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
+                    BindingHelpers.replaceFragment(fragment, "it", fragment, it, this.fragment.mainContainerId, fragment, fragment)
                 }
             }
         }
@@ -139,7 +139,7 @@ class CPOverviewVictoryRootNavigator(
 
 
     override fun goBackward() {
-        rootNavigator.goBackward()
+        rootNavigator.popBackStackToTypes()
     }
 
 
@@ -152,13 +152,10 @@ class CPOverviewVictoryRootNavigator(
     }
 
 
-    override fun showRegistration() {
-        rootNavigator.showRegistration()
-    }
 
 
     override fun popToRoot() {
-        rootNavigator.popToRoot()
+        rootNavigator.popBackStackToTypes()
     }
 
 }

@@ -19,6 +19,5 @@ interface ICPOverviewVictoryRootNavigator {
     fun popNestedFragment(): Boolean
     fun goBackward()
     fun showDemoNotice(productType: ConnectedProductDemoType)
-    fun showRegistration()
     fun popToRoot()
 }

@@ -74,12 +74,13 @@ class CPOverviewSingapurRootViewModel(
             .subscribe(
                 TaskConsumer(
                     0x1,
-                    ({
+                    ({ value: Any? ->
+                        val it = value as SingapurModel
                         // Only the selected product reloads, and only when its firmware, SSID or
                         // password differs. With nothing selected, the null id never matches, so
                         // nothing reloads.
                         if (it.id == selectedModel.get()?.id && (it.firmwareVersion != selectedModel.get()?.firmwareVersion || it.ssid != selectedModel.get()?.ssid || it.password != selectedModel.get()?.password)) {
-                            selectById(it.id).subscribeSingle()
+                            subscribeSingle(selectById(it.id)) {}
                         }
                      })
                 )

@@ -21,7 +21,7 @@ class SingapurViewModelSteps(
             if (viewModel.skipModelInit) {
                 Single.error(OverviewDti4ResultCallable(1))
             } else {
-                viewModel.connectionManager.currentSsid()
+                viewModel.connectionManager.verifyDeviceNetwork()
                     .onErrorResumeNext(
                         SingapurFunctionAdapter(
                             0x4,

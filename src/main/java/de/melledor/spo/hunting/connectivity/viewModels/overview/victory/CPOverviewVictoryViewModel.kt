@@ -272,6 +272,11 @@ class CPOverviewVictoryViewModel @Inject constructor(
 
     var initialized = true
 
+    /**
+     * Set back to false each time the firmware dialog is shown.
+     */
+    var isConfirmed = false
+
     val bluetoothTag = LegacyBluetoothController.firmwareVersionConst
 
     init {

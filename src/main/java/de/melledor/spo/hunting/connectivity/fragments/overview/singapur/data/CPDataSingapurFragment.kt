@@ -33,11 +33,11 @@ class CPDataSingapurFragment : BaseFragment<FragmentConnectedProductsSingapurDat
         super.onViewCreated(view, savedInstanceState)
 
         postToolbarTitle(getString(R.string.connected_products_overview_singapur_title))
-        viewBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         // The layout reads getErrorMessage through this handler.
-        viewBinding.errorHandler = this
+        binding.errorHandler = this
 
-        viewBinding.iconView.setOnClickListener(
+        binding.iconView.setOnClickListener(
             DialogActionClickListener(
                 29,
                 this

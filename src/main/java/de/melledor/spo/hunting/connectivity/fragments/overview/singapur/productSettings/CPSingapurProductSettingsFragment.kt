@@ -77,89 +77,89 @@ class CPSingapurProductSettingsFragment :
 
         // Each section takes its expanded state from the view model, and the block wires its
         // binding to the view model and, where needed, the navigator.
-        binding.includeExpandableDateTime.setupSettingSection<SingapurProductSettingsDateTimeBinding>(
-            R.layout.singapur_product_settings_date_time, viewModel.dateTimeExpanded, requireContext()
+        binding.expandableSettings1.setupSettingSection<SingapurProductSettingsDateTimeBinding>(
+            R.layout.singapur_product_settings_date_time, viewModel.reservedFlagFirst, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
             navigator = this@CPSingapurProductSettingsFragment.navigator
         }
 
-        binding.includeExpandableLanguage.setupSettingSection<SingapurProductSettingsLanguageBinding>(
-            R.layout.singapur_product_settings_language, viewModel.languageExpanded, requireContext()
+        binding.expandableSettings2.setupSettingSection<SingapurProductSettingsLanguageBinding>(
+            R.layout.singapur_product_settings_language, viewModel.reservedFlagSecond, requireContext()
         ) {
             model = this@CPSingapurProductSettingsFragment.viewModel
             navigator = this@CPSingapurProductSettingsFragment.navigator
         }
 
-        binding.includeExpandableDisplay.setupSettingSection<SingapurProductSettingsDisplayBinding>(
-            R.layout.singapur_product_settings_display, viewModel.displayExpanded, requireContext()
+        binding.expandableSettings3.setupSettingSection<SingapurProductSettingsDisplayBinding>(
+            R.layout.singapur_product_settings_display, viewModel.reservedFlagThird, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableHotTracking.setupSettingSection<SingapurProductSettingsHotTrackingBinding>(
-            R.layout.singapur_product_settings_hot_tracking, viewModel.hotTrackingExpanded, requireContext()
+        binding.expandableSettings4.setupSettingSection<SingapurProductSettingsHotTrackingBinding>(
+            R.layout.singapur_product_settings_hot_tracking, viewModel.reservedFlagFourth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableAutoCalibration.setupSettingSection<SingapurProductSettingsAutoCalibrationBinding>(
-            R.layout.singapur_product_settings_auto_calibration, viewModel.autoCalibrationExpanded, requireContext()
+        binding.expandableSettings5.setupSettingSection<SingapurProductSettingsAutoCalibrationBinding>(
+            R.layout.singapur_product_settings_auto_calibration, viewModel.reservedFlagFifth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableSceneMode.setupSettingSection<SingapurProductSettingsSceneModeBinding>(
-            R.layout.singapur_product_settings_scene_mode, viewModel.sceneModeExpanded, requireContext()
+        binding.expandableSettings6.setupSettingSection<SingapurProductSettingsSceneModeBinding>(
+            R.layout.singapur_product_settings_scene_mode, viewModel.reservedFlagSixth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableMovementAlert.setupSettingSection<SingapurProductSettingsMovementAlertBinding>(
-            R.layout.singapur_product_settings_movement_alert, viewModel.movementAlertExpanded, requireContext()
+        binding.expandableSettings7.setupSettingSection<SingapurProductSettingsMovementAlertBinding>(
+            R.layout.singapur_product_settings_movement_alert, viewModel.reservedFlagSeventh, requireContext()
         ) {
             model = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandablePip.setupSettingSection<SingapurProductSettingsPipBinding>(
-            R.layout.singapur_product_settings_pip, viewModel.pipExpanded, requireContext()
+        binding.expandableSettings8.setupSettingSection<SingapurProductSettingsPipBinding>(
+            R.layout.singapur_product_settings_pip, viewModel.reservedFlagEighth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableCompass.setupSettingSection<SingapurProductSettingsCompassBinding>(
-            R.layout.singapur_product_settings_compass, viewModel.compassExpanded, requireContext()
+        binding.expandableSettings9.setupSettingSection<SingapurProductSettingsCompassBinding>(
+            R.layout.singapur_product_settings_compass, viewModel.reservedFlagNinth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableActiveColorModes.setupSettingSection<SingapurProductSettingsActiveColorModesBinding>(
-            R.layout.singapur_product_settings_active_color_modes, viewModel.activeColorModesExpanded, requireContext()
+        binding.expandableSettings10.setupSettingSection<SingapurProductSettingsActiveColorModesBinding>(
+            R.layout.singapur_product_settings_active_color_modes, viewModel.reservedFlagTenth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableZoom.setupSettingSection<SingapurProductSettingsZoomBinding>(
-            R.layout.singapur_product_settings_zoom, viewModel.zoomExpanded, requireContext()
+        binding.expandableSettings11.setupSettingSection<SingapurProductSettingsZoomBinding>(
+            R.layout.singapur_product_settings_zoom, viewModel.reservedFlagEleventh, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
             navigator = this@CPSingapurProductSettingsFragment.navigator
         }
 
-        binding.includeExpandableLed.setupSettingSection<SingapurProductSettingsLedBinding>(
-            R.layout.singapur_product_settings_led, viewModel.ledExpanded, requireContext()
+        binding.expandableSettings12.setupSettingSection<SingapurProductSettingsLedBinding>(
+            R.layout.singapur_product_settings_led, viewModel.reservedFlagTwelfth, requireContext()
         ) {
             model = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableSmartStandby.setupSettingSection<SingapurProductSettingsSmartStandbyBinding>(
-            R.layout.singapur_product_settings_smart_standby, viewModel.smartStandbyExpanded, requireContext()
+        binding.expandableSettings13.setupSettingSection<SingapurProductSettingsSmartStandbyBinding>(
+            R.layout.singapur_product_settings_smart_standby, viewModel.reservedFlagThirteenth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableAutoOffTimer.setupSettingSection<SingapurProductSettingsAutoOffTimerBinding>(
-            R.layout.singapur_product_settings_auto_off_timer, viewModel.autoOffTimerExpanded, requireContext()
+        binding.expandableSettings14.setupSettingSection<SingapurProductSettingsAutoOffTimerBinding>(
+            R.layout.singapur_product_settings_auto_off_timer, viewModel.reservedFlagFourteenth, requireContext()
         ) {
             viewModel = this@CPSingapurProductSettingsFragment.viewModel
             navigator = this@CPSingapurProductSettingsFragment.navigator
@@ -180,7 +180,7 @@ class CPSingapurProductSettingsFragment :
                 // The flag is cleared before navigating so the failure is handled once and not
                 // replayed when observation restarts.
                 viewModel.settingsLoadFailed.set(false)
-                navigator.onSettingsLoadFailed()
+                navigator.showProductError()
             }
         }
 
@@ -194,7 +194,7 @@ class CPSingapurProductSettingsFragment :
 
         viewModel.autoCalibrationDisabled.observe { autoCalibrationDisabled ->
             if (autoCalibrationDisabled) {
-                navigator.onAutoCalibrationDisabled()
+                navigator.showManualCalibrationDialog()
                 // The flag is cleared after navigating so the same disabled state does not
                 // navigate again.
                 viewModel.autoCalibrationDisabled.set(false)
@@ -224,11 +224,11 @@ class CPSingapurProductSettingsFragment :
     }
 
     override fun onInfoDismissed(id: Long) {
-        navigator.onInfoDismissed()
+        navigator.navigateToRoot()
     }
 
     override fun onProductSettingsChanged() {
-        navigator.onProductSettingsChanged()
+        navigator.navigateBack()
     }
 
     companion object {

@@ -35,8 +35,7 @@ class CPSingapurSettingsFragment : BaseFragment<FragmentConnectedProductsSingapu
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_singapur_settings
 
-    override val toolbarTitle: String?
-        get() = getString(R.string.cp_singapur_settings_menu_item)
+    override fun getToolbarTitle(): String? = getString(R.string.cp_singapur_settings_menu_item)
 
     companion object {
         // These ids come back through onConfirmed and onInfoDismissed to pick the follow-up
@@ -163,7 +162,7 @@ class CPSingapurSettingsFragment : BaseFragment<FragmentConnectedProductsSingapu
 
         // The menu always starts with save disabled; only the change observers through
         // updateMenuItem can enable it.
-        setToolbarMenuForResId(R.menu.menu_disabled_save)
+        inflateMenu(R.menu.menu_disabled_save)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -255,6 +254,6 @@ class CPSingapurSettingsFragment : BaseFragment<FragmentConnectedProductsSingapu
         true -> R.menu.menu_enabled_save
         false -> R.menu.menu_disabled_save
     }.also {
-        setToolbarMenuForResId(it)
+        inflateMenu(it)
     }
 }

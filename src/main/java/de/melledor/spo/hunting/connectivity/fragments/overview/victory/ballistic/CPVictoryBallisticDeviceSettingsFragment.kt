@@ -79,7 +79,7 @@ class CPVictoryBallisticDeviceSettingsFragment: CPVictoryBallisticFragment() {
                 } catch (e: Exception) {
                     // unparsable json leaves the model null
                 }
-                viewModel.deleteUserBallisticCommand.execute(ballisticModel)
+                ballisticModel?.let { viewModel.deleteUserBallisticCommand.execute(it) }
             }
         }
     }
@@ -89,7 +89,7 @@ class CPVictoryBallisticDeviceSettingsFragment: CPVictoryBallisticFragment() {
         if(resultCode == Activity.RESULT_OK && requestCode == 666 && data != null) {
             val extras = data.extras
             if (extras != null) {
-                val ballisticModelJson = extras.getString(BaseSingleSelectionActivity.SELECTED_ITEM_KEY)
+                val ballisticModelJson = extras.getString(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA)
                 var ballisticModel: VictoryBallisticUserModel? = null
                 try {
                     ballisticModel = GsonFactory.gson.fromJson(ballisticModelJson, VictoryBallisticUserModel::class.java)
@@ -98,7 +98,7 @@ class CPVictoryBallisticDeviceSettingsFragment: CPVictoryBallisticFragment() {
                 }
 
                 // Runs even when the extra was absent or unparsable, passing null.
-                viewModel.addBallisticCommand.execute(ballisticModel)
+                ballisticModel?.let { viewModel.addBallisticCommand.execute(it) }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

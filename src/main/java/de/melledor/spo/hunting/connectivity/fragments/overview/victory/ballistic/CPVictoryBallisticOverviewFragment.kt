@@ -81,7 +81,7 @@ class CPVictoryBallisticOverviewFragment: CPVictoryBallisticFragment() {
                 } catch (e: Exception) {
                     // unparsable json leaves the model null
                 }
-                viewModel.deleteUserBallisticCommand.execute(ballisticModel)
+                ballisticModel?.let { viewModel.deleteUserBallisticCommand.execute(it) }
             }
         }
     }
@@ -91,7 +91,7 @@ class CPVictoryBallisticOverviewFragment: CPVictoryBallisticFragment() {
         if(resultCode == Activity.RESULT_OK && requestCode == 666 && data != null) {
             val extras = data.extras
             if (extras != null) {
-                val ballisticModelJson = extras.getString(BaseSingleSelectionActivity.SELECTED_ITEM_KEY)
+                val ballisticModelJson = extras.getString(BaseSingleSelectionActivity.SELECTED_ITEM_EXTRA)
                 var ballisticModel: VictoryBallisticUserModel? = null
                 try {
                     ballisticModel = GsonFactory.gson.fromJson(ballisticModelJson, VictoryBallisticUserModel::class.java)
@@ -100,7 +100,7 @@ class CPVictoryBallisticOverviewFragment: CPVictoryBallisticFragment() {
                 }
 
                 // Runs even when the extra was absent or unparsable, passing null.
-                viewModel.addBallisticCommand.execute(ballisticModel)
+                ballisticModel?.let { viewModel.addBallisticCommand.execute(it) }
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

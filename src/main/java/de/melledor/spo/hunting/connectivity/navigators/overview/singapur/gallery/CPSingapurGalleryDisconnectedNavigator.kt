@@ -48,12 +48,12 @@ internal class CPSingapurGalleryDisconnectedNavigator(
         }
     }
 
-    override fun showInfo() {
+    override fun retryConnection() {
         rootNavigator.showInfo()
     }
 
-    override fun showWifiConnection(connectionModel: CPWifiConnectionModel) {
-        rootNavigator.showConnecting(connectionModel)
+    override fun showWifiConnection(model: CPWifiConnectionModel) {
+        rootNavigator.showConnecting(model)
     }
 
     override fun showDisconnectedNotice() {
@@ -74,15 +74,15 @@ internal class CPSingapurGalleryDisconnectedNavigator(
 
     }
 
-    override fun showQuestion() {
+    override fun openWifiSettings() {
         rootNavigator.showQuestion()
     }
 
-    override fun showFilters() {
+    override fun goBack() {
         rootNavigator.showFilters()
     }
 
-    override fun showConnectionError() {
+    override fun openLocalGallery() {
         rootNavigator.showConnectionError()
     }
 }

@@ -16,7 +16,7 @@ internal class CPSingapurGalleryLocalNavigator(
     private val rootNavigator: ICPSingapurGalleryRootNavigator,
 ) : ICPSingapurGalleryLocalNavigator {
 
-    override fun showNoNetworkAlert() {
+    override fun closeGallery() {
         rootNavigator.showNoNetworkAlert()
     }
 
@@ -25,36 +25,36 @@ internal class CPSingapurGalleryLocalNavigator(
         if (fragment.isStateSaved) return
 
         val model = QuestionDataModel(
-            title = R.string.cp_singapur_gallery_local_settings_title,
-            subtitle = R.string.cp_singapur_gallery_local_settings_subtitle,
-            confirmButtonTitle = R.string.cp_singapur_gallery_local_settings_detach_bt,
-            cancelButtonTitle = R.string.cancel
+            titleRes = R.string.cp_singapur_gallery_local_settings_title,
+            messageRes = R.string.cp_singapur_gallery_local_settings_subtitle,
+            imageSubtitleRes = R.string.cp_singapur_gallery_local_settings_detach_bt,
+            buttonTextRes = R.string.cancel
         )
         // Result code 111 lets the listener tell this question apart. The preview navigator uses
         // the same code with the same texts.
         QuestionDialogFragment
             .newInstance(
-                code = 111L,
-                model = model,
-                showCancelButton = true
+                requestCode = 111L,
+                data = model,
+                alternativeLayout = true
             ).show(
                 fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName()
             )
     }
 
-    override fun showInfo() {
+    override fun shareItem() {
         rootNavigator.showInfo()
     }
 
-    override fun openItem(model: ICPGalleryItemModel) {
-        rootNavigator.showPreview(model)
+    override fun openItem(item: ICPGalleryItemModel) {
+        rootNavigator.showPreview(item)
     }
 
-    override fun showFilters() {
+    override fun goBack() {
         rootNavigator.showFilters()
     }
 
-    override fun showDemoNotice() {
+    override fun deleteItem() {
         rootNavigator.showDemoNotice()
     }
 }

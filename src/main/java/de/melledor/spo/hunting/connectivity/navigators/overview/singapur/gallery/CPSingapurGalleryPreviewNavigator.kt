@@ -24,16 +24,16 @@ internal class CPSingapurGalleryPreviewNavigator(
         if (rootFragment.isStateSaved) return
 
         val model = QuestionDataModel(
-            title = R.string.cp_singapur_gallery_local_settings_title,
-            subtitle = R.string.cp_singapur_gallery_local_settings_subtitle,
-            confirmButtonTitle = R.string.cp_singapur_gallery_local_settings_detach_bt,
-            cancelButtonTitle = R.string.cancel
+            titleRes = R.string.cp_singapur_gallery_local_settings_title,
+            messageRes = R.string.cp_singapur_gallery_local_settings_subtitle,
+            imageSubtitleRes = R.string.cp_singapur_gallery_local_settings_detach_bt,
+            buttonTextRes = R.string.cancel
         )
         QuestionDialogFragment
             .newInstance(
-                code = 111L,
-                model = model,
-                showCancelButton = true
+                requestCode = 111L,
+                data = model,
+                alternativeLayout = true
             ).show(
                 rootFragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName()
             )

@@ -26,18 +26,18 @@ internal class CPSingapurGalleryProductNavigator(
         if (fragment.isStateSaved) return
 
         val model = QuestionDataModel(
-            title = R.string.cp_singapur_gallery_local_settings_title,
-            subtitle = R.string.cp_singapur_gallery_media_bt_search_subtitle,
-            confirmButtonTitle = R.string.cp_singapur_gallery_local_settings_detach_bt,
-            cancelButtonTitle = R.string.cancel
+            titleRes = R.string.cp_singapur_gallery_local_settings_title,
+            messageRes = R.string.cp_singapur_gallery_media_bt_search_subtitle,
+            imageSubtitleRes = R.string.cp_singapur_gallery_local_settings_detach_bt,
+            buttonTextRes = R.string.cancel
         )
         // Code 222 keeps this search question's result apart from the settings questions (111) and
         // the details dialog (333).
         QuestionDialogFragment
             .newInstance(
-                code = 222L,
-                model = model,
-                showCancelButton = true
+                requestCode = 222L,
+                data = model,
+                alternativeLayout = true
             ).show(
                 fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName()
             )
@@ -45,18 +45,18 @@ internal class CPSingapurGalleryProductNavigator(
 
     override fun openDetails() {
         val model = QuestionDataModel(
-            title = R.string.cp_singapur_gallery_details,
-            subtitle = R.string.cp_singapur_gallery_media_bt_details_subtitle,
-            confirmButtonTitle = R.string.cp_singapur_gallery_media_bt_details_close,
-            cancelButtonTitle = R.string.cp_singapur_gallery_media_bt_details_cancel,
+            titleRes = R.string.cp_singapur_gallery_details,
+            messageRes = R.string.cp_singapur_gallery_media_bt_details_subtitle,
+            imageSubtitleRes = R.string.cp_singapur_gallery_media_bt_details_close,
+            buttonTextRes = R.string.cp_singapur_gallery_media_bt_details_cancel,
         )
         // Shown without a tag, so it cannot be found by tag later. Only the confirm button is
         // offered.
         QuestionDialogFragment
             .newInstance(
-                code = 333L,
-                model = model,
-                showCancelButton = false
+                requestCode = 333L,
+                data = model,
+                alternativeLayout = false
             ).show(
                 fragment.childFragmentManager, null
             )
@@ -68,7 +68,7 @@ internal class CPSingapurGalleryProductNavigator(
         val builder = ListStringDialogBuilder(fragment.requireContext(), list.toTypedArray())
         builder.setTitle(titleRes)
         // Both buttons are hidden, so the dialog has no OK or Cancel button.
-        builder.showCancelButton = false
+        builder.alternativeLayout = false
         builder.showOkButton = false
         builder.show()
     }

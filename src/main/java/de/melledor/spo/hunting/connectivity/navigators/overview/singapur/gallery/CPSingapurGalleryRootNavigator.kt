@@ -176,7 +176,7 @@ internal class CPSingapurGalleryRootNavigator(
             add(
                 CPConnectingSingapurDialogFragment.Companion.newInstance(
                     model = model,
-                    isSilent = false
+                    isManual = false
                 ),
                 CPConnectingSingapurDialogFragment.Companion.getClassName()
             )

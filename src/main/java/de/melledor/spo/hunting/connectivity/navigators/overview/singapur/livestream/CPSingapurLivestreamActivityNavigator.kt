@@ -31,6 +31,6 @@ class CPSingapurLivestreamActivityNavigator constructor(
             }
             livestreamContent.arguments = b
         }
-        activity.showContentFragment( livestreamContent )
+        activity.showFragment( livestreamContent )
     }
 }

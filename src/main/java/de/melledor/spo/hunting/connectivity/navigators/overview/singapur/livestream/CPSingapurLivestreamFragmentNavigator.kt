@@ -32,7 +32,7 @@ class CPSingapurLivestreamFragmentNavigator constructor(
         }
         val modalInfoData = MessageDataModel(
             message = fragment.getString( 2132018673 ),
-            buttonResource = 2132020480,
+            iconRes = 2132020480,
             requestCode = 222L
         )
         // shown under the question dialog's tag, so dismissQuestionDialog() also closes it
@@ -62,10 +62,10 @@ class CPSingapurLivestreamFragmentNavigator constructor(
             return
         }
         val modalInfoData = QuestionDataModel(
-            titleResource = 2132020703,
-            messageResource = 2132020702,
-            affirmationResource = 2132020480,
-            declineResource = 2132017438
+            titleRes = 2132020703,
+            messageRes = 2132020702,
+            imageSubtitleRes = 2132020480,
+            buttonTextRes = 2132017438
         )
         QuestionDialogFragment
             .newInstance( 111L, modalInfoData, true )

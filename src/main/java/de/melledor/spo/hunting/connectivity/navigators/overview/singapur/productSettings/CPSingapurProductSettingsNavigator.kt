@@ -82,7 +82,7 @@ class CPSingapurProductSettingsNavigator constructor(
         val t = fragment.childFragmentManager.beginTransaction()
         AlternativeInfoDialogFragment
             .newInstance(
-                modalInfoData = MessageDataModel(
+                data = MessageDataModel(
                     message = fragment
                         .getString( 2132018828 )
                 )
@@ -209,12 +209,12 @@ class CPSingapurProductSettingsNavigator constructor(
         CheckboxDialogFragment
             .newInstance(
                 requestCode = 10102L,
-                dialogModel = CheckboxDialogDataModel(
+                data = CheckboxDialogDataModel(
                     titleRes = 2132018830,
-                    imageRes = 2131232257,
+                    iconRes = 2131232257,
                     messageRes = 2132018829,
-                    primaryButtonTextRes = 2132020480,
-                    dontShowAgainKey = "SharedPrefs.SingapurManualCalibration"
+                    positiveTextRes = 2132020480,
+                    sharedPrefsKey = "SharedPrefs.SingapurManualCalibration"
                 )
             )
             .also {

@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.singapur.settings
 
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
 
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.settings.CPSingapurSettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -26,19 +25,20 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
     override fun showSsidTakenError() {
         if (fragment.isAdded) {
             val fragments = fragment.childFragmentManager.beginTransaction()
-            val message = MessageDataModel(messageRaw = fragment.getString(2132018879))
-            a_2.u(InfoDialogFragment.Companion, fragments, AlternativeInfoDialogFragment.newInstance(message))
+            val message = MessageDataModel(message = fragment.getString(2132018879))
+            fragments.add(AlternativeInfoDialogFragment.newInstance(message), InfoDialogFragment.Companion.getClassName())
+            fragments.commit()
         }
     }
 
     override fun showConnectionFailedAlert() {
         // Guarded by saved state and viewModel.binding rather than isAdded, so this alert is
         // skipped whenever either is true.
-        if (!fragment.isStateSaved && !fragment.viewModel.binding) {
+        if (!fragment.isStateSaved && !fragment.viewModel.resetRequested) {
             val message = MessageDataModel(
-                messageRaw = fragment.getString(2132018673),
-                positiveButtonRaw = 2132020480,
-                dialogRequestCode = 444L
+                message = fragment.getString(2132018673),
+                iconRes = 2132020480,
+                requestCode = 444L
             )
             // The tag carries the request code so that dismissInfoDialog can find this dialog again
             AlternativeInfoDialogFragment.newInstance(message).also { infoFragment ->
@@ -56,9 +56,9 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         }
         val fragments = fragment.childFragmentManager.beginTransaction()
         val question = QuestionDataModel(
-            messageRaw = 2132018867,
-            positiveButtonRaw = 2132020917,
-            negativeButtonRaw = 2132020469
+            messageRes = 2132018867,
+            imageSubtitleRes = 2132020917,
+            buttonTextRes = 2132020469
         )
         BindingHelpers.addQuestionDialog(
             QuestionDialogFragment.Companion,
@@ -78,10 +78,10 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
 
         val fragmentTransaction = fragment.childFragmentManager.beginTransaction()
         val question = QuestionDataModel(
-            titleRaw = 2132018870,
-            messageRaw = 2132018869,
-            positiveButtonRaw = 2132020480,
-            negativeButtonRaw = 2132017438
+            titleRes = 2132018870,
+            messageRes = 2132018869,
+            imageSubtitleRes = 2132020480,
+            buttonTextRes = 2132017438
         )
         BindingHelpers.addQuestionDialog(
             QuestionDialogFragment.Companion,
@@ -94,17 +94,19 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         if (fragment.isAdded) {
             val fragments = fragment.childFragmentManager.beginTransaction()
             val message = MessageDataModel(
-                messageRaw = fragment.getString(2132018873)
+                message = fragment.getString(2132018873)
             )
-            a_2.u(InfoDialogFragment.Companion, fragments, AlternativeInfoDialogFragment.newInstance(message))
+            fragments.add(AlternativeInfoDialogFragment.newInstance(message), InfoDialogFragment.Companion.getClassName())
+            fragments.commit()
         }
     }
 
     override fun showSettingsError() {
         if (fragment.isAdded) {
             val fragments = fragment.childFragmentManager.beginTransaction()
-            val message = MessageDataModel(messageRaw = fragment.getString(2132018871))
-            a_2.u(InfoDialogFragment.Companion, fragments, AlternativeInfoDialogFragment.newInstance(message))
+            val message = MessageDataModel(message = fragment.getString(2132018871))
+            fragments.add(AlternativeInfoDialogFragment.newInstance(message), InfoDialogFragment.Companion.getClassName())
+            fragments.commit()
         }
     }
 
@@ -141,12 +143,10 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         val infoDialogMessage = fragment.getString(2132018880)
         // Declared nullable because rightImage is set through the same type, which permits no
         // image.
-        val thumb: Int? = 2131232072
         val messageDataModel = LargeMessageDataModel(
             title = infoDialogTitle,
             message = infoDialogMessage,
-            requestCode = 333L,
-            rightImage = thumb
+            callbackId = 333L
         )
 
         fragmentTransaction.add(

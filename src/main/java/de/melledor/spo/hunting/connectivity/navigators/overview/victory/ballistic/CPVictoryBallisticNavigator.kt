@@ -15,7 +15,7 @@ class CPVictoryBallisticNavigator(
         // requireContext throws IllegalStateException when the fragment is detached, so this must
         // only run while it is attached.
         val context = fragment.requireContext()
-        val size = fragment.viewModel.profiles.size
+        val size = fragment.viewModel.userCells.size
         val intent = Intent(context, CPBallisticProfileSearchActivity::class.java)
         // the search screen gets the number of profiles already present
         intent.putExtra(".data", size)
@@ -25,10 +25,10 @@ class CPVictoryBallisticNavigator(
     }
 
     override fun goToOverview() {
-        root.closeBallistic()
+        root.popNestedFragment()
     }
 
     override fun goBack() {
-        root.goBack()
+        root.goBackward()
     }
 }

@@ -17,7 +17,7 @@ class VictoryBallisticWithDeviceSettingsRootNavigator(
 
     override fun openProfileSearch() {
         val context = fragment.requireContext()
-        val size = fragment.viewModel.profiles.size
+        val size = fragment.viewModel.userCells.size
         val intent = Intent(context, CPBallisticProfileSearchActivity::class.java)
         // the search screen gets the number of profiles already present
         intent.putExtra(".data", size)
@@ -27,7 +27,7 @@ class VictoryBallisticWithDeviceSettingsRootNavigator(
     }
 
     override fun goToOverview() {
-        root.closeBallistic()
+        root.showDeviceSettings()
     }
 
     override fun goBack() {

@@ -9,10 +9,10 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ICPOverv
 class CPVictoryUsageDataNavigator(private val root: ICPOverviewVictoryRootNavigator) : ICPVictoryUsageDataNavigator {
 
     override fun openProductUsage(productType: ConnectedProductDemoType) {
-        root.openProductUsage(productType)
+        root.showDemoNotice(productType)
     }
 
     override fun closeUsageData() {
-        root.closeUsageData()
+        root.popNestedFragment()
     }
 }

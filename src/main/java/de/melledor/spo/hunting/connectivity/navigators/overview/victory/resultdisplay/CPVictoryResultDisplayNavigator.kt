@@ -20,7 +20,7 @@ class CPVictoryResultDisplayNavigator(
         val intent = CPVictoryDisplayConfigurationActivity.createIntent(fragment.requireContext())
         // UNITS_KEY is set only when the model value, its menuSettings and unitsInDevice are all
         // non-null. Otherwise the screen starts without that extra.
-        fragment.viewModel.victoryModel.getFieldValue()?.let{
+        fragment.viewModel.victory.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
                 intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
@@ -30,7 +30,7 @@ class CPVictoryResultDisplayNavigator(
 
     override fun openCellResultConfig(model: CPResultDisplayUserCellViewModel) {
         val intent = CPVictoryDisplayConfigurationActivity.createIntent(fragment.requireContext())
-        fragment.viewModel.victoryModel.getFieldValue()?.let{
+        fragment.viewModel.victory.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
                 intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
@@ -42,10 +42,10 @@ class CPVictoryResultDisplayNavigator(
     }
 
     override fun goToOverview() {
-        root.closeResultDisplay()
+        root.popNestedFragment()
     }
 
     override fun goBack() {
-        root.goBack()
+        root.goBackward()
     }
 }

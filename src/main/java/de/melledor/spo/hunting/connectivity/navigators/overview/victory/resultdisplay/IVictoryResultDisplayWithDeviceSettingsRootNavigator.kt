@@ -20,7 +20,7 @@ class IVictoryResultDisplayWithDeviceSettingsRootNavigator(
         val intent = CPVictoryDisplayConfigurationActivity.createIntent(fragment.requireContext())
         // Units are passed as JSON only if the model value, menuSettings and unitsInDevice are all
         // present. Otherwise UNITS_KEY is absent from the intent.
-        fragment.viewModel.victoryModel.getFieldValue()?.let{
+        fragment.viewModel.victory.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
                 intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
@@ -30,7 +30,7 @@ class IVictoryResultDisplayWithDeviceSettingsRootNavigator(
 
     override fun openCellResultConfig(model: CPResultDisplayUserCellViewModel) {
         val intent = CPVictoryDisplayConfigurationActivity.createIntent(fragment.requireContext())
-        fragment.viewModel.victoryModel.getFieldValue()?.let{
+        fragment.viewModel.victory.getFieldValue()?.let{
             it.menuSettings?.unitsInDevice?.let {units->
                 intent.putExtra(CPVictoryDisplayConfigurationActivity.UNITS_KEY, GsonFactory.gson.toJson(units))
             }
@@ -42,7 +42,7 @@ class IVictoryResultDisplayWithDeviceSettingsRootNavigator(
     }
 
     override fun goToOverview() {
-        root.closeResultDisplay()
+        root.showDeviceSettings()
     }
 
     override fun goBack() {

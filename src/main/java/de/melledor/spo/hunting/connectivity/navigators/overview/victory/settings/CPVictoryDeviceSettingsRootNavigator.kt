@@ -24,9 +24,7 @@ class CPVictoryDeviceSettingsRootNavigator(
         // before the fragment is attached.
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                val frag = InfoFragment.newInstance(
-                    text = R.raw.victory_device_settings_info_1
-                )
+                val frag = InfoFragment.newInstance(R.raw.victory_device_settings_info_1)
                 // Set before the replace so the animations apply to it; the pop pair plays when
                 // this back stack entry is popped.
                 setCustomAnimations(
@@ -47,27 +45,18 @@ class CPVictoryDeviceSettingsRootNavigator(
     }
 
     override fun showResultDisplaySettings() {
-        fragment.navigateToFragment(
-            fragment = CPVictoryResultDisplayDeviceSettingsFragment(),
-            mode = BaseRootFragment.TransactionOptions.AddToBackStack,
-        )
+        fragment.navigateToFragment(CPVictoryResultDisplayDeviceSettingsFragment(), BaseRootFragment.TransactionOptions.AddToBackStack)
     }
 
     /**
      * Uses JustReplace, whereas the detail screens opened from it use AddToBackStack.
      */
     override fun showDeviceSettings() {
-        fragment.navigateToFragment(
-            fragment = CPVictoryDeviceSettingsFragment(),
-            mode = BaseRootFragment.TransactionOptions.JustReplace,
-        )
+        fragment.navigateToFragment(CPVictoryDeviceSettingsFragment(), BaseRootFragment.TransactionOptions.JustReplace)
     }
 
     override fun showBallisticSettings() {
-        fragment.navigateToFragment(
-            fragment = CPVictoryBallisticDeviceSettingsFragment(),
-            mode = BaseRootFragment.TransactionOptions.AddToBackStack,
-        )
+        fragment.navigateToFragment(CPVictoryBallisticDeviceSettingsFragment(), BaseRootFragment.TransactionOptions.AddToBackStack)
     }
 
     /**
@@ -77,9 +66,7 @@ class CPVictoryDeviceSettingsRootNavigator(
     override fun showSecondInfo() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                val frag = InfoFragment.newInstance(
-                    text = R.raw.victory_device_settings_info_2
-                )
+                val frag = InfoFragment.newInstance(R.raw.victory_device_settings_info_2)
                 setCustomAnimations(
                     R.anim.fade_in_slow,
                     R.anim.fade_out_slow,
@@ -98,9 +85,7 @@ class CPVictoryDeviceSettingsRootNavigator(
     override fun showThirdInfo() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                val frag = InfoFragment.newInstance(
-                    text = R.raw.victory_device_settings_info_3
-                )
+                val frag = InfoFragment.newInstance(R.raw.victory_device_settings_info_3)
                 setCustomAnimations(
                     R.anim.fade_in_slow,
                     R.anim.fade_out_slow,
@@ -119,9 +104,7 @@ class CPVictoryDeviceSettingsRootNavigator(
     override fun showFourthInfo() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                val frag = InfoFragment.newInstance(
-                    text = R.raw.victory_device_settings_info_4
-                )
+                val frag = InfoFragment.newInstance(R.raw.victory_device_settings_info_4)
                 setCustomAnimations(
                     R.anim.fade_in_slow,
                     R.anim.fade_out_slow,
@@ -141,6 +124,6 @@ class CPVictoryDeviceSettingsRootNavigator(
      * Leaves through the overview root navigator rather than this root's own back stack.
      */
     override fun goBack() {
-        root.goBack()
+        root.goBackward()
     }
 }

@@ -36,7 +36,7 @@ class CPDataSingapurViewModel(
     val dataRepository: ICPSingapurDataRepository = repository
 
     val model: ObservableField<SingapurModel> = root.selectedModel
-    val fetchBlocked: Boolean = root.isDemoModel
+    val fetchBlocked: Boolean = root.isDemoModel()
 
     val capacityField = ObservableField("")
     val availableField = ObservableField("")
@@ -66,11 +66,11 @@ class CPDataSingapurViewModel(
             if (!fetchBlocked) {
                 connectionManager.observeDeviceState(m.serialNumber)
                     .observeOn(Schedulers.io())
-                    .flatMapSingle(RxFunctionWrapper(23) { isConnected ->
+                    .flatMapSingle(RxFunctionWrapper<Boolean, Single<SingapurToDataModel>>(23) { isConnected ->
                         connected.setBooleanValue(isConnected)
 
                         when (isConnected) {
-                            true -> dataRepository.getDiagnosticsFromDevice()
+                            true -> dataRepository.fetchDiagnosisData()
                             false -> {
                                 // This key must match the one written after a save, or the offline
                                 // branch always sees no fetch.
@@ -89,23 +89,23 @@ class CPDataSingapurViewModel(
                                 if (needsUpdate)
                                     // Offline with no recorded fetch, there is nothing cached to
                                     // serve.
-                                    throw NoCacheDataException.instance
-                                else dataRepository.getCachedDiagnostics(m.id.toInt())
+                                    throw NoCacheDataException
+                                else dataRepository.getDiagnosisDataFromCache(m.id.toInt())
                             }
                         }
                     })
-                    .doOnError(FunctionConsumer(4) {
+                    .doOnError(FunctionConsumer<Throwable>(4) {
                         diagnosticsResource.setFieldValue(Resource.Error(it))
                     })
-                    .w(RxFunctionWrapper(24) {
-                        capacityField.set(it.capacity)
-                        availableField.set(it.available)
+                    .flatMapSingle(RxFunctionWrapper<SingapurToDataModel, Single<SingapurToDataModel>>(24) {
+                        capacityField.set(it.totalCapacity.toString())
+                        availableField.set(it.freeCapacity.toString())
 
                         // The same data is passed on unchanged after the fields are filled.
                         Single.just(it)
                     })
-                    .w(RxFunctionWrapper(25) { diagnosticData ->
-                        val saved = dataRepository.saveDiagnostics(
+                    .flatMapSingle(RxFunctionWrapper<SingapurToDataModel, Single<SingapurToDataModel>>(25) { diagnosticData ->
+                        val saved = dataRepository.setDiagnosticData(
                             m.id.toInt(),
                             diagnosticData
                         )
@@ -123,10 +123,10 @@ class CPDataSingapurViewModel(
                         saved
                     })
                     .subscribe(
-                        FunctionConsumer(5) { savedDiagnosticData ->
+                        FunctionConsumer<SingapurToDataModel>(5) { savedDiagnosticData ->
                             diagnosticsResource.setFieldValue(Resource.Success(savedDiagnosticData))
                         },
-                        FunctionConsumer(6) { errorOfSavingDiagnosisData ->
+                        FunctionConsumer<Throwable>(6) { errorOfSavingDiagnosisData ->
                             diagnosticsResource.setFieldValue(Resource.Error(errorOfSavingDiagnosisData))
                         }
                     ).addToDisposeBag(disposables)

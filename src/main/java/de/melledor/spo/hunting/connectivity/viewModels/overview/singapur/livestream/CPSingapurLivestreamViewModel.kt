@@ -60,7 +60,7 @@ class CPSingapurLivestreamViewModel(
                 // The model is published before the state subscription starts. Products that are
                 // not SingapurModel are ignored and leave singapurModel null, so later snapshot
                 // and record commands fail.
-                setFieldValue(singapurModel, connectedProduct)
+                singapurModel.setFieldValue(connectedProduct)
 
                 // Each connected event overwrites connectedAt with the current time. connectedAt
                 // is lateinit, so reading it before the first connected event throws
@@ -71,7 +71,7 @@ class CPSingapurLivestreamViewModel(
                         if (isConnected) {
                             connectedAt = DateTime.now()
                         }
-                        setBooleanValue(isStreamReady, isConnected)
+                        isStreamReady.setBooleanValue(isConnected)
                     }
                     .addToDisposeBag(disposables)
             }
@@ -82,18 +82,18 @@ class CPSingapurLivestreamViewModel(
      * Falls back to "singapur" while no model is loaded.
      */
     override val streamLabel: String
-        get() = getFieldValue(singapurModel)?.pathName ?: "singapur"
+        get() = singapurModel.getFieldValue()?.pathName ?: "singapur"
     override val streamUrl = "rtsp://192.168.11.220/1/h264major"
 
     override val snapshotCommand = RxCommand<String, String> { path ->
-        val model = getFieldValue(singapurModel) ?: return@RxCommand Single.error<String>(NullPointerException())
+        val model = singapurModel.getFieldValue() ?: return@RxCommand Single.error<String>(NullPointerException())
 
         val mediaId = UUID.randomUUID().toString()
 
         val image = UploadMediaModel(
-            id = mediaId,
-            filePath = File(path),
-            mediaType = MediaTypeApiModel.Image
+            mediaId = mediaId,
+            file = File(path),
+            type = MediaTypeApiModel.Image
         ).apply {
             entryId = model.id
         }
@@ -110,20 +110,20 @@ class CPSingapurLivestreamViewModel(
             .map {
                 // Only after a successful save is the saved model published and the image added to
                 // the media cache. The command then emits the input path unchanged.
-                setFieldValue(singapurModel, it)
+                singapurModel.setFieldValue(it)
                 connectedProductCache.storeAll(listOf(image))
                 path
             }
     }.also { disposables.add(it) }
 
     override val recordCommand = RxCommand<String, String> {
-        val model = getFieldValue(singapurModel) ?: return@RxCommand Single.error<String>(NullPointerException())
+        val model = singapurModel.getFieldValue() ?: return@RxCommand Single.error<String>(NullPointerException())
 
         val mediaId = UUID.randomUUID().toString()
         val video = UploadMediaModel(
-            id = mediaId,
-            filePath = File(it),
-            mediaType = MediaTypeApiModel.Video
+            mediaId = mediaId,
+            file = File(it),
+            type = MediaTypeApiModel.Video
         ).apply {
             entryId = model.id
         }
@@ -136,7 +136,7 @@ class CPSingapurLivestreamViewModel(
             .saveConnectedProduct(connectedProduct)
             .toSingle()
             .map { savedProduct ->
-                setFieldValue(singapurModel, savedProduct)
+                singapurModel.setFieldValue(savedProduct)
                 connectedProductCache.storeAll(listOf(video))
                 // Inside map the lambda parameter is named savedProduct, so this it is the outer
                 // command argument: the recorded file path is what the command emits.
@@ -174,7 +174,7 @@ class CPSingapurLivestreamViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithResult { zoom ->
-                setFieldValue(zoomSettings, zoom)
+                zoomSettings.setFieldValue(zoom)
             }
             .addToDisposeBag(disposables)
     }
@@ -184,7 +184,7 @@ class CPSingapurLivestreamViewModel(
         val date = DateTimeHelper.formatDateTime(DateTime.now(), monthFormat)
         // A non-empty product number marks the device as Havanna. A missing model or number falls
         // back to the Singapur event.
-        val isHavanna = getFieldValue(singapurModel)?.productNumber?.hasContent() == true
+        val isHavanna = singapurModel.getFieldValue()?.productNumber?.hasContent() == true
 
         return if (isHavanna) {
             ConnectedProductsEvent.HavannaVideoRecordingStarted(date)

@@ -188,7 +188,7 @@ class CPSingapurProductSettingsViewModel(
      * When true, every update method changes settingsModel and its observable locally. No request
      * is sent, no pending flag changes, and no analytics event is tracked.
      */
-    val offline = root.isDemoModel
+    val offline = root.isDemoModel()
 
     /**
      * Replaced wholesale by loadSettings. Toggle methods invert the current value stored here, so
@@ -488,8 +488,8 @@ class CPSingapurProductSettingsViewModel(
         // A null argument keeps the currently displayed value, so date and time can be changed one
         // at a time. For example, date = null and time = "14:30" with dateText "2022-01-01" sends
         // "2022-01-01 14:30".
-        val updatedDate: String = date ?: dateText.getFieldValue()
-        val updatedTime: String = time ?: timeText.getFieldValue()
+        val updatedDate: String = date ?: dateText.getFieldValue() ?: ""
+        val updatedTime: String = time ?: timeText.getFieldValue() ?: ""
 
         if (offline) {
             dateText.set(updatedDate)

@@ -166,9 +166,9 @@ class CPSingapurSettingsViewModel(
                 val updatedModel = model!!.copy(password = null)
 
                 // Mapped to Unit so callers get Single<Unit>.
-                service.save(updatedModel)
+                service.saveConnectedProduct(updatedModel)
                     .promiseToSingleDefault()
-                    .map(ProductResetedMapper)
+                    .map { ProductResetedMapper(it) }
 
             } ?: Single.just(Unit)
     }

@@ -20,7 +20,7 @@ class PasswordSingleFunction(
         val singapurModel = modelRef.element
             .copy(password = encryptedPassword)
 
-        return viewModel.service.save(singapurModel)
+        return viewModel.service.saveConnectedProduct(singapurModel)
             .promiseToSingleDefault()
     }
 }

@@ -49,15 +49,15 @@ class SettingsChainFunction(
                     // nothing to change
                     Single.just(Unit)
                 } else {
-                    productService.connectWifi(newSsid)
+                    service.updateSingapurSsid(newSsid)
                         .flatMap(
                             Function1Adapter(
                                 5,
-                                `CPSingapurSettingsViewModel$confirmChanges$ssidSingle$1`(this, newSsid, currentModelRef)
+                                SsidSingleFunction(currentModelRef, newSsid, this)
                             )
                         )
                         .onErrorResumeNext(
-                            Function1Adapter(6, `CPSingapurSettingsViewModel$confirmChanges$ssidSingle$2`.INSTANCE)
+                            Function1Adapter(6, SsidErrorHandler)
                         )
                 }
 
@@ -67,15 +67,15 @@ class SettingsChainFunction(
                     // nothing to change
                     Single.just(Unit)
                 } else {
-                    productService.updateSingapurPassword(newPassword)
+                    service.updateSingapurPassword(newPassword)
                         .flatMap(
                             Function1Adapter(
                                 7,
-                                `CPSingapurSettingsViewModel$confirmChanges$passwordSingle$1`(this, newPassword, currentModelRef)
+                                PasswordSingleFunction(this, newPassword, currentModelRef)
                             )
                         )
                         .onErrorResumeNext(
-                            Function1Adapter(8, `CPSingapurSettingsViewModel$confirmChanges$passwordSingle$2`.INSTANCE)
+                            Function1Adapter(8, PasswordErrorHandler)
                         )
                 }
 
@@ -83,26 +83,26 @@ class SettingsChainFunction(
                 // callback gets the ssid captured before any change.
                 setupSsid.flatMap(SettingsChainFunction(3, setupPassword))
                     .map(SingleResultFunction(9))
-                    .doOnSuccess(Function1Consumer(`CPSingapurSettingsViewModel$confirmChanges$3`(this, currentSsid)))
+                    .doOnSuccess(Function1Consumer(ConfirmChangesCallback(this, currentSsid)))
             }
 
             1 -> with(target as CPSingapurSettingsViewModel) {
-                productService.factoryReset()
-                    .flatMap(Function1Adapter(9, `CPSingapurSettingsViewModel$factoryReset$1`(this)))
-                    .onErrorResumeNext(Function1Adapter(10, `CPSingapurSettingsViewModel$factoryReset$2`(this)))
+                service.singapurFactoryReset()
+                    .flatMap(Function1Adapter(9, FactoryResetFunction(this)))
+                    .onErrorResumeNext(Function1Adapter(10, FactoryResetErrorHandler(this)))
             }
 
             2 -> with(target as CPSingapurSettingsViewModel) {
                 // Single.create runs on subscribe, and merge subscribes in argument order, so
                 // synchronous results are listed as fields, regex, no-changes, ssid-taken.
                 val fieldsValidationSingle = Single.create(ValidationSingleOnSubscribe(this, 0))
-                    .map(Function1Adapter(1, `CPSingapurSettingsViewModel$validate$fieldsValidationSingle$2`(this)))
+                    .map(Function1Adapter(1, FieldsValidationFunction(this)))
                 val regexValidationSingle = Single.create(ValidationSingleOnSubscribe(this, 1))
-                    .map(Function1Adapter(2, `CPSingapurSettingsViewModel$validate$regexValidationSingle$2`.INSTANCE))
+                    .map(Function1Adapter(2, RegexValidationFunction))
                 val noChangesValidationSingle = Single.create(ValidationSingleOnSubscribe(this, 2))
-                    .map(Function1Adapter(3, `CPSingapurSettingsViewModel$validate$noChangesValidationSingle$2`.INSTANCE))
+                    .map(Function1Adapter(3, NoChangesValidationFunction))
                 val ssidTakenValidationSingle = Single.create(ValidationSingleOnSubscribe(this, 3))
-                    .map(Function1Adapter(4, `CPSingapurSettingsViewModel$validate$ssidTakenValidationSingle$2`.INSTANCE))
+                    .map(Function1Adapter(4, SsidTakenValidationFunction))
 
                 // Any failing source fails the whole list.
                 Single.merge(

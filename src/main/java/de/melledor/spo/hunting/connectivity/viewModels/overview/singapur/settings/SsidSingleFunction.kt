@@ -18,7 +18,7 @@ class SsidSingleFunction(
         val singapurModel = modelRef.element
             .copy(ssid = ssid)
 
-        return viewModel.service.save(singapurModel)
+        return viewModel.service.saveConnectedProduct(singapurModel)
             .then(CurrentModelCallback(modelRef))
             .promiseToSingleDefault()
     }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.settings
 
 import de.melledor.spo.hunting.core.extensions.getFieldValue
+import de.melledor.spo.hunting.core.extensions.value
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -29,7 +30,7 @@ class ValidationSingleOnSubscribe(
 
             else -> {
                 val currentSsid = ssid.getFieldValue().toString()
-                emitter.onSuccess(wifiManager.isSsidTaken(currentSsid))
+                emitter.onSuccess(huntingWifiManager.isKnownNetwork(currentSsid))
             }
         }
     }
