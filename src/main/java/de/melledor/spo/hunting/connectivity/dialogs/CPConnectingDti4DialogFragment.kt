@@ -93,11 +93,11 @@ class CPConnectingDti4DialogFragment : BaseDialogFragment<FragmentConnectedProdu
         }
         viewModel.connectCommand.results
             .subscribe { (result, ssid) ->
-                connectionSharedPrefsProvider.productType = ConnectedProductConectionType.Dti4
+                connectionSharedPrefsProvider.setProductType(ConnectedProductConectionType.Dti4)
                 // Product type, time and SSID are saved before the listener is notified, so the
                 // listener already sees them.
-                connectionSharedPrefsProvider.connectionTime = DateTime.now()
-                connectionSharedPrefsProvider.ssid = ssid
+                connectionSharedPrefsProvider.setConnectionTime(DateTime.now())
+                connectionSharedPrefsProvider.setSsid(ssid)
                 analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4Connected)
                 // Dismissing after the state is saved would throw. The listener is notified either
                 // way.

@@ -10,16 +10,15 @@ class CPConnectingDti4ErrorDialogFragment : CPBaseErrorDialogFragment() {
     companion object
 
     // Searches the parent fragments first, then the activity and its application.
-    inline fun <reified T : CPDti4HowToConnectFragment.Listener> CPConnectingDti4ErrorDialogFragment.findListener() = generateSequence(parentFragment) { it.parentFragment }
-        .filterIsInstance<T>()
-        .firstOrNull() ?: (activity as? T ?: (activity?.application as? T))
+    private fun findListener(): CPDti4HowToConnectFragment.Listener? = generateSequence(parentFragment) { it.parentFragment }
+        .filterIsInstance<CPDti4HowToConnectFragment.Listener>()
+        .firstOrNull() ?: (activity as? CPDti4HowToConnectFragment.Listener ?: (activity?.application as? CPDti4HowToConnectFragment.Listener))
 
     /**
      * Resolved again on every read from the parent fragments, activity or application. It is null
      * when none implements the listener.
      */
-    override val dti4Listener: CPDti4HowToConnectFragment.Listener?
-        get() = findListener<CPDti4HowToConnectFragment.Listener>()
+    override fun getDti4Listener(): CPDti4HowToConnectFragment.Listener? = findListener()
 
     override val titleResId: Int
         get() = R.string.connection_mobile_data_warning_title

@@ -10,21 +10,20 @@ class CPConnectingSentosaErrorDialogFragment : CPBaseErrorDialogFragment() {
     companion object
 
     // Searches the parent fragments first, then the activity and its application.
-    inline fun <reified T : CPSentosaHowToConnectFragment.Listener> CPConnectingSentosaErrorDialogFragment.findListener() = generateSequence(parentFragment) { it.parentFragment }
-        .filterIsInstance<T>()
-        .firstOrNull() ?: (activity as? T ?: (activity?.application as? T))
+    private fun findListener(): CPSentosaHowToConnectFragment.Listener? = generateSequence(parentFragment) { it.parentFragment }
+        .filterIsInstance<CPSentosaHowToConnectFragment.Listener>()
+        .firstOrNull() ?: (activity as? CPSentosaHowToConnectFragment.Listener ?: (activity?.application as? CPSentosaHowToConnectFragment.Listener))
 
     /**
      * Resolved again on every read from the parent fragments, then the activity, then its
      * application. It is null when none of them implements the listener.
      */
-    override val sentosaListener: CPSentosaHowToConnectFragment.Listener?
-        get() = findListener<CPSentosaHowToConnectFragment.Listener>()
+    override fun getSentosaListener(): CPSentosaHowToConnectFragment.Listener? = findListener()
 
     override val titleResId: Int
         get() = R.string.connection_sentosa_invalid_product_title
 
-    override val descriptionResId: Int?
+    override val descriptionResId: Int
         get() = R.string.connection_sentosa_invalid_product_description
 
     override val primaryButtonTextResId: Int

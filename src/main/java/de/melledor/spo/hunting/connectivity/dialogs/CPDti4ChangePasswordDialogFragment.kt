@@ -25,7 +25,7 @@ import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogCallback
 import de.melledor.spo.hunting.shared.extensions.executeCommand
-import de.melledor.spo.hunting.shared.extensions.observe
+import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import javax.inject.Inject
 
 /**
@@ -49,7 +49,7 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
         binding.setHandler(this)
         binding.setViewModel(viewModel)
 
-        viewModel.validating.observe { validating ->
+        viewModel.validating.observeBoolean { validating ->
             when(validating){
                 true -> {
                     // This is the same tag used when the info dialog is shown below. Looking it up
@@ -65,7 +65,7 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
                     // When ignoreConnectionLoss is set, no dialog is shown at all.
                     if (!fragment.isStateSaved && !fragment.viewModel.changesConfirmed) {
                         val title = fragment.getString(2132018158)
-                        val model = MessageDataModel(message = title, buttonText = 2132020480, id = 445L)
+                        val model = MessageDataModel(message = title, iconRes = 2132020480, requestCode = 445L)
                         val infoDialog = AlternativeInfoDialogFragment.newInstance(model)
                         infoDialog.callback = fragment
                         infoDialog.show(fragment.childFragmentManager, InfoDialogFragment.getClassName() + "445")

@@ -10,8 +10,7 @@ class CPDti4FirmwareReconnectErrorFragment : CPBaseErrorDialogFragment() {
     override val primaryButtonTextResId = R.string.connectivity_error_firmware_reconnect_restart_button
 
     // Nearest parent fragment implementing the listener, else the activity, else the application.
-    override val listener: FirmwareReconnectListener?
-        get() {
+    override fun getListener(): FirmwareReconnectListener? {
             var parent = parentFragment
             while (parent != null) {
                 if (parent is FirmwareReconnectListener) {
@@ -27,10 +26,10 @@ class CPDti4FirmwareReconnectErrorFragment : CPBaseErrorDialogFragment() {
         // The dialog cannot be cancelled, so the user must leave through the restart button.
         isCancelable = false
         super.initViews(savedInstanceState)
-        binding.primaryButton.setOnClickListener {
+        binding.negativeCTA.setOnClickListener {
             // If no parent fragment, activity or application implements the listener, the click
             // does nothing.
-            listener?.onReconnectRequested()
+            getListener()?.onReconnectRequested()
         }
     }
 

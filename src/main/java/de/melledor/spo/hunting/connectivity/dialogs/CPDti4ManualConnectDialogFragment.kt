@@ -64,10 +64,10 @@ class CPDti4ManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBin
      * Shows right instructions.
      */
     fun updateInstructions(manualType: CPConnManual) {
-        binding.dialogTitle.text = getString(manualType.title)
+        binding.titleView.text = getString(manualType.title)
         // The message resource is a format string that takes the SSID. getSsidOrEmpty supplies it,
         // even when there is no connection.
-        binding.dialogMessage.text = String.format(getString(manualType.message), viewModel.getSsidOrEmpty())
+        binding.messageView.text = String.format(getString(manualType.message), viewModel.getSsidOrEmpty())
         binding.inputField.hint = getString(manualType.hint)
     }
 

@@ -97,7 +97,7 @@ class CPSentosaConnectingDialogFragment : BaseDialogFragment<FragmentConnectedPr
             if (throwable is SentosaConnectionTimeoutException) {
                 // handleConnectionTimeout is only called on Android 10 (API 29) and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    viewModel.sentosaConnectionManager.handleConnectionTimeout()
+                    viewModel.sentosaConnectionManager.disconnect()
                 }
             }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.work.impl.model.UtilityCallbacks
 import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.interfaces.ICPPasswordInputListener
@@ -38,10 +37,10 @@ class CPSentosaPasswordInputDialogFragment :
         viewModel.addToDisposeBag(disposeBag)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         binding.handler = this
         binding.viewModel = viewModel
-        binding.editText.requestFocus()
+        binding.passwordField.requestFocus()
     }
 
     /**
@@ -54,11 +53,11 @@ class CPSentosaPasswordInputDialogFragment :
     }
 
     override fun onPasswordSubmitted() {
-        val password = binding.editText.text.toString()
+        val password = binding.passwordField.text.toString()
         var isInputValid = false
         // Empty input is ignored; otherwise only alphanumeric passwords are accepted
         if (password.isNotEmpty()) {
-            val matchesPattern = UtilityCallbacks.matchesRegex("^[a-zA-Z0-9]+$", password)
+            val matchesPattern = Regex("^[a-zA-Z0-9]+$").matches(password)
             viewModel.isInputValid.set(true)
             viewModel.isPasswordVisible.setBooleanValue(!matchesPattern)
             isInputValid = matchesPattern

@@ -9,7 +9,7 @@ class Dti4ManualConnectClickListener(val fragment: CPDti4ManualConnectDialogFrag
             0 -> {
                 // The entered data is read and handed to the navigator before dismiss closes the
                 // dialog.
-                fragment.navigator.showConnectingDialog(fragment.viewModel.connectInput())
+                fragment.navigator.showConnectingDialog(fragment.viewModel.createConnectionModel())
                 fragment.dismiss()
             }
             else -> fragment.dismiss()

@@ -1,10 +1,8 @@
 package de.melledor.spo.hunting.connectivity.interfaces
 
-import io.reactivex.internal.operators.single.SingleJust
+import de.melledor.spo.hunting.connectivity.models.dti4.Dti4DataScreenDataModel
+import io.reactivex.Single
 
 interface ICPDti4DatasourceManager {
-    /**
-     * The return type is SingleJust, so implementations must produce exactly that operator.
-     */
-    fun loadDataSource(index: Int): SingleJust<*>
+    fun loadDataSource(index: Int): Single<Dti4DataScreenDataModel>
 }

@@ -17,5 +17,5 @@ internal class CPDti4DatasourceManager(dataScreenCache: ICPDti4DataScreenCache, 
      * Single.just reads the cache when loadDataSource is called; later subscriptions reuse that
      * value.
      */
-    fun loadDataSource(productId: Int): Single<Dti4DataScreenDataModel> = Single.just(dataScreenCache.getSettings(productId))
+    fun loadDataSource(productId: Int): Single<Dti4DataScreenDataModel> = Single.just(dataScreenCache.getDataScreen(productId)!!)
 }

@@ -171,7 +171,7 @@ class CPDti4FirmwareUpdater(
     fun isConfirmationNeeded(): Single<Boolean> =
         connectedProductService.getSingapurVersion().map {
             // Build number taken from positions 6..9 of the version string
-            val build = it.version.substring(6, 10).toIntOrNull()
+            val build = it.getVersion().substring(6, 10).toIntOrNull()
             build != null && build >= 1314
         }
 

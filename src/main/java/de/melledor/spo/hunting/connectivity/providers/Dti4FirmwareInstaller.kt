@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.data.database.providers.Dti4FirmwareProvider
-import de.melledor.spo.hunting.shared.extensions.subscribeSingle
+import de.melledor.spo.hunting.shared.extensions.subscribeSingleWith
 import de.melledor.spo.hunting.shared.extensions.toDisposable
 import de.melledor.spo.hunting.shared.helpers.FirmwareHelper
 import de.melledor.spo.hunting.shared.helpers.SingapurFirmwareCheckResult
@@ -35,13 +35,13 @@ class Dti4FirmwareInstaller(
                 val dti = model.get()
                 val fileUpdate: Dti4FirmwareProvider.FileUpdate? = dti?.let {
                     val zipFile = File(
-                        updater.firmwareProvider.cacheDirectory,
+                        updater.firmwareProvider.getCacheDirectory(),
                         "${it.productNumber ?: ""}/dti4_firmware_new_flow.zip"
                     )
                     var update: Dti4FirmwareProvider.FileUpdate? = null
                     try {
                         val targetDir =
-                            File(updater.firmwareProvider.cacheDirectory, "dti4_firmware_new_flow")
+                            File(updater.firmwareProvider.getCacheDirectory(), "dti4_firmware_new_flow")
                         // A missing archive or failed extraction raises IOException. It is logged
                         // and leaves the result null, so the stream reports MidError instead of
                         // failing.
@@ -65,7 +65,7 @@ class Dti4FirmwareInstaller(
                     // FileUpload is emitted before the upload path is requested.
                     emitter.onNext(CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow.FileUpload)
                     updater.tcpService.requestFirmwareUpdatePath()
-                        .subscribeSingle { uploadPath ->
+                        .subscribeSingleWith { uploadPath ->
                             updater.uploadFirmwareNewFlow(uploadPath, dti, fileUpdate, emitter)
                         }
                 } else {
@@ -77,13 +77,13 @@ class Dti4FirmwareInstaller(
                 val dti = model.get()
                 val fileUpdates: Array<Dti4FirmwareProvider.FileUpdate>? = dti?.let {
                     val zipFile = File(
-                        updater.firmwareProvider.cacheDirectory,
+                        updater.firmwareProvider.getCacheDirectory(),
                         "${it.productNumber ?: ""}/dti4_firmware.zip"
                     )
                     var files: Array<Dti4FirmwareProvider.FileUpdate>? = null
                     try {
                         val targetDir =
-                            File(updater.firmwareProvider.cacheDirectory, "dti4_firmware")
+                            File(updater.firmwareProvider.getCacheDirectory(), "dti4_firmware")
                         ZipUtils.extractZip(targetDir, FileInputStream(zipFile))
                         // Each sub-folder of the archive holds one update file; the folder name tells its kind
                         files = targetDir.list()?.mapNotNull { s ->

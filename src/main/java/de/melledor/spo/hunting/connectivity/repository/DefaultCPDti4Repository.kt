@@ -14,15 +14,14 @@ class DefaultCPDti4Repository @Inject constructor(private val tcpRequestInterfac
     }
 
     /**
-     * The mode is always NORMAL and the second field is null. The fourth value is 0.5 × zoom + 1,
+     * The mode is always NORMAL and the behaviour keeps its default. The fourth value is 0.5 × zoom + 1,
      * so zoom 4 gives 3.0.
      */
     override fun getZoom():  Single<DelhiZoomSettings> {
         return tcpRequestInterface.requestSingapurProductSettings().map { data ->
-            return@map DelhiZoomSettings(DelhiZoomMode.NORMAL,
-                null,
-                data.simple.zoom,
-                0.5f * data.simple.zoom + 1)
+            return@map DelhiZoomSettings(zoomMode = DelhiZoomMode.NORMAL,
+                zoomPosition = data.simple.zoom,
+                zoomValue = 0.5f * data.simple.zoom + 1)
         }
     }
 

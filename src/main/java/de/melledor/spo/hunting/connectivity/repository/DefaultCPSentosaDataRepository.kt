@@ -94,7 +94,7 @@ internal class DefaultCPSentosaDataRepository @Inject constructor (
                         redHueTime = colorModeTime.redhueMin,
                         darkHueTime = colorModeTime.darkhueMin,
                         nightEyeTime = colorModeTime.nighteyeMin,
-                        sdFreeSpace = freeCapacity
+                        sdFreeSpace = freeCapacity.toLong()
                 )
             })
     }

@@ -62,7 +62,7 @@ class DefaultDti4DataRepository(
      * Cached fields are copied unchanged, but totalCapacity is reset to the same constant used for
      * live data. The cast assumes map returns a SingleMap instance.
      */
-    override fun getDiagnosisDataFromCache(index: Int): SingleMap<*, Dti4ToDataModel> {
+    override fun getDiagnosisDataFromCache(index: Int): Single<Dti4ToDataModel> {
         return dataSourceManager.loadDataSource(index).map {
             Dti4ToDataModel(
                 operatingMinutes = it.operatingMinutes,
@@ -71,9 +71,9 @@ class DefaultDti4DataRepository(
                 deadPixelCorrectedByFactory = it.deadPixelCorrectedByFactory,
                 deadPixelsCorrectedByUser = it.deadPixelsCorrectedByUser,
                 shutterCounter = it.shutterCounter,
-                colorModeTimeModel = it.colorModeTimeModel,
+                colorModeTime = it.colorModeTimeModel,
                 totalCapacity = 0x2000000uL
             )
-        } as SingleMap<*, Dti4ToDataModel>
+        }
     }
 }

@@ -28,5 +28,5 @@ interface ICPDti4DataRepository {
     /**
      * Returns cached DTI4 diagnosis data.
      */
-    fun getDiagnosisDataFromCache(index: Int): SingleMap<*, Dti4ToDataModel>
+    fun getDiagnosisDataFromCache(index: Int): Single<Dti4ToDataModel>
 }

@@ -1,16 +1,16 @@
 package de.melledor.spo.hunting.connectivity.repository
 
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomSettings
 import de.melledor.spo.hunting.shared.api.tcp.responseModels.TCPResponseModel
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
 
 /**
- * DTI4 device access. getDataMap emits a wildcard type, so callers cast the result.
+ * DTI4 device access over the TCP request interface.
  */
 interface IDefaultCPDti4Repository {
-    fun getDataMap(): SingleMap<*, *>
+    fun setZoomLevel(zoomLevel: Int): Single<Int>
 
-    fun fetchBasicResponse(): Single<TCPResponseModel.BasicResponse>
+    fun getZoom(): Single<DelhiZoomSettings>
 
-    fun fetchValue(id: Int): Single<Int>
+    fun menuButtonClick(): Single<TCPResponseModel.BasicResponse>
 }

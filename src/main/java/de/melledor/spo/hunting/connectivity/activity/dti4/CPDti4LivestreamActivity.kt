@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 class CPDti4LivestreamActivity :
     BaseActivity(),
     HasAndroidInjector {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityConnectedProductsLivestreamBinding
 
@@ -38,7 +38,8 @@ class CPDti4LivestreamActivity :
     //endregion
 
     //region Overridden methods
-    override fun getContainerId(): Int = binding.frameLayout.id
+    override val containerId: Int
+        get() = binding.frameLayout.id
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before super.onCreate, for the same reason as in the other livestream
@@ -74,8 +75,8 @@ class CPDti4LivestreamActivity :
                 2132020272,
                 2131232397,
                 2132020271,
-                buttonText = 2132017438,
-                dismissTimeoutInSeconds = 3L
+                positiveTextRes = 2132017438,
+                timeoutSeconds = 3L
             )
         )
         val transaction = supportFragmentManager.beginTransaction()
@@ -86,7 +87,7 @@ class CPDti4LivestreamActivity :
     }
 
     override fun onBackPressed() {
-        val fragment = getCurrentFragment()
+        val fragment = currentFragment()
         // A current fragment that implements OnBackPressedListener may consume back first.
         // Otherwise default handling runs.
         if (fragment is OnBackPressedListener && fragment.handleBackPressed()) {
@@ -95,7 +96,7 @@ class CPDti4LivestreamActivity :
         super.onBackPressed()
     }
 
-    override fun isBackEnabled(): Boolean {
+    override fun shouldShowBackButton(): Boolean {
         return true
     }
 }

@@ -17,7 +17,7 @@ import de.melledor.spo.hunting.databinding.FragmentConnectedProductCardDti4Bindi
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.domain.preferences.SingapurPreferences
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
-import de.melledor.spo.hunting.shared.extensions.trigger
+import de.melledor.spo.hunting.shared.extensions.executeCommand
 import de.melledor.spo.hunting.shared.fragments.PermissionFragment
 
 import javax.inject.Inject
@@ -37,9 +37,9 @@ class CPDti4Fragment : PermissionFragment<FragmentConnectedProductCardDti4Bindin
      * to the product card, and when not, to the connect screen.
      */
     override fun onShowLoading() {
-        if (viewModel.wifiManager.isConnected) {
-            viewModel.verifyDti4Command.trigger()
-        } else if (viewModel.isEnabled) {
+        if (viewModel.wifiManager.isConnected()) {
+            viewModel.verifyDti4Command.executeCommand()
+        } else if (viewModel.isEnabled()) {
             requestLocationPermission()
         } else {
             navigator.navigateToConnect()

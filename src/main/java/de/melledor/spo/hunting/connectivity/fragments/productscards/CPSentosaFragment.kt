@@ -41,7 +41,7 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
         if (savedInstanceState == null) {
             // On first creation the card mode is taken from the arguments
             (arguments?.getSerializable("mode") as? ConnectedProductCardsMode)?.let { mode ->
-                viewModel.connectedProductCardsMode setFieldValue mode
+                viewModel.connectedProductCardsMode.setFieldValue(mode)
             }
         }
         viewModel.disposeWith(disposeBag)
@@ -55,7 +55,7 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
             // the user back to verify.
             verifySentosaCommand.errors.subscribe { navigator.navigateToTroubleshoot() }
             checkIfDeviceIsAddedCommand.results
-                .subscribe { added -> if (added) navigator.navigateToSetup() else navigator.navigateToPairing() }
+                .subscribe { added -> if (added) navigator.navigateToSetup() else navigator.navigateToVerify() }
                 .disposeWith(disposeBag)
             checkIfDeviceIsAddedCommand.errors
                 .subscribe { navigator.navigateToVerify() }
@@ -65,7 +65,7 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.apply {
+        binding.apply {
             uiHandler = this@CPSentosaFragment
             // The parent must be a CPCardsFragment, because any other parent, or none, makes this
             // cast throw.
@@ -95,7 +95,7 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
     fun startConnection() {
         // This is also reached after location permission is granted, so Bluetooth is checked here
         // rather than in onShowLoading.
-        if (viewModel.sentosaConnectionManager.isBluetoothEnabled()) {
+        if (isBluetoothEnabled()) {
             viewModel.verifySentosaCommand.executeCommand()
         } else {
             navigator.navigateToTroubleshoot()
@@ -113,7 +113,7 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
     // Dialog result code 17 leads to the help screen
     override fun onInfoDismissed(result: Long) {
         if (result == 17L)
-            navigator.navigateToHelp()
+            navigator.navigateToTroubleshoot()
     }
 
     override fun onLocationPermissionGranted() {

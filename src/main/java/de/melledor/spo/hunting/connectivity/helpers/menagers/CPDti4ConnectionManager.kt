@@ -26,7 +26,7 @@ class CPDti4ConnectionManager(private val huntingWifiManager: IHuntingWifiManage
      */
     override fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean> {
         return connectedProductService.getDti4ProductInfo()
-                .i(100, TimeUnit.MILLISECONDS)
+                .delaySubscription(100, TimeUnit.MILLISECONDS)
                 .flatMapObservable {
                     val result = serialNumber?.let { serial ->
                         it.OEM_SERIL_NUM == serial

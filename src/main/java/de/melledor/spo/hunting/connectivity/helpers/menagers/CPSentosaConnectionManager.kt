@@ -13,6 +13,7 @@ import com.hikvision.netsdk.NET_DVR_PREVIEWINFO_V20
 import com.sun.jna.ptr.IntByReference
 
 import de.melledor.spo.hunting.command.shared.extensions.applySchedulers
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.connectivity.exceptions.SentosaConnectionException
 import de.melledor.spo.hunting.connectivity.exceptions.SentosaFirmwareUpdateException
 import de.melledor.spo.hunting.connectivity.exceptions.SentosaInitException
@@ -110,6 +111,7 @@ class CPSentosaConnectionManager @Inject constructor(
 
     override fun changeColorMode(): Single<Boolean> =
             deviceDataService.setCustomKey(SentosaCustomKey.asChangeColorMode())
+                    .promiseToSingle()
                     .mapResponse { response -> response.isValid() }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
@@ -431,16 +433,19 @@ class CPSentosaConnectionManager @Inject constructor(
      */
     override fun getProductNumber(): Single<String> =
             deviceDataService.getSerialNumber()
+                    .promiseToSingle()
                     .mapResponse { response -> response.productNumber }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun getDeviceSerialNumber(): Single<String> =
             deviceDataService.getSerialNumber()
+                    .promiseToSingle()
                     .mapResponse { response -> response.serialNumber }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun readBatteryLevel(): Single<SentosaBatteryLevel> =
             deviceDataService.getBatteryLevel()
+                    .promiseToSingle()
                     .mapResponse { response -> response.toDomainModel() }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
@@ -450,11 +455,13 @@ class CPSentosaConnectionManager @Inject constructor(
      */
     override fun putWirelessServer(credentials: SentosaWirelessServerApiModel): Single<Pair<SentosaWirelessServerApiModel, SentosaStatusResponse>> =
             deviceDataService.setWirelessServer(credentials)
+                    .promiseToSingle()
                     .mapResponse { response -> credentials to response }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
     override fun getWirelessServer(): Single<SentosaWirelessServerApiModel> =
             deviceDataService.getWirelessServer()
+                    .promiseToSingle()
                     .mapResponse { response -> response }
                     .applySchedulers(Schedulers.io(), AndroidSchedulers.mainThread())
 
@@ -463,7 +470,7 @@ class CPSentosaConnectionManager @Inject constructor(
      * without quotes is returned unchanged.
      */
     override fun getHost(): String =
-            huntingWifiManager.connectionInfo.ssid.removePrefix("\"").removeSuffix("\"")
+            huntingWifiManager.getWifiInfo().ssid.removePrefix("\"").removeSuffix("\"")
 
     /**
      * The SDK call runs when this method is invoked; false becomes a SentosaLivestreamException
@@ -582,7 +589,7 @@ class CPSentosaConnectionManager @Inject constructor(
     override fun firmwareUpdateStatus(userId: Int): Int =
             HCNetSDK.getInstance().NET_DVR_GetUpgradeState(userId)
 
-    override fun isCharging(): Boolean = huntingWifiManager.isConnected()
+    override fun isReadyToConnect(): Boolean = huntingWifiManager.isConnected()
 
     override fun getFirmwareVersion(): Int = userId
 
@@ -677,8 +684,8 @@ class CPSentosaConnectionManager @Inject constructor(
      * the chain before the result is compared.
      */
     override fun connectedWifiStateObservable(serialNumber: String?): Observable<Boolean> =
-            getSerialNumber()
-                    .i(200, TimeUnit.MILLISECONDS)
+            getDeviceSerialNumber()
+                    .delaySubscription(200, TimeUnit.MILLISECONDS)
                     .flatMapObservable { receivedSerialNumber ->
                         val isMatchingSerialNumber =
                                 (serialNumber == null || (receivedSerialNumber == serialNumber))
@@ -695,5 +702,9 @@ class CPSentosaConnectionManager @Inject constructor(
                         ObservableSource<Boolean> { observer -> observer.onNext(false) }
                     }
 
-    override fun isLinked(): Boolean = huntingWifiManager.isEnabled()
+    override fun needsLocationPermission(): Boolean = huntingWifiManager.isEnabled()
+
+    override fun isWifiEnabled(): Boolean = huntingWifiManager.isEnabled()
+
+    override fun isConnectedToDeviceNetwork(): Boolean = isStreaming()
 }

@@ -69,7 +69,8 @@ interface ICPSentosaConnectionManager : ICPBaseConnectionManager {
 
     fun firmwareUpdateStatus(userId: Int): Int
 
-    fun isCharging(): Boolean
+    /** True while the phone is connected to a Wi-Fi network. */
+    fun isReadyToConnect(): Boolean
 
     fun getFirmwareVersion(): Int
 
@@ -84,5 +85,11 @@ interface ICPSentosaConnectionManager : ICPBaseConnectionManager {
 
     fun createSession(): Single<SentosaDeviceConfig>
 
-    fun isLinked(): Boolean
+    /** True while Wi-Fi is on, so a location permission is asked for before scanning. */
+    fun needsLocationPermission(): Boolean
+
+    fun isWifiEnabled(): Boolean
+
+    /** True while the current network is the camera's own. */
+    fun isConnectedToDeviceNetwork(): Boolean
 }

@@ -23,7 +23,7 @@ class CPConnectingDti4DialogNavigator(private val parentFragment: CPRootFragment
 
                 add(
                     CPDti4ManualConnectDialogFragment.newInstance(wifiConnectionModel),
-                    CPDti4ManualConnectDialogFragment.className()
+                    CPDti4ManualConnectDialogFragment.className
                 )
             }.commit()
         }
@@ -43,7 +43,7 @@ class CPConnectingDti4DialogNavigator(private val parentFragment: CPRootFragment
                 // The dialog is tagged with its class name, and 1500L is passed through as given.
                 add(
                     AdjustableDialogFragment.newInstance(1500L, dialogDataModel),
-                    AdjustableDialogFragment.className()
+                    AdjustableDialogFragment.className
                 )
             }.commit()
         }

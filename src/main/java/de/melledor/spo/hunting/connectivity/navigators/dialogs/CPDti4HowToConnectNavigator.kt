@@ -17,7 +17,7 @@ class CPDti4HowToConnectNavigator(
 
                 add(
                     CPDti4ManualConnectDialogFragment.newInstance(null),
-                    CPDti4ManualConnectDialogFragment.className()
+                    CPDti4ManualConnectDialogFragment.className
                 )
                 // This resolves to the navigator's own close(), because the transaction has none.
                 // The dismissal is issued before the add is committed.
@@ -27,6 +27,6 @@ class CPDti4HowToConnectNavigator(
     }
 
     override fun close() {
-        fragment.dismissDialog(useAnimation = false, onSkip = false)
+        fragment.dismissDialog(allowStateLoss = false, fromOnDismiss = false)
     }
 }

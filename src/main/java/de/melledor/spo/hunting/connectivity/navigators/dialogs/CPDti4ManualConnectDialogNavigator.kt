@@ -14,8 +14,8 @@ class CPDti4ManualConnectDialogNavigator(private val parentFragment: CPRootFragm
             parentFragment.childFragmentManager.beginTransaction().apply {
                 // On this path manual is always true, and a null connectionModel is passed through
                 // unchanged.
-                val fragment = CPConnectingDti4DialogFragment.newInstance(connectionModel, manual = true)
-                add(fragment, CPConnectingDti4DialogFragment.className())
+                val fragment = CPConnectingDti4DialogFragment.newInstance(connectionModel, isManual = true)
+                add(fragment, CPConnectingDti4DialogFragment.className)
             }.commit()
         }
     }

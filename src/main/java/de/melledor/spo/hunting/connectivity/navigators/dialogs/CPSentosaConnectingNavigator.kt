@@ -26,7 +26,7 @@ class CPSentosaConnectingNavigator @Inject constructor(
 
                 add(
                     CPSentosaManualConnectDialogFragment.newInstance(wifiConnectionModel),
-                    CPSentosaManualConnectDialogFragment.className()
+                    CPSentosaManualConnectDialogFragment.className
                 )
             }.commit()
         }
@@ -45,13 +45,13 @@ class CPSentosaConnectingNavigator @Inject constructor(
             // The connecting dialog must implement InfoDialogCallback, or this cast throws
             // ClassCastException.
             alternativeInfoDialogFragment.callback = fragment as InfoDialogCallback
-            ft.add(alternativeInfoDialogFragment, AlternativeInfoDialogFragment.className())
+            ft.add(alternativeInfoDialogFragment, AlternativeInfoDialogFragment.className)
             ft.commit()
         }
     }
 
     override fun dismiss() {
         // The dismissal is unconditional; there is no saved-state check here.
-        fragment.dismissDialog(useAnimation = false, onSkip = false)
+        fragment.dismissDialog(allowStateLoss = false, fromOnDismiss = false)
     }
 }

@@ -19,6 +19,6 @@ class CPSentosaHowToConnectNavigator @Inject constructor(
     }
 
     override fun close() {
-        fragment.dismissDialog(useAnimation = false, onSkip = false)
+        fragment.dismissDialog(allowStateLoss = false, fromOnDismiss = false)
     }
 }

@@ -27,8 +27,8 @@ class CPSentosaManualConnectDialogNavigator(
                     // The dialog goes into the parent's child manager, tagged with its class name
                     // so it can be found by tag. A null model is passed through unchanged.
                     add(CPSentosaConnectingDialogFragment.newInstance(
-                        connectWifiConnectionModel = model,
-                        isFirstDialog = true
+                        connectionModel = model,
+                        isManual = true
                     ), CPSentosaConnectingDialogFragment.getClassName())
                 }.commit()
         } }

@@ -21,8 +21,8 @@ internal class CPDti4Navigator @Inject constructor(
         // Offline, no link is opened; a long snackbar on the fragment's root view reports the
         // missing connection instead.
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
-            fragment.requireContext()
-                .openUrlInCustomTab(fragment.getString(R.string.cp_dti4_find_out_more_url))
+            openUrlInCustomTab(fragment.requireContext(),
+                fragment.getString(R.string.cp_dti4_find_out_more_url))
         } else {
             fragment.apply {
                 Snackbar.make(
@@ -39,9 +39,9 @@ internal class CPDti4Navigator @Inject constructor(
             fragment.childFragmentManager.beginTransaction().apply {
                 val dataModel =
                     MessageDataModel(
-                        headline = fragment.getString(R.string.cp_dti4_already_connected_alert_title),
-                        text = fragment.getString(R.string.cp_dti4_already_connected_alert_message),
-                        textGravity = 17L
+                        title = fragment.getString(R.string.cp_dti4_already_connected_alert_title),
+                        message = fragment.getString(R.string.cp_dti4_already_connected_alert_message),
+                        requestCode = 17L
                     )
                 // Added without a container view, so the dialog fragment shows its own window; the
                 // class-name tag allows a later lookup by tag.
@@ -77,6 +77,6 @@ internal class CPDti4Navigator @Inject constructor(
     }
 
     override fun navigateToVerify() {
-        rootNavigator.showProductList()
+        rootNavigator.finishConnect()
     }
 }

@@ -23,8 +23,8 @@ internal class CPSentosaNavigator @Inject constructor(
      */
     override fun showConnectionAlert() {
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
-            fragment.requireContext()
-                .openUrlInCustomTab(fragment.getString(R.string.cp_sentosa_find_out_more_url))
+            openUrlInCustomTab(fragment.requireContext(),
+                fragment.getString(R.string.cp_sentosa_find_out_more_url))
         } else {
             fragment.apply {
                 Snackbar.make(
@@ -55,9 +55,9 @@ internal class CPSentosaNavigator @Inject constructor(
             fragment.childFragmentManager.beginTransaction().apply {
                 val dataModel =
                     MessageDataModel(
-                        headline = fragment.getString(R.string.cp_sentosa_other_device_connected_alert_title),
-                        text = fragment.getString(R.string.cp_sentosa_other_device_connected_alert_message),
-                        textGravity = 17L
+                        title = fragment.getString(R.string.cp_sentosa_other_device_connected_alert_title),
+                        message = fragment.getString(R.string.cp_sentosa_other_device_connected_alert_message),
+                        requestCode = 17L
                     )
                 // Added without a container view, as a dialog fragment needs; the class-name tag
                 // allows a later lookup by tag.

@@ -11,7 +11,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import javax.inject.Inject
 
-internal class CPMediaStoreProvider @Inject constructor(private val context: Context) : ICPMediaStoreProvider {
+class CPMediaStoreProvider @Inject constructor(private val context: Context) : ICPMediaStoreProvider {
 
     /**
      * Only Image and Video are copied; any other or null model does nothing. IS_PENDING and

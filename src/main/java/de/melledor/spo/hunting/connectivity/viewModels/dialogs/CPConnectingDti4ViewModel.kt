@@ -136,7 +136,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
         ).retryWhen {
             // A retry resubscribes the whole zip, so all four reads run again, not just the one
             // that failed.
-            it.a(1, TimeUnit.SECONDS)
+            it.delay(1, TimeUnit.SECONDS)
         }.flatMap { singapurModel ->
 
             if (!singapurModel.productInfo.OEM_PRODUCT_NUM.matches("52701[7-8].*".toRegex())) {
@@ -147,7 +147,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                 // The model stores the encrypted password, so the password check below compares
                 // encrypted values.
                 val password =
-                    encryptionHelper.encrypt(plainString = singapurModel.passwordInfo.passwd)
+                    encryptionHelper.encrypt(singapurModel.passwordInfo.passwd)
                 // A null from the manager becomes the placeholder, which fails the chain. The
                 // throw inside flatMap reaches subscribers as an error.
                 val ssidId =
@@ -167,7 +167,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                             singapurModel.productInfo.OEM_SERIL_NUM,
                             "ACME DTI 4",
                             singapurModel.productInfo.OEM_MODEL_NAME,
-                            singapurModel.version.version,
+                            singapurModel.version.getVersion(),
                             ssidId,
                             Dti4Model.extractFocalLength(
                                 singapurModel.productInfo.OEM_MODEL_NAME
@@ -206,7 +206,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                         // An unchanged existing entry is returned as it is, without saving.
                         if (existingDti4 != null && !refreshRequired) {
                             val connectionResult = Dti4ConnectionResult(
-                                newItem = newItem,
+                                isNewModel = newItem,
                                 model = existingDti4
                             )
 
@@ -227,14 +227,14 @@ class CPConnectingDti4ViewModel @Inject constructor(
                             this.connectedProductService
                                 .saveConnectedProduct(dti4)
                                 .onDone {
-                                    analyticsProvider.logEvent(
+                                    analyticsProvider.trackEvent(
                                         ConnectedProductsEvent.Dti4EntryCreate(dti4Model.serialNumber)
                                     )
                                 }
                                 .applySchedulers()
                                 .map { savedDti ->
                                     val connectionResult = Dti4ConnectionResult(
-                                        newItem = true,
+                                        isNewModel = true,
                                         model = savedDti
                                     )
 

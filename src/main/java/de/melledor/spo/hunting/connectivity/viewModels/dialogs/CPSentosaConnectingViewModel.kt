@@ -58,7 +58,7 @@ class CPSentosaConnectingViewModel
                 // Once the connection result has been delivered the emitter is disposed, so a
                 // timeout that fires later is dropped instead of raising a second error.
                 if (!emitter.isDisposed)
-                    emitter.onError(SentosaConnectionTimeoutException(0))
+                    emitter.onError(SentosaConnectionTimeoutException())
             }
             .addToDisposeBag(disposeBag)
 
@@ -84,7 +84,7 @@ class CPSentosaConnectingViewModel
             sentosaConnectionManager
                 .updateCredentials(connectionModel.ssid, connectionModel.password)
                 .flatMapObservable {
-                    sentosaConnectionManager.observeConnectionStatus(sentosaConnectionManager.host)
+                    sentosaConnectionManager.observeConnectionStatus(sentosaConnectionManager.getHost())
                 }
                 .subscribe({ connected ->
                                if (connected) {
@@ -99,8 +99,7 @@ class CPSentosaConnectingViewModel
 
     private fun connectToCurrentSSID(): Single<SentosaConnectionResult> =
         Single.create<SentosaConnectionResult> { emitter ->
-            sentosaConnectionManager
-                .currentSsid
+            Single.fromCallable { sentosaConnectionManager.getHost() }
                 .subscribe({
                                // The current SSID value itself is not used. Its emission only
                                // starts the device reads.

@@ -6,6 +6,6 @@ import io.reactivex.Single
 /**
  * Wraps every failure in PasswordUpdateException, keeping the original error as the cause.
  */
-object PasswordErrorMapper : (Throwable) -> Any? {
+object PasswordErrorMapper : (Throwable) -> Single<Unit> {
     override fun invoke(error: Throwable) = Single.error<Unit>(PasswordUpdateException(error))
 }

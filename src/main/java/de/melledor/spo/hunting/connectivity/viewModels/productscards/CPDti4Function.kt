@@ -13,7 +13,7 @@ class CPDti4Function(val viewModel: CPDti4ViewModel, val mode: Int) : Function<A
                 // Throws ClassCastException if this function is wired to a command with another
                 // input type.
                 a as Unit
-                return viewModel.connectionManager.getLicenseKey()
+                return viewModel.connectionManager.verifyDeviceNetwork()
             }
             else -> {
                 a as String

@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductCardsMode
 import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import javax.inject.Inject
@@ -32,7 +33,7 @@ class CPDti4ViewModel @Inject constructor(huntingWifiManager: IHuntingWifiManage
 
     val connectedProductCardsMode = ObservableField(ConnectedProductCardsMode.Initial)
 
-    val verifyDti4Command = RxCommand(::verifyDti4)
+    val verifyDti4Command = RxCommand<Unit, String>(::verifyDti4)
             .disposeWith(disposeBag)
 
     val verifyDti4Progress = RxCommandProgress(verifyDti4Command)
@@ -42,14 +43,14 @@ class CPDti4ViewModel @Inject constructor(huntingWifiManager: IHuntingWifiManage
      * Serial numbers are compared with ==, so matching is exact and case-sensitive; an empty
      * product list yields false.
      */
-    val checkIfDeviceIsAddedCommand = RxCommand(::checkIfDeviceIsAdded)
+    val checkIfDeviceIsAddedCommand = RxCommand<String, Boolean>(::checkIfDeviceIsAdded)
             .disposeWith(disposeBag)
 
     /**
      * The Unit parameter only makes this reference fit RxCommand's input type; its value is
      * ignored.
      */
-    private fun verifyDti4(unit: Unit) = connectionManager.verifyConnection()
+    private fun verifyDti4(unit: Unit) = connectionManager.verifyDeviceNetwork()
 
     // Emits whether a product with the given serial number is already among the connected products.
     private fun checkIfDeviceIsAdded(serialNumber: String) =

@@ -13,7 +13,7 @@ class CPSentosaFunction(val viewModel: CPSentosaViewModel, val mode: Int) : Func
                 // Throws ClassCastException if this function is wired to a command with another
                 // input type.
                 a as Unit
-                return viewModel.sentosaConnectionManager.getSerialNumber()
+                return viewModel.sentosaConnectionManager.getDeviceSerialNumber()
             }
             else -> {
                 a as String

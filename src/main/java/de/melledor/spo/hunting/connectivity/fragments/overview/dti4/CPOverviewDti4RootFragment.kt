@@ -95,7 +95,7 @@ class CPOverviewDti4RootFragment :
 		super.onCreate(savedInstanceState)
 
 		// Opens the livestream once the view model emits, if the fragment was created in livestream mode
-		viewModel.loadCommand.executed.s(Unit).subscribe {
+		viewModel.loadCommand.results.subscribe {
 			// The mode is reread on every emission, so each reload, including one after request
 			// 111, opens the livestream again.
 			val mode = arguments

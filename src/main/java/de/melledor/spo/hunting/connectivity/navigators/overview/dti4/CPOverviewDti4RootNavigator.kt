@@ -46,7 +46,7 @@ import de.melledor.spo.hunting.shared.helpers.openUrlInCustomTab
  * Moves within the DTI4 overview root: swaps child fragments into its main or side container,
  * shows dialogs on its child fragment manager, and hands moves that leave this screen to root.
  */
-internal class CPOverviewDti4RootNavigator(
+class CPOverviewDti4RootNavigator(
     private val root: ICPRootNavigator,
     private val fragment: CPOverviewDti4RootFragment,
     private val disconnectDialogPreferencesProvider: ICPDisconnectDialogSharedPrefsProvider,
@@ -61,7 +61,7 @@ internal class CPOverviewDti4RootNavigator(
             openUrlInCustomTab(fragment.requireContext(), fragment.getString(R.string.cp_dti4_product_manual_url))
         else
             Snackbar.make(
-                (fragment.binding as FragmentContainerBinding).container,
+                (fragment.binding as FragmentContainerBinding).coordinator,
                 R.string.general_no_connection,
                 Snackbar.LENGTH_LONG
             ).show()
@@ -123,7 +123,7 @@ internal class CPOverviewDti4RootNavigator(
      */
     override fun navigateChangeName(updateField: Boolean) {
         fragment.context?.let {
-            val model = fragment.viewModel.selectedDevice.getFieldValue()
+            val model = fragment.viewModel.model.getFieldValue()
 
             EditFieldDialog(it).apply {
                 setMessage(2132017595)
@@ -135,9 +135,9 @@ internal class CPOverviewDti4RootNavigator(
                         val newModel = model?.copy(name = text)
 
                         if (updateField)
-                            fragment.viewModel.selectedDevice.setFieldValue(newModel)
+                            fragment.viewModel.model.setFieldValue(newModel)
                         else
-                            fragment.viewModel.renameDevice.set(newModel)
+                            newModel?.let { fragment.viewModel.saveCommand.execute(it) }
                     }
 
                     override fun onConfirm() {
@@ -192,7 +192,7 @@ internal class CPOverviewDti4RootNavigator(
     override fun navigateLivestream(isDemo: Boolean) {
         fragment.activity?.also {
             val intent = Intent(it, CPDti4LivestreamActivity::class.java)
-            val model = fragment.viewModel.selectedDevice.getFieldValue()
+            val model = fragment.viewModel.model.getFieldValue()
             if (model != null)
                 intent.putExtra(".model", model.id)
             intent.putExtra(".demo", isDemo)
@@ -262,7 +262,7 @@ internal class CPOverviewDti4RootNavigator(
             openUrlInCustomTab(fragment.requireContext(), fragment.getString(R.string.cp_dti4_register_product_url))
         else
             Snackbar.make(
-                (fragment.binding as FragmentContainerBinding).container,
+                (fragment.binding as FragmentContainerBinding).coordinator,
                 R.string.general_no_connection,
                 Snackbar.LENGTH_LONG
             ).show()
@@ -272,7 +272,7 @@ internal class CPOverviewDti4RootNavigator(
         if (fragment.isAdded) {
             // this transaction is begun but never committed
             fragment.childFragmentManager.beginTransaction().apply {
-                val model = fragment.viewModel.selectedDevice.getFieldValue()
+                val model = fragment.viewModel.model.getFieldValue()
                 // A null selected device counts as already shown only when the result's serial
                 // number is also null; when the serial matches the selected device, nothing is
                 // shown and no navigation happens.
@@ -298,7 +298,7 @@ internal class CPOverviewDti4RootNavigator(
                                     // Same order as the known-model branch: Z() runs on the
                                     // parent's child fragment manager before root shows the
                                     // result.
-                                    dialog.setCallback {
+                                    dialog.dismissCallback = {
                                         fragment.parentFragment?.childFragmentManager?.popBackStackImmediate()
                                         root.showDti4Result(model, ConnectedProductMode.SimpleEntry)
                                     }

@@ -3,6 +3,6 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.dti4
 /**
  * Navigation for the DTI4 data screen; its only move opens the data settings.
  */
-internal interface ICPDataDti4Navigator {
+interface ICPDataDti4Navigator {
     fun navigateDataSettings()
 }

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProduct
  * Navigation contract for the DTI4 overview root, covering the overview screens and the connecting
  * flow.
  */
-internal interface ICPOverviewDti4RootNavigator {
+interface ICPOverviewDti4RootNavigator {
     fun navigateProductManual()
     /**
      * Returns whether the back press was consumed.

@@ -69,9 +69,9 @@ class CPOverviewSentosaNavigator(
         // long snackbar on constraintRoot reports the missing connection and no URL is opened.
         if (SystemServiceHelper.isInternetActive(fragment.context)) {
             val url = fragment.getString(R.string.cp_sentosa_product_manual_url)
-            fragment.requireContext().openUrlInCustomTab(url)
+            openUrlInCustomTab(fragment.requireContext(), url)
         } else {
-            Snackbar.make(fragment.binding.constraintRoot, R.string.exc_no_internet, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(fragment.binding.root, R.string.exc_no_internet, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -80,9 +80,9 @@ class CPOverviewSentosaNavigator(
         // show the long no-internet snackbar.
         if (SystemServiceHelper.isInternetActive(fragment.context)) {
             val url = fragment.getString(R.string.cp_sentosa_register_product_url)
-            fragment.requireContext().openUrlInCustomTab(url)
+            openUrlInCustomTab(fragment.requireContext(), url)
         } else {
-            Snackbar.make(fragment.binding.constraintRoot, R.string.exc_no_internet, Snackbar.LENGTH_LONG).show()
+            Snackbar.make(fragment.binding.root, R.string.exc_no_internet, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -97,10 +97,10 @@ class CPOverviewSentosaNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
 
             val model = AdjustableDialogDataModel(
-                title = R.string.title_cpo_disconnect,
-                message = R.string.confirm_cpo_disconnect,
-                positiveText = R.string.lbl_cpo_disconnect,
-                negativeText = R.string.lbl_cpo_disconnect_dismiss,
+                titleRes = R.string.title_cpo_disconnect,
+                messageRes = R.string.confirm_cpo_disconnect,
+                positiveTextRes = R.string.lbl_cpo_disconnect,
+                negativeTextRes = R.string.lbl_cpo_disconnect_dismiss,
             )
 
             BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10070L, model))
@@ -112,10 +112,10 @@ class CPOverviewSentosaNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
 
             val model = AdjustableDialogDataModel(
-                title = R.string.title_cpo_remove,
-                icon = R.drawable.svc_ic_delete_outline,
-                message = R.string.confirm_cpo_remove,
-                positiveText = R.string.lbl_cp_ok,
+                titleRes = R.string.title_cpo_remove,
+                iconRes = R.drawable.svc_ic_delete_outline,
+                messageRes = R.string.confirm_cpo_remove,
+                positiveTextRes = R.string.lbl_cp_ok,
             )
 
             BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10071L, model))
@@ -150,10 +150,10 @@ class CPOverviewSentosaNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
 
             val model = QuestionDataModel(
-                title = R.string.title_cpo_select,
-                message = R.string.input_cpo_reset,
-                buttonText = R.string.title_cpo_select,
-                imageSubtitle = R.string.lbl_cp_cancel,
+                titleRes = R.string.title_cpo_select,
+                messageRes = R.string.input_cpo_reset,
+                buttonTextRes = R.string.title_cpo_select,
+                imageSubtitleRes = R.string.lbl_cp_cancel,
             )
 
             BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, transaction, QuestionDialogFragment.newInstance(10068L, model, false))
@@ -177,11 +177,11 @@ class CPOverviewSentosaNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
 
             val model = AdjustableDialogDataModel(
-                title = R.string.title_cpo_firmware_warning,
-                icon = R.drawable.svc_ic_info,
-                message = R.string.msg_cpo_update_connected_device_model,
-                positiveText = R.string.lbl_cpo_continue_update,
-                negativeText = R.string.lbl_cp_cancel,
+                titleRes = R.string.title_cpo_firmware_warning,
+                iconRes = R.drawable.svc_ic_info,
+                messageRes = R.string.msg_cpo_update_connected_device_model,
+                positiveTextRes = R.string.lbl_cpo_continue_update,
+                negativeTextRes = R.string.lbl_cp_cancel,
             )
 
             BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10072L, model))
@@ -239,10 +239,10 @@ class CPOverviewSentosaNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
 
             val model = AdjustableDialogDataModel(
-                title = R.string.title_cpo_update_firmware,
-                icon = R.drawable.svc_ic_cp_sentosa_alt,
-                message = R.string.msg_cpo_update_connected_device,
-                positiveText = R.string.lbl_cp_ok,
+                titleRes = R.string.title_cpo_update_firmware,
+                iconRes = R.drawable.svc_ic_cp_sentosa_alt,
+                messageRes = R.string.msg_cpo_update_connected_device,
+                positiveTextRes = R.string.lbl_cp_ok,
             )
 
             BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10073L, model))
@@ -254,9 +254,9 @@ class CPOverviewSentosaNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
 
             val model = AdjustableDialogDataModel(
-                title = R.string.title_cpo_notice,
-                message = R.string.msg_cpo_notice,
-                positiveText = R.string.lbl_cp_ok,
+                titleRes = R.string.title_cpo_notice,
+                messageRes = R.string.msg_cpo_notice,
+                positiveTextRes = R.string.lbl_cp_ok,
             )
 
             BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10074L, model))

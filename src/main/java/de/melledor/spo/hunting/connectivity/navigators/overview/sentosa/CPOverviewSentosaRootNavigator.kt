@@ -186,7 +186,8 @@ class CPOverviewSentosaRootNavigator(
                     setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
                     // This targets sideContainerId, not mainContainerId. The commit is left to
                     // BindingHelpers.replaceAndCommit, which receives this transaction.
-                    BindingHelpers.replaceAndCommit(fragment, "it", fragment, this, sideContainerId, fragment, fragment)
+                    replace(sideContainerId, fragment, fragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -233,7 +234,7 @@ class CPOverviewSentosaRootNavigator(
     override fun isValidSsid(name: String): Boolean {
         // `and` evaluates both sides. Both are plain property reads, so nothing is skipped or
         // repeated. This method never sets the shown flag.
-        val needsDialog = !disconnectPrefsProvider.isDisconnectDialogShown and !rootFragment.isStateSaved
+        val needsDialog = !disconnectPrefsProvider.isDisconnectDialogShown() and !rootFragment.isStateSaved
         return if (needsDialog) {
             CPDisconnectDialogFragment
                 .newInstance(name, false)

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa
 
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.data.CPSentosaSettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.databinding.BindingHelpers
@@ -37,7 +36,8 @@ class CPSentosaSettingsNavigator @Inject constructor(
                     val fragment = AlternativeInfoDialogFragment.newInstance(model)
                     // There is no commit call here; the transaction is handed on together with the
                     // dialog.
-                    a_2.u(InfoDialogFragment, this, fragment)
+                    add(fragment, InfoDialogFragment.getClassName())
+                    commit()
                 }
             }
         }
@@ -61,7 +61,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
                     val model = QuestionDataModel(2132017438, 2132018034, 2132020917, 2132020469)
                     // Request code 222 marks the first question and 111 the second. Keep the two
                     // codes distinct so the answers can be told apart.
-                    BindingHelpers.addAndCommit(QuestionDialogFragment, this, QuestionDialogFragment.newInstance(222, model, false))
+                    BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, QuestionDialogFragment.newInstance(222L, model, false))
                 }
             }
         }
@@ -73,7 +73,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
                 childFragmentManager.beginTransaction().apply {
                     val model = QuestionDataModel(2132018035, 2132018033, 2132020917, 2132020469)
                     // Same text layout as the first question, but with request code 111.
-                    BindingHelpers.addAndCommit(QuestionDialogFragment, this, QuestionDialogFragment.newInstance(111, model, false))
+                    BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, QuestionDialogFragment.newInstance(111L, model, false))
                 }
             }
         }
@@ -84,7 +84,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     // Request code 333 tags this dialog's button result.
-                    val model = MessageDataModel(message = getString(2132018390), buttonTextId = 2132020480, requestCode = 333L)
+                    val model = MessageDataModel(message = getString(2132018390), iconRes = 2132020480, requestCode = 333L)
                     AlternativeInfoDialogFragment.newInstance(model).apply {
                         // this@run is settingsFragment. The callback is set before the add, so the
                         // button press reports back to the settings screen.

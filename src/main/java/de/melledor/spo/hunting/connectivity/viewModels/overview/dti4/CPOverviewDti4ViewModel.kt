@@ -10,6 +10,7 @@ import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.fire
 import de.melledor.spo.hunting.command.shared.pipeThen
 import de.melledor.spo.hunting.command.shared.toPromise
+import de.melledor.spo.hunting.core.extensions.toSingle
 import de.melledor.spo.hunting.connectivity.exceptions.DisconnectingFailureException
 import de.melledor.spo.hunting.connectivity.exceptions.ProductResetedException
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDti4ConnectionManager
@@ -33,9 +34,9 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IApiConnService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.data.AssetsUpdater
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
-import de.melledor.spo.hunting.shared.extensions.observe
+import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.extensions.subscribeOnSuccess
-import de.melledor.spo.hunting.shared.extensions.trigger
+import de.melledor.spo.hunting.shared.extensions.executeCommand
 import de.melledor.spo.hunting.shared.helpers.FirmwareHelper
 import de.melledor.spo.hunting.shared.helpers.IEncryptionHelper
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
@@ -79,27 +80,27 @@ class CPOverviewDti4ViewModel(
     /**
      * Progress of disconnecting from device
      */
-    val checkProgress = RxCommandProgress(checkCommand).apply { bindTo(disposeBag) }
+    val checkProgress = RxCommandProgress(checkCommand).apply { addTo(disposeBag) }
 
     /**
      * Command for verifying device
      */
-    val verifyCommand = RxCommand(::verifyDti4).also { disposeBag.add(it) }
+    val verifyCommand = RxCommand<Unit, String>(::verifyDti4).also { disposeBag.add(it) }
 
     /**
      * Progress of verifying device
      */
-    val verifyProgress = RxCommandProgress(verifyCommand).apply { bindTo(disposeBag) }
+    val verifyProgress = RxCommandProgress(verifyCommand).apply { addTo(disposeBag) }
 
     /**
      * Command for connection to device
      */
-    val connectCommand = RxCommand(::connectToDevice).also { disposeBag.add(it) }
+    val connectCommand = RxCommand<Unit, Unit>(::connectToDevice).also { disposeBag.add(it) }
 
     /**
      * Command for checking if device is already added
      */
-    val checkAddedCommand = RxCommand(::checkIfDeviceIsAdded).also { disposeBag.add(it) }
+    val checkAddedCommand = RxCommand<String, Boolean>(::checkIfDeviceIsAdded).also { disposeBag.add(it) }
 
     /**
      * Command for syncing firmware info of the device
@@ -205,7 +206,7 @@ class CPOverviewDti4ViewModel(
      * Requests firmware sync for both firmware variants once the device model is available
      */
     private fun checkDti4(unit: Unit): Promise<SyncCPFirmwareApiModel?, Throwable, Int> =
-            root.model.toPromise().pipeThen {
+            root.model.toSingle().toPromise().pipeThen {
                 // Only the promise of the second call is returned through pipeThen; the first sync
                 // is started but its result is not chained.
                 requestSyncFirmware(true)
@@ -216,7 +217,7 @@ class CPOverviewDti4ViewModel(
             deviceModel.valueOrNull()?.productNumber?.let {
                 // Without a product number the promise resolves with null at once, so the chain
                 // still completes.
-                assetsUpdater.syncFirmware(it to singapurFirmwareCheck)
+                assetsUpdater.checkSingapurUpdate(it to singapurFirmwareCheck) as Promise<SyncCPFirmwareApiModel?, Throwable, Int>
             } ?: Deferred<SyncCPFirmwareApiModel?>().resolve(null)
 
     private fun disconnectFromDevice(unit: Unit): Single<Unit> = Single.just(unit).flatMap {
@@ -289,7 +290,7 @@ class CPOverviewDti4ViewModel(
 
             checkForForceChangePassword()
 
-            root.checkVersionCommand.trigger()
+            root.checkVersionCommand.executeCommand()
         } else {
             isInitialized.set(true)
             // ObservableBoolean.set notifies only when the value changes; the explicit notify
@@ -302,7 +303,7 @@ class CPOverviewDti4ViewModel(
      * Opens the password change when the device still uses the default password
      */
     private fun checkForForceChangePassword() {
-        isPasswordChecked.observe { isChecked ->
+        isPasswordChecked.observeBoolean { isChecked ->
             if (isChecked) {
                 if (shouldCheckPassword.isTrue()) {
                     // The flag is cleared on subscribe, so the password request runs at most once
@@ -312,7 +313,7 @@ class CPOverviewDti4ViewModel(
                             .subscribeOnSuccess {
                                 // A missing serial number is looked up as an empty string in the
                                 // changed-password store.
-                                val isLatestPassword = PASSWORD == it.passwd && !singapurPreferences.isPasswordChanged(deviceModel.valueOrNull()?.serialNumber ?: "")
+                                val isLatestPassword = PASSWORD == it.passwd && !singapurPreferences.getBoolean(deviceModel.valueOrNull()?.serialNumber ?: "")
                                 if (isLatestPassword) {
                                     navigator.showChangePasswordDialog()
                                 } else {
@@ -415,8 +416,8 @@ class CPOverviewDti4ViewModel(
      * Initializing monitor for connection state
      */
     private fun startToObserveConnectionState(serialNumber: String?) {
-        dti4ConnectionManager.observeConnectionState(serialNumber)
-                .k()
+        dti4ConnectionManager.observeDeviceState(serialNumber.orEmpty())
+                .distinctUntilChanged()
                 .subscribe({ isConnected ->
                     this.isConnected.setBooleanValue(isConnected)
                     this.isConnected.notifyChange()
@@ -463,13 +464,13 @@ class CPOverviewDti4ViewModel(
         // While a check is running, both availability flags are forced to false.
         if (!isFirmwareChecking.isTrue()) {
             // Shows the locally stored version before the latest version is fetched.
-            firmwareInfo.set(singapurPreferences.getFirmwareVersion(deviceModel.valueOrNull()?.productNumber, singapurFirmwareCheck))
+            firmwareInfo.set(singapurPreferences.getStringWithFlag(deviceModel.valueOrNull()?.productNumber, singapurFirmwareCheck))
             firmwareInfo.notifyChange()
 
-            service.getLatestVersion().subscribeOnSuccess { latestDeviceVersion ->
-                val result = FirmwareHelper.checkVersion(
-                        latestDeviceVersion.version,
-                        singapurPreferences.getFirmwareVersion(
+            service.getDti4Version().subscribeOnSuccess { latestDeviceVersion ->
+                val result = FirmwareHelper.checkFirmwareVersions(
+                        latestDeviceVersion.getVersion(),
+                        singapurPreferences.getStringWithFlag(
                                 deviceModel.valueOrNull()?.productNumber,
                                 singapurFirmwareCheck
                         )
@@ -494,7 +495,7 @@ class CPOverviewDti4ViewModel(
                                 ?.let {
                                     // The new flow is offered only when the list reports an update
                                     // and updates are not blocked.
-                                    isUpdateNewFlow.set(FirmwareHelper.checkFirmwareList(
+                                    isUpdateNewFlow.set(FirmwareHelper.checkFirmwareForProduct(
                                             it,
                                             deviceModel.get()?.productNumber
                                                     ?: "",
@@ -531,7 +532,7 @@ class CPOverviewDti4ViewModel(
     fun updateFirmwareNewFlow() =
             firmwareUpdater.updateFirmwareNewFlow(deviceModel).doOnNext {
                 // The new flow only clears the running flag; it never sets it.
-                if (it.isFinished()) {
+                if (it.isFinalState()) {
                     firmwareUpdateRunning = false
                 }
             }

@@ -9,6 +9,7 @@ import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersi
 import de.melledor.spo.hunting.shared.extensions.handleResult
 
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -83,10 +84,10 @@ class Dti4ActionMapper(
                                 viewModel
                                     .model
                                     .getFieldValue()
-                                    ?.copy(firmwareVersion = v.version)
+                                    ?.copy(firmwareVersion = v.getVersion())
                             )
                         Single.just(Unit)
-                    }
+                    } as Function<SingapurVersionModel, SingleSource<Unit>>
                 )
         }
     }

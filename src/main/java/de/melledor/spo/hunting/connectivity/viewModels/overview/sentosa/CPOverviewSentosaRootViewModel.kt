@@ -24,9 +24,9 @@ class CPOverviewSentosaRootViewModel(service: IConnectedProductService) : BaseVi
      * disposeBag comes from BaseViewModel, which is set up first, so these commands can register
      * with it here.
      */
-    val initCommand = getInitCommand()
-    val saveCommand = getSaveCommand()
-    val deleteCommand = getDeleteCommand()
+    val initCommand = buildInitCommand()
+    val saveCommand = buildSaveCommand()
+    val deleteCommand = buildDeleteCommand()
     /**
      * Built on first use and then reused; its ID 0 marks the demo for loadModel and isDemoModel.
      */
@@ -69,9 +69,9 @@ class CPOverviewSentosaRootViewModel(service: IConnectedProductService) : BaseVi
             .addToDisposeBag(disposeBag)
     }
 
-    private fun getInitCommand() = RxCommand(InitFunction(this)).also { disposeBag.add(it) }
-    private fun getSaveCommand() = RxCommand(SaveFunction(this)).also { disposeBag.add(it) }
-    private fun getDeleteCommand() = RxCommand(DeleteFunction(this)).also { disposeBag.add(it) }
+    private fun buildInitCommand() = RxCommand<SentosaStateModel, Unit>(InitFunction(this)).also { disposeBag.add(it) }
+    private fun buildSaveCommand() = RxCommand<SentosaModel, Unit>(SaveFunction(this)).also { disposeBag.add(it) }
+    private fun buildDeleteCommand() = RxCommand<Unit, Unit>(DeleteFunction(this)).also { disposeBag.add(it) }
 
     fun loadModel(model: SentosaStateModel): Single<Unit> {
         // ...show demo model only if model ID is 0

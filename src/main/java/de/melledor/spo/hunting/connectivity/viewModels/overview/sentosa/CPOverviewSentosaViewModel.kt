@@ -76,7 +76,7 @@ class CPOverviewSentosaViewModel(
     val connecting = ObservableBoolean(false)
 
     val disconnectCommand: RxCommand<DisconnectionCause, DisconnectionCause> =
-        RxCommand(this::disconnectFromDevice).disposeWith(disposeBag)
+        RxCommand<DisconnectionCause, DisconnectionCause>(this::disconnectFromDevice).disposeWith(disposeBag)
     val disconnectProgress = RxCommandProgress(disconnectCommand).apply { addTo(disposeBag) }
     val updatingPassword = ObservableBoolean(false)
     val passwordUpdateState = ObservableField<Resource<Boolean>>()

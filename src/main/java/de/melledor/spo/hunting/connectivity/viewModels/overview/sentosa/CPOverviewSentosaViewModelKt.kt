@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa
 
+import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.connectivity.models.sentosa.SentosaStateModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -17,6 +18,7 @@ internal class SaveFunction(private val viewModel: CPOverviewSentosaRootViewMode
         return viewModel
             .connectedProductService
             .saveConnectedProduct(model)
+            .promiseToSingle()
             .map { SaveModelFunction(viewModel).invoke(it) }
     }
 }
@@ -28,6 +30,7 @@ internal class DeleteFunction(private val viewModel: CPOverviewSentosaRootViewMo
     override fun invoke(u: Unit): Single<Unit> {
         return viewModel
             .connectedProductService
-            .deleteConnectedProduct(viewModel.selectedModel.getFieldValue()!!)
+            .delete(viewModel.selectedModel.getFieldValue()!!)
+            .promiseToSingle()
     }
 }

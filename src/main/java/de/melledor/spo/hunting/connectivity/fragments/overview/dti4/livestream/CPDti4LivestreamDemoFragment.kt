@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -39,7 +38,7 @@ class CPDti4LivestreamDemoFragment : CPDti4LivestreamBaseFragment() {
         val adaptiveTrackSelection = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(adaptiveTrackSelection)
 
-        player = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+        player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
         val playerView = PlayerView(requireContext(), null)
         playerView.setPlayer(player)

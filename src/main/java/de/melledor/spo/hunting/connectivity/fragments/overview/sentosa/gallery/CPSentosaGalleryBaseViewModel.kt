@@ -43,7 +43,7 @@ abstract class CPSentosaGalleryBaseViewModel(
     selectedItems.clear()
   }
 
-  protected fun loadImages(source: Single<List<SentosaGalleryModel>>): Single<Unit> {
+  internal fun loadImages(source: Single<List<SentosaGalleryModel>>): Single<Unit> {
     return source.map { images ->
       val filteredImages = images.toMutableList()
       filterAndSort(filteredImages)
@@ -66,7 +66,7 @@ abstract class CPSentosaGalleryBaseViewModel(
         // by month and year, and groupBy keeps first-seen order, so sections follow the order left
         // by filterAndSort.
         val sectionsMap: Map<String?, List<SentosaGalleryItemViewModel>> =
-          if (filtersProvider.filters?.sortingType == GalleryItemSorting.FileName) {
+          if (filtersProvider.getFilters()?.sortingType == GalleryItemSorting.FileName) {
             mapOf(null to models)
           } else {
             models.groupBy { DateTimeHelper.formatDateTime(it.date, sectionDatePattern) }

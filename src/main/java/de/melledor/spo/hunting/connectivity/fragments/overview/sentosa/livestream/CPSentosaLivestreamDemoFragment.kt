@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -153,7 +152,7 @@ class CPSentosaLivestreamDemoFragment : CPSentosaLivestreamBaseFragment() {
         val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+        exoPlayer = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
         val playerView = PlayerView(requireContext(), null)
         playerView.player = exoPlayer

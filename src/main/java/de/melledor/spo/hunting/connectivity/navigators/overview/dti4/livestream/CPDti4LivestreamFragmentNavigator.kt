@@ -39,8 +39,8 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
         InfoDialogFragment.newInstance(
             MessageDataModel(
                 message = fragment.getString(2132018158),
-                titleRes = 2132020480,
-                id = 222L,
+                iconRes = 2132020480,
+                requestCode = 222L,
             )
         ).show(
             fragment.childFragmentManager,

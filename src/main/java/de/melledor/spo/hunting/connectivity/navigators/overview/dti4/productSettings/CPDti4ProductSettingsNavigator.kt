@@ -39,9 +39,9 @@ class CPDti4ProductSettingsNavigator(
                 .map { fragment.context?.getString(it.nameRes) ?: "" }
                 .toTypedArray(),
             title = fragment.context?.getString(2132018831) ?: "",
-            checkedIndex = fragment.getViewModel().settings.maxZoomLevel.ordinal
+            checkedIndex = fragment.viewModel.settings.maxZoomLevel.ordinal
         ) {
-            fragment.getViewModel().updateMaxZoom(it)
+            fragment.viewModel.updateMaxZoom(it)
         }
     }
 
@@ -51,9 +51,9 @@ class CPDti4ProductSettingsNavigator(
                 .map { fragment.context?.getString(it.nameRes) ?: "" }
                 .toTypedArray(),
             title = fragment.context?.getString(2132018840) ?: "",
-            checkedIndex = fragment.getViewModel().settings.autoOff.ordinal
+            checkedIndex = fragment.viewModel.settings.autoOff.ordinal
         ) {
-            fragment.getViewModel().updateAutoOffTimer(it)
+            fragment.viewModel.updateAutoOffTimer(it)
         }
     }
 
@@ -63,9 +63,9 @@ class CPDti4ProductSettingsNavigator(
                 .map { fragment.context?.getString(it.nameRes) ?: "" }
                 .toTypedArray(),
             title = fragment.context?.getString(2132018801) ?: "",
-            checkedIndex = fragment.getViewModel().settings.language.ordinal
+            checkedIndex = fragment.viewModel.settings.language.ordinal
         ) {
-            fragment.getViewModel().updateLanguage(it)
+            fragment.viewModel.updateLanguage(it)
         }
     }
 
@@ -75,10 +75,10 @@ class CPDti4ProductSettingsNavigator(
                 .map { fragment.requireContext().getString(it.formatTitleRes) }
                 .toTypedArray(),
             title = fragment.context?.getString(2132018855) ?: "",
-            checkedIndex = fragment.getViewModel().settings.displayTimeFormat24hSwitch.ordinal
+            checkedIndex = fragment.viewModel.settings.displayTimeFormat24hSwitch.ordinal
         ) {
             // This passes true only when the first entry, position 0, is picked.
-            fragment.getViewModel().updateTimeFormat(it == 0)
+            fragment.viewModel.updateTimeFormat(it == 0)
         }
     }
 
@@ -94,14 +94,14 @@ class CPDti4ProductSettingsNavigator(
             ProductTimeSetListener(this, currentTime, 0),
             hour,
             minute,
-            fragment.getViewModel().settings.displayTimeFormat24hSwitch == SingapurTimeFormat.HH_MM_SS
+            fragment.viewModel.settings.displayTimeFormat24hSwitch == SingapurTimeFormat.HH_MM_SS
         ).show()
     }
 
     override fun onDateSet(picker: DatePicker?, year: Int, month: Int, day: Int) {
         // DatePicker months are zero-based, hence the +1. Year Y, month 2 and day 5 give "Y-3-5",
         // with no zero padding and a null time.
-        fragment.getViewModel().updateDateTime("$year-${month + 1}-$day", null)
+        fragment.viewModel.updateDateTime("$year-${month + 1}-$day", null)
     }
 
     override fun navigateBack() {
@@ -131,12 +131,12 @@ class CPDti4ProductSettingsNavigator(
             if (fragment.isAdded) {
 
                 val alertDialog = CheckboxDialogFragment.newInstance(
-                    dialogTagId = 10101,
-                    dataModel = CheckboxDialogDataModel(
-                        title = 2132018830,
-                        icon = 2131232257,
-                        checkboxTitle = 2132018288,
-                        typeButton = 2132020480,
+                    10101L,
+                    CheckboxDialogDataModel(
+                        titleRes = 2132018830,
+                        iconRes = 2131232257,
+                        messageRes = 2132018288,
+                        positiveTextRes = 2132020480,
                         sharedPrefsKey = MANUAL_CALIBRATION_KEY,
                     ),
                 )
@@ -156,7 +156,7 @@ class CPDti4ProductSettingsNavigator(
         val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         val date = dateFormat.format(Date())
         val time = timeFormat.format(Date())
-        fragment.getViewModel().updateDateTime(date, time)
+        fragment.viewModel.updateDateTime(date, time)
     }
 
     override fun showProductLoadingError() {
@@ -193,7 +193,7 @@ class CPDti4ProductSettingsNavigator(
                 checkedIndex,
                 CallbackClickListener(1, callback)
             )
-            c()
+            show()
         }
     }
 

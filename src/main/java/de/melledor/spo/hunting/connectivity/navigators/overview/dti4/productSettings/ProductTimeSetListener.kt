@@ -21,18 +21,18 @@ class ProductTimeSetListener(
                 val l = listener as CPDti4ProductSettingsNavigator
                 // The picker gives only hour and minute, so seconds come from calendar. Fields are
                 // not zero padded: 9, 5 and 7 give "9:5:7".
-                l.fragment.viewModel.updateDateTime(null, pickedTime = "$hour:$minute:${calendar[Calendar.SECOND]}")
+                l.fragment.viewModel.updateDateTime(null, "$hour:$minute:${calendar[Calendar.SECOND]}")
             }
             1 -> {
                 val l = listener as CPSingapurProductSettingsNavigator
                 l.fragment.viewModel
-                    .updateDateTime(null, pickedTime = "$hour:$minute:${calendar[Calendar.SECOND]}")
+                    .updateDateTime(null, "$hour:$minute:${calendar[Calendar.SECOND]}")
             }
             else -> {
                 val l = listener as CPTokioProductSettingsNavigator
                 // Every field is padded to two digits here: 9, 5 and 7 give "09:05:07".
                 l.fragment.viewModel
-                    .updateDateTime(null, pickedTime = String.format("%02d:%02d:%02d", hour, minute, calendar[Calendar.SECOND]))
+                    .updateDateTime(null, String.format("%02d:%02d:%02d", hour, minute, calendar[Calendar.SECOND]))
             }
         }
     }

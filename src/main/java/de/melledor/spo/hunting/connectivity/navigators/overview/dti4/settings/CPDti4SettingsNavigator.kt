@@ -1,7 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.settings
 
 import androidx.fragment.app.DialogFragment
-import androidx.work.impl.model.a_2
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.settings.CPDti4SettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -23,19 +22,20 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 		fragment.childFragmentManager.beginTransaction().apply {
 			val messageDatamodel = MessageDataModel(message = fragment.getString(R.string.cp_dti4_settings_ssid_taken_error_message))
 			val alternativeInfoDialogFragment: AlternativeInfoDialogFragment = AlternativeInfoDialogFragment.newInstance(messageDatamodel)
-			a_2.u(InfoDialogFragment, this, alternativeInfoDialogFragment)
+			add(alternativeInfoDialogFragment, InfoDialogFragment.getClassName())
+			commit()
 		}
 	}
 
 	override fun showActionFailedAlert() {
 		// Unlike the other dialogs, this checks isStateSaved rather than isAdded. It also returns
 		// without showing while the view model suppresses alerts.
-		if (fragment.isStateSaved || fragment.viewModel.isAlertSuppressed) return
+		if (fragment.isStateSaved || fragment.viewModel.isSubmitting) return
 		AlternativeInfoDialogFragment.newInstance(
 			MessageDataModel(
 				message = fragment.getString(R.string.cp_dti4_action_failed_alert_title),
-				buttonLabel = R.string.connectivity_dialog_decission,
-				fragmentId = 444L
+				iconRes = R.string.connectivity_dialog_decission,
+				requestCode = 444L
 			)
 		).also {
 			// The fragment is set as callback so it receives this dialog's results.
@@ -54,9 +54,9 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 					QuestionDialogFragment.newInstance(
 						555L,
 						QuestionDataModel(
-							message = R.string.connectivity_overview_dti4_settings_reconnect_dialog_warning,
-							positiveButtonLabel = R.string.connectivity_overview_dti4_settings_reconnect_dialog_confirm,
-							negativeButtonLabel = R.string.connectivity_no
+							messageRes = R.string.connectivity_overview_dti4_settings_reconnect_dialog_warning,
+							imageSubtitleRes = R.string.connectivity_overview_dti4_settings_reconnect_dialog_confirm,
+							buttonTextRes = R.string.connectivity_no
 						),
 						false
 					)
@@ -74,10 +74,10 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 					QuestionDialogFragment.newInstance(
 						111L,
 						QuestionDataModel(
-							title = R.string.connectivity_overview_dti4_settings_warning_alamrt,
-							message = R.string.connectivity_overview_dti4_settings_resettime_dialog_warning_one,
-							positiveButtonLabel = R.string.connectivity_dialog_decission,
-							negativeButtonLabel = R.string.connectivity_cancel
+							titleRes = R.string.connectivity_overview_dti4_settings_warning_alamrt,
+							messageRes = R.string.connectivity_overview_dti4_settings_resettime_dialog_warning_one,
+							imageSubtitleRes = R.string.connectivity_dialog_decission,
+							buttonTextRes = R.string.connectivity_cancel
 						),
 						false
 					)
@@ -98,10 +98,10 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 					QuestionDialogFragment.newInstance(
 						222L,
 						QuestionDataModel(
-							title = R.string.connectivity_overview_dti4_settings_warning_alamrt,
-							message = R.string.connectivity_overview_dti4_settings_resettime_dialog_warning_one,
-							positiveButtonLabel = R.string.connectivity_dialog_decission,
-							negativeButtonLabel = R.string.connectivity_cancel
+							titleRes = R.string.connectivity_overview_dti4_settings_warning_alamrt,
+							messageRes = R.string.connectivity_overview_dti4_settings_resettime_dialog_warning_one,
+							imageSubtitleRes = R.string.connectivity_dialog_decission,
+							buttonTextRes = R.string.connectivity_cancel
 						),
 						false
 					)
@@ -115,7 +115,8 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 		fragment.childFragmentManager.beginTransaction().apply {
 			val messageDatamodel = MessageDataModel(message = fragment.getString(R.string.cp_dti4_settings_no_changes_error_message))
 			val alternativeInfoDialogFragment: AlternativeInfoDialogFragment = AlternativeInfoDialogFragment.newInstance(messageDatamodel)
-			a_2.u(InfoDialogFragment, this, alternativeInfoDialogFragment)
+			add(alternativeInfoDialogFragment, InfoDialogFragment.getClassName())
+			commit()
 		}
 	}
 
@@ -124,7 +125,8 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 		fragment.childFragmentManager.beginTransaction().apply {
 			val messageDatamodel = MessageDataModel(message = fragment.getString(R.string.cp_dti4_settings_error_message))
 			val alternativeInfoDialogFragment: AlternativeInfoDialogFragment = AlternativeInfoDialogFragment.newInstance(messageDatamodel)
-			a_2.u(InfoDialogFragment, this, alternativeInfoDialogFragment)
+			add(alternativeInfoDialogFragment, InfoDialogFragment.getClassName())
+			commit()
 		}
 	}
 
@@ -151,8 +153,7 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 				LargeMessageDataModel(
 					title = fragment.getString(R.string.connectivity_protocol_reset_dialog_title),
 					message = fragment.getString(R.string.cp_dti4_settings_success_message),
-					iconResId = R.drawable.succes,
-					fragmentId = 333L
+					callbackId = 333L
 				).also { messageDataModel ->
 					add(
 						InfoLargeTitleDialogFragment.newInstance(messageDataModel),

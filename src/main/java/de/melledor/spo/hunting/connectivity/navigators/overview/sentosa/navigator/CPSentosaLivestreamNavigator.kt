@@ -57,10 +57,10 @@ class CPSentosaLivestreamNavigator @Inject constructor(
         }
 
         val dataModel = QuestionDataModel(
-            title = R.string.live_status_snapshot_popup_title,
-            message = R.string.live_status_snapshot_popup_text,
-            buttonText = R.string.live_status_snapshot_popup_yes,
-            cancelText = R.string.live_status_snapshot_popup_no
+            titleRes = R.string.live_status_snapshot_popup_title,
+            messageRes = R.string.live_status_snapshot_popup_text,
+            imageSubtitleRes = R.string.live_status_snapshot_popup_yes,
+            buttonTextRes = R.string.live_status_snapshot_popup_no
         )
 
         QuestionDialogFragment

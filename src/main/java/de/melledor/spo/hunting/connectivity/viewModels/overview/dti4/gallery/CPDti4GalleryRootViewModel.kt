@@ -7,7 +7,7 @@ import io.reactivex.subjects.PublishSubject
 class CPDti4GalleryRootViewModel(root: CPOverviewDti4RootViewModel) : BaseViewModel() {
 
     val model = root.model
-    val connected = root.isUnsaved
+    val connected = root.isUnsaved()
 
     /**
      * Child view models share these subjects through this root; hide() stops subscribers from

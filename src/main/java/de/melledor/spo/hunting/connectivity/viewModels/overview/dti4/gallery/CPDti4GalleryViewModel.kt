@@ -21,7 +21,7 @@ class CPDti4GalleryViewModel @Inject constructor(
      * A getter rather than a stored value, so it always returns the field taken from the root
      * model.
      */
-    override val galleryModel: ObservableField<out Dti4Model?> get() = model
+    override val galleryModel: ObservableField<Dti4Model> get() = model
 
     override val galleryType = ObservableField(GalleryType.List)
 

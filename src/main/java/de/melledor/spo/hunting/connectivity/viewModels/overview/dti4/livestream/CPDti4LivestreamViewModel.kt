@@ -85,10 +85,10 @@ class CPDti4LivestreamViewModel(
 
     init {
         // Open the help bottom sheet once
-        if (!settings.wasHelpShown()) {
+        if (!settings.isStreamingEnabled) {
             // Marked before toggling, so a later instance never opens the sheet again.
-            settings.markHelpShown()
-            rxToggleHelpBottomSheetState.execute()
+            settings.clearSettings()
+            rxToggleHelpBottomSheetState.execute(Unit)
         }
     }
 

@@ -159,7 +159,7 @@ class CPDti4ProductSettingsViewModel(
      * After a successful load, the date and time texts are set back to the same fixed values they
      * start with, not to anything read from the device.
      */
-    private fun loadSettings(emitter: SingleEmitter<*>) = performRequest(
+    private fun loadSettings(unit: Unit) = performRequest(
         request = settingsService.requestSingapurProductSettings(),
         onSuccess = { deviceSettings ->
             settings = deviceSettings.simple.toDomain()
@@ -211,13 +211,13 @@ class CPDti4ProductSettingsViewModel(
                 // This runs on subscribe, before the request goes out, so the controls are
                 // disabled before any reply can arrive.
                 requestSent.set(true)
-                busy.forEach { it.l(false) }
+                busy.forEach { it.set(false) }
             }
             .doFinally {
                 // doFinally runs after success, after error and on dispose, so a failed or
                 // cancelled request still re-enables its controls.
                 requestSent.set(false)
-                busy.forEach { it.l(true) }
+                busy.forEach { it.set(true) }
             }
             .subscribe({ onSuccess(it) }) {
                 // With no onError, a failure leaves settings and the observables unchanged and

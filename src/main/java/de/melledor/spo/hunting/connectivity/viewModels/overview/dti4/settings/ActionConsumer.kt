@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Adapts a Kotlin function to an RxJava Consumer and discards its Unit result.
  */
-class ActionConsumer<in T>(val action: Function1<T, Unit>) : Consumer<T> {
+class ActionConsumer<T>(val action: Function1<T, Unit>) : Consumer<T> {
     override fun accept(t: T) {
         this.action.invoke(t)
     }

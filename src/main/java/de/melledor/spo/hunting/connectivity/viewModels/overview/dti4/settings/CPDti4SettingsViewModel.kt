@@ -70,7 +70,7 @@ class CPDti4SettingsViewModel(
                     .subscribeSingle()
                     .addToDisposeBag(model.disposables)
                 val updatedModel = dti4Model.copy(password = null)
-                model.service.save(updatedModel)
+                model.service.saveConnectedProduct(updatedModel)
                     .promiseToSingle()
                     .map { Unit }
             } else Single.just(Unit)

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * This only delegates to function. Kind is stored but never read here.
  */
-class Mapper<in T, R>(val kind: Int, val function: Function1<T, R>) : Function<T, R> {
+class Mapper<T, R>(val kind: Int, val function: Function1<T, R>) : Function<T, R> {
     override fun apply(t: T & Any): R {
         return function.invoke(t)
     }

@@ -9,15 +9,16 @@ class PasswordUpdateStep(
     private val viewModel: CPDti4SettingsViewModel,
     private val password: String,
     private val modelRef: Ref.ObjectRef<Dti4Model>
-) : ((Unit) -> Single<Dti4Model>) {
+) : ((Unit) -> Single<Unit>) {
     /**
      * Encrypts first because the model holds the encrypted password. modelRef is read when the
      * step runs, so the SSID step's update is picked up.
      */
-    override fun invoke(p1: Unit): Single<Dti4Model> {
+    override fun invoke(p1: Unit): Single<Unit> {
         val encrypted = viewModel.encryptionHelper.encrypt(password)
         return viewModel.service
-            .save(modelRef.element.copy(password = encrypted))
+            .saveConnectedProduct(modelRef.element.copy(password = encrypted))
             .promiseToSingle()
+            .map { Unit }
     }
 }

@@ -41,18 +41,18 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
                         currentModel.element = model
 
                         val ssidValueChanged = newSsid != currentSsid
-                        val connectedProductService = viewModel.connectedProductService
+                        val connectedProductService = viewModel.service
 
                         val ssidProgressSingle =
                             if (!ssidValueChanged) {
                                 // An unchanged SSID makes no device call and just emits Unit.
                                 Single.just(Unit)
                             } else {
-                                connectedProductService.setWifiName(newSsid)
+                                connectedProductService.updateDti4Ssid(newSsid)
                                     .flatMap(
                                         Mapper(
                                             3,
-                                            `CPDti4SettingsViewModel$confirmChanges$ssidSingle$1`(
+                                            SsidUpdateStep(
                                                 viewModel,
                                                 newSsid,
                                                 currentModel
@@ -60,7 +60,7 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
                                         )
                                     )
                                     .onErrorResumeNext(
-                                        Mapper(4, `CPDti4SettingsViewModel$confirmChanges$ssidSingle$2`.INSTANCE)
+                                        Mapper(4, SsidUpdateErrorStep)
                                     )
                             }
 
@@ -70,11 +70,11 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
                             if (newPassword.isNullOrBlank()) {
                                 Single.just(Unit)
                             } else {
-                                connectedProductService.setNewPassword(newPassword)
+                                connectedProductService.updateDti4Password(newPassword)
                                     .flatMap(
                                         Mapper(
                                             5,
-                                            `CPDti4SettingsViewModel$confirmChanges$passwordSingle$1`(
+                                            PasswordUpdateStep(
                                                 viewModel,
                                                 newPassword,
                                                 currentModel
@@ -82,7 +82,7 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
                                         )
                                     )
                                     .onErrorResumeNext(
-                                        Mapper(6, `CPDti4SettingsViewModel$confirmChanges$passwordSingle$2`.INSTANCE)
+                                        Mapper(6, PasswordUpdateErrorStep)
                                     )
                             }
 
@@ -90,7 +90,7 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
                         // Kind 3 returns it unchanged and discards the SSID result.
                         ssidProgressSingle.flatMap(SettingsStepFunction(3, passwordProgressSingle))
                             .map(SingleResultFunction(8))
-                            .doOnSuccess(ActionConsumer(`CPDti4SettingsViewModel$confirmChanges$3`(viewModel, currentSsid)))
+                            .doOnSuccess(ActionConsumer<Any> { ConfirmChangesStep(viewModel, currentSsid)(Unit) })
                     } else {
                         // With no model loaded, the flow fails with NullPointerException and
                         // nothing is sent to the product.
@@ -100,21 +100,21 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
             }
             1 -> {
                 val viewModel = target as CPDti4SettingsViewModel
-                viewModel.connectedProductService.factoryReset()
-                    .flatMap(Mapper(1, `CPDti4SettingsViewModel$factoryReset$1`(viewModel)))
-                    .onErrorResumeNext(Mapper(2, `CPDti4SettingsViewModel$factoryReset$2`(viewModel)))
+                viewModel.service.dti4FactoryReset()
+                    .flatMap(Mapper(1, ResetProductStep(viewModel)))
+                    .onErrorResumeNext(Mapper(2, ResetAfterSocketErrorStep(viewModel)))
             }
             2 -> {
                 val viewModel = target as CPDti4SettingsViewModel
                 // Kind 0 sets validationStarted as a side effect the first time it is subscribed.
                 val fieldsValidationSingle = Single.create(ValidationOnSubscribe(viewModel, 0))
-                    .map(Mapper(7, `CPDti4SettingsViewModel$validate$fieldsValidationSingle$2`(viewModel)))
+                    .map(Mapper(7, ValidateFieldsStep(viewModel)))
                 val regexValidationSingle = Single.create(ValidationOnSubscribe(viewModel, 1))
-                    .map(Mapper(8, `CPDti4SettingsViewModel$validate$regexValidationSingle$2`.INSTANCE))
+                    .map(Mapper(8, RegexValidationStep))
                 val noChangesValidationSingle = Single.create(ValidationOnSubscribe(viewModel, 2))
-                    .map(Mapper(9, `CPDti4SettingsViewModel$validate$noChangesValidationSingle$2`.INSTANCE))
+                    .map(Mapper(9, NoChangesValidationStep))
                 val ssidTakenValidationSingle = Single.create(ValidationOnSubscribe(viewModel, 3))
-                    .map(Mapper(10, `CPDti4SettingsViewModel$validate$ssidTakenValidationSingle$2`.INSTANCE))
+                    .map(Mapper(10, SsidTakenValidationStep))
                 // Merged results arrive in completion order, not argument order. toList emits only
                 // after all four succeed, and any error fails the whole list.
                 Single.merge(

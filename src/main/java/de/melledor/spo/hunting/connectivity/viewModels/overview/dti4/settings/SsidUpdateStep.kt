@@ -16,7 +16,8 @@ class SsidUpdateStep(
      */
     override fun invoke(p1: Unit) =
         viewModel.service
-            .save(modelRef.element.copy(ssid = ssid))
+            .saveConnectedProduct(modelRef.element.copy(ssid = ssid))
             .then(CurrentModelSetter(modelRef))
             .promiseToSingle()
+            .map { Unit }
 }

@@ -17,7 +17,7 @@ class ValidationOnSubscribe(val viewModel: CPDti4SettingsViewModel, val kind: In
             // afterwards, so later runs emit false.
             0 -> emitter.onSuccess(viewModel.validationStarted.compareAndSet(false, true))
             1 -> {
-                val fieldsInvalid = viewModel.hasInvalidFields()
+                val fieldsInvalid = viewModel.validatePassword()
                 // The pattern allows 1 to 20 ASCII letters, digits or underscores. A null SSID is
                 // checked as the text "null".
                 val ssidInvalid = !Regex("^[a-zA-Z\\d_]{1,20}\$").matches(viewModel.ssid.get().toString())
@@ -29,7 +29,7 @@ class ValidationOnSubscribe(val viewModel: CPDti4SettingsViewModel, val kind: In
             2 -> emitter.onSuccess(!viewModel.hasChanges())
             else -> {
                 val ssid = viewModel.ssid.getFieldValue().toString()
-                emitter.onSuccess(viewModel.huntingWifiManager.isSsidTaken(ssid))
+                emitter.onSuccess(viewModel.huntingWifiManager.isKnownNetwork(ssid))
             }
         }
     }

@@ -51,7 +51,7 @@ class CPDataSentosaViewModel(
     val dataResource = ObservableField<Resource<SentosaToDataModel>>(Resource.Loading())
 
     init {
-        if (root.isDemoModel) {
+        if (root.isDemoModel()) {
             productType.set(SentosaProductType.TYPE_19_MM.displayText)
 
             capacity.set("30 GB")
@@ -108,7 +108,7 @@ class CPDataSentosaViewModel(
 
             connectionManager.observeConnectionState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .w {
+                .flatMapSingle {
                     // Every state other than BluetoothWifi falls back to fetchDiagnostics for the
                     // same id.
                     when (it!!) {
@@ -124,7 +124,7 @@ class CPDataSentosaViewModel(
                         }
                     }
                 }
-                .w {
+                .flatMapSingle {
 
                     // These are set before the item reaches the subscriber, so they change before
                     // dataResource becomes Success.

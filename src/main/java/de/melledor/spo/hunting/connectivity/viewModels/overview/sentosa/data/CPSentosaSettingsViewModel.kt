@@ -36,7 +36,7 @@ class CPSentosaSettingsViewModel(
     private var connectionState: ConnectionState = ConnectionState.None
 
     // Observable data
-    val sentosaModel: ObservableField<SentosaModel?> = root.selectedModel
+    val sentosaModel: ObservableField<SentosaModel> = root.selectedModel
 
 
     // Form data
@@ -128,7 +128,7 @@ class CPSentosaSettingsViewModel(
                     .subscribe(
                         { data ->
                             // Check if the credentials are valid
-                            if (data.second.isValid) {
+                            if (data.second.isValid()) {
                                 // Encrypt the passphrase before storing
                                 val encryptedPassphrase = data.first.wifiApPassphrase?.let { encryptionHelper.encrypt(it) }
                                 
@@ -138,8 +138,8 @@ class CPSentosaSettingsViewModel(
                                     // saved product keep only the encrypted one. A null passphrase
                                     // stays null.
                                     val updated = it.copy(
-                                        wifiApSSID = data.first.wifiApSSID,
-                                        wifiApPassphrase = encryptedPassphrase
+                                        ssid = data.first.wifiApSSID,
+                                        password = encryptedPassphrase
                                     )
                                     sentosaModel.setFieldValue(updated)
                                     // Save to connected product (store encrypted passphrase)
@@ -152,7 +152,7 @@ class CPSentosaSettingsViewModel(
                                 navigator.showSuccessMessage()
                             } else {
                                 // Invalid credentials
-                                navigator.showInvalidCredentials()
+                                navigator.showErrorMessage()
                             }
                             // isApplying is cleared on the valid, invalid and error paths, so the
                             // busy state never outlives the request.
@@ -185,12 +185,12 @@ class CPSentosaSettingsViewModel(
                     .subscribe(
                         { data ->
                             // Check if the credentials are valid
-                            if (data.second.isValid) {
+                            if (data.second.isValid()) {
                                 // Update local model with new settings
                                 sentosaModel.getFieldValue()?.let {
                                     // The model keeps its stored, already encrypted passphrase,
                                     // since only the SSID changed.
-                                    val updated = it.copy(wifiApSSID = data.first.wifiApSSID)
+                                    val updated = it.copy(ssid = data.first.wifiApSSID)
                                     sentosaModel.setFieldValue(updated)
                                     // Save to connected product
                                     connectedProductService.saveConnectedProduct(updated)
@@ -199,7 +199,7 @@ class CPSentosaSettingsViewModel(
                                 navigator.showSuccessMessage()
                             } else {
                                 // Invalid credentials
-                                navigator.showInvalidCredentials()
+                                navigator.showErrorMessage()
                             }
                             isApplying.setBooleanValue(false)
                         },

@@ -17,7 +17,7 @@ abstract class CPSentosaGalleryBaseFilterViewModel : BaseViewModel()
 	 */
 	fun filterAndSort (itemsToFilter: MutableList<SentosaGalleryModel>) : MutableList<SentosaGalleryModel>
 	{
-		filtersProvider.filters?.let {
+		filtersProvider.getFilters()?.let {
 			it.filterType.let { filterType ->
 				when (it.filterType) {
 					GalleryItemFilterType.All -> {

@@ -34,7 +34,7 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
     val descendingFilter: ObservableBoolean = ObservableBoolean(false)
 
     init {
-        val filters = galleryFiltersProvider.filters
+        val filters = galleryFiltersProvider.getFilters()
 
         when (filters?.filterType) {
             GalleryItemFilterType.Image -> {
@@ -89,7 +89,7 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
         // The toggles get their stored state before any observer is attached. Changes made by
         // applyFilterOperation set other toggles, and their observers run in turn, so one user tap
         // can cascade.
-        observeBoolean(allFilter) {
+        allFilter.observeBoolean {
             if (it) {
                 CPSentosaGalleryFiltersViewModel.applyFilterOperation(
                     this,
@@ -105,7 +105,7 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
             }
         }
 
-        observeBoolean(imagesFilter) {
+        imagesFilter.observeBoolean {
             if (it) {
                 CPSentosaGalleryFiltersViewModel.applyFilterOperation(
                     this,
@@ -121,7 +121,7 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
             }
         }
 
-        observeBoolean(videosFilter) {
+        videosFilter.observeBoolean {
             if (it) {
                 CPSentosaGalleryFiltersViewModel.applyFilterOperation(
                     this,
@@ -137,7 +137,7 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
             }
         }
 
-        observeBoolean(dateSortFilter) {
+        dateSortFilter.observeBoolean {
             if (it) {
                 CPSentosaGalleryFiltersViewModel.applyFilterOperation(
                     this,
@@ -153,7 +153,7 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
             }
         }
 
-        observeBoolean(fileNameSortFilter) {
+        fileNameSortFilter.observeBoolean {
             if (it) {
                 CPSentosaGalleryFiltersViewModel.applyFilterOperation(
                     this,

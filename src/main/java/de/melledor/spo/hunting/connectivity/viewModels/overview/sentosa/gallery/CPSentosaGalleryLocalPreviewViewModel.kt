@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.connectivity.helpers.ui.IGalleryPathProvider
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSentosaGalleryItemModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaGalleryItemPreviewViewModel
 import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class CPSentosaGalleryLocalPreviewViewModel @Inject constructor(

@@ -27,10 +27,9 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dagger.scopes.NestedThriceFragmentScope
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnectedProductsMediaCache
-import de.melledor.spo.hunting.shared.extensions.handleCommand
-import de.melledor.spo.hunting.shared.extensions.observeAndRun
+import de.melledor.spo.hunting.shared.extensions.subscribeSingleWith
 import de.melledor.spo.hunting.shared.extensions.observeBoolean
-import de.melledor.spo.hunting.shared.extensions.observeItems
+import de.melledor.spo.hunting.shared.extensions.observeList
 import de.melledor.spo.hunting.shared.models.consts.domain.FileType
 
 import io.reactivex.Single
@@ -65,11 +64,11 @@ class CPSentosaGalleryLocalViewModel @Inject constructor(
     val deleteCommand = RxCommand<List<String>, Unit>(::deleteItems).disposeWith(disposeBag)
 
     init {
-        observeItems(selectedItems) {
+        selectedItems.observeList {
             // Selection mode is on exactly while at least one item is selected.
             selectionMode.setBooleanValue(selectedItems.isNotEmpty())
         }
-        observeBoolean(busy, ::onSelectAllChanged)
+        busy.observeBoolean(::selectAll)
     }
 
     /**
@@ -83,7 +82,7 @@ class CPSentosaGalleryLocalViewModel @Inject constructor(
                 val updatedMedia = files?.filterNotTo(ArrayList()) {
                     idsToRemove.contains(it.modelID)
                 }.orEmpty()
-                val newCache = mediaCache.media.filterNotTo(ArrayList()) {
+                val newCache = mediaCache.getMedia().filterNotTo(ArrayList()) {
                     idsToRemove.contains(it.modelID)
                 }
 
@@ -140,13 +139,14 @@ class CPSentosaGalleryLocalViewModel @Inject constructor(
                     }
                 }
                 .map { rootViewModel.mediaTransferred }
-                .observeAndRun { handleCommand(refreshCommand) }
+                .subscribeSingleWith { refreshCommand.execute(Unit) }
                 .disposeWith(disposeBag)
     }
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
 
-    override fun mapSectionsToViewModels(sections: Map<String, List<SentosaGalleryItemViewModel>>): ArrayList<SentosaGallerySectionViewModel> {
+    override fun createSections(sections: Map<String?, List<SentosaGalleryItemViewModel>>): ArrayList<SentosaGallerySectionViewModel> {
         return ArrayList<SentosaGallerySectionViewModel>(sections.size).apply {
             sections.forEach { section ->
                 // Cached or API items without a local path whose file is missing on disk

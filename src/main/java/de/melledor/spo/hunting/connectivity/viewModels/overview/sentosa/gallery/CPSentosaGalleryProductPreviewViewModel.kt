@@ -9,6 +9,7 @@ import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import de.melledor.spo.hunting.connectivity.viewModels.overview.CPGalleryBaseFilterViewModel
 import de.melledor.spo.hunting.corecommand.rx.ProgressState
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.extensions.observeState
 
 import javax.inject.Inject
@@ -18,21 +19,21 @@ class CPSentosaGalleryProductPreviewViewModel @Inject constructor(
     private val galleryFiltersProvider: ICPGalleryFiltersProvider,
 ) : CPGalleryBaseFilterViewModel() {
     /**
-     * The item is removed via root before the selected media is deleted, and the deletion runs
+     * The item is selected via root before the selected media is deleted, and the deletion runs
      * without the loading indicator.
      */
     val deleteCommand: RxCommand<ICPSentosaGalleryItemModel, List<ICPSentosaGalleryItemModel>> =
         RxCommand { item ->
-            root.removeItem(item)
-            root.deleteSelectedMedia(shouldShowLoading = false)
+            root.selectModel(item)
+            root.deleteSelectedMedia(false)
         }
 
     /**
-     * Removes the item first, like delete; the download result is mapped to Unit because only
+     * Selects the item first, like delete; the download result is mapped to Unit because only
      * completion matters here.
      */
     val downloadCommand: RxCommand<SentosaDownloadMediaRequest, Unit> = RxCommand { request ->
-        root.removeItem(request.media)
+        root.selectModel(request.media)
         root.downloadSelectedMedia(request.selectedMediaRequest)
             .map {}
     }

@@ -69,7 +69,7 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
      */
     val selectionEnabled = root.hasFilters
 
-    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand(::loadGallery)
+    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand(ProductGalleryFunction(this, 0))
             .also { disposeBag.add(it) }
 
     val deleteSelectedCommand: RxCommand<Boolean, List<ICPSentosaGalleryItemModel>> = RxCommand(::deleteSelectedMedia)
@@ -78,7 +78,7 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
     val downloadSelectedCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand(::downloadSelectedMedia)
             .also { disposeBag.add(it) }
 
-    val downloadPreviewCommand: RxCommand<SentosaGalleryModel, ICPSentosaGalleryItemModel> = RxCommand(::downloadPreview)
+    val downloadPreviewCommand: RxCommand<SentosaGalleryModel, ICPSentosaGalleryItemModel> = RxCommand(ProductGalleryFunction(this, 3))
             .also { disposeBag.add(it) }
 
     val progressState = ObservableField<ProgressState>()
@@ -92,13 +92,13 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
         downloadPreviewProgress.disposeWith(disposeBag)
 
         // Leaving selection mode clears the selection and resets the select-all flag.
-        observeBoolean(selectable) { selectable ->
+        selectable.observeBoolean { selectable ->
             if (!selectable) {
                 clearSelection()
                 busy.setBooleanValue(false)
             }
         }
-        observeList(selectedItems) {
+        selectedItems.observeList {
             // selectionMode mirrors whether anything is selected.
             selectionMode.setBooleanValue(selectedItems.isNotEmpty())
         }
@@ -108,7 +108,7 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
                 .disposeWith(disposeBag)
 
         // По триггеру busy выделяем все медиа из текущей загруженной галереи
-        observeBoolean(busy, this::onSelectAllChanged)
+        busy.observeBoolean(this::selectAll)
 
         // По удалению медиа - удаляем выделенные плитки из UI
         deleteSelectedCommand
@@ -136,11 +136,11 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
                 .disposeWith(disposeBag)
 
         // Список команд, по которым нужно показывать диалоги загрузки
-        observeField(galleryProgress.progressState, progressState::set)
+        galleryProgress.progressState.observeField(progressState::set)
         // All three commands write the same field, so the dialog shows whichever progress state
         // arrived last.
-        observeField(downloadMediaProgress.progressState, progressState::set)
-        observeField(downloadPreviewProgress.progressState, progressState::set)
+        downloadMediaProgress.progressState.observeField(progressState::set)
+        downloadPreviewProgress.progressState.observeField(progressState::set)
 
         // Первоначальная загрузка
         loadGalleryCommand.executeCommand()
@@ -161,7 +161,7 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
         return Single.fromCallable {
             // Runs on the io scheduler set by subscribeOn, and reads selectedItems when the Single
             // is subscribed.
-            mediaManager.downloadMedia(selectedItems.map { it.galleryModel.model }, downloadRequest.localPath)
+            selectedItems.map { mediaManager.downloadVideo(it.galleryModel.model, "${downloadRequest.localPath}/${it.galleryModel.model.name}") }
         }.map { downloaded ->
             downloaded.forEach { model ->
 
@@ -239,7 +239,7 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
                     // the transferred flag, so the delete logs the transferred variants of the
                     // analytics events.
                     if (downloadRequest.deleteAfterDownload) {
-                        deleteSelectedCommand.refresh(true)
+                        deleteSelectedCommand.execute(true)
                     }
                     else {
                         // Without a delete, leaving selection mode clears the selection through
@@ -250,7 +250,15 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
                 }
     }
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider
+        get() = galleryFiltersProvider
+
+    /**
+     * Downloads the preview into the preview directory under the item's name, where the load
+     * command looks for it first.
+     */
+    fun downloadPreview(item: SentosaGalleryModel): ICPSentosaGalleryItemModel =
+            mediaManager.downloadVideo(item.model, previewDirectory.resolve(item.model.name).path)
 
     override fun onModelSelected(selectedModel: SentosaGalleryItemViewModel, selected: Boolean) {
         setItemSelected(selectedModel, selected)

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class CPSentosaGalleryRootViewModel @Inject constructor(root: CPOverviewSentosaRootViewModel) :
     BaseViewModel() {
     val sentosaModel: ObservableField<SentosaModel> = root.selectedModel
-    val hasFilters: Boolean = root.isDemoModel
+    val hasFilters: Boolean = root.isDemoModel()
 
     internal val filtersChangedSubject = PublishSubject.create<Unit>()
     /**

@@ -17,9 +17,9 @@ class ProductGalleryFunction(
      * ClassCastException.
      */
     override fun apply(value: Any): Any = when (type) {
-        0 -> productViewModel.loadImages(productViewModel.mediaManager.getAllMedia())
-        1 -> productViewModel.deleteSelectedMedia(shouldShowLoading = value as Boolean)
-        2 -> productViewModel.downloadSelectedMedia(request = value as DownloadSelectedMediaRequest)
+        0 -> productViewModel.loadImages(productViewModel.mediaManager.loadMediaFiles())
+        1 -> productViewModel.deleteSelectedMedia(value as Boolean)
+        2 -> productViewModel.downloadSelectedMedia(value as DownloadSelectedMediaRequest)
 
         else -> {
             val item = value as SentosaGalleryModel

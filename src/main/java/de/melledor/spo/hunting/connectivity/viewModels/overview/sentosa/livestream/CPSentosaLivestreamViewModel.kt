@@ -49,11 +49,11 @@ class CPSentosaLivestreamViewModel @Inject constructor(
     lateinit var connectedSince: DateTime
 
     val model = ObservableField<SentosaModel?>()
-    private var recordingPath: String? = null
+    internal var recordingPath: String? = null
 
-    val initializeCommand: RxCommand<LivestreamStateModel, Unit> = RxCommand(SentosaLivestreamHandler(this, 0))
-    internal val saveImageCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 1))
-    internal val saveVideoCommand: RxCommand<String, String> = RxCommand(SentosaLivestreamHandler(this, 2))
+    val initializeCommand: RxCommand<LivestreamStateModel, Unit> = RxCommand { initialize(it) }
+    internal val saveImageCommand: RxCommand<String, String> = RxCommand { saveImageToCache(it) }
+    internal val saveVideoCommand: RxCommand<String, String> = RxCommand { saveVideoToCache(it) }
     private val rtspUrl = "rtsp://192.168.8.1:554/"
     internal var channelIndex = -1
 
@@ -86,9 +86,9 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 // 0 gives factor 1.0.
                 val currentZoom = (it as HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX).byDigitalZoom
                 val newSettings = DelhiZoomSettings(
-                    mode = DelhiZoomMode.NORMAL,
+                    zoomMode = DelhiZoomMode.NORMAL,
                     zoomPosition = currentZoom.toInt(),
-                    zoomFactor = 1f + (currentZoom * 0.5f)
+                    zoomValue = 1f + (currentZoom * 0.5f)
                 )
 
                 zoomSettings.setFieldValue(newSettings)
@@ -96,10 +96,11 @@ class CPSentosaLivestreamViewModel @Inject constructor(
             .addToDisposeBag(disposables)
     }
 
-    override val modelSimpleName: String
+    override val streamLabel: String?
         get() = model.getFieldValue()?.name ?: "sentosa"
 
-    override fun getStreamUrl(): String = rtspUrl
+    override val streamUrl: String
+        get() = rtspUrl
 
     override val snapshotCommand: RxCommand<String, String>
         get() = saveImageCommand

@@ -19,12 +19,12 @@ internal fun CPSentosaLivestreamViewModel.initialize(model: LivestreamStateModel
     connectedProductService.fetchConnectedProduct(model.id)
         .map {
             if (it is SentosaModel) {
-                product.setFieldValue(it)
+                model.set(it)
             }
         }
 
 // Adds the captured image to the product's files and saves the product
-internal fun CPSentosaLivestreamViewModel.saveImageToCache(path: String): Single<String> = product.getFieldValue()
+internal fun CPSentosaLivestreamViewModel.saveImageToCache(path: String): Single<String> = model.getFieldValue()
     ?.let { model ->
         val media = UploadMediaModel(UUID.randomUUID().toString(), File(path), MediaTypeApiModel.Image)
         media.entryId = model.id
@@ -40,13 +40,13 @@ internal fun CPSentosaLivestreamViewModel.saveImageToCache(path: String): Single
     } ?: Single.error<String>(NullPointerException())
 
 // Adds the recorded video to the product's files and saves the product
-internal fun CPSentosaLivestreamViewModel.saveVideoToCache(path: String): Single<String> = product.getFieldValue()
+internal fun CPSentosaLivestreamViewModel.saveVideoToCache(path: String): Single<String> = model.getFieldValue()
     ?.let { model ->
         val media = UploadMediaModel(UUID.randomUUID().toString(), File(path), MediaTypeApiModel.Video)
         media.entryId = model.id
         val updated = model.copy(files = (model.files ?: emptyList()) + media)
         // This is cleared when the save is built, before it is subscribed.
-        pendingVideo = null
+        recordingPath = null
 
         connectedProductService.saveConnectedProduct(updated)
             .applySchedulers()
