@@ -316,4 +316,26 @@ public class BR {
   public static final int visibility = 154;
 
   public static final int visible = 155;
+
+  public static final int checkableItemViewModel = 156;
+
+  public static final int compactMode = 157;
+
+  public static final int fragment = 158;
+
+  public static final int info = 159;
+
+  public static final int item = 160;
+
+  public static final int name = 161;
+
+  public static final int observableModel = 162;
+
+  public static final int selected = 163;
+
+  public static final int vm = 164;
+
+  public static final int failed = 165;
+
+  public static final int loading = 166;
 }

@@ -6508,10 +6508,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Builds a table mapping binding IDs to binding variable names.
     public static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(156);
+        static final SparseArray<String> sKeys = new SparseArray<String>(167);
 
         static {
-            // The capacity of 156 equals the entry count (ids 0 through 155), so the array never
+            // The capacity of 167 equals the entry count (ids 0 through 166), so the array never
             // has to grow while it is filled. Adding a name means raising this number too, or the
             // last put triggers a resize.
             // Id 0 is "_all", the data binding id that stands for every property at once.
@@ -6682,6 +6682,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The last id, 155, is one less than the capacity given above. Any entry added after
             // it must keep that relation.
             sKeys.put(155, "visible");
+            sKeys.put(156, "checkableItemViewModel");
+            sKeys.put(157, "compactMode");
+            sKeys.put(158, "fragment");
+            sKeys.put(159, "info");
+            sKeys.put(160, "item");
+            sKeys.put(161, "name");
+            sKeys.put(162, "observableModel");
+            sKeys.put(163, "selected");
+            sKeys.put(164, "vm");
+            sKeys.put(165, "failed");
+            sKeys.put(166, "loading");
         }
     }
 

@@ -106,7 +106,7 @@ public class ActivityDeviceMediaPickerBindingImpl extends ActivityDeviceMediaPic
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableArrayList<SingapurMediaGalleryItemViewModel> viewModelItems;
             if (viewModel != null) {
-                viewModelItems = viewModel.items;
+                viewModelItems = viewModel.getItems();
             } else {
                 viewModelItems = null;
             }

@@ -133,7 +133,7 @@ import de.melledor.spo.hunting.shared.activities.viewModels.BaseMultipleSearchVi
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loadCommand
-                    viewModelLoadCommand = viewModel.loadCommand;
+                    viewModelLoadCommand = viewModel.getLoadCommand();
                 }
                 if (viewModelLoadCommand != null) {
                         // read viewModel.loadCommand.isExecuting

@@ -140,21 +140,21 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 				val cardViewModel = cardViewModel
 				val cardHandler = cardHandler
 				if (cardHandler != null && cardViewModel != null) {
-					cardHandler.onProductSelected(cardViewModel.getType())
+					cardHandler.onProductSelected(cardViewModel.type)
 				}
 			}
 			4 -> {
 				val cardViewModel = cardViewModel
 				val cardHandler = cardHandler
 				if (cardHandler != null && cardViewModel != null) {
-					cardHandler.onProductConnected(cardViewModel.getType())
+					cardHandler.onProductConnected(cardViewModel.type)
 				}
 			}
 			5 -> {
 				val cardViewModel = cardViewModel
 				val cardHandler = cardHandler
 				if (cardHandler != null && cardViewModel != null) {
-					cardHandler.onProductDisconnected(cardViewModel.getType())
+					cardHandler.onProductDisconnected(cardViewModel.type)
 				}
 			}
 		}
@@ -204,7 +204,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 		if (101 == variableId) {
 			setCardViewModel(variable as DashboardConnCardTypeViewModel?)
 		} else if (112 == variableId) {
-			setSubtitleCount(variable as Int?)
+			setItemCount(variable as Int?)
 		}
 		else if (89 == variableId) {
 			this.selected = variable as Boolean?
@@ -253,8 +253,8 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 		super.requestRebind()
 	}
 
-	override fun setSubtitleCount(SubtitleCount: Int?) {
-		this.subtitleCount = SubtitleCount
+	override fun setItemCount(SubtitleCount: Int?) {
+		this.mItemCount = SubtitleCount
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x4L
 		}
@@ -269,7 +269,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 			this.dirtyFlags = 0L
 		}
 		val cardViewModel = this.mCardViewModel
-		val subtitleCount = this.subtitleCount
+		val subtitleCount = this.mItemCount
 		val selected = this.selected
 		val indicatorPosition = this.mIndicatorPosition
 		// Mask 0x42 is true for a new view model or a full invalidation.
@@ -289,8 +289,8 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 				dirtyFlags or 0x80L or 0x800L or 0x2000L or 0x8000L
 			}
 			if (cardViewModel != null) {
-				viewModelIsFindOurMoreVisible = cardViewModel.isFindOurMoreVisible()
-				viewModelFeaturesLayout = cardViewModel.getFeaturesLayout()
+				viewModelIsFindOurMoreVisible = cardViewModel.isFindOurMoreVisible
+				viewModelFeaturesLayout = cardViewModel.featuresLayout
 			} else {
 				viewModelIsFindOurMoreVisible = null
 				viewModelFeaturesLayout = 0
@@ -323,24 +323,24 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 		}
 		var buttonIcon: Drawable? = null
 		if ((dirtyFlags and 0x1000L) != 0L) {
-			val iconRes = cardViewModel?.getButtonIcon() ?: 0
+			val iconRes = cardViewModel?.buttonIcon ?: 0
 			buttonIcon = root.context.getDrawable(iconRes)
 		}
 		var image: Drawable? = null
 		if ((dirtyFlags and 0x10000L) != 0L) {
-			val imageRes = cardViewModel?.getImage() ?: 0
+			val imageRes = cardViewModel?.image ?: 0
 			image = root.context.getDrawable(imageRes)
 		}
 		// a missing value counts as visible
 		val findOutMoreVisible = if (viewModelFlags != 0L) viewModelIsFindOurMoreVisible ?: true else false
 		var title: String? = null
 		if ((0x4000L and dirtyFlags) != 0L) {
-			val titleRes = cardViewModel?.getTitle() ?: 0
+			val titleRes = cardViewModel?.title ?: 0
 			title = root.context.getString(titleRes)
 		}
 		var text: String? = null
 		if ((dirtyFlags and 0x100L) != 0L) {
-			val textRes = cardViewModel?.getText() ?: 0
+			val textRes = cardViewModel?.text ?: 0
 			text = root.context.getString(textRes)
 		}
 		val iconDrawable: Drawable?

@@ -212,7 +212,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 			if ((dirtyFlags & 0x3cL) != 0) {
 				if (viewModel != null) {
 					// read viewModel.images
-					viewModelImages = viewModel.images;
+					viewModelImages = viewModel.getImages();
 				}
 
 				updateRegistration(2, viewModelImages);
@@ -246,7 +246,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 			if ((dirtyFlags & 0x38L) != 0) {
 				if (viewModel != null) {
 					// read viewModel.startMode
-					viewModelStartMode = viewModel.startMode;
+					viewModelStartMode = viewModel.getStartMode();
 				}
 
 				updateRegistration(3, viewModelStartMode);
@@ -260,7 +260,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 		if ((dirtyFlags & 0x80L) != 0) {
 			if (viewModel != null) {
 				// read viewModel.startMode
-				viewModelStartMode = viewModel.startMode;
+				viewModelStartMode = viewModel.getStartMode();
 			}
 
 			updateRegistration(3, viewModelStartMode);

@@ -299,7 +299,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
                                 // stays null, and both texts are cleared.
                                 if (errorHandlerLocal != null) {
                                     // read errorHandler.getErrorMessage()
-                                    stringValueOfErrorHandler = errorHandlerLocal.getErrorMessage()
+                                    stringValueOfErrorHandler = errorHandlerLocal.errorMessage
                                 }
                     }
 

@@ -33,10 +33,10 @@ class FragmentDashboardSettingsBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
 ) : FragmentDashboardSettingsBinding(
-    bindingComponent, view, bindings[3] as CheckBox?, bindings[10] as CheckBox?, bindings[5] as CheckBox?,
-    bindings[8] as CheckBox?, bindings[11] as CheckBox?, bindings[20] as RecyclerView?,
-    bindings[24] as RecyclerView?, bindings[21] as RecyclerView?, bindings[22] as RecyclerView?,
-    bindings[2] as LinearLayout?, bindings[23] as RecyclerView?, bindings[25] as RecyclerView?
+    bindingComponent, view, bindings[3] as CheckBox, bindings[10] as CheckBox, bindings[5] as CheckBox,
+    bindings[8] as CheckBox, bindings[11] as CheckBox, bindings[20] as RecyclerView,
+    bindings[24] as RecyclerView, bindings[21] as RecyclerView, bindings[22] as RecyclerView,
+    bindings[2] as LinearLayout, bindings[23] as RecyclerView, bindings[25] as RecyclerView
 ) {
 
     /**
@@ -109,12 +109,12 @@ class FragmentDashboardSettingsBindingImpl private constructor(
     val mboundView13: CheckBox
 
     init {
-        cbHuntingGround.tag = null
-        cbHeader.tag = null
-        cbLocation.tag = null
-        cbCompass.tag = null
-        cbLivestream.tag = null
-        llSettings.tag = null
+        firstCheckBox.tag = null
+        secondCheckBox.tag = null
+        thirdCheckBox.tag = null
+        fourthCheckBox.tag = null
+        fifthCheckBox.tag = null
+        linearLayout.tag = null
         (bindings[0] as RelativeLayout).tag = null
         // Slots 13 to 19 hold the included layouts listed in sIncludes. l(), t() and w()
         // dereference all seven with !!, so the layout must provide every one of them.
@@ -218,7 +218,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
             if (commandFlags != 0L) {
                 // A null viewModel or command leaves isExecutingGet false, so the settings stay
                 // visible.
-                val loadSettingsCommand: Command? = viewModel?.loadSettingsCommand
+                val loadSettingsCommand: Command<*, *>? = viewModel?.loadSettingsCommand
                 val isExecuting: ObservableBoolean? = loadSettingsCommand?.isExecuting
                 updateRegistration(5, isExecuting)
                 if (isExecuting != null) {
@@ -283,19 +283,19 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0xe00L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(cbHuntingGround, isHuntingGroundVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(firstCheckBox, isHuntingGroundVisibleGet)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(cbHeader, isHeaderVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(secondCheckBox, isHeaderVisibleGet)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(cbLocation, isLocationVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(thirdCheckBox, isLocationVisibleGet)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(cbCompass, isCompassVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(fourthCheckBox, isCompassVisibleGet)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(cbLivestream, isLivestreamVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(fifthCheckBox, isLivestreamVisibleGet)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
             // The progress bar include receives the same isExecuting value that hides the scroll
@@ -326,7 +326,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xc10L) != 0L) {
             // The diary checkbox is enabled only while index 0 is selected or no index exists.
-            BindableAdapter.setViewEnabled(mboundView13, isFirstLocationSelected)
+            mboundView13.setEnabled(isFirstLocationSelected)
         }
         // The includes run on every pass, whatever dirtyFlags holds.
         executeBindingsOn(mboundView7!!)

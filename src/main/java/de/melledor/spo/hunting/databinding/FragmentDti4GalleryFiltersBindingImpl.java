@@ -339,7 +339,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                 ObservableBoolean allSelected = null;
                 if (ViewModel != null) {
                     // read ViewModel.allSelected
-                    allSelected = ViewModel.allSelected;
+                    allSelected = ViewModel.getAllSelected();
                 }
                 // E() runs even when allSelected is null, and its slot number must match the case
                 // in z() that sets 0x20.
@@ -354,7 +354,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                 ObservableBoolean dateSortingSelected = null;
                 if (ViewModel != null) {
                     // read ViewModel.dateSortingSelected
-                    dateSortingSelected = ViewModel.dateSortingSelected;
+                    dateSortingSelected = ViewModel.getDateSortingSelected();
                 }
                 updateRegistration(7, dateSortingSelected);
                 if (dateSortingSelected != null) {
@@ -367,7 +367,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                 ObservableBoolean fileNameSortingSelected = null;
                 if (ViewModel != null) {
                     // read ViewModel.fileNameSortingSelected
-                    fileNameSortingSelected = ViewModel.fileNameSortingSelected;
+                    fileNameSortingSelected = ViewModel.getFileNameSortingSelected();
                 }
                 updateRegistration(4, fileNameSortingSelected);
                 if (fileNameSortingSelected != null) {
@@ -380,7 +380,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                 ObservableBoolean videosSelected = null;
                 if (ViewModel != null) {
                     // read ViewModel.videosSelected
-                    videosSelected = ViewModel.videosSelected;
+                    videosSelected = ViewModel.getVideosSelected();
                 }
                 updateRegistration(0, videosSelected);
                 if (videosSelected != null) {
@@ -393,7 +393,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
                 ObservableBoolean imagesSelected = null;
                 if (ViewModel != null) {
                     // read ViewModel.imagesSelected
-                    imagesSelected = ViewModel.imagesSelected;
+                    imagesSelected = ViewModel.getImagesSelected();
                 }
                 updateRegistration(6, imagesSelected);
                 if (imagesSelected != null) {
@@ -407,7 +407,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if ((dirtyFlags & 0x700L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.descendingSelected
-                    viewModelDescendingSelected = ViewModel.descendingSelected;
+                    viewModelDescendingSelected = ViewModel.getDescendingSelected();
                 }
                 updateRegistration(8, viewModelDescendingSelected);
             }
@@ -415,7 +415,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             if ((dirtyFlags & 0x602L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.ascendingSelected
-                    viewModelAscendingSelected = ViewModel.ascendingSelected;
+                    viewModelAscendingSelected = ViewModel.getAscendingSelected();
                 }
                 updateRegistration(1, viewModelAscendingSelected);
             }
@@ -475,7 +475,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             // otherwise the new state is not stored anywhere. The other four listeners follow the
             // same shape.
             if (ViewModel != null) {
-                ObservableBoolean allSelected = ViewModel.allSelected;
+                ObservableBoolean allSelected = ViewModel.getAllSelected();
                 if (allSelected != null) {
                     allSelected.set(callbackArg_0);
                 }
@@ -491,7 +491,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             // localize variables for thread safety
             CPDti4GalleryFiltersViewModel ViewModel = mViewModel;
             if (ViewModel != null) {
-                ObservableBoolean dateSortingSelected = ViewModel.dateSortingSelected;
+                ObservableBoolean dateSortingSelected = ViewModel.getDateSortingSelected();
                 if (dateSortingSelected != null) {
                     dateSortingSelected.set(callbackArg_0);
                 }
@@ -507,7 +507,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             // localize variables for thread safety
             CPDti4GalleryFiltersViewModel ViewModel = mViewModel;
             if (ViewModel != null) {
-                ObservableBoolean fileNameSortingSelected = ViewModel.fileNameSortingSelected;
+                ObservableBoolean fileNameSortingSelected = ViewModel.getFileNameSortingSelected();
                 if (fileNameSortingSelected != null) {
                     fileNameSortingSelected.set(callbackArg_0);
                 }
@@ -523,7 +523,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             // localize variables for thread safety
             CPDti4GalleryFiltersViewModel ViewModel = mViewModel;
             if (ViewModel != null) {
-                ObservableBoolean imagesSelected = ViewModel.imagesSelected;
+                ObservableBoolean imagesSelected = ViewModel.getImagesSelected();
                 if (imagesSelected != null) {
                     imagesSelected.set(callbackArg_0);
                 }
@@ -539,7 +539,7 @@ public class FragmentDti4GalleryFiltersBindingImpl extends FragmentDti4GalleryFi
             // localize variables for thread safety
             CPDti4GalleryFiltersViewModel ViewModel = mViewModel;
             if (ViewModel != null) {
-                ObservableBoolean videosSelected = ViewModel.videosSelected;
+                ObservableBoolean videosSelected = ViewModel.getVideosSelected();
                 if (videosSelected != null) {
                     videosSelected.set(callbackArg_0);
                 }

@@ -53,7 +53,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
                 HuntingGroundCreateMessageViewModel viewModel = FragmentHuntingGroundCreateMessageBindingImpl.this.mViewModel;
                 boolean bindable2 = viewModel != null;
                 if (bindable2) {
-                    ObservableField<String> field = viewModel.messageText;
+                    ObservableField<String> field = viewModel.getMessageText();
                     boolean bindable = field != null;
                     if (bindable) {
                         field.set(message);
@@ -91,7 +91,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField messageText;
                 if (viewModel != null) {
-                    messageText = viewModel.messageText;
+                    messageText = viewModel.getMessageText();
                 } else {
                     messageText = null;
                 }
@@ -107,7 +107,7 @@ public class FragmentHuntingGroundCreateMessageBindingImpl extends FragmentHunti
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableField userInfoField;
                 if (viewModel != null) {
-                    userInfoField = viewModel.userInfo;
+                    userInfoField = viewModel.getUserInfo();
                 } else {
                     userInfoField = null;
                 }

@@ -42,7 +42,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 			String callbackArg_0 = TextViewBindingAdapter.getTextString(messageInput);
 			HuntingGroundCreateMessageViewModel viewModel = mViewModel;
 			if (viewModel != null) {
-				ObservableField<String> viewModelMessageText = viewModel.messageText;
+				ObservableField<String> viewModelMessageText = viewModel.getMessageText();
 				if (viewModelMessageText != null) {
 					viewModelMessageText.set(callbackArg_0);
 				}
@@ -94,7 +94,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 			if ((dirtyFlags & 0xdL) != 0) {
 				ObservableField<String> viewModelMessageText;
 				if (viewModel != null) {
-					viewModelMessageText = viewModel.messageText;
+					viewModelMessageText = viewModel.getMessageText();
 				} else {
 					viewModelMessageText = null;
 				}
@@ -112,7 +112,7 @@ public class FragmentHuntingGroundCreateMessageBindingSw600dpImpl extends Fragme
 			if ((dirtyFlags & 0xeL) != 0) {
 				ObservableField<UserInfoModel> viewModelUserInfo;
 				if (viewModel != null) {
-					viewModelUserInfo = viewModel.userInfo;
+					viewModelUserInfo = viewModel.getUserInfo();
 				} else {
 					viewModelUserInfo = null;
 				}

@@ -21,7 +21,7 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 	@NonNull
 	public final android.widget.ImageView ownerImage;
 	@NonNull
-	public final LayoutHuntingGroundMembersBinding __members;
+	public final LayoutHuntingGroundMembersBinding membersLayout;
 	@NonNull
 	public final android.widget.TextView titleView;
 	@NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 			, android.widget.ImageView mainImage
 			, android.widget.ImageView ownerImage
 			, androidx.core.widget.NestedScrollView scrollContainer
-			, LayoutHuntingGroundMembersBinding __members
+			, LayoutHuntingGroundMembersBinding membersLayout
 			, android.widget.TextView titleView
 			, android.widget.TextView subtitleView
 			, android.widget.TextView areaView
@@ -67,7 +67,7 @@ public abstract class FragmentHuntingGroundDetailsInfoBinding extends ViewDataBi
 		this.mainImage = mainImage;
 		this.ownerImage = ownerImage;
 		this.scrollContainer = scrollContainer;
-		this.__members = __members;
+		this.membersLayout = membersLayout;
 		this.titleView = titleView;
 		this.subtitleView = subtitleView;
 		this.areaView = areaView;

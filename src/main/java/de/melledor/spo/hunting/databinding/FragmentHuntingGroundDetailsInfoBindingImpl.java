@@ -94,7 +94,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		this.imageView = (ImageView) bindings[9];
 		this.imageView.setTag(null);
 		// the included members layout is contained in this binding
-		ViewDataBinding membersBinding = this.__members;
+		ViewDataBinding membersBinding = this.membersLayout;
 		if (membersBinding != null) {
 			// With the containing binding set, rebind requests from the members layout go through
 			// this binding.
@@ -286,16 +286,16 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			BindableAdapter.bindGoneUnless(this.ownerImage, viewModelImageMissing);
 		}
 		if ((dirtyFlags & 0xb00L) != 0) {
-			this.__members.setHasOwner(viewModelGroundHasOwner);
+			this.membersLayout.setHasOwner(viewModelGroundHasOwner);
 		}
 		// 0xa00 is viewModel or invalidate-all. Changes to the view model's own fields do not
 		// reach this line.
 		if ((dirtyFlags & 0xa00L) != 0) {
-			this.__members.setViewModel(viewModel);
+			this.membersLayout.setViewModel(viewModel);
 		}
 		// 0xc00 is permissionHelper or invalidate-all, and permissionHelper is read only here.
 		if ((dirtyFlags & 0xc00L) != 0) {
-			this.__members.setPermissionHelper(permissionHelper);
+			this.membersLayout.setPermissionHelper(permissionHelper);
 		}
 		if ((dirtyFlags & 0xa20L) != 0) {
 			TextViewBindingAdapter.setText(this.titleView, viewModelNameGet);
@@ -316,7 +316,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		}
 		// Runs on every pass, after the values above are pushed, so the members layout applies
 		// them in the same pass.
-		executeBindingsOn(this.__members);
+		executeBindingsOn(this.membersLayout);
 	}
 	// dirty flag bits: 0x1 image, 0x2 diaryEntries, 0x4 ownSizeMeasurement, 0x8 groundSizeMeasurement,
 	// 0x10 photoCount, 0x20 name, 0x40 members, 0x80 notes, 0x100 ground, 0x200 viewModel,
@@ -331,7 +331,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		}
 		// The included binding is invalidated too, so a full refresh also reaches the members
 		// layout.
-		this.__members.invalidateAll();
+		this.membersLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -343,7 +343,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			}
 		}
 		// Pending work in the members layout also counts, since this binding's pass runs it.
-		if (this.__members.hasPendingBindings()) {
+		if (this.membersLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;

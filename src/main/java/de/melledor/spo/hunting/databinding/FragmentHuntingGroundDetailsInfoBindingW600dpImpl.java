@@ -87,7 +87,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // This makes the included layout's binding a child of this one.
-        setContainedBinding(this.__members);
+        setContainedBinding(this.membersLayout);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.areaView.setTag(null);
@@ -105,7 +105,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
                 mDirtyFlags = 0x400L;
         }
         // The included members layout keeps its own flags, so it has to be invalidated separately.
-        __members.invalidateAll();
+        membersLayout.invalidateAll();
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
                 return true;
             }
         }
-        if (__members.hasPendingBindings()) {
+        if (membersLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -397,15 +397,15 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
         }
         if ((dirtyFlags & 0x580L) != 0) {
 
-            this.__members.setEditable(hasOwner);
+            this.membersLayout.setEditable(hasOwner);
         }
         if ((dirtyFlags & 0x500L) != 0) {
 
-            this.__members.setViewModel(viewModel);
+            this.membersLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            this.__members.setPermissionHelper(permissionHelper);
+            this.membersLayout.setPermissionHelper(permissionHelper);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
@@ -421,7 +421,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
         }
         // This runs last so the included layout binds with the editable state, view model and
         // permission helper set above in this same pass.
-        executeBindingsOn(__members);
+        executeBindingsOn(membersLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -431,7 +431,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
         flag 2 (0x4L): viewModel.ownSizeMeasurement
         flag 3 (0x8L): viewModel.groundSizeMeasurement
         flag 4 (0x10L): viewModel.name
-        flag 5 (0x20L): __members
+        flag 5 (0x20L): membersLayout
         flag 6 (0x40L): viewModel.notes
         flag 7 (0x80L): viewModel.ground
         flag 8 (0x100L): viewModel

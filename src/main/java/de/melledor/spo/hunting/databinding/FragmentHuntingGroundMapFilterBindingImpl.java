@@ -77,7 +77,7 @@ public class FragmentHuntingGroundMapFilterBindingImpl extends FragmentHuntingGr
             // read mViewModel.filtersApplied
             ObservableBoolean viewModelFiltersApplied = null;
             if (viewModel != null) {
-                viewModelFiltersApplied = viewModel.filtersApplied;
+                viewModelFiltersApplied = viewModel.getFiltersApplied();
             }
             // Observed slot 0 follows whichever ObservableBoolean the current view model holds, so
             // replacing the view model moves the listener.

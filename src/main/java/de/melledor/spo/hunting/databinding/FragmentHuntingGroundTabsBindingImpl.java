@@ -94,7 +94,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
-                viewModelSelectedCount = viewModel.selectedCount;
+                viewModelSelectedCount = viewModel.getSelectedCount();
 
                 viewModelSelectedCountNotNull = (viewModelSelectedCount) != (null);
                 if (viewModelSelectedCountNotNull) {
@@ -318,7 +318,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
                         if (viewModel != null) {
                             // read viewModel.ownGrounds
-                            viewModelOwnGrounds = viewModel.ownGrounds;
+                            viewModelOwnGrounds = viewModel.getOwnGrounds();
                         }
                         // Registering null unsubscribes the previous list, so a replaced view
                         // model no longer triggers this binding.
@@ -336,7 +336,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
                         if (viewModel != null) {
                             // read viewModel.selectedCount
-                            viewModelSelectedCount1 = viewModel.selectedCount;
+                            viewModelSelectedCount1 = viewModel.getSelectedCount();
                         }
                         updateRegistration(1, viewModelSelectedCount1);
 
@@ -352,7 +352,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
                         if (viewModel != null) {
                             // read viewModel.progress
-                            viewModelProgress = viewModel.progress;
+                            viewModelProgress = viewModel.getProgress();
                         }
 
 
@@ -378,7 +378,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
                         if (viewModel != null) {
                             // read viewModel.selectCommand
-                            viewModelSelectCommand = viewModel.selectCommand;
+                            viewModelSelectCommand = viewModel.getSelectCommand();
                         }
                 }
                 // 0xa4: a null page state is neither Normal nor Empty.
@@ -386,7 +386,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
                         if (viewModel != null) {
                             // read viewModel.pageState
-                            viewModelPageState = viewModel.pageState;
+                            viewModelPageState = viewModel.getPageState();
                         }
                         updateRegistration(2, viewModelPageState);
 
@@ -407,7 +407,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
 
                         if (viewModel != null) {
                             // read viewModel.editable
-                            viewModelTabsVisible1 = viewModel.editable;
+                            viewModelTabsVisible1 = viewModel.getEditable();
                         }
                         updateRegistration(4, viewModelTabsVisible1);
 

@@ -92,7 +92,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
-                viewModelSelectedCount = viewModel.selectedCount;
+                viewModelSelectedCount = viewModel.getSelectedCount();
 
                 viewModelSelectedCountNotNull = (viewModelSelectedCount) != (null);
                 if (viewModelSelectedCountNotNull) {
@@ -283,7 +283,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
                         if (viewModel != null) {
                             // read viewModel.selectedCount
-                            viewModelSelectedCount1 = viewModel.selectedCount;
+                            viewModelSelectedCount1 = viewModel.getSelectedCount();
                         }
                         updateRegistration(0, viewModelSelectedCount1);
 
@@ -298,7 +298,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
                         if (viewModel != null) {
                             // read viewModel.progress
-                            viewModelProgress = viewModel.progress;
+                            viewModelProgress = viewModel.getProgress();
                         }
 
 
@@ -324,7 +324,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
                         if (viewModel != null) {
                             // read viewModel.selectCommand
-                            viewModelSelectCommand = viewModel.selectCommand;
+                            viewModelSelectCommand = viewModel.getSelectCommand();
                         }
                 }
                 // 0x52: a null page state is neither Normal nor Empty, so both views below are
@@ -333,7 +333,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
                         if (viewModel != null) {
                             // read viewModel.pageState
-                            viewModelPageState = viewModel.pageState;
+                            viewModelPageState = viewModel.getPageState();
                         }
                         updateRegistration(1, viewModelPageState);
 
@@ -354,7 +354,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
 
                         if (viewModel != null) {
                             // read viewModel.editable
-                            viewModelTabsVisible1 = viewModel.editable;
+                            viewModelTabsVisible1 = viewModel.getEditable();
                         }
                         updateRegistration(3, viewModelTabsVisible1);
 

@@ -148,7 +148,7 @@ public class FragmentMyProfileEditBindingImpl extends FragmentMyProfileEditBindi
         if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
-                viewModelIsSaving1 = viewModel.isSaving;
+                viewModelIsSaving1 = viewModel.isSaving();
             }
             // Re-registers on every such pass so the listener follows the current view model's
             // observable. A null clears the old registration.

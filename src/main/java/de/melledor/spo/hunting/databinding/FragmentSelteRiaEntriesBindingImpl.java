@@ -260,7 +260,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
                 ObservableArrayList<HuntingGroundViewModel> vmSelteRia = null;
                 if (viewModel != null) {
                     // read vm.selteRia
-                    vmSelteRia = viewModel.selteRia;
+                    vmSelteRia = viewModel.getSelteRia();
                 }
                 // Re-registers local field 0 on whatever list the current view model holds, so
                 // swapping view models moves the listener.
@@ -287,7 +287,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
                 ObservableField<ListMode> vmListMode = null;
                 if (viewModel != null) {
                     // read vm.listMode
-                    vmListMode = viewModel.listMode;
+                    vmListMode = viewModel.getListMode();
                 }
                 updateRegistration(1, vmListMode);
 
@@ -297,7 +297,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
             if ((dirtyFlags & 0x118L) != 0) {
                 if (viewModel != null) {
                     // read vm.progress
-                    vmProgress = viewModel.progress;
+                    vmProgress = viewModel.getProgress();
                 }
                 if (vmProgress != null) {
                     // read vm.progress.progressState
@@ -338,7 +338,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
         // it. It gives the same value as the block above when both run.
         if ((dirtyFlags & 0x400L) != 0) {
             if (viewModel != null) {
-                vmProgress = viewModel.progress;
+                vmProgress = viewModel.getProgress();
             }
             if (vmProgress != null) {
                 vmProgressProgressState = vmProgress.progressState;

@@ -232,7 +232,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
                 ObservableArrayList<HuntingGroundViewModel> vmSelteRia = null;
                 if (viewModel != null) {
                     // read vm.selteRia
-                    vmSelteRia = viewModel.selteRia;
+                    vmSelteRia = viewModel.getSelteRia();
                 }
                 updateRegistration(0, vmSelteRia);
 
@@ -255,7 +255,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
             if ((dirtyFlags & 0x8cL) != 0) {
                 if (viewModel != null) {
                     // read vm.progress
-                    vmProgress = viewModel.progress;
+                    vmProgress = viewModel.getProgress();
                 }
                 if (vmProgress != null) {
                     // read vm.progress.progressState
@@ -291,7 +291,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
         }
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                vmProgress = viewModel.progress;
+                vmProgress = viewModel.getProgress();
             }
             if (vmProgress != null) {
                 vmProgressProgressState = vmProgress.progressState;

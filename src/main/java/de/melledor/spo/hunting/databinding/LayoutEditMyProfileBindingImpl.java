@@ -88,7 +88,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
                 String firstNameInputTextBindingAdapterAttrValue = TextViewBindingAdapter.getTextString(firstNameInput);
                 MyProfileEditViewModel viewModelLastNameField = mViewModel;
                 if ((viewModelLastNameField != null)) {
-                    final androidx.databinding.ObservableField<String> lastName = viewModelLastNameField.lastNameField;
+                    final androidx.databinding.ObservableField<String> lastName = viewModelLastNameField.getLastNameField();
                     if (lastName != null) {
                         lastName.set(firstNameInputTextBindingAdapterAttrValue);
                     }
@@ -101,7 +101,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
                 String lastNameInputTextBindingAdapterAttrValue = TextViewBindingAdapter.getTextString(lastNameInput);
                 MyProfileEditViewModel viewModelDisplayName = mViewModel;
                 if ((viewModelDisplayName != null)) {
-                    final androidx.databinding.ObservableField<String> displayName = viewModelDisplayName.displayName;
+                    final androidx.databinding.ObservableField<String> displayName = viewModelDisplayName.getDisplayName();
                     if (displayName != null) {
                         displayName.set(lastNameInputTextBindingAdapterAttrValue);
                     }
@@ -187,7 +187,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelLastNameField = viewModelInt0.lastNameField;
+                        emailModelLastNameField = viewModelInt0.getLastNameField();
                     }
                     // Registration runs even when the field is null, so the listener on the
                     // previous observable at id 0 is dropped.
@@ -201,14 +201,14 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelIsEditing = viewModelInt0.isEditing;
+                        emailModelIsEditing = viewModelInt0.isEditing();
                     }
                     updateRegistration(1, emailModelIsEditing);
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelPassion = viewModelInt0.passion;
+                        emailModelPassion = viewModelInt0.getPassion();
                     }
                     updateRegistration(2, emailModelPassion);
 
@@ -220,7 +220,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelDisplayName = viewModelInt0.displayName;
+                        emailModelDisplayName = viewModelInt0.getDisplayName();
                     }
                     updateRegistration(3, emailModelDisplayName);
 
@@ -232,7 +232,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelCountry = viewModelInt0.country;
+                        emailModelCountry = viewModelInt0.getCountry();
                     }
                     updateRegistration(4, emailModelCountry);
 
@@ -244,7 +244,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x620L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelAvatar = viewModelInt0.avatar;
+                        emailModelAvatar = viewModelInt0.getAvatar();
                     }
                     updateRegistration(5, emailModelAvatar);
 
@@ -256,7 +256,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelEmail = viewModelInt0.email;
+                        emailModelEmail = viewModelInt0.getEmail();
                     }
                     updateRegistration(6, emailModelEmail);
 
@@ -268,7 +268,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelBirthDateText = viewModelInt0.birthDateText;
+                        emailModelBirthDateText = viewModelInt0.getBirthDateText();
                     }
                     updateRegistration(7, emailModelBirthDateText);
 
@@ -280,7 +280,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
             if ((dirtyFlags & 0x700L) != 0) {
 
                     if (viewModelInt0 != null) {
-                        emailModelIsUploading = viewModelInt0.isUploading;
+                        emailModelIsUploading = viewModelInt0.isUploading();
                     }
                     updateRegistration(8, emailModelIsUploading);
             }

@@ -831,14 +831,14 @@ class LayoutWeatherConditionsBindingImpl : LayoutWeatherConditionsBinding, OnCli
 
     /**
      * Id 1 is the refresh listener and calls getData. Id 2 is the confirm listener and calls
-     * onConfirm. With no handler set, a click does nothing.
+     * onConditionsUpdated. With no handler set, a click does nothing.
      */
     override fun onCallbackClick(id: Int) {
         if (id != 1) {
             if (id == 2) {
                 val conditionsHandler: ConditionsHandler? = this.conditionsHandler
                 if (conditionsHandler != null) {
-                    conditionsHandler.onConfirm()
+                    conditionsHandler.onConditionsUpdated()
                 }
             }
         } else {

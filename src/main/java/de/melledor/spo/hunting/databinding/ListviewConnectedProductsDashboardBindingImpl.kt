@@ -105,13 +105,13 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
     }
 
     private constructor(bindingComponent: DataBindingComponent?, root: View, viewBindings: Array<Any?>) : super(bindingComponent, root, viewBindings[4] as ImageView?, viewBindings[3] as TextView?, viewBindings[6] as ImageView?, viewBindings[1] as AutoResizeTextView?, viewBindings[2] as TextView?, viewBindings[5] as ImageView?) {
-        this.signalImage.tag = null
-        this.lastSyncTimestamp.tag = null
+        this.mainIcon.tag = null
+        this.labelText.tag = null
         (viewBindings[0] as ConstraintLayout).tag = null
-        this.cellImage.tag = null
-        this.cellConnectionLabel.tag = null
-        this.cellConnectionSsid.tag = null
-        this.cellConnectionStatus.tag = null
+        this.secondaryIcon.tag = null
+        this.valueText.tag = null
+        this.unitText.tag = null
+        this.trailingIcon.tag = null
         // Marks the root view as bound by this binding
         root.setTag(2131427809, this)
         invalidateAll()
@@ -264,15 +264,15 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
             cellConnectionStatusVisible = false
         }
         if (dirtyFlags and 0x68L != 0L) {
-            BindableAdapter.bindGoneUnless(this.signalImage, signalImageVisible)
-            BindableAdapter.bindGoneUnless(this.cellConnectionStatus, cellConnectionStatusVisible)
+            BindableAdapter.bindGoneUnless(this.mainIcon, signalImageVisible)
+            BindableAdapter.bindGoneUnless(this.trailingIcon, cellConnectionStatusVisible)
         }
         if (dirtyFlags and 0x62L != 0L) {
             // The signal image icon follows the second connection state, not the first.
-            setConnectionStateIcon(this.signalImage, cellViewModelSecondConnectionStateGetValue)
+            setConnectionStateIcon(this.mainIcon, cellViewModelSecondConnectionStateGetValue)
         }
         if (dirtyFlags and 0x70L != 0L) {
-            setLastUpdateText(this.lastSyncTimestamp, cellViewModelLastSyncTimestampGetValue, cellViewModelModelType)
+            setLastUpdateText(this.labelText, cellViewModelLastSyncTimestampGetValue, cellViewModelModelType)
         }
         if (dirtyFlags and 0x60L != 0L) {
             // A null model type, including one from a null view model, or any type not listed
@@ -288,20 +288,20 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
                 ConnectedProductType.Tokio -> 2131231854
                 else -> throw NoWhenBranchMatchedException()
             }
-            this.cellImage.setImageResource(deviceImageRes)
-            TextViewBindingAdapter.setText(this.cellConnectionLabel, cellViewModelModelName)
+            this.secondaryIcon.setImageResource(deviceImageRes)
+            TextViewBindingAdapter.setText(this.valueText, cellViewModelModelName)
         }
         if (dirtyFlags and 0x64L != 0L) {
             // The serial number goes into the SSID view, which is made visible on every update.
-            this.cellConnectionSsid.visibility = View.VISIBLE
-            this.cellConnectionSsid.text = cellViewModelSerialNumberGetValue
+            this.unitText.visibility = View.VISIBLE
+            this.unitText.text = cellViewModelSerialNumberGetValue
         }
         if (dirtyFlags and 0x61L != 0L) {
-            val context = this.cellConnectionStatus.context
+            val context = this.trailingIcon.context
             // Only Connected selects the first drawable; any other state, including null, gets the
             // second.
             val connectionStateIconRes = if (cellViewModelConnectionStateGetValue == CPConnectionState.Connected) 2131232298 else 2131232299
-            this.cellConnectionStatus.setImageDrawable(ContextCompat.getDrawable(context, connectionStateIconRes))
+            this.trailingIcon.setImageDrawable(ContextCompat.getDrawable(context, connectionStateIconRes))
         }
     }
 

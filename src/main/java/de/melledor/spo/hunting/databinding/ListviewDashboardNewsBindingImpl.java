@@ -94,11 +94,11 @@ public class ListviewDashboardNewsBindingImpl extends ListviewDashboardNewsBindi
         // does nothing, because news stays null unless the view model was read.
         if ((flags & 0xAL) != 0L)
             if (viewModel != null) {
-                imageWidth = viewModel.imageWidth;
-                news = viewModel.news;
-                imageMaxWidth = viewModel.imageMaxWidth;
-                imageHeight = viewModel.imageHeight;
-                compact = viewModel.compact;
+                imageWidth = viewModel.getImageWidth();
+                news = viewModel.getNews();
+                imageMaxWidth = viewModel.getImageMaxWidth();
+                imageHeight = viewModel.getImageHeight();
+                compact = viewModel.getCompact();
             }
 
             if (news != null) {

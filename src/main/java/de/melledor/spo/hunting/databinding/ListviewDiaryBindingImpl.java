@@ -302,13 +302,13 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
                 IGlobalSettings settings;
                 Boolean favorite;
                 if (entry != null) {
-                    entryImage = entry.image;
-                    date = entry.date;
-                    entryType = entry.type;
-                    entryOwner = entry.owner;
+                    entryImage = entry.getImage();
+                    date = entry.getDate();
+                    entryType = entry.getType();
+                    entryOwner = entry.getOwner();
                     settings = entry.settings;
-                    favorite = entry.favorite;
-                    entrySpecies = entry.species;
+                    favorite = entry.getFavorite();
+                    entrySpecies = entry.getSpecies();
                 } else {
                     favorite = null;
                     entrySpecies = null;
@@ -360,7 +360,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
             // Weight is read on entry or measurement-system changes (0xa4), the same mask that
             // rebinds the weight view.
             if ((dirtyFlags & 0xa4L) != 0L && entry != null) {
-                entryWeight = entry.weight;
+                entryWeight = entry.getWeight();
             } else {
                 entryWeight = null;
             }
@@ -368,7 +368,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
             if (sharedDirty != 0L) {
                 Boolean shared;
                 if (entry != null) {
-                    shared = entry.shared;
+                    shared = entry.getShared();
                 } else {
                     shared = null;
                 }
@@ -432,7 +432,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
         // checked state changed. 0x200 is set only when the row is checked.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (entry != null) {
-                entryOwner = entry.owner;
+                entryOwner = entry.getOwner();
             }
             showThumbnail = entryOwner != null;
         } else {

@@ -135,7 +135,7 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
         if ((dirtyFlags & 0xdL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelMember = viewModel.member;
+                    viewModelMember = viewModel.getMember();
                 }
 
                 if (viewModelMember != null) {
@@ -143,7 +143,7 @@ public class ListviewHuntingGroundMemberBindingImpl extends ListviewHuntingGroun
                 }
             }
             if (viewModel != null) {
-                viewModelPermissionField = viewModel.permissionField;
+                viewModelPermissionField = viewModel.getPermissionField();
             }
 
             // Moves the listener for local field 0 onto the current permission field; with no view

@@ -134,7 +134,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
         if ((dirtyFlags & 0xdL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelMember = viewModel.member;
+                    viewModelMember = viewModel.getMember();
                 }
 
                 if (viewModelMember != null) {
@@ -142,7 +142,7 @@ public class ListviewHuntingGroundMemberBindingSw600dpImpl extends ListviewHunti
                 }
             }
             if (viewModel != null) {
-                viewModelPermissionField = viewModel.permissionField;
+                viewModelPermissionField = viewModel.getPermissionField();
             }
 
                         // Points local field 0 at the permission field now held by the view model,

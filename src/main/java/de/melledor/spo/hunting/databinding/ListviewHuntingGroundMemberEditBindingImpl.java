@@ -143,7 +143,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
             if ((dirtyFlags & 0x14L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMember = viewModel.member;
+                    viewModelMember = viewModel.getMember();
                 }
 
                 if (viewModelMember != null) {
@@ -151,7 +151,7 @@ public class ListviewHuntingGroundMemberEditBindingImpl extends ListviewHuntingG
                 }
             }
             if (viewModel != null) {
-                viewModelPermissionField = viewModel.permissionField;
+                viewModelPermissionField = viewModel.getPermissionField();
             }
 
             // Moves the local field 0 listener onto the current permission field.

@@ -132,7 +132,7 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
             if ((dirtyFlags & 0x14L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelMember = viewModel.member;
+                    viewModelMember = viewModel.getMember();
                 }
 
                 if (viewModelMember != null) {
@@ -140,7 +140,7 @@ public class ListviewHuntingGroundMemberEditBindingSw600dpImpl extends ListviewH
                 }
             }
             if (viewModel != null) {
-                viewModelPermissionField = viewModel.permissionField;
+                viewModelPermissionField = viewModel.getPermissionField();
             }
 
                         // Moves local field 0 to the permission field now held by the view model.

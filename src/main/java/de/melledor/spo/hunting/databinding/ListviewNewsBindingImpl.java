@@ -184,7 +184,7 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
                     // read viewModel.titleMaxLines
                     viewModelTitleMaxLines = viewModel.titleMaxLines;
                     // read viewModel.news
-                    viewModelNews = viewModel.news;
+                    viewModelNews = viewModel.getNews();
                     // read viewModel.textMaxLines
                     viewModelTextMaxLines = viewModel.textMaxLines;
                     // read viewModel.subtitleMaxLines

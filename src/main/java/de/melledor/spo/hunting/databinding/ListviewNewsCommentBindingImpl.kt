@@ -132,9 +132,9 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
             val content = model.content
             val fullName = model.owner.fullName
             // Joins the two date parts with " / ". For example, "A" and "B" give "A / B".
-            val yearMonthDateSpan = model.dateFormat + " / " + model.dateFormatHour
-            val context = actionText.context
-            actionText.text = buildStyledCommentText(content, fullName, yearMonthDateSpan, context)
+            val yearMonthDateSpan = model.getDateFormat() + " / " + model.getDateFormatHour()
+            // actionText is absent from some layout variants.
+            actionText?.let { it.text = buildStyledCommentText(content, fullName, yearMonthDateSpan, it.context) }
         }
 
         if ((dirtyFlags and 0xcL) != 0L) {
@@ -169,7 +169,7 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
         if (_separatorBinding != null) {
             setContainedBinding(_separatorBinding)
         }
-        this.actionText.tag = null
+        this.actionText?.tag = null
         (os[0] as ConstraintLayout).tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()

@@ -60,6 +60,9 @@ public abstract class PartDiaryEditBinding extends ViewDataBinding {
   public final ImageView removeButton;
 
   @NonNull
+  public final TextView dateValue;
+
+  @NonNull
   public final TextView dateLabel;
 
   @NonNull
@@ -88,7 +91,7 @@ public abstract class PartDiaryEditBinding extends ViewDataBinding {
       PartDiaryEditMyProductsBinding myProductsPart, PartDiaryEditNotesBinding notesPart,
       PartDiaryEditShotTakenBinding shotTakenPart, ImageView addImageButton, TextView emptyLabel,
       LinearLayout contentLayout, RecyclerView imageList, TextView headerLabel,
-      ImageView removeButton, TextView dateLabel, TextView nameLabel, TextView notesLabel,
+      ImageView removeButton, TextView dateValue, TextView dateLabel, TextView nameLabel, TextView notesLabel,
       TextView shotLabel, TextView weatherLabel, TextView distanceLabel) {
     // 18 is the number of observable slots available to updateRegistration in this binding.
     super(_bindingComponent, _root, 18);
@@ -105,6 +108,7 @@ public abstract class PartDiaryEditBinding extends ViewDataBinding {
     this.imageList = imageList;
     this.headerLabel = headerLabel;
     this.removeButton = removeButton;
+    this.dateValue = dateValue;
     this.dateLabel = dateLabel;
     this.nameLabel = nameLabel;
     this.notesLabel = notesLabel;

@@ -31,7 +31,7 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
      * are null, applySettings receives null.
      */
     override fun onItemChecked(position: Int, checked: Boolean) {
-        val vm = vm
+        val vm = mViewModel
         if (vm != null) {
             val newState = if (checked) ShanghaiSettingState.ON else ShanghaiSettingState.OFF
             val newSettings = vm.settingsAndProfiles.getFieldValue()?.settings?.copy(standByMode = newState)
@@ -91,7 +91,7 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
         var variableSet = true
         when (variableId) {
             153 -> {
-                setVm(variable as CPShanghaiSettingsViewModel?)
+                setViewModel(variable as CPShanghaiSettingsViewModel?)
                 variableSet = true
             }
             else -> {
@@ -101,8 +101,8 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
         return variableSet
     }
 
-    override fun setVm(vm: CPShanghaiSettingsViewModel?) {
-        this.vm = vm
+    override fun setViewModel(vm: CPShanghaiSettingsViewModel?) {
+        this.mViewModel = vm
         val vmIndex: Long = 4L
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or vmIndex
@@ -129,7 +129,7 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModelData = vm
+        val viewModelData = mViewModel
         var viewModelDataOn = false
         // 0xe = settings field (0x2) | view model (0x4) | full invalidation (0x8).
         val viewModelDataGetSettingsAndProfilesIsStandByModeOn = (dirtyFlags and 0xeL) != 0L
@@ -172,7 +172,7 @@ class ShanghaiSettingsSmartStandByModeBindingImpl private constructor(component:
 
     val checkedChangeListener: OnCheckedChangeListener
     init {
-        setContainingBinding(settingSwitch)
+        setContainedBinding(settingSwitch)
         this.layout.setTag(null)
         view.setTag(R.id.dataBinding, this)
         checkedChangeListener = OnCheckedChangeListener(this, 1)

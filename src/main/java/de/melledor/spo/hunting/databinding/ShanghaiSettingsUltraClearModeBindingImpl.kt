@@ -32,7 +32,7 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
      * are null, applySettings receives null.
      */
     override fun onItemChecked(position: Int, checked: Boolean) {
-        val vm = vm
+        val vm = mViewModel
         if (vm != null) {
             val newState = if (checked) ShanghaiSettingState.ON else ShanghaiSettingState.OFF
             val newSettings = vm.settingsAndProfiles.getFieldValue()?.settings?.copy(contrastBoostMode = newState)
@@ -92,7 +92,7 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
         var variableSet = true
         when (variableId) {
             153 -> {
-                setVm(variable as CPShanghaiSettingsViewModel?)
+                setViewModel(variable as CPShanghaiSettingsViewModel?)
                 variableSet = true
             }
             else -> {
@@ -102,8 +102,8 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
         return variableSet
     }
 
-    override fun setVm(vm: CPShanghaiSettingsViewModel?) {
-        this.vm = vm
+    override fun setViewModel(vm: CPShanghaiSettingsViewModel?) {
+        this.mViewModel = vm
         val vmIndex: Long = 4L
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or vmIndex
@@ -130,7 +130,7 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModelData = vm
+        val viewModelData = mViewModel
         var viewModelDataOn = false
         // 0xd = settings field (0x1) | view model (0x4) | full invalidation (0x8).
         val viewModelDataGetSettingsAndProfilesIsUltraClearModeOn = (dirtyFlags and 0xdL) != 0L
@@ -169,7 +169,7 @@ class ShanghaiSettingsUltraClearModeBindingImpl private constructor(component: D
 
     val checkedChangeListener: OnCheckedChangeListener
     init {
-        setContainingBinding(settingSwitch)
+        setContainedBinding(settingSwitch)
         this.layout.setTag(null)
         view.setTag(R.id.dataBinding, this)
         checkedChangeListener = OnCheckedChangeListener(this, 1)

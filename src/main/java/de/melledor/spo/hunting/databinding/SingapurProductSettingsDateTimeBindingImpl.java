@@ -311,7 +311,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
     }
 
     /**
-     * Maps a change on observable slot localFieldId to that slot's dirty bit. Only BR._ALL is
+     * Maps a change on observable slot localFieldId to that slot's dirty bit. Only BR._all is
      * handled; any other fieldId returns false and marks nothing.
      */
     @Override
@@ -424,7 +424,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
 
     /* ViewModel VmDateTimePending */
     public final boolean onChangeVmDateTimePending(int fieldId) {
-        // An Observable reports BR._ALL when its value is set. Returning true tells the caller a
+        // An Observable reports BR._all when its value is set. Returning true tells the caller a
         // rebind is needed.
         if (fieldId == BR._all) {
             synchronized (this) {

@@ -193,7 +193,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
     }
 
     /**
-     * Maps a change on slot localFieldId to its dirty bit. Only BR._ALL marks anything.
+     * Maps a change on slot localFieldId to its dirty bit. Only BR._all marks anything.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

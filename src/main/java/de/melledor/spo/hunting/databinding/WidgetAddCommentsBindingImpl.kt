@@ -42,9 +42,9 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
      * a swapped view model needs no rewiring. With no view model, the click does nothing.
      */
     override fun onCallbackClick(sourceId: Int) {
-        val vm = vm
+        val vm = mViewModel
         if (vm != null) {
-            vm.sendCommentCommand.execute()
+            vm.sendCommentCommand.execute(Unit)
         }
     }
 
@@ -124,7 +124,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
                 return true
             }
         }
-        if (separatorBottom.hasPendingBindings()) {
+        if (separatorBottom?.hasPendingBindings() == true) {
             return true
         }
 
@@ -145,8 +145,8 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
         return variableSet
     }
 
-    override fun setVm(vm: NewsCommentsViewModel?) {
-        this.vm = vm
+    override fun setViewModel(vm: NewsCommentsViewModel?) {
+        this.mViewModel = vm
         val vmIndex: Long = 0x10L
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or vmIndex
@@ -161,7 +161,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
             // every mask executeBindings tests.
             mDirtyFlags = 0x20L
         }
-        separatorBottom.invalidateAll()
+        separatorBottom?.invalidateAll()
         super.requestRebind()
     }
 
@@ -176,7 +176,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModelData = vm
+        val viewModelData = mViewModel
         // 0x34 = full invalidation (0x20) | view model (0x10) | comment text (0x4).
         val dataBindingUtilSafeUnboxViewModelGetCommentTextViewModelF34returnViewModelCommentText34 = (dirtyFlags and 0x34L) != 0L
         val viewModelCommentText = viewModelData?.commentText
@@ -234,7 +234,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
     val commentTextListener = object : InverseBindingListener {
         override fun onChange() {
             val commentTextGet = TextViewBindingAdapter.getTextString(commentInput)
-            val commentTextCommVmGetCommentTextObje = vm
+            val commentTextCommVmGetCommentTextObje = mViewModel
             val commentTextCommVmCommentText = commentTextCommVmGetCommentTextObje?.commentText
             // With no view model, the edit is dropped. Setting the field marks bit 0x4, so the
             // next pass writes the same text back into commentInput.
@@ -244,7 +244,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
         }
     }
     init {
-        setContainingBinding(separatorBottom)
+        setContainedBinding(separatorBottom)
         (bindings[0] as ConstraintLayout).setTag(null)
         this.sendButton.setTag(null)
         this.commentInput.setTag(null)

@@ -93,7 +93,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
                 return true
             }
         }
-        if (this.separatorTop.hasPendingBindings()) {
+        if (this.separatorTop?.hasPendingBindings() == true) {
             return true
         }
         return false
@@ -107,7 +107,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
         synchronized(this) {
             this.mDirtyFlags = 0x20L
         }
-        this.separatorTop.let {
+        this.separatorTop?.let {
 
             it.invalidateAll()
         }

@@ -176,7 +176,7 @@ class DashboardViewModel @Inject constructor(
 		// Same once-per-day rule, with the timestamp kept through ITokioPreferences. A null value
 		// means never synced.
 		if (lastTokioSync == null || !lastTokioSync.isToday()) {
-			tokioDatasourceManager.sendDiagnosticData()
+			tokioDatasourceManager.sendDataToApi()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeWithHandler {

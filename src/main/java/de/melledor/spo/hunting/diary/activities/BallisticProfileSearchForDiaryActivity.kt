@@ -38,7 +38,7 @@ class BallisticProfileSearchForDiaryActivity : BaseSingleSelectionActivity() {
 
     override fun getSearchViewModel() = viewModel
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModel is lateinit. Injecting first means it is set before base class code in

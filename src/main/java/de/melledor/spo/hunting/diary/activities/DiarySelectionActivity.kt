@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class DiarySelectionActivity : BaseMultipleSearchActivity<DiarySelectModel>() {
 
-    companion object
+    companion object {}
 
 
     @Inject

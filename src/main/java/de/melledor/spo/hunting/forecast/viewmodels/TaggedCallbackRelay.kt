@@ -91,6 +91,8 @@ import java.lang.ref.Reference
 import java.util.EnumSet
 import org.jdeferred.DoneCallback
 import org.jdeferred.DoneFilter
+import de.melledor.spo.hunting.shared.providers.UserProviderStep
+import de.melledor.spo.hunting.domain.models.user.UserTokenModel
 import org.jdeferred.DonePipe
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
@@ -308,7 +310,7 @@ class TaggedCallbackRelay(
             val service = target as UserFriendsService
             service.apiService.fetchFriends().onDone(TaggedDoneCallback(8, service)::onDone)
          }
-         else -> (target as MyProfileService).fetchApiProfile()
+         else -> MyProfileService.fetchApiProfile(target as MyProfileService)
       } as Promise<Any?, Throwable, Int>
    }
 
@@ -357,7 +359,7 @@ class TaggedCallbackRelay(
       if (isPoi) {
          val viewModel = viewModelRef.get() as HuntingGroundDetailsMapViewModel?
          if (viewModel != null) {
-            if (!viewModel.mapState.canOpenPoi.getBooleanValue()) {
+            if (!viewModel.permissions.canEditPoints.getBooleanValue()) {
                return
             }
             var poiEntry: HuntingGroundPoiViewModel? = null
@@ -380,7 +382,7 @@ class TaggedCallbackRelay(
          val viewModel = viewModelRef.get() as HuntingGroundDetailsMapViewModel?
          if (viewModel != null) {
             var entry: HuntingGroundDiaryModel? = null
-            for (element in viewModel.diaryEntries) {
+            for (element in viewModel.filteredDiaryEntries) {
                if ((element as HuntingGroundDiaryModel).id == data.entryId) {
                   entry = element
                   break
@@ -418,9 +420,10 @@ class TaggedCallbackRelay(
    public override fun pipeDone(result: Any): Promise<Any, Any, Any> {
       val activity = target as WebViewActivity
       val apiUserService: ApiUserService = activity.apiUserService
-      val username = activity.settingsProvider.credentials.getUsername()
-      val password = activity.settingsProvider.credentials.getPassword()
+      val username = activity.userProvider.getUser()?.username
+      val password = activity.userProvider.getUser()?.password
       val token = UserTokenType.AccessToken(username, password)
-      return apiUserService.requestToken(token).then(TaggedCallbacks.Relay(6))
+      return apiUserService.requestGrantToken(token)
+         .then(UserProviderStep(1, activity.userProvider) as DoneFilter<UserTokenModel, Any>) as Promise<Any, Any, Any>
    }
 }

@@ -7,6 +7,9 @@ import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.domain.models.user.UserAccountType
 import de.melledor.spo.hunting.forecast.viewmodels.TaggedCallbackRelay
 import de.melledor.spo.hunting.login.viewmodels.WebViewViewModel
+import de.melledor.spo.hunting.domain.models.user.UserModel
+import org.jdeferred.DonePipe
+import org.jdeferred.Promise
 import timber.log.Timber
 
 class WebViewLoadCallback(val activity: WebViewActivity) : ValueCallback<Boolean> {
@@ -37,15 +40,15 @@ class WebViewLoadCallback(val activity: WebViewActivity) : ValueCallback<Boolean
                 // Sign in anonymously first when no credentials are stored
                 val noCredentially = (activity.userProvider.getUser()?.username == null) && (activity.userProvider.getUser()?.password == null)
                 val credentiallyCheckOrCreationAction = if (noCredentially) {
-                    activity.userProvider.login(UserAccountType.anonymous()).then(CallbackDispatcher(5))
+                    activity.userProvider.login(UserAccountType.anonymous())!!.then(CallbackDispatcher(5) as DonePipe<UserModel, Any?, Any?, Any?>)
                 } else {
                     // An already resolved Deferred lets the same relay and load steps run without
                     // signing in.
                     Deferred<Unit>().resolve(Unit)
                 }
 
-                credentiallyCheckOrCreationAction
-                    .then(TaggedCallbackRelay(8, activity))
+                (credentiallyCheckOrCreationAction as Promise<Any?, Any?, Any?>)
+                    .then(TaggedCallbackRelay(8, activity) as DonePipe<Any?, Any?, Any?, Any?>)
                     .then(DispatchingDoneCallback(5, activity, url))
             } else {
                 activity.webView.loadUrl(url)

@@ -68,7 +68,7 @@ class MainNavigator(activity: MainActivity): IMainNavigator {
                 showFragment(ForecastTabsFragment.newInstance(ForecastTabsFragment.StartMode.Default))
             }
             CheckableMenuItem.ConnectedProducts -> {
-                showFragment(CPRootFragment.newInstance(ConnectedProductMode.Entries, null))
+                showFragment(CPRootFragment.newInstanceWithType(ConnectedProductMode.Entries, null))
             }
             CheckableMenuItem.MyProducts -> {
                 showFragment(MPRootFragment.newInstance(MPMode.ListProducts))

@@ -71,5 +71,5 @@ class TutorialActivity : BaseActivity(), HasAndroidInjector {
         overridePendingTransition(in_anim,out_anim)
     }
 
-    companion object
+    companion object {}
 }

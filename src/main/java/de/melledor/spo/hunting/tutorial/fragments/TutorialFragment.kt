@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 class TutorialFragment : BaseFragment<FragmentTutorialBinding>() {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var viewModel: TutorialViewModel

@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.tutorial.viewHandlers.TutorialSummaryViewHandler
 class TutorialSummaryFragment : BaseFragment<FragmentTutorialSummaryBinding>(),
     TutorialSummaryViewHandler {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId() = R.layout.fragment_tutorial_summary
 

@@ -83,7 +83,7 @@ class DashboardLivestreamCardModel(
 
         val disposable = wifiManager.observeWifiState()
                 .map { state: NetworkInfo.DetailedState ->
-                    val serialNumber = singapurConnectionManager.currentSerialNumber ?: delhiConnectionManager.ipAddress
+                    val serialNumber = singapurConnectionManager.getCurrentSerialNumber() ?: delhiConnectionManager.getIpAddress()
                     // The first match wins if several models share a value; no match leaves
                     // ssidModelType null.
                     val ssidAndType = ssidList.firstOrNull { it.second == serialNumber }
@@ -106,16 +106,16 @@ class DashboardLivestreamCardModel(
                                 // Sentosa and Tokio read the serial from their own managers; the
                                 // single value is turned into an Observable to match the other
                                 // branches.
-                                ConnectedProductType.Sentosa -> sentosaConnectionManager.serialNumber.flatMapObservable { Observable.just(it) }
-                                ConnectedProductType.Tokio -> tokioConnectionManager.serialNumber.flatMapObservable { Observable.just(it) }
+                                ConnectedProductType.Sentosa -> sentosaConnectionManager.getDeviceSerialNumber().flatMapObservable { Observable.just(it) }
+                                ConnectedProductType.Tokio -> tokioConnectionManager.verifyDeviceNetwork().flatMapObservable { Observable.just(it) }
                                 else -> {
                                     // Every other type, including null, reads the serial from the
                                     // Singapur manager, with the Delhi connected device and an
                                     // empty string also in the chain.
-                                    singapurConnectionManager.serialNumber
+                                    singapurConnectionManager.verifyDeviceNetwork()
                                             .flatMapObservable { Observable.just(it) }
-                                            .onErrorResumeNext(delhiConnectionManager.observeConnectedDevice()
-                                                    .map { it.serialNumber })
+                                            .onErrorResumeNext(delhiConnectionManager.observeCurrentDevice()
+                                                    .map { it.serial })
                                             .onErrorResumeNext(ObservableSource<String> { it.onNext("") })
                                 }
                             }

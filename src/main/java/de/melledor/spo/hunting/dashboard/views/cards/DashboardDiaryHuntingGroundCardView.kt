@@ -95,5 +95,5 @@ class DashboardDiaryHuntingGroundCardView @JvmOverloads constructor(
         return true
     }
 
-    companion object
+    companion object {}
 }

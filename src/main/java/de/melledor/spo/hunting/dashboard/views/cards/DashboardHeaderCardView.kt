@@ -95,5 +95,5 @@ class DashboardHeaderCardView @JvmOverloads constructor(context: Context) : Line
         attached = false
     }
 
-    companion object
+    companion object {}
 }

@@ -29,7 +29,7 @@ class DiaryEntriesNavigator(private val fragment: DiaryEntriesFragment, private 
             // The dialog reports its answer under DELETE_ENTRY_REQUEST_CODE, widened to Long
             // because newInstance takes a Long.
             val requestCode = DiaryEntriesFragment.ITEM_ID
-            BindingHelpers.showQuestionDialog(QuestionDialogFragment.Companion, transaction, QuestionDialogFragment.newInstance(requestCode, model, false))
+            BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, transaction, QuestionDialogFragment.newInstance(requestCode, model, false))
         }
     }
 

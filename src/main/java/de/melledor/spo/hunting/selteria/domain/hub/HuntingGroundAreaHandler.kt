@@ -16,18 +16,18 @@ class HuntingGroundAreaHandler(val service: HuntingGroundHubAreaService, private
             0 -> {
                 val hubModel = o as HubAreaAdded
                 // The cache is written before emitting, in every branch.
-                service.cache.upsertArea(service.getApiModel(), hubModel.data)
+                service.cache.upsertArea(service.apiModel, hubModel.data)
                 service.addedAreas.onNext(service.mapper.toDomainArea(hubModel.data))
             }
             1 -> {
                 val hubModel = o as HubAreaUpdated
-                service.cache.upsertArea(service.getApiModel(), hubModel.data)
+                service.cache.upsertArea(service.apiModel, hubModel.data)
                 service.updatedAreas.onNext(service.mapper.toDomainArea(hubModel.data))
             }
             else -> {
                 val hubModel = o as HubAreaDeleted
                 // Deletion emits the raw payload data, not a mapped domain model.
-                service.cache.removeArea(service.getApiModel(), hubModel.data)
+                service.cache.removeArea(service.apiModel, hubModel.data)
                 service.deletedAreas.onNext(hubModel.data)
             }
         }

@@ -18,14 +18,14 @@ class HuntingGroundDiaryHandler(val service: HuntingGroundDiaryHubService, priva
                 val hubModel = o as HubDiaryAdded
                 // The cache is updated before the subject emits, so subscribers see an entry that
                 // is already cached.
-                service.cache.upsertDiaryEntry(service.getApiModel(), hubModel.data)
+                service.cache.upsertDiaryEntry(service.apiModel, hubModel.data)
                 val newEntry =
                     service.mapper.toDomainDiaryEntry(service.mapper.toApiHuntingGround(service.huntingGround), hubModel.data)
                 service.addedSubject.onNext(newEntry)
             }
             1 -> {
                 val hubModel = o as HubDiaryUpdated
-                service.cache.upsertDiaryEntry(service.getApiModel(), hubModel.data)
+                service.cache.upsertDiaryEntry(service.apiModel, hubModel.data)
                 val updatedEntry =
                     service.mapper.toDomainDiaryEntry(service.mapper.toApiHuntingGround(service.huntingGround), hubModel.data)
                 service.updatedSubject.onNext(updatedEntry)
@@ -33,7 +33,7 @@ class HuntingGroundDiaryHandler(val service: HuntingGroundDiaryHubService, priva
             else -> {
                 val hubModel = o as HubDiaryDeleted
                 // Argument order here is entry first, then ground, unlike upsertDiaryEntry.
-                service.cache.removeDiaryEntry(hubModel.data, service.getApiModel())
+                service.cache.removeDiaryEntry(hubModel.data, service.apiModel)
                 service.deletedSubject.onNext(hubModel.data)
             }
         }

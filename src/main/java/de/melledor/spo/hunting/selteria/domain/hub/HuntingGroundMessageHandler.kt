@@ -17,14 +17,14 @@ class HuntingGroundMessageHandler(val service: HuntingGroundHubMessageService, p
                 // Subscribers are notified before the cache is written. A cache read made
                 // synchronously inside onNext still sees the state before this message.
                 service.messageSubject.onNext(service.mapper.toDomainMessage(hubModel.data))
-                service.cache.upsertMessage(service.mapper.toApiHuntingGround(service.getHuntingGroundModel()), hubModel.data)
+                service.cache.upsertMessage(service.mapper.toApiHuntingGround(service.huntingGroundModel), hubModel.data)
             }
             else -> {
                 val hubModel = o as HubMessageDeleted
                 // The deletion is emitted before the cache removal, the same order as for added
                 // messages.
                 service.deletedMessageSubject.onNext(hubModel.data)
-                val apiModel = service.mapper.toApiHuntingGround(service.getHuntingGroundModel())
+                val apiModel = service.mapper.toApiHuntingGround(service.huntingGroundModel)
                 service.cache.removeMessage(hubModel.data, apiModel)
             }
         }

@@ -16,18 +16,18 @@ class HuntingGroundPoiHandler(private val service: HuntingGroundHubPoiService, p
             0 -> {
                 val hubModel = o as HubPoiAdded
                 // The cache is updated before subscribers are notified.
-                service.cache.upsertPoi(service.getApiModel(), hubModel.data)
+                service.cache.upsertPoi(service.apiModel, hubModel.data)
                 service.addedSubject.onNext(service.mapper.toDomainPoi(hubModel.data))
             }
             1 -> {
                 val hubModel = o as HubPoiUpdated
-                service.cache.upsertPoi(service.getApiModel(), hubModel.data)
+                service.cache.upsertPoi(service.apiModel, hubModel.data)
                 service.updatedSubject.onNext(service.mapper.toDomainPoi(hubModel.data))
             }
             else -> {
                 val hubModel = o as HubPoiDeleted
                 // Argument order here is poi first, then ground, unlike upsertPoi.
-                service.cache.removePoi(hubModel.data, service.getApiModel())
+                service.cache.removePoi(hubModel.data, service.apiModel)
                 service.deletedSubject.onNext(hubModel.data)
             }
         }

@@ -21,7 +21,7 @@ class HuntingGroundPagerAdapter(
 ) : FragmentPagerAdapter(fragmentManager) {
 
     private class HuntingGroundEntryTab(
-            fragment: BaseFragment,
+            fragment: BaseFragment<*>,
             @StringRes val titleResId: Int
     ) {
         val fragment: Fragment = fragment

@@ -16,7 +16,7 @@ class SelteRiaTabsAdapter(private val context: Context, fm: FragmentManager) : F
      * throws, because the pager should never ask for it.
      */
     override fun getItem(position: Int): Fragment {
-        val fragment: BaseFragment
+        val fragment: BaseFragment<*>
         when (position) {
             0 -> fragment = HuntingGroundEntriesFragment()
             1 -> fragment = HuntingGroundSharedEntriesFragment()

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.selteria.presentation.helpers
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2
 import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import io.reactivex.Single
@@ -20,7 +19,7 @@ class AreaEditSingleFunction(private val viewModel: HuntingGroundAreaEditorViewM
         return when (mode) {
             0 -> {
                 val geoPoint = item as GeoPointModel
-                Single.create(c_2(28, viewModel, geoPoint))
+                Single.create(PointAddOnSubscribe(viewModel, geoPoint))
             }
             1 -> {
                 val point = item as HuntingGroundAreaPoint
@@ -43,7 +42,7 @@ class AreaEditSingleFunction(private val viewModel: HuntingGroundAreaEditorViewM
             else -> {
                 // Any mode outside 0 to 4 lands here and expects a PointWithOrderModel.
                 val point = item as PointWithOrderModel
-                Single.create(c_2(27, viewModel, point))
+                Single.create(PointAddOnSubscribe(viewModel, point.point, point.order))
             }
         }
     }

@@ -115,7 +115,7 @@ class HuntingGroundDiaryMainNavigator(fragment: SelteRiaRootFragment) :
      */
     override fun editEntry(diaryEntry: IDiaryEntryModel) {
         if (rootFragment is IPoiEditCallback) {
-            val huntingGroundDiary = DiaryEditMapper.map(diaryEntry, null)
+            val huntingGroundDiary = DiaryEditMapper.toHuntingGroundDiary(diaryEntry, null)
             rootFragment.showDiaryEntry(huntingGroundDiary)
         }
     }

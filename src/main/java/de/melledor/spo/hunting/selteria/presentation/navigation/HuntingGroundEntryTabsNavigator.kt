@@ -78,9 +78,8 @@ class HuntingGroundEntryTabsNavigator(fragment: HuntingGroundEntryTabsFragment, 
         fragmentRef.get()?.takeIf { it.isAdded }?.let {
             it.childFragmentManager.beginTransaction().apply {
                 // The reference is read again here. If it has cleared by now, the message falls
-                // back to an empty string. This notice uses duration 2, while openMembersEdit uses
-                // 4.
-                val model = MessageDataModel(fragmentRef.get()?.getString(R.string.hunting_grounds_map_edit_success) ?: "", "", duration = 2L)
+                // back to an empty string.
+                val model = MessageDataModel(fragmentRef.get()?.getString(R.string.hunting_grounds_map_edit_success) ?: "", "")
                 val infoDialog = InfoDialogFragment.newInstance(model)
                 // The dialog is tagged with its own class name, so it can be found by that tag
                 // later.
@@ -92,8 +91,8 @@ class HuntingGroundEntryTabsNavigator(fragment: HuntingGroundEntryTabsFragment, 
     override fun openMembersEdit() {
         fragmentRef.get()?.takeIf { it.isAdded }?.let {
             it.childFragmentManager.beginTransaction().apply {
-                // This uses the same pattern as openMapEdit, with duration 4 instead of 2.
-                val model = MessageDataModel(fragmentRef.get()?.getString(R.string.hunting_grounds_members_edit_success) ?: "", "", duration = 4L)
+                // This uses the same pattern as openMapEdit.
+                val model = MessageDataModel(fragmentRef.get()?.getString(R.string.hunting_grounds_members_edit_success) ?: "", "")
                 val infoDialog = InfoDialogFragment.newInstance(model)
                 add(infoDialog, infoDialog.getClassName())
             }.commit()

@@ -135,5 +135,5 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
         HuntingGroundMapCreateAreaBinder(googleMap, viewModel, requireContext()).disposeWith(disposeBag)
     }
 
-    companion object
+    companion object {}
 }

@@ -193,5 +193,5 @@ class HuntingGroundMapFilterFragment : BaseFragment<FragmentHuntingGroundMapFilt
         (activity as MainActivity).onBackPressed()
     }
 
-    companion object
+    companion object {}
 }

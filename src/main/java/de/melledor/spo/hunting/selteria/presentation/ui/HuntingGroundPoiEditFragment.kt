@@ -97,7 +97,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
         }.addToDisposeBag(disposeBag)
 
         // Without arguments this passes null to the init command.
-        viewModel.initCommand.execute(arguments?.getParcelable(ArgumentKey))
+        viewModel.initCommand.execute(arguments?.getParcelable<HuntingGroundPoiStateModel>(ArgumentKey))
 
         // A missing or unparsable mode string leaves mode null instead of crashing creation.
         viewModel.mode.setFieldValue(

@@ -25,7 +25,7 @@ class CommandAction2<T, R>(
     override fun apply(t: T): R =
         when (caseIndex) {
             // Loads the profile, initializes with state t, then maps the done action to Unit.
-            0 -> (viewModel.profileService.getMyProfile()
+            0 -> (viewModel.profileService.myProfile
                 .doOnSuccess(CallbackConsumer<Any>(21, viewModel.LoadProfileAction()))
                 .flatMap(FlatMapFunction<Any, SingleSource<Any>>(21, viewModel.InitializeAction(t as HuntingGroundStateModel)))
                 .map(FlatMapFunction<Any, Unit>(22, viewModel.InitializeDoneAction())))

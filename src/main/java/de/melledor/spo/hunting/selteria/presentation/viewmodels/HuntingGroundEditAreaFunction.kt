@@ -36,7 +36,7 @@ class HuntingGroundEditAreaFunction(
                     val recreatedModel = editAreaViewModel.huntingGroundRecreator.recreate(
                         huntingGroundModel,
                         ArrayList(),
-                        editAreaViewModel.getScreenMode(),
+                        editAreaViewModel.screenMode,
                         editAreaViewModel.selectedAreaId,
                     )
                     editAreaViewModel.areaHubService.deleteArea(recreatedModel.noGoSizeTotal, editAreaViewModel.selectedAreaId)

@@ -70,13 +70,13 @@ class HuntingGroundPoiEditViewModel @Inject constructor(
         // instead of calling the service.
         buildPoi()?.let { poi ->
             Single.just(poi.id).flatMap { DeletePoiFunction(this, poi).invoke(it) }
-        } ?: Single.error(NullPointerException())
+        } ?: Single.error<HuntingGroundModel>(NullPointerException())
     }.also { disposables.add(it) }
 
     val saveCommand = RxCommand<Unit, HuntingGroundModel> {
         buildPoi()?.let { poi ->
             Single.just(poi).flatMap { SavePoiFunction(this, poi).invoke(it) }
-        } ?: Single.error(NullPointerException())
+        } ?: Single.error<HuntingGroundModel>(NullPointerException())
     }.also { disposables.add(it) }
 
     /**

@@ -8,28 +8,28 @@ import io.reactivex.functions.Function
 class MembersEditMapper(
 		val viewModel: HuntingGroundMembersEditViewModel,
 		val caseIndex: Int
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
 	/**
 	 * Case 0 loads friends for the model. Otherwise a null model yields a Single of null and no
 	 * save happens.
 	 */
-	override fun apply(value: Any?): Any? = when (caseIndex) {
+	override fun apply(value: Any): Any = when (caseIndex) {
 		0 -> (value as HuntingGroundModel).let { model ->
 			viewModel.userFriendsService.getFriends()
-				.map(getFriendsMapper(model))
+				.map(FriendMembersMapper(model))
 		}
 		else -> (value as HuntingGroundModel?)?.let { model ->
 			viewModel.run {
 				// Read once and applied to every saved member.
-				val permission = getFieldValue(selectedPermission)
+				val permission = selectedPermission.getFieldValue()
 				selteRiaService.addMembers(
 					model,
 					members.asSequence()
-						.filter(saveMembersFilter)
-						.mapNotNull(saveMembersMapper(viewModel, permission))
+						.filter(PermissionAssignedFilter)
+						.mapNotNull(CurrentMembersMapper(viewModel, permission))
 						.toList()
 				)
-					.flatMap(saveMembersSuccess(viewModel))
+					.flatMap(SaveMembersMapper(viewModel))
 			}
 		} ?: Single.just<HuntingGroundModel?>(null)
 	}

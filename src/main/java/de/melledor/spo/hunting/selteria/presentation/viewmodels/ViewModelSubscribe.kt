@@ -69,7 +69,7 @@ class ViewModelSubscribe(
 				(context as HuntingGroundModel).run {
 					// The emitter is handed to the delete handler, which must signal the result.
 					viewModel.service.deleteHuntingGround(this)
-						.map(deleteHandler(this, viewModel, emitter))
+						.map(DeleteGroundAction(this, viewModel, emitter as SingleEmitter<Unit>)::invoke)
 						.subscribeAndForget()
 				}
 			}
@@ -96,12 +96,7 @@ class ViewModelSubscribe(
 						})
 						// Rebuilt after members is set, so it snapshots the freshly loaded, sorted
 						// list.
-						initialMembers.clear()
-						initialMembers += members
-							.asSequence()
-							.filter(initMembersFilter)
-							.mapNotNull(initMembersMapper(this))
-							.toList()
+						initMembers()
 					}
 				}
 			}

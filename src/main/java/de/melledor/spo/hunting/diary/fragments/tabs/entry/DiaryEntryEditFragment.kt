@@ -560,7 +560,7 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 			R.id.menu_item_delete -> if (isAdded) {
 				val transaction = childFragmentManager.beginTransaction()
 				val model = QuestionDataModel(2132019077, 2132019144, 2132020917, 2132020469)
-				BindingHelpers.showQuestionDialog(
+				BindingHelpers.addQuestionDialog(
 					QuestionDialogFragment.Companion,
 					transaction,
 					QuestionDialogFragment.newInstance(QUESTION_DELETE_ENTRY, model, false)

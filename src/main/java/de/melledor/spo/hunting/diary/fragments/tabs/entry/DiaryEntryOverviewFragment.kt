@@ -231,7 +231,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
                 if (isAdded) {
                     childFragmentManager.beginTransaction().apply {
                         // 135 is the id of the delete confirmation dialog, see onConfirmed
-                        BindingHelpers.showQuestionDialog(QuestionDialogFragment.Companion, this, QuestionDialogFragment.newInstance(135L,
+                        BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, this, QuestionDialogFragment.newInstance(135L,
                                 QuestionDataModel(R.string.app_name, R.string.diary_delete_entry,
                                         R.string.question_ok, R.string.question_cancel), false))
                     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
 
-    companion object
+    companion object {}
 
     override fun getToolbarTitle(): String? = getString(2132019177)
     /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class DiaryGalleryFragment : BaseFragment<FragmentDiaryGalleryBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_diary_gallery
     override fun getToolbarTitle(): String? = getString(2132019084)

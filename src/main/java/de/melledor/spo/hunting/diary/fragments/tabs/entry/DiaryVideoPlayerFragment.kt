@@ -26,7 +26,7 @@ import de.melledor.spo.hunting.shared.providers.ImageProvider
 
 class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_diary_video_player
 

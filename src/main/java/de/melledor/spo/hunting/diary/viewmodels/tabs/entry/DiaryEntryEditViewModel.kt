@@ -402,5 +402,5 @@ open class DiaryEntryEditViewModel(
                         .map { it.name }
             }
 
-    companion object
+    companion object {}
 }

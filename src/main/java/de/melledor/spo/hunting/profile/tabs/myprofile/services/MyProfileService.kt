@@ -99,7 +99,7 @@ class MyProfileService(
         }
     }
 
-    private companion object {
+    internal companion object {
         /**
          * Stores the API response, then returns the cache's read-back, so callers get the cached
          * form rather than the raw response.

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.selteria.presentation.helpers.binders
 
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
@@ -20,6 +22,7 @@ class HuntingGroundAreaEditorBinder(
     init {
         googleMapEventProvider
             .observeEvents()
+            .map { it as LatLng }
             .subscribe {
                 viewModel.addGeoPointCommand.execute(GeoPointModel(it.latitude, it.longitude))
                 viewModel.undoCommand
@@ -30,6 +33,7 @@ class HuntingGroundAreaEditorBinder(
 
         googleMapEventProvider
             .observeTertiaryEvents()
+            .map { it as Marker }
             .subscribe {
                 // Events whose tag is null or not a HuntingGroundAreaPoint are ignored, so other
                 // markers never reach the delete command.
@@ -43,6 +47,7 @@ class HuntingGroundAreaEditorBinder(
 
         googleMapEventProvider
             .observeSecondaryEvents()
+            .map { it as Marker }
             .subscribe {
                 val geoPoint = it.tag as? HuntingGroundAreaPoint ?: return@subscribe
 

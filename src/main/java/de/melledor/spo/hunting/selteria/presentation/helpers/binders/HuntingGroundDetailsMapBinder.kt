@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.helpers.binders
 
+import de.melledor.spo.hunting.forecast.viewmodels.TaggedCallbackRelay
 import android.content.Context
 import android.graphics.Color
 
@@ -190,7 +191,7 @@ class HuntingGroundDetailsMapBinder(
         }.addToDisposeBag(disposeBag)
 
         googleMap.setInfoWindowAdapter(PoiMarkerWindowAdapter(context, globalSettings.appLanguage.locale))
-        googleMap.setOnInfoWindowClickListener { marker -> callback?.onMarkerInfoWindowClicked(marker) }
+        googleMap.setOnInfoWindowClickListener(TaggedCallbackRelay(0, this))
 
         reloadEditingArea()
         viewModel.ground.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

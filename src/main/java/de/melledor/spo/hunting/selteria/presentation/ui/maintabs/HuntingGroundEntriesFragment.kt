@@ -263,5 +263,5 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -57,7 +57,7 @@ class HuntingGroundSharedEntriesFragment :
 
     override fun getLayoutResId(): Int = R.layout.fragment_hunting_grounds_shared_entries
 
-    companion object
+    companion object {}
 
     /**
      * Registration is needed so that onHomeNavigationSelected receives events.

@@ -13,6 +13,7 @@ import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.FragmentSelteRiaMapBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.selteria.presentation.helpers.BottomSheetHelper
 import de.melledor.spo.hunting.selteria.presentation.helpers.binders.SelteRiaMapBinder
 import de.melledor.spo.hunting.selteria.presentation.helpers.binders.SwitchedFunctionConsumer
@@ -49,7 +50,7 @@ class SelteRiaMapFragment : MapBaseFragment<FragmentSelteRiaMapBinding>(), OnMap
         // for the fragment's lifetime.
         viewModel.selectGroundCommand
             .results
-            .subscribe(SwitchedFunctionConsumer(11) { navigator.openHuntingGround(it) })
+            .subscribe(SwitchedFunctionConsumer(11) { navigator.openHuntingGround(it as HuntingGroundModel) })
             .addToDisposeBag(destroyDisposables)
     }
 
@@ -105,5 +106,5 @@ class SelteRiaMapFragment : MapBaseFragment<FragmentSelteRiaMapBinding>(), OnMap
             .addToDisposeBag(destroyDisposables)
     }
 
-    companion object
+    companion object {}
 }

@@ -80,7 +80,7 @@ class HuntingGroundMessageBoardRootFragment : BaseRootFragment(), HasAndroidInje
                 ?: activity?.application as? NestedFragmentHandler
         handler?.onNestedChanged(true)
 
-        return binding.containerLayout
+        return binding.root
 
     }
 

@@ -64,7 +64,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
         HeatMapSyncFinishedCallback,
         IHuntingGroundMapDetailsHandler {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var globalSettings: IGlobalSettings

@@ -177,8 +177,8 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
             }
             .addToDisposeBag(disposeBag)
         viewModel.hasUnreadMessages.observeBoolean { updateMenu() }
-        // The initial load uses the arguments, which may hold no model.
-        viewModel.loadCommand.execute(model)
+        // The initial load uses the model from the arguments.
+        viewModel.loadCommand.execute(model!!)
 
         // Matches networks with a cellular or a Wi-Fi transport.
         val networkRequest = NetworkRequest.Builder()

@@ -34,7 +34,7 @@ class MessagesActionFunction<T : Any, R : Any>(
                     if (myProfile.getFieldValue() != null) {
                         Single.just(myProfile.get()!!)
                     } else {
-                        profileService.getMyProfile().doOnSuccess { profile -> myProfile.set(profile) }
+                        profileService.myProfile.doOnSuccess { profile -> myProfile.set(profile) }
                     }
                 } as R
             }
