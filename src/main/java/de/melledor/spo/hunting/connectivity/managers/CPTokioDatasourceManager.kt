@@ -34,7 +34,7 @@ class CPTokioDatasourceManager @Inject constructor(
     private val apiDataService: IApiTokioDataService,
     private val zeroingCache: ICPShanghaiZeroingProfileNamesCache,
     private val zeroingApiService: IApiCPTokioZeroingProfileNamesService,
-    private val zeroingBackupCache: ICPTokioZeroingProfileBackupCache,
+    internal val zeroingBackupCache: ICPTokioZeroingProfileBackupCache,
     private val zeroingBackupApiService: IApiCPTokioZeroingProfileBackupService
 ) : ICPTokioDatasourceManager {
 

@@ -105,8 +105,8 @@ class DefaultCPTokioDataRepository @Inject constructor(
             Single.just(index)
         }
 
-    override fun setMoveReticleData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray> =
-        tokioProductService.sendList(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun setMoveReticleData(data: List<TokioZeroingProfileCoordinates>): Single<Boolean> =
+        tokioProductService.sendList(data).map { it.toZeroingProfileBoolean() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun saveImageShift(): Single<Boolean> =
         tokioProductService.readCalibration().map { it.hexToBytes().toZeroingProfileBoolean() }
@@ -122,8 +122,8 @@ class DefaultCPTokioDataRepository @Inject constructor(
                 data
             ).map { (it as ZeroingProfileRowItemDataModel).toZeroingProfileRowItemModel() }
 
-    override fun setZeroClipData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray> =
-        tokioProductService.sendBatch(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    override fun setZeroClipData(data: List<TokioZeroingProfileCoordinates>): Single<Boolean> =
+        tokioProductService.sendBatch(data).map { it.toZeroingProfileBoolean() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun closeZeroingProfiles(): Single<Boolean> =
         tokioProductService.closeZeroingProfiles().map { it.hexToBytes().toZeroingProfileBoolean() }

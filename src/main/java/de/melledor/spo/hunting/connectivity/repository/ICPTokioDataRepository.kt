@@ -42,13 +42,13 @@ interface ICPTokioDataRepository {
 
     fun selectActiveProfile(index: Int): Single<Int>
 
-    fun setMoveReticleData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray>
+    fun setMoveReticleData(data: List<TokioZeroingProfileCoordinates>): Single<Boolean>
 
     fun saveImageShift(): Single<Boolean>
 
     fun saveProfileNames(data: ZeroingProfileRowItemDataModel): Single<ZeroingProfileRowItemModel>
 
-    fun setZeroClipData(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray>
+    fun setZeroClipData(data: List<TokioZeroingProfileCoordinates>): Single<Boolean>
 
     fun closeZeroingProfiles(): Single<Boolean>
 

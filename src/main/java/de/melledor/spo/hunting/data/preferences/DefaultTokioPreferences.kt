@@ -17,7 +17,7 @@ internal class DefaultTokioPreferences @Inject constructor(
         appContext: Context
 ) : ITokioPreferences {
 
-    private val preferences: SharedPreferences =
+    internal val preferences: SharedPreferences =
             appContext.getSharedPreferences("de.melledor.spo.hunting", Context.MODE_PRIVATE)
 
     override fun getLong(productNumber: String): Long {

@@ -41,10 +41,10 @@ class CPTokioChangePasswordDialogViewModel @Inject constructor(
      * Added to disposables so the command is disposed together with the view model.
      */
     val confirmChangesCommand: RxCommand<Unit, List<Unit>>
-        = RxCommand<Unit, List<Unit>>(ChangePasswordDialogActions(this, 0)).also { disposables.add(it) }
+        = RxCommand<Unit, List<Unit>>(TokioChangePasswordFunction(this, 0)).also { disposables.add(it) }
 
     val validatePasswordCommand: RxCommand<Unit, Unit> =
-        RxCommand<Unit, Unit>(ChangePasswordDialogActions(this, 1)).also { disposables.add(it) }
+        RxCommand<Unit, Unit>(TokioChangePasswordFunction(this, 1)).also { disposables.add(it) }
 
     val validationStarted = AtomicBoolean()
 
@@ -108,7 +108,7 @@ class CPTokioChangePasswordDialogViewModel @Inject constructor(
             // copy changes just the password and leaves the referenced model as it was.
             val newModel = tokioModelRef.element.copy(password = encryptedPassword)
 
-            return viewModel.service.saveConnectedProduct(newModel).applySchedulers()
+            return viewModel.service.saveConnectedProduct(newModel).applySchedulers().map { }
         }
 
     }

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.viewModels.dialogs
 
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
+import kotlin.jvm.internal.Ref
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,12 +21,12 @@ class TokioChangePasswordFunction(
                         viewModel,
                         0
                     )
-                ).map(
-                    TokioFieldsValidationFunction(
+                ).map {
+                    CPTokioChangePasswordDialogViewModel.FieldsValidationFunction(
                         viewModel
-                    )
-                )
-                val regexValidationSingle = Single.create(TokioPasswordValidationSubscriber(viewModel, 1)).map(TokioRegexValidationFunction)
+                    ).invoke(it)
+                }
+                val regexValidationSingle = Single.create(TokioPasswordValidationSubscriber(viewModel, 1)).map { CPTokioChangePasswordDialogViewModel.RegexValidationFunction.invoke(it) }
                 // toList collects both check results into one list, emitted once after both
                 // checks.
                 Single.merge(fieldsValidationSingle, regexValidationSingle).toList()
@@ -45,8 +47,12 @@ class TokioChangePasswordFunction(
                     // are handled on the main thread.
                     !password.isNullOrBlank() -> viewModel.tokioProductService.setPassword(password).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .flatMap(TokioPasswordSingleFunction(viewModel, password, tokioModel))
-                        .onErrorResumeNext(TokioPasswordResultFunction)
+                        .flatMap {
+                            CPTokioChangePasswordDialogViewModel.PasswordSingleFunction(
+                                viewModel, password, Ref.ObjectRef<TokioModel>().apply { element = tokioModel }
+                            ).invoke(it == 1.toByte())
+                        }
+                        .onErrorResumeNext { e: Throwable -> CPTokioChangePasswordDialogViewModel.PasswordUpdateErrorFunction.invoke(e) }
 
                     else -> Single.just(Unit)
                 }
@@ -54,7 +60,7 @@ class TokioChangePasswordFunction(
                 // Mode 2 disconnects after the password step. TokioConfirmChangesFunction runs
                 // only once the disconnect succeeds.
                 passwordSingle.flatMap(TokioChangePasswordFunction(viewModel, 2))
-                    .doOnSuccess(TokioConfirmChangesFunction(viewModel))
+                    .doOnSuccess { CPTokioChangePasswordDialogViewModel.ConfirmChangesCallback(viewModel).invoke(Unit) }
             }
 
             else -> viewModel.tokioProductService.disconnect().subscribeOn(Schedulers.io())

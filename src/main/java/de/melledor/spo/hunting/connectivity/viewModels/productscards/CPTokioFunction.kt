@@ -13,7 +13,7 @@ class CPTokioFunction(val viewModel: CPTokioViewModel, val mode: Int) : Function
                 // Throws ClassCastException if this function is wired to a command with another
                 // input type.
                 a as Unit
-                return viewModel.tokioConnectionManager.getLicenseKey()
+                return viewModel.tokioConnectionManager.verifyDeviceNetwork()
             }
             else -> {
                 a as String

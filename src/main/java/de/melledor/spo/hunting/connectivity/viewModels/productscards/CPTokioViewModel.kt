@@ -9,6 +9,7 @@ import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductCardsMode
 import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
@@ -32,14 +33,14 @@ class CPTokioViewModel @Inject constructor(
     /**
      * Index 0 selects the license-key branch of CPTokioFunction, which needs a Unit input.
      */
-    val verifyTokioCommand = RxCommand<Unit, String>(function = CPTokioFunction(this, 0))
+    val verifyTokioCommand = RxCommand<Unit, String>(CPTokioFunction(this, 0))
         .disposeWith(disposables)
     val verifyTokioProgress = RxCommandProgress(verifyTokioCommand)
         .addTo(disposables)
     /**
      * Index 1 expects a serial number and emits true only if a scanned product has it.
      */
-    val checkDeviceCommand = RxCommand<String, Boolean>(function = CPTokioFunction(this, 1))
+    val checkDeviceCommand = RxCommand<String, Boolean>(CPTokioFunction(this, 1))
         .disposeWith(disposables)
 
 }

@@ -72,8 +72,8 @@ class CPOverviewTokioNavigator @Inject constructor(
             val model = QuestionDataModel(
                 titleRes = R.string.cp_shared__dialog_product_and_model_changed_title,
                 messageRes = R.string.cp_shared__dialog_product_and_model_changed_message,
-                confirmLabelRes = R.string.cp_shared__dialog_product_and_model_changed_title,
-                cancelLabelRes = R.string.cp_common__cancel
+                imageSubtitleRes = R.string.cp_shared__dialog_product_and_model_changed_title,
+                buttonTextRes = R.string.cp_common__cancel
             )
             // Key 10066 is different from every other dialog key passed in this class, so the
             // dialogs can be told apart by key.
@@ -125,7 +125,7 @@ class CPOverviewTokioNavigator @Inject constructor(
             val model = AdjustableDialogDataModel(
                 R.string.cp_tokio__password_warning_dialog_title,
                 messageRes = R.string.cp_tokio__info_password_not_updated_description,
-                negativeLabelRes = R.string.cp_common__ok
+                negativeTextRes = R.string.cp_common__ok
             )
             BindingHelpers.addAdjustableDialog(
                 AdjustableDialogFragment.Companion,
@@ -144,8 +144,8 @@ class CPOverviewTokioNavigator @Inject constructor(
             val model = AdjustableDialogDataModel(
                 R.string.cp_tokio__password_warning_dialog_title,
                 messageRes = R.string.cp_tokio__password_warning_dialog_description,
-                negativeLabelRes = R.string.cp_common__decide_later,
-                positiveLabelRes = R.string.cp_common__decide_now,
+                negativeTextRes = R.string.cp_common__decide_later,
+                positiveTextRes = R.string.cp_common__decide_now,
             )
             // 10070 is the only dialog here with both a negative and a positive label. Its key
             // must stay distinct from 10074 and 10075, which use the same title.
@@ -169,9 +169,9 @@ class CPOverviewTokioNavigator @Inject constructor(
             val transaction = this.fragment.childFragmentManager.beginTransaction()
             val model = AdjustableDialogDataModel(
                 R.string.cp_common__info_title,
-                imageRes = R.drawable.ic_info,
+                iconRes = R.drawable.ic_info,
                 messageRes = R.string.cp_tokio__info_dialog_description,
-                negativeLabelRes = R.string.cp_common__ok
+                negativeTextRes = R.string.cp_common__ok
             )
             BindingHelpers.addAdjustableDialog(
                 AdjustableDialogFragment.Companion,
@@ -207,7 +207,7 @@ class CPOverviewTokioNavigator @Inject constructor(
                 R.string.cp_tokio__success_dialog_title,
                 this.fragment.getString(R.string.cp_tokio__success_dialog_description),
                 R.string.cp_common__ok,
-                imageRes = R.drawable.ic_info_orange
+                iconRes = R.drawable.ic_info_orange
             )
             // show() commits its own transaction on childFragmentManager, so the transaction begun
             // above stays empty when it is committed.
@@ -269,8 +269,8 @@ class CPOverviewTokioNavigator @Inject constructor(
             val transaction = this.fragment.childFragmentManager.beginTransaction()
             val message = this.fragment.getString(R.string.cp_tokio__dialog_password_updated_message)
             val model = LargeMessageDataModel(
-                messageText = message,
-                dialogKey = 334L
+                message = message,
+                callbackId = 334L
             )
             // InfoLargeTitleDialogFragment is tagged with InfoDialogFragment's class name. A
             // lookup by that tag can therefore return this dialog, the update error dialog or the
@@ -375,7 +375,7 @@ class CPOverviewTokioNavigator @Inject constructor(
                 R.string.cp_common__info_title,
                 R.drawable.ic_info_orange,
                 R.string.cp_tokio__info_no_internet_description,
-                negativeLabelRes = R.string.cp_common__ok
+                negativeTextRes = R.string.cp_common__ok
             )
             // An AdjustableDialogFragment is registered under AlternativeInfoDialogFragment's
             // class name, so a lookup by that tag finds this dialog.

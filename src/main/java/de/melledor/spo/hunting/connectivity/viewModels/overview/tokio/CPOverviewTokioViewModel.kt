@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio
 
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioProductInfo
+import de.melledor.spo.hunting.shared.extensions.hexToBytes
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -151,7 +153,7 @@ class CPOverviewTokioViewModel(
                 val forceChange = "12345678" == encryptionHelper.decrypt(password) &&
                         !tokioPreferences.isPasswordChanged(tokioModel.getFieldValue()?.serialNumber ?: "")
                 if (forceChange) {
-                    navigator.openChangePassword()
+                    navigator.showChangePasswordDialog()
                 }
             }
         }
@@ -163,7 +165,7 @@ class CPOverviewTokioViewModel(
      */
     private fun disconnectFromDevice(unit: Unit): Single<Unit> {
         return tokioProductService.disconnect()
-                .flatMap(DisconnectGuard(this))
+                .flatMap { DisconnectGuard(this).invoke(it) }
     }
 
     /**
@@ -205,8 +207,8 @@ class CPOverviewTokioViewModel(
                     callback?.invoke()
                 }
                 .doOnError { batteryLevel.setIntValue(-1) }
-                .subscribeWithConsumer { level: Int ->
-                    batteryLevel.setIntValue(level)
+                .subscribeWithConsumer { level: Byte ->
+                    batteryLevel.setIntValue(level.toInt())
                 }
                 .disposeWith(disposeBag)
 
@@ -254,6 +256,7 @@ class CPOverviewTokioViewModel(
             productNumber.notifyChange()
 
             tokioProductService.observeConnection()
+                    .map { it.hexToBytes().parseToTokioProductInfo() }
                     .subscribeWithConsumer { latestDeviceVersion: TokioProductInfoModel ->
                         val firmwareVersion = latestDeviceVersion.firmwareVersion
 

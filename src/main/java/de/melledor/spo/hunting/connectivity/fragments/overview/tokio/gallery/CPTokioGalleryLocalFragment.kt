@@ -114,11 +114,11 @@ class CPTokioGalleryLocalFragment :
             // Errors of any other type are ignored.
             when (it) {
                 is NetworkErrorException -> {
-                    navigator.showNetworkError()
+                    navigator.showNoNetworkMessage()
                 }
                 is ThrowableDemoMode -> {
                     viewModel.exitSelectionMode()
-                    navigator.openDemoMode()
+                    navigator.showTokioDemo()
                 }
             }
         }.disposeWith(disposeBag)
@@ -131,7 +131,7 @@ class CPTokioGalleryLocalFragment :
         // The parent must be CPTokioGalleryFragment, or the cast in the next statement throws a
         // ClassCastException.
         viewModel.onItemClick = {
-            navigator.openMedia(it)
+            navigator.showPreviewRoot(it)
         }
 
         (parentFragment as CPTokioGalleryFragment).localFragmentListener = {
@@ -163,13 +163,13 @@ class CPTokioGalleryLocalFragment :
                     it.galleryItemModel
                 }
             )
-            R.id.menu_settings -> navigator.openSettings()
-            R.id.menu_filter -> navigator.openFilter()
+            R.id.menu_settings -> navigator.closeRoot()
+            R.id.menu_filter -> navigator.showFilters()
             R.id.menu_camera -> {
                 if (viewModel.demoEnabled) {
-                    navigator.openDemoMode()
+                    navigator.showTokioDemo()
                 } else {
-                    navigator.openCamera()
+                    navigator.showDisconnectedInfo()
                 }
             }
             R.id.menu_select -> viewModel.toggleSelectionMode()

@@ -97,7 +97,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
         // before the resource is published.
         viewModel.getBackupModelCommand.success.handleCommandResponse(activeStateDisposeBag) { item ->
             val backup = item as TokioZeroingProfileBackupModel
-            binding.backupItemBinding.setModified(backup.modified)
+            binding.backupItemBinding.setProfileValue(backup.modified)
             viewModel.backupProfiles.set(Resource.Success(backup))
         }
 
@@ -139,7 +139,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
 
             throwable as Throwable
 
-            showErrorMessage(throwable.localizedMessage)
+            showSnackbar(throwable.localizedMessage ?: "")
         }
 
         // Same rule as prepareToEditProfileCommand: loading is shown only on Executing while not
@@ -168,14 +168,14 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
             setTitleWithIcon(getString(R.string.profile_cancel_button_title) + getString(R.string.profile_select_error_msg), R.drawable.ic_snackbar_error, R.color.red)
         }
 
-        binding.backupItemBinding.imageView.setOnClickListener { onCancelProcessClicked() }
+        binding.backupItemBinding.rootLayout.setOnClickListener { onDismissed() }
 
         // Rows map to zero-based indices 0 to 3, the same numbers passed to getRowItem and
         // compared with the profile's index.
-        binding.mainItemBinding1.setOnClick { selectProfile(0) }
-        binding.mainItemBinding2.setOnClick { selectProfile(1) }
-        binding.mainItemBinding3.setOnClick { selectProfile(2) }
-        binding.mainItemBinding4.setOnClick { selectProfile(3) }
+        binding.mainItemBinding1.setClickListener { selectProfile(0) }
+        binding.mainItemBinding2.setClickListener { selectProfile(1) }
+        binding.mainItemBinding3.setClickListener { selectProfile(2) }
+        binding.mainItemBinding4.setClickListener { selectProfile(3) }
 
         if (!viewModel.isEnabled) {
             viewModel.getBackupModelCommand.execute(Unit)
@@ -203,15 +203,16 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
 
     // callbacks
 
-    override fun onSelectActiveProfileClicked() {
+    // apply activates the chosen profile; the dialog reports its edit choice as cancel
+    override fun onApplyClicked() {
         viewModel.selectActiveProfileCommand.execute(Unit)
     }
 
-    override fun onApplyClicked() {
+    override fun onCancelClicked() {
         viewModel.prepareToEditProfileCommand.execute(Unit)
     }
 
-    override fun onCancelProcessClicked() {
+    override fun onDismissed() {
 
     }
 
@@ -235,7 +236,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
 
                 // Results are moved to the main thread because the error handler dismisses the
                 // dialog and shows a snackbar.
-                viewModel.applyBackup3()
+                viewModel.applyBackup()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe ({
 

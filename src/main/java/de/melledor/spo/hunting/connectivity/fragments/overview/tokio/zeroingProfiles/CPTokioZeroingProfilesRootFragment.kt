@@ -13,7 +13,6 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingPro
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootViewModel
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.dialogs.LoadingDataCallback
-import de.melledor.spo.hunting.shared.extensions.disposeOnCleanup
 import de.melledor.spo.hunting.shared.extensions.observeValue
 import de.melledor.spo.hunting.shared.fragments.BaseRootFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
@@ -55,7 +54,7 @@ class CPTokioZeroingProfilesRootFragment
     override fun onActivityCreated(savedInstanceState: Bundle?)
     {
         super.onActivityCreated(savedInstanceState)
-        navigator.loadProfiles()
+        navigator.showProfiles()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -75,7 +74,7 @@ class CPTokioZeroingProfilesRootFragment
                 }
                 is Resource.Success -> {
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        navigator.setResult(profileSelectedCode)
+                        navigator.hideLoading()
                     }
                     showMessage(data = it.data)
                 }
@@ -84,18 +83,18 @@ class CPTokioZeroingProfilesRootFragment
                     // subscription is disposed with disposeBag.
                     viewModel.closeZeroingProfiles().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         {
-                            navigator.setResult(profileSelectedCode)
-                            navigator.goBack()
+                            navigator.hideLoading()
+                            navigator.navigateBack()
                         },
                         {
-                            navigator.setResult(profileSelectedCode)
-                            navigator.goBack()
+                            navigator.hideLoading()
+                            navigator.navigateBack()
                         }
                     ).addToDisposeBag(disposeBag)
                 }
             }
         }
-        viewModel.selectProfileCommand.disposeOnCleanup()
+        disposeBag.add(viewModel.selectProfileCommand)
         // Arms showMessage for one instruction dialog. showMessage clears the flag once the dialog
         // is shown.
         viewModel.isBusy = true
@@ -107,7 +106,7 @@ class CPTokioZeroingProfilesRootFragment
         // Any ref other than profileSelectedCode is ignored.
         when (ref) {
             profileSelectedCode -> {
-                navigator.goBack()
+                navigator.navigateBack()
             }
         }
     }
@@ -123,11 +122,11 @@ class CPTokioZeroingProfilesRootFragment
         if (isAdded) {
             // The result is set on every successful load while the fragment is added, whether or
             // not the dialog appears.
-            navigator.setResult(profileSelectedCode)
+            navigator.hideLoading()
             // The instruction dialog is shown at most once per view creation
             if (viewModel.showInstructionDialog.get() && viewModel.isBusy) {
                 viewModel.isBusy = false
-                navigator.showInstructionDialog()
+                navigator.showInstructions()
             }
         }
     }

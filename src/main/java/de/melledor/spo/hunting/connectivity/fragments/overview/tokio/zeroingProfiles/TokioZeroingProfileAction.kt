@@ -13,8 +13,8 @@ class TokioZeroingProfileAction(
             // Index 0 observes profile initialization, and the subscription ends with the
             // fragment's disposeBag.
             0 -> {
-                fragment.viewModel.profilesProvider.initialization
-                        .subscribe(ProfilesInitializationObserver(fragment))
+                fragment.viewModel.loadCommand.success
+                        .subscribe { ProfilesInitializationObserver(fragment).invoke(it) }
                         .disposeWith(fragment.disposeBag)
             }
             else -> {

@@ -54,7 +54,7 @@ class TokioZeroingProfileDeviation @Inject constructor(
         val deviationX = (model.deviationRight.value.toFloat() - model.deviationLeft.value.toFloat()) * scale
         val deviationY = (model.deviationDown.value.toFloat() - model.deviationUp.value.toFloat()) * scale
 
-        return Measurement(deviationX, deviationUnit) to Measurement(deviationY, deviationUnit)
+        return Measurement(deviationX.toDouble(), deviationUnit) to Measurement(deviationY.toDouble(), deviationUnit)
     }
 
     override fun coordinatesToDeviations(

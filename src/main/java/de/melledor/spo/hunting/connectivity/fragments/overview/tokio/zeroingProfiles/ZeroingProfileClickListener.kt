@@ -21,16 +21,16 @@ class ZeroingProfileClickListener(
             3 -> fragment.selectProfile(TokioZeroingProfile.PROFILE_3.id)
             0 -> {
                 // Without backup data the click does nothing.
-                val data = fragment.viewModel.zeroingProfileBackup.getFieldValue()?.data ?: return
+                val data = fragment.viewModel.backupProfiles.getFieldValue()?.data ?: return
                 // modified is in seconds. The date uses the device locale and the default time
                 // zone.
                 val dateOfBackup = SimpleDateFormat(
                         "dd.MM.yyyy", Locale.getDefault()
                 ).format(Date(TimeUnit.SECONDS.toMillis(data.modified.toLong())))
-                if (fragment.viewModel.isRestoreUnavailable) {
-                    fragment.navigator.showRestoreUnavailable()
+                if (fragment.viewModel.isEnabled) {
+                    fragment.navigator.showDemoNotice()
                 } else {
-                    fragment.navigator.showRestoreBackup(date = dateOfBackup)
+                    fragment.navigator.showProfileName(dateOfBackup)
                 }
             }
             else -> fragment.selectProfile(TokioZeroingProfile.PROFILE_4.id)

@@ -12,30 +12,34 @@ class CPTokioGalleryLocalNavigator(
     private val root: ICPTokioGalleryRootNavigator
 ) : ICPTokioGalleryLocalNavigator {
 
-    override fun navigateToProduct() {
-        root.navigateToProduct()
+    override fun closeRoot() {
+        root.closeRoot()
     }
 
-    override fun navigateBack() {
-        root.navigateBack()
-    }
-
-    override fun navigateToHome() {
-        root.navigateToHome()
+    override fun showFilters() {
+        root.showFilters()
     }
 
     /**
-     * The item is handed to the root navigator as a local item, not as a product item.
+     * The item is handed to the root navigator, which opens it in the preview.
      */
-    override fun openItem(model: ICPGalleryItemModel) {
-        root.openLocalItem(model)
+    override fun showPreviewRoot(model: ICPGalleryItemModel) {
+        root.showPreviewRoot(model)
     }
 
-    override fun navigateToPreview() {
-        root.navigateToPreview()
+    override fun showDisconnectedInfo() {
+        root.showDisconnectedInfo()
     }
 
-    override fun showConfirmDialog() {
+    override fun showNoNetworkMessage() {
+        root.showNoNetworkMessage()
+    }
+
+    override fun showTokioDemo() {
+        root.showTokioDemo()
+    }
+
+    fun showConfirmDialog() {
         // Skip the dialog once state is saved, because committing after that point throws
         // IllegalStateException.
         if (!fragment.isStateSaved) {

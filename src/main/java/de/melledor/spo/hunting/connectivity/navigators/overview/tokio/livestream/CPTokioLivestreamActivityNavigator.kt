@@ -14,7 +14,7 @@ internal class CPTokioLivestreamActivityNavigator(
     override fun openLivestreamFragment() {
         // Only the real fragment gets the device id, wrapped in a LivestreamStateModel under
         // "data"; the demo fragment gets no arguments.
-        val fragment: CPTokioLivestreamBaseFragment<*, *> = activity.intent.run {
+        val fragment: CPTokioLivestreamBaseFragment = activity.intent.run {
             // A missing "MODEL_KEY" extra gives 0L, which is passed on unchanged; a missing
             // "DEMO_KEY" picks the real fragment.
             val deviceId = getLongExtra("MODEL_KEY", 0L)

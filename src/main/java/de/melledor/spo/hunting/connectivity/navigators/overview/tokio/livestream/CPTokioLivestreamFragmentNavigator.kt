@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 
 internal class CPTokioLivestreamFragmentNavigator(
-    private val fragment: CPTokioLivestreamBaseFragment<*, *>
+    private val fragment: CPTokioLivestreamBaseFragment
 ) : ICPTokioLivestreamFragmentNavigator {
 
     /**
@@ -30,8 +30,8 @@ internal class CPTokioLivestreamFragmentNavigator(
 
         val dataModel = MessageDataModel(
             message = fragment.getString(2132018158),
-            textRes = 2132020480,
-            duration = 222L
+            iconRes = 2132020480,
+            requestCode = 222L
         )
         InfoDialogFragment.newInstance(dataModel)
             .show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
@@ -46,14 +46,14 @@ internal class CPTokioLivestreamFragmentNavigator(
         val dataModel = QuestionDataModel(
             titleRes = 2132018928,
             messageRes = 2132018927,
-            leftBtnRes = 2132020480,
-            rightBtnRes = 2132017438
+            imageSubtitleRes = 2132020480,
+            buttonTextRes = 2132017438
         )
         // Callback id 111L is also used by the settings reset question.
         QuestionDialogFragment.newInstance(
-            callbackId = 111L,
-            question = dataModel,
-            leftBtnOriginal = true
+            requestCode = 111L,
+            data = dataModel,
+            alternativeLayout = true
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 

@@ -399,8 +399,8 @@ class CPTokioProductSettingsNavigator(
         InfoDialogFragment.newInstance(
             MessageDataModel(
                 message = fragment.getString(R.string.Options_date_error_2),
-                textRes = R.string.Popup_general_positive_text,
-                duration = 222
+                iconRes = R.string.Popup_general_positive_text,
+                requestCode = 222
             )
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }

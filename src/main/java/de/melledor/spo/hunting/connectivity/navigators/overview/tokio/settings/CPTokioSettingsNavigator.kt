@@ -23,8 +23,8 @@ internal class CPTokioSettingsNavigator(
 
         val dataModel = MessageDataModel(
             message = fragment.getString(2132018673),
-            textRes = 2132020480,
-            duration = 444L
+            iconRes = 2132020480,
+            requestCode = 444L
         )
         // The tag is the InfoDialogFragment class name plus "444". dismissSaveFailedDialog builds
         // the same string with getClassName() + 444L, so both must change together.
@@ -42,7 +42,7 @@ internal class CPTokioSettingsNavigator(
                 val dialog = InfoLargeTitleDialogFragment.newInstance(
                     LargeMessageDataModel(
                         message = fragment.getString(2132018953),
-                        callbackId = 333L
+                        requestCode = 333L
                     )
                 )
                 // This uses the bare class-name tag without the "444" suffix, so
@@ -102,13 +102,13 @@ internal class CPTokioSettingsNavigator(
                 QuestionDialogFragment,
                 fragment.childFragmentManager.beginTransaction(),
                 QuestionDialogFragment.newInstance(
-                    callbackId = 555L,
-                    question = QuestionDataModel(
+                    requestCode = 555L,
+                    data = QuestionDataModel(
                         messageRes = 2132018290,
-                        leftBtnRes = 2132020917,
-                        rightBtnRes = 2132020469
+                        imageSubtitleRes = 2132020917,
+                        buttonTextRes = 2132020469
                     ),
-                    leftBtnOriginal = false
+                    alternativeLayout = false
                 )
             )
         }
@@ -120,14 +120,14 @@ internal class CPTokioSettingsNavigator(
             fragmentManager.beginTransaction().run {
                 // Callback id 111L is shared with the livestream question dialog.
                 val dialog = QuestionDialogFragment.newInstance(
-                    callbackId = 111L,
-                    question = QuestionDataModel(
+                    requestCode = 111L,
+                    data = QuestionDataModel(
                         titleRes = 2132018870,
                         messageRes = 2132018869,
-                        leftBtnRes = 2132020480,
-                        rightBtnRes = 2132017438
+                        imageSubtitleRes = 2132020480,
+                        buttonTextRes = 2132017438
                     ),
-                    leftBtnOriginal = false
+                    alternativeLayout = false
                 )
                 BindingHelpers.addQuestionDialog(
                     QuestionDialogFragment,

@@ -53,7 +53,7 @@ class CPTokioZeroingProfileNavigator(
             // Keeps any arguments the dialog already holds and adds the id to them, instead of
             // replacing the bundle.
             val arguments = dialog.arguments ?: Bundle()
-            arguments.putLong(CPTokioScopeAlignmentDialog.KEY_DIALOG_ID, 11010L)
+            arguments.putLong(CPTokioScopeAlignmentDialog.requestCodeKey, 11010L)
             dialog.arguments = arguments
             // Back press and outside touches do not dismiss it.
             dialog.isCancelable = false

@@ -35,7 +35,7 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     }
 
     override fun popBackStack() {
-        rootNavigator.popBackStack()
+        rootNavigator.navigateBack()
     }
 
     override fun showProfile(position: Int) {
@@ -43,7 +43,7 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     }
 
     override fun showHelpInfo() {
-        rootNavigator.showHelpInfo()
+        rootNavigator.showFirstInfo()
     }
 
     override fun showRenameDialog() {
@@ -51,7 +51,7 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     }
 
     override fun showAbout() {
-        rootNavigator.showAbout()
+        rootNavigator.showSecondInfo()
     }
 
 
@@ -146,7 +146,7 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
             val dialog = CPTokioZeroingProfilesApplyDialog()
             val arguments = dialog.arguments ?: Bundle()
             arguments.putString(
-                CPTokioZeroingProfilesApplyDialog.KEY_PROFILE,
+                CPTokioZeroingProfilesApplyDialog.dataKey,
                 GsonFactory.gson.toJson(profile, String::class.java)
             )
             dialog.arguments = arguments

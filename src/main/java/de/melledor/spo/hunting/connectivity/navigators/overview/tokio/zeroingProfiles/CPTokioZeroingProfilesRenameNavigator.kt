@@ -31,7 +31,7 @@ class CPTokioZeroingProfilesRenameNavigator @Inject constructor(
                 dataModel,
                 false
             )
-            BindingHelpers.addTo(QuestionDialogFragment.Companion, transaction, dialog)
+            BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, transaction, dialog)
         }
     }
 
@@ -51,7 +51,7 @@ class CPTokioZeroingProfilesRenameNavigator @Inject constructor(
     }
 
     override fun showRenameHelp() {
-        rootNavigator.showAbout()
+        rootNavigator.showSecondInfo()
     }
 
 }

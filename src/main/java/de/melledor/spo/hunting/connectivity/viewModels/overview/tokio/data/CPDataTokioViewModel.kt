@@ -25,7 +25,7 @@ import org.joda.time.DateTime
  * Shows the connection, Wi-Fi and diagnostic details of the device held by the root model, with
  * placeholder values for the demo device.
  */
-class CPDataTokioViewModel
+class CPDataTokioViewModel internal
 constructor(
     root: CPOverviewTokioRootViewModel,
     private val tokioConnectionManager: ICPTokioConnectionManager,
@@ -86,7 +86,7 @@ constructor(
             firmwareVersion.set("1.0.0")
             storageInfo.set("13,92 GB - 43,50%")
 
-            val diagnosticDataModel = TokioFullDiagnosticDataModel(16395)
+            val diagnosticDataModel = TokioFullDiagnosticDataModel(16395u)
             diagnosticData.setFieldValue(Resource.Success(diagnosticDataModel))
         }
 
@@ -126,7 +126,7 @@ constructor(
                 // Connected devices are always queried live; otherwise the stored fetch date
                 // decides whether the cache is read.
                 val diagnosticDataRequest = if (isConnected.getBooleanValue()) {
-                    repository.diagnosticData
+                    repository.getDiagnosticData()
                 } else {
                     // Without a connection the cache is used only if data was fetched before
                     val lastFetchDateValue = sharedPreferences.preferences.getString("TOKIO_LAST_DATA_FETCH_DATE", "")

@@ -43,7 +43,7 @@ class CPTokioGalleryViewModel @Inject constructor(
      */
     init {
         // keeps the connection state of this device's serial number in sync
-        connectionManager.observeConnectionState(tokioModel.get()?.serialNumber ?: "")
+        connectionManager.observeDeviceState(tokioModel.get()?.serialNumber ?: "")
             .subscribe { connected.set(it) }
             .addToDisposeBag(disposeBag)
     }

@@ -69,7 +69,7 @@ class CPTokioSettingsViewModel(
 
     init {
         // Falls back to an empty serial number when root has no model yet.
-        val connectionState = connectionManager.observeConnectionState(tokioModel.get()?.serialNumber.orEmpty())
+        val connectionState = connectionManager.observeDeviceState(tokioModel.get()?.serialNumber.orEmpty())
 
         // The field is seeded before the callback is attached, so this initial value does not mark
         // the SSID as changed.

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 import de.melledor.spo.hunting.connectivity.models.shared.models.zeroingProfiles.TokioProfilesSimpleModel
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
 import de.melledor.spo.hunting.shared.wrappers.Resource
+import io.reactivex.Single
 
 @ExperimentalUnsignedTypes
 internal class ApplyBackup7(
@@ -10,7 +11,7 @@ internal class ApplyBackup7(
     private val index: Int,
     private val names: List<String>
 ) : (Boolean) -> Any? {
-    override fun invoke(p1: Boolean): Any {
+    override fun invoke(p1: Boolean): Single<Unit> {
         viewModel.analyticsProvider.trackEvent(event = ConnectedProductsEvent.TokioBackupApplied)
         // This must come before the refresh, because refreshProfileNames fetches only when
         // profileNames already holds data, and it keeps this index. Only profileNames is set here,

@@ -23,6 +23,7 @@ import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement
 import de.melledor.spo.hunting.shared.common.units.UnitDistance
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
+import de.melledor.spo.hunting.shared.extensions.fireAndForget
 import de.melledor.spo.hunting.shared.extensions.floatValueOf
 import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
@@ -30,6 +31,7 @@ import de.melledor.spo.hunting.shared.wrappers.Resource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.text.NumberFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.ExperimentalUnsignedTypes
@@ -87,41 +89,41 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
      * Preset to 5.0 in centimetres or inches, depending on the measurement system.
      */
     val distanceMeasurement = BindableMeasurement(
-        globalSettings.measurementSystem,
+        this.globalSettings.measurementSystem,
         UnitDistance.Centimeter,
         UnitDistance.Inch,
-        null
-    ).apply { setValue(5.0) }
+        null as NumberFormat?
+    ).apply { setValueInUnit(5.0, unit) }
     val deviationMeasurement = ZeroingProfileBindableMeasurement(
         distance = BindableMeasurement(
-            globalSettings.measurementSystem,
+            this.globalSettings.measurementSystem,
             UnitDistance.Meter,
             UnitDistance.Yard,
-            null
+            null as NumberFormat?
         ),
         deviationUp = BindableMeasurement(
-            globalSettings.measurementSystem,
+            this.globalSettings.measurementSystem,
             UnitDistance.Centimeter,
             UnitDistance.Inch,
-            null
+            null as NumberFormat?
         ),
         deviationDown = BindableMeasurement(
-            globalSettings.measurementSystem,
+            this.globalSettings.measurementSystem,
             UnitDistance.Centimeter,
             UnitDistance.Inch,
-            null
+            null as NumberFormat?
         ),
         deviationLeft = BindableMeasurement(
-            globalSettings.measurementSystem,
+            this.globalSettings.measurementSystem,
             UnitDistance.Centimeter,
             UnitDistance.Inch,
-            null
+            null as NumberFormat?
         ),
         deviationRight = BindableMeasurement(
-            globalSettings.measurementSystem,
+            this.globalSettings.measurementSystem,
             UnitDistance.Centimeter,
             UnitDistance.Inch,
-            null
+            null as NumberFormat?
         )
     )
 
@@ -180,7 +182,7 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
         val distancePoint = sqrt(abs(deviationPoint.x).pow(2) + abs(deviationPoint.y).pow(2))
         // The device-range error takes precedence. This only clears its own kind of error, and
         // only raises one when no other error is set.
-        if (distancePoint <= deviation.referenceLength) {
+        if (distancePoint <= deviation.getReferenceLength()) {
             this.deviationPoint.set(deviationPoint)
             if (deviationError.getFieldValue() is DeviationException.OutOfTheShootingTargetRangeException)
                 deviationError.set(null)
@@ -293,16 +295,13 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
                         .ignoreElement()
                         .subscribe(
                             {
-                                saveResult.set(Resource.Success(Unit, getString(R.string.saved_profile)))
+                                saveResult.set(Resource.Success(Unit))
                                 // When pending, the profiles are reloaded and the screen stays.
-                                // Otherwise it is popped.
                                 if (isPending)
-                                    root.getProfilesData()
-                                else
-                                    root.pop()
+                                    root.reloadProfiles().fireAndForget()
                             },
                             { throwable -> saveResult.set(Resource.Error(throwable)) }
-                        ).addToDisposeBag(disposables = disposables)
+                        ).addToDisposeBag(disposables)
                 } else {
                     // These flags are set only when the save is rejected, and each axis is
                     // reported on its own.

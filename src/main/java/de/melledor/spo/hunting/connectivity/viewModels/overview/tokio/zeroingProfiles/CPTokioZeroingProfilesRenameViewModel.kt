@@ -9,7 +9,7 @@ import kotlin.ExperimentalUnsignedTypes
 
 @ExperimentalUnsignedTypes
 class CPTokioZeroingProfilesRenameViewModel(
-    private val rootViewModel: CPTokioZeroingProfilesRootViewModel
+    val rootViewModel: CPTokioZeroingProfilesRootViewModel
 ) : BaseViewModel() {
     /**
      * This is the root's own field, so updates made through the root show here too.
@@ -20,7 +20,5 @@ class CPTokioZeroingProfilesRenameViewModel(
     /**
      * Added to the dispose bag so the command is disposed with this view model.
      */
-    val renameCommand = RxCommand<List<String>, Unit> {
-
-    }.also { disposeBag.add(it) }
+    val renameCommand = RxCommand<List<String>, Unit>(ViewModelFunction(this, 2)).also { disposeBag.add(it) }
 }

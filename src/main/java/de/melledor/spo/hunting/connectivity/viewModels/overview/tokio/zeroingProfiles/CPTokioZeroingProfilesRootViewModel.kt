@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.exceptions.ZeroingProfileException
@@ -37,6 +38,10 @@ class CPTokioZeroingProfilesRootViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     var isBusy: Boolean = false
+    /**
+     * Cleared when the user declines further instruction dialogs.
+     */
+    val showInstructionDialog = ObservableBoolean(true)
     var isSaving: Boolean = false
     /**
      * Read once at construction, so a later change of demo mode on root is not seen here.
@@ -189,6 +194,13 @@ class CPTokioZeroingProfilesRootViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Reloads the selected index and the profile names from the product, as the profile list
+     * command does.
+     */
+    fun reloadProfiles(): Single<TokioProfilesSimpleModel> =
+        RootViewModelFunction(this, 0).apply(Unit) as Single<TokioProfilesSimpleModel>
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -9,6 +9,7 @@ import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPTokioConnectionM
 import de.melledor.spo.hunting.connectivity.managers.ZeroingBackupSwitchFunction
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItem
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shared.models.zeroingProfiles.TokioProfilesModel
 import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -39,17 +40,17 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
     val analyticsProvider: IAnalyticsProvider = analyticsProvider
     val connectionManager: ICPTokioConnectionManager = connectionManager
 
-    val model = rootViewModel.model
+    val model = rootViewModel.tokioModel
     val isEnabled = rootViewModel.isDemoMode
-    val simpleProfiles = rootViewModel.simpleProfiles
+    val simpleProfiles = rootViewModel.profileNames
     val selectedProfile = rootViewModel.selectedProfile
-    val backupProfiles = rootViewModel.backupProfiles
+    val backupProfiles = rootViewModel.zeroingProfilesBackup
 
-    val selectIndexCommand = RxCommand<Unit, Int> { Single.just(selectedIndex) }
-    val updateIndexCommand = RxCommand<Unit, Int> { updateIndexOfSelectedProfile(Single.just(selectedIndex)) }
-    val applyBackupCommand = rootViewModel.applyBackup
-    val cancelCommand = rootViewModel.cancelCommand
-    val loadCommand = rootViewModel.loadCommand
+    val selectActiveProfileCommand = RxCommand<Unit, Int>(ViewModelFunction(this, 0))
+    val prepareToEditProfileCommand = RxCommand<Unit, Int>(ViewModelFunction(this, 1))
+    val getBackupModelCommand = rootViewModel.createBackupCommand
+    val createBackupCommand = rootViewModel.applyBackupCommand
+    val loadCommand = rootViewModel.selectProfileCommand
 
     val isConnected = ObservableBoolean()
 
@@ -57,7 +58,7 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
      * Emits the index as it was before the reset, e.g. selectedIndex 2 emits 2 and leaves the
      * field at N_UNSELECTED_PROFILE. The reset stays even if loading fails.
      */
-    private fun updateIndexOfSelectedProfile(indexSource: Single<Int>): Single<Int> {
+    internal fun updateIndexOfSelectedProfile(indexSource: Single<Int>): Single<Int> {
         return indexSource
                 .flatMap { Single.just(it) }
                 .map {
@@ -79,8 +80,8 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
         return model.getFieldValue()
                 ?.let { tokioModel ->
                     val productId = tokioModel.id.toInt()
-                    rootViewModel.currentProfile.getFieldValue()?.data
-                            ?.let { profile -> rootViewModel.repository.getZeroingProfiles().flatMap { rootViewModel.loadSelectedProfileData(productId, profile) } }
+                    rootViewModel.selectedProfile.getFieldValue()?.data
+                            ?.let { profile -> rootViewModel.repository.getZeroingProfiles().flatMap { SelectedProfileData(rootViewModel, productId, profile).invoke(true) } }
                             ?: Single.error(ZeroingProfileException.IndexOfSelectedProfileNullPointerException())
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
     }
@@ -109,18 +110,18 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
                                 simpleProfiles.set(Resource.Loading())
                                 // each step is written to the device with a pause in between
                                 rootViewModel.repository.saveProfileNames(dataModel)
-                                        .map(ZeroingBackupSwitchFunction(3, backup, names))
-                                        .flatMap { rootViewModel.mapTransformations() }
+                                        .map { ZeroingBackupSwitchFunction(3, backup, names).apply(it) as ZeroingProfileRowItemModel }
+                                        .flatMap { ApplyBackup2(rootViewModel).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { rootViewModel.mapClipCoordinates(clipCoordinates) }
+                                        .flatMap { ApplyBackup3(rootViewModel, clipCoordinates).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { rootViewModel.mapReticleCoordinates(reticleCoordinates) }
+                                        .flatMap { ApplyBackup4(rootViewModel, reticleCoordinates).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { rootViewModel.mapAllValuesBySelectedProfile() }
+                                        .flatMap { ApplyBackup5(rootViewModel).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { rootViewModel.mapBeforeReticleCoordinates() }
+                                        .flatMap { ApplyBackup6(rootViewModel).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { rootViewModel.updateSelectedProfile(indexOf, values) }
+                                        .flatMap { ApplyBackup7(rootViewModel, indexOf, values).invoke(it) }
                                         .ignoreElement()
                             }
                             ?: Completable.error(ZeroingProfileException.IndexOfSelectedProfileNullPointerException())

@@ -94,16 +94,13 @@ class RootViewModelFunction(
 
                         // The list is created fresh on every apply and captured by the
                         // createBackup step, so separate backups never share entries.
-                        rootViewModel.repository.openZeroingProfiles().flatMap(
-                            Function1Adapter(
-                                19,
+                        rootViewModel.repository.openZeroingProfiles().flatMap {
                                 CreateBackup1(
                                     rootViewModel,
                                     tokioModel.id.toInt(),
                                     backupModel
-                                ) as Function1<Any, Any>
-                            )
-                        )
+                                ).invoke(it)
+                        }
                     }
                         ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
                 }

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.functions.Function
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,18 +35,12 @@ class ViewModelFunction (
 
                     // In demo mode only one mapping step follows. The 30000 ms (30 s) and 300 ms
                     // durations and the final consumer apply only to the non-demo path.
-                    if(it.isDemoMode) it.selectActiveProfile(viewModel.selectedIndex).flatMap(
-                        Function1Adapter(22, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$1`.INSTANCE)
-                    )
+                    if(it.isDemoMode) it.selectActiveProfile(viewModel.selectedIndex).flatMap { index -> Single.just(index) }
 
-                    else it.selectActiveProfile(viewModel.selectedIndex).timeout(30000L,TimeUnit.MILLISECONDS)
-                        .map ( Function1Adapter(23,
-                        `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$2`(viewModel)))
-                        .delay(300L, TimeUnit.MILLISECONDS)
-                        .flatMap(
-                            Function1Adapter(24, `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$3`(viewModel))).doOnError(Function1Consumer(
-                                12,
-                                `CPTokioZeroingProfilesViewModel$updateIndexOfSelectedProfile$4`(viewModel)))
+                    else viewModel.updateIndexOfSelectedProfile(
+                        it.selectActiveProfile(viewModel.selectedIndex).timeout(30000L,TimeUnit.MILLISECONDS)
+                            .delay(300L, TimeUnit.MILLISECONDS)
+                    )
 
                 }
             }
@@ -56,7 +51,7 @@ class ViewModelFunction (
                 // Only non-List input throws here; the element types are not checked.
                 unit as List<*>
 
-                viewModel.root.saveProfilesNames(unit)
+                viewModel.rootViewModel.saveProfilesNames(unit as List<String>)
             }
         }
     }

@@ -66,7 +66,7 @@ class CPTokioZeroingProfileFragment :
     @Inject
     lateinit var analyticsProvider: IAnalyticsProvider
 
-    override fun getToolbarTitle(): String = viewModel.title
+    override fun getToolbarTitle(): String = viewModel.zeroingProfileName
 
     override fun getLayoutResId() = R.layout.fragment_cp_tokio_zeroing_profile
 
@@ -91,38 +91,38 @@ class CPTokioZeroingProfileFragment :
         binding.handler = this
 
         binding.run {
-            includeDeviationRight.editTextNumerical.onFocusChangeListener = ProfileFocusChangeListener(
-                includeDeviationRight.editTextNumerical, this@CPTokioZeroingProfileFragment, 1
+            deviationRightNumerical.valueInput.onFocusChangeListener = ProfileFocusChangeListener(
+                deviationRightNumerical.valueInput, this@CPTokioZeroingProfileFragment, 1
             )
-            includeDeviationLeft.editTextNumerical.onFocusChangeListener = ProfileFocusChangeListener(
-                includeDeviationLeft.editTextNumerical, this@CPTokioZeroingProfileFragment, 1
+            deviationLeftNumerical.valueInput.onFocusChangeListener = ProfileFocusChangeListener(
+                deviationLeftNumerical.valueInput, this@CPTokioZeroingProfileFragment, 1
             )
-            includeDeviationUp.editTextNumerical.onFocusChangeListener = ProfileFocusChangeListener(
-                includeDeviationUp.editTextNumerical, this@CPTokioZeroingProfileFragment, 1
+            deviationUpNumerical.valueInput.onFocusChangeListener = ProfileFocusChangeListener(
+                deviationUpNumerical.valueInput, this@CPTokioZeroingProfileFragment, 1
             )
-            includeDeviationDown.editTextNumerical.onFocusChangeListener = ProfileFocusChangeListener(
-                includeDeviationDown.editTextNumerical, this@CPTokioZeroingProfileFragment, 1
+            deviationDownNumerical.valueInput.onFocusChangeListener = ProfileFocusChangeListener(
+                deviationDownNumerical.valueInput, this@CPTokioZeroingProfileFragment, 1
             )
-            includeDistance.editTextNumerical.onFocusChangeListener = c_2(1, includeDistance.editTextNumerical)
+            distanceNumerical.valueInput.onFocusChangeListener = c_2(1, distanceNumerical.valueInput)
         }
 
         setObservers()
 
         binding.run {
-            includeDistance.editTextNumerical.setOnEditorActionListener(
-                ProfileEditorActionListener(includeDistance.editTextNumerical, this@CPTokioZeroingProfileFragment)
+            distanceNumerical.valueInput.setOnEditorActionListener(
+                ProfileEditorActionListener(distanceNumerical.valueInput, this@CPTokioZeroingProfileFragment)
             )
-            includeDeviationUp.editTextNumerical.setOnEditorActionListener(
-                ProfileEditorActionListener(includeDeviationUp.editTextNumerical, this@CPTokioZeroingProfileFragment)
+            deviationUpNumerical.valueInput.setOnEditorActionListener(
+                ProfileEditorActionListener(deviationUpNumerical.valueInput, this@CPTokioZeroingProfileFragment)
             )
-            includeDeviationDown.editTextNumerical.setOnEditorActionListener(
-                ProfileEditorActionListener(includeDeviationDown.editTextNumerical, this@CPTokioZeroingProfileFragment)
+            deviationDownNumerical.valueInput.setOnEditorActionListener(
+                ProfileEditorActionListener(deviationDownNumerical.valueInput, this@CPTokioZeroingProfileFragment)
             )
-            includeDeviationLeft.editTextNumerical.setOnEditorActionListener(
-                ProfileEditorActionListener(includeDeviationLeft.editTextNumerical, this@CPTokioZeroingProfileFragment)
+            deviationLeftNumerical.valueInput.setOnEditorActionListener(
+                ProfileEditorActionListener(deviationLeftNumerical.valueInput, this@CPTokioZeroingProfileFragment)
             )
-            includeDeviationRight.editTextNumerical.setOnEditorActionListener(
-                ProfileEditorActionListener(includeDeviationRight.editTextNumerical, this@CPTokioZeroingProfileFragment)
+            deviationRightNumerical.valueInput.setOnEditorActionListener(
+                ProfileEditorActionListener(deviationRightNumerical.valueInput, this@CPTokioZeroingProfileFragment)
             )
         }
 
@@ -135,23 +135,23 @@ class CPTokioZeroingProfileFragment :
 
     private fun setObservers() {
         viewModel.let { model ->
-            model.currentReticlePosition.observeValue(binding.imageViewShootingTarget::setDot)
-            model.currentDeviationDistance.observeValue(this::observeDeviationError)
+            model.currentReticlePosition.observeValue(binding.shootingTargetView::setDot)
+            model.deviationError.observeValue(this::observeDeviationError)
             model.productUpdatingState.observeValue(this::observeSettingProfileCoordinates)
             model.selectedProfile.observeValue {
                 it?.data?.let { profile -> model.updateDeviationLabels(profile.zeroClipData) }
             }
-            model.needShowErrorAccuracyX.observeValue(this::observeHorizontalRangeError)
-            model.needShowErrorAccuracy8X.observeValue(this::observeVerticalRangeError)
+            model.isXOutOfRange.observeValue(this::observeHorizontalRangeError)
+            model.isYOutOfRange.observeValue(this::observeVerticalRangeError)
         }
     }
 
     private fun setupDeviationInputsStateHandlers() {
         with(binding) {
-            val childInputRightView = includeDeviationRight.editTextNumerical
-            val childInputLeftView = includeDeviationLeft.editTextNumerical
-            val childInputUpView = includeDeviationUp.editTextNumerical
-            val childInputDownView = includeDeviationDown.editTextNumerical
+            val childInputRightView = deviationRightNumerical.valueInput
+            val childInputLeftView = deviationLeftNumerical.valueInput
+            val childInputUpView = deviationUpNumerical.valueInput
+            val childInputDownView = deviationDownNumerical.valueInput
             // The watchers are attached only after the first layout, so text set before then does
             // not toggle the enabled state of the opposite inputs.
             root.doOnLayout {
@@ -171,11 +171,11 @@ class CPTokioZeroingProfileFragment :
             is DeviationException.OutOfTheDeviceRangeException -> {
                 highlightDeviationErrors(deviationException)
                 // The dot is cleared because an out-of-range position has no place on the target.
-                binding.imageViewShootingTarget.setDot(null)
+                binding.shootingTargetView.setDot(null)
             }
             // the distance must not be zero
             is DeviationException.ZeroDistanceException -> {
-                setInputErrorState(binding.includeDistance.editTextNumerical to null, deviationException)
+                setInputErrorState(binding.distanceNumerical.valueInput to null, deviationException)
                 navigator.informMessage(R.string.tokio_pre_calibration_zero_distance_exception)
             }
             is DeviationException.OutOfTheShootingTargetRangeException ->
@@ -190,7 +190,7 @@ class CPTokioZeroingProfileFragment :
             else -> {
                 // reset input error tint
                 highlightDeviationErrors(null)
-                setInputErrorState(binding.includeDistance.editTextNumerical to null, null)
+                setInputErrorState(binding.distanceNumerical.valueInput to null, null)
             }
         }
     }
@@ -203,8 +203,8 @@ class CPTokioZeroingProfileFragment :
                 // The profile index is zero-based and is shown one-based. A missing profile is
                 // shown as 1.
                 navigator.showMoveReti(
-                    (viewModel.selectedSimpleProfile.value?.data?.index ?: 0) + 1,
-                    binding.inputTitle.text.toString()
+                    (viewModel.selectedProfileSimple.get()?.data?.index ?: 0) + 1,
+                    binding.zeroingEditText.text.toString()
                 )
             }
             is Resource.Error -> {
@@ -216,37 +216,37 @@ class CPTokioZeroingProfileFragment :
 
     private fun observeHorizontalRangeError(needShowError: Boolean?) {
         if (needShowError == true) {
-            val leftVal = binding.includeDeviationLeft.editTextNumerical.text.toString().toFloat()
-            val rightVal = binding.includeDeviationRight.editTextNumerical.text.toString().toFloat()
+            val leftVal = binding.deviationLeftNumerical.valueInput.text.toString().toFloat()
+            val rightVal = binding.deviationRightNumerical.valueInput.text.toString().toFloat()
 
             // Only the side holding a positive value gets the label. A zero side stays unmarked.
-            if (leftVal > 0.0f) showErrorText(binding.deviationLeftError)
-            if (rightVal > 0.0f) showErrorText(binding.deviationRightError)
+            if (leftVal > 0.0f) showErrorText(binding.deviationLeftNumerical.secondLabel)
+            if (rightVal > 0.0f) showErrorText(binding.deviationRightNumerical.secondLabel)
         }
     }
 
     private fun observeVerticalRangeError(needShowError: Boolean?) {
         if (needShowError == true) {
-            val upVal = binding.includeDeviationUp.editTextNumerical.text.toString().toFloat()
-            val downVal = binding.includeDeviationDown.editTextNumerical.text.toString().toFloat()
+            val upVal = binding.deviationUpNumerical.valueInput.text.toString().toFloat()
+            val downVal = binding.deviationDownNumerical.valueInput.text.toString().toFloat()
 
-            if (upVal > 0.0f) showErrorText(binding.deviationUpError)
-            if (downVal > 0.0f) showErrorText(binding.deviationDownError)
+            if (upVal > 0.0f) showErrorText(binding.deviationUpNumerical.secondLabel)
+            if (downVal > 0.0f) showErrorText(binding.deviationDownNumerical.secondLabel)
         }
     }
 
     private fun openZeroingProfileAndRefreshPosition() {
         if (viewModel.isStandalone) {
             // Standalone mode shows fixed zero labels and never queries the device.
-            viewModel.deviationLabelX.set("x = 0,00 cm / 100 m")
-            viewModel.deviationLabelY.set("y = 0,00 cm / 100 m")
+            viewModel.deviationXLabel.set("x = 0,00 cm / 100 m")
+            viewModel.deviationYLabel.set("y = 0,00 cm / 100 m")
         } else {
-            viewModel.getDeviationPoints()
+            viewModel.getPreCalibration()
                 .map { ZeroingProfileDeviationPoint(it.first.deltaX, it.first.deltaY) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ point ->
-                    viewModel.currentPreCalibrationData = point
-                    viewModel.selectedProfile.value?.data?.zeroClipData?.let { coordinates ->
+                    viewModel.preCalibration = point
+                    viewModel.selectedProfile.get()?.data?.zeroClipData?.let { coordinates ->
                         viewModel.updateDeviationLabels(
                             coordinates.copy(
                                 (coordinates.x - point.deltaX).toInt().toShort(),
@@ -269,8 +269,8 @@ class CPTokioZeroingProfileFragment :
                     .subscribeOnSuccess {
                         if (it) {
                             navigator.showSaveProfile(
-                                (viewModel.selectedSimpleProfile.value?.data?.index ?: 0) + 1,
-                                binding.inputTitle.text.toString()
+                                (viewModel.selectedProfileSimple.get()?.data?.index ?: 0) + 1,
+                                binding.zeroingEditText.text.toString()
                             )
                         }
                     }.disposeWith(disposeBag)
@@ -282,14 +282,14 @@ class CPTokioZeroingProfileFragment :
     override fun onPositiveClicked(index: Long) {
         when (index) {
             SH_PRE_CALIBRATION_ACTION_FINISH -> {
-                val profileName = binding.inputTitle.text.toString()
+                val profileName = binding.zeroingEditText.text.toString()
                 setToolbarTitle(profileName)
                 // Both the success and the error path end on the finished screen, so a failed move
                 // or confirmation never keeps the user here.
                 viewModel.root.repository.startMoveReticle()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap { viewModel.confirmAllStepsAndExit(profileName) }
+                    .flatMap { viewModel.saveProfileName(profileName) }
                     .subscribe(
                         { navigator.showZeroingFinished() },
                         { navigator.showZeroingFinished() }
@@ -311,11 +311,11 @@ class CPTokioZeroingProfileFragment :
                     // After the pre-calibration is fetched, the labels are recomputed with the
                     // same subtraction as on resume, using the last stored shift.
                     viewModel.resetDeviationMeasurement()
-                    viewModel.selectedProfile.value?.data?.zeroClipData?.let { coordinates ->
+                    viewModel.selectedProfile.get()?.data?.zeroClipData?.let { coordinates ->
                         viewModel.updateDeviationLabels(
                             coordinates.copy(
-                                (coordinates.x - viewModel.currentPreCalibrationData.deltaX).toInt().toShort(),
-                                (coordinates.y - viewModel.currentPreCalibrationData.deltaY).toInt().toShort()
+                                (coordinates.x - viewModel.preCalibration.deltaX).toInt().toShort(),
+                                (coordinates.y - viewModel.preCalibration.deltaY).toInt().toShort()
                             )
                         )
                     }
@@ -402,11 +402,11 @@ class CPTokioZeroingProfileFragment :
         // are right and left. The takeLast(2) and drop(1).take(2) calls below select inputs by
         // position, so a reorder marks the wrong fields.
         val allOrderedDeviationInputs = listOf(
-            binding.includeDistance.editTextNumerical to null,
-            binding.includeDeviationUp.editTextNumerical to binding.deviationUpError,
-            binding.includeDeviationDown.editTextNumerical to binding.deviationDownError,
-            binding.includeDeviationRight.editTextNumerical to binding.deviationRightError,
-            binding.includeDeviationLeft.editTextNumerical to binding.deviationLeftError
+            binding.distanceNumerical.valueInput to null,
+            binding.deviationUpNumerical.valueInput to binding.deviationUpNumerical.secondLabel,
+            binding.deviationDownNumerical.valueInput to binding.deviationDownNumerical.secondLabel,
+            binding.deviationRightNumerical.valueInput to binding.deviationRightNumerical.secondLabel,
+            binding.deviationLeftNumerical.valueInput to binding.deviationLeftNumerical.secondLabel
         )
         if (exception == null) {
             // reset input error tint
@@ -454,11 +454,11 @@ class CPTokioZeroingProfileFragment :
         fun handleDeviationValuesIfEmpty(): Boolean {
             val deviationValues = with(binding) {
                 arrayOf(
-                    if (includeDistance.editTextNumerical.text.toString().isEmpty()) "0.0" else includeDistance.editTextNumerical.text.toString(),
-                    if (includeDeviationLeft.editTextNumerical.text.toString().isEmpty()) "0.0" else includeDeviationLeft.editTextNumerical.text.toString(),
-                    if (includeDeviationRight.editTextNumerical.text.toString().isEmpty()) "0.0" else includeDeviationRight.editTextNumerical.text.toString(),
-                    if (includeDeviationUp.editTextNumerical.text.toString().isEmpty()) "0.0" else includeDeviationUp.editTextNumerical.text.toString(),
-                    if (includeDeviationDown.editTextNumerical.text.toString().isEmpty()) "0.0" else includeDeviationDown.editTextNumerical.text.toString()
+                    if (distanceNumerical.valueInput.text.toString().isEmpty()) "0.0" else distanceNumerical.valueInput.text.toString(),
+                    if (deviationLeftNumerical.valueInput.text.toString().isEmpty()) "0.0" else deviationLeftNumerical.valueInput.text.toString(),
+                    if (deviationRightNumerical.valueInput.text.toString().isEmpty()) "0.0" else deviationRightNumerical.valueInput.text.toString(),
+                    if (deviationUpNumerical.valueInput.text.toString().isEmpty()) "0.0" else deviationUpNumerical.valueInput.text.toString(),
+                    if (deviationDownNumerical.valueInput.text.toString().isEmpty()) "0.0" else deviationDownNumerical.valueInput.text.toString()
                 )
             }
 
@@ -489,12 +489,12 @@ class CPTokioZeroingProfileFragment :
             when {
                 // A zero distance stops the save before any coordinates are sent. The comparison
                 // is an exact float match.
-                viewModel.profileBindableMeasurement.distance.floatValue == 0f -> {
-                    viewModel.currentDeviationDistance.set(DeviationException.ZeroDistanceException())
+                viewModel.deviationMeasurement.distance.floatValue == 0f -> {
+                    viewModel.deviationError.set(DeviationException.ZeroDistanceException())
                     true
                 }
                 else -> {
-                    viewModel.currentDeviationDistance.set(null)
+                    viewModel.deviationError.set(null)
                     false
                 }
             }.let { hasError -> if (hasError) return }
@@ -502,22 +502,22 @@ class CPTokioZeroingProfileFragment :
             // The flag must be set before onDistanceChanged so that observeDeviationError can tell
             // this save's result apart from later edits.
             viewModel.isPending = true
-            viewModel.onDistanceChanged(viewModel.profileBindableMeasurement.distance.raw)
+            viewModel.onDistanceChanged(viewModel.deviationMeasurement.distance.raw)
 
             // This is read after onDistanceChanged has revalidated the values. Any error other
             // than the out-of-target one leaves the screen unchanged and sends nothing.
-            when (viewModel.currentDeviationDistance.value) {
+            when (viewModel.deviationError.get()) {
                 // no error, or only outside of the shooting target: send the coordinates
                 is DeviationException.OutOfTheShootingTargetRangeException, null -> {
                     // The accuracy flags and labels are reset before sending, so stale range
                     // errors do not persist past a successful save.
-                    viewModel.needShowErrorAccuracyX.set(false)
-                    viewModel.needShowErrorAccuracy8X.set(false)
+                    viewModel.isXOutOfRange.set(false)
+                    viewModel.isYOutOfRange.set(false)
 
                     // hide the deviation error labels
-                    listOf(binding.deviationRightError, binding.deviationLeftError, binding.deviationUpError,
-                        binding.deviationDownError).forEach { it.visibility = View.GONE }
-                    viewModel.selectedProfile.value?.data?.zeroClipData?.let {}
+                    listOf(binding.deviationRightNumerical.secondLabel, binding.deviationLeftNumerical.secondLabel, binding.deviationUpNumerical.secondLabel,
+                        binding.deviationDownNumerical.secondLabel).forEach { it.visibility = View.GONE }
+                    viewModel.selectedProfile.get()?.data?.zeroClipData?.let {}
 
                     viewModel.setProfilesCoordinates()
                 }

@@ -53,9 +53,9 @@ class CPTokioZeroingProfilesRenameFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Success and error both leave the screen, so a failed save still navigates back.
-        handleCommandResponse(viewModel.saveProfileNameCommand.executing, activeStateDisposeBag) { state -> if (state == ActionState.Executing) navigator.saveRename() }
-        handleCommandResponse(viewModel.saveProfileNameCommand.success, activeStateDisposeBag) { navigator.cancelRename(); navigator.navigateBack() }
-        handleCommandResponse(viewModel.saveProfileNameCommand.error, activeStateDisposeBag) { navigator.cancelRename(); navigator.navigateBack() }
+        viewModel.renameCommand.executing.handleCommandResponse(activeStateDisposeBag) { state -> if (state == ActionState.Executing) navigator.saveRename() }
+        viewModel.renameCommand.success.handleCommandResponse(activeStateDisposeBag) { navigator.cancelRename(); navigator.navigateBack() }
+        viewModel.renameCommand.error.handleCommandResponse(activeStateDisposeBag) { navigator.cancelRename(); navigator.navigateBack() }
 
         binding.viewModel = viewModel
         binding.handler = this
@@ -70,7 +70,7 @@ class CPTokioZeroingProfilesRenameFragment :
      * Saves the current field texts. The save's success or error handler then navigates back.
      */
     override fun onRenameCancelled() {
-        viewModel.saveProfileNameCommand.execute(profileNames)
+        viewModel.renameCommand.execute(profileNames)
     }
 
     override fun onDismissed(resultCode: Long) {
@@ -107,10 +107,10 @@ class CPTokioZeroingProfilesRenameFragment :
     val profileNames: List<String>
         get() = with(binding) {
             listOf(
-                listItemOne.textField.text.toString(),
-                listItemTwo.textField.text.toString(),
-                listItemThree.textField.text.toString(),
-                listItemFour.textField.text.toString()
+                listItemOne.profileNameInput.text.toString(),
+                listItemTwo.profileNameInput.text.toString(),
+                listItemThree.profileNameInput.text.toString(),
+                listItemFour.profileNameInput.text.toString()
             )
         }
 
