@@ -25,15 +25,15 @@ internal class CPConnectingDelhiErrorDialogFragment : CPBaseErrorDialogFragment(
             ?: DelhiConnectionType.Bluetooth
     }
 
-    override fun getDescriptionResId(): Int {
+    override val descriptionResId: Int get() {
         return connectionTypeConfig.errorDescriptionResId
     }
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return connectionTypeConfig.errorTitleResId
     }
 
-    override fun getPrimaryButtonTextResId(): Int? {
+    override val primaryButtonTextResId: Int? get() {
         // Bluetooth shows only the secondary "go to settings" button, and Wifi shows only the
         // primary one.
         return when (connectionTypeConfig) {
@@ -42,7 +42,7 @@ internal class CPConnectingDelhiErrorDialogFragment : CPBaseErrorDialogFragment(
         }
     }
 
-    override fun getSecondaryButtonTextResId(): Int? {
+    override val secondaryButtonTextResId: Int? get() {
         return when (connectionTypeConfig) {
             DelhiConnectionType.Bluetooth -> R.string.button_go_to_settings
             is DelhiConnectionType.Wifi -> null

@@ -24,7 +24,7 @@ import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-internal class CPDelhiConnectingDialogFragment :
+class CPDelhiConnectingDialogFragment :
     BaseDialogFragment<FragmentConnectedProductsConnectingDelhiBinding>() {
 
     companion object {
@@ -182,5 +182,11 @@ internal class CPDelhiConnectingDialogFragment :
     ): View? {
         setFullScreen(false)
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    /** Sizes the dialog window to the screen, or to its content. */
+    private fun setFullScreen(fullScreen: Boolean) {
+        val size = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        dialog?.window?.setLayout(size, size)
     }
 }

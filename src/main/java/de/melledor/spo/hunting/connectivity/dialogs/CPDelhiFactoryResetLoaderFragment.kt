@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.databinding.DialogDelhiFactoryResetLoadingBinding
 internal class CPDelhiFactoryResetLoaderFragment :
     BaseDialogFragment<DialogDelhiFactoryResetLoadingBinding>() {
 
-    companion object
+    companion object {}
 
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.dialog_delhi_factory_reset_loading

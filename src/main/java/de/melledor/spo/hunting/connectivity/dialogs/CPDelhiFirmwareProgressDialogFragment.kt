@@ -77,7 +77,7 @@ class CPDelhiFirmwareProgressDialogFragment : BaseDialogFragment<DialogDelhiFirm
                 // Setting false also fires the inProgress observer below, which dismisses and
                 // clears the keep-screen-on flag.
                 viewModel.inProgress.set(false)
-                viewModel.navigCommand.invoke()
+                viewModel.navigator.navigateToOverview()
                 // Nearest parent fragment handling the result, else the activity or the application
                 var parent: Fragment? = parentFragment
                 // The first ancestor implementing UpdateResult wins; with none, the activity and

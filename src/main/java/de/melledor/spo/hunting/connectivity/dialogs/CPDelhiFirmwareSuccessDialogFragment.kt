@@ -12,7 +12,7 @@ import ui.DialogActionClickListener
  */
 class CPDelhiFirmwareSuccessDialogFragment: BaseDialogFragment<DialogDelhiFirmwareSuccessBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.dialog_delhi_firmware_success
 

@@ -12,7 +12,7 @@ import ui.DialogActionClickListener
  */
 class CPDelhiFormatErrorFragment: BaseDialogFragment<FragmentConnectedProductsDelhiFormatErrorBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_connected_products_delhi_format_error
 

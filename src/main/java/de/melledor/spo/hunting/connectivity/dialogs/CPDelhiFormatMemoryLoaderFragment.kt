@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.databinding.DialogDelhiFormatMemoryLoadingBinding
  */
 class CPDelhiFormatMemoryLoaderFragment: BaseDialogFragment<DialogDelhiFormatMemoryLoadingBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.dialog_delhi_format_memory_loading
 

@@ -28,7 +28,7 @@ import timber.log.Timber
 class CPDelhiHowToConnectFragment : BaseDialogFragment<FragmentConnectedProductsHowToConnDelhiBinding>(),
     CPConnectingHandler {
 
-    companion object
+    companion object {}
 
     @Inject
     lateinit var navigator: ICPDelhiHowToConnectNavigator

@@ -12,7 +12,7 @@ import ui.DialogActionClickListener
  */
 class CPDelhiResetErrorFragment: BaseDialogFragment<FragmentConnectedProductsDelhiErrorBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_connected_products_delhi_error
 

@@ -12,7 +12,7 @@ import ui.DialogActionClickListener
  */
 class CPDelhiResetSuccessFragment: BaseDialogFragment<FragmentConnectedProductsDelhiResetSuccessBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.fragment_connected_products_delhi_reset_success
 

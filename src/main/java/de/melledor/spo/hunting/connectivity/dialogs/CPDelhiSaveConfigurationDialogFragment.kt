@@ -63,7 +63,7 @@ class CPDelhiSaveConfigurationDialogFragment :
         binding.profileList.adapter = adapter
         binding.secondaryButton.setOnClickListener { dismiss() }
         binding.saveButton.setOnClickListener {
-            viewModel.saveTriggered.value = Date()
+            viewModel.saveTriggered.set(Date())
             dismiss()
         }
     }
@@ -71,6 +71,6 @@ class CPDelhiSaveConfigurationDialogFragment :
     override fun initData() {
         destroyDisposables.add(viewModel.disposables)
         // Each remove or add redraws the whole list.
-        viewModel.profiles observeList { adapter.notifyDataSetChanged() }
+        viewModel.profiles.observeList { adapter.notifyDataSetChanged() }
     }
 }

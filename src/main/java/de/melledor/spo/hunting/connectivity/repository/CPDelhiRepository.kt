@@ -26,7 +26,7 @@ interface CPDelhiRepository {
     val productSettings: Single<String>
 
     fun deleteByTime(productId: Long): Single<DelhiProductSettingsModel>
-    fun emitTimestamp(productId: Long): Single<CPSettings>
+    fun emitTimestamp(productId: Long): Single<DelhiSettingsDataModel>
     fun getBatteryLevel(): Observable<Int>
     fun fetchDiagnosticDataFromDelhi(): Single<DelhiToDataModel>
     fun syncWithLabel(data: DelhiSyncData, firmwareVersion: String): Single<DelhiSyncData>
@@ -39,11 +39,11 @@ interface CPDelhiRepository {
      * The write's value is dropped; callers see only completion or error.
      */
     fun deleteZoomSettings(password: String): Completable
-    fun saveDisplaySettings(settings: DelhiProductSettingsModel): Single<DelhiSettingsDataModel>
-    fun saveProductSettings(settings: DelhiDisplaySettingsModel): Single<DelhiSettingsDataModel>
+    fun saveDisplaySettings(settings: DelhiDisplaySettingsModel): Single<DelhiSettingsDataModel>
+    fun saveProductSettings(settings: DelhiProductSettingsModel): Single<DelhiSettingsDataModel>
     fun getZoomSettingsAt(productId: Long): Single<DelhiDisplaySettingsModel>
     fun emitIdentifier(productId: Long): Single<DelhiSyncDataModel>
-    fun syncSettings(i: Int): Single<DelhiSettingsDataModel>
+    fun getStateByCode(i: Int): Single<DelhiSettingsDataModel>
     fun saveGeneralSettings(settings: DelhiSettingsDataModel): Single<DelhiSettingsDataModel>
     fun setDiagnosticData(identifier: Int, data: DelhiToDataModel): Single<DelhiToDataModel>
     fun updateConnectionFlag(state: Boolean): Single<Boolean>

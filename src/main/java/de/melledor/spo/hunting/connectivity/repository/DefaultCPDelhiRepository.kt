@@ -41,7 +41,7 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
      * toInt keeps only the low 32 bits of the Long id. Single.just reads the cache when this
      * method is called, not on subscription, so later subscribers get that snapshot.
      */
-    override fun emitTimestamp(productId: Long): Single<CPSettings> = Single.just(datasourceManager.settingsCache.getSettings(productId.toInt()))
+    override fun emitTimestamp(productId: Long): Single<DelhiSettingsDataModel> = Single.just(datasourceManager.settingsCache.getSettings(productId.toInt()))
 
     /**
      * Reads immediately, then every 10 seconds on the computation scheduler. The elapsed time from
@@ -94,12 +94,12 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
         ).ignoreElement()
     }
 
-    override fun saveDisplaySettings(settings: DelhiProductSettingsModel): Single<DelhiSettingsDataModel> {
-        return datasourceManager.saveProductSettings(settings)
+    override fun saveDisplaySettings(settings: DelhiDisplaySettingsModel): Single<DelhiSettingsDataModel> {
+        return datasourceManager.saveDisplaySettings(settings)
     }
 
-    override fun saveProductSettings(settings: DelhiDisplaySettingsModel): Single<DelhiSettingsDataModel> {
-        return  datasourceManager.saveDisplaySettings(settings)
+    override fun saveProductSettings(settings: DelhiProductSettingsModel): Single<DelhiSettingsDataModel> {
+        return  datasourceManager.saveProductSettings(settings)
     }
 
     override fun getZoomSettingsAt(productId: Long): Single<DelhiDisplaySettingsModel> {
@@ -116,7 +116,7 @@ class DefaultCPDelhiRepository @Inject constructor(private val datasourceManager
      * stored orders 0 and 2 give six slots, where 1, 3, 4 and 5 become defaults named "Profile 1",
      * "Profile 3" and so on.
      */
-    override fun syncSettings(i: Int): Single<DelhiSettingsDataModel> {
+    override fun getStateByCode(i: Int): Single<DelhiSettingsDataModel> {
         return datasourceManager.syncSettings(i).map {
             // Any other result type throws ClassCastException here, which subscribers receive as
             // onError.

@@ -28,7 +28,7 @@ class DelhiHearthBeatService : Service() {
 
         // The empty handler means only the side effects of subscribing matter here; the stream's
         // values are ignored.
-        repository.observeSyncResults()
+        repository.getBatteryLevel()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSafe {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class CPDelhiLivestreamActivity :
     BaseActivity(),
     HasAndroidInjector {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityDelhiLivestreamBinding
 
@@ -30,7 +30,7 @@ class CPDelhiLivestreamActivity :
     //endregion
 
     //region Overridden methods
-    override fun getContainerId(): Int = binding.frameLayout.id
+    override val containerId: Int get() = binding.frameLayout.id
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so injected members are set when the base class

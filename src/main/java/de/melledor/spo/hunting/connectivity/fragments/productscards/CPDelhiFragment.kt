@@ -32,7 +32,7 @@ class CPDelhiFragment : PermissionFragment<FragmentConnectedProductCardDelhiBind
     @Inject lateinit var viewModel: CPDelhiViewModel
 
     override fun onBluetoothDenied() {
-        showSettingsDialog()
+        showBluetoothSettingsDialog()
     }
 
     override fun onLocationPermissionGranted() {
@@ -47,7 +47,7 @@ class CPDelhiFragment : PermissionFragment<FragmentConnectedProductCardDelhiBind
         if (result == Activity.RESULT_OK) {
             if (isLocationEnabled()) {
                 // A true check shows the question dialog rather than going straight to connect.
-                if (viewModel.bleConnectionChecker.check()) {
+                if (viewModel.bleGlobalConnectionNotifier.isConnected()) {
                     navigator.showQuestionDialog()
                 } else {
                     navigator.navigateToConnect()

@@ -5,7 +5,7 @@ package de.melledor.spo.hunting.connectivity.models.delhi
  * @param color Color as integer.
  * @param grayIndex Corresponding grey index value or pal color index.
  */
-internal data class CPDelhiColorModel(
+data class CPDelhiColorModel(
     val color: Int,
     val grayIndex: Int
 )

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDelhiErrorDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiConnectingDialogFragment
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiConnectionType
-import de.melledor.spo.hunting.core.extensions.className
+import de.melledor.spo.hunting.core.extensions.getClassName
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class CPDelhiConnectingNavigator @Inject constructor(
         // Once state is saved, the dismissal is skipped rather than attempted after
         // onSaveInstanceState.
         if (!fragment.isStateSaved) {
-            fragment.dismissDialog(useAnimation = false, onSkip = false)
+            fragment.dismissDialog(false, false)
         }
     }
 
@@ -25,6 +25,6 @@ class CPDelhiConnectingNavigator @Inject constructor(
         // The error dialog goes to the parent's child manager; requireParentFragment throws
         // IllegalStateException without a parent.
         val ft: FragmentManager = this.fragment.requireParentFragment().childFragmentManager
-        fragment.show(ft, CPConnectingDelhiErrorDialogFragment.className())
+        fragment.show(ft, CPConnectingDelhiErrorDialogFragment.getClassName())
     }
 }

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.navigators.dialogs
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDelhiErrorDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiGalleryConnectingDialogFragment
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiConnectionType
-import de.melledor.spo.hunting.core.extensions.className
+import de.melledor.spo.hunting.core.extensions.getClassName
 
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class CPDelhiGalleryConnectingNavigator @Inject constructor(
     override fun dismiss() {
         // No dismissal is attempted once state is saved.
         if (!fragment.isStateSaved) {
-            fragment.dismissDialog(useAnimation = false, onSkip = false)
+            fragment.dismissDialog(false, false)
         }
     }
 
@@ -25,6 +25,6 @@ class CPDelhiGalleryConnectingNavigator @Inject constructor(
         // requireParentFragment throws IllegalStateException if this dialog has no parent
         // fragment.
         val ft = this.fragment.requireParentFragment().childFragmentManager
-        fragment.show(ft, CPConnectingDelhiErrorDialogFragment.className())
+        fragment.show(ft, CPConnectingDelhiErrorDialogFragment.getClassName())
     }
 }

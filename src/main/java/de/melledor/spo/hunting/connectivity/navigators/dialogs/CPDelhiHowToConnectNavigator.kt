@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDelhiErrorDialog
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiHowToConnectFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiConnectionType
-import de.melledor.spo.hunting.core.extensions.className
+import de.melledor.spo.hunting.core.extensions.getClassName
 
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class CPDelhiHowToConnectNavigator @Inject constructor(
     override fun dismiss() {
         // Skipped after state is saved, so no dismissal runs past onSaveInstanceState.
         if (!fragment.isStateSaved) {
-            fragment.dismissDialog(useAnimation = false, onSkip = false)
+            fragment.dismissDialog(false, false)
         }
     }
 
@@ -29,6 +29,6 @@ class CPDelhiHowToConnectNavigator @Inject constructor(
         // The error dialog goes to the injected root fragment's child manager, not to the how-to
         // dialog's own parent.
         val ft: FragmentManager = rootFragment.childFragmentManager
-        fragment.show(ft, CPConnectingDelhiErrorDialogFragment.className())
+        fragment.show(ft, CPConnectingDelhiErrorDialogFragment.getClassName())
     }
 }

@@ -22,7 +22,7 @@ internal class CPDelhiNavigator @Inject constructor(
         // Connectivity is checked first, so an offline user gets a long snackbar instead of a
         // custom tab that cannot load the page.
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
-            fragment.requireContext().openUrlInCustomTab(fragment.getString(R.string.cp_delhi_find_out_more_url))
+            openUrlInCustomTab(fragment.requireContext(), fragment.getString(R.string.cp_delhi_find_out_more_url))
         } else {
             fragment.apply {
                 Snackbar.make(
@@ -49,8 +49,8 @@ internal class CPDelhiNavigator @Inject constructor(
                 // text.
                 val dataModel =
                     MessageDataModel(
-                        headline = fragment.getString(AlreadyConnectedType.BLUETOOTH.titleResId),
-                        text = fragment.getString(AlreadyConnectedType.BLUETOOTH.descriptionResId)
+                        title = fragment.getString(AlreadyConnectedType.BLUETOOTH.titleResId),
+                        message = fragment.getString(AlreadyConnectedType.BLUETOOTH.descriptionResId)
                     )
                 // Added without a container view, as a dialog fragment needs; the class-name tag
                 // allows a later lookup by tag.

@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  * All keys carry the prefs file name as prefix, e.g.
  * "SharedPrefs.DelhiTrackingCachePrefsProvider_SyncToApp".
  */
-internal class CPDelhiTrackingCacheProvider(context: Context) : ICPDelhiTrackingCacheProvider {
+class CPDelhiTrackingCacheProvider(context: Context) : ICPDelhiTrackingCacheProvider {
 
     private companion object {
 

@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.providers.ICPDelhiGeneralSettingsCal
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import javax.inject.Inject
 
-internal class CPDelhiCalibrationInfoDialogViewModel @Inject constructor(
+class CPDelhiCalibrationInfoDialogViewModel @Inject constructor(
         sharedPrefsProvider: CPDelhiGeneralSettingsCalibrationSharedPrefsProvider
 ) : BaseViewModel() {
     /**

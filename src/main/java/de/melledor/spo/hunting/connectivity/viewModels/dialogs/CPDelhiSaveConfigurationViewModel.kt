@@ -21,6 +21,7 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
+import java.util.Date
 import javax.inject.Inject
 
 class CPDelhiSaveConfigurationViewModel @Inject constructor(val repository: CPDelhiRepository, root: CPOverviewDelhiRootViewModel) : BaseViewModel() {
@@ -35,12 +36,15 @@ class CPDelhiSaveConfigurationViewModel @Inject constructor(val repository: CPDe
 
     val loading = ObservableBoolean(false)
 
+    /** When the user last confirmed saving the configuration. */
+    val saveTriggered = ObservableField<Date>()
+
     fun onProfilesSetup() {
         // If no device model is set yet, neither request is made.
         delhiModel.getFieldValue()?.also {
             val id = it.id.toInt()
             // The settings and profile requests run independently, so either field may fill first.
-            repository.emitTimestamp(id)
+            repository.emitTimestamp(it.id)
                     .subscribeWithSuccess { settings.setFieldValue(it) }
                     .addToDisposeBag(disposables)
 

@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Lambda
  * apply whose arity matches the wrapped lambda works; calling any other throws ClassCastException.
  */
 class RxFunctionAdapter(lambda: Lambda<*>) :
-  Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
-  Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
-  Function3<Any?, Any?, Any?, Any?>,
-  Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+  Function6<Any, Any, Any, Any, Any, Any, Any>,
+  Function8<Any, Any, Any, Any, Any, Any, Any, Any, Any>,
+  Function3<Any, Any, Any, Any>,
+  Function5<Any, Any, Any, Any, Any, Any> {
 
   @JvmField
   val wrapped: Function<*> = lambda
 
-  override fun apply(t1: Any?, t2: Any?, t3: Any?, t4: Any?, t5: Any?, t6: Any?): List<*> {
+  override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any, t6: Any): List<*> {
     // Expects a six-argument lambda returning a List; a different arity or result type fails here
     // with ClassCastException.
     @Suppress("UNCHECKED_CAST") val wrapped = wrapped as kotlin.jvm.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, List<*>>
@@ -33,14 +33,14 @@ class RxFunctionAdapter(lambda: Lambda<*>) :
   }
 
   override fun apply(
-    t1: Any?,
-    t2: Any?,
-    t3: Any?,
-    t4: Any?,
-    t5: Any?,
-    t6: Any?,
-    t7: Any?,
-    t8: Any?
+    t1: Any,
+    t2: Any,
+    t3: Any,
+    t4: Any,
+    t5: Any,
+    t6: Any,
+    t7: Any,
+    t8: Any
   ): DelhiDiagnosticFromDeviceDataModel {
     // An eight-argument lambda must return DelhiDiagnosticFromDeviceDataModel.
     @Suppress("UNCHECKED_CAST") val wrapped = wrapped as kotlin.jvm.functions.Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?,
@@ -48,18 +48,18 @@ class RxFunctionAdapter(lambda: Lambda<*>) :
     return wrapped(t1, t2, t3, t4, t5, t6, t7, t8)
   }
 
-  override fun apply(t1: Any?, t2: Any?, t3: Any?): DelhiDataModel {
+  override fun apply(t1: Any, t2: Any, t3: Any): DelhiDataModel {
     // A three-argument lambda must return DelhiDataModel.
     @Suppress("UNCHECKED_CAST") val wrapped = wrapped as kotlin.jvm.functions.Function3<Any?, Any?, Any?, DelhiDataModel>
     return wrapped(t1, t2, t3)
   }
 
   override fun apply(
-    t1: Any?,
-    t2: Any?,
-    t3: Any?,
-    t4: Any?,
-    t5: Any?
+    t1: Any,
+    t2: Any,
+    t3: Any,
+    t4: Any,
+    t5: Any
   ): DelhiDiagnosticCountersFromDeviceDataModel {
     // A five-argument lambda must return DelhiDiagnosticCountersFromDeviceDataModel.
     @Suppress("UNCHECKED_CAST") val wrapped = wrapped as kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, DelhiDiagnosticCountersFromDeviceDataModel>

@@ -86,7 +86,7 @@ class CPOverviewDelhiRootFragment : BaseRootFragment(), HasAndroidInjector,
         // navigator.goBack runs only when super did not.
         return with(super.handleBackPressed()) {
             connectedProductsRootCallback.onRootEvent()
-            this || navigator.goBack()
+            this || navigator.goBack().let { true }
         }
     }
 
@@ -134,7 +134,7 @@ class CPOverviewDelhiRootFragment : BaseRootFragment(), HasAndroidInjector,
 
         // Subscribed here, before onViewCreated executes the command, so its first execution is
         // observed.
-        viewModel.initCommand.executed.s(Unit)
+        viewModel.initCommand.results
             .subscribe { _ ->
                 val mode =
                     try {
@@ -152,6 +152,7 @@ class CPOverviewDelhiRootFragment : BaseRootFragment(), HasAndroidInjector,
                     ConnectedProductMode.Livestream -> {
                         navigator.setVisible(false)
                     }
+                    else -> {}
                 }
             }
             .disposeWith(disposeBag)

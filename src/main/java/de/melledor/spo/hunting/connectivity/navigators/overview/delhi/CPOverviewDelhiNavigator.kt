@@ -48,18 +48,15 @@ class CPOverviewDelhiNavigator(
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
             val questionModel = QuestionDataModel(
-                title = R.string.update_device_time_question,
-                message = R.string.update_product_time_description,
-                positiveButton = R.string.yes,
-                negativeButton = R.string.general_no,
-                messageArgument = date,
+                R.string.update_device_time_question,
+                R.string.update_product_time_description,
+                R.string.yes,
+                R.string.general_no,
+                date,
             )
             // 10069 is the request code of the date question
-            BindingHelpers.showDialog(
-                QuestionDialogFragment.Companion,
-                transaction,
-                QuestionDialogFragment.newInstance(10069L, questionModel, false)
-            )
+            transaction.add(QuestionDialogFragment.newInstance(10069L, questionModel, false), QuestionDialogFragment.getClassName())
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -85,11 +82,11 @@ class CPOverviewDelhiNavigator(
                 ConfirmationLargeTitleDialog(
                     fragment.context, false, false
                 )
-            themeWrapper.setMessage(de.melledor.spo.hunting.shared.R.string.firmwareupdateavailable_message)
-            themeWrapper.setTitle(de.melledor.spo.hunting.shared.R.string.firmwareupdateavailable_title)
+            themeWrapper.setMessage(R.string.firmwareupdateavailable_message)
+            themeWrapper.setTitle(R.string.firmwareupdateavailable_title)
             themeWrapper.setButtons(
-                de.melledor.spo.hunting.shared.R.string.updatefirmwarenow_btn,
-                de.melledor.spo.hunting.shared.R.string.continuewithoutupdating_btn,
+                R.string.updatefirmwarenow_btn,
+                R.string.continuewithoutupdating_btn,
                 object : ConfirmationLargeTitleDialog.OnResultListener {
                     override fun onConfirm() {
                     }
@@ -113,12 +110,12 @@ class CPOverviewDelhiNavigator(
      */
     fun openUrl(url: String) {
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
-            fragment.requireContext().openUrlInCustomTab(url)
+            openUrlInCustomTab(fragment.requireContext(), url)
         } else {
             // The cast requires the fragment's binding to be this overview binding. Any other
             // binding type throws ClassCastException.
             Snackbar.make(
-                (fragment.binding as FragmentConnectedProductsDelhiOverviewBinding).container,
+                (fragment.binding as FragmentConnectedProductsDelhiOverviewBinding).root,
                 R.string.open_url_error,
                 Snackbar.LENGTH_LONG,
             ).show()
@@ -148,7 +145,7 @@ class CPOverviewDelhiNavigator(
                         CPDelhiSyncLoaderDialog.getClassName()
                     )
                 }
-                it.g()
+                it.commit()
             }
         }
     }
@@ -160,17 +157,14 @@ class CPOverviewDelhiNavigator(
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
             val questionModel = QuestionDataModel(
-                title = R.string.update_battery_title,
-                message = R.string.update_battery_description,
-                positiveButton = R.string.update_battery_title,
-                negativeButton = R.string.general_no,
+                R.string.update_battery_title,
+                R.string.update_battery_description,
+                R.string.update_battery_title,
+                R.string.general_no,
             )
             // 10068 is the request code of the battery warning
-            BindingHelpers.showDialog(
-                QuestionDialogFragment.Companion,
-                transaction,
-                QuestionDialogFragment.newInstance(10068L, questionModel, false)
-            )
+            transaction.add(QuestionDialogFragment.newInstance(10068L, questionModel, false), QuestionDialogFragment.getClassName())
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -206,14 +200,14 @@ class CPOverviewDelhiNavigator(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().also {
                 val messageDataModel = MessageDataModel(
-                    title = fragment.getString(de.melledor.spo.hunting.shared.R.string.reconnectbeforeupdate_title),
+                    title = fragment.getString(R.string.reconnectbeforeupdate_title),
                     message = fragment.getString(2132017549),
                 )
                 InfoDialogFragment.newInstance(messageDataModel).show(
                     fragment.childFragmentManager,
                     InfoDialogFragment.getClassName()
                 )
-                it.g()
+                it.commit()
             }
         }
     }

@@ -266,7 +266,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
                 InfoDialogFragment.newInstance(
                     MessageDataModel(
                         title = fragment.getString(2132018023),
-                        body = fragment.getString(2132018022)
+                        message = fragment.getString(2132018022)
                     )).show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
                 commit()
             }
@@ -294,7 +294,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
                     InfoDialogFragment.newInstance(
                         MessageDataModel(
                             title = fragment.getString(type.titleResId),
-                            body = fragment.getString(type.descriptionResId)
+                            message = fragment.getString(type.descriptionResId)
                         )
                     ),
                     InfoDialogFragment.getClassName()
@@ -340,7 +340,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
                             if (name) {
                                 delhiModel.value = model
                             } else {
-                                saveCommand.execute(model)
+                                model?.let { saveCommand.execute(it) }
                             }
                         }
                     }

@@ -30,26 +30,26 @@ class CPDataDelhiViewModel(
      */
     fun loadData() {
         dataResource.set(Resource.Loading<DelhiToDataModel>())
-        repository.observeConnectionState()
+        repository.connectionStates
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle {
-                    // When connected, the sync status comes from the device. Otherwise readValue
-                    // is used with the selected product's id, or 0 if none is selected.
+                    // When connected, the data comes from the device. Otherwise the stored data
+                    // is read for the selected product's id, or 0 if none is selected.
                     if (it == BleConnectionState.Connected)
-                        repository.getSyncStatus()
+                        repository.fetchDiagnosticDataFromDelhi()
                     else
-                        repository.readValue(getFieldValue(selectedDelhi)?.id?.toInt() ?: 0)
+                        repository.getDiagnosticData(selectedDelhi.getFieldValue()?.id?.toInt() ?: 0)
                 }
-                .w {
-                    // The bound fields are set before updateFromDevice runs, so they show the new
+                .flatMapSingle {
+                    // The bound fields are set before setDiagnosticData runs, so they show the new
                     // values even if that update later fails.
                     capacity.set(it.capacity)
                     available.set(it.available)
 
                     Single.just(it)
                 }
-                .w {
-                    repository.updateFromDevice(getFieldValue(selectedDelhi)?.id?.toInt() ?: 0, it)
+                .flatMapSingle {
+                    repository.setDiagnosticData(selectedDelhi.getFieldValue()?.id?.toInt() ?: 0, it)
                 }
                 .subscribe(
                         { dataResource.set(Resource.Success(it)) },

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.command.shared.extensions.toSingle
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
@@ -18,20 +19,20 @@ class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnec
     /**
      * Placeholder shown for DEFAULT_ID, which stands for a product that has no stored record.
      */
-    private val emptyModel = DelhiModel(DEFAULT_ID.toLong(), "Acme Imager 6", "", null, "", null, null, null, null, "", "", null)
+    private val emptyModel = DelhiModel(id = DEFAULT_ID.toLong(), name = "Acme Imager 6", serialNumber = "", firmwareVersion = "", ssid = "", password = "", files = null)
 
 
     companion object {
         const val DEFAULT_ID = 0
     }
 
-    val initCommand: RxCommand<Long, Unit> = RxCommand(::loadProduct).apply { disposables.add(this) }
-    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand(::saveCameraPart).apply { disposables.add(this) }
-    val deleteCommand: RxCommand<Unit, Unit> = RxCommand(::deleteCameraPart).apply { disposables.add(this) }
+    val initCommand: RxCommand<Long, Unit> = RxCommand<Long, Unit>(::loadProduct).apply { disposables.add(this) }
+    val saveCommand: RxCommand<DelhiModel, Unit> = RxCommand<DelhiModel, Unit>(::saveCameraPart).apply { disposables.add(this) }
+    val deleteCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit>(::deleteCameraPart).apply { disposables.add(this) }
 
     init {
         // Reload the shown product when the device reports changed firmware or Wi-Fi settings
-        connectedProductService.productChanges.F(DelhiModel::class.java).subscribe {
+        connectedProductService.productChanges.ofType(DelhiModel::class.java).subscribe {
             // Reloads only for the product currently shown, and only when its firmware version,
             // SSID or password changed. Other state updates are ignored.
             val shouldLoad = it.id == delhiModel.get()?.id
@@ -39,7 +40,7 @@ class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnec
                     || it.ssid != delhiModel.get()?.ssid
                     || it.password != delhiModel.get()?.password)
             if (shouldLoad) {
-                subscribeAndForget(loadProduct(it.id))
+                loadProduct(it.id).subscribeAndForget()
             }
         }.addToDisposeBag(disposables)
     }
@@ -47,7 +48,7 @@ class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnec
     internal fun loadProduct(productId: Long): Single<Unit> {
         // Id 0 skips the service and sets the placeholder synchronously.
         return if (productId == DEFAULT_ID.toLong()) {
-            setFieldValue(delhiModel, emptyModel)
+            delhiModel.setFieldValue(emptyModel)
             Single.just(Unit)
         } else {
             connectedProductService.fetchConnectedProduct(productId)
@@ -55,26 +56,26 @@ class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnec
                         // A fetched product that is not a DelhiModel leaves delhiModel unchanged
                         // while still completing.
                         if (it is DelhiModel)
-                            setFieldValue(delhiModel, it)
+                            delhiModel.setFieldValue(it)
                     }
         }
     }
 
     private fun saveCameraPart(model: DelhiModel): Single<Unit> {
         // Stores the model returned by the service, not the one passed in.
-        return connectedProductService.saveConnectedProduct(model)
-                .map { setFieldValue(delhiModel, it) }
+        return connectedProductService.saveConnectedProduct(model).toSingle()
+                .map { delhiModel.setFieldValue(it) }
     }
 
     private fun deleteCameraPart(unit: Unit): Single<Unit> {
         // With no model set, deletion is requested for DEFAULT_ID.
-        return connectedProductService.deleteConnectedProduct(getFieldValue(delhiModel)?.id ?: DEFAULT_ID.toLong())
+        return connectedProductService.delete(delhiModel.getFieldValue() ?: emptyModel).toSingle()
     }
 
     /**
      * False when delhiModel is empty, because null never equals 0L.
      */
     fun isEmptyModel(): Boolean {
-        return getFieldValue(delhiModel)?.id == DEFAULT_ID.toLong()
+        return delhiModel.getFieldValue()?.id == DEFAULT_ID.toLong()
     }
 }

@@ -184,7 +184,7 @@ class CPOverviewDelhiViewModel(
         // subscription stays in disposables.
         isConnected.onValueChanged { connected ->
             if (connected) {
-                repository.diagnosticData
+                repository.getDiagnosticData()
                     .subscribeOnResult {
                         deviceModel.getFieldValue()?.run {
                             // id is a Long, as checkDateTime's parameter shows; toInt keeps only
@@ -337,15 +337,15 @@ class CPOverviewDelhiViewModel(
                                 generalSettings.delhiColorScheme.ordinal,
                                 profileList[0].customColorSchemes
                             ),
-                            profileList[0].copy(position = 1),
-                            profileList[1].copy(position = 2),
-                            profileList[2].copy(position = 3),
-                            profileList[3].copy(position = 4),
-                            profileList[4].copy(position = 5)
+                            profileList[0].copy(profileOrder = 1),
+                            profileList[1].copy(profileOrder = 2),
+                            profileList[2].copy(profileOrder = 3),
+                            profileList[3].copy(profileOrder = 4),
+                            profileList[4].copy(profileOrder = 5)
                         )
                         val profilesData = DelhiProfilesData(profiles)
                         val settingsModel = DelhiSettingsDataModel(generalSettings.id, profilesData)
-                        repository.mapSettingsModel(settingsModel)
+                        repository.saveGeneralSettings(settingsModel)
                     }
 
 
@@ -368,9 +368,9 @@ class CPOverviewDelhiViewModel(
                     connectionManager.isConnected().set(true)
                     repository.uploadSyncData(it.toDelhiSyncDataModel())
 
-                    // lastSyncDate is stamped with the phone's current time; a missing model
-                    // passes null.
-                    root.saveCommand.execute(deviceModel.getFieldValue()?.copy(lastSyncDate = DateTime.now()))
+                    // lastSyncTimestamp is stamped with the phone's current time; a missing model
+                    // saves nothing.
+                    deviceModel.getFieldValue()?.copy(lastSyncTimestamp = DateTime.now())?.let { root.saveCommand.execute(it) }
                     onSynced()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -413,9 +413,9 @@ class CPOverviewDelhiViewModel(
         }
 
         // Every emission of the root model recomputes the diff for that model's id.
-        root.delhiModel.toRxObservable().w {
+        root.delhiModel.toRxObservable().flatMapSingle {
             repository.emitIdentifier(it.id)
-        }.w {
+        }.flatMapSingle {
             syncDiffer.hasSyncDataChanged(it.id)
 
         }.subscribe(
@@ -437,10 +437,9 @@ class CPOverviewDelhiViewModel(
         val enabled = prefs.isEnabled
         val firmwareVersionAsString = prefs.name
 
-        val isSyncRequired = enabled && (deviceModel
+        val isSyncRequired = enabled && isFirmwareNewer(deviceModel
             .getFieldValue()
-            ?.firmwareVersion ?: "")
-            .isFirmwareNewer(firmwareVersionAsString)
+            ?.firmwareVersion ?: "", firmwareVersionAsString)
 
         // targetFirmwareVersion is left unchanged when no sync is required, so it keeps any
         // earlier value.
@@ -471,7 +470,7 @@ class CPOverviewDelhiViewModel(
                                     delhiGeneralSettingsModel = syncData.toDelhiGeneralSettingsModel(0),
                                     delhiProductSettingsModel = syncData.productSettingsModel,
                                     delhiDisplaySettingsModel = syncData.displaySettingsModel,
-                                    delhiProfileSettingsModel = syncData.profilesData.profiles.toMutableList()
+                                    delhiProfileSettingsModel = ArrayList(syncData.profilesData.profiles)
                                 ),
                                 deviceModel.getFieldValue()?.firmwareVersion ?: ""
                             )
@@ -480,9 +479,9 @@ class CPOverviewDelhiViewModel(
                 .subscribe(
                     {
                         appToProductSyncResult.set(Resource.Success(it))
-                        root.saveCommand.execute(
-                            deviceModel.getFieldValue()?.copy(lastSyncDate = DateTime.now())
-                        )
+                        deviceModel.getFieldValue()?.copy(lastSyncTimestamp = DateTime.now())?.let {
+                            root.saveCommand.execute(it)
+                        }
                         isSyncDiffPending.set(false)
                         connectionManager.isConnected().setFieldValue(false)
                         // Same date recheck as after a product-to-app sync, but syncDone and

@@ -37,13 +37,13 @@ class CPDataDelhiFragment : BaseFragment<FragmentConnectedProductsDelhiDataBindi
         postToolbarTitle(getString(R.string.data))
 
         binding.viewModel = viewModel
-        binding.model = viewModel.selectedDelhi
+        binding.setModel(viewModel.selectedDelhi)
 
         // Loading starts only after the binding holds the view model, and runs again each time the
         // view is recreated.
         viewModel.loadData()
         // hands the view model's subscriptions to the fragment's disposables
-        disposables.add(viewModel.disposeBag)
+        disposeBag.add(viewModel.disposeBag)
     }
 
     companion object {

@@ -40,8 +40,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_preview
 
-    override val shouldRegisterEventBus: Boolean
-        get() = true
+    override fun shouldRegisterEventBus(): Boolean = true
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach so viewModel and navigator are set before the base

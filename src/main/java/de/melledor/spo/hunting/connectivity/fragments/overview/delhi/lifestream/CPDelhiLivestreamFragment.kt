@@ -119,7 +119,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
         viewModel.zoomSettings.observeField {
             with(binding as FragmentConnectedProductsDelhiLivestreamBinding) {
 
-                with(zoomPart) {
+                with(zoomPartLayout) {
 
                     // The step is the rounded zoom factor times nine. For example, a factor of 2.4
                     // gives 2 * 9 = 18.
@@ -150,7 +150,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
             scanIntent.data = contentUri
             context?.apply {
                 sendBroadcast(scanIntent)
-                showToast(this, R.string.connected_products_image_saved)
+                showToast(R.string.connected_products_image_saved)
             }
 
         }.addToDisposeBag(disposeBag)
@@ -162,7 +162,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
             scanIntent.data = contentUri
             context?.apply {
                 sendBroadcast(scanIntent)
-                showToast(this, R.string.video_view_saving_video_message)
+                showToast(R.string.video_view_saving_video_message)
             }
 
             // While streaming, the screen closes after a save, whether it succeeds or fails.
@@ -218,7 +218,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
 
             // Playback starts whether or not the streaming call succeeds, so a failed control
             // request does not leave the view blank.
-            viewModel.repository.controlStreaming(true)
+            viewModel.repository.updateConnectionFlag(true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         startPlayback()
@@ -246,13 +246,13 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
     }
 
     override fun hideControls() {
-        viewModel.saveZoomSettings()
+        viewModel.setZoom()
     }
 
     override fun onPause() {
         // Streaming is only switched off when the stream was reported ready.
         if (viewModel.isStreamReady.getBooleanValue()) {
-            viewModel.repository.controlStreaming(false)
+            viewModel.repository.updateConnectionFlag(false)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
                     .addToDisposeBag(disposeBag)

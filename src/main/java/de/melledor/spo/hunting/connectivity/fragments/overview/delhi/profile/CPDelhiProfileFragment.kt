@@ -71,7 +71,7 @@ class CPDelhiProfileFragment : BaseFragment<FragmentConnectedProductsDelhiProfil
 
         // Subscribed in onCreate rather than per view, so it happens once per fragment instance,
         // not on every view rebuild.
-        profileViewModel.saveCommand.observable.subscribe {
+        profileViewModel.saveCommand.results.subscribe {
             navigator.showApplyProfileDialog()
         }.disposeWith(disposeBag)
     }
@@ -96,7 +96,7 @@ class CPDelhiProfileFragment : BaseFragment<FragmentConnectedProductsDelhiProfil
                 if (overviewViewModel.connectionState.getFieldValue() == ConnectionState.None) {
                     navigator.showBluetoothDisabledDialog()
                 } else {
-                    overviewViewModel.onAppToProductSync2()
+                    overviewViewModel.onAppToProductSync()
                 }
 
                 true
@@ -117,7 +117,7 @@ class CPDelhiProfileFragment : BaseFragment<FragmentConnectedProductsDelhiProfil
         profileViewModel.loading.observeBoolean { inflateMenu(R.menu.menu_delhi_cp_loading) }
 
         // Called after the observers are attached so the first load reaches them.
-        profileViewModel.onProfilesSetup3()
+        profileViewModel.onProfilesSetup()
     }
 
     override fun onProfileSelected(profile: DelhiSaveProfileModel) {

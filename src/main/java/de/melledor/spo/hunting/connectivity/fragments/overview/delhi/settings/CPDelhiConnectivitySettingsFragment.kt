@@ -45,9 +45,9 @@ class CPDelhiConnectivitySettingsFragment : BaseFragment<FragmentConnectedProduc
         if (ssidUnchanged && (password.isNullOrEmpty() || initialized)) {
             // Same SSID with an empty password, or same SSID once initialized, goes home; a
             // changed SSID always asks.
-            navigator.navigateHome()
+            navigator.showConnectivityDialogA()
         } else {
-            navigator.showDiscardChangesDialog()
+            navigator.showConnectivityDialogC()
         }
     }
 
@@ -86,7 +86,7 @@ class CPDelhiConnectivitySettingsFragment : BaseFragment<FragmentConnectedProduc
         (activity as MainActivity).apply {
             // The toolbar belongs to the activity and outlives this view, so the right icon is
             // hidden here or it stays on the next screen.
-            toolbar.findViewById<ImageView>(R.id.toolbarRightIcon).visibility = View.INVISIBLE
+            toolbar.findViewById<ImageView>(R.id.toolbarRightIcon)?.visibility = View.INVISIBLE
         }
 
         super.onDestroyView()

@@ -74,7 +74,7 @@ class CPDelhiGalleryProductNavigator(
      */
     fun showListDialog(@StringRes titleResId: Int, files: ArrayList<ICPGalleryItemModel>) {
         val listBuilder = ListStringDialogBuilder(fragment.requireContext(), files.toTypedArray())
-        listBuilder.title = titleResId
+        listBuilder.setTitle(titleResId)
         listBuilder.showCancelButton = false
         listBuilder.showOkButton = false
         listBuilder.show()

@@ -4,16 +4,15 @@ import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGaller
 import java.util.ArrayList
 
 /**
- * showProductItems and showLocalItems take untyped lists, so callers must pass elements of the
- * type the implementation expects.
+ * showProductItems and showLocalItems take the items that failed to transfer.
  */
 interface ICPDelhiGalleryProductNavigator {
 
     fun showProductPreview(galleryItem: ICPGalleryItemModel)
 
-    fun showProductItems(galleryItems: ArrayList<*>)
+    fun showProductItems(galleryItems: ArrayList<ICPGalleryItemModel>)
 
-    fun showLocalItems(galleryItems: ArrayList<*>)
+    fun showLocalItems(galleryItems: ArrayList<ICPGalleryItemModel>)
 
     fun showFilters()
 

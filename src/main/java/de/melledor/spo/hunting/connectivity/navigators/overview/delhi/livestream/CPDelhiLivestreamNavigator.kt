@@ -30,8 +30,8 @@ class CPDelhiLivestreamNavigator @Inject constructor(
         if (!fragment.isStateSaved) {
             val info = MessageDataModel(
                 message = fragment.getString(2132018673),
-                positiveButtonId = 2132020480,
-                id = 222,
+                iconRes = 2132020480,
+                requestCode = 222,
             )
             // Uses the question dialog's tag, so dismissQuestionDialog's lookup by that tag can
             // also return this alert.
@@ -44,12 +44,12 @@ class CPDelhiLivestreamNavigator @Inject constructor(
             // The id 111 and id 222 in showFailureAlert keep the two dialogs apart while they
             // share one tag.
             val request = QuestionDialogFragment.newInstance(
-                id = 111,
-                model = QuestionDataModel(
-                    titleId = 2132020703,
-                    messageId = 2132020702,
-                    positiveButtonId = 2132020480,
-                    negativeButtonId = 2132017438),
+                111L,
+                QuestionDataModel(
+                    2132020703,
+                    2132020702,
+                    2132020480,
+                    2132017438),
                 true)
 
             request.show(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())

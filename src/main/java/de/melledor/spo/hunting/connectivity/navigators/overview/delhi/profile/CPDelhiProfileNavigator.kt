@@ -38,23 +38,23 @@ class CPDelhiProfileNavigator @Inject constructor(
 
     override fun showApplyProfileDialog() {
 
-        // Shown only while this flag is unset. The same key is passed below as checkboxKey, so the
+        // Shown only while this flag is unset. The same key is passed below as sharedPrefsKey, so the
         // two strings must stay identical.
         if (!checkboxSharedPrefsProvider.getFlag("SharedPrefs.DelhiApplyProfile")) {
             if (fragment.isAdded) {
                 fragment.childFragmentManager.beginTransaction().apply {
                     val params = CheckboxDialogDataModel(
-                        title = 2132018019,
-                        icon = 2131232002,
-                        multiAnswers = true,
-                        message = 2132018018,
-                        positiveButtonId = 2132020480,
-                        checkboxKey = "SharedPrefs.DelhiApplyProfile",
+                        titleRes = 2132018019,
+                        iconRes = 2131232002,
+                        shouldForceTint = true,
+                        messageRes = 2132018018,
+                        positiveTextRes = 2132020480,
+                        sharedPrefsKey = "SharedPrefs.DelhiApplyProfile",
                     )
 
                     val request = CheckboxDialogFragment.newInstance(
-                        id = 10074,
-                        model = params)
+                        10074L,
+                        params)
 
                     // Registered under the checkbox dialog's class name as tag, with no container
                     // view.

@@ -20,13 +20,12 @@ class CPDelhiColorSchemeSettingsNavigator @Inject constructor(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val params = QuestionDataModel(
-                    titleId = 2132020682,
-                    messageId = 2132020681,
-                    positiveButtonId = 2132020680,
-                    negativeButtonId = 2132020679
+                    2132020682,
+                    2132020681,
+                    2132020680,
+                    2132020679
                 )
-                val questionDialog = QuestionDialogFragment.newInstance(
-                    11009, params, false)
+                val questionDialog = QuestionDialogFragment.newInstance(11009L, params, false)
 
                 // Tagged "11009", matching the dialog id. Any lookup of this dialog must use that
                 // string, not the class name.

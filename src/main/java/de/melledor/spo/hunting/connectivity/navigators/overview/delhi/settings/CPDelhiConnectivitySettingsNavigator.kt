@@ -46,13 +46,12 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
                 // C and D use the same two buttons. Only title, message and id (113 here, 112 in
                 // D) differ.
                 val params = QuestionDataModel(
-                    titleId = 2132017438,
-                    messageId = 2132018034,
-                    positiveButtonId = 2132020917,
-                    negativeButtonId = 2132020469
+                    2132017438,
+                    2132018034,
+                    2132020917,
+                    2132020469
                 )
-                val dialog = QuestionDialogFragment.newInstance(
-                    id = 113, params, false)
+                val dialog = QuestionDialogFragment.newInstance(113L, params, false)
 
                 // Hands over the open transaction. Finishing it is left to addQuestionDialog.
                 BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, this, dialog)
@@ -64,13 +63,12 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val params = QuestionDataModel(
-                    titleId = 2132018035,
-                    messageId = 2132018033,
-                    positiveButtonId = 2132020917,
-                    negativeButtonId = 2132020469
+                    2132018035,
+                    2132018033,
+                    2132020917,
+                    2132020469
                 )
-                val dialog = QuestionDialogFragment.newInstance(
-                    id = 112, params, false)
+                val dialog = QuestionDialogFragment.newInstance(112L, params, false)
 
                 BindingHelpers.addQuestionDialog(QuestionDialogFragment.Companion, this, dialog)
             }

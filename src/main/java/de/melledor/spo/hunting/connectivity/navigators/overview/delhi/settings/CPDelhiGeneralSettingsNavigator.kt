@@ -54,7 +54,7 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
         }
         binding.endLabel.setOnClickListener {
             // The end label applies the view model's spinner time first, then closes the dialog.
-            fragment.viewModel.applyTouchlessStandbySpinnerTime()
+            fragment.viewModel.updateTouchlessStandby()
             dialog.dismiss()
         }
     }
@@ -69,13 +69,13 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
         // The recording mode id is used as the preselected row. If settings are null, row 0 is
         // selected.
         val selectedIndex = fragment.viewModel.settings.getFieldValue()?.recordingMode?.id ?: 0
-        // Row 1 maps to STREAMED and any other row to RECORDED, so the order of items must follow
+        // Row 1 maps to PHOTO_MODE and any other row to VIDEO_MODE, so the order of items must follow
         // this mapping. A mode is set on every tap.
         builder.setSingleChoiceItems(items, selectedIndex) { _, which ->
             fragment.viewModel.setRecordingMode(
                 when (which) {
-                    1 -> DelhiRecordingMode.STREAMED
-                    else -> DelhiRecordingMode.RECORDED
+                    1 -> DelhiRecordingMode.PHOTO_MODE
+                    else -> DelhiRecordingMode.VIDEO_MODE
                 }
             )
         }
@@ -96,7 +96,7 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
     override fun onManualCalibrationChanged(enabled: Boolean) {
         if (enabled) {
             fragment.viewModel.setCalibrationMode(DelhiCalibrationMode.MANUAL, enabled)
-            if (!calibrationDialogSharedPrefs.isCalibrated) {
+            if (!calibrationDialogSharedPrefs.isCalibrated()) {
                 CPDelhiCalibrationInfoDialogFragment()
                     .show(
                         fragment.childFragmentManager, CPDelhiCalibrationInfoDialogFragment.getClassName()

@@ -24,7 +24,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
     internal val fragment: CPDelhiProductSettingsFragment,
 ) : ICPDelhiProductSettingsNavigator {
 
-    override fun showDateFormatModeDialog() {
+    override fun showDateFormatPicker() {
         // Rows follow DelhiDateFormat.values(), so a row index equals the enum ordinal, and
         // getInstance(it) maps the chosen row back.
         val items = DelhiDateFormat.values().map {
@@ -32,84 +32,84 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
         }.toTypedArray()
         val title = fragment.resources.getString(2132018078)
         // If settings are null, the first row is checked.
-        val checkedIndex = fragment.productViewModel.settings.getFieldValue()?.dateFormat?.ordinal ?: 0
+        val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.dateFormat?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
             // Only the chosen field is replaced in a copy. If settings are null, saveSettings
             // receives null.
-            fragment.productViewModel.saveSettings(
-                fragment.productViewModel.settings.getFieldValue()?.copy(
+            fragment.getProductViewModel().saveSettings(
+                fragment.getProductViewModel().settings.getFieldValue()?.copy(
                     dateFormat = DelhiDateFormat.getInstance(it)
                 )
             )
         }
     }
 
-    override fun showLanguagesDialog() {
+    override fun showLanguagePicker() {
         val items = DelhiLanguage.values().map {
             // Without a context each label is empty, but there is still one row per language, so
             // indices keep matching ordinals.
             fragment.context?.getString(it.nameRes) ?: ""
         }.toTypedArray()
         val title = fragment.context?.getString(2132018086) ?: ""
-        val checkedIndex = fragment.productViewModel.settings.getFieldValue()?.language?.ordinal ?: 0
+        val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.language?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
-            fragment.productViewModel.saveSettings(
-                fragment.productViewModel.settings.getFieldValue()?.copy(
+            fragment.getProductViewModel().saveSettings(
+                fragment.getProductViewModel().settings.getFieldValue()?.copy(
                     language = DelhiLanguage.getInstance(it)
                 )
             )
         }
     }
 
-    override fun showTimeFormatModeDialog() {
+    override fun showTimeFormatPicker() {
         val items = DelhiTimeFormat.values().map {
             fragment.requireContext().getString(it.formatTitleRes)
         }.toTypedArray()
         val title = fragment.context?.getString(2132018118) ?: ""
-        val checkedIndex = fragment.productViewModel.settings.getFieldValue()?.timeFormat?.ordinal ?: 0
+        val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.timeFormat?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
-            fragment.productViewModel.saveSettings(
-                fragment.productViewModel.settings.getFieldValue()?.copy(
+            fragment.getProductViewModel().saveSettings(
+                fragment.getProductViewModel().settings.getFieldValue()?.copy(
                     timeFormat = DelhiTimeFormat.getInstance(it)
                 )
             )
         }
     }
 
-    override fun showLensDialog() {
+    override fun showLensPicker() {
         val items = DelhiLens.values().map {
             fragment.resources.getString(it.display)
         }.toTypedArray()
         val title = fragment.resources.getString(2132018088)
-        val checkedIndex = fragment.productViewModel.settings.getFieldValue()?.lens?.ordinal ?: 0
+        val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.lens?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
-            fragment.productViewModel.saveSettings(
-                fragment.productViewModel.settings.getFieldValue()?.copy(
+            fragment.getProductViewModel().saveSettings(
+                fragment.getProductViewModel().settings.getFieldValue()?.copy(
                     lens = DelhiLens.getInstance(it)
                 )
             )
         }
     }
 
-    override fun showTimeZoneDialog() {
+    override fun showTimeZonePicker() {
         val items = DelhiTimeZone.values().map {
             it.displayText
         }.toTypedArray()
         val title = fragment.context?.getString(2132018119) ?: ""
         // With no stored time zone, the device's default zone, converted to a DelhiTimeZone, is
         // checked instead.
-        val checkedIndex = fragment.productViewModel.settings.getFieldValue()?.timeZone?.ordinal
+        val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.timeZone?.ordinal
             ?: DateTimeZone.getDefault().toDelhiTimeZone().ordinal
         showSingleChoiceDialog(items, title, checkedIndex) {
-            fragment.productViewModel.saveSettings(
-                fragment.productViewModel.settings.getFieldValue()?.copy(
+            fragment.getProductViewModel().saveSettings(
+                fragment.getProductViewModel().settings.getFieldValue()?.copy(
                     timeZone = DelhiTimeZone.getInstance(it)
                 )
             )
         }
     }
 
-    override fun onProductBack() {
+    override fun showProductDialog() {
         root.showError(2131951655)
     }
 
@@ -119,7 +119,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
             currentDate,
             {
                 // The picked date goes to the view model; nothing is saved here.
-                fragment.productViewModel.applyTimeSettingsDate(it)
+                fragment.getProductViewModel().applyTimeSettingsDate(it)
             },
             0
         )

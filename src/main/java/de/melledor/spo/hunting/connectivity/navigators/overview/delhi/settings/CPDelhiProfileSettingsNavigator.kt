@@ -55,7 +55,7 @@ class CPDelhiProfileSettingsNavigator @Inject constructor(
         dialogView.numberPicker.displayedValues = timeOptions
         // indexOf gives -1 when the current spinner time is missing or not among timeOptions. A
         // null spinnerTime becomes the text "null".
-        dialogView.value = timeOptions.indexOf(fragment.viewModel.generalSettingsModel.valueOrNull()?.touchlessStandbyState?.spinnerTime.toString())
+        dialogView.value = timeOptions.indexOf(fragment.viewModel.settings.valueOrNull()?.touchlessStandbyState?.spinnerTime.toString())
         val dialog = AlertDialog.Builder(fragment.requireContext())
             .setView(dialogView.root)
             .show()
@@ -87,7 +87,7 @@ class CPDelhiProfileSettingsNavigator @Inject constructor(
         // ids.
         alert.setSingleChoiceItems(
             items,
-            fragment.viewModel.generalSettingsModel.valueOrNull()?.recordingMode?.id ?: defaultValue,
+            fragment.viewModel.settings.valueOrNull()?.recordingMode?.id ?: defaultValue,
             NavigatorClickListener(1, this)
         )
 
@@ -121,7 +121,7 @@ class CPDelhiProfileSettingsNavigator @Inject constructor(
     }
 
     override fun onColorSchemeSelected(colorSchemeMode: DelhiColorSchemeUser) {
-        root.changeColorScheme(colorSchemeMode)
+        root.applyColorScheme(colorSchemeMode)
     }
 
     // Nothing to do for the profile settings.

@@ -158,7 +158,7 @@ class CPDelhiSettingsNavigator @Inject constructor(
         // If the fragment is not added, the question is not shown and no answer arrives.
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            BindingHelpers.addAndCommit(QuestionDialogFragment, transaction, dialog)
+            BindingHelpers.addQuestionDialog(QuestionDialogFragment, transaction, dialog)
         }
     }
 }

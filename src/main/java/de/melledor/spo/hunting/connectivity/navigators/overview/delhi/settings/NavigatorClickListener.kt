@@ -29,7 +29,7 @@ class NavigatorClickListener constructor(val kind: Int, val target: Any) : Dialo
                 dialog.dismiss()
             }
 
-            else -> with(target as PermissionFragment) {
+            else -> with(target as PermissionFragment<*>) {
                 // Unlike the other branches, this one leaves the dialog open and opens the system
                 // location settings.
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))

@@ -33,7 +33,7 @@ class ColorSchemeGradientView @JvmOverloads constructor(
             ViewColorSchemeGradientBinding.inflate(inflater, this, true)
         }
 
-        binding.handler = this
+        binding.setHandler(this)
         // A new view shows whatever scheme was last set on any instance, because the scheme lives
         // in the companion object.
         updateDrawables()

@@ -6,8 +6,6 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import com.polidea.rxandroidble2.internal.operations.b
-
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.fragments.productscards.IndexedConsumer
 import de.melledor.spo.hunting.connectivity.mappers.toDelhiGeneralSettingsModel
@@ -73,23 +71,23 @@ class CPDelhiColorSchemeViewModel @Inject constructor(
                     DelhiProfilesData(
                         profiles = listOf(
                             DelhiSettingsData(
-                                delhiName = "Profile 1",
-                                profileId = 0,
+                                name = "Profile 1",
+                                profileOrder = 0,
                                 recordingMode = it.recordingMode.id,
-                                brightnessAutomated = it.displaySettings.isAutomatedBrightness,
+                                isAutomatedBrightnessControllOn = it.displaySettings.isAutomatedBrightness,
                                 brightness = it.displaySettings.brightnessLevel - 1,
                                 contrast = it.displaySettings.contrastLevel - 1,
                                 nucCalibration = it.nucCalibration.id,
                                 sceneMode = it.sceneMode.id,
-                                microphoneEnabled = it.isMicrophoneEnabled,
-                                touchlessStandby = it.touchlessStandbyState.isActive,
-                                touchlessStandbyTime = it.touchlessStandbyState.time,
-                                delhiStatusLedMode = it.delhiStatusLED.mode.id,
-                                delhiStatusLedBrightness = it.delhiStatusLED.brightness,
-                                gpsEnabled = it.isGPSEnabled,
-                                zoomFactor = it.zoomSettings.zoomMode.step,
-                                zoomTargetColor = it.zoomSettings.zoomBehaviour.id,
-                                delhiColorScheme = it.delhiColorScheme.ordinal,
+                                isMicrophoneRecordingOn = it.isMicrophoneEnabled,
+                                isTouchlessStandbyOn = it.touchlessStandbyState.isActive,
+                                touchlessStandbyDurationInSec = it.touchlessStandbyState.time,
+                                statusLed = it.delhiStatusLED.mode.id,
+                                statusLEDBrightness = it.delhiStatusLED.brightness,
+                                isGpsOn = it.isGPSEnabled,
+                                mainZoomStep = it.zoomSettings.zoomMode.step,
+                                mainZoomBehaviour = it.zoomSettings.zoomBehaviour.id,
+                                colorScheme = it.delhiColorScheme.ordinal,
                                 customColorSchemes = mapped
                             )
                         )
@@ -100,8 +98,8 @@ class CPDelhiColorSchemeViewModel @Inject constructor(
             // Nothing is written when no settings are loaded or the product id is 0. Either way
             // the caller gets Unit.
             return if (data != null && data.connectedProductId != 0) {
-                model.repository.mapSettingsModel(data)
-                    .p { Single.just(Unit) }
+                model.repository.saveGeneralSettings(data)
+                    .flatMap { Single.just(Unit) }
             } else {
                 Single.just(Unit)
             }
@@ -142,7 +140,7 @@ class CPDelhiColorSchemeViewModel @Inject constructor(
     val selectedUser = ObservableField(DelhiColorSchemeUser.USER_ONE)
     val schemeName = ObservableField("")
     val displayName = ObservableField("")
-    val saveCommand = RxCommand<Unit, Unit>(b(4, this)).also { disposeBag.add(it) }
+    val saveCommand = RxCommand<Unit, Unit> { saveColorScheme(this) }.also { disposeBag.add(it) }
     val busy = ObservableBoolean(false)
 
     fun preloadSavedSettings() {
@@ -154,7 +152,7 @@ class CPDelhiColorSchemeViewModel @Inject constructor(
             .doOnSuccess(IndexedConsumer(20, { t ->
                 run {
                     val model = t as DelhiSettingsDataModel
-                    generalSettings.setFieldValue(toDelhiGeneralSettingsModel(model, 0))
+                    generalSettings.setFieldValue(model.toDelhiGeneralSettingsModel(0))
                     // Only the first profile is read, so an empty profile list throws
                     // IndexOutOfBoundsException.
                     customColorSchemes.replaceAll(model.profilesData.profiles[0].customColorSchemes)

@@ -29,7 +29,7 @@ class CPDelhiGalleryFiltersViewModel(galleryFiltersProvider: CPDelhiGalleryFilte
      * never trigger applyFilterOperation.
      */
     init {
-        val filters = galleryFiltersProvider.filters
+        val filters = galleryFiltersProvider.getFilters()
         // With no saved filters the defaults stay: both types and All checked, date sorting on.
         when (filters?.filterType) {
             GalleryItemFilterType.All -> allChecked.set(true)

@@ -37,7 +37,7 @@ class CPDelhiGalleryLocalViewModel
 @Inject constructor(root: CPDelhiGalleryViewModel,
                     globalSettings: IGlobalSettings,
                     internal val galleryPathProvider: IGalleryPathProvider<ICPGalleryItemModel>,
-                    override val galleryFiltersProvider: ICPGalleryFiltersProvider,
+                    override val filtersProvider: ICPGalleryFiltersProvider,
                     private val cache: IConnectedProductsMediaCache,
                     private val service: IConnectedProductService,
                     internal val context: Context) : CPGalleryBaseViewModel<DelhiModel>(root, globalSettings) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class CPDelhiGalleryProductPreviewViewModel
 @Inject constructor(root: CPDelhiGalleryProductViewModel,
-                    override val galleryFiltersProvider: ICPGalleryFiltersProvider,
+                    override val filtersProvider: ICPGalleryFiltersProvider,
                     val analyticsProvider: IAnalyticsProvider) : CPGalleryBaseFilterViewModel() {
     // The injected root is kept as productViewModel.
     internal val productViewModel: CPDelhiGalleryProductViewModel = root

@@ -16,7 +16,7 @@ class CPDelhiGalleryRootViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val model = root.delhiModel
-    val selectionEnabled = root.isEmptyModel
+    val selectionEnabled = root.isEmptyModel()
 
     /**
      * Publish subjects only deliver events emitted after subscribing, so a late subscriber misses

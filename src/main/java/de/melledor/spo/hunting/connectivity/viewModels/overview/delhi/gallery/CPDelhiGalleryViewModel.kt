@@ -36,13 +36,13 @@ class CPDelhiGalleryViewModel @Inject constructor(
     val tabPosition = ObservableInt(GalleryTab.Local.position)
     override val galleryType = ObservableField(GalleryType.List)
 
-    override fun getGalleryModel() = selectedModel
+    override val galleryModel get() = selectedModel
 
     /**
      * Only filter changes refresh the gallery. Transfer and delete events do not trigger a
      * refresh.
      */
-    override fun getRefreshEvents(): Observable<Unit> = filtersChanged
+    override val refreshEvents: Observable<Unit> get() = filtersChanged
 
     init {
         connectionManager

@@ -12,8 +12,8 @@ class LocalGalleryItemsFunction(private val localViewModel: CPDelhiGalleryLocalV
    */
   override fun apply(it: Any): Any = when (selector) {
           0 -> localViewModel.run {
-              Single.create(GalleryItemsEmitter(
-                    this@LocalGalleryItemsFunction.localViewModel)).mapToImages()
+              mapToImages(Single.create(GalleryItemsEmitter(
+                    this@LocalGalleryItemsFunction.localViewModel)))
           }
           else -> localViewModel.filterItems(it as List<MediaModel>)
           }

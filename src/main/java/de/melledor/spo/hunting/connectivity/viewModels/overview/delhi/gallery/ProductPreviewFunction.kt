@@ -20,8 +20,8 @@ class ProductPreviewFunction(private val previewViewModel: CPDelhiGalleryProduct
           }
           else -> (it as DownloadMediaRequest).run {
         // Tracking runs before the download starts, so it is recorded even if the transfer fails.
-        if (media.type == FileType.Image) previewViewModel.analyticsProvider.track(DelhiTrackingEvent.DelhiImageTransferred)
-        if (media.type == FileType.Video) previewViewModel.analyticsProvider.track(
+        if (media.type == FileType.Image) previewViewModel.analyticsProvider.trackEvent(DelhiTrackingEvent.DelhiImageTransferred)
+        if (media.type == FileType.Video) previewViewModel.analyticsProvider.trackEvent(
             DelhiTrackingEvent.DelhiVideoTransferred)
         previewViewModel.productViewModel.run {
             selectGalleryItem(media)

@@ -15,9 +15,9 @@ class CPDelhiLivestreamDemoViewModel @Inject constructor(
      * Same fixed RTSP address as the live view model.
      */
     override val streamUrl = "rtsp://192.168.1.1:8554/melledor"
-    override fun getStreamLabel(): String? = null
-    override fun getSnapshotCommand(): RxCommand<String, String>? = null
-    override fun getRecordCommand(): RxCommand<String, String>? = null
+    override val streamLabel: String? = null
+    override val snapshotCommand: RxCommand<String, String>? = null
+    override val recordCommand: RxCommand<String, String>? = null
     val zoomSettings = ObservableField<DelhiZoomSettings>()
 
     init {
@@ -25,11 +25,11 @@ class CPDelhiLivestreamDemoViewModel @Inject constructor(
         isInteractive.set(true)
         isStreamReady.set(true)
 
-        // When streaming is disabled, settings are cleared before viewModelActions is called, so
-        // whatever reacts to that call already sees the cleared settings.
+        // When streaming is disabled, settings are cleared before playCommand runs, so whatever
+        // reacts to it already sees the cleared settings.
         if (!settings.isStreamingEnabled) {
             settings.clearSettings()
-            viewModelActions.a(Unit)
+            playCommand.execute(Unit)
         }
     }
 }

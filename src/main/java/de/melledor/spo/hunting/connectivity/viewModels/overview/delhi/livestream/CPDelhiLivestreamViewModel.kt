@@ -31,10 +31,9 @@ class CPDelhiLivestreamViewModel @Inject constructor(
 ) : CPLivestreamBaseViewModel(settings) {
     val model = ObservableField<DelhiModel>()
     /**
-     * Set only when the device reports a connection; reading it before that throws
-     * UninitializedPropertyAccessException.
+     * Set only when the device reports a connection; null before that.
      */
-    lateinit var connectedSince: DateTime
+    var connectionStartDateTime: DateTime? = null
 
     /**
      * The second argument picks the branch in DelhiLivestreamActionFunction: 0 loads the product,
@@ -42,38 +41,38 @@ class CPDelhiLivestreamViewModel @Inject constructor(
      * match that branch.
      */
     val initializeCommand = RxCommand<LivestreamStateModel, Unit>(
-        DelhiLivestreamActionFunction(this, 0),
+        DelhiLivestreamActionFunction<LivestreamStateModel, Unit>(this, 0),
     ).also { disposeBag.add(it) }
     val saveImageCommand = RxCommand<String, String>(
-        DelhiLivestreamActionFunction(this, 1),
+        DelhiLivestreamActionFunction<String, String>(this, 1),
     ).also { disposeBag.add(it) }
     val saveVideoCommand = RxCommand<String, String>(
-        DelhiLivestreamActionFunction(this, 2),
+        DelhiLivestreamActionFunction<String, String>(this, 2),
     ).also { disposeBag.add(it) }
 
     /**
      * Falls back to "delhi" until a model is loaded, or when the model has no pathName.
      */
-    override fun getStreamLabel(): String = model.getFieldValue()?.pathName ?: "delhi"
+    override val streamLabel: String get() = model.getFieldValue()?.pathName ?: "delhi"
     override val streamUrl = "rtsp://192.168.1.1:8554/melledor"
-    override fun getSnapshotCommand(): RxCommand<String, String>? = saveImageCommand
+    override val snapshotCommand: RxCommand<String, String>? get() = saveImageCommand
 
-    override fun getRecordCommand(): RxCommand<String, String>? = saveVideoCommand
+    override val recordCommand: RxCommand<String, String>? get() = saveVideoCommand
 
     val connecting = AtomicBoolean()
     val zoomRequested = AtomicBoolean()
     val zoomSettings = ObservableField<DelhiZoomSettings>()
     init {
         repository
-            .getZoomData(model.get()?.firmwareVersion.orEmpty())
+            .loadZoomSettings(model.get()?.firmwareVersion.orEmpty())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOnSuccess { zoomSettings.setFieldValue(it) }
             .addToDisposeBag(disposeBag)
 
-        // Same order as the demo: settings are cleared before viewModelActions is called.
+        // Same order as the demo: settings are cleared before playCommand runs.
         if (!settings.isStreamingEnabled) {
             settings.clearSettings()
-            viewModelActions.a(Unit)
+            playCommand.execute(Unit)
         }
     }
 
@@ -81,12 +80,12 @@ class CPDelhiLivestreamViewModel @Inject constructor(
         // Nothing is sent until zoom data has been loaded.
         val data = zoomSettings.getFieldValue() ?: return
         repository
-            .setZoomData(data, model.getFieldValue()?.firmwareVersion.orEmpty())
+            .applyZoomSettings(data, model.getFieldValue()?.firmwareVersion.orEmpty())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOnSuccess {
-                // isZoomLoading is cleared only after the reply has replaced zoomSettings.
+                // zoomRequested is cleared only after the reply has replaced zoomSettings.
                 zoomSettings.setFieldValue(it)
-                isZoomLoading.l(false)
+                zoomRequested.set(false)
             }
             .addToDisposeBag(disposeBag)
     }

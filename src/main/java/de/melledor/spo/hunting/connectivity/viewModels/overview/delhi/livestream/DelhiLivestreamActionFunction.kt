@@ -39,7 +39,7 @@ class DelhiLivestreamActionFunction<T, R>(
                                 viewModel.takeIf { connected }?.let {
                                     // Refreshed on every connected emission and kept on
                                     // disconnect, so it holds the start of the latest connection.
-                                    it.connectedSince = DateTime.now()
+                                    it.connectionStartDateTime = DateTime.now()
                                 }
                                 viewModel.isStreamReady.setBooleanValue(connected)
                             }
@@ -53,7 +53,7 @@ class DelhiLivestreamActionFunction<T, R>(
                 // NullPointerException.
                 viewModel.model.getFieldValue()?.let { model ->
                     val fileModel = UploadMediaModel(
-                        id = UUID.randomUUID().toString(),
+                        mediaId = UUID.randomUUID().toString(),
                         file = File(path),
                         type = MediaTypeApiModel.Image,
                     ).apply { entryId = model.id }
@@ -79,7 +79,7 @@ class DelhiLivestreamActionFunction<T, R>(
                 val path = input as String
                 viewModel.model.getFieldValue()?.let { model ->
                     val fileModel = UploadMediaModel(
-                        id = UUID.randomUUID().toString(),
+                        mediaId = UUID.randomUUID().toString(),
                         file = File(path),
                         type = MediaTypeApiModel.Video,
                     ).apply { entryId = model.id }

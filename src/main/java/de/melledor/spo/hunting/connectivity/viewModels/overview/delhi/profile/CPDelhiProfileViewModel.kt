@@ -63,13 +63,13 @@ class CPDelhiProfileViewModel @Inject constructor(
             // goes back to index 2.
             selectedProfile?.let {
                 profiles.remove(it)
-                profiles.add(it.id - 1, it.copy(selected = false))
+                profiles.add(it.id - 1, it.copy(isSelected = false))
                 selectedProfile = null
             }
             profiles.remove(profile)
             // The stored selection is the selected copy, so picking the same profile again fails
             // the check above and leaves the list unchanged.
-            profile.copy(selected = true).let {
+            profile.copy(isSelected = true).let {
                 profiles.add(profile.id - 1, it)
                 selectedProfile = it
             }
@@ -95,7 +95,7 @@ class CPDelhiProfileViewModel @Inject constructor(
          */
         fun saveProfileSettings(model: CPDelhiProfileViewModel): Single<Unit> = model.settings.getFieldValue()?.toDelhiSettingsDataModel("Profile 1", 0)
             ?.let {
-                model.repository.mapSettingsModel(it)
+                model.repository.saveGeneralSettings(it)
                     .flatMap { Single.just(Unit) }
                     .observeOn(AndroidSchedulers.mainThread())
             } ?: Single.error(Throwable())

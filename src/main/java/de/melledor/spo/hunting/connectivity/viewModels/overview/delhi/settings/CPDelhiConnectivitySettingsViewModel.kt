@@ -23,7 +23,7 @@ import timber.log.Timber
  * Holds the SSID and password entered for the device. submit() is refused until a connection state
  * other than None has been received.
  */
-internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
+class CPDelhiConnectivitySettingsViewModel @Inject constructor(
         root: CPOverviewDelhiRootViewModel,
         private val repository: CPDelhiRepository,
         private val connectionManager: ICPDelhiConnectionManager,
@@ -98,7 +98,7 @@ internal class CPDelhiConnectivitySettingsViewModel @Inject constructor(
      * passwordField is left unchanged.
      */
     fun setupConnectivitySettings() {
-        repository.getProductSettings()
+        repository.productSettings
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     currentSsid = it

@@ -12,7 +12,7 @@ import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
-internal class CPDelhiDisplaySettingsViewModel @Inject constructor(
+class CPDelhiDisplaySettingsViewModel @Inject constructor(
         private val repository: CPDelhiRepository,
         root: CPOverviewDelhiRootViewModel
 ) : BaseViewModel() {

@@ -48,7 +48,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
     /**
      * The command is added to disposeBag so it is disposed with the view model.
      */
-    val saveCommand = RxCommand(::saveSettings).also { disposeBag.add(it) }
+    val saveCommand = RxCommand<Unit, Unit>(::saveSettings).also { disposeBag.add(it) }
 
     // region Register backing fields
     val delhi = ObservableField<Unit>()
@@ -94,13 +94,12 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
         val currentSettings = settings.getFieldValue() ?: return
         val touchLessStandby = currentSettings.touchlessStandbyState ?: return
         // touchlessStandbyState.spinnerTime is an index into timeOptions, and the selected option
-        // is used for both activeTime and sleepTime.
+        // becomes the standby time.
         val spinnerTime = CPDelhiGeneralSettingsNavigator.timeOptions[touchLessStandby.spinnerTime].toInt()
 
         updateModel2(settings.getFieldValue()?.copy(
             touchlessStandbyState = touchLessStandby.copy(
-                activeTime = spinnerTime,
-                sleepTime = spinnerTime,
+                time = spinnerTime,
             )
         ))
     }
@@ -166,7 +165,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
         val productId = model.getFieldValue()?.id?.toInt() ?: 0
         val updatedMarvaModel = currentSettings.toDelhiSettingsDataModel(
             profileName = currentProfile,
-            profileIndex = currentIndex ?: 0
+            id = currentIndex ?: 0
         ).copy(productId)
 
         val indexes = updatedMarvaModel.profilesData.profiles.map { it.profileOrder }
@@ -185,7 +184,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
                 val newProfileList = (cleanedProfileList + updatedMarvaModel.profilesData.profiles).sortedBy { it.profileOrder }
                 val newSettings = updatedMarvaModel.copy(profilesData = updatedMarvaModel.profilesData.copy(profiles = newProfileList))
                 newSettings
-                    .let(repository::mapSettingsModel)
+                    .let(repository::saveGeneralSettings)
             }
             .flatMap {
                 // The mapped result is dropped because RxCommand only needs completion.
@@ -203,13 +202,13 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
         if (delhiSettings != null) {
             // The current zoom value is converted to steps for the new mode and then back, so
             // zoomValue lands on a step of that mode.
-            val zoomSteps = ZoomModeHelper.toZoomSteps(delhiSettings.zoomSettings.zoomValue, zoomMode)
+            val zoomSteps = with(ZoomModeHelper) { delhiSettings.zoomSettings.zoomValue.toZoomSteps(zoomMode) }
             val zoomValue = ZoomModeHelper.zoomForStep(zoomMode, zoomSteps)
 
             delhiCopy = delhiSettings.copy(
                 zoomSettings = delhiSettings.zoomSettings.copy(
                     zoomMode = zoomMode,
-                    zoomSteps = zoomSteps,
+                    zoomPosition = zoomSteps,
                     zoomValue = zoomValue,
                 )
             )
@@ -237,12 +236,12 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
             it.copy(
                 delhiStatusLED = if (statusLEDMode == DelhiStatusLEDMode.MANUAL) {
                     it.delhiStatusLED.copy(
-                        statusLedMode = statusLEDMode,
-                        manualBrightness = 500
+                        mode = statusLEDMode,
+                        brightness = 500
                     )
                 } else {
                     it.delhiStatusLED.copy(
-                        statusLedMode = statusLEDMode,
+                        mode = statusLEDMode,
                     )
                 }
             )
@@ -275,7 +274,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
         if (!apply) return
 
         val delhiCopy = settings.getFieldValue()?.copy(
-            colorScheme = delhiColorSchemeMode
+            delhiColorScheme = delhiColorSchemeMode
         )
 
         updateModel2(delhiCopy)
@@ -285,7 +284,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
         if (!apply) return
 
         val delhiCopy = settings.getFieldValue()?.copy(
-            calibrationMode = delhiCalibrationMode
+            nucCalibration = delhiCalibrationMode
         )
 
         updateModel2(delhiCopy)
@@ -313,7 +312,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
 
                 val updatedDelhiModel = it.toDelhiSettingsDataModel(
                     profileName = currentProfile,
-                    profileIndex = currentIndex ?: 0
+                    id = currentIndex ?: 0
                 )
 
                 val indexes = updatedDelhiModel.profilesData.profiles.map { it.profileOrder }
@@ -329,7 +328,7 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
                             val cleanedProfileList = it.profilesData.profiles.filterNot { profile -> indexes.contains(profile.profileOrder) }
                             val newProfileList = (cleanedProfileList + updatedDelhiModel.profilesData.profiles).sortedBy { it.profileOrder }
                             val newSettings = updatedDelhiModel.copy(profilesData = updatedDelhiModel.profilesData.copy(profiles = newProfileList))
-                            repository.mapSettingsModel(newSettings)
+                            repository.saveGeneralSettings(newSettings)
                         }
                     )
                     .subscribeSafely()

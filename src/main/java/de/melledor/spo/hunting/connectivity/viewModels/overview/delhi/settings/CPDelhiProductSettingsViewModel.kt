@@ -11,8 +11,9 @@ import de.melledor.spo.hunting.shared.extensions.subscribeDefault
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import org.joda.time.DateTime
 
-internal class CPDelhiProductSettingsViewModel @Inject constructor(
+class CPDelhiProductSettingsViewModel @Inject constructor(
         private val repository: CPDelhiRepository,
         root: CPOverviewDelhiRootViewModel
 ) : BaseViewModel() {
@@ -49,5 +50,10 @@ internal class CPDelhiProductSettingsViewModel @Inject constructor(
                     .subscribeDefault()
                     .addToDisposeBag(disposeBag)
         }
+    }
+
+    /** Takes the picked date into the settings and saves them, like every other choice. */
+    fun applyTimeSettingsDate(date: DateTime) {
+        saveSettings(settings.getFieldValue()?.copy(selectedDate = date))
     }
 }
