@@ -7,7 +7,7 @@ class ShanghaiInformationModelFactory(private val controller: ShanghaiBleControl
 
         // Falls back to "NoData" when there is no device or name; being letters only, it still
         // passes validation.
-        val deviceName = controller.bleController.bleDevice?.name
+        val deviceName = controller.bleDevice?.name
             ?: "NoData"
 
         return ShanghaiBleModel(

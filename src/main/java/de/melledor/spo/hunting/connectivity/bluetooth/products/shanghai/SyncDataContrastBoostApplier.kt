@@ -3,9 +3,9 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
 
 /**
- * Only toggleNightVisionContrastBoost is replaced; all other fields come unchanged from model.
+ * Only contrastBoostMode is replaced; all other fields come unchanged from model.
  */
 object SyncDataContrastBoostApplier : (ShanghaiSettingsDataModel, Int) -> ShanghaiSettingsDataModel {
     override fun invoke(model: ShanghaiSettingsDataModel, value: Int): ShanghaiSettingsDataModel =
-        model.copy(toggleNightVisionContrastBoost = value)
+        model.copy(contrastBoostMode = value)
 }

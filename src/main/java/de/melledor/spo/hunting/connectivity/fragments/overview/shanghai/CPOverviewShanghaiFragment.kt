@@ -118,8 +118,8 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
 
         viewModel.batteryLevelObservable.handleCommandResponse(activeStateDisposeBag) {
             when (it) {
-                is Resource.Loading -> {}
-                is Resource.Success -> {
+                is Resource.Loading<Int> -> {}
+                is Resource.Success<Int> -> {
                     // A Success with null data leaves connectedDuration unchanged, but the view is
                     // still marked active and the battery state is redrawn from the previous
                     // value.
@@ -133,15 +133,15 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                     binding.battery.setBatteryLevelState(viewModel.connectedDuration.getIntValue())
                     viewModel.updateSyncEnabled()
                 }
-                is Resource.Error -> {}
+                is Resource.Error<*> -> {}
                 else -> {}
             }
         }
 
-        viewModel.updateFirmwareCommand.success.handleCommandResponse(disposeBag) {
+        viewModel.downloadFirmwareCommand.success.handleCommandResponse(disposeBag) {
             navigator.showFirmwareInfo()
         }
-        viewModel.updateFirmwareCommand.error.handleCommandResponse(disposeBag) {
+        viewModel.downloadFirmwareCommand.error.handleCommandResponse(disposeBag) {
             // getClassName is called on the companion object here, whose class name ends in
             // "$Companion". Stripping that suffix yields the dialog class name itself.
             navigator.showMessage(CPShanghaiFirmwareProgressDialogFragment.getClassName().replace("\$Companion", ""))
@@ -157,7 +157,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
 
         // The screen is kept on only while the update is Executing. Every other state clears the
         // flag, so it does not outlive the update.
-        viewModel.updateFirmwareCommand.executing.handleCommandResponse(disposeBag) { state ->
+        viewModel.downloadFirmwareCommand.executing.handleCommandResponse(disposeBag) { state ->
             if (state == ActionState.Executing) {
                 requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 navigator.closeOverview()
@@ -267,7 +267,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         if (viewModel.isPreview) {
             navigator.showDemoDialog()
         } else if (viewModel.connectionState.getFieldValue() == CPConnectionState.Connected) {
-            viewModel.runSynchronizationWithProduct()
+            viewModel.runSyncWithProduct()
         } else {
             navigator.navigateBack()
         }
@@ -337,7 +337,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                 navigator.showLowBatteryDialog()
             } else {
                 navigator.closeOverview()
-                viewModel.updateFirmwareCommand.runCommand()
+                viewModel.downloadFirmwareCommand.runCommand()
             }
         }
     }
@@ -352,11 +352,11 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         throw NullPointerException()
     }
 
-    override fun showResult(resultCode: Int) {
+    override fun onBluetoothEnableResult(resultCode: Int) {
         // Only RESULT_OK is handled. Every other result code is ignored.
         if (Activity.RESULT_OK == resultCode) {
             if (isLocationEnabled()) {
-                if (viewModel.connectionChecker.check()) {
+                if (viewModel.bleGlobalConnectionChecker.isConnected()) {
                     navigator.showConnecting()
                 } else navigator.showSerialNumber(
                     "${viewModel.shanghaiModel.getFieldValue()?.focalLength}_${viewModel.shanghaiModel.getFieldValue()?.serialNumber}"
@@ -376,7 +376,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
 
         viewModel.observeConnectionState()
         viewModel.syncDataChangedSubject.handleCommandResponse(disposeBag) {
-            binding.syncSettings.active = it
+            binding.syncSettings.setEnabledFlag(it)
         }
 
         // A null result is ignored. Success and Error both clear isPreviewMode, which re-arms the
@@ -487,7 +487,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
     }
 
     override fun onBluetoothDenied() {
-        showSettingsDialog()
+        showBluetoothSettingsDialog()
     }
 
     companion object {

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 class CPOverviewShanghaiViewModel(
     private val root: CPOverviewShanghaiRootViewModel,
     private val repository: CPShanghaiRepository,
-    private val bleGlobalConnectionChecker: BleGlobalConnectionChecker,
+    val bleGlobalConnectionChecker: BleGlobalConnectionChecker,
     private val syncDiffer: ShanghaiSyncDiffer,
     val trackingCache: ICPShanghaiTrackingCacheProvider,
     val analyticsProvider: IAnalyticsProvider,
@@ -78,6 +78,8 @@ class CPOverviewShanghaiViewModel(
 
     var isPreviewMode = false
 
+    val initCommand = root.initCommand
+    val deleteCommand = root.deleteCommand
     val updateCommand = root.saveCommand
     val firmwareUpdateCommand = root.saveCommand
 

@@ -109,8 +109,8 @@ class CPShanghaiSettingsFragment :
 				root.visibility = View.GONE
 			}
 			// Both listeners are reattached on every call, whatever the enabled state.
-			controlButtons.onButtonsClickListener = this@CPShanghaiSettingsFragment
-			controlButtons.onButtonsLongPressListener = this@CPShanghaiSettingsFragment
+			controlButtons.setOnButtonsClickListener(this@CPShanghaiSettingsFragment)
+			controlButtons.setOnButtonsLongPressListener(this@CPShanghaiSettingsFragment)
 		}
 	}
 
@@ -155,7 +155,7 @@ class CPShanghaiSettingsFragment :
 				}
 				is Resource.Success -> {
 					navigator.dismissDialog(CPShanghaiFactoryResetLoaderFragment.getClassName())
-					navigator.showFactoryResetSuccess()
+					navigator.showInfoDialog()
 				}
 				is Resource.Error -> {
 					navigator.dismissDialog(CPShanghaiFactoryResetLoaderFragment.getClassName())
@@ -187,7 +187,7 @@ class CPShanghaiSettingsFragment :
 		observeResource(viewModel.addPixelRepairResult) { result ->
 			when (result) {
 				is Resource.Success -> {
-					navigator.showPixelRepairPointAdded()
+					navigator.showPixelRepairCompletion()
 				}
 				is Resource.Error -> {
 					Timber.e(result.error)
@@ -247,7 +247,7 @@ class CPShanghaiSettingsFragment :
 
 		// The subtitle doubles as the exit button for pixel-repair mode.
 		binding.subtitleText.setOnClickListener {
-			viewModel.exitPixelRepairMode()
+			viewModel.activatePixelRepair(false)
 		}
 		binding.secondIcon.setOnClickListener {
 			viewModel.addPixelRepairPoint()
@@ -258,7 +258,7 @@ class CPShanghaiSettingsFragment :
 		binding.firstIcon.setOnClickListener {
 			viewModel.cancelPixelRepairPoint()
 		}
-		// This writes the same repository flag as onAutoModeChanged, so both paths must keep the
+		// This writes the same repository flag as onInstructionResult, so both paths must keep the
 		// same meaning.
 		binding.switchControl.setOnCheckedChangeListener { _, isChecked ->
 			viewModel.repository.autoMode = isChecked
@@ -283,11 +283,11 @@ class CPShanghaiSettingsFragment :
 		}
 	}
 
-	override fun onPixelRepairInstructionCallback() {
+	override fun onRepairCompleted() {
 		viewModel.completePixelRepairPoint()
 	}
 
-	override fun onPixelRepairCompletionCallback() {
+	override fun onDismissed() {
 		viewModel.addPixelRepairPoint()
 	}
 
@@ -297,7 +297,7 @@ class CPShanghaiSettingsFragment :
 
 	override fun onRepairFailureAcknowledged() = Unit
 
-	override fun onAutoModeChanged(enabled: Boolean) {
+	override fun onInstructionResult(enabled: Boolean) {
 		viewModel.repository.autoMode = enabled
 	}
 

@@ -64,7 +64,7 @@ class CPShanghaiZeroingProfilesFragment :
     override fun onDismissed(id: Long) {
     }
 
-    override fun onPositiveClicked(id: Long) {
+    override fun onAccepted(id: Long) {
 
         // The id tells which dialog was confirmed.
         if (id == 10003L) {
@@ -123,7 +123,7 @@ class CPShanghaiZeroingProfilesFragment :
 
         viewModel.fetchBackupCommand.success
             .handleCommandResponse(activeStateDisposeBag) { response ->
-                binding.backupItem.isModified = response?.modified
+                binding.backupItem.setTimestamp(response?.modified)
 
                 viewModel.backupResource.set(Resource.Success(response))
                 viewModel.trackingCache.apply {
@@ -209,16 +209,16 @@ class CPShanghaiZeroingProfilesFragment :
 
         // The four rows get indices 0 to 3 in display order, and the other views continue from 4,
         // so each index belongs to exactly one view.
-        binding.profileItem1.onClickListener = ZeroingProfileClickListener(this, 0)
-        binding.profileItem2.onClickListener = ZeroingProfileClickListener(this, 1)
-        binding.profileItem3.onClickListener = ZeroingProfileClickListener(this, 2)
-        binding.profileItem4.onClickListener = ZeroingProfileClickListener(this, 3)
+        binding.profileItem1.setClickListener(ZeroingProfileClickListener(this, 0))
+        binding.profileItem2.setClickListener(ZeroingProfileClickListener(this, 1))
+        binding.profileItem3.setClickListener(ZeroingProfileClickListener(this, 2))
+        binding.profileItem4.setClickListener(ZeroingProfileClickListener(this, 3))
 
         binding.iconView.setOnClickListener(ZeroingProfileClickListener(this, 4))
         binding.imageView.setOnClickListener(ZeroingProfileClickListener(this, 5))
         binding.button.setOnClickListener(ZeroingProfileClickListener(this, 6))
         binding.descriptionView.setOnClickListener(ZeroingProfileClickListener(this, 7))
-        binding.backupItem.button.setOnClickListener(ZeroingProfileClickListener(this, 8))
+        binding.backupItem.root.setOnClickListener(ZeroingProfileClickListener(this, 8))
 
         bindCommand(viewModel.fetchBackupCommand)
         // The view model's disposables are released together with this fragment's disposeBag.
@@ -234,7 +234,7 @@ class CPShanghaiZeroingProfilesFragment :
         when {
             // A null profiles state or null data gives no active index, so only isEnabled decides;
             // otherwise the active row opens even when editing is disabled.
-            viewModel.isEnabled || viewModel.profilesState.getFieldValue()?.data?.index == position -> navigator.showProfile(position)
+            viewModel.isDemoMode || viewModel.profilesState.getFieldValue()?.data?.index == position -> navigator.showProfile(position)
             else -> navigator.renameProfile(rowItem)
         }
     }

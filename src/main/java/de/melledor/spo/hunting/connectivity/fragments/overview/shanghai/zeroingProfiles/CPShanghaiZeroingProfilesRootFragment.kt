@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
 import de.melledor.spo.hunting.shared.dialogs.LoadingDataCallback
 import de.melledor.spo.hunting.shared.extensions.observe
-import de.melledor.spo.hunting.shared.extensions.subscribeTo
+import de.melledor.spo.hunting.shared.extensions.bindCommand
 import de.melledor.spo.hunting.shared.fragments.BaseRootFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -118,7 +118,7 @@ class CPShanghaiZeroingProfilesRootFragment : BaseRootFragment(), HasAndroidInje
         }
 
         // The refresh is started and isRefreshing is set after the observers above are registered.
-        viewModel.refreshCommand.subscribeTo()
+        viewModel.refreshCommand.bindCommand()
         viewModel.isRefreshing = true
         // Ties the view model's subscriptions to this fragment's dispose bag.
         viewModel.addToDisposeBag(disposeBag)

@@ -36,7 +36,7 @@ class ZeroingProfileClickListener(val fragment: CPShanghaiZeroingProfilesFragmen
                 fragment.navigator.showFailedAlert()
             }
             6 -> {
-                if (fragment.viewModel.hasProfiles) {
+                if (fragment.viewModel.isDemoMode) {
                     fragment.navigator.showProfileList()
                 } else {
                     fragment.navigator.showCreateProfile()
@@ -58,7 +58,7 @@ class ZeroingProfileClickListener(val fragment: CPShanghaiZeroingProfilesFragmen
                         val dateTime = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(TimeUnit.SECONDS.toMillis(millis)))
                         // The date is computed before this check but is only used when there are
                         // no profiles.
-                        if (fragment.viewModel.hasProfiles) {
+                        if (fragment.viewModel.isDemoMode) {
                             fragment.navigator.showProfileList()
                         } else {
                             fragment.navigator.showProfileError(dateTime)

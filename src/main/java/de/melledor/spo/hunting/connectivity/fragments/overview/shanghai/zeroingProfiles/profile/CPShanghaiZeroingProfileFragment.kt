@@ -62,14 +62,14 @@ class CPShanghaiZeroingProfileFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.zeroingValue3.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.zeroingValue3.editTextNumerical, this, 0)
-        binding.zeroingValue2.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.zeroingValue2.editTextNumerical, this, 0)
-        binding.zeroingValue4.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.zeroingValue4.editTextNumerical, this, 0)
-        binding.zeroingValue1.editTextNumerical.onFocusChangeListener =
-            ProfileFocusChangeListener(binding.zeroingValue1.editTextNumerical, this, 0)
+        binding.zeroingValue3.valueInput.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue3.valueInput, this, 0)
+        binding.zeroingValue2.valueInput.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue2.valueInput, this, 0)
+        binding.zeroingValue4.valueInput.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue4.valueInput, this, 0)
+        binding.zeroingValue1.valueInput.onFocusChangeListener =
+            ProfileFocusChangeListener(binding.zeroingValue1.valueInput, this, 0)
         binding.viewModel = viewModel
         viewModel.deviationPosition.observeField {
             binding.targetView.setDot(it)
@@ -93,12 +93,12 @@ class CPShanghaiZeroingProfileFragment :
                     navigator.showErrorMessage(R.string.shanghai_deviation_error_outside_of_the_device)
                 }
                 is DeviationException.ZeroDistanceException -> {
-                    binding.zeroingValue5.editTextNumerical.updateInputTint(it)
+                    binding.zeroingValue5.valueInput.updateInputTint(it)
                     navigator.showErrorMessage(R.string.shanghai_deviation_error_zero_distance)
                 }
                 else -> {
                     highlightDeviationInputs(null)
-                    binding.zeroingValue5.editTextNumerical.updateInputTint(null)
+                    binding.zeroingValue5.valueInput.updateInputTint(null)
                 }
             }
         }
@@ -200,41 +200,41 @@ class CPShanghaiZeroingProfileFragment :
             )
         )
 
-        binding.zeroingValue5.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue5.valueInput.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.zeroingValue5.editTextNumerical
+                binding.zeroingValue5.valueInput
             )
         )
-        binding.zeroingValue4.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue4.valueInput.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.zeroingValue4.editTextNumerical
+                binding.zeroingValue4.valueInput
             )
         )
-        binding.zeroingValue1.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue1.valueInput.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.zeroingValue1.editTextNumerical
+                binding.zeroingValue1.valueInput
             )
         )
-        binding.zeroingValue2.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue2.valueInput.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.zeroingValue2.editTextNumerical
+                binding.zeroingValue2.valueInput
             )
         )
-        binding.zeroingValue3.editTextNumerical.setOnEditorActionListener(
+        binding.zeroingValue3.valueInput.setOnEditorActionListener(
             ProfileEditorActionListener(
                 this,
-                binding.zeroingValue3.editTextNumerical
+                binding.zeroingValue3.valueInput
             )
         )
 
-        val deviationRight = binding.zeroingValue3.editTextNumerical
-        val deviationLeft = binding.zeroingValue2.editTextNumerical
-        val deviationUp = binding.zeroingValue4.editTextNumerical
-        val deviationDown = binding.zeroingValue1.editTextNumerical
+        val deviationRight = binding.zeroingValue3.valueInput
+        val deviationLeft = binding.zeroingValue2.valueInput
+        val deviationUp = binding.zeroingValue4.valueInput
+        val deviationDown = binding.zeroingValue1.valueInput
 
         val root = binding.root
         // The opposite-input watchers are attached only once the root has been laid out, either
@@ -321,11 +321,11 @@ class CPShanghaiZeroingProfileFragment :
         // The order of this list matters. Index 0 is distance, 1 and 2 are up and down, and 3 and
         // 4 are right and left. The takeLast, drop and take calls below depend on it.
         val allInputs = listOf(
-            binding.zeroingValue5.editTextNumerical,
-            binding.zeroingValue4.editTextNumerical,
-            binding.zeroingValue1.editTextNumerical,
-            binding.zeroingValue3.editTextNumerical,
-            binding.zeroingValue2.editTextNumerical
+            binding.zeroingValue5.valueInput,
+            binding.zeroingValue4.valueInput,
+            binding.zeroingValue1.valueInput,
+            binding.zeroingValue3.valueInput,
+            binding.zeroingValue2.valueInput
         )
 
         if (exception == null) {
@@ -419,7 +419,7 @@ class CPShanghaiZeroingProfileFragment :
         when (requestCode) {
             PROFILE_NAME_CHANGE_TO_EMPTY_DEVIATION_CODE -> {
                 // Shift the current coordinates back by the initial deviation point
-                viewModel.currentCoordinates?.let {
+                viewModel.profileResource.getFieldValue()?.data?.coordinates?.let {
                     val initialPoint = viewModel.initialDeviationPoint
 
                     viewModel.updateDeviationTexts(
@@ -464,17 +464,17 @@ class CPShanghaiZeroingProfileFragment :
     }
 
     override fun handleBackPressed(): Boolean {
-        val distanceText = binding.zeroingValue5.editTextNumerical.text.toString()
+        val distanceText = binding.zeroingValue5.valueInput.text.toString()
 
         // Leaving is allowed only when distance is exactly "0" or "100" and every deviation is
         // exactly "0". These are plain string comparisons, so "0.0" or an empty field counts as a
         // change.
         val isClosePressed =
             (distanceText == "0" || distanceText == "100") &&
-                    binding.zeroingValue2.editTextNumerical.text.toString() == "0" &&
-                    binding.zeroingValue3.editTextNumerical.text.toString() == "0" &&
-                    binding.zeroingValue1.editTextNumerical.text.toString() == "0" &&
-                    binding.zeroingValue4.editTextNumerical.text.toString() == "0"
+                    binding.zeroingValue2.valueInput.text.toString() == "0" &&
+                    binding.zeroingValue3.valueInput.text.toString() == "0" &&
+                    binding.zeroingValue1.valueInput.text.toString() == "0" &&
+                    binding.zeroingValue4.valueInput.text.toString() == "0"
 
         val isBlocked = !isClosePressed
 
