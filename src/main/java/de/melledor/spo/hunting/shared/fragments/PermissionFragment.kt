@@ -168,7 +168,7 @@ abstract class PermissionFragment<T : ViewDataBinding> : BaseFragment<T>(), Ques
     /**
      * Requests storage permission.
      */
-    protected fun requestStoragePermissions() {
+    fun requestStoragePermissions() {
         val readPermission: String
         val writePermission: String
 

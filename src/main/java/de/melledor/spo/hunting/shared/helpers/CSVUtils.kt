@@ -20,7 +20,7 @@ object CSVUtils {
      * Values are joined with commas and each row ends with \n. An empty list writes a blank line,
      * which the header uses as a separator.
      */
-    private fun writeRow(w: PrintWriter, values: List<String>) {
+    fun writeRow(w: PrintWriter, values: List<String>) {
         val builder = StringBuilder()
         var first = true
         for (s in values) {

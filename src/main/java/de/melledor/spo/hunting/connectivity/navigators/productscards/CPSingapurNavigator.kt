@@ -32,7 +32,7 @@ class CPSingapurNavigator(
 
         } else {
             Snackbar.make(
-                fragment.binding.rootContainer,
+                fragment.binding.root,
                 R.string.network_need_network,
                 Snackbar.LENGTH_LONG
             ).show()

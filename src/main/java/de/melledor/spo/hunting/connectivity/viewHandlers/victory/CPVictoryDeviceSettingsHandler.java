@@ -12,11 +12,11 @@ public interface CPVictoryDeviceSettingsHandler {
 
     void onTimeSettings();
 
-    void onAccept();
+    void onButtonOrientationClick();
 
     void onShowHelp();
 
-    void onTestConnection();
+    void onRangeClick();
 
-    void onConfirm();
+    void onUnitsClick();
 }

@@ -83,7 +83,7 @@ class CPHavannaChangePasswordDialogViewModel @Inject constructor
             val passwordEncrypted = model.encryptionHelper.encrypt(password)
             val singapurModel = modelRef.element
 
-            return model.productService.saveConnectedProduct(singapurModel.copy(password = passwordEncrypted)).applySchedulers()
+            return model.productService.saveConnectedProduct(singapurModel.copy(password = passwordEncrypted)).applySchedulers().map { }
         }
     }
 

@@ -44,7 +44,7 @@ class CPVictoryHowToConnectViewModel @Inject constructor(
 						// Unsaved entries get a negative id
 						VictoryModel(
 							id = -DateTime.now().millis,
-							serialNumber = serialNumber,
+							serialNumber = serialNumber.orEmpty(),
 							name = "EXAMPLE RANGEFINDER"
 						).toDeferred()
 					}

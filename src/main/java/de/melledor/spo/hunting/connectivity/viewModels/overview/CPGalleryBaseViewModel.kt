@@ -26,7 +26,7 @@ abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(val root: CPGalleryVie
     val sections = ObservableArrayList<GallerySectionViewModel>()
     val monthYearPattern = "MMMM yyyy"
     val selectedItems = ObservableArrayList<GalleryItemViewModel>()
-    protected val loading = ObservableBoolean(false)
+    val loading = ObservableBoolean(false)
     val galleryType: ObservableField<GalleryType> = root.galleryType
     //endregion
 

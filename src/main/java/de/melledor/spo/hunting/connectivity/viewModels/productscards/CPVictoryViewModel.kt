@@ -20,7 +20,7 @@ class CPVictoryViewModel(model: CPRootViewModel) : BaseViewModel() {
     /**
      * Index 0 fails while bluetooth is connected; index 1 disconnects.
      */
-    val checkNotConnectedCommand = RxCommand<Unit, Unit>(function = CPVictoryFunction(this, 0))
-    val disconnectCommand = RxCommand<Unit, Unit>(function = CPVictoryFunction(this, 1))
+    val checkNotConnectedCommand = RxCommand<Unit, Unit>(CPVictoryFunction(this, 0))
+    val disconnectCommand = RxCommand<Unit, Unit>(CPVictoryFunction(this, 1))
 
 }

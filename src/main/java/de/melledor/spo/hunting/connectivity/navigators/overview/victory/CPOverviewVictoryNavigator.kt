@@ -180,7 +180,7 @@ class CPOverviewVictoryNavigator(private val fragment: CPOverviewVictoryFragment
      */
     fun openUrl(url: String) {
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
-            fragment.requireContext().openUrlInCustomTab(url)
+            openUrlInCustomTab(fragment.requireContext(), url)
         }
         else {
             Snackbar.make(fragment.binding.listContainer, R.string.network_not_available, Snackbar.LENGTH_LONG).show()

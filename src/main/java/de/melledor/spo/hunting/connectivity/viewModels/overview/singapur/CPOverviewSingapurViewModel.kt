@@ -76,10 +76,10 @@ class CPOverviewSingapurViewModel(
     val checkAddedCommand = RxCommand<String, Boolean>(SingapurViewModelSteps(this, 0x3)).also { disposeBag.add(it) }
 
     @JvmField
-    val loadingProgress = RxCommandProgress(disconnectCommand).apply { bindTo(disposeBag) }
+    val loadingProgress = RxCommandProgress(disconnectCommand).apply { addTo(disposeBag) }
 
     @JvmField
-    val wifiProgress = RxCommandProgress(verifyCommand).apply { bindTo(disposeBag) }
+    val wifiProgress = RxCommandProgress(verifyCommand).apply { addTo(disposeBag) }
 
     /**
      * Shared with the root view model

@@ -49,7 +49,7 @@ class SingapurRootActions(
                     SingapurFunctionAdapter(
                         0x1,
                     ({ version: SingapurVersionModel ->
-                        rootViewModel.selectedModel.set(rootViewModel.selectedModel.getFieldValue()?.copy(version = version.version))
+                        rootViewModel.selectedModel.set(rootViewModel.selectedModel.getFieldValue()?.copy(productVersionModel = version))
                         Single.just(Unit)
                          })
                     )

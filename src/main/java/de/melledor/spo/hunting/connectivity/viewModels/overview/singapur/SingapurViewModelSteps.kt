@@ -19,7 +19,7 @@ class SingapurViewModelSteps(
             // When skipModelInit is set, the step fails with OverviewDti4ResultCallable(1) and the
             // SSID is never read.
             if (viewModel.skipModelInit) {
-                Single.error(OverviewDti4ResultCallable(1))
+                Single.error<String> { OverviewDti4ResultCallable(1).call() as Throwable }
             } else {
                 viewModel.connectionManager.verifyDeviceNetwork()
                     .onErrorResumeNext(

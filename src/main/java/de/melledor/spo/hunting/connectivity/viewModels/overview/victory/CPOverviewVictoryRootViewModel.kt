@@ -140,7 +140,7 @@ class CPOverviewVictoryRootViewModel @Inject constructor(val service: IConnected
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 firmwareVersion.value?.run {
                     firmwareStatus.setFieldValue(
-                            FirmwareHelper.checkFirmwareVersion(LegacyBluetoothController.latestFirmwareVersion, this))
+                            FirmwareHelper.isVersionNewer(LegacyBluetoothController.firmwareVersionConst, this))
                 }
             }
         })
@@ -200,7 +200,7 @@ class CPOverviewVictoryRootViewModel @Inject constructor(val service: IConnected
                         // Also computed here, not only in the firmwareVersion callback, so the
                         // status is set even if that callback does not fire.
                         firmwareStatus.setFieldValue(
-                                FirmwareHelper.checkFirmwareVersion(LegacyBluetoothController.latestFirmwareVersion, model.firmwareVersion))
+                                FirmwareHelper.isVersionNewer(LegacyBluetoothController.firmwareVersionConst, model.firmwareVersion))
                     }
                 }
     }
@@ -211,7 +211,7 @@ class CPOverviewVictoryRootViewModel @Inject constructor(val service: IConnected
      * @brief Delete device
      */
     private fun delete(unit: Unit): Promise<Unit, Throwable, Int> = model.value?.let { currentModel ->
-        disconnect(Unit).thenPipe { service.saveConnectedProduct(currentModel) }
+        disconnect(Unit).thenPipe { service.delete(currentModel) }
     } ?: Deferred<Unit>().reject(Throwable())
 
     /**
@@ -228,7 +228,7 @@ class CPOverviewVictoryRootViewModel @Inject constructor(val service: IConnected
                 // With no model loaded this step changes nothing; the result is always mapped to
                 // Unit.
                 model.value?.let { currentModel ->
-                    model.setFieldValue(currentModel.withUpdatedFirmwareVersion(it))
+                    model.setFieldValue(currentModel.copy(firmwareVersion = it))
                 }
             }
             .thenMap { Unit }

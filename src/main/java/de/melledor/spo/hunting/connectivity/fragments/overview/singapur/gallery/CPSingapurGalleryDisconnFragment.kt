@@ -59,7 +59,7 @@ class CPSingapurGalleryDisconnFragment : PermissionFragment<FragmentConnectedPro
 
         binding.viewModel = viewModel
         // open wifi settings
-        binding.wifiStateButtonBinding.subtitleView.setOnClickListener{
+        binding.wifiStateButtonBinding.secondaryButton.setOnClickListener{
             navigator.openWifiSettings()
         }
     }

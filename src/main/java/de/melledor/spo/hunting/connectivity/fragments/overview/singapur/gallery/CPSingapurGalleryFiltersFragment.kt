@@ -70,8 +70,8 @@ class CPSingapurGalleryFiltersFragment : BaseFragment<FragmentSingapurGalleryFil
                 }
 
                 // Filters are stored before leaving, so the previous screen gets the new model.
-                viewModel.galleryFiltersProvider.update(GalleryFilterModel(type, sorting, direction))
-                navigator.navigateBack()
+                viewModel.galleryFiltersProvider.saveFilters(GalleryFilterModel(type, sorting, direction))
+                navigator.goBack()
             }
         }
 
@@ -86,12 +86,12 @@ class CPSingapurGalleryFiltersFragment : BaseFragment<FragmentSingapurGalleryFil
         postToolbarTitle(getString(R.string.title_filters))
 
         // Tapping filterBox3 in either sorting row leaves without updating the filters.
-        binding.sortingFirst.filterBox3.setOnClickListener {
-            navigator.navigateBack()
+        binding.sortingFirst.rootLayout.setOnClickListener {
+            navigator.goBack()
         }
 
-        binding.sortingSecond.filterBox3.setOnClickListener {
-            navigator.navigateBack()
+        binding.sortingSecond.rootLayout.setOnClickListener {
+            navigator.goBack()
         }
     }
 

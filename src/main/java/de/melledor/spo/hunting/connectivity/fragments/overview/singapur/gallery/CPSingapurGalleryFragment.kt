@@ -57,18 +57,18 @@ class CPSingapurGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryB
             // The observer can fire while the fragment is detached, when binding and
             // requireContext would not be usable.
             if (isAdded) {
-                val selectedTab = binding.viewPager.currentItem
+                val selectedTab = binding.pager.currentItem
                 val fragment = when {
                     it -> CPSingapurGalleryProductFragment()
                     else -> CPSingapurGalleryDisconnFragment()
                 }
 
-                (binding.viewPager.adapter as? CPGalleryPageAdapter)?.setGalleryFragment(fragment)
+                (binding.pager.adapter as? CPGalleryPageAdapter)?.setGalleryFragment(fragment)
                 // Reapplied after the swap so the products tab keeps its custom view.
                 inflateTabView()
 
                 // Restores the page that was showing before the gallery fragment was swapped.
-                binding.viewPager.currentItem = selectedTab
+                binding.pager.currentItem = selectedTab
             }
         }
 
@@ -77,12 +77,12 @@ class CPSingapurGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryB
             else -> CPSingapurGalleryDisconnFragment()
         }
 
-        binding.viewPager.adapter = CPGalleryPageAdapter(childFragmentManager, requireContext(), listOf(CPSingapurGalleryLocalFragment(), fragment), GalleryConnectedProductType.Singapur)
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.pager.adapter = CPGalleryPageAdapter(childFragmentManager, requireContext(), listOf(CPSingapurGalleryLocalFragment(), fragment), GalleryConnectedProductType.Singapur)
+        binding.tabLayout.setupWithViewPager(binding.pager)
         // Must follow setupWithViewPager, which builds the tabs from the adapter.
         inflateTabView()
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // Page changes before both listeners are assigned are dropped, not replayed.
                 if (::localFragmentListener.isInitialized && ::productFragmentListener.isInitialized) {

@@ -89,7 +89,7 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
      */
     override fun onConfirmed(id: Long) {
         if (id == DELETE_CONFIRMATION_ID) {
-            viewModel.deleteMediaCommand.execute(viewModel.selectedItems.map { it.galleryItemModel.id })
+            viewModel.deleteMediaCommand.execute(viewModel.selectedItems.mapNotNull { it.galleryItemModel.id })
         } else {
             super.onConfirmed(id)
         }
@@ -155,7 +155,7 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
 
         viewModel.onItemClick = { navigator.openItem(it) }
 
-        (parentFragment as CPSingapurGalleryFragment).localListener = { isLocal ->
+        (parentFragment as CPSingapurGalleryFragment).localFragmentListener = { isLocal: Boolean ->
             if (!isLocal) {
                 viewModel.exitSelectionMode()
             }

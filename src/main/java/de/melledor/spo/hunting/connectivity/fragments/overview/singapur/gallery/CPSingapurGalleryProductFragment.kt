@@ -131,7 +131,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
         // gallery; false only leaves selection mode.
         with (parentFragment as CPSingapurGalleryFragment) {
 
-            productListener = {
+            productFragmentListener = {
 
                 if (it)
                     this@CPSingapurGalleryProductFragment.viewModel.loadGalleryCommand.execute()

@@ -38,7 +38,7 @@ class CPSingapurGalleryRootFragment : BaseRootFragment(), HasAndroidInjector
     {
         super.onActivityCreated(savedInstanceState)
 
-        navigator.initialize()
+        navigator.showGallery()
     }
 
     // Child fragments that call AndroidSupportInjection.inject get their dependencies from this

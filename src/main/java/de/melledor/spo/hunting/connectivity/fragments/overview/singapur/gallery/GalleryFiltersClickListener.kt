@@ -15,13 +15,13 @@ class GalleryFiltersClickListener(
                 // The two options act as a radio pair. Clicking the already checked one changes
                 // nothing, and after any click exactly one is checked. Any attr other than 0
                 // selects the second.
-                0 -> if (it.isFirstOptionChecked.getBooleanValue().not()) {
-                    it.isFirstOptionChecked.setBooleanValue(true)
-                    it.isSecondOptionChecked.setBooleanValue(false)
+                0 -> if (it.ascendingChecked.getBooleanValue().not()) {
+                    it.ascendingChecked.setBooleanValue(true)
+                    it.descendingChecked.setBooleanValue(false)
                 }
-                else -> if (it.isSecondOptionChecked.getBooleanValue().not()) {
-                    it.isFirstOptionChecked.setBooleanValue(false)
-                    it.isSecondOptionChecked.setBooleanValue(true)
+                else -> if (it.descendingChecked.getBooleanValue().not()) {
+                    it.ascendingChecked.setBooleanValue(false)
+                    it.descendingChecked.setBooleanValue(true)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -17,7 +16,6 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.RawResourceSourceFactory
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPSingapurLivestreamFragmentNavigator
-import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.navigateClose
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPSingapurLivestreamDemoViewModel
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
@@ -40,7 +38,7 @@ class CPSingapurLivestreamDemoFragment : CPSingapurLivestreamBaseFragment()
         val fragment = this@CPSingapurLivestreamDemoFragment
         exoPlayer = fragment.run {
             val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
-            ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+            SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
         }
         PlayerView(fragment.requireContext(), null)
             .apply {
@@ -58,9 +56,10 @@ class CPSingapurLivestreamDemoFragment : CPSingapurLivestreamBaseFragment()
                     val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                             .createMediaSource(MediaItem.fromUri(resourceDataSource.uri ?: Uri.EMPTY))
                     val loopingMediaSource = LoopingMediaSource(videoSource)
-                    b0(loopingMediaSource)
+                    setMediaSource(loopingMediaSource)
+                    prepare()
                 }
-                exoPlayer?.o(true)
+                exoPlayer?.playWhenReady = true
             }
     }
 
@@ -133,7 +132,7 @@ class CPSingapurLivestreamDemoFragment : CPSingapurLivestreamBaseFragment()
     {
         // The player receives isBusy as it was before the flip below, so the two calls must stay
         // in this order.
-        exoPlayer?.o(viewModel.isBusy.getBooleanValue())
+        exoPlayer?.playWhenReady = viewModel.isBusy.getBooleanValue()
         viewModel.isBusy.set(viewModel.isBusy.getBooleanValue().not())
     }
 

@@ -39,7 +39,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
     /**
      * Lazy, because requireContext() is only valid once the fragment is attached.
      */
-    override val coreView: View by lazy { VLCVideoLayout(requireContext()) }
+    override val playerView: View by lazy { VLCVideoLayout(requireContext()) }
     @Inject
     lateinit var viewModel: CPSingapurLivestreamViewModel
     @Inject
@@ -48,7 +48,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
     lateinit var analyticsProvider: IAnalyticsProvider
     lateinit var livestreamManager: CPLivestreamManager
 
-    override fun onCloseClick() {
+    override fun handleBack() {
         // While a recording is running, closing goes through a confirmation dialog instead of
         // closing at once.
         if (viewModel.isLiveActive.getBooleanValue()) {
@@ -63,7 +63,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         (binding as FragmentConnectedProductsSingapurLivestreamBinding).viewModel = viewModel
         // Storage access is requested up front, and again from toggleStream or showStreamError if
         // still missing.
-        if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions) {
+        if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions()) {
             requestStoragePermissions()
         }
     }
@@ -72,16 +72,16 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         super.onCreate(savedInstanceState)
         // On disconnect the info dialog is shown and the session duration is recorded. On
         // reconnect an open close-confirmation dialog is dropped.
-        viewModel.isConnected.observeBoolean { active ->
+        viewModel.isStreamReady.observeBoolean { active ->
             if (active) {
-                viewModel.onConnected()
+                viewModel.updateZoomLevel()
                 navigator.dismissQuestionDialog()
             } else {
                 navigator.showInfoDialog()
                 onConnectionClose()
             }
         }
-        viewModel.snapshotHandler.savedFiles.subscribe { path: String ->
+        viewModel.snapshotCommand.results.subscribe { path: String ->
             // Make the saved file visible to the media scanner
             val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             scanIntent.data = Uri.fromFile(File(path))
@@ -95,7 +95,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
                 analyticsProvider.trackEvent(ConnectedProductsEvent.SingapurImageCaptured)
             }
         }.addToDisposeBag(disposeBag)
-        viewModel.recordingHandler.savedFiles.subscribe { path: String ->
+        viewModel.recordCommand.results.subscribe { path: String ->
             val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             scanIntent.data = Uri.fromFile(File(path))
             context?.run {
@@ -113,7 +113,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         }.addToDisposeBag(disposeBag)
         // A failed recording closes the screen too, so a pending close is never left waiting for a
         // file that will not arrive.
-        viewModel.recordingHandler.errors.subscribe {
+        viewModel.recordCommand.errors.subscribe {
             if (viewModel.closeAfterRecording) {
                 navigator.navigateClose { onConnectionClose() }
             }
@@ -126,12 +126,12 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         viewModel.addToDisposeBag(disposeBag)
         // The manager is created once per fragment instance and released in onDestroy. Playback is
         // started and stopped separately in onStart and onStop.
-        livestreamManager = CPLivestreamManager(requireContext(), viewModel, viewModel.huntingWifiManager)
+        livestreamManager = CPLivestreamManager(requireContext(), viewModel, viewModel.wifiManager)
         livestreamManager.initVlc()
         // A LivestreamStateModel passed under "data" replaces the view model's current livestream
         // state.
         arguments?.getParcelable<LivestreamStateModel>("data")?.let { lssm ->
-            viewModel.livestreamState.restore(lssm)
+            viewModel.initializeCommand.execute(lssm)
         }
         viewModel.zoomSettings.observeField { settings ->
             (binding as FragmentConnectedProductsSingapurLivestreamBinding).zoomPart.run {
@@ -153,7 +153,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        livestreamManager.attachVideoLayout(coreView as VLCVideoLayout)
+        livestreamManager.attachVideoLayout(playerView as VLCVideoLayout)
         livestreamManager.startPlayback()
     }
 
@@ -163,7 +163,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         // Views are detached and the layout reference cleared so onStart can attach the same
         // layout again without holding a stale one.
         livestreamManager.mediaPlayer?.detachViews()
-        livestreamManager.vlcVideoLayout = null
+        livestreamManager.videoLayout = null
     }
 
     override fun onDestroy() {
@@ -173,7 +173,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
 
     override fun onPlayerTapped() {
         // The work is kept in the view model's disposables, not the fragment's disposeBag.
-        viewModel.zoomSettings.getFieldValue()?.let { viewModel.dti4repository.setZoom(it.zoomPosition).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).withDefaultErrorHandling().addToDisposeBag(viewModel.disposables) }
+        viewModel.zoomSettings.getFieldValue()?.let { viewModel.dti4repository.setZoomLevel(it.zoomPosition).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).withDefaultErrorHandling().addToDisposeBag(viewModel.disposables) }
         viewModel.isZoomMenuVisible.setBooleanValue(false)
     }
 
@@ -182,7 +182,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
     }
 
     override fun onExit() {
-        viewModel.dti4repository.exitLivestream().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).withDefaultErrorHandling().addToDisposeBag(viewModel.disposables)
+        viewModel.dti4repository.menuButtonClick().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).withDefaultErrorHandling().addToDisposeBag(viewModel.disposables)
         if (viewModel.singapurModel.getFieldValue()?.productNumber?.isHavanna() == true) {
             analyticsProvider.trackEvent(ConnectedProductsEvent.HavannaLivestreamMenu)
         }
@@ -221,7 +221,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         if (viewModel.isLiveActive.getBooleanValue()) {
             livestreamManager.stopRecording()
         } else {
-            if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions) {
+            if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions()) {
                 // The recording is only remembered here. onStoragePermissionGranted starts it once
                 // access is given.
                 viewModel.isRecordingInProgress.set(true)
@@ -235,7 +235,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
     }
 
     override fun showStreamError() {
-        if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions) {
+        if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions()) {
             viewModel.isSnapshotInProgress.set(true)
             requestStoragePermissions()
         } else {
@@ -258,7 +258,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
         }
     }
 
-    override fun onInfoDialogDismiss(id: Long) {
+    override fun onInfoDismissed(id: Long) {
         when (id) {
             222L -> navigator.navigateClose { onConnectionClose() }
         }
@@ -292,7 +292,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
     }
 
     private fun onConnectionClose() {
-        viewModel.connectionStartDateTime?.let { dateTime ->
+        viewModel.connectedAt?.let { dateTime ->
             val time = Seconds.secondsBetween(dateTime, DateTime.now()).seconds.toString()
             val params: AppEventWithParams = if (viewModel.singapurModel.getFieldValue()?.productNumber?.isHavanna() == true) {
                 ConnectedProductsEvent.HavannaLivestreamDuration(time)

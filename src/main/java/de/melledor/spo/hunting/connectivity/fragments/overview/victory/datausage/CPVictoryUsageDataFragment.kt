@@ -95,7 +95,7 @@ class CPVictoryUsageDataFragment: PermissionFragment<FragmentConnectedProductsVi
         val writer = PrintWriter(file, "ISO-8859-1")
 
         // The header row comes first, so data rows follow it in table order.
-        CSVUtils.writeRow(CSVUtils.instance, writer, listOf(
+        CSVUtils.writeRow(writer, listOf(
                 getString(R.string.csv_number),
                 getString(R.string.csv_date),
                 getString(R.string.csv_distance),
@@ -116,7 +116,7 @@ class CPVictoryUsageDataFragment: PermissionFragment<FragmentConnectedProductsVi
                     Math.round(rangeY.value.toFloat())
                 }
 
-                CSVUtils.writeRow(CSVUtils.instance, writer, Arrays.asList(
+                CSVUtils.writeRow(writer, Arrays.asList(
                         index.toString(),
                         it.date.toString("dd.MM.yyyy"),
                         range.toString(),

@@ -19,7 +19,7 @@ class CPVictoryDeviceSettingsEventHandler(
 
         override fun handle(value: Any) {
             when (kind) {
-                0 -> fragment.navigator.navigateBack()
+                0 -> fragment.navigator.goBack()
                 // Demo-mode failures show nothing. A save with no changes and every other failure
                 // each get a short snackbar.
                 1 -> when (value) {

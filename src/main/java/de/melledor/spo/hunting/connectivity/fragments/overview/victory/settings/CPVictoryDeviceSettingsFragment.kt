@@ -93,11 +93,11 @@ class CPVictoryDeviceSettingsFragment : BaseFragment<FragmentConnectedProductsVi
 
     //region handler overrides
 
-    override fun openDeviceSettingsInfo() = clickHelper.throttleClickWithInterval { navigator.showFirstInfo() }
+    override fun onShowInfo() = clickHelper.throttleClickWithInterval { navigator.showFirstInfo() }
 
-    override fun setBallisticProfile() = clickHelper.throttleClickWithInterval { navigator.showBallisticSettings() }
+    override fun onEditEthernet() = clickHelper.throttleClickWithInterval { navigator.showBallisticSettings() }
 
-    override fun setResultDisplay() = clickHelper.throttleClickWithInterval { navigator.showResultDisplaySettings() }
+    override fun onTimeSettings() = clickHelper.throttleClickWithInterval { navigator.showResultDisplaySettings() }
 
     /**
      * Not throttled, so each tap runs the defaults command again.
@@ -110,7 +110,7 @@ class CPVictoryDeviceSettingsFragment : BaseFragment<FragmentConnectedProductsVi
      * The dialog gets the observable field itself, so a selection lands in buttonOrientation and
      * its callback saves it.
      */
-    override fun setButtonOrientation() = clickHelper.throttleClickWithInterval {
+    override fun onButtonOrientationClick() = clickHelper.throttleClickWithInterval {
         ListStringResDialogBuilder(context, VictoryButtonOrientationRes.values()).apply {
             hideButtons = true
             setTitle(R.string.button_orientation_infobox)
@@ -119,7 +119,7 @@ class CPVictoryDeviceSettingsFragment : BaseFragment<FragmentConnectedProductsVi
         }
     }
 
-    override fun setUnits() = clickHelper.throttleClickWithInterval {
+    override fun onUnitsClick() = clickHelper.throttleClickWithInterval {
         ListStringResDialogBuilder(context, ConnectedProductUnitsInDeviceRes.values()).apply {
             hideButtons = true
             setTitle(R.string.distance_settings_infobox)
@@ -128,7 +128,7 @@ class CPVictoryDeviceSettingsFragment : BaseFragment<FragmentConnectedProductsVi
         }
     }
 
-    override fun setTargetMode() = clickHelper.throttleClickWithInterval {
+    override fun onRangeClick() = clickHelper.throttleClickWithInterval {
         ListStringResDialogBuilder(context, ConnectedProductTargetModeRes.values()).apply {
             hideButtons = true
             setTitle(R.string.target_mode_settings_infobox)
@@ -137,7 +137,7 @@ class CPVictoryDeviceSettingsFragment : BaseFragment<FragmentConnectedProductsVi
         }
     }
 
-    override fun openTargetModeInfo() = clickHelper.throttleClickWithInterval { navigator.showSecondInfo() }
+    override fun onShowHelp() = clickHelper.throttleClickWithInterval { navigator.showSecondInfo() }
 
     //endregion
 

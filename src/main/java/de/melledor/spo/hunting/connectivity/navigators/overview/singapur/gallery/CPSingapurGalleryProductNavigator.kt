@@ -68,7 +68,7 @@ internal class CPSingapurGalleryProductNavigator(
         val builder = ListStringDialogBuilder(fragment.requireContext(), list.toTypedArray())
         builder.setTitle(titleRes)
         // Both buttons are hidden, so the dialog has no OK or Cancel button.
-        builder.alternativeLayout = false
+        builder.showCancelButton = false
         builder.showOkButton = false
         builder.show()
     }

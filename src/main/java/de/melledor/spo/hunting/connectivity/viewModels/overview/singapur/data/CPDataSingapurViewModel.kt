@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSingapurConnecti
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.connectivity.repository.ICPSingapurDataRepository
 import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.RxFunctionWrapper
-import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.settings.FunctionConsumer
+import de.melledor.spo.hunting.connectivity.viewModels.overview.sentosa.data.FunctionConsumer
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.CPOverviewSingapurRootViewModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue

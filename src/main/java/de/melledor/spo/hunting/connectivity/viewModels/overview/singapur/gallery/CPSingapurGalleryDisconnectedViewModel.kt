@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.galler
 import androidx.databinding.ObservableBoolean
 
 import de.melledor.spo.hunting.command.rx.RxCommand
+import de.melledor.spo.hunting.connectivity.exceptions.MissingSSIDException
 import de.melledor.spo.hunting.connectivity.helpers.menagers.CPSingapurConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSingapurConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.IHuntingWifiManager
@@ -12,6 +13,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
+import de.melledor.spo.hunting.core.extensions.getFieldValue
 import io.reactivex.Single
 
 import javax.inject.Inject
@@ -54,7 +56,7 @@ class CPSingapurGalleryDisconnectedViewModel @Inject constructor(
     {
         // Errors are only replaced, never swallowed: a reset product fails with
         // ProductResetedException instead.
-        return singapurConnectionManager.verifySingapur()
+        return singapurConnectionManager.verifyDeviceNetwork()
                 .onErrorResumeNext { throwable: Throwable -> VerifySingapurFunction(this).invoke(throwable) }
     }
 
@@ -70,7 +72,7 @@ class CPSingapurGalleryDisconnectedViewModel @Inject constructor(
     {
         // Connecting starts only after the SSID arrives; a getSsid error ends the command without
         // connecting.
-        return singapurConnectionManager.getSsid()
+        return Single.fromCallable { singapurModel.getFieldValue()?.ssid ?: throw MissingSSIDException() }
                 .flatMap { ssid -> ConnectFunction(this).invoke(ssid) }
     }
 }

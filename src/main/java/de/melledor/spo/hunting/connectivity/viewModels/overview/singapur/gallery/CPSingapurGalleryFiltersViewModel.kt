@@ -34,7 +34,7 @@ class CPSingapurGalleryFiltersViewModel(galleryFiltersProvider: CPSingapurGaller
     init {
         // A null filter model falls through to the else branches below, giving all types and date
         // sorting.
-        val filters: GalleryFilterModel? = galleryFiltersProvider.filters
+        val filters: GalleryFilterModel? = galleryFiltersProvider.getFilters()
         // Set type
         when (filters?.filterType) {
             // Only All is set here; images and videos keep their initial true, so All stands for

@@ -20,17 +20,15 @@ class CPSingapurGalleryViewModel @Inject constructor(root: CPSingapurGalleryRoot
     /**
      * Starts in list layout; the returned field is the one callers change.
      */
-    internal val galleryType = ObservableField<GalleryType>(GalleryType.List)
-    override fun getGalleryType() = galleryType
+    override val galleryType = ObservableField<GalleryType>(GalleryType.List)
 
     val singapurModel = root.singapurModel
-    private val refreshEvents = root.refreshEvents
-    override fun getRefreshEvents(): Observable<Unit> = refreshEvents
+    override val refreshEvents: Observable<Unit> = root.refreshEvents
     val deleteEvents = root.deleteEvents
     val isConnected = root.isConnected
     val isConnecting = ObservableBoolean()
 
-    override fun getGalleryModel() = singapurModel
+    override val galleryModel: ObservableField<SingapurModel> = singapurModel
 
     init {
         // Bound to the serial number present at construction; a later model change does not

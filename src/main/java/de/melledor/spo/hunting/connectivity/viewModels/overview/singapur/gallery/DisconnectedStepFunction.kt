@@ -13,11 +13,11 @@ import io.reactivex.functions.Function
 class DisconnectedStepFunction(private val viewModel: CPSingapurGalleryDisconnectedViewModel, val step: Int) : Function<Any, Any> {
     override fun apply(t: Any): Any =
             when (step) {
-                0 -> viewModel.singapurConnectionManager.getRegionCode().onErrorResumeNext(VerifySingapurFunction(viewModel))
+                0 -> viewModel.singapurConnectionManager.verifyDeviceNetwork().onErrorResumeNext { e: Throwable -> VerifySingapurFunction(viewModel).invoke(e) }
                 1 -> {
                     val serialNumber = viewModel.singapurModel.getFieldValue()?.serialNumber.orEmpty()
                     // t must be a String here, or the cast throws ClassCastException.
-                    viewModel.connectedProductService.getDevices().map(CheckIfDeviceIsAddedFunction(t as String, serialNumber))
+                    viewModel.connectedProductService.fetchConnectedProducts().map { CheckIfDeviceIsAddedFunction(t as String, serialNumber).invoke(it) }
                 }
                 // Emits the SSID of the current device before connecting to it
                 else -> Single.create<String> {
@@ -29,7 +29,7 @@ class DisconnectedStepFunction(private val viewModel: CPSingapurGalleryDisconnec
                         // connecting.
                         it.onError(MissingSSIDException())
                     }
-                }.flatMap(ConnectFunction(viewModel))
+                }.flatMap { ConnectFunction(viewModel).invoke(it) }
             }
 
 }

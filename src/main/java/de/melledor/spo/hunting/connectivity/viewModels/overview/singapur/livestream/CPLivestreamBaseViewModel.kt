@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
 
-import com.polidea.rxandroidble2.internal.operations.b
 
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
@@ -44,9 +43,14 @@ abstract class CPLivestreamBaseViewModel(
 
     abstract val streamLabel: String?
 
-    val playCommand = RxCommand<Unit, Unit>(
-        b(9, this)
-    ).also { disposables.add(it) }
+    /** The same command as rxToggleHelpBottomSheetState, under the name the livestream screens use. */
+    val playCommand: RxCommand<Unit, Unit> get() = rxToggleHelpBottomSheetState
+
+    /** Shows the help bottom sheet when it is hidden and hides it when it is shown. */
+    val rxToggleHelpBottomSheetState = RxCommand<Unit, Unit> {
+        menuState.set(if (menuState.get() == BottomSheetMenuState.Shown) BottomSheetMenuState.Hidden else BottomSheetMenuState.Shown)
+        io.reactivex.Single.just(Unit)
+    }.also { disposables.add(it) }
 
     abstract val snapshotCommand: RxCommand<String, String>?
     abstract val recordCommand: RxCommand<String, String>?

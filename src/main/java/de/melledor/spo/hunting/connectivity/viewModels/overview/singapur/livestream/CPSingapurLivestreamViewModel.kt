@@ -23,7 +23,6 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IStreamingSettings
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnectedProductsMediaCache
 import de.melledor.spo.hunting.shared.extensions.hasContent
-import de.melledor.spo.hunting.shared.extensions.ensureSubscribed
 import de.melledor.spo.hunting.shared.extensions.subscribeWithResult
 import de.melledor.spo.hunting.shared.helpers.DateTimeHelper
 import io.reactivex.Single
@@ -37,7 +36,7 @@ import org.joda.time.DateTime
 class CPSingapurLivestreamViewModel(
     private val connectedProductService: IConnectedProductService,
     private val singapurConnectionManager: ICPSingapurConnectionManager,
-    private val wifiManager: IHuntingWifiManager,
+    internal val wifiManager: IHuntingWifiManager,
     settings: IStreamingSettings,
     private val connectedProductCache: IConnectedProductsMediaCache,
     dti4repository: DefaultCPDti4Repository
@@ -49,7 +48,7 @@ class CPSingapurLivestreamViewModel(
 
     // region Observables & Commands
 
-    lateinit var connectedAt: DateTime
+    var connectedAt: DateTime? = null
 
     val singapurModel = ObservableField<SingapurModel>()
     val zoomSettings = ObservableField<DelhiZoomSettings>()
@@ -62,9 +61,8 @@ class CPSingapurLivestreamViewModel(
                 // and record commands fail.
                 singapurModel.setFieldValue(connectedProduct)
 
-                // Each connected event overwrites connectedAt with the current time. connectedAt
-                // is lateinit, so reading it before the first connected event throws
-                // UninitializedPropertyAccessException. A disconnected event only clears
+                // Each connected event overwrites connectedAt with the current time; it stays null
+                // until the first connected event. A disconnected event only clears
                 // isStreamReady.
                 singapurConnectionManager.observeDeviceState(connectedProduct.serialNumber)
                     .subscribe { isConnected ->
@@ -160,9 +158,9 @@ class CPSingapurLivestreamViewModel(
 
         // When streaming is disabled, stored settings are cleared and the help bottom sheet toggle
         // is subscribed.
-        if (!settings.getIsStreamingEnabled()) {
+        if (!settings.isStreamingEnabled) {
             settings.clearSettings()
-            ensureSubscribed(rxToggleHelpBottomSheetState)
+            rxToggleHelpBottomSheetState.execute(Unit)
         }
     }
 

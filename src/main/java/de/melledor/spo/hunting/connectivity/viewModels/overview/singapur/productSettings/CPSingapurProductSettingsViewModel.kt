@@ -502,7 +502,7 @@ class CPSingapurProductSettingsViewModel(
             performRequest(
                 requestSource = this,
                 request =
-                cpService.sendProductCommand(command),
+                cpService.setSingapurDate(command),
                 activeFlags = listOf(dateTimePending),
                 function = {
                     dateText.set(updatedDate)

@@ -74,6 +74,7 @@ class SettingsChainFunction(
                                 PasswordSingleFunction(this, newPassword, currentModelRef)
                             )
                         )
+                        .map { }
                         .onErrorResumeNext(
                             Function1Adapter(8, PasswordErrorHandler)
                         )
@@ -83,7 +84,7 @@ class SettingsChainFunction(
                 // callback gets the ssid captured before any change.
                 setupSsid.flatMap(SettingsChainFunction(3, setupPassword))
                     .map(SingleResultFunction(9))
-                    .doOnSuccess(Function1Consumer(ConfirmChangesCallback(this, currentSsid)))
+                    .doOnSuccess { ConfirmChangesCallback(this, currentSsid).invoke(Unit) }
             }
 
             1 -> with(target as CPSingapurSettingsViewModel) {

@@ -4,6 +4,7 @@ import de.melledor.spo.hunting.command.shared.extensions.promiseToSingleDefault
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import io.reactivex.Single
 import kotlin.jvm.internal.Ref
+import org.jdeferred.DoneCallback
 
 /**
  * Saves a copy of modelRef's model with the new SSID. The same modelRef is then handed to
@@ -19,7 +20,7 @@ class SsidSingleFunction(
             .copy(ssid = ssid)
 
         return viewModel.service.saveConnectedProduct(singapurModel)
-            .then(CurrentModelCallback(modelRef))
+            .then(DoneCallback<SingapurModel> { CurrentModelCallback(modelRef).onDone(it) })
             .promiseToSingleDefault()
     }
 }

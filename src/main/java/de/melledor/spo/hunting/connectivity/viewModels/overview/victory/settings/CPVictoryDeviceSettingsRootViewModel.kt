@@ -35,9 +35,9 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
      */
     val victoryModel = overviewRoot.model
 
-    val unitsInDevice = ObservableField<ConnectedProductUnitsInDeviceRes?>(ConnectedProductUnitsInDeviceRes.Meter)
-    val buttonOrientation = ObservableField<VictoryButtonOrientationRes?>(VictoryButtonOrientationRes.Right)
-    val targetMode = ObservableField<ConnectedProductTargetModeRes?>(ConnectedProductTargetModeRes.Best)
+    val unitsInDevice = ObservableField<ConnectedProductUnitsInDeviceRes>(ConnectedProductUnitsInDeviceRes.Meter)
+    val buttonOrientation = ObservableField<VictoryButtonOrientationRes>(VictoryButtonOrientationRes.Right)
+    val targetMode = ObservableField<ConnectedProductTargetModeRes>(ConnectedProductTargetModeRes.Best)
     val favouriteBallistic = ObservableField<Int?>(0)
     val favouriteResultDisplay = ObservableField<Int?>(0)
     val title = overviewRoot.firmwareVersion
