@@ -22,9 +22,9 @@ import de.melledor.spo.hunting.connectivity.providers.CPDti4FirmwareUpdater
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel
-import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.getBooleanValue()
 import de.melledor.spo.hunting.core.extensions.getFieldValue
-import de.melledor.spo.hunting.core.extensions.getIntValue
+import de.melledor.spo.hunting.core.extensions.getIntValue()
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4OverviewBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
@@ -71,9 +71,9 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     private fun clearPendingSyncFlag(state: Boolean) {
         if (state) {
             if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
-                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive) {
+                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive()) {
                     navigator.v()
-                    singapurPreferences.isActive = false
+                    singapurPreferences.setActive(false)
                     singapurPreferences.putBoolean(viewModel.deviceModel.getFieldValue()?.productNumber, false)
                 }
             }
@@ -88,10 +88,10 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     private fun clearPendingSyncFlagWithinLimits(state: Boolean) {
         if (state) {
             if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
-                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive) {
-                    if (viewModel.batteryLevel.getIntValue >= 30 && viewModel.sdCardAvailable.getIntValue >= 50000) {
+                if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive()) {
+                    if (viewModel.batteryLevel.getIntValue() >= 30 && viewModel.sdCardAvailable.getIntValue() >= 50000) {
                         navigator.w()
-                        singapurPreferences.isActive = false
+                        singapurPreferences.setActive(false)
                         singapurPreferences.putBoolean(
                             viewModel.deviceModel.getFieldValue()?.productNumber,
                             false
@@ -104,8 +104,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_dti4_overview
 
-    override val toolbarTitle: String
-        get() = getString(R.string.conn_products)
+    override fun getToolbarTitle(): String = getString(R.string.conn_products)
 
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so the injected fields are set before any
@@ -201,8 +200,8 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             if (value) {
                 // Both flag checks need a connection, so they are re-run with the current flag
                 // values whenever the connection comes up.
-                clearPendingSyncFlagWithinLimits(viewModel.isFirmwareAvailable.getBooleanValue)
-                clearPendingSyncFlag(viewModel.isUpdateNewFlow.getBooleanValue)
+                clearPendingSyncFlagWithinLimits(viewModel.isFirmwareAvailable.getBooleanValue())
+                clearPendingSyncFlag(viewModel.isUpdateNewFlow.getBooleanValue())
             }
         }
 
@@ -305,7 +304,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         binding.handler = this
 
         // Draws the current level once the binding exists.
-        updateBatteryLevel(viewModel.batteryLevel.getIntValue)
+        updateBatteryLevel(viewModel.batteryLevel.getIntValue())
 
         viewModel.addToDisposeBag(disposeBag)
     }
@@ -322,9 +321,9 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             if (!viewModel.isConnected.get()) {
                 navigator.t()
             } else {
-                if (viewModel.batteryLevel.getIntValue < 30) {
+                if (viewModel.batteryLevel.getIntValue() < 30) {
                     navigator.z()
-                } else if (viewModel.sdCardAvailable.getIntValue < 50000) {
+                } else if (viewModel.sdCardAvailable.getIntValue() < 50000) {
                     navigator.E()
                 } else {
                     startUpdateFlow()
@@ -348,7 +347,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         } else {
             if (!viewModel.isConnected.get()) {
                 // Reconnect first, then retry the update flow
-                viewModel.connectToDevice().ignoreElement()
+                viewModel.connectToDevice(Unit).ignoreElement()
                     .subscribe {
                         startUpdateFlow()
                     }
@@ -356,7 +355,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             } else {
                 // checkNewUpdateFlow picks one of the two callbacks: the new-flow updater or
                 // onStartUpdate.
-                viewModel.checkNewUpdateFlow(
+                viewModel.isNewUpdateFlow(
                     {
                         viewModel.updateFirmwareNewFlow().subscribeWithHandler { status: CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow ->
                             when {
@@ -483,7 +482,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     navigator.startDemo()
                 } else {
                     if (!viewModel.isConnected.get()) {
-                        viewModel.connectToDevice().ignoreElement()
+                        viewModel.connectToDevice(Unit).ignoreElement()
                             .subscribe {
                                 onStartUpdate()
                             }
@@ -549,10 +548,10 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      */
     private fun updateBatteryLevel(level: Int) {
         if (level in 0..100) {
-            binding.wifiButtonBinding.setBatteryVisible(true)
-            binding.wifiButtonBinding.batteryView.setBatteryLevelState(level)
+            binding.wifiButtonBinding.setVisible(true)
+            binding.wifiButtonBinding.battery.setBatteryLevelState(level)
         } else {
-            binding.wifiButtonBinding.setBatteryVisible(false)
+            binding.wifiButtonBinding.setVisible(false)
         }
     }
 
@@ -569,7 +568,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 }
                 // Loader states navigate only while loaded is false.
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateLoader -> {
-                    if (!status.loaded) navigator.x()
+                    if (!status.loaderVisible) navigator.x()
                     Timber.e("CPFirmwareUpdater: FileUpdateLoader")
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateStep1 -> {
@@ -577,7 +576,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     navigator.x()
                 }
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateLoaderStep1 -> {
-                    if (!status.loaded) navigator.x()
+                    if (!status.loaderVisible) navigator.x()
                     Timber.e("CPFirmwareUpdater: FileUpdateLoaderStep1")
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.ReconnectingStep1 -> {
@@ -587,7 +586,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     Timber.e("CPFirmwareUpdater: FileUpdateStep2")
                 }
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateLoaderStep2 -> {
-                    if (!status.loaded) navigator.x()
+                    if (!status.loaderVisible) navigator.x()
                     Timber.e("CPFirmwareUpdater: FileUpdateLoaderStep2")
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.MidSuccess -> {
@@ -606,12 +605,12 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     Timber.e("CPFirmwareUpdater: FinalSuccess")
                     viewModel.initModel()
                     // Reloads the model, then stores a copy whose version is read from preferences
-                    // for this product number. With no model, null is passed.
-                    viewModel.changeModelCommand.execute(
-                        viewModel.deviceModel.getFieldValue()?.let {
-                            it.copy(version = singapurPreferences.getStringWithFlag(viewModel.deviceModel.getFieldValue()?.productNumber, false))
-                        }
-                    )
+                    // for this product number. With no model, nothing is stored.
+                    viewModel.deviceModel.getFieldValue()?.let {
+                        viewModel.changeModelCommand.execute(
+                            it.copy(firmwareVersion = singapurPreferences.getStringWithFlag(viewModel.deviceModel.getFieldValue()?.productNumber, false))
+                        )
+                    }
                 }
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.MissingConfirmation -> {
                     Timber.e("CPFirmwareUpdater: MissingConfirmation")
@@ -627,11 +626,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             }
 
             // Keeps the screen on during the update.
-            if (status.isInProgress) {
+            if (status.isStarted()) {
                 requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
 
-            if (status.isTerminal()) {
+            if (status.isFinished()) {
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }.addToDisposeBag(disposeBag)

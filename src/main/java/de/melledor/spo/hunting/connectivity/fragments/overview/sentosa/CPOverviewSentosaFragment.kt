@@ -154,7 +154,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         }
     }
     override fun onPasswordCancelled() {
-        navigator.showPasswordInput()
+        navigator.showPasswordInputDialog()
     }
     override fun onLocationPermissionGranted() {
         if (isLocationEnabled()) {
@@ -197,7 +197,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         }
     }
     override fun onPasswordEntered(password: String) {
-        viewModel.updatePassword2(password)
+        viewModel.updatePassword(password)
     }
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before base-class
@@ -217,7 +217,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         binding.handler = this
         // Starts from whether a battery reading exists; the first successful reading sets it to
         // true.
-        binding.connected = viewModel.batteryAvailable.getBooleanValue()
+        binding.setConnected(viewModel.batteryAvailable.getBooleanValue())
         viewModel.rootCommand.results
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
@@ -233,15 +233,15 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         }?.addToDisposeBag(activeStateDisposeBag)
         viewModel.batteryLevelStream.handleCommandResponse(activeStateDisposeBag) { response ->
             when (response) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     (response.data as Int?)?.let { battery ->
                         viewModel.batteryLevel.set(battery)
                         viewModel.batteryAvailable.set(true)
-                        binding.connected = true
-                        binding.wifiStateButton.batteryView.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
+                        binding.setConnected(true)
+                        binding.wifiStateButton.battery.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
                     }
                 }
-                is Resource.Error -> { }
+                is Resource.Error<*> -> { }
                 else -> {}
             }
         }
@@ -293,7 +293,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 }
             }
             .addToDisposeBag(disposeBag)
-        viewModel.disconnectCommand.values
+        viewModel.disconnectCommand.results
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
                 // Disconnect results are ignored while no device model is set; causes other than
@@ -304,7 +304,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                             navigator.showConnectionLost()
                         }
                         CPOverviewSentosaViewModel.DisconnectionCause.CHANGE_PASSWORD -> {
-                            navigator.showPasswordChanged()
+                            navigator.showPasswordChangedAlert()
                         }
                         CPOverviewSentosaViewModel.DisconnectionCause.DELETE_DEVICE -> {
                             navigator.onDeviceDeleted()
@@ -332,12 +332,12 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
             viewModel.defaultPasswordState.setFieldValue(false)
             viewModel.connecting.setBooleanValue(false)
             viewModel.firmwareCheckInProgress.set(false)
-            viewModel.isDefaultPassword2().observeOn(AndroidSchedulers.mainThread()).subscribeSingle {
+            viewModel.isDefaultPassword().observeOn(AndroidSchedulers.mainThread()).subscribeSingle {
                 // A default password sends the user to password input; otherwise firmware
                 // availability is refreshed.
                 when (it) {
                     true -> {
-                        navigator.showPasswordInput()
+                        navigator.showPasswordInputDialog()
                     }
                     else -> {
                         viewModel.updateFirmwareAvailabilityInfo()
@@ -347,14 +347,14 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         }.addToDisposeBag(activeStateDisposeBag)
         viewModel.passwordUpdateState.fieldToObservable().subscribe {
             when (it) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     // The flag is written under the serial number before the CHANGE_PASSWORD
                     // disconnect, whose handler shows the password-changed screen.
                     val serialNumber = viewModel.sentosaModel.getFieldValue()?.serialNumber ?: ""
                     sentosaPreferences.putBooleanForKey(serialNumber, true)
                     viewModel.disconnectCommand.execute(CPOverviewSentosaViewModel.DisconnectionCause.CHANGE_PASSWORD)
                 }
-                is Resource.Error -> {
+                is Resource.Error<*> -> {
                     navigator.showPasswordUpdateError()
                 }
                 else -> { }
@@ -387,7 +387,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
     fun connectToNetwork() {
         // With no model this is false, and a null SSID is compared as an empty string.
         val connectedToTargetDevice = viewModel.sentosaModel.getFieldValue()?.let {
-            viewModel.connectionManager.getCurrentSsid() == (it.ssid ?: "")
+            viewModel.connectionManager.getHost() == (it.ssid ?: "")
         } ?: false
         when {
             connectedToTargetDevice -> {
@@ -397,7 +397,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 // With no model nothing is started and no dialog is shown.
                 viewModel.sentosaModel.getFieldValue()?.let {
                     val sentosaWifiConnectionModel = SentosaWifiConnectionModel(it.ssid ?: "", it.password ?: "")
-                    navigator.connectToWifi(sentosaWifiConnectionModel, false)
+                    navigator.connectWifi(sentosaWifiConnectionModel, false)
                 }
             }
         }

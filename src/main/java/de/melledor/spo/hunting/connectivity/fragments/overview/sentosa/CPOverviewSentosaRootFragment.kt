@@ -58,8 +58,7 @@ class CPOverviewSentosaRootFragment : BaseRootFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.initCommand.trigger
-            .observe(Unit)
+        viewModel.initCommand.results
             .subscribe(Function1Consumer<Unit> {
                 // A missing or unparsable "mode" argument leaves mode null, so loading is not
                 // cleared here.
@@ -87,7 +86,7 @@ class CPOverviewSentosaRootFragment : BaseRootFragment(),
         val data = arguments?.getParcelable<SentosaStateModel>("data")
         // Without a "data" argument, initCommand is never started.
         if (data != null) {
-            viewModel.initCommand.start(data)
+            viewModel.initCommand.execute(data)
         }
     }
 

@@ -15,7 +15,7 @@ class RxFunctionWrapper<T : Any, R : Any>(private val caseId: Int, private val m
             // Specific cases come before the 0..28 range so they take precedence; values outside
             // 0..28 read the Tokio default.
             2, 3 -> CPDataSentosaViewModel.defaultCode
-            19, 20, 21, 22 -> CPSentosaLivestreamViewModel.DEFAULT_CHANNEL
+            19, 20, 21, 22 -> CPSentosaLivestreamViewModel.DEFAULT_INDEX
             26, 27, 28 -> CPSingapurLivestreamViewModel.DEFAULT_STREAM
             in 0..28 -> Unit
             else -> CPOverviewTokioRootViewModel.DEFAULT_ID

@@ -35,7 +35,7 @@ class CPDataSentosaFragment : BaseFragment<FragmentConnectedProductsSentosaDataB
             // Inside apply, a bare viewModel means the binding's variable, so the fragment's
             // injected field is reached through the qualified this.
             viewModel = this@CPDataSentosaFragment.viewModel
-            sentosaModel = this@CPDataSentosaFragment.viewModel.sentosaModel
+            setSentosaModel(this@CPDataSentosaFragment.viewModel.sentosaModel)
             iconView.setOnClickListener {
                 this@CPDataSentosaFragment.viewModel.toggleTemperatureUnit()
             }
