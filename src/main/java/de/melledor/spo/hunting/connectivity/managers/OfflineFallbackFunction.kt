@@ -34,8 +34,8 @@ class OfflineFallbackFunction(val item: CPSettings, val datasourceManager: CPSha
                 val row : ZeroingProfileRowItemDataModel = (this.item as ZeroingProfileRowItemDataModel).copy(
                     created = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 )
-                this.datasourceManager.zeroingRowCache.saveRow(row)
-                return this.datasourceManager.zeroingRowCache.getRow(row.connectedProductId)
+                this.datasourceManager.zeroingCache.saveProfileName(row)
+                return this.datasourceManager.zeroingCache.getProfileName(row.connectedProductId)
             }
         }
     }

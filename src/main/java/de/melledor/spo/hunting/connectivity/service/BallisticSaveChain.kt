@@ -23,5 +23,8 @@ class BallisticSaveChain(
             service.connCache.storeConnectedProduct(p1)
             p1
         }
-            .thenPipe(BallisticApiToVictory)
+            .thenPipe {
+                @Suppress("UNCHECKED_CAST")
+                BallisticApiToVictory(it) as Promise<VictoryModel, Throwable, Int>
+            }
 }

@@ -43,7 +43,7 @@ class FtpService(
      */
     override val uploadStatus: FTPUploadStatus
         get() {
-            val context = delhiFirmwareProvider.context
+            val context = this.context
             var update: File? = null
             val archive = File(context.cacheDir, "delhi_firmware.zip")
 

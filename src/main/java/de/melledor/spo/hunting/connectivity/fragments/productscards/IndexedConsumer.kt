@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.livestream
 import io.reactivex.functions.Consumer
 
 /**
- * Every index, unknown ones included, ends in handler(t). For 0–15, 20 and 21 the named Companion
+ * Every index, unknown ones included, ends in handler(t). For 0–15 the named Companion
  * is read first, which forces its class to be loaded and initialised before the handler runs.
  */
 class IndexedConsumer(val index: Int, val handler: (t: Any?) -> Unit) : Consumer<Any> {
@@ -34,7 +34,7 @@ class IndexedConsumer(val index: Int, val handler: (t: Any?) -> Unit) : Consumer
       18 -> { handler(t) }
       19 -> { handler(t) }
       20 -> { handler(t) }
-      21 -> {CPDelhiLivestreamViewModel.Companion; handler(t) }
+      21 -> { handler(t) }
       22 -> { handler(t) }
       23 -> { handler(t) }
       24 -> { handler(t) }

@@ -46,14 +46,14 @@ class HavannaChangePasswordFunction(
                 // confirm step still runs.
                 val passwordSingle = when {
                     !password.isNullOrBlank() -> viewModel.productService.updateSingapurPassword(password)
-                        .flatMap(CPHavannaChangePasswordDialogViewModel.PasswordSingleFunction(viewModel, password, Ref.ObjectRef<SingapurModel>().apply { element = singaporeModel }))
+                        .flatMap { CPHavannaChangePasswordDialogViewModel.PasswordSingleFunction(viewModel, password, Ref.ObjectRef<SingapurModel>().apply { element = singaporeModel })(it) }
                         .onErrorResumeNext { e: Throwable -> CPHavannaChangePasswordDialogViewModel.PasswordErrorMapper(e) }
 
                     else -> Single.just(Unit)
                 }
 
-                // ConfirmChangesFunction runs only on success; changePassword errors have already
-                // been passed to PasswordResultFunction.
+                // ConfirmChangesHandler runs only on success; password change errors have already
+                // been passed to PasswordErrorMapper.
                 passwordSingle.map(SingleResultFunction(7))
                     .doOnSuccess { CPHavannaChangePasswordDialogViewModel.ConfirmChangesHandler(viewModel)(Unit) }
             }

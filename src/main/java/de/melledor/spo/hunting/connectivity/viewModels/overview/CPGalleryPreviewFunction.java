@@ -30,7 +30,7 @@ public final class CPGalleryPreviewFunction implements Function {
             case 0:
                 return cPGalleryPreviewViewModel.loadItems((Unit) obj);
             default:
-                return cPGalleryPreviewViewModel.mapItem((ICPGalleryItemModel) obj);
+                return cPGalleryPreviewViewModel.deleteItem((ICPGalleryItemModel) obj);
         }
     }
 }
