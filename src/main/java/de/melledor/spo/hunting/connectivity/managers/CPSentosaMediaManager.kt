@@ -18,7 +18,7 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 
-class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionManager: ICPSentosaConnectionManager, private val deviceDataService: IApiCPSentosaDataDeviceService) : ICPSentosaMediaManager {
+class CPSentosaMediaManager @Inject constructor(val sentosaConnectionManager: ICPSentosaConnectionManager, private val deviceDataService: IApiCPSentosaDataDeviceService) : ICPSentosaMediaManager {
 
     companion object {
         private const val INITIAL_VALUE = 0

@@ -40,7 +40,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
      */
     public override fun call(): ArrayList<SentosaGalleryModel> {
         val instance : HCNetSDKByJNA = HCNetSDKJNAInstance.getInstance()
-        val connectionManager : ICPSentosaConnectionManager = this.manager.connectionManager
+        val connectionManager : ICPSentosaConnectionManager = this.manager.sentosaConnectionManager
         // The value from getFirmwareVersion() is what every SDK call here receives as its user ID.
         val iUserID : Int = connectionManager.getFirmwareVersion()
         val imageFiles : ArrayList<HCNetSDKByJNA.NET_DVR_FIND_PICTURE_V40> = ArrayList()
@@ -77,7 +77,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                 // -1 is checked before the status mapping so it is reported as a find-next failure
                 // with the SDK's last error code.
                 if (findState == -1) {
-                    val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+                    val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     throw SentosaFindNextPictureException(
                         CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                     )
@@ -113,7 +113,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                         break
                     }
                     MaterialFindType.Failed -> {
-                        val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+                        val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                         throw SentosaFindNextPictureException(
                             CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                         )
@@ -127,7 +127,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
         }
         else
         {
-            val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+            val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
             throw SentosaFindPictureException(
                 CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
             )
@@ -175,7 +175,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                 val findFileState : Int = HCNetSDK.getInstance().NET_DVR_FindNextFile_V30(videoKey, videoData)
                 var materialFindType : MaterialFindType?
                 if (findFileState == -1) {
-                    val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+                    val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                     throw SentosaFindNextVideoException(
                         CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                     )
@@ -203,7 +203,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                         break
                     }
                     MaterialFindType.Failed -> {
-                        val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+                        val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                         throw SentosaFindNextVideoException(
                             CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                         )
@@ -216,7 +216,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
         }
         else
         {
-            val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+            val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
             throw SentosaFindVideoException(
                 CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
             )
@@ -225,7 +225,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
         val videos : ArrayList<SentosaMedia> = ArrayList<SentosaMedia>(listCapacityVideo)
         for (file in videoFiles) {
             val fileName : ByteArray = file.sFileName
-            val fileNameString: String = CPSentosaMediaManager.bytesToString(fileName)
+            val fileNameString: String = fileName.decodeToString(endIndex = fileName.indexOfFirst { it == 0.toByte() })
             // This zero-filled array is the size of the original name field, so the bytes past the
             // new name stay zero.
             val emptyBytes : ByteArray = ByteArray(fileName.size) { 0 }
@@ -268,7 +268,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
             val memory: Memory = Memory(fileName.size.toLong())
             memory.write(0L, fileName, 0, fileName.size)
             if (!HCNetSDKJNAInstance.getInstance().NET_DVR_GetPicture_V30(connectionManager.getFirmwareVersion(), memory, buffer, size, IntByReference())) {
-                val errorCode : Int = CPSentosaMediaManager.getLastErrorCode()
+                val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 throw SentosaPictureDownloadException(
                     CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                 )
@@ -277,7 +277,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
             val byteArray: ByteArray = buffer.getByteArray(0L, size)
             // The replacement is case-sensitive. It restores the .MP4 name for videos, and picture
             // names without ".thm" pass through unchanged.
-            val fileNameToString : String = CPSentosaMediaManager.bytesToString(fileName).replace(".thm", ".MP4", false)
+            val fileNameToString : String = fileName.decodeToString(endIndex = fileName.indexOfFirst { it == 0.toByte() }).replace(".thm", ".MP4", false)
             val galleryItem : CPSentosaGalleryItemModel = CPSentosaGalleryItemModel(
                 "",
                 fileNameToString,

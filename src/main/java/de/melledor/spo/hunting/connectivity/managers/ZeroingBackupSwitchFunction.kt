@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.managers
 
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileBackupApiModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileBackupCacheModel
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItem
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.ZeroingProfileBackupModel
@@ -10,6 +11,7 @@ import de.melledor.spo.hunting.connectivity.models.tokio.api.TokioZeroingProfile
 import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
 import de.melledor.spo.hunting.diary.viewmodels.tabs.DiarySelteRiaViewModel
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
+import de.melledor.spo.hunting.core.extensions.replaceAll
 
 import io.reactivex.functions.Function
 
@@ -38,10 +40,10 @@ class ZeroingBackupSwitchFunction(
                 model.copy(
                     created = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 ).apply {
-                    isOffline = true
-                    // The model is saved after isOffline is set, so the stored copy carries the
+                    offline = true
+                    // The model is saved after offline is set, so the stored copy carries the
                     // offline flag. The value returned is that same copy.
-                    manager.diagnosticDataRepository.saveDiagnosticData(this)
+                    manager.diagnosticDataCache.saveDiagnostic(this)
                 }
             }
             1 -> {
@@ -54,17 +56,17 @@ class ZeroingBackupSwitchFunction(
                     created = backupModel.created,
                     modified = backupModel.modified
                 ).apply {
-                    isOffline = true
+                    offline = true
                 }.copy(
                     modified = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 ).let {
                     // Only modified is reset to the current time in seconds. created keeps the
                     // backup's value.
-                    manager.zeroingProfileBackupRepository.saveZeroingProfileBackup(it)
+                    manager.zeroingBackupCache.saveBackup(it)
                     // The result is read back from the repository rather than taken from the local
                     // copy, so the caller gets what was actually stored. If the read returns null,
                     // this mode yields null instead of an api model.
-                    manager.zeroingProfileBackupRepository.getZeroingProfileBackup(it.connectedProductId)
+                    manager.zeroingBackupCache.getBackup(it.connectedProductId)
                 }?.let {
                     ZeroingProfileBackupApiModel(
                         connectedProductId = it.connectedProductId,
@@ -84,13 +86,13 @@ class ZeroingBackupSwitchFunction(
                     created = t.created,
                     modified = t.modified
                 ).apply {
-                    isOffline = true
+                    offline = true
                 }.copy(
                     modified = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 ).let { repositoryModel ->
-                    manager.tokioZeroingProfileBackupRepository.saveTokioZeroingProfileBackup(repositoryModel)
+                    manager.zeroingBackupCache.saveBackup(repositoryModel)
                     // This is the same save-then-read-back as mode 1, using the Tokio repository.
-                    manager.tokioZeroingProfileBackupRepository.getTokioZeroingProfileBackup(repositoryModel.connectedProductId)
+                    manager.zeroingBackupCache.getBackup(repositoryModel.connectedProductId)
                 }.run {
                     if (this != null) {
                         TokioZeroingProfileBackupApiModel(
@@ -108,7 +110,8 @@ class ZeroingBackupSwitchFunction(
                 val t = (first as TokioZeroingProfileBackupModel)
                 // The element type is unchecked and the list is passed through as given. t's own
                 // profiles are not used.
-                val outerProfiles = second as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val outerProfiles = second as List<ZeroingProfileRowItem>
 
                 t.let { model ->
                     ZeroingProfileRowItemModel(
@@ -119,11 +122,12 @@ class ZeroingBackupSwitchFunction(
             }
             else -> {
                 // p1 must be Unit here or the cast throws.
-                DiarySelteRiaViewModel.loadSelteRia(
-                    first as ISelteRiaService,
-                    second as DiarySelteRiaViewModel,
-                    p1 as Unit
-                )
+                p1 as Unit
+                // The hunting grounds replace the view model's list once the service emits.
+                val viewModel = second as DiarySelteRiaViewModel
+                (first as ISelteRiaService).getSelteRia(true).map {
+                    viewModel.selteRia.replaceAll(it)
+                }
             }
         }
     }
