@@ -11,8 +11,8 @@ import de.melledor.spo.hunting.connectivity.models.tokio.api.TokioZeroingProfile
 import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
 import de.melledor.spo.hunting.diary.viewmodels.tabs.DiarySelteRiaViewModel
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
-
 import de.melledor.spo.hunting.core.extensions.replaceAll
+
 import io.reactivex.functions.Function
 
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ class ZeroingBackupSwitchFunction(
                     created = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 ).apply {
                     offline = true
-                    // The model is saved after isOffline is set, so the stored copy carries the
+                    // The model is saved after offline is set, so the stored copy carries the
                     // offline flag. The value returned is that same copy.
                     manager.diagnosticDataCache.saveDiagnostic(this)
                 }
@@ -110,21 +110,23 @@ class ZeroingBackupSwitchFunction(
                 val t = (first as TokioZeroingProfileBackupModel)
                 // The element type is unchecked and the list is passed through as given. t's own
                 // profiles are not used.
-                val outerProfiles = second as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val outerProfiles = second as List<ZeroingProfileRowItem>
 
                 t.let { model ->
                     ZeroingProfileRowItemModel(
                         model.connectedProductId,
-                        outerProfiles as List<ZeroingProfileRowItem>
+                        outerProfiles
                     )
                 }
             }
             else -> {
                 // p1 must be Unit here or the cast throws.
                 p1 as Unit
-                // Loads all hunting grounds and replaces the view model's list with them.
+                // The hunting grounds replace the view model's list once the service emits.
+                val viewModel = second as DiarySelteRiaViewModel
                 (first as ISelteRiaService).getSelteRia(true).map {
-                    (second as DiarySelteRiaViewModel).selteRia.replaceAll(it)
+                    viewModel.selteRia.replaceAll(it)
                 }
             }
         }
