@@ -30,7 +30,7 @@ class ResultDisplayOverviewHandler(
                 // dialog.show does not wait for an answer, so the configuration is stored below
                 // before any reply. A newer request overwrites an older pending one under the same
                 // key, which the device settings handler shares.
-                val dialog = QuestionDialogFragment.newInstance(10067L, QuestionDataModel(2132017606, 2132017604, 2132017603, 2132017605, 16), false)
+                val dialog = QuestionDialogFragment.newInstance(10067L, QuestionDataModel(2132017606, 2132017604, 2132017603, 2132017605), false)
                 dialog.show(fragment.childFragmentManager, dialog.getClassName())
                 // store model for delete command
                 fragment.arguments = (fragment.arguments ?: Bundle()).apply { putString("CPResultDisplayFragment.data.remove.configuration", GsonFactory.gson.toJson(model.model, VictoryUserConfigurationsModel::class.java)) }

@@ -17,12 +17,12 @@ class ProgressAnimationListener(
     override fun onAnimationUpdate(value: ValueAnimator) {
         when (kind) {
             0 -> {
-                (target as IndeterminateProgress).arcStart = value.animatedValue as Float
+                (target as IndeterminateProgress).startAngle = value.animatedValue as Float
                 // Changing the arc alone does not redraw, so the drawable is invalidated.
                 target.invalidateSelf()
             }
             1 -> {
-                (target as IndeterminateProgress).arcEnd = value.animatedValue as Float
+                (target as IndeterminateProgress).sweepAngle = value.animatedValue as Float
                 target.invalidateSelf()
             }
 

@@ -1,6 +1,7 @@
 package app.async
 
 import com.annimon.stream.function.Function
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import de.melledor.spo.hunting.GlobalConstants
 import de.melledor.spo.hunting.api.ApiRequestCallback
@@ -33,14 +34,17 @@ import java.io.IOException
  */
 class CallbackDispatcher(
     val kind: Int
-) : ApiRequestCallback, RecoveryCallback, Function<Any?, Any?>, Function3<Boolean, Boolean, Boolean, Boolean>, DonePipe<Any?, Any?, Any?, Any?>, SingleOnSubscribe<Any>, EventHandler<GlobalConstants.Settings.DayNightMode> {
+) : ApiRequestCallback<Any?, Any?>, RecoveryCallback<Any?, Throwable>, Function<Any?, Any?>, Function3<Boolean, Boolean, Boolean, Boolean>, DonePipe<Any?, Any?, Any?, Any?>, SingleOnSubscribe<Any>, EventHandler<GlobalConstants.Settings.DayNightMode> {
 
     /**
      * Kinds 10 to 28 each map to one endpoint. Every other kind, 0 to 9 included, falls through to
      * getProductState. The cast throws ClassCastException if clientT is not the interface that
      * kind expects.
      */
-    override fun createCall(clientT: Any?): Call<*> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(clientT: Any?): Call<Any?> = createAnyCall(clientT) as Call<Any?>
+
+    fun createAnyCall(clientT: Any?): Call<*> {
         return when (kind) {
             10 -> (clientT as ApiConnectedSentosa).getStatus()
             11 -> (clientT as ApiConnectedSentosa).getSettings()
@@ -57,13 +61,13 @@ class CallbackDispatcher(
             19 -> (clientT as ApiConnectedProductDti4Endpoints).getStatusDti4()
             20 -> (clientT as ApiConnectedProductSingapurEndpoints).getStatusSingapur()
             21 -> (clientT as ApiConnectedProductSingapurEndpoints).getSettingsSingapur()
-            22 -> (clientT as ApiConnectedProductDti4Endpoints).getCurrentPasswordDti4()
+            22 -> (clientT as ApiConnectedProductDti4Endpoints).getPassword()
             23 -> (clientT as ApiConnectedProductDti4Endpoints).getSettingsDti4()
-            24 -> (clientT as ApiConnectedProductSingapurEndpoints).rebootSingapur()
-            25 -> (clientT as ApiConnectedProductSingapurEndpoints).getProductVersionSingapur()
-            26 -> (clientT as ApiConnectedProductDti4Endpoints).getProductVersionDti4()
-            27 -> (clientT as ApiConnectedProductSingapurEndpoints).getProductInfoSingapur()
-            28 -> (clientT as ApiConnectedProductDti4Endpoints).getProductInfoDti4()
+            24 -> (clientT as ApiConnectedProductSingapurEndpoints).rebootProduct()
+            25 -> (clientT as ApiConnectedProductSingapurEndpoints).getProductVersion()
+            26 -> (clientT as ApiConnectedProductDti4Endpoints).getProductVersion()
+            27 -> (clientT as ApiConnectedProductSingapurEndpoints).getProductInfo()
+            28 -> (clientT as ApiConnectedProductDti4Endpoints).getProductInfo()
 
             else -> (clientT as ApiConnectedProductEndpoint).getProductState()
         }
@@ -73,7 +77,7 @@ class CallbackDispatcher(
      * Only kind 0 recovers, turning an IOException into false. Every other kind, 3 included,
      * rethrows an IOException as the shared offline exception and any other error unchanged.
      */
-    override fun handleError(e: Throwable): Any? {
+    override fun recover(e: Throwable): Any? {
         when(kind) {
             3 -> {
                 if (e is IOException) {
@@ -144,8 +148,9 @@ class CallbackDispatcher(
             else -> {
                 // The Firebase task completes later, so this returns before any token exists. The
                 // emitter is handed to the relay tagged 22.
+                @Suppress("UNCHECKED_CAST")
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                        TaggedCallbackRelay(22, emitter)
+                        TaggedCallbackRelay(22, emitter) as OnCompleteListener<String>
                 )
             }
         }
@@ -154,7 +159,7 @@ class CallbackDispatcher(
     /**
      * Does not depend on kind. The event is posted on the default bus.
      */
-    override fun postDayNightMode(mode: GlobalConstants.Settings.DayNightMode) {
+    override fun handle(mode: GlobalConstants.Settings.DayNightMode) {
         EventBus.getDefault().post(DayNightModeChangedEvent(mode))
     }
 }

@@ -14,7 +14,7 @@ class AddNewPoiClickListener(val dialog: AddNewPoiDialog,
             0 -> {
                 dialog.dismiss()
                 // When poiPosition is null, the callback is not notified.
-                dialog.poiPosition?.let { position ->
+                dialog.getPoiPosition()?.let { position ->
                     dialog.callback?.onAddPoi(position)
                 }
             }
@@ -24,7 +24,7 @@ class AddNewPoiClickListener(val dialog: AddNewPoiDialog,
             }
             else -> {
                 dialog.dismiss()
-                dialog.poiPosition?.let { position ->
+                dialog.getPoiPosition()?.let { position ->
                     dialog.callback?.onAddNoGo(position)
                 }
             }

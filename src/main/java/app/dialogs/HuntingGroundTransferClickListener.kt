@@ -13,11 +13,11 @@ class HuntingGroundTransferClickListener(val dialog: HuntingGroundTransferDialog
         // callback.
         when (kind) {
             0 -> {
-                dialog.callback?.onTransferCancelled()
+                dialog.getCallback()?.onTransferCancelled()
                 dialog.dismiss()
             }
             1 -> {
-                dialog.callback?.onTransferConfirmed()
+                dialog.getCallback()?.onTransferConfirmed()
                 dialog.dismiss()
             }
             else -> {

@@ -46,7 +46,9 @@ object StringHelpers {
      * including any earlier text.
      */
     fun appendViewText(view: RecyclerView, builder: StringBuilder): String =
-        builder.append(view.A()).toString()
+        // RecyclerView's own exception label, built from its public getters.
+        builder.append(" ").append(view).append(", adapter:").append(view.adapter)
+            .append(", layout:").append(view.layoutManager).append(", context:").append(view.context).toString()
 
     fun randomUuid(label: String): String = UUID.randomUUID().toString()
 

@@ -36,7 +36,7 @@ internal class BallisticRecoveryCallback private constructor(private val mode : 
             // cache rather than removed.
             1 -> if (e is IOException) {
                 service.imagesCache.removeOwnedImages(profileModel)
-                service.ballisticCache.markDeleted(apiModel)
+                service.ballisticCache.updateEntry(apiModel)
                 return true
             } else
                 throw e

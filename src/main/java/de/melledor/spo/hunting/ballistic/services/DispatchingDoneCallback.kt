@@ -49,7 +49,7 @@ class DispatchingDoneCallback(
             0 -> (target as BallisticService).let {
                 val model = argument as BallisticGroupApiModel
                 val b1 = result as Boolean?
-                it.ballisticCache.onGroupSynced(model)
+                it.ballisticGroupCache.removeGroup(model)
             }
             // Roles are swapped in this branch: argument is the view model and target is the
             // profile that was saved.
@@ -73,12 +73,12 @@ class DispatchingDoneCallback(
                 // -1.0.
                 when {
                     model1 is RapidZResultModel -> {
-                        if (referenceValue.isEmpty()) referenceValue.setValue(model1.zeroRange)
+                        if (referenceValue.isEmpty3) referenceValue.setValue(model1.zeroRange)
                         v1 = model1.zeroRange
                     }
                     else -> {
                         // Without reticleInfo, the reference value stays empty.
-                        if (referenceValue.isEmpty()) model.reticleInfo?.run {
+                        if (referenceValue.isEmpty3) model.reticleInfo?.run {
                             referenceValue.setValue(this.vReference)
                         }
                         v1 = -1.0
@@ -90,13 +90,13 @@ class DispatchingDoneCallback(
             3 -> (target as DiaryService).let {
                 val model = argument as DiaryApiModel
                 val b1 = result as Boolean?
-                it.diaryCache.onDiarySynced(model)
-                it.entryStore.onDiaryEntrySynced(model)
+                it.diaryCache.removeDiary(model)
+                it.imagesCache.saveMedia(model)
             }
             4 -> (target as DiaryService).let {
                 val model = argument as DiaryGroupApiModel
                 val b1 = result as Boolean?
-                it.groupCache.onDiaryGroupSynced(model)
+                it.diaryGroupsCache.removeDiaryGroup(model)
             }
             // Argument is the URL and result the headers for loadUrl. The map's key and value
             // types are not checked by the cast.
@@ -110,36 +110,36 @@ class DispatchingDoneCallback(
             6 -> (target as MyProductsService).let {
                 val model = argument as MPProductApiModel
                 val b1 = result as Boolean?
-                it.imageCache.onProductSynced(model)
-                it.receiptCache.onProductSynced(model)
-                it.cache.onProductApiModelSynced(model)
+                it.imagesCache.deleteImagesForProduct(model)
+                it.receiptsCache.deleteReceiptsForProduct(model)
+                it.mPCache.removeMPProduct(model)
             }
             7 -> (target as UploadPhotoService).let {
                 val model = argument as ProfileUploadImageModel
                 val model1 = result as ProfileImageModel?
                 Timber.d("upload successful")
-                it.myProfileImageCache.onProfileImageUploaded(model)
+                it.myProfileImageCache.removeProfileUploadImage(model)
             }
             8 -> (target as UploadPhotoService).let {
                 val model = argument as HuntingGroundUploadImageModel
                 val model1 = result as HuntingGroundImageModel?
                 Timber.d("upload successful")
-                it.selteRiaImageCache.onHuntingGroundImageUploaded(model)
+                it.selteRiaImageCache.removeHuntingGroundUploadImage(model)
             }
             // Kinds 9, 10 and the fallback log analytics. Kinds 7 and 8 do not.
             9 -> (target as UploadPhotoService).let {
                 val model = argument as MyProductReceiptUploadImageModel
                 val model1 = result as MyProductReceiptImageModel?
-                it.analyticsProvider.logEvent(MyProductsEvent.ReceiptPhoto)
+                it.analyticsProvider.trackEvent(MyProductsEvent.ReceiptPhoto)
                 Timber.d("upload successful")
-                it.myProductsReceiptCache.onReceiptImageUploaded(model)
+                it.myProductsReceiptCache.addReceipt(model)
             }
             10 -> (target as UploadPhotoService).let {
                 val model = argument as BallisticUploadImageModel
                 val model1 = result as BallisticImageModel?
                 Timber.d("ballistic upload successful")
-                it.analyticsProvider.logBallisticEvent(BallisticEvent.Photo)
-                it.ballisticImageCache.onBallisticImageUploaded(model)
+                it.analyticsProvider.trackEvent(BallisticEvent.Photo)
+                it.ballisticImageCache.removeBallisticUploadImage(model)
             }
             else -> (target as UploadPhotoService).let {
                 // Only the upload model reaches the cache. The server's image result is cast but
@@ -147,8 +147,8 @@ class DispatchingDoneCallback(
                 val model = argument as MPUploadImageModel
                 val model1 = result as MPImageModel?
                 Timber.d("upload successful")
-                it.analyticsProvider.logEvent(MyProductsEvent.ProductPhoto)
-                it.myProductsImageCache.onProductImageUploaded(model)
+                it.analyticsProvider.trackEvent(MyProductsEvent.ProductPhoto)
+                it.myProductsImageCache.removeMPUploadImage(model)
             }
         }
     }

@@ -20,7 +20,7 @@ internal class ServiceDoneCallback(val mode: Int, val service: Any, val model: A
                 service.ballisticCache.removeBallistic(entry as BallisticApiModel)
             }
             else -> {
-                (service as ConnectedProductsService).connCache.removeProduct(model as ConnectedProductApiModel)
+                (service as ConnectedProductsService).connCache.removeConnectedProduct(model as ConnectedProductApiModel)
                 // Usage data is deleted by the serial number of the connected product model, after
                 // its cached entry is removed.
                 service.deleteUsageDataForSerial((entry as ConnectedProductModel).serialNumber)

@@ -59,13 +59,14 @@ class BallisticAddPhotoViewModel @Inject constructor(root: BallisticProfileViewM
         imagesTitle.get()?.let { pendingImagesTitle.set(it) }
     }
 
-    private fun addMedia(parameter: IMediaFileModel): Promise<BallisticUploadImageModel, *, *> {
+    @Suppress("UNCHECKED_CAST")
+    private fun addMedia(parameter: IMediaFileModel): Promise<BallisticUploadImageModel, Throwable, Int> {
         if (parameter is ImageFileModel) {
             // Each added image gets a fresh random key, so adding the same file twice yields two
             // separate entries.
             val imageKey = UUID.randomUUID().toString()
-            return imageProvider.saveToFile(parameter.file, imageKey, true)
-                .then(LocalGalleryScanner(imageKey))
+            return (imageProvider.resizeImageAsync(parameter.file, imageKey, true)
+                .then(LocalGalleryScanner(imageKey)) as Promise<BallisticUploadImageModel, Throwable, Int>)
                 .then(object: UiThreadDoneCallback<BallisticUploadImageModel>() {
                     // The count is checked when the save finishes, so a fifth image is not added
                     // even if several were started together.
@@ -76,7 +77,7 @@ class BallisticAddPhotoViewModel @Inject constructor(root: BallisticProfileViewM
                 })
         }
         // Only ImageFileModel is supported. Other media get a rejected promise, not an exception.
-        return Deferred<BallisticUploadImageModel, Any, Any>()
+        return Deferred<BallisticUploadImageModel>()
             .reject(IllegalArgumentException("Unsupported type"))
     }
 
@@ -84,7 +85,7 @@ class BallisticAddPhotoViewModel @Inject constructor(root: BallisticProfileViewM
      * Clearing before addAll replaces the saved list rather than appending. The title is copied
      * even when null.
      */
-    private fun applyChanges(unit: Unit): Promise<Unit, *, *> {
+    private fun applyChanges(unit: Unit): Promise<Unit, Throwable, Int> {
         savedImages.clear()
         savedImages.addAll(pendingImages)
         imagesTitle.set(pendingImagesTitle.get())
@@ -92,19 +93,19 @@ class BallisticAddPhotoViewModel @Inject constructor(root: BallisticProfileViewM
         // Nothing happens while profile is unset.
         profile.get()?.let {
             val profile = BallisticProfileModel(it)
-            profile.setImages(savedImages)
-            profile.setImagesTitle(imagesTitle.get())
+            profile.images = savedImages
+            profile.imagesTitle = imagesTitle.get()
             this.profile.set(profile)
         }
-        return Unit.toDeferred<Unit, Any>()
+        return Unit.toDeferred()
     }
 
     /**
      * The index first passes through ImageRemovalCallback. Then it is removed on the UI thread,
      * where an out-of-range index throws IndexOutOfBoundsException.
      */
-    private fun removeImage(index: Int): Promise<Unit, *, *> {
-        return Deferred<Int, Any, Any>().resolve(index)
+    private fun removeImage(index: Int): Promise<Unit, Throwable, Int> {
+        return Deferred<Int>().resolve(index)
             .then(ImageRemovalCallback(this))
             .then(object: UiThreadDoneCallback<Int>() {
                 override fun handleDone(result: Int) {

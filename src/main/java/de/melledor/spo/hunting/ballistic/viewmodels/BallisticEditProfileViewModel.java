@@ -5,6 +5,8 @@ import android.util.Pair;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
+import de.melledor.spo.hunting.ballistic.models.BallisticGroupModel;
+import de.melledor.spo.hunting.ballistic.viewmodels.details.profile.ASVReticleViewModel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -72,7 +74,7 @@ public class BallisticEditProfileViewModel extends BaseObservable {
     public final ObservableField<RiflescopeModel> riflescopeType;
     public final ObservableField<MoaAkaDropClickName> moaClickName;
     public final BindableMeasurement<UnitDistance> sightInDistance;
-    public final ObservableArrayList sightDistanceList;
+    public final ObservableArrayList<ASVReticleViewModel> sightDistanceList;
     public final ObservableField<AsvReticleModel> asvReticle;
     public final ObservableField<String> profileNotes;
     public final ObservableBoolean isClickBased;
@@ -94,7 +96,7 @@ public class BallisticEditProfileViewModel extends BaseObservable {
     public final BindableMeasurement<UnitSpeed> initialSpeedMetric;
     public final BindableMeasurement<UnitSpeed> initialSpeedImperial;
     public final ObservableField<EnumSet<ValidationFields>> validationErrors = new ObservableField<>();
-    public final ObservableArrayList bulletList;
+    public final ObservableArrayList<BallisticGroupModel> bulletList;
 
     public final IGlobalSettings globalSettings;
 
@@ -120,21 +122,21 @@ public class BallisticEditProfileViewModel extends BaseObservable {
         // for changes made through the profile view model.
         viewMode = ballisticProfileViewModel.viewMode;
 
-        profileName = ballisticProfileViewModel.profileName;
+        profileName = ballisticProfileViewModel.getProfileName();
 
         // Computed once from riflescopeProduct; this class does not update it when
         // riflescopeProduct changes later.
-        hasProfileSelected = new ObservableBoolean(ballisticProfileViewModel.riflescopeProduct.get() != null);
+        hasProfileSelected = new ObservableBoolean(ballisticProfileViewModel.getScopeProduct().get() != null);
 
-        useRiflescope = ballisticProfileViewModel.useRiflescope;
-        selectedRiflescopeDatabase = ballisticProfileViewModel.selectedRiflescopeDatabase;
-        sightingHeight = ballisticProfileViewModel.sightingHeight;
-        riflescopeType = ballisticProfileViewModel.riflescopeType;
-        moaClickName = ballisticProfileViewModel.moaClickName;
-        sightInDistance = ballisticProfileViewModel.sightInDistance;
-        sightDistanceList = ballisticProfileViewModel.sightDistanceList;
-        asvReticle = ballisticProfileViewModel.asvReticle;
-        profileNotes = ballisticProfileViewModel.profileNotes;
+        useRiflescope = ballisticProfileViewModel.isAsvMode();
+        selectedRiflescopeDatabase = ballisticProfileViewModel.getRiflescopeDatabase();
+        sightingHeight = ballisticProfileViewModel.getScopeHeight();
+        riflescopeType = ballisticProfileViewModel.getRiflescopeType();
+        moaClickName = ballisticProfileViewModel.getDropClickName();
+        sightInDistance = ballisticProfileViewModel.getZeroRange();
+        sightDistanceList = ballisticProfileViewModel.getAsvReticles();
+        asvReticle = ballisticProfileViewModel.getSelectedReticle();
+        profileNotes = ballisticProfileViewModel.getScopeName();
 
         // With a reticle its calculation type decides, otherwise only a missing database riflescope does
         final AsvReticleModel selectedAsvReticle = asvReticle.get();
@@ -154,29 +156,29 @@ public class BallisticEditProfileViewModel extends BaseObservable {
         // The local of the same name hides the field, so the field needs the explicit this.
         this.isClickBased = new ObservableBoolean(isClickBased);
 
-        images = ballisticProfileViewModel.images;
-        imageFileName = ballisticProfileViewModel.imageFileName;
-        ammunitionType = ballisticProfileViewModel.ammunitionType;
-        ammoProducer = ballisticProfileViewModel.ammoProducer;
-        ammoCaliber = ballisticProfileViewModel.ammoCaliber;
-        bullet = ballisticProfileViewModel.bullet;
+        images = ballisticProfileViewModel.getImages();
+        imageFileName = ballisticProfileViewModel.getImagesTitle();
+        ammunitionType = ballisticProfileViewModel.getAmmunitionType();
+        ammoProducer = ballisticProfileViewModel.getProducer();
+        ammoCaliber = ballisticProfileViewModel.getCaliber();
+        bullet = ballisticProfileViewModel.getBullet();
 
-        bulletWeightValue = ballisticProfileViewModel.bulletWeightValue;
-        bulletWeight = ballisticProfileViewModel.bulletWeight;
-        bulletWeightSecondary = ballisticProfileViewModel.bulletWeightSecondary;
-        initialSpeedValue = ballisticProfileViewModel.initialSpeedValue;
-        ballisticCoefficient = ballisticProfileViewModel.ballisticCoefficient;
-        bcv0Parameters = ballisticProfileViewModel.bcv0Parameters;
+        bulletWeightValue = ballisticProfileViewModel.getBulletWeight();
+        bulletWeight = ballisticProfileViewModel.getMetricBulletWeight();
+        bulletWeightSecondary = ballisticProfileViewModel.getImperialBulletWeight();
+        initialSpeedValue = ballisticProfileViewModel.getInitialSpeed();
+        ballisticCoefficient = ballisticProfileViewModel.getBcValue();
+        bcv0Parameters = ballisticProfileViewModel.getCoefficient();
 
-        sightDistanceEnabled = ballisticProfileViewModel.sightDistanceEnabled;
-        isDefaultProfile = ballisticProfileViewModel.isDefaultProfile;
+        sightDistanceEnabled = ballisticProfileViewModel.isIlluminated();
+        isDefaultProfile = ballisticProfileViewModel.isFavorite();
 
-        hasAmmoProduct = new ObservableBoolean(ballisticProfileViewModel.ammoProduct.get() != null);
-        ammoProduct = ballisticProfileViewModel.ammoProduct;
-        riflescopeProduct = ballisticProfileViewModel.riflescopeProduct;
+        hasAmmoProduct = new ObservableBoolean(ballisticProfileViewModel.getAmmoProduct().get() != null);
+        ammoProduct = ballisticProfileViewModel.getAmmoProduct();
+        riflescopeProduct = ballisticProfileViewModel.getScopeProduct();
 
 
-        bulletList = ballisticProfileViewModel.bulletList;
+        bulletList = ballisticProfileViewModel.getGroups();
 
         new ObservableField<>("");
 

@@ -43,7 +43,7 @@ public final class BallisticListEntriesFunction implements Function
                 return RxExtensionsKt.createSingleWithSchedulers(Unit.INSTANCE, null, null);
             // Every other mode ignores the input and returns the reminder helper's request.
             default:
-                return viewModel.reminderHelper.request(Unit.INSTANCE);
+                return viewModel.reminderHelper.registerReminder(Unit.INSTANCE);
         }
     }
 }

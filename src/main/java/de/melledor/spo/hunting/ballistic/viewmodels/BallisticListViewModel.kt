@@ -100,11 +100,11 @@ class BallisticListViewModel (
         this.uneditItemCommand = PromiseCommand(::uneditItem)
         this.startEditModeCommand = PromiseCommand(::startEditMode)
 
-        this.reloadCommand = RxCommand(this@BallisticListViewModel::reloadEntries)
+        this.reloadCommand = RxCommand(BallisticListEntriesFunction(this, 0))
 
         this.groupEntriesCommand = model.groupEntriesCommand
 
-        this.reminderCommand = RxCommand(this@BallisticListViewModel::getReminderModel)
+        this.reminderCommand = RxCommand(BallisticListEntriesFunction(this, 1))
 
         // Busy flags follow the shared commands' execution state.
         this.loading = loadCommand.isExecuting

@@ -20,8 +20,10 @@ import de.melledor.spo.hunting.shared.models.global.ListState
 import de.melledor.spo.hunting.shared.models.global.PageState
 
 import io.reactivex.Observable
+import io.reactivex.Single
 
 import org.jdeferred.Promise
+import org.joda.time.DateTime
 
 import kotlin.jvm.JvmField
 
@@ -82,35 +84,36 @@ class BallisticMainViewModel(val ballisticService: IBallisticService) {
 
     // load the profiles and show them sorted
     private fun load(param: Void?) =
-            ballisticService.loadProfiles().done(LoadProfilesDone(this))
+            ballisticService.fetchProfiles().done(LoadProfilesDone(this))
 
     /**
      * Hands the selection straight to the service. No local list is changed here.
      */
     private fun addProfilesToGroups(selectedProfiles: List<IBallisticProfileModel>?) =
-            ballisticService.addProfilesToGroups(selectedProfiles)
+            ballisticService.uploadBallisticProfiles(selectedProfiles.orEmpty())
 
     private fun loadGroups(unit: Unit) =
-            ballisticService.loadGroups().doOnNext(LoadGroupsResult(this))
+            ballisticService.fetchGroups().doOnSuccess(LoadGroupsResult(this))
 
     /**
      * On success, the saved group is inserted at the top of groups.
      */
     private fun saveGroup(name: String) =
-            ballisticService.saveGroup(name).doOnNext(SaveGroupInserter(this))
+            // New groups get a negative, time-based id.
+            ballisticService.saveGroup(BallisticGroupModel(-DateTime.now().millis, name)).doOnSuccess(SaveGroupInserter(this))
 
     /**
      * On success, the group leaves groups, and every profile that listed it is replaced by a copy
      * without it.
      */
     private fun deleteGroup(group: BallisticGroupModel) =
-            ballisticService.deleteGroup(group).doOnNext(DeleteGroupProfilesUpdater(this, group))
+            ballisticService.deleteGroup(group).doOnSuccess(DeleteGroupProfilesUpdater(this, group))
 
     // adds every entry to every group, then replaces the updated entries in the profile list
     private fun addToGroups(entriesModel: BallisticGroupsEntriesModel): Observable<List<IBallisticProfileModel>> {
         // One request for each group and profile pair, so 2 groups and 3 profiles give 6 requests.
-        val requests = entriesModel.groups.flatMap { group ->
-            entriesModel.entries.map { profile -> ballisticService.addProfileToGroup(profile, group) }
+        val requests = entriesModel.groups.orEmpty().flatMap { group ->
+            entriesModel.entries.map { profile -> ballisticService.addProfileToGroup(profile, group).toObservable() }
         }
 
         // zip emits only after every request has emitted, and it fails if any request fails. With
@@ -121,24 +124,32 @@ class BallisticMainViewModel(val ballisticService: IBallisticService) {
                 .doOnNext(AddToGroupsProfileUpdater(this))
     }
 
-    private fun groupProfiles(group: BallisticGroupModel) =
-            ballisticService.loadGroupProfiles(group)
+    // Membership is matched by group id, not by group equality.
+    private fun groupProfiles(group: BallisticGroupModel): Single<List<IBallisticProfileModel>> =
+            Single.just(profiles.filter { it.groups.map(BallisticGroupModel::id).contains(group.id) })
 
     /**
      * After the entries are set, all profiles are reloaded instead of being patched one by one.
      */
     private fun setGroupEntries(entriesModel: BallisticGroupEntriesModel) =
-            ballisticService.setGroupEntries(entriesModel).doOnNext(SetGroupEntriesReload(this))
+            ballisticService.setGroupEntries(entriesModel).doOnSuccess(SetGroupEntriesReload(this))
 
-    private fun deleteGroupEntries(entriesModel: BallisticGroupEntriesModel) =
-            ballisticService.deleteGroupEntries(entriesModel).doOnNext(DeleteGroupEntriesUpdater(this))
+    // The service receives every profile of the group except the removed ones.
+    private fun deleteGroupEntries(entriesModel: BallisticGroupEntriesModel): Single<BallisticGroupEntriesModel> {
+        val entriesToRemove = entriesModel.removedEntries
+        entriesModel.entries = profiles.filter {
+            it.groups.map(BallisticGroupModel::id).contains(entriesModel.groupId) &&
+                    (entriesToRemove == null || !entriesToRemove.contains(it))
+        }
+        return ballisticService.setGroupEntries(entriesModel).doOnSuccess(DeleteGroupEntriesUpdater(this))
+    }
 
     /**
      * map instead of doOnNext, because the updater returns the renamed group that is passed on
      * downstream.
      */
     private fun renameGroup(group: BallisticGroupModel) =
-            ballisticService.renameGroup(group).map(RenameGroupUpdater(this, group))
+            ballisticService.updateGroup(group).map(RenameGroupUpdater(this, group))
 
     // change the favorite status of the given profile
     private fun changeFavorite(profile: IBallisticProfileModel): Promise<IBallisticProfileModel, Throwable, Int> {

@@ -28,12 +28,12 @@ class BallisticProfileSharingViewModel(
     override fun loadEntry(param: Unit): Single<IBallisticProfileModel> {
         // Only friends whose selected flag reads true are sent, so an empty selection passes an
         // empty list to the service.
-        val friends = _friends.filter { it.selected.getBooleanValue() }.map { it.user }
-        return ballisticService.updateProfileEntries(entry, friends)
+        val selectedFriends = ArrayList(friends.filter { it.selected.getBooleanValue() }.map { it.user })
+        return ballisticService.updateProfileEntries(entry, selectedFriends)
     }
 
     /**
      * Every share reports the same BallisticEvent.Share object.
      */
-    override fun getAnalyticsEntity(): IAppEvent = shareEvent
+    override fun getAnalyticsEvent(): IAppEvent = shareEvent
 }

@@ -68,7 +68,7 @@ class BallisticTabsViewModel @Inject constructor(
         profileService.getCachedProfile()
     }.also { disposables.add(it) }
     val sharedLinkCommand: RxCommand<Unit, SharedLinkModel> = RxCommand<Unit, SharedLinkModel> {
-        profileService.getSharedLinkModelAsync()
+        ballisticService.createSharedLink(ballisticProfile!!.id!!)
     }.also { disposables.add(it) }
     var selectedTab: CalculationTab? = null
     @JvmField

@@ -28,7 +28,7 @@ class ProfileLoadCallback(val kind: Int, val target: Any) : DoneCallback<Any> {
                     // A product without details leaves the riflescope fields untouched, but
                     // recalculation still runs.
                     details?.let { productDetails ->
-                        val riflescope = model.riflescopeDatabase.findByName(productDetails.name)
+                        val riflescope = model.riflescopeDatabase.getRiflescopeByName(productDetails.name)
 
                         // A known riflescope is selected from the database; otherwise the
                         // selection is cleared and the product name is kept in the profile notes.

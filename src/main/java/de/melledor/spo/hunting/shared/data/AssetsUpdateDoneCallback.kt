@@ -26,7 +26,7 @@ class AssetsUpdateDoneCallback<T>(
                 // Chains the Singapur model lookup, passing forceUpdate along so the last step can
                 // decide whether to run updates.
                 bindToViewModel(
-                    owner.connectedProductsService.getSingapurModels().asPromise(),
+                    owner.connectedProductsService.listSingapur().asPromise(),
                     { }
                 ).then(ShanghaiDoneCallback(owner, shanghaiList, forceUpdate))
 

@@ -342,7 +342,7 @@ class AssetsUpdater @Inject constructor(
     private fun checkAllSentosa(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
             connectedProductsService.listSentosa().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+                .thenPipe { y ->
                     val list: MutableList<SentosaModel> = mutableListOf()
                     // distinctBy keeps the first entry for each product number, so each product is
                     // checked once.
@@ -386,7 +386,7 @@ class AssetsUpdater @Inject constructor(
     private fun checkAllSingapur(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
             connectedProductsService.listDti4().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+                .thenPipe { y ->
                     val list: MutableList<Dti4Model> = mutableListOf()
                     // One check per distinct, non-empty product number.
                     list.addAll(y.distinctBy { it.productNumber })
@@ -402,7 +402,7 @@ class AssetsUpdater @Inject constructor(
     private fun checkAllDTI4(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
             connectedProductsService.listDti4().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+                .thenPipe { y ->
                     val list: MutableList<Dti4Model> = mutableListOf()
                     list.addAll(y.distinctBy { it.productNumber })
                     list.apply {
@@ -417,7 +417,7 @@ class AssetsUpdater @Inject constructor(
     private fun checkAllShanghai(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
             connectedProductsService.listShanghai().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+                .thenPipe { y ->
                     val list: MutableList<ShanghaiModel> = mutableListOf()
                     // One check per distinct, non-empty product number, all started together.
                     list.addAll(y.distinctBy { it.productNumber })
@@ -444,7 +444,7 @@ class AssetsUpdater @Inject constructor(
     private fun checkAllTokio(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
             connectedProductsService.listShanghai().asPromise()
-                .thenPipe<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>> { y ->
+                .thenPipe { y ->
                     val list: MutableList<ShanghaiModel> = mutableListOf()
                     // Reads the same product status list as checkAllShanghai, but runs the Tokio
                     // check for each distinct, non-empty product number.

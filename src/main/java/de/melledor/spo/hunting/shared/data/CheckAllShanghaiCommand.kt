@@ -17,7 +17,7 @@ internal class CheckAllShanghaiCommand(
     operator override fun invoke(input: Unit): Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> {
         // The checks start only after this list arrives, because CheckAllShanghai is piped onto
         // its promise.
-        val allShanghai = receiver.connectedProductsService.getAllShanghai()
+        val allShanghai = receiver.connectedProductsService.listShanghai()
         val allShanghaiPromise = allShanghai.asPromise()
         val allShanghaiQuery = allShanghaiPromise
                 .thenPipe(CheckAllShanghai(receiver))

@@ -17,7 +17,7 @@ internal class CheckAllSingapurCommand(
     override fun invoke(input: Unit): Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> {
         // The product list is fetched first; CheckAllSingapurMapper runs only once this promise
         // delivers it.
-        val allSingapur = receiver.connectedProductsService.getAllSingapur()
+        val allSingapur = receiver.connectedProductsService.listSingapur()
         val allSingapurPromise = allSingapur.asPromise()
         val allSingapurQuery = allSingapurPromise
                 .thenPipe(CheckAllSingapurMapper(receiver))

@@ -16,7 +16,7 @@ internal class CheckAllTokioCommand(
      */
     operator override fun invoke(input: Unit): Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> {
         // The product list is fetched first; CheckAllTokioMapper runs only after it arrives.
-        val allTokio = receiver.connectedProductsService.getAllTokio()
+        val allTokio = receiver.connectedProductsService.listTokio()
         val allTokioPromise = allTokio.asPromise()
         val allTokioQuery = allTokioPromise
                 .thenPipe(CheckAllTokioMapper(receiver))

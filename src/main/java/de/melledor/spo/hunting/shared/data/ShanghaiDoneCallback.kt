@@ -18,7 +18,7 @@ class ShanghaiDoneCallback<T>(
     override fun onDone(o: T) {
         val singapurList = o as List<SingapurModel>
         bindToViewModel(
-            owner.connectedProductsService.getDti4Models().asPromise(),
+            owner.connectedProductsService.listDti4().asPromise(),
             { }
         )
             .then(UpdateChecksDoneCallback(owner, shanghaiList, singapurList, forceUpdate))

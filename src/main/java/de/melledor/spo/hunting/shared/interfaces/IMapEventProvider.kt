@@ -1,12 +1,14 @@
 package de.melledor.spo.hunting.shared.interfaces
 
-import io.reactivex.internal.operators.observable.ObservableHide
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import io.reactivex.Observable
 
 /**
- * Three separate event streams; their element types are left open.
+ * Three separate event streams: map clicks, marker drag starts and marker clicks.
  */
 interface IMapEventProvider {
-    fun observeEvents(): ObservableHide<*>
-    fun observeSecondaryEvents(): ObservableHide<*>
-    fun observeTertiaryEvents(): ObservableHide<*>
+    fun observeEvents(): Observable<LatLng>
+    fun observeSecondaryEvents(): Observable<Marker>
+    fun observeTertiaryEvents(): Observable<Marker>
 }

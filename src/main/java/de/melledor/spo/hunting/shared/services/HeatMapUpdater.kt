@@ -7,7 +7,6 @@ import com.microsoft.appcenter.analytics.Analytics
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.selteria.api.models.HeatMapApiModel
-import de.melledor.spo.hunting.selteria.api.models.HeatMapRequestModel
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
 import de.melledor.spo.hunting.shared.data.cache.HeatMapPointModel
 import de.melledor.spo.hunting.shared.data.database.interfaces.IUserLocationCache
@@ -33,7 +32,7 @@ class HeatMapUpdater(private val userLocationCache: IUserLocationCache, private 
 	 * disposeBag.
 	 */
 	private val syncCommand = RxCommand<Pair<Long, List<HeatMapPointModel>>, HeatMapApiModel> { p ->
-		groundsService.syncHeatMapPoints(HeatMapRequestModel(p.first, p.second))
+		groundsService.uploadHeatMap(p.first, p.second)
 	}.also {
 		disposeBag.add(it)
 	}

@@ -23,7 +23,7 @@ class SharingViewModelFunction(private val viewModel: SharingBaseViewModel<*>, p
             // while an error from getFriends fails the whole Single.
             return Single.zip(
                 viewModel.userFriendsService.getFriends(),
-                (viewModel.initEntry(Unit) as Single<Any>).onErrorReturn(SingleResultFunction(18)),
+                (viewModel.initEntry(Unit) as Single<Any>).onErrorReturn(SingleResultFunction(18) as Function<Throwable, Any>),
                 CallbackDispatcher(14, viewModel)
             )
         }

@@ -51,7 +51,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                 val fragment = target as BallisticDetailsRootFragment
                 with(fragment) {
                     (result as IBallisticProfileModel).let {
-                        viewModel.profileCommand.execute(it)
+                        model.showProfileCommand.execute(it)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                 val fragment = target as BallisticDetailsRootTabletFragment
                 with(fragment) {
                     (result as IBallisticProfileModel).let {
-                        viewModel.profileCommand.execute(it)
+                        viewModel.showProfileCommand.execute(it)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                         // Only entries with a hunting ground are linked; nothing waits on the
                         // outcome of the subscription.
                         subscribeAndIgnore(selteRiaService.addDiaryEntry(huntingGround.id, DiaryEditMapper
-                                .toHuntingGroundDiary(entryModel, null)))
+                                .toHuntingGroundDiary(entryModel, null)).map { Unit })
                     }
                 }
             }

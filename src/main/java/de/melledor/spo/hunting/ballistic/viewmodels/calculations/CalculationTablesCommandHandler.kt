@@ -39,7 +39,7 @@ class CalculationTablesCommandHandler(private val viewModel: BallisticCalculatio
                 // The first step must come before the calculated steps, which are appended in
                 // their input order.
                 curve.add(BallisticCurveFirstStepMeasurement(sightingHeight, initialSpeed, bulletWeight))
-                curve.addAll(Stream.of(result).map(LoadCurveFunction.INSTANCE).collect(Collectors.toList()))
+                curve.addAll(Stream.of(result).map { CurveStepMeasurementMapper(it) }.collect(Collectors.toList()))
             }
 
             Deferred<Void>().resolve(null)

@@ -41,19 +41,19 @@ class IndexedFunction (private val index: Int, private val function: (Any) -> An
             // last expression is a Unit call does.
             4 -> return function(t) as Unit
             5 -> {
-                val companion = CPShanghaiZeroingProfileFragment.companion
+                val companion = CPShanghaiZeroingProfileFragment.Companion
                 return function(t) as SingleSource<*>
             }
             6 -> {
-                val companion = CPTokioZeroingProfileFragment.companion
+                val companion = CPTokioZeroingProfileFragment.Companion
                 return function(t) as Publisher<*>
             }
             7 -> {
-                val companion = CPTokioZeroingProfileFragment.companion
+                val companion = CPTokioZeroingProfileFragment.Companion
                 return function(t) as SingleSource<*>
             }
             8 -> {
-                val companion = CPTokioZeroingProfileFragment.companion
+                val companion = CPTokioZeroingProfileFragment.Companion
                 return function(t) as ZeroingProfileDeviationPoint
             }
             9 -> return function(t) as Unit

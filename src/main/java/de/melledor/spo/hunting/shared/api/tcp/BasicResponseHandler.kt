@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter
 private class BasicResponseHandler(private val service: TCPService, private val emitter: SingleEmitter<String>): (String) -> Unit {
     override fun invoke(response: String) {
         service.getDecoded(response).let {
-            val model = service.responseMapper.map(input = it, outClass = BasicResponse::class.java) as BasicResponse
+            val model = service.responseMapper.map(response = it, responseType = BasicResponse::class.java) as BasicResponse
             // Keeps the text after the last "/": "fw/update/img.bin" gives "img.bin". With no
             // slash the whole path is kept, and a trailing slash gives an empty name.
             val destFile = model.path.split("/").last()

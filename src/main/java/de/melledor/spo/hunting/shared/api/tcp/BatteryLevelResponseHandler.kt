@@ -15,7 +15,7 @@ private class BatteryLevelResponseHandler(
         service.getDecoded(response).let {
             // Maps the decoded text, not the raw response. A mapper result of another type throws
             // ClassCastException and skips the emitter.
-            val status = service.responseMapper.map(input = it, outClass = BatteryStatus::class.java) as BatteryStatus
+            val status = service.responseMapper.map(response = it, responseType = BatteryStatus::class.java) as BatteryStatus
             emitter.onSuccess(status)
         }
     }

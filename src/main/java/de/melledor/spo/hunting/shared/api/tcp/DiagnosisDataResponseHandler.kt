@@ -15,7 +15,7 @@ private class DiagnosisDataResponseHandler(
         service.getDecoded(response).let {
             // A mapper result of another type throws ClassCastException here, so this handler
             // signals neither success nor error.
-            val status = service.responseMapper.map(input = it, outClass = DiagnosisData::class.java) as DiagnosisData
+            val status = service.responseMapper.map(response = it, responseType = DiagnosisData::class.java) as DiagnosisData
             emitter.onSuccess(status)
         }
     }

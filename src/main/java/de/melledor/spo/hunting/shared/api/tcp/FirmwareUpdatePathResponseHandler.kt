@@ -11,7 +11,7 @@ private class FirmwareUpdatePathResponseHandler(private val service: TCPService,
         service.getDecoded(response).let {
             // The mapped FirmwareUpdatePath is emitted as is, without the path trimming that
             // BasicResponseHandler applies.
-            val step = service.responseMapper.map(input = it, outClass = FirmwareUpdatePath::class.java) as FirmwareUpdatePath
+            val step = service.responseMapper.map(response = it, responseType = FirmwareUpdatePath::class.java) as FirmwareUpdatePath
             emitter.onSuccess(step)
         }
     }

@@ -11,7 +11,7 @@ private class FirmwareUpdateStartResponseHandler(private val service: TCPService
         service.getDecoded(response).let {
             // Mapping failures, including a ClassCastException from the cast, leave invoke as
             // exceptions instead of going to the emitter.
-            val step = service.responseMapper.map(input = it, outClass = FirmwareUpdateStart::class.java) as FirmwareUpdateStart
+            val step = service.responseMapper.map(response = it, responseType = FirmwareUpdateStart::class.java) as FirmwareUpdateStart
             emitter.onSuccess(step)
         }
     }

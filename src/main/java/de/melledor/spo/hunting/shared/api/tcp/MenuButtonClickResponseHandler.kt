@@ -11,7 +11,7 @@ private class MenuButtonClickResponseHandler(private val service: TCPService, pr
         service.getDecoded(response).let {
             // The whole BasicResponse is emitted, unlike BasicResponseHandler, which reduces the
             // same model to its path's last segment.
-            val data = service.responseMapper.map(input = it, outClass = BasicResponse::class.java) as BasicResponse
+            val data = service.responseMapper.map(response = it, responseType = BasicResponse::class.java) as BasicResponse
             emitter.onSuccess(data)
         }
     }

@@ -15,7 +15,7 @@ private class SingapurProductSettingsResponseHandler(
         service.getDecoded(response).let {
             // The raw response is decoded before mapping. A mapper result of another class throws
             // ClassCastException and leaves the emitter unsignalled.
-            val status = service.responseMapper.map(input = it, outClass = SingapurProductSettings::class.java) as SingapurProductSettings
+            val status = service.responseMapper.map(response = it, responseType = SingapurProductSettings::class.java) as SingapurProductSettings
             emitter.onSuccess(status)
         }
     }

@@ -11,7 +11,7 @@ private class StorageInfoResponseHandler(private val service: TCPService, privat
         service.getDecoded(response).let {
             // Expects an SdCardInfo model. Another result type throws ClassCastException, which
             // bypasses the emitter.
-            val data = service.responseMapper.map(input = it, outClass = SdCardInfo::class.java) as SdCardInfo
+            val data = service.responseMapper.map(response = it, responseType = SdCardInfo::class.java) as SdCardInfo
             emitter.onSuccess(data)
         }
     }

@@ -77,7 +77,7 @@ class TCPService @Inject constructor(
             // Single ends with that error.
             client.connectAndSend(
                 formatted,
-                onResponse = { response -> emitter.onSuccess(getDecoded(response)) },
+                onSuccess = { response -> emitter.onSuccess(getDecoded(response)) },
                 onError = { error -> emitter.onError(error) }
             )
         }
@@ -92,7 +92,7 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapBasicInfo(getDecoded(response))) },
+                onSuccess = { response -> emitter.onSuccess(getDecoded(response).isNotEmpty()) },
                 onError = { error -> emitter.onError(error) }
             )
         }
@@ -107,7 +107,7 @@ class TCPService @Inject constructor(
             val endpoint = getEndpoint(TCPEndpoints.RequestBatteryLevel.path)
             client.connectAndSend(
                 formatBytes("", endpoint),
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapBatteryStatus(getDecoded(response))) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.BatteryStatus::class.java) as TCPResponseModel.BatteryStatus) }
             )
         }
     }
@@ -122,7 +122,7 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapDiagnosisData(getDecoded(response))) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.DiagnosisData::class.java) as TCPResponseModel.DiagnosisData) }
             )
         }
     }
@@ -136,7 +136,7 @@ class TCPService @Inject constructor(
             val endpoint = getEndpoint(TCPEndpoints.RequestFirmwareUpdatePath.path)
             client.connectAndSend(
                 formatBytes("", endpoint),
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapFirmwareUpdatePath(getDecoded(response))) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.FirmwareUpdatePath::class.java) as TCPResponseModel.FirmwareUpdatePath) }
             )
         }
     }
@@ -158,7 +158,7 @@ class TCPService @Inject constructor(
             val endpoint = getEndpoint(json)
             client.connectAndSend(
                 formatBytes("", endpoint),
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapFirmwareUpdateStart(getDecoded(response))) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.FirmwareUpdateStart::class.java) as TCPResponseModel.FirmwareUpdateStart) }
             )
         }
     }
@@ -172,7 +172,7 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapBasicResponse(getDecoded(response))) },
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.BasicResponse::class.java) as TCPResponseModel.BasicResponse) },
                 onError = { error -> emitter.onError(error) }
             )
         }
@@ -187,7 +187,7 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapSingapurProductSettings(getDecoded(response))) },
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.SingapurProductSettings::class.java) as TCPResponseModel.SingapurProductSettings) },
                 onError = { error -> emitter.onError(error) }
             )
         }
@@ -203,7 +203,7 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onResponse = { response -> emitter.onSuccess(responseMapper.mapSdCardInfo(getDecoded(response))) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.SdCardInfo::class.java) as TCPResponseModel.SdCardInfo) }
             )
         }
     }

@@ -35,8 +35,7 @@ enum class UnitEnergy(
 	/**
 	 * Symbol and text return the same resource.
 	 */
-	override val text: Int
-		get() = stringResource
+	override fun getText(): Int = stringResource
 
 	override val format: NumberFormat
 		get() {

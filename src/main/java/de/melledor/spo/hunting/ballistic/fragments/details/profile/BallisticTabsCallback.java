@@ -35,8 +35,8 @@ public final class BallisticTabsCallback implements Function1 {
                 CalculationTab tab;
                 // Only the upper bound is checked. With 3 tabs, position 3 gives no tab and
                 // nothing happens, but a negative position is not caught here.
-                if (position.intValue() < rootFragment.tabsAdapter.tabs.size()) {
-                    tab = (CalculationTab) rootFragment.tabsAdapter.tabs.get(position);
+                if (position.intValue() < rootFragment.viewModel.tabs.size()) {
+                    tab = (CalculationTab) rootFragment.viewModel.tabs.get(position);
                 } else {
                     tab = null;
                 }
@@ -44,26 +44,26 @@ public final class BallisticTabsCallback implements Function1 {
                     switch (tab) {
                         case Asv:
                         case Reticle:
-                            rootFragment.selectedTab = tab;
+                            rootFragment.viewModel.setSelectedTab(tab);
                             break;
                         // Advertisement tabs only log an event. selectedTab keeps its previous
                         // value.
                         case AsvAdvertisement:
                         case AsvSidAdvertisement:
-                            rootFragment.analyticsProvider.logEvent(BallisticEvent.TabAsv.INSTANCE);
+                            rootFragment.analyticsProvider.trackEvent(BallisticEvent.TabAsv.INSTANCE);
                             break;
                         case ReticleAdvertisement:
                         case ReticleSidAdvertisement:
-                            rootFragment.analyticsProvider.logEvent(BallisticEvent.TabReticle.INSTANCE);
+                            rootFragment.analyticsProvider.trackEvent(BallisticEvent.TabReticle.INSTANCE);
                             break;
                         // Tables and Images both change the selection and log an event.
                         case Tables:
-                            rootFragment.selectedTab = tab;
-                            rootFragment.analyticsProvider.logEvent(BallisticEvent.TabTable.INSTANCE);
+                            rootFragment.viewModel.setSelectedTab(tab);
+                            rootFragment.analyticsProvider.trackEvent(BallisticEvent.TabTable.INSTANCE);
                             break;
                         case Images:
-                            rootFragment.selectedTab = tab;
-                            rootFragment.analyticsProvider.logEvent(BallisticEvent.TabShowPicture.INSTANCE);
+                            rootFragment.viewModel.setSelectedTab(tab);
+                            rootFragment.analyticsProvider.trackEvent(BallisticEvent.TabShowPicture.INSTANCE);
                             break;
                         default:
                             break;

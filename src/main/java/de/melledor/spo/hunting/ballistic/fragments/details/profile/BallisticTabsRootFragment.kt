@@ -26,6 +26,7 @@ import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.B
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.ProfileViewMode
 import de.melledor.spo.hunting.ballistic.interfaces.ICalculatorCallback
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
+import de.melledor.spo.hunting.ballistic.models.calculations.AsvRegularStep
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticDetailsStartMode
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticTabsViewModel
 import de.melledor.spo.hunting.ballistic.viewmodels.CalculationTab
@@ -81,7 +82,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 	}
 
 	val pageSelectedListener = OnPageSelectedListener { position: Int ->
-		viewModel.onTabSelected(position)
+		BallisticTabsCallback(this, 0).invoke(position)
 	}
 
 	lateinit var tabPageChangeListener: TabLayout.TabLayoutOnPageChangeListener
@@ -152,7 +153,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 	fun setupObservers() {
 		attachCallback(parentFragment)
 		AndroidSupportInjection.inject(this)
-		ViewModelHelper.bindPresenterToLifecycle(viewModel)
+		disposeBag.add(viewModel)
 		viewModel.selectedTabObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 				if (isAdded) {
@@ -219,7 +220,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 						.newInstance(ProfileViewMode.EditProfile), BaseRootFragment.TransactionOptions.AddToBackStack)
 				switched = true
 			}
-			R.id.editProfile -> if (viewModel.networkHelper.isNetworkAvailable) {
+			R.id.editProfile -> if (viewModel.networkHelper.isConnected()) {
 				viewModel.sharedLinkCommand.execute(Unit)
 				analyticsProvider.trackEvent(SocialMediaEvent.SocialMediaBallisticProfiles)
 			} else showInvalidProfileMessage()
@@ -227,11 +228,11 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 			// invalid-profile message is shown, and a null selected profile does nothing.
 			R.id.shareProfile ->
 				if (viewModel.profileObservable.getFieldValue() is AnonymousProfileModel) {
-					val dialogModel = MessageDataModel(0L, null, getString(R.string
-							.sign_up_for_sharing_message), R.string.button_info, null, false)
-					AlternativeInfoDialogFragment.newInstance(dialogModel).showSafely(childFragmentManager, null)
-				} else if (viewModel.networkHelper.isNetworkAvailable) {
-					val profileModel = viewModel.selectedProfile
+					val dialogModel = MessageDataModel(title = null, message = getString(R.string
+							.sign_up_for_sharing_message), subtitle = null, iconRes = R.string.button_info, requestCode = 0L, isCancelable = false)
+					AlternativeInfoDialogFragment.newInstance(dialogModel).show(childFragmentManager, null)
+				} else if (viewModel.networkHelper.isConnected()) {
+					val profileModel = viewModel.ballisticProfile
 					if (profileModel != null) {
 						val fragment = BallisticProfileSharingFragment()
 						val fragmentArguments = fragment.arguments ?: Bundle()
@@ -298,10 +299,10 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 
 	fun showInvalidProfileMessage() {
 		val dialogModel = MessageDataModel(
-			0L, null,
-			getString(R.string.profile_operations_invalid), R.string.button_info, null, false
+			title = null, message = getString(R.string.profile_operations_invalid),
+			subtitle = null, iconRes = R.string.button_info, requestCode = 0L, isCancelable = false
 		)
-		AlternativeInfoDialogFragment.newInstance(dialogModel).showSafely(childFragmentManager, null)
+		AlternativeInfoDialogFragment.newInstance(dialogModel).show(childFragmentManager, null)
 	}
 
 	override fun getLayoutResId(): Int {
@@ -372,8 +373,8 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 	}
 
 	override fun onOrientationChanged(shootings: ArrayList<*>, orientation: RotationHelper.OrientationChangedListener.Orientation) {
-		analyticsProvider.trackEventWithParams(BallisticEvent.GraphRotateScreen.instance)
-		profileCallback.openFragmentWithTitle(AsvChartFragment.newInstance(shootings, orientation), "AsvChartFragment")
+		analyticsProvider.trackEventWithParams(BallisticEvent.GraphRotateScreen)
+		profileCallback.openFragmentWithTitle(AsvChartFragment.newInstance(shootings as ArrayList<AsvRegularStep>, orientation), "AsvChartFragment")
 	}
 
 	override fun androidInjector(): AndroidInjector<Any> {

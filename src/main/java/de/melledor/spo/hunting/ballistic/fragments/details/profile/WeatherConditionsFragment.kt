@@ -68,7 +68,7 @@ class WeatherConditionsFragment : BaseBallisticDetailsNestedFragment<FragmentBal
         if (isLocationEnabled()) {
             viewModel.updateWeatherCommand.execute(Unit)
         } else {
-            showEnableLocationDialog()
+            showPermissionDialog()
         }
     }
 

@@ -268,7 +268,7 @@ class BallisticProfileViewModel(
 
                 // Preselect the caliber if there is only one
                 producer.get()?.let {
-                    val calibers = dataProvider.getCalibers(ammunitionType.value, it.id)
+                    val calibers = dataProvider.getCalibers(ammunitionType.value!!, it.id)
                     // The single entry is preselected only when the map holds exactly one;
                     // otherwise the user must choose.
                     if (calibers.size == 1) {
@@ -286,7 +286,7 @@ class BallisticProfileViewModel(
 
                 // Preselect the bullet if there is only one
                 caliber.get()?.let {
-                    val bullets = dataProvider.getBullets(ammunitionType.value,
+                    val bullets = dataProvider.getBullets(ammunitionType.value!!,
                             producer.get()!!.id, it.id)
                     if (bullets.size == 1) {
                         bullet.set(bullets.values.firstOrNull())

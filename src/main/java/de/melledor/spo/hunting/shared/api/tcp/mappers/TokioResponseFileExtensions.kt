@@ -26,12 +26,12 @@ fun ByteArray.mapToPrecalibration(): Pair<ZeroingProfileDeviationPoint, ZeroingP
         .let {
             Pair(
                 first = ZeroingProfileDeviationPoint(
-                    azimuth = it[0],
-                    elevation = it[1],
+                    deltaX = it[0],
+                    deltaY = it[1],
                 ),
                 second = ZeroingProfileDeviationPoint(
-                    azimuth = it[2],
-                    elevation = it[3],
+                    deltaX = it[2],
+                    deltaY = it[3],
                 ),
             )
         }
@@ -49,7 +49,7 @@ fun ByteArray.mapToTokioZeroingProfilesCoordinates(): List<TokioZeroingProfileCo
                 .short
         }
         .chunked(size = 2)
-        .map { TokioZeroingProfileCoordinates(azimuth = it.first(), elevation = it.last()) }
+        .map { TokioZeroingProfileCoordinates(x = it.first(), y = it.last()) }
 
 /**
  * Parse a [ByteArray] that contains ASCII text into a list of [Pair]s e.g. "Key=Value"
@@ -110,13 +110,13 @@ fun ByteArray.parseToTokioProductInfo(): TokioProductInfoModel {
     val parsedResult = this.parseFileToString()
     // Return a TokioProductInfoModel object with the parsed values
     return TokioProductInfoModel(
-        productSeries = parsedResult[0],
-        articleNumber = parsedResult[1],
-        productName = parsedResult[2],
-        modelName = parsedResult[3],
-        firmwareVersion = parsedResult[4],
-        productionDate = parsedResult[5],
-        assemblingDate = parsedResult[6],
+        parsedResult[0],
+        parsedResult[1],
+        parsedResult[2],
+        parsedResult[3],
+        parsedResult[4],
+        parsedResult[5],
+        parsedResult[6],
     )
 }
 
@@ -124,21 +124,21 @@ fun ByteArray.parseToTokioAllSettings(): TokioAllSettingsApiModel {
     val settings = this.parseFileToString()
     return TokioAllSettingsApiModel(
         // 0 - disable, 1 - enable -> to boolean
-        isEnabledSound = Integer.parseInt(settings[0]) == 1,
-        contrastValue = Integer.parseInt(settings[2]),
-        reticleId = Integer.parseInt(settings[3]),
-        illuminatorIntensity = Integer.parseInt(settings[12]),
-        blindingMode = Integer.parseInt(settings[1]),
-        deviceName = Integer.parseInt(settings[5]),
-        wifiChannel = settings[6].toUByte(),
-        displayType = Integer.parseInt(settings[7]),
-        isDateTimeFormat = Integer.parseInt(settings[8]) == 1,
-        temperatureUnit = Integer.parseInt(settings[9]),
-        isMetric = Integer.parseInt(settings[10]),
-        measurementTimeOut = Integer.parseInt(settings[11]),
-        displayBrightness = Integer.parseInt(settings[4]),
-        ambientTemperatureHigh = settings[13],
-        ambientTemperatureLow = settings[14],
+        Integer.parseInt(settings[0]) == 1,
+        Integer.parseInt(settings[2]),
+        Integer.parseInt(settings[3]),
+        Integer.parseInt(settings[12]),
+        Integer.parseInt(settings[1]),
+        Integer.parseInt(settings[5]),
+        settings[6].toUByte(),
+        Integer.parseInt(settings[7]),
+        Integer.parseInt(settings[8]) == 1,
+        Integer.parseInt(settings[9]),
+        Integer.parseInt(settings[10]),
+        Integer.parseInt(settings[11]),
+        Integer.parseInt(settings[4]),
+        settings[13],
+        settings[14],
     )
 }
 
@@ -147,17 +147,17 @@ fun ByteArray.parseToTokioDiagnosticData(): TokioDiagnosticDataModel {
     val diagnosticData = this.parseFileToMap(":")
 
     return TokioDiagnosticDataModel(
-        deadPixlesFactory = diagnosticData.firstOrNull { it.first == "List of Dead pixels corrected by Factory " }?.second?.toInt() ?: 0,
-        deadPixlesUser = diagnosticData.firstOrNull { it.first == "List of Dead pixels corrected by user " }?.second?.toInt() ?: 0,
+        deadPixelsCorrectedByFactory = diagnosticData.firstOrNull { it.first == "List of Dead pixels corrected by Factory " }?.second?.toInt() ?: 0,
+        deadPixelsCorrectedByUser = diagnosticData.firstOrNull { it.first == "List of Dead pixels corrected by user " }?.second?.toInt() ?: 0,
         chargingCycles = diagnosticData.firstOrNull { it.first == "Charging cycles " }?.second?.toInt() ?: 0,
         operatingTime = diagnosticData.firstOrNull { it.first == "Operating time  " }?.second?.toInt() ?: 0,
-        shutterCounter = diagnosticData.firstOrNull { it.first == "Shutter counter " }?.second?.toInt() ?: 0,
-        isOnCharge = if (diagnosticData.firstOrNull { it.first == "State of charge " }?.second == "charge") 1 else 0,
+        shutterCount = diagnosticData.firstOrNull { it.first == "Shutter counter " }?.second?.toInt() ?: 0,
+        stateOfCharge = if (diagnosticData.firstOrNull { it.first == "State of charge " }?.second == "charge") 1 else 0,
         batteryPercentage = diagnosticData.firstOrNull { it.first == "Battery Percentage " }?.second?.toInt() ?: 0,
-        temperatureCPU = diagnosticData.firstOrNull { it.first == "" }?.second?.toInt() ?: 0,
-        temperatureDisplay = diagnosticData.firstOrNull { it.first == "" }?.second?.toInt() ?: 0,
-        temperatureCore = diagnosticData.firstOrNull { it.first == "" }?.second?.toInt() ?: 0,
-        temperatureIlluminator = diagnosticData.firstOrNull { it.first == "" }?.second?.toInt() ?: 0,
+        calibrationX1 = diagnosticData.firstOrNull { it.first == "Calibration_X1 " }?.second?.toInt() ?: 0,
+        calibrationY1 = diagnosticData.firstOrNull { it.first == "Calibration_Y1 " }?.second?.toInt() ?: 0,
+        calibrationX065 = diagnosticData.firstOrNull { it.first == "Calibration_X065 " }?.second?.toInt() ?: 0,
+        calibrationY065 = diagnosticData.firstOrNull { it.first == "Calibration_Y065 " }?.second?.toInt() ?: 0,
         firmwareVersion = diagnosticData.firstOrNull { it.first == "FirmwareVersion" }?.second ?: "",
     )
 }
@@ -174,16 +174,16 @@ fun ByteArray.toUploadBoolean(): Boolean = isNotEmpty() && this[0] == FILE_UPLOA
 
 fun ByteArray.parseToTokioStorageInfo() =
     TokioStorageInfoModel(
-        storageChargePercentage = ByteBuffer.wrap(byteArrayOf(this[0], this[1]))
+        capacity = ByteBuffer.wrap(byteArrayOf(this[0], this[1]))
             .order(ByteOrder.LITTLE_ENDIAN)
-            .short,
-        storageSpaceLeftBytes = ByteBuffer.wrap(byteArrayOf(this[2], this[3]))
+            .short.toInt(),
+        available = ByteBuffer.wrap(byteArrayOf(this[2], this[3]))
             .order(ByteOrder.LITTLE_ENDIAN)
             .short.toULong(),
     )
 
 fun ByteArray.parseToTokioImageShift() =
     TokioZeroingProfilesImageShift(
-        azimuth = this[1],
-        elevation = this[0],
+        index = this[1].toInt(),
+        count = this[0].toInt(),
     )

@@ -52,5 +52,5 @@ enum class SentosaTrackingEvent(override val nameValue: String) : IAppEvent {
     class SentosaEntryCreate(serialNumber: String) :
         AppEventWithParams("connectedproducts_entry_create", mapOf("sentosa" to "sentosa", "serial_number" to serialNumber))
 
-    class SentosaConnectionDuration protected constructor() : AppEventWithParams(null, null)
+    class SentosaConnectionDuration protected constructor() : AppEventWithParams("sentosa_connection_duration", null)
 }

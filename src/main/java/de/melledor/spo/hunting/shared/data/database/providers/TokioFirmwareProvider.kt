@@ -10,7 +10,7 @@ import java.nio.ByteOrder
  * Holds firmware code numbers together with the number of subfiles each one carries.
  */
 class TokioFirmwareProvider(val context: Context, private val tokioPreferences: ITokioPreferences) {
-    data class TokioByte(val start: Int, val endInclusive: Int)
+    data class TokioByte(val start: Int, val end: Int)
 
     enum class FirmwareData(val number: Long, val numberOfSubfiles: Int) {
         CONFIG(10, 1),

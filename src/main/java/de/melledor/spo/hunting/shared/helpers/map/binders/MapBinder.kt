@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.Polyline
-import com.polidea.rxandroidble2.internal.operations.a_2
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.diary.helpers.binders.MarkerClickHandler
 import de.melledor.spo.hunting.domain.extensions.disposeWith
@@ -58,7 +57,7 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
     //endregion
 
     init {
-        googleMap.setOnMapClickListener(a_2(1, this))
+        googleMap.setOnMapClickListener { mapClickSubject.onNext(it) }
         // Each registration gets its own forwarder, but all of them push into this binder's
         // subjects.
         googleMap.setOnCameraMoveListener(MapEventForwarder(this))
@@ -118,7 +117,7 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
             }
             TrackingMode.FollowingHead -> {
-                viewModel.onNewAzimuth.subscribeObservable { azimuth ->
+                viewModel.azimuthChanges.subscribeObservable { azimuth ->
                     val builder = CameraPosition.Builder(googleMap.cameraPosition)
                     // Inverts the azimuth: 90 gives 270, and 0 gives 360.
                     builder.bearing(360 - azimuth.toFloat())
@@ -142,12 +141,12 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
      * mode before it arrives does not cancel the zoom. A null target throws.
      */
     protected open fun zoomToLocationWhenTrackingModeEnabled() {
-        viewModel.onCameraUpdate
+        viewModel.cameraChanges
             .firstElement()
             .subscribeMaybe {
                 val builder = CameraPosition.Builder(googleMap.cameraPosition)
                 builder.target(it.target ?: throw NullPointerException("location must not be null."))
-                builder.zoom(it.o)
+                builder.zoom(it.zoom)
                 googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
             }.disposeWith(disposeBag)
     }

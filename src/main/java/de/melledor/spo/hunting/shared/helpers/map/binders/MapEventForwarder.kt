@@ -17,7 +17,7 @@ class MapEventForwarder(private val mapBinder: MapBinder) :
 
     override fun onCameraMove() {
         // Publishes the negated camera value, read fresh on every move, so 30 becomes -30.
-        mapBinder.cameraBearingSubject.onNext(-mapBinder.googleMap.cameraPosition.q)
+        mapBinder.cameraBearingSubject.onNext(-mapBinder.googleMap.cameraPosition.bearing)
     }
     override fun onMapLongClick(latLng: LatLng) {
         mapBinder.mapLongClickSubject.onNext(latLng)

@@ -42,7 +42,7 @@ public final class CalculationASVEventHandler implements EventHandler {
             default: {
                 Throwable error = (Throwable) value;
                 int i = CalculationASVFragment.DEFAULT_INDEX;
-                fragment.getCalculatorCallback().onCalculationError();
+                fragment.getCalculatorCallback().onCalculationReset();
                 return;
             }
         }

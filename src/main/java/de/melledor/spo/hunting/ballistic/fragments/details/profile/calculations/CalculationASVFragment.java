@@ -135,7 +135,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	@Override
 	public void onBallisticsAdded()
 	{
-		getCalculatorCallback().showInfoScreen();
+		getCalculatorCallback().onCalculationPaused();
 
 		analyticsProvider.trackEventWithParams( BallisticEvent.OpenInfoScreenAsv.INSTANCE );
 	}
@@ -143,7 +143,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	@Override
 	public void onBallisticsRemoved()
 	{
-		getCalculatorCallback().removeBallistics();
+		getCalculatorCallback().onCalculationStarted();
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 			steps.add( (AsvRegularStep) baseAsvStep );
 		}
 
-		getCalculatorCallback().showAsvChart( steps, RotationHelper.OrientationChangedListener.Orientation.Landscape );
+		getCalculatorCallback().onOrientationChanged( steps, RotationHelper.OrientationChangedListener.Orientation.Landscape );
 	}
 
 	@Override

@@ -23,12 +23,12 @@ public final class CalculationReticleEventHandler implements EventHandler {
         switch (kind) {
             case 0: {
                 int i = CalculationReticleFragment.defaultIndex;
-                fragment.getCalculatorCallback().notifyDataChanged();
+                fragment.getCalculatorCallback().onShootingDataChanged();
                 return;
             }
             default: {
                 int i = CalculationReticleFragment.defaultIndex;
-                fragment.getCalculatorCallback().onCalculationError();
+                fragment.getCalculatorCallback().onCalculationReset();
                 return;
             }
         }

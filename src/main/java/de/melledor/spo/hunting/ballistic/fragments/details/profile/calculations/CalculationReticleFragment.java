@@ -51,7 +51,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
         Timber.d("onCreate");
         // Injection has to come first, because every later step reads viewModel or
         // analyticsProvider, which stay null until this call.
-        getCalculatorCallback().getComponent().injectReticleFragment(this);
+        getCalculatorCallback().getCalculationComponent().injectReticleFragment(this);
 
         // With no arguments, or no mode key in them, startMode keeps the view model's own value.
         if (getArguments() != null && getArguments().containsKey("CalculationReticleFragment.Mode")) {
@@ -62,7 +62,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 if (!viewModel.loading.get()) {
-                    getCalculatorCallback().notifyDataChanged();
+                    getCalculatorCallback().onShootingDataChanged();
                 }
             }
         });
@@ -71,7 +71,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
                 if (!viewModel.updating.o) {
-                    getCalculatorCallback().notifyDataChanged();
+                    getCalculatorCallback().onShootingDataChanged();
                 }
             }
         });
@@ -116,13 +116,13 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
 
     @Override
     public void onBallisticsAdded() {
-        getCalculatorCallback().openInfoScreen();
+        getCalculatorCallback().onCalculationPaused();
         analyticsProvider.trackEvent(BallisticEvent.OpenInfoScreenReticle.instance);
     }
 
     @Override
     public void onBallisticsRemoved() {
-        getCalculatorCallback().handleBallisticsRemoved();
+        getCalculatorCallback().onCalculationStarted();
     }
 
     /**

@@ -20,14 +20,14 @@ public final class CalculationTablesEventHandler implements EventHandler {
             case 0: {
                 // The completion value must be a Unit, even though it is not used.
                 Unit unit = (Unit) value;
-                int i = CalculationTablesFragment.defaultIndex;
-                fragment.getCalculatorCallback().notifyDataChanged();
+                int i = CalculationTablesFragment.DEFAULT_INDEX;
+                fragment.getCalculatorCallback().onShootingDataChanged();
                 return;
             }
             default: {
                 // Any value that is not a Throwable fails this cast.
                 Throwable error = (Throwable) value;
-                int i = CalculationTablesFragment.defaultIndex;
+                int i = CalculationTablesFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 // Only a NullPointerException navigates back; every other error is dropped without
                 // feedback.

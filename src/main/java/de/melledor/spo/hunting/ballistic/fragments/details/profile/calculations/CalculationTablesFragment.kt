@@ -47,7 +47,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onCurveUpdated(event: BallisticCurveUpdatedEvent) {
-		viewModel.exportCommand.handle(event.curve.steps)
+		viewModel.exportCommand.execute(event.curve.steps)
 	}
 
 
@@ -56,7 +56,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	 * unconsumed, so the keyboard's default action still runs.
 	 */
 	private val editorActionListener = TextView.OnEditorActionListener { _, _, _ ->
-		viewModel.refreshCommand.handle(Unit)
+		viewModel.refreshCommand.execute(Unit)
 		false
 	}
 
@@ -66,7 +66,7 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	 */
 	private val focusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
 		if (!hasFocus) {
-			viewModel.refreshCommand.handle(Unit)
+			viewModel.refreshCommand.execute(Unit)
 		}
 	}
 
@@ -94,11 +94,11 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 			// If we're becoming invisible
 			if (!isVisibleToUser) {
 				// Stop tracking shot angle changes
-				viewModel.terrainAngle.removeCallback(shotAngleCallback)
+				viewModel.terrainAngle.removeOnPropertyChangedCallback(shotAngleCallback)
 			}
 			else {
 				// Track shot angle changes while visible
-				viewModel.terrainAngle.addCallback(shotAngleCallback)
+				viewModel.terrainAngle.addOnPropertyChangedCallback(shotAngleCallback)
 			}
 		}
 	}
@@ -108,22 +108,22 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	 */
 	@OnClick
 	fun onCmCheckChanged() {
-		if (binding.tablesHeader.cmCheckBox.isChecked) {
-			analyticsProvider.trackEventWithParams(BallisticEvent.ChangeUnitsCm.instance)
+		if (binding.tablesHeader.firstCheckBox.isChecked) {
+			analyticsProvider.trackEventWithParams(BallisticEvent.ChangeUnitsCm)
 		}
 	}
 
 	@OnClick
 	fun onMoaCheckChanged() {
-		if (binding.tablesHeader.moaCheckBox.isChecked) {
-			analyticsProvider.trackEventWithParams(BallisticEvent.ChangeUnitsMoa.instance)
+		if (binding.tablesHeader.secondCheckBox.isChecked) {
+			analyticsProvider.trackEventWithParams(BallisticEvent.ChangeUnitsMoa)
 		}
 	}
 
 	@OnClick
 	fun onMilCheckChanged() {
-		if (binding.tablesHeader.milCheckBox.isChecked) {
-			analyticsProvider.trackEventWithParams(BallisticEvent.ChangeUnitsMil.instance)
+		if (binding.tablesHeader.thirdCheckBox.isChecked) {
+			analyticsProvider.trackEventWithParams(BallisticEvent.ChangeUnitsMil)
 		}
 	}
 
@@ -131,27 +131,27 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 		Timber.d("onCreate")
 		// Injection must come before the view model is touched below, because viewModel is
 		// lateinit. super.onCreate runs only after the view model is fully set up.
-		calculatorCallback!!.injector().inject(this)
+		calculatorCallback!!.calculationComponent.injectTablesFragment(this)
 		// Without the mode argument, startMode keeps its current value. A stored null is passed
 		// through as null.
 		if (arguments != null && arguments!!.containsKey("CalculationTablesFragment.Mode")) {
-			viewModel.startMode.setValue(arguments!!.getSerializable("CalculationTablesFragment.Mode") as BallisticDetailsStartMode?)
+			viewModel.startMode.set(arguments!!.getSerializable("CalculationTablesFragment.Mode") as BallisticDetailsStartMode?)
 		}
 
-		viewModel.refreshCommand.executor.action = IndexedConsumerAdapter(this, 0)
-		viewModel.exportCommand.handler.action = IndexedConsumerAdapter(this, 1)
+		viewModel.refreshCommand.finished.handler = CalculationTablesEventHandler(this, 0)
+		viewModel.exportCommand.failed.handler = CalculationTablesEventHandler(this, 1)
 
 		// Every change to the maximum distance is reported with its new value. This is registered
 		// once per onCreate.
-		viewModel.maxDistance.addCallback(object : Observable.OnPropertyChangedCallback() {
+		viewModel.maxDistance.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(observable: Observable?, i: Int) {
-				analyticsProvider.trackEventWithParams(BallisticEvent.TableMaxRange(viewModel.maxDistance.getValue().value))
+				analyticsProvider.trackEventWithParams(BallisticEvent.TableMaxRange(viewModel.maxDistance.measurement.value))
 			}
 		})
 
-		viewModel.interval.addCallback(object : Observable.OnPropertyChangedCallback() {
+		viewModel.interval.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(observable: Observable?, i: Int) {
-				analyticsProvider.trackEventWithParams(BallisticEvent.TableRangeIncrements(viewModel.interval.getValue().value))
+				analyticsProvider.trackEventWithParams(BallisticEvent.TableRangeIncrements(viewModel.interval.measurement.value))
 			}
 		})
 		super.onCreate(savedInstanceState)
@@ -163,18 +163,18 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 		binding.viewModel = viewModel
 		binding.handler = this
 
-		binding.tablesHeader.maxDistanceInput.setOnEditorActionListener(editorActionListener)
-		binding.tablesHeader.intervalInput.setOnEditorActionListener(editorActionListener)
-		binding.tablesHeader.sightingHeightInput.setOnEditorActionListener(editorActionListener)
+		binding.tablesHeader.firstEditText.setOnEditorActionListener(editorActionListener)
+		binding.tablesHeader.secondEditText.setOnEditorActionListener(editorActionListener)
+		binding.tablesHeader.thirdEditText.setOnEditorActionListener(editorActionListener)
 
-		binding.tablesHeader.maxDistanceInput.onFocusChangeListener = focusChangeListener
-		binding.tablesHeader.intervalInput.onFocusChangeListener = focusChangeListener
-		binding.tablesHeader.sightingHeightInput.onFocusChangeListener = focusChangeListener
+		binding.tablesHeader.firstEditText.onFocusChangeListener = focusChangeListener
+		binding.tablesHeader.secondEditText.onFocusChangeListener = focusChangeListener
+		binding.tablesHeader.thirdEditText.onFocusChangeListener = focusChangeListener
 
 		val adapter = CalculationTablesAdapter(
 			viewModel.curve,
 			viewModel.units,
-			viewModel.globalSettings.measurementSystem)
+			viewModel.settings.measurementSystem)
 		// Stable ids let the list keep its rows across updates to the curve.
 		adapter.setHasStableIds(true)
 		binding.recyclerView.adapter = adapter
@@ -220,12 +220,12 @@ class CalculationTablesFragment : BaseCalculationNestedFragment<FragmentBallisti
 	 * calculatorCallback must be set, otherwise this throws.
 	 */
 	override fun onBallisticsAdded() {
-		this.calculatorCallback!!.showTablesInfo()
-		analyticsProvider.trackEventWithParams(BallisticEvent.OpenInfoScreenTable.instance)
+		this.calculatorCallback!!.onRangeChanged()
+		analyticsProvider.trackEventWithParams(BallisticEvent.OpenInfoScreenTable)
 	}
 
 	override fun onBallisticsRemoved() {
-		this.calculatorCallback!!.onBallisticsRemoved()
+		this.calculatorCallback!!.onCalculationStarted()
 	}
 
 	companion object {

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.
 import de.melledor.spo.hunting.ballistic.models.calculations.AsvRegularStep
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticASVCalculationViewModel
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductOverviewFragment
-import de.melledor.spo.hunting.shared.extensions.trigger
+import de.melledor.spo.hunting.shared.extensions.triggerCommand
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 
 /**
@@ -45,7 +45,7 @@ class OrientationChangeListener(val fragment: BaseFragment<*>, val mode: Int)
                         calculatorCallback!!.onOrientationChanged(ArrayList(steps), orientation)
                     }
                     else -> {
-                        calculatorCallback!!.hideAsvLandscape()
+                        calculatorCallback!!.onWeatherChanged()
                     }
                 }
             }
@@ -54,7 +54,7 @@ class OrientationChangeListener(val fragment: BaseFragment<*>, val mode: Int)
                 when (orientation) {
                     Orientation.Landscape,
                     Orientation.ReversedLandscape -> {
-                        trigger(viewModel.landscapeRequests)
+                        triggerCommand(viewModel.ballisticCurveCommand)
                     }
                     else -> {
                         // Portrait and any other non-landscape orientation return to the portrait

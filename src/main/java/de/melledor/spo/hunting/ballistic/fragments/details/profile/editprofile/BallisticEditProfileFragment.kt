@@ -53,7 +53,7 @@ import de.melledor.spo.hunting.sampleWebView.SampleWebViewActivity
 import de.melledor.spo.hunting.shared.activities.BaseSingleSelectionActivity
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.BallisticEvent
-import de.melledor.spo.hunting.shared.consts.buildMissingFormsUrl
+import de.melledor.spo.hunting.shared.consts.missingFormsUrl
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.BackPressDialog
@@ -525,7 +525,7 @@ class BallisticEditProfileFragment :
             ).also { intent ->
                 intent.putExtra(
                     "OPEN_URL",
-                    buildMissingFormsUrl(
+                    missingFormsUrl(
                         "ammunition",
                         currentLanguage
                     )
@@ -541,7 +541,7 @@ class BallisticEditProfileFragment :
                 message = getString(R.string.network_error_internet_connection),
                 iconRes = R.string.button_ok,
                 subtitle = null,
-                cancelable = true
+                isCancelable = true
             )
 
             AlternativeInfoDialogFragment
@@ -557,7 +557,7 @@ class BallisticEditProfileFragment :
             message = getString(R.string.sight_in_distance_warning_content),
             iconRes = R.string.button_ok,
             subtitle = getString(R.string.i_understand),
-            cancelable = false
+            isCancelable = false
         )
 
         // Registering this fragment as callback routes the dismissal to onInfoDismissed with
