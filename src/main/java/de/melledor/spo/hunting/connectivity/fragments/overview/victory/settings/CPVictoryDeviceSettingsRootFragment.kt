@@ -59,7 +59,7 @@ class CPVictoryDeviceSettingsRootFragment : BaseRootFragment(), HasAndroidInject
 
         // A fresh start is initialized from the overview's current value instead.
         if (savedInstanceState == null) {
-            viewModel.initCommand.execute(viewModel.overviewRoot.bindableNumeric.getFieldValue())
+            viewModel.initCommand.execute(viewModel.overviewRoot.model.getFieldValue())
         }
     }
 
@@ -69,7 +69,7 @@ class CPVictoryDeviceSettingsRootFragment : BaseRootFragment(), HasAndroidInject
         // Only on first creation; after a restore the fragment manager already holds the shown
         // child.
         if (savedInstanceState == null) {
-            navigator.showOverview()
+            navigator.showDeviceSettings()
         }
 
         return view
@@ -92,12 +92,12 @@ class CPVictoryDeviceSettingsRootFragment : BaseRootFragment(), HasAndroidInject
                 it.lastEditTimestamp,
                 it.displayConfigurations,
                 VictoryMenuSettingsModel(
-                    viewModel.displayBrightness.get().toInt(),
+                    viewModel.displayBrightness.intValue,
                     viewModel.unitsInDevice.getFieldValue()?.toDomain() ?: ConnectedProductUnitsInDevice.Meter,
                     viewModel.buttonOrientation.getFieldValue()?.toDomain() ?: VictoryButtonOrientation.Left,
                     viewModel.targetMode.getFieldValue()?.toDomain() ?: ConnectedProductTargetMode.Best,
-                    viewModel.firstIntegerSetting.getFieldValue() ?: 0,
-                    viewModel.secondIntegerSetting.getFieldValue() ?: 0
+                    viewModel.favouriteBallistic.getFieldValue() ?: 0,
+                    viewModel.favouriteResultDisplay.getFieldValue() ?: 0
                 ),
                 it.usageData,
                 it.ballisticConfigurations

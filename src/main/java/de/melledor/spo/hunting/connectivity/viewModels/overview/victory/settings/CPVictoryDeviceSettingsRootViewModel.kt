@@ -70,7 +70,7 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
                 favouriteBallistic.getFieldValue()?.let { favourite ->
                     ballisticName.setFieldValue(
                         // Favourites from 9 on refer to the user ballistic profiles
-                        new = when {
+                        when {
                             // For example, favourite 11 picks the user profile at position 2. If
                             // no profile matches, the early return keeps the previous name. Values
                             // below 9 clear it.
@@ -93,7 +93,7 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
                 favouriteResultDisplay.getFieldValue()?.let { favourite ->
                     userConfiguration.setFieldValue(
                         // Favourites from 7 on refer to the user display configurations
-                        new = when {
+                        when {
                             // For example, favourite 8 picks the user configuration at position 1.
                             // If none matches, the previous configuration is kept. Values below 7
                             // set null.
@@ -116,14 +116,14 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
                 // A null model or menu sets null here. The lookup callbacks then skip the update,
                 // leaving the derived fields as they were.
                 favouriteBallistic.setFieldValue(
-                    new = victoryModel
+                    victoryModel
                         .getFieldValue()
                         ?.menuSettings
                         ?.favouriteBallistic
                 )
 
                 favouriteResultDisplay.setFieldValue(
-                    new = victoryModel
+                    victoryModel
                         .getFieldValue()
                         ?.menuSettings
                         ?.favouriteResultDisplay
@@ -142,27 +142,27 @@ class CPVictoryDeviceSettingsRootViewModel @Inject constructor(
                 model.menuSettings.let { menu ->
                     displayBrightness.setIntValue(menu.displayBrightness)
                     unitsInDevice.setFieldValue(
-                        new = ConnectedProductUnitsInDeviceRes.fromDomain(
-                            src = menu.unitsInDevice
+                        ConnectedProductUnitsInDeviceRes.fromDomain(
+                            menu.unitsInDevice
                         )
                     )
                     buttonOrientation.setFieldValue(
-                        new = VictoryButtonOrientationRes.fromDomain(
-                            src = menu.buttonOrientation
+                        VictoryButtonOrientationRes.fromDomain(
+                            menu.buttonOrientation
                         )
                     )
                     targetMode.setFieldValue(
-                        new = ConnectedProductTargetModeRes.fromDomain(
-                            src = menu.targetMode
+                        ConnectedProductTargetModeRes.fromDomain(
+                            menu.targetMode
                         )
                     )
                     // The lookup callbacks this triggers read overviewRoot.model, not the model
                     // passed in here.
                     favouriteBallistic.setFieldValue(
-                        new = menu.favouriteBallistic
+                        menu.favouriteBallistic
                     )
                     favouriteResultDisplay.setFieldValue(
-                        new = menu.favouriteResultDisplay
+                        menu.favouriteResultDisplay
                     )
                 }
             }
