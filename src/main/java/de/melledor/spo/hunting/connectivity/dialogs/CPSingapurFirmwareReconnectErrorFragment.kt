@@ -40,7 +40,7 @@ class CPSingapurFirmwareReconnectErrorFragment : CPBaseErrorDialogFragment() {
         isCancelable = false
         super.initViews(savedInstanceState)
 
-        binding.negativeCTA.setOnClickListener(DialogActionClickListener(21, this))
+        binding.button.setOnClickListener(DialogActionClickListener(21, this))
     }
 
     interface FirmwareReconnectListener : Listener {
