@@ -22,7 +22,7 @@ class SentosaGalleryPreviewAdapter(
     init {
         // Forwards changes in the observable list to the pager, so pages follow insertions and
         // removals without manual notify calls.
-        data.addOnListChangedCallback(ListChangedRecyclerViewHandler(0, this))
+        data.addOnListChangedCallback(ListChangedRecyclerViewHandler<SentosaGalleryItemPreviewViewModel>(0, this))
     }
 
     override fun getItemCount(): Int = items.size

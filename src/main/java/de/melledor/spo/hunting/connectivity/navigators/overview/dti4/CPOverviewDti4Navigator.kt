@@ -161,7 +161,6 @@ class CPOverviewDti4Navigator(
                             LargeMessageDataModel(
                                 getString(2132018304),
                                 getString(2132018303),
-                                iconRes = 2131232072,
                             ),
                         ),
                         InfoDialogFragment.getClassName(),
@@ -462,13 +461,13 @@ class CPOverviewDti4Navigator(
                     transaction.add(
                         QuestionDialogFragment.newInstance(
                             requestCode = 10066L,
-                            dialogData = QuestionDataModel(
+                            data = QuestionDataModel(
                                 titleRes = 2132019077,
                                 messageRes = 2132017531,
                                 imageSubtitleRes = 2132019077,
                                 buttonTextRes = 2132017438,
                             ),
-                            clickOnImage = false,
+                            alternativeLayout = false,
                         ),
                         QuestionDialogFragment.getClassName(),
                     )

@@ -126,7 +126,7 @@ class CPOverviewSentosaRootNavigator(
                         if (isScanning) {
                             viewModel.selectedModel.setFieldValue(newModel)
                         } else {
-                            viewModel.saveCommand.execute(newModel)
+                            newModel?.let { viewModel.saveCommand.execute(it) }
                         }
                     }
                 })

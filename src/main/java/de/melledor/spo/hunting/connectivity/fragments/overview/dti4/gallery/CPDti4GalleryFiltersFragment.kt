@@ -73,7 +73,7 @@ class CPDti4GalleryFiltersFragment : BaseFragment<FragmentDti4GalleryFiltersBind
 
             val model = GalleryFilterModel(type, sorting, direction)
             // The new filter is published before this screen is left.
-            viewModel.galleryFiltersProvider.update(model)
+            viewModel.galleryFiltersProvider.saveFilters(model)
             navigator.navigateBack()
         }
         // Every item is reported as handled, not only the apply item.
@@ -88,8 +88,8 @@ class CPDti4GalleryFiltersFragment : BaseFragment<FragmentDti4GalleryFiltersBind
 
         // The two listeners differ only in the index: 0 for the sorting toggle, 1 for the
         // secondary sorting toggle.
-        binding.sortingFilterBinding.toggleContainer.setOnClickListener(FiltersToggleClickListener(this, 0))
-        binding.secondarySortingFilterBinding.toggleContainer.setOnClickListener(FiltersToggleClickListener(this, 1))
+        binding.sortingFilterBinding.rootLayout.setOnClickListener(FiltersToggleClickListener(this, 0))
+        binding.secondarySortingFilterBinding.rootLayout.setOnClickListener(FiltersToggleClickListener(this, 1))
     }
 
     companion object

@@ -75,15 +75,15 @@ class CPDti4GalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBindi
             if (isAdded) {
                 // Saved before the swap and restored after it, so replacing the connected page
                 // keeps the user on the same tab.
-                val currentItem = binding.viewPager.currentItem
+                val currentItem = binding.pager.currentItem
                 val connectedFragment: BaseFragment<*> = when {
                     it -> CPDti4GalleryProductFragment()
                     else -> CPDti4GalleryDisconnFragment()
                 }
 
-                (binding.viewPager.adapter as? CPGalleryPageAdapter)?.setGalleryFragment(connectedFragment)
+                (binding.pager.adapter as? CPGalleryPageAdapter)?.setGalleryFragment(connectedFragment)
                 inflateCustomTab()
-                binding.viewPager.setCurrentItem(currentItem)
+                binding.pager.setCurrentItem(currentItem)
             }
         }
 
@@ -95,7 +95,7 @@ class CPDti4GalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBindi
 
         // Page order matters: index 0 is the local page and index 1 is the connected page, which
         // getTabAt(1) and onPageSelected rely on.
-        binding.viewPager.setAdapter(
+        binding.pager.setAdapter(
             CPGalleryPageAdapter(
                 childFragmentManager,
                 requireContext(),
@@ -108,11 +108,11 @@ class CPDti4GalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBindi
         )
         // Tabs exist only after this call. inflateCustomTab must come later, or getTabAt(1)
         // returns null and the custom view is skipped.
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.pager)
 
         inflateCustomTab()
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }

@@ -120,7 +120,7 @@ class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPro
 
         // view pager
 
-        binding.viewPager.apply {
+        binding.pager.apply {
             adapter = GalleryPreviewAdapter(this@CPDti4GalleryPreviewRootFragment, viewModel.galleryItems)
 
             // Only positions when there is at least one item; a null adapter counts as empty.
@@ -139,7 +139,7 @@ class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPro
                         }
 
                         // false jumps straight to the page without a scroll animation.
-                        binding.viewPager.setCurrentItem(viewModel.indexOfItem(model), false)
+                        binding.pager.setCurrentItem(viewModel.indexOfItem(model), false)
                     }
 
                 })

@@ -76,7 +76,7 @@ class CPSentosaSettingsFragment : BaseFragment<FragmentConnectedProductsSentosaS
     override fun onInfoDismissed(id: Long) {
         // Only info dialog 333 triggers disconnect4; other dismissals do nothing.
         if (id == 333L) {
-            viewModel.disconnect4()
+            viewModel.disconnect()
         }
     }
 
@@ -105,7 +105,7 @@ class CPSentosaSettingsFragment : BaseFragment<FragmentConnectedProductsSentosaS
         // Undoes the toolbar changes made in onViewCreated before the view is destroyed, so the
         // shared toolbar no longer shows this screen's action button.
         changeHomeIcon(false, true)
-        (activity as MainActivity).toolbar.findViewById<ImageView>(R.id.tv_toolbar_action_button).visibility =
+        (activity as MainActivity).toolbar.findViewById<ImageView>(R.id.tv_toolbar_action_button)?.visibility =
             View.INVISIBLE
         super.onDestroyView()
     }

@@ -65,8 +65,8 @@ class CPSentosaGalleryDisconnectedFragment :
     // manager first. Wi-Fi is tried before asking for location permission. The disconnected
     // gallery is the fallback.
     when {
-      viewModel.disconnected.value -> subscribeCompletable(viewModel.connectionManager.connect())
-      viewModel.connectionManager.canConnectWifi() -> connectWifi()
+      viewModel.disconnected.value -> subscribeCompletable(viewModel.connectionManager.connect().ignoreElement())
+      viewModel.connectionManager.isReadyToConnect() -> connectWifi()
       viewModel.connectionManager.needsLocationPermission() -> requestLocationPermission()
       else -> navigator.openDisconnectedGallery()
     }
@@ -76,7 +76,7 @@ class CPSentosaGalleryDisconnectedFragment :
     // A missing model SSID is compared as an empty string. If already on the device's network, the
     // gallery closes. If sentosaModel is null, neither branch does anything.
     val ssid = viewModel.sentosaModel.value?.let {
-      viewModel.connectionManager.connectedSsid == (it.ssid ?: "")
+      viewModel.connectionManager.getHost() == (it.ssid ?: "")
     } ?: false
     if (ssid) {
       navigator.closeGallery()

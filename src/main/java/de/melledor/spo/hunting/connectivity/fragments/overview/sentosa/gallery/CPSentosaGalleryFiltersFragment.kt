@@ -47,8 +47,8 @@ class CPSentosaGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsSe
         postToolbarTitle(getString(R.string.title_sentosa_gallery_filters))
 
         // The indices 0 and 1 tell the two sorting rows apart within FilterToggleListener.
-        binding.firstFilterSortingBinding.sortingView.setOnClickListener(FilterToggleListener(this, 0))
-        binding.secondFilterSortingBinding.sortingView.setOnClickListener(FilterToggleListener(this, 1))
+        binding.firstFilterSortingBinding.rootLayout.setOnClickListener(FilterToggleListener(this, 0))
+        binding.secondFilterSortingBinding.rootLayout.setOnClickListener(FilterToggleListener(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -69,9 +69,9 @@ class CPSentosaGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsSe
 
             // The filter is applied only through Done; leaving the screen any other way keeps the
             // previous filter.
-            viewModel.filtersProvider.setFilter(filterModel)
+            viewModel.filtersProvider.saveFilters(filterModel)
 
-            navigator.navigateBack()
+            navigator.closePreview()
         }
         // True is returned for every item, not just Done, so all menu selections are treated as
         // handled here.

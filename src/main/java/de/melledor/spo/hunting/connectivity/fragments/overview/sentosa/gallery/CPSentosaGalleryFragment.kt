@@ -24,7 +24,7 @@ import de.melledor.spo.hunting.databinding.CustomviewConnectivityGalleryTabBindi
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsGalleryBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.extensions.OnPageSelectedListener
-import de.melledor.spo.hunting.shared.extensions.observeValue
+import de.melledor.spo.hunting.shared.extensions.observeAsRx
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 import de.melledor.spo.hunting.shared.listeners.OnTabSelectedListener
 
@@ -71,24 +71,24 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
 
         // The update touches views, so it runs on the main thread. The fragment may be detached by
         // then, which is why isAdded is checked.
-        viewModel.isConnected.observeValue()
-            .j(1L, TimeUnit.SECONDS, Schedulers.computation())
+        viewModel.isConnected.observeAsRx()
+            .debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({ isConnected ->
                 if (isAdded && isConnected != null) {
                     val fragment = if (isConnected) CPSentosaGalleryProductFragment() else CPSentosaGalleryDisconnectedFragment()
-                    val adapter = binding.viewPager.adapter as? CPGalleryPageAdapter
+                    val adapter = binding.pager.adapter as? CPGalleryPageAdapter
 
                     // re-create the fragment only when its type changes
                     if (adapter != null && adapter.getItem(SentosaGalleryTab.OnProduct.position).javaClass != fragment.javaClass) {
                         // The selected page is saved before the swap and restored after it, so the
                         // user stays on the same tab.
-                        val selectIndex = binding.viewPager.currentItem
+                        val selectIndex = binding.pager.currentItem
                         adapter.setGalleryFragment(fragment)
                         // The custom tab view is set again so the On-product tab keeps its
                         // connection-state view after the swap.
                         addCustomTab()
-                        binding.viewPager.setCurrentItem(selectIndex)
+                        binding.pager.setCurrentItem(selectIndex)
                     }
                 }
             })
@@ -96,8 +96,8 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
 
         // Pages are ordered local gallery first, then the product tile. SentosaGalleryTab
         // positions index into this list.
-        binding.viewPager.setAdapter(CPGalleryPageAdapter(childFragmentManager, requireContext(), listOf(CPSentosaGalleryLocalFragment(), tileFragment), GalleryConnectedProductType.Sentosa))
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.pager.setAdapter(CPGalleryPageAdapter(childFragmentManager, requireContext(), listOf(CPSentosaGalleryLocalFragment(), tileFragment), GalleryConnectedProductType.Sentosa))
+        binding.tabLayout.setupWithViewPager(binding.pager)
 
         // This must come after setupWithViewPager, since getTabAt returns null until the tabs
         // exist.
@@ -122,7 +122,7 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
 
         // Swiped pages are written to selectedTab, so the view model follows the pager as well as
         // tab taps.
-        binding.viewPager.addOnPageChangeListener(OnPageSelectedListener { position: Int ->
+        binding.pager.addOnPageChangeListener(OnPageSelectedListener { position: Int ->
             viewModel.selectedTab.set(position)
         })
     }
@@ -130,15 +130,15 @@ class CPSentosaGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBi
     /**
      * Moves the pager and selects the matching tab, keeping the two in step.
      */
-    private fun selectTab(index: Int) = binding.viewPager.run {
+    private fun selectTab(index: Int) = binding.pager.run {
         currentItem = index
         binding.tabLayout.getTabAt(index)?.run {
-            a()
+            select()
         }
     }
 
     override fun onDestroy() {
-        binding.viewPager.setAdapter(null)
+        binding.pager.setAdapter(null)
         super.onDestroy()
     }
 

@@ -80,11 +80,11 @@ class CPSentosaGalleryLocalPreviewFragment :
                     if (SystemServiceHelper.hasConnectivity(requireContext())) {
                         Intent().apply {
                             val model = viewModel.items[viewModel.selectedIndex]
-                            val path = viewModel.pathProvider.pathFor(model.galleryItemModel)
+                            val path = viewModel.galleryPathProvider.providePath(model.galleryItemModel)
                             val file = File(path, model.galleryItemModel.name)
 
                             val uri =
-                                FileProvider.getUriForFile(viewModel.context, file, "de.melledor.spo.hunting.provider")
+                                FileProvider.getUriForFile(viewModel.context, "de.melledor.spo.hunting.provider", file)
 
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_STREAM, uri)

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -48,7 +47,7 @@ class CPSentosaGalleryPreviewVideoFragment :
         super.onViewCreated(view, savedInstanceState)
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        player = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
+        player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
         binding.staticVideoPlayerView.player = player
         binding.staticVideoPlayerView.useController = true

@@ -201,7 +201,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
                 navigator.openShare()
             } else {
                 val intent = Intent()
-                val path = FileUtils.getExternalFilesDir(viewModel.getCurrentPathName(), requireContext())
+                val path = FileUtils.getExternalFilesDir(viewModel.currentPathName, requireContext())
 
                 intent.apply {
                     action = Intent.ACTION_SEND
@@ -247,7 +247,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
     }
 
     private fun downloadSelectedMedia(isOriginal: Boolean) {
-        val currentPathName = viewModel.getCurrentPathName()
+        val currentPathName = viewModel.currentPathName
         val path = FileUtils.getExternalFilesDir(currentPathName, requireContext())
 
         viewModel.downloadSelectedCommand(DownloadSelectedMediaRequest(path, isOriginal))

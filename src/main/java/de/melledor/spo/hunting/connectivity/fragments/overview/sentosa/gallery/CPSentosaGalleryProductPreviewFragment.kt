@@ -134,7 +134,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 							// Shares the copy in previewDirectory with the model's name. The
 							// authority must match a declared FileProvider, or getting the URI
 							// fails.
-							val uri = FileProvider.getUriForFile(requireContext(), File(previewDirectory.path, model.name), authority)
+							val uri = FileProvider.getUriForFile(requireContext(), authority, File(previewDirectory.path, model.name))
 
 							action = Intent.ACTION_SEND
 							putExtra(Intent.EXTRA_STREAM, uri)

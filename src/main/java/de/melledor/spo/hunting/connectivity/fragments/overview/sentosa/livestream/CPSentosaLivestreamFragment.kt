@@ -97,7 +97,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
      */
     private fun stopLivestream() {
         if (viewModel.channelIndex != -1) {
-            viewModel.connectionManager.stopStream(viewModel.channelIndex)
+            viewModel.connectionManager.stopLivestream(viewModel.channelIndex)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The index is cleared only once the stop succeeds. After a failure it
@@ -196,7 +196,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         // stopLivestream later needs.
         viewModel.isLiveActive.setBooleanValue(false)
         surfaceTexture?.let {
-            viewModel.connectionManager.startStream(Surface(it))
+            viewModel.connectionManager.startLivestream(Surface(it))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         viewModel.channelIndex = it
@@ -301,7 +301,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     override fun hideLivestream() {
         // This subscription is added to viewModel.disposables rather than a fragment bag, so it is
         // disposed with the view model.
-        viewModel.connectionManager.changeMode()
+        viewModel.connectionManager.changeColorMode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toDisposable()
@@ -326,7 +326,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         if (viewModel.isRecordingRequested.getAndSet(false)) {
             viewModel.takeSnapshot()
         }
-        if (viewModel.isBusy.getAndSet(false)) {
+        if (viewModel.isBusy2.getAndSet(false)) {
             viewModel.startRecording()
         }
     }

@@ -26,16 +26,16 @@ class CPSentosaGalleryLocalNavigator @Inject constructor(
 
     override fun openPreview() {
         val dataModel = QuestionDataModel(
-            title = 2132018416,
-            message = 2132018414,
-            buttonPositiveText = 2132018415,
-            buttonNegativeText = 2132017438
+            titleRes = 2132018416,
+            messageRes = 2132018414,
+            imageSubtitleRes = 2132018415,
+            buttonTextRes = 2132017438
         )
 
         // Request code 111, this flag and the title and buttons are shared with the preview
         // navigators' openPreviousItem dialogs. Change them together if their handling must stay
         // alike.
-        QuestionDialogFragment.newInstance(111, dataModel, true)
+        QuestionDialogFragment.newInstance(111L, dataModel, true)
             .show(fragment.childFragmentManager, QuestionDialogFragment.className)
     }
 

@@ -19,15 +19,15 @@ class CPSentosaGalleryLocalPreviewNavigator(
 
     override fun openPreviousItem() {
         val dataModel = QuestionDataModel(
-            title = 2132018416,
-            message = 2132018417,
-            buttonPositiveText = 2132018415,
-            buttonNegativeText = 2132017438
+            titleRes = 2132018416,
+            messageRes = 2132018417,
+            imageSubtitleRes = 2132018415,
+            buttonTextRes = 2132017438
         )
 
         // Request code 111 and this data model are identical to the product preview's
         // openPreviousItem dialog, so edit both together.
-        QuestionDialogFragment.newInstance(111, dataModel, true)
+        QuestionDialogFragment.newInstance(111L, dataModel, true)
             .show(fragment.childFragmentManager, QuestionDialogFragment.className)
     }
 

@@ -16,15 +16,15 @@ class CPSentosaGalleryProductNavigator(
 ) : ICPSentosaGalleryProductNavigator {
     override fun openOrderForm() {
         val dataModel = QuestionDataModel(
-            title = 2132018439,
-            message = 2132018438,
-            buttonPositiveText = 2132018437,
-            buttonNegativeText = 2132018436
+            titleRes = 2132018439,
+            messageRes = 2132018438,
+            imageSubtitleRes = 2132018437,
+            buttonTextRes = 2132018436
         )
 
         // Request code 101 with a false flag. The product preview's openNextItem shows the same
         // dialog, so keep both in step.
-        QuestionDialogFragment.newInstance(101, dataModel, false)
+        QuestionDialogFragment.newInstance(101L, dataModel, false)
             .show(fragment.childFragmentManager, QuestionDialogFragment.className)
     }
 
@@ -38,15 +38,15 @@ class CPSentosaGalleryProductNavigator(
 
     override fun openPreview() {
         val dataModel = QuestionDataModel(
-            title = 2132018416,
-            message = 2132018413,
-            buttonPositiveText = 2132018415,
-            buttonNegativeText = 2132017438
+            titleRes = 2132018416,
+            messageRes = 2132018413,
+            imageSubtitleRes = 2132018415,
+            buttonTextRes = 2132017438
         )
 
         // Request code 100 appears only here. Title and buttons match the 111 dialogs, and only
         // the message differs.
-        QuestionDialogFragment.newInstance(100, dataModel, true)
+        QuestionDialogFragment.newInstance(100L, dataModel, true)
             .show(fragment.childFragmentManager, QuestionDialogFragment.className)
     }
 

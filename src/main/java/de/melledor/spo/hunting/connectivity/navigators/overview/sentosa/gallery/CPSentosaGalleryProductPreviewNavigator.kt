@@ -22,25 +22,25 @@ class CPSentosaGalleryProductPreviewNavigator(
 
     override fun openNextItem() {
         val dataModel = QuestionDataModel(
-            title = 2132018439,
-            message = 2132018438,
-            buttonPositiveText = 2132018437,
-            buttonNegativeText = 2132018436
+            titleRes = 2132018439,
+            messageRes = 2132018438,
+            imageSubtitleRes = 2132018437,
+            buttonTextRes = 2132018436
         )
 
-        QuestionDialogFragment.newInstance(101, dataModel, false)
+        QuestionDialogFragment.newInstance(101L, dataModel, false)
             .show(fragment.childFragmentManager, QuestionDialogFragment.className)
     }
 
     override fun openPreviousItem() {
         val dataModel = QuestionDataModel(
-            title = 2132018416,
-            message = 2132018417,
-            buttonPositiveText = 2132018415,
-            buttonNegativeText = 2132017438
+            titleRes = 2132018416,
+            messageRes = 2132018417,
+            imageSubtitleRes = 2132018415,
+            buttonTextRes = 2132017438
         )
 
-        QuestionDialogFragment.newInstance(111, dataModel, true)
+        QuestionDialogFragment.newInstance(111L, dataModel, true)
             .show(fragment.childFragmentManager, QuestionDialogFragment.className)
     }
 

@@ -59,7 +59,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
     internal val zoomSettings = ObservableField<DelhiZoomSettings?>()
     val isRecordingRequested = AtomicBoolean()
-    private val isBusy2 = AtomicBoolean()
+    internal val isBusy2 = AtomicBoolean()
 
     val isConnectionLost = ObservableBoolean(false)
 
@@ -112,7 +112,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         var dirExists = false
         try {
             val dir = File(
-                FileUtils.getExternalFilesDir(modelSimpleName, context)
+                FileUtils.getExternalFilesDir(streamLabel, context)
             )
             if (!dir.exists()) {
                 dir.mkdir()
@@ -132,7 +132,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
             ) + ".mp4"
 
             // Stored so stopRecording can hand the same path to saveVideoCommand.
-            recordingPath = FileUtils.getExternalFilesDir(modelSimpleName, context) + File.separator + videoFile
+            recordingPath = FileUtils.getExternalFilesDir(streamLabel, context) + File.separator + videoFile
 
             connectionManager.startRecording(
                 channelIndex,
@@ -151,7 +151,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         var dirExists = false
         try {
             val dir = File(
-                FileUtils.getExternalFilesDir(modelSimpleName, context)
+                FileUtils.getExternalFilesDir(streamLabel, context)
             )
             if (!dir.exists()) {
                 dir.mkdir()
@@ -167,7 +167,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
                 "ddMMYYhhmmss"
             ) + ".jpg"
 
-            val imagePath = FileUtils.getExternalFilesDir(modelSimpleName, context) + File.separator + imageFile
+            val imagePath = FileUtils.getExternalFilesDir(streamLabel, context) + File.separator + imageFile
             // The image is handed to saveImageCommand only after this call succeeds; on error it
             // is just logged.
             connectionManager.takeSnapshot(
