@@ -50,7 +50,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         VLCVideoLayout(requireContext())
     }
 
-    override fun onAudioToggleRequested() {
+    override fun onAudioRequested() {
         if (viewModel.isBusy.booleanValue) {
             livestreamManager.startPlayback()
         } else {
@@ -110,7 +110,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         viewModel.isInteractive.booleanValue = false
     }
 
-    override fun onPageSelected(index: Int) {
+    override fun onZoomDragged(index: Int) {
         val zoomSettings = viewModel.zoomSettings
         zoomSettings.set(
             zoomSettings.fieldValue?.copy(
@@ -131,7 +131,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
             .executeCommand()
     }
 
-    override fun onCloseClick() {
+    override fun handleBackNavigation() {
         if (viewModel.isLiveActive.booleanValue) {
             // Closing while recording asks first instead of closing.
             navigator.showStopRecordingQuestion()
@@ -152,7 +152,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         }
     }
 
-    override fun onInfoDialogDismiss(id: Long) {
+    override fun onInfoDismissed(id: Long) {
         // Only dialog id 222 closes the screen on dismiss.
         if (id == 222L) {
             navigator.navigateClose(::onConnectionClose)

@@ -22,7 +22,7 @@ import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogCallback
 import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
 import de.melledor.spo.hunting.shared.extensions.execute
-import de.melledor.spo.hunting.shared.extensions.observe
+import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 
 import org.greenrobot.eventbus.Subscribe
@@ -57,7 +57,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
     @Inject
     lateinit var singapurPreferences : SingapurPreferences
 
-    override fun registerEventBus() = true
+    override fun shouldRegisterEventBus() = true
     override fun getLayoutResId() = R.layout.fragment_connected_products_dti4_settings
     override fun getToolbarTitle() = getString(R.string.cp_dti4_settings_screen_title)
 
@@ -76,7 +76,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
 
         viewModel.validateCommand.results.subscribe {
             navigator.showConfirmationQuestion()
-        } addToDisposeBag disposeBag
+        }.addToDisposeBag(disposeBag)
 
         // Only these two validation errors get feedback; any other error type is ignored.
         viewModel.validateCommand.errors.subscribe {
@@ -86,16 +86,16 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
             else if (it is SettingsSsidAlreadyTakenException) {
                 navigator.showSsidTakenError()
             }
-        } addToDisposeBag disposeBag
+        }.addToDisposeBag(disposeBag)
 
-        viewModel.isSsidChanged.observe {
+        viewModel.isSsidChanged.observeBoolean {
             // The SSID and password observers both re-inflate the menu, so whichever emits last
             // decides which menu is shown.
             inflateMenu(if (it) DIALOG_OPTIONS_MENU
                         else OPTIONS_MENU)
         }
 
-        viewModel.isPasswordChanged.observe {
+        viewModel.isPasswordChanged.observeBoolean {
             // The dialog menu appears only if the password changed and validatePassword() returns
             // false.
             inflateMenu(if (it && !viewModel.validatePassword()) DIALOG_OPTIONS_MENU
@@ -104,7 +104,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
 
         viewModel.confirmChangesCommand.results.subscribe {
             navigator.showSuccessDialog()
-        } addToDisposeBag disposeBag
+        }.addToDisposeBag(disposeBag)
 
         viewModel.confirmChangesCommand.errors.subscribe {
             if(it is SettingsNoChangesException) {
@@ -113,25 +113,25 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
             else {
                 navigator.showSettingsError()
             }
-        } addToDisposeBag disposeBag
+        }.addToDisposeBag(disposeBag)
 
         viewModel.factoryResetCommand.results.subscribe {
             // Clears the stored flag keyed by the device serial number before reporting success.
             // If the model has no value, the empty-string key is written instead.
             singapurPreferences.putBooleanForKey(viewModel.model.getFieldValue()?.serialNumber ?: "", false)
             navigator.showSuccessDialog()
-        } addToDisposeBag disposeBag
+        }.addToDisposeBag(disposeBag)
 
         viewModel.factoryResetCommand.errors.subscribe {
             navigator.showSettingsError()
-        } addToDisposeBag disposeBag
+        }.addToDisposeBag(disposeBag)
 
-        viewModel.isConnected.observe {
+        viewModel.isConnected.observeBoolean {
             if(!it) {
-                navigator.onDisconnected()
+                navigator.showActionFailedAlert()
             }
             else {
-                navigator.onConnected()
+                navigator.dismissInfoDialog()
             }
         }
     }
@@ -156,14 +156,14 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        binding._container.setOnClickListener(SettingsClickListener(this,
+        binding.container.setOnClickListener(SettingsClickListener(this,
                                                                     0))
 
-        binding._button.setOnClickListener(SettingsClickListener(this,
+        binding.button.setOnClickListener(SettingsClickListener(this,
                                                                  1))
 
         // Passes null when the fragment is not attached to a context.
-        binding._firstValidationError.setErrorText(context?.getString(R.string.ssid_not_accepted_alert_message))
+        binding.firstValidationError.setErrorText(context?.getString(R.string.ssid_not_accepted_alert_message))
     }
 
     override fun onConfirmed(requestCode: Long) {

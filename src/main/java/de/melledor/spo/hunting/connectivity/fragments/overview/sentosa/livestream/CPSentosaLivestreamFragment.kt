@@ -83,7 +83,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         }
     }
 
-    override fun setZoomPosition(position: Int) {
+    override fun onZoomProgressChanged(position: Int) {
         viewModel.zoomSettings.set(
                 viewModel.zoomSettings.getFieldValue()?.copy(
                         zoomPosition = position,
@@ -95,7 +95,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     /**
      * A channelIndex of -1 means no stream channel is open, so there is nothing to stop.
      */
-    private fun stopLivestream() {
+    override fun stopLivestream() {
         if (viewModel.channelIndex != -1) {
             viewModel.connectionManager.stopLivestream(viewModel.channelIndex)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         analyticsProvider.trackEvent(SentosaTrackingEvent.SentosaLivestreamMenu)
     }
 
-    override fun onInfoDialogDismiss(dialogId: Long) {
+    override fun onInfoDismissed(dialogId: Long) {
         when (dialogId) {
             DIALOG_POPUP_ID -> {
                 navigator.navigateClose {
