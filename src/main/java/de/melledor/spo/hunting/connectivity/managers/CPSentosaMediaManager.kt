@@ -10,15 +10,15 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaDeleteMedi
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaMediaFileApiModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSentosaGalleryItemModel
 import de.melledor.spo.hunting.shared.dagger.interfaces.IApiCPSentosaDataDeviceService
+import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaGalleryModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.single.SingleObserveOn
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 
-class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionManager: ICPSentosaConnectionManager, private val deviceDataService: IApiCPSentosaDataDeviceService) : ICPSentosaMediaManager {
+class CPSentosaMediaManager @Inject constructor(internal val connectionManager: ICPSentosaConnectionManager, private val deviceDataService: IApiCPSentosaDataDeviceService) : ICPSentosaMediaManager {
 
     companion object {
         private const val INITIAL_VALUE = 0
@@ -26,19 +26,19 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
          * The code is handed to the SDK wrapped in an INT_PTR, and the SDK returns its own text
          * for that code.
          */
+        internal fun getLastErrorCode(): Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+
         internal fun getErrorMessage(errorCode: Int): String = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(INT_PTR().apply { iValue = errorCode })
 
         // Decodes the bytes up to the first null terminator
-        private fun byteToString(data: ByteArray) = data.decodeToString(endIndex = data.indexOfFirst { it == 0.toByte() })
+        internal fun bytesToString(data: ByteArray) = data.decodeToString(endIndex = data.indexOfFirst { it == 0.toByte() })
     }
 
     /**
-     * observeOn returns a Single; the cast gives it the SingleObserveOn type that the interface
-     * declares.
+     * The listing runs on the io scheduler and is delivered on the main thread.
      */
-    @Suppress("UNCHECKED_CAST")
-    override fun loadMediaFiles() = Single.fromCallable(MediaListingTask(this)).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()) as SingleObserveOn<ArrayList<ICPSentosaGalleryItemModel>>
+    override fun loadMediaFiles(): Single<ArrayList<SentosaGalleryModel>> = Single.fromCallable(MediaListingTask(this)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * All names go out in one request, each wrapped in its own SentosaMediaFileApiModel; an empty
@@ -51,15 +51,15 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
     override fun downloadVideo(video: ICPSentosaGalleryItemModel, filePath: String): ICPSentosaGalleryItemModel {
         var downloadStatus = INITIAL_VALUE
         // A handle below zero means the SDK did not accept the request.
-        val downloadHandle = HCNetSDK.getInstance().NET_DVR_GetFileByName(sentosaConnectionManager.getFirmwareVersion(), video.name, filePath)
+        val downloadHandle = HCNetSDK.getInstance().NET_DVR_GetFileByName(connectionManager.getFirmwareVersion(), video.name, filePath)
         var errorCode = INITIAL_VALUE
         if (downloadHandle < INITIAL_VALUE) {
-            errorCode = getErrorCode()
+            errorCode = getLastErrorCode()
             throw SentosaVideoDownloadException(getErrorMessage(errorCode), errorCode)
         }
         // The transfer only begins once PLAYSTART is sent for this handle.
         if (!HCNetSDKJNAInstance.getInstance().NET_DVR_PlayBackControl_V40(downloadHandle, HCNetSDK.NET_DVR_PLAYSTART, null, 0, null, null)) {
-            errorCode = getErrorCode()
+            errorCode = getLastErrorCode()
             throw SentosaVideoDownloadException(getErrorMessage(errorCode), errorCode)
         }
         // Poll the download position every 100 ms: 100 means finished, above 100 an error
@@ -82,12 +82,11 @@ class CPSentosaMediaManager @Inject constructor(private val sentosaConnectionMan
                 break
             } else if (downloadStatus > 100) {
                 HCNetSDK.getInstance().NET_DVR_StopGetFile(-1)
-                errorCode = getErrorCode()
+                errorCode = getLastErrorCode()
                 throw SentosaVideoDownloadException(getErrorMessage(errorCode), errorCode)
             }
         }
         return video.withUpdatedFilePath(filePath)
     }
 
-    private fun getErrorCode(): Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
 }
