@@ -40,7 +40,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
      */
     public override fun call(): ArrayList<SentosaGalleryModel> {
         val instance : HCNetSDKByJNA = HCNetSDKJNAInstance.getInstance()
-        val connectionManager : ICPSentosaConnectionManager = this.manager.sentosaConnectionManager
+        val connectionManager : ICPSentosaConnectionManager = this.manager.connectionManager
         // The value from getFirmwareVersion() is what every SDK call here receives as its user ID.
         val iUserID : Int = connectionManager.getFirmwareVersion()
         val imageFiles : ArrayList<HCNetSDKByJNA.NET_DVR_FIND_PICTURE_V40> = ArrayList()

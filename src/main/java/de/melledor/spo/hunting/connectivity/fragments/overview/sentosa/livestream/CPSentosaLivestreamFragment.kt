@@ -83,7 +83,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         }
     }
 
-    override fun setZoomPosition(position: Int) {
+    override fun onZoomProgressChanged(position: Int) {
         viewModel.zoomSettings.set(
                 viewModel.zoomSettings.getFieldValue()?.copy(
                         zoomPosition = position,
@@ -95,9 +95,9 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     /**
      * A channelIndex of -1 means no stream channel is open, so there is nothing to stop.
      */
-    private fun stopLivestream() {
+    override fun stopLivestream() {
         if (viewModel.channelIndex != -1) {
-            viewModel.connectionManager.stopStream(viewModel.channelIndex)
+            viewModel.connectionManager.stopLivestream(viewModel.channelIndex)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The index is cleared only once the stop succeeds. After a failure it
@@ -196,7 +196,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         // stopLivestream later needs.
         viewModel.isLiveActive.setBooleanValue(false)
         surfaceTexture?.let {
-            viewModel.connectionManager.startStream(Surface(it))
+            viewModel.connectionManager.startLivestream(Surface(it))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         viewModel.channelIndex = it
@@ -301,7 +301,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     override fun hideLivestream() {
         // This subscription is added to viewModel.disposables rather than a fragment bag, so it is
         // disposed with the view model.
-        viewModel.connectionManager.changeMode()
+        viewModel.connectionManager.changeColorMode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toDisposable()
@@ -309,7 +309,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         analyticsProvider.trackEvent(SentosaTrackingEvent.SentosaLivestreamMenu)
     }
 
-    override fun onInfoDialogDismiss(dialogId: Long) {
+    override fun onInfoDismissed(dialogId: Long) {
         when (dialogId) {
             DIALOG_POPUP_ID -> {
                 navigator.navigateClose {
@@ -326,7 +326,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         if (viewModel.isRecordingRequested.getAndSet(false)) {
             viewModel.takeSnapshot()
         }
-        if (viewModel.isBusy.getAndSet(false)) {
+        if (viewModel.isBusy2.getAndSet(false)) {
             viewModel.startRecording()
         }
     }
