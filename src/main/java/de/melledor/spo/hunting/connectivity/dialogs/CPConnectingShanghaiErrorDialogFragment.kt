@@ -5,8 +5,6 @@ import de.melledor.spo.hunting.R
 
 class CPConnectingShanghaiErrorDialogFragment : CPBaseErrorDialogFragment() {
 
-    companion object
-
     override val titleResId: Int = R.string.cpConnectingShanghaiError_title
     override val descriptionResId: Int = R.string.cpConnectingShanghaiError_hint
     override fun getListener(): Listener? {
@@ -22,4 +20,6 @@ class CPConnectingShanghaiErrorDialogFragment : CPBaseErrorDialogFragment() {
                 ?: (activity as? Listener)
                 ?: (activity?.application as? Listener)
     }
+
+    companion object
 }

@@ -10,6 +10,7 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncDat
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncProductData
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.ZeroingProfileBackupModel
 import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
 import io.reactivex.Completable
@@ -37,6 +38,7 @@ interface CPShanghaiRepository {
     fun readValueAt(valueIndex: Int): Single<List<String>>
     fun selectProfile(profileIndex: Int): Single<ShanghaiDiagnosticModel>
     fun loadCoordinates(): Single<List<ZeroingProfileCoordinates>>
+    fun readDeviationPoint(): Single<ZeroingProfileDeviationPoint>
     fun writeCoordinates(coordinates: List<ZeroingProfileCoordinates>): Single<Unit>
     fun saveProfiles(): Completable
     fun getZeroingProfilesBackup(productId: Int): Single<ZeroingProfileBackupModel>

@@ -14,6 +14,7 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncDat
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncProductData
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.ZeroingProfileBackupModel
 import de.melledor.spo.hunting.data.mappers.connectivity.shanghai.toPresentation
 import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
@@ -54,6 +55,8 @@ class DefaultCPShanghaiRepository @Inject constructor(
     override fun resetSettings(): Single<ShanghaiDiagnosticModel> = bleController.observeWriteResults().map { it.toPresentation() }
 
     override fun loadCoordinates(): Single<List<ZeroingProfileCoordinates>> = bleController.syncFlatMap()
+
+    override fun readDeviationPoint(): Single<ZeroingProfileDeviationPoint> = bleController.readSettingsSingle()
 
     // pixel repair: cancel the point
     override fun readSyncState(): Single<Int> = bleController.getBatteryLevelSingleCancel()

@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Each item reaches block on the main thread; errors are only logged, so block never sees them.
  */
-fun <T> Observable<T>.handleCommandResponse(disposable: CompositeDisposable, block: (Any?) -> Unit) {
+fun <T> Observable<T>.handleCommandResponse(disposable: CompositeDisposable, block: (T) -> Unit) {
     val subscription = observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { block(it) },

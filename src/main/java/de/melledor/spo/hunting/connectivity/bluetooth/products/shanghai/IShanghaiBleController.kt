@@ -7,6 +7,7 @@ import de.melledor.spo.hunting.ble.utils.BleConnectionStatus
 import de.melledor.spo.hunting.connectivity.bluetooth.products.ShanghaiFirmwareUpdateState
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncData
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
 import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
 
 import io.reactivex.Completable
@@ -39,7 +40,10 @@ interface IShanghaiBleController {
 
   fun writeCommandValue(command: CommandValue): Single<Int>
 
-  fun readSettingsSingle(): Single<Int>
+  /**
+   * The pre-calibration point (the profile's current deviation).
+   */
+  fun readSettingsSingle(): Single<ZeroingProfileDeviationPoint>
 
   fun readValueSingle(): Single<String>
 

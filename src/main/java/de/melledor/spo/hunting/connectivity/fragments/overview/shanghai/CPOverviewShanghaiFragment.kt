@@ -118,8 +118,8 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
 
         viewModel.batteryLevelObservable.handleCommandResponse(activeStateDisposeBag) {
             when (it) {
-                is Resource.Loading<Int> -> {}
-                is Resource.Success<Int> -> {
+                is Resource.Loading<*> -> {}
+                is Resource.Success<*> -> {
                     // A Success with null data leaves connectedDuration unchanged, but the view is
                     // still marked active and the battery state is redrawn from the previous
                     // value.

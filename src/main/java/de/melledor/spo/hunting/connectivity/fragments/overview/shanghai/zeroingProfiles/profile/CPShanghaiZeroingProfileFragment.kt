@@ -283,8 +283,8 @@ class CPShanghaiZeroingProfileFragment :
         // The refreshed position is requested only after the OPEN command emits. Its result
         // becomes the new initialDeviationPoint.
         viewModel.sendCommand(CommandValue.OPEN)
-            .map {
-                viewModel.profilesRoot.position.refresh()
+            .flatMap {
+                viewModel.profilesRoot.repository.readDeviationPoint()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ position ->

@@ -31,8 +31,6 @@ class CPShanghaiZeroingProfilesRenameFragment :
     @Inject
     lateinit var viewModel: CPShanghaiZeroingProfilesRenameViewModel
 
-    companion object
-
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_shanghai_zeroing_profiles_rename
 
     override fun getToolbarTitle(): String = getString(R.string.cp_shanghai_zeroing_profiles_title)
@@ -78,4 +76,5 @@ class CPShanghaiZeroingProfilesRenameFragment :
         viewModel.disposables.apply { destroyDisposables.add(this) }
     }
 
+    companion object
 }
