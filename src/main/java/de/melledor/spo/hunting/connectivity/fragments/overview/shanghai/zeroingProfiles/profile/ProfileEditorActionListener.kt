@@ -36,7 +36,7 @@ class ProfileEditorActionListener private constructor(
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // Empty input becomes "0.0" before commit, matching the focus-loss path.
                         if (editText.text.isEmpty()) editText.setText("0.0")
-                        viewModel.commitValue(editText.text.toString())
+                        viewModel.onDistanceChanged(editText.text.toString())
                         hideKeyboard()
                         true
                     } else false

@@ -35,7 +35,7 @@ class ProfileFocusChangeListener(val editText: EditText,
                         // Empty input is committed as "0.0". Gaining focus clears the field so
                         // typing starts from blank.
                         if (editText.text.isEmpty()) editText.setText("0.0")
-                        viewModel.commitValue(editText.text.toString())
+                        viewModel.onDistanceChanged(editText.text.toString())
                         editText.clearFocus()
                         hideKeyboard()
                     } else editText.setText("")
