@@ -168,7 +168,8 @@ class CPDelhiConnectingViewModel @Inject constructor(
      */
     private fun establishBleConnection(productId: String?): Completable {
         return Completable.create { emitter ->
-            bluetoothController.connect(productId)
+            bluetoothController.observeNotifications()
+                .doOnSubscribe { bluetoothController.establishConnection(productId) }
                 .subscribe(
                     { status ->
                         if (status is BleConnectionStatus.Error) {

@@ -25,8 +25,8 @@ class DelhiConnectionSubscriber(val viewModel: CPDelhiConnectingViewModel, val s
      * disposal.
      */
     override fun subscribe(emitter: CompletableEmitter) {
-        viewModel.bluetoothController.connect(serialNumber)
-        val subscriber: io.reactivex.disposables.Disposable = viewModel.bluetoothController.connectionState()
+        val subscriber: io.reactivex.disposables.Disposable = viewModel.bluetoothController.observeNotifications()
+            .doOnSubscribe { viewModel.bluetoothController.establishConnection(serialNumber) }
             .timeout(60L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Function1Consumer2(3) {

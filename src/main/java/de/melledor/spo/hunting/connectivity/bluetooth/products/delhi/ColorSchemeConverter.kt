@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiColorSchemeMode
 /**
  * Payload is read as an unpadded integer, then mapped to DelhiColorSchemeMode.
  */
-private object ColorSchemeConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded().let { DelhiColorSchemeMode.getInstance(it) } }
+private object ColorSchemeConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded().let { DelhiColorSchemeMode.getInstance(it) } }

@@ -3,4 +3,4 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 /**
  * Returns the raw unpadded integer; no range check is applied here.
  */
-private object ContrastLevelConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded() }
+private object ContrastLevelConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded() }

@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiDateFormat
 /**
  * Unpadded integer code is looked up through DelhiDateFormat.getInstance.
  */
-private object DateFormatConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded().let { DelhiDateFormat.getInstance(it) } }
+private object DateFormatConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded().let { DelhiDateFormat.getInstance(it) } }

@@ -18,7 +18,7 @@ internal class DateFormatSyncStep(
     override fun invoke(data: DelhiSyncData): Single<DelhiSyncData> =
         controller.bleController
             .readCharacteristic(UUID.fromString(DelhiCharacteristics.Product.dateFormat))
-            .map { DelhiDateFormat.getInstance(it.toInt()) }
+            .map { DelhiDateFormat.getInstance(it.bytesToInt()) }
             .map(DateFormatSyncApply(data))
 
 }

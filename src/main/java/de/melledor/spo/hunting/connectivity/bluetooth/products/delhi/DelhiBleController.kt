@@ -79,10 +79,10 @@ class DelhiBleController @Inject constructor(
                     // clear, unlike dispose, leaves the composite usable for the next
                     // establishConnection.
                     disposables.clear()
-                    bleController.closeConnection()
+                    bleController.clearBleData()
                 }
             }
-            .doOnError { bleController.closeConnection() }
+            .doOnError { bleController.clearBleData() }
     }
 
     override fun establishConnection(deviceName: String?) {
@@ -92,7 +92,7 @@ class DelhiBleController @Inject constructor(
             .timeout(60L, TimeUnit.SECONDS)
             .flatMapObservable { isAnyDeviceConnected ->
                 if (isAnyDeviceConnected) Observable.error<RxBleConnection>(BleAlreadyConnectedDeviceException())
-                else bleController.scanForDevice(deviceName ?: "MELLEDOR_DTI6")
+                else bleController.establishConnection(deviceName ?: "MELLEDOR_DTI6")
             }
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapSingle {
@@ -127,7 +127,7 @@ class DelhiBleController @Inject constructor(
             byteArrayOf(0x33)
         )
             .timeout(60L, TimeUnit.SECONDS)
-            .map { it.asInt() }
+            .map { it.bytesToInt() }
     }
 
     override fun readBatteryLevel(): Single<Int> {
@@ -142,7 +142,7 @@ class DelhiBleController @Inject constructor(
             byteArrayOf(0x33)
         )
             .timeout(60L, TimeUnit.SECONDS)
-            .map { it.asInt() }
+            .map { it.bytesToInt() }
     }
 
     /**
@@ -160,7 +160,7 @@ class DelhiBleController @Inject constructor(
             DelhiCharacteristics.Product.timeZone,
             timeZoneBytes
         )
-            .map { it.toFloat() }
+            .map { it.bytesToFloat() }
             .flatMap {
                 // Year little endian, then month, day, hour, minute, second
                 val dateTimeBytes = byteArrayOf(
@@ -179,7 +179,7 @@ class DelhiBleController @Inject constructor(
 
     override fun checkAccessPointEnabled(): Single<Boolean> {
         return bleController.readCharacteristic(DelhiCharacteristics.Product.accessPointEnabled)
-            .flatMap { Single.just(it.toBoolean()) }
+            .flatMap { Single.just(it.bytesToBoolean()) }
     }
 
     override fun changeAccessPointStatus(
@@ -189,7 +189,12 @@ class DelhiBleController @Inject constructor(
             DelhiCharacteristics.Product.accessPointEnabled,
             booleanToBytes(newStatus == IDelhiBluetoothController.AccessPointStatus.ENABLED)
         )
-            .flatMap { Single.just(it.toAccessPointStatus()) }
+            .flatMap {
+                Single.just(
+                    if (it.bytesToBoolean()) IDelhiBluetoothController.AccessPointStatus.ENABLED
+                    else IDelhiBluetoothController.AccessPointStatus.DISABLED
+                )
+            }
     }
 
     override fun readWlanCredentials(): Single<WlanCredentials> {
@@ -213,9 +218,9 @@ class DelhiBleController @Inject constructor(
             .flatMap { (operatingHours, totalCapacity) ->
                 readFreeCapacityOfStorage().map { freeCapacity ->
                     DelhiDataModel(
-                        operatingHours = operatingHours,
-                        totalCapacityOfStorage = totalCapacity,
-                        freeCapacityOfStorage = freeCapacity
+                        operatingMinutes = operatingHours,
+                        totalCapacity = totalCapacity,
+                        freeCapacity = freeCapacity
                     )
                 }
             }
@@ -387,11 +392,11 @@ class DelhiBleController @Inject constructor(
 
         val hardwareVersion = bleController
             .readCharacteristic(DelhiCharacteristics.Product.hardwareVersion)
-            .map { it.toStringFormat() }
+            .map { it.bytesToUtf8String() }
 
         val firmwareVersion = bleController
             .readCharacteristic(DelhiCharacteristics.Product.firmwareVersion)
-            .map { it.toStringFormat() }
+            .map { it.bytesToUtf8String() }
 
         // The lambda arguments must follow the order of the zipped sources. Free capacity comes
         // before total capacity here.
@@ -425,7 +430,7 @@ class DelhiBleController @Inject constructor(
 
     fun readSSID(): Single<String> {
         return bleController.readCharacteristic(DelhiCharacteristics.Product.ssid)
-            .map { it.toStringFormat() }
+            .map { it.bytesToUtf8String() }
     }
 
     fun writeSSID(ssidName: String): Single<String> {
@@ -434,22 +439,22 @@ class DelhiBleController @Inject constructor(
             DelhiCharacteristics.Product.ssid,
             ssidName.toByteArray(Charsets.UTF_8)
         )
-            .map { it.toStringFormat() }
+            .map { it.bytesToUtf8String() }
     }
 
     internal fun readGPSEnabled(enabled: Boolean): Single<Boolean> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.gpsEnabled, enabled))
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun readCalibrationMode(enabled: Boolean): Single<DelhiCalibrationMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.calibrationMode, enabled))
-            .map { it.toDelhiCalibrationMode() }
+            .map { DelhiCalibrationMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun readStatusLED(enabled: Boolean): Single<DelhiStatusLEDMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.statusLED, enabled))
-            .map { it.toDelhiStatusLEDMode() }
+            .map { DelhiStatusLEDMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun writeCalibrationMode(
@@ -459,12 +464,12 @@ class DelhiBleController @Inject constructor(
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.calibrationMode, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.id.toByte()))
-            .map { it.toDelhiCalibrationMode() }
+            .map { DelhiCalibrationMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun readColorScheme(enabled: Boolean): Single<DelhiColorSchemeMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.colorScheme, enabled))
-            .map { it.toColorSchemeMode() }
+            .map { DelhiColorSchemeMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun writeColorScheme(value: DelhiColorSchemeMode, enabled: Boolean): Single<DelhiColorSchemeMode> {
@@ -473,28 +478,28 @@ class DelhiBleController @Inject constructor(
         // The value is encoded by ordinal, so reordering the DelhiColorSchemeMode constants
         // changes what the device receives. The time and date format writes work the same way.
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.ordinal.toByte()))
-            .map { it.toColorSchemeMode() }
+            .map { DelhiColorSchemeMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun writeStatusLED(value: DelhiStatusLEDMode, enabled: Boolean): Single<DelhiStatusLEDMode> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.statusLED, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.id.toByte()))
-            .map { it.toDelhiStatusLEDMode() }
+            .map { DelhiStatusLEDMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun writeLanguage(value: DelhiLanguage, enabled: Boolean): Single<String> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.language, enabled)
 
         return bleController.writeCharacteristic(characteristic, value.lang.toByteArray(Charsets.UTF_8))
-            .map { it.toStringFormat() }
+            .map { it.bytesToUtf8String() }
     }
 
     internal fun readTouchlessStandbyActivity(enabled: Boolean): Single<Boolean> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbyActivity, enabled)
         )
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun writeZoomBehaviour(value: Int, firmwareVersion: String, enabled: Boolean): Single<Int> {
@@ -502,13 +507,13 @@ class DelhiBleController @Inject constructor(
         // readZoomBehaviour follows the same rule.
         if (smallerThan(firmwareVersion, "2.15.0")) return Single.just(0)
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.zoomBehaviour, enabled)
-        return bleController.writeCharacteristic(characteristic, intToBytes(value))
-            .map { it.toInt() }
+        return bleController.writeCharacteristic(characteristic, value.intToBytes())
+            .map { it.bytesToInt() }
     }
 
     internal fun readZoomStep(enabled: Boolean): Single<Float> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.zoomStep, enabled))
-            .map { if (it.isNotEmpty()) it.toFloat() else 1F }
+            .map { if (it.isNotEmpty()) it.bytesToFloat() else 1F }
     }
 
     internal fun writeOSDElementsVisibility(
@@ -537,14 +542,14 @@ class DelhiBleController @Inject constructor(
         val visibilityBytes = byteArrayOf(Integer.parseInt(byteString1, 2).toByte(), Integer.parseInt(byteString2, 2).toByte(), 0x00, 0x00)
 
         return bleController.writeCharacteristic(characteristic, visibilityBytes)
-            .map { it.toDelhiOSDElementsVisibility() }
+            .map { it.toOsdElementsVisibility() }
     }
 
     internal fun writeAutomaticBrightness(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.automaticBrightness, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun writeBrightnessLevel(value: Int, enabled: Boolean): Single<Int> {
@@ -552,28 +557,28 @@ class DelhiBleController @Inject constructor(
 
         // toByte keeps the low 8 bits, so a level of 300 is sent as 44.
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.toByte()))
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun writeBrightnessLevelStatusLED(value: Int, enabled: Boolean): Single<Int> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.brightnessLevelStatusLED, enabled)
 
-        return bleController.writeCharacteristic(characteristic, intToBytes(value))
-            .map { it.asInt() }
+        return bleController.writeCharacteristic(characteristic, value.intToBytes())
+            .map { it.bytesToInt() }
     }
 
     internal fun writeGPSEnabled(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.gpsEnabled, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun writeMicrophoneStatus(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.microphoneStatus, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun readColorPalettes(firmwareVersion: String): Single<List<CustomColorScheme>> {
@@ -587,21 +592,21 @@ class DelhiBleController @Inject constructor(
         // and no read is made.
         val palette1NameSingle = if (!smallerThan(firmwareVersion, "2.15.0")) {
             bleController.readCharacteristic(DelhiCharacteristics.Product.colorPalette1Name)
-                .map { it.toStringFormat() }
+                .map { it.bytesToUtf8String() }
         } else {
             Single.just("User1")
         }
 
         val palette2NameSingle = if (!smallerThan(firmwareVersion, "2.15.0")) {
             bleController.readCharacteristic(DelhiCharacteristics.Product.colorPalette2Name)
-                .map { it.toStringFormat() }
+                .map { it.bytesToUtf8String() }
         } else {
             Single.just("User2")
         }
 
         val palette3NameSingle = if (!smallerThan(firmwareVersion, "2.15.0")) {
             bleController.readCharacteristic(DelhiCharacteristics.Product.colorPalette3Name)
-                .map { it.toStringFormat() }
+                .map { it.bytesToUtf8String() }
         } else {
             Single.just("User3")
         }
@@ -742,49 +747,49 @@ class DelhiBleController @Inject constructor(
         val valueBytes = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(value).array()
 
         return bleController.writeCharacteristic(characteristic, valueBytes)
-            .map { it.toFloat() }
+            .map { it.bytesToFloat() }
     }
 
     internal fun readZoomBehaviour(firmwareVersion: String, enabled: Boolean): Single<Int> {
         if (smallerThan(firmwareVersion, "2.15.0")) return Single.just(0)
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.zoomBehaviour, enabled))
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun readTouchlessStandbySeconds(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbySeconds, enabled)
         )
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun readSceneMode(enabled: Boolean): Single<DelhiSceneMode> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.sceneMode, enabled))
-            .map { it.toDelhiSceneMode() }
+            .map { DelhiSceneMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun readAutomaticBrightness(enabled: Boolean): Single<Boolean> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.automaticBrightness, enabled)
         )
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun readBrightnessLevel(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.brightnessLevel, enabled))
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun readBrightnessLevelStatusLED(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(
             profileCharacteristic(DelhiCharacteristics.Product.brightnessLevelStatusLED, enabled)
         )
-            .map { it.asInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun readContrastLevel(enabled: Boolean): Single<Int> {
         return bleController.readCharacteristic(profileCharacteristic(DelhiCharacteristics.Product.contrastLevel, enabled))
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun writeContrastLevel(
@@ -794,28 +799,28 @@ class DelhiBleController @Inject constructor(
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.contrastLevel, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.toByte()))
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun writeTimeFormat(value: DelhiTimeFormat, enabled: Boolean): Single<DelhiTimeFormat> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.timeFormat, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.ordinal.toByte()))
-            .map { DelhiTimeFormat.values()[it.toInt()] }
+            .map { DelhiTimeFormat.values()[it.bytesToInt()] }
     }
 
     internal fun writeDateFormat(value: DelhiDateFormat, enabled: Boolean): Single<DelhiDateFormat> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.dateFormat, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.ordinal.toByte()))
-            .map { DelhiDateFormat.values()[it.toInt()] }
+            .map { DelhiDateFormat.values()[it.bytesToInt()] }
     }
 
     internal fun writeTouchlessStandbyActivity(value: Boolean, enabled: Boolean): Single<Boolean> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.touchlessStandbyActivity, enabled)
 
         return bleController.writeCharacteristic(characteristic, booleanToBytes(value))
-            .map { it.toBoolean() }
+            .map { it.bytesToBoolean() }
     }
 
     internal fun writeTouchlessStandbySeconds(value: Int, enabled: Boolean): Single<Int> {
@@ -823,14 +828,14 @@ class DelhiBleController @Inject constructor(
 
         // toByte keeps the low 8 bits, so 300 seconds is sent as 44.
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.toByte()))
-            .map { it.toInt() }
+            .map { it.bytesToInt() }
     }
 
     internal fun writeSceneMode(value: DelhiSceneMode, enabled: Boolean): Single<DelhiSceneMode> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.sceneMode, enabled)
 
         return bleController.writeCharacteristic(characteristic, byteArrayOf(value.id.toByte()))
-            .map { it.toDelhiSceneMode() }
+            .map { DelhiSceneMode.getInstance(it.bytesToIntUnpadded()) }
     }
 
     internal fun readLocalDateTime(): Single<DateTime> {
@@ -973,8 +978,8 @@ class DelhiBleController @Inject constructor(
     }
 
     internal fun writeSelectedProfileIndex(value: Int): Single<Boolean> {
-        return bleController.writeCharacteristic(DelhiCharacteristics.Product.selectedProfileIndex, intToBytes(value))
-            .map { it.toBoolean() }
+        return bleController.writeCharacteristic(DelhiCharacteristics.Product.selectedProfileIndex, value.intToBytes())
+            .map { it.bytesToBoolean() }
     }
 
     companion object {

@@ -10,6 +10,6 @@ internal class DelhiBleControllerGetProfile2(val bleController: DelhiBleControll
     override fun invoke(it: Boolean): SingleSource<String> {
         // Reads the profile name characteristic of this profile and converts the raw value to text
         val uuid = DelhiBleController.profileCharacteristicUuid(profileId, DelhiCharacteristics.Product.PROFILE_NAME.uuid)
-        return bleController.bleController.readCharacteristic(uuid).map { bytes -> bytes.toStringFormat() }
+        return bleController.bleController.readCharacteristic(uuid).map { bytes -> bytes.bytesToUtf8String() }
     }
 }

@@ -5,5 +5,5 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
  */
 internal object DelhiBleControllerWriteAutomaticBrightness1: (ByteArray) -> Any?
 {
-    override fun invoke(it: ByteArray) = bytesToBoolean(it)
+    override fun invoke(it: ByteArray) = it.bytesToBoolean()
 }

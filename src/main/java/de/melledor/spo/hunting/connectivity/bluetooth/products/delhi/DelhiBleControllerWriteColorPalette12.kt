@@ -1,9 +1,9 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
 /**
- * Holds the controller because the toUInt conversion is an instance member there.
+ * Reads the echoed palette value with the controller's bytesToUInt.
  */
 internal class DelhiBleControllerWriteColorPalette12(private val controller: DelhiBleController): (ByteArray) -> Any?
 {
-    override fun invoke(it: ByteArray) = controller.toUInt(it)
+    override fun invoke(it: ByteArray) = controller.bytesToUInt(it)
 }

@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiLens
 /**
  * Unpadded integer code selects the DelhiLens through getInstance.
  */
-private object LensTypeConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded().let { DelhiLens.getInstance(it) } }
+private object LensTypeConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded().let { DelhiLens.getInstance(it) } }

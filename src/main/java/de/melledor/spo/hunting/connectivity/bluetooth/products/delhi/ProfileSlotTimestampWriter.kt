@@ -22,7 +22,7 @@ internal class ProfileSlotTimestampWriter(
         // toInt() keeps only the low 32 bits of the millisecond count. The write result is reduced
         // to a Boolean.
         return controller.bleController
-            .writeCharacteristic(characteristic, intToByteArray(currentTimeMillis.toInt()))
-            .map { it.toBoolean() }
+            .writeCharacteristic(characteristic, currentTimeMillis.toInt().intToBytes())
+            .map { it.bytesToBoolean() }
     }
 }

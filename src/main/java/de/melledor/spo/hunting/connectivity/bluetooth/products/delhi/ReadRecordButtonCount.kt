@@ -6,7 +6,6 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 internal class ReadRecordButtonCount(private val controller: DelhiBleController) {
 
     operator fun invoke(bytes: ByteArray): UInt {
-        // The controller is the receiver for bytesToUInt inside run.
-        return controller.run { bytes.bytesToUInt() }
+        return controller.bytesToUInt(bytes)
     }
 }

@@ -23,7 +23,7 @@ internal class RecordingModeProfileWriter(
         // The mode is sent as a single flag: true for PHOTO_MODE, false for any other mode. The
         // reply bytes are decoded back into a mode.
         return controller.bleController
-            .writeCharacteristic(characteristic, booleanToByteArray(recordingMode == DelhiRecordingMode.PHOTO_MODE))
-            .map { it.toDelhiRecordingMode() }
+            .writeCharacteristic(characteristic, booleanToBytes(recordingMode == DelhiRecordingMode.PHOTO_MODE))
+            .map { it.toRecordingMode() }
     }
 }

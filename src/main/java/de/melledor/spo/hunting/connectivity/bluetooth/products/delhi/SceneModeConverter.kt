@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSceneMode
 /**
  * Unpadded integer code is mapped to a DelhiSceneMode by getInstance.
  */
-private object SceneModeConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded().let { DelhiSceneMode.getInstance(it) } }
+private object SceneModeConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded().let { DelhiSceneMode.getInstance(it) } }

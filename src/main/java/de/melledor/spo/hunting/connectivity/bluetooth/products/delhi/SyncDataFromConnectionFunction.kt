@@ -13,7 +13,7 @@ internal class SyncDataFromConnectionFunction(private val controller: DelhiBleCo
     override fun invoke(isDelhiConnected: Boolean): Single<DelhiSyncData> = when (isDelhiConnected) {
         false -> throw BleDisconnectedException(0)
         true -> controller.bleController.readCharacteristic(DelhiCharacteristics.Product.RECORDING_MODE.uuid)
-            .map { it.toDelhiRecordingMode() }
+            .map { it.toRecordingMode() }
             .map(DefaultSyncDataFunction(profileId))
     }
 }

@@ -21,9 +21,9 @@ internal class SyncRecordingModeWriter(
         controller.bleController
             .writeCharacteristic(
                 DelhiCharacteristics.Product.RECORDING_MODE,
-                booleanToByteArray(recordingMode == DelhiRecordingMode.PHOTO_MODE)
+                booleanToBytes(recordingMode == DelhiRecordingMode.PHOTO_MODE)
             )
-            .map { it.toDelhiRecordingMode() }
+            .map { it.toRecordingMode() }
     } else {
         // Thrown synchronously from invoke rather than returned as an error Single.
         throw BleDisconnectedException(0)

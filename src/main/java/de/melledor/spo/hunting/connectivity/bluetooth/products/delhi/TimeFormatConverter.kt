@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiTimeFormat
 /**
  * Unpadded integer code selects the DelhiTimeFormat through getInstance.
  */
-private object TimeFormatConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded().let { DelhiTimeFormat.getInstance(it) } }
+private object TimeFormatConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded().let { DelhiTimeFormat.getInstance(it) } }

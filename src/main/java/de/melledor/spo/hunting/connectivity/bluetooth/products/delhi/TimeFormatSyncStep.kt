@@ -18,7 +18,7 @@ internal class TimeFormatSyncStep(
     override fun invoke(data: DelhiSyncData): Single<DelhiSyncData> =
         controller.bleController
             .readCharacteristic(UUID.fromString(DelhiCharacteristics.Product.timeFormat))
-            .map { DelhiTimeFormat.getInstance(it.toInt()) }
+            .map { DelhiTimeFormat.getInstance(it.bytesToInt()) }
             .map(TimeFormatSyncApply(data))
 
 }

@@ -3,4 +3,4 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 /**
  * The seconds count is returned as a plain unpadded integer without bounds.
  */
-private object TouchlessStandbySecondsConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.toIntUnpadded() }
+private object TouchlessStandbySecondsConverter : (ByteArray) -> Any { override fun invoke(bytes: ByteArray): Any = bytes.bytesToIntUnpadded() }

@@ -93,6 +93,9 @@ fun booleanToBytes(value: Boolean): ByteArray {
     return if (value) byteArrayOf(1) else byteArrayOf(0)
 }
 
+/** The reverse of booleanToBytes: true when the first byte is 1. */
+fun ByteArray.bytesToBoolean(): Boolean = isNotEmpty() && this[0] == 1.toByte()
+
 fun ByteArray.toRecordingMode(): DelhiRecordingMode {
     val isPhoto = isPhotoMode()
     return if (isPhoto) DelhiRecordingMode.PHOTO_MODE else DelhiRecordingMode.VIDEO_MODE

@@ -46,7 +46,7 @@ class CPDelhiGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsDelh
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.filtersViewModel = viewModel
+		binding.setFiltersViewModel(viewModel)
 
 		postToolbarTitle(getString(R.string.filter))
 
@@ -74,7 +74,7 @@ class CPDelhiGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsDelh
 
 				// The filter is published before the navigator pops back, so it is already sent
 				// when this screen is left.
-				viewModel.filtersProvider.accept(GalleryFilterModel(categoryType, sortingType, sortingSecondaryType))
+				viewModel.filtersProvider.saveFilters(GalleryFilterModel(categoryType, sortingType, sortingSecondaryType))
 				navigator.popBackAndNotify()
 			}
 		}

@@ -71,7 +71,7 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
             R.id.gp_preview_action_overview -> navigator.onPreviewClosed()
             R.id.gp_preview_action_share_image -> {
                 val intent =  Intent();
-                val productPath = viewModel.productViewModel.getProductPath()
+                val productPath = viewModel.productViewModel.getCurrentPath()
                 val path = FileUtils.getExternalFilesDir(productPath, requireContext())
                 intent.action = Intent.ACTION_SEND
                 intent.putExtra(Intent.EXTRA_STREAM, path)
@@ -122,7 +122,7 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
      */
     fun downloadSelectedMedia(withNotification: Boolean) {
         val productPath = viewModel
-            .productViewModel.getProductPath()
+            .productViewModel.getCurrentPath()
         val path = FileUtils.getExternalFilesDir(productPath, requireContext())
         previewModel?.let { media ->
             viewModel.downloadSelectedCommand.execute(

@@ -56,7 +56,7 @@ class CPDelhiGalleryRootFragment : BaseRootFragment(), HasAndroidInjector, CPBas
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 130) {
-            val delhiModel = viewModel.model.delhiModel
+            val delhiModel = viewModel.model.get()
             // Without a delhiModel there is no serial number, so no connecting dialog is shown.
             delhiModel?.let { delhi ->
                 navigator.showConnectingDialog(

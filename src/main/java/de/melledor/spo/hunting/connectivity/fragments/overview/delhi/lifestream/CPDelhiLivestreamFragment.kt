@@ -218,7 +218,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
 
             // Playback starts whether or not the streaming call succeeds, so a failed control
             // request does not leave the view blank.
-            viewModel.repository.updateConnectionFlag(true)
+            this@CPDelhiLivestreamFragment.viewModel.repository.updateConnectionFlag(true)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         startPlayback()

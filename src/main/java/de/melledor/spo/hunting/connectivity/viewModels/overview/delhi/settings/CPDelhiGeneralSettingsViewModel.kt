@@ -104,6 +104,17 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
         ))
     }
 
+    /** Takes the picked timeOptions index as the standby spinner time and its option as the time. */
+    fun setTouchlessStandbyTime(index: Int) {
+        val currentSettings = settings.getFieldValue() ?: return
+        updateModel2(currentSettings.copy(
+            touchlessStandbyState = currentSettings.touchlessStandbyState.copy(
+                spinnerTime = index,
+                time = CPDelhiGeneralSettingsNavigator.timeOptions[index].toInt(),
+            )
+        ))
+    }
+
     /**
      * Load profile settings and update the view
      */
