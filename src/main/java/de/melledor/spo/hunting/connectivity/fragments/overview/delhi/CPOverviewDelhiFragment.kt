@@ -68,8 +68,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_overview
 
-    override val toolbarTitle: String
-        get() = getString(R.string.conn_products)
+    override fun getToolbarTitle(): String = getString(R.string.conn_products)
 
     override fun onConnectRequested() {
 
@@ -86,8 +85,8 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
                 viewModel.disconnectCommand.execute(DisconnectionCause.CLICKING_BUTTON)
                 // Whole seconds since connectionDateTime, which onConnectionResult sets. For
                 // example, a connection made 95.7 s ago is reported as "95".
-                val value = Seconds.secondsBetween(viewModel.trackingCache.connectionDateTime, DateTime.now()).seconds.toString()
-                viewModel.analyticsProvider.trackEventWithParam(DelhiTrackingWithParamEvent.DurationOfConnection(value))
+                val value = Seconds.secondsBetween(viewModel.trackingCache.getConnectionDateTime(), DateTime.now()).seconds.toString()
+                viewModel.analyticsProvider.trackEventWithParams(DelhiTrackingWithParamEvent.DurationOfConnection(value))
                 viewModel.isDisconnected.setBooleanValue(false)
             }
         } else
@@ -154,7 +153,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
     }
 
     override fun onConnectionResult(result: ConnectionResult) {
-        viewModel.trackingCache.connectionDateTime = DateTime.now()
+        viewModel.trackingCache.setConnectionDateTime(DateTime.now())
     }
 
     override fun onBluetoothDenied() {
@@ -215,9 +214,9 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
                     val trackingCache = viewModel.trackingCache
                     // The stored count is incremented, sent with the event and then written back.
                     // A stored count of 2 sends 3 and stores 3.
-                    val syncCount = trackingCache.appToProductSyncCount + 1
-                    viewModel.analyticsProvider.trackEventWithParam(DelhiTrackingWithParamEvent.FrequencyOfSynchronizeAppToProduct(syncCount))
-                    trackingCache.appToProductSyncCount = syncCount
+                    val syncCount = trackingCache.getSyncToProduct() + 1
+                    viewModel.analyticsProvider.trackEventWithParams(DelhiTrackingWithParamEvent.FrequencyOfSynchronizeAppToProduct(syncCount))
+                    trackingCache.setSyncToProduct(syncCount)
 
                     setTitleResWithIcon(R.string.connected_delhi_overview_success,
                             R.drawable.ic_smile_24dp, R.color.lime_green)
@@ -239,9 +238,9 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
                     navigator.dismissSyncLoader()
                     val trackingCache = viewModel.trackingCache
                     // Same counting as the app-to-product sync, kept in a separate counter.
-                    val syncCount = trackingCache.productToAppSyncCount + 1
-                    viewModel.analyticsProvider.trackEventWithParam(DelhiTrackingWithParamEvent.FrequencyOfSynchronizeProductToApp(syncCount))
-                    trackingCache.productToAppSyncCount = syncCount
+                    val syncCount = trackingCache.getSyncToApp() + 1
+                    viewModel.analyticsProvider.trackEventWithParams(DelhiTrackingWithParamEvent.FrequencyOfSynchronizeProductToApp(syncCount))
+                    trackingCache.setSyncToApp(syncCount)
 
                     setTitleResWithIcon(R.string.connected_delhi_overview_success,
                             R.drawable.ic_smile_24dp, R.color.lime_green)

@@ -28,8 +28,7 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
     lateinit var navigator: ICPDelhiSettingsNavigator
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_delhi_settings
-    override val toolbarTitle: String?
-        get() = getString(R.string.cp_settings_title)
+    override fun getToolbarTitle(): String = getString(R.string.cp_settings_title)
 
     // Ids of the question dialogs opened from this screen
     override fun onConfirmed(id: Long) {
