@@ -65,7 +65,7 @@ class DelhiGeneralSettingsMicrophoneBindingImpl private constructor(
         when (variableId) {
             // binding id of the view model variable
             153 -> {
-                this.model = variable as CPDelhiGeneralSettingsViewModel?
+                this.viewModel = variable as CPDelhiGeneralSettingsViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -116,7 +116,7 @@ class DelhiGeneralSettingsMicrophoneBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val model = this.model
+        val model = this.viewModel
         // 0xe = settings field (0x2) | view model (0x4) | full rebind (0x8).
         val modelDirtyFlags = dirtyFlags and 0xeL
         var microphoneModelIsMicrophoneEnabled = false
@@ -147,7 +147,7 @@ class DelhiGeneralSettingsMicrophoneBindingImpl private constructor(
 
     // callback impls
     public override fun onItemChecked(position: Int, checked: Boolean) {
-        val viewModel = model
+        val viewModel = this.viewModel
         if (viewModel != null) {
             // A null settings value makes the copy null, and that null is passed to updateModel2.
             val current = viewModel.settings.getFieldValue()

@@ -365,7 +365,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 			buttonIcon = null
 		}
 		if ((dirtyFlags and 0x48L) != 0L) {
-			BindableAdapter.setVisible(this.rootLayout, selected)
+			BindableAdapter.bindGoneUnless(this.rootLayout, selected)
 		}
 		if (viewModelFlags != 0L) {
 			val button: TextView = actionButton
@@ -390,7 +390,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 				layout.removeAllViews()
 				LayoutInflater.from(layout.context).inflate(viewModelFeaturesLayout, layout, true)
 			}
-			BindableAdapter.setVisible(this.tertiaryButton, findOutMoreVisible)
+			BindableAdapter.bindGoneUnless(this.tertiaryButton, findOutMoreVisible)
 			iconView.setImageDrawable(iconDrawable)
 			TextViewBindingAdapter.setText(subtitleView, title)
 		}
@@ -398,22 +398,22 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 		// are applied once per full invalidation.
 		if ((0x40L and dirtyFlags) != 0L) {
 			this.actionButton.setOnClickListener(this.moreCallback)
-			this.header.setWidgetTitle(this.root.resources.getString(2132017597))
+			this.header.setTitle(this.root.resources.getString(2132017597))
 			this.leftContainer.setOnClickListener(this.retryCallback)
 			this.rightContainer.setOnClickListener(this.refreshCallback)
 			this.secondaryButton.setOnClickListener(this.detailsCallback)
 			this.tertiaryButton.setOnClickListener(this.removeCallback)
-			this.logoView.setSoftwareLayer()
+			setSoftwareLayer(this.logoView)
 		}
 		if ((0x44L and dirtyFlags) != 0L) {
 			this.dotsIndicator.setCount(pageCount)
 		}
 		if ((dirtyFlags and 0x50L) != 0L) {
 			this.dotsIndicator.setSelected(position)
-			BindableAdapter.setVisible(this.badgeView, hasPrevious)
+			BindableAdapter.bindGoneUnless(this.badgeView, hasPrevious)
 		}
 		if (pagingFlags != 0L) {
-			BindableAdapter.setVisible(this.alertView, hasNext)
+			BindableAdapter.bindGoneUnless(this.alertView, hasNext)
 		}
 		executeBindingsOn(this.header)
 	}

@@ -201,11 +201,11 @@ class FragmentDiaryEntryBindingImpl private constructor(
         if ((dirtyFlags and 0x7ffcfL) != 0L) {
             if ((dirtyFlags and 0x44040L) != 0L && model != null) {
                 // The view model decides for which entry types this section is shown
-                typeSectionVisible = model.isTypeSectionVisible(model.entryModels.getFieldValue()?.type)
+                typeSectionVisible = model.isTypeSectionVisible(model.entry.getFieldValue()?.type)
             }
             if ((dirtyFlags and 0x40641L) != 0L) {
-                val entryModels = model?.entryModels
-                language = model?.settings?.appLanguage()
+                val entryModels = model?.entry
+                language = model?.settings?.appLanguage
                 // Registering again on every pass moves the listener to the new field when the
                 // view model is replaced. A change to this field sets 0x1.
                 updateRegistration(0, entryModels)
@@ -280,17 +280,17 @@ class FragmentDiaryEntryBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x50440L) != 0L && model != null) {
                 // The distance is stored in metres; a null distance leaves shotDistance null.
-                val distance = model.entryModels.getFieldValue()?.shot?.distance
+                val distance = model.entry.getFieldValue()?.shot?.distance
                 if (distance != null) {
                     shotDistance = Measurement(distance.toDouble(), UnitDistance.Meter)
                 }
             }
             if ((dirtyFlags and 0x41040L) != 0L && model != null) {
                 // Hidden only for Shooting; a null type still shows the description.
-                descriptionVisible = DiaryEntryType.Shooting != model.entryModels.getFieldValue()?.type
+                descriptionVisible = DiaryEntryType.Shooting != model.entry.getFieldValue()?.type
             }
             if ((dirtyFlags and 0x42440L) != 0L && model != null) {
-                val animalWeight = model.entryModels.getFieldValue()?.animal?.weight
+                val animalWeight = model.entry.getFieldValue()?.animal?.weight
                 if (animalWeight != null) {
                     weight = Measurement(animalWeight.toDouble(), UnitWeight.Kilograms)
                 }
@@ -303,10 +303,10 @@ class FragmentDiaryEntryBindingImpl private constructor(
             if ((dirtyFlags and 0x40140L) != 0L && model != null) {
                 // True for an empty list, false for a non-empty one, and null when the animal or
                 // its image list is missing.
-                imagesEmpty = model.entryModels.getFieldValue()?.animal?.images?.isEmpty()
+                imagesEmpty = model.entry.getFieldValue()?.animal?.images?.isEmpty()
             }
             if ((dirtyFlags and 0x48040L) != 0L && model != null) {
-                hitzoneVisible = DiaryEntryType.Shooting != model.entryModels.getFieldValue()?.type
+                hitzoneVisible = DiaryEntryType.Shooting != model.entry.getFieldValue()?.type
             }
             if ((dirtyFlags and 0x40044L) != 0L) {
                 val shared = model?.isShared
@@ -315,13 +315,13 @@ class FragmentDiaryEntryBindingImpl private constructor(
                 isShared = shared?.get() ?: false
             }
             if ((dirtyFlags and 0x40048L) != 0L) {
-                val ammunitionProfile = model?.isHasAmmunitionProfile
+                val ammunitionProfile = model?.hasAmmunitionProfile
                 updateRegistration(3, ammunitionProfile)
                 hasAmmunitionProfile = ammunitionProfile?.get() ?: false
                 noAmmunitionProfile = !hasAmmunitionProfile
             }
             if ((dirtyFlags and 0x60440L) != 0L && model != null) {
-                val distance = model.entryModels.getFieldValue()?.shot?.escapeDistance
+                val distance = model.entry.getFieldValue()?.shot?.escapeDistance
                 if (distance != null) {
                     escapeDistance = Measurement(distance.toDouble(), UnitDistance.Meter)
                 }
@@ -342,7 +342,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
             }
             // Visible for every type except Shooting and Fallen, including a null type.
             if ((dirtyFlags and 0x40840L) != 0L && model != null) {
-                val entryModels = model.entryModels
+                val entryModels = model.entry
                 if (DiaryEntryType.Shooting != entryModels.getFieldValue()?.type) {
                     huntingTypeVisible = DiaryEntryType.Fallen != entryModels.getFieldValue()?.type
                 }
@@ -496,7 +496,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x40040L) != 0L) {
             // The notes part receives the same view model each time it is replaced.
-            partDiaryNotes.setViewModel(model)
+            notesPart.setViewModel(model)
         }
         if ((dirtyFlags and 0x42440L) != 0L) {
             MeasurementAdapter.setMeasurementValue(weightText, weight, UnitWeight.Kilograms, UnitWeight.Pound, system, 2)
@@ -504,9 +504,9 @@ class FragmentDiaryEntryBindingImpl private constructor(
         // Included bindings run after the parent on every pass, even when no parent bit was set.
         executeBindingsOn(includedLayout10)
         executeBindingsOn(includedLayout14)
-        executeBindingsOn(partDiaryMyProducts)
+        executeBindingsOn(myProductsPart)
         executeBindingsOn(includedLayout16)
-        executeBindingsOn(partDiaryNotes)
+        executeBindingsOn(notesPart)
         executeBindingsOn(includedLayout18)
         executeBindingsOn(weatherFooter)
     }
@@ -524,11 +524,11 @@ class FragmentDiaryEntryBindingImpl private constructor(
             true
         } else if (includedLayout14!!.hasPendingBindings()) {
             true
-        } else if (partDiaryMyProducts.hasPendingBindings()) {
+        } else if (myProductsPart.hasPendingBindings()) {
             true
         } else if (includedLayout16!!.hasPendingBindings()) {
             true
-        } else if (partDiaryNotes.hasPendingBindings()) {
+        } else if (notesPart.hasPendingBindings()) {
             true
         } else if (includedLayout18!!.hasPendingBindings()) {
             true
@@ -547,9 +547,9 @@ class FragmentDiaryEntryBindingImpl private constructor(
         }
         includedLayout10!!.invalidateAll()
         includedLayout14!!.invalidateAll()
-        partDiaryMyProducts.invalidateAll()
+        myProductsPart.invalidateAll()
         includedLayout16!!.invalidateAll()
-        partDiaryNotes.invalidateAll()
+        notesPart.invalidateAll()
         includedLayout18!!.invalidateAll()
         weatherFooter!!.invalidateAll()
         requestRebind()
@@ -829,8 +829,8 @@ class FragmentDiaryEntryBindingImpl private constructor(
         mboundView9 = os[9] as TextView
         mboundView9.setTag(null)
         // These two included bindings are held by the base class, so they are only linked here.
-        setContainedBinding(partDiaryMyProducts)
-        setContainedBinding(partDiaryNotes)
+        setContainedBinding(myProductsPart)
+        setContainedBinding(notesPart)
         scrollView.setTag(null)
         weightText.setTag(null)
         // The root keeps a reference to this binding under this tag key, so the binding can be

@@ -198,7 +198,7 @@ class ListviewBallisticTableStickyHeaderBindingImpl private constructor(
                 // under 0x6, so the null is never applied.
                 viewModelSettingsMeasurementSystem = viewModel.settings.measurementSystem
             }
-            val viewModelUnits = viewModel?.calculationTablesUnits
+            val viewModelUnits = viewModel?.units
             // Moves the slot-0 listener to the current view model's units object, so later changes
             // to that set trigger a rebind.
             updateRegistration(0, viewModelUnits)
@@ -262,16 +262,16 @@ class ListviewBallisticTableStickyHeaderBindingImpl private constructor(
             // Each unit controls a fixed set of views. For example, a set holding only Cm shows
             // moaGroupAlt, moaBackground, moaGroup and moaBackgroundAlt, and hides the six views
             // tied to Moa and Mil.
-            BindableAdapter.setVisible(this.moaGroupAlt, viewModelUnitsContainsCm)
-            BindableAdapter.setVisible(this.moaBackground, viewModelUnitsContainsCm)
-            BindableAdapter.setVisible(this.milGroup, viewModelUnitsContainsMoa)
-            BindableAdapter.setVisible(this.milText, viewModelUnitsContainsMoa)
-            BindableAdapter.setVisible(this.moaGroup, viewModelUnitsContainsCm)
-            BindableAdapter.setVisible(this.moaBackgroundAlt, viewModelUnitsContainsCm)
-            BindableAdapter.setVisible(this.milGroupAlt, viewModelUnitsContainsMoa)
-            BindableAdapter.setVisible(this.milTextAlt, viewModelUnitsContainsMoa)
-            BindableAdapter.setVisible(this.milBackgroundAlt, viewModelUnitsContainsMil)
-            BindableAdapter.setVisible(this.cliksAlt, viewModelUnitsContainsMil)
+            BindableAdapter.bindGoneUnless(this.moaGroupAlt, viewModelUnitsContainsCm)
+            BindableAdapter.bindGoneUnless(this.moaBackground, viewModelUnitsContainsCm)
+            BindableAdapter.bindGoneUnless(this.milGroup, viewModelUnitsContainsMoa)
+            BindableAdapter.bindGoneUnless(this.milText, viewModelUnitsContainsMoa)
+            BindableAdapter.bindGoneUnless(this.moaGroup, viewModelUnitsContainsCm)
+            BindableAdapter.bindGoneUnless(this.moaBackgroundAlt, viewModelUnitsContainsCm)
+            BindableAdapter.bindGoneUnless(this.milGroupAlt, viewModelUnitsContainsMoa)
+            BindableAdapter.bindGoneUnless(this.milTextAlt, viewModelUnitsContainsMoa)
+            BindableAdapter.bindGoneUnless(this.milBackgroundAlt, viewModelUnitsContainsMil)
+            BindableAdapter.bindGoneUnless(this.cliksAlt, viewModelUnitsContainsMil)
         }
         if (dirtyFlags and 0x4L != 0L) {
             // Layer types are set only on a full rebind. A view model swap or units change leaves

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.databinding
 
 import android.view.View
+import de.melledor.spo.hunting.shared.common.units.UnitDistance
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -56,10 +57,10 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
     constructor(view: View, component: DataBindingComponent?) : this(view, component, ViewDataBinding.mapBindings(component, view, 18, null, null))
 
     init{
-        cmCheckBox.setTag(null)
-        angleEditText.setTag(null)
-        intervalEditText.setTag(null)
-        maxDistanceEditText.setTag(null)
+        firstCheckBox.setTag(null)
+        firstEditText.setTag(null)
+        secondEditText.setTag(null)
+        thirdEditText.setTag(null)
         (component1[0] as CoordinatorLayout).setTag(null)
         this.mboundView1 = component1[1] as ImageView
         this.mboundView1.setTag(null)
@@ -83,8 +84,8 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
         this.mboundView7.setTag(null)
         this.mboundView8 = component1[8] as TextView
         this.mboundView8.setTag(null)
-        milCheckBox.setTag(null)
-        moaCheckBox.setTag(null)
+        secondCheckBox.setTag(null)
+        thirdCheckBox.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Replaces the initial -1 with the full-invalidate bit and schedules the first bind.
         invalidateAll()
@@ -95,7 +96,7 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
         // Each index is the slot passed to updateRegistration in executeBindings. Renumbering one
         // side without the other sends a change to the wrong dirty bit.
         0 -> {
-            value as BindableMeasurement?
+            value as BindableMeasurement<*>?
             var changed = false
             if (property == 0) {
                 synchronized(this) {
@@ -114,7 +115,7 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
             onChangeViewModelUnits(property)
         }
         3 -> {
-            value as BindableMeasurement?
+            value as BindableMeasurement<*>?
             onChangeViewModelMaxDistance(property)
         }
         4 -> {
@@ -263,12 +264,12 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
         var validationErrorsContainsAngle:Boolean = false
         var validationErrorsContainsMaxDistanc:Boolean = false
         var viewModelUnits:BindableObject<EnumSet<CalculationTablesUnit>>? = null
-        var viewModelMaxDistance:BindableMeasurement? = null
+        var viewModelMaxDistance:BindableMeasurement<UnitDistance>? = null
         var viewModelMaxDistanceValueInt:Int = 0
         var viewModelShared:Boolean = false
         var stringEMPTY:String? = null
         var viewModelTerrainAngle:BindableNumeric? = null
-        var viewModelInterval:BindableMeasurement? = null
+        var viewModelInterval:BindableMeasurement<UnitDistance>? = null
 
         // 0x27f covers the six observed fields, the view model bit and a full invalidate. Each
         // inner mask pairs one field bit with 0x240, so a new view model or invalidateAll rereads
@@ -320,7 +321,7 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
                     // record which string branch was taken.
                     dirtyFlags = dirtyFlags or (if (isMetric) 0x2000L else 0x1000L)
                 }
-                stringEMPTY = cmCheckBox.resources.getString(if (isMetric) 2132017459 else 2132020114)
+                stringEMPTY = firstCheckBox.resources.getString(if (isMetric) 2132017459 else 2132020114)
             }
             if ((dirtyFlags and 0x260L) != 0L) {
                 viewModelTerrainAngle = viewModel?.terrainAngle
@@ -401,23 +402,23 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
         }
 
         if ((dirtyFlags and 0x240L) != 0L) {
-            TextViewBindingAdapter.setText(cmCheckBox, stringEMPTY)
+            TextViewBindingAdapter.setText(firstCheckBox, stringEMPTY)
         }
         if ((dirtyFlags and 0x244L) != 0L) {
-            BindableAdapter.bindCheckBoxChecked(cmCheckBox, viewModelUnits, CalculationTablesUnit.Cm)
-            BindableAdapter.bindCheckBoxChecked(milCheckBox, viewModelUnits, CalculationTablesUnit.Mil)
-            BindableAdapter.bindCheckBoxChecked(moaCheckBox, viewModelUnits, CalculationTablesUnit.Moa)
+            BindableAdapter.bindCheckBoxChecked(firstCheckBox, viewModelUnits, CalculationTablesUnit.Cm)
+            BindableAdapter.bindCheckBoxChecked(secondCheckBox, viewModelUnits, CalculationTablesUnit.Mil)
+            BindableAdapter.bindCheckBoxChecked(thirdCheckBox, viewModelUnits, CalculationTablesUnit.Moa)
         }
         if ((dirtyFlags and 0x260L) != 0L) {
-            BindableNumericAdapter.bindNumericText(angleEditText, viewModelTerrainAngle)
+            BindableNumericAdapter.bindNumericText(firstEditText, viewModelTerrainAngle)
         }
         if ((dirtyFlags and 0x241L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(intervalEditText, viewModelInterval)
+            BindableMeasurementAdapter.bindMeasurementText(secondEditText, viewModelInterval)
             this.mboundView10.setText(viewModelIntervalValueInt)
             MeasurementAdapter.bindMeasurementRange(this.mboundView12, viewModelInterval, this.mboundView12.resources.getString(2132019167))
         }
         if ((dirtyFlags and 0x248L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(maxDistanceEditText, viewModelMaxDistance)
+            BindableMeasurementAdapter.bindMeasurementText(thirdEditText, viewModelMaxDistance)
             this.mboundView6.setText(viewModelMaxDistanceValueInt)
             MeasurementAdapter.bindMeasurementRange(this.mboundView8, viewModelMaxDistance, this.mboundView8.resources.getString(2132019167))
         }

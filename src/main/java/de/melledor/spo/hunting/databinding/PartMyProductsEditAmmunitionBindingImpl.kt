@@ -99,16 +99,16 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 ) {
         // Each tag is cleared after mapping so that later tag lookups on these views do not see
         // the binding placeholders.
-        this.containerAmmunition.setTag(null)
-        this.btnShowDetails.setTag(null)
-        this.radioButtonBindingAccountA.setTag(null)
-        this.radioButtonBindingAccountB.setTag(null)
-        this.editBallisticCoefficient.setTag(null)
-        this.editWeightImperial.setTag(null)
-        this.editWeightMetric.setTag(null)
-        this.editSpeedImperial.setTag(null)
-        this.editSpeedMetric.setTag(null)
-        this.imgPrevModel.setTag(null)
+        this.layout.setTag(null)
+        this.button.setTag(null)
+        this.radioButtonA.setTag(null)
+        this.radioButtonB.setTag(null)
+        this.caliberEdit.setTag(null)
+        this.bulletWeightEdit.setTag(null)
+        this.quantityEdit.setTag(null)
+        this.priceEdit.setTag(null)
+        this.notesEdit.setTag(null)
+        this.imageView.setTag(null)
         this.rootLayout = bindings[0] as LinearLayout
         this.rootLayout.setTag(null)
         this.separatorDotted1 = bindings[34] as SeparatorDottedBinding?
@@ -155,9 +155,9 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
         this.layoutCaliberError.setTag(null)
         this.textCaliberError = bindings[9] as TextView
         this.textCaliberError.setTag(null)
-        this.textBullet.setTag(null)
-        this.textCaliber.setTag(null)
-        this.textProducer.setTag(null)
+        this.titleText.setTag(null)
+        this.unitText.setTag(null)
+        this.hintText.setTag(null)
         // This stores the binding as a keyed tag on the root view so it can be found again from
         // the view.
         view.setTag(2131427809, this)
@@ -656,36 +656,36 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
         }
 
         if ((dirtyFlags and 0x8000L) != 0L) {
-            this.btnShowDetails.setOnClickListener(showDetailsCallback)
+            this.button.setOnClickListener(showDetailsCallback)
             TextViewBindingAdapter.setText(this.textBulletError, this.textBulletError.resources.getString(2132020506,
                 this.textBulletError.resources.getString(2132017422)))
             TextViewBindingAdapter.setText(this.textCaliberError, this.textCaliberError.resources.getString(2132020506,
                 this.textCaliberError.resources.getString(2132017429)))
-            BindingTextHelper.setResourceText(this.textBullet, 2132020503, this.textBullet)
-            BindingTextHelper.setResourceText(this.textCaliber, 2132020503, this.textCaliber)
-            BindingTextHelper.setResourceText(this.textProducer, 2132020503, this.textProducer)
+            BindingTextHelper.setResourceText(this.titleText, 2132020503, this.titleText)
+            BindingTextHelper.setResourceText(this.unitText, 2132020503, this.unitText)
+            BindingTextHelper.setResourceText(this.hintText, 2132020503, this.hintText)
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
             // Both radio buttons bind to the same ammunition type field, each checked for its own
             // enum value.
-            BindableAdapter.bindRadioButtonChecked(this.radioButtonBindingAccountA, ammunitionTypeField, AmmunitionType.Database)
-            BindableAdapter.bindRadioButtonChecked(this.radioButtonBindingAccountB, ammunitionTypeField, AmmunitionType.Handmade)
+            BindableAdapter.bindRadioButtonChecked(this.radioButtonA, ammunitionTypeField, AmmunitionType.Database)
+            BindableAdapter.bindRadioButtonChecked(this.radioButtonB, ammunitionTypeField, AmmunitionType.Handmade)
             BindableAdapter.bindGoneUnless(this.layoutHandmadeBullet, isHandmade)
         }
         if ((dirtyFlags and 0xc080L) != 0L) {
-            BindableNumericAdapter.bindNumericText(this.editBallisticCoefficient, ballisticCoefficient)
+            BindableNumericAdapter.bindNumericText(this.caliberEdit, ballisticCoefficient)
             TextViewBindingAdapter.setText(this.textBallisticCoefficientRange, ballisticCoefficientRange)
         }
         if ((dirtyFlags and 0xc040L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(this.editWeightImperial, weightImperial)
+            BindableMeasurementAdapter.bindMeasurementText(this.bulletWeightEdit, weightImperial)
             this.textWeightImperialLabel.setText(weightImperialLabel)
         }
         if ((dirtyFlags and 0xc400L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(this.editWeightMetric, weightMetric)
+            BindableMeasurementAdapter.bindMeasurementText(this.quantityEdit, weightMetric)
             this.textWeightMetricLabel.setText(weightMetricLabel)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(this.editSpeedImperial, speedImperial)
+            BindableMeasurementAdapter.bindMeasurementText(this.priceEdit, speedImperial)
             this.textSpeedImperialLabel.setText(speedImperialLabel)
             // The range text reads the bound speed measurement itself, so it follows changes to
             // the speed field bit 0x8.
@@ -693,13 +693,13 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 this.textSpeedImperialRange.resources.getString(2132019164))
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(this.editSpeedMetric, speedMetric)
+            BindableMeasurementAdapter.bindMeasurementText(this.notesEdit, speedMetric)
             this.textSpeedMetricLabel.setText(speedMetricLabel)
             MeasurementAdapter.bindMeasurementRange(this.textSpeedMetricRange, speedMetric,
                 this.textSpeedMetricRange.resources.getString(2132019164))
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
-            loadBase64Image(this.imgPrevModel, image, null)
+            loadBase64Image(this.imageView, image, null)
         }
         if ((dirtyFlags and 0x9000L) != 0L) {
             // 0x9000 is editing plus a full invalidate. The whole section is gone unless editing
@@ -736,17 +736,17 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
             // The bullet picker is enabled only once a caliber is chosen, and the caliber picker
             // only once a producer is chosen. This enforces the order producer, then caliber, then
             // bullet.
-            this.textBullet.setEnabled(hasCaliber)
-            TextViewBindingAdapter.setText(this.textCaliber, caliberName)
+            this.titleText.setEnabled(hasCaliber)
+            TextViewBindingAdapter.setText(this.unitText, caliberName)
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
             // The label is rebuilt from the bullet alone, and a null bullet is passed through as
             // is.
-            this.textBullet.setText(BallisticBindingAdapter.formatBulletLabel(this.textBullet.context, bullet))
+            this.titleText.setText(BallisticBindingAdapter.formatBulletLabel(this.titleText.context, bullet))
         }
         if ((dirtyFlags and 0xc020L) != 0L) {
-            this.textCaliber.setEnabled(hasProducer)
-            TextViewBindingAdapter.setText(this.textProducer, producerName)
+            this.unitText.setEnabled(hasProducer)
+            TextViewBindingAdapter.setText(this.hintText, producerName)
         }
         // Included bindings are executed last, after this layout's own views are set.
         executeBindingsOn(this.separatorDotted1)

@@ -135,7 +135,7 @@ class WidgetAddCommentsBindingImpl private constructor(component: DataBindingCom
         var variableSet = true
         when (variableId) {
             153 -> {
-                setVm(variable as NewsCommentsViewModel?)
+                setViewModel(variable as NewsCommentsViewModel?)
                 variableSet = true
             }
             else -> {

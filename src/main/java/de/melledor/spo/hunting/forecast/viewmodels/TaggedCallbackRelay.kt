@@ -424,6 +424,6 @@ class TaggedCallbackRelay(
       val password = activity.userProvider.getUser()?.password
       val token = UserTokenType.AccessToken(username, password)
       return apiUserService.requestGrantToken(token)
-         .then(UserProviderStep(1, activity.userProvider) as DoneFilter<UserTokenModel, Any>) as Promise<Any, Any, Any>
+         .then<Any, Throwable, Int>(UserProviderStep(1, activity.userProvider) as DoneFilter<UserTokenModel, Any>) as Promise<Any, Any, Any>
    }
 }

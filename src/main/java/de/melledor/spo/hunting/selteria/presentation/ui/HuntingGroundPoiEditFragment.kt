@@ -96,8 +96,8 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
             }
         }.addToDisposeBag(disposeBag)
 
-        // Without arguments this passes null to the init command.
-        viewModel.initCommand.execute(arguments?.getParcelable<HuntingGroundPoiStateModel>(ArgumentKey))
+        // The POI state comes from the arguments.
+        viewModel.initCommand.execute(arguments?.getParcelable<HuntingGroundPoiStateModel>(ArgumentKey)!!)
 
         // A missing or unparsable mode string leaves mode null instead of crashing creation.
         viewModel.mode.setFieldValue(

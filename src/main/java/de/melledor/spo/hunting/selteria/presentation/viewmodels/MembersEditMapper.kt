@@ -29,7 +29,7 @@ class MembersEditMapper(
 						.mapNotNull(CurrentMembersMapper(viewModel, permission))
 						.toList()
 				)
-					.flatMap(SaveMembersMapper(viewModel))
+					.flatMap(SaveMembersMapper(viewModel)::invoke)
 			}
 		} ?: Single.just<HuntingGroundModel?>(null)
 	}

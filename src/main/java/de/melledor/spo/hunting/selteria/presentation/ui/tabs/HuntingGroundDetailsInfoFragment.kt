@@ -52,8 +52,8 @@ class HuntingGroundDetailsInfoFragment : BaseFragment<FragmentHuntingGroundDetai
         binding.membersLayout.membersList.adapter = membersAdapter
 
         // Nothing is ever added to this list here, so no diary entry is shown as selected.
-        val selectedIds = ObservableArrayList<Void>()
-        val diaryAdapter = DiaryEntriesAdapter(viewModel.diaryEntries, selectedIds, settings.measurementSystem, this, isCompactItem = false, isShared = viewModel.shared, settings = settings)
+        val selectedIds = ObservableArrayList<Long>()
+        val diaryAdapter = DiaryEntriesAdapter(viewModel.diaryEntries, selectedIds, settings.measurementSystem, this, false, viewModel.shared, settings)
         binding.diaryList.adapter = diaryAdapter
         // Nested scrolling is off so the list scrolls with the enclosing layout instead of on its
         // own.
