@@ -45,7 +45,8 @@ public class FragmentBallisticReticleBindingImpl extends FragmentBallisticReticl
   }
 
   private FragmentBallisticReticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root
+    super(bindingComponent
+      , root
       , (EditText) bindings[1]
       , (EditText) bindings[2]
       , (ScrollView) bindings[3]
@@ -54,6 +55,26 @@ public class FragmentBallisticReticleBindingImpl extends FragmentBallisticReticl
       );
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  @Override
+  public void setHandler(@Nullable BallisticsHandler handler) {
+    this.mHandler = handler;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.handler);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable BallisticReticleCalculationViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -66,7 +87,7 @@ public class FragmentBallisticReticleBindingImpl extends FragmentBallisticReticl
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -89,7 +110,13 @@ public class FragmentBallisticReticleBindingImpl extends FragmentBallisticReticl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.handler == variableId) {
+        setHandler((BallisticsHandler) variable);
+    } else if (BR.viewModel == variableId) {
+        setViewModel((BallisticReticleCalculationViewModel) variable);
+    } else {
+        variableSet = false;
+    }
     return variableSet;
   }
 }
