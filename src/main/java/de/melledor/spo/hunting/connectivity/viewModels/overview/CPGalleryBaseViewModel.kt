@@ -18,7 +18,7 @@ import de.melledor.spo.hunting.shared.helpers.DateTimeHelper
 import io.reactivex.Observable
 import io.reactivex.Single
 
-abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(val root: CPGalleryViewModel<T>,
+abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(private val galleryRoot: CPGalleryViewModel<T>,
                                                           val globalSettings: IGlobalSettings)
     : CPGalleryBaseFilterViewModel() {
     //region fields
@@ -27,13 +27,13 @@ abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(val root: CPGalleryVie
     val monthYearPattern = "MMMM yyyy"
     val selectedItems = ObservableArrayList<GalleryItemViewModel>()
     protected val loading = ObservableBoolean(false)
-    val galleryType: ObservableField<GalleryType> = root.galleryType
+    val galleryType: ObservableField<GalleryType> = galleryRoot.galleryType
     //endregion
 
     //region properties
     val selectionMode = ObservableBoolean()
     val busy = ObservableBoolean()
-    val updates: Observable<Unit> = root.refreshEvents
+    val updates: Observable<Unit> = galleryRoot.refreshEvents
     //endregion
 
     //region methods
@@ -53,7 +53,7 @@ abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(val root: CPGalleryVie
         if (selectionMode.getBooleanValue()) toggleSelectionMode()
     }
 
-    fun getCurrentPath() = root.galleryModel.getFieldValue()?.pathName
+    fun getCurrentPath() = galleryRoot.galleryModel.getFieldValue()?.pathName
 
     /**
      * The result carries no items: it clears and rebuilds sections as a side effect, leaving them
@@ -70,7 +70,7 @@ abstract class CPGalleryBaseViewModel<T : CPGalleryModel>(val root: CPGalleryVie
                                 selectionMode,
                                 ::onModelSelected,
                                 onItemClick,
-                                root.galleryModel.getFieldValue()?.ftpConfig,
+                                galleryRoot.galleryModel.getFieldValue()?.ftpConfig,
                                 globalSettings.appLanguage,
                                 globalSettings.measurementSystem)
                     }.toMutableList()
