@@ -63,7 +63,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
 
         // Missing or unparseable JSON leaves the model null instead of crashing the dialog. The
         // connect command below still executes with a null model.
-        viewModel.wifiConnectionModel = arguments?.getString(DATA_KEY)?.let { json ->
+        viewModel.wifiConnection = arguments?.getString(DATA_KEY)?.let { json ->
             try {
                 GsonFactory.gson.fromJson(json, CPWifiConnectionModel::class.java)
             } catch (ex: Exception) {
@@ -72,7 +72,7 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
         }
         // Type, connection time and SSID are stored and the event is tracked before the listener
         // hears the result, so anything it reads from the prefs is already current.
-        viewModel.connectCommand.results.subscribe { (result, ssid) ->
+        viewModel.command.results.subscribe { (result, ssid) ->
             connectionSharedPrefsProvider.setProductType(ConnectedProductConectionType.Tokio)
             connectionSharedPrefsProvider.setConnectionTime(DateTime.now())
             connectionSharedPrefsProvider.setSsid(ssid)
@@ -82,24 +82,22 @@ class CPConnectingTokioDialogFragment : BaseDialogFragment<FragmentConnectedProd
             if (!isStateSaved) dismiss()
             findResultListener(this)?.onConnectionResult(result)
         }.addToDisposeBag(destroyDisposables)
-        viewModel.connectCommand.errors.subscribe {
+        viewModel.command.errors.subscribe {
             if (!isStateSaved) dismiss()
-            // The timeout is reset only on Q and above, and only for a timeout error.
-            if (it is ConnectionTimeoutException && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                viewModel.connectionTimeout.reset()
-            }
+            // The view model's timeout timer is cold, so the next connect starts a fresh
+            // countdown; there is nothing to reset after a timeout.
             when {
                 // Order matters here. A wrong device type always cancels. Before Q, a manual
                 // connection with no password shows the status for the SSID. Every other error is
                 // reported as a Tokio failure.
                 it is IncorrectDeviceTypeException -> navigator.cancel()
-                arguments?.getBoolean(IS_MANUAL_KEY, false) == true && viewModel.wifiConnectionModel?.password == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> navigator.showStatus(viewModel.wifiConnectionModel?.ssid)
-                else -> findResultListener(this)?.onConnectionFailed(ConnectedProductType.Tokio)
+                arguments?.getBoolean(IS_MANUAL_KEY, false) == true && viewModel.wifiConnection?.password == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> navigator.showStatus(viewModel.wifiConnection?.ssid)
+                else -> findResultListener(this)?.onProductTypeConnected(ConnectedProductType.Tokio)
             }
         }.addToDisposeBag(destroyDisposables)
         // Both subscriptions are set up before executing, so no result or error from this run is
         // missed.
-        viewModel.connectCommand.execute()
+        viewModel.command.execute(Unit)
     }
 
     override fun onAttach(context: Context) {

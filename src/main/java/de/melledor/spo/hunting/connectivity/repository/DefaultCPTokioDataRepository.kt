@@ -5,10 +5,13 @@ import de.melledor.spo.hunting.connectivity.mappers.toZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRowItemDataModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
+import de.melledor.spo.hunting.connectivity.models.tokio.api.toDomain
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioAllSettingsModel
 import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioZeroingProfilesImageShift
 import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
 import de.melledor.spo.hunting.shared.api.tcp.mappers.mapToPrecalibration
 import de.melledor.spo.hunting.shared.api.tcp.mappers.mapToTokioZeroingProfilesCoordinates
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioAllSettings
 import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioDiagnosticData
 import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioImageShift
 import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioStorageInfo
@@ -165,6 +168,10 @@ class DefaultCPTokioDataRepository @Inject constructor(
         tokioProductService.readZeroingProfileCoordinates()
             .timeout(8, TimeUnit.SECONDS)
             .map { it.mapToTokioZeroingProfilesCoordinates().let { all -> Pair(all.take(all.size / 2), all.drop(all.size / 2)) } }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    override fun loadSettings(): Single<TokioAllSettingsModel> =
+        tokioProductService.observeEvents().map { it.hexToBytes().parseToTokioAllSettings().toDomain() }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     override fun startMoveReticle(): Single<Boolean> =

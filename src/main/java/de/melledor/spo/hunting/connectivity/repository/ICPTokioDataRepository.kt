@@ -4,6 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.api.ZeroingProfileRo
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ZeroingProfileRowItemModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
 import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioAllSettingsModel
 import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioZeroingProfilesImageShift
 import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
 import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnosticDataModel
@@ -64,6 +65,11 @@ interface ICPTokioDataRepository {
     fun startMoveReticle(): Single<Boolean>
 
     fun getDiagnosticData(): Single<TokioFullDiagnosticDataModel>
+
+    /**
+     * All settings as the product reports them.
+     */
+    fun loadSettings(): Single<TokioAllSettingsModel>
 
     fun setDiagnosticData(
         id: Long,

@@ -1,5 +1,10 @@
 package de.melledor.spo.hunting.connectivity.viewModels.dialogs
 
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioAllSettings
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioDiagnosticData
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioProductInfo
+import de.melledor.spo.hunting.shared.api.tcp.mappers.parseToTokioStorageInfo
+import de.melledor.spo.hunting.shared.extensions.hexToBytes
 import android.util.Log
 
 import de.melledor.spo.hunting.command.rx.RxCommand
@@ -71,7 +76,7 @@ class CPConnectingTokioViewModel @Inject constructor(
      */
     val timer = Observable.timer(40L, TimeUnit.SECONDS)
 
-    private fun connect(): Single<Pair<TokioConnectionResult, String>> {
+    internal fun connect(): Single<Pair<TokioConnectionResult, String>> {
         return Single.create<Pair<TokioConnectionResult, String>> { emitter ->
             // Fails the connection if it has not been established before the timer fires
             timer.subscribe {
@@ -132,15 +137,15 @@ class CPConnectingTokioViewModel @Inject constructor(
         Log.d("ProductInfoLog","Connecting")
         // Connection info, event settings, storage status and diagnostics are read one after
         // another, each step starting only after the previous value arrives.
-        return tokioProductService.observeConnection()
+        return tokioProductService.observeConnection().map { it.hexToBytes().parseToTokioProductInfo() }
             .delay(300L, TimeUnit.MILLISECONDS)
             .flatMap { productInfo ->
-                tokioProductService.observeEvents()
+                tokioProductService.observeEvents().map { it.hexToBytes().parseToTokioAllSettings() }
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .flatMap { settings ->
-                        tokioProductService.readStatus().delay(300L, TimeUnit.MILLISECONDS)
+                        tokioProductService.readStatus().map { it.hexToBytes().parseToTokioStorageInfo() }.delay(300L, TimeUnit.MILLISECONDS)
                             .flatMap { storageInfo ->
-                                tokioProductService.observeStatus().flatMap { diagnostic ->
+                                tokioProductService.observeStatus().map { it.hexToBytes().parseToTokioDiagnosticData() }.flatMap { diagnostic ->
                                     if(!Regex("5270329001").matches(productInfo.productNumber)) {
                                         // Regex.matches needs the whole product number to equal
                                         // the pattern; any other device fails with
@@ -151,7 +156,7 @@ class CPConnectingTokioViewModel @Inject constructor(
                                         // encrypted value below, so it only counts as unchanged
                                         // when encrypt returns the same string.
                                         val password = encryptionHelper.encrypt(settings.wifiPassword)
-                                        val ssid = tokioConnectionManager.currentSsid ?: "<unknown ssid>"
+                                        val ssid = tokioConnectionManager.getCurrentSerialNumber() ?: "<unknown ssid>"
                                         // A null current SSID becomes the placeholder and ends
                                         // here; the exception thrown inside flatMap becomes an
                                         // error of the Single.
@@ -164,15 +169,16 @@ class CPConnectingTokioViewModel @Inject constructor(
                                                 -DateTime.now().toTimestamp()
 
                                             val model = TokioModel(
-                                                lastConnected = lastConnectionDate,
+                                                id = lastConnectionDate,
                                                 serialNumber = productInfo.serialNumber,
                                                 productName = "Acme DTC 4",
                                                 productNumber = productInfo.productNumber,
-                                                model = productInfo.model,
+                                                name = productInfo.model,
                                                 ssid = ssid,
                                                 firmwareVersion = productInfo.firmwareVersion,
                                                 focalLength = TokioModel.extractFocalLength(productInfo.model),
                                                 password = password,
+                                                files = null,
                                                 productVersionModel = null
                                             )
 
@@ -253,7 +259,7 @@ class CPConnectingTokioViewModel @Inject constructor(
                                             // After a successful connection the serial number is
                                             // taken off the stored reset list; the list is only
                                             // written back when it contained it.
-                                            preferenceHelper.getList<String>("huntingapp:connectivity.tokio_reseted_list")?.let {
+                                            preferenceHelper.getList(String::class.java, "huntingapp:connectivity.tokio_reseted_list")?.let {
                                                 val resetedList = it.toMutableList()
                                                 if (resetedList.contains(serialNumber)) {
                                                     resetedList.remove(serialNumber)

@@ -70,23 +70,11 @@ class ConnectOnSubscribe(private val viewModel: BaseViewModel, private val id: I
                 // Every id other than 0 and 1 lands here, so any other view model fails this cast.
                 val model = viewModel as CPConnectingTokioViewModel
                 val bag = model.disposables
-                model.timeoutTimer.subscribe(Function1Consumer(16, `CPConnectingTokioViewModel$connect$1$1`(model, emitter)))
-                        .addToDisposeBag(bag)
-
-                val wifiConnectionModel = model.wifiConnectionModel
-                val single: Single<*> = if (wifiConnectionModel != null) {
-                    // Only this branch adds the h(300 ms) step; keep it when changing the three
-                    // branches together.
-                    Single.create(c_2(14, model, wifiConnectionModel))
-                            .delay(300L, TimeUnit.MILLISECONDS)
-                            .flatMap(Function1MapFunction(27, `CPConnectingTokioViewModel$connectToSSID$2`(model))
-                                    as Function<Any?, SingleSource<Any?>>)
-                } else {
-                    model.connectToCurrentSSID()
-                }
-                single.subscribe(
-                        Function1Consumer(17, `CPConnectingTokioViewModel$connect$1$2`(emitter)),
-                        Function1Consumer(18, `CPConnectingTokioViewModel$connect$1$3`(emitter))
+                // The Tokio view model runs the timeout, the SSID choice and the device reads in
+                // its own connect().
+                model.connect().subscribe(
+                        { emitter.onSuccess(it) },
+                        { if (!emitter.isDisposed) emitter.onError(it) }
                 ).addToDisposeBag(bag)
             }
         }

@@ -44,12 +44,11 @@ class CPDataTokioFragment : BaseFragment<FragmentConnectedProductsTokioDataBindi
         disposeBag.add(viewModel.disposables)
     }
 
-    override val errorMessage: String
-        get() {
+    override fun getErrorMessage(): String {
             // The message is empty unless the diagnostic data currently holds an error. A
             // NoCacheDataException selects its own message, and any other error gets the generic
             // one.
-            val error = viewModel.diagnosticData.getFieldValue<TokioFullDiagnosticDataModel>() as? Resource.Error<TokioFullDiagnosticDataModel> ?: return ""
+            val error = viewModel.diagnosticData.getFieldValue() as? Resource.Error<TokioFullDiagnosticDataModel> ?: return ""
             return if (error.error is NoCacheDataException) {
                 resources.getString(2132018893)
             } else resources.getString(2132018892)

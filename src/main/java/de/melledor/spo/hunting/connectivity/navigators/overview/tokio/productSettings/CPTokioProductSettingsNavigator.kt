@@ -43,7 +43,7 @@ import java.util.Locale
  */
 class CPTokioProductSettingsNavigator(
     private val rootNavigator: ICPOverviewTokioRootNavigator,
-    private val fragment: CPTokioProductSettingsFragment,
+    val fragment: CPTokioProductSettingsFragment,
     private val checkboxSharedPrefsProvider: ICPCheckboxDialogSharedPrefsProvider
 )
     : ICPTokioProductSettingsNavigator, DatePickerDialog.OnDateSetListener {
@@ -109,8 +109,8 @@ class CPTokioProductSettingsNavigator(
                 QuestionDataModel(
                     titleRes = R.string.Option_connected_products_would_you_like_to_try_again,
                     messageRes = R.string.Option_connected_products_error_loading_data,
-                    textPositive = R.string.Popup_general_yes_text,
-                    textNegative = R.string.Popup_general_no_text
+                    imageSubtitleRes = R.string.Popup_general_yes_text,
+                    buttonTextRes = R.string.Popup_general_no_text
                 ),
                 false
             ).let { BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, it) }
@@ -125,7 +125,7 @@ class CPTokioProductSettingsNavigator(
         fragment.childFragmentManager.beginTransaction().apply {
             CheckboxDialogFragment.newInstance(
                 requestCode = 10105L,
-                dataModel = CheckboxDialogDataModel(
+                data = CheckboxDialogDataModel(
                     titleRes = R.string.Option_Pixel_Repair_Message_Photo_Title,
                     messageResIds = listOf(
                         R.string.Option_Pixel_Repair_Message_Photo_Text_1,
@@ -150,7 +150,7 @@ class CPTokioProductSettingsNavigator(
         fragment.childFragmentManager.beginTransaction().apply {
             CheckboxDialogFragment.newInstance(
                 requestCode = 10102L,
-                dataModel = CheckboxDialogDataModel(
+                data = CheckboxDialogDataModel(
                     titleRes = R.string.OverlayIntro_text_008,
                     messageRes = R.string.OverlayIntro_text_007,
                     iconRes = R.drawable.tv_calibration,
@@ -424,8 +424,8 @@ class CPTokioProductSettingsNavigator(
                 QuestionDataModel(
                     titleRes = R.string.Popup_settings_reset_title,
                     messageRes = R.string.Popup_settings_reset_message,
-                    textPositive = R.string.Popup_general_yes_text,
-                    textNegative = R.string.Popup_general_no_text
+                    imageSubtitleRes = R.string.Popup_general_yes_text,
+                    buttonTextRes = R.string.Popup_general_no_text
                 ),
                 false
             ).let { BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, it) }

@@ -19,7 +19,7 @@ internal class CPTokioSettingsNavigator(
     override fun showSaveFailedDialog() {
 
         // Not shown after state is saved, or while the view model reports a save in progress.
-        if (fragment.isStateSaved || fragment.viewModel.isSaving) return
+        if (fragment.isStateSaved || fragment.viewModel.confirmChangesCommand.isExecuting.get()) return
 
         val dataModel = MessageDataModel(
             message = fragment.getString(2132018673),
@@ -42,7 +42,7 @@ internal class CPTokioSettingsNavigator(
                 val dialog = InfoLargeTitleDialogFragment.newInstance(
                     LargeMessageDataModel(
                         message = fragment.getString(2132018953),
-                        requestCode = 333L
+                        callbackId = 333L
                     )
                 )
                 // This uses the bare class-name tag without the "444" suffix, so

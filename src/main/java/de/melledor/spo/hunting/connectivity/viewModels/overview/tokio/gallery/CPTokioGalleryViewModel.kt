@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
 import de.melledor.spo.hunting.connectivity.viewModels.overview.CPGalleryViewModel
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.dagger.scopes.NestedThriceFragmentScope
+import io.reactivex.Observable
 import javax.inject.Inject
 
 @NestedThriceFragmentScope
@@ -16,9 +17,17 @@ class CPTokioGalleryViewModel @Inject constructor(
     connectionManager: ICPTokioConnectionManager
 ) : CPGalleryViewModel<TokioModel>() {
 
-    override val tokioModel = root.tokioModel
+    val tokioModel = root.tokioModel
 
-    override val refreshObservable = root.refreshObservable
+    /**
+     * The root's model field; it holds null until a product is loaded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val galleryModel: ObservableField<TokioModel> get() = tokioModel as ObservableField<TokioModel>
+
+    val refreshObservable = root.refreshObservable
+
+    override val refreshEvents: Observable<Unit> get() = refreshObservable
 
     val connectObservable = root.connectObservable
 

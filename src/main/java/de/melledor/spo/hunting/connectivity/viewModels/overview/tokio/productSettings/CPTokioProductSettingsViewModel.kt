@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.productSettings
 
+import de.melledor.spo.hunting.connectivity.exceptions.ZeroingProfileException
 import android.annotation.SuppressLint
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -869,7 +870,7 @@ class CPTokioProductSettingsViewModel(
 
     private fun loadSettings(): Single<Unit> {
         // requestDone is raised when the load starts, the same as for writes in performRequest.
-        return dataRepository.loadSettings(this)
+        return dataRepository.loadSettings()
             .doOnSubscribe { requestDone.set(true) }
             .map { settingsModel ->
                 LoadSettingsOnSuccess(this).invoke(settingsModel)
@@ -885,10 +886,12 @@ class CPTokioProductSettingsViewModel(
         // Both repository calls must succeed for a result to be emitted. A failure in either one
         // sets loadError and fails the command. The selected index comes from the image shift, and
         // the names come from loadProfiles.
-        return dataRepository.imageShift(this)
+        val deviceId = selectedProduct.getFieldValue()?.id?.toInt()
+            ?: return Single.error(ZeroingProfileException.ProductIdNullPointerException())
+        return dataRepository.readImageShift()
             .zipWith(
-                dataRepository.loadProfiles(
-                    this
+                dataRepository.getProfileNames(
+                    deviceId
                 )
             ) { imageShift, items -> LoadZeroingProfilesCombiner(imageShift, items) }
             .doOnSuccess {

@@ -47,10 +47,10 @@ class ProductSettingsFunction(
                 // active index.
                 deviceId?.let { dId ->
                     Single.zip(
-                            dataRepository.loadZeroingProfiles(),
-                            dataRepository.loadActiveZeroingProfile(dId),
-                            BiFunction { profileNames, activeIndex ->
-                                TokioProfilesSimpleModel(activeIndex, profileNames)
+                            dataRepository.readImageShift(),
+                            dataRepository.getProfileNames(dId),
+                            BiFunction { imageShift, profileNames ->
+                                TokioProfilesSimpleModel(imageShift.index, profileNames)
                             }
                     )
                             .subscribeOn(Schedulers.io())

@@ -88,19 +88,19 @@ class CPTokioSettingsViewModel(
         modelRef.element = tokioModel.getFieldValue()
 
         val ssidSingle = Single.just(true)
-            .flatMap(SsidUpdateStep(this, newSsid.orEmpty(), modelRef))
-            .onErrorResumeNext(SsidErrorMapper)
+            .flatMap { SsidUpdateStep(this, newSsid.orEmpty(), modelRef).invoke(it) }
+            .onErrorResumeNext { e: Throwable -> SsidErrorMapper.invoke(e) }
         val passwordSingle = Single.just(true)
-            .flatMap(PasswordUpdateStep(this, password.getFieldValue().orEmpty(), modelRef))
-            .map(PasswordSavedStep(this))
-            .onErrorResumeNext(PasswordErrorMapper)
+            .flatMap { PasswordUpdateStep(this, password.getFieldValue().orEmpty(), modelRef).invoke(it) }
+            .map { PasswordSavedStep(this).invoke(it) }
+            .onErrorResumeNext { e: Throwable -> PasswordErrorMapper.invoke(e) }
 
         // Nothing runs until the Single is subscribed. A validation exception ends the chain
         // before anything is saved, and a failed SSID save skips the password save.
         return validate()
             .flatMap { ssidSingle }
             .flatMap { passwordSingle }
-            .map(ConfirmChangesAction(this, newSsid))
+            .map { ConfirmChangesAction(this, newSsid).invoke(it) }
     }
 
     private fun validate(): Single<List<Unit>> {

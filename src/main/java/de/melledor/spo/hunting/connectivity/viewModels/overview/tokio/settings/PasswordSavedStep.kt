@@ -9,6 +9,6 @@ import de.melledor.spo.hunting.core.extensions.getFieldValue
  */
 internal class PasswordSavedStep(private val viewModel: CPTokioSettingsViewModel) : (TokioModel) -> Unit {
     override fun invoke(savedModel: TokioModel) {
-        viewModel.tokioPreferences[viewModel.tokioModel.getFieldValue()?.serialNumber.orEmpty()] = true
+        viewModel.tokioPreferences.putBooleanForKey(viewModel.tokioModel.getFieldValue()?.serialNumber.orEmpty(), true)
     }
 }
