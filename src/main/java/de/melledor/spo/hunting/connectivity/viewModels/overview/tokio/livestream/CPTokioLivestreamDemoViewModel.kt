@@ -22,7 +22,7 @@ class CPTokioLivestreamDemoViewModel @Inject constructor(settings: IStreamingSet
      * Both flags are set at construction, without any device connection check.
      */
     init {
-        isStreamAvailable.set(true)
+        isStreamVisible.set(true)
         isStreamReady.set(true)
     }
 }

@@ -114,7 +114,7 @@ class CPTokioLivestreamViewModel(
     init {
         // With streaming disabled, settings are cleared and streamingDisabledEvent fires during
         // construction, before any command runs.
-        if (!settings.isStreamingEnabled()) {
+        if (!settings.isStreamingEnabled) {
             settings.clearSettings()
             streamingDisabledEvent.emit(Unit)
         }
