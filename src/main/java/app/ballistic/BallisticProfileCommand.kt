@@ -57,8 +57,8 @@ class BallisticProfileCommand(
                         // With no id the scope is not looked up. Only the drop click name and the
                         // scope name are taken.
                         if (scopeId != null) {
-                            val riflescopeDbModel = target.riflescopeDatabase.findById(scopeId)
-                            target.selectedRiflescope.set(riflescopeDbModel)
+                            val riflescopeDbModel = target.dataProvider.getRiflescopes()[scopeId]
+                            target.riflescopeDatabase.set(riflescopeDbModel)
                             val scopeReticle = scope.reticle
                             val riflescopeType = target.riflescopeType
                             // recommendedSid comes from the reticle info or the ASV model in the
@@ -159,7 +159,7 @@ class BallisticProfileCommand(
                     // Ammunition
                     apply.ammunition?.let { ammo ->
                         val ammoType = ammo.type
-                        target.ammunitionType.set(ammoType)
+                        target.ammunitionType.setValue(ammoType)
                         target.producer.set(ammo.producer)
                         target.caliber.set(ammo.caliber)
                         target.bullet.set(ammo.bullet)
@@ -228,10 +228,10 @@ class BallisticProfileCommand(
                 target.coefficient.set(data as BCV0ParameterModel)
                 val parameterModel = (target.coefficient.get() as BCV0ParameterModel)
                 val calculatorService = (target.calculatorService as IBallisticCalculatorService)
-                val dataApply = calculatorService.calculateBcV0(parameterModel)
-                val bc = dataApply.bc
-                val dataApply2 = calculatorService.calculateBcV0(data)
-                val initialSpeedValue = dataApply2.v0
+                val dataApply = calculatorService.calculateBcv0(parameterModel)
+                val bc = dataApply.drop
+                val dataApply2 = calculatorService.calculateBcv0(data)
+                val initialSpeedValue = dataApply2.velocity
                 // Both results come from calculateBcV0. The speed is stored in meters per second.
                 target.bcValue.setValue(bc)
                 target.initialSpeed.set(

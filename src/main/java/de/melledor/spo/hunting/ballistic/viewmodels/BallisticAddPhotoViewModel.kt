@@ -17,6 +17,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IBallisticService
 import de.melledor.spo.hunting.shared.models.media.IMediaFileModel
 import de.melledor.spo.hunting.shared.models.media.ImageFileModel
 import de.melledor.spo.hunting.shared.providers.ImageProvider
+import java.io.File
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.JvmField
@@ -65,8 +66,8 @@ class BallisticAddPhotoViewModel @Inject constructor(root: BallisticProfileViewM
             // Each added image gets a fresh random key, so adding the same file twice yields two
             // separate entries.
             val imageKey = UUID.randomUUID().toString()
-            return (imageProvider.resizeImageAsync(parameter.file, imageKey, true)
-                .then(LocalGalleryScanner(imageKey)) as Promise<BallisticUploadImageModel, Throwable, Int>)
+            return imageProvider.resizeImageAsync(parameter.file, imageKey, true)
+                .then(LocalGalleryScanner(imageKey) as DoneFilter<File, BallisticUploadImageModel>)
                 .then(object: UiThreadDoneCallback<BallisticUploadImageModel>() {
                     // The count is checked when the save finishes, so a fifth image is not added
                     // even if several were started together.

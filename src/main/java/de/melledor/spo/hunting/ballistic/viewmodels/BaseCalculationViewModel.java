@@ -58,7 +58,7 @@ public abstract class BaseCalculationViewModel extends BaseViewModel {
 
         // The defaults depend on the current unit system and are written in the default unit, not
         // the displayed one.
-        final CalculationTablesModel defaultCalculationTables = constants.getDefaultCalculationTables(currentUnitSystem.unitSystem);
+        final CalculationTablesModel defaultCalculationTables = constants.createCalculationTables(currentUnitSystem.unitSystem);
         coefficient.setValue(defaultCalculationTables.startRange);
         distanceMetric.setValueInDefaultUnit(defaultCalculationTables.maxRange);
         distanceImperial.setValueInDefaultUnit(defaultCalculationTables.stepSize);

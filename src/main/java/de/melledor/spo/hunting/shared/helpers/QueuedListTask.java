@@ -59,13 +59,13 @@ public class QueuedListTask<D, F, P, E> {
       promise.then(new DoneCallback<D>() {
         @Override
         public void onDone(D result) {
-          Worker.this.result.success.add(item);
+          Worker.this.result.getSuccess().add(item);
           processFrom(index + 1);
         }
       }, new FailCallback<F>() {
         @Override
         public void onFail(F result) {
-          Worker.this.result.failed.add(item);
+          Worker.this.result.getFailed().add(item);
           processFrom(index + 1);
         }
       });

@@ -107,7 +107,7 @@ class TaggedDoneCallback(private val tag: Int, private val target: Any?) : DoneC
                         for (diaryEntryModel in selectedEntries) {
                             diaryEntryModel.huntingGround?.let { huntingGround ->
                                 val huntingGroundId = huntingGround.id
-                                subscribeAndIgnore(selteRiaService.removeDiaryEntry(huntingGroundId, diaryEntryModel.id))
+                                subscribeAndIgnore(selteRiaService.getHuntingGroundImages(huntingGroundId, diaryEntryModel.id).map { Unit })
                             }
                         }
                     }

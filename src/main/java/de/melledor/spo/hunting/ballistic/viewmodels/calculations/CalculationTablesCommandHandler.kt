@@ -4,6 +4,7 @@ import com.annimon.stream.Collectors
 import com.annimon.stream.Stream
 
 import de.melledor.spo.hunting.ballistic.models.BallisticCurveFirstStepMeasurement
+import de.melledor.spo.hunting.ballistic.models.BallisticCurveStepMeasurement
 import de.melledor.spo.hunting.command.deferred.CommandHandler
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.shared.common.exceptions.ValidationException
@@ -39,7 +40,7 @@ class CalculationTablesCommandHandler(private val viewModel: BallisticCalculatio
                 // The first step must come before the calculated steps, which are appended in
                 // their input order.
                 curve.add(BallisticCurveFirstStepMeasurement(sightingHeight, initialSpeed, bulletWeight))
-                curve.addAll(Stream.of(result).map { CurveStepMeasurementMapper(it) }.collect(Collectors.toList()))
+                curve.addAll(Stream.of(result).map { CurveStepMeasurementMapper(it) }.collect(Collectors.toList<BallisticCurveStepMeasurement>()))
             }
 
             Deferred<Void>().resolve(null)

@@ -36,7 +36,7 @@ public class ForecastSettings
 	}
 
 	@Override
-	public Promise setForecastEntries(ArrayList<EntrySettingsModel> entries) {
+	public Promise setForecastEntries(ArrayList entries) {
 
 		// Entries are re-keyed by id, and entries sharing an id collapse to the last one. The map
 		// keeps no list order, so position survives only in each entry's order field.

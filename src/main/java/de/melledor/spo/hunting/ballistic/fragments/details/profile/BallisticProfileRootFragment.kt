@@ -78,9 +78,9 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
         // from the JSON written in onSaveInstanceState, which uses the same key in the state
         // bundle.
         if (savedInstanceState == null) {
-            viewModel.inputController.loadProfile(callback.getCurrentProfile())
+            viewModel.selectProfileCommand.execute(callback.getCurrentProfile())
         } else {
-            viewModel.inputController.loadProfile(
+            viewModel.selectProfileCommand.execute(
                 BallisticGsonFactory.getGson().fromJson(
                     savedInstanceState.getString(
                         KEY_DATA
@@ -113,7 +113,7 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
     }
 
     override fun onCoefficientEdit(model: BCV0ParameterModel) {
-        viewModel.eventController.editBCP(model)
+        viewModel.selectCoefficientCommand.execute(model)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

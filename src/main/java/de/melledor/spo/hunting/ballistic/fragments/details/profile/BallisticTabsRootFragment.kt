@@ -194,7 +194,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 			profileCallback.showAlert(it)
 		})
 		viewDisposables.add(viewModel.sharedLinkCommand.errors.subscribe {
-			profileCallback.showAlert(it.toString())
+			profileCallback.showError(it.toString())
 		})
 		viewDisposables.add(viewModel.sharedLinkCommand.results.subscribe {
 		})
@@ -319,7 +319,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 	 */
 	override fun getCalculationComponent(): BallisticCalculationComponent? {
 		if (calculationComponent == null) {
-			calculationComponent = profileCallback.detailsComponent.plus(ViewModelModule(viewModel))
+			calculationComponent = profileCallback.detailsComponent.createCalculationComponent(ViewModelModule(viewModel))
 		}
 		return calculationComponent
 	}

@@ -32,6 +32,7 @@ import de.melledor.spo.hunting.ballistic.models.riflescopes.ReticleInfoModel
 import de.melledor.spo.hunting.ballistic.models.riflescopes.RiflescopeDatabaseModel
 import de.melledor.spo.hunting.ballistic.models.riflescopes.RiflescopeModel
 import de.melledor.spo.hunting.ballistic.models.riflescopes.MelledorRiflescopeModel
+import app.ballistic.BallisticProfileCommand
 import de.melledor.spo.hunting.command.relay.RelayCommand
 import de.melledor.spo.hunting.products.models.MyProductInfoModel
 import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement
@@ -57,12 +58,12 @@ import org.joda.time.DateTime
 class BallisticProfileViewModel(
 
     calcConst: IBallisticCalculatorConstants,
-    private val calculatorService: IBallisticCalculatorService,
-    private val dataProvider: IBallisticDataProvider,
+    val calculatorService: IBallisticCalculatorService,
+    val dataProvider: IBallisticDataProvider,
     globalSettings: IGlobalSettings) {
 
     // #region Private Members
-    private val measurementSystem: MeasurementSystem
+    val measurementSystem: MeasurementSystem
     // #endregion
 
     // #region Public Members
@@ -338,20 +339,9 @@ class BallisticProfileViewModel(
         bindingHelper.addField(imperialBulletWeight)
         bindingHelper.bind()
 
-        selectProfileCommand = RelayCommand { profile: IBallisticProfileModel ->
-            if (profile is BallisticProfileModel) {
-                // Only BallisticProfileModel instances copy id and name; other profile types are
-                // ignored.
-                profileId = profile.id
-                profileName.set(profile.name)
-            }
-            // No promise: the command resolves at once.
-            null
-        }
-        selectCoefficientCommand = RelayCommand { parameter: BCV0ParameterModel ->
-            coefficient.set(parameter)
-            null
-        }
+        // The profile and coefficient are applied by BallisticProfileCommand (kinds 0 and 1).
+        selectProfileCommand = RelayCommand(BallisticProfileCommand(this, 0))
+        selectCoefficientCommand = RelayCommand(BallisticProfileCommand(this, 1))
     }
 
 

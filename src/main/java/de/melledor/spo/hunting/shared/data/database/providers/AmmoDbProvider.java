@@ -37,7 +37,7 @@ public class AmmoDbProvider extends DatabaseProvider {
         // The folder is the database name plus ".cblite2", which is where Couchbase Lite looks for
         // a database by name.
         File destination = new File(this.getDirectory(), "/ammunition_database.cblite2/");
-        ZipUtils.unzip(destination, this.appContext.getAssets().open("ammunition.zip"));
+        ZipUtils.INSTANCE.extractZip(destination, this.appContext.getAssets().open("ammunition.zip"));
         // Stores a fixed timestamp for the unpacked bundled copy.
         this.preferences.putLong(1547472161L, "ammunition_db_timestamp");
         return new Database("ammunition_database", configuration);
@@ -51,7 +51,7 @@ public class AmmoDbProvider extends DatabaseProvider {
             // Without enough free space nothing is imported, and the file is still deleted.
             if (hasFreeSpace(file.length())) {
                 File destination = new File(getDirectory(), "/ammunition_database.cblite2/");
-                ZipUtils.unzip(destination, new FileInputStream(file));
+                ZipUtils.INSTANCE.extractZip(destination, new FileInputStream(file));
                 preferences.putLong(model.getTimestamp(), "ammunition_db_timestamp");
                 preferences.putString("ammunition_db_version", model.version);
                 // Replaces the provider's database reference with the newly unpacked data.

@@ -29,7 +29,7 @@ public class CacheDbProvider extends DatabaseProvider {
     @Override
     public final Database openDatabase(DatabaseConfiguration configuration) throws CouchbaseLiteException, IOException {
         // Unpacks straight into the files directory rather than a named subfolder.
-        ZipUtils.unzip(this.getDirectory(), this.appContext.getAssets().open("ammunition_db.zip"));
+        ZipUtils.INSTANCE.extractZip(this.getDirectory(), this.appContext.getAssets().open("ammunition_db.zip"));
         return new Database(getDatabaseName(), configuration);
     }
 

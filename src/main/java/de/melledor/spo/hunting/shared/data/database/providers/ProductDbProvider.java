@@ -34,7 +34,7 @@ public class ProductDbProvider extends DatabaseProvider {
     public final Database openDatabase(DatabaseConfiguration configuration) throws CouchbaseLiteException, IOException {
         // The folder is the database name plus ".cblite2", so Couchbase Lite finds it by name.
         File destination = new File(this.getDirectory(), "/product_database.cblite2/");
-        ZipUtils.unzip(destination, this.appContext.getAssets().open("products.zip"));
+        ZipUtils.INSTANCE.extractZip(destination, this.appContext.getAssets().open("products.zip"));
         // Stores a fixed timestamp for the unpacked bundled copy.
         this.preferences.putLong(1545214346L, "product_db_timestamp");
         return new Database("product_database", configuration);
@@ -48,7 +48,7 @@ public class ProductDbProvider extends DatabaseProvider {
             // Without enough free space nothing is imported, and the file is still deleted.
             if (hasFreeSpace(file.length())) {
                 File destination = new File(getDirectory(), "/product_database.cblite2/");
-                ZipUtils.unzip(destination, new FileInputStream(file));
+                ZipUtils.INSTANCE.extractZip(destination, new FileInputStream(file));
                 preferences.putLong(model.getTimestamp(), "product_db_timestamp");
                 preferences.putString("product_db_version", model.version);
                 // Replaces the provider's database reference with the newly unpacked data.

@@ -34,7 +34,7 @@ public class RiflescopeDbProvider extends DatabaseProvider {
     public final Database openDatabase(DatabaseConfiguration configuration) throws CouchbaseLiteException, IOException {
         // The folder is the database name plus ".cblite2", so Couchbase Lite finds it by name.
         File destination = new File(this.getDirectory(), "/riflescope_database.cblite2/");
-        ZipUtils.unzip(destination, this.appContext.getAssets().open("riflescope.zip"));
+        ZipUtils.INSTANCE.extractZip(destination, this.appContext.getAssets().open("riflescope.zip"));
         // The preference keys use "riflescopes", unlike the database name, and readers must use
         // the same spelling.
         this.preferences.putLong(1591778579L, "riflescopes_db_timestamp");
@@ -49,7 +49,7 @@ public class RiflescopeDbProvider extends DatabaseProvider {
             // Without enough free space nothing is imported, and the file is still deleted.
             if (hasFreeSpace(file.length())) {
                 File destination = new File(getDirectory(), "/riflescope_database.cblite2/");
-                ZipUtils.unzip(destination, new FileInputStream(file));
+                ZipUtils.INSTANCE.extractZip(destination, new FileInputStream(file));
                 preferences.putLong(model.getTimestamp(), "riflescopes_db_timestamp");
                 preferences.putString("riflescopes_db_version", model.version);
                 // Replaces the provider's database reference with the newly unpacked data.

@@ -27,7 +27,7 @@ public class SettingsProvider implements ISettingsProvider {
         // A null value writes nothing and leaves any stored value in place, but the promise still
         // resolves and onSettingChanged still runs.
         if (value != null) {
-            SharedPreferences.Editor editor = this.preferenceHelper.sharedPreferences.edit();
+            SharedPreferences.Editor editor = this.preferenceHelper.preferences.edit();
             editor.putString(key, new Gson().toJson(value));
             // apply() writes asynchronously, so the returned promise resolves without waiting for
             // the write to reach disk.
@@ -61,8 +61,8 @@ public class SettingsProvider implements ISettingsProvider {
     public final Object getSetting(Class clazz, String key) {
         // Returns null when the key is absent or its stored string is null.
         Object value = null;
-        if (this.preferenceHelper.sharedPreferences.contains(key)) {
-            String json = this.preferenceHelper.sharedPreferences.getString(key, null);
+        if (this.preferenceHelper.preferences.contains(key)) {
+            String json = this.preferenceHelper.preferences.getString(key, null);
             if (json != null) {
                 value = new Gson().fromJson(json, clazz);
             }
@@ -73,7 +73,7 @@ public class SettingsProvider implements ISettingsProvider {
     @Override
     public final ArrayList getSettingList(Class clazz, String key) {
         // Returns null, not an empty list, when the key is absent.
-        return this.preferenceHelper.sharedPreferences.contains(key) ? this.preferenceHelper.getList(clazz, key) : null;
+        return this.preferenceHelper.preferences.contains(key) ? this.preferenceHelper.getList(clazz, key) : null;
     }
 
     private static void onSettingChanged(PreferenceSettingModel setting) {
