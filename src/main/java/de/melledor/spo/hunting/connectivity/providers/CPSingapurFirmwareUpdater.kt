@@ -235,7 +235,7 @@ class CPSingapurFirmwareUpdater(
     internal fun isConfirmationNeeded(): Single<Boolean> {
         return service.getSingapurVersion().flatMap {
             // Build number taken from positions 6..9 of the version string
-            val build = it.version.substring(6, 10).toIntOrNull()
+            val build = it.getVersion().substring(6, 10).toIntOrNull()
             // Example: build 1320 gives true and 1313 gives false. Non-digit characters parse to
             // null, which gives false.
             if (build != null) Single.just(build >= 1314) else Single.just(false)

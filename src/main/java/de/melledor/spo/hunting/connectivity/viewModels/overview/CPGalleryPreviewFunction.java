@@ -28,9 +28,9 @@ public final class CPGalleryPreviewFunction implements Function {
         // wrong type fails the cast with ClassCastException.
         switch (i) {
             case 0:
-                return cPGalleryPreviewViewModel.loadItems((Unit) obj);
+                return cPGalleryPreviewViewModel.loadImages((Unit) obj);
             default:
-                return cPGalleryPreviewViewModel.deleteItem((ICPGalleryItemModel) obj);
+                return cPGalleryPreviewViewModel.deleteSelectedMedia((ICPGalleryItemModel) obj);
         }
     }
 }

@@ -7,7 +7,6 @@ import de.melledor.spo.hunting.connectivity.models.shared.domain.GalleryItemPrev
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 abstract class CPGalleryPreviewViewModel(private val galleryFiltersProvider: ICPGalleryFiltersProvider) :
     CPGalleryBaseFilterViewModel() {
@@ -25,10 +24,10 @@ abstract class CPGalleryPreviewViewModel(private val galleryFiltersProvider: ICP
      * Both commands are added to disposables so they are released together with the view model.
      */
     val reloadCommand: RxCommand<Unit, Unit> =
-        RxCommand<Unit, Unit>(::loadItems).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
+        RxCommand<Unit, Unit>(::loadImages).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
 
     val deleteSelectedCommand: RxCommand<ICPGalleryItemModel, Unit> =
-        RxCommand<ICPGalleryItemModel, Unit>(::deleteItem).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
+        RxCommand<ICPGalleryItemModel, Unit>(::deleteSelectedMedia).apply { this@CPGalleryPreviewViewModel.disposables.add(this) }
 
     override val filtersProvider: ICPGalleryFiltersProvider
         get() = galleryFiltersProvider
@@ -52,9 +51,9 @@ abstract class CPGalleryPreviewViewModel(private val galleryFiltersProvider: ICP
         })
     }
 
-    protected abstract fun loadItems(unit: Unit): Single<Unit>
+    protected abstract fun loadImages(param: Unit): Single<Unit>
 
-    protected abstract fun deleteItem(model: ICPGalleryItemModel?): SingleDoOnSuccess<Unit>
+    protected abstract fun deleteSelectedMedia(model: ICPGalleryItemModel?): Single<Unit>
 
     fun getSelectedName(): String {
         return galleryItems[selectedIndex].galleryItemModel.name

@@ -169,7 +169,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
         override fun onConfirm() {
             // Keeps the display awake while the firmware upload runs.
             fragment.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            val uploadModel = ProgressModel(fragment.viewModel.bluetooth.getUploadProgress())
+            val uploadModel = ProgressModel(fragment.viewModel.bluetooth.getSignalStrength())
 
             val dialog = UploadFirmwareProgressDialog()
             dialog.arguments = (dialog.arguments ?: Bundle()).apply {

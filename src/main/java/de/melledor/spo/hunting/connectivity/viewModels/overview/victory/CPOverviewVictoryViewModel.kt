@@ -119,17 +119,17 @@ class CPOverviewVictoryViewModel @Inject constructor(
             // sender changes while the chain runs.
             val senderName = sender.value
 
-            bluetooth.getResultDisplay(senderName)
+            bluetooth.requestStatus(senderName).typed<VictoryDisplayConfigurationsModel>()
                 .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                 .thenPipe { displayResult ->
                     displayConfigurations = displayResult
 
-                    bluetooth.getBallistics(senderName)
+                    bluetooth.fetchBallisticProfiles(senderName)
                         .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                         .thenPipe { ballisticResult ->
                             ballisticConfigurations = VictoryBallisticConfigurationModel(ballisticResult)
 
-                            bluetooth.getSettings(senderName)
+                            bluetooth.requestDeviceInfo(senderName).typed<VictoryMenuSettingsModel>()
                                 .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                                 .thenPipe { menuResult ->
                                     menuSettings = menuResult
@@ -146,8 +146,8 @@ class CPOverviewVictoryViewModel @Inject constructor(
                                         type = type,
                                         lastSyncTimestamp = DateTime.now(),
                                         lastEditTimestamp = DateTime.now(),
-                                        displayConfigurations = displayConfigurations,
-                                        menuSettings = menuSettings,
+                                        displayConfigurations = displayConfigurations!!,
+                                        menuSettings = menuSettings!!,
                                         usageData = usageData,
                                         ballisticConfigurations = ballisticConfigurations
                                     ).toDeferred()
@@ -170,7 +170,7 @@ class CPOverviewVictoryViewModel @Inject constructor(
      * The Boolean input is not used; the settings result is mapped to Unit.
      */
     val updateSyncToAppStateCommand = PromiseCommand<Boolean, Unit> {
-        globalSettings.setSyncToAppDialogStateToHide()
+        globalSettings.isLocationEnabled()
             .thenMap { }
     }
 
@@ -212,16 +212,16 @@ class CPOverviewVictoryViewModel @Inject constructor(
             bluetooth.bluetoothStatus.value = BluetoothStatus.Working
 
             val senderName = sender.value
-            bluetooth.setResultDisplay(senderName, displayConfigurations)
+            bluetooth.sendDisplayConfiguration(senderName, displayConfigurations).typed<Any?>()
                 .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                 .thenPipe {
-                    bluetooth.deleteAllBallistics(senderName)
+                    bluetooth.deleteAllBallistics(senderName).typed<Any?>()
                         .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                         .thenPipe {
-                            bluetooth.addBallistics(senderName, ballisticConfigurations.userProfiles)
+                            bluetooth.sendBallisticProfiles(senderName, ballisticConfigurations.userProfiles).typed<Any?>()
                                 .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                                 .thenPipe {
-                                    bluetooth.setSettings(senderName, menuSettings)
+                                    bluetooth.sendMenuSettings(senderName, menuSettings).typed<Any?>()
                                         .onFail { senderName?.let { bluetooth.sendCommand(it) } }
                                         .thenPipe {
                                             // Only the sync time is refreshed; lastEditTimestamp
@@ -257,7 +257,7 @@ class CPOverviewVictoryViewModel @Inject constructor(
     }
 
     val updateSyncToProductStateCommand = PromiseCommand<Boolean, Unit> {
-        globalSettings.setSyncToProductDialogStateToHide()
+        globalSettings.isNotificationsEnabled()
             .thenMap { }
     }
 
@@ -267,7 +267,7 @@ class CPOverviewVictoryViewModel @Inject constructor(
     val refreshCommand = root.updateFirmwareDialogCommand
 
     val loadVictoryCommand = RxCommand<Unit, VictoryModel> {
-        connectedProductService.fetchConnectedProduct(sender.value)
+        connectedProductService.fetchConnectedProduct(root.model.value?.id ?: 0L).map { it as VictoryModel }
     }
 
     var initialized = true

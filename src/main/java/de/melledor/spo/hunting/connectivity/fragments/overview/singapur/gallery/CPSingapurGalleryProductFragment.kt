@@ -60,18 +60,18 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
 
         // Each gallery type change rebuilds the adapter and the menu, then restores the stored
         // scroll position.
-        viewModel.galleryType observe {
+        viewModel.galleryType.observe {
             setupGalleryAdapter(it)
             inflateMenu(it?.menuId)
             scrollToPosition(viewModel.selectedIndex)
         }
 
-        viewModel.selectionMode observe {
+        viewModel.selectionMode.observe {
 
             updateOptionsMenu(it, false)
         }
 
-        viewModel.loading observe {
+        viewModel.loading.observe {
 
             updateOptionsMenu(true, it)
         }
@@ -239,8 +239,8 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
     private fun downloadSelectedMedia(onlySelected: Boolean)
     {
         DownloadSelectedMediaRequest(
-            destinationPath=FileUtils.getExternalFilesDir(viewModel.currentPath, requireContext()),
-            onlySelected=onlySelected
+            FileUtils.getExternalFilesDir(viewModel.getCurrentPath(), requireContext()),
+            onlySelected
         )
         .let {
 

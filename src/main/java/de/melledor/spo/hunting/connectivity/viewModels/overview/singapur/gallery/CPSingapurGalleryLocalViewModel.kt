@@ -34,21 +34,19 @@ import javax.inject.Inject
 
 @NestedThriceFragmentScope
 class CPSingapurGalleryLocalViewModel @Inject constructor(
-    private val root: CPSingapurGalleryViewModel,
+    val rootViewModel: CPSingapurGalleryViewModel,
     private val service: IConnectedProductService,
     private val connectedProductCache: IConnectedProductsMediaCache,
     private val galleryFiltersProvider: ICPGalleryFiltersProvider,
     private val galleryPathProvider: IGalleryPathProvider<ICPGalleryItemModel>,
     private val analyticsProvider: IAnalyticsProvider,
     globalSettings: IGlobalSettings,
-) : CPGalleryBaseViewModel<SingapurModel>(root, globalSettings) {
+) : CPGalleryBaseViewModel<SingapurModel>(rootViewModel, globalSettings) {
 
     var selectedIndex: Int = -1
 
     val isLoading: ObservableBoolean = ObservableBoolean()
-    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand {
-        loadMedia()
-    }.also { disposables.add(it) }
+    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand(LocalGalleryStepFunction(this, 0)).also { disposables.add(it) }
     val deleteMediaCommand: RxCommand<List<String>, Unit> = RxCommand {
         deleteSingapurLocalMedia(it)
     }.also { disposables.add(it) }
@@ -56,7 +54,7 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
     /**
      * Read once when the view model is created; later connection changes do not update it.
      */
-    val showDemo: Boolean = root.isConnected
+    val showDemo: Boolean = rootViewModel.isConnected
     val demoList by lazy {
         GalleryItemDemoModel.toList()
     }
@@ -73,7 +71,7 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
     }
 
     fun deleteSingapurLocalMedia(mediasIdsToRemove: List<String>): Single<Unit> =
-        root.singapurModel.getFieldValue()?.let { model ->
+        rootViewModel.singapurModel.getFieldValue()?.let { model ->
             val remainingMedia = model.files
                 ?.filterNot { media -> mediasIdsToRemove.contains(media.modelID) }
                 ?: emptyList()
@@ -90,7 +88,7 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
                 .saveConnectedProduct(singapurModel)
                 .applySchedulers()
                 .map { saved ->
-                    root.singapurModel.setFieldValue(saved)
+                    rootViewModel.singapurModel.setFieldValue(saved)
                     // The cache and the displayed items change only after the save succeeds; on a
                     // failed save both stay as they were.
                     connectedProductCache.storeAll(remainingSingapurMedia)
@@ -103,10 +101,10 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
                 val eventName = when {
                     // A valid product number switches to the Havanna event names; otherwise the
                     // Singapur ones are used.
-                    item.galleryItemModel.type == FileType.Image && root.singapurModel.getFieldValue()?.productNumber?.isValidProductNumber() == true ->
+                    item.galleryItemModel.type == FileType.Image && rootViewModel.singapurModel.getFieldValue()?.productNumber?.isValidProductNumber() == true ->
                         ConnectedProductsEvent.HavannaLocalImageDeleted
 
-                    item.galleryItemModel.type == FileType.Video && root.singapurModel.getFieldValue()?.productNumber?.isValidProductNumber() == true ->
+                    item.galleryItemModel.type == FileType.Video && rootViewModel.singapurModel.getFieldValue()?.productNumber?.isValidProductNumber() == true ->
                         ConnectedProductsEvent.HavannaLocalVideoDeleted
 
                     item.galleryItemModel.type == FileType.Image -> ConnectedProductsEvent.SingapurLocalImageDeleted
@@ -125,9 +123,9 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
         }
     }
 
-    override fun mapSectionsToViewModels(sections: Map<String, List<GalleryItemViewModel>>): ArrayList<GallerySectionViewModel> {
-        return sections
-            .mapTo(ArrayList(sections.size)) { section ->
+    override fun Map<String?, MutableList<GalleryItemViewModel>>.toSectionViewModels(): List<GallerySectionViewModel> {
+        return this
+            .mapTo(ArrayList(size)) { section ->
                 // Remote or cached items without a file path whose local file is missing
                 val itemsToRemove = section.value
                     .asSequence()
@@ -139,7 +137,7 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
                     .filterNot {
                         // Items that have no file path and no file under the provider's path plus
                         // the item name cannot be shown, so they are dropped.
-                        File(galleryPathProvider.getPath(it.galleryItemModel), it.galleryItemModel.name).exists()
+                        File(galleryPathProvider.providePath(it.galleryItemModel), it.galleryItemModel.name).exists()
                     }
 
                 val validList = section.value.toMutableList()
@@ -165,7 +163,7 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
         }
 
         // Each finished transfer reloads the gallery so new media appear.
-        root.mediaTransfered
+        rootViewModel.deleteEvents
             .subscribeLambda {
                 loadGalleryCommand.execute()
             }

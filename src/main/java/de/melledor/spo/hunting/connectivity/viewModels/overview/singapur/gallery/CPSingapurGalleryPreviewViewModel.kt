@@ -29,7 +29,7 @@ class CPSingapurGalleryPreviewViewModel @Inject constructor(val root: CPSingapur
     override fun loadImages(param: Unit): Single<Unit> {
         // Demo items or the files of the current device, turned into gallery items
         return Single.create<List<ICPGalleryItemModel>> { emitter ->
-            val mediaItems = (if (root.showDemo) root.demoList.value as List<MediaModel> else root.rootViewModel.singapurModel.getFieldValue()?.files.orEmpty())
+            val mediaItems = (if (root.showDemo) root.demoList else root.rootViewModel.singapurModel.getFieldValue()?.files.orEmpty())
                     .map { CPApiGalleryItemModel(it.modelID.orEmpty(), it.url.orEmpty(), it.fileName.orEmpty(), it.date, if (it.type == MediaTypeApiModel.Image) FileType.Image else FileType.Video, root.rootViewModel.singapurModel.getFieldValue()?.name.orEmpty(), ConnectedProductFtpConfiguration.Singapur).apply { source = if (root.showDemo) GalleryItemSource.LocalDemo else if (it.url == null) GalleryItemSource.Cache else GalleryItemSource.Api } }
             emitter.onSuccess(mediaItems)
         }.map {
@@ -49,7 +49,7 @@ class CPSingapurGalleryPreviewViewModel @Inject constructor(val root: CPSingapur
      * at selectedIndex.
      */
     override fun deleteSelectedMedia(model: ICPGalleryItemModel?) =
-            root.deleteMedia(listOf(model?.id)).doOnSuccess {
+            root.deleteSingapurLocalMedia(listOfNotNull(model?.id)).doOnSuccess {
                 // Guards the selectedIndex lookups below against an empty list.
                 if (galleryItems.size != 0) {
                     // A valid product number picks the Havanna events, otherwise the Singapur
@@ -68,5 +68,5 @@ class CPSingapurGalleryPreviewViewModel @Inject constructor(val root: CPSingapur
                 }
             }
 
-    override fun getFiltersProvider(): ICPGalleryFiltersProvider = galleryFiltersProvider
+    override val filtersProvider: ICPGalleryFiltersProvider get() = galleryFiltersProvider
 }

@@ -16,6 +16,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.CPGalleryBaseVie
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress
 import de.melledor.spo.hunting.data.models.shared.media.MediaTypeApiModel
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
@@ -36,13 +37,15 @@ import javax.inject.Inject
 import org.joda.time.DateTime
 
 class CPSingapurGalleryProductViewModel @Inject constructor(
-	private val root: CPSingapurGalleryViewModel,
+	root: CPSingapurGalleryViewModel,
 	galleryFiltersProvider: CPSingapurGalleryFiltersProvider,
 	connectedProductService: ConnectedProductsService,
 	private val connectedProductCache: IConnectedProductsMediaCache,
 	analyticsProvider: AnalyticsProvider,
 	globalSettings: GlobalSettings,
 ) : CPGalleryBaseViewModel<SingapurModel>(root, globalSettings) {
+	
+	private val singapurGallery = root
 	
 	override val filtersProvider: ICPGalleryFiltersProvider = galleryFiltersProvider
 	
@@ -54,9 +57,9 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 	
 	internal val loadGalleryCommand =
 		RxCommand<Unit, Unit> {
-			val source = connectedProductService.getGalleryItems()
+			val source = connectedProductService.fetchGalleryItems()
 				.map { items -> items.map { it.updateFtpConfiguration(ConnectedProductFtpConfiguration.Singapur) } }
-			loadGallery(source)
+			mapToImages(source)
 		}.disposeWith(disposeBag)
 	
 	val loadGalleryProgress = RxCommandProgress(loadGalleryCommand).disposeWith(disposeBag)
@@ -80,7 +83,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 		selectionMode.observeBoolean { selectionMode ->
 			if (!selectionMode) {
 				for (selectedItem in selectedItems) {
-					selectedItem.isSelected().set(false)
+					selectedItem.isSelected.set(false)
 				}
 				selectedItems.clear()
 			}
@@ -92,11 +95,11 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 		}
 		
 		deleteMediaCommand.results.subscribe {
-			removeSelectedMediaFromList()
+			removeSelectedItems()
 		}.addToDisposeBag(disposeBag)
 		
 		// Any filter change reloads the whole gallery.
-		filtersChanged.subscribeWith { loadGalleryCommand.execute() }
+		updates.subscribeWith { loadGalleryCommand.execute() }
 			.addToDisposeBag(disposeBag)
 		
 		// The first load starts as soon as the view model is built.
@@ -105,7 +108,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 	
 	private fun deleteSelectedMedia(transferred: Boolean): Single<Unit> {
 		// Files are deleted one by one, and each deletion sends its own event.
-		return Observable.fromIterable(selectedItems.map { it.model })
+		return Observable.fromIterable(selectedItems.map { it.galleryItemModel })
 			.map { item ->
 				connectedProductService.deleteFile(item.file)
 				
@@ -116,16 +119,16 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 				val event = when {
 					// Order matters: the Havanna branches must come before the Singapur ones,
 					// which match the same type and flag without the product number check.
-					!transferred && isImage && root.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
+					!transferred && isImage && singapurGallery.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
 						ConnectedProductsEvent.HavannaProductImageDeleted
 					}
-					isImage && transferred && root.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
+					isImage && transferred && singapurGallery.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
 						ConnectedProductsEvent.HavannaProductImageTransferredDeleted
 					}
-					!transferred && isVideo && root.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
+					!transferred && isVideo && singapurGallery.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
 						ConnectedProductsEvent.HavannaProductVideoDeleted
 					}
-					isVideo && transferred && root.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
+					isVideo && transferred && singapurGallery.singapurModel.get()?.productNumber?.isProductNumberValid() == true -> {
 						ConnectedProductsEvent.HavannaProductVideoTransferredDeleted
 					}
 					(!transferred && isImage) -> {
@@ -148,10 +151,10 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 	}
 	
 	private fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> {
-		return Observable.fromIterable(selectedItems.map { it.model })
-			.concatMapSingle { item ->
+		return Observable.fromIterable(selectedItems.map { it.galleryItemModel })
+			.map { item ->
 				connectedProductService.uploadGalleryItem(item, request.localPath) {
-					if (item.type == FileType.Image && root.singapurModel.get()?.productNumber?.isProductNumberValid() == true) {
+					if (item.type == FileType.Image && singapurGallery.singapurModel.get()?.productNumber?.isProductNumberValid() == true) {
 						analyticsProvider.trackEvent(
 							ConnectedProductsEvent.HavannaProductImageTransferred
 						)
@@ -161,7 +164,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 						return@uploadGalleryItem
 					}
 					
-					if (item.type == FileType.Video && root.singapurModel.get()?.productNumber?.isProductNumberValid() == true) {
+					if (item.type == FileType.Video && singapurGallery.singapurModel.get()?.productNumber?.isProductNumberValid() == true) {
 						analyticsProvider.trackEvent(
 							ConnectedProductsEvent.HavannaProductVideoTransferred
 						)
@@ -215,7 +218,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 		val allSelectedItems = selectedItems
 		
 		for (selectedItem in allSelectedItems) {
-			selectedItem.isSelected().set(false)
+			selectedItem.isSelected.set(false)
 		}
 		
 		selectedItems.clear()
@@ -237,7 +240,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 		items: List<ICPGalleryItemModel>
 	): Single<List<String>> {
 		// Without a loaded model nothing is cached and the download fails with this error.
-		val model = root.singapurModel.get() ?: return Single.error(NullPointerException())
+		val model = singapurGallery.singapurModel.get() ?: return Single.error(NullPointerException())
 		val uploadMediaModels = items.mapNotNull { item ->
 			val uploadMediaType = when (item.type) {
 				FileType.Image -> MediaTypeApiModel.Image
@@ -248,7 +251,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 			} ?: return@mapNotNull null
 			
 			val mediaModel = UploadMediaModel(
-				id = UUID.randomUUID().toString(),
+				mediaId = UUID.randomUUID().toString(),
 				file = File("$localPath/${item.name}"),
 				type = uploadMediaType
 			).apply {
@@ -269,7 +272,7 @@ class CPSingapurGalleryProductViewModel @Inject constructor(
 		return connectedProductService.saveConnectedProduct(updateModel)
 			.promiseToSingle()
 			.map { singapurModel ->
-				root.singapurModel.set(singapurModel.copy())
+				singapurGallery.singapurModel.set(singapurModel.copy())
 				connectedProductCache.storeAll(uploadMediaModels)
 				uploadMediaModels.map { item -> item.file.path }
 			}

@@ -52,12 +52,6 @@ abstract class CPLivestreamBaseViewModel(
         io.reactivex.Single.just(Unit)
     }.also { disposables.add(it) }
 
-    /** Shows the help bottom sheet when it is hidden and hides it when it is shown. */
-    val rxToggleHelpBottomSheetState = RxCommand<Unit, Unit> {
-        menuState.set(if (menuState.get() == BottomSheetMenuState.Shown) BottomSheetMenuState.Hidden else BottomSheetMenuState.Shown)
-        io.reactivex.Single.just(Unit)
-    }.also { disposables.add(it) }
-
     abstract val snapshotCommand: RxCommand<String, String>?
     abstract val recordCommand: RxCommand<String, String>?
 

@@ -10,7 +10,9 @@ import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.toDeferred
 import de.melledor.spo.hunting.connectivity.models.victory.api.VictoryUsageDataTableModel
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryModel
+import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryUsageDataModel
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.CPOverviewVictoryRootViewModel
+import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.typed
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
@@ -61,7 +63,7 @@ class CPVictoryUsageDataViewModel @Inject constructor(
         val serialNumber = serialNumber
 
         if (serialNumber != null) {
-            return usageDataService.getCachedUsageData(serialNumber)
+            return usageDataService.createUsageRequest(serialNumber).typed<List<VictoryUsageDataTableModel>>()
                     .onDoneOnUiThread { result ->
                         usageDataTable.addAll(result)
                         // Cached entries are shown before the device is queried, so the table is
@@ -69,7 +71,7 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                         updateStatistics()
                     }
                     .thenMap {
-                        return@thenMap btManager.getMeasureInfo(serialNumber)
+                        return@thenMap btManager.getMeasureInfo(serialNumber).typed<VictoryUsageDataModel>()
                                 .thenMap { newUsageData ->
                                     victoryModel.getFieldValue()?.let {
                                         // Copies every field of the current model and replaces
@@ -108,7 +110,7 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                                                         overviewRoot.lastEditTimestamp.setFieldValue(response.lastEditTimestamp)
                                                     }
 
-                                            btManager.getUsageDataCount(serialNumber)
+                                            btManager.getUsageDataCount(serialNumber).typed<Int>()
                                                     .thenMap { usageDataSize ->
                                                         val usageDataList = arrayListOf<VictoryUsageDataTableModel>()
                                                         val d = Deferred<List<VictoryUsageDataTableModel>, Throwable, Any>()
@@ -123,7 +125,7 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                                                             // table.
                                                             for (i in 0 until usageDataSize) {
                                                                 btManager
-                                                                        .getUsageDataOldest(serialNumber)
+                                                                        .getUsageDataOldest(serialNumber).typed<VictoryUsageDataTableModel>()
                                                                         .thenMap {
                                                                             usageDataList.add(it)
                                                                             return@thenMap it
