@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-class CPDelhiFirmwareProgressViewModel @Inject constructor(
+class CPDelhiFirmwareProgressViewModel @Inject internal constructor(
     delhiFirmwareProvider: DelhiFirmwareProvider,
     delhiSharedPreferences: DelhiSharedPreferences,
     service: ConnectedProductsService,
@@ -38,7 +38,7 @@ class CPDelhiFirmwareProgressViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val firmwareProvider: DelhiFirmwareProvider = delhiFirmwareProvider
-    val sharedPreferences: DelhiSharedPreferences = delhiSharedPreferences
+    internal val sharedPreferences: DelhiSharedPreferences = delhiSharedPreferences
     val connectedProductService: IConnectedProductService = service
     val navigator: ICPDelhiFirmwareProgressNavigator = navigator
 

@@ -13,7 +13,7 @@ internal class AutomaticBrightnessSettingFunction(
      */
     override fun invoke(automaticBrightness: Boolean): Single<DelhiSyncData> = with(syncData) {
         delhiProfileSettingsModel[idProfile - 1] =
-            delhiProfileSettingsModel[idProfile - 1].copy(automaticBrightness = automaticBrightness)
+            delhiProfileSettingsModel[idProfile - 1].copy(isAutomatedBrightnessControllOn = automaticBrightness)
         Single.just(this)
     }
 }

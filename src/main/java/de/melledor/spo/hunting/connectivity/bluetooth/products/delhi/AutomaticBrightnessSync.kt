@@ -9,10 +9,10 @@ internal class AutomaticBrightnessSync(private val bleController: DelhiBleContro
 {
     override fun invoke(syncData: DelhiSyncData): Single<DelhiSyncData>
     {
-        // If the read fails, the Single errors and AutomaticBrightnessApplier never runs, so
+        // If the read fails, the Single errors and DisplaySyncApply never runs, so
         // syncData is not changed.
         return bleController.readAutomaticBrightness(true).map(
-            AutomaticBrightnessApplier(syncData)
+            DisplaySyncApply(syncData)
         )
     }
 

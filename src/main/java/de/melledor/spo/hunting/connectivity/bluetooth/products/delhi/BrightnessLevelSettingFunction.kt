@@ -9,7 +9,7 @@ internal class BrightnessLevelSettingFunction(private val syncData: DelhiSyncDat
      * With the five default slots, idProfile must be 1 to 5; otherwise the list access throws.
      */
     override fun invoke(brightnessLevel: Int): Single<DelhiSyncData> = with(syncData) {
-        delhiProfileSettingsModel[idProfile - 1] = delhiProfileSettingsModel[idProfile - 1].copy(brightnessLevel = brightnessLevel)
+        delhiProfileSettingsModel[idProfile - 1] = delhiProfileSettingsModel[idProfile - 1].copy(brightness = brightnessLevel)
         Single.just(this)
     }
 }

@@ -12,7 +12,7 @@ internal class CalibrationModeApplier(private val syncData: DelhiSyncData) :
         // settings come from the captured syncData.
         return syncData.copy(
             delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(
-                calibrationMode = mode
+                nucCalibration = mode
             )
         )
     }

@@ -8,5 +8,5 @@ internal class ColorSchemeSettingFunction(private val syncData: DelhiSyncData) :
      * Returns a shallow copy; the original is unchanged but the profile slot list stays shared.
      */
     override fun invoke(mode: DelhiColorSchemeMode): DelhiSyncData =
-        syncData.copy(delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(colorScheme = mode))
+        syncData.copy(delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(delhiColorScheme = mode))
 }

@@ -9,7 +9,7 @@ internal class ContrastLevelSettingFunction(private val syncData: DelhiSyncData,
      * Writes into the shared slot list in place, so every holder of this syncData sees the change.
      */
     override fun invoke(contrastLevel: Int): Single<DelhiSyncData> = with(syncData) {
-        delhiProfileSettingsModel[idProfile - 1] = delhiProfileSettingsModel[idProfile - 1].copy(contrastLevel = contrastLevel)
+        delhiProfileSettingsModel[idProfile - 1] = delhiProfileSettingsModel[idProfile - 1].copy(contrast = contrastLevel)
         Single.just(this)
     }
 }

@@ -8,13 +8,13 @@ internal class DisplaySyncApply(
 ) : (Boolean) -> DelhiSyncData {
 
     /**
-     * Sets displaySettings.enabled from the Boolean; other displaySettings fields and the rest of
+     * Sets displaySettings.isAutomatedBrightness from the Boolean; other displaySettings fields and the rest of
      * syncData are carried over unchanged.
      */
     override fun invoke(value: Boolean): DelhiSyncData = syncData.copy(
             delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(
                     displaySettings = syncData.delhiGeneralSettingsModel.displaySettings.copy(
-                            enabled = value
+                            isAutomatedBrightness = value
                     )
             )
     )

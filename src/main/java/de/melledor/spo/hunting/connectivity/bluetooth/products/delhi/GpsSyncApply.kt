@@ -12,7 +12,7 @@ internal class GpsSyncApply(
      */
     override fun invoke(value: Boolean): DelhiSyncData = syncData.copy(
         delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(
-            gpsEnabled = value
+            isGPSEnabled = value
         )
     )
 

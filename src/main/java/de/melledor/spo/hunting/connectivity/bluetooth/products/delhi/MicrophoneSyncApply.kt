@@ -12,7 +12,7 @@ class MicrophoneSyncApply(
 ) : (Boolean) -> DelhiSyncData by { enabled ->
     syncData.copy(
         delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(
-            microphoneEnabled = enabled
+            isMicrophoneEnabled = enabled
         )
     )
 }

@@ -15,13 +15,13 @@ internal class ReadZoomData {
         val zoomMode = DelhiZoomMode.getInstance(zoomRange.toFloat())
         val behaviour = DelhiZoomBehaviour.getInstance(zoomBehaviour.toInt())
         // Zoom steps are built for a zero value, matching the zero digitalZoomLevel below.
-        val zoomSteps = ZoomModeHelper.toZoomSteps(value = 0F, mode = zoomMode)
+        val zoomSteps = with(ZoomModeHelper) { 0F.toZoomSteps(zoomMode) }
 
         return DelhiZoomSettings(
-            mode = zoomMode,
-            behaviour = behaviour,
-            zoomStep = zoomSteps,
-            digitalZoomLevel = 0f,
+            zoomMode = zoomMode,
+            zoomBehaviour = behaviour,
+            zoomPosition = zoomSteps,
+            zoomValue = 0f,
         )
     }
 

@@ -28,7 +28,7 @@ internal class TimeSyncApply(
             .withMillisOfSecond(0)
         return syncData.copy(
             delhiProductSettingsModel = syncData.delhiProductSettingsModel.copy(
-                time = dateTime,
+                selectedDate = dateTime,
                 timeZone = timeZone
             )
         )

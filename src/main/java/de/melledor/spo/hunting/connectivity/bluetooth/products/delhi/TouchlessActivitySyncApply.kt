@@ -12,7 +12,7 @@ class TouchlessActivitySyncApply(
     syncData.copy(
         delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(
             touchlessStandbyState = syncData.delhiGeneralSettingsModel.touchlessStandbyState.copy(
-                activity = activity,
+                isActive = activity,
             )
         )
     )

@@ -12,8 +12,8 @@ class TouchlessSecondsSyncApply(
     syncData.copy(
         delhiGeneralSettingsModel = syncData.delhiGeneralSettingsModel.copy(
             touchlessStandbyState = syncData.delhiGeneralSettingsModel.touchlessStandbyState.copy(
-                seconds = seconds,
-                timeoutSeconds = seconds,
+                spinnerTime = seconds,
+                time = seconds,
             )
         )
     )

@@ -9,7 +9,7 @@ internal class ZoomBehaviourSettingFunction(private val syncData: DelhiSyncData,
      * idProfile is 1-based; the slot list is updated in place and the same syncData is emitted.
      */
     override fun invoke(zoomBehaviour: Int): Single<DelhiSyncData> = with(syncData) {
-        delhiProfileSettingsModel[idProfile - 1] = delhiProfileSettingsModel[idProfile - 1].copy(zoomBehaviour = zoomBehaviour)
+        delhiProfileSettingsModel[idProfile - 1] = delhiProfileSettingsModel[idProfile - 1].copy(mainZoomBehaviour = zoomBehaviour)
         Single.just(this)
     }
 }

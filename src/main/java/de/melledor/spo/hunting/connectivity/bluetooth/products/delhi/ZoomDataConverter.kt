@@ -14,7 +14,7 @@ private object ZoomDataConverter : (Any?, Any?) -> Any? {
         val zoom = DelhiZoomMode.getInstance((zoomValue as Number).toFloat())
         val behaviour = DelhiZoomBehaviour.getInstance((behaviourValue as Number).toInt())
         // Zoom steps are derived with a fixed first argument of 0f.
-        val zoomSteps = ZoomModeHelper.toZoomSteps(0f, zoom)
+        val zoomSteps = with(ZoomModeHelper) { 0f.toZoomSteps(zoom) }
         return DelhiZoomSettings(zoom, behaviour, zoomSteps)
     }
 }

@@ -13,7 +13,16 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.C
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsBrightnessBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsCalibrationBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsColorSchemeBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsGpsBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsSceneModeBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsStatusLedBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsTouchlessStandbyBinding
+import de.melledor.spo.hunting.databinding.DelhiGeneralSettingsZoomBinding
 import de.melledor.spo.hunting.databinding.FragmentDelhiProfileSettingsBinding
+import de.melledor.spo.hunting.databinding.GeneralSettingsPickableItemBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -86,7 +95,7 @@ class CPDelhiProfileSettingsFragment :
 
         // Subscribed in onCreate and released through disposeBag. Every save result leaves the
         // screen, so a save always ends this fragment.
-        viewModel.saveCommand.saveResult.subscribe {
+        viewModel.saveCommand.results.subscribe {
             // navigate back
             navigator.fragment.fragmentManager?.popBackStack()
         }.addToDisposeBag(disposeBag)
@@ -101,13 +110,13 @@ class CPDelhiProfileSettingsFragment :
         viewModel.apply { 
             // The color scheme section follows the current connection state when the view is
             // created.
-            colorSchemeSectionFlag.set(isConnected.getBooleanValue())
+            isColorSchemeExpanded.set(isConnected.getBooleanValue())
             rootViewModel.loadingFlag.set(false)
             // The index read in onCreate is set before loadProfileSettings runs.
             profileIndex.setFieldValue(delhiSaveProfile)
             loadProfileSettings()
 
-            binding.profileNameEdit.addTextChangedListener(object : TextWatcher {
+            binding.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -131,7 +140,7 @@ class CPDelhiProfileSettingsFragment :
             }
         }
 
-        binding.includeExpandableRecording.setupSettingSection(R.layout.general_settings_pickable_item, viewModel.recordingSectionFlag, requireContext()) {
+        binding.expandableSettings0.setupSettingSection<GeneralSettingsPickableItemBinding>(R.layout.general_settings_pickable_item, viewModel.isRecordingModeExpanded, requireContext()) {
             setSelected(true)
             setSubtitle(context?.getString(R.string.delhi_settings_t1_category))
 
@@ -146,41 +155,41 @@ class CPDelhiProfileSettingsFragment :
             setOnClickAction(navigator::showRecordingModeDialog)
         }
 
-        binding.includeExpandableBrightness.setupSettingSection(R.layout.delhi_general_settings_brightness, viewModel.brightnessSectionFlag, requireContext()) {
-            this.setViewModel(viewModel)
+        binding.expandableSettings1.setupSettingSection<DelhiGeneralSettingsBrightnessBinding>(R.layout.delhi_general_settings_brightness, viewModel.isBrightnessExpanded, requireContext()) {
+            this.setViewModel(this@CPDelhiProfileSettingsFragment.viewModel)
         }
 
-        binding.includeExpandableCalibration.setupSettingSection(R.layout.delhi_general_settings_calibration, viewModel.calibrationSectionFlag, requireContext()) {
-            this.setViewModel(viewModel)
-            this.setNavigator(navigator)
+        binding.expandableSettings2.setupSettingSection<DelhiGeneralSettingsCalibrationBinding>(R.layout.delhi_general_settings_calibration, viewModel.isCalibrationModeExpanded, requireContext()) {
+            this.setViewModel(this@CPDelhiProfileSettingsFragment.viewModel)
+            this.setNavigator(this@CPDelhiProfileSettingsFragment.navigator)
         }
 
-        binding.includeExpandableSceneMode.setupSettingSection(R.layout.delhi_general_settings_scene_mode, viewModel.sceneModeSectionFlag, requireContext()) {
-            this.setViewModel(viewModel)
+        binding.expandableSettings3.setupSettingSection<DelhiGeneralSettingsSceneModeBinding>(R.layout.delhi_general_settings_scene_mode, viewModel.isSceneModeExpanded, requireContext()) {
+            this.setViewModel(this@CPDelhiProfileSettingsFragment.viewModel)
         }
 
-        binding.includeExpandableTouchlessStandby.setupSettingSection(R.layout.delhi_general_settings_touchless_standby, viewModel.touchlessStandbySectionFlag, requireContext()) {
-            this.setModel(viewModel)
-            this.setNavigator(navigator)
+        binding.expandableSettings4.setupSettingSection<DelhiGeneralSettingsTouchlessStandbyBinding>(R.layout.delhi_general_settings_touchless_standby, viewModel.isTouchlessStandbyExpanded, requireContext()) {
+            this.setModel(this@CPDelhiProfileSettingsFragment.viewModel)
+            this.setNavigator(this@CPDelhiProfileSettingsFragment.navigator)
         }
 
-        binding.includeExpandableColorScheme.setupSettingSection(R.layout.delhi_general_settings_color_scheme, viewModel.colorSchemeSectionFlag, requireContext()) {
-            this.setViewModel(viewModel)
-            this.setNavigator(navigator)
+        binding.expandableSettings5.setupSettingSection<DelhiGeneralSettingsColorSchemeBinding>(R.layout.delhi_general_settings_color_scheme, viewModel.isColorSchemeExpanded, requireContext()) {
+            this.setViewModel(this@CPDelhiProfileSettingsFragment.viewModel)
+            this.setNavigator(this@CPDelhiProfileSettingsFragment.navigator)
             this.setEnabled(false)
         }
 
-        binding.includeExpandableStatusLED.setupSettingSection(R.layout.delhi_general_settings_status_led, viewModel.statusLedSectionFlag, requireContext()) {
-            this.setModel(viewModel)
+        binding.expandableSettings6.setupSettingSection<DelhiGeneralSettingsStatusLedBinding>(R.layout.delhi_general_settings_status_led, viewModel.isStatusLedExpanded, requireContext()) {
+            this.setModel(this@CPDelhiProfileSettingsFragment.viewModel)
         }
 
-        binding.includeExpandableGPS.setupSettingSection(R.layout.delhi_general_settings_gps, viewModel.gpsSectionFlag, requireContext()) {
-            this.setViewModel(viewModel)
+        binding.expandableSettings7.setupSettingSection<DelhiGeneralSettingsGpsBinding>(R.layout.delhi_general_settings_gps, viewModel.isGpsExpanded, requireContext()) {
+            this.setViewModel(this@CPDelhiProfileSettingsFragment.viewModel)
         }
 
-        binding.includeExpandableZoom.setupSettingSection(R.layout.delhi_general_settings_zoom, viewModel.zoomSectionFlag, requireContext()) {
-            this.setModel(viewModel)
-            this.setNavigator(navigator)
+        binding.expandableSettings8.setupSettingSection<DelhiGeneralSettingsZoomBinding>(R.layout.delhi_general_settings_zoom, viewModel.isZoomModeExpanded, requireContext()) {
+            this.setModel(this@CPDelhiProfileSettingsFragment.viewModel)
+            this.setNavigator(this@CPDelhiProfileSettingsFragment.navigator)
         }
 
         // Ties the view model's subscriptions to this fragment's disposeBag.

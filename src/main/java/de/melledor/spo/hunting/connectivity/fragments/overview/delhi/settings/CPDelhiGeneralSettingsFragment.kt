@@ -77,9 +77,9 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Recording mode
-        binding.includeExpandableRecording.setupSettingSection<GeneralSettingsPickableItemBinding>(
+        binding.layoutSettingSectionOne.setupSettingSection<GeneralSettingsPickableItemBinding>(
                 R.layout.general_settings_pickable_item,
-                viewModel.isRecordingExpanded,
+                viewModel.isRecordingModeExpanded,
                 requireContext()
         ) {
             setSelected(true)
@@ -101,7 +101,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Brightness
-        binding.includeExpandableBrightness.setupSettingSection<DelhiGeneralSettingsBrightnessBinding>(
+        binding.layoutSettingSectionTwo.setupSettingSection<DelhiGeneralSettingsBrightnessBinding>(
                 R.layout.delhi_general_settings_brightness,
                 viewModel.isBrightnessExpanded,
                 requireContext()
@@ -113,9 +113,9 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Calibration
-        binding.includeExpandableCalibration.setupSettingSection<DelhiGeneralSettingsCalibrationBinding>(
+        binding.layoutSettingSectionThree.setupSettingSection<DelhiGeneralSettingsCalibrationBinding>(
                 R.layout.delhi_general_settings_calibration,
-                viewModel.isCalibrationExpanded,
+                viewModel.isCalibrationModeExpanded,
                 requireContext()
         ) {
             setViewModel(this@CPDelhiGeneralSettingsFragment.viewModel)
@@ -123,7 +123,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Scene mode
-        binding.includeExpandableSceneMode.setupSettingSection<DelhiGeneralSettingsSceneModeBinding>(
+        binding.layoutSettingSectionFour.setupSettingSection<DelhiGeneralSettingsSceneModeBinding>(
                 R.layout.delhi_general_settings_scene_mode,
                 viewModel.isSceneModeExpanded,
                 requireContext()
@@ -132,7 +132,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Touchless standby
-        binding.includeExpandableTouchlessStandby.setupSettingSection<DelhiGeneralSettingsTouchlessStandbyBinding>(
+        binding.layoutSettingSectionFive.setupSettingSection<DelhiGeneralSettingsTouchlessStandbyBinding>(
                 R.layout.delhi_general_settings_touchless_standby,
                 viewModel.isTouchlessStandbyExpanded,
                 requireContext()
@@ -144,7 +144,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Color Scheme
-        binding.includeExpandableColorScheme.setupSettingSection<DelhiGeneralSettingsColorSchemeBinding>(
+        binding.layoutSettingSectionSix.setupSettingSection<DelhiGeneralSettingsColorSchemeBinding>(
                 R.layout.delhi_general_settings_color_scheme,
                 viewModel.isColorSchemeExpanded,
                 requireContext()
@@ -155,7 +155,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Status LED
-        binding.includeExpandableStatusLED.setupSettingSection<DelhiGeneralSettingsStatusLedBinding>(
+        binding.layoutSettingSectionSeven.setupSettingSection<DelhiGeneralSettingsStatusLedBinding>(
                 R.layout.delhi_general_settings_status_led,
                 viewModel.isStatusLedExpanded,
                 requireContext()
@@ -164,7 +164,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // GPS
-        binding.includeExpandableGPS.setupSettingSection<DelhiGeneralSettingsGpsBinding>(
+        binding.layoutSettingSectionEight.setupSettingSection<DelhiGeneralSettingsGpsBinding>(
                 R.layout.delhi_general_settings_gps,
                 viewModel.isGpsExpanded,
                 requireContext()
@@ -173,9 +173,9 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
         }
 
         // Zoom
-        binding.includeExpandableZoom.setupSettingSection<DelhiGeneralSettingsZoomBinding>(
+        binding.layoutSettingSectionNine.setupSettingSection<DelhiGeneralSettingsZoomBinding>(
                 R.layout.delhi_general_settings_zoom,
-                viewModel.isZoomExpanded,
+                viewModel.isZoomModeExpanded,
                 requireContext()
         ) {
             setModel(viewModel)

@@ -82,12 +82,14 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
     
     val isRecordingModeExpanded = ObservableBoolean(false)
     val isSceneModeExpanded = ObservableBoolean(false)
-    private val isCalibrationModeExpanded = ObservableBoolean(false)
+    val isCalibrationModeExpanded = ObservableBoolean(false)
     val isColorSchemeExpanded = ObservableBoolean(false)
     val isStatusLedExpanded = ObservableBoolean(false)
     val isZoomModeExpanded = ObservableBoolean(false)
     val isZoomBehaviourExpanded = ObservableBoolean(false)
     val isTouchlessStandbyExpanded = ObservableBoolean(false)
+    val isBrightnessExpanded = ObservableBoolean(false)
+    val isGpsExpanded = ObservableBoolean(false)
     // endregion
 
     fun updateTouchlessStandby() {
