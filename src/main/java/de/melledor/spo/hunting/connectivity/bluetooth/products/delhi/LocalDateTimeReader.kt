@@ -5,5 +5,5 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
  */
 internal class LocalDateTimeReader(private val controller: DelhiBleController) :
     (ByteArray) -> Any {
-    override fun invoke(bytes: ByteArray): Any = controller.parseDateTime(bytes = bytes)
+    override fun invoke(bytes: ByteArray): Any = controller.parseDateTime(bytes)
 }

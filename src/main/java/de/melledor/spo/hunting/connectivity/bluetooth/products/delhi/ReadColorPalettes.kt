@@ -17,19 +17,19 @@ object ReadColorPalettes : (
 ) -> List<CustomColorScheme> by { color1, color2, color3, name1, name2, name3 ->
     listOf(
         CustomColorScheme(
-            color = color1.toColorModel(),
+            colors = color1.toColorModel(),
             name = name1,
-            index = 0,
+            order = 0,
         ),
         CustomColorScheme(
-            color = color2.toColorModel(),
+            colors = color2.toColorModel(),
             name = name2,
-            index = 1,
+            order = 1,
         ),
         CustomColorScheme(
-            color = color3.toColorModel(),
+            colors = color3.toColorModel(),
             name = name3,
-            index = 2,
+            order = 2,
         ),
     )
 }

@@ -15,8 +15,8 @@ internal class SetProfile10(
      */
     operator fun invoke(it: DelhiSceneMode) = controller.run {
         writeMicrophoneStatus(
-            enabled = settingsData.isMicrophoneRecordingOn,
-            profileEnabled = enabled,
+            value = settingsData.isMicrophoneRecordingOn,
+            enabled = enabled,
         )
     }
 }

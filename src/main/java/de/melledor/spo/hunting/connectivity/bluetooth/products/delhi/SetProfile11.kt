@@ -13,8 +13,8 @@ internal class SetProfile11(
      */
     operator fun invoke(it: Boolean) = controller.run {
         writeTouchlessStandbyActivity(
-            activity = settingsData.isTouchlessStandbyOn,
-            profileEnabled = enabled,
+            value = settingsData.isTouchlessStandbyOn,
+            enabled = enabled,
         )
     }
 }

@@ -14,8 +14,8 @@ internal class SetProfile12(
      */
     operator fun invoke(it: Boolean) = controller.run {
         writeTouchlessStandbySeconds(
-            seconds = settingsData.touchlessStandbyDurationInSec,
-            profileEnabled = enabled,
+            value = settingsData.touchlessStandbyDurationInSec,
+            enabled = enabled,
         )
     }
 }

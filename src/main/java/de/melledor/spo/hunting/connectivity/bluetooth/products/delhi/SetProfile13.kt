@@ -15,8 +15,8 @@ internal class SetProfile13(
      */
     operator fun invoke(it: Int) = controller.run {
         writeColorScheme(
-            mode = DelhiColorSchemeMode.getInstance(value = settingsData.colorScheme),
-            profileEnabled = enabled,
+            value = DelhiColorSchemeMode.getInstance(value = settingsData.colorScheme),
+            enabled = enabled,
         )
     }
 }

@@ -16,8 +16,8 @@ internal class SetProfile14(
      */
     operator fun invoke(it: DelhiColorSchemeMode) = controller.run {
         writeStatusLED(
-            mode = DelhiStatusLEDMode.getInstance(value = settingsData.statusLed),
-            profileEnabled = enabled,
+            value = DelhiStatusLEDMode.getInstance(value = settingsData.statusLed),
+            enabled = enabled,
         )
     }
 }

@@ -11,7 +11,7 @@ internal class SyncDataFromConnectionFunction(private val controller: DelhiBleCo
      * the recording mode and builds default sync data for profileId.
      */
     override fun invoke(isDelhiConnected: Boolean): Single<DelhiSyncData> = when (isDelhiConnected) {
-        false -> throw BleDisconnectedException(0)
+        false -> throw BleDisconnectedException()
         true -> controller.bleController.readCharacteristic(DelhiCharacteristics.Product.RECORDING_MODE.uuid)
             .map { it.toRecordingMode() }
             .map(DefaultSyncDataFunction(profileId))

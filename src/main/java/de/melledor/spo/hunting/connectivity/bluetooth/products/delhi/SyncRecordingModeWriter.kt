@@ -26,7 +26,7 @@ internal class SyncRecordingModeWriter(
             .map { it.toRecordingMode() }
     } else {
         // Thrown synchronously from invoke rather than returned as an error Single.
-        throw BleDisconnectedException(0)
+        throw BleDisconnectedException()
     }
 
 }
