@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.adapter.delhi.CPDelhiProfileAdapter
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ConnectionState
@@ -108,7 +109,7 @@ class CPDelhiProfileFragment : BaseFragment<FragmentConnectedProductsDelhiProfil
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = profileViewModel
+        binding.setVariable(BR.viewModel, profileViewModel)
         binding.handler = this
         binding.profilesList.adapter = adapter
 
