@@ -33,7 +33,7 @@ import de.melledor.spo.hunting.databinding.FragmentColorSchemeBinding
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogCallback
-import de.melledor.spo.hunting.shared.extensions.bindLifecycle
+import de.melledor.spo.hunting.shared.extensions.triggerCommand
 import de.melledor.spo.hunting.shared.extensions.observeChanges
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 
@@ -85,8 +85,8 @@ class CPDelhiColorSchemeFragment :
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        optionsMenuInflater = inflater
-        optionsMenu = menu
+        menuInflater = inflater
+        this.menu = menu
         menu.clear()
         inflater.inflate(R.menu.done, menu)
     }
@@ -101,7 +101,7 @@ class CPDelhiColorSchemeFragment :
                     // busy is set true only when the name fails the check; in that case nothing is
                     // saved.
                     viewModel.busy.set(false)
-                    bindLifecycle(viewModel.saveCommand)
+                    triggerCommand(viewModel.saveCommand)
                 } else {
                     viewModel.busy.set(true)
                 }
@@ -120,10 +120,10 @@ class CPDelhiColorSchemeFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.handler = this
-        binding.gradientView.setListener(this)
+        binding.gradientView.listener = this
         ColorSchemeColors().predefinedColors.forEachIndexed { index, color ->
             ColorSchemeCircleButtonView(requireContext(), color).apply {
-                setListener(this@CPDelhiColorSchemeFragment)
+                listener = this@CPDelhiColorSchemeFragment
             }.also { colorView ->
                 val layoutParams = GridLayout.LayoutParams()
                 // Eight buttons per row, shifted by one so row and column 0 stay free, e.g. index
@@ -160,7 +160,7 @@ class CPDelhiColorSchemeFragment :
 
         }
         viewModel.preloadSavedSettings()
-        binding.profileNameEdit.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.schemeName.setFieldValue(s.toString())
             }
@@ -176,7 +176,7 @@ class CPDelhiColorSchemeFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        setupMenu(R.menu.done)
+        inflateMenu(R.menu.done)
         binding.observableFlag = viewModel.enabled
         initViewModelListeners()
     }
@@ -209,7 +209,7 @@ class CPDelhiColorSchemeFragment :
         // Back is consumed only when colors or name differ from the saved values, so the dialog
         // can confirm leaving.
         if (viewModel.savedColors != viewModel.selectedColors || viewModel.displayName.getFieldValue() != viewModel.schemeName.getFieldValue()) {
-            navigator.showExitColorSchemeDialog()
+            navigator.closeColorSchemeDialog()
             return true
         }
         return false
@@ -220,7 +220,7 @@ class CPDelhiColorSchemeFragment :
             saveCommand.states.subscribe {
                 viewModel.enabled.set(true)
             }.also { it.disposeWith(disposeBag) }
-            saveCommand.completed.subscribe {
+            saveCommand.results.subscribe {
                 if (!initialized) {
                     initialized = true
                     viewModel.enabled.set(false)
