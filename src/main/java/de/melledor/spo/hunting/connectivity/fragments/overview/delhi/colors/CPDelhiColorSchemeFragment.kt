@@ -34,7 +34,7 @@ import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogCallback
 import de.melledor.spo.hunting.shared.extensions.triggerCommand
-import de.melledor.spo.hunting.shared.extensions.observeChanges
+import de.melledor.spo.hunting.shared.extensions.observeListChanges
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 
 import io.reactivex.Single
@@ -133,7 +133,7 @@ class CPDelhiColorSchemeFragment :
                 binding.gridLayout.addView(colorView, layoutParams)
             }
         }
-        viewModel.selectedColors.observeChanges { list ->
+        viewModel.selectedColors.observeListChanges { list ->
             if(list.any()) {
                 binding.gradientView.setColors(list)
                 // enabled stays true while the preview is built and is reset on both success and
