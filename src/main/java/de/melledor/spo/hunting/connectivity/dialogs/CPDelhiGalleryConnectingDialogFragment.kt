@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.DisconnectionCaus
 import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsConnectingDelhiGalleryBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
-import de.melledor.spo.hunting.shared.extensions.resetState
+import de.melledor.spo.hunting.shared.extensions.execute
 import kotlinx.parcelize.Parcelize
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class CPDelhiGalleryConnectingDialogFragment :
         // success starts the credential step by resetting its command, the same way the Wifi entry
         // step does.
         viewModel.connectBluetoothCommand.results
-            .subscribe { viewModel.fetchWifiCredentialsCommand.resetState() }.addToDisposeBag(activeStateDisposeBag)
+            .subscribe { viewModel.fetchWifiCredentialsCommand.execute() }.addToDisposeBag(activeStateDisposeBag)
 
         viewModel.connectBluetoothCommand.errors
             .subscribe {
@@ -117,7 +117,7 @@ class CPDelhiGalleryConnectingDialogFragment :
         // subscriptions in initViewModel.
         when (val config = configLazy.value) {
             is GalleryConnectionStepConfig.Bluetooth -> viewModel.connectBluetoothCommand.execute(serialNumberLazy.value)
-            is GalleryConnectionStepConfig.Wifi -> viewModel.fetchWifiCredentialsCommand.resetState()
+            is GalleryConnectionStepConfig.Wifi -> viewModel.fetchWifiCredentialsCommand.execute()
             is GalleryConnectionStepConfig.WifiVerification -> viewModel.verifyNetworkCommand.execute(config.serialNumber)
         }
     }

@@ -49,7 +49,7 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.disconnectedViewModel = viewModel
+		binding.setDisconnectedViewModel(viewModel)
 		binding.connectingHandler = this
 	}
 
@@ -75,7 +75,7 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 	}
 
 	override fun onConnectRequested() {
-		when (viewModel.galleryViewModel.connectionState.getFieldValue()) {
+		when (viewModel.root.connectionState.getFieldValue()) {
 			ConnectionState.None -> {
 				// The location permission is requested only when Bluetooth is already on.
 				// Otherwise the Bluetooth permission comes first, and a granted location
@@ -83,12 +83,12 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 				if (isBluetoothEnabled()) requestLocationPermission() else ensureBluetoothPermission()
 			}
 			// With no serial number, the request does nothing.
-			ConnectionState.Bluetooth -> checkOtherConnections(viewModel.serialNumber ?: return)
+			ConnectionState.Bluetooth -> checkOtherConnections(viewModel.getSerialNumber() ?: return)
 			ConnectionState.BluetoothWifi -> {
 				// The device's serial number serves as the Wi-Fi name. It is empty when no model
 				// or serial is known.
 				val wifiName = viewModel.delhiModel.getFieldValue()?.serialNumber.orEmpty()
-				viewModel.galleryViewModel.delhiConnectionManager.connectWifi(wifiName).subscribeSilently()
+				viewModel.root.connectionManager.connectWifi(wifiName).subscribeSilently()
 			}
 			else -> {
 			}
@@ -100,18 +100,18 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 		if (resultCode == Activity.RESULT_OK) {
 			if (!isLocationEnabled()) {
 				showPermissionDialog()
-			} else if (viewModel.galleryViewModel.delhiConnectionManager.isBluetoothConnected()) {
+			} else if (viewModel.root.connectionManager.isBluetoothConnected()) {
 				navigator.openWifiSettings()
 				// Wi-Fi settings are opened in both cases. If Wi-Fi is on, connecting goes on with
 				// the serial number, or empty if none; otherwise the user goes back to the
 				// overview.
-				if (viewModel.galleryViewModel.delhiConnectionManager.isWifiEnabled()) checkOtherConnections(viewModel.serialNumber.orEmpty())
+				if (viewModel.root.connectionManager.isWifiEnabled()) checkOtherConnections(viewModel.getSerialNumber().orEmpty())
 				else navigator.navigateBackToOverview()
-			} else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Bluetooth(null), viewModel.serialNumber)
+			} else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Bluetooth(null), viewModel.getSerialNumber())
 		}
 	}
 
-	override fun onBluetoothDenied() = showSettingsDialog()
+	override fun onBluetoothDenied() = showBluetoothSettingsDialog()
 
 	override fun onLocationPermissionGranted() = ensureBluetoothPermission()
 
@@ -121,10 +121,10 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 		viewModel.connectionManager.connectWithFallback(serial).subscribe(
 				{
 					if (it) navigator.showWifiConnection()
-					else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi, viewModel.serialNumber)
+					else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi, viewModel.getSerialNumber())
 				},
 				{
-					navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi, viewModel.serialNumber)
+					navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi, viewModel.getSerialNumber())
 				}
 		).addToDisposeBag(activeStateDisposeBag)
 	}

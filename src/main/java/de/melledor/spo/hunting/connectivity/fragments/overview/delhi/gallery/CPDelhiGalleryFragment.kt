@@ -24,7 +24,7 @@ import de.melledor.spo.hunting.databinding.CustomviewConnectivityGalleryTabBindi
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsGalleryBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.extensions.OnPageSelectedListener
-import de.melledor.spo.hunting.shared.extensions.observeField
+import de.melledor.spo.hunting.shared.extensions.toObservable
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 import de.melledor.spo.hunting.shared.listeners.OnTabSelectedListener
 
@@ -45,8 +45,7 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery
 
-    override val toolbarTitle: String
-        get() = getString(R.string.connected_products_your_gallery_toolbar_title)
+    override fun getToolbarTitle(): String = getString(R.string.connected_products_your_gallery_toolbar_title)
 
     override fun androidInjector(): AndroidInjector<Any> {
         return fragmentInjector
@@ -64,23 +63,23 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
         super.onViewCreated(view, savedInstanceState)
 
         // Swap the on-product page whenever the connection state requires a different fragment
-        viewModel.connectionState.observeField().observeOn(AndroidSchedulers.mainThread())
+        viewModel.connectionState.toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     if (isAdded && state != null) {
                         val newFragment = createStateFragment(state)
-                        (binding.viewPager.adapter as? CPGalleryPageAdapter)?.apply {
+                        (binding.pager.adapter as? CPGalleryPageAdapter)?.apply {
                             // Bluetooth and None both map to the disconnected page, so a change
                             // between them swaps nothing. Only a change of page type replaces the
                             // fragment.
                             if (this.getItem(GalleryTab.OnProduct.position)::class.java != newFragment::class.java) {
                                 // The swap can move the pager, so the current index is kept and
                                 // restored afterwards to leave the user on the same tab.
-                                val currentIndex = binding.viewPager.currentItem
+                                val currentIndex = binding.pager.currentItem
                                 setGalleryFragment(newFragment)
                                 // This runs after the swap so the on-product tab keeps its custom
                                 // view if the tabs were rebuilt.
                                 addProductTab()
-                                binding.viewPager.currentItem = currentIndex
+                                binding.pager.currentItem = currentIndex
                             }
                         }
                     }
@@ -89,13 +88,13 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
         // With no state yet, None is used, which shows the disconnected page.
         val state = viewModel.connectionState.getFieldValue() ?: ConnectionState.None
 
-        binding.viewPager.adapter = CPGalleryPageAdapter(
-            fragmentManager = childFragmentManager,
+        binding.pager.adapter = CPGalleryPageAdapter(
+            fm = childFragmentManager,
             context = requireContext(),
             fragments = listOf(CPDelhiGalleryLocalFragment(), createStateFragment(state)),
-            productType = GalleryConnectedProductType.Delhi
+            type = GalleryConnectedProductType.Delhi
         )
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.pager)
         // This must follow setupWithViewPager, because getTabAt returns null until the tabs exist.
         addProductTab()
         binding.tabLayout.apply {
@@ -156,7 +155,7 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
         }
 
         // This keeps viewModel.tabPosition in step with the visible page, including after swipes.
-        binding.viewPager.addOnPageChangeListener(OnPageSelectedListener(onPageSelected = {
+        binding.pager.addOnPageChangeListener(OnPageSelectedListener(onPageSelectedBlock = {
             viewModel.tabPosition.set(it.toInt())
         }))
     }
@@ -164,7 +163,7 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
     override fun onDestroy() {
         // The adapter is detached so the pager no longer holds the child fragments after
         // destruction.
-        binding.viewPager.adapter = null
+        binding.pager.adapter = null
         super.onDestroy()
     }
 
@@ -198,14 +197,14 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
      * Both the pager and the tab are set because the default link between them was removed.
      */
     private fun CPDelhiGalleryFragment.selectTab(position: Int) {
-        binding.viewPager.currentItem = position
+        binding.pager.currentItem = position
         binding.tabLayout.getTabAt(position)?.select()
     }
 
     private fun connectWifi(fragment: CPDelhiGalleryFragment) {
         fragment.selectTab(GalleryTab.OnProduct.position)
         navigator.showConnectingDialog(
-            step = CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi,
+            connectionStepConfig = CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi,
             serialNumber = viewModel.selectedModel.getFieldValue()?.serialNumber
         )
     }

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -17,7 +18,6 @@ import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.adapter.GallerySectionAdapter
-import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryTab
 import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryType
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryLocalNavigator
@@ -65,11 +65,11 @@ class CPDelhiGalleryLocalFragment :
     }
 
     private fun bindGallery(galleryType: GalleryType) {
-        with(binding.listWithSelectAllBinding.recyclerView) {
+        with(binding.listWithSelectAllBinding.itemList) {
             layoutManager = this@CPDelhiGalleryLocalFragment.layoutManager
             // requireContext throws when the fragment is not added, so the adapter is cleared to
             // null in that case.
-            val sections = if (isAdded) GallerySectionAdapter(requireContext(), sections = viewModel.sections, galleryType) else null
+            val sections = if (isAdded) GallerySectionAdapter(requireContext(), viewModel.sections, galleryType) else null
             adapter = sections
         }
     }
@@ -80,15 +80,15 @@ class CPDelhiGalleryLocalFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeField(viewModel.galleryType) { galleryType ->
+        viewModel.galleryType.observeField { galleryType ->
             if (galleryType != null) {
                 bindGallery(galleryType)
                 inflateMenu(galleryType.menuId)
             }
         }
-        observeBoolean(viewModel.selectionMode) { updateMenuState(it, false) }
+        viewModel.selectionMode.observeBoolean { updateMenuState(it, false) }
         // While loading, the selectable menu is forced on; loading picks the select-all variant.
-        observeBoolean(viewModel.loading) { updateMenuState(true, it) }
+        viewModel.loading.observeBoolean { updateMenuState(true, it) }
         viewModel.onItemClick = ::onItemClick
 
         viewModel.addToDisposeBag(activeStateDisposeBag)
@@ -119,14 +119,14 @@ class CPDelhiGalleryLocalFragment :
                             val filePath = galleryItemModel.file
                             Uri.parse(filePath)
                         } else {
-                            val galleryPath = viewModel.galleryPathProvider.getGalleryPath(galleryItemModel)
+                            val galleryPath = viewModel.galleryPathProvider.providePath(galleryItemModel)
                             // The authority must match a FileProvider declared for this app, and
                             // the file must lie under one of its configured paths, or
                             // getUriForFile throws.
                             FileProvider.getUriForFile(
                                 viewModel.context,
-                                File(galleryPath, galleryItemModel.name),
-                                "de.melledor.spo.hunting.provider"
+                                "de.melledor.spo.hunting.provider",
+                                File(galleryPath, galleryItemModel.name)
                             )
                         }
                         uris.add(uri)
@@ -174,7 +174,7 @@ class CPDelhiGalleryLocalFragment :
             bindGallery(galleryType)
         }
 
-        observeInt(viewModel.selectedCount) {
+        viewModel.selectedCount.observeInt {
             when (it) {
                 GalleryTab.OnProduct.position -> viewModel.exitSelectionMode()
             }
@@ -182,7 +182,7 @@ class CPDelhiGalleryLocalFragment :
 
         // From Android Q on, refreshing waits for storage permission; onStoragePermissionGranted
         // runs the refresh once it is granted. Older versions refresh at once.
-        if (isAndroidQOrHigher() && !hasStoragePermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasStoragePermissions()) {
             requestStoragePermissions()
         } else {
             executeCommand(viewModel.refreshCommand)
@@ -197,7 +197,7 @@ class CPDelhiGalleryLocalFragment :
         when (requestCode) {
             // Confirmation with request code 111 deletes every currently selected item by id.
             111L -> {
-                val ids = viewModel.selectedItems.map { it.galleryItemModel.id }
+                val ids = viewModel.selectedItems.mapNotNull { it.galleryItemModel.id }
                 viewModel.deleteCommand.execute(ids)
             }
         }
@@ -227,7 +227,7 @@ class CPDelhiGalleryLocalFragment :
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume, on top of the refresh command started in onViewCreated.
-        viewModel.refreshGallery()
+        viewModel.refreshImageGallery()
     }
 
 }

@@ -72,13 +72,13 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
                 navigator.navigateToOverviewDetails()
             } else {
                 val intent = Intent()
-                val model: ICPGalleryItemModel = viewModel.getSelectedItem()
+                val model: ICPGalleryItemModel = viewModel.getSelectedItemModel()
                 // Items with a known file path are shared directly, others via the app's FileProvider
                 val imageUri: Uri = if (model.file.isNotEmpty()) {
                     val filePath = model.file
                     Uri.parse(filePath)
                 } else {
-                    val galleryPath = viewModel.galleryPathProvider.getGalleryPath(model)
+                    val galleryPath = viewModel.galleryPathProvider.providePath(model)
                     val file = File(galleryPath, model.name)
                     FileProvider.getUriForFile(
                         viewModel.context,
@@ -103,7 +103,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
         binding.pager.let { pager ->
             pager.adapter = GalleryPreviewAdapter(
                 this,
-                viewModel.getGalleryItems()
+                viewModel.galleryItems
             )
             // With an empty gallery no start position is set, so the listener is never added.
             if ((pager.adapter?.itemCount ?: 0) > 0) {

@@ -74,18 +74,18 @@ class CPDelhiGalleryProductFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeField(viewModel.galleryType) {
+        viewModel.galleryType.observeField {
             it?.let {
                 showGallery(it)
                 inflateMenu(it.menuId)
             }
         }
 
-        observeBoolean(viewModel.selectionMode) {
+        viewModel.selectionMode.observeBoolean {
             updateOptionsMenu(it, false)
         }
 
-        observeBoolean(viewModel.loading) {
+        viewModel.loading.observeBoolean {
             // Loading changes always pass selection mode as true, so the result is either the
             // loading menu or the selected-items menu.
             updateOptionsMenu(true, it)
@@ -100,7 +100,7 @@ class CPDelhiGalleryProductFragment :
             }
         }
 
-        viewModel addToDisposeBag disposeBag
+        viewModel.addToDisposeBag(disposeBag)
     }
 
     fun updateOptionsMenu(selectionMode: Boolean, isLoading: Boolean) {
@@ -130,7 +130,7 @@ class CPDelhiGalleryProductFragment :
     }
 
     fun showGallery(galleryType: GalleryType) {
-        with(binding.listWithSelectAllBinding.recyclerView) {
+        with(binding.listWithSelectAllBinding.itemList) {
             // Needs the layoutManager assigned in onViewCreated. The lateinit property throws if
             // this runs before then.
             layoutManager = this@CPDelhiGalleryProductFragment.layoutManager
@@ -176,7 +176,7 @@ class CPDelhiGalleryProductFragment :
                     GalleryTab.OnProduct.position -> viewModel.loadGalleryCommand(Unit)
                     else -> viewModel.exitSelectionMode()
                 }
-            } addToDisposeBag activeStateDisposeBag
+            }.addToDisposeBag(activeStateDisposeBag)
 
 
         viewModel.deleteSelectedCommand.errors
@@ -185,7 +185,7 @@ class CPDelhiGalleryProductFragment :
                     is NotAllFilesProcessedException -> navigator.showProductItems(it.failedFiles)
                     else -> requireContext().showToast(R.string.error_unknown_file)
                 }
-            } addToDisposeBag disposeBag
+            }.addToDisposeBag(disposeBag)
 
 
 
@@ -195,10 +195,10 @@ class CPDelhiGalleryProductFragment :
                 // Registers the downloaded files with the media store so other apps can see them.
                 // Null MIME types and a null callback mean nothing is reported back.
                 MediaScannerConnection.scanFile(context, it.toTypedArray(), null, null)
-                navigator.onMediaDownloaded()
+                navigator.notifyRefresh()
 
                 context.showToast(R.string.cp_download_info)
-            } addToDisposeBag activeStateDisposeBag
+            }.addToDisposeBag(activeStateDisposeBag)
 
         viewModel.downloadSelectedCommand.errors
             .subscribe {
@@ -206,17 +206,17 @@ class CPDelhiGalleryProductFragment :
                     is NotAllFilesProcessedException -> navigator.showLocalItems(it.failedFiles)
                     else -> requireContext().showToast(R.string.error_unknown_file)
                 }
-            } addToDisposeBag activeStateDisposeBag
+            }.addToDisposeBag(activeStateDisposeBag)
 
         viewModel.downloadPreviewCommand.results
             .subscribe {
                 navigator.showProductPreview(it)
-            } addToDisposeBag activeStateDisposeBag
+            }.addToDisposeBag(activeStateDisposeBag)
 
         viewModel.downloadPreviewCommand.errors
             .subscribe {
                 requireContext().showToast(R.string.error_unknown_file)
-            } addToDisposeBag disposeBag
+            }.addToDisposeBag(disposeBag)
 
         // Retry loading the gallery two seconds after a failure
         viewModel.loadGalleryCommand.errors
@@ -226,7 +226,7 @@ class CPDelhiGalleryProductFragment :
                 // thread, not the main thread.
                 val scheduledExecutor = Executors.newSingleThreadScheduledExecutor()
                 scheduledExecutor.schedule(GalleryProductRunnable(this), 2, TimeUnit.SECONDS)
-            } addToDisposeBag disposeBag
+            }.addToDisposeBag(disposeBag)
     }
 
     private class GalleryProductRunnable(private val fragment: CPDelhiGalleryProductFragment) :

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedProductsGalleryPreviewBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_gallery_preview
-    override val shouldRegisterEventBus = true
+    override fun shouldRegisterEventBus() = true
 
     @Inject lateinit var viewModel: CPDti4GalleryPreviewViewModel
     @Inject lateinit var navigator: ICPDti4GalleryPreviewNavigator
@@ -84,7 +84,7 @@ class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPro
                 }
             }
             R.id.share -> {
-                dti4ChooserHelper.shareCommand.execute(viewModel.selectedItemModel)
+                dti4ChooserHelper.shareCommand.execute(viewModel.getSelectedItemModel())
             }
 
             else -> Unit
@@ -149,7 +149,7 @@ class CPDti4GalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPro
                 override fun onPageSelected(position: Int) {
                     try {
                         viewModel.selectedIndex = position
-                        BaseFragment.postToolbarTitle(viewModel.selectedName)
+                        BaseFragment.postToolbarTitle(viewModel.getSelectedName())
                     } catch (e: IndexOutOfBoundsException) {
                         navigator.showGallery()
                     }

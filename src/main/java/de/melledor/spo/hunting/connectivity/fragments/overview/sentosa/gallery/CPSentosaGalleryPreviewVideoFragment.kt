@@ -49,8 +49,8 @@ class CPSentosaGalleryPreviewVideoFragment :
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
-        binding.staticVideoPlayerView.player = player
-        binding.staticVideoPlayerView.useController = true
+        binding.playerView.player = player
+        binding.playerView.useController = true
 
         player?.addListener(playerListener)
 

@@ -53,7 +53,7 @@ class CPSentosaGalleryRootFragment : BaseRootFragment(), HasAndroidInjector {
 
 		// Runs every time the activity is created, including after recreation, so the start screen
 		// opens again.
-		navigator.openStartScreen()
+		navigator.showGallery()
 	}
 
 	/**

@@ -74,19 +74,19 @@ class CPTokioGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
             // and getString would throw.
             if (isAdded) {
                 // Save current position so when product fragment is created, app won't navigate to local tab.
-                val currentPosition = binding.viewPager.currentItem
+                val currentPosition = binding.pager.currentItem
                 val productFragment = if (it) {
                     CPTokioGalleryProductFragment()
                 } else {
                     CPTokioGalleryDisconnFragment()
                 }
-                (binding.viewPager.adapter as? CPGalleryPageAdapter)?.apply {
+                (binding.pager.adapter as? CPGalleryPageAdapter)?.apply {
                     setGalleryFragment(productFragment)
                 }
                 // The custom view is re-applied after the swap, since the tabs can be rebuilt when
                 // the adapter content changes.
                 addConnectionTab()
-                binding.viewPager.currentItem = currentPosition
+                binding.pager.currentItem = currentPosition
             }
         }
 
@@ -98,7 +98,7 @@ class CPTokioGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
 
         // The page order is fixed: local at index 0, product at index 1, matching the positions
         // used by the listeners.
-        binding.viewPager.adapter = CPGalleryPageAdapter(
+        binding.pager.adapter = CPGalleryPageAdapter(
                 childFragmentManager,
                 requireContext(),
                 listOf(
@@ -107,14 +107,14 @@ class CPTokioGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
                 ),
                 GalleryConnectedProductType.Tokio
         )
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.pager)
         binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener)
 
         // This must follow setupWithViewPager, because the tabs exist only after it; before that
         // getTabAt(1) is null and no custom view is set.
         addConnectionTab()
 
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

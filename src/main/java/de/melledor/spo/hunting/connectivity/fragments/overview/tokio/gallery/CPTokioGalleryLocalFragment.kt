@@ -107,6 +107,7 @@ class CPTokioGalleryLocalFragment :
                         Toast.LENGTH_SHORT
                     ).show()
                 }
+                else -> Unit
             }
         }
 
@@ -206,7 +207,7 @@ class CPTokioGalleryLocalFragment :
             111L -> {
                 // Deletion uses the ids of the current selection. A failure is reported through
                 // the snackbar subscribed above.
-                viewModel.deleteMediaCommand.execute(viewModel.selectedItems.map { it.galleryItemModel.id })
+                viewModel.deleteMediaCommand.execute(viewModel.selectedItems.mapNotNull { it.galleryItemModel.id })
             }
             else -> super.onConfirmed(requestCode)
         }

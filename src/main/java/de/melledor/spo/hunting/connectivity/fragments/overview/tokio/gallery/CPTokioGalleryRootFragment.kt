@@ -33,7 +33,7 @@ class CPTokioGalleryRootFragment : BaseRootFragment(), HasAndroidInjector {
         super.onActivityCreated(savedInstanceState)
         // The initial screen is shown each time the activity is created, after the injected
         // navigator is available.
-        navigator.showInitialScreen()
+        navigator.showGallery()
     }
 
     /**

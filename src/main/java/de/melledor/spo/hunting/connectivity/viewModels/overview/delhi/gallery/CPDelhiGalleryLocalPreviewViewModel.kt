@@ -28,7 +28,7 @@ class CPDelhiGalleryLocalPreviewViewModel @Inject constructor(
         return Single.create(
             GalleryItemsEmitter(root)
         ).map { galleryItems ->
-            val adapted = galleryItems.toMutableList()
+            val adapted = galleryItems.toMutableList<ICPGalleryItemModel>()
             // filterAndSort works on the list in place, which is why the emitted items are copied
             // into a mutable list first.
             filterAndSort(adapted)
@@ -53,7 +53,7 @@ class CPDelhiGalleryLocalPreviewViewModel @Inject constructor(
         }
 
     override fun deleteSelectedMedia(model: ICPGalleryItemModel?): Single<Unit> {
-        return root.deleteMedia(listOf(model?.id))
+        return root.delete(listOfNotNull(model?.id))
             .doOnSuccess {
                 // Drop the currently selected preview once the deletion succeeded
                 if (galleryItems.isEmpty()) {

@@ -24,8 +24,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dagger.scopes.NestedThriceFragmentScope
 import de.melledor.spo.hunting.shared.data.cache.interfaces.IConnectedProductsMediaCache
-import de.melledor.spo.hunting.shared.extensions.bindImageGallery
-import de.melledor.spo.hunting.shared.extensions.handleResults
+import de.melledor.spo.hunting.shared.extensions.subscribeSingleWith
 import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.extensions.observeList
 import io.reactivex.Single
@@ -50,15 +49,15 @@ class CPDelhiGalleryLocalViewModel
     val refreshCommand = RxCommand<Unit, Unit> {
         Single.just(Unit)
     }.disposeWith(disposeBag)
-    val deleteCommand = RxCommand(::delete).disposeWith(disposeBag)
-    private val demoList = lazy { GalleryItemDemoModel.toList() }
+    val deleteCommand = RxCommand<List<String>, Unit>(::delete).disposeWith(disposeBag)
+    internal val demoList = lazy { GalleryItemDemoModel.toList() }
 
     init {
         // The loading flag mirrors whether any item is selected, and it is re-evaluated on every
         // change to selectedItems.
         selectedItems.observeList { loading.setBooleanValue(!selectedItems.isEmpty()) }
         // Each change of busy is passed to onSelectAllChanged with its new value.
-        busy.observeBoolean { onSelectAllChanged(it) }
+        busy.observeBoolean { selectAll(it) }
     }
 
     override fun onModelSelected(selectedModel: GalleryItemViewModel, selected: Boolean) {
@@ -114,8 +113,8 @@ class CPDelhiGalleryLocalViewModel
                     if (connectedProduct is DelhiModel) {
                         root.selectedModel.getFieldValue()?.files = connectedProduct.files
                     }
-                }.map { root.mediaTransferred }.bindImageGallery {
-                    refreshCommand.handleResults()
+                }.map { root.mediaTransferred }.subscribeSingleWith {
+                    refreshCommand.execute(Unit)
                 }.disposeWith(disposeBag)
     }
 
@@ -127,8 +126,8 @@ class CPDelhiGalleryLocalViewModel
         super.exitSelectionMode()
     }
 
-    override fun toSectionViewModels(sections: MutableMap<String, MutableList<GalleryItemViewModel>>): ArrayList<GallerySectionViewModel> {
-        return sections.map { entry ->
+    override fun Map<String?, MutableList<GalleryItemViewModel>>.toSectionViewModels(): ArrayList<GallerySectionViewModel> {
+        return this.map { entry ->
             // cached or remote items without a stored file that are also missing on disk
             val missingItems = entry.value.asSequence()
                     .filter { it.galleryItemModel.source == GalleryItemSource.Cache || it.galleryItemModel.source == GalleryItemSource.Api }

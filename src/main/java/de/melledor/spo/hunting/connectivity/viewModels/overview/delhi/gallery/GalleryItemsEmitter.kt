@@ -18,18 +18,18 @@ class GalleryItemsEmitter(private val localViewModel: CPDelhiGalleryLocalViewMod
         val isDemo = localViewModel.isSelectAllEnabled
         val root = localViewModel.root
         // With no selected model or no files, the list is empty and an empty list is emitted.
-        val items = if (isDemo) localViewModel.getDemoList().value else root.selectedModel.getFieldValue()?.files.orEmpty()
+        val items = if (isDemo) localViewModel.demoList.value else root.selectedModel.getFieldValue()?.files.orEmpty()
         // Null id, URL and file name become empty strings. Any type other than Image is treated as
         // Video.
         val result = items.map { item ->
             CPApiGalleryItemModel(
-                remoteId = item.modelID.orEmpty(),
-                url = item.url.orEmpty(),
+                id = item.modelID.orEmpty(),
+                file = item.url.orEmpty(),
                 name = item.fileName.orEmpty(),
                 date = item.date,
                 type = if (item.type == MediaTypeApiModel.Image) FileType.Image else FileType.Video,
-                product = root.selectedModel.getFieldValue()?.name.orEmpty(),
-                config = ConnectedProductFtpConfiguration.Delhi
+                productName = root.selectedModel.getFieldValue()?.name.orEmpty(),
+                ftpConfiguration = ConnectedProductFtpConfiguration.Delhi
             ).apply {
                 // Order matters: the demo check comes first, so demo items are never marked Cache
                 // even without a URL.

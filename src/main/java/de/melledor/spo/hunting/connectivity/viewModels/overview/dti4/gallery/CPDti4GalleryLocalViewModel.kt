@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.gallery
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import de.melledor.spo.hunting.command.rx.RxCommand
-import de.melledor.spo.hunting.command.shared.extensions.withDefaultSchedulers
+import de.melledor.spo.hunting.command.shared.extensions.toSingle
 import de.melledor.spo.hunting.connectivity.helpers.ui.IGalleryPathProvider
 import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
 import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryItemDemoModel
@@ -37,7 +37,7 @@ import javax.inject.Inject
  */
 @NestedThriceFragmentScope
 class CPDti4GalleryLocalViewModel @Inject constructor(
-    private val root: CPDti4GalleryViewModel,
+    internal val root: CPDti4GalleryViewModel,
     private val service: IConnectedProductService,
     private val connectedProductCache: IConnectedProductsMediaCache,
     private val galleryFiltersProvider: ICPGalleryFiltersProvider,
@@ -50,10 +50,10 @@ class CPDti4GalleryLocalViewModel @Inject constructor(
 
     internal var selectedIndex = -1
 
-    val loadGalleryCommand = RxCommand(LocalGalleryLoadFunction(this, 0)).also { disposeBag.add(it) }
+    val loadGalleryCommand = RxCommand<Unit, Unit>(LocalGalleryLoadFunction(this, 0)).also { disposeBag.add(it) }
 
     val deleteMediaCommand =
-        RxCommand(LocalGalleryLoadFunction<List<String>>(this, 1)).also { disposeBag.add(it) }
+        RxCommand<List<String>, Unit>(LocalGalleryLoadFunction(this, 1)).also { disposeBag.add(it) }
 
     val demoList by lazy { GalleryItemDemoModel.toList() }
 
@@ -91,8 +91,8 @@ class CPDti4GalleryLocalViewModel @Inject constructor(
      * have no file at path/name on disk. A section of 3 with 1 missing keeps 2. If all 3 are
      * missing, the section stays but has a null title and an empty list.
      */
-    override fun mapSectionsToViewModels(sections: MutableMap<String, List<GalleryItemViewModel>>) =
-        sections.map { entry ->
+    override fun Map<String?, MutableList<GalleryItemViewModel>>.toSectionViewModels() =
+        this.map { entry ->
             // Cached or API items without a file path whose local copy is missing
             val itemsToRemove = entry.value.asSequence().filter { model ->
                 model.galleryItemModel.source == GalleryItemSource.Cache || model.galleryItemModel.source == GalleryItemSource.Api
@@ -138,20 +138,20 @@ class CPDti4GalleryLocalViewModel @Inject constructor(
             val newMediaList =
                 (info.files?.filterNot { mediasIdsToRemove.contains(it.modelID) } ?: emptyList())
             // The filtered cache list is built up front but only stored after the save succeeds.
-            val newCacheList = connectedProductCache.media
+            val newCacheList = connectedProductCache.getMedia()
                 .filterNot { mediasIdsToRemove.contains(it.modelID) }
 
             service
                 .saveConnectedProduct(
                     info.copy(files = newMediaList)
                 )
-                .withDefaultSchedulers()
+                .toSingle()
                 .map {
                     // Runs only on a successful save, so a failed save leaves the model, cache and
                     // shown items unchanged.
                     root.model.setFieldValue(it)
-                    connectedProductCache.store(newCacheList)
-                    removeItems(mediasIdsToRemove)
+                    connectedProductCache.storeAll(newCacheList)
+                    removeItems(mediasIdsToRemove.filterNotNull())
                 }
                 .doOnSuccess {
                     // One event per selected item, with every non-image type counted as video.

@@ -34,7 +34,7 @@ class GalleryItemsEmitter<T>(private val viewModel: BaseViewModel, private val k
                 val localViewModel = viewModel as CPDti4GalleryLocalViewModel
                 // Demo mode uses the demo list; otherwise it uses the root model's files, or an
                 // empty list when the model is null.
-                val models = if (localViewModel.demoEnabled) localViewModel.demoList.value else localViewModel.rootViewModel.model.getFieldValue()?.files.orEmpty()
+                val models = if (localViewModel.demoEnabled) localViewModel.demoList else localViewModel.root.model.getFieldValue()?.files.orEmpty()
                 val cpItems = models.map { media ->
                     val fileType = if (media.type == MediaTypeApiModel.Image) FileType.Image else FileType.Video
                     // Demo takes precedence, then Cache for items without a URL, otherwise Api.
@@ -45,7 +45,7 @@ class GalleryItemsEmitter<T>(private val viewModel: BaseViewModel, private val k
                         media.fileName.orEmpty(),
                         media.date,
                         fileType,
-                        localViewModel.rootViewModel.model.getFieldValue()?.name.orEmpty(),
+                        localViewModel.root.model.getFieldValue()?.name.orEmpty(),
                         ConnectedProductFtpConfiguration.Dti4
                     ).also { item -> item.source = source }
                 }

@@ -17,7 +17,7 @@ class LocalGalleryLoadFunction(
         return when (kind) {
             // Kind 0 ignores its input and builds the list with GalleryItemsEmitter kind 1.
             0 -> localViewModel.mapToImages(Single.create(GalleryItemsEmitter(localViewModel, 1)))
-            else -> localViewModel.toGalleryItems(it as List<ICPGalleryItemModel>)
+            else -> localViewModel.deleteDti4LocalMedia(it as List<String>)
         }
     }
 }

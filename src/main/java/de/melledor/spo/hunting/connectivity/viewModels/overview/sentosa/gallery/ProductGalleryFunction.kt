@@ -17,7 +17,7 @@ class ProductGalleryFunction(
      * ClassCastException.
      */
     override fun apply(value: Any): Any = when (type) {
-        0 -> productViewModel.loadImages(productViewModel.mediaManager.loadMediaFiles())
+        0 -> productViewModel.loadImages(productViewModel.mediaManager.loadMediaFiles().map { it })
         1 -> productViewModel.deleteSelectedMedia(value as Boolean)
         2 -> productViewModel.downloadSelectedMedia(value as DownloadSelectedMediaRequest)
 

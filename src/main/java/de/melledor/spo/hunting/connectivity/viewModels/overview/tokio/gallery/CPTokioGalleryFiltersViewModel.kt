@@ -98,7 +98,7 @@ class CPTokioGalleryFiltersViewModel(galleryFiltersProvider: CPTokioGalleryFilte
 
     init {
         // Load initial filter values from the provider
-        val filters: GalleryFilterModel? = galleryFiltersProvider.filters
+        val filters: GalleryFilterModel? = galleryFiltersProvider.getFilters()
         // A null model or any other filter type keeps images and videos at their initial true.
         when (filters?.filterType) {
             GalleryItemFilterType.Image -> {

@@ -110,7 +110,7 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
 
                     connectedProductCache.storeAll(remainingUploads)
 
-                    removeItems(mediasIdsToRemove)
+                    removeItems(mediasIdsToRemove.filterNotNull())
                 }.doOnSuccess {
                     // This must run before exitSelectionMode, which empties selectedItems. If it
                     // ran afterwards, no event would be sent.
@@ -134,7 +134,7 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
     override fun exitSelectionMode() {
         // Items are unchecked before the list is cleared, because after clear() they can no longer
         // be reached from here.
-        selectedItems.forEach { it.isSelected().setBooleanValue(false) }
+        selectedItems.forEach { it.isSelected.setBooleanValue(false) }
 
         selectedItems.clear()
 
@@ -144,8 +144,8 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
     }
 
     // Cached or remote items without file data and without a local copy are left out of their section
-    override fun toSectionViewModels(sections: Map<*, *>) =
-        ArrayList(sections.map { (shortName, items) ->
+    override fun Map<String?, MutableList<GalleryItemViewModel>>.toSectionViewModels() =
+        ArrayList(this.map { (shortName, items) ->
             items as Collection<GalleryItemViewModel>
 
             // The cheap checks run first, so the file system is only queried for cached or remote

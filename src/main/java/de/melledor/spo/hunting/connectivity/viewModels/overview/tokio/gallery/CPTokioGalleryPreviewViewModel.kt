@@ -20,8 +20,8 @@ class CPTokioGalleryPreviewViewModel @Inject constructor(
     val demoEnabled = root.demoEnabled
 
     override fun loadImages(param: Unit): Single<Unit> {
-        return Single
-            .create<List<ICPGalleryItemModel>>(LocalGalleryItemsSubscribe(root, 1))
+        return (Single
+            .create(GalleryItemsEmitter(root, 1)) as Single<List<ICPGalleryItemModel>>)
             .map {
                 // items is a mutable copy handed to filterAndSort. Any value that call returns is
                 // ignored.
@@ -48,7 +48,7 @@ class CPTokioGalleryPreviewViewModel @Inject constructor(
                         analyticsProvider.trackEvent(mapOf(
                             true to ConnectedProductsEvent.TokioLocalVideoDeleted,
                             false to ConnectedProductsEvent.TokioLocalImageDeleted
-                        ).getValue(this[selectedIndex].isVideo()))
+                        ).getValue(this[selectedIndex].isVideo))
                     }
                     ?.remove(galleryItems[selectedIndex])
             }

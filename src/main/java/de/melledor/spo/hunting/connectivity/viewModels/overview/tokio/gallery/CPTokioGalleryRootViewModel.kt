@@ -8,7 +8,7 @@ class CPTokioGalleryRootViewModel(root: CPOverviewTokioRootViewModel) : BaseView
 
     val tokioModel = root.model
 
-    val connected = root.isConnected()
+    val connected = root.isDemoModel()
 
     /**
      * hide() lets consumers only observe. Emitting stays with holders of the subject, and late

@@ -38,10 +38,10 @@ class GalleryItemsEmitter(private val viewModel: BaseViewModel, private val inde
 
                 // Demo mode ignores the device files entirely.
                 val demoList = if (localViewModel.demoEnabled) {
-                    localViewModel.demoList.value
+                    localViewModel.demoList
                 } else {
                     // A missing model or file list yields an empty gallery, not an error.
-                    localViewModel.root4.tokioModel.getFieldValue()?.files.orEmpty()
+                    localViewModel.galleryRoot.tokioModel.getFieldValue()?.files.orEmpty()
                 }
 
                 val galleryItems = demoList.map {
@@ -68,7 +68,7 @@ class GalleryItemsEmitter(private val viewModel: BaseViewModel, private val inde
                         it.fileName.orEmpty(),
                         it.created,
                         type,
-                        localViewModel.root4.tokioModel.getFieldValue()?.name.orEmpty(),
+                        localViewModel.galleryRoot.tokioModel.getFieldValue()?.name.orEmpty(),
                         ConnectedProductFtpConfiguration.Tokio
                     ).also { item -> item.source = source }
                 }

@@ -18,9 +18,9 @@ class LocalGalleryLoadFunction(
                 // Unchecked cast: index 1 of the emitter emits a List of CPApiGalleryItemModel,
                 // never an SSID.
                 val create = Single.create(GalleryItemsEmitter(viewModel, 1)) as Single<List<ICPGalleryItemModel>>
-                viewModel.loadGalleryItems(create)
+                viewModel.mapToImages(create)
             }
-            else -> viewModel.handleGalleryItems(t as List<ICPGalleryItemModel>)
+            else -> viewModel.deleteTokioLocalMedia(t as List<String?>)
         }
     }
 }
