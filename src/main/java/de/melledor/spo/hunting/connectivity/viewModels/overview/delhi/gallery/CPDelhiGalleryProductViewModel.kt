@@ -32,7 +32,7 @@ import de.melledor.spo.hunting.shared.extensions.onBooleanChanged
 import de.melledor.spo.hunting.shared.extensions.onListChanged
 import de.melledor.spo.hunting.shared.extensions.onValueChanged
 import de.melledor.spo.hunting.shared.extensions.subscribeOnNext
-import de.melledor.spo.hunting.shared.extensions.toObservableArrayList
+import de.melledor.spo.hunting.shared.extensions.toObservableList
 import de.melledor.spo.hunting.shared.models.consts.domain.FileType
 import de.melledor.spo.hunting.shared.models.consts.domain.toApiMediaType
 import io.reactivex.Single
@@ -129,7 +129,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
             }
             .disposeWith(disposeBag)
 
-        busy.onBooleanChanged { onSelectAllChanged(it) }
+        busy.onBooleanChanged { selectAll(it) }
 
         /**
          * Remove deleted items from list
@@ -158,11 +158,11 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
         /**
          * Map RxCommandProgress to current progressState
          */
-        loadGalleryProgress.state.onValueChanged { progressState.set(it) }
+        loadGalleryProgress.progressState.onValueChanged { progressState.set(it) }
         // All three commands write to the same progressState, so the most recent change from any
         // of them wins.
-        downloadSelectedProgress.state.onValueChanged { progressState.set(it) }
-        downloadPreviewProgress.state.onValueChanged { progressState.set(it) }
+        downloadSelectedProgress.progressState.onValueChanged { progressState.set(it) }
+        downloadPreviewProgress.progressState.onValueChanged { progressState.set(it) }
     }
 
     override fun onModelSelected(selectedModel: GalleryItemViewModel, shouldSelect: Boolean) {
@@ -194,12 +194,11 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      */
     @Suppress("UNUSED_PARAMETER")
     private fun loadGallery(unit: Unit): Single<Unit> =
-        service
-            .getMediaFiles(previewDirectory)
+        mapToImages(service
+            .fetchGalleryItems()
             .map { list -> list.map { it.updateFtpConfiguration(ConnectedProductFtpConfiguration.Delhi) } }
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .map { updateItems(it) }
+            .observeOn(AndroidSchedulers.mainThread()))
 
     /**
      * The downloaded flag picks the tracking event. Items that are neither image nor video are
@@ -207,7 +206,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      */
     internal fun deleteSelectedMedia(downloaded: Boolean): Single<List<ICPGalleryItemModel>> =
         service
-            .processItems(selectedItems.map(GalleryItemViewModel::galleryItemModel).toObservableArrayList(), {
+            .processGalleryItems(selectedItems.map(GalleryItemViewModel::galleryItemModel).toObservableList(), {
                 service.deleteFile(it.file)
                 val isImage = it.type == FileType.Image
                 val isVideo = it.type == FileType.Video
@@ -232,8 +231,8 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      */
     internal fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> =
         service
-            .processItems(selectedItems.map(GalleryItemViewModel::galleryItemModel).toObservableArrayList(), {
-                service.downloadFile(it, request.localPath) { }
+            .processGalleryItems(selectedItems.map(GalleryItemViewModel::galleryItemModel).toObservableList(), {
+                service.uploadGalleryItem(it, request.localPath) { }
             })
             // Save succeeded downloads
             .flatMap { successfulDownloads ->
@@ -272,10 +271,10 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      */
     internal fun downloadPreview(item: ICPGalleryItemModel): Single<ICPGalleryItemModel> =
         service
-            .processItems(listOf(item).toObservableArrayList(), {
+            .processGalleryItems(listOf(item).toObservableList(), {
                 // The item is downloaded into previewDirectory. The single emits the passed item,
                 // not the download result.
-                service.downloadFile(it, previewDirectory.path) { }
+                service.uploadGalleryItem(it, previewDirectory.path) { }
             })
             .map { item }
             .subscribeOn(Schedulers.io())

@@ -48,7 +48,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
 ) : CPGalleryBaseViewModel<Dti4Model>(root, globalSettings) {
 
     val            galleryRoot                                   = root
-    override val   filters : ICPGalleryFiltersProvider           = galleryFiltersProvider
+    override val   filtersProvider : ICPGalleryFiltersProvider           = galleryFiltersProvider
     val            product : IConnectedProductService            = connectedProductService
     val            cache   : IConnectedProductsMediaCache        = connectedProductCache
     val            analyt  : IAnalyticsProvider                  = analyticsProvider
@@ -59,9 +59,9 @@ class CPDti4GalleryProductViewModel @Inject constructor(
      */
     val            fetch   : RxCommand<Unit, Unit>               = RxCommand<Unit, Unit> {
             // Gallery entries read from the device are tagged with the DTI4 FTP configuration
-            val source = product.getMediaFiles()
+            val source = product.fetchGalleryItems()
                 .map { files -> files.map { it.updateFtpConfiguration(ConnectedProductFtpConfiguration.Dti4) } }
-            loadItems(source)
+            mapToImages(source)
         }
         .apply { disposeBag.add(this) }
     val            fetchP  : RxCommandProgress                   = RxCommandProgress(fetch).apply { disposeWith(disposeBag) }
@@ -73,20 +73,20 @@ class CPDti4GalleryProductViewModel @Inject constructor(
 
     init {
         // Subscriptions
-        onSelectItem = {}
+        onItemClick = {}
         // Switching selection mode off unchecks and forgets every selected item.
-        isSelectionActive.onChanged { active ->
+        selectionMode.onChanged { active ->
             if (!active) {
                 selectedItems.forEach { it.isSelected.update(false) }
                 selectedItems.clear()
             }
         }
         // hasSelection follows whether anything is selected, updated on every list change.
-        selectedItems.onListChanged { hasSelection.update(!selectedItems.isEmpty()) }
+        selectedItems.onListChanged { loading.update(!selectedItems.isEmpty()) }
         // Selected items are removed from the gallery only after a delete succeeds.
-        deleteMediaCommand.successes.subscribe { removeSelectedItems() }.disposeWith(disposeBag)
+        deleteMediaCommand.results.subscribe { removeSelectedItems() }.disposeWith(disposeBag)
         // Any filter change reloads the gallery from the device.
-        filtersChanged.subscribeOnNext { fetch.execute() }.disposeWith(disposeBag)
+        updates.subscribeOnNext { fetch.execute() }.disposeWith(disposeBag)
         // The first load starts as soon as the view model is built.
         fetch.execute()
     }
@@ -98,7 +98,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
     override fun exitSelectionMode() {
         selectedItems.forEach { it.isSelected.update(false) }
         selectedItems.clear()
-        hasSelection.update(false)
+        loading.update(false)
         super.exitSelectionMode()
     }
 
@@ -112,7 +112,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
      * and the transferred flag chooses which event is logged.
      */
     private fun deleteSelectedMedia(transferred: Boolean): Single<Unit> {
-        return Observable.fromIterable(selectedItems.map { it.model })
+        return Observable.fromIterable(selectedItems.map { it.galleryItemModel })
             .map { item ->
                 product.deleteFile(item.file)
                 val isImg = item.type == FileType.Image
@@ -127,7 +127,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
                     // other file types are not logged
                     else                  -> return@map item
                 }.apply {
-                    analyt.logEvent(this)
+                    analyt.trackEvent(this)
                 }
                 item
             }
@@ -140,18 +140,18 @@ class CPDti4GalleryProductViewModel @Inject constructor(
      * download before starting the next. Each finished image or video logs one transfer event.
      */
     private fun downloadSelectedMedia(request: DownloadSelectedMediaRequest): Single<List<String>> {
-        return Observable.fromIterable(selectedItems.map { it.model })
+        return Observable.fromIterable(selectedItems.map { it.galleryItemModel })
             .concatMapSingle { item ->
-                product.downloadMedia(item, request.localPath) { downloaded ->
+                Single.fromCallable { product.uploadGalleryItem(item, request.localPath) { downloaded ->
                     when (downloaded.type) {
                         FileType.Image -> ConnectedProductsEvent.Dti4ProductImageTransferred
                         FileType.Video -> ConnectedProductsEvent.Dti4ProductVideoTransferred
                         else           -> null
                     }?.apply {
-                        analyt.logEvent(this)
+                        analyt.trackEvent(this)
                     }
                     Unit
-                }
+                } }
             }
             .toList()
             .flatMap { saveDownloadedMediaToCache(request.localPath, it) }
@@ -161,7 +161,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
                     // On a partial failure the files that did arrive are still cached, but the
                     // error is re-raised, so the final map step is skipped: nothing is deleted
                     // from the device and selection mode stays on.
-                    saveDownloadedMediaToCache(request.localPath, error.processedItems)
+                    saveDownloadedMediaToCache(request.localPath, error.succeededFiles)
                         .flatMap { Single.error<List<String>>(error) }
                 } else {
                     Single.error(error)
@@ -173,7 +173,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
                     // than the plain delete events.
                     deleteMediaCommand.execute(true)
                 } else {
-                    isSelectionActive.update(false)
+                    selectionMode.update(false)
                 }
                 paths
             }
@@ -185,7 +185,7 @@ class CPDti4GalleryProductViewModel @Inject constructor(
      */
     private fun saveDownloadedMediaToCache(userTempPath: String, files: List<ICPGalleryItemModel>): Single<List<String>> =
 
-        galleryRoot.productModel.currentValue()?.let { model ->
+        galleryRoot.model.currentValue()?.let { model ->
             val uploads = files.mapNotNull {
                 when (it.type) {
                     FileType.Image   -> MediaTypeApiModel.Image
@@ -207,14 +207,14 @@ class CPDti4GalleryProductViewModel @Inject constructor(
             }
 
             // A null file list counts as empty, and the new uploads go after the existing files.
-            product.updateDti4Model(model.copy(files = (model.files ?: emptyList()) + uploads))
+            product.saveConnectedProduct(model.copy(files = (model.files ?: emptyList()) + uploads))
                 .applySchedulers()
 
                 // Save to local cache and return resulting paths
                 .map { dti4Model ->
-                    galleryRoot.productModel.updateValue(dti4Model.copy())
+                    galleryRoot.model.updateValue(dti4Model.copy())
                     // The local cache is written only after the device model update succeeds.
-                    cache.saveMedia(uploads)
+                    cache.storeAll(uploads)
 
                     uploads.map { it.file.path }
                 }
