@@ -69,16 +69,16 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
      */
     val selectionEnabled = root.hasFilters
 
-    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand(ProductGalleryFunction(this, 0))
+    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit>(ProductGalleryFunction(this, 0))
             .also { disposeBag.add(it) }
 
-    val deleteSelectedCommand: RxCommand<Boolean, List<ICPSentosaGalleryItemModel>> = RxCommand(::deleteSelectedMedia)
+    val deleteSelectedCommand: RxCommand<Boolean, List<ICPSentosaGalleryItemModel>> = RxCommand<Boolean, List<ICPSentosaGalleryItemModel>>(::deleteSelectedMedia)
             .also { disposeBag.add(it) }
 
-    val downloadSelectedCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand(::downloadSelectedMedia)
+    val downloadSelectedCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand<DownloadSelectedMediaRequest, List<String>>(::downloadSelectedMedia)
             .also { disposeBag.add(it) }
 
-    val downloadPreviewCommand: RxCommand<SentosaGalleryModel, ICPSentosaGalleryItemModel> = RxCommand(ProductGalleryFunction(this, 3))
+    val downloadPreviewCommand: RxCommand<SentosaGalleryModel, ICPSentosaGalleryItemModel> = RxCommand<SentosaGalleryModel, ICPSentosaGalleryItemModel>(ProductGalleryFunction(this, 3))
             .also { disposeBag.add(it) }
 
     val progressState = ObservableField<ProgressState>()

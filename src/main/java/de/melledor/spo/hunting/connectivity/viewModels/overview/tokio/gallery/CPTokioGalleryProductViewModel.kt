@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.gallery
 
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
-import de.melledor.spo.hunting.command.shared.extensions.subscribeWithDefaults
+import de.melledor.spo.hunting.command.shared.extensions.applySchedulers
 import de.melledor.spo.hunting.connectivity.exceptions.NotAllFilesProcessedException
 import de.melledor.spo.hunting.connectivity.interfaces.ICPGalleryPreview
 import de.melledor.spo.hunting.connectivity.models.shared.domain.DownloadSelectedMediaRequest
@@ -21,6 +21,7 @@ import de.melledor.spo.hunting.corecommand.rx.ProgressState
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress
 import de.melledor.spo.hunting.data.models.shared.media.MediaTypeApiModel
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
+import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
@@ -48,7 +49,7 @@ import org.joda.time.DateTime
 
 class CPTokioGalleryProductViewModel @Inject constructor(
     val root: CPTokioGalleryViewModel,
-    override val galleryFiltersProvider: ICPGalleryFiltersProvider,
+    override val filtersProvider: ICPGalleryFiltersProvider,
     val service: IConnectedProductService,
     val connectedProductService: IConnectedProductService,
     val connectedProductCache: IConnectedProductsMediaCache,
@@ -97,10 +98,10 @@ class CPTokioGalleryProductViewModel @Inject constructor(
 
         // Removes the deleted items from the list only when the whole delete command succeeds.
         deleteMediaCommand.results.subscribe {
-            removeSelectedMediaFromList()
+            removeSelectedItems()
         }.addToDisposeBag(disposeBag)
 
-        filtersChanged.subscribeSafe {
+        updates.subscribeSafe {
             loadGalleryCommand.execute()
         }.addToDisposeBag(disposeBag)
 
@@ -151,10 +152,9 @@ class CPTokioGalleryProductViewModel @Inject constructor(
      * the main thread.
      */
     private fun loadGallery(unit: Unit): Single<Unit> =
-        service.loadGalleryItems()
+        mapToImages(service.fetchGalleryItems()
             .map { items -> items.map { it.updateFtpConfiguration(ConnectedProductFtpConfiguration.Tokio) } }
-            .observeOn(AndroidSchedulers.mainThread())
-            .map { updateGallery(it) }
+            .observeOn(AndroidSchedulers.mainThread()))
 
     /**
      * The items are a snapshot of the selection taken when the command runs. Each file is deleted
@@ -265,7 +265,7 @@ class CPTokioGalleryProductViewModel @Inject constructor(
             connectedProductService.saveConnectedProduct(
                 currentModel.copy(files = currentModel.files.orEmpty() + uploads)
             )
-                .subscribeWithDefaults()
+                .applySchedulers()
                 .map { tokioModel: TokioModel ->
                     root.tokioModel.setFieldValue(tokioModel.copy())
                     // The cache is written only after the model has been saved, so a failed save
