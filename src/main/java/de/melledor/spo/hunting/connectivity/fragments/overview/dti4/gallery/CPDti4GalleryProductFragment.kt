@@ -55,7 +55,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
     lateinit var galleryPathProvider: IGalleryPathProvider<ICPGalleryItemModel>
 
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_dti4_gallery_product
-    override val shouldRegisterEventBus = true
+    override fun shouldRegisterEventBus() = true
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -88,7 +88,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
 
         // Reapplies the index saved in currentIndex, which the switch action stores before
         // toggling the gallery type.
-        scrollToPosition(viewModel.currentIndex)
+        scrollToPosition(viewModel.tab)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
 
             inflateMenu(type?.menuId)
 
-            scrollToPosition(viewModel.currentIndex)
+            scrollToPosition(viewModel.tab)
         }
 
         viewModel.selectionMode.observeBoolean { selectionMode ->
@@ -157,7 +157,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
             if (isOnline) {
                 // The parent reports connectivity: online reloads the gallery, offline leaves
                 // selection mode.
-                viewModel.loadGalleryCommand.runCommand()
+                viewModel.fetch.runCommand()
             } else {
                 viewModel.exitSelectionMode()
             }
@@ -207,7 +207,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
             R.id.cp_gallery_menu_action_switch -> {
                 // Stores the current position first so the type observer can scroll back to it
                 // after the switch.
-                viewModel.currentIndex = layoutManager.findFirstVisibleItemPosition()
+                viewModel.tab = layoutManager.findFirstVisibleItemPosition()
                 viewModel.toggleGalleryType()
             }
             R.id.cp_gallery_menu_action_select -> {
@@ -229,7 +229,7 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
     }
 
     private fun downloadSelectedMedia(keepOriginal: Boolean) {
-        val path = viewModel.currentPath
+        val path = viewModel.getCurrentPath()
         val galleryPath = FileUtils.getExternalFilesDir(path, requireContext())
 
         val request = DownloadSelectedMediaRequest(galleryPath, keepOriginal)

@@ -153,7 +153,7 @@ class CPSentosaGalleryLocalFragment : PermissionFragment<FragmentConnectedProduc
                         val arrayList: ArrayList<Uri> = ArrayList()
                         for (item in viewModel.selectedItems) {
                             val model = item.galleryModel.model
-                            val path = viewModel.galleryPathProvider.getGalleryPath(model)
+                            val path = viewModel.galleryPathProvider.providePath(model)
                             val file = File(path, model.name)
                             // The authority must match a FileProvider declared for this app, and
                             // the file must lie under one of its configured paths, or
@@ -181,7 +181,7 @@ class CPSentosaGalleryLocalFragment : PermissionFragment<FragmentConnectedProduc
     }
 
     private fun setupSectionAdapter(type: GalleryType) {
-        binding.selectAllListBinding.recyclerView.apply {
+        binding.selectAllListBinding.itemList.apply {
             layoutManager = this@CPSentosaGalleryLocalFragment.layoutManager
             // The gallery type observer can fire while the fragment is not added, where
             // requireContext would throw, so the adapter is cleared instead.
@@ -219,7 +219,7 @@ class CPSentosaGalleryLocalFragment : PermissionFragment<FragmentConnectedProduc
         // Only the delete confirmation is handled, and it deletes every currently selected item by
         // id.
         if (requestId == CONFIRM_DELETE_ID) {
-            viewModel.deleteCommand.execute(viewModel.selectedItems.map { it.galleryModel.model.id })
+            viewModel.deleteCommand.execute(viewModel.selectedItems.mapNotNull { it.galleryModel.model.id })
         }
     }
 
@@ -227,7 +227,7 @@ class CPSentosaGalleryLocalFragment : PermissionFragment<FragmentConnectedProduc
         super.onResume()
         // The gallery is reloaded on every resume, so files changed while the screen was away are
         // picked up.
-        viewModel.refreshGallery()
+        viewModel.refreshImageGallery()
     }
 
     override fun onStoragePermissionGranted() {

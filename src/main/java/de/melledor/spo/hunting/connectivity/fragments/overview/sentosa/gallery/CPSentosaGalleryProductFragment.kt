@@ -110,7 +110,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
         }
 
         // Emits the selected tab position every time it changes
-        val selectedTabPosition = viewModel.selectedTabPosition
+        val selectedTabPosition = viewModel.selectedCount
         // Bridges the data-binding field into Rx. It emits only on changes, not the current value
         // at subscription. setCancellable removes the callback when activeStateDisposeBag disposes
         // it, so the field keeps no reference to this view.
@@ -270,7 +270,7 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
     }
 
     private fun setUpGalleryAdapter(galleryType: GalleryType) {
-        binding.selectAllLayout.recyclerView.apply {
+        binding.selectAllLayout.itemList.apply {
             layoutManager = this@CPSentosaGalleryProductFragment.layoutManager
 
             adapter = SentosaGallerySectionAdapter(requireContext(), viewModel.sections, galleryType)

@@ -112,7 +112,7 @@ class CPTokioGalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPr
                     navigator.showDemoInfo()
                     return true
                 }
-                galleryChooserHelper.shareCommand.execute(viewModel.selectedItemModel)
+                galleryChooserHelper.shareCommand.execute(viewModel.getSelectedItemModel())
             }
         }
         // Every item is reported as handled, including unknown ids.
@@ -147,7 +147,7 @@ class CPTokioGalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPr
         }).disposeWith(disposeBag)
 
 
-        val adapter = binding.viewPager
+        val adapter = binding.pager
 
         adapter.adapter = GalleryPreviewAdapter(this, viewModel.galleryItems)
         // The jump is only scheduled when the adapter has at least one item.
@@ -169,7 +169,7 @@ class CPTokioGalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPr
                     }
                     val index: Int = viewModel.indexOfItem(currentItem)
 
-                    binding.viewPager.setCurrentItem(index, false)
+                    binding.pager.setCurrentItem(index, false)
                 }
             })
         }
@@ -180,7 +180,7 @@ class CPTokioGalleryPreviewRootFragment : PermissionFragment<FragmentConnectedPr
                 // position, a page error is shown instead of crashing.
                 try {
                     viewModel.selectedIndex = position
-                    BaseFragment.postToolbarTitle(viewModel.selectedName)
+                    BaseFragment.postToolbarTitle(viewModel.getSelectedName())
                 } catch (e: IndexOutOfBoundsException) {
                     navigator.showPageError()
                 }

@@ -184,7 +184,7 @@ class CPTokioGalleryProductFragment : BaseFragment<FragmentConnectedProductsToki
     }
 
     private fun downloadSelected(previewOnly: Boolean) {
-        val copyToPath = FileUtils.getExternalFilesDir(viewModel.currentPath, requireContext())
+        val copyToPath = FileUtils.getExternalFilesDir(viewModel.getCurrentPath(), requireContext())
         // The copy target is derived from viewModel.currentPath. The previewOnly flag travels with
         // the request.
         val request = DownloadSelectedMediaRequest(copyToPath, previewOnly)
