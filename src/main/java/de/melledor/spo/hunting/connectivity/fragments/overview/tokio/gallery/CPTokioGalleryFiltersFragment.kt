@@ -68,8 +68,8 @@ import javax.inject.Inject
             val filterModel = GalleryFilterModel(filterType, sortByType, sortDirectionType)
             // The filter is stored in the shared provider before the screen closes, so the gallery
             // sees it on return.
-            viewModel.galleryFiltersProvider.setFilter(filterModel)
-            navigator.closeFilters()
+            viewModel.galleryFiltersProvider.saveFilters(filterModel)
+            navigator.goBack()
         }
         // Every item is reported as handled, not only the save action.
         return true
@@ -83,14 +83,14 @@ import javax.inject.Inject
 
         with(binding) {
             // Choosing All clears the image and video selections so only one filter is active.
-            sortingFilterOne.checkBox.setOnClickListener {
+            sortingFilterOne.rootLayout.setOnClickListener {
                 viewModel.imagesChecked.booleanValue = false
                 viewModel.videosChecked.booleanValue = false
                 viewModel.allChecked.booleanValue = true
             }
             // Toggles images and clears the other two. Unchecking it leaves all three false, which
             // saving maps to Video.
-            sortingFilterTwo.checkBox.setOnClickListener {
+            sortingFilterTwo.rootLayout.setOnClickListener {
                 viewModel.imagesChecked.booleanValue = !viewModel.imagesChecked.booleanValue
                 viewModel.videosChecked.booleanValue = false
                 viewModel.allChecked.booleanValue = false
