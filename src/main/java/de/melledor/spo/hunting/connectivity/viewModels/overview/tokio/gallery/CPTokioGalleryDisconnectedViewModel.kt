@@ -46,7 +46,7 @@ class CPTokioGalleryDisconnectedViewModel @Inject constructor(
     private val retryCommand = RxCommand(::connect).disposeWith(disposeBag)
 
     val galleryType: ObservableField<GalleryType> = root.galleryType
-    val tokioModel: ObservableField<TokioModel> = root.tokioModel
+    val tokioModel: ObservableField<TokioModel?> = root.tokioModel
     /**
      * This is read once at construction, so later changes to root.filtersEnabled are not seen.
      */
@@ -58,7 +58,7 @@ class CPTokioGalleryDisconnectedViewModel @Inject constructor(
 
     // a Tokio listed as reset in the preferences fails with ProductResetedException instead of the original error
     private fun verifyTokio(unit: Unit): Single<String> {
-        return tokioConnectionManager.getVerifiedTokio(tokioModel.get())
+        return tokioConnectionManager.verifyDeviceNetwork()
             .onErrorResumeNext { error: Throwable ->
                 val resetedList = preferenceHelper.getList(String::class.java, "huntingapp:connectivity.tokio_reseted_list")
                 // The fallback never recovers. It always re-emits an error, and the reset list is
@@ -76,7 +76,7 @@ class CPTokioGalleryDisconnectedViewModel @Inject constructor(
     // is already on the list of connected products
     private fun checkIfDeviceIsAdded(serialNumber: String): Single<Boolean> {
         val currentSerialNumber = tokioModel.get()?.serialNumber
-        return connectedProductService.products
+        return connectedProductService.list()
             .map { products ->
                 products.any { it.serialNumber == serialNumber && it.serialNumber != currentSerialNumber }
             }
