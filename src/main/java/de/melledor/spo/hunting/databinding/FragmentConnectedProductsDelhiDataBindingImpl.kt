@@ -66,25 +66,25 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
     ) {
         // -1 marks everything dirty until invalidateAll replaces it with the full-invalidate bit.
         this.mDirtyFlags = -1
-        this.mCaptionTitleView.setTag(null)
+        this.title.setTag(null)
         (os[Constants.mRootView] as ScrollView).tag = null
         (os[Constants.mSubtitleLayout] as ConstraintLayout).tag = null
         this.mSubtitleProgressBar = (os[Constants.mSubtitleProgressBar] as ProgressBar).apply { this.tag = null }
-        this.mDescribeTitleView.setTag(null)
-        this.mIconImageView.setTag(null)
-        setContainedBinding(this.mInneBindingOne)
-        setContainedBinding(this.mInneBindingThree)
-        setContainedBinding(this.mInneBindingTwo)
-        setContainedBinding(this.mInneBindingFour)
-        setContainedBinding(this.mInneBindingFive)
-        setContainedBinding(this.mInneBindingSix)
-        setContainedBinding(this.mInneBindingSeven)
-        setContainedBinding(this.mInneBindingEight)
-        this.mSubtitleView.setTag(null)
-        this.mTitleView.setTag(null)
-        setContainedBinding(this.mInneBindingThirteen)
-        this.mFooterView.setTag(null)
-        setContainedBinding(this.mInneBindingTwelve)
+        this.subtitle.setTag(null)
+        this.iconImage.setTag(null)
+        setContainedBinding(this.firstSeparator)
+        setContainedBinding(this.secondSeparator)
+        setContainedBinding(this.thirdSeparator)
+        setContainedBinding(this.fourthSeparator)
+        setContainedBinding(this.firstLine)
+        setContainedBinding(this.secondLine)
+        setContainedBinding(this.thirdLine)
+        setContainedBinding(this.fourthLine)
+        this.caption.setTag(null)
+        this.description.setTag(null)
+        setContainedBinding(this.fifthLine)
+        this.footer.setTag(null)
+        setContainedBinding(this.sixthLine)
         view.setTag(2131427809, this)
         // This callback is created once. The id 1 reaches onClick as sourceId, and onClick ignores
         // it.
@@ -170,34 +170,34 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
                 return true
             }
         }
-        if (this.mInneBindingFive.hasPendingBindings()) {
+        if (this.firstLine.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingSix.hasPendingBindings()) {
+        if (this.secondLine.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingOne.hasPendingBindings()) {
+        if (this.firstSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingSeven.hasPendingBindings()) {
+        if (this.thirdLine.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingThree.hasPendingBindings()) {
+        if (this.secondSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingEight.hasPendingBindings()) {
+        if (this.fourthLine.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingTwo.hasPendingBindings()) {
+        if (this.thirdSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingTwelve.hasPendingBindings()) {
+        if (this.sixthLine.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingThirteen.hasPendingBindings()) {
+        if (this.fifthLine.hasPendingBindings()) {
             return true
         }
-        if (this.mInneBindingFour.hasPendingBindings()) {
+        if (this.fourthSeparator.hasPendingBindings()) {
             return true
         }
         return false
@@ -210,16 +210,16 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
             // in the same pass.
             this.mDirtyFlags = 65536
         }
-        this.mInneBindingFive.invalidateAll()
-        this.mInneBindingSix.invalidateAll()
-        this.mInneBindingOne.invalidateAll()
-        this.mInneBindingSeven.invalidateAll()
-        this.mInneBindingThree.invalidateAll()
-        this.mInneBindingEight.invalidateAll()
-        this.mInneBindingTwo.invalidateAll()
-        this.mInneBindingTwelve.invalidateAll()
-        this.mInneBindingThirteen.invalidateAll()
-        this.mInneBindingFour.invalidateAll()
+        this.firstLine.invalidateAll()
+        this.secondLine.invalidateAll()
+        this.firstSeparator.invalidateAll()
+        this.thirdLine.invalidateAll()
+        this.secondSeparator.invalidateAll()
+        this.fourthLine.invalidateAll()
+        this.thirdSeparator.invalidateAll()
+        this.sixthLine.invalidateAll()
+        this.fifthLine.invalidateAll()
+        this.fourthSeparator.invalidateAll()
         super.requestRebind()
     }
 
@@ -359,12 +359,12 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
             }
         }
         if ((localDirty and 0x18008L) != 0L) {
-            TextViewBindingAdapter.setText(this.mCaptionTitleView, firmwareVersion)
-            TextViewBindingAdapter.setText(this.mSubtitleView, serialNumber)
+            TextViewBindingAdapter.setText(this.title, firmwareVersion)
+            TextViewBindingAdapter.setText(this.caption, serialNumber)
         }
         if ((localDirty and 0x18002L) != 0L) {
             this.mSubtitleProgressBar.visibility = progressVisibility
-            val textview1: TextView = this.mDescribeTitleView
+            val textview1: TextView = this.subtitle
             val stringRes: String
             // Loading blanks the text and Success shows the formatted time. Error or a null
             // resource falls back to a fixed string.
@@ -392,31 +392,31 @@ class FragmentConnectedProductsDelhiDataBindingImpl :
             textview1.text = stringRes
             // The icon follows errorVisibility, so it is visible only on Error. Tapping it calls
             // loadData through mCallback92.
-            this.mIconImageView.visibility = errorVisibility
+            this.iconImage.visibility = errorVisibility
         }
         if ((localDirty and 0x10000L) != 0L) {
             // The listener is attached only on a full invalidate, and the same callback instance
             // is reused for the binding's lifetime.
-            this.mIconImageView.setOnClickListener(this.mCallback92)
+            this.iconImage.setOnClickListener(this.mCallback92)
         }
         if ((localDirty and 0x1c000L) != 0L) {
-            TextViewBindingAdapter.setText(this.mTitleView, available)
+            TextViewBindingAdapter.setText(this.description, available)
         }
         if ((localDirty and 0x18010L) != 0L) {
-            TextViewBindingAdapter.setText(this.mFooterView, capacity)
+            TextViewBindingAdapter.setText(this.footer, capacity)
         }
         // Included bindings run after this binding's own views on every pass, not only when a mask
         // here matched.
-        executeBindingsOn(this.mInneBindingFive)
-        executeBindingsOn(this.mInneBindingSix)
-        executeBindingsOn(this.mInneBindingOne)
-        executeBindingsOn(this.mInneBindingSeven)
-        executeBindingsOn(this.mInneBindingThree)
-        executeBindingsOn(this.mInneBindingEight)
-        executeBindingsOn(this.mInneBindingTwo)
-        executeBindingsOn(this.mInneBindingTwelve)
-        executeBindingsOn(this.mInneBindingThirteen)
-        executeBindingsOn(this.mInneBindingFour)
+        executeBindingsOn(this.firstLine)
+        executeBindingsOn(this.secondLine)
+        executeBindingsOn(this.firstSeparator)
+        executeBindingsOn(this.thirdLine)
+        executeBindingsOn(this.secondSeparator)
+        executeBindingsOn(this.fourthLine)
+        executeBindingsOn(this.thirdSeparator)
+        executeBindingsOn(this.sixthLine)
+        executeBindingsOn(this.fifthLine)
+        executeBindingsOn(this.fourthSeparator)
     }
     // endregion
 

@@ -254,75 +254,75 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         // therefore applied on the first pass and after each full invalidation, not on every
         // settings change.
         if ((dirtyFlags and 0x200000L) != 0L) {
-            this.batteryLevelSwitch.setLabel(root.resources.getString(2132018055))
-            this.batteryLevelSwitch.setEnabled(true)
-            this.batteryLevelSwitch.setCheckedChangeListener(this.mCallback16)
+            this.firstSwitch.setLabel(root.resources.getString(2132018055))
+            this.firstSwitch.setEnabled(true)
+            this.firstSwitch.setCheckedChangeListener(this.mCallback16)
 
-            this.connectivityStatusSwitch.setLabel(root.resources.getString(2132018056))
-            this.connectivityStatusSwitch.setEnabled(true)
-            this.connectivityStatusSwitch.setCheckedChangeListener(this.mCallback17)
+            this.secondSwitch.setLabel(root.resources.getString(2132018056))
+            this.secondSwitch.setEnabled(true)
+            this.secondSwitch.setCheckedChangeListener(this.mCallback17)
 
-            this.gpsLockSwitch.setLabel(root.resources.getString(2132018057))
-            this.gpsLockSwitch.setEnabled(true)
-            this.gpsLockSwitch.setCheckedChangeListener(this.mCallback22)
+            this.thirdSwitch.setLabel(root.resources.getString(2132018057))
+            this.thirdSwitch.setEnabled(true)
+            this.thirdSwitch.setCheckedChangeListener(this.mCallback22)
 
-            this.imageOptimizationSwitch.setLabel(root.resources.getString(2132018058))
-            this.imageOptimizationSwitch.setEnabled(true)
-            this.imageOptimizationSwitch.setCheckedChangeListener(this.mCallback19)
+            this.fourthSwitch.setLabel(root.resources.getString(2132018058))
+            this.fourthSwitch.setEnabled(true)
+            this.fourthSwitch.setCheckedChangeListener(this.mCallback19)
 
-            this.nucModeSwitch.setLabel(root.resources.getString(2132018059))
-            this.nucModeSwitch.setEnabled(true)
-            this.nucModeSwitch.setCheckedChangeListener(this.mCallback20)
+            this.fifthSwitch.setLabel(root.resources.getString(2132018059))
+            this.fifthSwitch.setEnabled(true)
+            this.fifthSwitch.setCheckedChangeListener(this.mCallback20)
 
-            this.timeSwitch.setLabel(root.resources.getString(2132018062))
-            this.timeSwitch.setEnabled(true)
-            this.timeSwitch.setCheckedChangeListener(this.mCallback23)
+            this.sixthSwitch.setLabel(root.resources.getString(2132018062))
+            this.sixthSwitch.setEnabled(true)
+            this.sixthSwitch.setCheckedChangeListener(this.mCallback23)
 
-            this.recordingModeSwitch.setLabel(root.resources.getString(2132018060))
-            this.recordingModeSwitch.setEnabled(true)
-            this.recordingModeSwitch.setCheckedChangeListener(this.mCallback24)
+            this.seventhSwitch.setLabel(root.resources.getString(2132018060))
+            this.seventhSwitch.setEnabled(true)
+            this.seventhSwitch.setCheckedChangeListener(this.mCallback24)
 
-            this.remainingPhotosSwitch.setLabel(root.resources.getString(2132018061))
-            this.remainingPhotosSwitch.setEnabled(true)
-            this.remainingPhotosSwitch.setCheckedChangeListener(this.mCallback21)
+            this.eighthSwitch.setLabel(root.resources.getString(2132018061))
+            this.eighthSwitch.setEnabled(true)
+            this.eighthSwitch.setCheckedChangeListener(this.mCallback21)
 
-            this.zoomLevelSwitch.setLabel(root.resources.getString(2132018063))
-            this.zoomLevelSwitch.setEnabled(true)
-            this.zoomLevelSwitch.setCheckedChangeListener(this.mCallback18)
+            this.ninthSwitch.setLabel(root.resources.getString(2132018063))
+            this.ninthSwitch.setEnabled(true)
+            this.ninthSwitch.setCheckedChangeListener(this.mCallback18)
             this.icon.setOnClickListener(this.mCallback15)
         }
         if ((dirtyFlags and 0x320000L) != 0L) {
 
-                this.batteryLevelSwitch.setChecked(batteryLevelBoolean)
-                this.connectivityStatusSwitch.setChecked(connectivityStatusBoolean)
-                this.gpsLockSwitch.setChecked(gpsLockBoolean)
-                this.imageOptimizationSwitch.setChecked(imageOptimizationBoolean)
-                this.nucModeSwitch.setChecked(nucModeBoolean)
-                this.timeSwitch.setChecked(timeBoolean)
-                this.recordingModeSwitch.setChecked(recordingModeBoolean)
-                this.remainingPhotosSwitch.setChecked(remainingPhotosBoolean)
-                this.zoomLevelSwitch.setChecked(zoomLevelBoolean)
+                this.firstSwitch.setChecked(batteryLevelBoolean)
+                this.secondSwitch.setChecked(connectivityStatusBoolean)
+                this.thirdSwitch.setChecked(gpsLockBoolean)
+                this.fourthSwitch.setChecked(imageOptimizationBoolean)
+                this.fifthSwitch.setChecked(nucModeBoolean)
+                this.sixthSwitch.setChecked(timeBoolean)
+                this.seventhSwitch.setChecked(recordingModeBoolean)
+                this.eighthSwitch.setChecked(remainingPhotosBoolean)
+                this.ninthSwitch.setChecked(zoomLevelBoolean)
         }
         // Included bindings are flushed on every pass, whatever this binding's own flags are,
         // because each keeps its own dirty state.
-        executeBindingsOn(this.batteryLevelSwitch)
-        executeBindingsOn(this.batteryLevelSeparator)
-        executeBindingsOn(this.connectivityStatusSwitch)
-        executeBindingsOn(this.connectivityStatusSeparator)
-        executeBindingsOn(this.zoomLevelSwitch)
-        executeBindingsOn(this.zoomLevelSeparator)
-        executeBindingsOn(this.imageOptimizationSwitch)
-        executeBindingsOn(this.imageOptimizationSeparator)
-        executeBindingsOn(this.nucModeSwitch)
-        executeBindingsOn(this.nucModeSeparator)
-        executeBindingsOn(this.timeSwitch)
-        executeBindingsOn(this.timeSeparator)
-        executeBindingsOn(this.recordingModeSwitch)
-        executeBindingsOn(this.recordingModeSeparator)
-        executeBindingsOn(this.remainingPhotosSwitch)
-        executeBindingsOn(this.remainingPhotosSeparator)
-        executeBindingsOn(this.gpsLockSwitch)
-        executeBindingsOn(this.gpsLockSeparator)
+        executeBindingsOn(this.firstSwitch)
+        executeBindingsOn(this.firstSeparator)
+        executeBindingsOn(this.secondSwitch)
+        executeBindingsOn(this.secondSeparator)
+        executeBindingsOn(this.ninthSwitch)
+        executeBindingsOn(this.ninthSeparator)
+        executeBindingsOn(this.fourthSwitch)
+        executeBindingsOn(this.fourthSeparator)
+        executeBindingsOn(this.fifthSwitch)
+        executeBindingsOn(this.fifthSeparator)
+        executeBindingsOn(this.sixthSwitch)
+        executeBindingsOn(this.sixthSeparator)
+        executeBindingsOn(this.seventhSwitch)
+        executeBindingsOn(this.seventhSeparator)
+        executeBindingsOn(this.eighthSwitch)
+        executeBindingsOn(this.eighthSeparator)
+        executeBindingsOn(this.thirdSwitch)
+        executeBindingsOn(this.thirdSeparator)
     }
     // dirty flag
     @JvmField
@@ -340,58 +340,58 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
                 return true
             }
         }
-        if (this.batteryLevelSwitch.hasPendingBindings()) {
+        if (this.firstSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.batteryLevelSeparator.hasPendingBindings()) {
+        if (this.firstSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.connectivityStatusSwitch.hasPendingBindings()) {
+        if (this.secondSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.connectivityStatusSeparator.hasPendingBindings()) {
+        if (this.secondSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.zoomLevelSwitch.hasPendingBindings()) {
+        if (this.ninthSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.zoomLevelSeparator.hasPendingBindings()) {
+        if (this.ninthSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.imageOptimizationSwitch.hasPendingBindings()) {
+        if (this.fourthSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.imageOptimizationSeparator.hasPendingBindings()) {
+        if (this.fourthSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.nucModeSwitch.hasPendingBindings()) {
+        if (this.fifthSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.nucModeSeparator.hasPendingBindings()) {
+        if (this.fifthSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.timeSwitch.hasPendingBindings()) {
+        if (this.sixthSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.timeSeparator.hasPendingBindings()) {
+        if (this.sixthSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.recordingModeSwitch.hasPendingBindings()) {
+        if (this.seventhSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.recordingModeSeparator.hasPendingBindings()) {
+        if (this.seventhSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.remainingPhotosSwitch.hasPendingBindings()) {
+        if (this.eighthSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.remainingPhotosSeparator.hasPendingBindings()) {
+        if (this.eighthSeparator.hasPendingBindings()) {
             return true
         }
-        if (this.gpsLockSwitch.hasPendingBindings()) {
+        if (this.thirdSwitch.hasPendingBindings()) {
             return true
         }
-        if (this.gpsLockSeparator.hasPendingBindings()) {
+        if (this.thirdSeparator.hasPendingBindings()) {
             return true
         }
         return false
@@ -406,24 +406,24 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
         synchronized(this) {
                 mDirtyFlags = 0x200000L
         }
-        this.batteryLevelSwitch.invalidateAll()
-        this.batteryLevelSeparator.invalidateAll()
-        this.connectivityStatusSwitch.invalidateAll()
-        this.connectivityStatusSeparator.invalidateAll()
-        this.zoomLevelSwitch.invalidateAll()
-        this.zoomLevelSeparator.invalidateAll()
-        this.imageOptimizationSwitch.invalidateAll()
-        this.imageOptimizationSeparator.invalidateAll()
-        this.nucModeSwitch.invalidateAll()
-        this.nucModeSeparator.invalidateAll()
-        this.timeSwitch.invalidateAll()
-        this.timeSeparator.invalidateAll()
-        this.recordingModeSwitch.invalidateAll()
-        this.recordingModeSeparator.invalidateAll()
-        this.remainingPhotosSwitch.invalidateAll()
-        this.remainingPhotosSeparator.invalidateAll()
-        this.gpsLockSwitch.invalidateAll()
-        this.gpsLockSeparator.invalidateAll()
+        this.firstSwitch.invalidateAll()
+        this.firstSeparator.invalidateAll()
+        this.secondSwitch.invalidateAll()
+        this.secondSeparator.invalidateAll()
+        this.ninthSwitch.invalidateAll()
+        this.ninthSeparator.invalidateAll()
+        this.fourthSwitch.invalidateAll()
+        this.fourthSeparator.invalidateAll()
+        this.fifthSwitch.invalidateAll()
+        this.fifthSeparator.invalidateAll()
+        this.sixthSwitch.invalidateAll()
+        this.sixthSeparator.invalidateAll()
+        this.seventhSwitch.invalidateAll()
+        this.seventhSeparator.invalidateAll()
+        this.eighthSwitch.invalidateAll()
+        this.eighthSeparator.invalidateAll()
+        this.thirdSwitch.invalidateAll()
+        this.thirdSeparator.invalidateAll()
         super.requestRebind()
     }
     /**
@@ -699,24 +699,24 @@ public class FragmentConnectedProductsDelhiDisplaySettingsBindingImpl private co
      * checked and invalidated by the methods above.
      */
     init {
-        setContainedBinding(batteryLevelSwitch)
-        setContainedBinding(batteryLevelSeparator)
-        setContainedBinding(connectivityStatusSwitch)
-        setContainedBinding(connectivityStatusSeparator)
-        setContainedBinding(gpsLockSwitch)
-        setContainedBinding(gpsLockSeparator)
-        setContainedBinding(imageOptimizationSwitch)
-        setContainedBinding(imageOptimizationSeparator)
-        setContainedBinding(nucModeSwitch)
-        setContainedBinding(nucModeSeparator)
-        setContainedBinding(timeSwitch)
-        setContainedBinding(timeSeparator)
-        setContainedBinding(recordingModeSwitch)
-        setContainedBinding(recordingModeSeparator)
-        setContainedBinding(remainingPhotosSwitch)
-        setContainedBinding(remainingPhotosSeparator)
-        setContainedBinding(zoomLevelSwitch)
-        setContainedBinding(zoomLevelSeparator)
+        setContainedBinding(firstSwitch)
+        setContainedBinding(firstSeparator)
+        setContainedBinding(secondSwitch)
+        setContainedBinding(secondSeparator)
+        setContainedBinding(thirdSwitch)
+        setContainedBinding(thirdSeparator)
+        setContainedBinding(fourthSwitch)
+        setContainedBinding(fourthSeparator)
+        setContainedBinding(fifthSwitch)
+        setContainedBinding(fifthSeparator)
+        setContainedBinding(sixthSwitch)
+        setContainedBinding(sixthSeparator)
+        setContainedBinding(seventhSwitch)
+        setContainedBinding(seventhSeparator)
+        setContainedBinding(eighthSwitch)
+        setContainedBinding(eighthSeparator)
+        setContainedBinding(ninthSwitch)
+        setContainedBinding(ninthSeparator)
         icon.tag = null
         (os[0] as ScrollView).tag = null
         (os[1] as ConstraintLayout).tag = null

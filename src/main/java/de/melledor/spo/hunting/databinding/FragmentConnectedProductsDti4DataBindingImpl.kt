@@ -93,7 +93,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
             this.dirtyFlags = 0
         }
 
-        val errorHandlerLocal: DataScreenErrorHandler? = this.mErrorHandler
+        val errorHandlerLocal: DataScreenErrorHandler<*>? = this.mErrorHandler
 
         val viewModelLocal: CPDataDti4ViewModel? = this.mViewModel
 
@@ -299,7 +299,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
                                 // stays null, and both texts are cleared.
                                 if (errorHandlerLocal != null) {
                                     // read errorHandler.getErrorMessage()
-                                    stringValueOfErrorHandler = errorHandlerLocal.errorMessage
+                                    stringValueOfErrorHandler = errorHandlerLocal.getErrorMessage()
                                 }
                     }
 
@@ -928,7 +928,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
         var variableSet = true
         when (variableId) {
                 32 -> {
-                    this.setErrorHandler(variable as DataScreenErrorHandler?)
+                    this.setErrorHandler(variable as DataScreenErrorHandler<*>?)
                 }
                 153 -> {
                     this.setViewModel(variable as CPDataDti4ViewModel?)
@@ -944,7 +944,7 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
      * Bit 0x200000 lies only in the masks for available, capacity and the diagnostic read. The
      * duration text and visibility keep their last values.
      */
-    override fun setErrorHandler(errorHandler: DataScreenErrorHandler?) {
+    override fun setErrorHandler(errorHandler: DataScreenErrorHandler<*>?) {
         this.mErrorHandler = errorHandler
         synchronized(this) {
                                 dirtyFlags = dirtyFlags or 0x200000L
@@ -974,21 +974,21 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
         when(sourceId) {
             1 -> {
                 if (viewModelLocal != null) {
-            viewModelLocal.fetchData2()
+            viewModelLocal.fetchData()
                 }
                 return
             }
             2 -> {
                 if (viewModelLocal != null) {
 
-                    viewModelLocal.fetchData2()
+                    viewModelLocal.fetchData()
                 }
                 return
             }
             3 -> {
                 if (viewModelLocal != null) {
 
-                    viewModelLocal.fetchData2()
+                    viewModelLocal.fetchData()
                 }
                 return
             }

@@ -52,7 +52,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
     var dirtyFlags: Long = -1L
     val mCallback3: OnClickListener?
     val mCallback4: OnClickListener?
-    val mCallback1: OnClickListener?
+    val mCallback1: OnClickListener
     val mCallback2: OnClickListener?
     constructor(view: View, component: DataBindingComponent?) : this (view, component, ViewDataBinding.mapBindings(component, view, 20, sIncludes, sViewsWithIds))
     init {
@@ -76,7 +76,7 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
         this.titleText.setTag(null)
         this.valueText.setTag(null)
         setContainedBinding(this.syncSettings as ViewDataBinding?)
-        this.connectButton.setTag(null)
+        this.footerText.setTag(null)
         // Storing the binding under R.id.dataBinding lets it be looked up again from the root
         // view.
         view.setTag(R.id.dataBinding, this)
@@ -150,8 +150,8 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
 
                     // When connected, the button gets the red background and the reconnect label.
                     // Any other state, including null, gets yellow and the connect label.
-                    connectButtonDropableDrawable = AppCompatResources.a(this.connectButton.context, if (isConnected) R.drawable.light_button_red_background else R.drawable.light_button_yellow_background)
-                    connectButtonButtonTextValue = this.connectButton.resources.getString(if (isConnected) R.string.base_btn_reconnect else R.string.base_btn_connect)
+                    connectButtonDropableDrawable = AppCompatResources.getDrawable(this.footerText.context, if (isConnected) R.drawable.light_button_red_background else R.drawable.light_button_yellow_background)
+                    connectButtonButtonTextValue = this.footerText.resources.getString(if (isConnected) R.string.base_btn_reconnect else R.string.base_btn_connect)
                 }
             }
 
@@ -222,13 +222,13 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
             // The sync settings title is always prefixed with "2. ".
             this.syncSettings.setTitleText("2. " + this.root.resources.getString(R.string.dmh_sync_settings_title))
             this.syncSettings.setProductType(SyncSettingsProductType.Shanghai)
-            setThrottledClickListener(this.connectButton, this.mCallback1)
+            setThrottledClickListener(this.footerText, this.mCallback1)
         }
 
         if (dirtyFlags and 24578L != 0L) {
             setConnectionStateIcon(this.statusIcon, connectionState)
-            this.connectButton.setBackground(connectButtonDropableDrawable)
-            TextViewBindingAdapter.setText(this.connectButton, connectButtonButtonTextValue)
+            this.footerText.setBackground(connectButtonDropableDrawable)
+            TextViewBindingAdapter.setText(this.footerText, connectButtonButtonTextValue)
         }
 
         if (dirtyFlags and 20480L != 0L) {

@@ -499,7 +499,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
         if (dirtyFlags and 0x1f201a9L != 0L) {
 
             if (dirtyFlags and 0x1800001L != 0L) {
-                val viewModelConnectedFlag = viewModel?.connectedFlag
+                val viewModelConnectedFlag = viewModel?.connected
                 // updateRegistration observes the field under local id 0 and replaces the earlier
                 // registration, so a replaced view model stops triggering this binding.
                 updateRegistration(0, viewModelConnectedFlag)
@@ -521,7 +521,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
             // The state is also read when the title text (0x100), status text (0x20000) or error
             // handler changes, because those labels depend on whether the state is an Error.
             if (dirtyFlags and 0x1c20108L != 0L) {
-                val viewModelOperatingHoursState = viewModel?.operatingHoursState
+                val viewModelOperatingHoursState = viewModel?.diagnosticsResource
                 updateRegistration(3, viewModelOperatingHoursState)
                 operatingHoursState = viewModelOperatingHoursState?.get()
 
@@ -562,7 +562,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
                 }
             }
             if (dirtyFlags and 0x1800020L != 0L) {
-                val viewModelSerialNumberModel = viewModel?.serialNumberModel
+                val viewModelSerialNumberModel = viewModel?.model
                 updateRegistration(5, viewModelSerialNumberModel)
                 val serialNumberModel = viewModelSerialNumberModel?.get()
 
@@ -620,7 +620,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
         // an Error, so the error message is read only for a failure. With no error handler, both
         // labels get null on failure.
         if (dirtyFlags and 0x410000000L != 0L && errorHandler != null) {
-            errorHandlerErrorMessage = errorHandler.errorMessage
+            errorHandlerErrorMessage = errorHandler.getErrorMessage()
         }
 
         var statusTextValue: String? = null
@@ -679,8 +679,8 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
                     // set here, so any later rebind of the same state sees null and shows the
                     // second message. For example, a NoCacheDataException shows the first string
                     // once, and a rebind of that same state then shows the other string.
-                    val throwable = if (state.hasBeenHandled) null else state.throwable
-                    state.hasBeenHandled = true
+                    val throwable = if (state.handled) null else state.error
+                    state.handled = true
                     if (throwable is NoCacheDataException) {
                         valueView.getContext().getString(2132018684)
                     } else {
@@ -752,7 +752,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
 
         when (variableId) {
             32 -> {
-                setErrorHandler(variable as DataScreenErrorHandler?)
+                setErrorHandler(variable as DataScreenErrorHandler<*>?)
                 return true
             }
             153 -> {
@@ -768,7 +768,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
      * Setting a handler re-reads the operating hours state (0x400000 is in its mask), so the error
      * text follows the new handler.
      */
-    override fun setErrorHandler(ErrorHandler: DataScreenErrorHandler?) {
+    override fun setErrorHandler(ErrorHandler: DataScreenErrorHandler<*>?) {
         this.errorHandler = ErrorHandler
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x400000L
@@ -809,7 +809,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
         }
         val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.fetchData3()
+            viewModel.fetchData()
         }
     }
 

@@ -283,7 +283,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
                 observable0ValueString = observable0?.get()
             }
             if ((dirtyFlags and 0xc0000aL) != 0L) {
-                val connected = viewModelAny?.connected
+                val connected = viewModelAny?.isConnected
                 updateRegistration(1, connected)
                 // A missing view model or connected field counts as not connected.
                 connectedValue = connected?.get() ?: false
@@ -315,7 +315,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
             }
             val dataModelDirtyFlags = dirtyFlags and 0xe08008L
             if (dataModelDirtyFlags != 0L) {
-                dataModelObservable = viewModelAny?.dataModel
+                dataModelObservable = viewModelAny?.diagnosticData
                 updateRegistration(3, dataModelObservable)
                 dataModelValue = dataModelObservable?.get()
                 dataModelErrorValue = dataModelValue is Resource.Error
@@ -355,7 +355,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
         // case, so the data model is read and registered again here.
         if ((dirtyFlags and 0xa00000000L) != 0L) {
             if (viewModelAny != null) {
-                dataModelObservable = viewModelAny.dataModel
+                dataModelObservable = viewModelAny.diagnosticData
             }
             updateRegistration(3, dataModelObservable)
             if (dataModelObservable != null) {
@@ -417,13 +417,13 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
         // handler is not observed. A later change to its errorMessage shows only after
         // setErrorHandler or another data model change triggers a pass.
         if ((dirtyFlags and 0x20000000L) != 0L && errorHandlerAny != null) {
-            errorMessage = errorHandlerAny.errorMessage
+            errorMessage = errorHandlerAny.getErrorMessage()
         }
 
         var observable15ValueString: String? = null
         // dataStatusText is read and registered only on the non-error branch (0x10000000).
         if ((dirtyFlags and 0x10000000L) != 0L) {
-            val observable15 = viewModelAny?.dataStatusText
+            val observable15 = viewModelAny?.storageInfo
             updateRegistration(15, observable15)
             observable15ValueString = observable15?.get()
         }
@@ -460,8 +460,8 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
             val operatingHoursText: String? = when (operatingHours) {
                 is Resource.Error -> {
                     // an error is only inspected once, later reads see no throwable
-                    val error = if (operatingHours.hasBeenHandled) null else operatingHours.throwable
-                    operatingHours.hasBeenHandled = true
+                    val error = if (operatingHours.handled) null else operatingHours.error
+                    operatingHours.handled = true
                     // Only the first pass over a given Error value can reach this branch. A later
                     // rebind of the same value finds no throwable and takes the second string,
                     // even for NoCacheDataException.
@@ -742,7 +742,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
         var variableSet = true
         when (variableId) {
             32 -> {
-                setErrorHandler(variable as DataScreenErrorHandler?)
+                setErrorHandler(variable as DataScreenErrorHandler<*>?)
             }
             153 -> {
                 setViewModel(variable as CPDataTokioViewModel?)
@@ -755,7 +755,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
     /**
      * 0x200000 reaches only the status text (mask 0xe08008) and the outer guard.
      */
-    override fun setErrorHandler(ErrorHandler: DataScreenErrorHandler?)  {
+    override fun setErrorHandler(ErrorHandler: DataScreenErrorHandler<*>?)  {
         this.mErrorHandler = ErrorHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200000L
@@ -786,7 +786,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
                 if(viewModelJavaLangObjectNull) {
                     if(viewModel != null) {
-                        viewModel.fetchData4()
+                        viewModel.fetchData()
                     }
                 }
             }
@@ -795,7 +795,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
                 val viewModelJavaLangObjectNull = viewModel != null
                 if(viewModelJavaLangObjectNull) {
                     if(viewModel != null) {
-                        viewModel.fetchData4()
+                        viewModel.fetchData()
                     }
                 }
             }

@@ -49,10 +49,10 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
 
     init {
         (binding[0] as ConstraintLayout).setTag(null)
-        buttonOne.setTag(null)
-        buttonTwo.setTag(null)
-        buttonThree.setTag(null)
-        buttonFour.setTag(null)
+        imageButtonOne.setTag(null)
+        imageButtonTwo.setTag(null)
+        imageButtonThree.setTag(null)
+        imageButtonFour.setTag(null)
         paramView.setTag(2131427809, this)
         mCallback2 = OnClickListener(this, 2)
         mCallback3 = OnClickListener(this, 3)
@@ -71,43 +71,43 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
                 val viewModel = mViewModel
                 // Only button1 is also suppressed while isRootActive is true.
                 if (viewModel != null && !viewModel.isRootActive) {
-                    val command = CPTokioCommand.GeneralCommands.EmulateButton.button1
-                    val single = viewModel.tokioProductService.performCommand(command)
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    val command = CPTokioCommand.GeneralCommands.EmulateButton.buttonCode1
+                    val single = viewModel.productService.emulateButton(command)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val disposable = single.subscribeToDisposable()
                     // The subscription is kept in the view model's disposables rather than in this
                     // binding.
-                    addToDisposeBag(disposable, viewModel.disposables)
+                    disposable.addToDisposeBag(viewModel.disposables)
                 }
             }
             2 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val command = CPTokioCommand.GeneralCommands.EmulateButton.button5
-                    val single = viewModel.tokioProductService.performCommand(command)
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    val command = CPTokioCommand.GeneralCommands.EmulateButton.buttonCode5
+                    val single = viewModel.productService.emulateButton(command)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val disposable = single.subscribeToDisposable()
-                    addToDisposeBag(disposable, viewModel.disposables)
+                    disposable.addToDisposeBag(viewModel.disposables)
                 }
             }
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val command = CPTokioCommand.GeneralCommands.EmulateButton.button3
-                    val single = viewModel.tokioProductService.performCommand(command)
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    val command = CPTokioCommand.GeneralCommands.EmulateButton.buttonCode3
+                    val single = viewModel.productService.emulateButton(command)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val disposable = single.subscribeToDisposable()
-                    addToDisposeBag(disposable, viewModel.disposables)
+                    disposable.addToDisposeBag(viewModel.disposables)
                 }
             }
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    val command = CPTokioCommand.GeneralCommands.EmulateButton.button7
-                    val single = viewModel.tokioProductService.performCommand(command)
-                            .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    val command = CPTokioCommand.GeneralCommands.EmulateButton.buttonCode7
+                    val single = viewModel.productService.emulateButton(command)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     val disposable = single.subscribeToDisposable()
-                    addToDisposeBag(disposable, viewModel.disposables)
+                    disposable.addToDisposeBag(viewModel.disposables)
                 }
             }
         }
@@ -142,12 +142,12 @@ class FragmentConnectedProductsTokioRemoteControlBindingImpl private constructor
         }
         // Click listeners are only set on a full rebind
         if ((flag and 2L) != 0L) {
-            // The callback ids differ from the button order. buttonOne sends button5, buttonTwo
-            // sends button7, buttonThree sends button1 and buttonFour sends button3.
-            buttonOne.setOnClickListener(this.mCallback2)
-            buttonTwo.setOnClickListener(this.mCallback4)
-            buttonThree.setOnClickListener(this.mCallback1)
-            buttonFour.setOnClickListener(this.mCallback3)
+            // The callback ids differ from the button order. imageButtonOne sends button5, imageButtonTwo
+            // sends button7, imageButtonThree sends button1 and imageButtonFour sends button3.
+            imageButtonOne.setOnClickListener(this.mCallback2)
+            imageButtonTwo.setOnClickListener(this.mCallback4)
+            imageButtonThree.setOnClickListener(this.mCallback1)
+            imageButtonFour.setOnClickListener(this.mCallback3)
         }
     }
 

@@ -314,7 +314,7 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
                 // globalSettings is not observed, so this label changes only when the view model
                 // is replaced or all bindings are invalidated. Without a view model, isMetric is
                 // false and the non-metric string is used.
-                val measurementSystem:MeasurementSystem? = if (viewModel != null) viewModel.globalSettings.measurementSystem else null
+                val measurementSystem:MeasurementSystem? = if (viewModel != null) viewModel.settings.measurementSystem else null
                 val isMetric = measurementSystem == MeasurementSystem.Metric
                 if (measurementSystemDirty != 0L) {
                     // Sets 0x2000 for metric or 0x1000 otherwise, on the local copy only, to

@@ -99,7 +99,7 @@ class ListviewConnTableStickyHeaderBindingImpl private constructor(view: View, c
         // only when the view model or a full invalidate is pending, so a later settings change
         // shows only after one of those.
         if (viewModelDirty != 0L && tempViewModel != null) {
-            tempSettingsMeasurementSystem = tempViewModel.globalSettings.measurementSystem
+            tempSettingsMeasurementSystem = tempViewModel.settings.measurementSystem
         }
 
         // Software layers are applied only on a full invalidate, not when the view model changes.

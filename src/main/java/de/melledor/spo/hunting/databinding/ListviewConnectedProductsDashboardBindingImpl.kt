@@ -196,7 +196,7 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
             if (dirtyFlags and 0x62L != 0L) {
                 var cellViewModelSecondConnectionState: ObservableField<*>? = null
                 if (cellViewModel != null) {
-                    cellViewModelSecondConnectionState = cellViewModel.secondConnectionState
+                    cellViewModelSecondConnectionState = cellViewModel.bluetoothConnectionState
                 }
                 updateRegistration(1, cellViewModelSecondConnectionState)
                 if (cellViewModelSecondConnectionState != null) {
