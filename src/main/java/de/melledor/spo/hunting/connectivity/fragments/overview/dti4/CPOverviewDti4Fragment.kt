@@ -22,9 +22,9 @@ import de.melledor.spo.hunting.connectivity.providers.CPDti4FirmwareUpdater
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel
-import de.melledor.spo.hunting.core.extensions.getBooleanValue()
+import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.getFieldValue
-import de.melledor.spo.hunting.core.extensions.getIntValue()
+import de.melledor.spo.hunting.core.extensions.getIntValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDti4OverviewBinding
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
@@ -72,7 +72,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         if (state) {
             if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
                 if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive()) {
-                    navigator.v()
+                    navigator.showFirmwareHintDialog()
                     singapurPreferences.setActive(false)
                     singapurPreferences.putBoolean(viewModel.deviceModel.getFieldValue()?.productNumber, false)
                 }
@@ -90,7 +90,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             if (viewModel.isConnected.get() && !viewModel.firmwareUpdateRunning) {
                 if (singapurPreferences.contains(viewModel.deviceModel.getFieldValue()?.productNumber) || singapurPreferences.isActive()) {
                     if (viewModel.batteryLevel.getIntValue() >= 30 && viewModel.sdCardAvailable.getIntValue() >= 50000) {
-                        navigator.w()
+                        navigator.showFirmwareStartDialog()
                         singapurPreferences.setActive(false)
                         singapurPreferences.putBoolean(
                             viewModel.deviceModel.getFieldValue()?.productNumber,
@@ -135,14 +135,14 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
 
         viewModel.checkAddedCommand.results.subscribe {
             if (it) {
-                navigator.A()
+                navigator.showWifiConnectedAlertDialog()
             } else {
                 executeCommand(viewModel.connectCommand)
             }
         }.addToDisposeBag(disposeBag)
 
         viewModel.checkAddedCommand.errors.subscribe {
-            navigator.q()
+            navigator.onSettingsChanged()
         }.addToDisposeBag(disposeBag)
 
         // Success chains into checkAddedCommand, whose false result runs connectCommand. The flow
@@ -156,7 +156,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         viewModel.verifyCommand.errors.subscribe {
             when {
                 it is ThrowableDemoMode -> navigator.startDemo()
-                it is ProductResetedException -> navigator.g()
+                it is ProductResetedException -> navigator.onConnect()
                 else -> {
                     viewModel.deviceModel.getFieldValue()?.let { deviceModel ->
                         navigator.onWifiConnectionChanged(
@@ -175,13 +175,13 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             if (it is ThrowableDemoMode) {
                 navigator.startDemo()
             } else {
-                navigator.q()
+                navigator.onSettingsChanged()
             }
         }.addToDisposeBag(disposeBag)
 
         viewModel.deleteCommand.results.subscribe {
             analyticsProvider.trackEvent(ConnectedProductsEvent.EntryDeleted)
-            navigator.d()
+            navigator.onCancel()
         }.addToDisposeBag(disposeBag)
 
         // A changed model blocks firmware until availability has been refreshed.
@@ -266,14 +266,14 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             R.id.more_details -> {
-                navigator.h()
+                navigator.navigateBack()
                 true
             }
             R.id.delete_product -> {
                 if (viewModel.isLegacyFlow) {
                     navigator.startDemo()
                 } else {
-                    navigator.M()
+                    navigator.showQuestionDialog()
                 }
                 true
             }
@@ -319,12 +319,12 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             navigator.startDemo()
         } else {
             if (!viewModel.isConnected.get()) {
-                navigator.t()
+                navigator.showReconnectBeforeUpdateDialog()
             } else {
                 if (viewModel.batteryLevel.getIntValue() < 30) {
-                    navigator.z()
+                    navigator.showConfirmDialog()
                 } else if (viewModel.sdCardAvailable.getIntValue() < 50000) {
-                    navigator.E()
+                    navigator.showConnectionErrorDialog()
                 } else {
                     startUpdateFlow()
                 }
@@ -361,11 +361,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                             when {
                                 status == CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow.FileUpload -> {
                                     Timber.e("CPFirmwareUpdaterNewFlow: FileUpload")
-                                    navigator.I()
+                                    navigator.showFirmwareProgressNewFlowDialog()
                                 }
                                 status == CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow.FirmwareUpdate -> {
                                     Timber.e("CPFirmwareUpdaterNewFlow: FirmwareUpdate")
-                                    navigator.L()
+                                    navigator.showDisconnectWarningDialog()
                                 }
                                 status == CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow.FinalSuccess -> {
                                     Timber.e("CPFirmwareUpdaterNewFlow: FinalSuccess")
@@ -378,7 +378,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                                 }
                                 status == CPSingapurFirmwareUpdater.FirmwareUpdateStatesNewFlow.MidError -> {
                                     Timber.e("CPFirmwareUpdaterNewFlow: MidError")
-                                    navigator.C()
+                                    navigator.showFirmwareErrorDialog()
                                 }
                             }
 
@@ -404,20 +404,24 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     }
 
     override fun stopFeatures() {
-        navigator.j()
+        navigator.onRefresh()
     }
 
     override fun showWifiSettings() {
         analyticsProvider.trackEvent(ConnectedProductsEvent.Dti4SyncToApp)
-        navigator.n()
+        navigator.onUpdateFinished()
     }
 
     override fun openDetails() {
-        navigator.N()
+        navigator.onDeviceStateChanged()
     }
 
     override fun closeDetails() {
-        navigator.G()
+        navigator.navigateToSettings()
+    }
+
+    override fun onOverviewLoaded() {
+        throw NullPointerException()
     }
 
     override fun onPrimaryAction() {
@@ -425,11 +429,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     }
 
     override fun onCancelled() {
-        navigator.B()
+        navigator.onCancel()
     }
 
     override fun onOverviewRefresh() {
-        navigator.b()
+        navigator.onDisconnect()
     }
 
     /**
@@ -437,13 +441,13 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
      * clearPendingSyncFlag checks pick it up after reconnecting.
      */
     override fun disconnectWifi() {
-        this.viewModel.isSyncPending.l(true)
+        this.viewModel.isDisconnecting.set(true)
         singapurPreferences.putBoolean(this.viewModel.deviceModel.getFieldValue()?.productNumber, true)
 
         if (viewModel.isEnabled()) {
             requestLocationPermission()
         } else {
-            navigator.c()
+            navigator.openWifiSettings()
         }
     }
 
@@ -517,16 +521,16 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
         singapurPreferences.putBooleanForKey(
             viewModel.deviceModel.getFieldValue()?.serialNumber ?: "", true
         )
-        navigator.u()
+        navigator.showSettingsSuccessDialog()
     }
 
     override fun onError(throwable: Throwable) {
         when (throwable) {
             is SettingsNoChangesException -> {
-                navigator.m()
+                navigator.showNoChangesErrorDialog()
             }
             else -> {
-                navigator.p()
+                navigator.showSettingsErrorDialog()
             }
         }
     }
@@ -564,19 +568,19 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             when {
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdate -> {
                     Timber.e("CPFirmwareUpdater: FileUpdate")
-                    navigator.x()
+                    navigator.showFirmwareProgressDialog()
                 }
                 // Loader states navigate only while loaded is false.
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateLoader -> {
-                    if (!status.loaderVisible) navigator.x()
+                    if (!status.loaderVisible) navigator.showFirmwareProgressDialog()
                     Timber.e("CPFirmwareUpdater: FileUpdateLoader")
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateStep1 -> {
                     Timber.e("CPFirmwareUpdater: FileUpdateStep1")
-                    navigator.x()
+                    navigator.showFirmwareProgressDialog()
                 }
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateLoaderStep1 -> {
-                    if (!status.loaderVisible) navigator.x()
+                    if (!status.loaderVisible) navigator.showFirmwareProgressDialog()
                     Timber.e("CPFirmwareUpdater: FileUpdateLoaderStep1")
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.ReconnectingStep1 -> {
@@ -586,7 +590,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                     Timber.e("CPFirmwareUpdater: FileUpdateStep2")
                 }
                 status is CPDti4FirmwareUpdater.FirmwareUpdateStates.FileUpdateLoaderStep2 -> {
-                    if (!status.loaderVisible) navigator.x()
+                    if (!status.loaderVisible) navigator.showFirmwareProgressDialog()
                     Timber.e("CPFirmwareUpdater: FileUpdateLoaderStep2")
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.MidSuccess -> {
@@ -595,11 +599,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.MidError -> {
                     Timber.e("CPFirmwareUpdater: MidError")
-                    navigator.C()
+                    navigator.showFirmwareErrorDialog()
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.Reconnecting -> {
                     Timber.e("CPFirmwareUpdater: Reconnecting")
-                    navigator.D()
+                    navigator.showFirmwareReconnectDialog()
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.FinalSuccess -> {
                     Timber.e("CPFirmwareUpdater: FinalSuccess")
@@ -618,7 +622,7 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.ReconnectingError -> {
                     Timber.e("CPFirmwareUpdater: ReconnectingError")
-                    navigator.H()
+                    navigator.showFirmwareReconnectErrorDialog()
                 }
                 status == CPDti4FirmwareUpdater.FirmwareUpdateStates.Cancelled -> {
                     Timber.e("CPFirmwareUpdater: Cancelled")
@@ -639,6 +643,6 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
     private fun disconnectAndNavigateBack() {
         // The updater is started before navigating.
         viewModel.firmwareUpdater.startUpdate()
-        navigator.r()
+        navigator.onRetry()
     }
 }

@@ -31,7 +31,7 @@ import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.SentosaTracki
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogPositiveCallback
 import de.melledor.spo.hunting.shared.extensions.fieldToObservable
 import de.melledor.spo.hunting.shared.extensions.observeBoolean
-import de.melledor.spo.hunting.shared.extensions.subscribeSingle
+import de.melledor.spo.hunting.shared.extensions.subscribeOnSuccess
 import de.melledor.spo.hunting.shared.extensions.toObservable
 import de.melledor.spo.hunting.shared.fragments.PermissionFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
@@ -68,31 +68,31 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
     }
 
     override fun openDetails() {
-        navigator.openDetails()
+        navigator.openProductManual()
     }
     override fun closeDetails() {
-        navigator.closeDetails()
+        navigator.openProductRegistration()
     }
     override fun onOverviewRefresh() {
-        navigator.refreshOverview()
+        navigator.navigateToUpdates()
     }
     override fun onSettingsClicked() {
         // Checks run in order. The default-password warning wins over everything, and the battery
         // is read only once the phone is on the device network.
         when {
             viewModel.defaultPasswordFlag -> {
-                navigator.showDefaultPasswordWarning()
+                navigator.navigateToProducts()
             }
             !viewModel.connectionManager.isConnectedToDeviceNetwork() -> {
-                navigator.showNotConnected()
+                navigator.showConnectBeforeUpdateMessage()
             }
             // The threshold is inclusive: a level of 30 opens settings, while 29 shows the
             // low-battery caution.
             viewModel.batteryLevel.getIntValue() >= 30 -> {
-                navigator.openDeviceSettings()
+                navigator.showFirmwareProgressDialog()
             }
             else -> {
-                navigator.showLowBatteryCaution()
+                navigator.showRemoveProductDialog()
             }
         }
     }
@@ -111,19 +111,19 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 }
 
                 if (viewModel.defaultPasswordFlag) {
-                    navigator.showDefaultPasswordWarning()
+                    navigator.navigateToProducts()
                 } else if (viewModel.connectionManager.isReadyToConnect()) {
                     connectToNetwork()
                 } else if (viewModel.connectionManager.isWifiEnabled()) {
                     showPermissionDialog()
                 } else {
-                    navigator.showWifiDisabled()
+                    navigator.openWifiSettings()
                 }
             }
         }
     }
     override fun startFeatures() {
-        navigator.startFeatures()
+        navigator.navigateBackToList()
     }
     /**
      * With Wi-Fi on and no default password, this connects first if needed and otherwise opens the
@@ -139,17 +139,17 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                     } else {
                         analyticsProvider.trackEvent(SentosaTrackingEvent.SentosaNavigateLivestreamOverview)
                         // The flag is always false on this branch.
-                        navigator.openLivestream(viewModel.defaultPasswordFlag)
+                        navigator.setWifiEnabled(viewModel.defaultPasswordFlag)
                     }
                 } else {
-                    navigator.openLivestream(true)
+                    navigator.setWifiEnabled(true)
                 }
             }
             !viewModel.defaultPasswordFlag -> {
-                navigator.showWifiDisabled()
+                navigator.openWifiSettings()
             }
             else -> {
-                navigator.openLivestream(true)
+                navigator.setWifiEnabled(true)
             }
         }
     }
@@ -176,20 +176,20 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         R.id.action_firmware_weight -> {
             when {
                 viewModel.defaultPasswordFlag -> {
-                    navigator.showDefaultPasswordWarning()
+                    navigator.navigateToProducts()
                 }
                 else -> {
-                    navigator.openFirmwareUpdate()
+                    navigator.showQuestionDialog()
                 }
             }
             true
         }
         R.id.action_battery_sts_charging -> {
-            navigator.openBatteryStatus(viewModel.defaultPasswordFlag)
+            navigator.setLoading(viewModel.defaultPasswordFlag)
             true
         }
         R.id.action_user_config -> {
-            navigator.openUserConfig()
+            navigator.navigateToConnectionHelp()
             true
         }
         else -> {
@@ -227,7 +227,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                     viewModel.disconnectCommand.execute(CPOverviewSentosaViewModel.DisconnectionCause.DELETE_DEVICE)
                 }
                 else -> {
-                    navigator.onDeviceDeleted()
+                    navigator.navigateToSettings()
                 }
             }
         }?.addToDisposeBag(activeStateDisposeBag)
@@ -301,16 +301,16 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 viewModel.sentosaModel.getFieldValue()?.let { sentosaModel ->
                     when (it) {
                         CPOverviewSentosaViewModel.DisconnectionCause.LOST_CONNECTION -> {
-                            navigator.showConnectionLost()
+                            navigator.navigateToHome()
                         }
                         CPOverviewSentosaViewModel.DisconnectionCause.CHANGE_PASSWORD -> {
                             navigator.showPasswordChangedAlert()
                         }
                         CPOverviewSentosaViewModel.DisconnectionCause.DELETE_DEVICE -> {
-                            navigator.onDeviceDeleted()
+                            navigator.navigateToSettings()
                         }
                         CPOverviewSentosaViewModel.DisconnectionCause.MANUAL_CLICK -> {
-                            navigator.showDisconnected(sentosaModel.name)
+                            navigator.isProductNameValid(sentosaModel.name)
                         }
                         else -> { }
                     }
@@ -319,7 +319,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
             ?.addToDisposeBag(disposeBag)
         viewModel.disconnectCommand.errors.subscribe {
             viewModel.sentosaModel.getFieldValue()?.let { sentosaModel ->
-                navigator.showDisconnectError(sentosaModel)
+                navigator.showProduct(sentosaModel)
             }
         }.addToDisposeBag(disposeBag)
 
@@ -332,7 +332,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
             viewModel.defaultPasswordState.setFieldValue(false)
             viewModel.connecting.setBooleanValue(false)
             viewModel.firmwareCheckInProgress.set(false)
-            viewModel.isDefaultPassword().observeOn(AndroidSchedulers.mainThread()).subscribeSingle {
+            viewModel.isDefaultPassword().observeOn(AndroidSchedulers.mainThread()).subscribeOnSuccess {
                 // A default password sends the user to password input; otherwise firmware
                 // availability is refreshed.
                 when (it) {
@@ -355,7 +355,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                     viewModel.disconnectCommand.execute(CPOverviewSentosaViewModel.DisconnectionCause.CHANGE_PASSWORD)
                 }
                 is Resource.Error<*> -> {
-                    navigator.showPasswordUpdateError()
+                    navigator.showNotChangedAlert()
                 }
                 else -> { }
             }
@@ -367,7 +367,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 if (viewModel.connectionManager.isConnectedToDeviceNetwork()) {
                     if (viewModel.sentosaPreferences.contains(viewModel.sentosaModel.getFieldValue()?.productNumber)) {
                         viewModel.setDefaultPasswordFlag(false)
-                        navigator.showFirmwareUpdateAvailable()
+                        navigator.showUpdateDialog()
                     }
                 }
             }
@@ -377,7 +377,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
                 if (viewModel.connectionManager.isConnectedToDeviceNetwork()) {
                     if (viewModel.sentosaPreferences.contains(viewModel.sentosaModel.getFieldValue()?.productNumber)) {
                         viewModel.setDefaultPasswordFlag(false)
-                        navigator.showFirmwareUpToDate()
+                        navigator.showNoticeDialog()
                     }
                 }
             }
@@ -391,7 +391,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         } ?: false
         when {
             connectedToTargetDevice -> {
-                navigator.showAlreadyConnected()
+                navigator.showConnectionPopup()
             }
             else -> {
                 // With no model nothing is started and no dialog is shown.
@@ -415,10 +415,10 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         // Stores false under the product number. The firmware dialogs are shown only when this key
         // exists in the preferences.
         viewModel.sentosaPreferences.putBoolean(viewModel.sentosaModel.getFieldValue()?.productNumber, false)
-        navigator.showFirmwareUpdateSuccess()
+        navigator.showFirmwareWarningDialog()
     }
     override fun onFirmwareUpdateFailed() {
-        navigator.showFirmwareUpdateFailed()
+        navigator.showDisconnectDialog()
     }
     override fun onPositiveClick(requestCode: Long) {
         // Only this request code re-runs the settings checks; other codes are ignored.

@@ -30,7 +30,7 @@ interface ICPOverviewSentosaNavigator {
     fun showFirmwareProgressDialog()
     fun showUpdateDialog()
     fun showNoticeDialog()
-    fun isProductNameValid(name: String)
+    fun isProductNameValid(name: String): Boolean
     fun showProduct(model: SentosaModel)
     fun navigateBackToList()
 }

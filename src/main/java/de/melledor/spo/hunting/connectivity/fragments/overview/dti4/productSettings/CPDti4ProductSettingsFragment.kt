@@ -85,96 +85,96 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
         // A section's binding receives the view model as either viewModel or model, depending on
         // its layout. Only date/time, language, zoom and auto-off timer also receive the
         // navigator.
-        binding.includeExpandableDateTime.setupSettingSection<Dti4ProductSettingsDateTimeBinding>(
+        binding.section5.setupSettingSection<Dti4ProductSettingsDateTimeBinding>(
             R.layout.dti4_product_settings_date_time, viewModel.calibrationBusy, requireContext()
         ) {
             this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
             this.navigator = this@CPDti4ProductSettingsFragment.navigator
         }
 
-        binding.includeExpandableLanguage.setupSettingSection<Dti4ProductSettingsLanguageBinding>(
+        binding.section8.setupSettingSection<Dti4ProductSettingsLanguageBinding>(
             R.layout.dti4_product_settings_language, viewModel.autoOffBusy, requireContext()
         ) {
             this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
             this.navigator = this@CPDti4ProductSettingsFragment.navigator
         }
 
-        binding.includeExpandableDisplay.setupSettingSection<Dti4ProductSettingsDisplayBinding>(
+        binding.section6.setupSettingSection<Dti4ProductSettingsDisplayBinding>(
             R.layout.dti4_product_settings_display, viewModel.brightnessBusy, requireContext()
         ) {
             this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableHotTracking.setupSettingSection<Dti4ProductSettingsHotTrackingBinding>(
+        binding.section7.setupSettingSection<Dti4ProductSettingsHotTrackingBinding>(
             R.layout.dti4_product_settings_hot_tracking, viewModel.blackHotBusy, requireContext()
         ) {
             this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableAutoCalibration.setupSettingSection<Dti4ProductSettingsAutoCalibrationBinding>(
+        binding.section2.setupSettingSection<Dti4ProductSettingsAutoCalibrationBinding>(
             R.layout.dti4_product_settings_auto_calibration, viewModel.darkHueBusy, requireContext()
         ) {
             this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableSceneMode.setupSettingSection<Dti4ProductSettingsSceneModeBinding>(
+        binding.section12.setupSettingSection<Dti4ProductSettingsSceneModeBinding>(
             R.layout.dti4_product_settings_scene_mode, viewModel.greenHueBusy, requireContext()
         ) {
             this.model = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableMovementAlert.setupSettingSection<Dti4ProductSettingsMovementAlertBinding>(
+        binding.section10.setupSettingSection<Dti4ProductSettingsMovementAlertBinding>(
             R.layout.dti4_product_settings_movement_alert, viewModel.nightEyeBusy, requireContext()
         ) {
-            this.model = this@CPDti4ProductSettingsFragment.viewModel
+            setModel(this@CPDti4ProductSettingsFragment.viewModel)
         }
 
-        binding.includeExpandablePip.setupSettingSection<Dti4ProductSettingsPipBinding>(
+        binding.section11.setupSettingSection<Dti4ProductSettingsPipBinding>(
             R.layout.dti4_product_settings_pip, viewModel.rainbowBusy, requireContext()
         ) {
+            setModel(this@CPDti4ProductSettingsFragment.viewModel)
+        }
+
+        binding.section4.setupSettingSection<Dti4ProductSettingsCompassBinding>(
+            R.layout.dti4_product_settings_compass, viewModel.redHotBusy, requireContext()
+        ) {
             this.model = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableCompass.setupSettingSection<Dti4ProductSettingsCompassBinding>(
-            R.layout.dti4_product_settings_compass, viewModel.redHotBusy, requireContext()
-        ) {
-            this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
-        }
-
-        binding.includeExpandableActiveColorModes.setupSettingSection<Dti4ProductSettingsActiveColorModesBinding>(
+        binding.section1.setupSettingSection<Dti4ProductSettingsActiveColorModesBinding>(
             R.layout.dti4_product_settings_active_color_modes, viewModel.redHueBusy, requireContext()
         ) {
             this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableZoom.setupSettingSection<Dti4ProductSettingsZoomBinding>(
+        binding.section14.setupSettingSection<Dti4ProductSettingsZoomBinding>(
             R.layout.dti4_product_settings_zoom, viewModel.whiteHotBusy, requireContext()
         ) {
             this.model = this@CPDti4ProductSettingsFragment.viewModel
             this.navigator = this@CPDti4ProductSettingsFragment.navigator
         }
 
-        binding.includeExpandableLed.setupSettingSection<Dti4ProductSettingsLedBinding>(
+        binding.section9.setupSettingSection<Dti4ProductSettingsLedBinding>(
             R.layout.dti4_product_settings_led, viewModel.compassBusy, requireContext()
         ) {
-            this.model = this@CPDti4ProductSettingsFragment.viewModel
+            setModel(this@CPDti4ProductSettingsFragment.viewModel)
         }
 
-        binding.includeExpandableSmartStandby.setupSettingSection<Dti4ProductSettingsSmartStandbyBinding>(
+        binding.section13.setupSettingSection<Dti4ProductSettingsSmartStandbyBinding>(
             R.layout.dti4_product_settings_smart_standby, viewModel.contrastBusy, requireContext()
         ) {
             this.model = this@CPDti4ProductSettingsFragment.viewModel
         }
 
-        binding.includeExpandableAutoOffTimer.setupSettingSection<Dti4ProductSettingsAutoOffTimerBinding>(
+        binding.section3.setupSettingSection<Dti4ProductSettingsAutoOffTimerBinding>(
             R.layout.dti4_product_settings_auto_off_timer, viewModel.dateTimeBusy, requireContext()
         ) {
-            this.viewModel = this@CPDti4ProductSettingsFragment.viewModel
+            this.model = this@CPDti4ProductSettingsFragment.viewModel
             this.navigator = this@CPDti4ProductSettingsFragment.navigator
         }
 
         // Every state from refreshCommand is handled alike; the ActionState argument is ignored.
-        viewModel.refreshCommand.stateObservable.subscribe(Function1Consumer(24, { _: ActionState ->
+        viewModel.refreshCommand.states.subscribe(Function1Consumer(24, { _ ->
             viewModel.requestSent.set(true)
         })).addToDisposeBag(disposeBag)
 
@@ -187,7 +187,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
             if (result) {
                 viewModel.displayTimeBusy.set(false)
 
-                navigator.handleInitError()
+                navigator.showProductLoadingError()
             }
         }
 
@@ -208,7 +208,7 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
         // Unlike the two observers above, this one navigates before it calls l(false).
         observe(viewModel.loadFailed) { result ->
             if (result) {
-                navigator.handleAutoCalibration()
+                navigator.showManualCalibrationDialog()
 
                 viewModel.loadFailed.set(false)
             }
@@ -252,11 +252,11 @@ class CPDti4ProductSettingsFragment : PermissionFragment<FragmentConnectedProduc
      * dismissId is ignored, so every info dialog dismissal goes to the same navigator call.
      */
     override fun onInfoDismissed(dismissId: Long) {
-        navigator.handleInfoDismissed()
+        navigator.navigateBack()
     }
 
     override fun onProductSettingsChanged() {
-        navigator.handleProductSettingsChanged()
+        navigator.navigateToRoot()
     }
 
     override fun onAttach(context: Context) {
