@@ -202,7 +202,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
     override fun onConfirmed(tag: Long) {
         when (tag) {
             // Tag 111 deletes the selected items by id; every other tag goes to the base class.
-            111L -> viewModel.deleteMediaCommand.execute(viewModel.selectedItems.map {
+            111L -> viewModel.deleteMediaCommand.execute(viewModel.selectedItems.mapNotNull {
                 it.galleryItemModel.id
             })
             else -> super.onConfirmed(tag)

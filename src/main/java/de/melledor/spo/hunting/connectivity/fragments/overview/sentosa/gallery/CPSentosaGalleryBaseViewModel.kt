@@ -129,7 +129,7 @@ abstract class CPSentosaGalleryBaseViewModel(
     }
   }
 
-  protected fun toggleGalleryType() {
+  fun toggleGalleryType() {
     // A null or any other type leaves the value unchanged.
     when (galleryType.value) {
       GalleryType.List -> galleryType.value = GalleryType.Grid

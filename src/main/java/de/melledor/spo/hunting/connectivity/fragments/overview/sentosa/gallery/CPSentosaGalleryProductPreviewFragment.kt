@@ -181,7 +181,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 	}
 
 	private fun downloadSelectedMedia(allMedia: Boolean) {
-		val targetdir = FileUtils.getExternalFilesDir(viewModel.productViewModel.getFolderName(), requireContext())
+		val targetdir = FileUtils.getExternalFilesDir(viewModel.root.getFolderName(), requireContext())
 
 		previewModel?.let { targetPath ->
 			viewModel.downloadCommand.execute(SentosaDownloadMediaRequest(targetPath, DownloadSelectedMediaRequest(targetdir, allMedia)))
