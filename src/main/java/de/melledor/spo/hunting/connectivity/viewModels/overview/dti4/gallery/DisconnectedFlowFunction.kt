@@ -18,17 +18,17 @@ class DisconnectedFlowFunction(
             // If network verification fails, the result of VerifyDti4Callback is used instead of
             // failing the chain.
             0 -> disconnectedViewModel.connectionManager.verifyDeviceNetwork()
-                .onErrorResumeNext(Function1Adapter(2, VerifyDti4Callback(disconnectedViewModel)))
+                .onErrorResumeNext(Function1Adapter(2, VerifyDti4Failure(disconnectedViewModel)))
             1 -> {
                 // Kind 1 expects the upstream value to be the SSID; any other type throws
                 // ClassCastException.
                 val ssid = it as String
                 val serialNumber = disconnectedViewModel.dti4Model.getFieldValue()?.serialNumber.orEmpty()
-                disconnectedViewModel.deviceRepository.getDevices()
-                    .map(Function1Adapter(3, CheckIfDeviceIsAddedCallback(ssid, serialNumber)))
+                disconnectedViewModel.connectedProductService.list()
+                    .map(Function1Adapter(3, CheckIfDeviceIsAdded(ssid, serialNumber)))
             }
             else -> Single.create<String>(GalleryItemsEmitter(disconnectedViewModel, 0))
-                .flatMap(Function1Adapter(1, ConnectCallback(disconnectedViewModel)))
+                .flatMap(Function1Adapter(1, ConnectWithStoredPassword(disconnectedViewModel)))
         }
     }
 }
