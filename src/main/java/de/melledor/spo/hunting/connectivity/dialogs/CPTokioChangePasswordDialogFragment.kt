@@ -66,9 +66,9 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
               // state is saved, because show() commits a transaction and would throw then.
               false -> {
                   val fragment = navigator.fragment
-                  if (!fragment.isStateSaved && !fragment.viewModel.isConnected) {
+                  if (!fragment.isStateSaved && !fragment.viewModel.confirmed) {
                       val title = fragment.getString(2132018673)
-                      val model = MessageDataModel(message = title, buttonText = 2132020480, requestCode = INFORMATION_CONFIRM_CHANGES)
+                      val model = MessageDataModel(message = title, iconRes = 2132020480, requestCode = INFORMATION_CONFIRM_CHANGES)
                       val dialog = AlternativeInfoDialogFragment.newInstance(model)
                       dialog.callback = fragment
                       dialog.show(fragment.childFragmentManager, "${InfoDialogFragment.getClassName()}$INFORMATION_CONFIRM_CHANGES")
@@ -78,10 +78,10 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
         }
         // Validation success chains straight into confirmChangesCommand, so one user action runs
         // both steps.
-        viewModel.validateCommand.results.subscribe { runCommand(viewModel.confirmChangesCommand) }.disposeWith(disposeBag)
+        viewModel.validatePasswordCommand.results.subscribe { runCommand(viewModel.confirmChangesCommand) }.disposeWith(disposeBag)
         // Only SettingsNoChangesException gets a message here; other validation errors are not
         // reported.
-        viewModel.validateCommand.errors.subscribe {
+        viewModel.validatePasswordCommand.errors.subscribe {
             when (it) {
                 is SettingsNoChangesException -> {
                     val fragment = navigator.fragment
@@ -124,7 +124,7 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
     }
 
     override fun onPasswordChanged() {
-        runCommand(viewModel.validateCommand)
+        runCommand(viewModel.validatePasswordCommand)
     }
 
     /**

@@ -119,7 +119,7 @@ CPTokioHowToConnectFragment.Listener {
         // This subscription is registered once per fragment instance and released through
         // disposeBag. After each completed load, the loading state is cleared only in Livestream
         // mode.
-        val disposable = viewModel.loadCommand.completion.s(Unit).subscribe(FunctionConsumer(21) {
+        val disposable = viewModel.loadCommand.results.subscribe(FunctionConsumer(21) {
             val json = arguments?.getString("mode")
             // A mode that cannot be parsed is treated as no mode
             val mode = try {

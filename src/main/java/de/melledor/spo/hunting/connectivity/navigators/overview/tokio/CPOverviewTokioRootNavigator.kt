@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
+import android.view.WindowManager
 import com.google.android.material.snackbar.Snackbar
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.activity.tokio.CPTokioLivestreamActivity
@@ -156,7 +157,7 @@ class CPOverviewTokioRootNavigator(
             // The return sits in an inline apply, so it leaves the whole method and this outer
             // transaction is never committed. A null current model compares null with the new
             // serial, so it only matches when that serial is also null.
-            val currentModel = fragment.viewModel.tokioModel.getFieldValue()
+            val currentModel = fragment.viewModel.model.getFieldValue()
 
             //Do not handle same model
             if (currentModel?.serialNumber == connectionResult.model.serialNumber) return
@@ -203,7 +204,7 @@ class CPOverviewTokioRootNavigator(
             val intent = Intent(it, CPTokioLivestreamActivity::class.java)
             // The model id is only sent when a model is loaded. DEMO_KEY carries isLoading, and
             // the result arrives with request code 111.
-            fragment.viewModel.tokioModel.getFieldValue()?.also { model ->
+            fragment.viewModel.model.getFieldValue()?.also { model ->
                 intent.putExtra("MODEL_KEY", model.id)
             }
             intent.putExtra("DEMO_KEY", isLoading)
@@ -312,10 +313,10 @@ class CPOverviewTokioRootNavigator(
         // container.
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
             val url = fragment.getString(R.string.cp_tokio_product_manual_url)
-            fragment.requireContext().openUrlInCustomTab(url)
+            openUrlInCustomTab(fragment.requireContext(), url)
         } else {
             Snackbar.make(
-                (fragment.binding as FragmentContainerBinding).container,
+                (fragment.binding as FragmentContainerBinding).coordinator,
                 2132020473,
                 Snackbar.LENGTH_LONG
             ).show()
@@ -340,10 +341,10 @@ class CPOverviewTokioRootNavigator(
     override fun openCancelConfirmation() {
         if (SystemServiceHelper.isNetworkAvailable(fragment.context)) {
             val url = fragment.getString(R.string.cp_tokio_register_product_url)
-            fragment.requireContext().openUrlInCustomTab(url)
+            openUrlInCustomTab(fragment.requireContext(), url)
         } else {
             Snackbar.make(
-                (fragment.binding as FragmentContainerBinding).container,
+                (fragment.binding as FragmentContainerBinding).coordinator,
                 2132020473,
                 Snackbar.LENGTH_LONG
             ).show()
@@ -395,10 +396,17 @@ class CPOverviewTokioRootNavigator(
         return result
     }
 
+    override fun setKeepScreenOn(keep: Boolean) {
+        fragment.activity?.window?.also {
+            if (keep) it.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            else it.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
+    }
+
     override fun navigateChangeName(keepOn: Boolean) {
 
         fragment.context?.also { context ->
-            val currentModel = fragment.viewModel.tokioModel.getFieldValue()
+            val currentModel = fragment.viewModel.model.getFieldValue()
 
             EditFieldDialog(context).apply {
                 setMessage(2132017595)
@@ -417,9 +425,9 @@ class CPOverviewTokioRootNavigator(
                             // keepOn writes the field directly; otherwise the change is posted to
                             // modelUpdates for observers.
                             if (keepOn) {
-                                fragment.viewModel.tokioModel.setFieldValue(newModel)
+                                fragment.viewModel.model.setFieldValue(newModel)
                             } else {
-                                fragment.viewModel.modelUpdates.post(newModel)
+                                newModel?.let { fragment.viewModel.saveCommand.execute(it) }
                             }
                         }
 

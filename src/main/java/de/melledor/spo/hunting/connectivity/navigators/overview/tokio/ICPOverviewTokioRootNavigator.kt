@@ -40,4 +40,5 @@ interface ICPOverviewTokioRootNavigator {
     fun handleConnectionResult(result: TokioConnectionResult)
     fun openModelDetails(model: TokioModel)
     fun finishConnection()
+    fun navigateChangeName(keepOn: Boolean)
 }

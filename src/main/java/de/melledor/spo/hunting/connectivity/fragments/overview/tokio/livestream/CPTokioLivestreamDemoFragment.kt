@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.RawResourceSourceFactory
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPTokioLivestreamFragmentNavigator
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.navigateClose
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.livestream.CPTokioLivestreamDemoViewModel
 import de.melledor.spo.hunting.core.extensions.booleanValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
@@ -90,7 +89,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
         if (isLiveStream) {
             navigator.showQuestionDialog()
         } else {
-            navigateClose(navigator)
+            navigator.navigateClose()
         }
     }
 
@@ -108,7 +107,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
     override fun onLivestreamError() {
         // This toggles the same help bottom sheet state that onViewCreated toggles, so each error
         // flips it again.
-        viewModel.rxToggleHelpBottomSheetState.execute()
+        viewModel.rxToggleHelpBottomSheetState.execute(Unit)
     }
 
     override fun onConfirmed(id: Long) {
@@ -117,7 +116,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
             111L -> {
                 viewModel.isLiveActive.setBooleanValue(false)
                 Toast.makeText(context, R.string.cpt_livestream_closed, Toast.LENGTH_LONG).show()
-                navigateClose(navigator)
+                navigator.navigateClose()
             }
         }
     }
@@ -127,7 +126,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
         // The binding gets the view model before super.onViewCreated runs.
         binding.livestreamViewModel = viewModel
 
-        viewModel.rxToggleHelpBottomSheetState.execute()
+        viewModel.rxToggleHelpBottomSheetState.execute(Unit)
 
         super.onViewCreated(view, savedInstanceState)
     }

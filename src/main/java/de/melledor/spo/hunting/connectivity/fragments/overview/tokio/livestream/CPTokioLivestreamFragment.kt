@@ -12,6 +12,7 @@ import de.melledor.spo.hunting.connectivity.models.singapur.domain.LivestreamSta
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream.ICPTokioLivestreamFragmentNavigator
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.livestream.CPTokioLivestreamViewModel
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
+import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
@@ -50,7 +51,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
         // Null when no connection start was recorded, and then no event is sent. A start at
         // 10:00:00 closed at 10:01:30 reports "90"; partial seconds are dropped.
         val duration =
-            viewModel.connectionStartDateTime?.let {
+            viewModel.connectedTime?.let {
                 DateTime.now().let { now ->
                     Seconds.secondsBetween(it, now).seconds.toString()
                 }
@@ -75,7 +76,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
             requestStoragePermissions()
         } else {
             livestreamManager.startRecording()
-            val formattedDate = DateTimeHelper.formatDate(DateTime.now(), "dd.mm.yyyy")
+            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
             analyticsProvider.trackEventWithParams(ConnectedProductsEvent.TokioVideoRecordingStarted(formattedDate))
         }
     }
@@ -145,7 +146,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
                 navigator.showErrorDialog()
             }
         }
-        viewModel.saveImageCommand.delegate
+        viewModel.saveImageCommand.results
             .subscribe { path ->
                 val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 val f = File(path)
@@ -162,7 +163,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
             }
             .disposeWith(disposeBag)
 
-        viewModel.saveVideoCommand.delegate
+        viewModel.saveVideoCommand.results
             .subscribe { path ->
                 val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 val f = File(path)
@@ -183,7 +184,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
             }
             .disposeWith(disposeBag)
 
-        viewModel.saveVideoCommand.fail
+        viewModel.saveVideoCommand.errors
             .subscribe {
                 // A failed save still closes, so the user isn't stuck after confirming.
                 if (viewModel.streaming) {
@@ -196,7 +197,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
 
         // The manager is created here because onStart and onDestroy use it, and it is lateinit.
         livestreamManager = CPLivestreamManager(requireContext(), viewModel, viewModel.wifiManager)
-        livestreamManager.init()
+        livestreamManager.initVlc()
 
         // The "data" argument is optional; without it initializeCommand is not called.
         arguments?.getParcelable<LivestreamStateModel>("data")?.let {
@@ -232,7 +233,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
         }
         if (viewModel.imageSaving.getAndSet(false)) {
             livestreamManager.startRecording()
-            val formattedDate = DateTimeHelper.formatDate(DateTime.now(), "dd.mm.yyyy")
+            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
             analyticsProvider.trackEventWithParams(ConnectedProductsEvent.TokioVideoRecordingStarted(formattedDate))
         }
     }
@@ -244,25 +245,24 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
     override fun onDestroy() {
         super.onDestroy()
 
-        livestreamManager.onDestroy()
+        livestreamManager.release()
     }
 
     override fun onStart() {
         super.onStart()
-        livestreamManager.attachVideoLayout(getCoreView() as VLCVideoLayout)
+        livestreamManager.attachVideoLayout(coreView as VLCVideoLayout)
         livestreamManager.startPlayback()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setViewModel(viewModel)
+        binding.livestreamViewModel = viewModel
         // Permission is requested up front; each save action checks it again.
         if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions()) {
             requestStoragePermissions()
         }
     }
 
-    override fun getCoreView(): View {
-        return _coreView
-    }
+    override val coreView: View
+        get() = _coreView
 }

@@ -84,7 +84,7 @@ class CPTokioRemoteControlFragment : BaseFragment<FragmentConnectedProductsTokio
 
         // A lost connection shows the failure dialog only when not in root.
         viewModel.connectedState.observe {
-            if (it.not() && viewModel.isInRoot.not()) {
+            if (it.not() && viewModel.isRootActive.not()) {
                 navigator.showFailureDialog()
             }
         }

@@ -23,7 +23,7 @@ class RemoteControlLongClickListener constructor(
             // If the binding has no view model, no command is sent, but feedback still follows.
             binding.viewModel?.let {
                 // Only this action sends nothing while isInRoot is true.
-                if (it.isInRoot.not())
+                if (it.isRootActive.not())
                     // The command runs on the io scheduler and is observed on the main thread. It
                     // is added to the view model's CompositeDisposable, so disposing that cancels
                     // a pending command.
@@ -31,7 +31,7 @@ class RemoteControlLongClickListener constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeDefault()
-                        .addToDisposeBag(it.compositeDisposable)
+                        .addToDisposeBag(it.disposables)
             }
 
             fragment.onLongClickFeedback()
@@ -44,7 +44,7 @@ class RemoteControlLongClickListener constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeDefault()
-                    .addToDisposeBag(it.compositeDisposable)
+                    .addToDisposeBag(it.disposables)
             }
 
             fragment.onLongClickFeedback()
@@ -57,7 +57,7 @@ class RemoteControlLongClickListener constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeDefault()
-                    .addToDisposeBag(it.compositeDisposable)
+                    .addToDisposeBag(it.disposables)
             }
 
             fragment.onLongClickFeedback()
@@ -70,7 +70,7 @@ class RemoteControlLongClickListener constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeDefault()
-                    .addToDisposeBag(it.compositeDisposable)
+                    .addToDisposeBag(it.disposables)
             }
 
             fragment.onLongClickFeedback()

@@ -64,7 +64,7 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         // With unsaved edits, leaving is deferred to the unsaved-changes dialog, whose
         // confirmation arrives as REQUEST_CODE_EXIT.
         if (viewModel.hasChanges()) {
-            navigator.showUnsavedChanges()
+            navigator.showConfirmQuestion()
         } else {
             exitSettings()
         }
@@ -76,16 +76,16 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         setHasOptionsMenu(true)
 
         viewModel.validateCommand.results
-            .subscribe { navigator.onValidated() }
+            .subscribe { navigator.showResetQuestion() }
             .addToDisposeBag(disposeBag)
 
         // Validation errors other than these two exception types get no reaction here.
         viewModel.validateCommand.errors
             .subscribe { throwable ->
                 if (throwable is SettingsNoChangesException) {
-                    navigator.showNoChanges()
+                    navigator.showNoChangesError()
                 } else if (throwable is SettingsSsidAlreadyTakenException) {
-                    navigator.showSsidTaken()
+                    navigator.showSsidTakenDialog()
                 }
             }
             .addToDisposeBag(disposeBag)
@@ -99,7 +99,7 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         viewModel.confirmChangesCommand.results
             .subscribe {
                 analyticsProvider.trackEvent(ConnectedProductsEvent.TokioChangedWifiCredentials)
-                navigator.onWifiCredentialsChanged()
+                navigator.showSuccessDialog()
             }
             .addToDisposeBag(disposeBag)
 
@@ -107,9 +107,9 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         viewModel.confirmChangesCommand.errors
             .subscribe {
                 if (it is SettingsNoChangesException) {
-                    navigator.showNoChanges()
+                    navigator.showNoChangesError()
                 } else {
-                    navigator.showError()
+                    navigator.showSettingsError()
                 }
             }
             .addToDisposeBag(disposeBag)
@@ -136,7 +136,7 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
     fun exitSettings() {
         // Reverts the home icon set in onCreate before leaving.
         changeHomeIcon(false, true)
-        navigator.navigateBack()
+        navigator.popParentBackStack()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

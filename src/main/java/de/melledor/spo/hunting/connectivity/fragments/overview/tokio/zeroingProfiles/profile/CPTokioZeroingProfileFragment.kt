@@ -176,11 +176,11 @@ class CPTokioZeroingProfileFragment :
             // the distance must not be zero
             is DeviationException.ZeroDistanceException -> {
                 setInputErrorState(binding.distanceNumerical.valueInput to null, deviationException)
-                navigator.informMessage(R.string.tokio_pre_calibration_zero_distance_exception)
+                navigator.showMessage(R.string.tokio_pre_calibration_zero_distance_exception)
             }
             is DeviationException.OutOfTheShootingTargetRangeException ->
                 if (!viewModel.isPending) {
-                    navigator.informMessage(R.string.tokio_pre_calibration_scope_should_be_inside)
+                    navigator.showMessage(R.string.tokio_pre_calibration_scope_should_be_inside)
                 }
                 else {
                     viewModel.isPending = false
