@@ -8,10 +8,11 @@ import retrofit2.Call
 /**
  * Builds a request for the hunting ground with the given id; [kind] selects the endpoint.
  */
-class HuntingGroundIdCallback(val service: SelteRiaApiService, val huntingGroundId: Long, val kind: Int) : ApiRequestCallback {
+class HuntingGroundIdCallback<M>(val service: SelteRiaApiService, val huntingGroundId: Long, val kind: Int) : ApiRequestCallback<ApiSelteRiaEndpoint, M> {
 
-    override fun createCall(clientT: Any?): Call<*> {
-        val endpoint = clientT as ApiSelteRiaEndpoint
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(clientT: ApiSelteRiaEndpoint): Call<M> {
+        val endpoint = clientT
 
         // Kinds 0 to 6 each pick one endpoint. Any other value, negative ones included, becomes
         // deleteGround, so an unlisted kind deletes the ground. Every request carries the
@@ -25,6 +26,6 @@ class HuntingGroundIdCallback(val service: SelteRiaApiService, val huntingGround
             5 -> endpoint.addFavorite(service.authorizationHeader, huntingGroundId)
             6 -> endpoint.deleteSharedGround(service.authorizationHeader, huntingGroundId)
             else -> endpoint.deleteGround(service.authorizationHeader, huntingGroundId)
-        }
+        } as Call<M>
     }
 }

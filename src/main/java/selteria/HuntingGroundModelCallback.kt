@@ -9,17 +9,18 @@ import retrofit2.Call
 /**
  * Builds a request for one hunting ground model; [kind] 0 creates it, any other value updates it.
  */
-class HuntingGroundModelCallback(val service: SelteRiaApiService, val model: HuntingGroundApiModel, val kind: Int) : ApiRequestCallback {
+class HuntingGroundModelCallback<M>(val service: SelteRiaApiService, val model: HuntingGroundApiModel, val kind: Int) : ApiRequestCallback<ApiSelteRiaEndpoint, M> {
 
     /**
      * The argument must be an ApiSelteRiaEndpoint. An update takes the id from the model
      * itself and sends the same model as the body.
      */
-    override fun createCall(argument: Any?): Call<*> {
-        val endpoint = argument as ApiSelteRiaEndpoint
+    @Suppress("UNCHECKED_CAST")
+    override fun createCall(argument: ApiSelteRiaEndpoint): Call<M> {
+        val endpoint = argument
         return when (kind) {
             0 -> endpoint.createGround(service.authorizationHeader, model)
             else -> endpoint.updateGround(service.authorizationHeader, model.id, model)
-        }
+        } as Call<M>
     }
 }

@@ -56,11 +56,11 @@ class DialogActionClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val item = target as IGalleryClickableItem
+                val item = target as IGalleryClickableItem<*>
                 item.onItemClick()
             }
             1 -> {
-                val item = target as IGalleryCheckableItem
+                val item = target as IGalleryCheckableItem<*, *>
                 if (item.isInEditMode.getBooleanValue()) {
                     // Selection toggles only in edit mode. It flips before onItemChecked, so the
                     // callback sees the new state.
@@ -78,7 +78,7 @@ class DialogActionClickListener(
             3 -> {
                 val fragment = target as CPConnectingShanghaiDialogFragment
                 // The pending connection is cancelled before the dialog is dismissed.
-                fragment.viewModel.connectionHandler.cancelConnection()
+                fragment.viewModel.connectCommand.cancel()
                 fragment.navigator.dismiss()
             }
             4 -> {
@@ -86,13 +86,13 @@ class DialogActionClickListener(
                 val model = fragment.viewModel
                 // The stored preference is whatever isLoading holds at click time.
                 val checked = model.isLoading.getBooleanValue()
-                model.sharedPrefsProvider.setPreference(checked)
+                model.sharedPrefsProvider.setCalibrated(checked)
                 fragment.dismiss()
             }
             5 -> {
                 val fragment = target as CPDelhiConnectingDialogFragment
                 // The disconnect is reported with INTERRUPTION as the cause.
-                fragment.viewModel.disconnectHandler.disconnect(DisconnectionCause.INTERRUPTION)
+                fragment.viewModel.disconnectCommand.execute(DisconnectionCause.INTERRUPTION)
             }
             6 -> {
                 val fragment = target as CPDelhiFirmwareSuccessDialogFragment
@@ -128,7 +128,7 @@ class DialogActionClickListener(
                 // The preference is saved before S3 and before the handler runs, so both see the
                 // stored choice.
                 val checked = model.dontAskAgain.getBooleanValue()
-                model.sharedPrefsProvider.setPreference(checked)
+                model.sharedPrefsProvider.setDisconnectDialogShown(checked)
                 fragment.dismiss()
                 val arguments = fragment.getArguments()
                 // The handler is notified only when the flag was set to true in the arguments.
@@ -155,7 +155,7 @@ class DialogActionClickListener(
             15 -> {
                 val fragment = target as CPDti4FirmwareReconnectErrorFragment
                 // The listener may be null. Then only S3 runs, with no reconnect request.
-                fragment.listener?.onReconnectRequested()
+                fragment.getListener()?.onReconnectRequested()
                 fragment.dismiss()
             }
             16 -> {
@@ -169,7 +169,7 @@ class DialogActionClickListener(
             18 -> {
                 val fragment = target as CPShanghaiHowToConnectFragment
                 // Cancelling before dismissal matches action 3.
-                fragment.viewModel.connectionHandler.cancelConnection()
+                fragment.connectionViewModel.connectCommand.cancel()
                 fragment.navigator.dismiss()
             }
             19 -> {
@@ -232,12 +232,12 @@ class DialogActionClickListener(
                 val fragment = target as CPShanghaiZeroingProfileFragment
                 // Editable profiles navigate back directly, with no distance validation.
                 if (fragment.viewModel.isEditable) {
-                    fragment.navigator.navigateBack()
+                    fragment.navigator.popBackStack()
                 } else {
                     val model1 = fragment.viewModel
                     // Exact float comparison: only a distance of exactly 0.0 counts as zero. It
                     // sets ZeroDistanceException and skips applying the value entirely.
-                    val areEqual = model1.profileBindableMeasurement.distance.value == 0.0f
+                    val areEqual = model1.zeroingMeasurement.distance.floatValue == 0.0f
                     val field = model1.deviationError
                     if (areEqual) {
                         field.set(DeviationException.ZeroDistanceException())
@@ -250,7 +250,7 @@ class DialogActionClickListener(
                         fragment.viewModel.hasPendingChanges = true
                         val model2 = fragment.viewModel
                         // The raw field is applied, not the parsed float that was tested above.
-                        val s = fragment.viewModel.profileBindableMeasurement.distance.raw
+                        val s = fragment.viewModel.zeroingMeasurement.distance.text
                         model2.applyDistanceValue(s)
                         // The error is read again after applying, because the value cleared above
                         // may have been replaced.

@@ -79,6 +79,9 @@ class RxCommand<TParam, TResult>(private val action: (TParam) -> Any?) : Disposa
 
     operator fun invoke(param: TParam) = execute(param)
 
+    /** Cancels the running executions; the command can be executed again. */
+    fun cancel() = running.clear()
+
     private fun finish() {
         val idle = synchronized(this) { --runningCount == 0 }
         stateSubject.onNext(ActionState.Finished)

@@ -19,13 +19,13 @@ interface ISelteRiaService {
      * SingleMap is a Single subclass with wildcard types, so callers subscribe to it as usual but
      * must cast the emitted value.
      */
-    fun getHuntingGroundImages(imagesUrl: Long, groundId: Long): Single<Unit?>
+    fun getHuntingGroundImages(imagesUrl: Long, groundId: Long): Single<Unit>
     fun getSelteRia(loadMoreData: Boolean): Single<List<HuntingGroundModel>>
     fun setHuntingGroundVisibility(groundId: Long, visibility: Boolean): Single<HuntingGroundModel>
     fun uploadHeatMap(groundId: Long, points: List<HeatMapPointModel>): Single<HeatMapApiModel>
     fun saveHuntingGround(model: HuntingGroundModel): Single<HuntingGroundModel>
     fun syncHuntingGround(model: HuntingGroundModel): Single<HuntingGroundModel>
-    fun addDiaryEntry(huntingGroundId: Long, entry: HuntingGroundDiaryModel): Single<Unit?>
+    fun addDiaryEntry(huntingGroundId: Long, entry: HuntingGroundDiaryModel): Single<Unit>
     fun fetchDiaryEntry(huntingGroundId: Long, entryId: Long): Single<IDiaryEntryModel>
     /**
      * The element type is a wildcard, so callers must cast the emitted value.

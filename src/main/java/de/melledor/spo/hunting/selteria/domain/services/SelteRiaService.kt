@@ -328,7 +328,7 @@ class SelteRiaService (
     override fun getHuntingGroundImages(
         groundId: Long,
         diaryId: Long
-    ): Single<Unit?> {
+    ): Single<Unit> {
         // The ground is read through the cached path, and only the service cache is changed; no
         // request is sent here.
         return updateSharedState(groundId, true).map { model ->
@@ -366,7 +366,7 @@ class SelteRiaService (
     }
 
     //----------------- Add Diary Entry --------------------------------------------------------------
-    override fun addDiaryEntry(groundId: Long, diary: HuntingGroundDiaryModel): Single<Unit?> {
+    override fun addDiaryEntry(groundId: Long, diary: HuntingGroundDiaryModel): Single<Unit> {
         return updateSharedState(groundId, true).map { model ->
             val updated = mapper.toApiGround(model)
             // An entry without its own owner is attributed to the ground's owner.

@@ -195,8 +195,8 @@ class CPOverviewShanghaiViewModel(
                 && connectedDuration.get() > 30
                 && settingsSyncResult.fieldValue !is Resource.Loading<*>
             ) {
-                shanghaiPreferences.isGlobalSyncEnabled()
-                        || shanghaiPreferences.isProductSyncEnabled(shanghaiModel.fieldValue?.productNumber)
+                shanghaiPreferences.isActive()
+                        || shanghaiPreferences.contains(shanghaiModel.fieldValue?.productNumber)
             } else false
         )
     }

@@ -589,7 +589,7 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 		val command = viewModel.loadConnectedDevicesNamesCommand
 		// a still running request is cancelled before asking again
 		if (viewModel.loadConnectedDevicesNamesProgress.progressState.get() == ProgressState.Progress) {
-			command.currentExecution.cancel()
+			command.cancel()
 		}
 		command.execute(Unit)
 	}
