@@ -1,15 +1,46 @@
 // Stand-in for the Delhi device's Wi-Fi side (its access point at 192.168.1.1, switched on over
 // BLE): the FTP server (user root, empty password) with the gallery and the /update/ folder that
-// takes the firmware file (/update/delhi.upd), on loopback. The BLE side and the RTSP live stream
-// (rtsp://192.168.1.1:8554/melledor) are not stood in for.
+// takes the firmware file (/update/delhi.upd), on loopback; and its BLE characteristics as a value
+// table (read(uuid) / write(uuid, bytes), a write answers the value it stored), keyed by the UUIDs in
+// DelhiCharacteristics (the E18F0Axx block, and E18F1Axx for the settings of a profile other than
+// the current one). The RTSP live stream (rtsp://192.168.1.1:8554/melledor) is not stood in for.
 package stubs.devices;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class DelhiDevice {
     public static final String UPDATE_FILE = "/update/delhi.upd";
 
+    private static final String BASE = "-5E20-4401-B4BC-BDCEDC75A0C3";
+
     private final DeviceFtp ftp = new DeviceFtp("root", "", "delhi");
+    private final Map<UUID, byte[]> characteristics = new ConcurrentHashMap<>();
+
+    public DelhiDevice() {
+        characteristics.put(uuid("0A01"), new byte[] {80});          // battery level, percent
+        characteristics.put(uuid("0A03"), new byte[] {0});           // access point off
+        characteristics.put(uuid("0A06"), new byte[] {0x10, 0x27, 0, 0}); // operating hours, LE
+        characteristics.put(uuid("0A09"), new byte[] {0, 0, 0, 1});  // free storage, LE
+        characteristics.put(uuid("0A0A"), new byte[] {0, 0, 0, 2});  // total storage, LE
+    }
+
+    private static UUID uuid(String number) {
+        return UUID.fromString("E18F" + number + BASE);
+    }
+
+    /** The characteristic's value; an empty array for one never written. */
+    public byte[] read(UUID characteristic) {
+        return characteristics.getOrDefault(characteristic, new byte[0]).clone();
+    }
+
+    /** Stores the value and answers it back, as the device echoes a write. */
+    public byte[] write(UUID characteristic, byte[] value) {
+        characteristics.put(characteristic, value.clone());
+        return value.clone();
+    }
 
     /** Starts on a free port. */
     public void start() throws IOException {
