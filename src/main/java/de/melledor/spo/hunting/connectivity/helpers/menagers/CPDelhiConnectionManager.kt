@@ -130,10 +130,16 @@ class CPDelhiConnectionManager(
         bleController.readDateTime()
 
     override fun getFirmwareVersion(): Single<Int> =
-        bleController.readDeviceInfo()
+        bleController.readFirmwareVersion()
 
     override fun isWifiEnabled(): Boolean =
         huntingWifiManager.isEnabled()
+
+    /**
+     * The Delhi pairs with the BLE link itself: this completes once the link reports Connected.
+     */
+    override fun pairDevice(): Completable =
+        bleConnectionState.filter { it is BleConnectionState.Connected }.firstOrError().ignoreElement()
 
     override fun getWlanCredentials(): Single<WlanCredentials> =
         bleController.readWlanCredentials()

@@ -56,12 +56,12 @@ class CPDelhiConnectingViewModel @Inject constructor(
                                 val nowOffset = DateTime.now().timestampOf()
                                 DelhiModel(
                                     id = -nowOffset,
-                                    protocolVersion = null,
-                                    displayName = "Acme DTI 6",
+                                    name = "Acme DTI 6",
                                     serialNumber = networkInfo.serial,
                                     firmwareVersion = networkInfo.firmwareVersion,
                                     ssid = networkInfo.ssid,
-                                    password = networkInfo.password
+                                    password = networkInfo.password,
+                                    files = null
                                 )
                             }
                             .flatMap { saveDetails(it) }

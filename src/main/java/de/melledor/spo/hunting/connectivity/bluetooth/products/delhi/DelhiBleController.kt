@@ -18,6 +18,8 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiStatusLEDMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiTimeFormat
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiTimeZone
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomBehaviour
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiZoomSettings
 import de.melledor.spo.hunting.connectivity.models.delhi.api.ColorModel
 import de.melledor.spo.hunting.connectivity.models.delhi.api.CustomColorScheme
@@ -123,11 +125,44 @@ class DelhiBleController @Inject constructor(
     override fun factoryReset(): Single<Int> {
         // Fails with TimeoutException if the write gets no response within 60 seconds.
         return bleController.writeCharacteristic(
-            DelhiCharacteristics.Product.factoryReset,
+            UUID.fromString(DelhiCharacteristics.Product.factoryCommand),
             byteArrayOf(0x33)
         )
             .timeout(60L, TimeUnit.SECONDS)
             .map { it.bytesToInt() }
+    }
+
+    // The firmware revision of the Device Information block, read as a number.
+    override fun readFirmwareVersion(): Single<Int> {
+        return bleController.readCharacteristic(DelhiCharacteristics.Product.firmwareRevisionUuid)
+            .map { it.bytesToInt() }
+    }
+
+    /**
+     * Reads the access point's SSID and password, then the device name, firmware and serial, one
+     * after another, and publishes the finished model to bluetoothModels.
+     */
+    override fun readDeviceInfo(): Single<DelhiBluetoothModel> {
+        return Single.zip(
+            bleController.readCharacteristic(DelhiCharacteristics.Product.wlanSsidUuid),
+            bleController.readCharacteristic(DelhiCharacteristics.Product.wlanPasswordUuid),
+            BiFunction<ByteArray, ByteArray, DelhiBluetoothModel> { ssid, password ->
+                DelhiBluetoothModel(ssid.decodeToString(), password.decodeToString(), "", "", "")
+            }
+        )
+            .flatMap { model ->
+                bleController.readCharacteristic(DelhiCharacteristics.Product.deviceNameUuid)
+                    .map { model.copy(deviceName = it.decodeToString()) }
+            }
+            .flatMap { model ->
+                bleController.readCharacteristic(DelhiCharacteristics.Product.firmwareRevisionUuid)
+                    .map { model.copy(firmwareVersion = it.decodeToString()) }
+            }
+            .flatMap { model ->
+                bleController.readCharacteristic(DelhiCharacteristics.Product.serialNumberUuid)
+                    .map { model.copy(serial = it.decodeToString()) }
+            }
+            .doOnSuccess { bleController.publishModel(it) }
     }
 
     override fun readBatteryLevel(): Single<Int> {
@@ -157,7 +192,7 @@ class DelhiBleController @Inject constructor(
         val timeZoneBytes = ByteBuffer.allocate(4)
             .order(ByteOrder.LITTLE_ENDIAN).putFloat(utcDifference).array()
         return bleController.writeCharacteristic(
-            DelhiCharacteristics.Product.timeZone,
+            UUID.fromString(DelhiCharacteristics.Product.timeZoneKey),
             timeZoneBytes
         )
             .map { it.bytesToFloat() }
@@ -172,7 +207,7 @@ class DelhiBleController @Inject constructor(
                     dateTime.minuteOfHour.toByte(),
                     dateTime.secondOfMinute.toByte()
                 )
-                bleController.writeCharacteristic(DelhiCharacteristics.Product.localDateTime, dateTimeBytes)
+                bleController.writeCharacteristic(DelhiCharacteristics.Product.dateTimeUuid, dateTimeBytes)
                     .map { parseDateTime(it) }
             }
     }
@@ -201,8 +236,8 @@ class DelhiBleController @Inject constructor(
         // Both reads are subscribed together, and either one failing fails the pair.
         // decodeToString uses UTF-8 and replaces malformed bytes instead of failing.
         return Single.zip(
-            bleController.readCharacteristic(DelhiCharacteristics.Product.ssid),
-            bleController.readCharacteristic(DelhiCharacteristics.Product.password),
+            bleController.readCharacteristic(DelhiCharacteristics.Product.wlanSsidUuid),
+            bleController.readCharacteristic(DelhiCharacteristics.Product.wlanPasswordUuid),
             BiFunction<ByteArray, ByteArray, WlanCredentials> { ssid, password ->
                 WlanCredentials(ssid.decodeToString(), password.decodeToString())
             }
@@ -212,15 +247,15 @@ class DelhiBleController @Inject constructor(
     override fun readDelhiDetails(): Single<DelhiDataModel> {
         // Each read starts only after the previous one succeeds, and a failure at any step fails
         // the whole result. Only operating hours and the two capacities reach the model.
-        return bleController.readCharacteristic(DelhiCharacteristics.Product.ssid)
+        return bleController.readCharacteristic(DelhiCharacteristics.Product.wlanSsidUuid)
             .flatMap { readOperatingHours() }
             .flatMap { operatingHours -> readTotalCapacityOfStorage().map { operatingHours to it } }
             .flatMap { (operatingHours, totalCapacity) ->
                 readFreeCapacityOfStorage().map { freeCapacity ->
                     DelhiDataModel(
                         operatingMinutes = operatingHours,
-                        totalCapacity = totalCapacity,
-                        freeCapacity = freeCapacity
+                        totalCapacity = totalCapacity.toULong(),
+                        freeCapacity = freeCapacity.toULong()
                     )
                 }
             }
@@ -344,9 +379,9 @@ class DelhiBleController @Inject constructor(
             readFreeCapacityOfStorage(),
             Function3<UInt, UInt, UInt, DelhiDataModel> { operatingHours, totalCapacity, freeCapacity ->
                 DelhiDataModel(
-                    operatingHours = operatingHours,
-                    totalCapacityOfStorage = totalCapacity,
-                    freeCapacityOfStorage = freeCapacity
+                    operatingMinutes = operatingHours,
+                    totalCapacity = totalCapacity.toULong(),
+                    freeCapacity = freeCapacity.toULong()
                 )
             }
         )
@@ -391,11 +426,11 @@ class DelhiBleController @Inject constructor(
             .map { value -> value.map { it.toInt() and 0xFF } }
 
         val hardwareVersion = bleController
-            .readCharacteristic(DelhiCharacteristics.Product.hardwareVersion)
+            .readCharacteristic(DelhiCharacteristics.Product.hardwareRevisionUuid)
             .map { it.bytesToUtf8String() }
 
         val firmwareVersion = bleController
-            .readCharacteristic(DelhiCharacteristics.Product.firmwareVersion)
+            .readCharacteristic(DelhiCharacteristics.Product.firmwareRevisionUuid)
             .map { it.bytesToUtf8String() }
 
         // The lambda arguments must follow the order of the zipped sources. Free capacity comes
@@ -407,7 +442,9 @@ class DelhiBleController @Inject constructor(
                 DelhiDiagnosticFromDeviceDataModel> { buttons, hours, temperature, histogram,
                                                       hardware, firmware, freeSpace, totalSpace ->
                 DelhiDiagnosticFromDeviceDataModel(
-                    buttons, hours, temperature, histogram, hardware, firmware, freeSpace, totalSpace
+                    hours, buttons.shutterCount, buttons.encoderCount, buttons.powerButtonCount,
+                    buttons.powerMenuButtonCount, buttons.recordButtonCount, freeSpace, totalSpace.toULong(),
+                    hardware, firmware, temperature.map { it.toUInt() }, histogram.map { it.toUInt() }
                 )
             }
         )
@@ -429,14 +466,14 @@ class DelhiBleController @Inject constructor(
     }
 
     fun readSSID(): Single<String> {
-        return bleController.readCharacteristic(DelhiCharacteristics.Product.ssid)
+        return bleController.readCharacteristic(DelhiCharacteristics.Product.wlanSsidUuid)
             .map { it.bytesToUtf8String() }
     }
 
     fun writeSSID(ssidName: String): Single<String> {
         // The name is sent as UTF-8 bytes; no length limit is applied here.
         return bleController.writeCharacteristic(
-            DelhiCharacteristics.Product.ssid,
+            DelhiCharacteristics.Product.wlanSsidUuid,
             ssidName.toByteArray(Charsets.UTF_8)
         )
             .map { it.bytesToUtf8String() }
@@ -738,7 +775,7 @@ class DelhiBleController @Inject constructor(
         val zoomBehaviourSingle = readZoomBehaviour(firmwareVersion, true)
 
         return Single.zip(zoomStepSingle, zoomBehaviourSingle, BiFunction<Float, Int, DelhiZoomSettings> { zoomStep, zoomBehaviour ->
-            DelhiZoomSettings(zoomMode = ZoomModeModel.getModeByStep(zoomStep), zoomBehaviour = ZoomBehaviourModel.getModeById(zoomBehaviour))
+            DelhiZoomSettings(zoomMode = DelhiZoomMode.getInstance(zoomStep), zoomBehaviour = DelhiZoomBehaviour.getInstance(zoomBehaviour))
         })
     }
 
@@ -839,7 +876,7 @@ class DelhiBleController @Inject constructor(
     }
 
     internal fun readLocalDateTime(): Single<DateTime> {
-        return bleController.readCharacteristic(DelhiCharacteristics.Product.localDateTime)
+        return bleController.readCharacteristic(DelhiCharacteristics.Product.dateTimeUuid)
             .map { parseDateTime(it) }
     }
 
@@ -908,33 +945,33 @@ class DelhiBleController @Inject constructor(
             .flatMap { setStreamingStatusControl(false) }
             .flatMap { Single.just(syncData) }
             .flatMap { readColorScheme(enabled) }
-            .flatMap { value -> settings?.colorScheme = value; Single.just(syncData) }
+            .flatMap { value -> settings?.colorScheme = value.ordinal; Single.just(syncData) }
             .flatMap { readSceneMode(enabled) }
-            .flatMap { value -> settings?.sceneMode = value; Single.just(syncData) }
+            .flatMap { value -> settings?.sceneMode = value.id; Single.just(syncData) }
             .flatMap { readStatusLED(enabled) }
-            .flatMap { value -> settings?.statusLED = value; Single.just(syncData) }
+            .flatMap { value -> settings?.statusLed = value.id; Single.just(syncData) }
             .flatMap { readBrightnessLevel(enabled) }
-            .flatMap { value -> settings?.brightnessLevel = value; Single.just(syncData) }
+            .flatMap { value -> settings?.brightness = value; Single.just(syncData) }
             .flatMap { readLocalDateTime() }
             .map { value -> syncData.apply { dateTime = value } }
             .flatMap { readBrightnessLevelStatusLED(enabled) }
-            .flatMap { value -> settings?.brightnessLevelStatusLED = value; Single.just(syncData) }
+            .flatMap { value -> settings?.statusLEDBrightness = value; Single.just(syncData) }
             .flatMap { readContrastLevel(enabled) }
-            .flatMap { value -> settings?.contrastLevel = value; Single.just(syncData) }
+            .flatMap { value -> settings?.contrast = value; Single.just(syncData) }
             .flatMap { readAutomaticBrightness(enabled) }
-            .flatMap { value -> settings?.automaticBrightness = value; Single.just(syncData) }
+            .flatMap { value -> settings?.isAutomatedBrightnessControllOn = value; Single.just(syncData) }
             .flatMap { readGPSEnabled(enabled) }
-            .flatMap { value -> settings?.gpsEnabled = value; Single.just(syncData) }
+            .flatMap { value -> settings?.isGpsOn = value; Single.just(syncData) }
             .flatMap { readTouchlessStandbyActivity(enabled) }
-            .flatMap { value -> settings?.touchlessStandbyActivity = value; Single.just(syncData) }
+            .flatMap { value -> settings?.isTouchlessStandbyOn = value; Single.just(syncData) }
             .flatMap { readTouchlessStandbySeconds(enabled) }
-            .flatMap { value -> settings?.touchlessStandbySeconds = value; Single.just(syncData) }
+            .flatMap { value -> settings?.touchlessStandbyDurationInSec = value; Single.just(syncData) }
             .flatMap { readZoomStep(enabled) }
-            .flatMap { value -> settings?.zoomStep = value; Single.just(syncData) }
+            .flatMap { value -> settings?.mainZoomStep = value; Single.just(syncData) }
             .flatMap { readCalibrationMode(enabled) }
-            .flatMap { value -> settings?.calibrationMode = value; Single.just(syncData) }
+            .flatMap { value -> settings?.nucCalibration = value.id; Single.just(syncData) }
             .flatMap { readZoomBehaviour(firmwareVersion, enabled) }
-            .flatMap { value -> settings?.zoomBehaviour = value; Single.just(syncData) }
+            .flatMap { value -> settings?.mainZoomBehaviour = value; Single.just(syncData) }
             .flatMap { readColorPalettes(firmwareVersion) }
             .flatMap { value -> syncData.colorPalettes = value; Single.just(syncData) }
     }
@@ -955,21 +992,21 @@ class DelhiBleController @Inject constructor(
             .flatMap { setStreamingStatusControl(false) }
             .flatMap { writeSelectedProfileIndex(profileIndex) }
             .flatMap { readCalibrationMode(profileIndex == 0) }
-            .flatMap { writeColorScheme(profileSettings.colorScheme, enabled) }
-            .flatMap { writeCalibrationMode(profileSettings.calibrationMode, enabled) }
-            .flatMap { writeSceneMode(profileSettings.sceneMode, enabled) }
-            .flatMap { writeStatusLED(profileSettings.statusLED, enabled) }
-            .flatMap { writeBrightnessLevel(profileSettings.brightnessLevel, enabled) }
-            .flatMap { writeBrightnessLevelStatusLED(profileSettings.brightnessLevelStatusLED, enabled) }
-            .flatMap { writeContrastLevel(profileSettings.contrastLevel, enabled) }
-            .flatMap { writeAutomaticBrightness(profileSettings.automaticBrightness, enabled) }
-            .flatMap { writeGPSEnabled(profileSettings.gpsEnabled, enabled) }
-            .flatMap { writeMicrophoneStatus(profileSettings.microphoneStatus, enabled) }
-            .flatMap { writeTouchlessStandbyActivity(profileSettings.touchlessStandbyActivity, enabled) }
-            .flatMap { writeTouchlessStandbySeconds(profileSettings.touchlessStandbySeconds, enabled) }
-            .flatMap { writeZoomStep(profileSettings.zoomStep, enabled) }
-            .flatMap { writeOSDElementsVisibility(profileSettings.osdElementsVisibility, enabled) }
-            .flatMap { writeZoomBehaviour(profileSettings.zoomBehaviour, firmwareVersion, enabled) }
+            .flatMap { writeColorScheme(DelhiColorSchemeMode.getInstance(profileSettings.colorScheme), enabled) }
+            .flatMap { writeCalibrationMode(DelhiCalibrationMode.getInstance(profileSettings.nucCalibration), enabled) }
+            .flatMap { writeSceneMode(DelhiSceneMode.getInstance(profileSettings.sceneMode), enabled) }
+            .flatMap { writeStatusLED(DelhiStatusLEDMode.getInstance(profileSettings.statusLed), enabled) }
+            .flatMap { writeBrightnessLevel(profileSettings.brightness, enabled) }
+            .flatMap { writeBrightnessLevelStatusLED(profileSettings.statusLEDBrightness, enabled) }
+            .flatMap { writeContrastLevel(profileSettings.contrast, enabled) }
+            .flatMap { writeAutomaticBrightness(profileSettings.isAutomatedBrightnessControllOn, enabled) }
+            .flatMap { writeGPSEnabled(profileSettings.isGpsOn, enabled) }
+            .flatMap { writeMicrophoneStatus(profileSettings.isMicrophoneRecordingOn, enabled) }
+            .flatMap { writeTouchlessStandbyActivity(profileSettings.isTouchlessStandbyOn, enabled) }
+            .flatMap { writeTouchlessStandbySeconds(profileSettings.touchlessStandbyDurationInSec, enabled) }
+            .flatMap { writeZoomStep(profileSettings.mainZoomStep, enabled) }
+            .flatMap { writeOSDElementsVisibility(syncData.osdElementsVisibility, enabled) }
+            .flatMap { writeZoomBehaviour(profileSettings.mainZoomBehaviour, firmwareVersion, enabled) }
             .flatMap { writeLanguage(syncData.language, enabled) }
             .flatMap { writeDateFormat(syncData.dateFormat, enabled) }
             .flatMap { writeTimeFormat(syncData.timeFormat, enabled) }

@@ -104,4 +104,48 @@ sealed class DelhiCharacteristics(
     val modeUuid = UUID.fromString("E18F0013-5E20-4401-B4BC-BDCEDC75A0C3")
     val profileUuid = UUID.fromString("E18F0014-5E20-4401-B4BC-BDCEDC75A0C3")
     val presetUuid = UUID.fromString("E18F0015-5E20-4401-B4BC-BDCEDC75A0C3")
+
+    // Not in the first commit: values chosen for this build; the device stand-in in stubs/ answers on the same.
+    // Device values read or written as a whole: E18F0A01 onwards.
+    val batteryLevel: UUID = UUID.fromString("E18F0A01-5E20-4401-B4BC-BDCEDC75A0C3")
+    val formatMemory: UUID = UUID.fromString("E18F0A02-5E20-4401-B4BC-BDCEDC75A0C3")
+    val accessPointEnabled: UUID = UUID.fromString("E18F0A03-5E20-4401-B4BC-BDCEDC75A0C3")
+    val streamingStatusControl: UUID = UUID.fromString("E18F0A04-5E20-4401-B4BC-BDCEDC75A0C3")
+    val selectedProfileIndex: UUID = UUID.fromString("E18F0A05-5E20-4401-B4BC-BDCEDC75A0C3")
+    val operatingHours: UUID = UUID.fromString("E18F0A06-5E20-4401-B4BC-BDCEDC75A0C3")
+    val operatingHoursWithTemperature: UUID = UUID.fromString("E18F0A07-5E20-4401-B4BC-BDCEDC75A0C3")
+    val operatingHoursWithHistogram: UUID = UUID.fromString("E18F0A08-5E20-4401-B4BC-BDCEDC75A0C3")
+    val freeCapacityOfStorage: UUID = UUID.fromString("E18F0A09-5E20-4401-B4BC-BDCEDC75A0C3")
+    val totalCapacityOfStorage: UUID = UUID.fromString("E18F0A0A-5E20-4401-B4BC-BDCEDC75A0C3")
+    val shutterCount: UUID = UUID.fromString("E18F0A0B-5E20-4401-B4BC-BDCEDC75A0C3")
+    val encoderCount: UUID = UUID.fromString("E18F0A0C-5E20-4401-B4BC-BDCEDC75A0C3")
+    val powerButtonCount: UUID = UUID.fromString("E18F0A0D-5E20-4401-B4BC-BDCEDC75A0C3")
+    val powerMenuButtonCount: UUID = UUID.fromString("E18F0A0E-5E20-4401-B4BC-BDCEDC75A0C3")
+    val recordButtonCount: UUID = UUID.fromString("E18F0A0F-5E20-4401-B4BC-BDCEDC75A0C3")
+    val colorPalette1: UUID = UUID.fromString("E18F0A10-5E20-4401-B4BC-BDCEDC75A0C3")
+    val colorPalette2: UUID = UUID.fromString("E18F0A11-5E20-4401-B4BC-BDCEDC75A0C3")
+    val colorPalette3: UUID = UUID.fromString("E18F0A12-5E20-4401-B4BC-BDCEDC75A0C3")
+    val colorPalette1Name: UUID = UUID.fromString("E18F0A13-5E20-4401-B4BC-BDCEDC75A0C3")
+    val colorPalette2Name: UUID = UUID.fromString("E18F0A14-5E20-4401-B4BC-BDCEDC75A0C3")
+    val colorPalette3Name: UUID = UUID.fromString("E18F0A15-5E20-4401-B4BC-BDCEDC75A0C3")
+    // Profile settings, kept as strings: the controller swaps "E18F0" for "E18F1" to reach the
+    // settings of a profile other than the current one. E18F0A41 onwards.
+    val colorScheme = "E18F0A41-5E20-4401-B4BC-BDCEDC75A0C3"
+    val calibrationMode = "E18F0A42-5E20-4401-B4BC-BDCEDC75A0C3"
+    val sceneMode = "E18F0A43-5E20-4401-B4BC-BDCEDC75A0C3"
+    val statusLED = "E18F0A44-5E20-4401-B4BC-BDCEDC75A0C3"
+    val brightnessLevel = "E18F0A45-5E20-4401-B4BC-BDCEDC75A0C3"
+    val brightnessLevelStatusLED = "E18F0A46-5E20-4401-B4BC-BDCEDC75A0C3"
+    val contrastLevel = "E18F0A47-5E20-4401-B4BC-BDCEDC75A0C3"
+    val automaticBrightness = "E18F0A48-5E20-4401-B4BC-BDCEDC75A0C3"
+    val gpsEnabled = "E18F0A49-5E20-4401-B4BC-BDCEDC75A0C3"
+    val microphoneStatus = "E18F0A4A-5E20-4401-B4BC-BDCEDC75A0C3"
+    val touchlessStandbyActivity = "E18F0A4B-5E20-4401-B4BC-BDCEDC75A0C3"
+    val touchlessStandbySeconds = "E18F0A4C-5E20-4401-B4BC-BDCEDC75A0C3"
+    val zoomStep = "E18F0A4D-5E20-4401-B4BC-BDCEDC75A0C3"
+    val zoomBehaviour = "E18F0A4E-5E20-4401-B4BC-BDCEDC75A0C3"
+    val osdElementsVisibility = "E18F0A4F-5E20-4401-B4BC-BDCEDC75A0C3"
+    val language = "E18F0A50-5E20-4401-B4BC-BDCEDC75A0C3"
+    val dateFormat = "E18F0A51-5E20-4401-B4BC-BDCEDC75A0C3"
+    val timeFormat = "E18F0A52-5E20-4401-B4BC-BDCEDC75A0C3"
 }

@@ -33,4 +33,6 @@ interface IDelhiBluetoothController {
     fun changeAccessPointStatus(newStatus: AccessPointStatus): Single<AccessPointStatus>
     fun readWlanCredentials(): Single<WlanCredentials>
     fun readDelhiDetails(): Single<DelhiDataModel>
+    fun readFirmwareVersion(): Single<Int>
+    fun readDeviceInfo(): Single<DelhiBluetoothModel>
 }
