@@ -71,7 +71,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      * Pull items
      */
     internal val loadGalleryCommand: RxCommand<Unit, Unit> =
-        RxCommand(::loadGallery).also { disposeBag.add(it) }
+        RxCommand<Unit, Unit>(::loadGallery).also { disposeBag.add(it) }
     private val loadGalleryProgress: RxCommandProgress =
         RxCommandProgress(loadGalleryCommand).apply { addTo(disposeBag) }
 
@@ -79,13 +79,13 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      * Remove items
      */
     internal val deleteSelectedCommand: RxCommand<Boolean, List<ICPGalleryItemModel>> =
-        RxCommand(::deleteSelectedMedia).also { disposeBag.add(it) }
+        RxCommand<Boolean, List<ICPGalleryItemModel>>(::deleteSelectedMedia).also { disposeBag.add(it) }
 
     /**
      * Download media items
      */
     val downloadSelectedCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> =
-        RxCommand(::downloadSelectedMedia).also { disposeBag.add(it) }
+        RxCommand<DownloadSelectedMediaRequest, List<String>>(::downloadSelectedMedia).also { disposeBag.add(it) }
     private val downloadSelectedProgress: RxCommandProgress =
         RxCommandProgress(downloadSelectedCommand).apply { addTo(disposeBag) }
 
@@ -93,7 +93,7 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
      * Download single preview image
      */
     val downloadPreviewCommand: RxCommand<ICPGalleryItemModel, ICPGalleryItemModel> =
-        RxCommand(::downloadPreview).also { disposeBag.add(it) }
+        RxCommand<ICPGalleryItemModel, ICPGalleryItemModel>(::downloadPreview).also { disposeBag.add(it) }
     private val downloadPreviewProgress: RxCommandProgress =
         RxCommandProgress(downloadPreviewCommand).apply { addTo(disposeBag) }
 
