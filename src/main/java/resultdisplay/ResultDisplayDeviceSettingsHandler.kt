@@ -81,7 +81,7 @@ class ResultDisplayDeviceSettingsHandler(
                 // Any mode from 7 up, or a negative one, runs the view model's command first.
                 // Navigation back follows only after the command call returns.
                 with(fragment.viewModel) {
-                    command.executeCommand()
+                    initCommand.executeCommand()
                 }
                 with(fragment.navigator) {
                     goBack()

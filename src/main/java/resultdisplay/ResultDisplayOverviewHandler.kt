@@ -80,7 +80,7 @@ class ResultDisplayOverviewHandler(
                 // Any mode from 7 up, or a negative one, runs the view model's command first.
                 // Navigation back follows only after that call returns.
                 with(fragment.viewModel) {
-                    command.executeCommand()
+                    initCommand.executeCommand()
                 }
                 with(fragment.navigator) {
                     goBack()

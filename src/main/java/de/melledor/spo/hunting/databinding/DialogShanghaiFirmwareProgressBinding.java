@@ -21,7 +21,13 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
   public final ProgressBarView progressBar;
 
   @NonNull
+  public final View progressLoopWrapper;
+
+  @NonNull
   public final ProgressStepView progressStep;
+
+  @NonNull
+  public final View progressWrapper;
 
   @NonNull
   public final TextView title;
@@ -34,12 +40,15 @@ public abstract class DialogShanghaiFirmwareProgressBinding extends ViewDataBind
   public CPShanghaiFirmwareProgressViewModel mViewModel;
 
   public DialogShanghaiFirmwareProgressBinding(Object _bindingComponent, View _root,
-      ProgressBarView progressBar, ProgressStepView progressStep, TextView title) {
+      ProgressBarView progressBar, View progressLoopWrapper, ProgressStepView progressStep,
+      View progressWrapper, TextView title) {
     // 1 is the number of observed local fields. The subclass watches viewModel.messageResId in
     // slot 0.
     super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
+    this.progressLoopWrapper = progressLoopWrapper;
     this.progressStep = progressStep;
+    this.progressWrapper = progressWrapper;
     this.title = title;
   }
 

@@ -39,7 +39,9 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
     private DialogShanghaiFirmwareProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ProgressBarView) bindings[4]
+            , (View) bindings[5]
             , (ProgressStepView) bindings[3]
+            , (View) bindings[6]
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);

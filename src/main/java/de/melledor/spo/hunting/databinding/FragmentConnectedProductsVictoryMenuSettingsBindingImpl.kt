@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -63,7 +64,7 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
         if (dirtyFlags and 0xbffL != 0L) {
             if (dirtyFlags and 0xa09L != 0L) {
                 var firmwareVersion: ObservableField<String>? = null
-                var firstIntegerSetting: ObservableField<Int>? = null
+                var firstIntegerSetting: ObservableField<Int?>? = null
                 if (localSettingsViewModel != null) {
                     firmwareVersion = localSettingsViewModel.firmwareVersion
                     firstIntegerSetting = localSettingsViewModel.firstIntegerSetting
@@ -111,8 +112,8 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
                     localSettingsViewModel?.unitsInDevice?.get()
             }
             if (dirtyFlags and 0xaa0L != 0L) {
-                var userConfigurations: ObservableField<VictoryUserConfigurationsModel>? = null
-                var secondIntegerSetting: ObservableField<Int>? = null
+                var userConfigurations: ObservableField<VictoryUserConfigurationsModel?>? = null
+                var secondIntegerSetting: ObservableField<Int?>? = null
                 if (localSettingsViewModel != null) {
                     userConfigurations = localSettingsViewModel.userConfigurations
                     secondIntegerSetting = localSettingsViewModel.secondIntegerSetting
@@ -150,17 +151,19 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
             }
         }
 
-        // Bounds 0 to 10, step 1, with loop on. The adapter also receives the live saveEnabled and
+        // Bounds 0 to 10, enabled. The adapter also receives the live saveEnabled and
         // bindableNumeric observables.
         if (dirtyFlags and 0xa06 != 0L) {
             seekBar.apply {
                 val max = 10.0
                 val min = 0.0
-                val step = 1.0
-                val loop = true
+                val enabled = true
+                // The range ends at max (the adapter's scale factor) and starts at min (its offset);
+                // the adapter moves in steps of 1 itself.
                 setOnStartTrackingTouchListenerUpdateProgressAfterActionUp(
-                    this, max, min, step, loop, 2131427527,
-                    saveEnabledObservable, bindableNumericValue
+                    this, bindableNumericValue, BindableNumeric().apply { value = min },
+                    BindableNumeric().apply { value = max }, BindableNumeric().apply { value = max },
+                    ObservableBoolean(enabled), saveEnabledObservable, 2131427527
                 )
             }
         }

@@ -5,8 +5,11 @@ import de.melledor.spo.hunting.command.deferred.Deferred
 import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
 
-class DeferredResolveCallback<D>(private val deferred: Deferred<Any?>, private val kind: Int) :
+class DeferredResolveCallback<D>(deferred: Deferred<*>, private val kind: Int) :
     DoneCallback<D> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val deferred = deferred as Deferred<Any?>
 
     override fun onDone(result: D) {
         when (kind) {

@@ -4,8 +4,8 @@ import de.melledor.spo.hunting.command.deferred.Deferred
 
 @Deprecated("Replaced by the functionalityBle module.")
 internal class FirmwareSentCallback(private val deferred: Deferred<Boolean>) :
-    (Boolean) -> Unit {
-    override fun invoke(value: Boolean) {
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         deferred.resolve(true)
     }
 }

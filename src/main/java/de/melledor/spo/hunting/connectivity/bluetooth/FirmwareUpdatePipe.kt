@@ -16,8 +16,11 @@ import org.jdeferred.android.AndroidDeferredManager
 
 import timber.log.Timber
 
-class FirmwareUpdatePipe<D>(private val controller: LegacyBluetoothController, private val sender: String, private val deferred: Deferred<Any?>, private val kind: Int) :
+class FirmwareUpdatePipe<D>(private val controller: LegacyBluetoothController, private val sender: String, deferred: Deferred<*>, private val kind: Int) :
     DonePipe<D, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val deferred = deferred as Deferred<Any?>
 
     @Suppress("UNCHECKED_CAST")
     override fun pipeDone(result: D): Promise<Any?, Any?, Any?> {
@@ -126,7 +129,7 @@ class FirmwareUpdatePipe<D>(private val controller: LegacyBluetoothController, p
                                     sender,
                                     currentData,
                                     7,
-                                    com.google.android.datatransport.runtime.scheduling.jobscheduling.b(1024, 1, promiseSentBytes, controller)
+                                    FirmwarePacketHandler(1024, 1, promiseSentBytes, controller)
                                 )
                             )
                             k++
@@ -169,18 +172,18 @@ class FirmwareUpdatePipe<D>(private val controller: LegacyBluetoothController, p
                     }
                     pipeChain
                         .then(
-                            com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(0, controller, sender, crc, promiseSentBytes)
+                            FirmwareVerifiedCallback(promiseSentBytes)
                         )
                         .fail(DeferredRejectCallback(promiseSentBytes, 3))
 
                     AndroidDeferredManager()
                         .`when`(promiseSentBytes)
-                        .onDone(SendFirmwareResultHandler(firmwareSent))
+                        .onDone(FirmwareSentCallback(firmwareSent))
                         .fail(DeferredRejectCallback(firmwareSent, 4))
                     firmwareSent
                 } else {
                     firmwareSent.reject(BluetoothException(cError.name))
-                }.then(
+                }.then<Any, Any, Any>(
                     BluetoothResponseHandler(deferred, 11)
                 ).fail(UpdateFailCallback(deferred, controller)) as Promise<Any?, Any?, Any?>
             }

@@ -33,6 +33,9 @@ import de.melledor.spo.hunting.connectivity.models.victory.bt.BluetoothMessageSt
 import de.melledor.spo.hunting.connectivity.models.victory.bt.BluetoothScanInfo
 import de.melledor.spo.hunting.connectivity.models.victory.bt.BluetoothStatus
 import de.melledor.spo.hunting.connectivity.models.victory.bt.ObservableArrayDeque
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductTargetModeRes
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductUnitsInDeviceRes
+import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryButtonOrientationRes
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryBallisticUserModel
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryDisplayConfigurationsModel
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryMenuSettingsModel
@@ -62,9 +65,9 @@ class LegacyBluetoothController @Inject constructor(
 ) : BluetoothGattCallback(), ILegacyBluetoothConnector, ILegacyBluetoothTransmiter {
 
     var scanDeferred: Deferred<BluetoothScanInfo>? = null
-    private var connectDeferred: Deferred<BluetoothScanInfo>? = null
+    var connectDeferred: Deferred<BluetoothScanInfo>? = null
 
-    private var scanInfo: BluetoothScanInfo? = null
+    var scanInfo: BluetoothScanInfo? = null
     var targetSerial: String? = null
 
     private var gatt: BluetoothGatt? = null
@@ -227,9 +230,9 @@ class LegacyBluetoothController @Inject constructor(
                         model.displayBrightness.toByte(),
                         model.favouriteBallistic.toByte(),
                         model.favouriteResultDisplay.toByte(),
-                        model.unitsInDevice.id.toByte(),
-                        model.targetMode.id.toByte(),
-                        model.buttonOrientation.id.toByte(),
+                        ConnectedProductUnitsInDeviceRes.fromDomain(model.unitsInDevice).id.toByte(),
+                        ConnectedProductTargetModeRes.fromDomain(model.targetMode).id.toByte(),
+                        VictoryButtonOrientationRes.fromDomain(model.buttonOrientation).id.toByte(),
                     ),
                     0x07,
                     BluetoothResponseHandler(deferred, 7)
@@ -430,7 +433,7 @@ class LegacyBluetoothController @Inject constructor(
     override fun connectToAddress(targetSerial: String?): Deferred<BluetoothScanInfo> {
         this.targetSerial = targetSerial
 
-        scanDeferred = Deferred()
+        scanDeferred = Deferred<BluetoothScanInfo>()
 
         adapter?.startLeScan(scanCallback)
 
@@ -456,7 +459,7 @@ class LegacyBluetoothController @Inject constructor(
             )
         }
 
-        return scanDeferred ?: Deferred()
+        return scanDeferred ?: Deferred<BluetoothScanInfo>()
     }
 
     override fun onCharacteristicChanged(
@@ -618,7 +621,7 @@ class LegacyBluetoothController @Inject constructor(
         }
     }
 
-    fun getFirmwareVersion(sender: String): Promise<String, Throwable, Int> {
+    override fun readCharacteristic(sender: String): Promise<String, Throwable, Int> {
         Timber.d("BLE getFirmwareVersion started")
 
         val error = validateConnection(sender)
@@ -662,7 +665,7 @@ class LegacyBluetoothController @Inject constructor(
         }
     }
 
-    fun getBundledFirmwareVersion(): String {
+    override fun getDeviceAddress(): String {
         return firmwareVersion
     }
 
@@ -854,9 +857,9 @@ class LegacyBluetoothController @Inject constructor(
             AndroidDeferredManager()
                 .`when`(
                     getBallisticsCount(sender)
-                        .then(CountDoneFilter(2, this, sender, deferred))
-                        .fail(DeferredRejectCallback(deferred, 0))
-                        .then(DeferredResolveCallback(deferred, 0))
+                        .then(CountDoneFilter(this, sender))
+                        .fail(DeferredRejectCallback<Throwable>(deferred, 0))
+                        .then(DeferredResolveCallback<Promise<List<BallisticUserBluetoothModel>, Throwable, Int>>(deferred, 0))
                 )
 
             deferred.thenPipe { bluetoothBallistics ->

@@ -12,6 +12,6 @@ class UpdateFailCallback<F>(private val deferred: Deferred<Any?>, private val co
     override fun onFail(it: F) {
         it as Throwable
 
-        deferred.reject(BluetoothException(it.message ?: "")).onDone(UpdateFirmwareDoneHandler(controller))
+        deferred.reject(BluetoothException(it.message ?: "")).onDone(FirmwareConnectedCallback(controller))
     }
 }

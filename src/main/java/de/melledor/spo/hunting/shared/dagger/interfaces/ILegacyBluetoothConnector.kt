@@ -13,18 +13,15 @@ import org.jdeferred.Promise
 interface ILegacyBluetoothConnector {
     fun getBluetoothStatus() : ObservableField<BluetoothStatus>
     fun startScan()
-    fun stopScan()
     fun disconnect()
     /** Starts the timeouts of a connection again, as when the user keeps a long connection. */
     fun startConnectionManager()
-    fun close()
     fun connectWithScanInfo(scanInfo : BluetoothScanInfo) : Deferred<BluetoothScanInfo>
     fun connectToAddress(address : String?): Deferred<BluetoothScanInfo>
     fun getDeviceName() : ObservableField<String>
     fun sendCommand(command: String)
     fun getDeviceAddress(): String
     fun getSignalStrength(): ObservableField<Double>
-    fun reset()
     /** Called by the find-device alarm when no device turned up in time. */
     fun onFindDeviceTimeout()
     /** Called by the message alarm when the message at the head of the queue got no answer. */

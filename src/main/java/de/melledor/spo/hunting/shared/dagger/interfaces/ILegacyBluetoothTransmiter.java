@@ -13,21 +13,12 @@ import org.jdeferred.Promise;
  * Every call names its target device by the cpID string.
  */
 public interface ILegacyBluetoothTransmiter extends ILegacyBluetoothConnector {
-    Promise<Boolean, Throwable, Integer> isDeviceConnected(String cpID);
-
-    /**
-     * Commands return a raw Deferred; only isDeviceConnected and fetchBallisticProfiles return
-     * typed promises.
-     */
-    Deferred startPairing(String cpID);
-
-    Deferred sendPing(String cpID);
-
-    Deferred sendReset(String cpID);
-
-
     Promise<List<VictoryBallisticUserModel>, Throwable, Integer> fetchBallisticProfiles(String cpID);
 
+    /**
+     * Commands return a raw Deferred; only fetchBallisticProfiles and updateFirmware return typed
+     * promises.
+     */
     Deferred sendBallisticProfiles(String cpID, List<VictoryBallisticUserModel> ballisticProfiles);
 
     Deferred requestStatus(String cpID);
@@ -37,10 +28,6 @@ public interface ILegacyBluetoothTransmiter extends ILegacyBluetoothConnector {
     Deferred sendDisplayConfiguration(String cpID, VictoryDisplayConfigurationsModel victoryDisplayConfigurationsModels);
 
     Deferred requestDeviceInfo(String cpID);
-
-    Deferred sendTimeSync(String cpID);
-
-    Deferred sendShutdown(String cpID);
 
     Promise<Boolean, Throwable, Integer> updateFirmware(String cpID);
 

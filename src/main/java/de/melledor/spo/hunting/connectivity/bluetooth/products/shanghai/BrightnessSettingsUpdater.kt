@@ -10,7 +10,7 @@ class BrightnessSettingsUpdater(
     override fun invoke(settings: ShanghaiSettingsDataModel): Single<ShanghaiSettingsDataModel> {
         // The command and the update function must name the same setting, or the value lands in
         // the wrong field.
-        return controller.updateSetting(
+        return controller.addSettingValue(
             settings,
             CPShanghaiCommand.Setting.Brightness(),
             BrightnessSettingUpdate

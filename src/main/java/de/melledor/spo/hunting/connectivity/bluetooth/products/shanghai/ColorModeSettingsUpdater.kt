@@ -10,7 +10,7 @@ class ColorModeSettingsUpdater(
     override fun invoke(settings: ShanghaiSettingsDataModel): Single<ShanghaiSettingsDataModel> {
         // The color mode command must go with ColorModeSettingUpdate, or the value lands in
         // another field.
-        return controller.updateSetting(
+        return controller.addSettingValue(
             settings,
             CPShanghaiCommand.Setting.ColorMode(),
             ColorModeSettingUpdate

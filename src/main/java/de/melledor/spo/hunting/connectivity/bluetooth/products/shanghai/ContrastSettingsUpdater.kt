@@ -10,7 +10,7 @@ class ContrastSettingsUpdater(
     override fun invoke(settings: ShanghaiSettingsDataModel): Single<ShanghaiSettingsDataModel> {
         // The contrast command must go with ContrastSettingUpdate, or the value lands in another
         // field.
-        return controller.updateSetting(
+        return controller.addSettingValue(
             settings,
             CPShanghaiCommand.Setting.Contrast(),
             ContrastSettingUpdate

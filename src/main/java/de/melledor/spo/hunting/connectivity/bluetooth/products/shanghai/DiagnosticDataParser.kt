@@ -34,14 +34,14 @@ class DiagnosticDataParser(private val controller: ShanghaiBleController) : (Byt
         // toInt does not trim, so "Month: 3" throws NumberFormatException rather than
         // BleWrongDataFormatException.
         return ShanghaiDiagnosticDataModel(
-                Month = cleanedInputSections[0].toInt(),
-                Year = cleanedInputSections[1].toInt(),
-                Hour = cleanedInputSections[2].toInt(),
-                Minute = cleanedInputSections[3].toInt(),
-                Second = cleanedInputSections[4].toInt(),
-                BuildID = cleanedInputSections[5].toInt(),
-                BuildVersion = cleanedInputSections[6],  // keep as string
-                RubyID = cleanedInputSections[7].toInt()
+                deadPixelsCorrectedByFactory = cleanedInputSections[0].toInt(),
+                deadPixelsCorrectedByUser = cleanedInputSections[1].toInt(),
+                chargingFaultsCount = cleanedInputSections[2].toInt(),
+                shutterCounter = cleanedInputSections[3].toInt(),
+                chargingCyclesCount = cleanedInputSections[4].toInt(),
+                operatingMinutes = cleanedInputSections[5].toInt(),
+                chargeState = cleanedInputSections[6],  // keep as string
+                batteryPercentage = cleanedInputSections[7].toInt()
         )
     }
 }

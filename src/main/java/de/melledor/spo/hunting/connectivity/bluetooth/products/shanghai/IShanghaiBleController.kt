@@ -63,7 +63,7 @@ interface IShanghaiBleController {
 
   fun readStatusSingle(): Single<Int>
 
-  fun uploadSyncData(syncData: ShanghaiSyncData): Single<ByteArray>
+  fun uploadSyncData(syncData: ShanghaiSyncData): Single<ShanghaiSyncData>
 
   fun writeDescriptors(coordinates: List<ZeroingProfileCoordinates>): Completable
 

@@ -8,12 +8,12 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncDat
 class SelectProfileAndSync(
     private val controller: ShanghaiBleController,
     private val syncData: ShanghaiSyncData
-) : (ByteArray) -> Observable<ShanghaiSyncData> {
+) : (ByteArray) -> Single<ShanghaiSyncData> {
 
     /**
      * Ignores the response; g receives syncData wrapped in a Single for the selected profile
      * index.
      */
     override operator fun invoke(response: ByteArray) =
-        controller.consumerFor(syncData.indexOfSelectedProfile).g(Single.just(syncData))
+        controller.requestMtu(syncData.indexOfSelectedProfile).andThen(Single.just(syncData))
 }

@@ -16,6 +16,8 @@ import de.melledor.spo.hunting.connectivity.bluetooth.products.ShanghaiFirmwareU
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.sync.ShanghaiSyncData
 import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileCoordinates
+import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.deviation.ZeroingProfileDeviationPoint
+import de.melledor.spo.hunting.data.models.connectivity.shanghai.ShanghaiDiagnosticDataModel
 import de.melledor.spo.hunting.shared.data.database.providers.ShanghaiFirmwareProvider
 import de.melledor.spo.hunting.shared.extensions.ignore
 import de.melledor.spo.hunting.shared.extensions.joinToHexString
@@ -44,7 +46,7 @@ class ShanghaiBleController @Inject constructor(
     context: Context,
     val bleController: IBluetoothController,
     private val bleGlobalConnectionNotifier: BleGlobalConnectionChecker,
-    private val commandBuilder: ICPShanghaiCommandBuilder,
+    val commandBuilder: ICPShanghaiCommandBuilder,
     private val shanghaiFirmwareProvider: ShanghaiFirmwareProvider
 ) : IShanghaiBleController {
 
@@ -53,7 +55,7 @@ class ShanghaiBleController @Inject constructor(
      * it completes empty.
      */
     private val connectionStateObservable: Observable<BleConnectionState> = Observable.create { emitter ->
-        if (bleController.getValue() != null) {
+        if (bleController.getConnection() != null) {
             emitter.onNext(BleConnectionState.Connected)
         }
         emitter.onComplete()
@@ -80,10 +82,10 @@ class ShanghaiBleController @Inject constructor(
     fun addSettingValue(
         model: ShanghaiSettingsDataModel,
         setting: CPShanghaiCommand.Setting,
-        transform: (ShanghaiSettingsDataModel, Byte) -> ShanghaiSettingsDataModel
+        transform: (ShanghaiSettingsDataModel, Int) -> ShanghaiSettingsDataModel
     ): Single<ShanghaiSettingsDataModel> {
         return setSettingCommand(setting, null).map { bytes ->
-            val settingValue = bytes[4]
+            val settingValue = bytes[4].toInt()
             transform(model, settingValue)
         }
     }
@@ -92,31 +94,22 @@ class ShanghaiBleController @Inject constructor(
      * Edit mode is opened before the coordinates are read and closed afterwards. A failed read
      * skips CLOSE.
      */
-    override fun syncFlatMap(): Single<List<ByteArray>> {
-        val allProfiles = ArrayList<ByteArray>()
+    override fun syncFlatMap(): Single<List<ZeroingProfileCoordinates>> {
+        val allProfiles = ArrayList<ZeroingProfileCoordinates>()
 
         return sendCommandSingle(CommandValue.OPEN)
-            .flatMap {
-                getCommandResult(
-                    commandBuilder.buildFrame(CPShanghaiCommand.ZeroingProfilesInfo.GetZeroingProfilesCoordinates(), null),
-                    5L,
-                    null
-                )
-            }
-            .flatMap { coordinates ->
-                allProfiles.add(coordinates)
-                sendCommandSingle(CommandValue.CLOSE)
-            }
-            .flatMap { Single.just(allProfiles.toList()) }
+            .flatMap { ZeroingCoordinatesRequest(this)(it) }
+            .flatMap { ZeroingCoordinatesCollector(allProfiles, this)(it) }
+            .flatMap { ZeroingCoordinatesResult(allProfiles)(it) }
     }
 
     /**
      * Waits for exactly 8 reply bytes, so byte 4 is always present.
      */
-    override fun sendCommandSingle(editMode: CommandValue): Single<Int> {
+    override fun sendCommandSingle(editMode: CommandValue): Single<CommandValue> {
         val cmd =
             commandBuilder.buildFrame(CPShanghaiCommand.ZeroingProfilesInfo.SetZeroingProfileEditMode(editMode), null)
-        return getCommandResult(cmd, 5L, 8).map { it[4].toInt() }
+        return getCommandResult(cmd, 5L, 8).map(ZeroingProfileEditModeFunction(this))
     }
 
     override fun writeCommandValue(command: CommandValue): Single<Int> {
@@ -124,10 +117,10 @@ class ShanghaiBleController @Inject constructor(
         return getCommandResult(cmd, 5L, null).map { it[4].toInt() }
     }
 
-    override fun readSettingsSingle(): Single<Int> {
+    override fun readSettingsSingle(): Single<ZeroingProfileDeviationPoint> {
         val cmd = commandBuilder.buildFrame(CPShanghaiCommand.ZeroingProfilesInfo.GetPreCalibration(), null)
 
-        return getCommandResult(cmd, 5L, 8).map { it[4].toInt() }
+        return getCommandResult(cmd, 5L, 8).map(PreCalibrationPointParser(this))
     }
 
     /**
@@ -140,7 +133,7 @@ class ShanghaiBleController @Inject constructor(
         )
         val diagnosticDataCmd = commandBuilder.buildFrame(
             diagnosticData,
-            byteArrayOf(diagnosticData.part.value) + diagnosticData.bytes
+            byteArrayOf(diagnosticData.part.value) + diagnosticData.data
         )
 
         return observeConnectedState()
@@ -210,19 +203,19 @@ class ShanghaiBleController @Inject constructor(
      * The settings are written one after another. The returned bytes are the reply to the last
      * write, CrosshairColor.
      */
-    override fun uploadSyncData(syncData: ShanghaiSyncData): Single<ByteArray> {
+    override fun uploadSyncData(syncData: ShanghaiSyncData): Single<ShanghaiSyncData> {
         val settings = syncData.settings
 
         return observeConnectedState()
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.CellCode(), syncData.settings.cellCodeValue) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.Unit(), settings.distanceUnitValue) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.Language(), settings.languageValue) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.Ballistic(), settings.ballisticValue) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.Brightness(), settings.brightnessValue) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.DisplayOrientation(), settings.displayOrientation) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.RecordIndicator(), settings.recordIndicator) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.DisplayOverCursor(), settings.displayOverCursor) }
-            .flatMapSingle { setSettingCommand(CPShanghaiCommand.Setting.CrosshairColor(), syncData.settings.crosshairColor) }
+            .flatMap { WriteLanguageIfConnected(this, syncData)(it) }
+            .flatMap { WriteBrightness(this, settings)(it) }
+            .flatMap { WriteColorMode(this, settings)(it) }
+            .flatMap { WriteContrast(this, settings)(it) }
+            .flatMap { WriteContrastBoost(this, settings)(it) }
+            .flatMap { WriteIconMode(this, settings)(it) }
+            .flatMap { WriteShutterMode(this, settings)(it) }
+            .flatMap { WriteStandByMode(this, settings)(it) }
+            .flatMapSingle { SelectProfileAndSync(this, syncData)(it) }
             .firstOrError()
     }
 
@@ -247,10 +240,10 @@ class ShanghaiBleController @Inject constructor(
      */
     override fun readRawData(productNumber: String): Single<ByteArray> {
         firmwareUpdateSubject.onNext(ShanghaiFirmwareUpdateState.Initial)
-        val zipFile = File(shanghaiFirmwareProvider.getFirmwareDirectory(), "shanghai_firmware.zip")
+        val zipFile = File(shanghaiFirmwareProvider.getCacheDirectory(), "shanghai_firmware.zip")
 
         val firmwareFile = try {
-            val outputDir = File(shanghaiFirmwareProvider.getFirmwareDirectory(), "shanghai_firmware/$productNumber")
+            val outputDir = File(shanghaiFirmwareProvider.getCacheDirectory(), "shanghai_firmware/$productNumber")
             if (!outputDir.exists()) {
                 outputDir.mkdirs()
             }
@@ -293,7 +286,7 @@ class ShanghaiBleController @Inject constructor(
                 val status = response[4].toInt()
                 if (status == 1) {
                     firmwareUpdateSubject.onNext(ShanghaiFirmwareUpdateState.StartSendFile(eta.toInt()))
-                    val rxBleConnection = bleController.getValue()
+                    val rxBleConnection = bleController.getConnection()
                     if (rxBleConnection != null) {
                         val mtuSize = rxBleConnection.mtu
                         // Each package is a 4-byte little endian index, 8192 data bytes and a
@@ -319,7 +312,7 @@ class ShanghaiBleController @Inject constructor(
 
                         // mtuSize was read before discovery. chunked throws
                         // IllegalArgumentException if mtuSize - 3 is not positive.
-                        bleController.getValue()
+                        bleController.getConnection()
                             ?.discoverServices()
                             ?.flatMap { services -> services.getCharacteristic(ShanghaiCharacteristics.WRITE.uuid) }
                             ?.flatMap { characteristic ->
@@ -364,7 +357,7 @@ class ShanghaiBleController @Inject constructor(
     override fun observeStateChanges(): Observable<BleConnectionStatus> = connectionStatus
 
     override val bleDevice: RxBleDevice?
-        get() = bleController.bleDevice
+        get() = bleController.getDevice()
 
     /**
      * An empty customIdentifier is treated like null.
@@ -382,12 +375,12 @@ class ShanghaiBleController @Inject constructor(
                 if (isAnyDeviceConnected) {
                     Observable.error(BleAlreadyConnectedDeviceException())
                 } else {
-                    bleController.scanForDevice(advertisedName)
+                    bleController.establishConnection(advertisedName)
                 }
             }
             .flatMap {
                 // wait for the pairing status before the connection counts as established
-                bleController.getValue()
+                bleController.getConnection()
                     ?.setupNotification(ShanghaiCharacteristics.NOTIFY.uuid)
                     ?.flatMap { notification -> notification }
                     ?.flatMap { bytes -> Observable.fromIterable(bytes.toList()) }
@@ -419,10 +412,10 @@ class ShanghaiBleController @Inject constructor(
         // Subscriptions are cleared first, so the link teardown reaches no success or error
         // callback.
         disposables.clear()
-        bleController.disconnect()
+        bleController.clearBleData()
     }
 
-    override fun observeConnectionState(): Observable<BleConnectionState> = bleController.observeConnectionState()
+    override fun observeConnectionState(): Observable<BleConnectionState> = bleController.getConnectionState()
 
     /**
      * Emits exactly one value while connected, and nothing otherwise. singleOrError and
@@ -430,7 +423,7 @@ class ShanghaiBleController @Inject constructor(
      * time, not at subscription.
      */
     fun observeConnectedState(): Observable<Boolean> {
-        val isShanghaiDevice = bleController.bleDevice?.name?.contains("MELLEDOR_DTC3") ?: false
+        val isShanghaiDevice = bleController.getDevice()?.name?.contains("MELLEDOR_DTC3") ?: false
 
         return Observable.zip(
             Observable.just(isShanghaiDevice),
@@ -506,7 +499,7 @@ class ShanghaiBleController @Inject constructor(
                     }
                 }
             }
-            bleController.getValue()
+            bleController.getConnection()
                 ?.writeCharacteristic(characteristic, list.toByteArray())
                 ?.ignore()
         }
@@ -529,7 +522,7 @@ class ShanghaiBleController @Inject constructor(
         return Single.zip(
             setNotificationObservable(secondsTimeout, expectedResultSize)
                 ?: Single.error(BleSourceNullPointerException()),
-            (bleController.getValue()?.writeCharacteristic(ShanghaiCharacteristics.WRITE.uuid, bytes)
+            (bleController.getConnection()?.writeCharacteristic(ShanghaiCharacteristics.WRITE.uuid, bytes)
                 ?: Single.error(
                     BleSourceNullPointerException()
                 )),
@@ -548,7 +541,7 @@ class ShanghaiBleController @Inject constructor(
         return Single.zip(
             setNotificationObservable(secondsTimeout, expectedResultSize)
                 ?: Single.error(BleSourceNullPointerException()),
-            (bleController.getValue()?.writeCharacteristic(characteristic, bytes)
+            (bleController.getConnection()?.writeCharacteristic(characteristic, bytes)
                 ?: Single.error(
                     BleSourceNullPointerException()
                 )),
@@ -560,20 +553,14 @@ class ShanghaiBleController @Inject constructor(
      * The inner retry repeats timed-out commands without limit. The 30 s timeout bounds the whole
      * attempt, and the outer retry starts it again.
      */
-    override fun getShanghaiInformation(): Single<String> {
+    override fun getShanghaiInformation(): Single<ShanghaiBleModel> {
         val cmd = commandBuilder.buildFrame(CPShanghaiCommand.DeviceInfo.SoftwareVersion(), null)
 
         return getCommandResult(cmd, 5L, null)
-            .map { value -> joinToHexString(" ", value) }
+            .map(SoftwareNumberDecoder)
             .retry { _: Int, error: Throwable -> error is TimeoutException }
-            .map { softwareNumber -> "${bleDevice?.name.orEmpty()} $softwareNumber" }
-            .flatMap { information ->
-                if (information.isBlank()) {
-                    Single.error(BleSourceNullPointerException())
-                } else {
-                    Single.just(information)
-                }
-            }
+            .map(ShanghaiInformationModelFactory(this))
+            .flatMap { ShanghaiInformationValidator(it) }
             .timeout(30L, TimeUnit.SECONDS)
             .retry { _: Int, error: Throwable ->
                 (error is TimeoutException)
@@ -599,7 +586,7 @@ class ShanghaiBleController @Inject constructor(
         return observeConnectedState()
             .flatMapSingle {
                 getCommandResult(
-                    commandBuilder.buildFrame(CPShanghaiCommand.ZeroingProfilesInfo.GetSelectedZeroingProfile(), null),
+                    commandBuilder.buildFrame(CPShanghaiCommand.ZeroingProfilesInfo.GetIndexOfSelectedZeroingProfile(), null),
                     5L,
                     8
                 ).map { it[4].toInt() }
@@ -634,53 +621,38 @@ class ShanghaiBleController @Inject constructor(
      */
     override fun observeSyncResult(): Single<ShanghaiSyncData> {
         return observeConnectedState()
-            .flatMapSingle {
-                addSettingValue(ShanghaiSettingsDataModel(), CPShanghaiCommand.Setting.CellCode()) { model, value ->
-                    model.copy(cellCodeValue = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.Unit()) { model, value ->
-                    model.copy(distanceUnitValue = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.Language()) { model, value ->
-                    model.copy(languageValue = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.Ballistic()) { model, value ->
-                    model.copy(ballisticValue = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.Brightness()) { model, value ->
-                    model.copy(brightnessValue = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.DisplayOrientation()) { model, value ->
-                    model.copy(displayOrientation = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.RecordIndicator()) { model, value ->
-                    model.copy(recordIndicator = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.DisplayOverCursor()) { model, value ->
-                    model.copy(displayOverCursor = value)
-                }
-            }
-            .flatMapSingle { settings ->
-                addSettingValue(settings, CPShanghaiCommand.Setting.CrosshairColor()) { model, value ->
-                    model.copy(crosshairColor = value)
-                }
-            }
-            .flatMapSingle { settings -> Single.just(ShanghaiSyncData(settings = settings)) }
+            .flatMapSingle { SyncDataConnectionCheck(this)(it) }
+            .flatMapSingle { BrightnessSettingsUpdater(this)(it) }
+            .flatMapSingle { ColorModeSettingsUpdater(this)(it) }
+            .flatMapSingle { ContrastSettingsUpdater(this)(it) }
+            .flatMapSingle { SyncDataContrastBoostMapper(this)(it) }
+            .flatMapSingle { SyncDataIconModeMapper(this)(it) }
+            .flatMapSingle { SyncDataShutterMapper(this)(it) }
+            .flatMapSingle { SyncDataStandByMapper(this)(it) }
+            .flatMapSingle { SyncDataSettingsUploader(this)(it) }
             .firstOrError()
+    }
+
+    /**
+     * The header reply gives the body's size; format errors and timeouts are retried up to three
+     * times.
+     */
+    override fun observeWriteResults(): Single<ShanghaiDiagnosticDataModel> {
+        val diagnosticData = CPShanghaiCommand.DeviceInfo.DiagnosticData(
+            CPShanghaiCommand.DeviceInfo.DiagnosticDataPart.HEADER
+        )
+        val diagnosticDataCmd = commandBuilder.buildFrame(
+            diagnosticData,
+            byteArrayOf(diagnosticData.part.value) + diagnosticData.data
+        )
+
+        return observeConnectedState()
+            .flatMapSingle { DiagnosticDataRequest(this, diagnosticDataCmd)(it) }
+            .map(DiagnosticHeaderParser(this))
+            .flatMapSingle { DiagnosticDataWriter(this)(it) }
+            .map(DiagnosticDataParser(this))
+            .retry { count: Int, error: Throwable -> DiagnosticRetryPolicy(count, error) }
+            .singleOrError()
     }
 
     /**
@@ -695,7 +667,7 @@ class ShanghaiBleController @Inject constructor(
         // bytes, so a reply split across notifications is joined. A shorter reply never fills the
         // buffer and ends in a TimeoutException.
         return if (expectedResultSize != null) {
-            bleController.getValue()?.setupNotification(ShanghaiCharacteristics.NOTIFY.uuid)
+            bleController.getConnection()?.setupNotification(ShanghaiCharacteristics.NOTIFY.uuid)
                 ?.flatMap { notification -> notification }
                 ?.flatMap { bytes -> Observable.fromIterable(bytes.toList()) }
                 ?.buffer(expectedResultSize, expectedResultSize)
@@ -705,7 +677,7 @@ class ShanghaiBleController @Inject constructor(
         } else {
             // Without a size, the first notification alone is the reply; copyOf gives the caller
             // its own array.
-            bleController.getValue()?.setupNotification(ShanghaiCharacteristics.NOTIFY.uuid)
+            bleController.getConnection()?.setupNotification(ShanghaiCharacteristics.NOTIFY.uuid)
                 ?.flatMap { notification -> notification }
                 ?.map { it.copyOf() }
                 ?.timeout(secondsTimeout, TimeUnit.SECONDS, Schedulers.computation())

@@ -16,7 +16,7 @@ class SyncDataConnectionCheck(private val controller: ShanghaiBleController) :
         // Reads the language setting, with null as the second argument.
         val command = CPShanghaiCommand.Setting.Language()
         return controller
-            .readSetting(command, null)
+            .setSettingCommand(command, null)
             .map(SyncSettingsModelMapper)
     }
 }

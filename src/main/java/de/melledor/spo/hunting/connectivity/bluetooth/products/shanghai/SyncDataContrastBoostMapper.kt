@@ -1,11 +1,13 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
 
+import io.reactivex.Single
+
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
 
-class SyncDataContrastBoostMapper(private val controller: ShanghaiBleController) : (ShanghaiSettingsDataModel) -> Any {
-    override fun invoke(settings: ShanghaiSettingsDataModel): Any {
+class SyncDataContrastBoostMapper(private val controller: ShanghaiBleController) : (ShanghaiSettingsDataModel) -> Single<ShanghaiSettingsDataModel> {
+    override fun invoke(settings: ShanghaiSettingsDataModel): Single<ShanghaiSettingsDataModel> {
         // ContrastBoost(null) names the setting without a value; the applier writes the result
         // into toggleNightVisionContrastBoost.
-        return controller.firmwareUpdateStateObservable(settings, CPShanghaiCommand.Setting.ContrastBoost(null), SyncDataContrastBoostApplier)
+        return controller.addSettingValue(settings, CPShanghaiCommand.Setting.ContrastBoost(null), SyncDataContrastBoostApplier)
     }
 }

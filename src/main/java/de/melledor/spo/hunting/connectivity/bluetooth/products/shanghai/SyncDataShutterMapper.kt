@@ -1,11 +1,13 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
 
+import io.reactivex.Single
+
 import de.melledor.spo.hunting.connectivity.models.shanghai.api.ShanghaiSettingsDataModel
 
-class SyncDataShutterMapper(private val controller: ShanghaiBleController) : (ShanghaiSettingsDataModel) -> Any {
-    override fun invoke(settings: ShanghaiSettingsDataModel): Any {
+class SyncDataShutterMapper(private val controller: ShanghaiBleController) : (ShanghaiSettingsDataModel) -> Single<ShanghaiSettingsDataModel> {
+    override fun invoke(settings: ShanghaiSettingsDataModel): Single<ShanghaiSettingsDataModel> {
         // ShutterMode(null) names the setting without a value; the applier writes the result into
         // cameraShutterMode.
-        return controller.firmwareUpdateStateObservable(settings, CPShanghaiCommand.Setting.ShutterMode(null), SyncDataShutterApplier)
+        return controller.addSettingValue(settings, CPShanghaiCommand.Setting.ShutterMode(null), SyncDataShutterApplier)
     }
 }

@@ -2,11 +2,12 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
 
 import de.melledor.spo.hunting.ble.utils.bleExceptions.BleDisconnectedException
 
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ZeroingProfileIndexRequest(private val controller: ShanghaiBleController) : (Boolean) -> Any? {
+class ZeroingProfileIndexRequest(private val controller: ShanghaiBleController) : (Boolean) -> Single<Int> {
 
-    override fun invoke(isShanghaiConnected: Boolean): Any? {
+    override fun invoke(isShanghaiConnected: Boolean): Single<Int> {
         if (!isShanghaiConnected)
             throw BleDisconnectedException()
 
@@ -15,6 +16,6 @@ class ZeroingProfileIndexRequest(private val controller: ShanghaiBleController) 
 
         // observeOn comes before map, so the index is parsed and delivered on the Android main
         // thread.
-        return controller.sendCommand(request = controller.builder.build(CPShanghaiCommand.ZeroingProfilesInfo.GetIndexOfSelectedZeroingProfile(), null), priority = 5, minimumResponseLength = responseLength).observeOn(AndroidSchedulers.mainThread()).map(ZeroingProfileIndexReader)
+        return controller.getCommandResult(controller.commandBuilder.buildFrame(CPShanghaiCommand.ZeroingProfilesInfo.GetIndexOfSelectedZeroingProfile(), null), 5L, responseLength).observeOn(AndroidSchedulers.mainThread()).map(ZeroingProfileIndexReader)
     }
 }

@@ -9,12 +9,11 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 
-import androidx.core.view.inputmethod.b
-
 import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ble.utils.bleExceptions.FirmwareUpdateCancel
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.rx.ActionState
 import de.melledor.spo.hunting.command.shared.extensions.handleCommandResponse
 import de.melledor.spo.hunting.connectivity.dialogs.CPShanghaiFirmwareConfirmationErrorFragment
@@ -97,7 +96,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         }
 
         viewModel.initCommand.success.handleCommandResponse(disposeBag) {
-            viewModel.loadModel()
+            viewModel.updateFirmwareAvailability()
         }
 
         // isPreviewMode acts as a once-only latch. The first busy signal starts an app sync and
@@ -228,15 +227,15 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         navigator.showTimeoutError()
     }
 
-    override fun openDeviceData() {
+    override fun resetOverviewSettings() {
         viewModel.shanghaiModel.getFieldValue()?.let {
             navigator.showDeviceData(it.id.toInt())
         }
     }
 
-    override fun openProductInfo() {
+    override fun onSettingsChanged() {
         viewModel.shanghaiModel.getFieldValue()?.let {
-            navigator.showProductInfo(it.id.toInt(), it.serialNumber)
+            navigator.showSettingsFor(it.id.toInt(), it.serialNumber)
         }
     }
 
@@ -256,7 +255,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
 
     override fun saveSettings() {
         viewModel.shanghaiModel.getFieldValue()?.let {
-            navigator.showProductSettings(it.id.toInt())
+            navigator.showRemoteControl(it.id.toInt())
         }
     }
 
@@ -307,7 +306,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
 
     override fun onConnectionResult(result: ConnectionResult) {
         // The serial number is handed to the connector before loadDataOnConnectionSuccess runs.
-        viewModel.bluetoothConnector.serialNumberField()
+        viewModel.bluetoothConnector.getDeviceName()
             .setFieldValue(viewModel.shanghaiModel.getFieldValue()?.serialNumber)
 
         viewModel.loadDataOnConnectionSuccess()
@@ -334,7 +333,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         } else {
             // A firmware update needs at least 30 percent battery
             if (viewModel.connectedDuration.get() < 30) {
-                navigator.showLowBatteryDialog()
+                navigator.showRemoteHelp()
             } else {
                 navigator.closeOverview()
                 viewModel.downloadFirmwareCommand.runCommand()
@@ -461,8 +460,8 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                 }
             }
 
-        viewModel.checkShanghaiCommand.dispatcher.listener = b(14, this)
-        viewModel.loadModel()
+        viewModel.checkShanghaiCommand.finished.handler = EventHandler { viewModel.updateFirmwareAvailability() }
+        viewModel.updateFirmwareAvailability()
 
     }
 

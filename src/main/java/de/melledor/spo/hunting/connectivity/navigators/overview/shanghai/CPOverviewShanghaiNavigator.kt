@@ -237,6 +237,10 @@ class CPOverviewShanghaiNavigator(
         transaction.commit()
     }
 
+    override fun showConnecting() {
+        rootNavigator.showConnectingErrorDialog()
+    }
+
     override fun showDeviceInfo() {
         rootNavigator.closeRoot()
     }

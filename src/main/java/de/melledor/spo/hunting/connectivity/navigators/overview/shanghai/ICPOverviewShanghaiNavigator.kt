@@ -31,4 +31,6 @@ interface ICPOverviewShanghaiNavigator {
   fun showMessage(message: String)
 
   fun closeOverview()
+
+  fun showConnecting()
 }

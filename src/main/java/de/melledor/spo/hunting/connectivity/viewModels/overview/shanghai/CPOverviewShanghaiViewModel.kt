@@ -61,7 +61,7 @@ class CPOverviewShanghaiViewModel(
     private val shanghaiPreferences: ShanghaiPreferences,
     private val assetsUpdater: AssetsUpdater,
     private val networkHelper: NetworkHelper,
-    private val bluetooth: ILegacyBluetoothConnector
+    val bluetoothConnector: ILegacyBluetoothConnector
 ) : BaseViewModel() {
 
     val syncDisposable = SerialDisposable()
@@ -204,7 +204,7 @@ class CPOverviewShanghaiViewModel(
     fun disconnectDevice() {
         repository.disconnect()
         // The active product is cleared only after the repository disconnect call has been made.
-        bluetooth.activeProduct().updateValue(null)
+        bluetoothConnector.getDeviceName().updateValue(null)
     }
 
     /**

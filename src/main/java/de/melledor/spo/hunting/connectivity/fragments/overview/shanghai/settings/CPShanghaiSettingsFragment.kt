@@ -132,7 +132,7 @@ class CPShanghaiSettingsFragment :
 					// Controls are only usable while the device from the arguments is the connected one
 					setControlsEnabled(
 						connectionState is BleConnectionState.Connected
-							&& viewModel.bluetoothConnector.connectedSerialNumber().valueOrNull()
+							&& viewModel.bluetoothConnector.getDeviceName().get()
 								.let { it != null && viewModel.label != null && viewModel.label == it }
 					)
 

@@ -18,6 +18,8 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.victory.resultdi
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.resultdisplay.CPVictoryResultDisplayViewModel
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
 
+import resultdisplay.ResultDisplayDeviceSettingsHandler
+
 import javax.inject.Inject
 
 /**
@@ -32,8 +34,6 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
     @Inject
     lateinit var viewModel: CPVictoryResultDisplayViewModel
 
-    companion object
-
     override fun showResult() {
         navigator.openResultConfig()
     }
@@ -45,8 +45,8 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
     override fun onConfirmed(id: Long) {
         // 10067 confirms removing the user configuration passed in the arguments
         when (id) {
-            // A missing argument or unparsable JSON gives a null model, and the delete command
-            // still runs with it.
+            // A missing argument or unparsable JSON gives a null model, and then the delete
+            // command does not run.
             10067L -> {
                 val json = arguments?.getString("CPResultDisplayFragment.data.remove.configuration")
                 val model = try {
@@ -54,7 +54,7 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
                 } catch (e: Exception) {
                     null
                 }
-                viewModel.deleteUserConfigurationCommand.execute(model)
+                model?.let { viewModel.deleteUserConfigurationCommand.execute(it) }
             }
         }
     }
@@ -65,14 +65,14 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
             // the configuration comes back as JSON in the result extras
             when (requestCode) {
                 // 668 feeds the add command and 669 the edit command. With no extras nothing runs.
-                // A missing key or bad JSON still runs the command with null.
+                // A missing key or bad JSON runs no command.
                 668 -> data?.extras?.let {
                     val victoryConfigModel = try {
                         GsonFactory.gson.fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
                     } catch (e: Exception) {
                         null
                     }
-                    viewModel.addConfigurationCommand.execute(victoryConfigModel)
+                    victoryConfigModel?.let { model -> viewModel.addConfigurationCommand.execute(model) }
                 }
                 669 -> data?.extras?.let {
                     val victoryConfigModel = try {
@@ -80,7 +80,7 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
                     } catch (e: Exception) {
                         null
                     }
-                    viewModel.editConfigurationCommand.execute(victoryConfigModel)
+                    victoryConfigModel?.let { model -> viewModel.editConfigurationCommand.execute(model) }
                 }
             }
         }
@@ -94,15 +94,15 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        // the commands reach this fragment through their host provider
-        viewModel.openAddConfigurationCommand.ui.hostProvider = { this }
-        viewModel.selectStandardConfigurationCommand.ui.hostProvider = { this }
-        viewModel.openEditConfigurationCommand.ui.hostProvider = { this }
-        viewModel.selectUserConfigurationCommand.ui.hostProvider = { this }
-        viewModel.confirmDeleteUserConfigurationCommand.ui.hostProvider = { this }
-        viewModel.deleteUserConfigurationCommand.ui.hostProvider = { this }
-        viewModel.addConfigurationCommand.ui.hostProvider = { this }
-        viewModel.editConfigurationCommand.ui.hostProvider = { this }
+        // each command's finished event reaches this fragment through its own handler mode
+        viewModel.deleteUserConfigurationQuestionCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 0)
+        viewModel.saveFavouriteCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 1)
+        viewModel.selectCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 2)
+        viewModel.addConfigurationCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 3)
+        viewModel.moveUserConfigurationToDownCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 4)
+        viewModel.moveUserConfigurationToUpCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 5)
+        viewModel.deleteUserConfigurationCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 6)
+        viewModel.editConfigurationCommand.finished.handler = ResultDisplayDeviceSettingsHandler(this, 7)
 
         // Runs only after every host provider is set, so any command it triggers already has a
         // host.
@@ -123,4 +123,5 @@ class CPVictoryResultDisplayDeviceSettingsFragment : CPVictoryResultDisplayFragm
         return binding.root
     }
 
+    companion object
 }

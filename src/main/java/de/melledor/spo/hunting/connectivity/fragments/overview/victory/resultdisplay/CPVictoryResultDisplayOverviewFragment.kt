@@ -18,6 +18,8 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.victory.resultdi
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.resultdisplay.CPVictoryResultDisplayViewModel
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
 
+import resultdisplay.ResultDisplayOverviewHandler
+
 import javax.inject.Inject
 
 /**
@@ -31,8 +33,6 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
     @Inject
     lateinit var viewModel: CPVictoryResultDisplayViewModel
 
-    companion object
-
     override fun showResult() {
         navigator.openResultConfig()
     }
@@ -44,8 +44,8 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
     override fun onConfirmed(id: Long) {
         // 10067 confirms removing the user configuration passed in the arguments
         when (id) {
-            // A missing argument or unparsable JSON gives a null model, and the delete command
-            // still runs with it.
+            // A missing argument or unparsable JSON gives a null model, and then the delete
+            // command does not run.
             10067L -> {
                 val json = arguments?.getString("CPResultDisplayFragment.data.remove.configuration")
                 val model = try {
@@ -53,7 +53,7 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
                 } catch (e: Exception) {
                     null
                 }
-                viewModel.deleteUserConfigurationCommand.execute(model)
+                model?.let { viewModel.deleteUserConfigurationCommand.execute(it) }
             }
         }
     }
@@ -64,14 +64,14 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
             // the configuration comes back as JSON in the result extras
             when (requestCode) {
                 // 668 feeds the add command and 669 the edit command. With no extras nothing runs.
-                // A missing key or bad JSON still runs the command with null.
+                // A missing key or bad JSON runs no command.
                 668 -> data?.extras?.let {
                     val victoryConfigModel = try {
                         GsonFactory.gson.fromJson(it.getString(CPVictoryDisplayConfigurationActivity.RESULT_DATA_KEY), VictoryUserConfigurationsModel::class.java)
                     } catch (e: Exception) {
                         null
                     }
-                    viewModel.addConfigurationCommand.execute(victoryConfigModel)
+                    victoryConfigModel?.let { model -> viewModel.addConfigurationCommand.execute(model) }
                 }
                 669 -> data?.extras?.let {
                     val victoryConfigModel = try {
@@ -79,7 +79,7 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
                     } catch (e: Exception) {
                         null
                     }
-                    viewModel.editConfigurationCommand.execute(victoryConfigModel)
+                    victoryConfigModel?.let { model -> viewModel.editConfigurationCommand.execute(model) }
                 }
             }
         }
@@ -93,15 +93,15 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        // the commands reach this fragment through their host provider
-        viewModel.openAddConfigurationCommand.ui.hostProvider = { this }
-        viewModel.selectStandardConfigurationCommand.ui.hostProvider = { this }
-        viewModel.openEditConfigurationCommand.ui.hostProvider = { this }
-        viewModel.selectUserConfigurationCommand.ui.hostProvider = { this }
-        viewModel.confirmDeleteUserConfigurationCommand.ui.hostProvider = { this }
-        viewModel.deleteUserConfigurationCommand.ui.hostProvider = { this }
-        viewModel.addConfigurationCommand.ui.hostProvider = { this }
-        viewModel.editConfigurationCommand.ui.hostProvider = { this }
+        // each command's finished event reaches this fragment through its own handler mode
+        viewModel.deleteUserConfigurationQuestionCommand.finished.handler = ResultDisplayOverviewHandler(this, 0)
+        viewModel.saveFavouriteCommand.finished.handler = ResultDisplayOverviewHandler(this, 1)
+        viewModel.selectCommand.finished.handler = ResultDisplayOverviewHandler(this, 2)
+        viewModel.addConfigurationCommand.finished.handler = ResultDisplayOverviewHandler(this, 3)
+        viewModel.moveUserConfigurationToDownCommand.finished.handler = ResultDisplayOverviewHandler(this, 4)
+        viewModel.moveUserConfigurationToUpCommand.finished.handler = ResultDisplayOverviewHandler(this, 5)
+        viewModel.deleteUserConfigurationCommand.finished.handler = ResultDisplayOverviewHandler(this, 6)
+        viewModel.editConfigurationCommand.finished.handler = ResultDisplayOverviewHandler(this, 7)
 
         // Runs only after every host provider is set, so any command it triggers already has a
         // host.
@@ -122,4 +122,5 @@ class CPVictoryResultDisplayOverviewFragment : CPVictoryResultDisplayFragment() 
         return binding.root
     }
 
+    companion object
 }
